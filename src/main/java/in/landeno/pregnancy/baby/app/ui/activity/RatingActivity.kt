@@ -202,7 +202,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                 // The RTO check comes before the entry-flag checks, so an RTO screen always
                 // submits RTO_FEEDBACK, even when opened from a ticket entry point.
                 if (isRto) {
-                    HomeCardUtils.makeVisible(binding.progressLoader)
+                    HomeCardUtils.makeVisible(binding.progressBar)
                     feedbackSubmit.comment = binding.inputField.text.toString()
                     feedbackSubmit.orderId = orderId
                     feedbackSubmit.isRTO = true
@@ -273,18 +273,18 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                 // After Next, the form is hidden and the button is restyled. The loader is shown
                 // only outside ticket flows, which close or start a chat instead.
                 if (!isFromHome && !isFromOrderList && !isFromOrderDetail && !isFromNotification) {
-                    if (binding.progressLoader != null)
-                        HomeCardUtils.makeVisible(binding.progressLoader)
+                    if (binding.progressBar != null)
+                        HomeCardUtils.makeVisible(binding.progressBar)
                 }
 
                 if (binding.scrollArea != null)
                     HomeCardUtils.makeGone(binding.scrollArea)
                 if (binding.bottomCard != null)
                     HomeCardUtils.makeGone(binding.bottomCard)
-                if (binding.btnNext != null)
-                    HomeCardUtils.makeGone(binding.btnNext)
-                if (binding.btnNext != null)
-                    binding.btnNext
+                if (binding.primaryButton != null)
+                    HomeCardUtils.makeGone(binding.primaryButton)
+                if (binding.primaryButton != null)
+                    binding.primaryButton
                         .background = currentActivity.resources.getDrawable(
                     R.drawable.rect_round_theme_light_radius
                 )
@@ -330,17 +330,17 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         // line may touch it.
         binding = screenLayout
         binding.iconSix.setOnClickListener(this)
-        binding.btnNext.setOnClickListener(this)
-        binding.img1Star.setOnClickListener(this)
-        binding.img2Star.setOnClickListener(this)
-        binding.img3Star.setOnClickListener(this)
-        binding.img4Star.setOnClickListener(this)
-        binding.img5Star.setOnClickListener(this)
-        binding.tv1Star.setOnClickListener(this)
-        binding.tv2Star.setOnClickListener(this)
-        binding.tv3Star.setOnClickListener(this)
-        binding.tv4Star.setOnClickListener(this)
-        binding.tv5Star.setOnClickListener(this)
+        binding.primaryButton.setOnClickListener(this)
+        binding.iconOne.setOnClickListener(this)
+        binding.iconTwo.setOnClickListener(this)
+        binding.iconThree.setOnClickListener(this)
+        binding.iconFour.setOnClickListener(this)
+        binding.iconFive.setOnClickListener(this)
+        binding.labelOne.setOnClickListener(this)
+        binding.labelTwo.setOnClickListener(this)
+        binding.labelThree.setOnClickListener(this)
+        binding.labelFour.setOnClickListener(this)
+        binding.labelFive.setOnClickListener(this)
 
         val b = Bundle()
         if (isFromOrderDetail || isFromHome || isFromOrderList || isFromNotification) {
@@ -425,14 +425,14 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             // loader until the RTO data arrives.
             isRto = extras.getBoolean("isRTO")
             if (isRto) {
-                HomeCardUtils.makeVisible(binding.progressLoader)
-                HomeCardUtils.makeGone(binding.starCl)
-                HomeCardUtils.makeGone(binding.starTextLl)
+                HomeCardUtils.makeVisible(binding.progressBar)
+                HomeCardUtils.makeGone(binding.topCard)
+                HomeCardUtils.makeGone(binding.middleRow)
 
-                HomeCardUtils.makeGone(binding.tvTellUsMore)
+                HomeCardUtils.makeGone(binding.labelFifteen)
 
-                HomeCardUtils.makeGone(binding.clAddComment)
-                HomeCardUtils.makeGone(binding.tvDescription)
+                HomeCardUtils.makeGone(binding.rootLayout)
+                HomeCardUtils.makeGone(binding.labelNine)
             }
 
             if(extras.getSerializable("productRating") != null) {
@@ -567,8 +567,8 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                 null,
                 false
             )
-            g_2.R(binding.ivProduct,model)
-            binding.tvProductName.text = productRating!!.productName
+            g_2.R(binding.avatarTwo,model)
+            binding.labelTen.text = productRating!!.productName
             // Any failure in the date label block is recorded, and the remaining product setup
             // still runs.
             try {
@@ -616,7 +616,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             // tap, so it does not trigger the tap-only scroll or feedback-type logic.
             selectRating(AppUiUtils.floatToIntRound(productRating!!.rating), false)
             binding.emptyText.text = productRating?.heading
-            binding.itemtv.text = productRating?.heading
+            binding.titleText.text = productRating?.heading
 
             // A non-empty deliveryText from the model replaces the computed delivered-on label.
             if (productRating?.deliveryText?.isNotEmpty()!!){
@@ -627,10 +627,10 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             if (isDelivery) {
                 binding.emptyText
                     .setText(context.resources.getString(R.string.rate_your_delivery))
-                binding.ivProduct
+                binding.avatarTwo
                     .setImageDrawable(context.resources.getDrawable(R.drawable.ic_delivery_man))
-                binding.itemtv.setText(context.resources.getString(R.string.rate_your_delivery))
-                binding.tvProductName.setText(context.resources.getString(R.string.help_us))
+                binding.titleText.setText(context.resources.getString(R.string.rate_your_delivery))
+                binding.labelTen.setText(context.resources.getString(R.string.help_us))
                 submit.delivery = true
                 val rating = ratingValue.toInt()
                 // A delivery rating passed in the intent is treated as a tap so that its reasons
@@ -653,33 +653,33 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                         ), productId
                     )
                 } else if (isRto){
-                    binding.ivProduct.setImageDrawable(context.resources.getDrawable(R.drawable.ic_delivery_man))
-                    binding.tvProductName.setText(context.resources.getString(R.string.help_us))
+                    binding.avatarTwo.setImageDrawable(context.resources.getDrawable(R.drawable.ic_delivery_man))
+                    binding.labelTen.setText(context.resources.getString(R.string.help_us))
                     submit.isRTO=true
                 }
             }
         }
         // The layout listener on the root handles keyboard-driven layout changes for the comment
         // field.
-        binding.contentRoot.getViewTreeObserver()
+        binding.headerRow.getViewTreeObserver()
             .addOnGlobalLayoutListener(RatingKeyboardLayoutListener(this))
         // Until a star is picked, ticket flows show the agent image and btnNextAgent. selectRating
         // swaps these back to ivProduct and btnNext.
         if (isFromHome || isFromOrderList || isFromOrderDetail || isFromNotification) {
-            HomeCardUtils.makeGone(binding.tvProductName)
-            HomeCardUtils.makeGone(binding.viewSep)
-            HomeCardUtils.makeGone(binding.itemtv)
-            HomeCardUtils.makeGone(binding.btnNextAgent)
-            HomeCardUtils.makeGone(binding.tvTellUsMoreNew)
-            HomeCardUtils.makeGone(binding.tvTellUsMore)
-            HomeCardUtils.makeGone(binding.clAddComment)
-            HomeCardUtils.makeGone(binding.feedbackLL)
-            HomeCardUtils.makeGone(binding.ivProduct)
-            HomeCardUtils.makeVisible(binding.ivProductAgent)
-            HomeCardUtils.makeGone(binding.btnNext)
-            HomeCardUtils.makeVisible(binding.btnNextAgent)
+            HomeCardUtils.makeGone(binding.labelTen)
+            HomeCardUtils.makeGone(binding.dividerBottom)
+            HomeCardUtils.makeGone(binding.titleText)
+            HomeCardUtils.makeGone(binding.secondaryButton)
+            HomeCardUtils.makeGone(binding.labelSixteen)
+            HomeCardUtils.makeGone(binding.labelFifteen)
+            HomeCardUtils.makeGone(binding.rootLayout)
+            HomeCardUtils.makeGone(binding.formContainer)
+            HomeCardUtils.makeGone(binding.avatarTwo)
+            HomeCardUtils.makeVisible(binding.avatarThree)
+            HomeCardUtils.makeGone(binding.primaryButton)
+            HomeCardUtils.makeVisible(binding.secondaryButton)
         }
-        HomeCardUtils.makeGone(binding.view2)
+        HomeCardUtils.makeGone(binding.dividerTop)
     }
 
     /**
@@ -687,18 +687,18 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
      * reason list. isTap marks a user action, as opposed to a rating restored from data.
      */
     fun selectRating(rating: Int, isTap: Boolean) {
-        binding.img1Star.clearAnimation()
-        binding.img2Star.clearAnimation()
-        binding.img3Star.clearAnimation()
-        binding.img4Star.clearAnimation()
-        binding.img5Star.clearAnimation()
+        binding.iconOne.clearAnimation()
+        binding.iconTwo.clearAnimation()
+        binding.iconThree.clearAnimation()
+        binding.iconFour.clearAnimation()
+        binding.iconFive.clearAnimation()
 
         if (isFromHome || isFromOrderList || isFromOrderDetail || isFromNotification) {
-            HomeCardUtils.makeGone(binding.btnNextAgent)
-            HomeCardUtils.makeVisible(binding.ivProduct)
-            HomeCardUtils.makeGone(binding.ivProductAgent)
-            HomeCardUtils.makeGone(binding.tvTellUsMore)
-            HomeCardUtils.makeVisible(binding.btnNext)
+            HomeCardUtils.makeGone(binding.secondaryButton)
+            HomeCardUtils.makeVisible(binding.avatarTwo)
+            HomeCardUtils.makeGone(binding.avatarThree)
+            HomeCardUtils.makeGone(binding.labelFifteen)
+            HomeCardUtils.makeVisible(binding.primaryButton)
             val b = Bundle()
             b.putString("parent", "ticket_resolved_rating")
             b.putString("value", rating.toString())
@@ -723,61 +723,61 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         // images unchanged.
         when (rating) {
             1 -> {
-                binding.img1Star.setImageResource(R.drawable.ic__1_star_selected)
-                binding.img2Star.setImageResource(R.drawable.ic_new_empty_star)
-                binding.img3Star.setImageResource(R.drawable.ic_new_empty_star)
-                binding.img4Star.setImageResource(R.drawable.ic_new_empty_star)
-                binding.img5Star.setImageResource(R.drawable.ic_new_empty_star)
-                shakeView(binding.img1Star)
+                binding.iconOne.setImageResource(R.drawable.ic__1_star_selected)
+                binding.iconTwo.setImageResource(R.drawable.ic_new_empty_star)
+                binding.iconThree.setImageResource(R.drawable.ic_new_empty_star)
+                binding.iconFour.setImageResource(R.drawable.ic_new_empty_star)
+                binding.iconFive.setImageResource(R.drawable.ic_new_empty_star)
+                shakeView(binding.iconOne)
             }
             2 -> {
-                binding.img1Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img2Star.setImageResource(R.drawable.ic__2_star_selected)
-                binding.img3Star.setImageResource(R.drawable.ic_new_empty_star)
-                binding.img4Star.setImageResource(R.drawable.ic_new_empty_star)
-                binding.img5Star.setImageResource(R.drawable.ic_new_empty_star)
-                shakeView(binding.img2Star)
+                binding.iconOne.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconTwo.setImageResource(R.drawable.ic__2_star_selected)
+                binding.iconThree.setImageResource(R.drawable.ic_new_empty_star)
+                binding.iconFour.setImageResource(R.drawable.ic_new_empty_star)
+                binding.iconFive.setImageResource(R.drawable.ic_new_empty_star)
+                shakeView(binding.iconTwo)
             }
             3 -> {
-                binding.img1Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img2Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img3Star.setImageResource(R.drawable.ic__3_star_selected)
-                binding.img4Star.setImageResource(R.drawable.ic_new_empty_star)
-                binding.img5Star.setImageResource(R.drawable.ic_new_empty_star)
-                shakeView(binding.img3Star)
+                binding.iconOne.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconTwo.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconThree.setImageResource(R.drawable.ic__3_star_selected)
+                binding.iconFour.setImageResource(R.drawable.ic_new_empty_star)
+                binding.iconFive.setImageResource(R.drawable.ic_new_empty_star)
+                shakeView(binding.iconThree)
             }
             4 -> {
-                binding.img1Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img2Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img3Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img4Star.setImageResource(R.drawable.ic__4_star_selected)
-                binding.img5Star.setImageResource(R.drawable.ic_new_empty_star)
+                binding.iconOne.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconTwo.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconThree.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconFour.setImageResource(R.drawable.ic__4_star_selected)
+                binding.iconFive.setImageResource(R.drawable.ic_new_empty_star)
                 HomeCardUtils.vibrateShort(this)
-                shakeView(binding.img4Star)
+                shakeView(binding.iconFour)
             }
             5 -> {
-                binding.img1Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img2Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img3Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img4Star.setImageResource(R.drawable.ic_new_yellow_star)
-                binding.img5Star.setImageResource(R.drawable.ic__5_star_selected)
+                binding.iconOne.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconTwo.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconThree.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconFour.setImageResource(R.drawable.ic_new_yellow_star)
+                binding.iconFive.setImageResource(R.drawable.ic__5_star_selected)
                 HomeCardUtils.vibrateShort(this)
-                shakeView(binding.img5Star)
+                shakeView(binding.iconFive)
             }
         }
         if (!isFromOrderList && !isFromHome && !isFromOrderDetail && !isFromNotification) {
             if (starHints != null && starHints!!.size > 0) {
                 // Hints are indexed by rating - 1, so rating 3 reads index 2. The list must hold
                 // at least `rating` entries.
-                binding.tvTellUsMore.text = starHints!!.get(rating-1).hint
+                binding.labelFifteen.text = starHints!!.get(rating-1).hint
             }
         } else {
-            HomeCardUtils.makeVisible(binding.tvTellUsMoreNew)
-            HomeCardUtils.makeGone(binding.tvTellUsMore)
-            binding.tvDescription.text = feedbackScreenData?.bottomText
-            HomeCardUtils.makeVisible(binding.clAddComment)
+            HomeCardUtils.makeVisible(binding.labelSixteen)
+            HomeCardUtils.makeGone(binding.labelFifteen)
+            binding.labelNine.text = feedbackScreenData?.bottomText
+            HomeCardUtils.makeVisible(binding.rootLayout)
             if (agentHints != null && agentHints!!.size > 0) {
-                binding.tvTellUsMoreNew.text = agentHints!!.get(rating-1).hint
+                binding.labelSixteen.text = agentHints!!.get(rating-1).hint
             }
         }
 
@@ -794,43 +794,43 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         selectedRating = rating
         when (rating) {
             1 -> {
-                styleStarText(binding.tv1Star, true)
-                styleStarText(binding.tv2Star, false)
-                styleStarText(binding.tv3Star, false)
-                styleStarText(binding.tv4Star, false)
-                styleStarText(binding.tv5Star, false)
+                styleStarText(binding.labelOne, true)
+                styleStarText(binding.labelTwo, false)
+                styleStarText(binding.labelThree, false)
+                styleStarText(binding.labelFour, false)
+                styleStarText(binding.labelFive, false)
             }
 
             2 -> {
-                styleStarText(binding.tv1Star, false)
-                styleStarText(binding.tv2Star, true)
-                styleStarText(binding.tv3Star, false)
-                styleStarText(binding.tv4Star, false)
-                styleStarText(binding.tv5Star, false)
+                styleStarText(binding.labelOne, false)
+                styleStarText(binding.labelTwo, true)
+                styleStarText(binding.labelThree, false)
+                styleStarText(binding.labelFour, false)
+                styleStarText(binding.labelFive, false)
             }
 
             3 -> {
-                styleStarText(binding.tv1Star, false)
-                styleStarText(binding.tv2Star, false)
-                styleStarText(binding.tv3Star, true)
-                styleStarText(binding.tv4Star, false)
-                styleStarText(binding.tv5Star, false)
+                styleStarText(binding.labelOne, false)
+                styleStarText(binding.labelTwo, false)
+                styleStarText(binding.labelThree, true)
+                styleStarText(binding.labelFour, false)
+                styleStarText(binding.labelFive, false)
             }
 
             4 -> {
-                styleStarText(binding.tv1Star, false)
-                styleStarText(binding.tv2Star, false)
-                styleStarText(binding.tv3Star, false)
-                styleStarText(binding.tv4Star, true)
-                styleStarText(binding.tv5Star, false)
+                styleStarText(binding.labelOne, false)
+                styleStarText(binding.labelTwo, false)
+                styleStarText(binding.labelThree, false)
+                styleStarText(binding.labelFour, true)
+                styleStarText(binding.labelFive, false)
             }
 
             5 -> {
-                styleStarText(binding.tv1Star, false)
-                styleStarText(binding.tv2Star, false)
-                styleStarText(binding.tv3Star, false)
-                styleStarText(binding.tv4Star, false)
-                styleStarText(binding.tv5Star, true)
+                styleStarText(binding.labelOne, false)
+                styleStarText(binding.labelTwo, false)
+                styleStarText(binding.labelThree, false)
+                styleStarText(binding.labelFour, false)
+                styleStarText(binding.labelFive, true)
             }
         }
         // The rating is mirrored into feedbackSubmit and into productRating, so both a later
@@ -896,7 +896,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             feedbackSubmit.rating = ratingValue.toInt()
         } else if (rating != 0) {
             if (feedbackScreenData?.feedbackOptions != null) {
-                HomeCardUtils.makeVisible(binding.feedbackLL)
+                HomeCardUtils.makeVisible(binding.formContainer)
                 val rating = ratingValue.toInt()
                 if (isFromOrderList || isFromHome || isFromOrderDetail || isFromNotification) {
                     when (rating) {
@@ -938,7 +938,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         )
 
         if (isFromHome || isFromOrderList || isFromOrderDetail || isFromNotification) {
-            HomeCardUtils.makeGone(binding.tvTellUsMore)
+            HomeCardUtils.makeGone(binding.labelFifteen)
             binding.listView
                 .setAdapter(FeedBackAdapter(screenReasons!!, context, feedbackListener))
         } else {
@@ -955,20 +955,20 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         ) {
             HomeCardUtils.makeGone(binding.labelSeventeen)
             HomeCardUtils.makeGone(binding.listView)
-            HomeCardUtils.makeVisible(binding.btnNext)
-            HomeCardUtils.makeVisible(binding.feedbackLL)
+            HomeCardUtils.makeVisible(binding.primaryButton)
+            HomeCardUtils.makeVisible(binding.formContainer)
         } else if ((primaryReasons!!.isEmpty() && primaryReasons!!.size <= 0)
             && (!userTriggered)
             && ((!isFromHome && !isFromOrderList) && (!isFromOrderDetail) && (!isFromNotification))
         ) {
-            HomeCardUtils.makeGone(binding.feedbackLL)
-            HomeCardUtils.makeGone(binding.btnNext)
+            HomeCardUtils.makeGone(binding.formContainer)
+            HomeCardUtils.makeGone(binding.primaryButton)
         } else if ((primaryReasons!!.isNotEmpty() && primaryReasons!!.size > 0) && (userTriggered)
         ) {
             HomeCardUtils.makeVisible(binding.labelSeventeen)
             HomeCardUtils.makeVisible(binding.listView)
-            HomeCardUtils.makeVisible(binding.feedbackLL)
-            HomeCardUtils.makeVisible(binding.btnNext)
+            HomeCardUtils.makeVisible(binding.formContainer)
+            HomeCardUtils.makeVisible(binding.primaryButton)
         }
         // The scroll and footer margin are applied once, on the first layout after a tap that has
         // reasons. Setting scrollStep to 2 stops repeats.

@@ -78,26 +78,26 @@ class RatingCallback(
         // A response without data leaves the screen unchanged.
         if (response?.data == null) return
 
-        activity.binding.rateTv.makeGone()
-        activity.binding.view2.makeVisible()
+        activity.binding.emptyText.makeGone()
+        activity.binding.dividerTop.makeVisible()
         activity.feedbackScreenData = response.data
-        activity.binding.tvAgentName.text = response.data?.description
-        activity.binding.tvAgentName.makeVisible()
+        activity.binding.labelSix.text = response.data?.description
+        activity.binding.labelSix.makeVisible()
         activity.binding.primaryButton.text = response.data?.ctaText
         activity.binding.secondaryButton.text = response.data?.ctaText
         // commentHints must be present; the !! throws otherwise.
         activity.agentHints = response.data?.commentHints!!
-        activity.binding.tvDescription.makeVisible()
-        activity.binding.tvAgentNew.text = response.data?.heading
-        activity.binding.tvAgentNew.makeVisible()
-        activity.binding.toolbarCl.makeVisible()
+        activity.binding.labelNine.makeVisible()
+        activity.binding.labelSeven.text = response.data?.heading
+        activity.binding.labelSeven.makeVisible()
+        activity.binding.bottomCard.makeVisible()
 
         // starClicked holds a numeric string. It re-applies a star chosen before this data
         // arrived, and toInt() throws on non-numeric text.
         if (activity.starClicked.isNotEmpty())
             activity.selectRating(activity.starClicked.toInt(), true)
 
-        activity.binding.tvDeliver.makeGone()
+        activity.binding.labelEight.makeGone()
         // A null documentId becomes the literal text "null" through the string template.
         activity.ratingSubmit.id = "${response.data?.documentId}"
     }
@@ -115,8 +115,8 @@ class RatingCallback(
         if (response?.data == null) return
 
         activity.binding.apply {
-            progressLoader?.makeGone()
-            toolbarCl?.makeVisible()
+            progressBar?.makeGone()
+            bottomCard?.makeVisible()
             scrollArea?.makeVisible()
 
             // Without feedbackOptions the loader is hidden and the layout shown, but nothing is
@@ -131,7 +131,7 @@ class RatingCallback(
                 // bottomText must be non-null whenever feedbackOptions is present; the !! throws
                 // otherwise.
                 if (response.data?.bottomText?.isNotEmpty()!!)
-                    tvDescription.text = response.data?.bottomText
+                    labelNine.text = response.data?.bottomText
                 activity.updateDeliveryText()
 
                 val products = response.data?.products
@@ -171,36 +171,36 @@ class RatingCallback(
         if (response?.data == null) return
 
         activity.binding.apply {
-            progressLoader?.makeGone()
-            toolbarCl?.makeVisible()
+            progressBar?.makeGone()
+            bottomCard?.makeVisible()
             scrollArea?.makeVisible()
 
             if (response.data?.rtoFeedbackOptions != null) {
                 activity.primaryReasons = response.data?.rtoFeedbackOptions?.reasons
-                feedbackLL.makeVisible()
-                toolbarCl.makeVisible()
-                starCl.makeGone()
-                starTextLl.makeGone()
-                rateTv.text = "${response.data?.rtoFeedbackOptions?.popupText}"
+                formContainer.makeVisible()
+                bottomCard.makeVisible()
+                topCard.makeGone()
+                middleRow.makeGone()
+                emptyText.text = "${response.data?.rtoFeedbackOptions?.popupText}"
                 // Reasons are laid out in a two-column vertical staggered grid.
-                rvFeedback.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-                rvFeedback.adapter =
+                listView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+                listView.adapter =
                     FeedBackAdapter(activity.primaryReasons!!, activity.context, activity.feedbackListener)
-                rvFeedback.adapter?.notifyDataSetChanged()
-                feedbackLL?.makeVisible()
-                rvFeedback.makeVisible()
+                listView.adapter?.notifyDataSetChanged()
+                formContainer?.makeVisible()
+                listView.makeVisible()
                 activity.itemCount = response.data?.totalItems!!
                 activity.deliveryDate = response.data?.deliveryDate!!
                 activity.starHints = response.data?.commentHints!!
                 if (response.data?.bottomText?.isNotEmpty()!!)
-                    tvDescription.text = response.data?.bottomText
+                    labelNine.text = response.data?.bottomText
                 // This replaces the popup text set above. A null popupText yields the text "null".
-                rateTv.text = response.data?.rtoFeedbackOptions?.popupText.toString()
-                tvRTO.text = response.data?.rtoFeedbackOptions?.sorryText.toString()
-                tvProductName.text = activity.context.resources.getString(R.string.help_us)
-                tvProductName.makeGone()
-                tvRTO.makeVisible()
-                itemtv.makeGone()
+                emptyText.text = response.data?.rtoFeedbackOptions?.popupText.toString()
+                labelEleven.text = response.data?.rtoFeedbackOptions?.sorryText.toString()
+                labelTen.text = activity.context.resources.getString(R.string.help_us)
+                labelTen.makeGone()
+                labelEleven.makeVisible()
+                titleText.makeGone()
                 activity.updateDeliveryText()
                 activity.trackEvent("viewed_rto_rating_popup")
             }
@@ -215,8 +215,8 @@ class RatingCallback(
         if (response?.data == null) return
 
         activity.binding.apply {
-            progressLoader?.makeGone()
-            toolbarCl?.makeVisible()
+            progressBar?.makeGone()
+            bottomCard?.makeVisible()
             scrollArea?.makeVisible()
 
             if (response.data?.productFeedbackData != null) {
@@ -259,10 +259,10 @@ class RatingCallback(
                 activity.feedbackSubmit?.prdIds = activity.productId.toString()
                 activity.feedbackSubmit?.orderId = activity.orderId
 
-                rateTv.text = activity.productRating?.heading
-                itemtv.text = activity.productRating?.heading
+                emptyText.text = activity.productRating?.heading
+                titleText.text = activity.productRating?.heading
                 if (activity.productRating?.deliveryText?.isNotEmpty()!!) {
-                    tvDeliver.text = activity.productRating?.deliveryText
+                    labelEight.text = activity.productRating?.deliveryText
                 }
 
                 g_2.R(
@@ -277,7 +277,7 @@ class RatingCallback(
                         false
                     )
                 )
-                tvProductName.text = activity.productRating!!.productName
+                labelTen.text = activity.productRating!!.productName
                 // Any parse or format failure is logged. tvDeliver then keeps the text and
                 // visibility it had before this block.
                 try {
@@ -295,23 +295,23 @@ class RatingCallback(
                         // literal text, not pattern letters.
                         val datee: DateFormat = SimpleDateFormat(" d'" + getOrdinal + "' MMMM")
                         datee.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
-                        activity.binding.tvDeliver.text =
+                        activity.binding.labelEight.text =
                             activity.resources.getString(R.string.deliveredonrating) + datee.format(
                                 date
                             )
                     } else {
                         val datee: DateFormat = SimpleDateFormat(" d'" + getOrdinal + "' MMMM")
                         datee.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
-                        activity.binding.tvDeliver.text =
+                        activity.binding.labelEight.text =
                             activity.resources.getString(R.string.deliveredonrating) + datee.format(
                                 date
                             )
 
                     }
                     if (activity.productRating!!.deliveryTime.isEmpty()) {
-                        activity.binding.tvDeliver.visibility = View.GONE
+                        activity.binding.labelEight.visibility = View.GONE
                     } else {
-                        activity.binding.tvDeliver.visibility = View.VISIBLE
+                        activity.binding.labelEight.visibility = View.VISIBLE
                     }
 
                 } catch (e: Exception) {
@@ -378,9 +378,9 @@ class RatingCallback(
             // Restores the form and button background so the rating can be submitted again. This
             // happens only while currentActivity is non-null.
             currentActivity?.let {
-                binding.progressLoader?.makeGone()
+                binding.progressBar?.makeGone()
                 binding.scrollArea?.makeVisible()
-                binding.toolbarCl?.makeVisible()
+                binding.bottomCard?.makeVisible()
                 binding.primaryButton?.background =
                     it.resources.getDrawable(R.drawable.rect_round_theme_raidus)
             }
@@ -396,7 +396,7 @@ class RatingCallback(
                 activity.context.resources.getString(R.string.thankyou),
                 Toast.LENGTH_LONG
             ).show()
-            activity.binding.progressLoader.makeGone()
+            activity.binding.progressBar.makeGone()
             activity.finish()
         }
     }
@@ -407,9 +407,9 @@ class RatingCallback(
         activity.canSubmit = true
         // The form is restored only while currentActivity is non-null.
         activity.currentActivity?.let {
-            activity.binding.progressLoader?.makeGone()
+            activity.binding.progressBar?.makeGone()
             activity.binding.scrollArea?.makeVisible()
-            activity.binding.toolbarCl?.makeVisible()
+            activity.binding.bottomCard?.makeVisible()
             activity.binding.primaryButton?.makeVisible()
             activity.binding.primaryButton?.background =
                 it.resources.getDrawable(R.drawable.rect_round_theme_raidus)

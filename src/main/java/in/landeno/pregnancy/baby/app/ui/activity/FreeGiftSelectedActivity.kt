@@ -103,34 +103,34 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
             }else if((preferenceManager as SharedPreferencesUtil?)?.onboardingProfile?.gender == "female" && popupData?.bgColorGirl!= null && popupData?.bgColorGirl?.length!! > 0) {
                 binding.rootLayout.setBackgroundColor(Color.parseColor(popupData?.bgColorGirl!!))
             }
-            makeGone(binding.ivBackground)
+            makeGone(binding.babyImage)
         }
         else{
             if (offerData?.bgImage != null && offerData?.bgImage?.length!! > 0) {
-            loadImageAny(binding.ivBackground,offerData?.bgImage)
+            loadImageAny(binding.babyImage,offerData?.bgImage)
             }
         }
 
         if(popupData?.subHeading != null && popupData?.subHeading?.length!! > 0) {
-            binding.tvSubHeading.text = popupData?.subHeading
+            binding.resultText.text = popupData?.subHeading
         }else{
-            makeGone(binding.tvSubHeading)
+            makeGone(binding.resultText)
         }
 
         if(popupData?.offerValidTillText != null && popupData?.offerValidTillText?.length!! > 0) {
-            binding.tvOfferValidTill.text = popupData?.offerValidTillText
-            makeVisible(binding.tvOfferValidTill)
+            binding.dateText.text = popupData?.offerValidTillText
+            makeVisible(binding.dateText)
         }else{
-            makeGone(binding.tvOfferValidTill)
+            makeGone(binding.dateText)
         }
 
-        loadImageAny(binding.ivNew,productData?.image)
+        loadImageAny(binding.avatarImage,productData?.image)
 
         // When strikePrice is null or empty, the regular price is shown instead.
         if(productData?.strikePrice != null && productData?.strikePrice?.length!! > 0) {
-            binding.tvStrikePrice?.setText(productData?.strikePrice)
+            binding.statusText?.setText(productData?.strikePrice)
         }else{
-            binding.tvStrikePrice?.setText(productData?.price)
+            binding.statusText?.setText(productData?.price)
         }
 
         var cardBottomText = popupData?.cardBottomText!!
@@ -148,13 +148,13 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
             binding.bottomText.setText(Html.fromHtml(cardBottomText))
         }
 
-        binding.tvStrikePrice?.setStrikeThrough()
+        binding.statusText?.setStrikeThrough()
 
-        binding.tvFreeStrikePrice?.setStrikeThrough()
+        binding.summaryText?.setStrikeThrough()
         if(productData?.strikePrice != null && productData?.strikePrice?.length!! > 0) {
-            binding.tvFreeStrikePrice.setText(productData?.strikePrice)
+            binding.summaryText.setText(productData?.strikePrice)
         }else{
-            binding.tvFreeStrikePrice.setText(productData?.price)
+            binding.summaryText.setText(productData?.price)
         }
 
         binding.valueText.text = popupData?.heading
@@ -187,7 +187,7 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
         }
 
         if(popupData?.cardBgImage != null && popupData?.cardBgImage?.length!! > 0) {
-            loadImageAny(binding.ivBackgroundPopup, popupData?.cardBgImage!!)
+            loadImageAny(binding.heartImage, popupData?.cardBgImage!!)
         }
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
@@ -203,12 +203,12 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
 
         binding.linkText?.setText(linkText)
         binding.headingText.text = popupData?.ctaText
-        binding.tvOrderLater.text = popupData?.bottomCtaText
+        binding.timeText.text = popupData?.bottomCtaText
         binding.captionText.text = popupData?.cardDescription
 
         binding.badgeImage.setOnClickListener(FreeGiftSelectedClickListener(this, 0))
 
-        binding.tvOrderLater.setOnClickListener(FreeGiftSelectedClickListener(this, 1))
+        binding.timeText.setOnClickListener(FreeGiftSelectedClickListener(this, 1))
 
         binding.headingText.setOnClickListener(FreeGiftSelectedClickListener(this, 2))
 
@@ -216,11 +216,11 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
         // hidden even if it was filled above, and the timer card is shown until the timer check
         // below.
         if(isFromP2m){
-            binding.tvOrderLater.visibility = View.INVISIBLE
+            binding.timeText.visibility = View.INVISIBLE
         }else{
-            makeGone(binding.tvOfferValidTill)
-            makeVisible(binding.tvOrderLater)
-            makeVisible(binding.cvTimer)
+            makeGone(binding.dateText)
+            makeVisible(binding.timeText)
+            makeVisible(binding.headerCard)
         }
 
         if(popupData!!.enableTimer && popupData?.timerEndTime != null && popupData?.timerEndTime?.length!! > 0) {
@@ -251,7 +251,7 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
             countDownTimer = PregnancyCountdownTimer(this, timerMillis, 1)
             countDownTimer!!.start()
             } else {
-            makeGone(binding.cvTimer)
+            makeGone(binding.headerCard)
         }
 
         val display: Display?

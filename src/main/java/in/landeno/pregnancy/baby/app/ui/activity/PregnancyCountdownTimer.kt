@@ -137,7 +137,7 @@ class PregnancyCountdownTimer : CountDownTimer
 
             1 ->
             {
-                val timerCard = (this.target as FreeGiftSelectedActivity).binding.cvTimer
+                val timerCard = (this.target as FreeGiftSelectedActivity).binding.headerCard
                 // The timer card is hidden once the countdown ends.
                 HomeCardUtils.makeGone(timerCard)
             }
@@ -298,10 +298,10 @@ class PregnancyCountdownTimer : CountDownTimer
                         RecyclerViewUtils.setCharText(digits[0], (this.target as FreeGiftSelectedActivity).binding.ageText)
                     }
 
-                    HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.dayCl)
+                    HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.profileLayout)
                 } else
                 {
-                    HomeCardUtils.makeGone((this.target as FreeGiftSelectedActivity).binding.dayCl)
+                    HomeCardUtils.makeGone((this.target as FreeGiftSelectedActivity).binding.profileLayout)
                 }
 
                 digits = hours.toString().toList()
@@ -315,7 +315,7 @@ class PregnancyCountdownTimer : CountDownTimer
                     RecyclerViewUtils.setCharText(digits[0], (this.target as FreeGiftSelectedActivity).binding.weekDetailText)
                 }
 
-                HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.hourCl)
+                HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.weekLayout)
                 digits = minutes.toString().toList()
                 if (digits.size > 1)
                 {
@@ -327,8 +327,8 @@ class PregnancyCountdownTimer : CountDownTimer
                     RecyclerViewUtils.setCharText(digits[0], (this.target as FreeGiftSelectedActivity).binding.tipDetailText)
                 }
 
-                HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.minCl)
-                HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.dotTv3)
+                HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.tipLayout)
+                HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.dueText)
                 // Seconds appear only when no whole day remains. While days are left, both the
                 // seconds group and its separator dot are hidden.
                 if (dayCount == 0)
@@ -344,11 +344,11 @@ class PregnancyCountdownTimer : CountDownTimer
                         RecyclerViewUtils.setCharText(digits[0], (this.target as FreeGiftSelectedActivity).binding.footerDetailText)
                     }
 
-                    HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.secCl)
+                    HomeCardUtils.makeVisible((this.target as FreeGiftSelectedActivity).binding.footerLayout)
                 } else
                 {
-                    HomeCardUtils.makeGone((this.target as FreeGiftSelectedActivity).binding.secCl)
-                    HomeCardUtils.makeGone((this.target as FreeGiftSelectedActivity).binding.dotTv3)
+                    HomeCardUtils.makeGone((this.target as FreeGiftSelectedActivity).binding.footerLayout)
+                    HomeCardUtils.makeGone((this.target as FreeGiftSelectedActivity).binding.dueText)
                 }
 
             }

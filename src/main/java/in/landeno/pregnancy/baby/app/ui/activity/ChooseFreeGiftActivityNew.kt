@@ -171,9 +171,9 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
 
         binding.titleTv.text = offerData?.heading
         if (!offerData?.subTitle.isNullOrEmpty()) {
-            binding.tvSubHeading.text = offerData?.subTitle
-            app.dates.CommonUtils.showView(binding.tvSubHeading)
-        } else HomeCardUtils.makeGone(binding.tvSubHeading)
+            binding.subtitleTv.text = offerData?.subTitle
+            app.dates.CommonUtils.showView(binding.subtitleTv)
+        } else HomeCardUtils.makeGone(binding.subtitleTv)
 
         binding.itemsHolder.gradientView.background = HomeCardUtils.createBottomTopGradient(gradientColors)
 
@@ -223,12 +223,12 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
                 }, 100)
 
                 if (size > 1) {
-                    app.dates.CommonUtils.showView(binding.llPageIndicator)
+                    app.dates.CommonUtils.showView(binding.footerLayout)
                     indicatorViews = ArrayList<ImageView>(size)
                     (0 until size).mapTo(indicatorViews!!) { ImageView(context) }
                     // Old indicators are cleared first, so binding again does not stack a second
                     // row.
-                    binding.llPageIndicator.removeAllViews()
+                    binding.footerLayout.removeAllViews()
 
                     for (i in 0 until indicatorViews!!.size) {
                         indicatorViews!![i] = ImageView(context)
@@ -243,10 +243,10 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
                             // arrives.
                             indicatorViews!![0].setImageResource(R.drawable.ic_product_indicator)
                         }
-                        binding.llPageIndicator.addView(indicatorViews!![i])
-                        binding.llPageIndicator.bringToFront()
+                        binding.footerLayout.addView(indicatorViews!![i])
+                        binding.footerLayout.bringToFront()
                     }
-                } else HomeCardUtils.makeGone(binding.llPageIndicator)
+                } else HomeCardUtils.makeGone(binding.footerLayout)
 
                 binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

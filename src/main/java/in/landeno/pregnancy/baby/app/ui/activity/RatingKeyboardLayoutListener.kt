@@ -20,7 +20,7 @@ class RatingKeyboardLayoutListener(private val activity: RatingActivity) :
             if (!activity.isSubmitted) {
                 activity.isSubmitted = true
                 if (!activity.isRto) {
-                    HomeCardUtils.makeGone(activity.binding.btnNext)
+                    HomeCardUtils.makeGone(activity.binding.primaryButton)
                 }
                 // 130 is View.FOCUS_DOWN. Scrolling to the bottom keeps the input visible above
                 // the keyboard.
@@ -35,9 +35,9 @@ class RatingKeyboardLayoutListener(private val activity: RatingActivity) :
                 // With no rating yet and not RTO, the button is removed from layout. Otherwise it
                 // is only hidden and keeps its space.
                 if (activity.ratingValue.toInt() <= 0 && !activity.isRto) {
-                    HomeCardUtils.makeGone(activity.binding.btnNext)
+                    HomeCardUtils.makeGone(activity.binding.primaryButton)
                 } else {
-                    HomeCardUtils.makeInvisible(activity.binding.btnNext)
+                    HomeCardUtils.makeInvisible(activity.binding.primaryButton)
                 }
                 activity.isSubmitted = false
             }

@@ -684,4 +684,10 @@ public interface ApiService {
     void getPdpReviews(ApiCallback callback, RequestPDPContent request, String userType);
     /** A post (ResponseListFeedData) with its comments, from commentId on, in the language given. */
     void getPostDetail(ApiCallback callback, String postId, String commentId, int language);
+
+    /**
+     * One page of the user's notifications of a type (all, mention, comment, like, fcomment, fpost
+     * or spam); the reply is a ResponseCommonNotification. Called by NotificationFragment.
+     */
+    void getNotifications(ApiCallback callback, String type, int page);
 }

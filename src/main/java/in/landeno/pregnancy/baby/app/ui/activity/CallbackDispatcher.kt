@@ -137,7 +137,7 @@ class CallbackDispatcher(
                 val tipLinkMovementMethod: TipLinkMovementMethod = target as TipLinkMovementMethod
                 val responseListHomeBannerCardsDetails = ResponseListHomeBannerCardsDetails()
                 responseListHomeBannerCardsDetails.setDeeplink("61")
-                responseListHomeBannerCardsDetails.setDeeplink_value(tipLinkMovementMethod.key)
+                responseListHomeBannerCardsDetails.setDeeplink_value(tipLinkMovementMethod.linkValue)
                 val intent: Intent? =
                     DeeplinkHandler(tipLinkMovementMethod.activity.currentActivity).resolveIntent(
                         responseListHomeBannerCardsDetails,
@@ -153,10 +153,10 @@ class CallbackDispatcher(
                 AppUtils.showApiError(dailyTipDetailActivity.currentActivity, error)
                 // The content is hidden and the refresh layout is left enabled but not spinning,
                 // so the pull gesture stays available.
-                dailyTipDetailActivity.binding.contentLayout.visibility = View.GONE
-                dailyTipDetailActivity.binding.swipeRefreshLayout.visibility = View.VISIBLE
-                dailyTipDetailActivity.binding.swipeRefreshLayout.isRefreshing = false
-                dailyTipDetailActivity.binding.swipeRefreshLayout.isEnabled = true
+                dailyTipDetailActivity.binding.contentScroll.visibility = View.GONE
+                dailyTipDetailActivity.binding.refreshLayout.visibility = View.VISIBLE
+                dailyTipDetailActivity.binding.refreshLayout.isRefreshing = false
+                dailyTipDetailActivity.binding.refreshLayout.isEnabled = true
             }
 
             7 -> {
@@ -174,7 +174,7 @@ class CallbackDispatcher(
                 val tipLinkMovementMethod2: TipLinkMovementMethod = target as TipLinkMovementMethod
                 val responseListHomeBannerCardsDetails2 = ResponseListHomeBannerCardsDetails()
                 responseListHomeBannerCardsDetails2.setDeeplink("61")
-                responseListHomeBannerCardsDetails2.setDeeplink_value(tipLinkMovementMethod2.key)
+                responseListHomeBannerCardsDetails2.setDeeplink_value(tipLinkMovementMethod2.linkValue)
                 val intent2: Intent? =
                     DeeplinkHandler(tipLinkMovementMethod2.activity.currentActivity).resolveIntent(
                         responseListHomeBannerCardsDetails2,
@@ -188,7 +188,7 @@ class CallbackDispatcher(
                 val tipLinkMovementMethod3: TipLinkMovementMethod = target as TipLinkMovementMethod
                 val responseListHomeBannerCardsDetails3 = ResponseListHomeBannerCardsDetails()
                 responseListHomeBannerCardsDetails3.setDeeplink("61")
-                responseListHomeBannerCardsDetails3.setDeeplink_value(tipLinkMovementMethod3.key)
+                responseListHomeBannerCardsDetails3.setDeeplink_value(tipLinkMovementMethod3.linkValue)
                 val intent3: Intent? =
                     DeeplinkHandler(tipLinkMovementMethod3.activity.currentActivity).resolveIntent(
                         responseListHomeBannerCardsDetails3,
@@ -290,16 +290,16 @@ class CallbackDispatcher(
                         if (response.getData() != null) {
                             // Top and bottom strips are applied independently, and either may be
                             // absent.
-                            if ((response.getData() as ScreenStripDataOuter).getTop() != null) {
+                            if ((response.getData() as ScreenStripDataOuter).top != null) {
                                 babySize.pendingTrackerStrip = (
                                     response.getData() as ScreenStripDataOuter
-                                    ).getTop()
+                                    ).top
                                 babySize.showPendingTrackerStrip()
                             }
-                            if ((response.getData() as ScreenStripDataOuter).getBottom() != null) {
+                            if ((response.getData() as ScreenStripDataOuter).bottom != null) {
                                 babySize.pendingProfileStrip = (
                                     response.getData() as ScreenStripDataOuter
-                                    ).getBottom()
+                                    ).bottom
                                 babySize.showPendingProfileStrip()
                             }
                         }
@@ -450,7 +450,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent3: Intent? = DeeplinkHandler(
-                        activity2.baseActivity,
+                        activity2.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails6)
                     if (intent3 != null) {
                         activity2.startActivity(intent3)
@@ -468,7 +468,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails2.setDeeplink("61")
                     responseListHomeBannerCardsDetails2.setDeeplink_value(term)
                     val intent4: Intent? = DeeplinkHandler(
-                        activity2.baseActivity,
+                        activity2.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails2)
                     if (intent4 != null) {
                         activity2.startActivity(intent4)
@@ -490,9 +490,9 @@ class CallbackDispatcher(
                 // For id 5, extra must be an Int. Ids 8 and 9 expect a CommonFeedV2Outer there
                 // instead.
                 val cardId = tipLinkMovementMethod.extra as Int
-                val title = tipLinkMovementMethod.text
+                val title = tipLinkMovementMethod.label
                 val tipLinkMovementMethod3 = tipLinkMovementMethod.activity
-                val link = tipLinkMovementMethod.key
+                val link = tipLinkMovementMethod.linkValue
                 if (response != null && response.getData() != null) {
                     val responseListHomeBannerCardsDetails4 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails4.setDeeplink(
@@ -510,7 +510,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent5: Intent? = DeeplinkHandler(
-                        tipLinkMovementMethod3.baseActivity,
+                        tipLinkMovementMethod3.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails4)
                     if (intent5 != null) {
                         tipLinkMovementMethod3.startActivity(intent5)
@@ -532,7 +532,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails2.setDeeplink("61")
                     responseListHomeBannerCardsDetails2.setDeeplink_value(link)
                     val intent6: Intent? = DeeplinkHandler(
-                        tipLinkMovementMethod3.baseActivity,
+                        tipLinkMovementMethod3.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails2)
                     if (intent6 != null) {
                         tipLinkMovementMethod3.startActivity(intent6)
@@ -566,8 +566,8 @@ class CallbackDispatcher(
                         DelayedAction(this, 5),
                         1000L,
                     )
-                    dailyTipDetailActivity.binding.contentLayout.visibility = View.VISIBLE
-                    dailyTipDetailActivity.binding.swipeRefreshLayout.visibility = View.GONE
+                    dailyTipDetailActivity.binding.contentScroll.visibility = View.VISIBLE
+                    dailyTipDetailActivity.binding.refreshLayout.visibility = View.GONE
                     if ((response2.getData() as ArrayList<*>).size == 1) {
                         dailyTipDetailActivity.firstCard = (response2.getData() as ArrayList<*>)[0] as CommonFeedV2Outer
                         dailyTipDetailActivity.cardId = dailyTipDetailActivity.firstCard!!.getDailyTipId()
@@ -766,8 +766,8 @@ class CallbackDispatcher(
                 } else {
                     // With no data the content layout is not touched and the refresh spinner is
                     // shown running.
-                    dailyTipDetailActivity.binding.swipeRefreshLayout.visibility = View.VISIBLE
-                    dailyTipDetailActivity.binding.swipeRefreshLayout.isRefreshing = true
+                    dailyTipDetailActivity.binding.refreshLayout.visibility = View.VISIBLE
+                    dailyTipDetailActivity.binding.refreshLayout.isRefreshing = true
                 }
             }
 
@@ -796,7 +796,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent7: Intent? = DeeplinkHandler(
-                        activity3.baseActivity,
+                        activity3.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails7)
                     if (intent7 != null) {
                         activity3.startActivity(intent7)
@@ -814,7 +814,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails3.setDeeplink("61")
                     responseListHomeBannerCardsDetails3.setDeeplink_value(term2)
                     val intent8: Intent? = DeeplinkHandler(
-                        activity3.baseActivity,
+                        activity3.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails3)
                     if (intent8 != null) {
                         activity3.startActivity(intent8)
@@ -836,9 +836,9 @@ class CallbackDispatcher(
                 // For ids 8 and 9, extra must be a CommonFeedV2Outer. Its feed id becomes
                 // content_id.
                 val commonFeedV2Outer = tipLinkMovementMethod4.extra as CommonFeedV2Outer
-                val title2 = tipLinkMovementMethod4.text
+                val title2 = tipLinkMovementMethod4.label
                 val activity4 = tipLinkMovementMethod4.activity
-                val link2 = tipLinkMovementMethod4.key
+                val link2 = tipLinkMovementMethod4.linkValue
                 if (response4 != null && response4.getData() != null) {
                     val responseListHomeBannerCardsDetails8 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails8.setDeeplink(
@@ -856,7 +856,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent9: Intent? = DeeplinkHandler(
-                        activity4.baseActivity,
+                        activity4.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails8)
                     if (intent9 != null) {
                         activity4.startActivity(intent9)
@@ -881,7 +881,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails4.setDeeplink("61")
                     responseListHomeBannerCardsDetails4.setDeeplink_value(link2)
                     val intent10: Intent? = DeeplinkHandler(
-                        activity4.baseActivity,
+                        activity4.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails4)
                     if (intent10 != null) {
                         activity4.startActivity(intent10)
@@ -906,9 +906,9 @@ class CallbackDispatcher(
                 val response5 = result as APICommonResponse<*>?
                 val tipLinkMovementMethod5 = target as TipLinkMovementMethod
                 val commonFeedV2Outer2 = tipLinkMovementMethod5.extra as CommonFeedV2Outer
-                val title3 = tipLinkMovementMethod5.text
+                val title3 = tipLinkMovementMethod5.label
                 val activity5 = tipLinkMovementMethod5.activity
-                val link3 = tipLinkMovementMethod5.key
+                val link3 = tipLinkMovementMethod5.linkValue
                 if (response5 != null && response5.getData() != null) {
                     val responseListHomeBannerCardsDetails9 = ResponseListHomeBannerCardsDetails()
                     responseListHomeBannerCardsDetails9.setDeeplink(
@@ -926,7 +926,7 @@ class CallbackDispatcher(
                         )
                     }
                     val intent11: Intent? = DeeplinkHandler(
-                        activity5.baseActivity,
+                        activity5.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails9)
                     if (intent11 != null) {
                         activity5.startActivity(intent11)
@@ -951,7 +951,7 @@ class CallbackDispatcher(
                     responseListHomeBannerCardsDetails5.setDeeplink("61")
                     responseListHomeBannerCardsDetails5.setDeeplink_value(link3)
                     val intent12: Intent? = DeeplinkHandler(
-                        activity5.baseActivity,
+                        activity5.currentActivity,
                     ).resolveIntent(responseListHomeBannerCardsDetails5)
                     if (intent12 != null) {
                         activity5.startActivity(intent12)
@@ -979,9 +979,9 @@ class CallbackDispatcher(
                 try {
                     // Tabs are used only when present and non-empty. Otherwise the diet chart is
                     // fetched. A thrown exception is recorded and nothing is fetched.
-                    if (response6 != null && response6.getData() != null && (response6.getData() as ResponseGeneralList).getGeneralTabs() != null && (response6.getData() as ResponseGeneralList).getGeneralTabs().size > 0) {
+                    if (response6 != null && response6.getData() != null && (response6.getData() as ResponseGeneralList).generalTabs != null && (response6.getData() as ResponseGeneralList).generalTabs!!.size > 0) {
                         dietPlanActivity.setTabs(
-                            (response6.getData() as ResponseGeneralList).getGeneralTabs(),
+                            (response6.getData() as ResponseGeneralList).generalTabs,
                         )
                         dietPlanActivity.trackTabsViewed(
                             response6.getData() as ResponseGeneralList,
@@ -1262,16 +1262,16 @@ class CallbackDispatcher(
         if (response != null) {
             try {
                 if (response.getData() != null) {
-                    if ((response.getData() as ScreenStripDataOuter).getTop() != null) {
+                    if ((response.getData() as ScreenStripDataOuter).top != null) {
                         growthTracker.topStrip = (
                             response.getData() as ScreenStripDataOuter
-                            ).getTop()
+                            ).top
                         growthTracker.showTopStrip()
                     }
-                    if ((response.getData() as ScreenStripDataOuter).getBottom() != null) {
+                    if ((response.getData() as ScreenStripDataOuter).bottom != null) {
                         growthTracker.bottomStrip = (
                             response.getData() as ScreenStripDataOuter
-                            ).getBottom()
+                            ).bottom
                         growthTracker.showBottomStrip()
                     }
                 }
@@ -1300,7 +1300,7 @@ class CallbackDispatcher(
         val insideSales: InsideSalesPaymentActivity = target as InsideSalesPaymentActivity
         // A null response skips straight to the nudge or retry path below. The data must be a
         // PaymentStatusResponse.
-        if (response != null && (response.getData() as PaymentStatusResponse).getPaymentSuccess()) {
+        if (response != null && (response.getData() as PaymentStatusResponse).paymentSuccess) {
             val binding = insideSales.binding
             binding.loadingLayout.visibility = View.GONE
             binding.nudgeLayout.visibility = View.GONE
@@ -1312,7 +1312,7 @@ class CallbackDispatcher(
             // dereference it with !!.
             params.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
             params.putString("source", "app")
-            params.putString("value", insideSales.paymentPopUpData!!.getTotalAmount().toString())
+            params.putString("value", insideSales.paymentPopUpData!!.totalAmount.toString())
             (insideSales.chatClient as AnalyticsTracker).logEvent(
                 "order_completed",
                 params,
@@ -1342,7 +1342,7 @@ class CallbackDispatcher(
         val bundle2 = com.google.protobuf.q2_2.y("screen_name", "inside_sale_payment")
         bundle2.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
         bundle2.putString("source", "app")
-        bundle2.putString("value", insideSales.paymentPopUpData!!.getTotalAmount().toString())
+        bundle2.putString("value", insideSales.paymentPopUpData!!.totalAmount.toString())
         (insideSales.chatClient as AnalyticsTracker).logEvent(
             "viewed_inapp_payment_nudge",
             bundle2,
@@ -1363,7 +1363,7 @@ class CallbackDispatcher(
         // Formats price_rupee with one argument, the total amount as a string.
         TextFormatter.setFormattedText(
             arrayOf<Any?>(
-                insideSales.paymentPopUpData!!.getTotalAmount()
+                insideSales.paymentPopUpData!!.totalAmount
                     .toString(),
             ),
             1,
@@ -1379,11 +1379,11 @@ class CallbackDispatcher(
         val noteListActivity: NoteListActivity =
             target as NoteListActivity
         // Only a non-empty list replaces the notes. A null or empty response goes to showContent.
-        if (response != null && response.getData() != null && (response.getData() as NoteList).getNoteList().size > 0) {
+        if (response != null && response.getData() != null && (response.getData() as NoteList).noteList.size > 0) {
             // The old list is cleared before the new one is assigned, so it cannot be read later.
             noteListActivity.notes.clear()
             noteListActivity.binding.swipeRefreshLayout.isRefreshing = false
-            noteListActivity.notes = (response.getData() as NoteList).getNoteList()
+            noteListActivity.notes = (response.getData() as NoteList).noteList
             if (noteListActivity.notes.size > 0) {
                 noteListActivity.binding.emptyView.visibility = View.GONE
                 noteListActivity.notesAdapter.setData(noteListActivity.notes)
@@ -1554,18 +1554,18 @@ class CallbackDispatcher(
         val response: APICommonResponse<*> = result as APICommonResponse<*>
         val settings: Settings = target as Settings
         // Tabs are stored as JSON under "home_tabs" only when the list is non-empty.
-        if (response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getTabs().size > 0) {
+        if (response.getData() != null && (response.getData() as Tabs).tabs != null && (response.getData() as Tabs).tabs.size > 0) {
             val store = LocalStore.getInstance(settings)
             val serializedTabs = Gson().toJson(
-                (response.getData() as Tabs).getTabs(),
+                (response.getData() as Tabs).tabs,
             )
             store.putString("home_tabs", serializedTabs)
         }
         // This check is separate from the one above, so a non-null but empty tab list still
         // updates the profile flag.
-        if (settings.preferenceManager != null && response.getData() != null && (response.getData() as Tabs).getTabs() != null && (response.getData() as Tabs).getShowTopLeftProfile() != null) {
+        if (settings.preferenceManager != null && response.getData() != null && (response.getData() as Tabs).tabs != null && (response.getData() as Tabs).showTopLeftProfile != null) {
             (settings.preferenceManager as AppPreferences).setShowProfileOnTop(
-                (response.getData() as Tabs).getShowTopLeftProfile()!!,
+                (response.getData() as Tabs).showTopLeftProfile!!,
             )
         }
     }

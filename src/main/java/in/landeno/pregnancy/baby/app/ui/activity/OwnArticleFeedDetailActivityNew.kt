@@ -209,7 +209,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             presenter!!.handleAction(79)
         } else {
             if (SessionManager2.getInstance(applicationContext)
-                    .isGuestLogin
+                    .isGuestLogin()
             ) {
                 LoginGateDialog.show(
                     2,
@@ -316,7 +316,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // Shoppable content is reported with true and its shoppable value. Everything else is
             // reported with false and 0.
             if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null
-                && PdpUtils.getShoppable(outerFeed!!) != 0
+                && PdpUtils.getShoppable2(outerFeed!!) != 0
             ) {
                 (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
@@ -325,7 +325,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     "" + outerFeed!!.user_commented,
                     sourceLogic,
                     true,
-                    PdpUtils.getShoppable(outerFeed!!),
+                    PdpUtils.getShoppable2(outerFeed!!),
                     CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder("")),
                     communitySource,
                     featuredSource
@@ -353,7 +353,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // When the post has no user_commented value, the literal string "null" is sent, with
             // an empty source logic.
             if (outerFeed != null && outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null
-                && PdpUtils.getShoppable(outerFeed!!) != 0
+                && PdpUtils.getShoppable2(outerFeed!!) != 0
             ) {
                 (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
@@ -362,7 +362,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     "null",
                     "",
                     true,
-                    PdpUtils.getShoppable(outerFeed!!),
+                    PdpUtils.getShoppable2(outerFeed!!),
                     CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder("")),
                     communitySource,
                     featuredSource
@@ -407,8 +407,8 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         request.post_id = "" + postId
         request.message = binding.commentBox.etComment.text.toString()
         request.content_id = "" + outerFeed!!.feedId
-        request.anonymous = "" + binding.commentBox.isAnonymous()
-        if (binding.commentBox.isAnonymous()) {
+        request.anonymous = "" + binding.commentBox.isAnonymousChecked()
+        if (binding.commentBox.isAnonymousChecked()) {
             (chatClient as AnalyticsTracker).trackQuestionAnswered(
                 "" + postId,
                 "true",
@@ -498,7 +498,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 outerFeed,
                 createdBy!!.toInt(), this
             ),
-            SessionManager2.getInstance(this).isModerator
+            SessionManager2.getInstance(this).isModerator()
         )
 
         popupMenu.setOnMenuItemClickListener(this)
@@ -868,14 +868,14 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     if (!tags.contains("fatherRole") && SessionManager2
                             .getHelperInstance(this).isMale
                     ) {
-                        if (!SessionManager2.getInstance(this).isModerator) {
+                        if (!SessionManager2.getInstance(this).isModerator()) {
                             commentsDisabled = true
                             binding.commentBox.setCommentsDisabled(null)
                         }
                     } else if (tags.contains("fatherRole") && !SessionManager2
                             .getHelperInstance(this).isMale
                     ) {
-                        if (!SessionManager2.getInstance(this).isModerator) {
+                        if (!SessionManager2.getInstance(this).isModerator()) {
                             commentsDisabled = true
                             binding.commentBox.setCommentsDisabled(null)
                         }
@@ -1012,7 +1012,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             val type: String = if (null != outerFeed && outerFeed!!.isIs_memory) {
                 "memory"
             } else if (null != outerFeed && null != outerFeed!!.content && null != outerFeed!!.content
-                    .content_shoppable && PdpUtils.getShoppable(outerFeed!!) == 1
+                    .content_shoppable && PdpUtils.getShoppable2(outerFeed!!) == 1
             ) {
                 "prod_review_discussion"
             } else if (null != outerFeed && null != outerFeed!!.contest) {
@@ -1047,7 +1047,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ) &&
                 null != feed!!.web_url && feed!!.web_url!!.isNotEmpty()
             ) {
-                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")
+                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")!!
                 // Hindi users get hi_text; every other language gets en_text.
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
@@ -1066,7 +1066,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     chatClient, true, content
                 ).loadSnippet()
             } else {
-                val values = articledetail.AppUtils.getShareTextIconValues("story")
+                val values = articledetail.AppUtils.getShareTextIconValues("story")!!
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
@@ -1098,7 +1098,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             val type: String = if (null != outerFeed && outerFeed!!.isIs_memory) {
                 "memory"
             } else if (null != outerFeed && null != outerFeed!!.content && null != outerFeed!!.content
-                    .content_shoppable && PdpUtils.getShoppable(outerFeed!!) == 1
+                    .content_shoppable && PdpUtils.getShoppable2(outerFeed!!) == 1
             ) {
                 "prod_review_discussion"
             } else if (null != outerFeed && null != outerFeed!!.contest) {
@@ -1123,7 +1123,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 ) &&
                 null != feed!!.web_url && feed!!.web_url!!.isNotEmpty()
             ) {
-                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")
+                val contestShareValues = articledetail.AppUtils.getShareTextIconValues("contest_entry")!!
                 val entryShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) contestShareValues.hi_text else contestShareValues.en_text
@@ -1146,7 +1146,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     chatClient, true, content
                 ).loadSnippet()
             } else {
-                val values = articledetail.AppUtils.getShareTextIconValues("story")
+                val values = articledetail.AppUtils.getShareTextIconValues("story")!!
                 val storyShareText = if (SessionManager2.getInstance(this)
                         .getLangObj().language_term == Language.HINDI
                 ) values.hi_text else values.en_text
@@ -1242,7 +1242,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             R.id.menuFollowPrivately -> {
                 shouldToggleFollow = false
                 if (SessionManager2.getInstance(applicationContext)
-                        .isGuestLogin
+                        .isGuestLogin()
                 ) {
                     LoginGateDialog.show(
                         0,

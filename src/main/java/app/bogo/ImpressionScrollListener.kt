@@ -436,7 +436,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     Log.d("checkForCalling", "" + newState)
                     if (host.autoLoad) {
                         val layoutManager = host.layoutManager
-                        host.binding.swipeRefreshLayout.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
+                        host.binding.refreshLayout.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                     }
                     val childCount = host.layoutManager?.getChildCount()
                     val itemCount = host.layoutManager?.getItemCount()
@@ -872,9 +872,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     if (host.autoLoad) {
                         // When autoLoad is set, pull-to-refresh is enabled only on callbacks with
                         // no vertical movement.
-                        host.binding.swipeRefreshLayout.isEnabled = dy == 0
+                        host.binding.refreshLayout.isEnabled = dy == 0
                     }
-                    val festiveOfferData = (host.appPreferences as AppPreferences).getFestiveOfferData()
+                    val festiveOfferData = (host.sharedPreferencesUtil as AppPreferences).getFestiveOfferData()
                     var gradientApplied = false
                     if (festiveOfferData != null) {
                         val store = festiveOfferData.store
@@ -898,13 +898,13 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     // On "family_store" without the gradient, the toolbar text is refreshed only
                     // when a store toolbar text is configured.
                     if (!gradientApplied && host.tabKey == "family_store") {
-                        val toolbarText = (host.appPreferences as AppPreferences).getFestiveOfferData()?.store?.toolbar_text
+                        val toolbarText = (host.sharedPreferencesUtil as AppPreferences).getFestiveOfferData()?.store?.toolbar_text
                         if (toolbarText != null) {
                             host.updateToolbarText()
                         }
                     }
-                    val itemCount = host.binding.recyclerView.layoutManager?.getItemCount()
-                    var indexPlus = (host.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val itemCount = host.binding.listOne.layoutManager?.getItemCount()
+                    var indexPlus = (host.binding.listOne.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     // shouldResetScrollPosition is one-shot. On the pass that clears it,
                     // scrollPosition becomes the last section's item count plus one (a last
                     // section of 5 items gives 6), and paging, elevation and toolbar updates are
@@ -934,17 +934,17 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             }
                         }
                         if (dy > 0) {
-                            if (host.binding.toolbarContainer.elevation != 4.0f) {
-                                host.binding.toolbarContainer.elevation = 4.0f
+                            if (host.binding.cardThree.elevation != 4.0f) {
+                                host.binding.cardThree.elevation = 4.0f
                             }
-                            if (host.binding.categoryStripContainer.elevation != 4.0f) {
-                                host.binding.categoryStripContainer.elevation = 4.0f
+                            if (host.binding.listThree.elevation != 4.0f) {
+                                host.binding.listThree.elevation = 4.0f
                             }
                         } else {
-                            host.binding.toolbarContainer.elevation = 0.0f
-                            host.binding.categoryStripContainer.elevation = 0.0f
+                            host.binding.cardThree.elevation = 0.0f
+                            host.binding.listThree.elevation = 0.0f
                         }
-                        val manager = host.binding.recyclerView.layoutManager as LinearLayoutManager
+                        val manager = host.binding.listOne.layoutManager as LinearLayoutManager
                         // A null hasCustomStatusBar counts as false.
                         if (host.hasCustomStatusBar == true) {
                             if (host.stickyData != null) {
@@ -972,18 +972,18 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                     // The premium offer hides while scrolling down and shows while
                                     // scrolling up. A dy of 0 leaves it unchanged.
                                     if (dy > 0) {
-                                        host.binding.layoutPremiumOffer.visibility = 8
+                                        host.binding.bannerLayout.visibility = 8
                                         Log.d("ScrollDirection", "Scrolling Downwards")
                                     } else if (dy < 0) {
-                                        host.binding.layoutPremiumOffer.makeVisible()
+                                        host.binding.bannerLayout.makeVisible()
                                         Log.d("ScrollDirection", "Scrolling Upwards")
                                     }
                                 }
                             } else {
                                 // Without sticky data both the premium offer and the sticky CTA
                                 // stay gone.
-                                host.binding.layoutPremiumOffer.visibility = 8
-                                host.binding.stickyCta.makeGone()
+                                host.binding.bannerLayout.visibility = 8
+                                host.binding.relativeFive.makeGone()
                             }
                         }
                     }

@@ -72,7 +72,7 @@ class ActivityDelayTask(val fragment: GeneralTabFragment, val variant: Int) : Ti
                 // Failures are recorded rather than thrown. An uncaught exception in a TimerTask
                 // ends the Timer's thread.
                 try {
-                    (fragment.prefs as AppPreferences).setRefreshTabAfterSpin("false")
+                    (fragment.sharedPreferencesUtil as AppPreferences).setRefreshTabAfterSpin("false")
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }

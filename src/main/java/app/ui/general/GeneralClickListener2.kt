@@ -43,7 +43,7 @@ import views.ViewUtils
 /**
  * Click handler for the views of [GeneralTabFragment]; [clickType] selects the action.
  */
-class GeneralClickListener(val fragment: GeneralTabFragment, val clickType: Int) : View.OnClickListener {
+class GeneralClickListener2(val fragment: GeneralTabFragment, val clickType: Int) : View.OnClickListener {
 
     /**
      * clickType is fixed at construction, so each listener instance always performs the same

@@ -47,7 +47,7 @@ class ProfileDataCallback(private val fragment: GeneralTabFragment) : ApiCallbac
             if (items != null) {
                 items.itemId = pincode
             }
-            val preferences = fragment.prefs as AppPreferences
+            val preferences = fragment.sharedPreferencesUtil as AppPreferences
             preferences.contextEditor.putInt("userItemId", pincode)
             // apply() writes asynchronously, so a read straight after may still see the old value.
             preferences.contextEditor.apply()

@@ -5,7 +5,7 @@ import android.view.View
 import app.auth2.ApiCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.tracker.CacheStore
-import com.bumptech.glide.f_2
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -82,7 +82,7 @@ class GeneralListCallback(
                             CacheStore.getInstance(context).getString(tabKey)
                         val cachedType = object : TypeToken<APICommonResponse<Any?>>() {}.type
                         val cachedResponse: APICommonResponse<Any?> =
-                            f_2.s().fromJson(cachedRaw, cachedType)
+                            Gson().fromJson(cachedRaw, cachedType)
                         val responseData = response?.data as ResponseGeneralList?
                         val sourceList = responseData?.items
                         // If the cache has no data or no items, onSuccess returns before the
@@ -117,18 +117,16 @@ class GeneralListCallback(
                         this.items = groupedItems
                         val mainAdapter = ctaListener?.let { listener ->
                             GeneralMainAdapter(
-                                data = groupedItems, nextPageKey = tabKey, isPersonalFragment1 = false,
-                                isSearchFragment = false, runMode = "", youtubeId = "",
-                                showNewLabels = true, fromCta = false,
-                                loadMore = false, hasUpdate = hasPendingRefresh,
-                                eventsList = eventsData(), productListener = productListener,
+                                data = groupedItems, screenName = screenName, isPersonalFragment = false,
+                                isNested = false, sectionName = "", sectionId = "", sectionPosition = 0,
+                                showHeader = true, isForFilterFragment = false, isMultipleItem = false,
+                                isGeneralActivity = isGeneralActivity, eventsData = eventsData(),
+                                openPopUpListener = ProfileDataCallback(this),
                                 sharedPreferencesUtil = sharedPreferencesUtil,
-                                geoCheckEnabled = geoCheckEnabled, ctaListener1 = listener,
-                                mainTabKey = mainTabKey,
+                                isFromKeyboard = false, viewPagerListener = listener,
+                                parentKey = tabKey,
                                 fragmentManager = requireActivity().supportFragmentManager,
-                                lifecycle = lifecycle,
-                                fromSameTab = festiveShown,
-                                blockBackIdString = sourceKey ?: ""
+                                lifecycle = lifecycle
                             )
                         }
                         binding.listOne.adapter = mainAdapter

@@ -76,11 +76,11 @@ class GeneralTabCallback(val fragment: GeneralTabFragment, val index: Int) :
                     // Every postal_code component is saved, so the last one wins. An empty
                     // long_name saves the previous value, which starts at 0.
                     while (i < iMax) {
-                        val toSet: List<*> = geometrys[i].getTypes() ?: emptyList<String>()
+                        val toSet: List<*> = geometrys[i].types ?: emptyList<String>()
                         var j = 0
                         val jMax = toSet.size
                         while (j < jMax) {
-                            val typeStr: String = geometrys[i].getTypes()?.getOrNull(j) ?: ""
+                            val typeStr: String = geometrys[i].types?.getOrNull(j) ?: ""
                             if (typeStr == "postal_code") {
                                 if (geometrys[i].long_name.length > 0) {
                                     // long_name must be numeric here, because toInt throws
@@ -103,11 +103,11 @@ class GeneralTabCallback(val fragment: GeneralTabFragment, val index: Int) :
                     // Stops at the first component that has any of these types. Order follows the
                     // components, not type rank, so a country listed before a locality wins.
                     while (k < kMax && !flag) {
-                        val toSet: List<*> = geometrys[k].getTypes() ?: emptyList<String>()
+                        val toSet: List<*> = geometrys[k].types ?: emptyList<String>()
                         var l = 0
                         val lMax = toSet.size
                         while (l < lMax) {
-                            val typeStr: String = geometrys[k].getTypes()?.getOrNull(l) ?: ""
+                            val typeStr: String = geometrys[k].types?.getOrNull(l) ?: ""
                             when (typeStr) {
                                 "locality" -> {
                                     if (geometrys[k].long_name.length > 0) {

@@ -42,9 +42,9 @@ class TabScrollCallback(val fragment: GeneralTabFragment) :
         if (layoutManager is LinearLayoutManager) {
             val context = fragment.requireContext()
             val smoothScroller = ConfigurableSmoothScroller(context, 16).apply {
-                a = position
+                targetPosition = position
             }
-            layoutManager.B0(smoothScroller)
+            layoutManager.startSmoothScroll(smoothScroller)
         } else {
             // Posting defers the scroll to a later turn of the view's message queue.
             fragment.binding.listOne.post(

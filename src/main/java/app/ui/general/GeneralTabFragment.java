@@ -59,7 +59,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressLocati
 import in.landeno.pregnancy.baby.app.ui.activity.SearchActivity;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
-import wheel.LabelHolder;
+import rubikstudio.library.model.LuckyItem;
 
 /**
  * One tab of a general (store, clinic, category) page: the fragment_general_tab layout, bound by
@@ -111,7 +111,7 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
     public int currentSectionIndex = 0;
     public int offerCount = 0;
     public int scrollPosition = 0;
-    public int selectedPosition = 0;
+    public int scrollPosition2 = 0;
     public int checkPosition = -1;
     public int selectedSubStage = 0;
     public int selectedTab2 = 0;
@@ -147,7 +147,6 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
     public boolean geoCheckEnabled;
     public boolean isStorePage;
     public boolean isMainTab;
-    public boolean enabled = true;
     public boolean userVisible = true;
     public Boolean hasCustomStatusBar;
 
@@ -155,7 +154,7 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
     public Dialog dialog;
     public LuckyWheelBinding dialogBinding;
     public MediaPlayer mediaPlayer;
-    public final ArrayList<LabelHolder> expandedItems = new ArrayList<>();
+    public final ArrayList<LuckyItem> expandedItems = new ArrayList<>();
     public TooltipView activeTooltip;
 
     // Location and marquee.

@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Timer
 import java.util.regex.Pattern
 import preferences.PreferenceHelper
-import wheel.LabelHolder
+import rubikstudio.library.model.LuckyItem
 import androidx.lifecycle.viewModelScope
 
 class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observer<Any?> {
@@ -111,7 +111,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                                     position++
                                     val offerIndex = (offer as Number).toInt()
                                     val spinnerOfferDetail = data.getAlloffers().get(offerIndex)
-                                    val label = LabelHolder()
+                                    val label = LuckyItem()
                                     val str = if (SessionManager2.getInstance(fragment.requireContext()).getIsEnglish()) spinnerOfferDetail.name else spinnerOfferDetail.name_hi
                                     // For example, "new baby gift set" has spaces at 3, 8 and 13.
                                     // The middle entry, at index 1, is 8, giving "new baby" and
@@ -126,9 +126,9 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                                         val splitIndex = spaceIndexes[spaceIndexes.size / 2]
                                         val substring = str.substring(0, splitIndex)
                                         val substring2 = str.substring(splitIndex + 1)
-                                        label.twoLines = substring + "\n" + substring2
+                                        label.secondaryText = substring + "\n" + substring2
                                     } else {
-                                        label.singleLine = str
+                                        label.topText = str
                                     }
                                     // position is incremented before use, so the first label takes
                                     // color slot 1, and the seventh wraps to 0.

@@ -147,13 +147,13 @@ public final class AudioPlayer implements MediaPlayer.OnErrorListener, MediaPlay
             this.nextPlayer = null;
             MusicService service = this.service;
             if (service != null) {
-                service.handler.sendEmptyMessage(2);
+                service.playerHandler.sendEmptyMessage(2);
             }
         } else {
             MusicService service = this.service;
             if (service != null) {
                 service.wakeLock.acquire(5000L);
-                service.handler.sendEmptyMessage(1);
+                service.playerHandler.sendEmptyMessage(1);
             }
         }
 

@@ -35,7 +35,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             context.sendBroadcast(audioEffectsIntent);
             MusicService service = audioPlayer.service;
             if (service != null) {
-                service.handler.sendEmptyMessage(10);
+                service.playerHandler.sendEmptyMessage(10);
             }
         } else {
             mediaPlayer.setOnCompletionListener(audioPlayer);

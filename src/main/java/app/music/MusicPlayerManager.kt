@@ -61,13 +61,13 @@ object MusicPlayerManager {
         if (s != null) return s.getSongAt(s.position)
 
         // Without a bound service, restore the song from the saved queues and position
-        val app = MyloApplication.instanceHolder
+        val app = MyloApplication.getInstance()
 
-        val database = PlaybackStateDatabase.getInstance(app.getApplicationInstance())!!
+        val database = PlaybackStateDatabase.getInstance(app.applicationContext)!!
         val queue = database.loadQueue("playing_queue")
         val shuffledQueue = database.loadQueue("original_playing_queue")
 
-        val pref = PreferenceManager.getDefaultSharedPreferences(app.getApplicationInstance())
+        val pref = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
         val pos = pref.getInt("POSITION", -1)
 
         return if (queue.size <= 0 || queue.size != shuffledQueue.size || pos == -1) {

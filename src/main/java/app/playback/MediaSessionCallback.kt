@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
 import android.os.PowerManager
-import android.support.v4.media.session.k_2
+import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.content.ContextCompat as PermissionChecker
 import app.music.MusicPlayerManager
 import `in`.landeno.pregnancy.baby.app.musicplayer.MusicService
 
-class MediaSessionCallback (val context: Context, val musicService: MusicService) : k_2() {
+class MediaSessionCallback (val context: Context, val musicService: MusicService) : MediaSessionCompat.Callback() {
 
-    override fun b(action: String) {
+    override fun onCustomAction(action: String, extras: android.os.Bundle?) {
         when (action) {
             "in.landeno.pregnancy.baby.app.cyclerepeat" -> {
-                val service = MusicPlayerManager.musicService
+                val service = MusicPlayerManager.service
                 if (service != null) {
                     // Repeat cycles 0, 1, 2 and back to 0. Any other value also resets to 0.
                     when (service.repeatMode) {
@@ -37,23 +37,23 @@ class MediaSessionCallback (val context: Context, val musicService: MusicService
         }
     }
 
-    override fun d() {
+    override fun onPlay() {
         musicService.play()
     }
 
-    override fun e() {
+    override fun onPause() {
         musicService.pause()
     }
 
-    override fun f(pos: Long) {
+    override fun onSeekTo(pos: Long) {
         musicService.seek(pos.toInt())
     }
 
-    override fun g() {
+    override fun onSkipToNext() {
         musicService.playSongAt(musicService.getNextPosition(true))
     }
 
-    override fun h() {
+    override fun onSkipToPrevious() {
         // More than 2000 ms into the song, previous restarts it. At 2000 ms or less it moves to
         // the previous song.
         if (musicService.getSongProgressMillis() > 2000) {
@@ -63,11 +63,11 @@ class MediaSessionCallback (val context: Context, val musicService: MusicService
         }
     }
 
-    override fun i() {
+    override fun onStop() {
         musicService.quit()
     }
 
-    override fun c(mediaButtonIntent: Intent): Boolean {
+    override fun onMediaButtonEvent(mediaButtonIntent: Intent): Boolean {
         val wakeLock: PowerManager.WakeLock? = WakeLockReceiver.wakeLock
         val ctx = context
         if (Intent.ACTION_MEDIA_BUTTON == mediaButtonIntent.action) {

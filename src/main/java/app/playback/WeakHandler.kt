@@ -65,7 +65,7 @@ class WeakHandler : Handler {
                     synchronized(timer) {
                         // A paused timer returns without posting, so ticking stops until a new
                         // message is sent.
-                        if (timer.paused) {
+                        if (timer.mCancelled) {
                             return
                         }
                         val millisLeft = timer.targetTime - SystemClock.elapsedRealtime()

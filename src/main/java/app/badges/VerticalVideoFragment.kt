@@ -23,7 +23,7 @@ import app.velnorex.ui.StripFragment
 import app.pip.AnimationEndCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.player.YoutubePlayerListener
-import bindings.ProductBinding
+import app.databinding.VideoRatingBinding as ProductBinding
 import com.bumptech.glide.Glide
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import community.GlideLoadListener
@@ -127,9 +127,9 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
 
     override fun getStripData(): StripData {
         val stripScreenProvider = StripData()
-        stripScreenProvider.setScreenName(VerticalVideoFragment::class.java.simpleName)
-        stripScreenProvider.setSharedPreferences(stripDataRepository)
-        stripScreenProvider.setFromlogin(false)
+        stripScreenProvider.screenName = VerticalVideoFragment::class.java.simpleName
+        stripScreenProvider.sharedPreferences = stripDataRepository
+        stripScreenProvider.isFromlogin = false
         return stripScreenProvider
     }
 
@@ -153,7 +153,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         // These are set before super.onCreateView runs, so the base class sees them.
         stripScreenProvider = this
-        bindingEnabled = true
+        usesDataBinding = true
         binding = fragmentBinding as ProductBinding
         return super.onCreateView(layoutInflater, viewGroup, bundle)
     }

@@ -617,9 +617,9 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
 
     override fun getStripData(): StripData {
         val data = StripData()
-        data.setScreenName(ImageGifFeedDetailFragment::class.java.simpleName)
-        data.setSharedPreferences(stripDataRepository)
-        data.setFromlogin(false)
+        data.screenName = ImageGifFeedDetailFragment::class.java.simpleName
+        data.sharedPreferences = stripDataRepository
+        data.isFromlogin = false
         return data
     }
 
@@ -914,12 +914,12 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         super.onCreate(savedInstanceState)
         // usesDataBinding and stripScreenProvider are assigned before super.onCreateView so they
         // are already set during that call.
-        usesBinding = true
+        usesDataBinding = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         stripScreenProvider = this
-        usesBinding = true
+        usesDataBinding = true
         super.onCreateView(inflater, parent, savedInstanceState)
         return view
     }

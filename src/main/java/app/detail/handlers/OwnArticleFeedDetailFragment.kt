@@ -712,9 +712,9 @@ open class OwnArticleFeedDetailFragment :
 
     final override fun getStripData(): StripData? {
         val stripData = StripData()
-        stripData.setScreenName(OwnArticleFeedDetailFragment::class.java.getSimpleName())
-        stripData.setSharedPreferences(stripDataRepository)
-        stripData.setFromlogin(false)
+        stripData.screenName = OwnArticleFeedDetailFragment::class.java.getSimpleName()
+        stripData.sharedPreferences = stripDataRepository
+        stripData.isFromlogin = false
         return stripData
     }
 

@@ -311,8 +311,8 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
         // stripDataRepository and marked as not coming from login.
         val stripData: StripData = PreferenceHelper.createStripData("BannerViewFragmentNew")
 
-        stripData.setSharedPreferences(stripDataRepository)
-        stripData.setFromlogin(false)
+        stripData.sharedPreferences = stripDataRepository
+        stripData.isFromlogin = false
         return stripData
     }
 }

@@ -167,7 +167,7 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
         this.stripScreenProvider = this;
-        this.usesBinding = Boolean.TRUE;
+        this.usesDataBinding = Boolean.TRUE;
         super.onCreateView(layoutInflater, parent, bundle);
         return getView();
     }

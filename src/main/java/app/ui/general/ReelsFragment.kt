@@ -72,9 +72,9 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
 
     override fun getStripData(): StripData {
         val stripData = StripData()
-        stripData.setScreenName(ReelsFragment::class.java.simpleName)
-        stripData.setSharedPreferences(stripDataRepository)
-        stripData.setFromlogin(false)
+        stripData.screenName = ReelsFragment::class.java.simpleName
+        stripData.sharedPreferences = stripDataRepository
+        stripData.isFromlogin = false
         return stripData
     }
 

@@ -141,7 +141,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
         // Both are assigned before super.onCreateView, so they are already in place when the base
         // class builds the view.
         stripScreenProvider = this
-        usesBinding = true
+        usesDataBinding = true
         return super.onCreateView(layoutInflater, viewGroup, bundle)
     }
 }

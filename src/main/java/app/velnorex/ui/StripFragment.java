@@ -88,7 +88,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
     public NotificationCacheManager notificationDatabase;
     public ApiService notificationRepository;
     public ViewDataBinding fragmentBinding;
-    public Boolean usesBinding;
+    public Boolean usesDataBinding;
     public Boolean isInsetsAdded;
     public boolean injected = false;
     public final CallbackDispatcher callbackDispatch = new CallbackDispatcher(12);
@@ -132,7 +132,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
     public final View getView() {
         // usesBinding is a boxed Boolean and is unboxed here, so it must never be set to null. The
         // constructor starts it at false.
-        if (this.usesBinding) {
+        if (this.usesDataBinding) {
             return fragmentBinding.getRoot();
         }
         else {
@@ -267,7 +267,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         // stripScreenProvider must be set before the view is created. Without it nothing is
         // inflated, and the findViewById calls below have no root view to search.
         if (this.stripScreenProvider != null) {
-            if (this.usesBinding) {
+            if (this.usesDataBinding) {
                 this.fragmentBinding = DataBindingUtil.inflate(layoutInflater, this.stripScreenProvider.getLayoutId(), parent, false);
                 this.fragmentBinding.setLifecycleOwner(this);
             } else {
@@ -352,7 +352,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         }
         // The strip containers are looked up once here. renderStrip and clearStripData null-check
         // them before use.
-        if (usesBinding) {
+        if (usesDataBinding) {
             mainStripLayout = fragmentBinding.getRoot().findViewById(R.id.its_main_rl);
             bottomStripLayout = fragmentBinding.getRoot().findViewById(R.id.rl_bottom_strip);
             return fragmentBinding.getRoot();
@@ -388,10 +388,10 @@ public class StripFragment extends Fragment implements ValueSupplier {
     }
 
     public StripFragment() {
-        this.usesBinding = false;
+        this.usesDataBinding = false;
         // Copies usesBinding, so both boxed flags are non-null (false) before onCreate and getView
         // unbox them.
-        this.isInsetsAdded = this.usesBinding;
+        this.isInsetsAdded = this.usesDataBinding;
     }
 
 

@@ -26,4 +26,11 @@ public final class PreferenceHelper {
     public static java.util.List<String> split(int limit, String regex, CharSequence input) {
         return java.util.Arrays.asList(java.util.regex.Pattern.compile(regex).split(input, limit));
     }
+
+    /** Strip data of a screen: its name; the caller sets the preferences and the login flag. */
+    public static in.landeno.pregnancy.baby.app.data.models.StripData createStripData(String screenName) {
+        in.landeno.pregnancy.baby.app.data.models.StripData stripData = new in.landeno.pregnancy.baby.app.data.models.StripData();
+        stripData.setScreenName(screenName);
+        return stripData;
+    }
 }

@@ -23,7 +23,7 @@ import app.jobs.ResourceUtil
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.bogo.ProductSelectionBinding
+import app.databinding.BogoBottomSheetBinding as ProductSelectionBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
@@ -203,11 +203,11 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                     // A section with exactly gridSize items fits in one row, so it is marked as a
                     // single section.
                     if (horizontalData.gridSize != null && horizontalData.items?.size == horizontalData.gridSize)
-                        list[i].singleSection = true
+                        list[i].isSingleSection = true
                     // An empty GRID section is still added once, so its header row stays in the
                     // list.
                     if (horizontalData.items != null && horizontalData.items!!.size == 0) {
-                        list[i].singleSection = true
+                        list[i].isSingleSection = true
                         items1.add(list[i])
                     }
                     val expertCardViewType =
@@ -228,7 +228,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                             // Only the first row is cloned here. Each later row comes from the
                             // fresh clone made after the previous row is added.
                             if (j == 0) {
-                                dataItem = horizontalData.clone()
+                                dataItem = horizontalData.cloneData()
                                 dataItem.maxGradientValue = gradientValue
                                 dataItem.minGradientValue = gradientValue - 256 / updatedGradientsThreshold
                                 gradientValue -= (256 / updatedGradientsThreshold)
@@ -236,10 +236,10 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                             }
                             dataItem!!.items!!.add(item)
                             if (j == horizontalData.items!!.size - 1)
-                                dataItem.bottomItem = true
+                                dataItem.isBottomItem = true
                             // This ends up true for every row after the first, because the last
                             // index of the first row is gridSize - 1.
-                            dataItem.selfCreatedSection = j >= horizontalData.gridSize!!
+                            dataItem.isSelfCreatedSection = j >= horizontalData.gridSize!!
                             dataItem.multipleItemsSize = horizontalData.gridSize!!
 
                             // A row is closed when it holds gridSize items or when it reaches the
@@ -253,7 +253,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                                 dataItem.maxGradientValue = gradientValue
                                 dataItem.minGradientValue = gradientValue - updatedGradientsThreshold
                                 gradientValue -= (256 / updatedGradientsThreshold)
-                                dataItem = horizontalData.clone()
+                                dataItem = horizontalData.cloneData()
                                 dataItem.items = ArrayList()
                             }
 
@@ -267,7 +267,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                         for (j in horizontalData.items!!.indices) {
                             val item = horizontalData.items!![j]
                             if (j == 0) {
-                                dataItem = horizontalData.clone()
+                                dataItem = horizontalData.cloneData()
                                 dataItem.maxGradientValue = gradientValue
                                 gradientValue -= 256
                                 dataItem.minGradientValue = gradientValue
@@ -275,9 +275,9 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                             }
                             dataItem!!.items!!.add(item)
                             if (j == horizontalData.items!!.size - 1)
-                                dataItem.bottomItem = true
+                                dataItem.isBottomItem = true
                             if (horizontalData.gridSize != null) {
-                                dataItem.selfCreatedSection = j >= horizontalData.gridSize!!
+                                dataItem.isSelfCreatedSection = j >= horizontalData.gridSize!!
                                 dataItem.multipleItemsSize = horizontalData.gridSize!!
                             }
                             if (j == horizontalData.items!!.size - 1) {
@@ -285,7 +285,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                                 dataItem.maxGradientValue = gradientValue
                                 dataItem.minGradientValue = gradientValue - 1
                                 gradientValue -= 256
-                                dataItem = horizontalData.clone()
+                                dataItem = horizontalData.cloneData()
                                 dataItem.items = ArrayList()
                             }
                         }
@@ -293,10 +293,10 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                 } else if (list[i].itemType == "MULTIPLE_ITEMS" && list[i].viewType == "LINEAR") {
                     // The clone is taken before items is replaced with a new list, so it still
                     // holds the children to flatten below.
-                    val horizontalItemDataObj = list[i].clone()
+                    val horizontalItemDataObj = list[i].cloneData()
                     // The section itself becomes a header row that records its child count but
                     // holds no items.
-                    list[i].singleSection = true
+                    list[i].isSingleSection = true
                     list[i].multipleItemsSize = list[i].items!!.size
                     list[i].items = ArrayList()
                     items1.add(list[i])

@@ -44,7 +44,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.EarnDailyCheck
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.EarnDailyCheckInViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTestimonialsViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.MultipleItemsGeneralViewHolder
-import it.sephiroth.android.library.tooltip.g_2
+import app.tooltip.Tooltip
 import app.lambda.SwitchedAction
 import app.profile.listeners.TabSelectionHandler
 import app.payload.OptionalFlag
@@ -52,9 +52,9 @@ import app.payload.ToggleState
 import app.prefs.AppPreferences
 import app.compose.callbacks.ComposeMeasureOwner
 import app.jobs.ResourceUtil
-import tooltip.TooltipBuilder
-import tooltip.TooltipGravity
-import tooltip.TooltipPosition
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipPosition
 import app.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -292,18 +292,18 @@ class DispatchRunnable(
                 val checkoutText = pdpGalleryActivity.activityContext?.getString(R.string.text_checkout_images)
                 tooltipBuilder.ensureNotBuilt()
                 tooltipBuilder.text = checkoutText
-                tooltipBuilder.clearStyle()
-                tooltipBuilder.withStyle(R.style.ToolTipLayoutDefaultStyle_Custom1)
+                tooltipBuilder.applyText()
+                tooltipBuilder.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
                 tooltipBuilder.ensureNotBuilt()
-                tooltipBuilder.showArrow = false
+                tooltipBuilder.applyText()
                 tooltipBuilder.ensureNotBuilt()
                 tooltipBuilder.position = TooltipPosition.DEFAULT
                 tooltipBuilder.ensureNotBuilt()
                 tooltipBuilder.listener = pdpGalleryActivity
-                tooltipBuilder.anchor(pdpGalleryActivity.tabContainer, TooltipGravity.BOTTOM)
+                tooltipBuilder.attachTo(pdpGalleryActivity.tabContainer, TooltipGravity.BOTTOM)
                 val currentActivity = pdpGalleryActivity.currentActivity
                 tooltipBuilder.build()
-                pdpGalleryActivity.tooltip = g_2.a(currentActivity, tooltipBuilder)
+                pdpGalleryActivity.tooltip = Tooltip.make(currentActivity, tooltipBuilder)
                 HomeCardUtils.makeGone(pdpGalleryActivity.binding.emptyStateBinding.progressBar)
                 (pdpGalleryActivity.chatClient as AnalyticsTracker).trackSimpleEvent("gallery_tab_loaded")
             }

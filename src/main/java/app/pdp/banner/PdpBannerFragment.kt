@@ -27,7 +27,7 @@ import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.toWebpUrl
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
@@ -40,7 +40,7 @@ import listeners.BannerCallback
 import listeners.InitializedListener
 import app.prefs.AppPreferences
 import requestoptions.RequestOptionsFactory
-import screen.ActivityCallbacks
+import callbacks.ActivityCallbacks
 import app.velnorex.ui.StripFragment
 
 class PdpBannerFragment : StripFragment(), ActivityCallbacks {

@@ -358,6 +358,7 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
             ArrayList<ResponseGeneralData> children = section.getItems();
             if (itemType.equals("MULTIPLE_ITEMS") && viewType.equals("LINEAR")) {
                 ArrayList<ResponseGeneralData> childRows = children == null ? new ArrayList<>() : children;
+                section.setSingleSection(true);
                 section.setMultipleItemsSize(childRows.size());
                 section.setItems(new ArrayList<>());
                 rows.add(section);
@@ -370,6 +371,7 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
                 int gridSize = section.getGridSize() == null || section.getGridSize() == 0 ? 2 : section.getGridSize();
                 section.setGridSize(gridSize);
                 if (children.size() <= gridSize) {
+                    section.setSingleSection(true);
                     section.setMultipleItemsSize(gridSize);
                     rows.add(section);
                     continue;
@@ -377,6 +379,8 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
                 for (int start = 0; start < children.size(); start += gridSize) {
                     ResponseGeneralData part = section.cloneData();
                     part.setItems(new ArrayList<>(children.subList(start, Math.min(start + gridSize, children.size()))));
+                    part.setSelfCreatedSection(start > 0);
+                    part.setBottomItem(start + gridSize >= children.size());
                     part.setMultipleItemsSize(gridSize);
                     rows.add(part);
                 }

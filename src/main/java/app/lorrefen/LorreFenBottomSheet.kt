@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.cache.ResponseCache
-import app.callbacks.GlobalCallBackNew
-import app.callbacks.KZCallBack
+import app.callbacks8.GeoPopupLoader as GlobalCallBackNew
+import app.callbacks8.TabPositionListener as KZCallBack
 import app.databinding.ClinicMergedOverlay
 import app.prefs.SharedPreferencesUtil
 import app.ui.WindowHelper
@@ -37,7 +37,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryViewModel
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.DeeplinkIntentHelper
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler as DeeplinkIntentHelper
 
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import `in`.landeno.pregnancy.baby.app.R
-import `in`.landeno.pregnancy.baby.app.databinding.BottomSheetFeaturedTagBinding
+import app.databinding.UpdateInterestBinding as BottomSheetFeaturedTagBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyMarkerInterfaceTwo
@@ -35,7 +35,7 @@ class FeaturedTagBottomSheet : HiltFragmentBase1(), EmptyMarkerInterfaceTwo {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = BottomSheetFeaturedTagBinding.inflate(layoutInflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.bottom_sheet_featured_tag, container, false) as BottomSheetFeaturedTagBinding
         return binding.root
     }
 

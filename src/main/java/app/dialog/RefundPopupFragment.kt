@@ -11,9 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.velnorex.ui.BaseDialogFragment
-import bindings.CallbackPopupBaseBinding
+import app.databinding.CallbackPopupBinding2 as CallbackPopupBaseBinding
 import com.google.gson.Gson
-import databind.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.RefundPopupData
 import app.jobs.ResourceUtil
@@ -42,9 +42,9 @@ class RefundPopupFragment : BaseDialogFragment(6) {
             ResourceUtil.setWindowBackground(0, w)
         }
         binding = BindingInflater
-            .inflateLayout(layoutInflater, R.layout.layout_request_callback_new, container, false, null) as CallbackPopupBaseBinding
+            .inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.layout_request_callback_new, container, false, null) as CallbackPopupBaseBinding
 
-        return binding.rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

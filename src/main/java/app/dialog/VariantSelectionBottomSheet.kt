@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import `in`.landeno.pregnancy.baby.app.data.models.VariantsBottomSheetData
-import `in`.landeno.pregnancy.baby.app.databinding.ItemPdpVariantSelectionBinding
+import app.databinding.BottomPopupBinding as ItemPdpVariantSelectionBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
@@ -47,7 +47,7 @@ class VariantSelectionBottomSheet() : HiltFragmentBase3(), VariantSelectionListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ItemPdpVariantSelectionBinding.inflate(LayoutInflater.from(context))
+        binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(context), R.layout.item_pdp_variant_selection, null, false) as ItemPdpVariantSelectionBinding
     }
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class VariantSelectionBottomSheet() : HiltFragmentBase3(), VariantSelectionListe
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
         dialog?.setOnShowListener(BottomSheetShowListener(this, 16))
-        binding = ItemPdpVariantSelectionBinding.inflate(LayoutInflater.from(context))
+        binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(context), R.layout.item_pdp_variant_selection, null, false) as ItemPdpVariantSelectionBinding
         return binding.root
     }
 
@@ -104,7 +104,7 @@ class VariantSelectionBottomSheet() : HiltFragmentBase3(), VariantSelectionListe
         // Only the first variant group's data is listed. An empty variantData list throws
         // IndexOutOfBoundsException here.
         val variants = variantsData?.variantData?.get(0)?.data
-        val recyclerView = binding.rvVariantNew
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.setHasFixedSize(true)
         val adapter = if (variants != null) {

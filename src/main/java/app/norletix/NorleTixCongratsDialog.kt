@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ClaimResponseData
 import `in`.landeno.pregnancy.baby.app.ui.activity.PregnancyCountdownTimer
 import app.analytics.FirebaseAnalyticsUtil
 import app.velnorex.ui.BaseDialogFragment
-import bindings.DiaperFestCongratzBinding
+import app.databinding.PrizeBinding as DiaperFestCongratzBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.DiaperFestDismissEvent
 import extensions.makeGone
@@ -65,8 +65,8 @@ class NorleTixCongratsDialog : BaseDialogFragment(8) {
         context?.let { vibrateShort(it) }
 
         // Inflates the data-binding layout through the (shrunk) data binding runtime
-        binding = p4.f_2.N(layoutInflater, R.layout.layout_diaper_fest_congratz, parent, false, null) as DiaperFestCongratzBinding
-        return binding.i
+        binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.layout_diaper_fest_congratz, parent, false, null) as DiaperFestCongratzBinding
+        return binding.root
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -148,36 +148,36 @@ class NorleTixCongratsDialog : BaseDialogFragment(8) {
         // Images, texts and the countdown are only set up when eventContest exists. Otherwise the
         // views keep their layout defaults.
         claimData?.eventContest?.run {
-            binding.prizeImg.loadImageAny(
+            binding.mKonfettiImageTwo.loadImageAny(
                 claimData?.eventContest?.popUpImage
             )
-            binding.ivUser.loadImageAny(
+            binding.mKonfettiAvatar.loadImageAny(
                 claimData?.eventContest?.claimedPopUpProfileImage
             )
-            binding.prizeBdgImg.loadImageAny(
+            binding.mKonfettiImageOne.loadImageAny(
                 claimData?.eventContest?.claimedPopUpBadgeImage
             )
             // Empty or null text hides the heading entirely, so it takes no space.
             if (claimData?.eventContest?.popUpText!=null && claimData?.eventContest?.popUpText!!.length>0){
-                binding.headingTv.text = claimData?.eventContest?.popUpText
-                binding.headingTv.makeVisible()
+                binding.mKonfettiTextThree.text = claimData?.eventContest?.popUpText
+                binding.mKonfettiTextThree.makeVisible()
             }else{
-                binding.headingTv.makeGone()
+                binding.mKonfettiTextThree.makeGone()
             }
 
             if (claimData?.eventContest?.claimedPopUpSubText!=null && claimData?.eventContest?.claimedPopUpSubText!!.length>0){
-                binding.body.text = claimData?.eventContest?.claimedPopUpSubText
-                binding.body.makeVisible()
+                binding.mKonfettiTextOne.text = claimData?.eventContest?.claimedPopUpSubText
+                binding.mKonfettiTextOne.makeVisible()
             }else{
-                binding.body.makeGone()
+                binding.mKonfettiTextOne.makeGone()
             }
 
             if (claimData?.eventContest?.claimedPopUpDescription!=null && claimData?.eventContest?.claimedPopUpDescription!!.length>0){
-                binding.desc.text =
+                binding.mKonfettiTextTwo.text =
                     claimData?.eventContest?.claimedPopUpDescription
-                binding.desc.makeVisible()
+                binding.mKonfettiTextTwo.makeVisible()
             }else{
-                binding.desc.makeGone()
+                binding.mKonfettiTextTwo.makeGone()
             }
 
             // The countdown is started only here, so it never runs without contest data.

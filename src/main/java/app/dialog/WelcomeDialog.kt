@@ -56,9 +56,9 @@ public final class WelcomeDialog(context: Context, val activity: Activity?, val 
         // text.
         binding.footerText.setText(
             SessionManager2.cache.getUserWeekDay(getContext()).
-            getWeek().toString() + " "
+            week.toString() + " "
         );
-        binding.bodyText.setText(" " + SessionManager2.cache.getUserWeekDay(getContext()).getDays());
+        binding.bodyText.setText(" " + SessionManager2.cache.getUserWeekDay(getContext()).days);
         if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) {
             // The greeting is parsed as HTML, so markup in the username or the string resource is
             // rendered, not shown literally.

@@ -67,7 +67,7 @@ class GeneralDataViewModel(
                     val type = object : TypeToken<APICommonResponse<ResponseGeneralList>>() {}.type
                     val parsed = Gson().fromJson<APICommonResponse<ResponseGeneralList>>(response, type)
                     if ((parsed.data as ResponseGeneralList?) != null) {
-                        resultData.k(parsed.data)
+                        resultData.setValue(parsed.data)
                     }
                     // This is stored even when data is null and nothing was posted.
                     lastResponse = parsed

@@ -90,7 +90,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
         val stripData = StripData()
         stripData.screenName = VerticalVideoFragment::class.java.getSimpleName()
         stripData.sharedPreferences = stripDataRepository
-        stripData.fromlogin = false
+        stripData.isFromlogin = false
         return stripData
     }
 

@@ -1,6 +1,5 @@
 package app.ui.general
 
-import app.cache.DispatchingCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.AppPreferences
 import app.tracker.CacheStore
@@ -29,7 +28,7 @@ class BranchTopicsCallback(
         try {
             // Drop the cached branch topics and mark them as unavailable
             CacheStore.getInstance(fragment.context?.applicationContext)
-            DispatchingCallback.removeEntry("BRANCH_TOPICS_DATA")
+            CacheStore.remove("BRANCH_TOPICS_DATA")
             val preferences = fragment.sharedPreferencesUtil
             if (preferences != null) {
                 (preferences as AppPreferences).getEditor().putBoolean("branch_topics_available", false)

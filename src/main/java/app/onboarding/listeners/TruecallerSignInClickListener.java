@@ -9,7 +9,6 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2;
 
 import app.analytics.AnalyticsTracker;
-import app.cache.DispatchingCallback;
 import app.prefs.AppPreferences;
 import app.suspend.CollectionUtils;
 import app.tracker.CacheStore;
@@ -40,7 +39,7 @@ public final class TruecallerSignInClickListener implements View.OnClickListener
                 ((AppPreferences) loginActivitySeperatedV2.preferenceManager).setChangeState(true);
                 if (CacheStore.getInstance(loginActivitySeperatedV2.getApplicationContext()) != null) {
                     // The cache entry is removed only when a CacheStore instance is available.
-                    DispatchingCallback.removeEntry("period_tabs");
+                    CacheStore.remove("period_tabs");
                 }
                 ((AppPreferences) loginActivitySeperatedV2.preferenceManager).setFirstVisitOfCal(Boolean.FALSE);
                 Bundle bundle = new Bundle();

@@ -77,7 +77,6 @@ import app.util3.AppHelpers;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.animation.AnimationEndListener;
-import app.cache.DispatchingCallback;
 import app.callback.ClickHandler;
 import app.config.ConfigStore;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -620,7 +619,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             if (store.getContextPrefs().getBoolean("profileUpdate", false) && mAdapter != null) {
                 try {
                     dataHub.getCacheStore();
-                    DispatchingCallback.removeEntry("TrackersKid Profile");
+                    CacheStore.remove("TrackersKid Profile");
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
@@ -1717,7 +1716,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             if (sectionName != null && sectionName.size() > 0) {
                 for (Object entry : sectionName) {
                     String name = (String) entry;
-                    DispatchingCallback.removeEntry(name);
+                    CacheStore.remove(name);
                     store.setSectionRefresh(name, false);
                 }
             }
@@ -1919,7 +1918,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             // Drops the cached topics entry and its flag so they are fetched again with the fresh
             // cards.
             dataHub.getCacheStore();
-            DispatchingCallback.removeEntry("BRANCH_TOPICS_DATA");
+            CacheStore.remove("BRANCH_TOPICS_DATA");
             PreferenceHelper.saveBoolean((SharedPreferencesUtil) prefs, "branch_topics_available", false);
             if (SessionManager2.getInstance(getActivity()).isPregnant())
                 UserHelper.refreshWeekDay(getActivity(), true);

@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
 
-import ads.mediation.AppUtils;
 import in.landeno.pregnancy.baby.app.data.models.Song;
 import logging.ErrorLogger;
 
@@ -63,7 +62,7 @@ public final class PlaybackStateDatabase extends SQLiteOpenHelper {
 
         ArrayList songs = null;
         try {
-            songs = AppUtils.readSongs(cursor);
+            songs = readSongs(cursor);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -250,4 +249,28 @@ public final class PlaybackStateDatabase extends SQLiteOpenHelper {
         }
     }
 
+
+    /** The songs of a queue table in row order, read from the columns saveQueue writes. */
+    private static ArrayList readSongs(Cursor cursor) {
+        ArrayList<Song> songs = new ArrayList<>();
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                songs.add(new Song(
+                        cursor.getInt(cursor.getColumnIndexOrThrow(BaseColumns._ID)),
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.TITLE)),
+                        cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.TRACK)),
+                        cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.YEAR)),
+                        cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DURATION)),
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DATA)),
+                        cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DATE_MODIFIED)),
+                        cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ALBUM_ID)),
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ALBUM)),
+                        cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ARTIST_ID)),
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ARTIST)),
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.COMPOSER)),
+                        cursor.getString(cursor.getColumnIndexOrThrow("imageurl"))));
+            } while (cursor.moveToNext());
+        }
+        return songs;
+    }
 }

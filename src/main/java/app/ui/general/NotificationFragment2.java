@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import ads.mediation.AppUtils;
 import org.greenrobot.eventbus.Subscribe;
 import app.payload.BaseResult;
 import app.notifications.cache.LoadNotificationsTask;

@@ -54,7 +54,7 @@ import app.ui.general.HomeFragment;
 import app.utils.helpers.AppUiUtils;
 import app.viewhelpers.ViewRegistry;
 import app.viewhelpers.WindowInsetsHelper;
-import ads.mediation.AppUtils;
+import androidx.core.view.WindowCompat;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -367,7 +367,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
     public void onCreate(Bundle savedInstanceState) {
         // The window flags are changed before super.onCreate. getActivity() is non-null at this
         // point because the fragment is attached before onCreate runs.
-        AppUtils.setLightStatusBar(getActivity().getWindow(),false);
+        WindowCompat.getInsetsController(getActivity().getWindow(), getActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         // Drawing system bar backgrounds with translucent status cleared is what lets the window
         // colour its own status bar.
         getActivity().getWindow().addFlags( WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -10,7 +10,7 @@ public final class PreferenceHelper {
     private PreferenceHelper() {
     }
 
-    public static void putBoolean(AppPreferences prefs, String key, boolean value) {
+    public static void putBoolean(app.prefs.SharedPreferencesUtil prefs, String key, boolean value) {
         prefs.getContextEditor().putBoolean(key, value).apply();
     }
 

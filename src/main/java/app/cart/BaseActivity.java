@@ -82,7 +82,7 @@ import app.component.SingletonComponentImpl;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.helpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 public abstract class BaseActivity extends BaseNotificationActivity {
@@ -299,7 +299,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                     }
 
             } else
-                PreferenceHelper.putPreferenceBoolean((AppPreferences) preferenceManager, "ReferralPopUpNot", true);
+                PreferenceHelper.putBoolean((AppPreferences) preferenceManager, "ReferralPopUpNot", true);
         }
 
     }

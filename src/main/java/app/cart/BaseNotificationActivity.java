@@ -61,7 +61,7 @@ import app.ui.general.FeedbackRatingDialog;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import app.prefhelper.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import app.util3.AppHelpers;
 

@@ -10,7 +10,7 @@ import app.coroutines3.Continuation2;
 import app.coroutines4.CoroutineSingletons;
 import app.coroutines5.Unit;
 import app.coroutines6.CoroutineScopeHolder;
-import app.helper.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.tracker.CacheStore;

@@ -31,7 +31,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.RecyclerItemBaseBinding;
 import app.dispatch.TaskDispatcher;
-import app.helpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.listeners.ResponseListener;
 import app.network.MultiTypeReceiver;
 import app.velnorex.ui.StripFragment;
@@ -73,7 +73,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
 
     @Override
     public StripData createStripData() {
-        StripData data = PreferenceHelper.getStripData("BabySizeComparisonNew");
+        StripData data = PreferenceHelper.createStripData("BabySizeComparisonNew");
         data.setSharedPreferences(stripDataRepository);
         data.setFromlogin(false);
         return data;

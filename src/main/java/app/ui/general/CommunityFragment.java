@@ -51,7 +51,7 @@ import app.payload.ToggleEvent;
 import app.payload.ValueHolder;
 import app.prefs.AppPreferences;
 import app.profile.listeners.TabSelectionHandler;
-import app.storage.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.jobs.ResourceUtil;
 import app.text.StringFormatUtils;
 import app.tracker.CacheStore;

@@ -100,7 +100,7 @@ import app.callbacks8.GeoPopupLoader;
 import app.callbacks8.PermissionSharer;
 import app.callbacks8.TabPositionListener;
 import app.comments.AppUtils;
-import app.preferences.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.feed.reactions.ProfileEditView;
@@ -688,7 +688,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         today1.setFirstDayOfWeek(Calendar.MONDAY);
         int week = today1.get(Calendar.WEEK_OF_YEAR);
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
-        PreferenceHelper.saveBoolean(store, "is_first_session_of_the_week_of_home",
+        PreferenceHelper.putBoolean(store, "is_first_session_of_the_week_of_home",
                 (store.getContextPrefs().getInt("Week_of_year_first_session_for_home", 0) != week));
         CommonHelper.saveInt((SharedPreferencesUtil) prefs, "Week_of_year_first_session_for_home", week);
 
@@ -1919,7 +1919,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             // cards.
             dataHub.getCacheStore();
             CacheStore.remove("BRANCH_TOPICS_DATA");
-            PreferenceHelper.saveBoolean((SharedPreferencesUtil) prefs, "branch_topics_available", false);
+            PreferenceHelper.putBoolean((SharedPreferencesUtil) prefs, "branch_topics_available", false);
             if (SessionManager2.getInstance(getActivity()).isPregnant())
                 UserHelper.refreshWeekDay(getActivity(), true);
             else if (SessionManager2.getInstance(getActivity()).isMother())

@@ -23,6 +23,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.topicDetails.TopicDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorFragment
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorHistoryActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.TabPagerAdapter
 
 /**
  * Routes TabLayout callbacks to one screen. kind decides how target is cast, so a kind that
@@ -135,10 +136,10 @@ class TabSelectionHandler(
             }
             6 -> { // CommunityFragment
                 val activity = target as CommunityFragment
-                activity.binding.viewPager.setCurrentItem(tab.position)
+                activity.binding.pager.setCurrentItem(tab.position)
                 // pagerAdapter must be non-null here. onTabUnselected resets the same colour with
                 // false.
-                activity.pagerAdapter!!.setTabTextColor(activity.activity, tab, true)
+                TabPagerAdapter.setTabTextColor(activity.activity, tab, true)
 
                 // A position past the end of tabs still gets the page change and colour update
                 // above, but no per-tab work.
@@ -232,7 +233,7 @@ class TabSelectionHandler(
                         activity.binding.tabContainer.setVisibility(View.GONE)
                         // The cast throws if the page at this position isn't a ContestFragment. It
                         // is stored in contestFragment before setupTabs runs.
-                        val fragment: ContestFragment = activity.pagerAdapter!!.getFragment(tab.position) as ContestFragment
+                        val fragment: ContestFragment = activity.pagerAdapter!!.getItem(tab.position) as ContestFragment
                         activity.contestFragment = fragment
                         fragment.setupTabs()
                         (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
@@ -291,7 +292,7 @@ class TabSelectionHandler(
                         // When it is null, the event, stored tab and visibility change are all
                         // skipped.
                         val fy_f: FeedFragment? =
-                                activity.pagerAdapter!!.getFragment(tab.position) as FeedFragment?
+                                activity.pagerAdapter!!.getItem(tab.position) as FeedFragment?
                         if (fy_f != null) {
                             fy_f.ensureFeedLoaded()
                             val properties_: Bundle = Bundle().apply {
@@ -350,7 +351,7 @@ class TabSelectionHandler(
             6 -> { // CommunityFragment
                 val activity = target as CommunityFragment
                 // Restores the unselected text colour. Every other kind does nothing on unselect.
-                activity.pagerAdapter!!.setTabTextColor(activity.activity, tab, false)
+                TabPagerAdapter.setTabTextColor(activity.activity, tab, false)
             }
             else -> { /* No action */
             }

@@ -201,13 +201,13 @@ class ArticleDetailClickListener(
             9 -> { // Headings header click: collapse when shown, otherwise expand
                 // Current visibility decides the toggle. Expanding is delegated to
                 // bindSearchHeader.
-                if (activity.binding.rvHeadings.getVisibility() == View.VISIBLE) {
-                    makeGone(activity.binding.rvHeadings)
+                if (activity.binding.recyclerView2.getVisibility() == View.VISIBLE) {
+                    makeGone(activity.binding.recyclerView2)
                     Glide.with(activity.applicationContext).load(R.drawable.ic_collapsing_down)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().centerInside())
                         .into(activity.binding.ivHeadingsArrow)
                     // Starts after the list is gone and the arrow is swapped.
-                    ButtonReadyEvent.beginTransition(activity.binding.rvHeadings, ViewTransition())
+                    ButtonReadyEvent.beginTransition(activity.binding.recyclerView2, ViewTransition())
                 } else {
                     activity.bindSearchHeader()
                 }

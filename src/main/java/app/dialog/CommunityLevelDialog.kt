@@ -49,7 +49,7 @@ class CommunityLevelDialog(context: Context
             firebaseAnalyticsUtil.logEvent("viewed_popup", bundle)
 
             // level must be non-null by the time the dialog is created.
-            binding.levelImg.loadImageAny(community!!.levelImage)
+            binding.ivLottieForeground.loadImageAny(community!!.levelImage)
 
             // The label is the level string resource, a space, then the level value.
             binding.labelText.text = "${activity?.resources?.getString(R.string.level)} ${community.level}"

@@ -51,7 +51,7 @@ class ExpertProfileObserver(
                 // set views
                 if (activity.isSlotsLoaded) {
                     activity.binding.appBar.makeVisible()
-                    activity.binding.frameLayout.makeVisible()
+                    activity.binding.frame.makeVisible()
                     activity.binding.clNoFeedProfileView.makeGone()
                     activity.configureToolbar(true)
                     activity.setupFeedList(true)
@@ -191,7 +191,7 @@ class ExpertProfileObserver(
                     // adapter's pages and titles.
                     activity.binding.tabs.setupWithViewPager(activity.binding.pager)
                     activity.binding.toolbar.makeVisible()
-                    activity.binding.rlTabs.makeVisible()
+                    activity.binding.relativeRoot.makeVisible()
                     activity.binding.tabs.a(
                         TabSelectionHandler(activity, 1)
                     )
@@ -240,7 +240,7 @@ class ExpertProfileObserver(
                     activity.binding.cardPrimary.setOnClickListener(
                         ExpertProfileClickListener(activity, 2)
                     )
-                    activity.binding.cvBottomCTASection.makeVisible()
+                    activity.binding.cardSecondary.makeVisible()
                 }
                 // Unlike the first scan, this loop breaks, so the first EXPERT_PROFILE_CARD with
                 // profile data supplies the name, image and id.

@@ -89,7 +89,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
                 binding.titleText.visibility = View.GONE
             }
         }
-        binding.rvItems.smoothScrollBy(0, dpToPx(2))
-        binding.rvItems.scrollToTopDelayed()
+        binding.recyclerView.smoothScrollBy(0, dpToPx(2))
+        binding.recyclerView.scrollToTopDelayed()
     }
 }

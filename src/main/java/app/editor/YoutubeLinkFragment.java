@@ -127,7 +127,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
                 cca.binding.postButton.setEnabled(true);
                 cca.binding.postButton.setAlpha(1.0f);
             }
-            this.binding.scrollView.fullScroll(130);
+            this.binding.scrollContainer.fullScroll(130);
             return;
         }
         else {
@@ -144,7 +144,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
                 cca.binding.postButton.setEnabled(true);
                 cca.binding.postButton.setAlpha(1.0f);
             }
-            this.binding.scrollView.fullScroll(130);
+            this.binding.scrollContainer.fullScroll(130);
             return;
         }
     }

@@ -164,6 +164,9 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
 
     public final androidx.lifecycle.MutableLiveData<Object> generalData = new androidx.lifecycle.MutableLiveData<>();
 
+    /** Scrolls the list to a card when the adapter asks (GeneralCardMarker). */
+    public final TabScrollCallback smoothScrollListener = new TabScrollCallback(this);
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
         this.stripScreenProvider = this;

@@ -10,7 +10,7 @@ public final class PreferenceHelper {
     private PreferenceHelper() {
     }
 
-    public static void putBoolean(AppPreferences prefs, String key, boolean value) {
+    public static void putBoolean(app.prefs.SharedPreferencesUtil prefs, String key, boolean value) {
         prefs.getContextEditor().putBoolean(key, value).apply();
     }
 
@@ -25,5 +25,12 @@ public final class PreferenceHelper {
      */
     public static java.util.List<String> split(int limit, String regex, CharSequence input) {
         return java.util.Arrays.asList(java.util.regex.Pattern.compile(regex).split(input, limit));
+    }
+
+    /** Strip data of a screen: its name; the caller sets the preferences and the login flag. */
+    public static in.landeno.pregnancy.baby.app.data.models.StripData createStripData(String screenName) {
+        in.landeno.pregnancy.baby.app.data.models.StripData stripData = new in.landeno.pregnancy.baby.app.data.models.StripData();
+        stripData.setScreenName(screenName);
+        return stripData;
     }
 }

@@ -77,7 +77,6 @@ import app.util3.AppHelpers;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.animation.AnimationEndListener;
-import app.cache.DispatchingCallback;
 import app.callback.ClickHandler;
 import app.config.ConfigStore;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -101,7 +100,7 @@ import app.callbacks8.GeoPopupLoader;
 import app.callbacks8.PermissionSharer;
 import app.callbacks8.TabPositionListener;
 import app.comments.AppUtils;
-import app.preferences.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.feed.reactions.ProfileEditView;
@@ -620,7 +619,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             if (store.getContextPrefs().getBoolean("profileUpdate", false) && mAdapter != null) {
                 try {
                     dataHub.getCacheStore();
-                    DispatchingCallback.removeEntry("TrackersKid Profile");
+                    CacheStore.remove("TrackersKid Profile");
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
@@ -689,7 +688,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         today1.setFirstDayOfWeek(Calendar.MONDAY);
         int week = today1.get(Calendar.WEEK_OF_YEAR);
         SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
-        PreferenceHelper.saveBoolean(store, "is_first_session_of_the_week_of_home",
+        PreferenceHelper.putBoolean(store, "is_first_session_of_the_week_of_home",
                 (store.getContextPrefs().getInt("Week_of_year_first_session_for_home", 0) != week));
         CommonHelper.saveInt((SharedPreferencesUtil) prefs, "Week_of_year_first_session_for_home", week);
 
@@ -1717,7 +1716,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             if (sectionName != null && sectionName.size() > 0) {
                 for (Object entry : sectionName) {
                     String name = (String) entry;
-                    DispatchingCallback.removeEntry(name);
+                    CacheStore.remove(name);
                     store.setSectionRefresh(name, false);
                 }
             }
@@ -1919,8 +1918,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             // Drops the cached topics entry and its flag so they are fetched again with the fresh
             // cards.
             dataHub.getCacheStore();
-            DispatchingCallback.removeEntry("BRANCH_TOPICS_DATA");
-            PreferenceHelper.saveBoolean((SharedPreferencesUtil) prefs, "branch_topics_available", false);
+            CacheStore.remove("BRANCH_TOPICS_DATA");
+            PreferenceHelper.putBoolean((SharedPreferencesUtil) prefs, "branch_topics_available", false);
             if (SessionManager2.getInstance(getActivity()).isPregnant())
                 UserHelper.refreshWeekDay(getActivity(), true);
             else if (SessionManager2.getInstance(getActivity()).isMother())

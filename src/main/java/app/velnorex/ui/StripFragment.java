@@ -54,7 +54,7 @@ import app.ui.general.HomeFragment;
 import app.utils.helpers.AppUiUtils;
 import app.viewhelpers.ViewRegistry;
 import app.viewhelpers.WindowInsetsHelper;
-import ads.mediation.AppUtils;
+import androidx.core.view.WindowCompat;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -88,7 +88,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
     public NotificationCacheManager notificationDatabase;
     public ApiService notificationRepository;
     public ViewDataBinding fragmentBinding;
-    public Boolean usesBinding;
+    public Boolean usesDataBinding;
     public Boolean isInsetsAdded;
     public boolean injected = false;
     public final CallbackDispatcher callbackDispatch = new CallbackDispatcher(12);
@@ -132,7 +132,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
     public final View getView() {
         // usesBinding is a boxed Boolean and is unboxed here, so it must never be set to null. The
         // constructor starts it at false.
-        if (this.usesBinding) {
+        if (this.usesDataBinding) {
             return fragmentBinding.getRoot();
         }
         else {
@@ -267,7 +267,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         // stripScreenProvider must be set before the view is created. Without it nothing is
         // inflated, and the findViewById calls below have no root view to search.
         if (this.stripScreenProvider != null) {
-            if (this.usesBinding) {
+            if (this.usesDataBinding) {
                 this.fragmentBinding = DataBindingUtil.inflate(layoutInflater, this.stripScreenProvider.getLayoutId(), parent, false);
                 this.fragmentBinding.setLifecycleOwner(this);
             } else {
@@ -352,7 +352,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         }
         // The strip containers are looked up once here. renderStrip and clearStripData null-check
         // them before use.
-        if (usesBinding) {
+        if (usesDataBinding) {
             mainStripLayout = fragmentBinding.getRoot().findViewById(R.id.its_main_rl);
             bottomStripLayout = fragmentBinding.getRoot().findViewById(R.id.rl_bottom_strip);
             return fragmentBinding.getRoot();
@@ -367,7 +367,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
     public void onCreate(Bundle savedInstanceState) {
         // The window flags are changed before super.onCreate. getActivity() is non-null at this
         // point because the fragment is attached before onCreate runs.
-        AppUtils.setLightStatusBar(getActivity().getWindow(),false);
+        WindowCompat.getInsetsController(getActivity().getWindow(), getActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         // Drawing system bar backgrounds with translucent status cleared is what lets the window
         // colour its own status bar.
         getActivity().getWindow().addFlags( WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -388,10 +388,10 @@ public class StripFragment extends Fragment implements ValueSupplier {
     }
 
     public StripFragment() {
-        this.usesBinding = false;
+        this.usesDataBinding = false;
         // Copies usesBinding, so both boxed flags are non-null (false) before onCreate and getView
         // unbox them.
-        this.isInsetsAdded = this.usesBinding;
+        this.isInsetsAdded = this.usesDataBinding;
     }
 
 

@@ -229,13 +229,13 @@ object AppUiUtils {
         reportUserDialog.show()
     }
 
-    fun Long.formatTimeMillis(pattern: String): String {
+    fun formatTimeMillis(millis: Long, pattern: String): String {
         return try {
             // The device locale sets month and day names. An invalid pattern returns an empty
             // string after the exception is passed to e_2.a().b.
             val sdf = SimpleDateFormat(pattern, Locale.getDefault())
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = this
+            calendar.timeInMillis = millis
             sdf.format(calendar.time)
         } catch (e: Exception) {
             e_2.a().b(e)
@@ -459,10 +459,10 @@ object AppUiUtils {
      * Any failure, including a null format, returns the current time, which callers cannot tell
      * apart from a real "now".
      */
-    fun String.parseDateToMillis(format: String?): Long {
+    fun parseDateToMillis(date: String?, format: String?): Long {
         return try {
             val sdf = SimpleDateFormat(format, Locale.getDefault())
-            sdf.parse(this).time
+            sdf.parse(date).time
         } catch (e: Exception) {
             e_2.a().b(e)
             System.currentTimeMillis()

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide
 import com.canhub.cropper.b_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ActivityMemoriesBinding
-import dates.DateUtils
+import app.utils.helpers.AppUiUtils
 import dialog.AlertDialogBuilder
 import app.payload.EmptyEffect
 import app.payload.EmptyEvent
@@ -1028,7 +1028,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         try {
             // The pattern gives a two-digit day, a short month name and a four-digit year. If
             // formatting fails, the error is recorded and the old date text stays.
-            activityMemoriesBinding.tvMemoryDate.text = DateUtils.format(
+            activityMemoriesBinding.tvMemoryDate.text = AppUiUtils.formatTimeMillis(
                 event.timestamp, "dd MMM yyyy"
             )
         } catch (e: Exception) {

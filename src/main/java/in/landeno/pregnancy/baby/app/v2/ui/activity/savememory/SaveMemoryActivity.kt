@@ -14,7 +14,7 @@ import app.config.RemoteConfigManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.dates.DateUtils
+import app.utils.helpers.AppUiUtils
 import app.util.KeyboardUtils
 import app.payload.EmptyMarker
 import app.payload.TimestampedText
@@ -228,7 +228,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                     .into(binding.imageView)
             }
             updateDateAndAge(
-                DateUtils.parseDateToMillis(
+                AppUiUtils.parseDateToMillis(
                     memoryToEdit.date,
                     "yyyy-MM-dd"
                 )
@@ -401,9 +401,9 @@ class SaveMemoryActivity : BaseMyloActivity(),
             val minDate = try {
                 // A birth date with fewer than two dashes is read as dd-MM-yyyy; anything else is
                 // read as yyyy-MM-dd.
-                if (birthDate.split("-").size <= 2) DateUtils.parseDateToMillis(
+                if (birthDate.split("-").size <= 2) AppUiUtils.parseDateToMillis(
                     birthDate, "dd-MM-yyyy"
-                ) else DateUtils.parseDateToMillis(
+                ) else AppUiUtils.parseDateToMillis(
                     birthDate, "yyyy-MM-dd"
                 )
             } catch (e: Exception) {
@@ -412,7 +412,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             datePicker.minDate = minDate
         } else if (SessionManager2.getInstance(this).isPregnant()) {
             SessionManager2.getUserWeekDay(this)
-            datePickerDialog.datePicker.minDate = DateUtils.getConceptionMillis(this)
+            datePickerDialog.datePicker.minDate = AppUiUtils.getPregnancyStartMillis(this)
         }
         datePickerDialog.show()
     }
@@ -421,19 +421,19 @@ class SaveMemoryActivity : BaseMyloActivity(),
         // calendar holds the memory's date. The draft, the upload's DATE_TAKEN and the onStop
         // event all read it.
         calendar.timeInMillis = timeInMillis
-        val selectedDate = DateUtils.formatDate(timeInMillis, "dd MMM yyyy")
-        val today = DateUtils.formatDate(Calendar.getInstance().timeInMillis, "dd MMM yyyy")
+        val selectedDate = AppUiUtils.formatTimeMillis(timeInMillis, "dd MMM yyyy")
+        val today = AppUiUtils.formatTimeMillis(Calendar.getInstance().timeInMillis, "dd MMM yyyy")
         binding.subHeadingText.text = selectedDate
         val stage: String
         // Whether the selected date is today is passed on so the age text can treat it
         // differently.
         if (SessionManager2.getInstance(this).isMother() && babyBirthDate != null && babyBirthDate.length > 0) {
-            stage = DateUtils.getBabyAgeStringForMother(
+            stage = AppUiUtils.formatBabyAge(
                 this,
                 babyBirthDate,
                 timeInMillis,
                 today.equals(selectedDate, ignoreCase = true)
-            )
+            )!!
         } else if (SessionManager2.getInstance(this).isPregnant()) {
             // weeks and days of pregnancy on the selected date, counted from conception
             stage = try {
@@ -445,7 +445,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                 // example, 45 days gives 6 weeks and 3 days, and 14 days gives 2 weeks with no
                 // days. A date before conception makes this negative, so both counts stay at or
                 // below zero and the stage comes out empty.
-                val days = (calendar.timeInMillis - DateUtils.getConceptionMillis(this)) / 1000L / 60L / 60L / 24L
+                val days = (calendar.timeInMillis - AppUiUtils.getPregnancyStartMillis(this)) / 1000L / 60L / 60L / 24L
                 var weeks = 0
                 val remainingDays: Int
                 // Exactly 7 days is one week with no days left over; under 7 days counts as days
@@ -552,10 +552,10 @@ class SaveMemoryActivity : BaseMyloActivity(),
     }
 
     fun startMemoryUpload(imageUrl: String) {
-        DateUtils.formatDate(calendar.timeInMillis, "yyyy-MM-dd")
+        AppUiUtils.formatTimeMillis(calendar.timeInMillis, "yyyy-MM-dd")
         val memoryText = binding.inputField.text.toString().trim()
         val uri = imageUri
-        val dateTaken = DateUtils.formatDate(calendar.timeInMillis, "yyyy-MM-dd")
+        val dateTaken = AppUiUtils.formatTimeMillis(calendar.timeInMillis, "yyyy-MM-dd")
         val tags = getSelectedTagIds()
         val postInCommunity = binding.cbPostInCommunity.isChecked
         val forEdit = isEditMode

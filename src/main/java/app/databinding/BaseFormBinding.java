@@ -28,29 +28,29 @@ public abstract class BaseFormBinding extends ViewDataBinding {
 
   public final EditText editFour;
 
-  public final TextView labelText;
+  public final TextView errorMessageTv;
 
   public final TextInputEditText inputEdit;
 
   public final Button buttonOne;
 
-  public final ConstraintLayout layoutOne;
+  public final ConstraintLayout mobileCl;
 
   public final AppCompatTextView hintText;
 
-  public final ConstraintLayout layoutTwo;
+  public final ConstraintLayout otpScreenCl;
 
-  public final LinearLayout container;
+  public final LinearLayout progressLogin;
 
-  public final TextView textOne;
+  public final TextView resendTv;
 
-  public final TextView textTwo;
+  public final TextView resendTxt;
 
   public final TextView textThree;
 
   public final TextInputLayout inputLayout;
 
-  public final TextView errorText;
+  public final TextView tvOTPTimmer;
 
   public final Button buttonTwo;
 
@@ -70,18 +70,18 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     this.editTwo = editTwo;
     this.editThree = editThree;
     this.editFour = editFour;
-    this.labelText = labelText;
+    this.errorMessageTv = labelText;
     this.inputEdit = inputEdit;
     this.buttonOne = buttonOne;
-    this.layoutOne = layoutOne;
+    this.mobileCl = layoutOne;
     this.hintText = hintText;
-    this.layoutTwo = layoutTwo;
-    this.container = container;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.otpScreenCl = layoutTwo;
+    this.progressLogin = container;
+    this.resendTv = textOne;
+    this.resendTxt = textTwo;
     this.textThree = textThree;
     this.inputLayout = inputLayout;
-    this.errorText = errorText;
+    this.tvOTPTimmer = errorText;
     this.buttonTwo = buttonTwo;
   }
 }

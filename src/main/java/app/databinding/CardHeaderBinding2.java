@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardHeaderBinding2 extends ViewDataBinding {
 
     public final AppCompatImageView closeIcon;
-    public final RelativeLayout container;
+    public final RelativeLayout ivSelected;
 
     public CardHeaderBinding2(DataBindingComponent bindingComponent, View view, AppCompatImageView closeIcon, RelativeLayout container) {
         super(bindingComponent, view, 0);
         this.closeIcon = closeIcon;
-        this.container = container;
+        this.ivSelected = container;
     }
 }

@@ -30,7 +30,7 @@ public abstract class CropEditorBinding extends ViewDataBinding {
 
     public final PhotoEditorView photoEditor;
 
-    public final RecyclerView recyclerOne;
+    public final RecyclerView rvEditorTools;
 
     public final RecyclerView recyclerTwo;
 
@@ -56,7 +56,7 @@ public abstract class CropEditorBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.overlayHolder = overlayHolder;
         this.photoEditor = photoEditor;
-        this.recyclerOne = recyclerOne;
+        this.rvEditorTools = recyclerOne;
         this.recyclerTwo = recyclerTwo;
         this.textView = textView;
         this.button = button;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class DetailItemBinding extends androidx.databinding.ViewDataBinding {
 
     // Root constraint layout
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout chanceCl;
 
     // Title text view
     public final AppCompatTextView titleText;
@@ -23,16 +23,16 @@ public abstract class DetailItemBinding extends androidx.databinding.ViewDataBin
     public final AppCompatTextView subtitleText;
 
     // Icon image view
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivChance;
 
     // Price text view
-    public final TextView priceText;
+    public final TextView logPeriod;
 
     // Left layout container
     public final ConstraintLayout leftLayout;
 
     // Right layout container
-    public final ConstraintLayout rightLayout;
+    public final ConstraintLayout predictedPeriodCl;
 
     // Bottom layout container
     public final ConstraintLayout bottomLayout;
@@ -44,7 +44,7 @@ public abstract class DetailItemBinding extends androidx.databinding.ViewDataBin
     public final CardView cardRoot;
 
     // Action layout container
-    public final ConstraintLayout actionLayout;
+    public final ConstraintLayout todayCl;
 
     // Action text view
     public final AppCompatTextView actionText;
@@ -102,7 +102,7 @@ public abstract class DetailItemBinding extends androidx.databinding.ViewDataBin
         super(bindingComponent, root, 0);
 
         // Store root layout
-        this.rootLayout = rootLayout;
+        this.chanceCl = rootLayout;
 
         // Store title text
         this.titleText = titleText;
@@ -111,16 +111,16 @@ public abstract class DetailItemBinding extends androidx.databinding.ViewDataBin
         this.subtitleText = subtitleText;
 
         // Store icon image
-        this.iconImage = iconImage;
+        this.ivChance = iconImage;
 
         // Store price text
-        this.priceText = priceText;
+        this.logPeriod = priceText;
 
         // Store left layout
         this.leftLayout = leftLayout;
 
         // Store right layout
-        this.rightLayout = rightLayout;
+        this.predictedPeriodCl = rightLayout;
 
         // Store bottom layout
         this.bottomLayout = bottomLayout;
@@ -132,7 +132,7 @@ public abstract class DetailItemBinding extends androidx.databinding.ViewDataBin
         this.cardRoot = cardRoot;
 
         // Store action layout
-        this.actionLayout = actionLayout;
+        this.todayCl = actionLayout;
 
         // Store action text
         this.actionText = actionText;

@@ -30,7 +30,7 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
 
     public final AppBarLayout appBarTop;
 
-    public final AppBarLayout appBarBottom;
+    public final AppBarLayout appBarLayout;
 
     public final LinearLayout topContainer;
 
@@ -53,15 +53,15 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
 
     public final AppCompatImageView iconTwo;
 
-    public final AppCompatImageView iconThree;
+    public final AppCompatImageView ivCircularHam;
 
-    public final AppCompatImageView iconFour;
+    public final AppCompatImageView ivCircularHamNew;
 
     public final AppCompatImageView iconFive;
 
-    public final CircleImageView avatarOne;
+    public final CircleImageView ivPic;
 
-    public final CircleImageView avatarTwo;
+    public final CircleImageView ivPicNew;
 
     public final AppCompatImageView iconSix;
 
@@ -73,7 +73,7 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
 
     public final CoordinatorLayout coordinator;
 
-    public final FrameLayout frameTwo;
+    public final FrameLayout mainFragment;
 
     public final LinearLayout layoutTwo;
 
@@ -87,11 +87,11 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public final TabLayout tabLayoutOne;
+    public final TabLayout tabLayout;
 
-    public final TabLayout tabLayoutTwo;
+    public final TabLayout tabLayoutNew;
 
-    public final LinearLayout layoutThree;
+    public final LinearLayout toolbarLoadingAnim;
 
     public final TextView textOne;
 
@@ -103,9 +103,9 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
 
     public final TextView textFive;
 
-    public final View viewOne;
+    public final View vNewNotifications;
 
-    public final View viewTwo;
+    public final View vNewNotificationsNew;
 
     /**
      * Second child binding field; together with toolbarHolder it accounts for the 2 passed to the
@@ -113,9 +113,9 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
      */
     public final SectionBinding pagerHolder;
 
-    public final ViewPager2 pagerOne;
+    public final ViewPager2 viewPager;
 
-    public final ViewPager2 pagerTwo;
+    public final ViewPager2 viewPagerNew;
 
     public final TextView textSix;
 
@@ -147,7 +147,7 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
         // Passes 2 to the parent, matching the child binding fields toolbarHolder and pagerHolder.
         super(_bindingComponent, _root, 2);
         this.appBarTop = appBarTop;
-        this.appBarBottom = appBarBottom;
+        this.appBarLayout = appBarBottom;
         this.topContainer = topContainer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -157,36 +157,36 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
         this.toolbarHolder = toolbarHolder;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
+        this.ivCircularHam = iconThree;
+        this.ivCircularHamNew = iconFour;
         this.iconFive = iconFive;
-        this.avatarOne = avatarOne;
-        this.avatarTwo = avatarTwo;
+        this.ivPic = avatarOne;
+        this.ivPicNew = avatarTwo;
         this.iconSix = iconSix;
         this.iconSeven = iconSeven;
         this.iconEight = iconEight;
         this.layoutOne = layoutOne;
         this.coordinator = coordinator;
-        this.frameTwo = frameTwo;
+        this.mainFragment = frameTwo;
         this.layoutTwo = layoutTwo;
         this.relativeOne = relativeOne;
         this.relativeTwo = relativeTwo;
         this.relativeThree = relativeThree;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.tabLayoutOne = tabLayoutOne;
-        this.tabLayoutTwo = tabLayoutTwo;
-        this.layoutThree = layoutThree;
+        this.tabLayout = tabLayoutOne;
+        this.tabLayoutNew = tabLayoutTwo;
+        this.toolbarLoadingAnim = layoutThree;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
         this.textFour = textFour;
         this.textFive = textFive;
-        this.viewOne = viewOne;
-        this.viewTwo = viewTwo;
+        this.vNewNotifications = viewOne;
+        this.vNewNotificationsNew = viewTwo;
         this.pagerHolder = pagerHolder;
-        this.pagerOne = pagerOne;
-        this.pagerTwo = pagerTwo;
+        this.viewPager = pagerOne;
+        this.viewPagerNew = pagerTwo;
         this.textSix = textSix;
         this.webView = webView;
     }

@@ -32,7 +32,7 @@ public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBin
     public final TextView captionText;
     public final EditText searchInput;
     public final TextView subtitleText;
-    public final VectorDrawableTextView ctaText;
+    public final VectorDrawableTextView tvSkip;
     public final TextView priceText;
     public final TextView oldPriceText;
     public final TextView discountText;
@@ -45,7 +45,7 @@ public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBin
     public final CardView headerCard;
     public final RecyclerView itemsList;
     public final LottieAnimationView loadingAnim;
-    public final ConstraintLayout monthLayout;
+    public final ConstraintLayout clEnterName;
     public final ShimmerFrameLayout shimmerLayout;
     public final LottieAnimationView lottieAnim;
     public final TopStripBinding emptyState;
@@ -54,7 +54,7 @@ public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBin
     public final LinearLayout divider1;
     public final ConstraintLayout divider2;
     public final LinearLayout labelGroup;
-    public final ConstraintLayout weekLayout;
+    public final ConstraintLayout clDateStrip;
     public final ConstraintLayout dayLayout;
     public final ConstraintLayout rootLayout;
 
@@ -73,8 +73,8 @@ public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBin
         this.headerCard = headerCard;
         this.titleText = titleText;
         this.calendar = calendar;
-        this.weekLayout = weekLayout;
-        this.monthLayout = monthLayout;
+        this.clDateStrip = weekLayout;
+        this.clEnterName = monthLayout;
         this.dayLayout = dayLayout;
         this.eventLayout = eventLayout;
         this.topCard = topCard;
@@ -100,7 +100,7 @@ public abstract class HomeScreenBinding extends androidx.databinding.ViewDataBin
         this.priceText = priceText;
         this.oldPriceText = oldPriceText;
         this.discountText = discountText;
-        this.ctaText = ctaText;
+        this.tvSkip = ctaText;
         this.footerText = footerText;
     }
 }

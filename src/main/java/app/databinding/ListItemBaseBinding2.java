@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListItemBaseBinding2 extends ViewDataBinding {
   public static final int DEFAULT_ITEM_TYPE = 0;
 
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView ivArrow;
 
   public final ConstraintLayout actionLayout;
 
@@ -42,7 +42,7 @@ public abstract class ListItemBaseBinding2 extends ViewDataBinding {
     this.titleText = titleText;
     this.dividerView = dividerView;
     this.contentLayout = contentLayout;
-    this.avatarImage = avatarImage;
+    this.ivArrow = avatarImage;
     this.actionLayout = actionLayout;
     this.listView = listView;
   }

@@ -7,7 +7,7 @@ public abstract class SingleTextBinding extends androidx.databinding.ViewDataBin
      * Always 0. The static-block assignment means callers read it at run time.
      */
     public static final int DEFAULT_VALUE;
-    public final android.widget.TextView discoverScreenSubHeading;
+    public final android.widget.TextView tvEmoji;
 
     static {
         DEFAULT_VALUE = 0;
@@ -17,7 +17,7 @@ public abstract class SingleTextBinding extends androidx.databinding.ViewDataBin
         , android.widget.TextView discoverScreenSubHeading
     ) {
         super(bindingComponent, root, 0);
-        this.discoverScreenSubHeading = discoverScreenSubHeading;
+        this.tvEmoji = discoverScreenSubHeading;
     }
 
 }

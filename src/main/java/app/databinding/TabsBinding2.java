@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabsBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconImage;
-    public final TextView labelText;
+    public final TextView logPeriod;
     public final TabLayout tabLayout;
     public final AppCompatTextView titleText;
     public final ViewPager viewPager;
@@ -26,7 +26,7 @@ public abstract class TabsBinding2 extends androidx.databinding.ViewDataBinding 
         // The flag is passed as a literal 0, since this class has no DEFAULT_FLAG constant.
         super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
-        this.labelText = labelText;
+        this.logPeriod = labelText;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.viewPager = viewPager;

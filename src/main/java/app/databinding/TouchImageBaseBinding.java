@@ -16,16 +16,16 @@ public abstract class TouchImageBaseBinding extends androidx.databinding.ViewDat
 
     public final TouchImageView photoView;
     public final AppCompatImageView leftIv;
-    public final AppCompatImageView centerIv;
+    public final AppCompatImageView ivShare;
     public final AppCompatImageView rightIv;
     public final LinearBinding headerBinding;
-    public final LinearLayout firstRow;
-    public final LinearLayout secondRow;
+    public final LinearLayout llPostMemory;
+    public final LinearLayout llSeePost;
     public final LinearLayout thirdRow;
     public final AppCompatTextView captionTv;
     public final AppCompatTextView counterTv;
-    public final TextView infoTv;
-    public final TextView hintTv;
+    public final TextView tvShare;
+    public final TextView tvToolbarWhen;
 
     /**
      * Three AppCompatImageViews, three LinearLayouts and paired text views share types, so swapped
@@ -49,15 +49,15 @@ public abstract class TouchImageBaseBinding extends androidx.databinding.ViewDat
         super(bindingComponent, root, 1);
         this.photoView = photoView;
         this.leftIv = leftIv;
-        this.centerIv = centerIv;
+        this.ivShare = centerIv;
         this.rightIv = rightIv;
         this.headerBinding = headerBinding;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
+        this.llPostMemory = firstRow;
+        this.llSeePost = secondRow;
         this.thirdRow = thirdRow;
         this.captionTv = captionTv;
         this.counterTv = counterTv;
-        this.infoTv = infoTv;
-        this.hintTv = hintTv;
+        this.tvShare = infoTv;
+        this.tvToolbarWhen = hintTv;
     }
 }

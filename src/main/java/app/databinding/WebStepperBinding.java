@@ -54,7 +54,7 @@ public abstract class WebStepperBinding extends ViewDataBinding {
 
     public final PeriodCalendarView calendarView;
 
-    public final RelativeLayout relativeContainer;
+    public final RelativeLayout selectStrip;
 
     public final AppCompatTextView textOne;
 
@@ -103,7 +103,7 @@ public abstract class WebStepperBinding extends ViewDataBinding {
         this.linearContainer = linearContainer;
         this.secondStepper = secondStepper;
         this.calendarView = calendarView;
-        this.relativeContainer = relativeContainer;
+        this.selectStrip = relativeContainer;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

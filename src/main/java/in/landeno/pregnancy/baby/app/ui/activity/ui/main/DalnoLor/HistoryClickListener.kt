@@ -17,7 +17,7 @@ class HistoryClickListener(
                 (activity.chatClient as AnalyticsTracker).trackScreenCta(
                     "Period Tracker",
                     activity.previousScreen,
-                    activity.binding.labelText?.text.toString()
+                    activity.binding.logPeriod?.text.toString()
                 )
                 val intent = Intent(activity.context, PeriodCalendarHistoryActivity::class.java)
                 intent.putExtra("ISOPEN_CALENDARTRACKER", false)

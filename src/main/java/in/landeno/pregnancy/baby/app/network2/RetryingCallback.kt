@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.network2
 
-import c30.d_2
-import c30.g_2
-import c30.s0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.auth2.ApiCallback
 import app.network2.RemoteApiClient
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -13,12 +13,12 @@ import utils.AppUtils
  * Retries by cloning call and passing this same instance to V, so retryCount accumulates across
  * every attempt of one request, whether it ends in a 5xx or a failure.
  */
-class RetryingCallback : g_2 {
+class RetryingCallback : Callback<Any?> {
     private var retryCount = 0
     private val maxRetries: Int
-    private val call: d_2
+    private val call: Call<Any?>
     private var mode = 0
-    private lateinit var originalCall: d_2
+    private lateinit var originalCall: Call<Any?>
     private lateinit var callback: ApiCallback
     private var logResponseTime = false
     private lateinit var repository: RemoteApiClient
@@ -27,13 +27,13 @@ class RetryingCallback : g_2 {
      * This form sets only call and maxRetries; originalCall, callback and repository stay
      * uninitialized and mode stays 0.
      */
-    constructor(call: d_2, maxRetries: Int) {
+    constructor(call: Call<Any?>, maxRetries: Int) {
         this.call = call
         this.maxRetries = maxRetries
     }
 
     constructor(
-        call: d_2,
+        call: Call<Any?>,
         logResponseTime: Boolean,
         repository: RemoteApiClient,
         callback: ApiCallback
@@ -50,7 +50,7 @@ class RetryingCallback : g_2 {
 
     constructor(
         maxRetries: Int,
-        call: d_2,
+        call: Call<Any?>,
         repository: RemoteApiClient,
         callback: ApiCallback,
         logResponseTime: Boolean
@@ -64,9 +64,9 @@ class RetryingCallback : g_2 {
         this.callback = callback
     }
 
-    override fun j(call: d_2, response: s0_2) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // Responses below 500 are handled with the current retry count
-        if (response.a.d < 500) {
+        if (response.code() < 500) {
             handleResponse(call, response, retryCount)
             return
         }
@@ -77,7 +77,7 @@ class RetryingCallback : g_2 {
         // is handed on with retryCount 3, after maxRetries + 1 attempts.
         retryCount++
         if (previousCount < maxRetries) {
-            this.call.clone().V(this)
+            this.call.clone().enqueue(this)
             return
         }
         // The final 5xx response goes through handleResponse like any other response, not through
@@ -85,7 +85,7 @@ class RetryingCallback : g_2 {
         handleResponse(call, response, retryCount)
     }
 
-    override fun f(call: d_2, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         // The check runs after the increment. With maxRetries 1, the first failure retries and the
         // second, at count 2, reports the error. An earlier 5xx retry uses the same budget.
         retryCount++
@@ -101,13 +101,13 @@ class RetryingCallback : g_2 {
                     repository.analytics,
                     RemoteApiClient.truncateString(
                         repository,
-                        originalCall.request().a.i
+                        originalCall.request().url.toString()
                     ),
                     retryCount
                 )
             } else {
                 // Retry the call
-                this.call.clone().V(this)
+                this.call.clone().enqueue(this)
             }
 
             0 -> if (retryCount > maxRetries) {
@@ -119,24 +119,24 @@ class RetryingCallback : g_2 {
                     repository.analytics,
                     RemoteApiClient.truncateString(
                         repository,
-                        originalCall.request().a.i
+                        originalCall.request().url.toString()
                     ),
                     retryCount
                 )
             } else {
                 // Retry the call
-                this.call.clone().V(this)
+                this.call.clone().enqueue(this)
             }
         }
     } // This method handles the response based on the success/failure state
 
     // and the particular mode (0 or 1)
-    private fun handleResponse(call: d_2?, response: s0_2, retryCount: Int) {
+    private fun handleResponse(call: Call<Any?>?, response: Response<Any?>, retryCount: Int) {
         when (mode) {
             0 -> {
                 val responseExecutor = repository.responseExecutor
                 val analytics = repository.analytics
-                if (response.a.c()) {
+                if (response.isSuccessful) {
                     // With logResponseTime set, every success is tracked. Otherwise only a success
                     // that needed at least one retry is tracked.
                     if (logResponseTime) {
@@ -144,25 +144,25 @@ class RetryingCallback : g_2 {
                             retryCount,
                             RemoteApiClient.truncateString(
                                 repository,
-                                originalCall.request().a.i
+                                originalCall.request().url.toString()
                             ),
-                            (response.a.l - response.a.k).toString() + "",
-                            response.a.f.b("X-Response-Time")
+                            (response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis).toString() + "",
+                            response.headers()["X-Response-Time"]
                         )
                     } else if (retryCount > 0) {
                         analytics.trackApiSuccessWithRetry(
                             retryCount,
                             RemoteApiClient.truncateString(
                                 repository,
-                                originalCall.request().a.i
+                                originalCall.request().url.toString()
                             ),
-                            (response.a.l - response.a.k).toString() + "",
-                            response.a.f.b("X-Response-Time")
+                            (response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis).toString() + "",
+                            response.headers()["X-Response-Time"]
                         )
                     }
                     // Mode 0 accepts only a non-null APICommonResponse body. A null body becomes
                     // an error through buildErrorResponse and is reported like a failed response.
-                    val data = response.b as APICommonResponse<*>?
+                    val data = response.body() as APICommonResponse<*>?
                     if (data != null) {
                         callback.onSuccess(data)
                     } else {
@@ -175,7 +175,7 @@ class RetryingCallback : g_2 {
                                 analytics,
                                 RemoteApiClient.truncateString(
                                     repository,
-                                    originalCall.request().a.i
+                                    originalCall.request().url.toString()
                                 ),
                                 retryCount
                             )
@@ -193,7 +193,7 @@ class RetryingCallback : g_2 {
                         analytics,
                         RemoteApiClient.truncateString(
                             repository,
-                            originalCall.request().a.i
+                            originalCall.request().url.toString()
                         ),
                         retryCount
                     )
@@ -202,31 +202,31 @@ class RetryingCallback : g_2 {
 
             1 -> {
                 val analytics = repository.analytics
-                if (response.a.c()) {
+                if (response.isSuccessful) {
                     if (logResponseTime) {
                         analytics.trackApiResponse(
                             retryCount,
                             RemoteApiClient.truncateString(
                                 repository,
-                                originalCall.request().a.i
+                                originalCall.request().url.toString()
                             ),
-                            (response.a.l - response.a.k).toString() + "",
-                            response.a.f.b("X-Response-Time")
+                            (response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis).toString() + "",
+                            response.headers()["X-Response-Time"]
                         )
                     } else if (retryCount > 0) {
                         analytics.trackApiSuccessWithRetry(
                             retryCount,
                             RemoteApiClient.truncateString(
                                 repository,
-                                originalCall.request().a.i
+                                originalCall.request().url.toString()
                             ),
-                            (response.a.l - response.a.k).toString() + "",
-                            response.a.f.b("X-Response-Time")
+                            (response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis).toString() + "",
+                            response.headers()["X-Response-Time"]
                         )
                     }
                     // Mode 1 passes the body on without a null check, so onSuccess can receive
                     // null.
-                    callback.onSuccess(response.b)
+                    callback.onSuccess(response.body())
                 } else {
                     val exception = AppUtils.buildErrorResponse(repository.responseExecutor, response)
                     callback.onError2(exception)
@@ -235,7 +235,7 @@ class RetryingCallback : g_2 {
                         analytics,
                         RemoteApiClient.truncateString(
                             repository,
-                            originalCall.request().a.i
+                            originalCall.request().url.toString()
                         ),
                         retryCount
                     )

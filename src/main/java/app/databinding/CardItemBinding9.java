@@ -34,4 +34,8 @@ public abstract class CardItemBinding9 extends androidx.databinding.ViewDataBind
     this.titleText = titleText;
   }
 
+    /** Inflates R.layout.item_view_music, whose binding (from DataBinderMapperImpl) is this type. */
+    public static CardItemBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (CardItemBinding9) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_view_music, parent, attachToParent);
+    }
 }

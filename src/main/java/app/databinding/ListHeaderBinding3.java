@@ -36,4 +36,8 @@ public abstract class ListHeaderBinding3 extends androidx.databinding.ViewDataBi
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+    /** Inflates R.layout.item_view_about_baby_music, whose binding (from DataBinderMapperImpl) is this type. */
+    public static ListHeaderBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ListHeaderBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_view_about_baby_music, parent, attachToParent);
+    }
 }

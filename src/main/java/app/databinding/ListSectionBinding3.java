@@ -24,4 +24,8 @@ public abstract class ListSectionBinding3 extends androidx.databinding.ViewDataB
         this.listView = list;
  this.titleText = title;
     }
+    /** Inflates R.layout.item_view_baby_music, whose binding (from DataBinderMapperImpl) is this type. */
+    public static ListSectionBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ListSectionBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_view_baby_music, parent, attachToParent);
+    }
 }

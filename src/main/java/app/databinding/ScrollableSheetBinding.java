@@ -22,9 +22,9 @@ import androidx.databinding.ViewDataBinding;
  * final and set only in the constructor.
  */
 public abstract class ScrollableSheetBinding extends ViewDataBinding {
-    public final ConstraintLayout constraintTop;
+    public final ConstraintLayout clSnackBarMain;
 
-    public final ConstraintLayout constraintBottom;
+    public final ConstraintLayout clTopLoadingView;
 
     public final CardView cardHeader;
 
@@ -44,7 +44,7 @@ public abstract class ScrollableSheetBinding extends ViewDataBinding {
 
     public final TopStripBinding loadingView;
 
-    public final AppCompatImageView imageOne;
+    public final AppCompatImageView ivDotLine;
 
     public final AppCompatImageView imageTwo;
 
@@ -54,7 +54,7 @@ public abstract class ScrollableSheetBinding extends ViewDataBinding {
 
     public final ActionRowBinding dialogHolder;
 
-    public final AppCompatImageView imageFour;
+    public final AppCompatImageView lineImg;
 
     public final LinearLayout linearOne;
 
@@ -69,17 +69,17 @@ public abstract class ScrollableSheetBinding extends ViewDataBinding {
 
     public final LinearLayout linearTwo;
 
-    public final NestedScrollView scrollOne;
+    public final NestedScrollView nsFirstMemory;
 
-    public final NestedScrollView scrollTwo;
+    public final NestedScrollView nsMemoryadded;
 
     public final LinearLayout linearThree;
 
-    public final RecyclerView recyclerOne;
+    public final RecyclerView rvInstructions;
 
-    public final RecyclerView recyclerTwo;
+    public final RecyclerView rvMemoriesMain;
 
-    public final RecyclerView recyclerThree;
+    public final RecyclerView rvMemoriesMainNew;
 
     public final TextView textOne;
 
@@ -128,8 +128,8 @@ public abstract class ScrollableSheetBinding extends ViewDataBinding {
         // The 9 equals the fields whose types end in Binding: listOne, listTwo, itemOne, itemTwo,
         // loadingView, sheet, dialogHolder, gridOne and gridTwo. bindingHolder is not counted.
         super(bindingComponent, root, 9);
-        this.constraintTop = constraintTop;
-        this.constraintBottom = constraintBottom;
+        this.clSnackBarMain = constraintTop;
+        this.clTopLoadingView = constraintBottom;
         this.cardHeader = cardHeader;
         this.fabAction = fabAction;
         this.listOne = listOne;
@@ -137,23 +137,23 @@ public abstract class ScrollableSheetBinding extends ViewDataBinding {
         this.itemOne = itemOne;
         this.itemTwo = itemTwo;
         this.loadingView = loadingView;
-        this.imageOne = imageOne;
+        this.ivDotLine = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
         this.sheet = sheet;
         this.dialogHolder = dialogHolder;
-        this.imageFour = imageFour;
+        this.lineImg = imageFour;
         this.linearOne = linearOne;
         this.bindingHolder = bindingHolder;
         this.gridOne = gridOne;
         this.gridTwo = gridTwo;
         this.linearTwo = linearTwo;
-        this.scrollOne = scrollOne;
-        this.scrollTwo = scrollTwo;
+        this.nsFirstMemory = scrollOne;
+        this.nsMemoryadded = scrollTwo;
         this.linearThree = linearThree;
-        this.recyclerOne = recyclerOne;
-        this.recyclerTwo = recyclerTwo;
-        this.recyclerThree = recyclerThree;
+        this.rvInstructions = recyclerOne;
+        this.rvMemoriesMain = recyclerTwo;
+        this.rvMemoriesMainNew = recyclerThree;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.viewOne = viewOne;

@@ -30,4 +30,8 @@ public abstract class SplitLabelBinding extends androidx.databinding.ViewDataBin
         this.title = title;
     }
 
+    /** Inflates R.layout.bottom_sheet_memory, whose binding (from DataBinderMapperImpl) is this type. */
+    public static SplitLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (SplitLabelBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.bottom_sheet_memory, parent, attachToParent);
+    }
 }

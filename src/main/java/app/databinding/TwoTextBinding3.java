@@ -27,4 +27,8 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
     this.secondText = secondText;
   }
 
+    /** Inflates R.layout.popup_save_log_data detached, as the generated binding's one-argument inflate does. */
+    public static TwoTextBinding3 inflate(android.view.LayoutInflater inflater) {
+        return (TwoTextBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.popup_save_log_data, null, false);
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import databinding.ItemViewMusicBinding
+import app.databinding.CardItemBinding9
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R
@@ -37,7 +37,7 @@ class MusicListRecyclerViewAdapter : RecyclerView.Adapter<MusicListRecyclerViewA
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): MusicViewHolder {
         return MusicViewHolder(
-            ItemViewMusicBinding.inflate(
+            CardItemBinding9.inflate(
                 LayoutInflater.from(
                     group.context
                 ), group, false
@@ -62,8 +62,8 @@ class MusicListRecyclerViewAdapter : RecyclerView.Adapter<MusicListRecyclerViewA
         notifyDataSetChanged()
     }
 
-    inner class MusicViewHolder(binding: ItemViewMusicBinding) : RecyclerView.ViewHolder(binding.root) {
-        val binding: ItemViewMusicBinding = binding
+    inner class MusicViewHolder(binding: CardItemBinding9) : RecyclerView.ViewHolder(binding.root) {
+        val binding: CardItemBinding9 = binding
          fun bindView( music: Music) {
             // Binding is skipped while the hosting activity is finishing. Non-Activity contexts
             // still bind.

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.canhub.cropper.b_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ActivityMemoriesBinding
+import app.databinding.ScrollableSheetBinding
 import app.utils.helpers.AppUiUtils
 import dialog.AlertDialogBuilder
 import app.payload.EmptyEffect
@@ -82,7 +82,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     MemoriesView, EmptyStateListener, MemoriesListener,
     StickerListener, FramesView, MemoryImageListener, TooltipListener {
 
-    lateinit var activityMemoriesBinding: ActivityMemoriesBinding
+    lateinit var activityMemoriesBinding: ScrollableSheetBinding
     var isPostSuccessPending: Boolean = false
     var isPostedInCommunity: Boolean = false
     var postedContentId: Int = 0
@@ -202,7 +202,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (presenter as MemoriesPresenterImpl).view = this
-        activityMemoriesBinding = screenLayout as ActivityMemoriesBinding
+        activityMemoriesBinding = screenLayout as ScrollableSheetBinding
         // The shimmer stays visible until showFrames or a TimestampedText event hides it.
         CommonUtils.showView(activityMemoriesBinding.layoutShimmer.root)
         AppUtils.hideInset(activityMemoriesBinding.clSnackBarMain)

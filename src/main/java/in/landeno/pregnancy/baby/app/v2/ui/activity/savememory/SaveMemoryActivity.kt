@@ -31,7 +31,7 @@ import com.bumptech.glide.request.target.Target
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
-import `in`.landeno.pregnancy.baby.app.databinding.ActivitySaveMemoryBinding
+import app.databinding.TopicItemBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MemoryTempInfo
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TagClickListener
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
@@ -63,7 +63,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
     private var isEditMode = false
     lateinit var memoryToEdit: MemoryImages
     var alsoPostTooltipShown = false
-    lateinit var binding: ActivitySaveMemoryBinding
+    lateinit var binding: TopicItemBinding
     val calendar: Calendar = Calendar.getInstance()
     var pendingEventText: String? = null
     var shouldPostDateEvent = false
@@ -92,7 +92,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
         super.onCreate(savedInstanceState)
         (presenter as MemoryUploadPresenterImpl).view = this
 
-        binding = dataBinding as ActivitySaveMemoryBinding
+        binding = dataBinding as TopicItemBinding
 
         try {
             val intent: Intent? = intent

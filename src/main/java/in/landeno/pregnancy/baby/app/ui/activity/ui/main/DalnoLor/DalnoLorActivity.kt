@@ -26,8 +26,8 @@ import app.prefs.AppPreferences
 import app.profile.listeners.TabSelectionHandler
 import app.tracker.CacheStore
 import app.tracker.DalnoLorUiTask
-import bindings.ActivityPeriodTrackerBinding
-import bindings.PopupSaveLogDataBinding
+import app.databinding.TabsBinding
+import app.databinding.TwoTextBinding3
 import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
 import app.launch.AppEntryPoint
@@ -51,7 +51,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     var serviceFormData: ServiceFormData? = null
     private var submitServiceFormData: SubmitServiceFormData? = null
     var reportIssueHelper: CalendarQuestionFragment? = null
-    lateinit var binding: ActivityPeriodTrackerBinding
+    lateinit var binding: TabsBinding
     lateinit var dalnoLorPagerAdapter: TabFragmentPagerAdapter
     var tabs = ArrayList<PeriodsTabsItem>()
     val fragmentsByKey = HashMap<String, Fragment>()
@@ -72,7 +72,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     override fun getStripData(): StripData = StripData()
 
     override fun initViews() {
-        binding = screenLayout as ActivityPeriodTrackerBinding
+        binding = screenLayout as TabsBinding
         binding.progressBarLl?.makeVisible()
         binding.tabLayout?.makeGone()
 
@@ -473,7 +473,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
         if(hasUnsavedChanges){
             if (currentActivity != null && !currentActivity.isFinishing) {
-                val dialogBinding = PopupSaveLogDataBinding.inflate(layoutInflater)
+                val dialogBinding = TwoTextBinding3.inflate(layoutInflater)
                 val saveChangesDialog = SaveChangesDialog(context, 0)
                 saveChangesDialog.analyticsTracker =
                     ServiceLocator.get(saveChangesDialog.context, AppEntryPoint::class.java).analyticsTracker()

@@ -14,7 +14,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.drawermenu.Menu
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ImpressionSplashData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SplashData
 import kotlinx.coroutines.launch
-import media.GifUrlUtils
+import extensions.isOriginalGif
+import extensions.toWebpUrl
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import repository.SplashRepository
@@ -271,8 +272,8 @@ internal fun runSplashCheck(
                     val url = animationData.url
                     // An original GIF is served through its WebP URL. gifOrWebp is true for such a
                     // URL, or when the WebP form contains "animated_webp".
-                    val gifOrWebp = GifUrlUtils.isOriginalGif(url) || GifUrlUtils.toWebpUrl(url).contains("animated_webp", false)
-                    val effectiveUrl = if (GifUrlUtils.isOriginalGif(url)) GifUrlUtils.toWebpUrl(url) else url
+                    val gifOrWebp = isOriginalGif(url) || toWebpUrl(url).contains("animated_webp", false)
+                    val effectiveUrl = if (isOriginalGif(url)) toWebpUrl(url) else url
                     navigationChannel.value = ShowGif(effectiveUrl, gifOrWebp, landingData)
                 }
                 "image" -> {

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.fragments
 
+import app.ui.general.GeneralClickListener
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log

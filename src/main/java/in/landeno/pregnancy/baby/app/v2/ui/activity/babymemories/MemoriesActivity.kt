@@ -44,7 +44,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityB
 import `in`.landeno.pregnancy.baby.app.ui.activity.QnATabActivity
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AdManagerLoader
-import `in`.landeno.pregnancy.baby.app.utils.UserStageUtil
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.BitmapFrameTags
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frame
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
@@ -64,7 +64,6 @@ import listeners.ImageRequestListener
 import navigation.MemoriesIntentFactory
 import prefhelpers.PreferenceWriter
 import app.prefs.AppPreferences
-import presenter.MemoriesPresenterImpl
 import app.network.MultiTypeReceiver
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
@@ -147,7 +146,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     }
 
     val presenter: MemoriesPresenter by lazy {
-        MemoriesPresenterImpl()
+        MemoriesPresenter()
     }
 
     private val isAddMemoryDisabled: Boolean by lazy {
@@ -201,7 +200,7 @@ class MemoriesActivity : InjectingActivityBase(10),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (presenter as MemoriesPresenterImpl).view = this
+        (presenter as MemoriesPresenter).view = this
         activityMemoriesBinding = screenLayout as ScrollableSheetBinding
         // The shimmer stays visible until showFrames or a TimestampedText event hides it.
         CommonUtils.showView(activityMemoriesBinding.layoutShimmer.root)
@@ -317,7 +316,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      */
     override fun onDestroy() {
         memorySavedPosting.removeCallbacksAndMessages(null)
-        (presenter as MemoriesPresenterImpl).view = null
+        (presenter as MemoriesPresenter).view = null
         try {
             unregisterReceiver(memoryPostedReceiver)
         } catch (e: Exception) {
@@ -537,7 +536,7 @@ class MemoriesActivity : InjectingActivityBase(10),
 
             // Pregnant users get the pregnancy start image and title. Every other stage gets the
             // mother variants.
-            val isPregnant = UserStageUtil.getInstance(this).isPregnant()
+            val isPregnant = SessionManager2.getInstance(this).isPregnant()
             val cacheMode = DiskCacheStrategy.RESOURCE
             if (isPregnant) {
                 if (!isFinishing) {
@@ -570,7 +569,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             //2.MEMORIES INSTRUCTIONS
             var instructions =
                 ArrayList<MultiLanguageKeys>()
-            val userStage = UserStageUtil.getInstance(this)
+            val userStage = SessionManager2.getInstance(this)
             val memoriesInstructionList = firebaseConfig?.memoriesInstructionList
 
             // Instructions come from remote config. A null list hides the section entirely.

@@ -19,7 +19,6 @@ import app.util.KeyboardUtils
 import app.payload.EmptyMarker
 import app.payload.TimestampedText
 import app.prefs.AppPreferences
-import app.presenter.MemoryUploadPresenterImpl
 import preferences.PreferenceHelper
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipView
@@ -68,7 +67,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
     var pendingEventText: String? = null
     var shouldPostDateEvent = false
 
-    private val presenter: MemoryUploadPresenter by lazy { MemoryUploadPresenterImpl() }
+    private val presenter: MemoryUploadPresenter by lazy { MemoryUploadPresenter() }
 
     /**
      * Read once per activity, on first use.
@@ -90,7 +89,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (presenter as MemoryUploadPresenterImpl).view = this
+        (presenter as MemoryUploadPresenter).view = this
 
         binding = dataBinding as TopicItemBinding
 
@@ -354,7 +353,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
     }
 
     override fun onDestroy() {
-        (presenter as MemoryUploadPresenterImpl).view = null
+        (presenter as MemoryUploadPresenter).view = null
         super.onDestroy()
     }
 

@@ -37,4 +37,13 @@ public abstract class ArticleHeaderBinding2 extends androidx.databinding.ViewDat
         this.dateText = dateText;
         this.divider = divider;
     }
+    /** Inflates R.layout.custom_nux_strip_bottom and binds it with CtaBannerBinding, its binding in DataBinderMapperImpl.getDataBinder. */
+    public static ArticleHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        // Bound directly: the single-view path of DataBinderMapperImpl maps this layout to a root-only binding.
+        android.view.View root = inflater.inflate(in.landeno.pregnancy.baby.app.R.layout.custom_nux_strip_bottom, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CtaBannerBinding(new android.view.View[] {root});
+    }
 }

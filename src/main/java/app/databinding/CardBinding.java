@@ -35,4 +35,8 @@ public abstract class CardBinding extends ViewDataBinding {
       this.relativeLayoutSecond = relativeLayoutSecond;
       this.relativeLayoutThird = relativeLayoutThird;
    }
+    /** Inflates R.layout.item_memory_grid, whose binding (from DataBinderMapperImpl) is this type. */
+    public static CardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (CardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_memory_grid, parent, attachToParent);
+    }
 }

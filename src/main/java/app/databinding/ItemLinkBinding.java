@@ -17,4 +17,8 @@ public abstract class ItemLinkBinding extends androidx.databinding.ViewDataBindi
         this.container = container;
         this.text = text;
     }
+    /** Inflates R.layout.item_memory_tag_name, whose binding (from DataBinderMapperImpl) is this type. */
+    public static ItemLinkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ItemLinkBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_memory_tag_name, parent, attachToParent);
+    }
 }

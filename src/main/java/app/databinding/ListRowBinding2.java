@@ -37,4 +37,13 @@ public abstract class ListRowBinding2 extends androidx.databinding.ViewDataBindi
         this.footerText = footerText;
     }
 
+    /** Inflates R.layout.custom_nux_strip_top and binds it with ItemTwoTextBinding, its binding in DataBinderMapperImpl.getDataBinder. */
+    public static ListRowBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        // Bound directly: the single-view path of DataBinderMapperImpl maps this layout to a root-only binding.
+        android.view.View root = inflater.inflate(in.landeno.pregnancy.baby.app.R.layout.custom_nux_strip_top, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemTwoTextBinding(new android.view.View[] {root});
+    }
 }

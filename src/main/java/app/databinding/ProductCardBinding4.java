@@ -37,4 +37,8 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
   }
 
+    /** Inflates R.layout.item_memory_single, whose binding (from DataBinderMapperImpl) is this type. */
+    public static ProductCardBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ProductCardBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_memory_single, parent, attachToParent);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class RecyclerSectionBinding5 extends androidx.databinding.ViewD
         this.dividerView = dividerView;
     }
 
+    /** Inflates R.layout.item_main_memory, whose binding (from DataBinderMapperImpl) is this type. */
+    public static RecyclerSectionBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (RecyclerSectionBinding5) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_main_memory, parent, attachToParent);
+    }
 }

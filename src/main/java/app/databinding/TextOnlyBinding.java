@@ -22,4 +22,8 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.text = text;
   }
+    /** Inflates R.layout.item_memory_instruction, whose binding (from DataBinderMapperImpl) is this type. */
+    public static TextOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (TextOnlyBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_memory_instruction, parent, attachToParent);
+    }
 }

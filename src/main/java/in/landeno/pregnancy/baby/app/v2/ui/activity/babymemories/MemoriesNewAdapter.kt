@@ -36,11 +36,11 @@ import extensions.hide
 import extensions.makeVisible
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.launch.AppEntryPoint
-import bindings.ItemMainMemoryBinding
-import bindings.ItemMemoryGridBinding
-import bindings.ItemMemoryInstructionBinding
-import bindings.ItemMemorySingleBinding
-import bindings.ItemMemoryTagNameBinding
+import app.databinding.RecyclerSectionBinding5
+import app.databinding.CardBinding
+import app.databinding.TextOnlyBinding
+import app.databinding.ProductCardBinding4
+import app.databinding.ItemLinkBinding
 import app.util2.CommonUtils
 
 /**
@@ -146,7 +146,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (viewType) {
             TYPE_INSTRUCTION -> {
                 val instructionBinding =
-                    ItemMemoryInstructionBinding.inflate(
+                    TextOnlyBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
@@ -156,7 +156,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             TYPE_MEMORIES_MAIN -> {
                 val mainMemoryBinding =
-                    ItemMainMemoryBinding.inflate(
+                    RecyclerSectionBinding5.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
@@ -170,7 +170,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A single image gets the large layout, several images the grid layout
                 if (memoryImageList.size == 1) {
                     val innerMemoryBinding =
-                        ItemMemorySingleBinding.inflate(
+                        ProductCardBinding4.inflate(
                             LayoutInflater.from(
                                 context
                             ), parent, false
@@ -181,7 +181,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 } else {
                     val innerMemoryGridBinding =
-                        ItemMemoryGridBinding.inflate(
+                        CardBinding.inflate(
                             LayoutInflater.from(
                                 context
                             ), parent, false
@@ -195,7 +195,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             TYPE_TAG -> {
                 val tagBinding =
-                    ItemMemoryTagNameBinding.inflate(
+                    ItemLinkBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
@@ -218,7 +218,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class InstructionViewHolder(val binding: ItemMemoryInstructionBinding) :
+    inner class InstructionViewHolder(val binding: TextOnlyBinding) :
         RecyclerView.ViewHolder(
             binding.root
         ) {
@@ -227,7 +227,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class MainMemoryViewHolder(val binding: ItemMainMemoryBinding) :
+    inner class MainMemoryViewHolder(val binding: RecyclerSectionBinding5) :
         RecyclerView.ViewHolder(
             binding.root
         ) {
@@ -303,7 +303,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class InnerMemoryViewHolderNew(
-        val binding: ItemMemoryGridBinding,
+        val binding: CardBinding,
         var isSingleItem: Boolean
     ) :
         RecyclerView.ViewHolder(
@@ -477,7 +477,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class InnerMemoryViewHolder(
-        val binding: ItemMemorySingleBinding,
+        val binding: ProductCardBinding4,
         var isSingleItem: Boolean
     ) :
         RecyclerView.ViewHolder(
@@ -600,7 +600,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class TagMemoryViewHolder(val binding: ItemMemoryTagNameBinding) :
+    inner class TagMemoryViewHolder(val binding: ItemLinkBinding) :
         RecyclerView.ViewHolder(
             binding.root
         ) {

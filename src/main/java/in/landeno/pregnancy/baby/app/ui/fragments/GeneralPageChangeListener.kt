@@ -2,9 +2,8 @@ package `in`.landeno.pregnancy.baby.app.ui.fragments
 
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.general.GeneralTabFragment
-import viewpager.PageChangeCallback
 
-class GeneralPageChangeListener(private val fragment: GeneralFragment, private val viewPager: ViewPager2) : PageChangeCallback() {
+class GeneralPageChangeListener(private val fragment: GeneralFragment, private val viewPager: ViewPager2) : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Lazy load data when page becomes visible (offset == 0 means fully settled)
         if (positionOffset == 0f && positionOffsetPixels == 0 && position > 0) {

@@ -151,7 +151,7 @@ class BottomStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.secondaryImage.visibility = View.GONE
@@ -161,10 +161,10 @@ class BottomStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             return false

@@ -128,7 +128,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 binding.imageEnd.setVisibility(View.GONE)
@@ -136,10 +136,10 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
@@ -184,7 +184,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 binding.imageStart.setVisibility(View.GONE)
@@ -192,10 +192,10 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false

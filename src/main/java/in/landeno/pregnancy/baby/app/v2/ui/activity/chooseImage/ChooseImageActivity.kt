@@ -151,7 +151,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
         chatClient.trackGeneralScreenViewed(memoryEntrySource, queryParams, pageName, "tool_sub_page")
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == cameraRequestCode) {

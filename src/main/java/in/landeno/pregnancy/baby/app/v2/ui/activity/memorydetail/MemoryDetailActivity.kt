@@ -171,7 +171,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
      * otherwise it is fetched first.
      */
     override fun onPermissionsGranted(
-        perms: ArrayList<*>,
+        perms: ArrayList<String>,
         requestCode: Int,
     ) {
         feedData?.let {
@@ -181,11 +181,11 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         }
     }
 
-    override fun onPermissionsDenied(perms: ArrayList<*>, requestCode: Int) {
+    override fun onPermissionsDenied(perms: ArrayList<String>, requestCode: Int) {
         showToast("Storage permission declined")
     }
 
-    override fun onPermissionsPermanentlyDenied(perm: ArrayList<*>) {
+    override fun onPermissionsPermanentlyDenied(perm: ArrayList<String>) {
     }
 
     /**

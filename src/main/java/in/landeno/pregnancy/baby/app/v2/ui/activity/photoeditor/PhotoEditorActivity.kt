@@ -282,11 +282,11 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         (preferences as AppPreferences).setMemoryTempInfo(null)
     }
 
-    override fun onPermissionsGranted(perms: ArrayList<String?>?, requestCode: Int) {}
+    override fun onPermissionsGranted(perms: ArrayList<String>, requestCode: Int) {}
 
-    override fun onPermissionsPermanentlyDenied(perms: ArrayList<String?>?) {}
+    override fun onPermissionsPermanentlyDenied(perms: ArrayList<String>) {}
 
-    override fun onPermissionsDenied(perms: ArrayList<String?>?, requestCode: Int) {
+    override fun onPermissionsDenied(perms: ArrayList<String>, requestCode: Int) {
         showToast("Permission declined to save memory")
     }
 

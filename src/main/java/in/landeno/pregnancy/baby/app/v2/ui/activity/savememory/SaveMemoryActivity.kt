@@ -202,7 +202,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false leaves failure handling to Glide, so the target is
@@ -211,10 +211,10 @@ class SaveMemoryActivity : BaseMyloActivity(),
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // In edit mode, imageUri is only assigned here, after the image has

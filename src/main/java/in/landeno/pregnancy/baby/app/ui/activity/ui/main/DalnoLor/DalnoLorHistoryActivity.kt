@@ -32,10 +32,10 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
     var moveToTab: String = ""
     var tabs: ArrayList<CommonValue> = arrayListOf()
     private val viewModel: DalnoLorViewModel by viewModels<DalnoLorViewModel>()
-    override val stripData: StripData
-        get() = StripData()
-    override val layoutId: Int
-        get() = R.layout.activity_dalnolor_history
+    override fun getStripData(): StripData =
+        StripData()
+    override fun getLayoutId(): Int =
+        R.layout.activity_dalnolor_history
 
     lateinit var binding: TabsBinding2
     lateinit var dalnoLorHistoryPagerAdapter: TabFragmentPagerAdapter

@@ -54,6 +54,6 @@ class LegendDetailActivity : BaseActivity(), ActivityCallbacks {
         return StripData()
     }
 
-    override val layoutId: Int
-        get() = R.layout.acitvity_legend_detail
+    override fun getLayoutId(): Int =
+        R.layout.acitvity_legend_detail
 }

@@ -16,7 +16,7 @@ import android.widget.Toast
 import app.analytics.FirebaseAnalyticsUtil
 import app.playback.InjectedService
 import com.google.gson.Gson
-import createpost.CreatePostViewContest
+import app.feed.reactions.FeedPostView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
 import app.helpers.l
@@ -45,7 +45,7 @@ import java.io.File
  * failure to post the result notification. Any other non-null action is ignored and the service
  * keeps running.
  */
-class StoryUpload : InjectedService(3), CreatePostViewContest {
+class StoryUpload : InjectedService(3), FeedPostView {
     lateinit var uploadHelper: HelpfulFeedbackBinding
     private var imageNames: ArrayList<String>? = ArrayList()
     private var contentType: String? = null

@@ -221,12 +221,12 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
     }
 
     private fun updateHeading() {
-        if (binding == null || preferences == null || activity == null) return
+        if (binding == null || stripDataRepository == null || activity == null) return
 
         val titleText = binding?.titleText
 
         try {
-            val cartItemCount = preferences!!.cartItemCount
+            val cartItemCount = stripDataRepository!!.cartItemCount
 
             // A value of "na", in any case, counts as no value and hides the text.
             if (cartItemCount != null && cartItemCount.isNotEmpty() && !cartItemCount.equals(
@@ -255,8 +255,8 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
 
         try {
 
-            if (preferences!!.onlineUsers != null && preferences!!.onlineUsers.isNotEmpty()) {
-                val tag = preferences!!.onlineUsers
+            if (stripDataRepository!!.onlineUsers != null && stripDataRepository!!.onlineUsers.isNotEmpty()) {
+                val tag = stripDataRepository!!.onlineUsers
                 bodyText?.text =
                     String.format("%s %s", tag, activity!!.getString(R.string.text_online))
                 bodyText?.visibility = View.VISIBLE
@@ -273,9 +273,9 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         if (binding == null) return
         val badgeText = binding?.subtitleText
 
-        if (preferences == null || activity == null) return
+        if (stripDataRepository == null || activity == null) return
 
-        val notificationCount: String = preferences!!.unreadNotificationCount
+        val notificationCount: String = stripDataRepository!!.unreadNotificationCount
 
         // Any value other than "0" must parse as an Int. Counts above 9 show as "9+".
         if (notificationCount != "0") {
@@ -379,7 +379,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
     override fun bindViews() {
         analyticsTracker.trackViewScreenId("topic_filters")
 
-        binding = this.dataBinding as TopicFilterFragmentBinding
+        binding = this.fragmentBinding as TopicFilterFragmentBinding
         val labelText = binding?.footerText
         val cartLayout = binding?.imageContainer
 
@@ -400,7 +400,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         binding?.contentLayout?.visibility = View.VISIBLE
 
         updateOnlineUsers()
-        if (preferences != null && preferences!!.contextPrefs.getBoolean("showProfileOnTop", false)) {
+        if (stripDataRepository != null && stripDataRepository!!.contextPrefs.getBoolean("showProfileOnTop", false)) {
             binding?.topLayout?.visibility = View.VISIBLE
             binding?.primaryImage?.visibility = View.VISIBLE
             binding?.profileImage?.visibility = View.VISIBLE
@@ -483,7 +483,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
     override fun getStripData(): StripData {
         return StripData().apply {
             screenName = TopicFilterFragment::class.java.simpleName
-            setSharedPreferences(preferences)
+            setSharedPreferences(stripDataRepository)
             fromlogin = false
         }
     }
@@ -549,7 +549,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is fetched again here because bindViews may not have run for this view.
-        binding = this.dataBinding as TopicFilterFragmentBinding
+        binding = this.fragmentBinding as TopicFilterFragmentBinding
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_topic_detail_filter

@@ -90,7 +90,7 @@ class MusicListRecyclerViewAdapter : RecyclerView.Adapter<MusicListRecyclerViewA
                 // Any failure reading player state is treated as not playing, so the play icon is
                 // shown.
                 try {
-                    isPlaying = MusicPlayerManager.isPlaying
+                    isPlaying = MusicPlayerManager.isPlaying()
                 } catch (ignored: java.lang.Exception) {
                 }
                 val imageId =

@@ -86,11 +86,11 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
         if (tempOnboardingData == null)
             tempOnboardingData = TempOnboardingData().apply {
                 userGender =
-                    if (SessionManager2.getInstance(context).isMale) "male" else "female"
+                    if (SessionManager2.getInstance(context).isMale()) "male" else "female"
             }
         else if (tempOnboardingData!!.userGender == null)
             tempOnboardingData!!.userGender =
-                if (SessionManager2.getInstance(context).isMale) "male" else "female"
+                if (SessionManager2.getInstance(context).isMale()) "male" else "female"
 
         val value = intent.extras
         if (value != null) {

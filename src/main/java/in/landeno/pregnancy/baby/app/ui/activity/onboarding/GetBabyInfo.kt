@@ -518,7 +518,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         // POST_NOTIFICATIONS exists only from API 33 (TIRAMISU), hence the version check first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !(preferenceManager).isNotifPopupShown
             && currentActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0
-            && !SessionManager2.getInstance(this).isTtc) {
+            && !SessionManager2.getInstance(this).isTtc()) {
 
             (preferenceManager).setNotifPermissionPopupAvailable(false)
             val hashMap: HashMap<String, String> = HashMap<String, String>()
@@ -982,7 +982,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
 
         // Only hi, bn and te get their own code here. Every other language, including the others
         // handled in handleNotificationFlow, is sent as 1.
-        if (SessionManager2.getInstance(activityContext).isWebUserLoggedIn) {
+        if (SessionManager2.getInstance(activityContext).isWebUserLoggedIn()) {
             if (preferenceManager.selectedLanguage.equals("hi", ignoreCase = true)) {
                 requestEditProfile.user_language = 2
             } else if (preferenceManager.selectedLanguage.equals("bn", ignoreCase = true)) {
@@ -1037,9 +1037,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         // session's isMale flag. onboardingData is never null after this block.
         if (onboardingData == null) {
             onboardingData = TempOnboardingData()
-            onboardingData!!.userGender = if (SessionManager2.getInstance(activityContext).isMale) "male" else "female"
+            onboardingData!!.userGender = if (SessionManager2.getInstance(activityContext).isMale()) "male" else "female"
         } else if (onboardingData!!.userGender == null) {
-            onboardingData!!.userGender = if (SessionManager2.getInstance(activityContext).isMale) "male" else "female"
+            onboardingData!!.userGender = if (SessionManager2.getInstance(activityContext).isMale()) "male" else "female"
         }
 
         binding.labelText.text = getString(R.string.get_baby_info_screen_title)

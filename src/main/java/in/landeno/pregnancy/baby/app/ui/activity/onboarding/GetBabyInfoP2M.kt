@@ -393,12 +393,12 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             tempOnboardingData = TempOnboardingData()
             tempOnboardingData!!.userGender =
                 if (SessionManager2.cache.getHelperInstance(context)
-                        .isMale
+                        .isMale()
                 ) "male" else "female"
         } else if (tempOnboardingData!!.userGender == null) {
             tempOnboardingData!!.userGender =
                 if (SessionManager2.cache.getHelperInstance(context)
-                        .isMale
+                        .isMale()
                 ) "male" else "female"
         }
         resetCardElevation()
@@ -555,7 +555,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
 
         if (SessionManager2.cache.getHelperInstance(context)
-                .isWebUserLoggedIn
+                .isWebUserLoggedIn()
         ) {
             // Language codes sent to the server: hi = 2, bn = 3, te = 4, and anything else = 1.
             // They are sent only for web-logged-in users.

@@ -330,7 +330,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
                 "mother" -> binding.firstCard.visibility = View.GONE
                 "ttc" -> binding.sixthCard.visibility = View.GONE
             }
-        } else if (SessionManager2.getInstance(this).isWebUserLoggedIn) {
+        } else if (SessionManager2.getInstance(this).isWebUserLoggedIn()) {
             isStageChange = true
         } else {
             // On a first run the same cards use the plain ttc/pregnant/mother config flags instead

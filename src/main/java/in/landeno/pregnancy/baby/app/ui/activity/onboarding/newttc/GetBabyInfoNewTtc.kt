@@ -544,7 +544,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
         val profile = RequestEditProfile()
         // For web-logged-in users only hi, bn and te map to their own codes (2, 3, 4). Every other
         // language is sent as 1.
-        if (SessionManager2.getInstance(baseContext).isWebUserLoggedIn) {
+        if (SessionManager2.getInstance(baseContext).isWebUserLoggedIn()) {
             if ((preferenceManager as AppPreferences).selectedLanguage
                     .equals("hi", ignoreCase = true)
             ) profile.setUser_language(

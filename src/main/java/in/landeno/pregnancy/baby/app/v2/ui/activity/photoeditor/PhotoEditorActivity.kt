@@ -181,7 +181,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         } else {
             // When the temp memory info marks a photo click, back saves the edit instead of
             // leaving.
-            if ((preferences as AppPreferences).getMemoryTempInfo() != null && (preferences as AppPreferences).getMemoryTempInfo().isPhotoClick) {
+            if ((preferenceManager as AppPreferences).getMemoryTempInfo() != null && (preferenceManager as AppPreferences).getMemoryTempInfo().isPhotoClick) {
                 saveEditedImage()
             } else {
                 super.onBackPressed()
@@ -240,7 +240,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
                     // defaults to an empty string when none is saved.
                     notificationRepository.fetchByStringI(
                         CallbackAdapter(this, 21),
-                        (preferences as AppPreferences).contextPrefs.getString(
+                        (preferenceManager as AppPreferences).contextPrefs.getString(
                             "memory_api_timestamp",
                             ""
                         )
@@ -279,7 +279,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         // Temp memory info is cleared here so a later editor instance does not read this session's
         // value, which onBackPressed checks.
         super.onDestroy()
-        (preferences as AppPreferences).setMemoryTempInfo(null)
+        (preferenceManager as AppPreferences).setMemoryTempInfo(null)
     }
 
     override fun onPermissionsGranted(perms: ArrayList<String>, requestCode: Int) {}

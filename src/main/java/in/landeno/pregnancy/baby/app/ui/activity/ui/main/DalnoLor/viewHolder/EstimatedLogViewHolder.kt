@@ -22,7 +22,7 @@ class EstimatedLogViewHolder(val binding: TextPairBinding2) : RecyclerView.ViewH
 
         // The estimate line is hidden for pregnant sessions and shown otherwise. Both branches run
         // so a reused holder gets the right state.
-        if (SessionManager2.getInstance(context).isPregnant) {
+        if (SessionManager2.getInstance(context).isPregnant()) {
             estimatedTv.makeGone()
         } else {
             estimatedTv.makeVisible()

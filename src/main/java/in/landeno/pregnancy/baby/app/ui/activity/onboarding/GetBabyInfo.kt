@@ -258,25 +258,25 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         // While on the DOB date step (gender menu hidden), Back restores the gender step in place
         // instead of leaving. DOBNoGender and tracker launches have no gender step to return to,
         // so they fall through to the default Back.
-        if (pageType == "DOB" && !binding.menuLayout.isShown) {
+        if (pageType == "DOB" && !binding.llPageChange.isShown) {
             if (isDobNoGender) {
                 super.onBackPressed()
             } else {
                 if (!isFromTracker) {
-                    binding.menuLayout.visibility = View.VISIBLE
-                    binding.frameLayout.visibility = View.GONE
-                    binding.timeText.text = ""
-                    binding.tipLayout.visibility = View.GONE
-                    binding.summaryCard.visibility = View.VISIBLE
-                    binding.bannerLayout.visibility = View.GONE
-                    binding.labelText.text = getString(R.string.get_baby_info_screen_title)
+                    binding.llPageChange.visibility = View.VISIBLE
+                    binding.flCalendar.visibility = View.GONE
+                    binding.tvSelectedDate.text = ""
+                    binding.clDateStrip.visibility = View.GONE
+                    binding.btnDone.visibility = View.VISIBLE
+                    binding.clPregnancyDays.visibility = View.GONE
+                    binding.tvHeading.text = getString(R.string.get_baby_info_screen_title)
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_life, this)
-                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_life))
-                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_mother_gender_screen))
-                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.male_bg_svg_top))
-                    binding.summaryCard.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
-                    binding.shimmerLayout.startShimmer()
-                    binding.summaryCard.alpha = 1f
+                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_life))
+                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_mother_gender_screen))
+                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.male_bg_svg_top))
+                    binding.btnDone.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
+                    binding.llSmartLiner.startShimmer()
+                    binding.btnDone.alpha = 1f
                     return
                 }
                 super.onBackPressed()
@@ -362,7 +362,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
             dialogState = 2
             isSkipRequested = true
             if (pageType.equals("ttc", ignoreCase = true)) {
-                binding.progressBar.visibility = View.VISIBLE
+                binding.pbStageChange.visibility = View.VISIBLE
                 startDataLoadService(onboardingData)
                 handleNotificationFlow()
                 return
@@ -458,20 +458,20 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
      */
     fun startHandGuideAnimation() {
         if (showHandAnimConfig.enable && !isForStageChange) {
-            binding.calendarView.alpha = 0.2f
-            binding.tabsLayout.visibility = View.VISIBLE
-            binding.loadingAnimation.repeatMode = ValueAnimator.REVERSE
-            binding.loadingAnimation.repeatCount = showHandAnimConfig.repeating_count
+            binding.calendar.alpha = 0.2f
+            binding.llAnim.visibility = View.VISIBLE
+            binding.animationView.repeatMode = ValueAnimator.REVERSE
+            binding.animationView.repeatCount = showHandAnimConfig.repeating_count
             // The due-date page uses the left-swipe animation. Every other page type uses the
             // general guide animation.
             if (pageType == "Pregnancy") {
-                binding.loadingAnimation.setAnimation(R.raw.left_swipe)
+                binding.animationView.setAnimation(R.raw.left_swipe)
             } else {
-                binding.loadingAnimation.setAnimation(R.raw.guide_onboarding_animation_lottie)
+                binding.animationView.setAnimation(R.raw.guide_onboarding_animation_lottie)
             }
-            binding.loadingAnimation.e(HandGuideListener(this, 5));
-            binding.loadingAnimation.c(AnimationEndListener(this, 9));
-            binding.tabsLayout.setOnClickListener(ClickRouter(this, 15))
+            binding.animationView.e(HandGuideListener(this, 5));
+            binding.animationView.c(AnimationEndListener(this, 9));
+            binding.llAnim.setOnClickListener(ClickRouter(this, 15))
         }
     }
 
@@ -482,28 +482,28 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
      */
     fun updateContinueButtonState() {
         if (pageType == "DOB") {
-            if (gender != null && binding.timeText.text.toString().length > 5) {
-                binding.summaryCard.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
-                binding.shimmerLayout.startShimmer()
+            if (gender != null && binding.tvSelectedDate.text.toString().length > 5) {
+                binding.btnDone.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
+                binding.llSmartLiner.startShimmer()
             } else {
-                binding.summaryCard.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
-                binding.shimmerLayout.stopShimmer()
+                binding.btnDone.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
+                binding.llSmartLiner.stopShimmer()
             }
         } else if (pageType == "Pregnancy") {
-            if (binding.timeText.text.toString().length > 5) {
-                binding.summaryCard.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
-                binding.shimmerLayout.startShimmer()
+            if (binding.tvSelectedDate.text.toString().length > 5) {
+                binding.btnDone.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
+                binding.llSmartLiner.startShimmer()
             } else {
-                binding.summaryCard.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
-                binding.shimmerLayout.stopShimmer()
+                binding.btnDone.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
+                binding.llSmartLiner.stopShimmer()
             }
         } else {
-            if (binding.timeText.text.toString().length > 5) {
-                binding.summaryCard.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
-                binding.shimmerLayout.startShimmer()
+            if (binding.tvSelectedDate.text.toString().length > 5) {
+                binding.btnDone.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
+                binding.llSmartLiner.startShimmer()
             } else {
-                binding.summaryCard.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
-                binding.shimmerLayout.stopShimmer()
+                binding.btnDone.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
+                binding.llSmartLiner.stopShimmer()
             }
         }
     }
@@ -651,7 +651,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         }
         when (pageType) {
             "DOB" -> {
-                binding.headerText.visibility = View.INVISIBLE
+                binding.tvDontKnow.visibility = View.INVISIBLE
                 val onboardingProfile = (preferenceManager).onboardingProfile
                 val savedGender = onboardingProfile?.gender
                 // A gender of more than three characters ("male" is 4, "female" is 6) means the
@@ -667,49 +667,49 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                         val genderFromProfile = (preferenceManager).onboardingProfile.gender
                         if (genderFromProfile != null && genderFromProfile == "male") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                            binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
-                            binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_male))
+                            binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
+                            binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_male))
                         } else if (genderFromProfile != null && genderFromProfile == "female") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                            binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
-                            binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_female))
+                            binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
+                            binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_female))
                         }
                     } else {
                         val babyGender = SessionManager2.getInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
                         if (babyGender == "male") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                            binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
-                            binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_male))
+                            binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
+                            binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_male))
                         } else if (babyGender == "female") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                            binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
-                            binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_female))
+                            binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
+                            binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_female))
                         }
                     }
                     showContinueButton()
-                    binding.labelText.text = getString(R.string.get_baby_info_dob_screen_title)
-                    binding.statusText.text = getString(R.string.subheading_baby_details_dob_screen)
+                    binding.tvHeading.text = getString(R.string.get_baby_info_dob_screen_title)
+                    binding.tvSubHeading.text = getString(R.string.subheading_baby_details_dob_screen)
                 } else {
-                    binding.menuLayout.visibility = View.VISIBLE
-                    binding.labelText.text = getString(R.string.get_baby_info_screen_title)
+                    binding.llPageChange.visibility = View.VISIBLE
+                    binding.tvHeading.text = getString(R.string.get_baby_info_screen_title)
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_life, this)
-                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_life))
-                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_mother_gender_screen))
-                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.baby_gender_wave_pattern_v2))
+                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_life))
+                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_mother_gender_screen))
+                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.baby_gender_wave_pattern_v2))
                 }
                 val instance = Calendar.getInstance()
                 // A date of birth can be today at the latest, never in the future.
-                binding.calendarView.maxDate = instance.timeInMillis
+                binding.calendar.maxDate = instance.timeInMillis
             }
             "Pregnancy" -> {
-                binding.headerText.visibility = View.VISIBLE
-                binding.labelText.text = if (onboardingData!!.userGender == "female") getString(R.string.get_baby_info_due_date_screen_title) else getString(R.string.get_baby_info_due_date_screen_father_title)
-                binding.statusText.text = if (onboardingData!!.userGender == "female") getString(R.string.get_baby_info_due_date_screen_subtitle) else getString(R.string.get_baby_info_due_date_screen_father_subtitle)
-                binding.headerText.text = getString(R.string.get_baby_info_screen_bottom_cta)
+                binding.tvDontKnow.visibility = View.VISIBLE
+                binding.tvHeading.text = if (onboardingData!!.userGender == "female") getString(R.string.get_baby_info_due_date_screen_title) else getString(R.string.get_baby_info_due_date_screen_father_title)
+                binding.tvSubHeading.text = if (onboardingData!!.userGender == "female") getString(R.string.get_baby_info_due_date_screen_subtitle) else getString(R.string.get_baby_info_due_date_screen_father_subtitle)
+                binding.tvDontKnow.text = getString(R.string.get_baby_info_screen_bottom_cta)
                 HomeCardUtils.setStatusBarColorCompat(R.color.pregnant_stage, this)
-                binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.pregnant_stage))
-                binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_pregnant_screen))
-                binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.pregnant_bg_svg))
+                binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.pregnant_stage))
+                binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_pregnant_screen))
+                binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.pregnant_bg_svg))
                 
                 try {
                     CacheStore.getInstance(activityContext)
@@ -724,21 +724,21 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
-                binding.timeText.text = ""
-                binding.tipLayout.visibility = View.INVISIBLE
+                binding.tvSelectedDate.text = ""
+                binding.clDateStrip.visibility = View.INVISIBLE
                 updateContinueButtonState()
-                binding.headerText.visibility = View.VISIBLE
-                binding.listLayout.visibility = View.GONE
+                binding.tvDontKnow.visibility = View.VISIBLE
+                binding.llSelectDate.visibility = View.GONE
                 
                 // The due-date range runs from now up to midnight today plus 280 days. That is 40
                 // weeks (280 / 7), so a due date more than 40 weeks ahead cannot be picked.
                 val instance = Calendar.getInstance()
                 instance.setMidNight()
                 instance.add(Calendar.DAY_OF_MONTH, 280)
-                binding.calendarView.maxDate = instance.timeInMillis
+                binding.calendar.maxDate = instance.timeInMillis
                 // The minimum is 10 seconds (10000 ms) before now, so today itself stays inside
                 // the selectable range.
-                binding.calendarView.minDate = System.currentTimeMillis() - 10000L
+                binding.calendar.minDate = System.currentTimeMillis() - 10000L
                 showContinueButton()
             }
             "DOBNoGender" -> {
@@ -746,9 +746,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 // difference, so Back leaves the screen instead of returning to a gender menu.
                 pageType = "DOB"
                 gender = ""
-                binding.labelText.text = getString(R.string.get_baby_info_dob_screen_title)
-                binding.statusText.text = getString(R.string.subheading_baby_details_dob_screen)
-                binding.headerText.visibility = View.INVISIBLE
+                binding.tvHeading.text = getString(R.string.get_baby_info_dob_screen_title)
+                binding.tvSubHeading.text = getString(R.string.subheading_baby_details_dob_screen)
+                binding.tvDontKnow.visibility = View.INVISIBLE
                 isDobNoGender = true
                 // This overwrites the empty string set above. If the profile holds no baby gender,
                 // gender becomes null again, and onContinueClicked then refuses to continue with
@@ -756,29 +756,29 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 gender = SessionManager2.getInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
                 if (gender == "male") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
-                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
-                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
+                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
+                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
+                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
                 } else if (gender != null && gender == "female") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_stage))
-                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
-                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
+                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_stage))
+                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
+                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
                 }
                 showContinueButton()
             }
             else -> {
-                binding.labelText.setText(if (onboardingData!!.userGender == "female") R.string.text_When_did_your_last_period_start else R.string.text_When_did_your_last_period_start_father)
-                binding.statusText.setText(R.string.text_When_did_your_last_period_start_sub_heading)
+                binding.tvHeading.setText(if (onboardingData!!.userGender == "female") R.string.text_When_did_your_last_period_start else R.string.text_When_did_your_last_period_start_father)
+                binding.tvSubHeading.setText(R.string.text_When_did_your_last_period_start_sub_heading)
                 if (isForEditInfo) {
-                    binding.headerText.visibility = View.INVISIBLE
+                    binding.tvDontKnow.visibility = View.INVISIBLE
                 } else {
-                    binding.headerText.visibility = View.VISIBLE
+                    binding.tvDontKnow.visibility = View.VISIBLE
                 }
-                binding.headerText.setText(R.string.text_i_dont_know)
+                binding.tvDontKnow.setText(R.string.text_i_dont_know)
                 val instance = Calendar.getInstance()
                 // A last-period date cannot be in the future.
-                binding.calendarView.maxDate = instance.timeInMillis
+                binding.calendar.maxDate = instance.timeInMillis
                 instance.add(Calendar.DAY_OF_MONTH, -5)
                 showContinueButton()
             }
@@ -786,15 +786,15 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
     }
 
     fun showContinueButton() {
-        binding.menuLayout.visibility = View.GONE
-        binding.labelText.visibility = View.VISIBLE
-        binding.statusText.visibility = View.VISIBLE
-        binding.timeText.text = ""
-        binding.tipLayout.visibility = View.INVISIBLE
-        binding.dateText.text = getString(R.string.cta_continue)
-        binding.summaryCard.visibility = View.VISIBLE
-        binding.calendarView.visibility = View.VISIBLE
-        binding.frameLayout.visibility = View.VISIBLE
+        binding.llPageChange.visibility = View.GONE
+        binding.tvHeading.visibility = View.VISIBLE
+        binding.tvSubHeading.visibility = View.VISIBLE
+        binding.tvSelectedDate.text = ""
+        binding.clDateStrip.visibility = View.INVISIBLE
+        binding.btnPost.text = getString(R.string.cta_continue)
+        binding.btnDone.visibility = View.VISIBLE
+        binding.calendar.visibility = View.VISIBLE
+        binding.flCalendar.visibility = View.VISIBLE
     }
 
     /**
@@ -805,13 +805,13 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         if (pageType == "DOB") {
             // Only null blocks here. An empty-string gender passes this check.
             if (gender == null) {
-                binding.menuLayout.startAnimation(shakeAnimation)
+                binding.llPageChange.startAnimation(shakeAnimation)
                 ToastUtils.showToast(this, getString(R.string.error_no_gender_selected))
                 return
             }
-            if (!binding.frameLayout.isShown) {
-                binding.summaryCard.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
-                binding.shimmerLayout.stopShimmer()
+            if (!binding.flCalendar.isShown) {
+                binding.btnDone.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
+                binding.llSmartLiner.stopShimmer()
                 val analyticsBundle = Bundle()
                 analyticsBundle.putString("entry_source", (preferenceManager).exitDeeplinkEntrySource)
                 analyticsBundle.putString("parent", (preferenceManager).exitDeeplinkEntrySource)
@@ -826,18 +826,18 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 ctaBundle.putString("option", gender)
                 chatClient.logEvent("clicked_cta", ctaBundle)
 
-                binding.labelText.text = getString(R.string.get_baby_info_dob_screen_title)
-                binding.statusText.text = getString(R.string.subheading_baby_details_dob_screen)
+                binding.tvHeading.text = getString(R.string.get_baby_info_dob_screen_title)
+                binding.tvSubHeading.text = getString(R.string.subheading_baby_details_dob_screen)
                 if (gender != null && gender == "male") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
-                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
-                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
+                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
+                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
+                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
                 } else if (gender != null && gender == "female") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                    binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_stage))
-                    binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
-                    binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
+                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_stage))
+                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
+                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
                 }
                 showContinueButton()
                 return
@@ -847,17 +847,17 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         // Fewer than 5 characters in timeText counts as no date picked. updateContinueButtonState
         // enables the button only above 5, so a 5-character text is accepted here while the button
         // still looks disabled.
-        if (binding.timeText.text.toString().length < 5) {
+        if (binding.tvSelectedDate.text.toString().length < 5) {
             if (pageType == "DOB") {
-                binding.frameLayout.startAnimation(shakeAnimation)
+                binding.flCalendar.startAnimation(shakeAnimation)
                 ToastUtils.showToast(this, getString(R.string.error_baby_date_of_birth))
                 startHandGuideAnimation()
             } else if (pageType == "Pregnancy") {
-                binding.frameLayout.startAnimation(shakeAnimation)
+                binding.flCalendar.startAnimation(shakeAnimation)
                 startHandGuideAnimation()
                 ToastUtils.showToast(this, getString(R.string.error_due_date))
             } else {
-                binding.frameLayout.startAnimation(shakeAnimation)
+                binding.flCalendar.startAnimation(shakeAnimation)
                 ToastUtils.showToast(this, getString(R.string.error_lmp_date))
             }
         } else {
@@ -879,7 +879,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
 
             // A visible progress bar means a save is already running. Taps during that time are
             // ignored. isDataSaved keeps onPause from overwriting the profile just written.
-            if (!binding.progressBar.isShown) {
+            if (!binding.pbStageChange.isShown) {
                 (preferenceManager).setProfileSave(true)
                 isDataSaved = true
 
@@ -896,7 +896,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                         updateProfileFromOnboarding(data)
                         return
                     }
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.pbStageChange.visibility = View.VISIBLE
                     chatClient.logEvent("saved_baby_dob", analyticsBundle)
                     startDataLoadService(data)
                     // With freebie products, the freebie screen opens after the data-load service
@@ -918,7 +918,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                         updateProfileFromOnboarding(data)
                         return
                     }
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.pbStageChange.visibility = View.VISIBLE
                     startDataLoadService(data)
                     if (AppHelpers.hasFreebieProducts(preferenceManager)) {
                         val freebieIntent = Intent(this, OnboardingFreebieActivity::class.java)
@@ -961,7 +961,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         } else {
             commonUtil.getProfileField(AppConfigKeys.DUE_DATE)
         }
-        binding.progressBar.visibility = View.VISIBLE
+        binding.pbStageChange.visibility = View.VISIBLE
         val requestEditProfile = RequestEditProfile()
         val dataStage = data.stage
         // Only "mother" and "pregnant" fill stage and date. Any other stage sends a request with
@@ -1042,23 +1042,23 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
             onboardingData!!.userGender = if (SessionManager2.getInstance(activityContext).isMale()) "male" else "female"
         }
 
-        binding.labelText.text = getString(R.string.get_baby_info_screen_title)
-        binding.errorLayout.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.blessed_with))
-        binding.rightIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_baby_gender_screen))
-        binding.leftIcon.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.male_bg_svg_top))
-        binding.messageText.text = getString(R.string.get_baby_info_screen_boy)
-        binding.valueText.text = getString(R.string.get_baby_info_screen_girl)
-        binding.summaryCard.visibility = View.VISIBLE
-        binding.dateText.text = getString(R.string.cta_continue)
+        binding.tvHeading.text = getString(R.string.get_baby_info_screen_title)
+        binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.blessed_with))
+        binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_baby_gender_screen))
+        binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.male_bg_svg_top))
+        binding.tvBoy.text = getString(R.string.get_baby_info_screen_boy)
+        binding.tvGirl.text = getString(R.string.get_baby_info_screen_girl)
+        binding.btnDone.visibility = View.VISIBLE
+        binding.btnPost.text = getString(R.string.cta_continue)
 
         val extras = intent.extras
         if (extras != null && extras.getBoolean("FOR_EDIT_INFO", false)) {
             isForEditInfo = true
         }
-        binding.primaryCard.setOnClickListener(BabyInfoClickListener(this, 0))
-        binding.secondaryCard.setOnClickListener(BabyInfoClickListener(this, 1))
-        binding.summaryCard.setOnClickListener(BabyInfoClickListener(this, 2))
-        binding.headerText.setOnClickListener(BabyInfoClickListener(this, 3))
+        binding.cvBoy.setOnClickListener(BabyInfoClickListener(this, 0))
+        binding.cvGirl.setOnClickListener(BabyInfoClickListener(this, 1))
+        binding.btnDone.setOnClickListener(BabyInfoClickListener(this, 2))
+        binding.tvDontKnow.setOnClickListener(BabyInfoClickListener(this, 3))
 
         showHandAnimConfig = firebaseConfig.show_hand_animation_onb_calendar
         setupScreenForPageType()
@@ -1079,7 +1079,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
             chatClient.trackViewScreenId("viewed_select_gender_screen")
             (preferenceManager).setOnboardingStatus("get_info")
         }
-        binding.calendarView.setOnDateChangeListener(BabyInfoDateChangeListener(this, 1));
+        binding.calendar.setOnDateChangeListener(BabyInfoDateChangeListener(this, 1));
         // The delay comes from remote config and is applied even when the hand guide is disabled.
         val delayMillis = showHandAnimConfig.delay.toLong()
         Handler(Looper.getMainLooper()).postDelayed(PostedCallback(this, 1, 12), delayMillis)

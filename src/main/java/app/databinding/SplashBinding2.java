@@ -62,9 +62,9 @@ public final class SplashBinding2 extends VideoLottieBinding {
         if (this.adSection != null) {
             setContainedBinding(this.adSection);
         }
-        contentLayout.setTag(null);
-        headerBinding.setContainingBinding(this);
-        footerBinding.setContainingBinding(this);
+        rlBg.setTag(null);
+        vsIcon.setContainingBinding(this);
+        vsPlayerView.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,11 +77,11 @@ public final class SplashBinding2 extends VideoLottieBinding {
         }
         executeBindingsOn(adSection);
         // The stubs' bindings may be null, so only a non-null binding is passed on.
-        androidx.databinding.ViewDataBinding headerRoot = headerBinding.getBinding();
+        androidx.databinding.ViewDataBinding headerRoot = vsIcon.getBinding();
         if (headerRoot != null) {
             executeBindingsOn(headerRoot);
         }
-        androidx.databinding.ViewDataBinding footerRoot = footerBinding.getBinding();
+        androidx.databinding.ViewDataBinding footerRoot = vsPlayerView.getBinding();
         if (footerRoot != null) {
             executeBindingsOn(footerRoot);
         }

@@ -7,13 +7,13 @@ import android.view.View;
  * constructor.
  */
 public abstract class VideoLottieBinding extends androidx.databinding.ViewDataBinding {
-    public final com.airbnb.lottie.LottieAnimationView animationView;
-    public final android.widget.RelativeLayout contentLayout;
+    public final com.airbnb.lottie.LottieAnimationView splashLottie;
+    public final android.widget.RelativeLayout rlBg;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
-    public final View divider;
-    public final androidx.databinding.ViewStubProxy footerBinding;
-    public final androidx.databinding.ViewStubProxy headerBinding;
-    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    public final View transView;
+    public final androidx.databinding.ViewStubProxy vsPlayerView;
+    public final androidx.databinding.ViewStubProxy vsIcon;
+    public final androidx.appcompat.widget.AppCompatImageView splashGif;
     public final android.widget.VideoView videoView;
 
     /**
@@ -34,13 +34,13 @@ public abstract class VideoLottieBinding extends androidx.databinding.ViewDataBi
         super(_bindingComponent, _root, 0);
         // Stores each argument as given, with no null check, so a null argument leaves that field
         // null.
-        this.contentLayout = contentLayout;
+        this.rlBg = contentLayout;
         this.container = container;
-        this.imageView = imageView;
-        this.animationView = animationView;
-        this.divider = divider;
+        this.splashGif = imageView;
+        this.splashLottie = animationView;
+        this.transView = divider;
         this.videoView = videoView;
-        this.headerBinding = headerBinding;
-        this.footerBinding = footerBinding;
+        this.vsIcon = headerBinding;
+        this.vsPlayerView = footerBinding;
     }
 }

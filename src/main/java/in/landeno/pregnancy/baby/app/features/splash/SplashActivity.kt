@@ -221,10 +221,10 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
                 is LottieState -> {
                     val url = state.url
                     activity.binding.videoView.visibility = View.GONE
-                    activity.binding.lottieView.visibility = View.VISIBLE
-                    activity.binding.lottieView.setAnimationFromUrl(url)
-                    activity.binding.lottieView.addLottieOnCompositionLoadedListener(AnimationEndCallback(activity, 7))
-                    activity.binding.lottieView.addAnimatorListener(AnimationEndListener(activity, 11))
+                    activity.binding.splashLottie.visibility = View.VISIBLE
+                    activity.binding.splashLottie.setAnimationFromUrl(url)
+                    activity.binding.splashLottie.addLottieOnCompositionLoadedListener(AnimationEndCallback(activity, 7))
+                    activity.binding.splashLottie.addAnimatorListener(AnimationEndListener(activity, 11))
                 }
 
                 is VideoState -> {
@@ -256,7 +256,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
                     val url = state.url
                     val isSVG = state.isSVG
                     activity.binding.videoView.visibility = View.GONE
-                    activity.binding.splashImage.visibility = View.VISIBLE
+                    activity.binding.splashGif.visibility = View.VISIBLE
                     // SVG sources are loaded as a plain Drawable. The listener index (0, 1, 2)
                     // tells SplashImageListener which branch started the load.
                     if (isSVG) {
@@ -265,24 +265,24 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
                             .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
                             .load(url)
                             .listener(SplashImageListener(activity, url, 0))
-                            .into(activity.binding.splashImage)
+                            .into(activity.binding.splashGif)
                     } else {
                         Glide.with(activity)
                             .asBitmap()
                             .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
                             .load(url)
                             .listener(SplashImageListener(activity, url, 1))
-                            .into(activity.binding.splashImage)
+                            .into(activity.binding.splashGif)
                     }
                 }
 
                 is RemoteImageState -> {
                     val url = state.url
                     activity.binding.videoView.visibility = View.GONE
-                    activity.binding.splashImage.visibility = View.VISIBLE
+                    activity.binding.splashGif.visibility = View.VISIBLE
                     GlideRequests.applyDiskCache(cacheStrategy, Glide.with(activity).load(url))
                         .listener(SplashImageListener(activity, url, 2))
-                        .into(activity.binding.splashImage)
+                        .into(activity.binding.splashGif)
                 }
 
                 DefaultVideoState -> {
@@ -429,8 +429,8 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         // Guarded because onCreate can fail before binding is assigned, and reading an unset
         // lateinit would throw.
         if (::binding.isInitialized) {
-            binding.lottieView.clearAnimation()
-            binding.splashImage.setImageDrawable(null)
+            binding.splashLottie.clearAnimation()
+            binding.splashGif.setImageDrawable(null)
             binding.videoView.stopPlayback()
             binding.videoView.setOnPreparedListener(null)
             binding.videoView.setOnCompletionListener(null)

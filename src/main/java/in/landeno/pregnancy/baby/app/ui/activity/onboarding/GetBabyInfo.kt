@@ -63,7 +63,7 @@ import app.onboarding.listeners.BabyInfoClickListener
 import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.DateDialogClickListener
 import app.analytics.params.HomeCardUtils
-import toast.ToastUtils
+import app.suspend.CollectionUtils
 import androidx.core.view.WindowCompat
 
 class GetBabyInfo : BaseActivity(), ActivityCallbacks {
@@ -806,7 +806,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
             // Only null blocks here. An empty-string gender passes this check.
             if (gender == null) {
                 binding.llPageChange.startAnimation(shakeAnimation)
-                ToastUtils.showToast(this, getString(R.string.error_no_gender_selected))
+                CollectionUtils.showToast(this, getString(R.string.error_no_gender_selected))
                 return
             }
             if (!binding.flCalendar.isShown) {
@@ -850,15 +850,15 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         if (binding.tvSelectedDate.text.toString().length < 5) {
             if (pageType == "DOB") {
                 binding.flCalendar.startAnimation(shakeAnimation)
-                ToastUtils.showToast(this, getString(R.string.error_baby_date_of_birth))
+                CollectionUtils.showToast(this, getString(R.string.error_baby_date_of_birth))
                 startHandGuideAnimation()
             } else if (pageType == "Pregnancy") {
                 binding.flCalendar.startAnimation(shakeAnimation)
                 startHandGuideAnimation()
-                ToastUtils.showToast(this, getString(R.string.error_due_date))
+                CollectionUtils.showToast(this, getString(R.string.error_due_date))
             } else {
                 binding.flCalendar.startAnimation(shakeAnimation)
-                ToastUtils.showToast(this, getString(R.string.error_lmp_date))
+                CollectionUtils.showToast(this, getString(R.string.error_lmp_date))
             }
         } else {
             // An edit clears the cached due-date cards before the new date is stored.

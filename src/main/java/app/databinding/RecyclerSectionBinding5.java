@@ -14,8 +14,8 @@ public abstract class RecyclerSectionBinding5 extends androidx.databinding.ViewD
     public final RecyclerView secondaryList;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView footerText;
-    public final View dividerView;
+    public final TextView tvYearsOld;
+    public final View viewBlankTop;
 
     /**
      * Both lists are RecyclerViews and three arguments are TextViews, so the call order alone
@@ -35,8 +35,8 @@ public abstract class RecyclerSectionBinding5 extends androidx.databinding.ViewD
         this.secondaryList = secondaryList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.dividerView = dividerView;
+        this.tvYearsOld = footerText;
+        this.viewBlankTop = dividerView;
     }
 
     /** Inflates R.layout.item_main_memory, whose binding (from DataBinderMapperImpl) is this type. */

@@ -8,9 +8,9 @@ public abstract class SplitLabelBinding extends androidx.databinding.ViewDataBin
      * constant.
      */
     public static final int DEFAULT_VALUE;
-    public final android.widget.LinearLayout leftHeaderLl;
-    public final android.widget.LinearLayout rightHeaderLl;
-    public final android.widget.TextView title;
+    public final android.widget.LinearLayout llCamera;
+    public final android.widget.LinearLayout llGallery;
+    public final android.widget.TextView tvCancel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -25,9 +25,9 @@ public abstract class SplitLabelBinding extends androidx.databinding.ViewDataBin
         , android.widget.TextView title
     ) {
         super(bindingComponent, root, 0);
-        this.leftHeaderLl = leftHeaderLl;
-        this.rightHeaderLl = rightHeaderLl;
-        this.title = title;
+        this.llCamera = leftHeaderLl;
+        this.llGallery = rightHeaderLl;
+        this.tvCancel = title;
     }
 
     /** Inflates R.layout.bottom_sheet_memory, whose binding (from DataBinderMapperImpl) is this type. */

@@ -167,7 +167,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
                     // so later binds leave it as laid out. sharedPreferencesUtil must be an
                     // AppPreferences.
                     if (!(sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("baby_music_shown", false)) {
-                        ViewHelper.showView(binding.llAbout)
+                        ViewHelper.showView(binding.containerLayout)
                         PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "baby_music_shown", true)
                     }
                     binding.headerLayout.setOnClickListener { showHideAbout() }
@@ -177,7 +177,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
                 }
             }
             // The close icon is wired even when the activity check above fails.
-            binding.iconTwo.setOnClickListener { binding.llAbout.visibility = View.GONE }
+            binding.iconTwo.setOnClickListener { binding.containerLayout.visibility = View.GONE }
         }
 
         /**
@@ -185,11 +185,11 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
          * event.
          */
         private fun showHideAbout() {
-            if (binding.llAbout.visibility == View.VISIBLE) {
-                binding.llAbout.visibility = View.GONE
+            if (binding.containerLayout.visibility == View.VISIBLE) {
+                binding.containerLayout.visibility = View.GONE
                 CommonUtils.sendBundleString(firebaseAnalyticsUtil,"action", "to_collapse", "clicked_info_tip_baby_sleep")
             } else {
-                binding.llAbout.visibility = View.VISIBLE
+                binding.containerLayout.visibility = View.VISIBLE
                 CommonUtils.sendBundleString(firebaseAnalyticsUtil,"action", "to_expand", "clicked_info_tip_baby_sleep")
             }
         }

@@ -45,14 +45,14 @@ class MemoryOptionsBottomSheet:HiltBaseFragment() {
 
         binding!!.let {
 
-            it.leftLayout.let{holder->
+            it.llCamera.let{holder->
                 holder.setOnClickListener(MemoryOptionsClickListener(this,0))
             }
-            it.rightLayout.let{ holder->
+            it.llGallery.let{ holder->
                 holder.setOnClickListener(MemoryOptionsClickListener(this,1))
             }
             // Action 2 is not 0 or 1, so the listener treats it as discard.
-            it.labelText.setOnClickListener(MemoryOptionsClickListener(this,2))
+            it.tvCancel.setOnClickListener(MemoryOptionsClickListener(this,2))
         }
         val bundle = Bundle()
         bundle.putString("screen_name", screenName)

@@ -67,7 +67,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.MultiplexTextWatcher
 import `in`.landeno.pregnancy.baby.app.services.HomeDataLoadService
 import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.NickNameAdapter
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 

@@ -51,7 +51,6 @@ import app.feed.reactions.LoginView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import database.DatabaseOpenHelper
-import android.os.Build
 import dispatch.CallbackHolder
 import app.callbacks7.TaggedCallback
 import helpers.CalendarViewModel

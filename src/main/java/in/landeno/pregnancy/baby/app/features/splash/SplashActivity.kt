@@ -105,7 +105,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         // A null config passes the nullable cast. Any other type throws.
         vm.firebaseConfig = TaskDispatcher.getInstance().getConfig()
         vm.deepLinkHandler.isHandled = false
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 3))
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(3, this@SplashActivity, vm).run() }
 
         // Resolve the intent to open when the splash was started from a notification
         val extras: BaseBundle? = launchIntent.extras
@@ -169,8 +169,8 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
             connectionManager.connector = connector
             connector.connect(ConnectionCallback(connectionManager, this, menuUtils, 16))
         }
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 4))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 5))
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(4, this@SplashActivity, vm).run() }
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(5, this@SplashActivity, vm).run() }
 
         val appPreferences = preferences as AppPreferences
         // "na" marks an unset value. The stored value is the last decimal digit of the current
@@ -186,14 +186,14 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         vm.viewModelScope.launch(Dispatchers.IO, block = SplashPrefetchTask(this, vm, null, 7))
         val fcmToken: String = appPreferences.getFCMToken()
         if (fcmToken.length == 0) {
-            vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(this, vm, null, 6))
+            vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(6, this@SplashActivity, vm).run() }
         }
         vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupCoroutine(vm, null, 1))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(this, vm, null, 7))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 0))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 1))
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(7, this@SplashActivity, vm).run() }
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(0, this@SplashActivity, vm).run() }
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(1, this@SplashActivity, vm).run() }
         vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupCoroutine(vm, null, 0))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 2))
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(2, this@SplashActivity, vm).run() }
 
         val firebaseConfig = vm.firebaseConfig
         // All four conditions must hold. A missing "isLb" key counts as false.

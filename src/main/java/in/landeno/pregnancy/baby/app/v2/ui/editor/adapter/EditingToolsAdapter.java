@@ -36,9 +36,9 @@ public class EditingToolsAdapter extends RecyclerView.Adapter<EditingToolsAdapte
     mOnItemSelected = onItemSelected;
     // Add order is display order. The third argument travels with its tool, so keep each pairing
     // when reordering.
-    mToolList.add(new CategoryIconListener(context.getString(R.string.text_moment), R.drawable.ic_sticker, 6));
-    mToolList.add(new CategoryIconListener(context.getString(R.string.text_text), R.drawable.ic_text, 2));
-    mToolList.add(new CategoryIconListener(context.getString(R.string.text_crop), R.drawable.ic_crop, 7));
+    mToolList.add(new CategoryIconListener(context.getString(R.string.text_moment), R.drawable.ic_sticker, ToolType.STICKER));
+    mToolList.add(new CategoryIconListener(context.getString(R.string.text_text), R.drawable.ic_text, ToolType.TEXT));
+    mToolList.add(new CategoryIconListener(context.getString(R.string.text_crop), R.drawable.ic_crop, ToolType.CROP));
   }
 
   @Override

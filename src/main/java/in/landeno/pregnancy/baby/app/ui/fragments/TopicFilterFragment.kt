@@ -166,13 +166,13 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
             if (pageType != "topic") {
                 mList.add(
                     newTopicFilterFragment(
-                        termId = item.term_id,
+                        tagkey = item.term_id,
                         pageType = pageType,
-                        heading = heading,
-                        tag = item,
-                        screenQuery = screenQuery,
-                        bg_start = startColor,
-                        useNewAdapter = useNewAdapter
+                        nextTabData = heading,
+                        filterData = item,
+                        queryParams = screenQuery,
+                        nextTabColor = startColor,
+                        viewAll = useNewAdapter
                     )
                 )
             } else {
@@ -181,8 +181,8 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
                         "",
                         true,
                         item,
-                        pageType = pageType,
-                        heading = heading
+                        pageType,
+                        heading
                     )
                 )
             }

@@ -131,8 +131,8 @@ class MemoryUploadService : Service() {
 
             firebaseAnalyticsUtil.trackInAppNotificationReceived(
                 campaignId = "memory_upload",
-                interactedWith = "code",
-                isBlocked = false
+                source = "code",
+                notificationEnabled = false
             )
             startForeground(Random.nextInt(2000), notificationPush)
         }
@@ -293,8 +293,8 @@ class MemoryUploadService : Service() {
 
         firebaseAnalyticsUtil.trackInAppNotificationReceived(
             campaignId = "memory_upload_failure",
-            interactedWith = "code",
-            isBlocked = false
+            source = "code",
+            notificationEnabled = false
         )
         // A random id from 0 to 1999 keeps successive failure notices from usually replacing one
         // another.

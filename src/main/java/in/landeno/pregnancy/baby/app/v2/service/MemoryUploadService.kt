@@ -176,21 +176,21 @@ class MemoryUploadService : Service() {
      */
     fun uploadMemory(image: String) {
         val multipartBody = ApiCallbackHandler(11)
-        multipartBody.putStringPart(etMemory, "title")
-        multipartBody.putStringPart(image, "image")
-        multipartBody.putStringPart(false, "isLink")
-        multipartBody.putStringPart(false, "anonymous")
-        multipartBody.putStringPart(true, "is_memory")
-        multipartBody.putStringPart(dateTaken, "memory_date")
+        multipartBody.addField(etMemory, "title")
+        multipartBody.addField(image, "image")
+        multipartBody.addField(false, "isLink")
+        multipartBody.addField(false, "anonymous")
+        multipartBody.addField(true, "is_memory")
+        multipartBody.addField(dateTaken, "memory_date")
         if (tags.isNotEmpty()) {
-            multipartBody.putStringPart(
+            multipartBody.addField(
                 tags,
                 "tag_ids"
             )
         }
 
         dataManager.postMapAddress(
-            multipartBody.buildRequestParams().params,
+            multipartBody.build().params,
             ApiCallbackDispatcher(this, 26)
         )
     }

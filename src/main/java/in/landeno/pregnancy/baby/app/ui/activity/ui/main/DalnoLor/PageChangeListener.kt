@@ -24,7 +24,7 @@ class PageChangeListener(
     override fun onPageSelected(position: Int) {
         when (kind) {
             0 -> {
-                val frag = fragment as DalnoLorCalendarIntroDialog
+                val frag = fragment as CalendarIntroDialogFragment
                 // When there are no indicators, nothing is updated, including the button text.
                 val indicators = frag.pageIndicators ?: return
                 // Every indicator is reset first and then the selected one is set. A position
@@ -39,9 +39,9 @@ class PageChangeListener(
                 // with 3 indicators, position 2 shows "OK" and positions 0 and 1 show the "next"
                 // text.
                 if (frag.pageIndicators!!.size - 1 == position) {
-                    frag.binding.nextButton.setText("OK")
+                    frag.binding.textView.setText("OK")
                 } else {
-                    frag.binding.nextButton.setText(frag.resources.getString(R.string.text_next))
+                    frag.binding.textView.setText(frag.resources.getString(R.string.text_next))
                 }
             }
             1 -> {

@@ -14,7 +14,7 @@ public abstract class CategoryBaseBinding extends androidx.databinding.ViewDataB
     public final View dividerView;
     public final RecyclerView recyclerView;
     public final TextView subtitleText;
-    public final ThreeTextBindingBase includedLayout;
+    public final ThreeTextBindingBase headerBinding;
 
     static {
         // Always 0, assigned in the static block rather than at the declaration.
@@ -29,6 +29,6 @@ public abstract class CategoryBaseBinding extends androidx.databinding.ViewDataB
         this.dividerView = dividerView;
         this.recyclerView = recyclerView;
         this.subtitleText = subtitleText;
-        this.includedLayout = includedLayout;
+        this.headerBinding = includedLayout;
     }
 }

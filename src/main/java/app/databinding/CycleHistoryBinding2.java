@@ -41,7 +41,7 @@ public final class CycleHistoryBinding2 extends CategoryBaseBinding {
     }
 
     // executeBindings() clears only this binding's flags itself, then calls J() on the included header binding.
-    executeBindingsOn(includedLayout);
+    executeBindingsOn(headerBinding);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class CycleHistoryBinding2 extends CategoryBaseBinding {
       }
     }
     // Pending changes in the included header binding count as pending here too.
-    if (includedLayout.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -64,7 +64,7 @@ public final class CycleHistoryBinding2 extends CategoryBaseBinding {
         dirtyFlags = 2;
     }
     // The included header binding is marked as well, before requestRebind() runs.
-    includedLayout.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -72,7 +72,7 @@ public final class CycleHistoryBinding2 extends CategoryBaseBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included header binding gets the same lifecycle owner, so both follow one owner.
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ThreeTextBindingBase
 extends androidx.databinding.ViewDataBinding {
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView countText;
+    public final TextView desc;
+    public final TextView heading;
+    public final TextView moveTo;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -18,9 +18,9 @@ extends androidx.databinding.ViewDataBinding {
      */
     public ThreeTextBindingBase(View view, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent component) {
         super(component, view, 0);
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.countText = textView3;
+        this.desc = textView;
+        this.heading = textView2;
+        this.moveTo = textView3;
         this.rootLayout = constraintLayout;
     }
 }

@@ -66,30 +66,30 @@ class LoggingCycleViewHolder(val binding: CategoryBaseBinding) :
             }
             // Both branches set the visibility of the list, subtitle and empty layout, so a
             // recycled holder never shows both states.
-            binding.headerBinding.emptyLayout?.makeGone()
+            binding.headerBinding.rootLayout?.makeGone()
 
             binding.recyclerView?.makeVisible()
             binding.subtitleView?.makeVisible()
         } else {
-            binding.headerBinding.emptyLayout?.makeVisible()
+            binding.headerBinding.rootLayout?.makeVisible()
 
             binding.recyclerView?.makeGone()
             binding.subtitleView?.makeGone()
-            binding.headerBinding?.emptyTitle?.text =
+            binding.headerBinding?.heading?.text =
                 binding.root.context.resources.getString(R.string.no_logging)
-            binding.headerBinding?.emptyDesc?.text =
+            binding.headerBinding?.desc?.text =
                 binding.root.context.resources.getString(R.string.keep_logging_history)
-            binding.headerBinding?.startButton?.text =
+            binding.headerBinding?.moveTo?.text =
                 binding.root.context.resources.getString(R.string.start_logging)
             // The divider is hidden only in the empty state. The non-empty branch does not change
             // it.
             binding.divider?.makeGone()
-            binding.headerBinding?.startButton?.setOnClickListener {
+            binding.headerBinding?.moveTo?.setOnClickListener {
                 firebaseAnalyticsUtil as AnalyticsTracker
                 firebaseAnalyticsUtil.trackPeriodCtaClickWithSection(
                     previousScreen,
                     tabName,
-                    binding.headerBinding?.startButton?.text.toString(),
+                    binding.headerBinding?.moveTo?.text.toString(),
                     "your logging history"
                 )
                 (onBackToday as DalnoLorFragment).moveCalendarToToday()

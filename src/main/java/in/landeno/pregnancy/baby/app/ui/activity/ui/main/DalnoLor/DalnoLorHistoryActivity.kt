@@ -10,7 +10,7 @@ import app.databinding.TabsBinding2
 import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.core2.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.payload.MessageHolder
 import extensions.hide
 import extensions.show

@@ -40,7 +40,7 @@ import java.util.Random
 import app.notification.NotificationDispatcher
 import app.core.j_2
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import app.core2.Subscribe
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import uploads.BitmapTarget

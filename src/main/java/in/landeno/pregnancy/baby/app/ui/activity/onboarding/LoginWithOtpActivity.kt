@@ -655,7 +655,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             }
             startResendTimer()
             sendOtp()
-            val edits = arrayOf<EditText?>(
+            val edits = arrayOf<EditText>(
                 binding.editOne, binding.editTwo,
                 binding.editThree, binding.editFour
             )

@@ -2,11 +2,11 @@ package in.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import eb.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import fb.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import ma.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.v2.data.model.memories.Frame;
  * Reports frame icon load failures to analytics, keyed by the frame's icon, and changes nothing
  * else about the load.
  */
-public final class FrameLoadListener implements e_2 {
+public final class FrameLoadListener implements RequestListener {
     public final FramesAdapter adapter;
     public final Frame frame;
 
@@ -26,7 +26,7 @@ public final class FrameLoadListener implements e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
 
         // The adapter must return a FirebaseAnalyticsUtil when non-null; any other type makes the
         // cast throw.
@@ -41,7 +41,7 @@ public final class FrameLoadListener implements e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -2,11 +2,11 @@ package in.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import eb.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import fb.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import ma.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages;
 /**
  * Like FrameLoadListener, but keyed by the memory's image and holding the tracker directly.
  */
-public final class MemoryImageLoadListener implements e_2 {
+public final class MemoryImageLoadListener implements RequestListener {
 
     public final AnalyticsTracker analyticsUtil;
     public final MemoryImages image;
@@ -27,7 +27,7 @@ public final class MemoryImageLoadListener implements e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
 
         // A null tracker skips reporting; a non-null one must be a FirebaseAnalyticsUtil or the
         // cast throws.
@@ -41,7 +41,7 @@ public final class MemoryImageLoadListener implements e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

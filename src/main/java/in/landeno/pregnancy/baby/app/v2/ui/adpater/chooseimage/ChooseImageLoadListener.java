@@ -2,11 +2,11 @@ package in.landeno.pregnancy.baby.app.v2.ui.adpater.chooseimage;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import eb.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import fb.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import ma.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.v2.util.ImageDataModel;
 /**
  * Reports chosen image load failures, keyed by the image path.
  */
-public final class ChooseImageLoadListener implements e_2 {
+public final class ChooseImageLoadListener implements RequestListener {
 
     public final ChooseImageRecyclerAdapter adapter;
     public final ImageDataModel image;
@@ -26,7 +26,7 @@ public final class ChooseImageLoadListener implements e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // Reporting is skipped without a tracker; a non-null one must be a FirebaseAnalyticsUtil,
         // or the cast throws.
         if(adapter.getFirebaseAnalyticsUtil() != null){
@@ -39,7 +39,7 @@ public final class ChooseImageLoadListener implements e_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.analytics.AnalyticsTracker;
-import eb.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 
@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
  * AnalyticsTracker and any object, for 2 a GlideImageModel payload, and otherwise a Drawable
  * payload.
  */
-public final class GlideLoadListener implements e_2 {
+public final class GlideLoadListener implements RequestListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -28,7 +28,7 @@ public final class GlideLoadListener implements e_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, fb.i_2 glideTarget, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target glideTarget, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 // Only kind 0 builds its own tracker from the context, and it does not null-check
@@ -57,7 +57,7 @@ public final class GlideLoadListener implements e_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, fb.i_2 glideTarget, ma.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // The casts fix the expected resource type. Kind 2 must receive a GifDrawable, and a
         // mismatch throws ClassCastException.
         switch (kind) {

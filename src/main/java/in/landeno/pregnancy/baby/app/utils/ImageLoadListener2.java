@@ -13,7 +13,7 @@ import java.util.Calendar;
 /**
  * Sends load timing only for REMOTE results, so cache hits send no event.
  */
-public class ImageLoadListener2 implements eb.e_2 {
+public class ImageLoadListener2 implements com.bumptech.glide.request.RequestListener {
     public final FirebaseAnalyticsUtil callback;
     public final String source;
     public final long startTime;
@@ -28,14 +28,14 @@ public class ImageLoadListener2 implements eb.e_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, fb.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        if (dataSource == ma.a_2.REMOTE) {
+        if (dataSource == com.bumptech.glide.load.DataSource.REMOTE) {
             // Elapsed milliseconds as text, e.g. start 1000 and ready 1350 give "350".
             String loadTimeMs = "" + (Calendar.getInstance().getTimeInMillis() - this.startTime);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.callback;

@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil;
  * Image-load callbacks. On failure, kind 0 reports one fixed key and any other kind reports the
  * other. Both callbacks always return false.
  */
-public final class MemoriesImageListener implements eb.e_2 {
+public final class MemoriesImageListener implements com.bumptech.glide.request.RequestListener {
     public final int kind;
     public final MemoriesActivity activity;
 
@@ -24,7 +24,7 @@ public final class MemoriesImageListener implements eb.e_2 {
     public final boolean onLoadFailed(
             GlideException e,
             Object model,
-            fb.i_2 target,
+            com.bumptech.glide.request.target.Target target,
             boolean isFirstResource) {
         switch (kind) {
             case 0: {
@@ -56,8 +56,8 @@ public final class MemoriesImageListener implements eb.e_2 {
     public final boolean onResourceReady(
             Object resource,
             Object model,
-            fb.i_2 target,
-            ma.a_2 mode,
+            com.bumptech.glide.request.target.Target target,
+            com.bumptech.glide.load.DataSource mode,
             boolean isFirstResource) {
         // Nothing happens beyond the cast, so the resource must be a Drawable or this throws
         // ClassCastException.

@@ -784,12 +784,12 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                     .contains((preferenceManager as AppPreferences).onboardingLastDigit)
             ) {
                 HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
-                binding.includedBindingB.cardView.setVisibility(View.GONE)
+                binding.includedBindingB.progressCardView.setVisibility(View.GONE)
                 binding.linearContainer.setVisibility(View.VISIBLE)
             }
         } else if ((preferenceManager as AppPreferences).onboardingExperimentData == null) {
             HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
-            binding.includedBindingB.cardView.setVisibility(View.GONE)
+            binding.includedBindingB.progressCardView.setVisibility(View.GONE)
             binding.linearContainer.setVisibility(View.VISIBLE)
         }
     }
@@ -1012,7 +1012,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
      */
     override fun onLoginComplete() {
         if (!isShopFirstUser) {
-            binding.includedBindingB.cardView.setVisibility(View.VISIBLE)
+            binding.includedBindingB.progressCardView.setVisibility(View.VISIBLE)
             startLoginFlow()
         } else {
             finish()
@@ -1104,7 +1104,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
             if (e.getStatusCode() != 16) FirebaseCrashlytics.getInstance().recordException(e)
 
 
-            binding.includedBindingB.cardView.setVisibility(View.GONE)
+            binding.includedBindingB.progressCardView.setVisibility(View.GONE)
             hideProgress()
             (chatClient as AnalyticsTracker).trackLoginError(
                 "login_google",
@@ -1666,7 +1666,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
      */
     fun onSignupComplete(data: ResponseLoginData) {
         if (isShopFirstUser) {
-            binding.includedBindingB.cardView.setVisibility(View.GONE)
+            binding.includedBindingB.progressCardView.setVisibility(View.GONE)
             logScreenStep("step7_normalprogress")
 
         } else {
@@ -1871,7 +1871,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                     consent_denied_bndl.putString("status", "fail")
                 }
             } else if (requestCode == 100 ) {
-                binding.includedBindingB.cardView.setVisibility(View.VISIBLE)
+                binding.includedBindingB.progressCardView.setVisibility(View.VISIBLE)
                 TruecallerSDK.getInstance().onActivityResultObtained(
                     this,
                     requestCode,
@@ -1879,7 +1879,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                     data
                 )
             } else if (resultCode == RESULT_OK && !truecallerResultHandled) {
-                binding.includedBindingB.cardView.setVisibility(View.VISIBLE)
+                binding.includedBindingB.progressCardView.setVisibility(View.VISIBLE)
 
                 TruecallerSDK.getInstance().onActivityResultObtained(
                     this,

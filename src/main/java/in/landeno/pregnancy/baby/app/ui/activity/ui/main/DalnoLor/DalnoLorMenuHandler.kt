@@ -57,7 +57,7 @@ class DalnoLorMenuHandler(
                             "clicked_babybirth_card"
                         )
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
-                            activity.screenName,
+                            activity.previousScreen,
                             activity.resources.getString(R.string.text_announce_baby_birth),
                             activity.source
                         )
@@ -65,11 +65,11 @@ class DalnoLorMenuHandler(
                     }
                     R.id.menu_cycle_history -> {
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
-                            activity.screenName,
+                            activity.previousScreen,
                             activity.resources.getString(R.string.text_cycle_history),
                             activity.source
                         )
-                        val previousScreen = activity.screenName
+                        val previousScreen = activity.previousScreen
                         val intent = Intent(activity, DalnoLorHistoryActivity::class.java)
                         intent.putExtra("previous_screen", previousScreen)
                         activity.startActivity(intent)
@@ -77,7 +77,7 @@ class DalnoLorMenuHandler(
                     }
                     R.id.menu_detail_info -> {
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
-                            activity.screenName,
+                            activity.previousScreen,
                             activity.resources.getString(R.string.text_detail_info),
                             activity.source
                         )
@@ -86,7 +86,7 @@ class DalnoLorMenuHandler(
                     }
                     R.id.menu_logging_history -> {
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
-                            activity.screenName,
+                            activity.previousScreen,
                             activity.resources.getString(R.string.your_logging_small),
                             activity.source
                         )
@@ -125,7 +125,7 @@ class DalnoLorMenuHandler(
                             "clicked_babybirth_card"
                         )
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
-                            activity.screenName,
+                            activity.previousScreen,
                             activity.resources.getString(R.string.text_report_a_miscarriage),
                             activity.source
                         )
@@ -133,7 +133,7 @@ class DalnoLorMenuHandler(
                     }
                     R.id.menu_period_info -> {
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
-                            activity.screenName,
+                            activity.previousScreen,
                             activity.resources.getString(R.string.text_update_period_info),
                             activity.source
                         )
@@ -142,7 +142,7 @@ class DalnoLorMenuHandler(
                     }
                     R.id.menu_report_an_issue -> {
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
-                            activity.screenName,
+                            activity.previousScreen,
                             activity.resources.getString(R.string.text_report_an_issue),
                             activity.source
                         )
@@ -157,11 +157,11 @@ class DalnoLorMenuHandler(
                             "click_report_pregnancy"
                         )
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
-                            activity.screenName,
+                            activity.previousScreen,
                             activity.resources.getString(R.string.text_report_pregnancy),
                             activity.source
                         )
-                        val previousScreen = activity.screenName
+                        val previousScreen = activity.previousScreen
                         val intent = Intent(activity, ReportPregnancyActivity::class.java)
                         intent.putExtra("EXTRA_OPEN_OVULATION", false)
                         intent.putExtra("previous_screen", previousScreen)

@@ -352,8 +352,8 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         }
 
         // The "dx_recorded" value is cleared to an empty string each time this screen is set up.
-        prefs.editor.putString("dx_recorded", "")
-        prefs.editor.apply()
+        prefs.contextEditor.putString("dx_recorded", "")
+        prefs.contextEditor.apply()
 
         // Unless opened from profile, a stage already saved in onboardingData is re-selected right
         // away. That runs a select method, which may start the onboarding service and fire click

@@ -494,8 +494,8 @@ class MemoriesActivity : InjectingActivityBase(10),
                     if (text != "" && !isFinishing) {
                         chatClient.logTooltipEvent(null, "add_camera")
                         val preferences = preferenceManager as AppPreferences
-                        preferences.editor().putBoolean("ask_tooltip", true)
-                        preferences.editor().apply()
+                        preferences.contextEditor.putBoolean("ask_tooltip", true)
+                        preferences.contextEditor.apply()
                         if (text.length > 0) {
                             val builder = TooltipBuilder()
                             builder.ensureNotBuilt()

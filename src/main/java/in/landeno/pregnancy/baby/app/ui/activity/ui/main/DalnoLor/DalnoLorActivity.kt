@@ -129,8 +129,8 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         // finishes.
         hasUnsavedChanges = false
         val appPreferences = preferenceManager as AppPreferences
-        appPreferences.editor.putBoolean("coming_back_from_period_tracker", true)
-        appPreferences.editor.apply()
+        appPreferences.contextEditor.putBoolean("coming_back_from_period_tracker", true)
+        appPreferences.contextEditor.apply()
         finish()
     }
 
@@ -494,8 +494,8 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         }else{
             // Sets the return flag before leaving, as the ReportIssueEvent handler does.
             val appPreferences = preferenceManager as AppPreferences
-            appPreferences.editor.putBoolean("coming_back_from_period_tracker", true)
-            appPreferences.editor.apply()
+            appPreferences.contextEditor.putBoolean("coming_back_from_period_tracker", true)
+            appPreferences.contextEditor.apply()
             super.onBackPressed()
         }
 

@@ -57,4 +57,20 @@ class DalnoLorViewModel2(
       return prev != str
     }
   }
+  /** Filled by DalnoLorEstimateCallback variant 1 with the whole history response; created by its observer. */
+  var logLiveData: MutableLiveData<Any>? = null
+
+  /** The tracker items PeriodLoadTask and ApiCallbackHandler post; created by its observer. */
+  var periodDataLiveData: MutableLiveData<Any>? = null
+
+  /** The period history tabs PeriodCalendarHistoryActivity observes; created by it. */
+  var historyLiveData: MutableLiveData<Any>? = null
+
+  /**
+   * Sends the selected and unselected period dates; DalnoLorEstimateCallback variant 1 posts the
+   * response to logLiveData and clears loadingLiveData.
+   */
+  fun addSelectedDates(request: `in`.landeno.pregnancy.baby.app.data.models.calendar.CalendarHistoryRequest) {
+    dataManager.fetchCalendarHistory(DalnoLorEstimateCallback(this, 1), request)
+  }
 }

@@ -44,7 +44,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     var pendingSelection = DEFAULT_VALUE
     private val periodDetailsExtra = HashMap<String, Any?>()
     private val calendarViewModel by viewModels<DalnoLorViewModel2>()
-    private val periodViewMap = HashMap<String, PeriodView?>()
+    private val periodViewMap = HashMap<String, PeriodView>()
     private val selectedDates = ArrayList<String>()
     private var currentMonthDate = ""
     var cycleLength = 5

@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import connection.ServiceConnector
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySplashBinding
+import app.databinding.VideoLottieBinding
 import com.bumptech.glide.request.RequestOptions
 import app.callback2.NotificationDeeplinkHandler
 import imageloading.GlideRequests
@@ -71,7 +71,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 @AndroidEntryPoint
 class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListener {
-    lateinit var binding: ActivitySplashBinding
+    lateinit var binding: VideoLottieBinding
 
     var playerManager: PlayerManager? = null
     var playerView: PlayerView? = null
@@ -92,7 +92,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         super.onCreate(savedInstanceState)
         // The cast throws if viewDataBinding holds any binding type other than
         // ActivitySplashBinding.
-        binding = screenLayout as ActivitySplashBinding
+        binding = screenLayout as VideoLottieBinding
 
         val decorView = window.decorView
         decorView.viewTreeObserver.addOnPreDrawListener(DecorPreDrawListener(decorView, 3))
@@ -105,7 +105,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         // A null config passes the nullable cast. Any other type throws.
         vm.firebaseConfig = TaskDispatcher.getInstance().getConfig()
         vm.deepLinkHandler.isHandled = false
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 3))
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(3, this@SplashActivity, vm).run() }
 
         // Resolve the intent to open when the splash was started from a notification
         val extras: BaseBundle? = launchIntent.extras
@@ -169,8 +169,8 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
             connectionManager.connector = connector
             connector.connect(ConnectionCallback(connectionManager, this, menuUtils, 16))
         }
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 4))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 5))
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(4, this@SplashActivity, vm).run() }
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(5, this@SplashActivity, vm).run() }
 
         val appPreferences = preferences as AppPreferences
         // "na" marks an unset value. The stored value is the last decimal digit of the current
@@ -186,14 +186,14 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         vm.viewModelScope.launch(Dispatchers.IO, block = SplashPrefetchTask(this, vm, null, 7))
         val fcmToken: String = appPreferences.getFCMToken()
         if (fcmToken.length == 0) {
-            vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(this, vm, null, 6))
+            vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(6, this@SplashActivity, vm).run() }
         }
         vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupCoroutine(vm, null, 1))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(this, vm, null, 7))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 0))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 1))
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(7, this@SplashActivity, vm).run() }
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(0, this@SplashActivity, vm).run() }
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(1, this@SplashActivity, vm).run() }
         vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupCoroutine(vm, null, 0))
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupTask(vm, this, null, 2))
+        vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(2, this@SplashActivity, vm).run() }
 
         val firebaseConfig = vm.firebaseConfig
         // All four conditions must hold. A missing "isLb" key counts as false.
@@ -221,10 +221,10 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
                 is LottieState -> {
                     val url = state.url
                     activity.binding.videoView.visibility = View.GONE
-                    activity.binding.lottieView.visibility = View.VISIBLE
-                    activity.binding.lottieView.setAnimationFromUrl(url)
-                    activity.binding.lottieView.addLottieOnCompositionLoadedListener(AnimationEndCallback(activity, 7))
-                    activity.binding.lottieView.addAnimatorListener(AnimationEndListener(activity, 11))
+                    activity.binding.splashLottie.visibility = View.VISIBLE
+                    activity.binding.splashLottie.setAnimationFromUrl(url)
+                    activity.binding.splashLottie.addLottieOnCompositionLoadedListener(AnimationEndCallback(activity, 7))
+                    activity.binding.splashLottie.addAnimatorListener(AnimationEndListener(activity, 11))
                 }
 
                 is VideoState -> {
@@ -256,7 +256,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
                     val url = state.url
                     val isSVG = state.isSVG
                     activity.binding.videoView.visibility = View.GONE
-                    activity.binding.splashImage.visibility = View.VISIBLE
+                    activity.binding.splashGif.visibility = View.VISIBLE
                     // SVG sources are loaded as a plain Drawable. The listener index (0, 1, 2)
                     // tells SplashImageListener which branch started the load.
                     if (isSVG) {
@@ -265,24 +265,24 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
                             .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
                             .load(url)
                             .listener(SplashImageListener(activity, url, 0))
-                            .into(activity.binding.splashImage)
+                            .into(activity.binding.splashGif)
                     } else {
                         Glide.with(activity)
                             .asBitmap()
                             .apply(RequestOptions().diskCacheStrategy(cacheStrategy))
                             .load(url)
                             .listener(SplashImageListener(activity, url, 1))
-                            .into(activity.binding.splashImage)
+                            .into(activity.binding.splashGif)
                     }
                 }
 
                 is RemoteImageState -> {
                     val url = state.url
                     activity.binding.videoView.visibility = View.GONE
-                    activity.binding.splashImage.visibility = View.VISIBLE
+                    activity.binding.splashGif.visibility = View.VISIBLE
                     GlideRequests.applyDiskCache(cacheStrategy, Glide.with(activity).load(url))
                         .listener(SplashImageListener(activity, url, 2))
-                        .into(activity.binding.splashImage)
+                        .into(activity.binding.splashGif)
                 }
 
                 DefaultVideoState -> {
@@ -429,8 +429,8 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         // Guarded because onCreate can fail before binding is assigned, and reading an unset
         // lateinit would throw.
         if (::binding.isInitialized) {
-            binding.lottieView.clearAnimation()
-            binding.splashImage.setImageDrawable(null)
+            binding.splashLottie.clearAnimation()
+            binding.splashGif.setImageDrawable(null)
             binding.videoView.stopPlayback()
             binding.videoView.setOnPreparedListener(null)
             binding.videoView.setOnCompletionListener(null)

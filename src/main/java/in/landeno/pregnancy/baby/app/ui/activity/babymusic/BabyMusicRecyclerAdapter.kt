@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import databinding.ItemViewAboutBabyMusicBinding
-import databinding.ItemViewBabyMusicBinding
+import app.databinding.ListHeaderBinding3
+import app.databinding.ListSectionBinding3
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.About
 import `in`.landeno.pregnancy.baby.app.data.models.Music
@@ -63,14 +63,14 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
         context = parent.context
         when (viewType) {
             0 -> {
-                return AboutBabyMusicViewHolder(ItemViewAboutBabyMusicBinding.inflate(
+                return AboutBabyMusicViewHolder(ListHeaderBinding3.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
                 ))
             }
             1 -> {
-                return BabyMusicViewHolder(ItemViewBabyMusicBinding.inflate(
+                return BabyMusicViewHolder(ListSectionBinding3.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -90,7 +90,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
         }
     }
 
-    inner class BabyMusicViewHolder(val binding: ItemViewBabyMusicBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class BabyMusicViewHolder(val binding: ListSectionBinding3) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(musicList: MusicList) {
             binding.titleText.text = musicList.music_category
@@ -134,7 +134,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
         }
     }
 
-    inner class AboutBabyMusicViewHolder(val binding: ItemViewAboutBabyMusicBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AboutBabyMusicViewHolder(val binding: ListHeaderBinding3) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(about: About) {
             // This assumes the item view's context is an Activity. No Glide loads start while that
@@ -167,7 +167,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
                     // so later binds leave it as laid out. sharedPreferencesUtil must be an
                     // AppPreferences.
                     if (!(sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("baby_music_shown", false)) {
-                        ViewHelper.showView(binding.llAbout)
+                        ViewHelper.showView(binding.containerLayout)
                         PreferenceHelper.putBoolean(sharedPreferencesUtil as AppPreferences, "baby_music_shown", true)
                     }
                     binding.headerLayout.setOnClickListener { showHideAbout() }
@@ -177,7 +177,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
                 }
             }
             // The close icon is wired even when the activity check above fails.
-            binding.iconTwo.setOnClickListener { binding.llAbout.visibility = View.GONE }
+            binding.iconTwo.setOnClickListener { binding.containerLayout.visibility = View.GONE }
         }
 
         /**
@@ -185,11 +185,11 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
          * event.
          */
         private fun showHideAbout() {
-            if (binding.llAbout.visibility == View.VISIBLE) {
-                binding.llAbout.visibility = View.GONE
+            if (binding.containerLayout.visibility == View.VISIBLE) {
+                binding.containerLayout.visibility = View.GONE
                 CommonUtils.sendBundleString(firebaseAnalyticsUtil,"action", "to_collapse", "clicked_info_tip_baby_sleep")
             } else {
-                binding.llAbout.visibility = View.VISIBLE
+                binding.containerLayout.visibility = View.VISIBLE
                 CommonUtils.sendBundleString(firebaseAnalyticsUtil,"action", "to_expand", "clicked_info_tip_baby_sleep")
             }
         }

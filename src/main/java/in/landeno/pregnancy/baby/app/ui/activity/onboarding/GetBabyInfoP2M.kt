@@ -67,7 +67,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.MultiplexTextWatcher
 import `in`.landeno.pregnancy.baby.app.services.HomeDataLoadService
 import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.NickNameAdapter
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 
@@ -393,12 +392,12 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             tempOnboardingData = TempOnboardingData()
             tempOnboardingData!!.userGender =
                 if (SessionManager2.cache.getHelperInstance(context)
-                        .isMale
+                        .isMale()
                 ) "male" else "female"
         } else if (tempOnboardingData!!.userGender == null) {
             tempOnboardingData!!.userGender =
                 if (SessionManager2.cache.getHelperInstance(context)
-                        .isMale
+                        .isMale()
                 ) "male" else "female"
         }
         resetCardElevation()
@@ -555,7 +554,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
 
         if (SessionManager2.cache.getHelperInstance(context)
-                .isWebUserLoggedIn
+                .isWebUserLoggedIn()
         ) {
             // Language codes sent to the server: hi = 2, bn = 3, te = 4, and anything else = 1.
             // They are sent only for web-logged-in users.

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import app.velnorex.ui.BaseDialogFragment
 import bindings.CallbackPopupBaseBinding
 import com.google.gson.Gson
-import databind.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.RefundPopupData
 import app.jobs.ResourceUtil
@@ -42,7 +42,7 @@ class RefundPopupFragment : BaseDialogFragment(6) {
             ResourceUtil.setWindowBackground(0, w)
         }
         binding = BindingInflater
-            .inflateLayout(layoutInflater, R.layout.layout_request_callback_new, container, false, null) as CallbackPopupBaseBinding
+            .inflate<CallbackPopupBaseBinding>(layoutInflater, R.layout.layout_request_callback_new, container, false, null) as CallbackPopupBaseBinding
 
         return binding.rootView
     }

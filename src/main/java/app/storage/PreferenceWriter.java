@@ -11,4 +11,8 @@ public final class PreferenceWriter {
     public static void putInt(AppPreferences prefs, String key, int value) {
         prefs.getContextEditor().putInt(key, value).apply();
     }
+
+    public static void putBoolean(AppPreferences prefs, String key, boolean value) {
+        prefs.getContextEditor().putBoolean(key, value).apply();
+    }
 }

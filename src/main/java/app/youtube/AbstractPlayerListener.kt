@@ -5,11 +5,12 @@ import player.PlaybackRate
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 /**
  * Gives every player callback an empty body, so subclasses override only the events they handle.
  */
-abstract class AbstractPlayerListener : EventListener2 {
+abstract class AbstractPlayerListener : YouTubePlayerListener {
     override fun onCurrentSecond(youTubePlayer: YouTubePlayer, f: Float) {}
     override fun onReady(youTubePlayer: YouTubePlayer) {}
     override fun onApiChange(youTubePlayer: YouTubePlayer) {}

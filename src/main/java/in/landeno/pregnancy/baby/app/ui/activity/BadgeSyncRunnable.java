@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import app.utils.helpers.AppUiUtils;
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import session.SessionHelper;
@@ -33,9 +33,9 @@ public final class BadgeSyncRunnable  implements Runnable  {
                 if (badges != null && !((AppPreferences) activity.preferenceManager).isOverlayActivityVisible()
                         && !((AppPreferences) activity.preferenceManager).isNotifPopupVisible()) {
                     String userId = helper.getInstance(activity.activityContext)
-                            .getProfileField(PreferenceKey.USER_ID);
+                            .getProfileField(AppConfigKeys.USER_ID);
                     helper.getInstance(activity.activityContext)
-                            .getProfileField(PreferenceKey.FIRST_NAME);
+                            .getProfileField(AppConfigKeys.FIRSTNAME);
                     // The dialog is shown on activity.currentActivity, which can be a different
                     // screen from HomeActivity.
                     AppUiUtils.showBadgeDetailDialog(activity.currentActivity, badges, userId);
@@ -46,9 +46,9 @@ public final class BadgeSyncRunnable  implements Runnable  {
                 if (badges != null && !((AppPreferences) activity.preferenceManager).isOverlayActivityVisible()
                         && !((AppPreferences) activity.preferenceManager).isNotifPopupVisible()) {
                     String userId = helper.getInstance(activity.activityContext)
-                            .getProfileField(PreferenceKey.USER_ID);
+                            .getProfileField(AppConfigKeys.USER_ID);
                     helper.getInstance(activity.activityContext)
-                            .getProfileField(PreferenceKey.FIRST_NAME);
+                            .getProfileField(AppConfigKeys.FIRSTNAME);
                     AppUiUtils.showBadgeDetailDialog(activity.currentActivity, badges, userId);
                 }
                 return;

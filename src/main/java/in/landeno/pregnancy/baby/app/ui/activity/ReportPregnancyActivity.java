@@ -28,7 +28,7 @@ import dates.DateFormatter;
 import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
-import in.landeno.pregnancy.baby.app.utils.PreferenceKey;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.network.MultiTypeReceiver;
 import strip.PreferenceHelper;
@@ -58,7 +58,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
 
         // lmp must be set before getDueDate runs, because Calendar.setTime needs a date to start
         // from.
-        lmpDate = SessionManager2.getInstance(getApplicationContext()).getProfileField(PreferenceKey.LMP);
+        lmpDate = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.LMP);
         this.lmp = PeriodUtilKt.parseDate(this.lmpDate);
 
         if (getIntent() != null && getIntent().getExtras() != null) {

@@ -9,7 +9,7 @@ import app.databinding.GroupCardBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
@@ -81,7 +81,7 @@ class HomeLoaderAdapter() :
             // Only the exact value "female" gets the pink theme. Any other value, including an
             // unset gender, falls to the blue theme.
             if (SessionManager2.getInstance(itemView.context)
-                    .getProfileField(PreferenceKey.BABY_GENDER,
+                    .getProfileField(AppConfigKeys.BABY_GENDER,
                     ) == "female"
             ) {
                 binding.layoutMiddle.background =

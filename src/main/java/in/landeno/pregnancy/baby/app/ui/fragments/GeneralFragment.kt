@@ -57,7 +57,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.AppBarOffsetListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language as AppLanguage
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import java.text.DecimalFormat

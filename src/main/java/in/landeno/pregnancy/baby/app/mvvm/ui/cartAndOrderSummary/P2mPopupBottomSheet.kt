@@ -22,7 +22,7 @@ import app.handlers.MultiCallback
 import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.P2MNewData
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import keyboard.SoftKeyboardController
 import app.selrotra.ClickDispatcher
@@ -182,7 +182,7 @@ class P2mPopupBottomSheet : BottomSheetDialogFragment() {
             // the raw stored text is shown instead.
             val dueDatemydata2 =
                 SessionManager2.cache.getInstance(null)
-                    .getProfileField(PreferenceKey.DUE_DATE)
+                    .getProfileField(AppConfigKeys.DUE_DATE)
             val original = dueDatemydata2
             var outputDatemydata = original
 

@@ -44,7 +44,7 @@ import app.ui.userinfo.PopupClickListener
 import app.ui.userinfo.UserInfoClickListener
 import app.ui.userinfo.UserInfoEventHandler
 import app.ui.userinfo.UserInfoViewModel
-import p4.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.databinding.ChatPopupBinding
 import app.databinding.ListItemBinding
 import com.google.gson.JsonParser as JsonParsing

@@ -52,7 +52,7 @@ import app.support.SupportUtils.Companion.isTrackedAdSlot
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
-import bus.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import callbacks.ActivityCallbacks
 import app.databinding.TimerScreenBinding
 import app.dispatch9.TaskDispatcher
@@ -166,7 +166,7 @@ class BabyMusicActivity :
         // Each slot loads only when tracked, and loadAd checks the same condition again.
         if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_music_top", preferenceManager)) loadAd(this, binding.flMainAdManagerTop, "/YOUR_NETWORK_CODE/android_music_top", chatClient, preferenceManager, binding.cvMainTop)
         if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_music_bottom", preferenceManager)) loadAd(this, binding.flMainAdManagerBottom, "/YOUR_NETWORK_CODE/android_music_bottom", chatClient, preferenceManager, binding.cvMainBottom)
-        if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) EventPublisher.getDefault().publish(EmptyCommand())
+        if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) EventBus.getDefault().post(EmptyCommand())
 
         // Get music type from intent if present (0 = baby music, otherwise pregnancy music)
         intent?.let { intentData ->

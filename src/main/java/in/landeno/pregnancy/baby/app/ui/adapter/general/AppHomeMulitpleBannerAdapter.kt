@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceKey
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 
@@ -589,10 +589,10 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 onboardingProfile.stage = "pregnant"
                 onboardingProfile.userGender = SessionManager2.getInstance(
                     holder.itemView.context
-                ).getProfileField(PreferenceKey.GENDER)
+                ).getProfileField(AppConfigKeys.GENDER)
                 onboardingProfile.dueDate = SessionManager2.getInstance(
                     holder.itemView.context
-                ).getProfileField(PreferenceKey.DUE_DATE)
+                ).getProfileField(AppConfigKeys.DUE_DATE)
                 adapter.sharedPreferencesUtil?.onboardingProfile = onboardingProfile
                 GetBabyInfo.startForEditInfo(holder.itemView.context, "Pregnancy")
                 adapter.firebaseAnalyticsUtil!!.trackSimpleEvent("confirm_edd_incorrect")

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.FirebaseAnalyticsUtil
-import bus.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ShimmerBaseBinding
 import app.payload.TitleCount
@@ -157,11 +157,11 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
                     // A pending claim takes priority, so when both flags are true only TokenHolder
                     // is posted.
                     if (model.isToBeClaimed!!) {
-                        EventPublisher.instance().post(TokenHolder(
+                        EventBus.getDefault().post(TokenHolder(
                                 model.id!!
                         ))
                     } else if (model.isToBeLooted!!) {
-                        EventPublisher.instance().post(TitleCount(
+                        EventBus.getDefault().post(TitleCount(
                                 model.id!!, position
                         ))
                     } else if (model.isToBeLooted != null && !model.isToBeLooted!!) {

@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FeedingOptions
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.TrackerData
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language as AppLanguage
 import app.tooltip.Tooltip
 
 import java.util.ArrayList

@@ -12,7 +12,7 @@ import app.payload.LabelCount
 import extensions.formatText
 import extensions.hide
 import extensions.show
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.WeeksData

@@ -16,7 +16,7 @@ import app.helpers3.CommonHelpers.getAppComponentFor
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language as AppLanguage
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**

@@ -37,7 +37,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ChoiceViewAda
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.QtyValueAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppLanguage
+import `in`.landeno.pregnancy.baby.app.utils.Language as AppLanguage
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper

@@ -47,7 +47,7 @@ import app.player.YoutubePlayerListener
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
 import app.util.EnumMappers
-import app.youtube.EventListener2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import youtubeplayer.VideoPlayer
 import java.util.Date
 import app.comments.bindReactionView
@@ -90,7 +90,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
     private var mDetector: GestureDetector? = null
     private var sectionPosition = 0
     private var item_view: View? = null
-    private var youTubePlayerListener: EventListener2? = null
+    private var youTubePlayerListener: YouTubePlayerListener? = null
     var youTubePlayer: VideoPlayer? = null
     var isPausedClicked = false
     var isPausedTriggered = false

@@ -43,7 +43,7 @@ import app.util.EnumMappers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import storage.PreferenceWriter
+import app.storage.PreferenceWriter
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
 import app.tooltip.TooltipListener

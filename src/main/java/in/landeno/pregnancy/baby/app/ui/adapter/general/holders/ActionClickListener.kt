@@ -52,7 +52,7 @@ import app.feed.visibility.ToolsSectionAnimation
 import java.io.File
 import java.util.ArrayList
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import com.google.protobuf.q2_2
 import `in`.ApiService
 
@@ -141,7 +141,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                         end += 3
                         messageId = messageId.subSequence(start, end).toString().replace("voice_comments/voice_", "")
                     }
-                    val recordingsDir = e_2.r()
+                    val recordingsDir = AppHelpers.getRecordingsDir()
                     // If the directory is null, the path starts with "null". The existence check
                     // then fails and playback falls back to the message.
                     var fileName: String? = recordingsDir?.absolutePath + File.separator + messageId

@@ -12,7 +12,7 @@ import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import app.util2.CommonUtils
 import app.databinding.CircularProfileBinding3
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.payload.TitleCount
 import app.payload.TokenHolder
 import com.bumptech.glide.Glide

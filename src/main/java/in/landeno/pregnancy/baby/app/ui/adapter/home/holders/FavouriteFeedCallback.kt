@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.helpers3.CommonHelpers
 import app.auth2.ApiCallback
-import g10.f0_2
+import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -46,7 +46,7 @@ class FavouriteFeedCallback(
                         (h.firebaseAnalyticsUtil as AnalyticsTracker).trackSavePost(h.commonFeedV2Outer.feedId, feedRequest.content_type, CommonHelpers.appendFeedId(feed, StringBuilder("")))
                         var hasFav: Boolean = true
                         // Runs only on a save, never on an unsave.
-                        hasFav?.let { f0_2.v(DrawerMenuHelper.scope, null, SplashAnimationContinuation(it, h.itemView.context.applicationContext, null), 3) }
+                        hasFav?.let { DrawerMenuHelper.scope.launch(block = SplashAnimationContinuation(it, h.itemView.context.applicationContext, null)) }
                     } else {
                         Toast.makeText(h.itemView.context, R.string.unsave_feed, Toast.LENGTH_LONG).show()
                         (h.firebaseAnalyticsUtil as AnalyticsTracker).trackUnsavePost(h.commonFeedV2Outer.feedId, feedRequest.content_type, CommonHelpers.appendFeedId(feed, StringBuilder("")))
@@ -64,7 +64,7 @@ class FavouriteFeedCallback(
                         Toast.makeText(h.itemView.context, R.string.save_feed, Toast.LENGTH_LONG).show()
                         (h.firebaseAnalyticsUtil as AnalyticsTracker).trackSavePost(h.commonFeedV2Outer.feedId, feedRequest.content_type, CommonHelpers.appendFeedId(feed, StringBuilder("")))
                         var hasFav: Boolean = true
-                        hasFav?.let { f0_2.v(DrawerMenuHelper.scope, null, SplashAnimationContinuation(it, h.itemView.context.applicationContext, null), 3) }
+                        hasFav?.let { DrawerMenuHelper.scope.launch(block = SplashAnimationContinuation(it, h.itemView.context.applicationContext, null)) }
                     } else {
                         Toast.makeText(h.itemView.context, R.string.unsave_feed, Toast.LENGTH_LONG).show()
                         (h.firebaseAnalyticsUtil as AnalyticsTracker).trackUnsavePost(h.commonFeedV2Outer.feedId, feedRequest.content_type, CommonHelpers.appendFeedId(feed, StringBuilder("")))
@@ -82,7 +82,7 @@ class FavouriteFeedCallback(
                         Toast.makeText(h.itemView.context, R.string.save_feed, Toast.LENGTH_LONG).show()
                         (h.firebaseAnalyticsUtil as AnalyticsTracker).trackSavePost(h.commonFeedV2Outer.feedId, feedRequest.content_type, CommonHelpers.appendFeedId(feed, StringBuilder("")))
                         var hasFav: Boolean = true
-                        hasFav?.let { f0_2.v(DrawerMenuHelper.scope, null, SplashAnimationContinuation(it, h.itemView.context.applicationContext, null), 3) }
+                        hasFav?.let { DrawerMenuHelper.scope.launch(block = SplashAnimationContinuation(it, h.itemView.context.applicationContext, null)) }
                     } else {
                         Toast.makeText(h.itemView.context, R.string.unsave_feed, Toast.LENGTH_LONG).show()
                         (h.firebaseAnalyticsUtil as AnalyticsTracker).trackUnsavePost(h.commonFeedV2Outer.feedId, feedRequest.content_type, CommonHelpers.appendFeedId(feed, StringBuilder("")))

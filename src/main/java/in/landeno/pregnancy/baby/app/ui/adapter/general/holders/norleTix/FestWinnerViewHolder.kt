@@ -33,7 +33,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import app.fest.listeners.FestCountdownTimer
 import extensions.makeGone
 import extensions.makeVisible
@@ -452,7 +452,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             if (className.equals("NorleTixActivity", ignoreCase = false)) {
                 val caption = Caption()
                 caption.text = eventId
-                d_2.b().f(caption)
+                EventBus.getDefault().post(caption)
             }
         }
         // pos indexes eventWeekList, so it must match the position in the week adapter.

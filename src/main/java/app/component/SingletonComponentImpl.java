@@ -4,6 +4,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import dagger.hilt.internal.GeneratedComponent;
 import injection.LazySingleton;
 import injection.ScopedProvider;
+import injection.SharedPrefFirebaseDependency;
 import app.entry.ServiceEntryPoint;
 import app.entry.StorageEntryPoint;
 import app.gesture.AppLinkDispatcher;
@@ -18,7 +19,7 @@ import app.prefs.SharedPreferencesUtil;
  * them through typed getters.
  */
 public final class SingletonComponentImpl implements GeneratedComponent, ContestBannerController,
-    ServiceEntryPoint, StorageEntryPoint, AppEntryPoint {
+    ServiceEntryPoint, StorageEntryPoint, AppEntryPoint, SharedPrefFirebaseDependency {
   public final AppServiceAdapter contextHolder;
   public final LocaleHelper preferences;
   public final AppLinkDispatcher cacheProvider;
@@ -103,6 +104,17 @@ public final class SingletonComponentImpl implements GeneratedComponent, Contest
   }
 
   public final FirebaseAnalyticsUtil cache() {
+    return getCache();
+  }
+
+  /** The preferences and analytics under the names of the SharedPrefFirebaseDependency entry point. */
+  @Override
+  public final SharedPreferencesUtil getSharedPreferencesUtil() {
+    return getSession();
+  }
+
+  @Override
+  public final FirebaseAnalyticsUtil getFirebaseAnalyticsUtil() {
     return getCache();
   }
 }

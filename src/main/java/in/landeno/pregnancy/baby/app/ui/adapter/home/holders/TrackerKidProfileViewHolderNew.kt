@@ -23,7 +23,7 @@ import app.dispatch9.TaskDispatcher
 import extensions.getActivityFromContext
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers.ServiceLocator
-import dimens.dpToPx
+import extensions.dpToPx
 import com.bumptech.glide.request.RequestOptions
 import injection.SharedPrefFirebaseDependency
 import `in`.landeno.pregnancy.baby.app.R
@@ -31,7 +31,7 @@ import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.P2MNewLangData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetails
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.CommonHelper
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.BabyDetailsEdit
 import `in`.landeno.pregnancy.baby.app.ui.activity.GrowthTrackerActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
@@ -192,7 +192,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 listener?.isExpand()
                 firebaseAnalyticsUtil.trackTopStageCardExpand(
                     kid_id.toString(),
-                    CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                    PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
                     this.pos.toString()
                 )
@@ -200,7 +200,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 showCollapsedView(pos, true)
                 firebaseAnalyticsUtil.trackIssueCtaClick(
                     kid_id.toString(),
-                    CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                    PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
                     this.pos.toString()
                 )
@@ -212,7 +212,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 showExpandedView(slotData, pos, true)
                 firebaseAnalyticsUtil.trackTopStageCardExpand(
                     kid_id.toString(),
-                    CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                    PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
                     this.pos.toString()
                 )
@@ -221,7 +221,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 showCollapsedView(pos, true)
                 firebaseAnalyticsUtil.trackIssueCtaClick(
                     kid_id.toString(),
-                    CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                    PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
                     this.pos.toString()
                 )
@@ -240,7 +240,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 firebaseAnalyticsUtil.trackHomeCardClick(
                     kid_id.toString(),
                     "expand",
-                    CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                    PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
                     pos.toString()
                 )
@@ -250,7 +250,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 firebaseAnalyticsUtil.trackHomeCardClick(
                     kid_id.toString(),
                     "collapse",
-                    CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                    PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
                     pos.toString()
                 )
@@ -268,7 +268,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 firebaseAnalyticsUtil.sendGrowthTrackerClickEvent(
                     kid_id.toString(),
                     binding.tvGrowthTracker.text.toString(),
-                    CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                    PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
                     "expand",
                     pos.toString()
@@ -277,7 +277,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                 firebaseAnalyticsUtil.sendGrowthTrackerClickEvent(
                     kid_id.toString(),
                     binding.tvGrowthTracker.text.toString(),
-                    CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                    PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                     slotData.card_id,
                     "collapse",
                     pos.toString()
@@ -414,7 +414,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             firebaseAnalyticsUtil.trackHomeCardClick(
                 kid_id.toString(),
                 "collapse",
-                CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                 slotData.card_id,
                 pos.toString()
             )
@@ -422,7 +422,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             firebaseAnalyticsUtil.trackHomeCardClick(
                 kid_id.toString(),
                 "expand",
-                CommonHelper.getCardName(slotData, StringBuilder(), "mother"),
+                PdpUtils.appendCardName(slotData, StringBuilder(), "mother"),
                 slotData.card_id,
                 pos.toString()
             )
@@ -784,7 +784,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             firebaseAnalyticsUtil.trackHomeCardClick(
                 kid_id.toString() +"",
                 "expand",
-                CommonHelper.getCardName(items, StringBuilder(), "mother"),
+                PdpUtils.appendCardName(items, StringBuilder(), "mother"),
                 items.card_id,
                 getPosition().toString() + ""
             )
@@ -795,7 +795,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             firebaseAnalyticsUtil.trackHomeCardClick(
                 kid_id.toString() +"",
                 "collapse",
-                CommonHelper.getCardName(items, StringBuilder(), "mother"),
+                PdpUtils.appendCardName(items, StringBuilder(), "mother"),
                 items.card_id,
                 getPosition().toString() + ""
             )

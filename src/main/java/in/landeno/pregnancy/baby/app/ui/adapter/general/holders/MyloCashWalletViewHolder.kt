@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import ads.mediation.AppUtils
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.TabPositionListener
 import app.payload.ViewRef

@@ -14,7 +14,7 @@ import callbacks.ShareCallback
 import app.component.SingletonComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
-import feedback.FeedbackSettings
+import app.dispatch9.TaskDispatcher as FeedbackSettings
 import app.ui.general.CommunityFragment
 import app.ui.general.DiscoverFragment
 import app.ui.general.FeedbackRatingDialog

@@ -23,7 +23,6 @@ import app.dates.CommonUtils
 import app.json.JsonUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import ads.mediation.AppUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.PurchaseMyloCashRewardsData
@@ -134,7 +133,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
         try {
             // The gradient runs from the section colour to white. A colour that fails to parse
             // leaves the old background.
-            binding.layoutGradient.background = AppUtils.createLeftRightGradient(
+            binding.layoutGradient.background = HomeCardUtils.createLeftRightGradient(
                 listOf(
                     purchaseMyloCashRewardData.sectionGraphicColor,
                     "#ffffff"

@@ -17,7 +17,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util3.AppHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import images.ImageUtil
+import app.analytics.params.HomeCardUtils as ImageUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData

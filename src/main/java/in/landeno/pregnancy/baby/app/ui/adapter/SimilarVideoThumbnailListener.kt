@@ -15,17 +15,17 @@ import `in`.landeno.pregnancy.baby.app.data.models.youtube.youtubesimilar.Respon
 class SimilarVideoThumbnailListener(
     private val adapter: SimilarVideosAdapter,
     private val item: ResponseSimilarYoutubeItems
-) : RequestListener {
+) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         (adapter.firebaseAnalyticsUtil as AnalyticsTracker?)?.trackImageError(
             item.snippet!!.thumbnails!!.high!!.url,
-            if (e != null) e.message else ""
+            if (e != null) e.message ?: "" else ""
         )
         // Returning false leaves the failure unhandled here, so the usual error handling still
         // runs.
@@ -33,9 +33,9 @@ class SimilarVideoThumbnailListener(
     }
 
     override fun onResourceReady(
-        resource: Any?,
-        model: Any?,
-        target: Target,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import text.TextHelper
+import strings.StringUtils as TextHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig

@@ -34,7 +34,7 @@ import extensions.openSectionCard
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
 import app.helpers3.CommonHelpers
-import html.AppHelpers
+import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.LighteningDealData

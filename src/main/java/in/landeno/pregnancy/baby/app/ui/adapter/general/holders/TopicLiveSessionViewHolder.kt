@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dates.CommonUtils
+import app.dates.CommonUtils
 import events.AnalyticsEvents
 import app.helpers2.SharedHelpers
 import com.bumptech.glide.request.RequestOptions

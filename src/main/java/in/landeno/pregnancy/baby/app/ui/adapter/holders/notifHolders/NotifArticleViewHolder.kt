@@ -33,7 +33,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 
-import formatting.DateLabelFormatter
 
 import app.analytics.FirebaseAnalyticsUtil
 
@@ -177,7 +176,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         // The time label shows only for a non-empty created_at.
         if(notification.created_at!=null&&notification.created_at.isNotEmpty()){
             binding.tvNotificationTime.visibility = View.VISIBLE
-            binding.tvNotificationTime.setText(DateLabelFormatter.formatDateLabel(""+notification.created_at))
+            binding.tvNotificationTime.setText(CommonUtils.formatDateLabel(""+notification.created_at))
         } else {
             binding.tvNotificationTime.visibility = View.GONE
         }
@@ -324,7 +323,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
 
         if(receivedNotifications.createdAt!=null && receivedNotifications.createdAt.length>0){
             binding.tvNotificationTime.visibility = View.VISIBLE
-            binding.tvNotificationTime.setText(DateLabelFormatter.formatDateLabel(""+receivedNotifications.createdAt))
+            binding.tvNotificationTime.setText(CommonUtils.formatDateLabel(""+receivedNotifications.createdAt))
         } else {
             binding.tvNotificationTime.visibility = View.GONE
         }

@@ -19,7 +19,8 @@ import app.launch.AppEntryPoint
 import app.payload.P2MDataHolder
 import app.analytics.params.HomeCardUtils
 import app.helpers.ServiceLocator
-import navigation.BabyInfoNavigator
+import app.comments.openBabyInfoFetch
+import app.comments.openBabyInfoForDob
 import app.prefs.SharedPreferencesUtil
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -88,7 +89,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             sharedPreferencesUtil?.exitDeeplinkEntrySource = "home_p2m"
         }
         val json = Gson().toJson(data)
-        BabyInfoNavigator.openBabyInfoForDob(
+        openBabyInfoForDob(
             itemView.context,
             json,
             "home"
@@ -114,7 +115,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
                 holder.p2mParams
             )
         }
-        BabyInfoNavigator.openBabyInfoFetch(holder.binding.root.context)
+        openBabyInfoFetch(holder.binding.root.context)
     }
 
     private fun onBoyClick(holder: P2MNewV2CardViewHolder, data: P2MNewData?, v: View) {

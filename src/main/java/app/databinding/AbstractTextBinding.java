@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,4 +20,9 @@ public abstract class AbstractTextBinding extends androidx.databinding.ViewDataB
         this.titleText = titleText;
     }
 
+
+    /** Inflates R.layout.item_view_search_history, whose binding this is. */
+    public static AbstractTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_view_search_history, parent, attachToParent);
+    }
 }

@@ -13,7 +13,7 @@ public abstract  class AbstractUpiAppsBinding extends androidx.databinding.ViewD
     public static final int UNUSED_INDEX= 0;
 
     public final RecyclerView upiAppsRecycler;
-    public final TextView upiTitleText;
+    public final TextView tvDescription;
     public final TextView upiHelpText;
     public final TextView upiOrText;
 
@@ -23,7 +23,7 @@ public abstract  class AbstractUpiAppsBinding extends androidx.databinding.ViewD
         super(bc, root, 0);
 
     this.upiAppsRecycler    = upiAppsRecycler;
-    this.upiTitleText    = upiTitleText;
+    this.tvDescription    = upiTitleText;
     this.upiHelpText    = upiHelpText;
     this.upiOrText    = upiOrText;
     }

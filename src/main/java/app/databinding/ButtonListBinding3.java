@@ -16,7 +16,7 @@ public abstract class ButtonListBinding3 extends androidx.databinding.ViewDataBi
     public static final int layoutVersion = 0;
     public final Button actionButton;
     public final TextView titleText;
-    public final LinearLayout actionsLayout;
+    public final LinearLayout llPageIndicator;
     public final ConstraintLayout containerLayout;
     public final ImageView iconImage;
     public final RecyclerView listView;
@@ -38,7 +38,7 @@ public abstract class ButtonListBinding3 extends androidx.databinding.ViewDataBi
         super(bindingComponent, itemView, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;
-        this.actionsLayout = actionsLayout;
+        this.llPageIndicator = actionsLayout;
         this.containerLayout = containerLayout;
         this.iconImage = iconImage;
         this.listView = listView;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,5 +24,10 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.linearLayout = linearLayout;
         this.textView = textView;
+    }
+
+    /** Inflates R.layout.item_search_history, whose binding this is. */
+    public static ListItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_history, parent, attachToParent);
     }
 }

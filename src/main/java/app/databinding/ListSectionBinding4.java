@@ -14,7 +14,7 @@ public abstract class ListSectionBinding4 extends androidx.databinding.ViewDataB
 
   public final android.widget.LinearLayout sectionOne;
 
-  public final android.widget.LinearLayout sectionTwo;
+  public final android.widget.LinearLayout llPageIndicator;
 
   public final android.widget.LinearLayout sectionThree;
 
@@ -42,7 +42,7 @@ public abstract class ListSectionBinding4 extends androidx.databinding.ViewDataB
     this.recyclerList = recyclerList;
     this.cardContainer = cardContainer;
     this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
+    this.llPageIndicator = sectionTwo;
     this.sectionThree = sectionThree;
     this.sectionFour = sectionFour;
   }

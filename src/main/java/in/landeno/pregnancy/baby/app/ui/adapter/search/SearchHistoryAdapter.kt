@@ -15,8 +15,8 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 
 import data.cache.CacheEntry
 
-import bindings.ItemSearchHistoryBinding
-import bindings.ItemViewSearchHistoryBinding
+import app.databinding.ListItemBinding2 as ItemSearchHistoryBinding
+import app.databinding.AbstractTextBinding as ItemViewSearchHistoryBinding
 
 
 import app.analytics.AnalyticsTracker

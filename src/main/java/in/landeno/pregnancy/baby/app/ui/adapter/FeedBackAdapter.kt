@@ -60,19 +60,19 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
             val submit = ratingActivity.ticketFeedbackSubmit
             // This check chooses between the default rating flow and the ticket-resolved flow. The
             // same four-flag test is repeated below for the reasons and the analytics.
-            if (!ratingActivity.fromAppOpen && !ratingActivity.fromOrderAndBooking && !ratingActivity.fromOrderDetail && !ratingActivity.fromNotificationPopup) {
+            if (!ratingActivity.isFromHome && !ratingActivity.isFromOrderList && !ratingActivity.isFromOrderDetail && !ratingActivity.isFromNotification) {
                 ratingActivity.binding.tvTellUsMore.makeVisible()
             } else {
                 ratingActivity.binding.tvTellUsMore.makeGone()
                 ratingActivity.binding.tvTellUsMoreNew.makeVisible()
             }
             ratingActivity.selectedReasons = ids
-            if (!ratingActivity.fromAppOpen && !ratingActivity.fromOrderAndBooking && !ratingActivity.fromOrderDetail && !ratingActivity.fromNotificationPopup) {
+            if (!ratingActivity.isFromHome && !ratingActivity.isFromOrderList && !ratingActivity.isFromOrderDetail && !ratingActivity.isFromNotification) {
                 ratingActivity.feedbackSubmit.reasons = ids
             } else {
                 submit.reasons = ids
             }
-            if (!ratingActivity.fromOrderDetail && !ratingActivity.fromAppOpen && !ratingActivity.fromOrderAndBooking && !ratingActivity.fromNotificationPopup) {
+            if (!ratingActivity.isFromOrderDetail && !ratingActivity.isFromHome && !ratingActivity.isFromOrderList && !ratingActivity.isFromNotification) {
                 ratingActivity.logRatingEvent("reason_selected")
             } else {
                 val bundle = Bundle()
@@ -82,16 +82,16 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
                 bundle.putStringArrayList("value", submit.reasons)
                 // If several flags are set, the last put wins: notification_popup, then app_open,
                 // then order_detail, then order_and_booking.
-                if (ratingActivity.fromOrderAndBooking) {
+                if (ratingActivity.isFromOrderList) {
                     bundle.putString("screen_name", "order_and_booking")
                 }
-                if (ratingActivity.fromOrderDetail) {
+                if (ratingActivity.isFromOrderDetail) {
                     bundle.putString("screen_name", "order_detail")
                 }
-                if (ratingActivity.fromAppOpen) {
+                if (ratingActivity.isFromHome) {
                     bundle.putString("screen_name", "app_open")
                 }
-                if (ratingActivity.fromNotificationPopup) {
+                if (ratingActivity.isFromNotification) {
                     bundle.putString("screen_name", "notification_popup")
                 }
                 bundle.putString("ticket_id", ratingActivity.preferences.getTicketId().toString())

@@ -53,3 +53,24 @@ suspend fun autoScrollSecondRow(
         delay(500)
     }
 }
+
+/**
+ * Coroutine body the holder launches for its auto-scroll jobs: row 0 runs
+ * [autoScrollCategories] on the first row, any other row [autoScrollSecondRow] on the second. The
+ * completion argument of the callers is always null and is not kept.
+ */
+class AutoScrollCategoriesCoroutine(
+    private val adapter: AppHomeCategoriesItemV2Adapter,
+    private val viewHolder: AppHomeCategoriesV2ViewHolder,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val row: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (row == 0) {
+            autoScrollCategories(scope, adapter, viewHolder)
+        } else {
+            autoScrollSecondRow(scope, adapter, viewHolder)
+        }
+    }
+}

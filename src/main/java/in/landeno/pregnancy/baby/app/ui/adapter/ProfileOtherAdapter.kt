@@ -3,7 +3,6 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter
 import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

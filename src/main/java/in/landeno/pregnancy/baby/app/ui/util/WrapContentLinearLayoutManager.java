@@ -132,4 +132,10 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
         super(null, 1, false);
         this.wrapHeight = false;
     }
+
+    public WrapContentLinearLayoutManager(final Context context, final int orientation, final boolean reverseLayout)
+    {
+        super(context, orientation, reverseLayout);
+        this.wrapHeight = false;
+    }
 }

@@ -498,21 +498,21 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
     constructor(
         list: ArrayList<ResponseGeneralData>?, inputList: ArrayList<TrackerData>,
         feedingOptList: ArrayList<FeedingOptions>,
-        isTechniqueItems: Boolean,
-        isDurationItem: Boolean,
-        isPositionIconVisible: Boolean,
-        listener: FeedingActionListener,
+        isFeedType: Boolean,
+        isDuration: Boolean,
+        isForEdit: Boolean,
+        feedingActionListener: FeedingActionListener,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil?
     ) : this() {
         // list is declared nullable but asserted here, so passing null throws even when the
         // adapter is not in technique mode.
         this.list = list!!
-        this.isTechniqueItems = isTechniqueItems
-        this.isDurationItem = isDurationItem
-        this.listener = listener
+        this.isTechniqueItems = isFeedType
+        this.isDurationItem = isDuration
+        this.listener = feedingActionListener
         this.inputList = inputList
         this.feedingOptList = feedingOptList
-        this.isPositionIconVisible = isPositionIconVisible
+        this.isPositionIconVisible = isForEdit
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
     }
 

@@ -19,7 +19,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.analytics.AnalyticsTracker
 import androidx.core.content.ContextCompat as DrawableHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ConstraintDetailBinding

@@ -19,13 +19,13 @@ suspend fun autoScrollCategories(
 
         // Wrap around to the start once the last item was reached
         if (position == adapter.itemCount) {
-            viewHolder!!.binding!!.categoriesRecycler!!.scrollToPosition(0)
+            viewHolder!!.binding!!.firstList!!.scrollToPosition(0)
             position = 0
         }
 
         if (position < adapter.itemCount) {
             position += 1
-            viewHolder!!.binding!!.categoriesRecycler!!.smoothScrollToPosition(position)
+            viewHolder!!.binding!!.firstList!!.smoothScrollToPosition(position)
         }
 
         delay(500)
@@ -41,13 +41,13 @@ suspend fun autoScrollSecondRow(
     while (scope!!.isActive) {
 
         if (adapter != null) if (position == adapter!!.getItemCount()) {
-            viewHolder!!.binding!!.secondRowRecycler!!.scrollToPosition(0)
+            viewHolder!!.binding!!.secondList!!.scrollToPosition(0)
             position = 0
         }
 
         if (adapter!!.getItemCount() > position) {
             position += 1
-            viewHolder!!.binding!!.secondRowRecycler!!.smoothScrollToPosition(position)
+            viewHolder!!.binding!!.secondList!!.smoothScrollToPosition(position)
         }
 
         delay(500)

@@ -202,7 +202,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
         // The Hindi image is used only when it is non-null and non-empty. Otherwise image must be
         // non-null, or the bang throws outside any catch.
         var data = if (SessionManager2.getInstance(itemView.context.applicationContext)
-                .isHindi && responseGeneralData.imageHi != null && responseGeneralData.imageHi!!.isNotEmpty()
+                .isHindi() && responseGeneralData.imageHi != null && responseGeneralData.imageHi!!.isNotEmpty()
         ) responseGeneralData.imageHi!! else responseGeneralData.image!!
         HomeCardUtils.loadImageWithFixedPlaceholder(binding.cardView, binding.imageView, data)
 

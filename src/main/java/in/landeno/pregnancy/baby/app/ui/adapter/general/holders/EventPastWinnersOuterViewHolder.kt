@@ -200,6 +200,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
                 data,
                 screenName,
                 sectionPosition,
+                2
             )
         )
         // A 2-pixel scroll makes the listener added above get a scroll callback before the user

@@ -60,7 +60,7 @@ class GeneralMarqueeBannerViewHolder : BaseViewHolder, DestroyListener {
     val bannerList = data.items
     // A new adapter is built on every bind, so the scroll task and the coroutine both read the
     // item count of the latest data.
-    adapter = MarqueeBannerAdapter(bannerList, isMarquee = true)
+    adapter = MarqueeBannerAdapter(bannerList, isForInfinite = true)
     // Both scroll requests go through a custom smooth scroller
     val layoutManager = object : LinearLayoutManager(itemView.context) {
       override fun scrollToPosition(position: Int) {

@@ -78,7 +78,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
     }
 
 
-    adapter = MarqueeAdapter(itemView.context, marqueeList, isMarquee = true)
+    adapter = MarqueeAdapter(itemView.context, marqueeList, isForInfinite = true)
     // Both scroll requests go through a custom smooth scroller
     val layoutManager = object : LinearLayoutManager(itemView.context) {
       override fun scrollToPosition(position: Int) {

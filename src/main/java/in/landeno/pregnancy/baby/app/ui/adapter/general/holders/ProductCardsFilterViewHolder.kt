@@ -117,17 +117,17 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         // Here the filters go in as productList with isGrid false. The product adapter below
         // receives its cards as filterList with isGrid true.
         filterAdapter = ProductCardsFilterAdapter(
-            isGrid = false,
-            productList = list,
-            filterList = emptyItems,
+            isProductViewType = false,
+            filterList = list,
+            productList = emptyItems,
             listener = this,
-            isPreload = isPrelaod,
-            analyticsTracker = firebaseAnalyticsUtil,
+            isPrelaod = isPrelaod,
+            firebaseAnalyticsUtil = firebaseAnalyticsUtil,
             screenName = screenName,
             eventsData = eventsData,
-            isHorizontal = false,
+            isProductHorizontal = false,
             sectionName = sectionName,
-            prefs = sharedPreferencesUtil!!,
+            sharedPreferencesUtil = sharedPreferencesUtil!!,
             className = className!!
         )
 
@@ -165,17 +165,17 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         }
         val emptyItems = ArrayList<ResponseGeneralData>()
         productAdapter = ProductCardsFilterAdapter(
-            isGrid = true,
-            productList = emptyItems,
-            filterList = list,
+            isProductViewType = true,
+            filterList = emptyItems,
+            productList = list,
             listener = this,
-            isPreload = isPrelaod,
-            analyticsTracker = firebaseAnalyticsUtil,
+            isPrelaod = isPrelaod,
+            firebaseAnalyticsUtil = firebaseAnalyticsUtil,
             screenName = screenName,
             eventsData = eventsData,
-            isHorizontal = isHorizontal,
+            isProductHorizontal = isHorizontal,
             sectionName = responseData.itemName ?: "",
-            prefs = sharedPreferencesUtil!!,
+            sharedPreferencesUtil = sharedPreferencesUtil!!,
             className = className!!
         )
 

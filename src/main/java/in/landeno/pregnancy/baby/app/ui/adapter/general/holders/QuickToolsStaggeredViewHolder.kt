@@ -65,7 +65,7 @@ class QuickToolsStaggeredViewHolder(var binding: AbstractUpiAppsBinding) :
 
             SessionManager2.getInstance(itemView.context)
             binding.upiHelpText.text = if (SessionManager2.cache
-                    .getHelperInstance(itemView.context).isHindi
+                    .getHelperInstance(itemView.context).isHindi()
             ) responseGeneralData.headingHi else responseGeneralData.heading ?: ""
             binding.upiHelpText.setTextColor(
                 binding.root.context.resources
@@ -74,7 +74,7 @@ class QuickToolsStaggeredViewHolder(var binding: AbstractUpiAppsBinding) :
 
             SessionManager2.getInstance(itemView.context)
             binding.tvDescription.text = if (SessionManager2.cache
-                    .getHelperInstance(itemView.context).isHindi
+                    .getHelperInstance(itemView.context).isHindi()
             ) responseGeneralData.subHeadingHi else responseGeneralData.subHeading
             // The description is hidden only when the English subHeading is non-null and empty,
             // even when the Hindi text is shown.

@@ -12,9 +12,9 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseNotifications;
  * Glide listener of the notification-centre holders that reports an image that failed to load,
  * as NotifGlideRequestListener does for a received notification. Type 0 reports imageResId,
  * type 3 the profile image, any other type the notification image. The load itself always goes
- * on as Glide handles it (both callbacks return false).
+ * on as Glide handles it (both callbacks return false). R is the resource type of the request it listens to.
  */
-public final class NotifImageLoadListener implements RequestListener {
+public final class NotifImageLoadListener<R> implements RequestListener<R> {
     public final FirebaseAnalyticsUtil analytics;
     public final ResponseNotifications notification;
     public final int type;
@@ -30,7 +30,7 @@ public final class NotifImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource) {
         if (analytics != null) {
             String message = e != null ? e.getMessage() : null;
             String url;
@@ -51,7 +51,7 @@ public final class NotifImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
+    public boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource,
                                    boolean isFirstResource) {
         return false;
     }

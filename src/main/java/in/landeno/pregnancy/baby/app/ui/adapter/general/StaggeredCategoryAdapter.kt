@@ -141,8 +141,8 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         data.heading = binding.subtitleText.text.toString()
                         it.deeplinkRedirection(
                             data = data,
-                            isExpandableList = true,
-                            position = position
+                            isFromDeeplink = true,
+                            cardPosition = position
                         )
                     }
                     notifyDataSetChanged()

@@ -198,7 +198,7 @@ class TrackerCardsAdapter (
         } else if (holder is TTCCardViewHolder) {
             calendarHolder = holder
             calendarHolder?.setListeners(this)
-            calendarHolder?.handleUi( firstGroupList = list.get(finalPosition),  false,  i = finalPosition, size = list.size, section_postion)
+            calendarHolder?.handleUi( data = list.get(finalPosition),  false,  pos = finalPosition, size = list.size, section_postion)
 
         }
     }

@@ -78,12 +78,12 @@ class GeneralCategoryNewViewHolder(var binding: ImageRecyclerBinding3) : BaseVie
         // The listener reports offer impressions for the visible range back through setData on
         // this holder.
         scrollListener1 = OfferImpressionScrollListener(
-            lm1 = layoutManager,
-            dataListener = this,
-            responseGeneralData = data,
-            generalOfferAdapter = adapter!!,
-            eventsData = eventsData,
-            shouldSendEvents = sendEvents
+            layoutManager = layoutManager,
+            holder = this,
+            data = data,
+            adapterRef = adapter!!,
+            events = eventsData,
+            visibleFlag = sendEvents
         )
         binding.itemRecycler.addOnScrollListener(scrollListener1!!)
 

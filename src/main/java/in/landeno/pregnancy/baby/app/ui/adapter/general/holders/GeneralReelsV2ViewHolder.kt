@@ -104,7 +104,7 @@ class GeneralReelsV2ViewHolder(val binding: BaseCardRecyclerBinding) :
             binding.mCardRecyclerList.adapter = videoAdapter
 
         }
-        this.scrollListener = ReelsScrollListener(this, eventsData, backFlag)
+        this.scrollListener = ReelsScrollListener(this, eventsData, backFlag, 0)
         scrollListener.let {
             binding.mCardRecyclerList.addOnScrollListener(it!!)
         }

@@ -16,7 +16,7 @@ class OfferImpressionScrollListener constructor(
     val layoutManager: WrapContentLinearLayoutManager,
     val holder: GeneralCategoryNewViewHolder,
     val data: ResponseGeneralData,
-    val adapterRef: Ref.ObjectRef<*>,
+    val adapterRef: GeneralOfferFilterAdapter,
     val events: EventsData,
     val visibleFlag: Boolean
 ) : RecyclerView.OnScrollListener() {
@@ -47,8 +47,8 @@ class OfferImpressionScrollListener constructor(
                 }
                 // The adapter is called only when new offers became visible in this pass.
                 if(indexes.size>0) {
-                    adapterRef.element?.apply {
-                        (this as GeneralOfferFilterAdapter).handleVisibleSection(indexes,
+                    adapterRef.apply {
+                        handleVisibleSection(indexes,
                             events, visibleFlag)
                     }
                 }

@@ -423,9 +423,9 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
             binding.reviewsRv.post { scrollToFirstPosition() }
 
             (firebaseAnalyticsUtil as AnalyticsTracker).trackFilterSelected(
-                filterPosition = filterClickPosition,
+                position = filterClickPosition,
                 screenName = screenName,
-                filterValue = filterList[filterClickPosition].key,
+                name = filterList[filterClickPosition].key,
                 sectionName = responseData.itemName,
                 sectionPosition = idPosition,
                 sectionId = responseData.sectionId ?: "",

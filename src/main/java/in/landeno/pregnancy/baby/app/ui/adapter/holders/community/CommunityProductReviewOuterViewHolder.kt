@@ -102,8 +102,8 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                         // receives the total image count and the limit, not just the images shown.
                         rvSection.adapter = adapter_user
                         adapter_user.setFeedList(
-                            pdpReviewUserImageItemsList = review_data.user_review_images,
-                            totalImages = review_data.total_review_images,
+                            userReviewImages = review_data.user_review_images,
+                            integer = review_data.total_review_images,
                             totalLimitCount = review_data.totalLimitCount,
                         )
                         llImagesByUsers.makeVisible()

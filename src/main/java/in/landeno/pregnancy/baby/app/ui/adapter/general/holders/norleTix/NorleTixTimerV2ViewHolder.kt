@@ -302,8 +302,8 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
 
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(
-                    data = data,
-                    view = tvTeamOneCountryLbl,
+                    o = data,
+                    textview = tvTeamOneCountryLbl,
                 )
             }
             CommonUtils.showView(ll5)
@@ -336,8 +336,8 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
         }
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(
-                data = data,
-                view = tvTeamOneHourLbl,
+                o = data,
+                textview = tvTeamOneHourLbl,
             )
         }
         CommonUtils.showView(binding.clSubscriptionStatus)
@@ -366,8 +366,8 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
         }
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(
-                data = data,
-                view = tvTeamOneMinutesLbl,
+                o = data,
+                textview = tvTeamOneMinutesLbl,
             )
         }
         CommonUtils.showView(binding.clMyActivePackage)
@@ -401,8 +401,8 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
             }
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(
-                    data = data,
-                    view = tvTeamOneSecondLbl,
+                    o = data,
+                    textview = tvTeamOneSecondLbl,
                 )
             }
             CommonUtils.showView(binding.clActionRow)

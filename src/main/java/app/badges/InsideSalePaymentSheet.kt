@@ -108,8 +108,8 @@ class InsideSalePaymentSheet : ThemedBottomSheetFragment() {
         // both use these lateinit fields.
         (ServiceLocator.getEntryPoint(requireContext(), AppEntryPoint::class.java) as SingletonComponentImpl).apply {
             dataManager = this.getStore()
-            sharedPreferencesUtil = this.getSession()
-            firebaseAnalyticsUtil = this.getCache() as AnalyticsTracker
+            this@InsideSalePaymentSheet.sharedPreferencesUtil = this.getSession()
+            this@InsideSalePaymentSheet.firebaseAnalyticsUtil = this.getCache() as AnalyticsTracker
         }
         // Count this pop-up in the stored inside-sales session, creating it on first show
         if ((sharedPreferencesUtil as AppPreferences).insideSalesPaymentData != null) {

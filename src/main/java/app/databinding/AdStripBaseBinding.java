@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -32,5 +37,10 @@ public abstract class AdStripBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.divider = divider;
         this.tvCta = tvCta;
+    }
+
+    /** Inflates R.layout.item_feeding_position, whose binding this is. */
+    public static AdStripBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_feeding_position, parent, attachToParent);
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,5 +44,10 @@ public abstract class ArticleItemBinding3 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.dateText = dateText;
         this.divider = divider;
+    }
+
+    /** Inflates R.layout.item_recent_search, whose binding this is. */
+    public static ArticleItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_recent_search, parent, attachToParent);
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,4 +43,9 @@ public abstract class CardBinding4 extends ViewDataBinding {
     this.thumbnailImage = thumbnailImage;
     this.captionText = captionText;
   }
+
+    /** Inflates R.layout.item_profile_tab_store_community, whose binding this is. */
+    public static CardBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_profile_tab_store_community, parent, attachToParent);
+    }
 }

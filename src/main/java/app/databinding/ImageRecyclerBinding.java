@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,5 +42,10 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.itemsRecycler = itemsRecycler;
         this.divider = divider;
+    }
+
+    /** Inflates R.layout.select_main_faq_item, whose binding this is. */
+    public static ImageRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.select_main_faq_item, parent, attachToParent);
     }
 }

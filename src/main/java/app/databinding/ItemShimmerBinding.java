@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,5 +48,10 @@ public abstract class ItemShimmerBinding extends androidx.databinding.ViewDataBi
         this.badgeImage = badgeImage;
         this.subtitle = subtitle;
         this.footer = footer;
+    }
+
+    /** Inflates R.layout.item_filter_category, whose binding this is. */
+    public static ItemShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_filter_category, parent, attachToParent);
     }
 }

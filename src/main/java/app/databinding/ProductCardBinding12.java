@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -110,4 +115,9 @@ public abstract class ProductCardBinding12 extends ViewDataBinding {
     this.valueText = valueText;
     this.hintText = hintText;
   }
+
+    /** Inflates R.layout.item_main_multiple_banner_card, whose binding this is. */
+    public static ProductCardBinding12 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_multiple_banner_card, parent, attachToParent);
+    }
 }

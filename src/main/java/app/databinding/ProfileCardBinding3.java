@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -80,5 +85,10 @@ public abstract class ProfileCardBinding3 extends androidx.databinding.ViewDataB
         this.captionText = captionText;
 
         this.countText = countText;
+    }
+
+    /** Inflates R.layout.item_top_contri_follow, whose binding this is. */
+    public static ProfileCardBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_top_contri_follow, parent, attachToParent);
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,4 +49,9 @@ public abstract class ProfileHeaderBindingBase extends androidx.databinding.View
         this.rootLayout = cvSimilar;
     }
 
+
+    /** Inflates R.layout.item_top_contributor, whose binding this is. */
+    public static ProfileHeaderBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_top_contributor, parent, attachToParent);
+    }
 }

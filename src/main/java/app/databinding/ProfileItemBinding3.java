@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,4 +43,9 @@ public abstract class ProfileItemBinding3 extends ViewDataBinding {
         this.nameText = nameText;
     }
 
+
+    /** Inflates R.layout.item_trending_tags, whose binding this is. */
+    public static ProfileItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_trending_tags, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,5 +48,10 @@ public abstract class ShimmerPlaceholderBinding extends ViewDataBinding {
         this.shimmerView = shimmerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    /** Inflates R.layout.item_filter, whose binding this is. */
+    public static ShimmerPlaceholderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_filter, parent, attachToParent);
     }
 }

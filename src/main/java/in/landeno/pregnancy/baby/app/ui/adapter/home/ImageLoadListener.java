@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Glide listener for M1RepeatAdapter card thumbnails. On failure it may retry with the first
  * file's image url, and it always logs the error.
  */
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener<R> implements RequestListener<R> {
   public final String imageUrl;
   public final CommonFeedV2 feed;
   public final M1RepeatAdapter adapter;
@@ -40,7 +40,7 @@ public final class ImageLoadListener implements RequestListener {
   }
 
   @Override
-  public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException exception, Object model, Target<R> target, boolean isFirstResource) {
     ArrayList<CommonFileV2> files;
     // a failed webp load falls back to the first file's image url
     webpFiles:
@@ -90,7 +90,7 @@ public final class ImageLoadListener implements RequestListener {
   }
 
   @Override
-  public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
     Drawable drawable = (Drawable) resource;
     boolean handled = false;
     // Returning false lets Glide deliver the drawable to the target as usual.

@@ -8,13 +8,13 @@ import app.analytics.FirebaseAnalyticsUtil
 
 class GlideImageLoadListener(val callback: AnalyticsTracker?,
                                 val tag: TagsWithID?,
-                                val mode: kotlin.Int) : com.bumptech.glide.request.RequestListener<Any> {
+                                val mode: kotlin.Int) : com.bumptech.glide.request.RequestListener<Drawable> {
         /**
          * Both modes do the same thing. callback must be a FirebaseAnalyticsUtil, and tag must be
          * non-null whenever callback is set, or this throws. A missing message is sent as an empty
          * string.
          */
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Any>, isFirstResource: kotlin.Boolean): kotlin.Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: kotlin.Boolean): kotlin.Boolean {
             if (this.mode != 0) {
                 if (callback != null) {
                     (callback as FirebaseAnalyticsUtil).trackImageError( tag!!.image, e?.message?:"")
@@ -29,7 +29,7 @@ class GlideImageLoadListener(val callback: AnalyticsTracker?,
          * The cast only checks the type. resource is otherwise unused, and false is returned in
          * either mode.
          */
-        override fun onResourceReady(resource: Any, model: Any, target: com.bumptech.glide.request.target.Target<Any>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: kotlin.Boolean): kotlin.Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: kotlin.Boolean): kotlin.Boolean {
             if (this.mode != 0) {
                 resource as Drawable?
             } else {

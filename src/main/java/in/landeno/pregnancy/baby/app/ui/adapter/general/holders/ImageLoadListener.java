@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
  * data is reported: 0 uses getImageHi(), 1 getImage(), 2 getIcon(), and any other value
  * getImage().
  */
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener<R> implements RequestListener<R> {
     public final int variant;
     public final FirebaseAnalyticsUtil callback;
     public final ResponseGeneralData data;
@@ -28,7 +28,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<R> target, boolean isFirstResource) {
         switch (this.variant) {
             case 0: {
                 if (this.callback != null) {
@@ -85,7 +85,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.variant) {
             case 0: {
                 Drawable drawable = (Drawable) resource;

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil;
  * Glide request listener for product images that reports failed loads to analytics under the given
  * tag.
  */
-public final class ShopProductImageLoadListener implements RequestListener {
+public final class ShopProductImageLoadListener<R> implements RequestListener<R> {
     public final int kind;
     public final ShopProductCardNewViewHolder holder;
     public final String tag;
@@ -26,7 +26,7 @@ public final class ShopProductImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<R> target, boolean isFirstResource) {
         // Both kinds report a failure the same way.
         switch (this.kind) {
             case 0: {
@@ -60,7 +60,7 @@ public final class ShopProductImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
                 Drawable drawable = (Drawable) resource;

@@ -7,13 +7,13 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 
-public final class ShopProductImageLoadListener2 implements com.bumptech.glide.request.RequestListener {
+public final class ShopProductImageLoadListener2<R> implements com.bumptech.glide.request.RequestListener<R> {
     public final int type;
     public final ShopProductCardVerticalViewHolder holder;
     public final String imageUrl;
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(R obj, Object obj2, com.bumptech.glide.request.target.Target<R> target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         Drawable drawable;
         Drawable drawable2;
         switch (this.type) {
@@ -33,7 +33,7 @@ public final class ShopProductImageLoadListener2 implements com.bumptech.glide.r
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<R> target, boolean z) {
         FirebaseAnalyticsUtil firebaseAnalyticsUtil;
         FirebaseAnalyticsUtil firebaseAnalyticsUtil2;
         switch (this.type) {

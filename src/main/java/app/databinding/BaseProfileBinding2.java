@@ -26,7 +26,7 @@ public abstract class BaseProfileBinding2 extends ViewDataBinding {
 
   public final CardView cardTwo;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView helpfullText;
 
   public final CircleImageView avatarOne;
 
@@ -38,7 +38,7 @@ public abstract class BaseProfileBinding2 extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  public final RelativeLayout relativeContainer;
+  public final RelativeLayout mainImages;
 
   public final TextView textOne;
 
@@ -65,13 +65,13 @@ public abstract class BaseProfileBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.cardOne = cardOne;
     this.cardTwo = cardTwo;
-    this.titleText = titleText;
+    this.helpfullText = titleText;
     this.avatarOne = avatarOne;
     this.avatarTwo = avatarTwo;
     this.avatarThree = avatarThree;
     this.shapeImage = shapeImage;
     this.container = container;
-    this.relativeContainer = relativeContainer;
+    this.mainImages = relativeContainer;
     this.textOne = textOne;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;

@@ -29,7 +29,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
   public final TextView detail;
 
   @NonNull
-  public final TextView meta;
+  public final TextView tvSubHeading;
 
   @NonNull
   public final TextView action;
@@ -57,7 +57,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
     this.title = title;
     this.subtitle = subtitle;
     this.detail = detail;
-    this.meta = meta;
+    this.tvSubHeading = meta;
     this.action = action;
     this.divider = divider;
   }

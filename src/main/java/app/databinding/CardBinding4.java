@@ -25,7 +25,7 @@ public abstract class CardBinding4 extends ViewDataBinding {
 
   public final CardView cardView;
 
-  public final ImageView thumbnailImage;
+  public final ImageView ivIcon;
 
   public final TextView captionText;
 
@@ -40,7 +40,7 @@ public abstract class CardBinding4 extends ViewDataBinding {
       ImageView thumbnailImage, TextView captionText) {
     super(_bindingComponent, _root, 0);
     this.cardView = cardView;
-    this.thumbnailImage = thumbnailImage;
+    this.ivIcon = thumbnailImage;
     this.captionText = captionText;
   }
 

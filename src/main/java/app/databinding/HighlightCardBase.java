@@ -23,7 +23,7 @@ public abstract class HighlightCardBase extends ViewDataBinding {
 
   public final ConstraintLayout containerLayout;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView titleImg;
 
   public final RecyclerView recyclerView;
 
@@ -41,7 +41,7 @@ public abstract class HighlightCardBase extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.cardTwo = cardTwo;
     this.recyclerView = recyclerView;
-    this.imageView = imageView;
+    this.titleImg = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

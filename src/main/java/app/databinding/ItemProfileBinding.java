@@ -18,12 +18,12 @@ public abstract class ItemProfileBinding extends ViewDataBinding {
    public static final int bindingIndex;
    public final CircleImageView imageView;
    public final CircleImageView imageViewSecond;
-   public final RelativeLayout headerLayout;
+   public final RelativeLayout rlExpert;
    public final ConstraintLayout rootLayout;
    public final TextView subtitleText;
-   public final TextView titleText;
-   public final TextView valueText;
-   public final View dividerTop;
+   public final TextView tvUserName;
+   public final TextView tvUserLevel;
+   public final View viewDot;
    public final View dividerBottom;
 
    /**
@@ -36,11 +36,11 @@ public abstract class ItemProfileBinding extends ViewDataBinding {
       this.rootLayout = rootLayout;
       this.imageView = imageView;
       this.imageViewSecond = imageViewSecond;
-      this.headerLayout = headerLayout;
-      this.titleText = titleText;
+      this.rlExpert = headerLayout;
+      this.tvUserName = titleText;
       this.subtitleText = subtitleText;
-      this.valueText = valueText;
-      this.dividerTop = dividerTop;
+      this.tvUserLevel = valueText;
+      this.viewDot = dividerTop;
       this.dividerBottom = dividerBottom;
    }
 

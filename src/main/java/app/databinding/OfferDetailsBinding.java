@@ -62,10 +62,10 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     public final TextView buttonText;
 
 
-    public final TextView cancelText;
+    public final TextView ovulationDaysTextValue;
 
 
-    public final TextView confirmText;
+    public final TextView ovulationDaysText;
 
 
     public final TextView hintText;
@@ -80,13 +80,13 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     public final TextView nameText;
 
 
-    public final TextView descriptionText;
+    public final TextView periodCl;
 
 
     public final CardView cardContainer;
 
 
-    public final TextView badgeText;
+    public final TextView periodDaysTv;
 
 
     public final View divider1;
@@ -101,7 +101,7 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     public final View divider4;
 
 
-    public final View divider5;
+    public final View chanceTv;
 
 
     public final View divider6;
@@ -116,7 +116,7 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     public final LinearLayout sectionLayout2;
 
 
-    public final LinearLayout sectionLayout3;
+    public final LinearLayout ovuDaysTv;
 
 
     public final LinearLayout sectionLayout4;
@@ -137,13 +137,13 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     public final TextView subtitleSecondText;
 
 
-    public final TextView footerText;
+    public final TextView value;
 
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout llPageIndicator;
 
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout periodLateCl;
 
 
     public final TextView bottomTitleText;
@@ -170,7 +170,7 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     public final TextView extraText1;
 
 
-    public final TextView extraText2;
+    public final TextView logPeriodTv;
 
 
     /**
@@ -183,10 +183,10 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     public final TextView extraText3;
 
 
-    public final TextView extraText4;
+    public final TextView value1;
 
 
-    public final TextView extraText5;
+    public final TextView llPageIndicator1;
 
 
     public final TextView extraText6;
@@ -198,10 +198,10 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
     public final TextView extraText8;
 
 
-    public final TextView extraText9;
+    public final TextView body1;
 
 
-    public final TextView extraText10;
+    public final TextView body2;
 
     static {
         DEFAULT_INDEX = 0;
@@ -290,34 +290,34 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
         this.statusText = statusText;
         this.actionLayout = actionLayout;
         this.buttonText = buttonText;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
+        this.ovulationDaysTextValue = cancelText;
+        this.ovulationDaysText = confirmText;
         this.hintText = hintText;
         this.countText = countText;
         this.timeText = timeText;
         this.nameText = nameText;
-        this.descriptionText = descriptionText;
+        this.periodCl = descriptionText;
         this.cardContainer = cardContainer;
-        this.badgeText = badgeText;
+        this.periodDaysTv = badgeText;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.divider4 = divider4;
-        this.divider5 = divider5;
+        this.chanceTv = divider5;
         this.divider6 = divider6;
         this.divider7 = divider7;
         this.sectionLayout1 = sectionLayout1;
         this.sectionLayout2 = sectionLayout2;
-        this.sectionLayout3 = sectionLayout3;
+        this.ovuDaysTv = sectionLayout3;
         this.sectionLayout4 = sectionLayout4;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;
         this.titleSecondText = titleSecondText;
         this.subtitleSecondText = subtitleSecondText;
-        this.footerText = footerText;
-        this.footerLayout = footerLayout;
-        this.bottomLayout = bottomLayout;
+        this.value = footerText;
+        this.llPageIndicator = footerLayout;
+        this.periodLateCl = bottomLayout;
         this.bottomTitleText = bottomTitleText;
         this.bottomSubtitleText = bottomSubtitleText;
         this.bottomLabelText = bottomLabelText;
@@ -326,15 +326,15 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
         this.bottomHintText = bottomHintText;
         this.bottomCardLayout = bottomCardLayout;
         this.extraText1 = extraText1;
-        this.extraText2 = extraText2;
+        this.logPeriodTv = extraText2;
         this.extraLayout = extraLayout;
         this.extraText3 = extraText3;
-        this.extraText4 = extraText4;
-        this.extraText5 = extraText5;
+        this.value1 = extraText4;
+        this.llPageIndicator1 = extraText5;
         this.extraText6 = extraText6;
         this.extraText7 = extraText7;
         this.extraText8 = extraText8;
-        this.extraText9 = extraText9;
-        this.extraText10 = extraText10;
+        this.body1 = extraText9;
+        this.body2 = extraText10;
     }
 }

@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ProfileTabActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.analytics.params.HomeCardUtils
 
 /**
@@ -173,7 +173,7 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // An anonymous subclass keeps the generic element type, which erasure would
                     // otherwise drop, so Gson builds HomeTabsItem objects.
-                    val setVipApiListType = object : TypeHolder<ArrayList<HomeTabsItem>>() {}.type
+                    val setVipApiListType = object : TypeToken<ArrayList<HomeTabsItem>>() {}.type
 
                     val homeTabsList: ArrayList<HomeTabsItem>? =
                         Gson().fromJson<ArrayList<HomeTabsItem>>(jsonResult, setVipApiListType)

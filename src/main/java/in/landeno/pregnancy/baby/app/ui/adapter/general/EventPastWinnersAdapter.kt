@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CircularCardBindingBase
-import display.getDisplayMetrics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -86,7 +85,7 @@ class EventPastWinnersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
 
         fun bindView(data: ResponseGeneralData, context: Context, position: Int) {
-            screenWidths = getDisplayMetrics(itemView).widthPixels
+            screenWidths = itemView.resources.displayMetrics.widthPixels
             // The image takes 40% of the screen width, e.g. 1080 px wide gives 432 px.
             binding.imageCard.layoutParams.width = (screenWidths * 0.4).toInt()
             binding.footerText.text = data.username

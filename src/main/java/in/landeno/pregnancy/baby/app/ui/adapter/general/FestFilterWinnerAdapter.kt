@@ -9,7 +9,6 @@ import bindings.FilterBindingBase
 import app.databinding.PageItemBinding
 import com.facebook.appevents.g_2
 import app.payload.LabelCount
-import extensions.formatText
 import extensions.hide
 import extensions.show
 import androidx.databinding.DataBindingUtil as BindingInflater
@@ -173,7 +172,7 @@ class FestFilterWinnerAdapter() :
                 binding.tvWishedCount.text = data3.wishedCount
                 // prize must be non-null here, or the !! throws.
                 if (data3.prize!!.length > 0) {
-                    prize.text = formatText(data3.prize)
+                    prize.text = String.format(data3.prize)
                     prize.isEnabled = data3.claimed
                     prize.show()
                 } else {
@@ -215,7 +214,7 @@ class FestFilterWinnerAdapter() :
                 binding.tvWishedCount.text = data.toBeAnnouncedText
 
                 if (data.prize!!.length > 0) {
-                    binding.priceText.text = formatText(data.prize)
+                    binding.priceText.text = String.format(data.prize)
                     binding.priceText.show()
                 } else {
                     binding.priceText.hide()

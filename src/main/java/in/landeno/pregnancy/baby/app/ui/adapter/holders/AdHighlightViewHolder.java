@@ -32,7 +32,7 @@ import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.component.AppComponentImpl;
-import language.LanguageHelper;
+import app.helpers3.CommonHelpers;
 import app.selrotra.ClickDispatcher2;
 import app.helpers.ServiceLocator;
 import app.prefs.AppPreferences;
@@ -75,7 +75,7 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
 
         // Use the Hindi banner only when the app language is Hindi and one is available
         String currentImage;
-        Language language = LanguageHelper.getAppComponentFor(itemView, SessionManager2.cache);
+        Language language = CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache);
         // The default banner image is used when the Hindi one is null or empty.
         if (language == Language.HINDI && model.getBanner_image_hindi() != null && !model.getBanner_image_hindi().isEmpty()) {
             currentImage = model.getBanner_image_hindi();

@@ -53,7 +53,7 @@ public class AskQuestionInLiveVideoHolder extends RecyclerView.ViewHolder {
 
         // Moderator status is read from the session once, when the holder is built, and is not
         // refreshed on rebind.
-        isModerator = SessionManager2.appUtilsInstance.getSession(binding.root.getContext()).isModerator();
+        isModerator = SessionManager2.getInstance(binding.root.getContext()).isModerator();
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
         this.sharedPreferencesUtil = sharedPreferencesUtil;
 

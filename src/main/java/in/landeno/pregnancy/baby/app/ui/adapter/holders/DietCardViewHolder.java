@@ -54,7 +54,7 @@ public class DietCardViewHolder extends RecyclerView.ViewHolder {
         Context context = itemView.getContext();
         // Only mothers can have the card hidden. A missing config or missing visibility block
         // keeps it shown.
-        if (SessionManager2.appUtilsInstance.getSession(context).isMother() && firebaseConfig != null && firebaseConfig.getHome_cards_visibility() != null) {
+        if (SessionManager2.getInstance(context).isMother() && firebaseConfig != null && firebaseConfig.getHome_cards_visibility() != null) {
             if (!firebaseConfig.getHome_cards_visibility().getBaby_diet_chart()) {
                 // Height 0 keeps the item in the list but invisible. The return skips the image
                 // load and the click binding.

@@ -17,9 +17,6 @@ import extensions.makeVisible
 import app.helpers3.CommonHelpers.getAppComponentFor
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import app.recycler.applySharedPool
-import app.recycler.countItems
-import app.regex.replacePlaceholder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.general.WeeklyCareFragment2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
@@ -92,9 +89,9 @@ class BabyDietArticleViewHolder(
                 data.headingHi?.let {
                     if (it.isNotEmpty() == true) {
                         if (babyName.isNotEmpty()) {
-                            binding.labelOne.text = data.headingHi?.replacePlaceholder(placeholder = "{babyname}", word = babyName)
+                            binding.labelOne.text = data.headingHi?.replace("{babyname}", babyName, false)
                         } else
-                            binding.labelOne.text = data.headingHi?.replacePlaceholder(placeholder = "{babyname}", word = "Baby")
+                            binding.labelOne.text = data.headingHi?.replace("{babyname}", "Baby", false)
 
                     }
                 }
@@ -117,13 +114,13 @@ class BabyDietArticleViewHolder(
                 if (babyName.isNotEmpty()) {
                     data.heading?.let {
                         if (it.isNotEmpty() == true) {
-                            binding.labelOne.text = data.heading?.replacePlaceholder(placeholder = "{babyname}", word = babyName)
+                            binding.labelOne.text = data.heading?.replace("{babyname}", babyName, false)
                         }
                     }
                 } else
                     data.heading?.let {
                         if (it.isNotEmpty() == true) {
-                            binding.labelOne.text = data.heading?.replacePlaceholder(placeholder = "{babyname}", word = "Baby")
+                            binding.labelOne.text = data.heading?.replace("{babyname}", "Baby", false)
                         }
                     }
 
@@ -174,7 +171,7 @@ class BabyDietArticleViewHolder(
             }
             // A null showAllCount counts as 0. With viewShowAll set, 6 items and a count of 4 show
             // the toggle row, while 4 items and a count of 4 hide it.
-            if (countItems(data) > (data.showAllCount ?: 0) && data.viewShowAll == true) {
+            if (data.items!!.size > (data.showAllCount ?: 0) && data.viewShowAll == true) {
                 binding.rightColumn.visibility = View.VISIBLE
             } else {
                 binding.rightColumn.visibility = View.GONE
@@ -224,7 +221,7 @@ class BabyDietArticleViewHolder(
      * Lets nested lists in different cards reuse the same pool of item views.
      */
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
-        applySharedPool(binding.recyclerView, sharedViewPool, false, true)
+        binding.recyclerView.apply { setRecycledViewPool(sharedViewPool); isNestedScrollingEnabled = false; setHasFixedSize(true) }
     }
 
     companion object {

@@ -14,7 +14,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
 import databinding.CategoryFilterBinding
-import dimensions.getDimensionPixelSize
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
@@ -158,7 +157,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
 
         if(data.isGridNewView == true){
             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-            params.setMargins(0, getDimensionPixelSize(R.dimen.value_100, itemView).toInt(),0,0)
+            params.setMargins(0, itemView.resources.getDimensionPixelSize(R.dimen.value_100).toInt(),0,0)
             // Padding is 8dp on the left and 13dp on top.
             binding.rvFilters.setPadding(8.dpToPx(),13.dpToPx(),0,0)
         }

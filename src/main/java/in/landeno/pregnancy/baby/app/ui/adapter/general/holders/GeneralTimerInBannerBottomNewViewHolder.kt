@@ -27,12 +27,11 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.MultiClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.appUtilsInstance
-import language.LanguageUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.helpers3.CommonHelpers
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import locale.LocaleUtils
 import app.text.CharRangeSelector
 import app.timer.CountdownTimer
 import java.text.SimpleDateFormat
@@ -194,7 +193,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
 
         // load bg
         if (
-            LanguageUtils.getLanguage(itemView, appUtilsInstance) == Language.HINDI && (data.bgImageHi != null && (data.bgImageHi
+            CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI && (data.bgImageHi != null && (data.bgImageHi
                 ?: "").isNotEmpty())
         ) {
             // A gradient always takes precedence over an image. The Hindi image is used only when
@@ -447,7 +446,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
 
         // The language is read at the time the sheet opens, so Hindi text and the Hindi terms URL
         // follow the current setting. A null offer leaves both texts empty.
-        if (LocaleUtils.getLanguage(itemView, appUtilsInstance) == Language.HINDI) {
+        if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             uiSubTitle.text = data?.name_hi
             uiTitle.text = data?.hindi_meta_description
 

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.tooltip.Tooltip
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.InterestItemBinding
-import bundles.bundleTwoStrings
+import app.jobs.ResourceUtil.bundleTwoStrings
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import app.prefs.AppPreferences

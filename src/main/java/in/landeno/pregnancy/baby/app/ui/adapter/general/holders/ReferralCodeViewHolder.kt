@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import locale.LocaleHelper
+import app.helpers3.CommonHelpers as LocaleHelper
 
 @SuppressLint("SetTextI18n")
 class ReferralCodeViewHolder(
@@ -40,7 +40,7 @@ class ReferralCodeViewHolder(
         this.screenName = screenName
         // In Hindi the localized background URL is used, otherwise the default one. A null URL
         // becomes an empty string.
-        val l10nSectionBgImage = if (LocaleHelper.getAppComponentFor(itemView, SessionManager2.appUtilsInstance) == Language.HINDI) {
+        val l10nSectionBgImage = if (LocaleHelper.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             data.sectionBgImageHi.orEmpty()
         } else data.sectionBgImage.orEmpty()
 
@@ -51,7 +51,7 @@ class ReferralCodeViewHolder(
             binding.iconImage.visibility = View.GONE
         }
 
-        if (LocaleHelper.getAppComponentFor(itemView, SessionManager2.appUtilsInstance) == Language.HINDI) {
+        if (LocaleHelper.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             binding.subtitleText.text = data.headingHi.orEmpty()
         } else {
             binding.subtitleText.text = data.heading.orEmpty()

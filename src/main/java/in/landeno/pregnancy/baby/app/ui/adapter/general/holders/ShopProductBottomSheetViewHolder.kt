@@ -23,7 +23,7 @@ import extensions.openSectionCardDefaults
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
 import helpers.getActivityFromView
-import helpers.setBoolean
+import preferences.PreferenceHelper
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import localization.getAppComponentFor
+import app.helpers3.CommonHelpers.getAppComponentFor
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -537,7 +537,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
             // The scroll flag is written only for the cart-filler sheet inside
             // CartAndOrderSummaryActivity.
             if (className == "CartAndOrderSummaryActivity" && eventsData.isFromCartFillerBottomSheet) {
-                setBoolean(sharedPreferencesUtil as AppPreferences,"PremiumCartScrollToPos",true)
+                PreferenceHelper.setBoolean(sharedPreferencesUtil as AppPreferences,"PremiumCartScrollToPos",true)
             }
 
             openSectionCardDefaults(

@@ -18,8 +18,8 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.TopicsViewBinding
-import format.appendTermId
-import language.getAppComponentFor
+import app.util2.CommonUtils.appendTermId
+import app.helpers3.CommonHelpers.getAppComponentFor
 import navigation.startTopicDetail
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil

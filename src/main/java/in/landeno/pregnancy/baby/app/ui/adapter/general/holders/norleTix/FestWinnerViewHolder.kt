@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseProfileBinding3
 import app.payload.Caption
 import app.util3.AppHelpers
-import images.getRequestManager
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FestEventData
@@ -525,7 +525,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     override fun onDestroyed() {
         removeHandler()
         countDownTimer = null
-        val requestManager = getRequestManager(itemView)
+        val requestManager = Glide.with(itemView)
         // This clears any pending or loaded background image for the view before the holder is
         // released.
         requestManager.clear(binding.iconImage)

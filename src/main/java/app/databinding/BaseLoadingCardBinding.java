@@ -117,7 +117,7 @@ public abstract class BaseLoadingCardBinding extends androidx.databinding.ViewDa
 
     public final AppCompatTextView titleText;
 
-    public final AppCompatTextView valueTextF;
+    public final AppCompatTextView tvDescription;
 
     public final AppCompatTextView valueTextH;
 
@@ -245,7 +245,7 @@ public abstract class BaseLoadingCardBinding extends androidx.databinding.ViewDa
         this.relativeFooter = relativeFooter;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
-        this.valueTextF = valueTextF;
+        this.tvDescription = valueTextF;
         this.valueTextH = valueTextH;
         this.valueTextI = valueTextI;
         this.valueTextJ = valueTextJ;

@@ -69,7 +69,7 @@ class TrendingTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     id.term_id
                 )
             } else {
-                QnATabActivity.launch(
+                QnATabActivity.openTagDetail(
                     context,
                     CommonUtils.appendTermId(
                         id,

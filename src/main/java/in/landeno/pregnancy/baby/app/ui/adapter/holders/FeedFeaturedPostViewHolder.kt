@@ -11,6 +11,7 @@ import app.databinding.LinearTextViewBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleDetailsActivity
+import articledetail.AppUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.LiveVideoSessionActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
@@ -49,7 +50,7 @@ class FeedFeaturedPostViewHolder(val binding: LinearTextViewBinding) :
                 if (postData.contentType.equals("media", true)) {
                     ImageGifFeedDetailActivity.startWithFeed(postData, postData.content.feedId, context)
                 } else {
-                    HomeNewArticleDetailsActivity.openArticleDetail(context, postData)
+                    AppUtils.openArticleDetail(context, postData)
                 }
                 return
             }
@@ -57,7 +58,7 @@ class FeedFeaturedPostViewHolder(val binding: LinearTextViewBinding) :
                 OwnArticleFeedDetailActivityNew.startWithFeed(postData, postData.content.feedId, context)
                 return
             } else {
-                HomeNewArticleDetailsActivity.openArticleDetail(context, postData)
+                AppUtils.openArticleDetail(context, postData)
             }
             7, 8 -> if (!isHome) {
                 if (postData.contentType.equals("media", true)) {
@@ -66,7 +67,7 @@ class FeedFeaturedPostViewHolder(val binding: LinearTextViewBinding) :
                     OwnArticleFeedDetailActivityNew.startWithFeed(postData, postData.content.feedId, context)
                 }
             } else {
-                HomeNewArticleDetailsActivity.openArticleDetail(context, postData)
+                AppUtils.openArticleDetail(context, postData)
             }
             // A live session opens the live player with the content title and URL. Otherwise the
             // video link screen opens.
@@ -79,11 +80,11 @@ class FeedFeaturedPostViewHolder(val binding: LinearTextViewBinding) :
             16 -> if (!isHome) {
                 OwnArticleFeedDetailActivityNew.startWithFeed(postData, postData.content.feedId, context)
             } else {
-                HomeNewArticleDetailsActivity.openArticleDetail(context, postData)
+                AppUtils.openArticleDetail(context, postData)
             }
             else -> {
                 // Any ordinal not listed above opens the home article screen.
-                HomeNewArticleDetailsActivity.openArticleDetail(context, postData)
+                AppUtils.openArticleDetail(context, postData)
             }
         }
     }

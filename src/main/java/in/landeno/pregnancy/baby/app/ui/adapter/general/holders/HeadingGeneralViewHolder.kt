@@ -135,7 +135,7 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
                 }
-                SearchActivity.launch(holder.itemView.context, "Products", "")
+                SearchActivity.startSearchWithTab(holder.itemView.context, "Products", "")
             } else try {
                 // A null deeplink becomes 0 and null strings become "". Failures are recorded, not
                 // rethrown, so a bad link does nothing on tap.

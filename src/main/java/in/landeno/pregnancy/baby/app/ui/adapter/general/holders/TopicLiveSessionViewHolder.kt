@@ -418,7 +418,7 @@ class TopicLiveSessionViewHolder(
             fireClickEventinForYou(commonFeedV2Outer, position, itemView.context, s)
             // The card itself always opens the session in view mode (false), whatever the start
             // time is.
-            LiveVideoSessionActivity.launch(
+            LiveVideoSessionActivity.startFromFeed(
                 itemView.context, liveSessionData.getId(),
                 false, liveSessionData.getTitle(), liveSessionData.getUrl()
             )
@@ -428,7 +428,7 @@ class TopicLiveSessionViewHolder(
             if (startDate.time.before(Calendar.getInstance().time)) {
                 fireClickEventinForYou(commonFeedV2Outer, position, itemView.context, s)
                 (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionClick("join_now_button")
-                LiveVideoSessionActivity.launch(
+                LiveVideoSessionActivity.startFromFeed(
                     itemView.context, liveSessionData.getId(),
                     false, liveSessionData.getTitle(), liveSessionData.getUrl()
                 )
@@ -437,7 +437,7 @@ class TopicLiveSessionViewHolder(
                 (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionClick("ask_now_button")
                 // The true flag opens the session in ask mode because the session has not started
                 // yet.
-                LiveVideoSessionActivity.launch(
+                LiveVideoSessionActivity.startFromFeed(
                     itemView.context, liveSessionData.getId(),
                     true, liveSessionData.getTitle(), liveSessionData.getUrl()
                 )
@@ -649,7 +649,7 @@ class TopicLiveSessionViewHolder(
                 profile.getUser_id(),
                 "doctor_profile_view"
             )
-            UserProfileView.launch(profile.getUser_id().toInt(), itemView.context)
+            UserProfileView.startWithUserId(profile.getUser_id().toInt(), itemView.context)
         }
     }
 

@@ -166,7 +166,7 @@ class TrendingTopicGeneralViewHolder : RecyclerView.ViewHolder,
                 val DEFAULT_ID = TopicDetailActivity.NONE_ID
                 startTopicDetail(context, "" + it.term_id)
             } else {
-                QnATabActivity.start(
+                QnATabActivity.openTagDetail(
                     context,
                     appendTermId(it, StringBuilder("")),
                     it.interestTag

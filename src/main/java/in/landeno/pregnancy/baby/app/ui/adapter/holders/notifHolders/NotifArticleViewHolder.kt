@@ -492,7 +492,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 }
 
                 3 -> {
-                    ImageGifFeedDetailActivity.startWithComment(activity, postId, commentId, scrollToComment)
+                    ImageGifFeedDetailActivity.openWithComment(activity, postId, commentId, scrollToComment)
                 }
 
                 4 -> {
@@ -504,7 +504,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 }
 
                 6 -> {
-                    ImageGifFeedDetailActivity.startWithComment(activity, postId, commentId, scrollToComment)
+                    ImageGifFeedDetailActivity.openWithComment(activity, postId, commentId, scrollToComment)
                 }
 
                 7 -> {
@@ -527,7 +527,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 }
 
                 10 -> {
-                    QnATabActivity.start(activity,guid)
+                    QnATabActivity.openWithId(activity,guid)
                 }
 
                 11 -> {

@@ -260,7 +260,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         // delayed collapse runs, so the event label reflects the card as it was clicked.
         binding.tvGrowthTracker.setOnClickListener {
             tooltipView?.dismiss()
-            GrowthTrackerActivity.start(itemView.context)
+            GrowthTrackerActivity.startFromHome(itemView.context)
             if (isCardCollapseAble) {
                 showCollapsedViewAfterDetailOpen()
             }
@@ -406,7 +406,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     }
     private fun openGrowthTrackerFromCard(kid_id: Int, slotData: ResponseListFetchHomeCardsDetails, pos: Int) {
         tooltipView?.dismiss()
-        GrowthTrackerActivity.start(itemView.context)
+        GrowthTrackerActivity.startFromHome(itemView.context)
         if (isCardCollapseAble) {
             showCollapsedViewAfterDetailOpen()
         }

@@ -99,7 +99,7 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
                     int noneId = TopicDetailActivity.NONE_ID;
                     SharedHelpers.startTopicDetail(AllTagsAdapter.this.activity, "" + this.commonTagDetail.getTerm_id());
                 } else {
-                    QnATabActivity.start(AllTagsAdapter.this.activity, "" + this.commonTagDetail.getTerm_id(), this.commonTagDetail.getInterest());
+                    QnATabActivity.openTagDetail(AllTagsAdapter.this.activity, "" + this.commonTagDetail.getTerm_id(), this.commonTagDetail.getInterest());
                 }
             }
         }

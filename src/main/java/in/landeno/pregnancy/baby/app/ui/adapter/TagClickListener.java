@@ -39,6 +39,6 @@ public final class TagClickListener implements View.OnClickListener
         {
             SharedHelpers.startTopicDetail(viewHolder.itemView.getContext(), adapter.tags.get(position).getTerm_id());
         }
-        else QnATabActivity.start(viewHolder.itemView.getContext(), CommonUtils.appendTermId(adapter.tags.get(position), new StringBuilder("")), adapter.tags.get(position).getInterestTag());
+        else QnATabActivity.openTagDetail(viewHolder.itemView.getContext(), CommonUtils.appendTermId(adapter.tags.get(position), new StringBuilder("")), adapter.tags.get(position).getInterestTag());
     }
 }

@@ -50,7 +50,7 @@ public final class TagFollowClickListener implements View.OnClickListener {
             if (holder.commonTagDetail.getIs_general_tab_eligible()) {
                 SharedHelpers.startTopicDetail(holder.adapter.activity, "" + holder.commonTagDetail.getTerm_id());
             } else {
-                QnATabActivity.launch(holder.adapter.activity, "" + holder.commonTagDetail.getTerm_id(), holder.commonTagDetail.getInterest());
+                QnATabActivity.openTagDetail(holder.adapter.activity, "" + holder.commonTagDetail.getTerm_id(), holder.commonTagDetail.getInterest());
             }
         }
     }

@@ -73,7 +73,7 @@ public final class TagItemClickListener implements View.OnClickListener {
         } else {
             Context context = this.holder.itemView.getContext();
             StringBuilder builder = new StringBuilder("");
-            QnATabActivity.launch(context, CommonUtils.appendTermId(this.adapter.tags.get(this.position), builder), this.adapter.tags.get(this.position).getInterestTag());
+            QnATabActivity.openTagDetail(context, CommonUtils.appendTermId(this.adapter.tags.get(this.position), builder), this.adapter.tags.get(this.position).getInterestTag());
         }
     }
 }

@@ -58,7 +58,7 @@ public final class TopicViewClickListener implements View.OnClickListener {
         // A missing or false eligibility flag opens the QnA tab; only an explicit true opens topic
         // detail.
         if (is_general_tab_eligible == null || !this.tag.getIs_general_tab_eligible()) {
-            QnATabActivity.launch(context, CommonUtils.appendTermId(this.tag, new StringBuilder("")), this.tag.getInterestTag());
+            QnATabActivity.openTagDetail(context, CommonUtils.appendTermId(this.tag, new StringBuilder("")), this.tag.getInterestTag());
         } else {
             int noneId = TopicDetailActivity.NONE_ID;
             SharedHelpers.startTopicDetail(context, "" + this.tag.getTerm_id());

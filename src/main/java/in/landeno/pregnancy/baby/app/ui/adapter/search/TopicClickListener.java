@@ -40,7 +40,7 @@ public final class TopicClickListener implements View.OnClickListener {
             // screen.
             SharedHelpers.startTopicDetail(viewHolder.adapter.activity, item.getTermId() + "");
         } else {
-            QnATabActivity.start(viewHolder.adapter.activity, item.getTermId() + "", false);
+            QnATabActivity.openTagDetail(viewHolder.adapter.activity, item.getTermId() + "", false);
         }
     }
 }

@@ -507,7 +507,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
      * Uses the card from the last handleUI call, not the one passed to the click dispatch.
      */
     private void openMemoryTagPage() {
-        QnATabActivity.start(context, dataModel.getDeeplink_value() + "");
+        QnATabActivity.openWithId(context, dataModel.getDeeplink_value() + "");
     }
 
 

@@ -837,7 +837,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
                 SharedHelpers.startTopicDetail(itemView.getContext(), commonFeedV2.getTagsWithId().get(0).getTerm_id());
 
             } else {
-                QnATabActivity.start(itemView.getContext(), commonFeedV2.getTagsWithId().get(0).getTerm_id(), commonFeedV2.getTagsWithId().get(0).getInterestTag());
+                QnATabActivity.openTagDetail(itemView.getContext(), commonFeedV2.getTagsWithId().get(0).getTerm_id(), commonFeedV2.getTagsWithId().get(0).getInterestTag());
             }
         }
     }

@@ -480,7 +480,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 int termId = TopicDetailActivity.NONE_ID;
                 SharedHelpers.startTopicDetail(context, commonFeedV2.getTagsWithId().get(0).getTerm_id());
             } else
-                QnATabActivity.start(context, commonFeedV2.getTagsWithId().get(0).getTerm_id(), commonFeedV2.getTagsWithId().get(0).getInterestTag());
+                QnATabActivity.openTagDetail(context, commonFeedV2.getTagsWithId().get(0).getTerm_id(), commonFeedV2.getTagsWithId().get(0).getInterestTag());
         }
     }
 

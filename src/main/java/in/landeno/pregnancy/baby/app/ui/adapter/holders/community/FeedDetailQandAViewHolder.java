@@ -824,7 +824,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                 if (tagsWithID.getIs_general_tab_eligible()) {
                     SharedHelpers.startTopicDetail(binding.adsLoader.textTwo.getContext(), commonFeedV2.getTagsWithId().get(0).getTerm_id());
                 } else {
-                    QnATabActivity.start(binding.adsLoader.textTwo.getContext(), commonFeedV2.getTagsWithId().get(0).getTerm_id(),
+                    QnATabActivity.openTagDetail(binding.adsLoader.textTwo.getContext(), commonFeedV2.getTagsWithId().get(0).getTerm_id(),
                             commonFeedV2.getTagsWithId().get(0).getInterestTag());
                 }
             });

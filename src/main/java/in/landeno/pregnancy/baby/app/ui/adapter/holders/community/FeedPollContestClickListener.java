@@ -58,7 +58,7 @@ public final class FeedPollContestClickListener implements View.OnClickListener 
                     SharedHelpers.startTopicDetail(holder.binding.layoutPoll.layoutHeader.tvTag.getContext(), holder.commonFeedV2.getTagsWithId().get(0).getTerm_id());
                     return;
                 }
-                QnATabActivity.start(holder.binding.layoutPoll.layoutHeader.tvTag.getContext(), holder.commonFeedV2.getTagsWithId().get(0).getTerm_id(), holder.commonFeedV2.getTagsWithId().get(0).getInterestTag());
+                QnATabActivity.openTagDetail(holder.binding.layoutPoll.layoutHeader.tvTag.getContext(), holder.commonFeedV2.getTagsWithId().get(0).getTerm_id(), holder.commonFeedV2.getTagsWithId().get(0).getInterestTag());
                 return;
         }
     }

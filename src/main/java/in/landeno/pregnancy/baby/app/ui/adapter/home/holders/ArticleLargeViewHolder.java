@@ -245,7 +245,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             // Only an is_home of exactly "0" opens the own-article detail screen with the
             // content's feed id. Null or any other value goes to the generic article detail.
             if (feed.getIs_home() != null && feed.getIs_home().equals("0"))
-                OwnArticleFeedDetailActivityNew.launch(feed, feed.getContent().getFeedId(), itemView.getContext());
+                OwnArticleFeedDetailActivityNew.startWithFeed(feed, feed.getContent().getFeedId(), itemView.getContext());
             else {
                 articledetail.AppUtils.openArticleDetail(itemView.getContext(), feed);
             }
@@ -273,7 +273,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
             SharedHelpers.startTopicDetail(itemView.getContext(),i.getTerm_id());
         } else {
-            QnATabActivity.launch(itemView.getContext(), i.getTerm_id());
+            QnATabActivity.openWithId(itemView.getContext(), i.getTerm_id());
         }
     }
 
@@ -282,7 +282,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         if (i.getIs_general_tab_eligible()) {
             SharedHelpers.startTopicDetail(itemView.getContext(),i.getTerm_id());
         } else {
-            QnATabActivity.launch(itemView.getContext(), i.getTerm_id());
+            QnATabActivity.openWithId(itemView.getContext(), i.getTerm_id());
         }
     }
 

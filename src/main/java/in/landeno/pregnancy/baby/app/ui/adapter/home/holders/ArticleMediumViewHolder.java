@@ -798,7 +798,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
             int topicFlag = TopicDetailActivity.defaultValue;
             SharedHelpers.startTopicDetail(itemView.getContext(), tagsWithId.getTerm_id());
         } else {
-            QnATabActivity.start(itemView.getContext(), tagsWithId.getTerm_id());
+            QnATabActivity.openWithId(itemView.getContext(), tagsWithId.getTerm_id());
         }
     }
 
@@ -808,7 +808,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
             int topicFlag = TopicDetailActivity.defaultValue;
             SharedHelpers.startTopicDetail(itemView.getContext(), tagsWithId.getTerm_id());
         } else {
-            QnATabActivity.start(itemView.getContext(), tagsWithId.getTerm_id());
+            QnATabActivity.openWithId(itemView.getContext(), tagsWithId.getTerm_id());
         }
     }
 

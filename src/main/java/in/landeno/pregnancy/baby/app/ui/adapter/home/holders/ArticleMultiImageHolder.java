@@ -348,7 +348,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
         if (iii.getIs_general_tab_eligible()) {
             SharedHelpers.startTopicDetail(itemView.getContext(), iii.getTerm_id());
         } else {
-            QnATabActivity.start(itemView.getContext(), iii.getTerm_id());
+            QnATabActivity.openWithId(itemView.getContext(), iii.getTerm_id());
         }
     }
 
@@ -357,7 +357,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
         if (iii.getIs_general_tab_eligible()) {
             SharedHelpers.startTopicDetail(itemView.getContext(), iii.getTerm_id());
         } else {
-            QnATabActivity.start(itemView.getContext(), iii.getTerm_id());
+            QnATabActivity.openWithId(itemView.getContext(), iii.getTerm_id());
         }
     }
 

@@ -107,7 +107,7 @@ public class TagsDetailViewHolder extends RecyclerView.ViewHolder {
             SharedHelpers.startTopicDetail(mCOntext, tagsWithID.getTerm_id());
         } else {
             StringBuilder tagsId = new StringBuilder("");
-            QnATabActivity.launch(mCOntext,
+            QnATabActivity.openTagDetail(mCOntext,
                     CommonUtils.appendTermId(tagsWithID, tagsId), tagsWithID.getInterestTag());
         }
     }

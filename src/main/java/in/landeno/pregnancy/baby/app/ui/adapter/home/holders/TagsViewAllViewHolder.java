@@ -75,7 +75,7 @@ public class TagsViewAllViewHolder extends RecyclerView.ViewHolder {
             SharedHelpers.startTopicDetail(mCOntext, tagsWithID.getTerm_id());
         } else {
             StringBuilder tagsId = new StringBuilder("");
-            QnATabActivity.launch(mCOntext,
+            QnATabActivity.openTagDetail(mCOntext,
                     CommonUtils.appendTermId(tagsWithID, tagsId), tagsWithID.getInterestTag());
         }
         String tagNameForAnalytics = "" + tagsWithID.getDescription();

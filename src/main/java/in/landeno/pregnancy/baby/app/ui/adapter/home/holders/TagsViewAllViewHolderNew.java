@@ -90,7 +90,7 @@ public class TagsViewAllViewHolderNew extends RecyclerView.ViewHolder {
         if (tagsWithID.getIs_general_tab_eligible()) {
             SharedHelpers.startTopicDetail(this.mCOntext, tagsWithID.getTerm_id());
         } else {
-            QnATabActivity.launch(this.mCOntext, CommonUtils.appendTermId(tagsWithID, new StringBuilder("")), tagsWithID.getInterestTag());
+            QnATabActivity.openTagDetail(this.mCOntext, CommonUtils.appendTermId(tagsWithID, new StringBuilder("")), tagsWithID.getInterestTag());
         }
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackTagClick("view_all_tags_screen", "" + tagsWithID.getDescription(), CommonUtils.appendTermId(tagsWithID, new StringBuilder("")), "");
     }

@@ -949,7 +949,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
     }
 
 
-    private static void configureHighlightAnimator(ObjectAnimator animator) {
+    public static void configureHighlightAnimator(ObjectAnimator animator) {
         animator.setDuration(1000);
         // Without ArgbEvaluator, ofInt would step through the packed colour as a plain integer and
         // show unrelated colours on the way. This evaluator blends each channel instead.

@@ -51,18 +51,18 @@ class HolderActionRunnable(
             2 -> ProductCardsFilterViewHolder.scrollProductsToStart(target as ProductCardsFilterViewHolder)
             3 -> {
                 val h = target as ShopProductBottomSheetViewHolder
-                h.binding.lottieAnim.makeGone()
-                h.binding.tvCtaSh.makeVisible()
+                h.binding.lottieView.makeGone()
+                h.binding.hintText2.makeVisible()
             }
             4 -> {
                 val h = target as ShopProductCardNewViewHolder
-                h.binding.lottieAnim.makeGone()
-                h.binding.tvAddToCart.makeVisible()
+                h.binding.lottieView.makeGone()
+                h.binding.textView4.makeVisible()
             }
             5 -> {
                 val h = target as ShopProductCardVerticalViewHolder
-                h.binding.lottieAnim.makeGone()
-                h.binding.tvAddToCart.makeVisible()
+                h.binding.lottieView.makeGone()
+                h.binding.textThree.makeVisible()
             }
             6 -> {
                 val h = target as ShopProductsViewHolder

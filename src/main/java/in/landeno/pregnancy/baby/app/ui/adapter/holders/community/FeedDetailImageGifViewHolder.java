@@ -983,7 +983,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         FeedDetailImageGifViewHolder.trackGoToShopAnimation(this);
     }
 
-    private static void trackGoToShopAnimation(FeedDetailImageGifViewHolder holder) {
+    public static void trackGoToShopAnimation(FeedDetailImageGifViewHolder holder) {
         holder.trackGoToShopAnimationImpl();
     }
 

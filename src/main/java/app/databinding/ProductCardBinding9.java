@@ -14,29 +14,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public abstract class ProductCardBinding9 extends androidx.databinding.ViewDataBinding {
 
-    public final         AppCompatImageView      imageView;
+    public final         AppCompatImageView      bearImg;
     public final         AppCompatTextView       titleText;
     public final         TextView                subtitleText;
     public final         ConstraintLayout        leftLayout;
     public final         CardView                topCard;
-    public final         CardView                bottomCard;
-    public final         ConstraintLayout        rightLayout;
-    public final         AppCompatTextView       firstText;
-    public final         AppCompatTextView       secondText;
-    public final         AppCompatTextView       thirdText;
-    public final         AppCompatTextView       fourthText;
-    public final         AppCompatImageView      badgeImage;
+    public final         CardView                cvTimer;
+    public final         ConstraintLayout        dayCl;
+    public final         AppCompatTextView       dayTv1;
+    public final         AppCompatTextView       dayTv2;
+    public final         AppCompatTextView       dotTv1;
+    public final         AppCompatTextView       dotTv3;
+    public final         AppCompatImageView      freeToImg;
     public final         ConstraintLayout        footerLayout;
     public final         AppCompatTextView       footerText;
-    public final         ConstraintLayout        bannerLayout;
+    public final         ConstraintLayout        hourCl;
     public final         AppCompatTextView       bannerText;
     public final         AppCompatTextView       bannerSubText;
-    public final         ConstraintLayout        actionLayout;
+    public final         ConstraintLayout        minCl;
     public final         AppCompatTextView       actionText;
     public final         AppCompatTextView       actionSubText;
-    public final         CardView                actionCard;
-    public final         AppCompatImageView      actionImage;
-    public final         ConstraintLayout        extraLayout;
+    public final         CardView                prdCl;
+    public final         AppCompatImageView      prdImg;
+    public final         ConstraintLayout        secCl;
     public final         AppCompatTextView       extraText;
     public final         AppCompatTextView       extraSubText;
 
@@ -55,29 +55,29 @@ public abstract class ProductCardBinding9 extends androidx.databinding.ViewDataB
         // This passes a literal 0 where sibling bindings pass a constant holding the same value.
         super(_bindingComponent, _root, 0);
         // Each assignment matches the parameter of the same name. None is checked for null.
-        this.imageView    = imageView;
+        this.bearImg    = imageView;
         this.titleText    = titleText;
         this.subtitleText = subtitleText;
         this.leftLayout   = leftLayout;
         this.topCard      = topCard;
-        this.bottomCard   = bottomCard;
-        this.rightLayout  = rightLayout;
-        this.firstText    = firstText;
-        this.secondText   = secondText;
-        this.thirdText    = thirdText;
-        this.fourthText   = fourthText;
-        this.badgeImage   = badgeImage;
+        this.cvTimer   = bottomCard;
+        this.dayCl  = rightLayout;
+        this.dayTv1    = firstText;
+        this.dayTv2   = secondText;
+        this.dotTv1    = thirdText;
+        this.dotTv3   = fourthText;
+        this.freeToImg   = badgeImage;
         this.footerLayout = footerLayout;
         this.footerText   = footerText;
-        this.bannerLayout = bannerLayout;
+        this.hourCl = bannerLayout;
         this.bannerText   = bannerText;
         this.bannerSubText = bannerSubText;
-        this.actionLayout = actionLayout;
+        this.minCl = actionLayout;
         this.actionText   = actionText;
         this.actionSubText = actionSubText;
-        this.actionCard   = actionCard;
-        this.actionImage  = actionImage;
-        this.extraLayout  = extraLayout;
+        this.prdCl   = actionCard;
+        this.prdImg  = actionImage;
+        this.secCl  = extraLayout;
         this.extraText    = extraText;
         this.extraSubText = extraSubText;
     }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CardListBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     // views
-    public final ConstraintLayout topContainer;
+    public final ConstraintLayout clLoading;
     public final ConstraintLayout bottomContainer;
     public final View divider;
-    public final LinearLayout headerContainer;
+    public final LinearLayout llPageIndicator;
     public final AppCompatTextView titleText;
-    public final LinearLayout footerContainer;
+    public final LinearLayout newHeadingView;
     public final RecyclerView itemList;
 
     /**
@@ -29,12 +29,12 @@ public abstract class CardListBinding2 extends androidx.databinding.ViewDataBind
     public CardListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             ConstraintLayout topContainer, ConstraintLayout bottomContainer, View divider, LinearLayout headerContainer, AppCompatTextView titleText, LinearLayout footerContainer, RecyclerView itemList) {
         super(bindingComponent, root, 0);
-        this.topContainer = topContainer;
+        this.clLoading = topContainer;
         this.bottomContainer = bottomContainer;
         this.divider = divider;
-        this.headerContainer = headerContainer;
+        this.llPageIndicator = headerContainer;
         this.titleText = titleText;
-        this.footerContainer = footerContainer;
+        this.newHeadingView = footerContainer;
         this.itemList = itemList;
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,4 +40,9 @@ public abstract class ImageRowBinding extends androidx.databinding.ViewDataBindi
             }
 
     public static final int defaultFlag = 0;
+
+    /** Inflates R.layout.item_profile_tab_more, whose binding this is. */
+    public static ImageRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_profile_tab_more, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,5 +31,10 @@ public abstract class LinearTextViewBinding extends ViewDataBinding {
         this.container = container;
         this.titleText = mbTitle;
         this.divider = view;
+    }
+
+    /** Inflates R.layout.item_featured_posts, whose binding this is. */
+    public static LinearTextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_featured_posts, parent, attachToParent);
     }
 }

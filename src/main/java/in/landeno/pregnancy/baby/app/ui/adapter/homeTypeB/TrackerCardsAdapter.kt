@@ -11,8 +11,8 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ItemMotherBabyCardBinding
-import databinding.ItemViewPeriodHomeCardBinding
+import app.databinding.AbstractArticleStatsBinding
+import app.databinding.OfferDetailsBinding
 import app.gesture.ExpandCollapseListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -210,7 +210,7 @@ class TrackerCardsAdapter (
         val viewHolder: RecyclerView.ViewHolder? = when (viewType) {
             1 -> {
                 TrackerKidProfileViewHolderNew(
-                    DataBindingUtil.inflate<ItemMotherBabyCardBinding>(
+                    DataBindingUtil.inflate<AbstractArticleStatsBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_mother_baby_card,
                         parent,
@@ -220,7 +220,7 @@ class TrackerCardsAdapter (
             }
             25 -> {
                 TTCCardViewHolder(
-                    DataBindingUtil.inflate<ItemViewPeriodHomeCardBinding>(
+                    DataBindingUtil.inflate<OfferDetailsBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_view_period_home_card,
                         parent,

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.landeno.pregnancy.baby.app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +25,7 @@ public abstract class CardBinding4 extends ViewDataBinding {
 
   public final CardView cardView;
 
-  public final ImageView thumbnailImage;
+  public final ImageView ivIcon;
 
   public final TextView captionText;
 
@@ -35,7 +40,12 @@ public abstract class CardBinding4 extends ViewDataBinding {
       ImageView thumbnailImage, TextView captionText) {
     super(_bindingComponent, _root, 0);
     this.cardView = cardView;
-    this.thumbnailImage = thumbnailImage;
+    this.ivIcon = thumbnailImage;
     this.captionText = captionText;
   }
+
+    /** Inflates R.layout.item_profile_tab_store_community, whose binding this is. */
+    public static CardBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_profile_tab_store_community, parent, attachToParent);
+    }
 }

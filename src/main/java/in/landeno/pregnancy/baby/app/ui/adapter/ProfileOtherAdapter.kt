@@ -3,7 +3,6 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter
 import app.prefs.AppPreferences
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemProfileTabMoreBinding
+import app.databinding.ImageRowBinding
 import app.tracker.CacheStore
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
@@ -24,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ProfileTabActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.analytics.params.HomeCardUtils
 
 /**
@@ -68,11 +67,11 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val binding =
-            ItemProfileTabMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ImageRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProfileTabMoreViewHolder(binding)
     }
 
-    inner class ProfileTabMoreViewHolder(val binding: ItemProfileTabMoreBinding) :
+    inner class ProfileTabMoreViewHolder(val binding: ImageRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 
@@ -174,7 +173,7 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // An anonymous subclass keeps the generic element type, which erasure would
                     // otherwise drop, so Gson builds HomeTabsItem objects.
-                    val setVipApiListType = object : TypeHolder<ArrayList<HomeTabsItem>>() {}.type
+                    val setVipApiListType = object : TypeToken<ArrayList<HomeTabsItem>>() {}.type
 
                     val homeTabsList: ArrayList<HomeTabsItem>? =
                         Gson().fromJson<ArrayList<HomeTabsItem>>(jsonResult, setVipApiListType)

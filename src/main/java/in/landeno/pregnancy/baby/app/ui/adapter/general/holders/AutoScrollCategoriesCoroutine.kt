@@ -19,13 +19,13 @@ suspend fun autoScrollCategories(
 
         // Wrap around to the start once the last item was reached
         if (position == adapter.itemCount) {
-            viewHolder!!.binding!!.categoriesRecycler!!.scrollToPosition(0)
+            viewHolder!!.binding!!.firstList!!.scrollToPosition(0)
             position = 0
         }
 
         if (position < adapter.itemCount) {
             position += 1
-            viewHolder!!.binding!!.categoriesRecycler!!.smoothScrollToPosition(position)
+            viewHolder!!.binding!!.firstList!!.smoothScrollToPosition(position)
         }
 
         delay(500)
@@ -41,15 +41,36 @@ suspend fun autoScrollSecondRow(
     while (scope!!.isActive) {
 
         if (adapter != null) if (position == adapter!!.getItemCount()) {
-            viewHolder!!.binding!!.secondRowRecycler!!.scrollToPosition(0)
+            viewHolder!!.binding!!.secondList!!.scrollToPosition(0)
             position = 0
         }
 
         if (adapter!!.getItemCount() > position) {
             position += 1
-            viewHolder!!.binding!!.secondRowRecycler!!.smoothScrollToPosition(position)
+            viewHolder!!.binding!!.secondList!!.smoothScrollToPosition(position)
         }
 
         delay(500)
+    }
+}
+
+/**
+ * Coroutine body the holder launches for its auto-scroll jobs: row 0 runs
+ * [autoScrollCategories] on the first row, any other row [autoScrollSecondRow] on the second. The
+ * completion argument of the callers is always null and is not kept.
+ */
+class AutoScrollCategoriesCoroutine(
+    private val adapter: AppHomeCategoriesItemV2Adapter,
+    private val viewHolder: AppHomeCategoriesV2ViewHolder,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val row: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (row == 0) {
+            autoScrollCategories(scope, adapter, viewHolder)
+        } else {
+            autoScrollSecondRow(scope, adapter, viewHolder)
+        }
     }
 }

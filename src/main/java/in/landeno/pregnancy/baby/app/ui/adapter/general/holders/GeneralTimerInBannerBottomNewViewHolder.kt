@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.CounterBinding
 import app.databinding.WebViewItemBinding
-import bindingutils.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.facebook.appevents.BackgroundUtils
 import com.yy.mobile.rollingtextview.RollingTextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -27,12 +27,11 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.MultiClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.appUtilsInstance
-import language.LanguageUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.helpers3.CommonHelpers
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import locale.LocaleUtils
 import app.text.CharRangeSelector
 import app.timer.CountdownTimer
 import java.text.SimpleDateFormat
@@ -194,7 +193,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
 
         // load bg
         if (
-            LanguageUtils.getLanguage(itemView, appUtilsInstance) == Language.HINDI && (data.bgImageHi != null && (data.bgImageHi
+            CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI && (data.bgImageHi != null && (data.bgImageHi
                 ?: "").isNotEmpty())
         ) {
             // A gradient always takes precedence over an image. The Hindi image is used only when
@@ -418,7 +417,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         data: CouponOrOfferData?
     ) {
         val view = LayoutInflater.from(itemView.context)
-        val layoutOfferBinding = BindingInflater.inflate(
+        val layoutOfferBinding = BindingInflater.inflate<WebViewItemBinding>(
             view,
             R.layout.layout_bottom_sheet_offer_tnc_popup_dialog,
             null,
@@ -447,7 +446,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
 
         // The language is read at the time the sheet opens, so Hindi text and the Hindi terms URL
         // follow the current setting. A null offer leaves both texts empty.
-        if (LocaleUtils.getLanguage(itemView, appUtilsInstance) == Language.HINDI) {
+        if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             uiSubTitle.text = data?.name_hi
             uiTitle.text = data?.hindi_meta_description
 

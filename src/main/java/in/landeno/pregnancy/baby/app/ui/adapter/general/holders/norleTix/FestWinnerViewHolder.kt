@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseProfileBinding3
 import app.payload.Caption
 import app.util3.AppHelpers
-import images.getRequestManager
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FestEventData
@@ -33,7 +33,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.core2.d_2
+import org.greenrobot.eventbus.EventBus
 import app.fest.listeners.FestCountdownTimer
 import extensions.makeGone
 import extensions.makeVisible
@@ -452,7 +452,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             if (className.equals("NorleTixActivity", ignoreCase = false)) {
                 val caption = Caption()
                 caption.text = eventId
-                d_2.b().f(caption)
+                EventBus.getDefault().post(caption)
             }
         }
         // pos indexes eventWeekList, so it must match the position in the week adapter.
@@ -525,7 +525,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     override fun onDestroyed() {
         removeHandler()
         countDownTimer = null
-        val requestManager = getRequestManager(itemView)
+        val requestManager = Glide.with(itemView)
         // This clears any pending or loaded background image for the view before the holder is
         // released.
         requestManager.clear(binding.iconImage)

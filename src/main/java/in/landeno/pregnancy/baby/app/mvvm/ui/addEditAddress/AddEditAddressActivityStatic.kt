@@ -1047,14 +1047,14 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                         val dialog: VerifyOtpDialog? = otpHelper
                         if (dialog != null) {
                             Calendar.getInstance().time
-                            dialog.binding.otpDigitFour?.clearComposingText()
-                            dialog.binding.otpDigitThree?.clearComposingText()
-                            dialog.binding.otpDigitTwo?.clearComposingText()
-                            dialog.binding.otpDigitOne?.clearComposingText()
-                            dialog.binding.otpDigitOne?.append(cleanOtp[0].toString())
-                            dialog.binding.otpDigitTwo?.append(cleanOtp[1].toString())
-                            dialog.binding.otpDigitThree?.append(cleanOtp[2].toString())
-                            dialog.binding.otpDigitFour?.append(cleanOtp[3].toString())
+                            dialog.binding.addressInput?.clearComposingText()
+                            dialog.binding.phoneInput?.clearComposingText()
+                            dialog.binding.emailInput?.clearComposingText()
+                            dialog.binding.nameInput?.clearComposingText()
+                            dialog.binding.nameInput?.append(cleanOtp[0].toString())
+                            dialog.binding.emailInput?.append(cleanOtp[1].toString())
+                            dialog.binding.phoneInput?.append(cleanOtp[2].toString())
+                            dialog.binding.addressInput?.append(cleanOtp[3].toString())
                             dialog.binding.root
                             dialog.verifyOtp()
                         }

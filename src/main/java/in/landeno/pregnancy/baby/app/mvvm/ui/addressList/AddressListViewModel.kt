@@ -24,6 +24,9 @@ class AddressListViewModel(
     var resultLiveData: MutableLiveData<Any?>? = null
 
     @JvmField
+    var addressLiveData: MutableLiveData<Any?>? = null
+
+    @JvmField
     val loadingStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
@@ -38,5 +41,11 @@ class AddressListViewModel(
             viewModelScope.launch(block = ViewModelTask(this, orderIds, extraParam, null, 5))
         }
         return this.ordersByIds
+    }
+    /**
+     * Requests the user's saved addresses; the answer is posted to addressLiveData.
+     */
+    fun loadAddressesData() {
+        AddressListLoadContinuation(this, null, 2).invoke(viewModelScope, null)
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 
 import app.network2.ApiService
 
+import `in`.landeno.pregnancy.baby.app.data.models.OtpPayLoad
+import `in`.landeno.pregnancy.baby.app.data.models.SMSPayload
 import `in`.landeno.pregnancy.baby.app.data.models.SMSPayloadNew
 
 import java.util.HashMap
@@ -46,5 +48,26 @@ class SmsViewModel(val dataManager: ApiService, sharedPreferencesUtil: SharedPre
             }
         }
         return cartLiveData
+    }
+    /**
+     * Verifies an OTP; statusLiveData gets the returned OtpPayLoad, or null when it is wrong.
+     */
+    fun verifyOtp(payload: OtpPayLoad): MutableLiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+        statusLiveData = liveData
+        viewModelScope.launch {
+            dataManager.verifyOtp(ViewModelApiCallback(this@SmsViewModel, 1), payload)
+        }
+        return liveData
+    }
+
+    /**
+     * Sends an OTP by SMS; addressLiveData gets true when the request succeeded.
+     */
+    fun sendSms(payload: SMSPayload): MutableLiveData<Any?> {
+        viewModelScope.launch {
+            dataManager.sendSms(MultiCallback(this@SmsViewModel, 1), payload)
+        }
+        return addressLiveData
     }
 }

@@ -56,12 +56,12 @@ class ClothDiaperActivity : BaseActivity() {
     val cartViewModel: ExpertDetailViewModel by viewModels()
 
     fun setButtonEnabled(enabled: Boolean) {
-        binding.E.isEnabled = enabled
-        binding.E.isClickable = enabled
+        binding.countText.isEnabled = enabled
+        binding.countText.isClickable = enabled
         if (enabled) {
-            binding.E.setTextColor(context.getColor(R.color.white))
+            binding.countText.setTextColor(context.getColor(R.color.white))
         } else {
-            binding.E.setTextColor(context.getColor(R.color.grey_light))
+            binding.countText.setTextColor(context.getColor(R.color.grey_light))
         }
     }
 
@@ -69,9 +69,9 @@ class ClothDiaperActivity : BaseActivity() {
         adapter?.updateOnRadioSelection()
 
         if ((preferenceManager as AppPreferences).isMultipleSelectCcd()) {
-            HomeCardUtils.makeVisible(binding.u)
+            HomeCardUtils.makeVisible(binding.constraintBody)
         } else {
-            HomeCardUtils.makeGone(binding.u)
+            HomeCardUtils.makeGone(binding.constraintBody)
         }
     }
 
@@ -87,21 +87,21 @@ class ClothDiaperActivity : BaseActivity() {
         super.onCreate(bundle)
         binding = this.getViewDataBinding() as BaseProfileBinding
         cartViewModel.getExpertDetail()?.observe(this, FunctionObserverAdapter(ClothDiaperObserver(this, 0), 7))
-        binding.G.setOnClickListener(ClothDiaperClickListener(this, 0))
-        binding.H.setOnClickListener(ClothDiaperClickListener(this, 1))
-        binding.F.setOnClickListener(ClothDiaperClickListener(this, 2))
-        binding.I.setOnClickListener(ClothDiaperClickListener(this, 3))
+        binding.relativeTwo.setOnClickListener(ClothDiaperClickListener(this, 0))
+        binding.relativeThree.setOnClickListener(ClothDiaperClickListener(this, 1))
+        binding.relativeOne.setOnClickListener(ClothDiaperClickListener(this, 2))
+        binding.relativeFour.setOnClickListener(ClothDiaperClickListener(this, 3))
 
         if (getIntent() != null && intent.extras != null) {
             val extras = getIntent().extras!!
             // A missing "deeplink_value" key yields an empty string, which is then passed on as
             // the fetch key and the screen name.
             deeplinkValue = extras.getString("deeplink_value", "")
-            setupLoaderRecyclerView(binding.J)
+            setupLoaderRecyclerView(binding.recyclerPosts)
             fetchGeneralData(deeplinkValue)
         }
 
-        binding.M?.setOnRefreshListener(MultiCallback(this, 28))
+        binding.refreshLayout?.setOnRefreshListener(MultiCallback(this, 28))
 
         val bundle1 = Bundle()
         bundle1.putString("screen_name", deeplinkValue)
@@ -132,20 +132,20 @@ class ClothDiaperActivity : BaseActivity() {
         adapter?.clear()
         adapter = null
         dataItems.clear()
-        binding.J.adapter = null
-        binding.J.layoutManager = null
-        binding.J.removeAllViews()
-        binding.J.clearOnScrollListeners()
-        binding.J.invalidateItemDecorations()
-        binding.J.stopScroll()
-        binding.J.setRecycledViewPool(null)
-        binding.J.setItemViewCacheSize(0)
-        binding.J.isNestedScrollingEnabled = false
-        binding.J.removeAllViewsInLayout()
-        binding.J.removeAllViews()
-        binding.J.setOnScrollListener(null)
-        binding.J.setOnClickListener(null)
-        binding.J.setOnLongClickListener(null)
+        binding.recyclerPosts.adapter = null
+        binding.recyclerPosts.layoutManager = null
+        binding.recyclerPosts.removeAllViews()
+        binding.recyclerPosts.clearOnScrollListeners()
+        binding.recyclerPosts.invalidateItemDecorations()
+        binding.recyclerPosts.stopScroll()
+        binding.recyclerPosts.setRecycledViewPool(null)
+        binding.recyclerPosts.setItemViewCacheSize(0)
+        binding.recyclerPosts.isNestedScrollingEnabled = false
+        binding.recyclerPosts.removeAllViewsInLayout()
+        binding.recyclerPosts.removeAllViews()
+        binding.recyclerPosts.setOnScrollListener(null)
+        binding.recyclerPosts.setOnClickListener(null)
+        binding.recyclerPosts.setOnLongClickListener(null)
 
         super.onDestroy()
 
@@ -185,7 +185,7 @@ class ClothDiaperActivity : BaseActivity() {
         val position = event.count
         // Negative counts are ignored; only a zero or positive count is used as a scroll target.
         if (position >= 0) {
-            binding.J.apply {
+            binding.recyclerPosts.apply {
                 // A safe cast, so nothing scrolls if the layout manager is absent (for example
                 // after onDestroy) or is not a LinearLayoutManager.
                 val layoutManager = layoutManager as? LinearLayoutManager
@@ -214,7 +214,7 @@ class ClothDiaperActivity : BaseActivity() {
     }
 
     fun showProgressAndFetch(value: String?) {
-        binding.B.t.visibility = View.VISIBLE
+        binding.stateView.container.visibility = View.VISIBLE
         fetchGeneralData(value)
     }
 
@@ -247,11 +247,11 @@ class ClothDiaperActivity : BaseActivity() {
         // View v is hidden in both branches; only C depends on count, and it is shown for any
         // non-zero value, negatives included.
         if (count == 0) {
-            HomeCardUtils.makeGone(binding.v)
-            HomeCardUtils.makeGone(binding.C)
+            HomeCardUtils.makeGone(binding.relativeHeader)
+            HomeCardUtils.makeGone(binding.cardProfile)
         } else {
-            HomeCardUtils.makeGone(binding.v)
-            HomeCardUtils.makeVisible(binding.C)
+            HomeCardUtils.makeGone(binding.relativeHeader)
+            HomeCardUtils.makeVisible(binding.cardProfile)
         }
     }
 
@@ -261,22 +261,22 @@ class ClothDiaperActivity : BaseActivity() {
      * images into w and K, show the placeholder in y and use title[2].
      */
     fun updateOfferImages(items: HashMap<*, *>, menuId: String?, data: ArrayList<ResponseGeneralData>) {
-        binding.t.bringToFront()
+        binding.constraintRoot.bringToFront()
         // Empty selection: all three slots show placeholders, the CTA is disabled and greyed, and
         // title[0] is used.
         if (data.size == 0) {
-            binding.w.setImageDrawable(context.getDrawable(R.drawable.first))
-            binding.K.setImageDrawable(context.getDrawable(R.drawable.second))
-            binding.y.setImageDrawable(context.getDrawable(R.drawable.free))
-            binding.E.setBackgroundResource(R.drawable.bg_rect_grey_8)
+            binding.avatarImage.setImageDrawable(context.getDrawable(R.drawable.first))
+            binding.shapeCover.setImageDrawable(context.getDrawable(R.drawable.second))
+            binding.shapeImage.setImageDrawable(context.getDrawable(R.drawable.free))
+            binding.countText.setBackgroundResource(R.drawable.bg_rect_grey_8)
 
             setButtonEnabled(false)
             if (offerStrip?.title != null
                 && offerStrip!!.title.size > 0
-            ) binding.A.text = offerStrip!!.title[0]
-            HomeCardUtils.makeGone(binding.x)
-            HomeCardUtils.makeGone(binding.L)
-            HomeCardUtils.makeGone(binding.N)
+            ) binding.bioText.text = offerStrip!!.title[0]
+            HomeCardUtils.makeGone(binding.iconBadge)
+            HomeCardUtils.makeGone(binding.iconAction)
+            HomeCardUtils.makeGone(binding.iconShare)
 
             setButtonEnabled(false)
         }
@@ -295,88 +295,88 @@ class ClothDiaperActivity : BaseActivity() {
                         // items.
                         if (data.size > 3) {
                             if (data[i].smallImage != null && data[i].image!!.isNotEmpty()) {
-                                HomeCardUtils.loadImageAny(binding.w, data[0]?.image)
-                            } else binding.w.setImageDrawable(context.getDrawable(R.drawable.first))
+                                HomeCardUtils.loadImageAny(binding.avatarImage, data[0]?.image)
+                            } else binding.avatarImage.setImageDrawable(context.getDrawable(R.drawable.first))
                             if (data[i].smallImage != null && data[i].image!!.isNotEmpty()) {
-                                HomeCardUtils.loadImageAny(binding.K, data[1]?.image)
-                            } else binding.K.setImageDrawable(context.getDrawable(R.drawable.second))
+                                HomeCardUtils.loadImageAny(binding.shapeCover, data[1]?.image)
+                            } else binding.shapeCover.setImageDrawable(context.getDrawable(R.drawable.second))
                             if (data[i].smallImage != null && data[i].image!!.isNotEmpty())
-                                HomeCardUtils.loadImageAny(binding.y, data[2]?.image)
-                            else binding.y.setImageDrawable(context.getDrawable(R.drawable.free))
+                                HomeCardUtils.loadImageAny(binding.shapeImage, data[2]?.image)
+                            else binding.shapeImage.setImageDrawable(context.getDrawable(R.drawable.free))
                         }
                         // Uses title[3] for every count of 3 or more, so the strip text stops
                         // changing past three items.
                         if (offerStrip?.title != null
                             && offerStrip!!.title.size > 3
-                        ) binding.A.text = offerStrip!!.title[3]
-                        binding.E.setBackgroundResource(R.drawable.rectangle_round_pink_button)
+                        ) binding.bioText.text = offerStrip!!.title[3]
+                        binding.countText.setBackgroundResource(R.drawable.rectangle_round_pink_button)
 
                         setButtonEnabled(true)
 
-                        HomeCardUtils.makeVisible(binding.x)
-                        HomeCardUtils.makeVisible(binding.L)
-                        HomeCardUtils.makeVisible(binding.N)
+                        HomeCardUtils.makeVisible(binding.iconBadge)
+                        HomeCardUtils.makeVisible(binding.iconAction)
+                        HomeCardUtils.makeVisible(binding.iconShare)
                     } else {
                         if (data[i].smallImage != null && data[i].image!!.isNotEmpty()) HomeCardUtils.loadImageAny(
-                            binding.w,
+                            binding.avatarImage,
                             data[0]?.image
                         )
-                        else binding.w.setImageDrawable(context.getDrawable(R.drawable.first))
+                        else binding.avatarImage.setImageDrawable(context.getDrawable(R.drawable.first))
                         if (data[i].smallImage != null && data[i].image!!.isNotEmpty())
-                            HomeCardUtils.loadImageAny(binding.K, data[1]?.image)
-                        else binding.K.setImageDrawable(context.getDrawable(R.drawable.second))
+                            HomeCardUtils.loadImageAny(binding.shapeCover, data[1]?.image)
+                        else binding.shapeCover.setImageDrawable(context.getDrawable(R.drawable.second))
                         if (data[i].smallImage != null && data[i].image!!.isNotEmpty()) HomeCardUtils.loadImageAny(
-                            binding.y,
+                            binding.shapeImage,
                             data[2]?.image
                         )
-                        else binding.y.setImageDrawable(context.getDrawable(R.drawable.free))
-                        binding.E.setBackgroundResource(R.drawable.rectangle_round_pink_button)
+                        else binding.shapeImage.setImageDrawable(context.getDrawable(R.drawable.free))
+                        binding.countText.setBackgroundResource(R.drawable.rectangle_round_pink_button)
 
                         setButtonEnabled(true)
                         if (offerStrip?.title != null
                             && offerStrip!!.title.size > 3
-                        ) binding.A.text = offerStrip!!.title[3]
-                        HomeCardUtils.makeVisible(binding.x)
-                        HomeCardUtils.makeVisible(binding.L)
-                        HomeCardUtils.makeVisible(binding.N)
+                        ) binding.bioText.text = offerStrip!!.title[3]
+                        HomeCardUtils.makeVisible(binding.iconBadge)
+                        HomeCardUtils.makeVisible(binding.iconAction)
+                        HomeCardUtils.makeVisible(binding.iconShare)
                     }
                 } else {
                     if (data[i].smallImage != null && data[i].image!!.isNotEmpty()) HomeCardUtils.loadImageAny(
-                        binding.w,
+                        binding.avatarImage,
                         data[0]?.image
                     )
-                    else binding.w.setImageDrawable(context.getDrawable(R.drawable.first))
+                    else binding.avatarImage.setImageDrawable(context.getDrawable(R.drawable.first))
                     if (data[i].smallImage != null && data[i].image!!.isNotEmpty()) HomeCardUtils.loadImageAny(
-                        binding.K,
+                        binding.shapeCover,
                         data[1]?.image
                     )
-                    else binding.K.setImageDrawable(context.getDrawable(R.drawable.second))
+                    else binding.shapeCover.setImageDrawable(context.getDrawable(R.drawable.second))
                     // With two items the third slot always keeps its placeholder.
-                    binding.y.setImageDrawable(context.getDrawable(R.drawable.free))
-                    binding.E.setBackgroundResource(R.drawable.bg_rect_grey_8)
+                    binding.shapeImage.setImageDrawable(context.getDrawable(R.drawable.free))
+                    binding.countText.setBackgroundResource(R.drawable.bg_rect_grey_8)
 
                     setButtonEnabled(false)
                     if (offerStrip?.title != null
                         && offerStrip!!.title.size > 2
-                    ) binding.A.text = offerStrip!!.title[2]
-                    HomeCardUtils.makeVisible(binding.x)
-                    HomeCardUtils.makeVisible(binding.L)
+                    ) binding.bioText.text = offerStrip!!.title[2]
+                    HomeCardUtils.makeVisible(binding.iconBadge)
+                    HomeCardUtils.makeVisible(binding.iconAction)
                 }
             } else {
                 if (data[i].smallImage != null && data[i].image!!.isNotEmpty()) HomeCardUtils.loadImageAny(
-                    binding.w,
+                    binding.avatarImage,
                     data[0]?.image
                 )
-                else binding.w.setImageDrawable(context.getDrawable(R.drawable.first))
-                binding.K.setImageDrawable(context.getDrawable(R.drawable.second))
-                binding.y.setImageDrawable(context.getDrawable(R.drawable.free))
-                binding.E.setBackgroundResource(R.drawable.bg_rect_grey_8)
+                else binding.avatarImage.setImageDrawable(context.getDrawable(R.drawable.first))
+                binding.shapeCover.setImageDrawable(context.getDrawable(R.drawable.second))
+                binding.shapeImage.setImageDrawable(context.getDrawable(R.drawable.free))
+                binding.countText.setBackgroundResource(R.drawable.bg_rect_grey_8)
 
                 setButtonEnabled(false)
                 if (offerStrip?.title != null
                     && offerStrip!!.title.size > 1
-                ) binding.A.text = offerStrip!!.title[1]
-                HomeCardUtils.makeVisible(binding.x)
+                ) binding.bioText.text = offerStrip!!.title[1]
+                HomeCardUtils.makeVisible(binding.iconBadge)
             }
         }
         // Keeps a copy of the latest selection for other callers. If data were this same list,
@@ -385,7 +385,7 @@ class ClothDiaperActivity : BaseActivity() {
         dataItems.addAll(data)
         // The CTA text is set on every call, including the empty case, and becomes null when
         // offerStrip is null.
-        binding.E.text = offerStrip?.ctaText
+        binding.countText.text = offerStrip?.ctaText
     }
 
 

@@ -85,8 +85,8 @@ class TopicDetailActivity: InjectingActivityBase(11) {
         }
 
         binding = getScreenLayout() as TopicDetailBinding
-        setSupportActionBar(binding.H)
-        binding.H.setNavigationOnClickListener {
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -94,8 +94,8 @@ class TopicDetailActivity: InjectingActivityBase(11) {
             this.activity = this@TopicDetailActivity
         }
         loadedTagIds.add("$tagId")
-        HomeCardUtils.makeVisible(binding.F)
-        setupLoaderRecyclerView(binding.F)
+        HomeCardUtils.makeVisible(binding.recyclerList)
+        setupLoaderRecyclerView(binding.recyclerList)
         val id = tagId
         // A fresh LiveData is assigned before the fetch starts and before the observer below,
         // which relies on it being non-null.
@@ -115,30 +115,30 @@ class TopicDetailActivity: InjectingActivityBase(11) {
                 if (!hasLoaded) {
                     adManager = BottomSheetDialog(topicItems?.size, pendingItems)
                     // Keeps two pages on each side of the current one alive.
-                    binding.A.setOffscreenPageLimit(2)
-                    binding.A.adapter = PagerSubList(supportFragmentManager, topicItems ?: listOf())
+                    binding.viewPager.setOffscreenPageLimit(2)
+                    binding.viewPager.adapter = PagerSubList(supportFragmentManager, topicItems ?: listOf())
                 }
                 hasLoaded = true
             }
         }
 
-        binding.w.setOnClickListener {
+        binding.followButton.setOnClickListener {
             showShareOption()
         }
 
-        binding.G.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
 
                 // Repaints every tab, so the newly selected one is fully opaque and the rest are
                 // dimmed.
-                highlightTab(tab.position, binding.G)
+                highlightTab(tab.position, binding.tabLayout)
 
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 try {
-                    highlightTab(tab.position, binding.G)
+                    highlightTab(tab.position, binding.tabLayout)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -163,8 +163,8 @@ class TopicDetailActivity: InjectingActivityBase(11) {
     }
 
     fun showShareOption() {
-        binding.C.visibility = View.VISIBLE
-        FollowResultCallback(this, tagDetail).onClick(binding.K)
+        binding.progressBar.visibility = View.VISIBLE
+        FollowResultCallback(this, tagDetail).onClick(binding.captionText)
     }
 
     /**
@@ -172,7 +172,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
      */
     val viewAllReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            binding.G.getTabAt(0)?.select()
+            binding.tabLayout.getTabAt(0)?.select()
         }
 
     }

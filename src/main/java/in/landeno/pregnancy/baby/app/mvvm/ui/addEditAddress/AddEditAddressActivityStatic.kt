@@ -281,8 +281,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     if (f.text.length > 0) {
                         et.setText(f.text)
                     }
-                    mobileLayout.setOnTouchListener(FieldTouchListener(this, 2))
-                    et.setOnTouchListener(FieldTouchListener(this, 3))
+                    mobileLayout.setOnTouchListener(AddressTouchListener(this, 2))
+                    et.setOnTouchListener(AddressTouchListener(this, 3))
                     if (bangladeshAddress) {
                         val phoneDropdown = hb.countryCodeInput
                         val phoneLayout = hb.noteLayout
@@ -401,8 +401,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     if (f.text.length > 0) {
                         cityEdit.setText(f.text)
                     }
-                    hb.phoneLayout.setOnTouchListener(FieldTouchListener(this, 8))
-                    cityEdit.setOnTouchListener(FieldTouchListener(this, 9))
+                    hb.phoneLayout.setOnTouchListener(AddressTouchListener(this, 8))
+                    cityEdit.setOnTouchListener(AddressTouchListener(this, 9))
                     cityEdit.onFocusChangeListener = AddressFocusChangeListener(5, f, this, hb)
                     val cityWatcher = AddressTextWatcher(this, PredicateLoader(3, f, this, hb))
                     listeners["city"] = cityWatcher
@@ -430,8 +430,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     listeners["name"] = nameWatcher
                     nameEdit.addTextChangedListener(nameWatcher)
                     nameEdit.onFocusChangeListener = AddressFocusChangeListener(3, f, this, hb)
-                    hb.referralLayout.setOnTouchListener(FieldTouchListener(this, 6))
-                    nameEdit.setOnTouchListener(FieldTouchListener(this, 7))
+                    hb.referralLayout.setOnTouchListener(AddressTouchListener(this, 6))
+                    nameEdit.setOnTouchListener(AddressTouchListener(this, 7))
                     nameEdit.setOnEditorActionListener(AddressEditorActionListener(hb, 3))
                 }
 
@@ -472,8 +472,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     if (f.text.length > 0) {
                         lineEdit.setText(f.text)
                     }
-                    hb.nameLayout.setOnTouchListener(FieldTouchListener(this, 0))
-                    lineEdit.setOnTouchListener(FieldTouchListener(this, 1))
+                    hb.nameLayout.setOnTouchListener(AddressTouchListener(this, 0))
+                    lineEdit.setOnTouchListener(AddressTouchListener(this, 1))
                     lineEdit.onFocusChangeListener = AddressFocusChangeListener(0, f, this, hb)
                     val lineWatcher = AddressTextWatcher(this, PredicateLoader(0, f, this, hb))
                     listeners["address_line_1"] = lineWatcher
@@ -498,8 +498,8 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     if (f.text.length > 0) {
                         lineEdit.setText(f.text)
                     }
-                    hb.emailLayout.setOnTouchListener(FieldTouchListener(this, 4))
-                    lineEdit.setOnTouchListener(FieldTouchListener(this, 5))
+                    hb.emailLayout.setOnTouchListener(AddressTouchListener(this, 4))
+                    lineEdit.setOnTouchListener(AddressTouchListener(this, 5))
                     lineEdit.onFocusChangeListener = AddressFocusChangeListener(2, f, this, hb)
                     val lineWatcher = AddressTextWatcher(this, PredicateLoader(1, f, this, hb))
                     listeners["address_line_2"] = lineWatcher

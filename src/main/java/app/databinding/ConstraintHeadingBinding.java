@@ -34,4 +34,9 @@ public abstract class ConstraintHeadingBinding extends ViewDataBinding {
     this.constraintLayout = constraintLayout;
     this.headingText = headingText;
   }
+
+    /** Inflates list_expert_time_slot_item, the layout this binding is generated for. */
+    public static ConstraintHeadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.list_expert_time_slot_item, root, attachToRoot);
+    }
 }

@@ -76,4 +76,9 @@ public final class FaqBinding extends RecyclerSectionBinding4  {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /** Inflates layout_main_faq, the layout this binding is generated for. */
+    public static FaqBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_main_faq, root, attachToRoot);
+    }
 }

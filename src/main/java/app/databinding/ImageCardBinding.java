@@ -23,4 +23,9 @@ public abstract class ImageCardBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.cardView = cardView;
     }
+
+    /** Inflates item_banner_new_view, the layout this binding is generated for. */
+    public static ImageCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_banner_new_view, root, attachToRoot);
+    }
 }

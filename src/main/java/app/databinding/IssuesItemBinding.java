@@ -74,4 +74,9 @@ public final class IssuesItemBinding extends ShapeImageCardBinding2
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /** Inflates item_image_reason_issue, the layout this binding is generated for. */
+    public static IssuesItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_image_reason_issue, root, attachToRoot);
+    }
 }

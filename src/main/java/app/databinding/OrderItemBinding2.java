@@ -93,4 +93,9 @@ public final class OrderItemBinding2 extends FeedItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /** Inflates item_select_issue, the layout this binding is generated for. */
+    public static OrderItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_select_issue, root, attachToRoot);
+    }
 }

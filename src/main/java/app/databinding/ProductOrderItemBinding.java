@@ -118,4 +118,9 @@ public final class ProductOrderItemBinding extends ProductDetailBaseBinding {
   public boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+    /** Inflates item_complete_refund_inner, the layout this binding is generated for. */
+    public static ProductOrderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_complete_refund_inner, root, attachToRoot);
+    }
 }

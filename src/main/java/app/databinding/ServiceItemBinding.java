@@ -80,4 +80,9 @@ public final class ServiceItemBinding extends ImageTextBinding4 {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /** Inflates layout_item_services_offered, the layout this binding is generated for. */
+    public static ServiceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_item_services_offered, root, attachToRoot);
+    }
 }

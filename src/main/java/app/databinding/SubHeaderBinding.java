@@ -40,4 +40,9 @@ public abstract class SubHeaderBinding extends androidx.databinding.ViewDataBind
         // Store subtitle text view.
         this.subtitleText = subtitleTextView;
     }
+
+    /** Inflates list_expert_date_slot_item, the layout this binding is generated for. */
+    public static SubHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.list_expert_date_slot_item, root, attachToRoot);
+    }
 }

@@ -9,6 +9,7 @@ import app.viewhelpers.TouchEventSink
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker.holders.GrowthTrackerViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.PostQAViewHolders
+import app.comments.dpToPx
 import kotlin.math.abs
 import swipe.SwipeDismissHelper
 

@@ -13,7 +13,7 @@ import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.OrderFaqInnerDataInnerNew
 import app.prefs.SharedPreferencesUtil
-import app.comments.dpToPx
+import extensions.dpToPx
 
 /**
  * Shows order status steps as a vertical timeline, one row per entry in list. The list must be

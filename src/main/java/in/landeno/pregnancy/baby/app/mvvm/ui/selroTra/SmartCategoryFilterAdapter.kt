@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 
 import `in`.landeno.pregnancy.baby.app.R
 import androidx.databinding.DataBindingUtil
-import app.comments.dpToPx
+import extensions.dpToPx
 
 import android.app.Activity
 import android.os.Bundle

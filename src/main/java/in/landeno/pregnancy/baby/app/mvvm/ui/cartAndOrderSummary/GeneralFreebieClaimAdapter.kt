@@ -221,7 +221,7 @@ class GeneralFreebieClaimAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: com.bumptech.glide.request.target.Target<Drawable>?,
+                        target: com.bumptech.glide.request.target.Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide continue its default handling and show the
@@ -230,10 +230,10 @@ class GeneralFreebieClaimAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: com.bumptech.glide.request.target.Target<Drawable>?,
-                        dataSource: com.bumptech.glide.load.DataSource?,
+                        dataSource: com.bumptech.glide.load.DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide set the loaded drawable on the target itself.

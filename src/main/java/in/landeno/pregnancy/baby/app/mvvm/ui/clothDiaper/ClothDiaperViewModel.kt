@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import app.auth2.ApiCallback
 import app.network2.ApiService
+import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
@@ -35,17 +37,17 @@ class ClothDiaperViewModel(
             // otherwise it throws inside the launched coroutine.
             val pre: AppPreferences = sharedPreferencesUtil as AppPreferences
             val shopUserType = pre.getShopUserType()
-            val requestBody: RequestPDPContent = com.bumptech.glide.f_2.s()
+            val requestBody: RequestPDPContent = com.google.gson.Gson()
                 .fromJson(data?.requestBody, RequestPDPContent::class.java)
             dataManager.postPdpContentB(
-                object : CommonCallback {
-                    override fun onSuccess(response: Any) {
+                object : ApiCallback {
+                    override fun onSuccess(response: Any?) {
                         pdpRequestLiveData?.value = response
                     }
 
                     // Errors go to the same LiveData as successes, so observers must tell them
                     // apart by the response's type.
-                    override fun onError(response: Any) {
+                    override fun onError2(response: ApiError) {
                         pdpRequestLiveData?.value = response
                     }
                 },
@@ -67,15 +69,15 @@ class ClothDiaperViewModel(
         viewModelScope.launch {
             val pre: AppPreferences = sharedPreferencesUtil as AppPreferences
             val shopUserType = pre.getShopUserType()
-            val requestBody: RequestPDPContent = com.bumptech.glide.f_2.s()
+            val requestBody: RequestPDPContent = com.google.gson.Gson()
                 .fromJson(data?.requestBody, RequestPDPContent::class.java)
             dataManager.postPdpContent(
-                object : CommonCallback {
-                    override fun onSuccess(response: Any) {
+                object : ApiCallback {
+                    override fun onSuccess(response: Any?) {
                         pdpLiveData?.value = response
                     }
 
-                    override fun onError(response: Any) {
+                    override fun onError2(response: ApiError) {
                         pdpLiveData?.value = response
                     }
                 },

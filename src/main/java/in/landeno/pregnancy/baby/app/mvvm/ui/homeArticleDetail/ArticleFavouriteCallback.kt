@@ -66,7 +66,7 @@ class ArticleFavouriteCallback(
         }
     }
 
-    override fun onError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         holder.isFavourite(!favourite)
     }
 }

@@ -63,7 +63,7 @@ class MoreArticleFavouriteCallback(private val holder: HomeNewArticleDetailAdapt
     /**
      * Sets the opposite of the requested state.
      */
-    override fun onError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         holder.isFavourite(!favourite)
     }
 }

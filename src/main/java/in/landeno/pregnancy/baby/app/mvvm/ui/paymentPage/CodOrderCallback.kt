@@ -12,7 +12,7 @@ class CodOrderCallback : ApiCallback {
     private val viewModel: PaymentViewModel
     private val mode: Int
 
-    override fun onError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         when (mode) {
             0 -> {
                 // Only mode 0 reports "failed" on error; the status request only touches

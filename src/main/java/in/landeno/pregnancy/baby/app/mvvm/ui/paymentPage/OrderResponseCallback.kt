@@ -16,7 +16,7 @@ class OrderResponseCallback : ApiCallback {
     private val viewModel: PaymentViewModel
     private val mode: Int
 
-    override fun onError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         when (mode) {
             // Errors in mode 0 leave the view model untouched.
             0 -> { }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class AbstractWelcomeOfferBinding extends androidx.databinding.ViewDataBinding {
   public AbstractWelcomeOfferBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
                                         ConstraintLayout rootLayout, CardView primaryCard, CardView secondaryCard,
-                                        ImageView imageView, TextView titleView, TextView subtitleView,
+                                        ImageView ivLockProd, TextView titleView, TextView subtitleView,
                                         TextView priceView, TextView footerTextView) {
     // Passes 0 here, as AbstractClinicPopupBinding does, while AbstractPostCardBinding2 passes 1.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.primaryCard = primaryCard;
     this.secondaryCard = secondaryCard;
-    this.imageView = imageView;
+    this.ivLockProd = ivLockProd;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.priceView = priceView;
@@ -33,7 +33,7 @@ public abstract class AbstractWelcomeOfferBinding extends androidx.databinding.V
 
   public final CardView secondaryCard;
 
-  public final ImageView imageView;
+  public final ImageView ivLockProd;
 
   public final TextView titleView;
 

@@ -15,25 +15,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public abstract class DashboardBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final RelativeLayout noteLayout;
+    public final RelativeLayout ratingCl;
 
-    public final AppCompatTextView ctaText;
+    public final AppCompatTextView soldOutTv;
 
-    public final TextView titleText;
+    public final TextView actualTv;
 
-    public final TextView labelTwo;
+    public final TextView discountTVNew;
 
     public final ConstraintLayout cardTwo;
 
-    public final TextView labelThree;
+    public final TextView leftCountTv;
 
     public final TextView detailText;
 
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout amountCl;
 
     public final TextView labelOne;
 
-    public final RelativeLayout rowThree;
+    public final RelativeLayout prodImgCl;
 
     public final RelativeLayout rowFour;
 
@@ -41,17 +41,17 @@ public abstract class DashboardBindingBase extends androidx.databinding.ViewData
 
     public final ConstraintLayout cardThree;
 
-    public final AppCompatImageView iconOne;
+    public final AppCompatImageView lockImg;
 
-    public final RelativeLayout rowOne;
+    public final RelativeLayout prodCl;
 
     public final TextView noteText;
 
     public final ConstraintLayout cardOne;
 
-    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout newAbRl;
 
-    public final AppCompatImageView iconThree;
+    public final AppCompatImageView prodImg;
 
     public final RelativeLayout rowTwo;
 
@@ -65,7 +65,7 @@ public abstract class DashboardBindingBase extends androidx.databinding.ViewData
 
     public final TextView extraText;
 
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView prdsImg;
 
     /**
      * Although it has the same name, this is an int with the value 0, not the SparseIntArray that
@@ -77,45 +77,45 @@ public abstract class DashboardBindingBase extends androidx.databinding.ViewData
      * There are 26 views and 11 of them are TextView. The order is not field order, and a swapped
      * TextView still compiles, so match each argument to this signature by name.
      */
-    public DashboardBindingBase( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, TextView titleText,
-        RelativeLayout headerLayout, TextView dateText, TextView valueText,
+    public DashboardBindingBase( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, TextView actualTv,
+        RelativeLayout amountCl, TextView dateText, TextView valueText,
         ConstraintLayout cardOne, ConstraintLayout cardTwo,
         ConstraintLayout cardThree, CardView wideCard, TextView labelOne,
-        TextView labelTwo, TextView labelThree, AppCompatImageView iconOne,
-        ConstraintLayout panelLayout, AppCompatImageView iconTwo,
-        RelativeLayout rowOne, RelativeLayout rowTwo, AppCompatImageView iconThree,
-        RelativeLayout rowThree, RelativeLayout rowFour, TextView noteText, RelativeLayout noteLayout,
-        TextView footerText, AppCompatTextView ctaText, TextView statusText,
+        TextView discountTVNew, TextView leftCountTv, AppCompatImageView lockImg,
+        ConstraintLayout newAbRl, AppCompatImageView prdsImg,
+        RelativeLayout prodCl, RelativeLayout rowTwo, AppCompatImageView prodImg,
+        RelativeLayout prodImgCl, RelativeLayout rowFour, TextView noteText, RelativeLayout ratingCl,
+        TextView footerText, AppCompatTextView soldOutTv, TextView statusText,
         TextView detailText, TextView extraText) {
         // Runs before any field is assigned, so code reached from the superclass sees these fields
         // as null.
         super(dataBindingComponent, root_view, 0);
-        this.noteLayout = noteLayout;
-        this.ctaText = ctaText;
-        this.titleText = titleText;
-        this.labelTwo = labelTwo;
+        this.ratingCl = ratingCl;
+        this.soldOutTv = soldOutTv;
+        this.actualTv = actualTv;
+        this.discountTVNew = discountTVNew;
         this.cardTwo = cardTwo;
-        this.labelThree = labelThree;
+        this.leftCountTv = leftCountTv;
         this.detailText = detailText;
-        this.headerLayout = headerLayout;
+        this.amountCl = amountCl;
         this.labelOne = labelOne;
-        this.rowThree = rowThree;
+        this.prodImgCl = prodImgCl;
         this.rowFour = rowFour;
         this.statusText = statusText;
         this.cardThree = cardThree;
-        this.iconOne = iconOne;
-        this.rowOne = rowOne;
+        this.lockImg = lockImg;
+        this.prodCl = prodCl;
         this.noteText = noteText;
         this.cardOne = cardOne;
-        this.panelLayout = panelLayout;
-        this.iconThree = iconThree;
+        this.newAbRl = newAbRl;
+        this.prodImg = prodImg;
         this.rowTwo = rowTwo;
         this.valueText = valueText;
         this.wideCard = wideCard;
         this.dateText = dateText;
         this.footerText = footerText;
         this.extraText = extraText;
-        this.iconTwo = iconTwo;
+        this.prdsImg = prdsImg;
     }
 
 }

@@ -33,7 +33,7 @@ public abstract class HeaderTabsBinding extends ViewDataBinding {
 
     public final CardView cardSecondary;
 
-    public final FrameLayout frame;
+    public final FrameLayout frameLayout;
 
     /**
      * headerPanel, footerPanel and promoBanner are typed as other binding classes rather than as
@@ -73,7 +73,7 @@ public abstract class HeaderTabsBinding extends ViewDataBinding {
             final CoordinatorLayout coordinator,
             final CardView cardPrimary,
             final CardView cardSecondary,
-            final FrameLayout frame,
+            final FrameLayout frameLayout,
             final ItemCardBaseBinding headerPanel,
             final ItemCardBaseBinding footerPanel,
             final LoadingAnimBinding2 promoBanner,
@@ -94,7 +94,7 @@ public abstract class HeaderTabsBinding extends ViewDataBinding {
         this.coordinator = coordinator;
         this.cardPrimary = cardPrimary;
         this.cardSecondary = cardSecondary;
-        this.frame = frame;
+        this.frameLayout = frameLayout;
         this.headerPanel = headerPanel;
         this.footerPanel = footerPanel;
         this.promoBanner = promoBanner;

@@ -23,17 +23,17 @@ public abstract class PostDetailBinding2 extends ViewDataBinding {
     public final CardView cardTwo;
     public final CardView cardThree;
     public final ConstraintLayout footerLayout;
-    public final ConstraintLayout layoutOne;
-    public final ConstraintLayout layoutTwo;
+    public final ConstraintLayout clButtonsDob;
+    public final ConstraintLayout clButtonsName;
     public final ConstraintLayout layoutThree;
-    public final AppCompatImageView imageTwo;
+    public final AppCompatImageView ivWarning;
     public final LinearLayout container;
     public final ImageView imageOne;
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;
     public final TextView textFour;
-    public final TextView textFive;
+    public final TextView tvSwitch;
     public final TextView titleText;
 
     /**
@@ -41,23 +41,23 @@ public abstract class PostDetailBinding2 extends ViewDataBinding {
      * five TextViews in a row. titleText comes second, right after cardOne, and not with the other
      * texts. A swap within a run compiles silently.
      */
-    public PostDetailBinding2(DataBindingComponent bindingComponent, View view, CardView cardOne, TextView titleText, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree, CardView cardTwo, CardView cardThree, ImageView imageOne, AppCompatImageView imageTwo, LinearLayout container, ConstraintLayout footerLayout, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+    public PostDetailBinding2(DataBindingComponent bindingComponent, View view, CardView cardOne, TextView titleText, ConstraintLayout clButtonsDob, ConstraintLayout clButtonsName, ConstraintLayout layoutThree, CardView cardTwo, CardView cardThree, ImageView imageOne, AppCompatImageView ivWarning, LinearLayout container, ConstraintLayout footerLayout, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView tvSwitch) {
         super(bindingComponent, view, 0);
         this.cardOne = cardOne;
         this.titleText = titleText;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
+        this.clButtonsDob = clButtonsDob;
+        this.clButtonsName = clButtonsName;
         this.layoutThree = layoutThree;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;
         this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.ivWarning = ivWarning;
         this.container = container;
         this.footerLayout = footerLayout;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
         this.textFour = textFour;
-        this.textFive = textFive;
+        this.tvSwitch = tvSwitch;
     }
 }

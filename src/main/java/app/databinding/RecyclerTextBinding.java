@@ -14,16 +14,16 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
      * callers do not inline it.
      */
     public static final int DEFAULT_VALUE;
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView rvSavedForLater;
     public final TextView titleText;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerTextBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView itemsRecycler, TextView titleText) {
+    public RecyclerTextBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView rvSavedForLater, TextView titleText) {
         super(_bindingComponent, _root, 0);
-        this.itemsRecycler = itemsRecycler;
+        this.rvSavedForLater = rvSavedForLater;
         this.titleText = titleText;
     }
 }

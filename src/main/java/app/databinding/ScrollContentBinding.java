@@ -12,7 +12,7 @@ public abstract class ScrollContentBinding extends androidx.databinding.ViewData
   public final ProfileFormBinding3 headerBinding;
   public final androidx.appcompat.widget.AppCompatImageView backIcon;
   public final CardRowBinding contentBinding;
-  public final androidx.cardview.widget.CardView cardView;
+  public final androidx.cardview.widget.CardView linee;
   public final android.widget.RelativeLayout rootLayout;
   public final androidx.recyclerview.widget.RecyclerView itemList;
   public final androidx.core.widget.NestedScrollView scrollView;
@@ -30,7 +30,7 @@ public abstract class ScrollContentBinding extends androidx.databinding.ViewData
       , ProfileFormBinding3 headerBinding
       , androidx.appcompat.widget.AppCompatImageView backIcon
       , CardRowBinding contentBinding
-      , androidx.cardview.widget.CardView cardView
+      , androidx.cardview.widget.CardView linee
       , android.widget.RelativeLayout rootLayout
       , androidx.recyclerview.widget.RecyclerView itemList
       , androidx.core.widget.NestedScrollView scrollView
@@ -46,7 +46,7 @@ public abstract class ScrollContentBinding extends androidx.databinding.ViewData
         this.headerBinding = headerBinding;
         this.backIcon = backIcon;
         this.contentBinding = contentBinding;
-        this.cardView = cardView;
+        this.linee = linee;
         this.rootLayout = rootLayout;
         this.itemList = itemList;
         this.scrollView = scrollView;

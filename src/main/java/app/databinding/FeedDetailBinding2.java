@@ -25,29 +25,29 @@ public abstract class FeedDetailBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout contestBottomLayout;
 
-    public final ConstraintLayout footerCtaLayout;
+    public final ConstraintLayout clPayOnlineSupportedMethods;
 
     public final ConstraintLayout commentLayout;
 
     public final ConstraintLayout headerLayout;
 
-    public final TextView titleText;
+    public final TextView codTxt;
 
-    public final CardView contestCard;
+    public final CardView cvCOD;
 
-    public final CardView pollCard;
+    public final CardView cvCODExtra;
 
-    public final CardView bottomCard;
+    public final CardView cvOnlineExtra;
 
-    public final CardView footerCard;
+    public final CardView cvPayOnline;
 
-    public final CardView commentCard;
+    public final CardView cvPayOnlineGoogle;
 
-    public final ImageView avatarImage;
+    public final ImageView ivPayCODArrow;
 
-    public final ImageView coverImage;
+    public final ImageView ivPayOnlineArrow;
 
-    public final ImageView shareImage;
+    public final ImageView ivPaymentIcon;
 
     public final ImageView likeImage;
 
@@ -56,19 +56,19 @@ public abstract class FeedDetailBinding2 extends ViewDataBinding {
      */
     public final TextPairBinding pollItemBinding;
 
-    public final ImageView moreImage;
+    public final ImageView quickIcons;
 
-    public final ImageView expandImage;
+    public final ImageView quickIconsLarge;
 
     public final RelativeLayout actionBar;
 
     public final RecyclerView commentList;
 
-    public final TextView likeCountText;
+    public final TextView titleForCodDisable;
 
     public final TextView commentCountText;
 
-    public final LinearLayout actionRow;
+    public final LinearLayout titlePayOnline;
 
     public final LinearLayout detailRow;
 
@@ -81,15 +81,15 @@ public abstract class FeedDetailBinding2 extends ViewDataBinding {
      */
     public final ItemCardBaseBinding footerCtaBinding;
 
-    public final TextView nameText;
+    public final TextView tvCODExtra;
 
     public final TextView dateText;
 
-    public final TextView messageText;
+    public final TextView tvOnlineExtra;
 
-    public final TextView tagText;
+    public final TextView tvPayCOD;
 
-    public final TextView countText;
+    public final TextView tvPayOnline;
 
     public final View dividerTop;
 
@@ -103,7 +103,7 @@ public abstract class FeedDetailBinding2 extends ViewDataBinding {
      * Many parameters share a type, so a swapped pair still compiles and binds the wrong view.
      * Callers must keep this exact order.
      */
-    public FeedDetailBinding2(DataBindingComponent bindingComponent, View root_, ConstraintLayout contestTopLayout, ConstraintLayout pollItemLayout, ConstraintLayout contestBottomLayout, ConstraintLayout footerCtaLayout, ConstraintLayout commentLayout, ConstraintLayout headerLayout, TextView titleText, CardView contestCard, CardView pollCard, CardView bottomCard, CardView footerCard, CardView commentCard, ImageView avatarImage, ImageView coverImage, ImageView shareImage, ImageView likeImage, TextPairBinding pollItemBinding, ImageView moreImage, ImageView expandImage, RelativeLayout actionBar, RecyclerView commentList, TextView likeCountText, TextView commentCountText, LinearLayout actionRow, LinearLayout detailRow, LinearLayout footerRow, TextView timeText, ItemCardBaseBinding footerCtaBinding, TextView nameText, TextView dateText, TextView messageText, TextView tagText, TextView countText, View dividerTop, View dividerBottom, View dividerLeft, View dividerRight) {
+    public FeedDetailBinding2(DataBindingComponent bindingComponent, View root_, ConstraintLayout contestTopLayout, ConstraintLayout pollItemLayout, ConstraintLayout contestBottomLayout, ConstraintLayout clPayOnlineSupportedMethods, ConstraintLayout commentLayout, ConstraintLayout headerLayout, TextView codTxt, CardView cvCOD, CardView cvCODExtra, CardView cvOnlineExtra, CardView cvPayOnline, CardView cvPayOnlineGoogle, ImageView ivPayCODArrow, ImageView ivPayOnlineArrow, ImageView ivPaymentIcon, ImageView likeImage, TextPairBinding pollItemBinding, ImageView quickIcons, ImageView quickIconsLarge, RelativeLayout actionBar, RecyclerView commentList, TextView titleForCodDisable, TextView commentCountText, LinearLayout titlePayOnline, LinearLayout detailRow, LinearLayout footerRow, TextView timeText, ItemCardBaseBinding footerCtaBinding, TextView tvCODExtra, TextView dateText, TextView tvOnlineExtra, TextView tvPayCOD, TextView tvPayOnline, View dividerTop, View dividerBottom, View dividerLeft, View dividerRight) {
         // 2 equals the number of nested binding fields here. In this package, bindings with no
         // nested bindings pass 0 and the one with a single nested binding passes 1, so change this
         // number together with those fields.
@@ -111,36 +111,36 @@ public abstract class FeedDetailBinding2 extends ViewDataBinding {
         this.contestTopLayout = contestTopLayout;
         this.pollItemLayout = pollItemLayout;
         this.contestBottomLayout = contestBottomLayout;
-        this.footerCtaLayout = footerCtaLayout;
+        this.clPayOnlineSupportedMethods = clPayOnlineSupportedMethods;
         this.commentLayout = commentLayout;
         this.headerLayout = headerLayout;
-        this.titleText = titleText;
-        this.contestCard = contestCard;
-        this.pollCard = pollCard;
-        this.bottomCard = bottomCard;
-        this.footerCard = footerCard;
-        this.commentCard = commentCard;
-        this.avatarImage = avatarImage;
-        this.coverImage = coverImage;
-        this.shareImage = shareImage;
+        this.codTxt = codTxt;
+        this.cvCOD = cvCOD;
+        this.cvCODExtra = cvCODExtra;
+        this.cvOnlineExtra = cvOnlineExtra;
+        this.cvPayOnline = cvPayOnline;
+        this.cvPayOnlineGoogle = cvPayOnlineGoogle;
+        this.ivPayCODArrow = ivPayCODArrow;
+        this.ivPayOnlineArrow = ivPayOnlineArrow;
+        this.ivPaymentIcon = ivPaymentIcon;
         this.likeImage = likeImage;
         this.pollItemBinding = pollItemBinding;
-        this.moreImage = moreImage;
-        this.expandImage = expandImage;
+        this.quickIcons = quickIcons;
+        this.quickIconsLarge = quickIconsLarge;
         this.actionBar = actionBar;
         this.commentList = commentList;
-        this.likeCountText = likeCountText;
+        this.titleForCodDisable = titleForCodDisable;
         this.commentCountText = commentCountText;
-        this.actionRow = actionRow;
+        this.titlePayOnline = titlePayOnline;
         this.detailRow = detailRow;
         this.footerRow = footerRow;
         this.timeText = timeText;
         this.footerCtaBinding = footerCtaBinding;
-        this.nameText = nameText;
+        this.tvCODExtra = tvCODExtra;
         this.dateText = dateText;
-        this.messageText = messageText;
-        this.tagText = tagText;
-        this.countText = countText;
+        this.tvOnlineExtra = tvOnlineExtra;
+        this.tvPayCOD = tvPayCOD;
+        this.tvPayOnline = tvPayOnline;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.dividerLeft = dividerLeft;

@@ -14,8 +14,8 @@ public abstract class FeedItemBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.ImageView imageView;
     public final com.google.android.material.imageview.ShapeableImageView shapeImageView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final android.widget.TextView titleView;
-    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView tvArriving;
+    public final android.widget.TextView tvEarnXCoins;
     public final android.widget.TextView dateView;
     public final android.widget.TextView descriptionView;
     public final android.widget.TextView labelView;
@@ -31,7 +31,7 @@ public abstract class FeedItemBinding extends androidx.databinding.ViewDataBindi
      * Arguments are positional. Eight TextViews, four Views and three ConstraintLayouts share
      * types, so a swapped argument still compiles and silently stores the wrong view in a field.
      */
-    public FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout headerLayout, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.ImageView imageView, com.google.android.material.imageview.ShapeableImageView shapeImageView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView dateView, android.widget.TextView descriptionView, android.widget.TextView labelView, android.widget.TextView countView, android.widget.TextView statusView, android.widget.TextView badgeView, android.view.View dividerView, android.view.View lineView, android.view.View dotView, android.view.View spacerView) {
+    public FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout headerLayout, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.ImageView imageView, com.google.android.material.imageview.ShapeableImageView shapeImageView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvArriving, android.widget.TextView tvEarnXCoins, android.widget.TextView dateView, android.widget.TextView descriptionView, android.widget.TextView labelView, android.widget.TextView countView, android.widget.TextView statusView, android.widget.TextView badgeView, android.view.View dividerView, android.view.View lineView, android.view.View dotView, android.view.View spacerView) {
       super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
       this.headerLayout = headerLayout;
@@ -39,8 +39,8 @@ public abstract class FeedItemBinding extends androidx.databinding.ViewDataBindi
       this.imageView = imageView;
       this.shapeImageView = shapeImageView;
       this.recyclerView = recyclerView;
-      this.titleView = titleView;
-      this.subtitleView = subtitleView;
+      this.tvArriving = tvArriving;
+      this.tvEarnXCoins = tvEarnXCoins;
       this.dateView = dateView;
       this.descriptionView = descriptionView;
       this.labelView = labelView;

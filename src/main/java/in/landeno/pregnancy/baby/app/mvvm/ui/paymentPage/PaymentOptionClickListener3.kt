@@ -73,7 +73,7 @@ class PaymentOptionClickListener3(private val activity: StandardPaymentPageActiv
                     activity.finish()
                     (activity.preferenceManager as AppPreferences).setDisableGooglePlayBilling("false")
                 } else {
-                    Toast.makeText(activity, activity.binding.tagText.text.toString(), Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, activity.binding.tvPayCOD.text.toString(), Toast.LENGTH_LONG).show()
                 }
             } else {
                 (activity.preferenceManager as AppPreferences).setCodDisableClick(false)

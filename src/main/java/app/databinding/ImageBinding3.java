@@ -8,15 +8,15 @@ public abstract class ImageBinding3 extends androidx.databinding.ViewDataBinding
    * Set in the static block, so references read the field rather than inlining a constant.
    */
   public static final int DEFAULT_VALUE;
-  public final ImageView avatarImage;
+  public final ImageView ivTrustStrip;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public ImageBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-      ImageView avatarImage) {
+      ImageView ivTrustStrip) {
     super(_bindingComponent, _root, 0);
-    this.avatarImage = avatarImage;
+    this.ivTrustStrip = ivTrustStrip;
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ImageListBinding3 extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
-    public final TextView titleText;
+    public final TextView tvCartFillerBody;
     public final TextView subtitleText;
 
     /**
@@ -20,12 +20,12 @@ public abstract class ImageListBinding3 extends androidx.databinding.ViewDataBin
                                 View root,
                                 ImageView imageView,
                                 RecyclerView recyclerView,
-                                TextView titleText,
+                                TextView tvCartFillerBody,
                                 TextView subtitleText) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.tvCartFillerBody = tvCartFillerBody;
         this.subtitleText = subtitleText;
     }
 

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
  * List header holder with an image, two ConstraintLayout containers, a title and a recycler.
  */
 public abstract class ListHeaderBinding5 extends ViewDataBinding {
-    public final AppCompatImageView image;
+    public final AppCompatImageView arrowAnim;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout gradientCl;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView nameTv;
 
     public final ConstraintLayout wheelContainer;
 
@@ -29,13 +29,13 @@ public abstract class ListHeaderBinding5 extends ViewDataBinding {
      * exchanges container and wheelContainer.
      */
     public ListHeaderBinding5(DataBindingComponent _bindingComponent, View _root,
-            AppCompatImageView image, ConstraintLayout container, AppCompatTextView titleText,
+            AppCompatImageView arrowAnim, ConstraintLayout gradientCl, AppCompatTextView nameTv,
             ConstraintLayout wheelContainer, RecyclerView recycler) {
         // Passes 0 to the parent; no child binding fields are declared.
         super(_bindingComponent, _root, 0);
-        this.image = image;
-        this.container = container;
-        this.titleText = titleText;
+        this.arrowAnim = arrowAnim;
+        this.gradientCl = gradientCl;
+        this.nameTv = nameTv;
         this.wheelContainer = wheelContainer;
         this.recycler = recycler;
     }

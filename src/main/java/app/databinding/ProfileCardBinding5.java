@@ -18,32 +18,32 @@ public abstract class ProfileCardBinding5 extends androidx.databinding.ViewDataB
     public final CardView profileRootLayout;
     public final CircularImageView ivUserProfile;
     public final CircularImageView ivBgUserProfile;
-    public final LinearLayout imageUpdateLayout;
+    public final LinearLayout llCallBackConsult;
     public final TextView tvMomName;
     public final TextView tvMomAge;
-    public final TextView tvMomWeight;
+    public final TextView visitTv;
     public final TextView tvLastDate;
     public final TextView tvMomComment;
     public final TextView tvUpdateTag;
-    public final TextView tvCouponCount;
+    public final TextView tvExpertTimeSlot;
 
     public final View viewUpdateProfile;
     public final AppCompatTextView tvLastUpdatedSection;
 
-    public ProfileCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ConstraintLayout parentLayout, CardView profileRootLayout, CircularImageView ivUserProfile, CircularImageView ivBgUserProfile, LinearLayout imageUpdateLayout, TextView tvMomName, TextView tvMomAge, TextView tvMomWeight, TextView tvLastDate, TextView tvMomComment, TextView tvUpdateTag, TextView tvCouponCount, View viewUpdateProfile, AppCompatTextView tvLastUpdatedSection) {
+    public ProfileCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ConstraintLayout parentLayout, CardView profileRootLayout, CircularImageView ivUserProfile, CircularImageView ivBgUserProfile, LinearLayout llCallBackConsult, TextView tvMomName, TextView tvMomAge, TextView visitTv, TextView tvLastDate, TextView tvMomComment, TextView tvUpdateTag, TextView tvExpertTimeSlot, View viewUpdateProfile, AppCompatTextView tvLastUpdatedSection) {
         super(bindingComponent, rootView, rootIndex);
         this.parentLayout = parentLayout;
         this.profileRootLayout = profileRootLayout;
         this.ivUserProfile = ivUserProfile;
         this.ivBgUserProfile = ivBgUserProfile;
-        this.imageUpdateLayout = imageUpdateLayout;
+        this.llCallBackConsult = llCallBackConsult;
         this.tvMomName = tvMomName;
         this.tvMomAge = tvMomAge;
-        this.tvMomWeight = tvMomWeight;
+        this.visitTv = visitTv;
         this.tvLastDate = tvLastDate;
         this.tvMomComment = tvMomComment;
         this.tvUpdateTag = tvUpdateTag;
-        this.tvCouponCount = tvCouponCount;
+        this.tvExpertTimeSlot = tvExpertTimeSlot;
         this.viewUpdateProfile = viewUpdateProfile;
         this.tvLastUpdatedSection = tvLastUpdatedSection;
     }

@@ -33,4 +33,9 @@ public abstract class ProfileImageBinding extends androidx.databinding.ViewDataB
         this.nameText = nameText;
         this.roleText = roleText;
     }
+
+    /** Inflates item_catgeory_l2_tags, the layout this binding is generated for (TagItemBinding4 is its Impl). */
+    public static ProfileImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_catgeory_l2_tags, root, attachToRoot);
+    }
 }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 import databinding.DataBindingUtil
 
 import app.databinding.ExpertSlotsPopupBinding
-import app.databinding.ProfileCardBinding
+import app.databinding.ProfileCardBinding5
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -47,7 +47,7 @@ import extensions.makeGone
 import extensions.loadImage
 import viewutils.visible
 
-class ItemExpertInCartViewHolder(val binding: ProfileCardBinding) :
+class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Holds the unwrapped context from bindDataView. handleDeeplink and all click listeners read

@@ -16,7 +16,7 @@ public abstract class ProfileCardBinding5 extends androidx.databinding.ViewDataB
 
     public final ConstraintLayout parentLayout;
     public final CardView profileRootLayout;
-    public final CircularImageView ivUserProfile;
+    public final CircularImageView ivDoctorImage;
     public final CircularImageView ivBgUserProfile;
     public final LinearLayout llCallBackConsult;
     public final TextView tvMomName;
@@ -30,11 +30,11 @@ public abstract class ProfileCardBinding5 extends androidx.databinding.ViewDataB
     public final View viewUpdateProfile;
     public final AppCompatTextView tvLastUpdatedSection;
 
-    public ProfileCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ConstraintLayout parentLayout, CardView profileRootLayout, CircularImageView ivUserProfile, CircularImageView ivBgUserProfile, LinearLayout llCallBackConsult, TextView tvMomName, TextView tvMomAge, TextView visitTv, TextView tvLastDate, TextView tvMomComment, TextView tvUpdateTag, TextView tvExpertTimeSlot, View viewUpdateProfile, AppCompatTextView tvLastUpdatedSection) {
+    public ProfileCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ConstraintLayout parentLayout, CardView profileRootLayout, CircularImageView ivDoctorImage, CircularImageView ivBgUserProfile, LinearLayout llCallBackConsult, TextView tvMomName, TextView tvMomAge, TextView visitTv, TextView tvLastDate, TextView tvMomComment, TextView tvUpdateTag, TextView tvExpertTimeSlot, View viewUpdateProfile, AppCompatTextView tvLastUpdatedSection) {
         super(bindingComponent, rootView, rootIndex);
         this.parentLayout = parentLayout;
         this.profileRootLayout = profileRootLayout;
-        this.ivUserProfile = ivUserProfile;
+        this.ivDoctorImage = ivDoctorImage;
         this.ivBgUserProfile = ivBgUserProfile;
         this.llCallBackConsult = llCallBackConsult;
         this.tvMomName = tvMomName;

@@ -38,8 +38,4 @@ public abstract class ProfileItemBinding3 extends ViewDataBinding {
         this.nameText = nameText;
     }
 
-    /** Inflates item_trending_tags, the layout this binding is generated for. */
-    public static ProfileItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_trending_tags, root, attachToRoot);
-    }
 }

@@ -65,7 +65,7 @@ import `in`.landeno.pregnancy.baby.app.utils.UserSession
 import app.lambda.AdViewLoadedListener
 import app.lambda.EnumOrdinals
 import a20.TaskScheduler
-import app.analytics.params.ErrorHandler
+import utils.AppUtils as ErrorHandler
 import app.analytics.params.FeedTypes
 import an.ScreenUtils
 import b20.IdlePool
@@ -78,13 +78,13 @@ import app.callbacks8.ResultCallback as BundleHandler
 import h.ActivityResultData
 import h.ResultCallback
 import app.auth2.ApiCallback
-import app.prefs.SharedPrefsManager
+import app.prefs.AppPreferences as SharedPrefsManager
 import j5.LoadCallbacks
 import app.base2.FragmentContextWrapper
 import app.bogo.PagingScrollListener
 import k5.DataLoader
 import ma.KeyUpdater
-import app.payload.P2MFlowEvent
+import app.payload.ToggleEvent as P2MFlowEvent
 import app.ui.general.CommunityTabsFragment
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.core2.GroupEventBus
@@ -181,9 +181,9 @@ class CallbackDispatcher :
         val aPICommonResponse = obj as APICommonResponse
         val fragment = target as TagFeedFragment
         val responseListFeedData = aPICommonResponse.data as ResponseListFeedData
-        fragment.feedData = responseListFeedData
+        fragment.feedResponse = responseListFeedData
         val items = responseListFeedData.posts.items
-        fragment.lastPageSize = items.size
+        fragment.itemCount = items.size
         if (items.size > 0) {
             var i = 0
             while (i < items.size) {
@@ -371,7 +371,7 @@ class CallbackDispatcher :
         // Kotlin reads this as (loadedItems != null && refreshing) || pageNumber <= 1. The list is
         // therefore cleared on every pull-to-refresh and on the first page, whatever the refresh
         // state.
-        if (fragment.loadedItems != null && fragment.binding.swipeRefresh.c || fragment.pageNumber <= 1) {
+        if (fragment.loadedItems != null && fragment.binding.refreshLayout.isRefreshing || fragment.pageNumber <= 1) {
             fragment.loadedItems.clear()
             val adapter = fragment.feedAdapter
             if (adapter != null) {
@@ -380,7 +380,7 @@ class CallbackDispatcher :
             }
             fragment.feedAdapter = null
         }
-        fragment.binding.swipeRefresh.setRefreshing(false)
+        fragment.binding.refreshLayout.setRefreshing(false)
         // The page counter moves before the ad check below. A first-page response (1 -> 2) passes
         // pageNumber < 3, and a second-page response (2 -> 3) does not, so ads are only placed on
         // the first response.
@@ -399,28 +399,26 @@ class CallbackDispatcher :
                     for (slotIndex in 0 until AdUnits.SLOTS.count) {
                         if (SupportUtils.isTrackedAdSlot(
                                 AdUnits.SLOTS[slotIndex] as String,
-                                fragment.sharedPreferencesUtil
+                                fragment.stripDataRepository
                             )
                         ) {
-                            TagFeedFragment.logAdEvent(
+                            TagFeedFragment.reportAdError(
                                 "ad_served",
                                 AdUnits.SLOTS[slotIndex] as String, "",
-                                fragment.analytics
+                                fragment.analyticsTracker
                             )
                             AdLoader.Builder(
                                 fragment.requireActivity(),
                                 AdUnits.SLOTS[slotIndex] as String
                             )
-                                .c(FeedAdLoadListener(fragment, slotIndex, 3))
-                                .forAdManagerAdView(AdViewLoadedListener(fragment, slotIndex, 23), AdSize.l)
-                                .d(FeedAdEventListener(fragment, slotIndex, 9))
+                                .forNativeAd(FeedAdLoadListener(fragment, slotIndex, 3))
+                                .forAdManagerAdView(AdViewLoadedListener(fragment, slotIndex, 23), AdSize.MEDIUM_RECTANGLE)
+                                .withAdListener(FeedAdEventListener(fragment, slotIndex, 9))
                                 .withAdManagerAdViewOptions(
-                                    AdManagerAdViewOptions(
-                                        AdManagerAdViewOptions.Builder()
-                                    )
+                                    AdManagerAdViewOptions.Builder().build()
                                 )
                                 .build()
-                                .a(AdManagerAdRequest(AdManagerAdRequest.Builder()).a)
+                                .loadAd(AdManagerAdRequest.Builder().build())
                         }
                     }
                 }
@@ -438,7 +436,7 @@ class CallbackDispatcher :
                 // after it.
                 if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[0] as String,
-                        fragment.sharedPreferencesUtil
+                        fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 1
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
@@ -449,7 +447,7 @@ class CallbackDispatcher :
                 }
                 if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[1] as String,
-                        fragment.sharedPreferencesUtil
+                        fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 3
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
@@ -460,7 +458,7 @@ class CallbackDispatcher :
                 }
                 if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[2] as String,
-                        fragment.sharedPreferencesUtil
+                        fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 5
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
@@ -471,7 +469,7 @@ class CallbackDispatcher :
                 }
                 if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[3] as String,
-                        fragment.sharedPreferencesUtil
+                        fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 7
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
@@ -482,7 +480,7 @@ class CallbackDispatcher :
                 }
                 if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[4] as String,
-                        fragment.sharedPreferencesUtil
+                        fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 9
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
@@ -493,7 +491,7 @@ class CallbackDispatcher :
                 }
                 if (SupportUtils.isTrackedAdSlot(
                         AdUnits.SLOTS[5] as String,
-                        fragment.sharedPreferencesUtil
+                        fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 11
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
@@ -538,9 +536,9 @@ class CallbackDispatcher :
                 val supportFragmentManager2 = fragment.fragmentManager
                 val booleanValue = fragment.fromFeedActivity || fragment.fromTopicDetail
                 val simpleName = fragment.activity!!.javaClass.simpleName
-                val sharedPreferencesUtil = fragment.sharedPreferencesUtil
-                val analytics = fragment.analytics
-                val apiService = fragment.apiService
+                val sharedPreferencesUtil = fragment.stripDataRepository
+                val analytics = fragment.analyticsTracker
+                val apiService = fragment.notificationRepository
                 fragment.feedAdapter = FeedRecyclerAdapterNew(
                     commonFeedV2Outers4,
                     askQuestionVisible,
@@ -565,7 +563,7 @@ class CallbackDispatcher :
                 )
                 if (fragment.isInterestTag) {
                     // with no filter name, the filter comes from the content filter's ordinal
-                    if (fragment.filterName.isEmpty()) {
+                    if (fragment.defaultFilter.isEmpty()) {
                         // Ordinals 1 to 5 select a filter, and 0 or any other value falls back to
                         // ALL.
                         val filter = when (EnumOrdinals.ordinal(fragment.contentFilter)) {
@@ -579,7 +577,7 @@ class CallbackDispatcher :
                         fragment.feedAdapter?.setFilterState(true, filter)
                     } else {
                         // Names must match in upper case exactly. Anything else selects ALL.
-                        val filter = when (fragment.filterName) {
+                        val filter = when (fragment.defaultFilter) {
                             "VIDEOS" -> CommunityFilter.VIDEOS
                             "STORIES" -> CommunityFilter.STORIES
                             "POLLS" -> CommunityFilter.POLLS
@@ -602,8 +600,8 @@ class CallbackDispatcher :
                     fragment.feedAdapter!!.setShowAskQuestionBox(false)
                 }
                 fragment.context
-                fragment.recyclerLayoutManager = WrapContentLinearLayoutManager()
-                fragment.binding.recyclerView.setLayoutManager(fragment.recyclerLayoutManager)
+                fragment.layoutManager = WrapContentLinearLayoutManager()
+                fragment.binding.recyclerView.setLayoutManager(fragment.layoutManager)
                 fragment.binding.recyclerView.setAdapter(fragment.feedAdapter)
                 fragment.binding.recyclerView.setHasFixedSize(true)
                 fragment.binding.recyclerView.setNestedScrollingEnabled(true)
@@ -615,10 +613,10 @@ class CallbackDispatcher :
                     if (fragment.loadedItems != null && fragment.loadedItems.size == 0 &&
                         !fragment.isInterestTag
                     ) {
-                        fragment.binding.emptyView.setVisibility(
+                        fragment.binding.contentLayout.setVisibility(
                             View.VISIBLE
                         )
-                        fragment.binding.emptyMessage.setText(R.string.text_no_posts_yet)
+                        fragment.binding.actionText.setText(R.string.text_no_posts_yet)
                         if (fragment.isInterestTag) {
                             if (fragment.pendingItems != null && fragment.pendingItems.size > 0) {
                                 val layoutParams: ViewGroup.MarginLayoutParams =
@@ -629,15 +627,15 @@ class CallbackDispatcher :
                                     0,
                                     ScreenUtils.dpToPx(120)
                                 )
-                                fragment.binding.emptyView.setLayoutParams(layoutParams)
+                                fragment.binding.contentLayout.setLayoutParams(layoutParams)
                             }
                         }
                         fragment.setupEmptyState(fragment.binding.recyclerView, null)
                     } else if (fragment.loadedItems != null && fragment.loadedItems.size == 0 && fragment.isInterestTag) {
-                        fragment.binding.emptyView.setVisibility(
+                        fragment.binding.contentLayout.setVisibility(
                             View.VISIBLE
                         )
-                        fragment.binding.emptyMessage.setText(R.string.text_no_posts_yet)
+                        fragment.binding.actionText.setText(R.string.text_no_posts_yet)
                         if (fragment.isInterestTag) {
                             if (fragment.pendingItems != null && fragment.pendingItems.size > 0) {
                                 val layoutParams: ViewGroup.MarginLayoutParams =
@@ -648,11 +646,11 @@ class CallbackDispatcher :
                                     0,
                                     ScreenUtils.dpToPx(120)
                                 )
-                                fragment.binding.emptyView.setLayoutParams(layoutParams)
+                                fragment.binding.contentLayout.setLayoutParams(layoutParams)
                             }
                         }
                     } else {
-                        fragment.binding.emptyView.setVisibility(View.GONE)
+                        fragment.binding.contentLayout.setVisibility(View.GONE)
                     }
                 }
                 // The adapter keeps showing its loading footer for as long as more pages are
@@ -673,9 +671,9 @@ class CallbackDispatcher :
             }
         }
         // Clearing loading lets the scroll listener ask for the next page.
-        fragment.loading = false
-        val swipeRefresh = fragment.binding.swipeRefresh
-        if (swipeRefresh != null && swipeRefresh.c) {
+        fragment.isLoading = false
+        val swipeRefresh = fragment.binding.refreshLayout
+        if (swipeRefresh != null && swipeRefresh.isRefreshing) {
             swipeRefresh.setRefreshing(false)
         }
     }
@@ -685,33 +683,33 @@ class CallbackDispatcher :
         when (kind) {
             4 -> {
                 val fragment = target as CommunityFeedFragment
-                ErrorHandler.handle(fragment.activity, apiError)
+                ErrorHandler.showApiError(fragment.activity, apiError)
                 fragment.showError(true)
                 fragment.finishLoading()
             }
             5 -> {
                 val fragment = target as HomeFeedFragment
-                ErrorHandler.handle(fragment.activity, apiError)
-                fragment.showError(true)
+                ErrorHandler.showApiError(fragment.activity, apiError)
+                fragment.showErrorView(true)
                 fragment.loading = false
-                val swipeRefresh = fragment.binding.swipeRefresh
-                if (swipeRefresh != null && swipeRefresh.c) {
+                val swipeRefresh = fragment.binding.refreshLayout
+                if (swipeRefresh != null && swipeRefresh.isRefreshing) {
                     swipeRefresh.setRefreshing(false)
                 }
             }
             6 -> {
                 val fragment = target as TagFeedFragment
-                ErrorHandler.handle(fragment.activity, apiError)
+                ErrorHandler.showApiError(fragment.activity, apiError)
                 fragment.showError(true)
-                fragment.loading = false
-                val swipeRefresh = fragment.binding.swipeRefresh
-                if (swipeRefresh != null && swipeRefresh.c) {
+                fragment.isLoading = false
+                val swipeRefresh = fragment.binding.refreshLayout
+                if (swipeRefresh != null && swipeRefresh.isRefreshing) {
                     swipeRefresh.setRefreshing(false)
                 }
             }
             7 -> {
                 val holder = target as ArticleFeedHolder
-                ErrorHandler.handle(holder.context, apiError)
+                ErrorHandler.showApiError(holder.context, apiError)
                 // Toast duration 0 is LENGTH_SHORT and 1 is LENGTH_LONG. setVisibility(8) is
                 // View.GONE.
                 Toast.makeText(holder.context, "Something Went Wrong. Please try again.", 0).show()
@@ -1079,25 +1077,25 @@ class CallbackDispatcher :
                 val commonFeedV2Outers = fragment.feedItems
                 fragment.feedData = responseListFeedData
                 val items = responseListFeedData.posts.items
-                fragment.lastPageSize = items.size
+                fragment.scrollOffset = items.size
                 // Same rules as the tag feed: page 1 or an active refresh clears the items and
                 // drops the adapter before the new page is added.
-                if (fragment.pageNumber == 1) {
+                if (fragment.page == 1) {
                     commonFeedV2Outers.clear()
                     fragment.feedAdapter = null
                 }
-                if (commonFeedV2Outers != null && fragment.binding.swipeRefresh.c || fragment.pageNumber <= 1) {
+                if (commonFeedV2Outers != null && fragment.binding.refreshLayout.isRefreshing || fragment.page <= 1) {
                     commonFeedV2Outers.clear()
                     val adapter = fragment.feedAdapter
                     if (adapter != null) {
-                        adapter.isLoading = fragment.hasMorePages()
+                        adapter.isLoading = fragment.hasNextPage()
                         fragment.feedAdapter!!.notifyDataSetChanged()
                     }
                     fragment.feedAdapter = null
                 }
-                fragment.binding.swipeRefresh.setRefreshing(false)
-                fragment.pageNumber++
-                fragment.showError(false)
+                fragment.binding.refreshLayout.setRefreshing(false)
+                fragment.page++
+                fragment.showErrorView(false)
                 val adapter2 = fragment.feedAdapter
                 if (adapter2 != null) {
                     adapter2.itemCount
@@ -1105,7 +1103,7 @@ class CallbackDispatcher :
                 commonFeedV2Outers.addAll(items)
                 val adapter3 = fragment.feedAdapter
                 if (adapter3 != null) {
-                    adapter3.isLoading = fragment.hasMorePages()
+                    adapter3.isLoading = fragment.hasNextPage()
                     fragment.feedAdapter!!.notifyDataSetChanged()
                 } else {
                     try {
@@ -1123,31 +1121,31 @@ class CallbackDispatcher :
                             supportFragmentManager,
                             false,
                             simpleName,
-                            fragment.sharedPreferencesUtil,
-                            fragment.analytics,
-                            fragment.apiService
+                            fragment.stripDataRepository,
+                            fragment.analyticsTracker,
+                            fragment.notificationRepository
                         )
                         fragment.feedAdapter!!.setFragmentManager(fragment.fragmentManager)
                         fragment.feedAdapter!!.setFromHome(fragment.feedType)
                         fragment.feedAdapter!!.setSharePermissionListener(fragment)
                         fragment.context
-                        fragment.recyclerLayoutManager = WrapContentLinearLayoutManager()
-                        fragment.binding.recyclerView.setLayoutManager(fragment.recyclerLayoutManager)
+                        fragment.layoutManager = WrapContentLinearLayoutManager()
+                        fragment.binding.recyclerView.setLayoutManager(fragment.layoutManager)
                         fragment.binding.recyclerView.setAdapter(fragment.feedAdapter)
                         fragment.binding.recyclerView.setHasFixedSize(true)
                         fragment.binding.recyclerView.setNestedScrollingEnabled(true)
                         fragment.binding.recyclerView.addOnScrollListener(FeedScrollHandler(fragment, 1))
-                        if (fragment.needsRefresh) {
-                            fragment.needsRefresh = false
+                        if (fragment.refreshPending) {
+                            fragment.refreshPending = false
                             if (commonFeedV2Outers.size == 0) {
-                                fragment.binding.emptyView.setVisibility(0)
-                                fragment.binding.emptyMessage.setText(R.string.text_no_posts_yet)
+                                fragment.binding.contentLayout.setVisibility(0)
+                                fragment.binding.actionText.setText(R.string.text_no_posts_yet)
                                 fragment.setupEmptyState(fragment.binding.recyclerView, null)
                             } else {
-                                fragment.binding.emptyView.setVisibility(8)
+                                fragment.binding.contentLayout.setVisibility(8)
                             }
                         }
-                        fragment.feedAdapter!!.isLoading = fragment.hasMorePages()
+                        fragment.feedAdapter!!.isLoading = fragment.hasNextPage()
                     } catch (e: Exception) {
                     }
                 }
@@ -1161,8 +1159,8 @@ class CallbackDispatcher :
                     }
                 }
                 fragment.loading = false
-                val swipeRefresh = fragment.binding.swipeRefresh
-                if (swipeRefresh != null && swipeRefresh.c) {
+                val swipeRefresh = fragment.binding.refreshLayout
+                if (swipeRefresh != null && swipeRefresh.isRefreshing) {
                     swipeRefresh.setRefreshing(false)
                 }
             }
@@ -1194,19 +1192,19 @@ class CallbackDispatcher :
                         KeyValueStore.putString("home_tabs", newTabsJson)
                     }
                 }
-                if (activity.sharedPreferencesUtil != null && aPICommonResponse.data != null &&
+                if (activity.preferenceManager != null && aPICommonResponse.data != null &&
                     (aPICommonResponse.data as Tabs).tabs != null &&
                     (aPICommonResponse.data as Tabs).showTopLeftProfile != null
                 ) {
-                    (activity.sharedPreferencesUtil as SharedPrefsManager).setShowTopLeftProfile((aPICommonResponse.data as Tabs).showTopLeftProfile!!)
+                    (activity.preferenceManager as SharedPrefsManager).setShowProfileOnTop((aPICommonResponse.data as Tabs).showTopLeftProfile!!)
                 }
                 // A stored post message takes priority over a stored post title. Both require a
                 // tag. Whichever runs clears the redirection data and sets the handled flags, so
                 // the redirect happens only once.
-                if ((activity.isFromP2M && (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData() != null && (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData().postMessage.length != 0) &&
-                    (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData().postTagId != null
+                if ((activity.isFromP2M && (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData() != null && (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData().postMessage.length != 0) &&
+                    (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData().postTagId != null
                 ) {
-                    val repost = (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData()
+                    val repost = (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData()
                     val postTagsList_OLD = ArrayList<TagsWithID>()
                     postTagsList_OLD.add(repost.postTagId!!)
                     PostLauncher.openCreatePost(
@@ -1214,14 +1212,14 @@ class CallbackDispatcher :
                         repost.postMessage,
                         postTagsList_OLD
                     )
-                    (activity.sharedPreferencesUtil as SharedPrefsManager).setP2MPostRedirectionData(null)
-                    (activity.sharedPreferencesUtil as SharedPrefsManager).setP2MPostHandled(true)
+                    (activity.preferenceManager as SharedPrefsManager).setP2mPostData(null)
+                    (activity.preferenceManager as SharedPrefsManager).setP2MPostHandled(true)
                     AppEventBus.getDefault().post(P2MFlowEvent(false))
                     activity.finish()
-                } else if ((activity.isFromP2M && (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData() != null && (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData().postTitle.length != 0) &&
-                    (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData().postTagId != null
+                } else if ((activity.isFromP2M && (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData() != null && (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData().postTitle.length != 0) &&
+                    (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData().postTagId != null
                 ) {
-                    val reRepost = (activity.sharedPreferencesUtil as SharedPrefsManager).getP2MPostRedirectionData()
+                    val reRepost = (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData()
                     val postTagsList_OLD = ArrayList<TagsWithID>()
                     postTagsList_OLD.add(reRepost.postTagId!!)
                     val context = activity.activityContext
@@ -1236,13 +1234,13 @@ class CallbackDispatcher :
                     val storyIntent = Intent(context, CreateContentStory::class.java)
                     storyIntent.putExtras(bundle)
                     context.startActivity(storyIntent)
-                    (activity.sharedPreferencesUtil as SharedPrefsManager).setP2MPostRedirectionData(null)
-                    (activity.sharedPreferencesUtil as SharedPrefsManager).setP2MPostHandled(true)
-                    (activity.sharedPreferencesUtil as SharedPrefsManager).setP2MArticleHandled(true)
-                    (activity.sharedPreferencesUtil as SharedPrefsManager).setP2MFlowDone(true)
-                    val prefsManager = activity.sharedPreferencesUtil as SharedPrefsManager
-                    prefsManager.getEditor().putBoolean("animationForP2M", false)
-                    prefsManager.getEditor().apply()
+                    (activity.preferenceManager as SharedPrefsManager).setP2mPostData(null)
+                    (activity.preferenceManager as SharedPrefsManager).setP2MPostHandled(true)
+                    (activity.preferenceManager as SharedPrefsManager).setP2MArticleHandled(true)
+                    (activity.preferenceManager as SharedPrefsManager).setP2MFlowDone(true)
+                    val prefsManager = activity.preferenceManager as SharedPrefsManager
+                    prefsManager.getContextEditor().putBoolean("animationForP2M", false)
+                    prefsManager.getContextEditor().apply()
                     AppEventBus.getDefault().post(P2MFlowEvent(false))
                     activity.finish()
                 } else {
@@ -1251,17 +1249,17 @@ class CallbackDispatcher :
                     var intent: Intent? = null
                     //if there is an entry in sharedpref
                     //that means you need to redirect the user to the  specified activity
-                    if (activity.isFromP2M && (activity.sharedPreferencesUtil as SharedPrefsManager).getRedirectDeeplink() > -1) {
+                    if (activity.isFromP2M && (activity.preferenceManager as SharedPrefsManager).getExitDeeplinkPath() > -1) {
                         val responseListHomeBannerCardsDetails =
                             ResponseListHomeBannerCardsDetails()
-                        responseListHomeBannerCardsDetails.setDeeplink("" + (activity.sharedPreferencesUtil as SharedPrefsManager).getRedirectDeeplink())
-                        responseListHomeBannerCardsDetails.setDeeplink_value((activity.sharedPreferencesUtil as SharedPrefsManager).getRedirectDeeplinkValue())
+                        responseListHomeBannerCardsDetails.setDeeplink("" + (activity.preferenceManager as SharedPrefsManager).getExitDeeplinkPath())
+                        responseListHomeBannerCardsDetails.setDeeplink_value((activity.preferenceManager as SharedPrefsManager).getExitDeeplinkValue())
                         intent = DeeplinkHandler(activity.context)
                             .getDeeplinkIntent(responseListHomeBannerCardsDetails)
-                        (activity.sharedPreferencesUtil as SharedPrefsManager).clearRedirectDeeplink()
+                        (activity.preferenceManager as SharedPrefsManager).clearExitDeeplink()
                     }
                     if (activity.shouldSetHomeShown) {
-                        (activity.sharedPreferencesUtil as SharedPrefsManager).setHomeShown(true)
+                        (activity.preferenceManager as SharedPrefsManager).setHomeShown(true)
                         activity.shouldSetHomeShown = false
                     }
                     if (intent != null) {
@@ -1286,22 +1284,22 @@ class CallbackDispatcher :
                 if (aPICommonResponse != null) {
                     val context = weekSelector.activityContext
                     if (UserSession.getInstance(context).getFlowType() === AppFlowType.SHOP_FIRST && weekSelector.fromShopFlow) {
-                        (weekSelector.sharedPreferencesUtil as SharedPrefsManager).setShopFirstUser(true)
+                        (weekSelector.preferenceManager as SharedPrefsManager).setShopFirstUser(true)
                     }
                     val responseLogin = ResponseLogin()
                     responseLogin.setData(aPICommonResponse.data as ResponseLoginData)
                     // The login is saved before the period-tracking state is reset. The user
                     // details fetch afterwards uses the returned guid as a Bearer token.
                     UserSession.getInstance(weekSelector.getApplicationContext()).saveLogin(responseLogin)
-                    (weekSelector.sharedPreferencesUtil as SharedPrefsManager).setLoggedIn(true)
+                    (weekSelector.preferenceManager as SharedPrefsManager).setLoggedIn(true)
                     KeyValueStore.getInstance(weekSelector.getApplicationContext())
                     PrefsCleaner.remove("period_tabs")
-                    (weekSelector.sharedPreferencesUtil as SharedPrefsManager).setPeriodTracking(false)
-                    (weekSelector.sharedPreferencesUtil as SharedPrefsManager).setPeriodData(null)
-                    (weekSelector.sharedPreferencesUtil as SharedPrefsManager).setLastPeriodDate("")
-                    (weekSelector.sharedPreferencesUtil as SharedPrefsManager).setCycleData(null)
+                    (weekSelector.preferenceManager as SharedPrefsManager).setPeriodTracking(false)
+                    (weekSelector.preferenceManager as SharedPrefsManager).setPeriodData(null)
+                    (weekSelector.preferenceManager as SharedPrefsManager).setLastPeriodDate("")
+                    (weekSelector.preferenceManager as SharedPrefsManager).setCycleData(null)
                     val guid = (aPICommonResponse.data as ResponseLoginData).guid
-                    weekSelector.apiService.fetchUserDetails(
+                    weekSelector.notificationRepository.fetchUserDetails(
                         CallbackHolder(weekSelector, 13), "Bearer " + guid
                     )
                 }

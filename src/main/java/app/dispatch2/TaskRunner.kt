@@ -15,8 +15,8 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import com.google.gson.o_2
-import com.google.gson.v_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.inmobi.media.A0
 import com.inmobi.media.a7_2
 import com.inmobi.media.aa_2
@@ -34,7 +34,7 @@ import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
 import community.ReferralSharePopupFragment
 import app.tracker.CacheStore
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker as Analytics
 import app.glide.BaseMyloActivity
 import app.callbacks5.CardViewBinder
 import app.callbacks5.MultiTaskRunnable
@@ -53,16 +53,16 @@ import app.futures.ForegroundWorkerMarker
 import app.helpers3.CommonHelpers
 import app.logging.LogCategory
 import app.prefs.AppPreferences
-import app.profile.ProfileUpdater
+import app.helpers4.CommonHelper as ProfileUpdater
 import app.regex.CharsetHolder
-import app.storage.LocalStore
-import app.strings.StringBuilders
+import app.tracker.CacheStore as LocalStore
+import app.helpers3.CommonHelpers as StringBuilders
 import app.suspend.FailureResult
 import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
 import app.suspend.RetryResult
 import app.suspend.WorkLogger
-import app.tasks.WaterReminderScheduler
+import androidx.work.WorkManager as WaterReminderScheduler
 import app.topic.TopicDetailViewModel
 import app.util.CommonUtils
 import app.util.EnumMappers
@@ -195,7 +195,7 @@ class TaskRunner(
                     val stringBuilder = StringBuilder()
                     stringBuilder.append("topic_details_")
                     stringBuilder.append(topicDetailViewModel.selectedIndex)
-                    LocalStore.removeEntry(stringBuilder.toString())
+                    LocalStore.remove(stringBuilder.toString())
                 }
             }
             14 -> {
@@ -289,7 +289,7 @@ class TaskRunner(
                     try {
                         // The JSON provider is called before the directory is listed, so lastJson
                         // is set even when no crash log exists.
-                        handler.lastJson = handler.jsonProvider.invoke() as v_2
+                        handler.lastJson = handler.jsonProvider.invoke() as JsonObject
                         val files = Preconditions2.listFilesSafe(context, file)
                         if (files != null) {
                             for (file2 in files) {
@@ -376,11 +376,11 @@ class TaskRunner(
                             val mac = CommonUtils.getWlanMacAddress()
                             val bssid = wifiInfo.bssid
                             val wifiAnalytics = fireEventService.preferences as Analytics
-                            val bundle = wifiAnalytics.baseBundle()
+                            val bundle = wifiAnalytics.buildBaseBundle()
                             bundle.putString("wifi_ssid", ssid)
                             bundle.putString("wifi_bssid", bssid)
                             bundle.putString("wifi_mac", mac)
-                            wifiAnalytics.push(bundle, "wifi_info")
+                            wifiAnalytics.sendEvent(bundle, "wifi_info")
                         }
                         val networkOperatorName = (fireEventService.applicationContext
                             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
@@ -405,7 +405,7 @@ class TaskRunner(
                         bundle2.putString("sim_count", simCount)
                         bundle2.putString("signal_strength", signalStrength)
                         bundle2.putString("sim_state", simState)
-                        analytics.push(
+                        analytics.sendEvent(
                             bundle2,
                             "mobile_network_details"
                         )
@@ -594,7 +594,7 @@ class TaskRunner(
                     val nuxBodyJson = (topStripDataLoadService.preferences as AppPreferences).requestNuxBody
                     // If the stored body cannot be parsed, the exception is recorded and no fetch
                     // starts.
-                    val requestNuxBody = o_2().d(RequestNuxBody::class.java, nuxBodyJson) as RequestNuxBody
+                    val requestNuxBody = Gson().fromJson(nuxBodyJson, RequestNuxBody::class.java) as RequestNuxBody
                     (topStripDataLoadService.preferences as AppPreferences).setNuxApiProcess("executing")
                     topStripDataLoadService.repository.fetchVelnoRex(
                         TaggedCallback(topStripDataLoadService, 29), requestNuxBody

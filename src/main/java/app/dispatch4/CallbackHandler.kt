@@ -644,25 +644,25 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     (response1.data as Tabs).showTopLeftProfile != null) {
                     val showTopLeftProfile = (response1.data as Tabs).showTopLeftProfile
                     (changeDueDateP2M.preferenceManager as AppPreferences)
-                        .setShowTopLeftProfile(showTopLeftProfile!!)
+                        .setShowProfileOnTop(showTopLeftProfile!!)
                 }
 
                 // A stored post redirection with a non-empty message and a tag takes priority over
                 // a deeplink redirection. Both require redirectAfterUpdate.
                 if (changeDueDateP2M.redirectAfterUpdate &&
-                    (changeDueDateP2M.preferenceManager as AppPreferences).getP2MPostRedirectionData() != null &&
+                    (changeDueDateP2M.preferenceManager as AppPreferences).getP2mRedirectionData() != null &&
                     (changeDueDateP2M.preferenceManager as AppPreferences)
-                        .getP2MPostRedirectionData().postMessage.length != 0 &&
+                        .getP2mRedirectionData().postMessage.length != 0 &&
                     (changeDueDateP2M.preferenceManager as AppPreferences)
-                        .getP2MPostRedirectionData().postTagId != null) {
+                        .getP2mRedirectionData().postTagId != null) {
                     val data: P2MRedirectionData =
-                        (changeDueDateP2M.preferenceManager as AppPreferences).getP2MPostRedirectionData()
+                        (changeDueDateP2M.preferenceManager as AppPreferences).getP2mRedirectionData()
                     val tags = ArrayList<TagsWithID>()
                     tags.add(data.postTagId!!)
                     // After the post screen is started, the stored redirection is cleared and
                     // marked handled, so it runs only once.
                     CreateContentPostStarter.start(changeDueDateP2M.activityContext, data.postMessage, tags)
-                    (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionData(null)
+                    (changeDueDateP2M.preferenceManager as AppPreferences).setP2mPostData(null)
                     (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionHandled(true)
                     AppEventBus.getDefault().post(ToggleEvent(false))
                     changeDueDateP2M.finish()
@@ -670,16 +670,16 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     // A stored deeplink value above -1 counts as set. It is cleared once the
                     // intent has been built.
                     if (changeDueDateP2M.redirectAfterUpdate &&
-                        (changeDueDateP2M.preferenceManager as AppPreferences).getP2MRedirectionDeeplink() > -1) {
+                        (changeDueDateP2M.preferenceManager as AppPreferences).getExitDeeplinkPath() > -1) {
                         val details = ResponseListHomeBannerCardsDetails()
                         details.setDeeplink(
-                            "" + (changeDueDateP2M.preferenceManager as AppPreferences).getP2MRedirectionDeeplink()
+                            "" + (changeDueDateP2M.preferenceManager as AppPreferences).getExitDeeplinkPath()
                         )
                         details.setDeeplink_value(
-                            (changeDueDateP2M.preferenceManager as AppPreferences).getP2MRedirectionDeeplinkValue()
+                            (changeDueDateP2M.preferenceManager as AppPreferences).getExitDeeplinkValue()
                         )
                         deeplink = DeeplinkHandler(changeDueDateP2M.activityContext).buildIntent(details)
-                        (changeDueDateP2M.preferenceManager as AppPreferences).clearP2MRedirectionDeeplink()
+                        (changeDueDateP2M.preferenceManager as AppPreferences).clearExitDeeplink()
                     }
                     // The flag is handed to preferences and reset on the screen, so it is passed
                     // on once.

@@ -72,7 +72,7 @@ import app.payload.ToggleEvent
 import app.feed.CommunityFeedFragment
 import app.feed.FeedFragment
 import app.feed.FeedScrollListener
-import feed.NearbyFeedFragment
+import app.feed.CommunityFeedFragment2 as NearbyFeedFragment
 import feed.NearbyFeedScrollListener
 import fling.FlingCalculator
 import follow.FollowersFragment
@@ -195,9 +195,9 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
             9 -> {
                 val fragment = target as NearbyFeedFragment
                 ErrorUtils.showApiError(fragment.activity, e)
-                fragment.showError(true)
+                fragment.showErrorView(true)
                 fragment.loading = false
-                val layout = fragment.binding.swipeRefresh
+                val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {
                     layout.isRefreshing = false
                 }
@@ -688,22 +688,22 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         )
                     }
                 }
-                if (feedRecyclerList != null && fragment.binding.swipeRefresh.isRefreshing || fragment.page <= 1) {
+                if (feedRecyclerList != null && fragment.binding.refreshLayout.isRefreshing || fragment.page <= 1) {
                     feedRecyclerList.clear()
                     val feedAdapter = fragment.feedAdapter
                     if (feedAdapter != null) {
-                        feedAdapter.isLoading = fragment.canLoadMore()
+                        feedAdapter.isLoading = fragment.hasNextPage()
                         fragment.feedAdapter.notifyDataSetChanged()
                     }
                     fragment.feedAdapter = null
                 }
-                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.binding.refreshLayout.isRefreshing = false
                 fragment.page++
-                fragment.showError(false)
+                fragment.showErrorView(false)
                 feedRecyclerList.addAll(newFeedItems)
                 val feedAdapter = fragment.feedAdapter
                 if (feedAdapter != null) {
-                    feedAdapter.isLoading = fragment.canLoadMore()
+                    feedAdapter.isLoading = fragment.hasNextPage()
                     fragment.feedAdapter.notifyDataSetChanged()
                 } else {
                     try {
@@ -720,9 +720,9 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         val showFilters = fragment.showFilters
                         val fragmentManager = fragment.fragmentManager
                         val simpleName = fragment.activity!!.javaClass.simpleName
-                        val prefsUtil = fragment.prefsUtil
-                        val analyticsUtil = fragment.analyticsUtil
-                        val apiService = fragment.apiService
+                        val prefsUtil = fragment.stripDataRepository
+                        val analyticsUtil = fragment.analyticsTracker
+                        val apiService = fragment.notificationRepository
                         fragment.feedAdapter = FeedRecyclerAdapterNew(
                             feedRecyclerList, defaultFeed, guidModel, tagDetail, tagMatched, showFilters,
                             fragmentManager, simpleName, prefsUtil, analyticsUtil, apiService
@@ -741,20 +741,20 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             fragment.refreshPending = false
                             if (feedRecyclerList.size == 0) {
                                 fragment.binding.emptyLayout.visibility = View.VISIBLE
-                                fragment.binding.emptyText.setText(R.string.text_no_posts_yet)
+                                fragment.binding.actionText.setText(R.string.text_no_posts_yet)
                                 fragment.showEmptyView(fragment.binding.recyclerView, null)
                             } else {
                                 fragment.binding.emptyLayout.visibility = View.GONE
                             }
                         }
-                        fragment.feedAdapter.isLoading = fragment.canLoadMore()
+                        fragment.feedAdapter.isLoading = fragment.hasNextPage()
                     } catch (ex: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
                 fragment.binding.recyclerView.addOnScrollListener(NearbyFeedScrollListener(fragment, 0))
                 fragment.loading = false
-                val layout = fragment.binding.swipeRefresh
+                val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {
                     layout.isRefreshing = false
                 }

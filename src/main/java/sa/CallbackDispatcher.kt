@@ -178,7 +178,7 @@ class CallbackDispatcher :
     // Kind 6 success path for the tag feed. It tags each post, merges the extra cards on page 1,
     // places ads on the first response, then refreshes or builds the adapter.
     private fun handleTagFeedResponse(obj: Any?) {
-        val aPICommonResponse = obj as APICommonResponse
+        val aPICommonResponse = obj as APICommonResponse<*>
         val fragment = target as TagFeedFragment
         val responseListFeedData = aPICommonResponse.data as ResponseListFeedData
         fragment.feedResponse = responseListFeedData
@@ -1060,7 +1060,7 @@ class CallbackDispatcher :
     override fun onSuccess(obj: Any?) {
         when (kind) {
             4 -> {
-                val aPICommonResponse = obj as APICommonResponse
+                val aPICommonResponse = obj as APICommonResponse<*>
                 val fragment = target as CommunityFeedFragment
                 // Filters are replaced only for the moderation feed, and only when the response
                 // has at least one.
@@ -1071,7 +1071,7 @@ class CallbackDispatcher :
                 fragment.finishLoading()
             }
             5 -> {
-                val aPICommonResponse = obj as APICommonResponse
+                val aPICommonResponse = obj as APICommonResponse<*>
                 val fragment = target as HomeFeedFragment
                 val responseListFeedData = aPICommonResponse.data as ResponseListFeedData
                 val commonFeedV2Outers = fragment.feedItems
@@ -1168,14 +1168,14 @@ class CallbackDispatcher :
             7 -> {
                 // Only successful responses with data reach the live data. Anything else is
                 // dropped silently.
-                val aPICommonResponse = (obj as APICommonResponse?)!!
+                val aPICommonResponse = (obj as APICommonResponse<*>?)!!
                 if (aPICommonResponse.isSuccess && aPICommonResponse.data != null) {
                     val liveData = (target as ArticleFeedHolder).liveData
                     liveData!!.k(aPICommonResponse)
                 }
             }
             8 -> {
-                val aPICommonResponse = obj as APICommonResponse
+                val aPICommonResponse = obj as APICommonResponse<*>
                 val activity = target as GetBabyInfoP2M
                 activity.binding.loader.setVisibility(8)
                 // Tabs are compared as Gson JSON, so the stored copy is rewritten only when the
@@ -1279,7 +1279,7 @@ class CallbackDispatcher :
                 }
             }
             11 -> {
-                val aPICommonResponse = obj as APICommonResponse?
+                val aPICommonResponse = obj as APICommonResponse<*>?
                 val weekSelector = target as WeekSelector
                 if (aPICommonResponse != null) {
                     val context = weekSelector.activityContext
@@ -1305,16 +1305,16 @@ class CallbackDispatcher :
                 }
             }
             13 -> {
-                Log.d("userBlockedNotify:Success", (obj as APICommonResponse).toString())
+                Log.d("userBlockedNotify:Success", (obj as APICommonResponse<*>).toString())
             }
             14 -> {
-                GetPeriodInfoActivity.onPeriodInfoSaved(target as GetPeriodInfoActivity, obj as APICommonResponse?)
+                GetPeriodInfoActivity.onPeriodInfoSaved(target as GetPeriodInfoActivity, obj as APICommonResponse<*>?)
             }
             21 -> {
-                val action = obj as APICommonResponse?
+                val action = obj as APICommonResponse<*>?
             }
             else -> {
-                val action = obj as APICommonResponse?
+                val action = obj as APICommonResponse<*>?
                 val view = (target as CityDataFetcher).view
                 // A null response does not refresh the group feed.
                 if (action != null) {

@@ -1171,7 +1171,7 @@ class CallbackDispatcher :
                 val aPICommonResponse = (obj as APICommonResponse<*>?)!!
                 if (aPICommonResponse.isSuccess && aPICommonResponse.data != null) {
                     val liveData = (target as ArticleFeedHolder).liveData
-                    liveData!!.k(aPICommonResponse)
+                    liveData!!.setValue(aPICommonResponse)
                 }
             }
             8 -> {

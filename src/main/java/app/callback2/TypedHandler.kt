@@ -192,11 +192,11 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
     override fun onApiError(error: ApiError?) {
         when (kind) {
             3 -> {}
-            11 -> (owner as CartAndOrderSummaryViewModel).loadingLiveData.k(false)
+            11 -> (owner as CartAndOrderSummaryViewModel).loadingLiveData.setValue(false)
             15 -> {
                 val viewModel = payload as UserInfoViewModel
-                viewModel.message.k("false")
-                viewModel.loading.k(false)
+                viewModel.message.setValue("false")
+                viewModel.loading.setValue(false)
                 return
             }
             12 -> return
@@ -561,7 +561,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             }
             11 -> {
                 val viewModel = owner as CartAndOrderSummaryViewModel
-                viewModel.loadingLiveData.k(false)
+                viewModel.loadingLiveData.setValue(false)
                 viewModel.fetchCartData(payload as String?, false, false, false, false)
                 return
             }
@@ -614,11 +614,11 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 val viewModel = payload as UserInfoViewModel
                 if ((owner as String?) == "add") {
                     val addressId = (response!!.getData() as JsonObject).get("addressId").toString()
-                    viewModel.message.k(addressId)
+                    viewModel.message.setValue(addressId)
                 } else {
-                    viewModel.message.k("true")
+                    viewModel.message.setValue("true")
                 }
-                viewModel.loading.k(false)
+                viewModel.loading.setValue(false)
                 return
             }
             16 -> {

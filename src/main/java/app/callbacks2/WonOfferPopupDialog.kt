@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.WonOfferPopupBinding
+import app.databinding.KonfettiBinding as WonOfferPopupBinding
 import app.dates.CommonUtils
 import app.jobs.ResourceUtil
 import app.velnorex.ui.BaseDialogFragment
@@ -38,10 +38,8 @@ import extensions.loadImage
 import extensions.makeGone
 import app.analytics.params.HomeCardUtils
 import q20.Preconditions2
-import r10.b_2
-import u10.c_2
-import u10.d_2
-import u10.e_2
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class WonOfferPopupDialog() : BaseDialogFragment(5) {
@@ -65,9 +63,9 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
         // throws.
         arguments?.let {
             offerDataJson = it.getString("offerData")
-            couponData = Gson().d(
-                CouponData::class.java,
-                offerDataJson
+            couponData = Gson().fromJson(
+                offerDataJson,
+                CouponData::class.java
             )
             screenName = it.getString("screen_name", "")
         }
@@ -128,7 +126,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
 
         // Drawables are looked up by name, so profile_image_1 to profile_image_30 must exist in
         // res/drawable.
-        binding!!.ivProfileImage1.setImageDrawable(
+        binding!!.leftAvatar.setImageDrawable(
             context?.let {
                 it.getDrawable(
                     resources.getIdentifier(
@@ -139,7 +137,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
                 )
             }
         )
-        binding!!.ivProfileImage2.setImageDrawable(
+        binding!!.centerAvatar.setImageDrawable(
             context?.let {
                 it.getDrawable(
                     resources.getIdentifier(
@@ -150,7 +148,7 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
                 )
             }
         )
-        binding!!.ivProfileImage3.setImageDrawable(
+        binding!!.rightAvatar.setImageDrawable(
             context?.let {
                 it.getDrawable(
                     resources.getIdentifier(
@@ -174,37 +172,37 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
         // Half the display width in pixels, passed to the confetti view; 1080 gives 540.
         val rootWidth = width / 2
 
-        val confetti = b_2(binding.konfettiView)
-        confetti.c = intArrayOf(
+        val confetti = binding.konfettiView.build()
+        confetti.addColors(
             resources.getColor(R.color.confetti1),
             resources.getColor(R.color.confetti2),
             resources.getColor(R.color.confetti3),
             resources.getColor(R.color.confetti4)
         )
-        confetti.c()
-        confetti.e()
-        confetti.f.a = true
-        confetti.a(c_2.b, d_2.a)
-        confetti.b(e_2(10))
-        confetti.d(rootWidth.toFloat())
-        confetti.f()
+        confetti.setDirection(0.0, 359.0)
+        confetti.setSpeed(1f, 5f)
+        confetti.setFadeOutEnabled(true)
+        confetti.addShapes(Shape.Square, Shape.Circle)
+        confetti.addSizes(Size(10))
+        confetti.setPosition(rootWidth.toFloat(), null)
+        confetti.burst(100)
 
         if ((couponData?.offer?.size ?: 0) > 0) {
-            binding.offerImage.loadImage(couponData!!.offer!![0].icon)
+            binding.confettiIcon.loadImage(couponData!!.offer!![0].icon)
             // Hindi sessions show name_hi; every other language shows name.
             if (Language.HINDI == SessionManager2.getInstance(context).getLangObj().language_term) {
                 HomeCardUtils.setTextWithArgs(
                     arrayOf<Any?>(couponData!!.offer!![0].name_hi),
                     1,
                     context?.getString(R.string.taking_you_to_x_store_in)!!,
-                    binding.tvTakingYouTo
+                    binding.titleText
                 )
             } else {
                 HomeCardUtils.setTextWithArgs(
                     arrayOf<Any?>(couponData!!.offer!![0].name),
                     1,
                     context?.getString(R.string.taking_you_to_x_store_in)!!,
-                    binding.tvTakingYouTo
+                    binding.titleText
                 )
             }
         }
@@ -221,24 +219,24 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
             arrayOf<Any?>(expiresInXDays),
             1,
             context?.getString(R.string.expires_in_x_days)!!,
-            binding.tvExpiresIn
+            binding.messageText
         )
 
         // With autoSpin the user closes the dialog by hand. Otherwise the close button is hidden
         // and a countdown of 5 runs instead. A null autoSpin throws here.
         if (couponData?.autoSpin!!) {
-            binding.ivCrossTop.setOnClickListener {
+            binding.badgeImage.setOnClickListener {
                 dismiss()
             }
-            CommonUtils.showView(binding.ivCrossTop)
+            CommonUtils.showView(binding.badgeImage)
         } else {
             autoSpinTimer = PregnancyCountdownTimer(this, 5)
             autoSpinTimer?.start()
-            binding.ivCrossTop.makeGone()
+            binding.badgeImage.makeGone()
         }
 
         // The button and the whole offer card share the same continue action.
-        binding.continueButton.setOnClickListener {
+        binding.cardView.setOnClickListener {
             onContinueClicked()
         }
         binding.offerCard.setOnClickListener {

@@ -358,7 +358,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 if (d1 != null) {
                     // Null is the error signal here; onSuccess posts the response itself to the
                     // same live data.
-                    d1.k(null)
+                    d1.setValue(null)
                 }
             }
 
@@ -746,7 +746,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val response5 = t as APICommonResponse<*>?
                 val d1 = (this.target as app.norletix.ResponseViewModel).errorLiveData
                 if (d1 != null) {
-                    d1.k(response5)
+                    d1.setValue(response5)
                 }
             }
 

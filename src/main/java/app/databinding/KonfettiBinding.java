@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import nl.dionsegijn.konfetti.KonfettiView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -65,5 +68,12 @@ public abstract class KonfettiBinding extends ViewDataBinding {
     this.confettiIcon = confettiIcon;
     this.titleText = titleText;
     this.messageText = messageText;
+  }
+
+  /**
+   * Inflates layout_won_offer_popup_dialog, the layout this binding's Impl is made for.
+   */
+  public static KonfettiBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_won_offer_popup_dialog, root, attachToRoot);
   }
 }

@@ -556,14 +556,14 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     Objects.requireNonNull(activity)
                                     val slotId = slots.get(i) as String
                                     val builder = AdLoader.Builder(activity!!, slotId)
-                                    builder.c(GrowthAdListener(fragment, i))
-                                    builder.b(GrowthAdListener(fragment, i), AdSize.l)
-                                    builder.d(AdEventListener(fragment, i, 5))
+                                    builder.forNativeAd(GrowthAdListener(fragment, i))
+                                    builder.forAdManagerAdView(GrowthAdListener(fragment, i), AdSize.MEDIUM_RECTANGLE)
+                                    builder.withAdListener(AdEventListener(fragment, i, 5))
                                     val optionsBuilder = AdManagerAdViewOptions.Builder()
-                                    builder.e(AdManagerAdViewOptions(optionsBuilder))
-                                    val loader = builder.a()
+                                    builder.withAdManagerAdViewOptions(optionsBuilder.build())
+                                    val loader = builder.build()
                                     val requestBuilder = AdManagerAdRequest.Builder()
-                                    loader.a(AdManagerAdRequest(requestBuilder).a)
+                                    loader.loadAd(requestBuilder.build())
                                 }
                                 i++
                             }
@@ -803,7 +803,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val liveData = (target as ResponseViewModel).responseLiveData
                 // Without live data the response is dropped.
                 if (liveData != null) {
-                    liveData.k(response)
+                    liveData.setValue(response)
                 }
                 return
             }

@@ -217,7 +217,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
             else -> {
                 val liveData = (target as ResponseViewModel).responseLiveData
                 if (liveData != null) {
-                    liveData.k(null)
+                    liveData.setValue(null)
                 }
                 return
             }
@@ -556,14 +556,14 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                     val activity = fragment.getActivity()!!
                                     val slotName = slots.get(index) as String
                                     val builder = AdLoader.Builder(activity, slotName)
-                                    builder.c(GrowthTrackerAdListener(fragment, index))
-                                    builder.b(GrowthTrackerAdListener(fragment, index), AdSize.l)
-                                    builder.d(AdLoadListener(fragment, index, 2))
+                                    builder.forNativeAd(GrowthTrackerAdListener(fragment, index))
+                                    builder.forAdManagerAdView(GrowthTrackerAdListener(fragment, index), AdSize.MEDIUM_RECTANGLE)
+                                    builder.withAdListener(AdLoadListener(fragment, index, 2))
                                     val viewOptionsBuilder = AdManagerAdViewOptions.Builder()
-                                    builder.e(AdManagerAdViewOptions(viewOptionsBuilder))
-                                    val loader = builder.a()
+                                    builder.withAdManagerAdViewOptions(viewOptionsBuilder.build())
+                                    val loader = builder.build()
                                     val requestBuilder = AdManagerAdRequest.Builder()
-                                    loader.a(AdManagerAdRequest(requestBuilder).a)
+                                    loader.loadAd(requestBuilder.build())
                                 }
                                 index++
                             }
@@ -856,7 +856,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 val response = o as APICommonResponse<*>
                 val liveData = (target as ResponseViewModel).responseLiveData
                 if (liveData != null) {
-                    liveData.k(response.getData())
+                    liveData.setValue(response.getData())
                 }
                 return
             }

@@ -140,7 +140,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
     override fun onError(e: ApiError?) {
         when (kind) {
             3 -> {
-                (target as OrderViewModel).loadingLiveData.k(false)
+                (target as OrderViewModel).loadingLiveData.setValue(false)
             }
             14 -> {
                 val uiState = (target as SelectLanguageViewModel).uiState
@@ -159,8 +159,8 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
             }
             28 -> {
                 val viewModel = target as AddEditAddressViewModel
-                viewModel.addressLiveData!!.k(null)
-                viewModel.offerLiveData.k(false)
+                viewModel.addressLiveData!!.setValue(null)
+                viewModel.offerLiveData.setValue(false)
             }
         }
     }
@@ -173,8 +173,8 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
         when (kind) {
             3 -> {
                 val viewModel = target as OrderViewModel
-                viewModel.successLiveData.k(true)
-                viewModel.loadingLiveData.k(false)
+                viewModel.successLiveData.setValue(true)
+                viewModel.loadingLiveData.setValue(false)
             }
             6 -> {
                 (target as NPSOrderSuccessRatingViewHolder).showThankYouCard()
@@ -228,8 +228,8 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
             28 -> {
                 val response = result as APICommonResponse<*>?
                 val viewModel = target as AddEditAddressViewModel
-                viewModel.addressLiveData!!.k(response)
-                viewModel.offerLiveData.k(false)
+                viewModel.addressLiveData!!.setValue(response)
+                viewModel.offerLiveData.setValue(false)
             }
             else -> {
                 val response = result as APICommonResponse<*>?

@@ -125,7 +125,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 // An index of -1 sends the user to the success page even on this error callback,
                 // then finishes the activity and turns Google Play billing back on.
                 if (result == -1) {
-                    activity.orderViewModel.isLoading.k(false)
+                    activity.orderViewModel.isLoading.setValue(false)
                     val orderId = activity.orderViewModel.orderId
                     val queryParams = activity.queryParams
                     val intent = Intent(activity, OrderSuccessOrFailureActivity::class.java)
@@ -162,7 +162,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 val viewModel = target as DalnoLorViewModel
                 // An empty DalnoLorItems is posted so observers leave their loading state;
                 // the toast is skipped when the context is gone.
-                viewModel.loggingHistory.k(DalnoLorItems())
+                viewModel.loggingHistory.setValue(DalnoLorItems())
                 val ctx = viewModel.context
                 if (ctx != null) {
                     Toast.makeText(ctx, "Something Went Wrong.", Toast.LENGTH_SHORT).show()
@@ -374,9 +374,9 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                             // Loading is cleared first and set again only when delayResult is on,
                             // so the spinner stays up during the 1000 ms wait before
                             // PaymentResultRunnable runs.
-                            activity.orderViewModel.isLoading.k(false)
+                            activity.orderViewModel.isLoading.setValue(false)
                             if (activity.orderViewModel.delayResult) {
-                                activity.orderViewModel.isLoading.k(true)
+                                activity.orderViewModel.isLoading.setValue(true)
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     PaymentResultRunnable(activity, 3), 1000L
                                 )
@@ -398,7 +398,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                             val cl = activity.binding.pollItemBinding.loadingScreenCl
                             HomeCardUtils.makeGone(cl)
                             if (activity.orderViewModel.delayResult) {
-                                activity.orderViewModel.isLoading.k(true)
+                                activity.orderViewModel.isLoading.setValue(true)
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     PaymentResultRunnable(activity, 4), 1000L
                                 )
@@ -613,10 +613,10 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                         val serialized = Gson().toJson(response.data)
                         CacheStore.putString(key, serialized)
                         (response.data as DalnoLorItems).page = page
-                        liveData.k(response.data as DalnoLorItems)
+                        liveData.setValue(response.data as DalnoLorItems)
                     } else if (page > 1) {
                         (response.data as DalnoLorItems).page = page
-                        liveData.k(response.data as DalnoLorItems)
+                        liveData.setValue(response.data as DalnoLorItems)
                     }
                 }
             }

@@ -144,7 +144,7 @@ class GeneralViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
                     val type = GeneralResponseType().type
                     val liveData = dataLiveData
                     if (liveData != null) {
-                        liveData.k(Gson().fromJson<Any?>(json, type))
+                        liveData.setValue(Gson().fromJson<Any?>(json, type))
                     }
                     // Mode 2 follows a cache hit; mode 3 follows a miss or a forced refresh.
                     viewModelScope.launch(block = TabCacheCoroutine(this, tabKey, null, 2))

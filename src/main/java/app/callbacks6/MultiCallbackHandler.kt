@@ -624,7 +624,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     if (reload!!) {
                         b.refreshTab("coins", true, true)
                         if (b.isCoinsTab) {
-                            PreferenceHelper.setBoolean(b.preferences as AppPreferences, "refresh_coin_data", true)
+                            PreferenceHelper.setBoolean(b.sharedPreferences as AppPreferences, "refresh_coin_data", true)
                         }
                     }
                 }

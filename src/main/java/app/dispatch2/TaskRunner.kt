@@ -545,7 +545,7 @@ class TaskRunner(
             21 -> {
                 val ratingSubmitService = target as RatingSubmitService
                 val appCache = ratingSubmitService.preferences as AppPreferences
-                val feedBackSubmit = appCache.feedBackSubmit
+                val feedBackSubmit = appCache.feedbackSubmit
                 // Delivery feedback and product ratings go to different calls; the product call
                 // also passes the product id and rating.
                 if (feedBackSubmit.isDelivery) {

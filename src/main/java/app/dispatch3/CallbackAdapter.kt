@@ -182,7 +182,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             10 -> {
-                ((target as GeneralFragment).preferences as AppPreferences).setCartItemCount("")
+                ((target as GeneralFragment).sharedPreferences as AppPreferences).setCartItemCount("")
                 return
             }
             11 -> {
@@ -461,7 +461,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
-                        val preferences = fragment.preferences
+                        val preferences = fragment.sharedPreferences
                         val date = CommonExtensions.formatDate(3, Date())
                         com.google.protobuf.q2_2.J(preferences as AppPreferences, "HOME_CACHE_DATE", date)
                         val list = fragment.cards
@@ -487,8 +487,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.binding.swipeRefreshLayout.isEnabled = false
                         // Each successful load re-arms the daily tip animation and clears any
                         // saved daily tip answer before the tip is handled.
-                        PreferenceHelper.putBoolean(fragment.preferences as AppPreferences, "ShakeDailyTipAnimation", true)
-                        val appPreferences = fragment.preferences as AppPreferences
+                        PreferenceHelper.putBoolean(fragment.sharedPreferences as AppPreferences, "ShakeDailyTipAnimation", true)
+                        val appPreferences = fragment.sharedPreferences as AppPreferences
                         appPreferences.getContextEditor().putString("dailyTipAnswer", "")
                         appPreferences.getContextEditor().apply()
                         fragment.handleDailyTip(response.data as ArrayList<ResponseListFetchHomeCards>)
@@ -510,17 +510,17 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // the extra gives "1", and without it an empty string. Server 3 with the extra
                 // gives "4".
                 if ((response.data as CartDetails).cart_count == 0) {
-                    if ((fragment.preferences as AppPreferences).hasExtraCartItem()) {
-                        (fragment.preferences as AppPreferences).setCartItemCount("1")
+                    if ((fragment.sharedPreferences as AppPreferences).hasExtraCartItem()) {
+                        (fragment.sharedPreferences as AppPreferences).setCartItemCount("1")
                     } else {
-                        (fragment.preferences as AppPreferences).setCartItemCount("")
+                        (fragment.sharedPreferences as AppPreferences).setCartItemCount("")
                     }
-                } else if ((fragment.preferences as AppPreferences).hasExtraCartItem()) {
-                    val preferences = fragment.preferences
+                } else if ((fragment.sharedPreferences as AppPreferences).hasExtraCartItem()) {
+                    val preferences = fragment.sharedPreferences
                     val count = "" + ((response.data as CartDetails).cart_count + 1)
                     (preferences as AppPreferences).setCartItemCount(count)
                 } else {
-                    val preferences = fragment.preferences
+                    val preferences = fragment.sharedPreferences
                     val count = "" + (response.data as CartDetails).cart_count
                     (preferences as AppPreferences).setCartItemCount(count)
                 }
@@ -654,7 +654,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // and the screen view are then skipped, and the error is reported.
                         val babyWeek = Integer.parseInt(fragment.growthData.week_card.week)
                         val analyticsImpl = analytics as AnalyticsTracker
-                        val bundle = analyticsImpl.getBaseBundle()
+                        val bundle = analyticsImpl.buildBaseBundle()
                         bundle.putString("entry_source", entrySource)
                         bundle.putInt("baby_week", babyWeek)
                         analyticsImpl.sendEvent(bundle, "viewed_baby_growth_tracker")

@@ -536,7 +536,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         }
                     }
                     val bannerAds = fragment.bannerAdsBySlot
-                    val nativeAds = fragment.nativeAdsBySlot
+                    val nativeAds = fragment.nativeAds
                     try {
                         if (fragment.getActivity() != null && !fragment.getActivity()!!.isFinishing()
                             && fragment.getContext() != null

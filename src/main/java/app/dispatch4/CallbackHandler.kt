@@ -207,7 +207,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 // The presenter and view are touched only while a view is attached. A response
                 // arriving after detach leaves uploading as it was.
                 if (memoryUploadPresenter.isViewAttached()) {
-                    memoryUploadPresenter.uploading = false
+                    memoryUploadPresenter.isUploading = false
                     val memoryView = memoryUploadPresenter.view as MemoryView
                     (memoryView as BaseActivity).showErrorMessage(e.message)
                     ((memoryUploadPresenter.view as MemoryView) as BaseActivity).hideProgressBar()
@@ -569,7 +569,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 val response1 = response as APICommonResponse<*>
                 val memoryUploadPresenter = target as MemoryUploadPresenter
                 if (memoryUploadPresenter.isViewAttached()) {
-                    memoryUploadPresenter.uploading = false
+                    memoryUploadPresenter.isUploading = false
                     val memoryView = memoryUploadPresenter.view as MemoryView
                     val uploadedMemoryId = response1.data as String
                     val saveMemoryActivity = memoryView as SaveMemoryActivity

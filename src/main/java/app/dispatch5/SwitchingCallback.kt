@@ -565,9 +565,9 @@ class SwitchingCallback(
                 val tracker = feed.analytics as AnalyticsTracker
                 // The pull-down event is logged before the connectivity check, so it is recorded
                 // even offline.
-                val bundle = tracker.createBundle()
+                val bundle = tracker.buildBaseBundle()
                 bundle.putString("action", "pull_down")
-                tracker.logBundleEvent(bundle, "community_refresh")
+                tracker.sendEvent(bundle, "community_refresh")
                 if (CommonUtils.isNetworkConnected(feed.getActivity())) {
                     feed.reloadFeed()
                 } else {

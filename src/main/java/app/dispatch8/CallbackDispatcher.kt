@@ -442,9 +442,9 @@ when(type)
             bundle.putString("screen_name", "inside_sale_payment")
 
             // paymentData is asserted non-null throughout this branch and throws if it is missing.
-            bundle.putString("order_id", sheet.paymentData!!.getOrderId().toString())
+            bundle.putString("order_id", sheet.paymentPopUpData!!.getOrderId().toString())
             bundle.putString("source", "app")
-            bundle.putString("value", sheet.paymentData!!.getTotalAmount().toString())
+            bundle.putString("value", sheet.paymentPopUpData!!.getTotalAmount().toString())
 
             (sheet.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("order_completed", bundle)
 
@@ -465,17 +465,17 @@ when(type)
             val binding = sheet.binding
             // The payment nudge is shown only for a non-null, non-empty CTA deeplink value.
             // Otherwise the retry rule applies.
-            if (sheet.paymentData!!.getCtaData().getDeeplinkValue() != null ) {
-                if (sheet.paymentData!!.getCtaData()
+            if (sheet.paymentPopUpData!!.getCtaData().getDeeplinkValue() != null ) {
+                if (sheet.paymentPopUpData!!.getCtaData()
                         .getDeeplinkValue().length > 0
                 ) {
 
 
                     val bundle = q2_2.y("screen_name", "inside_sale_payment")
 
-                    bundle.putString("order_id", sheet.paymentData!!.getOrderId().toString())
+                    bundle.putString("order_id", sheet.paymentPopUpData!!.getOrderId().toString())
                     bundle.putString("source", "app")
-                    bundle.putString("value", sheet.paymentData!!.getTotalAmount().toString())
+                    bundle.putString("value", sheet.paymentPopUpData!!.getTotalAmount().toString())
 
                     (sheet.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_inapp_payment_nudge", bundle)
 
@@ -493,23 +493,23 @@ when(type)
                     ) {
                         val activity = sheet.requireActivity()!!
                         val requestManager = Glide.getRetriever(activity).get(activity)
-                        requestManager.load(sheet.paymentData!!.getIcon())
+                        requestManager.load(sheet.paymentPopUpData!!.getIcon())
                             .into(binding.secondIcon)
                     }
 
 
-                    binding.subtitleText.setText(sheet.paymentData!!.getHeading())
-                    binding.priceText.setText(sheet.paymentData!!.getSubHeading())
-                    binding.statusText.setText(sheet.paymentData!!.getItemCount().toString())
+                    binding.subtitleText.setText(sheet.paymentPopUpData!!.getHeading())
+                    binding.priceText.setText(sheet.paymentPopUpData!!.getSubHeading())
+                    binding.statusText.setText(sheet.paymentPopUpData!!.getItemCount().toString())
 
                     val priceFormat = sheet.requireActivity()!!
                         .getString(R.string.price_rupee)
                     binding.titleText.setText(String.format(priceFormat, *(arrayOf<Any>(
-                            sheet.paymentData!!.getTotalAmount()
+                            sheet.paymentPopUpData!!.getTotalAmount()
                                 .toString()
                         ))))
 
-                    binding.oldPriceText.setText(sheet.paymentData!!.getCtaData().getText())
+                    binding.oldPriceText.setText(sheet.paymentPopUpData!!.getCtaData().getText())
 
                     binding.thirdCard.setOnClickListener(
                         PaymentActionClickListener(

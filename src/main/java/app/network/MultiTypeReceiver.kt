@@ -321,8 +321,8 @@ class MultiTypeReceiver : BroadcastReceiver {
                     // Only the first article flagged for a photo upload takes the image, and its
                     // flag is cleared. The week card image is replaced whether or not such an
                     // article was found.
-                    if (growthTrackerFragment.growthTrackerData != null && growthTrackerFragment.growthTrackerData!!.articleData != null) {
-                        for (data in growthTrackerFragment.growthTrackerData!!.articleData) {
+                    if (growthTrackerFragment.growthData != null && growthTrackerFragment.growthData!!.articleData != null) {
+                        for (data in growthTrackerFragment.growthData!!.articleData) {
                             if (data!!.isShowUploadPhotoCard && data.uploadPhotoCardData != null) {
                                 data.uploadPhotoCardData.uploaded_image = imageUrl
                                 data.isShowUploadPhotoCard = false
@@ -330,7 +330,7 @@ class MultiTypeReceiver : BroadcastReceiver {
                                 break
                             }
                         }
-                        if (growthTrackerFragment.growthTrackerData!!.week_card != null) growthTrackerFragment.growthTrackerData!!.week_card.baby_image =
+                        if (growthTrackerFragment.growthData!!.week_card != null) growthTrackerFragment.growthData!!.week_card.baby_image =
                             imageUrl
                         if (growthTrackerFragment.adapter != null) growthTrackerFragment.adapter!!.notifyDataSetChanged()
                     }

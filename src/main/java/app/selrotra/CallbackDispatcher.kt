@@ -262,7 +262,7 @@ class CallbackDispatcher(
                             }
                             subList!!.items!!.add(innerItem)
                             if (index1 == main.items!!.size - 1) {
-                                subList.bottomItem = true
+                                subList.isBottomItem = true
                             }
                             if (main.gridSize != null) {
                                 // This is re-evaluated for every item, so a row keeps the value
@@ -302,7 +302,7 @@ class CallbackDispatcher(
                             }
                             subList!!.items!!.add(innerItem)
                             if (index1 == main.items!!.size - 1) {
-                                subList.bottomItem = true
+                                subList.isBottomItem = true
                             }
                             if (main.gridSize != null) {
                                 subList.isSelfCreatedSection = index1 >= main.gridSize!!
@@ -504,13 +504,13 @@ class CallbackDispatcher(
                         }
 
                         if (item.gridSize != null && item.items?.size == item.gridSize) {
-                            dataList[i].singleSection = true
+                            dataList[i].isSingleSection = true
                         }
 
                         // An empty grid adds its own entry once. The else loop below then has
                         // nothing to iterate, so no sections are made.
                         if (item.items != null && item.items!!.size == 0) {
-                            dataList[i].singleSection = true
+                            dataList[i].isSingleSection = true
                             data.add(dataList[i])
                         }
                         val expertCardViewType = if (!item.expertCardViewType.isNullOrEmpty()) item.expertCardViewType!! else ""
@@ -531,7 +531,7 @@ class CallbackDispatcher(
                                 // Only the first section gets the header card and the j == 0
                                 // gradient. Later sections start from a plain copyItem().
                                 if (j == 0) {
-                                    newItem = item.copyItem()
+                                    newItem = item.cloneData()
                                     if (dataList[i].isHeaderCardVisible ?: false && dataList[i].headerCard != null) {
                                         newItem.isHeaderCardVisible = true
                                         newItem.headerCard = dataList[i].headerCard
@@ -551,13 +551,13 @@ class CallbackDispatcher(
                                     if (dataList[i].isCtaNewView ?: false) {
                                         newItem.isCtaNewView = true
                                     }
-                                    newItem.bottomItem = true
+                                    newItem.isBottomItem = true
                                 }
                                 if (item.gridSize != null) {
                                     // This is false for every item of the first section and true
                                     // for every later section, because j counts across the whole
                                     // grid.
-                                    newItem.selfCreatedSection = j >= item.gridSize!!
+                                    newItem.isSelfCreatedSection = j >= item.gridSize!!
                                     newItem.multipleItemsSize = item.gridSize
                                 }
                                 // Precedence makes this (full section) || (last item), so a
@@ -571,7 +571,7 @@ class CallbackDispatcher(
                                     newItem.maxGradientValue = maxGradientValue
                                     newItem.minGradientValue = maxGradientValue - itemsPerRow
                                     maxGradientValue -= 256 / itemsPerRow
-                                    newItem = item.copyItem()
+                                    newItem = item.cloneData()
                                     newItem.items = ArrayList()
                                 }
                             }
@@ -580,7 +580,7 @@ class CallbackDispatcher(
                             var maxGradientValue = 256
                             for (j in item.items!!.indices) {
                                 if (j == 0) {
-                                    newItem = item.copyItem()
+                                    newItem = item.cloneData()
                                     if (dataList[i].isHeaderCardVisible ?: false && dataList[i].headerCard != null) {
                                         newItem.isHeaderCardVisible = true
                                         newItem.headerCard = dataList[i].headerCard
@@ -595,10 +595,10 @@ class CallbackDispatcher(
                                     if (dataList[i].isCtaNewView ?: false) {
                                         newItem.isCtaNewView = true
                                     }
-                                    newItem.bottomItem = true
+                                    newItem.isBottomItem = true
                                 }
                                 if (item.gridSize != null) {
-                                    newItem.selfCreatedSection = j >= item.gridSize!!
+                                    newItem.isSelfCreatedSection = j >= item.gridSize!!
                                     newItem.multipleItemsSize = item.gridSize
 
                                 }
@@ -607,7 +607,7 @@ class CallbackDispatcher(
                                     newItem.maxGradientValue = maxGradientValue
                                     newItem.minGradientValue = maxGradientValue - 1
                                     maxGradientValue -= 256
-                                    newItem = item.copyItem()
+                                    newItem = item.cloneData()
                                     newItem.items = ArrayList()
                                 }
                             }
@@ -620,8 +620,8 @@ class CallbackDispatcher(
                 if (dataList[i].itemType != null && dataList[i].itemType == "MULTIPLE_ITEMS" && dataList[i].viewType == "LINEAR") {
                     // The copy is taken before items is replaced, so the children are read from
                     // head below.
-                    val head = dataList[i].copyItem()
-                    dataList[i].singleSection = true
+                    val head = dataList[i].cloneData()
+                    dataList[i].isSingleSection = true
                     dataList[i].multipleItemsSize = dataList[i].items!!.size
                     // The parent stays as a single header holding the original child count. Each
                     // child follows it flat in data, carrying the parent's itemName and id as

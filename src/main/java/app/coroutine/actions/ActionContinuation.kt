@@ -228,7 +228,7 @@ class ActionContinuation(
             4 -> {
                 result.getOrThrow()
                 val orderListViewModel = this.target as OrderListViewModel
-                val userId: String = (orderListViewModel.preferences as PreferenceHelper).getUserId()
+                val userId: String = (orderListViewModel.sharedPreferencesUtil as PreferenceHelper).getUserId()
                 orderListViewModel.dataManager.getOrderList(
                     ClothDiaperCallback(orderListViewModel, 1), userId
                 )
@@ -556,9 +556,9 @@ class ActionContinuation(
                 // whatever dispatcher started this block.
                 val handler = Handler(Looper.getMainLooper())
                 val loginWithOtpActivity = this.target as LoginWithOtpActivity
-                val nuxApiProcess: String = (loginWithOtpActivity.preferences as PreferenceHelper).getNuxApiProcess()
+                val nuxApiProcess: String = (loginWithOtpActivity.preferenceManager as PreferenceHelper).getNuxApiProcess()
                 // While the NUX call is still running, check again after a delay.
-                if (nuxApiProcess.length > 0 && (loginWithOtpActivity.preferences as PreferenceHelper).getNuxApiProcess() == "executing") {
+                if (nuxApiProcess.length > 0 && (loginWithOtpActivity.preferenceManager as PreferenceHelper).getNuxApiProcess() == "executing") {
                     handler.postDelayed(
                         RetryRunnable(loginWithOtpActivity, handler, 4), 3000L
                     )
@@ -572,9 +572,9 @@ class ActionContinuation(
                 result.getOrThrow()
                 val handler = Handler(Looper.getMainLooper())
                 val nonLoginUserOnboarding = this.target as NonLoginUserOnboarding
-                val nuxApiProcess: String = (nonLoginUserOnboarding.preferences as PreferenceHelper).getNuxApiProcess()
+                val nuxApiProcess: String = (nonLoginUserOnboarding.preferenceManager as PreferenceHelper).getNuxApiProcess()
                 // While the NUX call is still running, check again after a delay.
-                if (nuxApiProcess.length > 0 && (nonLoginUserOnboarding.preferences as PreferenceHelper).getNuxApiProcess() == "executing") {
+                if (nuxApiProcess.length > 0 && (nonLoginUserOnboarding.preferenceManager as PreferenceHelper).getNuxApiProcess() == "executing") {
                     handler.postDelayed(
                         RetryRunnable(nonLoginUserOnboarding, handler, 5), 3000L
                     )

@@ -461,7 +461,7 @@ class MultiRoleHandler :
                 activity.finish()
                 activity.onFlowFinished()
                 if (!activity.isNewFlow) {
-                    activity.logStep("step19_childerrorif")
+                    activity.logScreenStep("step19_childerrorif")
                     activity.startActivities(
                         arrayOf(
                             HomeActivity.createIntent(MyloApplication.getInstance().applicationContext),
@@ -484,7 +484,7 @@ class MultiRoleHandler :
                             if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
                                 (activity.preferenceManager as AppPreferences).setShouldShowNotificationPrompt(false)
                                 Gson().toJson(activity.onboardingState)
-                                activity.logStep("step19_childerrorif2")
+                                activity.logScreenStep("step19_childerrorif2")
                                 val intent = HomeActivity.createIntent(activity)
                                 // The last intent in the array ends up on top, so the permission
                                 // screen appears over home.
@@ -495,7 +495,7 @@ class MultiRoleHandler :
                             }
                         }
                     }
-                    activity.logStep("step19_childerrorelse")
+                    activity.logScreenStep("step19_childerrorelse")
                     HomeActivity.start(activity)
                 }
                 return
@@ -1050,7 +1050,7 @@ class MultiRoleHandler :
                 val preferences = store as AppPreferences
                 q2_2.J(preferences, "UserMotherChildAgeData", AppPreferences.gson.toJson(data))
                 if (!activity.isNewFlow) {
-                    activity.logStep("step19_childif")
+                    activity.logScreenStep("step19_childif")
                     activity.startActivities(
                         arrayOf(
                             HomeActivity.createIntent(MyloApplication.getInstance().applicationContext),
@@ -1068,7 +1068,7 @@ class MultiRoleHandler :
                         if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
                             (activity.preferenceManager as AppPreferences).setShouldShowNotificationPrompt(false)
                             Gson().toJson(activity.onboardingState)
-                            activity.logStep("step19_childif2")
+                            activity.logScreenStep("step19_childif2")
                             val homeIntent =
                                 HomeActivity.createIntent(MyloApplication.getInstance().applicationContext)
                             // Home is started first, then the stored intent, then the permission
@@ -1081,7 +1081,7 @@ class MultiRoleHandler :
                                 )
                             )
                         } else {
-                            activity.logStep("step19_childelse2")
+                            activity.logScreenStep("step19_childelse2")
                             activity.startActivities(
                                 arrayOf(
                                     HomeActivity.createIntent(MyloApplication.getInstance().applicationContext),
@@ -1090,7 +1090,7 @@ class MultiRoleHandler :
                             )
                         }
                     } else {
-                        activity.logStep("step19_childelse2")
+                        activity.logScreenStep("step19_childelse2")
                         activity.startActivities(
                             arrayOf(
                                 HomeActivity.createIntent(MyloApplication.getInstance().applicationContext),
@@ -1099,7 +1099,7 @@ class MultiRoleHandler :
                         )
                     }
                 } else {
-                    activity.logStep("step19_childelse2")
+                    activity.logScreenStep("step19_childelse2")
                     activity.startActivities(
                         arrayOf(
                             HomeActivity.createIntent(MyloApplication.getInstance().applicationContext),

@@ -179,7 +179,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 // Clearing loading and stopping the refresh spinner lets the user retry by pulling
                 // or scrolling again.
                 fragment.loading = false
-                val layout = fragment.binding.swipeRefresh
+                val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {
                     layout.isRefreshing = false
                 }
@@ -551,7 +551,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val fragment = target as FeedFragment
                 val responseListFeedData = apiResponse.data as ResponseListFeedData
                 val commonFeedRecyclerList = fragment.feedItems
-                fragment.feedData = responseListFeedData
+                fragment.feedResponse = responseListFeedData
                 val newFeedItems: ArrayList<CommonFeedV2Outer> = responseListFeedData.posts.items
                 // The offset counts the posts from the response before any banner card is
                 // inserted.
@@ -576,18 +576,18 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 }
                 // && binds tighter than ||, so this reads as (list non-null and refreshing) or
                 // page <= 1.
-                if (commonFeedRecyclerList != null && fragment.binding.swipeRefresh.isRefreshing || fragment.page <= 1) {
+                if (commonFeedRecyclerList != null && fragment.binding.refreshLayout.isRefreshing || fragment.page <= 1) {
                     commonFeedRecyclerList.clear()
                     val feedAdapter = fragment.feedAdapter
                     if (feedAdapter != null) {
-                        feedAdapter.isLoading = fragment.canLoadMore()
+                        feedAdapter.isLoading = fragment.hasMorePages()
                         // The old adapter is told about the cleared list before it is detached, so
                         // the RecyclerView does not keep a stale item count.
                         fragment.feedAdapter.notifyDataSetChanged()
                     }
                     fragment.feedAdapter = null
                 }
-                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.binding.refreshLayout.isRefreshing = false
                 // page is incremented before the items are added, so canLoadMore and the scroll
                 // listeners see the next page number.
                 fragment.page++
@@ -595,7 +595,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 commonFeedRecyclerList.addAll(newFeedItems)
                 val feedAdapter = fragment.feedAdapter
                 if (feedAdapter != null) {
-                    feedAdapter.isLoading = fragment.canLoadMore()
+                    feedAdapter.isLoading = fragment.hasMorePages()
                     fragment.feedAdapter.notifyDataSetChanged()
                 } else {
                     // If building the adapter fails, the exception is recorded and the feed is
@@ -611,7 +611,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         val isCityTag = fragment.isCityTag
                         val fragmentManager = fragment.fragmentManager
                         val simpleName = fragment.activity!!.javaClass.simpleName
-                        val prefsUtil = fragment.prefsUtil
+                        val prefsUtil = fragment.stripDataRepository
                         val analyticsUtil = fragment.analyticsTracker
                         val apiService = fragment.notificationRepository
                         val newAdapter = FeedRecyclerAdapterNew(
@@ -638,20 +638,20 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             fragment.refreshRequested = false
                             if (commonFeedRecyclerList.size == 0) {
                                 fragment.binding.emptyLayout.visibility = View.VISIBLE
-                                fragment.binding.emptyText.setText(R.string.text_no_posts_yet)
+                                fragment.binding.actionText.setText(R.string.text_no_posts_yet)
                                 fragment.showEmptyView(fragment.binding.recyclerView, null)
                             } else {
                                 fragment.binding.emptyLayout.visibility = View.GONE
                             }
                         }
-                        fragment.feedAdapter.isLoading = fragment.canLoadMore()
+                        fragment.feedAdapter.isLoading = fragment.hasMorePages()
                     } catch (ex: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
                 fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(fragment, 0))
                 fragment.loading = false
-                val layout = fragment.binding.swipeRefresh
+                val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {
                     layout.isRefreshing = false
                 }

@@ -39,7 +39,7 @@ import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 
 import aa.LazyViewModel
 import app.gesture.AppLinkDispatcher
-import e8.RoomStatement
+import androidx.room.RoomSQLiteQuery
 import g6.ValueItem
 import app.prefs.SharedPreferencesUtil
 import app.callback2.InstallReferrerHandler
@@ -117,7 +117,7 @@ class DeferredCall(
                 // a key with no row.
                 if (str != null) {
                     val database = notificationCacheManager.getGeneralCacheDao().database
-                    val statement = RoomStatement.acquire(1, "SELECT * FROM GeneralDataInDb WHERE `key` = ?")
+                    val statement = RoomSQLiteQuery.acquire("SELECT * FROM GeneralDataInDb WHERE `key` = ?", 1)
                     statement.bindString(1, str)
                     database.assertNotSuspendingTransaction()
                     val cursor = database.query(statement)
@@ -171,9 +171,9 @@ class DeferredCall(
                 val filter = second as String?
                 val orderListDispatcher = third as OrderListDispatcher?
                 val database = notificationCacheManager.getNotificationDao().database
-                val statement = RoomStatement.acquire(
-                    1,
-                    "SELECT * FROM SearchHistory where `filter` = ? GROUP BY `query` ORDER BY id DESC LIMIT 10"
+                val statement = RoomSQLiteQuery.acquire(
+                    "SELECT * FROM SearchHistory where `filter` = ? GROUP BY `query` ORDER BY id DESC LIMIT 10",
+                    1
                 )
                 // A null filter binds SQL NULL. "`filter` = NULL" matches no row, so the list
                 // comes back empty.
@@ -210,9 +210,9 @@ class DeferredCall(
                 val filter = second as String?
                 val searchCallbacks = third as SearchCallbacks?
                 val database = notificationCacheManager.getNotificationDao().database
-                val statement = RoomStatement.acquire(
-                    1,
-                    "SELECT count(*) FROM SearchHistory where `filter` = ? GROUP BY `query` ORDER BY id DESC LIMIT 5"
+                val statement = RoomSQLiteQuery.acquire(
+                    "SELECT count(*) FROM SearchHistory where `filter` = ? GROUP BY `query` ORDER BY id DESC LIMIT 5",
+                    1
                 )
                 if (filter == null) {
                     statement.bindNull(1)

@@ -14,7 +14,7 @@ import app.auth.AuthToken
 
 import app.data.store.RecordValues
 
-import callbacks.ResultCallback
+import app.notifications.cache.NotificationCallback as ResultCallback
 
 import cards.RemoveCardRunnable
 
@@ -94,7 +94,7 @@ import session.SessionTokenHandler
 import sparsearrays.SparseArrayHelper
 import sparsearrays.SparseArrayOwner
 
-import storage.SqlQuery
+import androidx.room.RoomSQLiteQuery
 
 
 import work.ForegroundRunnable
@@ -255,9 +255,9 @@ class DispatchRunnable(
                 val dao = item.getGeneralDataDao()
                 val list: ArrayList<DismissedNotification>?
                 if (dao != null) {
-                    val query = SqlQuery.acquire(0, "SELECT * FROM DismissedNotifications")
+                    val query = RoomSQLiteQuery.acquire("SELECT * FROM DismissedNotifications", 0)
                     val db = dao.database
-                    db.checkAccess()
+                    db.assertNotSuspendingTransaction()
                     val cursor = db.query(query)
                     try {
                         // Column positions are looked up by name once, before the loop, so each
@@ -378,7 +378,7 @@ class DispatchRunnable(
                 val key = payload as String?
                 val localGeneralCacheDao = item.getGeneralCacheDao()
                 val db = localGeneralCacheDao.database
-                db.checkAccess()
+                db.assertNotSuspendingTransaction()
                 val deleteStatement = localGeneralCacheDao.deleteByKeyStatement
                 val statement = deleteStatement.acquire()
                 // A null key binds SQL NULL rather than the text "null".
@@ -424,7 +424,7 @@ class DispatchRunnable(
                 val recObj = payload as StoredNotification
                 val localNotificationDao = item.getNotificationDao()
                 val db = localNotificationDao.database
-                db.checkAccess()
+                db.assertNotSuspendingTransaction()
                 db.beginTransaction()
                 try {
                     localNotificationDao.insertAdapter.insert(recObj)

@@ -44,7 +44,7 @@ import diskcache.CachePolicy
 import disposables.Subscription
 import drawscope.CanvasDrawState
 import drawscope.DrawTransformer
-import errors.ErrorHandler
+import utils.AppUtils as ErrorHandler
 import org.greenrobot.eventbus.EventBus
 import faqs.SavedFaqsPageViewModel
 import feedevents.FeedRefreshEvent
@@ -194,7 +194,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
 
             10 -> {
                 val fragment = target as FeedListFragment
-                ErrorHandler.handleApiError(fragment.getActivity(), error)
+                ErrorHandler.showApiError(fragment.getActivity(), error)
                 fragment.showEmptyState(true)
                 fragment.hideLoader()
                 return

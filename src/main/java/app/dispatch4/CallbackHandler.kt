@@ -216,7 +216,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             TAG_LIST_HOM -> {
                 val communityFeedFragment = target as CommunityFeedFragment
                 AppUtils.showApiError(communityFeedFragment.activity, e)
-                communityFeedFragment.showErrorView(true)
+                communityFeedFragment.showError(true)
                 communityFeedFragment.finishRefresh()
             }
             TAG_ALL_TAGS -> {
@@ -592,7 +592,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     communityFeedFragment.finishRefresh()
                 } else {
                     try {
-                        communityFeedFragment.showErrorView(true)
+                        communityFeedFragment.showError(true)
                         communityFeedFragment.finishRefresh()
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)

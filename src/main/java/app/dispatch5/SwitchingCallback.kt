@@ -290,7 +290,7 @@ class SwitchingCallback(
                 // this throws.
                 if (r.resultCode == -1) {
                     activity.showLoading()
-                    val popup = activity.paymentPopUp!!
+                    val popup = activity.paymentPopUpData!!
                     val id = popup.orderId
                     activity.loadOrderStatus(id)
                 }

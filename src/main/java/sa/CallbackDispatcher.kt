@@ -72,8 +72,8 @@ import b20.IdlePool
 import app.network.AppContextModule
 import app.jobs.Bundles
 import app.playback.PlaybackStateDatabase
-import app.tracker.KeyValueStore
-import app.cache.PrefsCleaner
+import app.tracker.CacheStore as KeyValueStore
+import app.tracker.CacheStore as PrefsCleaner
 import app.callbacks8.ResultCallback as BundleHandler
 import h.ActivityResultData
 import h.ResultCallback
@@ -107,7 +107,7 @@ import app.util3.ServiceClient
 import app.pdp.banner.PdpBannerFragment
 import app.callbacks8.VideoListener
 import app.profile.update.InstanceProvider
-import config.AdUnits
+import config.AdSlotIds as AdUnits
 import y9.BundleBuilder
 import yl.CityDataFetcher
 import melrerio.GetAlarmCallback
@@ -396,20 +396,20 @@ class CallbackDispatcher :
                 if (fragment.activity != null && !(fragment.activity!!.isFinishing) && fragment.context != null) {
                     // Each enabled slot logs ad_served and then starts its own ad request. A
                     // failure in any of them is reported without stopping the feed from loading.
-                    for (slotIndex in 0 until AdUnits.SLOTS.count) {
+                    for (slotIndex in 0 until AdUnits.tagSlots.count) {
                         if (SupportUtils.isTrackedAdSlot(
-                                AdUnits.SLOTS[slotIndex] as String,
+                                AdUnits.tagSlots[slotIndex] as String,
                                 fragment.stripDataRepository
                             )
                         ) {
                             TagFeedFragment.reportAdError(
                                 "ad_served",
-                                AdUnits.SLOTS[slotIndex] as String, "",
+                                AdUnits.tagSlots[slotIndex] as String, "",
                                 fragment.analyticsTracker
                             )
                             AdLoader.Builder(
                                 fragment.requireActivity(),
-                                AdUnits.SLOTS[slotIndex] as String
+                                AdUnits.tagSlots[slotIndex] as String
                             )
                                 .forNativeAd(FeedAdLoadListener(fragment, slotIndex, 3))
                                 .forAdManagerAdView(AdViewLoadedListener(fragment, slotIndex, 23), AdSize.MEDIUM_RECTANGLE)
@@ -435,69 +435,69 @@ class CallbackDispatcher :
                 // add(index) needs size >= index, so a single-post list gets the first ad appended
                 // after it.
                 if (SupportUtils.isTrackedAdSlot(
-                        AdUnits.SLOTS[0] as String,
+                        AdUnits.tagSlots[0] as String,
                         fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 1
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
                     commonFeedV2Outer.setAdSection(true)
                     commonFeedV2Outer.setContentType("AD_MANAGER")
-                    commonFeedV2Outer.setSlotname(AdUnits.SLOTS[0] as String)
+                    commonFeedV2Outer.setSlotname(AdUnits.tagSlots[0] as String)
                     commonFeedV2Outers3.add(1, commonFeedV2Outer)
                 }
                 if (SupportUtils.isTrackedAdSlot(
-                        AdUnits.SLOTS[1] as String,
+                        AdUnits.tagSlots[1] as String,
                         fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 3
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
                     commonFeedV2Outer.setAdSection(true)
                     commonFeedV2Outer.setContentType("AD_MANAGER")
-                    commonFeedV2Outer.setSlotname(AdUnits.SLOTS[1] as String)
+                    commonFeedV2Outer.setSlotname(AdUnits.tagSlots[1] as String)
                     commonFeedV2Outers3.add(3, commonFeedV2Outer)
                 }
                 if (SupportUtils.isTrackedAdSlot(
-                        AdUnits.SLOTS[2] as String,
+                        AdUnits.tagSlots[2] as String,
                         fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 5
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
                     commonFeedV2Outer.setAdSection(true)
                     commonFeedV2Outer.setContentType("AD_MANAGER")
-                    commonFeedV2Outer.setSlotname(AdUnits.SLOTS[2] as String)
+                    commonFeedV2Outer.setSlotname(AdUnits.tagSlots[2] as String)
                     commonFeedV2Outers3.add(5, commonFeedV2Outer)
                 }
                 if (SupportUtils.isTrackedAdSlot(
-                        AdUnits.SLOTS[3] as String,
+                        AdUnits.tagSlots[3] as String,
                         fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 7
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
                     commonFeedV2Outer.setAdSection(true)
                     commonFeedV2Outer.setContentType("AD_MANAGER")
-                    commonFeedV2Outer.setSlotname(AdUnits.SLOTS[3] as String)
+                    commonFeedV2Outer.setSlotname(AdUnits.tagSlots[3] as String)
                     commonFeedV2Outers3.add(7, commonFeedV2Outer)
                 }
                 if (SupportUtils.isTrackedAdSlot(
-                        AdUnits.SLOTS[4] as String,
+                        AdUnits.tagSlots[4] as String,
                         fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 9
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
                     commonFeedV2Outer.setAdSection(true)
                     commonFeedV2Outer.setContentType("AD_MANAGER")
-                    commonFeedV2Outer.setSlotname(AdUnits.SLOTS[4] as String)
+                    commonFeedV2Outer.setSlotname(AdUnits.tagSlots[4] as String)
                     commonFeedV2Outers3.add(9, commonFeedV2Outer)
                 }
                 if (SupportUtils.isTrackedAdSlot(
-                        AdUnits.SLOTS[5] as String,
+                        AdUnits.tagSlots[5] as String,
                         fragment.stripDataRepository
                     ) && commonFeedV2Outers3.size >= 11
                 ) {
                     val commonFeedV2Outer = CommonFeedV2Outer()
                     commonFeedV2Outer.setAdSection(true)
                     commonFeedV2Outer.setContentType("AD_MANAGER")
-                    commonFeedV2Outer.setSlotname(AdUnits.SLOTS[5] as String)
+                    commonFeedV2Outer.setSlotname(AdUnits.tagSlots[5] as String)
                     commonFeedV2Outers3.add(11, commonFeedV2Outer)
                 }
             } catch (e: Exception) {

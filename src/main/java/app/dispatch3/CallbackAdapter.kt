@@ -31,7 +31,7 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbr
 import com.google.gson.Gson
-import app.tracker.DiskCache
+import app.tracker.CacheStore as DiskCache
 import hf.RecyclerViewUtils
 import app.support.SupportUtils
 import app.auth2.ApiCallback
@@ -457,7 +457,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // shown.
                         try {
                             fragment.cacheManager.ensureCacheReady()
-                            DiskCache.put("home_cache1", json)
+                            DiskCache.putString("home_cache1", json)
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
@@ -761,7 +761,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // they are.
                         if (response.message == "No change in data") {
                             activity.cacheManager.ensureCacheReady()
-                            if (DiskCache.get(cacheKey).length > 0) {
+                            if (DiskCache.getString(cacheKey).length > 0) {
                                 try {
                                     val frames = data.frames
                                     // A null frame list is treated as empty.
@@ -778,7 +778,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // A failed cache write is reported, but the frames are still set up.
                             try {
                                 activity.cacheManager.ensureCacheReady()
-                                DiskCache.put(cacheKey, Gson().toJson(data))
+                                DiskCache.putString(cacheKey, Gson().toJson(data))
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                             }

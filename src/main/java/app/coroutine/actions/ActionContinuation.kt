@@ -78,7 +78,7 @@ import observers.ObserverAdapter
 
 import pdf.PdfRenderTask
 
-import prefs.PreferenceHelper
+import app.prefs.AppPreferences as PreferenceHelper
 
 import recorder.VoiceRecorder
 

@@ -792,17 +792,17 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 // The stored stage-change deep link is used only when it is above -1, and it is
                 // cleared after the intent is built so it fires once.
                 if (lmpDaysActivity.forStageChange &&
-                    (lmpDaysActivity.preferenceManager as AppPreferences).getStageChangeDeeplink() > -1
+                    (lmpDaysActivity.preferenceManager as AppPreferences).getExitDeeplinkPath() > -1
                 ) {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(
-                        "" + (lmpDaysActivity.preferenceManager as AppPreferences).getStageChangeDeeplink()
+                        "" + (lmpDaysActivity.preferenceManager as AppPreferences).getExitDeeplinkPath()
                     )
                     details.setDeeplink_value(
-                        (lmpDaysActivity.preferenceManager as AppPreferences).getStageChangeDeeplinkValue()
+                        (lmpDaysActivity.preferenceManager as AppPreferences).getExitDeeplinkValue()
                     )
                     intent = DeeplinkHandler(lmpDaysActivity).getIntent(details)
-                    (lmpDaysActivity.preferenceManager as AppPreferences).clearStageChangeDeeplink()
+                    (lmpDaysActivity.preferenceManager as AppPreferences).clearExitDeeplink()
                 }
                 if (intent != null) {
                     // HomeActivity sits beneath the deep-link target, so backing out of it lands
@@ -955,17 +955,17 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     // after finish().
                     ttcInputActivity.finish()
                 } else if (ttcInputActivity.forStageChange &&
-                    (ttcInputActivity.preferenceManager as AppPreferences).getStageChangeDeeplink() > -1
+                    (ttcInputActivity.preferenceManager as AppPreferences).getExitDeeplinkPath() > -1
                 ) {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(
-                        "" + (ttcInputActivity.preferenceManager as AppPreferences).getStageChangeDeeplink()
+                        "" + (ttcInputActivity.preferenceManager as AppPreferences).getExitDeeplinkPath()
                     )
                     details.setDeeplink_value(
-                        (ttcInputActivity.preferenceManager as AppPreferences).getStageChangeDeeplinkValue()
+                        (ttcInputActivity.preferenceManager as AppPreferences).getExitDeeplinkValue()
                     )
                     intent = DeeplinkHandler(ttcInputActivity).getIntent(details)
-                    (ttcInputActivity.preferenceManager as AppPreferences).clearStageChangeDeeplink()
+                    (ttcInputActivity.preferenceManager as AppPreferences).clearExitDeeplink()
                 }
                 if (intent != null) {
                     ttcInputActivity.startActivities(arrayOf(HomeActivity.createIntent(ttcInputActivity), intent))

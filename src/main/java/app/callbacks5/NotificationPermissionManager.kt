@@ -19,8 +19,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.selrotra.ClickDispatcher2
-import app.jobs.bundleTwoStrings
-import app.jobs.setWindowBackgroundColor
+import app.jobs.ResourceUtil.bundleTwoStrings
+import app.jobs.ResourceUtil.setWindowBackgroundColor
 import com.airbnb.lottie.LottieAnimationView
 import app.cart.BaseNotificationActivity
 import `in`.landeno.pregnancy.baby.app.R

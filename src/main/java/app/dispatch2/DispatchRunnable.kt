@@ -4,7 +4,7 @@ import android.app.Fragment
 import android.util.LongSparseArray
 import android.widget.ListPopupWindow
 
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.Fragment as f0_2
 
 import analytics.CountersEvent
 

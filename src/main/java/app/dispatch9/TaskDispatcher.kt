@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.collection.MutableLongList
 import androidx.collection.mutableLongListOf
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity as k0_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import ads.mediation.VdoInterstitialAdapter
 import app.ads.gam.AdController

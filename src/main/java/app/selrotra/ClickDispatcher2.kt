@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.fragment.app.f1_2
-import androidx.recyclerview.widget.i1_2
+import androidx.fragment.app.FragmentManager as f1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as i1_2
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.BannerCardData
@@ -117,7 +117,7 @@ class ClickDispatcher2 : View.OnClickListener {
      * Coupon data goes to second and the adapter to first, which is the layout branches 4 and 5
      * cast back.
      */
-    constructor(data: CouponOrOfferData?, adapter: i1_2?, holder: BaseViewHolder?, ref: Ref.ObjectRef<*>?, actionId: Int) {
+    constructor(data: CouponOrOfferData?, adapter: i1_2<*>?, holder: BaseViewHolder?, ref: Ref.ObjectRef<*>?, actionId: Int) {
         this.actionId = actionId
         second = data
         first = adapter

@@ -13,8 +13,8 @@ import auth.SdkChecks
 import callbacks.SessionIdCallback
 import com.datadog.android.rum.internal.monitor.DatadogRumMonitor
 import com.facebook.b0_2
-import com.facebook.c0_2
-import com.facebook.u
+import com.facebook.GraphResponse
+import com.facebook.GraphRequest
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
@@ -154,7 +154,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 while (index < size) {
                     val pair = completed[index] as Pair<*, *>
                     index++
-                    (pair.first as u).onCompleted(pair.second as c0_2)
+                    (pair.first as GraphRequest.Callback).onCompleted(pair.second as GraphResponse)
                 }
                 val refreshStates = batch.d
                 val stateCount = refreshStates.size

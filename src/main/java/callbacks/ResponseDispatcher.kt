@@ -66,7 +66,7 @@ import detail.FeedDetailFragment
 import detail.FeedModerationFragment
 import app.norletix.NorleTixViewModel
 import encoding.TextEncoding
-import errors.ErrorUtils
+import utils.AppUtils as ErrorUtils
 import app.payload.PositionHolder
 import app.payload.ToggleEvent
 import app.feed.CommunityFeedFragment

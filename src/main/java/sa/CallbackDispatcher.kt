@@ -87,7 +87,7 @@ import ma.KeyUpdater
 import app.payload.ToggleEvent as P2MFlowEvent
 import app.ui.general.CommunityTabsFragment
 import org.greenrobot.eventbus.EventBus as AppEventBus
-import app.core2.GroupEventBus
+import org.greenrobot.eventbus.EventBus as GroupEventBus
 import app.util2.EventLogger
 import callbacks.AlarmEditPresenter
 import rq.History
@@ -111,7 +111,7 @@ import config.AdSlotIds as AdUnits
 import y9.BundleBuilder
 import yl.CityDataFetcher
 import melrerio.GetAlarmCallback
-import melrerio.LoadAlarmsCallback
+import melrerio.AlarmListListener as LoadAlarmsCallback
 import melrerio.MedicineDataSource
 import app.feed.reactions.GroupFeedView
 

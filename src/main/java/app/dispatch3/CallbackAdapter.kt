@@ -62,7 +62,7 @@ import app.errors.Checks
 import app.callback2.SectionData
 import app.compat2.ActionBarImpl
 import kl.TextEncodings
-import app.util.AnalyticsBundles
+import app.util.EnumMappers as AnalyticsBundles
 import app.glide.BaseMyloActivity
 import app.ui.compose.HandleMode
 import app.callbacks6.MediaFormat
@@ -725,8 +725,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val contentId = sheet.contentId
                     val analyticsImpl = analytics as AnalyticsTracker
                     analyticsImpl.logEvent(
-                        AnalyticsBundles.of(analyticsImpl, "tag_name", tagName, "content_id", contentId),
-                        "updated_auto_selected_tag"
+                        "updated_auto_selected_tag",
+                        AnalyticsBundles.buildBundle(analyticsImpl, "tag_name", tagName, "content_id", contentId)
                     )
                     // Tag id "4135" also logs a tag event. parseInt on the content id is not
                     // guarded here, so a non-numeric id throws before the toast.

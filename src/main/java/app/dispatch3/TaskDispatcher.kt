@@ -74,7 +74,7 @@ import navigation.FeedNavigator
 import posts.PostDetailFragment
 import posts.PostListFragment
 import predicates.ErrorPredicate
-import prefs.SharedPrefsStore
+import com.google.gson.Gson
 import publish.CreatePostFragment
 import reactive.CompletionObserver
 import recaptcha.RecaptchaCall
@@ -507,7 +507,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         }
                     }
                     val editor: SharedPreferences.Editor = (fragment.stripDataRepository as AppPreferences).getContextEditor()
-                    PrefsJsonWriter.putJson(SharedPrefsStore.gson, map, editor, "TrackerImage")
+                    PrefsJsonWriter.putJson(Gson(), map, editor, "TrackerImage")
                     val weekData = fragment.growthData
                     if (weekData != null && weekData.getWeek_card() != null
                         && fragment.growthData.getWeek_card().getShowViewin3dText() != null
@@ -782,7 +782,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     try {
                         if (prefs != null) {
                             val adSlots: ArrayList<String> = (response.getData() as SplashScreenData).getAdSlots()
-                            (prefs as AppPreferences).getContextEditor().putString("adSlots", SharedPrefsStore.gson.j(adSlots)).apply()
+                            (prefs as AppPreferences).getContextEditor().putString("adSlots", Gson().toJson(adSlots)).apply()
                         }
                         if ((response.getData() as SplashScreenData).getSplashData() != null
                             && (response.getData() as SplashScreenData).getSplashData().size > 0

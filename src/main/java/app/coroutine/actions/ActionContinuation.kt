@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.work.ListenableWorker
 
-import analytics.AnalyticsImpl
+import app.analytics.AnalyticsTracker as AnalyticsImpl
 
 import cache.CacheHolder
 

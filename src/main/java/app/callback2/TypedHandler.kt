@@ -669,8 +669,8 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 }
                 if (size != 1) {
                     if (size == 2) {
-                        val url = (commonFeedV2.getMultiImage()[0] as CommonType).getUrl()
-                        val url1 = (commonFeedV2.getMultiImage()[1] as CommonType).getUrl()
+                        val url = (commonFeedV2.getMultiImage()[0] as CommonType).url
+                        val url1 = (commonFeedV2.getMultiImage()[1] as CommonType).url
                         gallery.galleryPic1.setVisibility(0)
                         gallery.galleryPic2.setVisibility(0)
                         gallery.imageIcon1.setVisibility(8)
@@ -680,16 +680,16 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         gallery.galleryPic3.setVisibility(4)
                         val galleryPic1 = gallery.galleryPic1
                         val imageIcon1 = gallery.imageIcon1
-                        loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).getType())
+                        loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).type)
                         val galleryPic2 = gallery.galleryPic2
                         val imageIcon2 = gallery.imageIcon2
-                        loadImage(url1, galleryPic2, 2, imageIcon2, (commonFeedV2.getMultiImage()[1] as CommonType).getType())
+                        loadImage(url1, galleryPic2, 2, imageIcon2, (commonFeedV2.getMultiImage()[1] as CommonType).type)
                         return
                     }
                     if (size == 3) {
-                        val url = (commonFeedV2.getMultiImage()[0] as CommonType).getUrl()
-                        val url1 = (commonFeedV2.getMultiImage()[1] as CommonType).getUrl()
-                        val url2 = (commonFeedV2.getMultiImage()[2] as CommonType).getUrl()
+                        val url = (commonFeedV2.getMultiImage()[0] as CommonType).url
+                        val url1 = (commonFeedV2.getMultiImage()[1] as CommonType).url
+                        val url2 = (commonFeedV2.getMultiImage()[2] as CommonType).url
                         gallery.galleryPic1.setVisibility(0)
                         gallery.galleryPic2.setVisibility(0)
                         gallery.galleryPic3.setVisibility(0)
@@ -700,19 +700,19 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         gallery.moreImagesOverlay.setVisibility(8)
                         val galleryPic1 = gallery.galleryPic1
                         val imageIcon1 = gallery.imageIcon1
-                        loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).getType())
+                        loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).type)
                         val galleryPic2 = gallery.galleryPic2
                         val imageIcon2 = gallery.imageIcon2
-                        loadImage(url1, galleryPic2, 2, imageIcon2, (commonFeedV2.getMultiImage()[1] as CommonType).getType())
+                        loadImage(url1, galleryPic2, 2, imageIcon2, (commonFeedV2.getMultiImage()[1] as CommonType).type)
                         val galleryPic3 = gallery.galleryPic3
                         val imageIcon3 = gallery.imageIcon3
-                        loadImage(url2, galleryPic3, 3, imageIcon3, (commonFeedV2.getMultiImage()[2] as CommonType).getType())
+                        loadImage(url2, galleryPic3, 3, imageIcon3, (commonFeedV2.getMultiImage()[2] as CommonType).type)
                         return
                     }
                     if (size == 4) {
-                        val url = (commonFeedV2.getMultiImage()[0] as CommonType).getUrl()
-                        val url1 = (commonFeedV2.getMultiImage()[1] as CommonType).getUrl()
-                        val url2 = (commonFeedV2.getMultiImage()[2] as CommonType).getUrl()
+                        val url = (commonFeedV2.getMultiImage()[0] as CommonType).url
+                        val url1 = (commonFeedV2.getMultiImage()[1] as CommonType).url
+                        val url2 = (commonFeedV2.getMultiImage()[2] as CommonType).url
                         gallery.galleryPic1.setVisibility(0)
                         gallery.galleryPic2.setVisibility(0)
                         gallery.galleryPic3.setVisibility(0)
@@ -727,17 +727,17 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         }
                         val galleryPic1 = gallery.galleryPic1
                         val imageIcon1 = gallery.imageIcon1
-                        loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).getType())
+                        loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).type)
                         val galleryPic2 = gallery.galleryPic2
                         val imageIcon2 = gallery.imageIcon2
-                        loadImage(url1, galleryPic2, 2, imageIcon2, (commonFeedV2.getMultiImage()[1] as CommonType).getType())
+                        loadImage(url1, galleryPic2, 2, imageIcon2, (commonFeedV2.getMultiImage()[1] as CommonType).type)
                         val galleryPic3 = gallery.galleryPic3
                         val imageIcon3 = gallery.imageIcon3
-                        loadImage(url2, galleryPic3, 3, imageIcon3, (commonFeedV2.getMultiImage()[2] as CommonType).getType())
+                        loadImage(url2, galleryPic3, 3, imageIcon3, (commonFeedV2.getMultiImage()[2] as CommonType).type)
                         return
                     }
                 } else {
-                    val url = (commonFeedV2.getMultiImage()[0] as CommonType).getUrl()
+                    val url = (commonFeedV2.getMultiImage()[0] as CommonType).url
                     gallery.galleryPic1.setVisibility(0)
                     gallery.imageIcon1.setVisibility(8)
                     gallery.moreImagesLayout.setVisibility(8)
@@ -746,7 +746,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                     gallery.galleryPic2.setVisibility(8)
                     val galleryPic1 = gallery.galleryPic1
                     val imageIcon1 = gallery.imageIcon1
-                    loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).getType())
+                    loadImage(url, galleryPic1, 1, imageIcon1, (commonFeedV2.getMultiImage()[0] as CommonType).type)
                 }
             }
             return

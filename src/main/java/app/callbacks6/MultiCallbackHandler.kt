@@ -567,7 +567,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         // Only an empty query hides the clear icon; typing does not show it again here. Returning
         // false leaves default handling in place.
         if (s.length == 0) {
-            (this.target as SearchCouponStripViewHolder).getBinding().clearIcon.setVisibility(View.GONE)
+            (this.target as SearchCouponStripViewHolder).binding.clearIcon.setVisibility(View.GONE)
         }
         return false
     }
@@ -618,7 +618,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val b = this.target as GeneralFragment
                 if (response != null && response.data != null) {
                     val data = response.data as ClinicAssesmentResponseData?
-                    val reload: Boolean? = data?.getReloadPage()
+                    val reload: Boolean? = data?.reloadPage
                     // The coins tab refreshes only when the reload flag is true. A null flag
                     // throws.
                     if (reload!!) {
@@ -634,14 +634,14 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val response = t as APICommonResponse<*>
                 val k2Var = this.target as HomeTabsFragment
                 // The tabs are cached as JSON under "home_tabs" only when the list is non-empty.
-                if ((response.data != null) && ((response.data as Tabs).getTabs() != null) && ((response.data as Tabs).getTabs().size > 0)) {
+                if ((response.data != null) && ((response.data as Tabs).tabs != null) && ((response.data as Tabs).tabs.size > 0)) {
                     CacheStore.getInstance(k2Var.context)
-                    val json = Gson().toJson((response.data as Tabs).getTabs())
+                    val json = Gson().toJson((response.data as Tabs).tabs)
                     CacheStore.putString("home_tabs", json)
                 }
-                if (k2Var.preferences != null && ((response.data != null)) && (((response.data as Tabs).getTabs() != null)) && (response.data as Tabs).getShowTopLeftProfile() != null) {
+                if (k2Var.preferences != null && ((response.data != null)) && (((response.data as Tabs).tabs != null)) && (response.data as Tabs).showTopLeftProfile != null) {
                     val preferences = k2Var.preferences
-                    val data: Boolean = (response.data as Tabs).getShowTopLeftProfile()
+                    val data: Boolean = (response.data as Tabs).showTopLeftProfile
                     (preferences as AppPreferences).setShowProfileOnTop(data)
                 }
             }

@@ -25,7 +25,7 @@ class ErrorDispatcher(
             val activity = callback as SplashActivity
             activity.onVideoError()
             activity.binding.videoView.visibility = View.GONE
-            activity.getViewModel().continueFlow()
+            activity.viewModel.continueFlow()
             true
         }
     }

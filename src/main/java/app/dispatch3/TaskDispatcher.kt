@@ -36,7 +36,7 @@ import ads.AdSlotChecker
 import adscheduling.RefreshScheduler
 import adslots.AdSlotConfig
 import app.auth2.ApiCallback
-import cache.CachePrefs
+import app.tracker.CacheStore as CachePrefs
 import caching.SizedCache
 import coordinator.ChildLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -497,12 +497,12 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             // week, replacing any earlier image for that week.
                             map.put(
                                 fragment.week,
-                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
+                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).image
                             )
                         } else {
                             map.put(
                                 fragment.week,
-                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
+                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).image
                             )
                         }
                     }
@@ -773,7 +773,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         if (response.getData() == null) {
                             return
                         }
-                        (response.getData() as SplashScreenData).getAd()
+                        (response.getData() as SplashScreenData).ad
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                         return
@@ -781,13 +781,13 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val splashItems = worker.splashItems
                     try {
                         if (prefs != null) {
-                            val adSlots: ArrayList<String> = (response.getData() as SplashScreenData).getAdSlots()
+                            val adSlots: ArrayList<String> = (response.getData() as SplashScreenData).adSlots
                             (prefs as AppPreferences).getContextEditor().putString("adSlots", Gson().toJson(adSlots)).apply()
                         }
-                        if ((response.getData() as SplashScreenData).getSplashData() != null
-                            && (response.getData() as SplashScreenData).getSplashData().size > 0
+                        if ((response.getData() as SplashScreenData).splashData != null
+                            && (response.getData() as SplashScreenData).splashData.size > 0
                         ) {
-                            for (data: SplashData in (response.getData() as SplashScreenData).getSplashData()) {
+                            for (data: SplashData in (response.getData() as SplashScreenData).splashData) {
                                 // Items are appended to the worker's list, so they add to entries
                                 // already there. Each animation's retry count is reset to 0 before
                                 // filtering and download.
@@ -797,25 +797,25 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 }
                             }
                             val list = SplashAnimationDataWorker.filterSplashItems(worker, splashItems)
-                            if (CachePrefs.init(worker.appContext) != null) {
-                                CachePrefs.putString("SPLASH_VIDEO_FROM_CACHE", com.google.gson.o_2().j(list))
+                            if (CachePrefs.getInstance(worker.appContext) != null) {
+                                CachePrefs.putString("SPLASH_VIDEO_FROM_CACHE", com.google.gson.Gson().toJson(list))
                             }
                             SplashAnimationDataWorker.downloadAnimations(worker, list)
                         }
                         // PIP data is saved under "home_pip_data" and fetched only when its
                         // animation has a non-null type.
-                        if ((response.getData() as SplashScreenData).getPipData() != null
-                            && (response.getData() as SplashScreenData).getPipData().getAnimationData() != null
-                            && (response.getData() as SplashScreenData).getPipData().getAnimationData().getType() != null
+                        if ((response.getData() as SplashScreenData).pipData != null
+                            && (response.getData() as SplashScreenData).pipData.getAnimationData() != null
+                            && (response.getData() as SplashScreenData).pipData.getAnimationData().getType() != null
                         ) {
-                            val gson = com.google.gson.o_2()
+                            val gson = com.google.gson.Gson()
                             val data = response.getData() as SplashScreenData?
-                            val pipJson = gson.j(if (data != null) data.getPipData() else null)
+                            val pipJson = gson.toJson(if (data != null) data.pipData else null)
                             if (prefs != null) {
                                 (prefs as AppPreferences).getContextEditor().putString("home_pip_data", pipJson).apply()
                             }
                             worker.fetchAnimation(
-                                (response.getData() as SplashScreenData).getPipData().getAnimationData(),
+                                (response.getData() as SplashScreenData).pipData.getAnimationData(),
                                 null,
                                 0
                             )

@@ -386,8 +386,8 @@ when(type)
             if(success.data != null && (success.data as List<*>).size > 0){
             fragment.isLoading = false
             fragment.binding.progressBar.visibility = View.GONE
-            if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).getData().size > 0) {
-                if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).getData().size > 0)
+            if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).data.size > 0) {
+                if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).data.size > 0)
                     fragment.binding.noResultView.visibility = View.GONE
             } else {
                 fragment.binding.noResultText.setText(R.string.text_no_search_result)
@@ -399,11 +399,11 @@ when(type)
                 fragment.searchItems.clear()
                 fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data)
                 fragment.searchAdapter.setData(
-                    CommonSearchFragment.buildGridRows(fragment.viewType, ((success.data as List<*>)[0] as Search).getData()),
+                    CommonSearchFragment.buildGridRows(fragment.viewType, ((success.data as List<*>)[0] as Search).data),
                     fragment.productFlag
                 )
             } else {
-                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).getData())
+                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data)
                 fragment.searchAdapter.setData(
                     CommonSearchFragment.buildGridRows(fragment.viewType, fragment.searchItems),
                     fragment.productFlag
@@ -429,7 +429,7 @@ when(type)
 
         // Success needs a non-null response whose data is a PaymentStatusResponse reporting
         // payment success. Everything else goes to the nudge or retry path.
-        if (success != null && (success.data as PaymentStatusResponse).getPaymentSuccess()) {
+        if (success != null && (success.data as PaymentStatusResponse).paymentSuccess) {
             val binding = sheet.binding
             // Show success state
             binding.middleLayout .visibility = View.GONE
@@ -442,9 +442,9 @@ when(type)
             bundle.putString("screen_name", "inside_sale_payment")
 
             // paymentData is asserted non-null throughout this branch and throws if it is missing.
-            bundle.putString("order_id", sheet.paymentPopUpData!!.getOrderId().toString())
+            bundle.putString("order_id", sheet.paymentPopUpData!!.orderId.toString())
             bundle.putString("source", "app")
-            bundle.putString("value", sheet.paymentPopUpData!!.getTotalAmount().toString())
+            bundle.putString("value", sheet.paymentPopUpData!!.totalAmount.toString())
 
             (sheet.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("order_completed", bundle)
 
@@ -465,17 +465,17 @@ when(type)
             val binding = sheet.binding
             // The payment nudge is shown only for a non-null, non-empty CTA deeplink value.
             // Otherwise the retry rule applies.
-            if (sheet.paymentPopUpData!!.getCtaData().getDeeplinkValue() != null ) {
-                if (sheet.paymentPopUpData!!.getCtaData()
-                        .getDeeplinkValue().length > 0
+            if (sheet.paymentPopUpData!!.ctaData.deeplinkValue != null ) {
+                if (sheet.paymentPopUpData!!.ctaData
+                        .deeplinkValue.length > 0
                 ) {
 
 
                     val bundle = q2_2.y("screen_name", "inside_sale_payment")
 
-                    bundle.putString("order_id", sheet.paymentPopUpData!!.getOrderId().toString())
+                    bundle.putString("order_id", sheet.paymentPopUpData!!.orderId.toString())
                     bundle.putString("source", "app")
-                    bundle.putString("value", sheet.paymentPopUpData!!.getTotalAmount().toString())
+                    bundle.putString("value", sheet.paymentPopUpData!!.totalAmount.toString())
 
                     (sheet.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_inapp_payment_nudge", bundle)
 
@@ -493,23 +493,23 @@ when(type)
                     ) {
                         val activity = sheet.requireActivity()!!
                         val requestManager = Glide.getRetriever(activity).get(activity)
-                        requestManager.load(sheet.paymentPopUpData!!.getIcon())
+                        requestManager.load(sheet.paymentPopUpData!!.icon)
                             .into(binding.secondIcon)
                     }
 
 
-                    binding.subtitleText.setText(sheet.paymentPopUpData!!.getHeading())
-                    binding.priceText.setText(sheet.paymentPopUpData!!.getSubHeading())
-                    binding.statusText.setText(sheet.paymentPopUpData!!.getItemCount().toString())
+                    binding.subtitleText.setText(sheet.paymentPopUpData!!.heading)
+                    binding.priceText.setText(sheet.paymentPopUpData!!.subHeading)
+                    binding.statusText.setText(sheet.paymentPopUpData!!.itemCount.toString())
 
                     val priceFormat = sheet.requireActivity()!!
                         .getString(R.string.price_rupee)
                     binding.titleText.setText(String.format(priceFormat, *(arrayOf<Any>(
-                            sheet.paymentPopUpData!!.getTotalAmount()
+                            sheet.paymentPopUpData!!.totalAmount
                                 .toString()
                         ))))
 
-                    binding.oldPriceText.setText(sheet.paymentPopUpData!!.getCtaData().getText())
+                    binding.oldPriceText.setText(sheet.paymentPopUpData!!.ctaData.text)
 
                     binding.thirdCard.setOnClickListener(
                         PaymentActionClickListener(

@@ -1287,7 +1287,7 @@ class CallbackDispatcher :
                         (weekSelector.preferenceManager as SharedPrefsManager).setShopFirstUser(true)
                     }
                     val responseLogin = ResponseLogin()
-                    responseLogin.setData(aPICommonResponse.data as ResponseLoginData)
+                    responseLogin.data = aPICommonResponse.data as ResponseLoginData
                     // The login is saved before the period-tracking state is reset. The user
                     // details fetch afterwards uses the returned guid as a Bearer token.
                     UserSession.getInstance(weekSelector.getApplicationContext()).saveLogin(responseLogin)
@@ -1321,7 +1321,7 @@ class CallbackDispatcher :
                     action.message
                     (view as GroupFeedView).onFeedLoaded(action.data as ResponseListFeedData)
                     val refreshGroupFeed = RefreshGroupFeed()
-                    refreshGroupFeed.setRefresh(true)
+                    refreshGroupFeed.isRefresh = true
                     // Tells other listeners to refresh the group feed after this view has updated.
                     GroupEventBus.getDefault().post(refreshGroupFeed)
                 }

@@ -591,7 +591,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val b = this.target as ReferralFragment
                 if (response != null) {
                     val login = ResponseLogin()
-                    login.setData(response.data as ResponseLoginData)
+                    login.data = response.data as ResponseLoginData
                     // The login is saved before sharing. Sharing happens only when the referral
                     // code is non-empty.
                     SessionManager2.getInstance(b.context).saveLogin(login)
@@ -694,7 +694,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 )
                 if (response.data != null) {
                     val refresh = RefreshGroupFeed()
-                    refresh.setRefresh(true)
+                    refresh.isRefresh = true
                     org.greenrobot.eventbus.EventBus.getDefault().post(refresh)
                     val data2 = response.data as ResponseListFeedData
                     val appPreferences = postViewModel.preferences

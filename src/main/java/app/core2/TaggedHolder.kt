@@ -752,7 +752,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
             5 -> {
                 val res = result as APICommonResponse<*>
                 val loginResponse = ResponseLogin()
-                loginResponse.setData(res.data as ResponseLoginData)
+                loginResponse.data = res.data as ResponseLoginData
                 val profileFragment = (payload as TypedHandler).bg as ProfileFragment
                 // Any failure while updating the session or profile view is reported to the crash
                 // reporter and not rethrown.
@@ -796,7 +796,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 // Unsuccessful responses are ignored, and nothing is posted.
                 if (response.isSuccess) {
                     val login = ResponseLogin()
-                    login.setData(response.data as ResponseLoginData)
+                    login.data = response.data as ResponseLoginData
                     (payload as StoreViewModel).errorLiveData.k(login)
                 }
             }

@@ -707,7 +707,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val feedId = data.post.feedId
                     (analytics as AnalyticsTracker).trackQuestionAsked(feedId, "create_poll", "", "", "")
                     val feed = RefreshGroupFeed()
-                    feed.setRefresh(true)
+                    feed.isRefresh = true
                     // The group feed refresh is posted before the UI state reset and the
                     // created-poll task.
                     EventBus.getDefault().post(feed)

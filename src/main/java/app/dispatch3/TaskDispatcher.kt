@@ -666,7 +666,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 // before onResume runs, so onResume sees the new session.
                 if (response != null) {
                     val login = ResponseLogin()
-                    login.setData(response.getData() as ResponseLoginData?)
+                    login.data = response.getData() as ResponseLoginData?
                     SessionManager2.getInstance(fragment.getContext()).saveLogin(login)
                     fragment.onResume()
                 }
@@ -755,7 +755,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 // Only a successful response posts a refresh event and relaunches the group task.
                 if (response.isSuccess()) {
                     val feed = RefreshGroupFeed()
-                    feed.setRefresh(true)
+                    feed.isRefresh = true
                     EventBus.getDefault().post(feed)
                     viewModel.viewModelScope.launch(block = GroupRefreshTask(viewModel, null, 1))
                 }

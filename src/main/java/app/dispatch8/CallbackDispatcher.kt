@@ -544,7 +544,7 @@ when(type)
      if (success != null) {
          (post.view as FeedDetailView).onFeedLoaded(success.data as ResponseListFeedData?)
          val refreshGroupFeed = RefreshGroupFeed()
-         refreshGroupFeed.setRefresh(true)
+         refreshGroupFeed.isRefresh = true
          org.greenrobot.eventbus.EventBus.getDefault().post(refreshGroupFeed)
      }
 

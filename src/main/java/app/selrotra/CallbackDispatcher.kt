@@ -1340,7 +1340,7 @@ class CallbackDispatcher(
                 }
 
                 // The left frame is shown only for users eligible for the shop.
-                if (SessionManager2.getInstance(activity).isShopEligible) {
+                if (SessionManager2.getInstance(activity).isShopEligible()) {
                     binding.leftFrame.visibility = View.VISIBLE
                 } else {
                     binding.leftFrame!!.visibility = View.GONE

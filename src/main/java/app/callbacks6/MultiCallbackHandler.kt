@@ -83,7 +83,7 @@ import preferences.PreferenceHelper
 import utils.AppUtils
 
 class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) : app.dispatch3.AppCheckTokenListener,
-    ApiCallback<Any>, jb.ParamsFactory, zzfu, BitmapSaveCallback, QueryTextListener, Callback, OnApplyWindowInsetsListener,
+    ApiCallback, jb.ParamsFactory, zzfu, BitmapSaveCallback, QueryTextListener, Callback, OnApplyWindowInsetsListener,
     MenuHoverListener, ScrollStateListener, PageChangeListener, CancelListener, EmitterSource, FramesSelectionListener {
     constructor(s: String, b: app.ui.common.LoadCallback) : this(b, 2) {
         val onComplete = app.pdf.UrlLoadTask(this, s, null, 0)

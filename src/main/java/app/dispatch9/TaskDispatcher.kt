@@ -160,7 +160,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
             28 -> {
                 val viewModel = target as AddEditAddressViewModel
                 viewModel.addressLiveData!!.setValue(null)
-                viewModel.offerLiveData.setValue(false)
+                viewModel.loadingLiveData.setValue(false)
             }
         }
     }
@@ -229,7 +229,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
                 val response = result as APICommonResponse<*>?
                 val viewModel = target as AddEditAddressViewModel
                 viewModel.addressLiveData!!.setValue(response)
-                viewModel.offerLiveData.setValue(false)
+                viewModel.loadingLiveData.setValue(false)
             }
             else -> {
                 val response = result as APICommonResponse<*>?

@@ -947,7 +947,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     val activityContext = ttcInputActivity.activityContext
                     val postMessage = p2MRedirectionData.postMessage
                     CommonHelper.openCreatePost(activityContext, postMessage, tagIds)
-                    (ttcInputActivity.preferenceManager as AppPreferences).setP2MRedirectionData(null)
+                    (ttcInputActivity.preferenceManager as AppPreferences).setP2mPostData(null)
                     (ttcInputActivity.preferenceManager as AppPreferences).setP2MRedirectionHandled(true)
                     val event = ToggleEvent(false)
                     EventBus.getDefault().post(event)

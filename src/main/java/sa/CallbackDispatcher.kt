@@ -70,7 +70,7 @@ import app.analytics.params.FeedTypes
 import an.ScreenUtils
 import b20.IdlePool
 import app.network.AppContextModule
-import app.jobs.Bundles
+import app.jobs.ResourceUtil as Bundles
 import app.playback.PlaybackStateDatabase
 import app.tracker.CacheStore as KeyValueStore
 import app.tracker.CacheStore as PrefsCleaner
@@ -98,7 +98,7 @@ import app.feed.FeedScrollHandler
 import app.feed.HomeFeedFragment
 import app.feed.TagFeedFragment
 import app.articledetail.ArticleFeedHolder
-import app.articledetail.PostLauncher
+import articledetail.AppUtils as PostLauncher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch8.AlarmsPresenter
 import app.analytics.AnalyticsTracker
@@ -1207,7 +1207,7 @@ class CallbackDispatcher :
                     val repost = (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData()
                     val postTagsList_OLD = ArrayList<TagsWithID>()
                     postTagsList_OLD.add(repost.postTagId!!)
-                    PostLauncher.openCreatePost(
+                    PostLauncher.openQuestionPostWithMessage(
                         activity.context,
                         repost.postMessage,
                         postTagsList_OLD
@@ -1225,7 +1225,7 @@ class CallbackDispatcher :
                     val context = activity.activityContext
                     val postTitle = reRepost.postTitle
                     val postBody = reRepost.postBody
-                    val bundle = Bundles.of("content_type", "article", "value", "QAFragmentMorgan")
+                    val bundle = Bundles.bundleTwoStrings("content_type", "article", "value", "QAFragmentMorgan")
                     bundle.putBoolean("editMode", false)
                     bundle.putParcelableArrayList("repost_tags", postTagsList_OLD)
                     bundle.putBoolean("isContest", false)

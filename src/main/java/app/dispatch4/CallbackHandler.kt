@@ -97,7 +97,7 @@ import app.functions.VarargFunction
 import app.loading.LoadCallback
 import app.notification.NotificationDispatcher
 import app.payload.ToggleEvent
-import app.post.CreateContentPostStarter
+import articledetail.AppUtils as CreateContentPostStarter
 import app.resources.Resource
 import app.tracker.CacheStore
 import app.ui.general.Callback
@@ -661,7 +661,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     tags.add(data.postTagId!!)
                     // After the post screen is started, the stored redirection is cleared and
                     // marked handled, so it runs only once.
-                    CreateContentPostStarter.start(changeDueDateP2M.activityContext, data.postMessage, tags)
+                    CreateContentPostStarter.openQuestionPostWithMessage(changeDueDateP2M.activityContext, data.postMessage, tags)
                     (changeDueDateP2M.preferenceManager as AppPreferences).setP2mPostData(null)
                     (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionHandled(true)
                     AppEventBus.getDefault().post(ToggleEvent(false))

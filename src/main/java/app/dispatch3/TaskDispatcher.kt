@@ -61,10 +61,10 @@ import groups.GroupRefreshTask
 import groups.GroupViewModel
 import idcallbacks.IdResultListener
 import imageoptions.ImageRequestOptions
-import menus.MenuCallback
-import menus.MenuModel
-import menus.NestedMenu
-import menus.PresenterCallback
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.SubMenuBuilder as NestedMenu
+import androidx.appcompat.view.menu.MenuPresenter.Callback as PresenterCallback
 import modelloading.AssetFetcherFactory
 import modelloading.AssetLoader
 import modelloading.DataLoader
@@ -239,17 +239,17 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
      * For a nested menu, its parent's root menu is closed first, and then the target's `e`
      * callback, if set, is told.
      */
-    public override fun onMenuClosed(menu: MenuModel?, allMenusAreClosing: Boolean) {
+    public override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
         if (menu is NestedMenu) {
-            menu.parentMenu.rootMenu().close(false)
+            menu.rootMenu.close(false)
         }
-        val callback = (target as androidx.appcompat.widget.c_2).e
+        val callback = (target as androidx.appcompat.view.menu.BaseMenuPresenter).callback
         if (callback != null) {
-            callback.onMenuClosed(menu, allMenusAreClosing)
+            callback.onCloseMenu(menu, allMenusAreClosing)
         }
     }
 
-    public override fun onItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
+    public override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         return false
     }
 
@@ -257,7 +257,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         (target as Function1<Any?, Any?>).invoke(null)
     }
 
-    public override fun onModeChange(menu: MenuModel?) {
+    public override fun onMenuModeChange(menu: MenuModel) {
         val toolbar = target as Toolbar
         val presenter = toolbar.a.t
         // Menu providers are notified only when `t` is null or its k() is false. The `O` listener
@@ -320,15 +320,15 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         return com.bumptech.glide.load.data.j_2(assetManager, assetPath, 0)
     }
 
-    public override fun onSubMenuOpened(subMenu: MenuModel?): Boolean {
-        val presenter = target as androidx.appcompat.widget.c_2
+    public override fun onOpenSubMenu(subMenu: MenuModel): Boolean {
+        val presenter = target as androidx.appcompat.view.menu.BaseMenuPresenter
         // The target's own `c` menu is never forwarded and always yields false.
         if (subMenu === presenter.c) {
             return false
         }
-        val callback = presenter.e
+        val callback = presenter.callback
         if (callback != null) {
-            return callback.onSubMenuOpened(subMenu)
+            return callback.onOpenSubMenu(subMenu)
         }
         return false
     }

@@ -60,7 +60,7 @@ import app.refresh.Refreshable
 import app.results.ResultSink
 import com.facebook.appevents.internal.ActivityLifecycleTracker
 import app.sorting.ManifestRefresher
-import app.threads.NamedThreadFactory
+import app.gcm.NamedThreadFactory
 import app.ui.general.ActivityCallback
 import app.ui.general.ProfileFragment
 import app.units.LongBits

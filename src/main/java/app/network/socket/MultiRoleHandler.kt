@@ -8,7 +8,7 @@ import aeadkeys.EaxKey
 import aeadkeys.EaxParameters
 import aeadkeys.GcmSivKey
 import aeadkeys.GcmSivParameters
-import analytics.Analytics
+import app.analytics.AnalyticsTracker as Analytics
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
@@ -132,7 +132,7 @@ import realtime.CacheClient
 import realtime.FetchHandler
 import realtime.MetadataClient
 import realtime.RealtimeHttpClient
-import referrer.ReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
 import repository.FeedRepository
 import resultcache.CacheKey
 import resultcache.CacheRequest
@@ -147,10 +147,8 @@ import support.SecretBytesHolder
 import support.ViewTracker
 import textappend.Appends
 import textbuild.Builders
-import textext.StringHelpers
 import textformat.Formats
 import textjoin.Join
-import textslice.TextSlices
 import threadmode.SafetyMode
 import tinkcore.KeyEntry
 import tinkcore.KeyRegistry
@@ -1009,23 +1007,23 @@ class MultiRoleHandler :
                 return
             }
             try {
-                val referrer: String = client.getInstallReferrer().bundle.getString("install_referrer")!!
+                val referrer: String = client.installReferrer.installReferrer
                 val bundleObject = Bundle()
                 // The "url" value is limited to 99 characters. The full referrer is still used for
                 // the other parameters and the query.
                 bundleObject.putString(
                     "url",
-                    if (referrer.length > 99) TextSlices.slice(0, 99, referrer) else referrer
+                    if (referrer.length > 99) referrer.substring(0, 99) else referrer
                 )
                 ValueHolder.putReferrerParams(bundleObject, referrer)
-                val query = StringHelpers.substringAfter(referrer, "?")
+                val query = referrer.substringAfter("?")
                 SessionManager2.getInstance(this.second as SplashActivity).referrerQuery = query
                 ValueHolder.handleReferrer(holder, referrer, bundleObject, this.third as SharedFactory)
                 (analytics as AnalyticsTracker).logEvent("playstore_referrer_data", bundleObject)
                 (analytics as AnalyticsTracker).logEvent("installed_app", bundleObject)
                 val store = holder.second as PreferenceStore
                 // A user counts as organic only when the referrer contains "utm_medium=organic".
-                val organic = StringHelpers.contains(referrer, "utm_medium=organic", false)
+                val organic = referrer.contains("utm_medium=organic", false)
                 val preferences = store as AppPreferences
                 preferences.getContextEditor().putBoolean("isOrganicInstallUser", organic)
                 preferences.getContextEditor().apply()

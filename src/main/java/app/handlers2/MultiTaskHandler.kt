@@ -469,16 +469,16 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
             if (str != null) {
                 val linkData = StringExtensions.cutAt(appLinkData.toString(), "?")
                 AppSession.holder.get(splashActivity).deferredLink = linkData
-                if (StringExtensions.containsText(str, "app.parentapp.example", false)) {
+                if (str.contains("app.parentapp.example", false)) {
                     val parse = Uri.parse(str)
                     val path = parse.path
                     val query = parse.query
                     val bundle = Bundle()
                     if (query != null) {
                         try {
-                            val parts = StringExtensions.splitBy(query, arrayOf("&"), 0, 6) as List<String>
+                            val parts = query.split("&")
                             for (next in parts) {
-                                val pair = StringExtensions.splitBy(next, arrayOf("="), 2, 2)
+                                val pair = next.split("=", limit = 2)
                                 if (pair.size == 2) {
                                     bundle.putString(pair[0] as String?, pair[1] as String?)
                                 }
@@ -491,11 +491,11 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                         val refererData = appLinkData.refererData
                         if (refererData != null) {
                             val sb = refererData.toString()
-                            bundle.putString("refererData", StringExtensions.takeChars(99, sb))
+                            bundle.putString("refererData", sb.take(99))
                         }
                         val it = appLinkData.ref
                         if (it != null) {
-                            bundle.putString("refData", StringExtensions.takeChars(99, it))
+                            bundle.putString("refData", it.take(99))
                         }
                     } catch (e2: Exception) {
                         Log.e("DeepLinkResolver", "Error extracting referer data", e2)
@@ -509,7 +509,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     }
                     return
                 }
-                val str2 = if (StringExtensions.containsText(str, "parentapp://", false))
+                val str2 = if (str.contains("parentapp://", false))
                     StringJoin.concat("https://links.parentapp.example", Uri.parse(str).path) else str
                 bVar.openLink(splashActivity, str2, b)
                 return

@@ -82,12 +82,12 @@ import imageheader.ByteReader
 import app.bogo.ImpressionScrollListener
 import legacy.PreApi28Impl
 import logging.BundleEventLogger
-import media.MimeTypeUtil
-import media.TrackFormat
+import androidx.media3.common.MimeTypes as MimeTypeUtil
+import androidx.media3.common.Format as TrackFormat
 import melrerio.MelreRioListener
 import memory.SaveMemoryPresenter
 import app.auth2.ApiCallback
-import playback.PlaybackUtil
+import androidx.media3.common.util.Util as PlaybackUtil
 import app.prefs.AppPreferences
 import registry.SharedRegistry
 import results.SuccessListener

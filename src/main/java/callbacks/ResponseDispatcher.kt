@@ -66,13 +66,13 @@ import detail.FeedDetailFragment
 import detail.FeedModerationFragment
 import app.norletix.NorleTixViewModel
 import encoding.TextEncoding
-import errors.ErrorUtils
+import utils.AppUtils as ErrorUtils
 import app.payload.PositionHolder
 import app.payload.ToggleEvent
 import app.feed.CommunityFeedFragment
 import app.feed.FeedFragment
 import app.feed.FeedScrollListener
-import feed.NearbyFeedFragment
+import app.feed.CommunityFeedFragment2 as NearbyFeedFragment
 import feed.NearbyFeedScrollListener
 import fling.FlingCalculator
 import follow.FollowersFragment
@@ -82,12 +82,12 @@ import imageheader.ByteReader
 import app.bogo.ImpressionScrollListener
 import legacy.PreApi28Impl
 import logging.BundleEventLogger
-import media.MimeTypeUtil
-import media.TrackFormat
+import androidx.media3.common.MimeTypes as MimeTypeUtil
+import androidx.media3.common.Format as TrackFormat
 import melrerio.MelreRioListener
 import memory.SaveMemoryPresenter
 import app.auth2.ApiCallback
-import playback.PlaybackUtil
+import androidx.media3.common.util.Util as PlaybackUtil
 import app.prefs.AppPreferences
 import registry.SharedRegistry
 import results.SuccessListener
@@ -179,7 +179,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 // Clearing loading and stopping the refresh spinner lets the user retry by pulling
                 // or scrolling again.
                 fragment.loading = false
-                val layout = fragment.binding.swipeRefresh
+                val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {
                     layout.isRefreshing = false
                 }
@@ -195,9 +195,9 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
             9 -> {
                 val fragment = target as NearbyFeedFragment
                 ErrorUtils.showApiError(fragment.activity, e)
-                fragment.showError(true)
+                fragment.showErrorView(true)
                 fragment.loading = false
-                val layout = fragment.binding.swipeRefresh
+                val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {
                     layout.isRefreshing = false
                 }
@@ -551,7 +551,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val fragment = target as FeedFragment
                 val responseListFeedData = apiResponse.data as ResponseListFeedData
                 val commonFeedRecyclerList = fragment.feedItems
-                fragment.feedData = responseListFeedData
+                fragment.feedResponse = responseListFeedData
                 val newFeedItems: ArrayList<CommonFeedV2Outer> = responseListFeedData.posts.items
                 // The offset counts the posts from the response before any banner card is
                 // inserted.
@@ -576,18 +576,18 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 }
                 // && binds tighter than ||, so this reads as (list non-null and refreshing) or
                 // page <= 1.
-                if (commonFeedRecyclerList != null && fragment.binding.swipeRefresh.isRefreshing || fragment.page <= 1) {
+                if (commonFeedRecyclerList != null && fragment.binding.refreshLayout.isRefreshing || fragment.page <= 1) {
                     commonFeedRecyclerList.clear()
                     val feedAdapter = fragment.feedAdapter
                     if (feedAdapter != null) {
-                        feedAdapter.isLoading = fragment.canLoadMore()
+                        feedAdapter.isLoading = fragment.hasMorePages()
                         // The old adapter is told about the cleared list before it is detached, so
                         // the RecyclerView does not keep a stale item count.
                         fragment.feedAdapter.notifyDataSetChanged()
                     }
                     fragment.feedAdapter = null
                 }
-                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.binding.refreshLayout.isRefreshing = false
                 // page is incremented before the items are added, so canLoadMore and the scroll
                 // listeners see the next page number.
                 fragment.page++
@@ -595,7 +595,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 commonFeedRecyclerList.addAll(newFeedItems)
                 val feedAdapter = fragment.feedAdapter
                 if (feedAdapter != null) {
-                    feedAdapter.isLoading = fragment.canLoadMore()
+                    feedAdapter.isLoading = fragment.hasMorePages()
                     fragment.feedAdapter.notifyDataSetChanged()
                 } else {
                     // If building the adapter fails, the exception is recorded and the feed is
@@ -611,7 +611,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         val isCityTag = fragment.isCityTag
                         val fragmentManager = fragment.fragmentManager
                         val simpleName = fragment.activity!!.javaClass.simpleName
-                        val prefsUtil = fragment.prefsUtil
+                        val prefsUtil = fragment.stripDataRepository
                         val analyticsUtil = fragment.analyticsTracker
                         val apiService = fragment.notificationRepository
                         val newAdapter = FeedRecyclerAdapterNew(
@@ -638,20 +638,20 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             fragment.refreshRequested = false
                             if (commonFeedRecyclerList.size == 0) {
                                 fragment.binding.emptyLayout.visibility = View.VISIBLE
-                                fragment.binding.emptyText.setText(R.string.text_no_posts_yet)
+                                fragment.binding.actionText.setText(R.string.text_no_posts_yet)
                                 fragment.showEmptyView(fragment.binding.recyclerView, null)
                             } else {
                                 fragment.binding.emptyLayout.visibility = View.GONE
                             }
                         }
-                        fragment.feedAdapter.isLoading = fragment.canLoadMore()
+                        fragment.feedAdapter.isLoading = fragment.hasMorePages()
                     } catch (ex: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
                 fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(fragment, 0))
                 fragment.loading = false
-                val layout = fragment.binding.swipeRefresh
+                val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {
                     layout.isRefreshing = false
                 }
@@ -688,22 +688,22 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         )
                     }
                 }
-                if (feedRecyclerList != null && fragment.binding.swipeRefresh.isRefreshing || fragment.page <= 1) {
+                if (feedRecyclerList != null && fragment.binding.refreshLayout.isRefreshing || fragment.page <= 1) {
                     feedRecyclerList.clear()
                     val feedAdapter = fragment.feedAdapter
                     if (feedAdapter != null) {
-                        feedAdapter.isLoading = fragment.canLoadMore()
+                        feedAdapter.isLoading = fragment.hasNextPage()
                         fragment.feedAdapter.notifyDataSetChanged()
                     }
                     fragment.feedAdapter = null
                 }
-                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.binding.refreshLayout.isRefreshing = false
                 fragment.page++
-                fragment.showError(false)
+                fragment.showErrorView(false)
                 feedRecyclerList.addAll(newFeedItems)
                 val feedAdapter = fragment.feedAdapter
                 if (feedAdapter != null) {
-                    feedAdapter.isLoading = fragment.canLoadMore()
+                    feedAdapter.isLoading = fragment.hasNextPage()
                     fragment.feedAdapter.notifyDataSetChanged()
                 } else {
                     try {
@@ -720,9 +720,9 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         val showFilters = fragment.showFilters
                         val fragmentManager = fragment.fragmentManager
                         val simpleName = fragment.activity!!.javaClass.simpleName
-                        val prefsUtil = fragment.prefsUtil
-                        val analyticsUtil = fragment.analyticsUtil
-                        val apiService = fragment.apiService
+                        val prefsUtil = fragment.stripDataRepository
+                        val analyticsUtil = fragment.analyticsTracker
+                        val apiService = fragment.notificationRepository
                         fragment.feedAdapter = FeedRecyclerAdapterNew(
                             feedRecyclerList, defaultFeed, guidModel, tagDetail, tagMatched, showFilters,
                             fragmentManager, simpleName, prefsUtil, analyticsUtil, apiService
@@ -741,20 +741,20 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             fragment.refreshPending = false
                             if (feedRecyclerList.size == 0) {
                                 fragment.binding.emptyLayout.visibility = View.VISIBLE
-                                fragment.binding.emptyText.setText(R.string.text_no_posts_yet)
+                                fragment.binding.actionText.setText(R.string.text_no_posts_yet)
                                 fragment.showEmptyView(fragment.binding.recyclerView, null)
                             } else {
                                 fragment.binding.emptyLayout.visibility = View.GONE
                             }
                         }
-                        fragment.feedAdapter.isLoading = fragment.canLoadMore()
+                        fragment.feedAdapter.isLoading = fragment.hasNextPage()
                     } catch (ex: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
                 fragment.binding.recyclerView.addOnScrollListener(NearbyFeedScrollListener(fragment, 0))
                 fragment.loading = false
-                val layout = fragment.binding.swipeRefresh
+                val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {
                     layout.isRefreshing = false
                 }
@@ -792,17 +792,17 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 // The stored stage-change deep link is used only when it is above -1, and it is
                 // cleared after the intent is built so it fires once.
                 if (lmpDaysActivity.forStageChange &&
-                    (lmpDaysActivity.preferenceManager as AppPreferences).getStageChangeDeeplink() > -1
+                    (lmpDaysActivity.preferenceManager as AppPreferences).getExitDeeplinkPath() > -1
                 ) {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(
-                        "" + (lmpDaysActivity.preferenceManager as AppPreferences).getStageChangeDeeplink()
+                        "" + (lmpDaysActivity.preferenceManager as AppPreferences).getExitDeeplinkPath()
                     )
                     details.setDeeplink_value(
-                        (lmpDaysActivity.preferenceManager as AppPreferences).getStageChangeDeeplinkValue()
+                        (lmpDaysActivity.preferenceManager as AppPreferences).getExitDeeplinkValue()
                     )
                     intent = DeeplinkHandler(lmpDaysActivity).getIntent(details)
-                    (lmpDaysActivity.preferenceManager as AppPreferences).clearStageChangeDeeplink()
+                    (lmpDaysActivity.preferenceManager as AppPreferences).clearExitDeeplink()
                 }
                 if (intent != null) {
                     // HomeActivity sits beneath the deep-link target, so backing out of it lands
@@ -947,7 +947,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     val activityContext = ttcInputActivity.activityContext
                     val postMessage = p2MRedirectionData.postMessage
                     CommonHelper.openCreatePost(activityContext, postMessage, tagIds)
-                    (ttcInputActivity.preferenceManager as AppPreferences).setP2MRedirectionData(null)
+                    (ttcInputActivity.preferenceManager as AppPreferences).setP2mPostData(null)
                     (ttcInputActivity.preferenceManager as AppPreferences).setP2MRedirectionHandled(true)
                     val event = ToggleEvent(false)
                     EventBus.getDefault().post(event)
@@ -955,17 +955,17 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     // after finish().
                     ttcInputActivity.finish()
                 } else if (ttcInputActivity.forStageChange &&
-                    (ttcInputActivity.preferenceManager as AppPreferences).getStageChangeDeeplink() > -1
+                    (ttcInputActivity.preferenceManager as AppPreferences).getExitDeeplinkPath() > -1
                 ) {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(
-                        "" + (ttcInputActivity.preferenceManager as AppPreferences).getStageChangeDeeplink()
+                        "" + (ttcInputActivity.preferenceManager as AppPreferences).getExitDeeplinkPath()
                     )
                     details.setDeeplink_value(
-                        (ttcInputActivity.preferenceManager as AppPreferences).getStageChangeDeeplinkValue()
+                        (ttcInputActivity.preferenceManager as AppPreferences).getExitDeeplinkValue()
                     )
                     intent = DeeplinkHandler(ttcInputActivity).getIntent(details)
-                    (ttcInputActivity.preferenceManager as AppPreferences).clearStageChangeDeeplink()
+                    (ttcInputActivity.preferenceManager as AppPreferences).clearExitDeeplink()
                 }
                 if (intent != null) {
                     ttcInputActivity.startActivities(arrayOf(HomeActivity.createIntent(ttcInputActivity), intent))

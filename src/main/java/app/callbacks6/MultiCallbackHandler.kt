@@ -83,7 +83,7 @@ import preferences.PreferenceHelper
 import utils.AppUtils
 
 class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) : app.dispatch3.AppCheckTokenListener,
-    ApiCallback<Any>, jb.ParamsFactory, zzfu, BitmapSaveCallback, QueryTextListener, Callback, OnApplyWindowInsetsListener,
+    ApiCallback, jb.ParamsFactory, zzfu, BitmapSaveCallback, QueryTextListener, Callback, OnApplyWindowInsetsListener,
     MenuHoverListener, ScrollStateListener, PageChangeListener, CancelListener, EmitterSource, FramesSelectionListener {
     constructor(s: String, b: app.ui.common.LoadCallback) : this(b, 2) {
         val onComplete = app.pdf.UrlLoadTask(this, s, null, 0)
@@ -358,7 +358,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 if (d1 != null) {
                     // Null is the error signal here; onSuccess posts the response itself to the
                     // same live data.
-                    d1.k(null)
+                    d1.setValue(null)
                 }
             }
 
@@ -567,7 +567,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         // Only an empty query hides the clear icon; typing does not show it again here. Returning
         // false leaves default handling in place.
         if (s.length == 0) {
-            (this.target as SearchCouponStripViewHolder).getBinding().clearIcon.setVisibility(View.GONE)
+            (this.target as SearchCouponStripViewHolder).binding.clearIcon.setVisibility(View.GONE)
         }
         return false
     }
@@ -591,7 +591,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val b = this.target as ReferralFragment
                 if (response != null) {
                     val login = ResponseLogin()
-                    login.setData(response.data as ResponseLoginData)
+                    login.data = response.data as ResponseLoginData
                     // The login is saved before sharing. Sharing happens only when the referral
                     // code is non-empty.
                     SessionManager2.getInstance(b.context).saveLogin(login)
@@ -618,13 +618,13 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val b = this.target as GeneralFragment
                 if (response != null && response.data != null) {
                     val data = response.data as ClinicAssesmentResponseData?
-                    val reload: Boolean? = data?.getReloadPage()
+                    val reload: Boolean? = data?.reloadPage
                     // The coins tab refreshes only when the reload flag is true. A null flag
                     // throws.
                     if (reload!!) {
                         b.refreshTab("coins", true, true)
                         if (b.isCoinsTab) {
-                            PreferenceHelper.setBoolean(b.preferences as AppPreferences, "refresh_coin_data", true)
+                            PreferenceHelper.setBoolean(b.sharedPreferences as AppPreferences, "refresh_coin_data", true)
                         }
                     }
                 }
@@ -634,14 +634,14 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val response = t as APICommonResponse<*>
                 val k2Var = this.target as HomeTabsFragment
                 // The tabs are cached as JSON under "home_tabs" only when the list is non-empty.
-                if ((response.data != null) && ((response.data as Tabs).getTabs() != null) && ((response.data as Tabs).getTabs().size > 0)) {
+                if ((response.data != null) && ((response.data as Tabs).tabs != null) && ((response.data as Tabs).tabs.size > 0)) {
                     CacheStore.getInstance(k2Var.context)
-                    val json = Gson().toJson((response.data as Tabs).getTabs())
+                    val json = Gson().toJson((response.data as Tabs).tabs)
                     CacheStore.putString("home_tabs", json)
                 }
-                if (k2Var.preferences != null && ((response.data != null)) && (((response.data as Tabs).getTabs() != null)) && (response.data as Tabs).getShowTopLeftProfile() != null) {
+                if (k2Var.preferences != null && ((response.data != null)) && (((response.data as Tabs).tabs != null)) && (response.data as Tabs).showTopLeftProfile != null) {
                     val preferences = k2Var.preferences
-                    val data: Boolean = (response.data as Tabs).getShowTopLeftProfile()
+                    val data: Boolean = (response.data as Tabs).showTopLeftProfile
                     (preferences as AppPreferences).setShowProfileOnTop(data)
                 }
             }
@@ -694,7 +694,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 )
                 if (response.data != null) {
                     val refresh = RefreshGroupFeed()
-                    refresh.setRefresh(true)
+                    refresh.isRefresh = true
                     org.greenrobot.eventbus.EventBus.getDefault().post(refresh)
                     val data2 = response.data as ResponseListFeedData
                     val appPreferences = postViewModel.preferences
@@ -746,7 +746,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val response5 = t as APICommonResponse<*>?
                 val d1 = (this.target as app.norletix.ResponseViewModel).errorLiveData
                 if (d1 != null) {
-                    d1.k(response5)
+                    d1.setValue(response5)
                 }
             }
 

@@ -31,7 +31,7 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbr
 import com.google.gson.Gson
-import app.tracker.DiskCache
+import app.tracker.CacheStore as DiskCache
 import hf.RecyclerViewUtils
 import app.support.SupportUtils
 import app.auth2.ApiCallback
@@ -62,7 +62,7 @@ import app.errors.Checks
 import app.callback2.SectionData
 import app.compat2.ActionBarImpl
 import kl.TextEncodings
-import app.util.AnalyticsBundles
+import app.util.EnumMappers as AnalyticsBundles
 import app.glide.BaseMyloActivity
 import app.ui.compose.HandleMode
 import app.callbacks6.MediaFormat
@@ -182,7 +182,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             10 -> {
-                ((target as GeneralFragment).preferences as AppPreferences).setCartItemCount("")
+                ((target as GeneralFragment).sharedPreferences as AppPreferences).setCartItemCount("")
                 return
             }
             11 -> {
@@ -457,11 +457,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // shown.
                         try {
                             fragment.cacheManager.ensureCacheReady()
-                            DiskCache.put("home_cache1", json)
+                            DiskCache.putString("home_cache1", json)
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
-                        val preferences = fragment.preferences
+                        val preferences = fragment.sharedPreferences
                         val date = CommonExtensions.formatDate(3, Date())
                         com.google.protobuf.q2_2.J(preferences as AppPreferences, "HOME_CACHE_DATE", date)
                         val list = fragment.cards
@@ -487,8 +487,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.binding.swipeRefreshLayout.isEnabled = false
                         // Each successful load re-arms the daily tip animation and clears any
                         // saved daily tip answer before the tip is handled.
-                        PreferenceHelper.putBoolean(fragment.preferences as AppPreferences, "ShakeDailyTipAnimation", true)
-                        val appPreferences = fragment.preferences as AppPreferences
+                        PreferenceHelper.putBoolean(fragment.sharedPreferences as AppPreferences, "ShakeDailyTipAnimation", true)
+                        val appPreferences = fragment.sharedPreferences as AppPreferences
                         appPreferences.getContextEditor().putString("dailyTipAnswer", "")
                         appPreferences.getContextEditor().apply()
                         fragment.handleDailyTip(response.data as ArrayList<ResponseListFetchHomeCards>)
@@ -510,17 +510,17 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // the extra gives "1", and without it an empty string. Server 3 with the extra
                 // gives "4".
                 if ((response.data as CartDetails).cart_count == 0) {
-                    if ((fragment.preferences as AppPreferences).hasExtraCartItem()) {
-                        (fragment.preferences as AppPreferences).setCartItemCount("1")
+                    if ((fragment.sharedPreferences as AppPreferences).hasExtraCartItem()) {
+                        (fragment.sharedPreferences as AppPreferences).setCartItemCount("1")
                     } else {
-                        (fragment.preferences as AppPreferences).setCartItemCount("")
+                        (fragment.sharedPreferences as AppPreferences).setCartItemCount("")
                     }
-                } else if ((fragment.preferences as AppPreferences).hasExtraCartItem()) {
-                    val preferences = fragment.preferences
+                } else if ((fragment.sharedPreferences as AppPreferences).hasExtraCartItem()) {
+                    val preferences = fragment.sharedPreferences
                     val count = "" + ((response.data as CartDetails).cart_count + 1)
                     (preferences as AppPreferences).setCartItemCount(count)
                 } else {
-                    val preferences = fragment.preferences
+                    val preferences = fragment.sharedPreferences
                     val count = "" + (response.data as CartDetails).cart_count
                     (preferences as AppPreferences).setCartItemCount(count)
                 }
@@ -556,14 +556,14 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     Objects.requireNonNull(activity)
                                     val slotId = slots.get(i) as String
                                     val builder = AdLoader.Builder(activity!!, slotId)
-                                    builder.c(GrowthAdListener(fragment, i))
-                                    builder.b(GrowthAdListener(fragment, i), AdSize.l)
-                                    builder.d(AdEventListener(fragment, i, 5))
+                                    builder.forNativeAd(GrowthAdListener(fragment, i))
+                                    builder.forAdManagerAdView(GrowthAdListener(fragment, i), AdSize.MEDIUM_RECTANGLE)
+                                    builder.withAdListener(AdEventListener(fragment, i, 5))
                                     val optionsBuilder = AdManagerAdViewOptions.Builder()
-                                    builder.e(AdManagerAdViewOptions(optionsBuilder))
-                                    val loader = builder.a()
+                                    builder.withAdManagerAdViewOptions(optionsBuilder.build())
+                                    val loader = builder.build()
                                     val requestBuilder = AdManagerAdRequest.Builder()
-                                    loader.a(AdManagerAdRequest(requestBuilder).a)
+                                    loader.loadAd(requestBuilder.build())
                                 }
                                 i++
                             }
@@ -654,7 +654,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // and the screen view are then skipped, and the error is reported.
                         val babyWeek = Integer.parseInt(fragment.growthData.week_card.week)
                         val analyticsImpl = analytics as AnalyticsTracker
-                        val bundle = analyticsImpl.getBaseBundle()
+                        val bundle = analyticsImpl.buildBaseBundle()
                         bundle.putString("entry_source", entrySource)
                         bundle.putInt("baby_week", babyWeek)
                         analyticsImpl.sendEvent(bundle, "viewed_baby_growth_tracker")
@@ -707,7 +707,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val feedId = data.post.feedId
                     (analytics as AnalyticsTracker).trackQuestionAsked(feedId, "create_poll", "", "", "")
                     val feed = RefreshGroupFeed()
-                    feed.setRefresh(true)
+                    feed.isRefresh = true
                     // The group feed refresh is posted before the UI state reset and the
                     // created-poll task.
                     EventBus.getDefault().post(feed)
@@ -725,8 +725,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val contentId = sheet.contentId
                     val analyticsImpl = analytics as AnalyticsTracker
                     analyticsImpl.logEvent(
-                        AnalyticsBundles.of(analyticsImpl, "tag_name", tagName, "content_id", contentId),
-                        "updated_auto_selected_tag"
+                        "updated_auto_selected_tag",
+                        AnalyticsBundles.buildBundle(analyticsImpl, "tag_name", tagName, "content_id", contentId)
                     )
                     // Tag id "4135" also logs a tag event. parseInt on the content id is not
                     // guarded here, so a non-numeric id throws before the toast.
@@ -761,7 +761,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // they are.
                         if (response.message == "No change in data") {
                             activity.cacheManager.ensureCacheReady()
-                            if (DiskCache.get(cacheKey).length > 0) {
+                            if (DiskCache.getString(cacheKey).length > 0) {
                                 try {
                                     val frames = data.frames
                                     // A null frame list is treated as empty.
@@ -778,7 +778,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // A failed cache write is reported, but the frames are still set up.
                             try {
                                 activity.cacheManager.ensureCacheReady()
-                                DiskCache.put(cacheKey, Gson().toJson(data))
+                                DiskCache.putString(cacheKey, Gson().toJson(data))
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                             }
@@ -803,7 +803,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val liveData = (target as ResponseViewModel).responseLiveData
                 // Without live data the response is dropped.
                 if (liveData != null) {
-                    liveData.k(response)
+                    liveData.setValue(response)
                 }
                 return
             }

@@ -36,7 +36,7 @@ import ads.AdSlotChecker
 import adscheduling.RefreshScheduler
 import adslots.AdSlotConfig
 import app.auth2.ApiCallback
-import cache.CachePrefs
+import app.tracker.CacheStore as CachePrefs
 import caching.SizedCache
 import coordinator.ChildLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -44,7 +44,7 @@ import diskcache.CachePolicy
 import disposables.Subscription
 import drawscope.CanvasDrawState
 import drawscope.DrawTransformer
-import errors.ErrorHandler
+import utils.AppUtils as ErrorHandler
 import org.greenrobot.eventbus.EventBus
 import faqs.SavedFaqsPageViewModel
 import feedevents.FeedRefreshEvent
@@ -61,10 +61,10 @@ import groups.GroupRefreshTask
 import groups.GroupViewModel
 import idcallbacks.IdResultListener
 import imageoptions.ImageRequestOptions
-import menus.MenuCallback
-import menus.MenuModel
-import menus.NestedMenu
-import menus.PresenterCallback
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.SubMenuBuilder as NestedMenu
+import androidx.appcompat.view.menu.MenuPresenter.Callback as PresenterCallback
 import modelloading.AssetFetcherFactory
 import modelloading.AssetLoader
 import modelloading.DataLoader
@@ -74,7 +74,7 @@ import navigation.FeedNavigator
 import posts.PostDetailFragment
 import posts.PostListFragment
 import predicates.ErrorPredicate
-import prefs.SharedPrefsStore
+import com.google.gson.Gson
 import publish.CreatePostFragment
 import reactive.CompletionObserver
 import recaptcha.RecaptchaCall
@@ -194,7 +194,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
 
             10 -> {
                 val fragment = target as FeedListFragment
-                ErrorHandler.handleApiError(fragment.getActivity(), error)
+                ErrorHandler.showApiError(fragment.getActivity(), error)
                 fragment.showEmptyState(true)
                 fragment.hideLoader()
                 return
@@ -217,7 +217,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
             else -> {
                 val liveData = (target as ResponseViewModel).responseLiveData
                 if (liveData != null) {
-                    liveData.k(null)
+                    liveData.setValue(null)
                 }
                 return
             }
@@ -239,17 +239,17 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
      * For a nested menu, its parent's root menu is closed first, and then the target's `e`
      * callback, if set, is told.
      */
-    public override fun onMenuClosed(menu: MenuModel?, allMenusAreClosing: Boolean) {
+    public override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
         if (menu is NestedMenu) {
-            menu.parentMenu.rootMenu().close(false)
+            menu.rootMenu.close(false)
         }
-        val callback = (target as androidx.appcompat.widget.c_2).e
+        val callback = (target as androidx.appcompat.view.menu.BaseMenuPresenter).callback
         if (callback != null) {
-            callback.onMenuClosed(menu, allMenusAreClosing)
+            callback.onCloseMenu(menu, allMenusAreClosing)
         }
     }
 
-    public override fun onItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
+    public override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         return false
     }
 
@@ -257,7 +257,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         (target as Function1<Any?, Any?>).invoke(null)
     }
 
-    public override fun onModeChange(menu: MenuModel?) {
+    public override fun onMenuModeChange(menu: MenuModel) {
         val toolbar = target as Toolbar
         val presenter = toolbar.a.t
         // Menu providers are notified only when `t` is null or its k() is false. The `O` listener
@@ -320,15 +320,15 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         return com.bumptech.glide.load.data.j_2(assetManager, assetPath, 0)
     }
 
-    public override fun onSubMenuOpened(subMenu: MenuModel?): Boolean {
-        val presenter = target as androidx.appcompat.widget.c_2
+    public override fun onOpenSubMenu(subMenu: MenuModel): Boolean {
+        val presenter = target as androidx.appcompat.view.menu.BaseMenuPresenter
         // The target's own `c` menu is never forwarded and always yields false.
         if (subMenu === presenter.c) {
             return false
         }
-        val callback = presenter.e
+        val callback = presenter.callback
         if (callback != null) {
-            return callback.onSubMenuOpened(subMenu)
+            return callback.onOpenSubMenu(subMenu)
         }
         return false
     }
@@ -497,17 +497,17 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             // week, replacing any earlier image for that week.
                             map.put(
                                 fragment.week,
-                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
+                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).image
                             )
                         } else {
                             map.put(
                                 fragment.week,
-                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).getImage()
+                                (fragment.growthData.getBaby_data().get(0) as ResponseListFetchHomeCardsDetails).image
                             )
                         }
                     }
                     val editor: SharedPreferences.Editor = (fragment.stripDataRepository as AppPreferences).getContextEditor()
-                    PrefsJsonWriter.putJson(SharedPrefsStore.gson, map, editor, "TrackerImage")
+                    PrefsJsonWriter.putJson(Gson(), map, editor, "TrackerImage")
                     val weekData = fragment.growthData
                     if (weekData != null && weekData.getWeek_card() != null
                         && fragment.growthData.getWeek_card().getShowViewin3dText() != null
@@ -536,7 +536,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         }
                     }
                     val bannerAds = fragment.bannerAdsBySlot
-                    val nativeAds = fragment.nativeAdsBySlot
+                    val nativeAds = fragment.nativeAds
                     try {
                         if (fragment.getActivity() != null && !fragment.getActivity()!!.isFinishing()
                             && fragment.getContext() != null
@@ -556,14 +556,14 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                     val activity = fragment.getActivity()!!
                                     val slotName = slots.get(index) as String
                                     val builder = AdLoader.Builder(activity, slotName)
-                                    builder.c(GrowthTrackerAdListener(fragment, index))
-                                    builder.b(GrowthTrackerAdListener(fragment, index), AdSize.l)
-                                    builder.d(AdLoadListener(fragment, index, 2))
+                                    builder.forNativeAd(GrowthTrackerAdListener(fragment, index))
+                                    builder.forAdManagerAdView(GrowthTrackerAdListener(fragment, index), AdSize.MEDIUM_RECTANGLE)
+                                    builder.withAdListener(AdLoadListener(fragment, index, 2))
                                     val viewOptionsBuilder = AdManagerAdViewOptions.Builder()
-                                    builder.e(AdManagerAdViewOptions(viewOptionsBuilder))
-                                    val loader = builder.a()
+                                    builder.withAdManagerAdViewOptions(viewOptionsBuilder.build())
+                                    val loader = builder.build()
                                     val requestBuilder = AdManagerAdRequest.Builder()
-                                    loader.a(AdManagerAdRequest(requestBuilder).a)
+                                    loader.loadAd(requestBuilder.build())
                                 }
                                 index++
                             }
@@ -666,7 +666,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 // before onResume runs, so onResume sees the new session.
                 if (response != null) {
                     val login = ResponseLogin()
-                    login.setData(response.getData() as ResponseLoginData?)
+                    login.data = response.getData() as ResponseLoginData?
                     SessionManager2.getInstance(fragment.getContext()).saveLogin(login)
                     fragment.onResume()
                 }
@@ -755,7 +755,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 // Only a successful response posts a refresh event and relaunches the group task.
                 if (response.isSuccess()) {
                     val feed = RefreshGroupFeed()
-                    feed.setRefresh(true)
+                    feed.isRefresh = true
                     EventBus.getDefault().post(feed)
                     viewModel.viewModelScope.launch(block = GroupRefreshTask(viewModel, null, 1))
                 }
@@ -773,7 +773,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         if (response.getData() == null) {
                             return
                         }
-                        (response.getData() as SplashScreenData).getAd()
+                        (response.getData() as SplashScreenData).ad
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                         return
@@ -781,13 +781,13 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val splashItems = worker.splashItems
                     try {
                         if (prefs != null) {
-                            val adSlots: ArrayList<String> = (response.getData() as SplashScreenData).getAdSlots()
-                            (prefs as AppPreferences).getContextEditor().putString("adSlots", SharedPrefsStore.gson.j(adSlots)).apply()
+                            val adSlots: ArrayList<String> = (response.getData() as SplashScreenData).adSlots
+                            (prefs as AppPreferences).getContextEditor().putString("adSlots", Gson().toJson(adSlots)).apply()
                         }
-                        if ((response.getData() as SplashScreenData).getSplashData() != null
-                            && (response.getData() as SplashScreenData).getSplashData().size > 0
+                        if ((response.getData() as SplashScreenData).splashData != null
+                            && (response.getData() as SplashScreenData).splashData.size > 0
                         ) {
-                            for (data: SplashData in (response.getData() as SplashScreenData).getSplashData()) {
+                            for (data: SplashData in (response.getData() as SplashScreenData).splashData) {
                                 // Items are appended to the worker's list, so they add to entries
                                 // already there. Each animation's retry count is reset to 0 before
                                 // filtering and download.
@@ -797,25 +797,25 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 }
                             }
                             val list = SplashAnimationDataWorker.filterSplashItems(worker, splashItems)
-                            if (CachePrefs.init(worker.appContext) != null) {
-                                CachePrefs.putString("SPLASH_VIDEO_FROM_CACHE", com.google.gson.o_2().j(list))
+                            if (CachePrefs.getInstance(worker.appContext) != null) {
+                                CachePrefs.putString("SPLASH_VIDEO_FROM_CACHE", com.google.gson.Gson().toJson(list))
                             }
                             SplashAnimationDataWorker.downloadAnimations(worker, list)
                         }
                         // PIP data is saved under "home_pip_data" and fetched only when its
                         // animation has a non-null type.
-                        if ((response.getData() as SplashScreenData).getPipData() != null
-                            && (response.getData() as SplashScreenData).getPipData().getAnimationData() != null
-                            && (response.getData() as SplashScreenData).getPipData().getAnimationData().getType() != null
+                        if ((response.getData() as SplashScreenData).pipData != null
+                            && (response.getData() as SplashScreenData).pipData.getAnimationData() != null
+                            && (response.getData() as SplashScreenData).pipData.getAnimationData().getType() != null
                         ) {
-                            val gson = com.google.gson.o_2()
+                            val gson = com.google.gson.Gson()
                             val data = response.getData() as SplashScreenData?
-                            val pipJson = gson.j(if (data != null) data.getPipData() else null)
+                            val pipJson = gson.toJson(if (data != null) data.pipData else null)
                             if (prefs != null) {
                                 (prefs as AppPreferences).getContextEditor().putString("home_pip_data", pipJson).apply()
                             }
                             worker.fetchAnimation(
-                                (response.getData() as SplashScreenData).getPipData().getAnimationData(),
+                                (response.getData() as SplashScreenData).pipData.getAnimationData(),
                                 null,
                                 0
                             )
@@ -856,7 +856,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 val response = o as APICommonResponse<*>
                 val liveData = (target as ResponseViewModel).responseLiveData
                 if (liveData != null) {
-                    liveData.k(response.getData())
+                    liveData.setValue(response.getData())
                 }
                 return
             }

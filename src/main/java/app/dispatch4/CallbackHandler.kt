@@ -97,7 +97,7 @@ import app.functions.VarargFunction
 import app.loading.LoadCallback
 import app.notification.NotificationDispatcher
 import app.payload.ToggleEvent
-import app.post.CreateContentPostStarter
+import articledetail.AppUtils as CreateContentPostStarter
 import app.resources.Resource
 import app.tracker.CacheStore
 import app.ui.general.Callback
@@ -207,7 +207,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 // The presenter and view are touched only while a view is attached. A response
                 // arriving after detach leaves uploading as it was.
                 if (memoryUploadPresenter.isViewAttached()) {
-                    memoryUploadPresenter.uploading = false
+                    memoryUploadPresenter.isUploading = false
                     val memoryView = memoryUploadPresenter.view as MemoryView
                     (memoryView as BaseActivity).showErrorMessage(e.message)
                     ((memoryUploadPresenter.view as MemoryView) as BaseActivity).hideProgressBar()
@@ -216,7 +216,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             TAG_LIST_HOM -> {
                 val communityFeedFragment = target as CommunityFeedFragment
                 AppUtils.showApiError(communityFeedFragment.activity, e)
-                communityFeedFragment.showErrorView(true)
+                communityFeedFragment.showError(true)
                 communityFeedFragment.finishRefresh()
             }
             TAG_ALL_TAGS -> {
@@ -569,7 +569,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 val response1 = response as APICommonResponse<*>
                 val memoryUploadPresenter = target as MemoryUploadPresenter
                 if (memoryUploadPresenter.isViewAttached()) {
-                    memoryUploadPresenter.uploading = false
+                    memoryUploadPresenter.isUploading = false
                     val memoryView = memoryUploadPresenter.view as MemoryView
                     val uploadedMemoryId = response1.data as String
                     val saveMemoryActivity = memoryView as SaveMemoryActivity
@@ -592,7 +592,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     communityFeedFragment.finishRefresh()
                 } else {
                     try {
-                        communityFeedFragment.showErrorView(true)
+                        communityFeedFragment.showError(true)
                         communityFeedFragment.finishRefresh()
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -644,25 +644,25 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     (response1.data as Tabs).showTopLeftProfile != null) {
                     val showTopLeftProfile = (response1.data as Tabs).showTopLeftProfile
                     (changeDueDateP2M.preferenceManager as AppPreferences)
-                        .setShowTopLeftProfile(showTopLeftProfile!!)
+                        .setShowProfileOnTop(showTopLeftProfile!!)
                 }
 
                 // A stored post redirection with a non-empty message and a tag takes priority over
                 // a deeplink redirection. Both require redirectAfterUpdate.
                 if (changeDueDateP2M.redirectAfterUpdate &&
-                    (changeDueDateP2M.preferenceManager as AppPreferences).getP2MPostRedirectionData() != null &&
+                    (changeDueDateP2M.preferenceManager as AppPreferences).getP2mRedirectionData() != null &&
                     (changeDueDateP2M.preferenceManager as AppPreferences)
-                        .getP2MPostRedirectionData().postMessage.length != 0 &&
+                        .getP2mRedirectionData().postMessage.length != 0 &&
                     (changeDueDateP2M.preferenceManager as AppPreferences)
-                        .getP2MPostRedirectionData().postTagId != null) {
+                        .getP2mRedirectionData().postTagId != null) {
                     val data: P2MRedirectionData =
-                        (changeDueDateP2M.preferenceManager as AppPreferences).getP2MPostRedirectionData()
+                        (changeDueDateP2M.preferenceManager as AppPreferences).getP2mRedirectionData()
                     val tags = ArrayList<TagsWithID>()
                     tags.add(data.postTagId!!)
                     // After the post screen is started, the stored redirection is cleared and
                     // marked handled, so it runs only once.
-                    CreateContentPostStarter.start(changeDueDateP2M.activityContext, data.postMessage, tags)
-                    (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionData(null)
+                    CreateContentPostStarter.openQuestionPostWithMessage(changeDueDateP2M.activityContext, data.postMessage, tags)
+                    (changeDueDateP2M.preferenceManager as AppPreferences).setP2mPostData(null)
                     (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionHandled(true)
                     AppEventBus.getDefault().post(ToggleEvent(false))
                     changeDueDateP2M.finish()
@@ -670,16 +670,16 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     // A stored deeplink value above -1 counts as set. It is cleared once the
                     // intent has been built.
                     if (changeDueDateP2M.redirectAfterUpdate &&
-                        (changeDueDateP2M.preferenceManager as AppPreferences).getP2MRedirectionDeeplink() > -1) {
+                        (changeDueDateP2M.preferenceManager as AppPreferences).getExitDeeplinkPath() > -1) {
                         val details = ResponseListHomeBannerCardsDetails()
                         details.setDeeplink(
-                            "" + (changeDueDateP2M.preferenceManager as AppPreferences).getP2MRedirectionDeeplink()
+                            "" + (changeDueDateP2M.preferenceManager as AppPreferences).getExitDeeplinkPath()
                         )
                         details.setDeeplink_value(
-                            (changeDueDateP2M.preferenceManager as AppPreferences).getP2MRedirectionDeeplinkValue()
+                            (changeDueDateP2M.preferenceManager as AppPreferences).getExitDeeplinkValue()
                         )
                         deeplink = DeeplinkHandler(changeDueDateP2M.activityContext).buildIntent(details)
-                        (changeDueDateP2M.preferenceManager as AppPreferences).clearP2MRedirectionDeeplink()
+                        (changeDueDateP2M.preferenceManager as AppPreferences).clearExitDeeplink()
                     }
                     // The flag is handed to preferences and reset on the screen, so it is passed
                     // on once.

@@ -22,7 +22,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import mathutil.WidthMath
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import uiutils.dpToPx
 import extensions.makeGone
 import extensions.loadImage
 import extensions.makeVisible
@@ -162,8 +161,8 @@ class PopUpBundleInnerAdapter(
 
             ) {
 
-            val padding15 = dpToPx(R.dimen.value_15, binding.root).toInt()
-            val padding20 = dpToPx(R.dimen.value_20, binding.root).toInt()
+            val padding15 = binding.root.resources.getDimension(R.dimen.value_15).toInt()
+            val padding20 = binding.root.resources.getDimension(R.dimen.value_20).toInt()
 
             // Item width derived from the screen width
             val dynamicWidth = WidthMath.itemWidth(80, WidthMath.widthPart(10, 3, widthOfTheScreen), 3)
@@ -223,7 +222,7 @@ class PopUpBundleInnerAdapter(
                     quantityOfAddProduct,
                     item,
                     viewType,
-                    shouldSaveToPrefs = false
+                    false
                 )
                 preSelected = false
             }
@@ -251,7 +250,7 @@ class PopUpBundleInnerAdapter(
                         quantityOfAddProduct,
                         item,
                         viewType,
-                        shouldSaveToPrefs = true
+                        true
                     )
                 }
                 // Analytics is logged on every tap, including taps refused by the cap, because
@@ -259,7 +258,7 @@ class PopUpBundleInnerAdapter(
                 if (isBundlePdpPage) {
 
                     if (activity is PdpActivityNew) {
-                        (activity as PdpActivityNew).logBundlePdpEvent(
+                        (activity as PdpActivityNew).trackEvent(
                             "clicked_cta",
                             Bundle().apply {
                                 putString("cta", "add")
@@ -271,7 +270,7 @@ class PopUpBundleInnerAdapter(
                     }
                 } else {
                     if (activity is PdpActivityNew) {
-                        (activity as PdpActivityNew).logPdpEvent(
+                        (activity as PdpActivityNew).trackPdpEvent(
                             Bundle().apply {
                                 putString("cta", "add")
                                 putString("parent", popupHeading)
@@ -310,13 +309,13 @@ class PopUpBundleInnerAdapter(
                         quantityOfAddProduct,
                         item,
                         viewType,
-                        shouldSaveToPrefs = true
+                        true
                     )
                 }
                 if (isBundlePdpPage) {
 
                     if (activity is PdpActivityNew) {
-                        (activity as PdpActivityNew).logBundlePdpEvent(
+                        (activity as PdpActivityNew).trackEvent(
                             "update_quantity",
                             Bundle().apply {
                                 putString("cta", "+")
@@ -328,7 +327,7 @@ class PopUpBundleInnerAdapter(
                     }
                 } else {
                     if (activity is PdpActivityNew) {
-                        (activity as PdpActivityNew).logPdpEvent(
+                        (activity as PdpActivityNew).trackPdpEvent(
                             Bundle().apply {
                                 putString("cta", "+")
                                 putString("parent", popupHeading)
@@ -365,7 +364,7 @@ class PopUpBundleInnerAdapter(
                 if (isBundlePdpPage) {
 
                     if (activity is PdpActivityNew) {
-                        (activity as PdpActivityNew).logBundlePdpEvent(
+                        (activity as PdpActivityNew).trackEvent(
                             "update_quantity",
                             Bundle().apply {
                                 putString("cta", "-")
@@ -379,7 +378,7 @@ class PopUpBundleInnerAdapter(
                     }
                 } else {
                     if (activity is PdpActivityNew) {
-                        (activity as PdpActivityNew).logPdpEvent(
+                        (activity as PdpActivityNew).trackPdpEvent(
                             Bundle().apply {
                                 putInt("id", item.product_id)
                                 putString("sku_name", bundleData.name)
@@ -399,7 +398,7 @@ class PopUpBundleInnerAdapter(
                     quantityOfAddProduct,
                     item,
                     viewType,
-                    shouldSaveToPrefs = true
+                    true
                 )
             }
         }
@@ -454,7 +453,7 @@ class PopUpBundleInnerAdapter(
                 selectedPosition = position
                 item.selectedPosition = position
                 item.userSelectedQuantity = 1
-                item.defaultSelected = true
+                item.isDefaultSelected = true
 
                 var itemsList = ArrayList<PopUpBundleItemSelected>()
                 var presentInList = false
@@ -526,13 +525,13 @@ class PopUpBundleInnerAdapter(
                         PdpUtils.saveListToPrefs(
                             AppPreferences.gson,
                             itemsList,
-                            it.getEditor(),
+                            it.getContextEditor(),
                             "BUNDLE_ITEM"
                         )
                     }
                     selectedPrdId = item.product_id
                     // Single-choice always reports a count of 1 for the new pick.
-                    itemListener.prdItemListener(1, item, viewType, shouldSaveToPrefs = true)
+                    itemListener.prdItemListener(1, item, viewType, true)
 
                     // Every row is rebound so the previous pick's highlight is repainted grey.
                     notifyDataSetChanged()
@@ -561,7 +560,7 @@ class PopUpBundleInnerAdapter(
                         selectedQuantity,
                         item,
                         viewType,
-                        shouldSaveToPrefs = true
+                        true
                     )
                 }
                 if (isBundlePdpPage) {
@@ -576,7 +575,7 @@ class PopUpBundleInnerAdapter(
                     }
                 } else {
                     if (activity is PdpActivityNew) {
-                        (activity as PdpActivityNew).logPdpEvent(
+                        (activity as PdpActivityNew).trackPdpEvent(
                             Bundle().apply {
                                 putString("parent", popupHeading)
                                 putInt("id", item.product_id)

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CallbackData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.DelayedValidationWatcher
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CallbackFieldTextWatcher as DelayedValidationWatcher
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpPriceMarker
@@ -57,8 +57,8 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
 
         val heading = pdpCardsData.callbackData
 
-        binding.tvHeading.text = heading.heading
-        binding.tvDescription.text = heading.description
+        binding.tvCallHeading.text = heading.heading
+        binding.tvCallDescription.text = heading.description
         val questionList = pdpCardsData.callbackData.body
 
         val inflater = LayoutInflater.from(itemView.context)
@@ -92,8 +92,8 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
         binding.etName.clearFocus()
         binding.etMobile.clearFocus()
         binding.etPinCode.clearFocus()
-        binding.tvSubmitTitle.text = pdpCardsData.callbackData.callbackSubmitTitle
-        binding.tvSubmitBody.text = pdpCardsData.callbackData.callbackSubmitBody
+        binding.callbackTv1.text = pdpCardsData.callbackData.callbackSubmitTitle
+        binding.callbackTv2.text = pdpCardsData.callbackData.callbackSubmitBody
 
         // The server flag is stored first. The popup branch below can still turn it to true.
         sharedPreferencesUtil.isUserSubmittedClinicForm =
@@ -103,10 +103,10 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
         if (pdpCardsData.callbackData.isCallbackRequestSubmitted) {
             HomeCardUtils.makeVisible(binding.submitLL)
             HomeCardUtils.makeGone(binding.editTextLL)
-            binding.btnSubmit.background =
+            binding.requestCallbackTv.background =
                 context.resources.getDrawable(R.drawable.ic_bg_disable_button)
-            binding.btnSubmit.isClickable = false
-            binding.btnSubmit.isEnabled = false
+            binding.requestCallbackTv.isClickable = false
+            binding.requestCallbackTv.isEnabled = false
             sharedPreferencesUtil.isUserSubmittedClinicForm = true
         } else if (sharedPreferencesUtil.contextPrefs.getBoolean(
                 "UserSubmitFormFromPopup",
@@ -115,19 +115,19 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
         ) {
             HomeCardUtils.makeVisible(binding.submitLL)
             HomeCardUtils.makeGone(binding.editTextLL)
-            binding.btnSubmit.background =
+            binding.requestCallbackTv.background =
                 context.resources.getDrawable(R.drawable.ic_bg_disable_button)
-            binding.btnSubmit.isClickable = false
-            binding.btnSubmit.isEnabled = false
+            binding.requestCallbackTv.isClickable = false
+            binding.requestCallbackTv.isEnabled = false
             sharedPreferencesUtil.isUserSubmittedClinicForm = true
         } else {
             HomeCardUtils.makeGone(binding.submitLL)
             HomeCardUtils.makeGone(binding.submitLL)
             HomeCardUtils.makeVisible(binding.editTextLL)
-            binding.btnSubmit.background =
+            binding.requestCallbackTv.background =
                 context.resources.getDrawable(R.drawable.bg_button)
-            binding.btnSubmit.isClickable = true
-            binding.btnSubmit.isEnabled = true
+            binding.requestCallbackTv.isClickable = true
+            binding.requestCallbackTv.isEnabled = true
             sharedPreferencesUtil.isUserSubmittedClinicForm = false
         }
 
@@ -147,7 +147,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                             val bundle = bundleOf("parent" to "request_callback_popup")
                             bundle.putString("name", pdpCardsData.callbackData.fields[i].key)
                             PdpUtils.putText(binding.etName, bundle, "value")
-                            mContext.pdpClinicFragment?.logEvent(
+                            mContext.pdpFragment?.trackEvent(
                                 "entered_data",
                                 bundle
                             )
@@ -175,7 +175,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                             val bundle = bundleOf("parent" to "request_callback_popup")
                             bundle.putString("name", pdpCardsData.callbackData.fields[i].key)
                             PdpUtils.putText(binding.etMobile, bundle, "value")
-                            mContext.pdpClinicFragment?.logEvent(
+                            mContext.pdpFragment?.trackEvent(
                                 "entered_data",
                                 bundle
                             )
@@ -198,7 +198,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                             val bundle = bundleOf("parent" to "request_callback_popup")
                             bundle.putString("name", pdpCardsData.callbackData.fields[i].key)
                             PdpUtils.putText(binding.etPinCode, bundle, "value")
-                            mContext.pdpClinicFragment?.logEvent(
+                            mContext.pdpFragment?.trackEvent(
                                 "entered_data",
                                 bundle
                             )
@@ -213,7 +213,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                                 val bundle = bundleOf("parent" to "request_callback_popup")
                                 bundle.putString("name", pdpCardsData.callbackData.fields[i].key)
                                 PdpUtils.putText(binding.etPinCode, bundle, "value")
-                                mContext.pdpClinicFragment?.logEvent(
+                                mContext.pdpFragment?.trackEvent(
                                     "entered_data",
                                     bundle
                                 )
@@ -239,7 +239,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                 val bundle = bundleOf("parent" to "request_callback_popup")
                 bundle.putString("mobile", binding.tvMobile.hint.toString())
                 PdpUtils.putText(binding.etMobile, bundle, "value")
-                mContext.logEvent(
+                mContext.forwardBundleToFragment(
                     "entered_data",
                     bundle
                 )
@@ -258,7 +258,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                 val bundle = bundleOf("parent" to "request_callback_popup")
                 bundle.putString("name", binding.tvName.hint.toString())
                 PdpUtils.putText(binding.etName, bundle, "value")
-                mContext.logEvent(
+                mContext.forwardBundleToFragment(
                     "entered_data",
                     bundle
                 )
@@ -274,7 +274,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                 val bundle = bundleOf("parent" to "request_callback_popup")
                 bundle.putString("name", binding.tvPinCode.hint.toString())
                 PdpUtils.putText(binding.etPinCode, bundle, "value")
-                mContext.logEvent(
+                mContext.forwardBundleToFragment(
                     "entered_data",
                     bundle
                 )
@@ -282,7 +282,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
         }
         val handlerPincode = Ref.ObjectRef<Handler>()
 
-        binding.btnSubmit.setOnClickListener {
+        binding.requestCallbackTv.setOnClickListener {
             // This is written into the shared callbackData before validation, so it persists
             // beyond this click.
             pdpCardsData.callbackData.skuType = "procedures"
@@ -317,7 +317,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                         )
                     }
 
-                    binding.btnSubmit.background =
+                    binding.requestCallbackTv.background =
                         context.resources.getDrawable(R.drawable.ic_bg_disable_button)
                 } else {
                     if (callback != null) {
@@ -326,14 +326,14 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                             binding.etMobile.text.toString()
                         )
                     }
-                    binding.btnSubmit.background =
+                    binding.requestCallbackTv.background =
                         context.resources.getDrawable(R.drawable.ic_bg_disable_button)
                 }
 
                 HomeCardUtils.makeVisible(binding.submitLL)
                 HomeCardUtils.makeGone(binding.editTextLL)
-                binding.btnSubmit.isClickable = false
-                binding.btnSubmit.isEnabled = false
+                binding.requestCallbackTv.isClickable = false
+                binding.requestCallbackTv.isEnabled = false
                 sharedPreferencesUtil.isUserSubmittedClinicForm = true
                 // Pending entry reports are cancelled so that no entered_data is logged after
                 // submission.
@@ -381,10 +381,10 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
             // keyboard is forced up.
             HomeCardUtils.makeGone(binding.submitLL)
             HomeCardUtils.makeVisible(binding.editTextLL)
-            binding.btnSubmit.background =
+            binding.requestCallbackTv.background =
                 context.resources.getDrawable(R.drawable.bg_button)
-            binding.btnSubmit.isClickable = true
-            binding.btnSubmit.isEnabled = true
+            binding.requestCallbackTv.isClickable = true
+            binding.requestCallbackTv.isEnabled = true
             sharedPreferencesUtil.isUserSubmittedClinicForm = false
 
             val inputMethodManager: InputMethodManager =

@@ -77,7 +77,7 @@ class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
                             bundle.putString("deeplink", "123")
                             bundle.putString("deeplink_value", pdpCardsData.clinicAssesmentData.deeplinkValue)
                             bundle.putString("section_name", pdpCardsData.itemName)
-                            activity.logEvent("clicked_card_in_pdp", bundle)
+                            activity.forwardBundleToFragment("clicked_card_in_pdp", bundle)
                         } catch (e: Exception) {
                         }
                     }
@@ -105,7 +105,7 @@ class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
                     bundle.putString("deeplink_value", pdpCardsData.clinicAssesmentData.cta1DeeplinkValue)
                     bundle.putString("section_name", pdpCardsData.itemName)
                     bundle.putString("cta", binding.mTitleText.text.toString())
-                    activity.logEvent("clicked_cta", bundle)
+                    activity.forwardBundleToFragment("clicked_cta", bundle)
                 }
             } catch (e: Exception) {
             }
@@ -122,7 +122,7 @@ class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
                     val bundle = Bundle()
                     bundle.putString("section_name", pdpCardsData.itemName)
                     bundle.putString("cta", binding.mSubtitleText.text.toString())
-                    activity.logEvent("clicked_cta", bundle)
+                    activity.forwardBundleToFragment("clicked_cta", bundle)
                 } catch (e: Exception) {
                 }
             }
@@ -204,7 +204,7 @@ class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
         if (context is PdpClinicActivity) {
             val activity = context as PdpClinicActivity
             try {
-                activity.logEvent(
+                activity.forwardBundleToFragment(
                     "completed_form", Bundle().apply {
                         putString(
                             "screen_name",

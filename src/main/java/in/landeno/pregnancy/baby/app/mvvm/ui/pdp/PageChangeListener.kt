@@ -39,7 +39,7 @@ class PageChangeListener(
     /**
      * Mode 4 starts with null data, so the page transform in b does nothing until data is set.
      */
-    constructor(owner: w8.f_2) : this(4, null, owner)
+    constructor(owner: LinearLayoutManager) : this(4, null, owner)
 
     private fun handleScrollStart(state: Int) {}
 
@@ -104,20 +104,20 @@ class PageChangeListener(
             3 -> {  }
             4 -> {
                 val owner: LinearLayoutManager = owner as LinearLayoutManager
-                if (data as w8.h_2? != null) {
+                if (data as androidx.viewpager2.widget.ViewPager2.PageTransformer? != null) {
                     // The value passed is F(view) minus position minus positionOffset. For
                     // example, F 3, position 2 and offset 0.25 give 0.75.
                     val currentScroll = -positionOffset
-                    for (i in 0 until owner.v()) {
+                    for (i in 0 until owner.childCount) {
                         // A null child aborts the whole pass with the index and count in the
                         // message. The page is not skipped.
-                        val view: View = owner.u(i) ?: throw IllegalStateException(
+                        val view: View = owner.getChildAt(i) ?: throw IllegalStateException(
                             String.format(
                                 Locale.US, "LayoutManager returned a null child at pos %d/%d while transforming pages",
-                                *arrayOf<Any>(i, owner.v())
+                                *arrayOf<Any>(i, owner.childCount)
                             )
                         )
-                        var childOffset: Int = androidx.recyclerview.widget.v1_2.F(view)
+                        var childOffset: Int = owner.getPosition(view)
                         childOffset -= position
                         // Here data must be a FloatPair. Its two values go to transformPage
                         // unchanged.

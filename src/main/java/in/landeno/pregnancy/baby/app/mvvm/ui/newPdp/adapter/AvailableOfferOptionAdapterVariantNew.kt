@@ -33,6 +33,9 @@ import `in`.landeno.pregnancy.baby.app.data.DataManager
 import app.payload.BundleWithKey
 import app.payload.ShowOfferPopupEvent
 import app.helpers3.CommonHelpers
+import extensions.show
+import extensions.hide
+import extensions.openDeeplink
 import org.greenrobot.eventbus.EventBus
 import app.prefs.SharedPreferencesUtil
 
@@ -195,7 +198,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                         handleClickedCard(offerData,itePosition)
                         return@setOnClickListener
                     }
-                    CommonHelpers.openDeeplink(
+                    openDeeplink(
                         itemView.context,
                         offerData.cta?.deeplink!!,
                         offerData.cta?.deeplinkValue!!, "", 48
@@ -236,11 +239,11 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             // getExpireText runs twice here, and each call also rewrites the shared expireText.
             if ((offerData.expire_date!=null&&offerData.expire_date?.length!! > 0)&&getExpireText(offerData.expire_date!!).length >0) {
                 binding.tvExpireDay.text = " " + getExpireText(offerData.expire_date!!)
-                CommonHelpers.show(binding.tvExpireDay)
-                CommonHelpers.show(binding.tvExpire)
+                show(binding.tvExpireDay)
+                show(binding.tvExpire)
             } else {
-                CommonHelpers.hide(binding.tvExpireDay)
-                CommonHelpers.hide(binding.tvExpire)
+                hide(binding.tvExpireDay)
+                hide(binding.tvExpire)
             }
         }
         fun copyCode(offerData: CouponOrOfferData){
@@ -252,7 +255,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                     Toast.makeText(itemView.context, offerData.cta?.toastText,1).show()
                     return
                 }
-                CommonHelpers.openDeeplink(
+                openDeeplink(
                     itemView.context,
                     offerData.cta?.deeplink!!,
                     offerData.cta?.deeplinkValue!!, "", 48
@@ -368,24 +371,24 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             }
             if (offerData.preItemPriceText!=null && offerData.preItemPriceText!!.isNotEmpty() ){
                 binding.tvPricePerUnit.text = offerData.preItemPriceText
-                CommonHelpers.show(binding.tvPricePerUnit)
+                show(binding.tvPricePerUnit)
             }else{
-                CommonHelpers.hide(binding.tvPricePerUnit)
+                hide(binding.tvPricePerUnit)
             }
             // cta and its deeplink must be non-null for every item in this layout, or !! throws
             // during bind. deeplink 186 swaps the bottom row for the recharge view.
             if (offerData.cta?.deeplink!! == 186){
-                CommonHelpers.hide(binding.clBottomView)
-                CommonHelpers.show(binding.clRecharge)
+                hide(binding.clBottomView)
+                show(binding.clRecharge)
             }else{
-                CommonHelpers.show(binding.clBottomView)
-                CommonHelpers.hide(binding.clRecharge)
+                show(binding.clBottomView)
+                hide(binding.clRecharge)
             }
             binding.clRecharge.setOnClickListener {
                 // The recharge click checks the deeplink again, so taps on a hidden or reused view
                 // do nothing unless the bound item has 186.
                 if (offerData.cta?.deeplink!! == 186){
-                    CommonHelpers.openDeeplink(
+                    openDeeplink(
                         itemView.context,
                         offerData.cta?.deeplink!!,
                         offerData.cta?.deeplinkValue!!, "", 48
@@ -400,7 +403,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                         handleClickedCard(offerData,itePosition)
                         return@setOnClickListener
                     }
-                    CommonHelpers.openDeeplink(
+                    openDeeplink(
                         itemView.context,
                         offerData.cta?.deeplink!!,
                         offerData.cta?.deeplinkValue!!, "", 48
@@ -568,9 +571,9 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             }
             if (offerData.offer_price>0){
                 binding.valueTv.text = offerData.offer_price.toString()
-                CommonHelpers.hide(binding.valueTv)
+                hide(binding.valueTv)
             }else{
-                CommonHelpers.hide(binding.valueTv)
+                hide(binding.valueTv)
             }
         }
         fun copyCode(offerData: CouponOrOfferData){

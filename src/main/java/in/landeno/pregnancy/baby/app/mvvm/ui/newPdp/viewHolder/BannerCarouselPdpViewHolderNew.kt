@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,8 +41,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.TrustImage
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.BannerFeatureAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.BannerImagePdpAdapterNew
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.fragment.BannerViewFragmentNew
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.fragment.ReviewImagesClickListener
+import app.pdp.banner.PdpBannerFragment
+import app.pdp.banner.PdpClickListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVideoFragment
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
@@ -116,7 +115,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
     /**
      * Image fragments by image string; cleared in onDestroyed.
      */
-    private var bannerFragmentHashMap = LinkedHashMap<String, BannerViewFragmentNew>()
+    private var bannerFragmentHashMap = LinkedHashMap<String, PdpBannerFragment>()
     private var userReviewImage = ArrayList<PDPReviewImages>()
     var userReviewStringImages = ArrayList<String>()
     var newtoolTipData = ArrayList<TrustImage>()
@@ -169,7 +168,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 val showProductGalleryUx: Boolean = this.showProductGalleryUx
                 val isFirstItem = position == 0
                 val args = Bundle()
-                val imgFragment = BannerViewFragmentNew()
+                val imgFragment = PdpBannerFragment()
                 args.putBoolean("IS_FROM_VIEW_HOLDER", true)
                 args.putBoolean("IS_FIRST_ITEM", isFirstItem)
                 args.putStringArrayList("ITEM_LIST", bannerList)
@@ -378,7 +377,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 productList.add(str)
             }
         }
-        audioMute = (TaskDispatcher.getInstance().target as FirebaseConfig).PDPYoutubeVideo.isMute
+        audioMute = (TaskDispatcher.getInstance().target as FirebaseConfig).pdpYoutubeVideo.isMute
         // With a video, the mute button stays invisible but keeps its space, and its click toggles
         // the audio.
         if (videoPosition > -1) {
@@ -473,7 +472,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
             try {
                 val pdpVideoFragment =
                     bannerViewPagerAdapter?.getItem(videoPosition) as? PdpVideoFragment
-                pdpVideoFragment?.youTubePlayerView?.d()
+                pdpVideoFragment?.youTubePlayerView?.release()
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -589,15 +588,15 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 // A null fragmentManager throws here, and the catch below reports it; the adapter
                 // is still dropped afterwards.
                 val ft = adapter.fragmentManager?.let {
-                    BackStackRecord(it)
+                    it.beginTransaction()
                 }!!
                 adapterList.forEach {
-                    ft.k(it!!)
+                    ft.remove(it!!)
                 }
                 // The list is emptied only after every fragment has been queued for removal on the
                 // transaction.
                 adapterList.clear()
-                ft.h(true)
+                ft.commitAllowingStateLoss()
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -607,7 +606,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
         /**
          * Release the YouTube video fragment
          */
-        pdpYtVideoFragment?.youTubePlayerView?.d()
+        pdpYtVideoFragment?.youTubePlayerView?.release()
         pdpYtVideoFragment = null
         bannerFragmentHashMap.clear()
 
@@ -659,10 +658,10 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 bannerViewPagerAdapter?.let { adapter ->
                     try {
                         val ft = adapter.fragmentManager?.let {
-                            BackStackRecord(it)
+                            it.beginTransaction()
                         }!!
                         (adapter.fragments).removeAt(adapter.fragments.size - 2)
-                        ft.h(true)
+                        ft.commitAllowingStateLoss()
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -787,48 +786,48 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 }
                 // Pass the gallery and review data to the banner fragment and refresh its review image page
                 val bannerFragment =
-                    bannerViewPagerAdapter?.getItem(index) as BannerViewFragmentNew
+                    bannerViewPagerAdapter?.getItem(index) as PdpBannerFragment
                 bannerFragment.showProductGalleryUx = showProductGalleryUx
-                bannerFragment.productGalleryTabs = productGalleryTabs
-                bannerFragment.productGalleryCtaData = productGalleryCtaData
-                bannerFragment.userReviewImages = userReviewImages
+                bannerFragment.galleryData = productGalleryTabs
+                bannerFragment.ctaData = productGalleryCtaData
+                bannerFragment.reviewImages = userReviewImages
                 productGalleryTabs?.userReviewTotalCount = this.userImageTotalCount
-                bannerFragment.userImageTotalCount = this.userImageTotalCount
-                bannerFragment.productGalleryTabs?.totalLimitCount = this.totalLimitCount
+                bannerFragment.totalReviewCount = this.userImageTotalCount
+                bannerFragment.galleryData?.totalLimitCount = this.totalLimitCount
                 if (userReviewImages.size > 0) {
                     userReviewImages.forEach {
-                        bannerFragment.reviewStringImages.add(it.image)
+                        bannerFragment.imageUrls.add(it.image)
                     }
                 }
                 // Only the review page swaps its banner image for the review image group.
-                if (bannerFragment.imgItem == "reviewImage") {
+                if (bannerFragment.imageUrl == "reviewImage") {
                     hide(bannerFragment.binding.ivBanner)
                     hide(bannerFragment.binding.zoomIvBanner)
                     show(bannerFragment.binding.reviewImagesCl)
                     // One, two, or three or more review images pick a layout; only the first three
                     // are shown. With none, the three groups are left as they were.
-                    if (bannerFragment.userReviewImages.size == 1) {
+                    if (bannerFragment.reviewImages.size == 1) {
                         show(bannerFragment.binding.singleImageCl)
                         hide(bannerFragment.binding.twoImageCl)
                         hide(bannerFragment.binding.thirdImageCl)
-                        loadImage(bannerFragment.binding.img1, bannerFragment.userReviewImages[0].image)
-                    } else if (bannerFragment.userReviewImages.size == 2) {
+                        loadImage(bannerFragment.binding.img1, bannerFragment.reviewImages[0].image)
+                    } else if (bannerFragment.reviewImages.size == 2) {
                         hide(bannerFragment.binding.singleImageCl)
                         show(bannerFragment.binding.twoImageCl)
                         hide(bannerFragment.binding.thirdImageCl)
-                        loadImage(bannerFragment.binding.img2, bannerFragment.userReviewImages[0].image)
-                        loadImage(bannerFragment.binding.img3, bannerFragment.userReviewImages[1].image)
-                    } else if (bannerFragment.userReviewImages.size >= 3) {
+                        loadImage(bannerFragment.binding.img2, bannerFragment.reviewImages[0].image)
+                        loadImage(bannerFragment.binding.img3, bannerFragment.reviewImages[1].image)
+                    } else if (bannerFragment.reviewImages.size >= 3) {
                         hide(bannerFragment.binding.singleImageCl)
                         hide(bannerFragment.binding.twoImageCl)
                         show(bannerFragment.binding.thirdImageCl)
-                        loadImage(bannerFragment.binding.img4, bannerFragment.userReviewImages[0].image)
-                        loadImage(bannerFragment.binding.img5, bannerFragment.userReviewImages[1].image)
-                        loadImage(bannerFragment.binding.img6, bannerFragment.userReviewImages[2].image)
+                        loadImage(bannerFragment.binding.img4, bannerFragment.reviewImages[0].image)
+                        loadImage(bannerFragment.binding.img5, bannerFragment.reviewImages[1].image)
+                        loadImage(bannerFragment.binding.img6, bannerFragment.reviewImages[2].image)
                     }
-                    bannerFragment.binding.reviewCtaTv.text = bannerFragment.productGalleryCtaData?.text
+                    bannerFragment.binding.seeallTv.text = bannerFragment.ctaData?.text
                     bannerFragment.binding.reviewImagesCl.setOnClickListener(
-                        ReviewImagesClickListener(bannerFragment, 0)
+                        PdpClickListener(bannerFragment, 0)
                     )
                 }
             }

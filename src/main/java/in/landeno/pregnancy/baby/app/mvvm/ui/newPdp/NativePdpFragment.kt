@@ -1746,8 +1746,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 prefs.setRefreshStoreSpin(true)
                 prefs.setRefreshHomeSpin(true)
                 prefs.setRefreshCommunitySpin(true)
-                prefs.getEditor().putBoolean("RefreshFabHomeSpinDoneByUser", true).apply()
-                prefs.getEditor().putBoolean("RefreshFabCommunitySpinDoneByUser", true).apply()
+                prefs.getContextEditor().putBoolean("RefreshFabHomeSpinDoneByUser", true).apply()
+                prefs.getContextEditor().putBoolean("RefreshFabCommunitySpinDoneByUser", true).apply()
                 try {
                     val data = t.coupon[0]
                     val offer = data.offer[0] as SpinnerOfferDetails

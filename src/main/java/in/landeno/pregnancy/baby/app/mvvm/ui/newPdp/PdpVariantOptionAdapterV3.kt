@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.launch.AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import dimension.dpToPx
 import app.ext.formatPrice
 import extensions.hide
@@ -253,7 +254,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             this.setOnDestroyListener(this)
 
             // Obtain the image cache from the entry point and the screen width for the card size
-            val imageLoader = g20.l.r(
+            val imageLoader = EntryPointAccessors.fromApplication(
                 MyloApplication.getInstance(),
                 AppEntryPoint::class.java
             ).getCache()
@@ -500,7 +501,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // every time that row is rebound.
                 if (listener != null) listener?.variantOptionName(t.title)
             }
-            val imageLoader = g20.l.r(
+            val imageLoader = EntryPointAccessors.fromApplication(
                 MyloApplication.getInstance(),
                 AppEntryPoint::class.java
             ).getCache()
@@ -646,7 +647,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             if (Integer.parseInt(t.selected) == 1) {
                 if (listener != null) listener?.variantOptionName(t.title)
             }
-            val imageLoader = g20.l.r(
+            val imageLoader = EntryPointAccessors.fromApplication(
                 MyloApplication.getInstance(),
                 AppEntryPoint::class.java
             ).getCache()

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.databinding.BannerItemBinding4
 import app.launch.AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import app.dates.CommonUtils
@@ -103,7 +104,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 listener!!.variantOptionName(variantOption.title)
             }
             val firebaseAnalyticsUtil: FirebaseAnalyticsUtil =
-                g20.l.r(
+                EntryPointAccessors.fromApplication(
                     MyloApplication.context,
                     AppEntryPoint::class.java
                 ).getCache()

@@ -11,6 +11,10 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import app.databinding.ContainerBinding3
 import app.callback2.ConfigInitializer
+import app.tooltip.Tooltip
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipPosition
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import events.CloseActivityEvent
@@ -357,26 +361,26 @@ class PdpActivityNew(
             } else {
                 pdpFragment!!.getString(R.string.text_recharge_successful)
             }
-            val builder = d00.c_2(26)
-            builder.c()
-            builder.c()
-            builder.e = 10
-            builder.f = 90000L
-            builder.d()
-            builder.e(R.style.ToolTipLayoutDefaultStyle_Custom1)
-            builder.c()
-            builder.o = d00.b_2.e
-            builder.c()
-            builder.b = text.toString()
-            builder.c()
-            builder.l = ConfigInitializer(11, text, pdpFragment)
-            builder.c()
-            builder.n = false
-            builder.a(pdpFragment!!.binding.optionsLayout, d00.e_2.TOP)
+            val builder = TooltipBuilder(26)
+            builder.ensureNotBuilt()
+            builder.ensureNotBuilt()
+            builder.offset = 10
+            builder.duration = 90000L
+            builder.applyText()
+            builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            builder.ensureNotBuilt()
+            builder.position = TooltipPosition.DEFAULT
+            builder.ensureNotBuilt()
+            builder.text = text.toString()
+            builder.ensureNotBuilt()
+            builder.listener = ConfigInitializer(11, text, pdpFragment)
+            builder.ensureNotBuilt()
+            builder.cancelable = false
+            builder.attachTo(pdpFragment!!.binding.optionsLayout, TooltipGravity.TOP)
             val context = pdpFragment!!.context
-            builder.b()
+            builder.build()
 
-            it.sephiroth.android.library.tooltip.g_2.a(context, builder).show()
+            Tooltip.make(context, builder).show()
 
 
         }

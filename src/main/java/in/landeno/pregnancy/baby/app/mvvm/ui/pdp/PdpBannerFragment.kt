@@ -218,10 +218,10 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
                     val fm = childFragmentManager
                     val transaction = fm.beginTransaction()
                     childFragmentManager.fragments.forEach { fragment ->
-                        childFragmentManager.beginTransaction().k(fragment)
+                        childFragmentManager.beginTransaction().remove(fragment)
                     }
-                    transaction.e(R.id.youtube_fragment, youTubeFragment!!, null)
-                    transaction.h(false)
+                    transaction.replace(R.id.youtube_fragment, youTubeFragment!!, null)
+                    transaction.commit()
                     youTubeFragment!!.initialize(YoutubeKeys.youtubeApiKey,
                         object : YouTubePlayer.OnInitializedListener {
                             override fun onInitializationSuccess(

@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
+import app.tooltip.Tooltip
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipPosition
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Handler
 import android.os.Looper
@@ -45,22 +49,22 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 if (bottomctas.servicesForms != null) {
                     val pdpServiceCtaInner = activity.binding.headerContainer
                     HomeCardUtils.makeVisible(pdpServiceCtaInner)
-                    val pdpAddCartLl = activity.binding.tagRow
+                    val pdpAddCartLl = activity.binding.pdpAddCartLl
                     HomeCardUtils.makeGone(pdpAddCartLl)
                     // A null icon throws here. An empty icon falls back to the grey chat drawable.
                     if (bottomctas.servicesForms.icon!!.length > 0) {
-                        HomeCardUtils.loadImageAny(activity.binding.icon, bottomctas.servicesForms.icon)
+                        HomeCardUtils.loadImageAny(activity.binding.chatIcon, bottomctas.servicesForms.icon)
                     } else {
-                        activity.binding.icon.setImageDrawable(activity.getDrawable(R.drawable.ic_chat_icon_grey))
+                        activity.binding.chatIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_chat_icon_grey))
                     }
                     // An empty or null text leaves the caption as it was.
                     if (bottomctas.servicesForms?.text?.length != null && bottomctas.servicesForms?.text?.length!! > 0) {
-                        activity.binding.captionText.setText(bottomctas.servicesForms?.text)
+                        activity.binding.tvServiceCta.setText(bottomctas.servicesForms?.text)
                     }
                     if (bottomctas.chatIcon?.text != null && bottomctas.chatIcon?.text!!.length > 0) {
-                        val pdpChatCtaInner = activity.binding.container
+                        val pdpChatCtaInner = activity.binding.clChatCTA
                         HomeCardUtils.makeVisible(pdpChatCtaInner)
-                        activity.binding.container.setOnClickListener(
+                        activity.binding.clChatCTA.setOnClickListener(
                             PdpInfoGraphicBottomCtaListener(
                                 bottomctas,
                                 activity,
@@ -70,33 +74,33 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                         // The tooltip is built only for non-empty tooltip text and is anchored to
                         // the chat container made visible just above.
                         if (bottomctas.chatIcon?.toolTipText != null && bottomctas.chatIcon?.toolTipText?.length!! > 0) {
-                            val builder = d00.c_2(26)
-                            builder.c()
-                            builder.c()
-                            builder.e = 10
-                            builder.f = 90000L
-                            builder.c()
-                            builder.b = bottomctas.chatIcon?.toolTipText
-                            builder.d()
-                            builder.e(R.style.ToolTipLayoutDefaultStyle_Custom1)
-                            builder.c()
-                            builder.o = d00.b_2.e
-                            builder.c()
-                            builder.l = activity
-                            builder.c()
-                            builder.n = false
-                            builder.a(
-                                activity.binding.container,
-                                d00.e_2.TOP
+                            val builder = TooltipBuilder(26)
+                            builder.ensureNotBuilt()
+                            builder.ensureNotBuilt()
+                            builder.offset = 10
+                            builder.duration = 90000L
+                            builder.ensureNotBuilt()
+                            builder.text = bottomctas.chatIcon?.toolTipText
+                            builder.applyText()
+                            builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
+                            builder.ensureNotBuilt()
+                            builder.position = TooltipPosition.DEFAULT
+                            builder.ensureNotBuilt()
+                            builder.listener = activity
+                            builder.ensureNotBuilt()
+                            builder.cancelable = false
+                            builder.attachTo(
+                                activity.binding.clChatCTA,
+                                TooltipGravity.TOP
                             )
-                            builder.b()
-                            val tooltip = it.sephiroth.android.library.tooltip.g_2.a(
+                            builder.build()
+                            val tooltip = Tooltip.make(
                                 activity, builder
                             )
                             tooltip.show()
                         }
                     } else {
-                        val pdpChatCtaInner = activity.binding.container
+                        val pdpChatCtaInner = activity.binding.clChatCTA
                         HomeCardUtils.makeGone(pdpChatCtaInner)
                     }
                     // The service form is requested only while none is stored. Branch 1 stores the
@@ -117,32 +121,32 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
 
                 } else if (bottomctas.outOfStock != null) {
 
-                    activity.binding.valueText.setText(bottomctas.outOfStock.text)
-                    val pdpAddCartLl = activity.binding.tagRow
+                    activity.binding.tvOutStock.setText(bottomctas.outOfStock.text)
+                    val pdpAddCartLl = activity.binding.pdpAddCartLl
                     HomeCardUtils.makeGone(pdpAddCartLl)
-                    val pdpOutStockRl = activity.binding.rightPanel
+                    val pdpOutStockRl = activity.binding.pdpOutStockRl
                     HomeCardUtils.makeVisible(pdpOutStockRl)
                 } else {
-                    activity.binding.title.setText(bottomctas.addToCart.text)
-                    activity.binding.subtitle.setText(bottomctas.buyNow.text)
-                    activity.binding.label.setText(bottomctas.goToCart.text)
-                    val pdpOutStockRl = activity.binding.rightPanel
+                    activity.binding.addToCartTv.setText(bottomctas.addToCart.text)
+                    activity.binding.buyNowTv.setText(bottomctas.buyNow.text)
+                    activity.binding.goToCartTv.setText(bottomctas.goToCart.text)
+                    val pdpOutStockRl = activity.binding.pdpOutStockRl
                     HomeCardUtils.makeGone(pdpOutStockRl)
-                    val pdpAddCartLl = activity.binding.tagRow
+                    val pdpAddCartLl = activity.binding.pdpAddCartLl
                     HomeCardUtils.makeVisible(pdpAddCartLl)
-                    activity.binding.footerRow.setOnClickListener(
+                    activity.binding.pdpAddCartBt.setOnClickListener(
                         PdpInfoGraphicBottomCtaListener(
                             activity,
                             bottomctas
                         )
                     )
-                    activity.binding.label.setOnClickListener(
+                    activity.binding.goToCartTv.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             1
                         )
                     )
-                    activity.binding.leftPanel.setOnClickListener(
+                    activity.binding.pdpBuyNowBt.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             2
@@ -159,11 +163,11 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 // Each icon flag toggles both the real view and its shimmer twin so the two states
                 // match. Each view gets its own click code.
                 if (iconData.showBackIcon) {
-                    val rlPdpBack = activity.binding.topPanel
+                    val rlPdpBack = activity.binding.rlPdpBack
                     HomeCardUtils.makeVisible(rlPdpBack)
                     val rlPdpBackInner = activity.binding.shimmer.rlPdpBack
                     HomeCardUtils.makeVisible(rlPdpBackInner)
-                    activity.binding.topPanel.setOnClickListener(
+                    activity.binding.rlPdpBack.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             6
@@ -176,18 +180,18 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                         )
                     )
                 } else {
-                    val rlPdpBack = activity.binding.topPanel
+                    val rlPdpBack = activity.binding.rlPdpBack
                     HomeCardUtils.makeGone(rlPdpBack)
                     val rlPdpBackInner = activity.binding.shimmer.rlPdpBack
                     HomeCardUtils.makeGone(rlPdpBackInner)
 
                 }
                 if (iconData.showSearchIcon) {
-                    val rlPdpSearch = activity.binding.overlay
+                    val rlPdpSearch = activity.binding.rlPdpSearch
                     HomeCardUtils.makeVisible(rlPdpSearch)
                     val rlPdpSearchInner = activity.binding.shimmer.rlPdpSearch
                     HomeCardUtils.makeVisible(rlPdpSearchInner)
-                    activity.binding.overlay.setOnClickListener(
+                    activity.binding.rlPdpSearch.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             8
@@ -200,7 +204,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                         )
                     )
                 } else {
-                    val rlPdpSearch = activity.binding.overlay
+                    val rlPdpSearch = activity.binding.rlPdpSearch
                     HomeCardUtils.makeGone(rlPdpSearch)
                     val rlPdpSearchInner = activity.binding.shimmer.rlPdpSearch
                     HomeCardUtils.makeGone(rlPdpSearchInner)
@@ -209,7 +213,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 if (iconData.showCartIcon) {
                     val rlPdpCart = activity.binding.shimmer.rlPdpCart
                     HomeCardUtils.makeVisible(rlPdpCart)
-                    val rlPdpCartInner = activity.binding.bottomPanel
+                    val rlPdpCartInner = activity.binding.rlPdpCart
                     HomeCardUtils.makeVisible(rlPdpCartInner)
                     activity.binding.shimmer.rlPdpCart.setOnClickListener(
                         PdpInfoGraphicClickListener(
@@ -217,7 +221,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                             10
                         )
                     )
-                    activity.binding.bottomPanel.setOnClickListener(
+                    activity.binding.rlPdpCart.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             0
@@ -226,7 +230,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 } else {
                     val rlPdpCart = activity.binding.shimmer.rlPdpCart
                     HomeCardUtils.makeGone(rlPdpCart)
-                    val rlPdpCartInner = activity.binding.bottomPanel
+                    val rlPdpCartInner = activity.binding.rlPdpCart
                     HomeCardUtils.makeGone(rlPdpCartInner)
 
                 }

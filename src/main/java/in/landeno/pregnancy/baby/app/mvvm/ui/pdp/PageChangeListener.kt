@@ -54,26 +54,26 @@ class PageChangeListener(
         when (mode) {
             0 -> {
                 val owner = owner as PdpBannerActivity
-                val swipedImages = owner.swipedImages
+                val swipedImages = owner.extraList
                 owner.position = position
                 val dataList = data as java.util.ArrayList<String?>
 
                 // Arrows sit at the ends. With 3 images, position 2 hides the right arrow and
                 // position 0 hides the left one. A single image hides both.
                 if (position == dataList.size - 1) {
-                    HomeCardUtils.makeGone(owner.binding.rightArrowRl)
+                    HomeCardUtils.makeGone(owner.binding.bottomBar)
                 } else {
-                    HomeCardUtils.makeVisible(owner.binding.rightArrowRl)
+                    HomeCardUtils.makeVisible(owner.binding.bottomBar)
                 }
 
                 if (position == 0) {
-                    HomeCardUtils.makeGone(owner.binding.leftArrowRl)
+                    HomeCardUtils.makeGone(owner.binding.topBar)
                 } else {
-                    HomeCardUtils.makeVisible(owner.binding.leftArrowRl)
+                    HomeCardUtils.makeVisible(owner.binding.topBar)
                 }
 
                 // The first callback comes from the initial layout and is not a user swipe
-                if (owner.isSwipeTrackingReady) {
+                if (owner.isFirstLoad) {
                     // position is used as an index into the URL list, so it must be below its
                     // size.
                     val imageUrl = dataList[position]
@@ -81,23 +81,23 @@ class PageChangeListener(
                     // image logs nothing.
                     if (imageUrl != null && imageUrl.length > 0 && !swipedImages.contains(imageUrl)) {
                         swipedImages.add(imageUrl)
-                        if (owner.imageSource == "pdp_image") {
-                            owner.trackEvent("swipe_pdp_image", null)
-                        } else if (owner.imageSource == "images_by_user") {
+                        if (owner.sectionName == "pdp_image") {
+                            owner.logEvent("swipe_pdp_image", null)
+                        } else if (owner.sectionName == "images_by_user") {
                             val bundle = Bundle()
-                            val contentIds = owner.contentIds
+                            val contentIds = owner.itemListIds
                             // contentIds is indexed by the image position, so a non-empty list
                             // must be at least as long as the image list.
                             if (contentIds != null && contentIds.size > 0) {
                                 bundle.putString("content_id", contentIds[position].toString())
                             }
-                            owner.trackEvent("swipe_images_by_user", bundle)
+                            owner.logEvent("swipe_images_by_user", bundle)
                         }
                     }
                 }
                 // This is set after the check, so the first callback only arms tracking and never
                 // logs.
-                owner.isSwipeTrackingReady = true
+                owner.isFirstLoad = true
             }
             1 -> {}
             2 -> {}
@@ -145,15 +145,15 @@ class PageChangeListener(
                 val dataList = data as java.util.ArrayList<String>
 
                 if (position == dataList.size - 1) {
-                    HomeCardUtils.makeGone(owner.binding.rightArrowRl)
+                    HomeCardUtils.makeGone(owner.binding.bottomBar)
                 } else {
-                    HomeCardUtils.makeVisible(owner.binding.rightArrowRl)
+                    HomeCardUtils.makeVisible(owner.binding.bottomBar)
                 }
 
                 if (position == 0) {
-                    HomeCardUtils.makeGone(owner.binding.leftArrowRl)
+                    HomeCardUtils.makeGone(owner.binding.topBar)
                 } else {
-                    HomeCardUtils.makeVisible(owner.binding.leftArrowRl)
+                    HomeCardUtils.makeVisible(owner.binding.topBar)
                 }
             }
             1 -> {

@@ -27,17 +27,17 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityB
 class PdpBannerActivity : InjectingActivityBase() {
 
     var position = DEFAULT_INDEX
-    private var isFirstLoad = false
+    var isFirstLoad = false
     lateinit var binding: TabPagerBinding3
 
     private val bannerUrls: ArrayList<String> = ArrayList()
 
     private var selectedImage: String = ""
-    private var sectionName = ""
+    var sectionName = ""
     private var queryParams = ""
-    private var itemListIds = ArrayList<Int>()
+    var itemListIds = ArrayList<Int>()
     private var videoPosition: Int = -1
-    private val extraList = ArrayList<Any>()
+    val extraList = ArrayList<Any>()
 
     override fun getLayoutId(): Int =
         R.layout.activity_pdp_banner_view

@@ -248,7 +248,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
         // These holders are shared with the text watcher, and submit clears any pending report
         // through them. Each field has its own handler, so cancelling one report leaves the others
         // alone.
-        val handlerMobile = Ref.ObjectRef<Handler>()
+        val handlerMobile = Ref.ObjectRef<Handler?>()
 
 
         // Reports the entered name
@@ -264,7 +264,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                 )
             }
         }
-        val handlerName = Ref.ObjectRef<Handler>()
+        val handlerName = Ref.ObjectRef<Handler?>()
 
 
         // Reports the entered pin code
@@ -280,7 +280,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                 )
             }
         }
-        val handlerPincode = Ref.ObjectRef<Handler>()
+        val handlerPincode = Ref.ObjectRef<Handler?>()
 
         binding.requestCallbackTv.setOnClickListener {
             // This is written into the shared callbackData before validation, so it persists

@@ -159,7 +159,15 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpPopUpBottomSheet
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
-import x5.a0_2
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.RenderersFactory
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.extractor.DefaultExtractorsFactory
 import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsTracker
@@ -356,7 +364,7 @@ class PdpAdapterNew() :
 
 
     private var generalExoPlayerView: GeneralExoPlayerView? = null
-    private var currentPlayingVideo: Pair<*, x5.m_2?>? = null
+    private var currentPlayingVideo: Pair<*, ExoPlayer?>? = null
     private var listener: PdpTagInterface? = null
     private var spinBottomListener: PdpSpinListener? = null
 
@@ -367,30 +375,30 @@ class PdpAdapterNew() :
     private fun buildRenderersFactory(
         context: Context,
         preferExtensionDecoders: Boolean
-    ): x5.y0_2 {
+    ): RenderersFactory {
         // Passing true selects mode 2 and false selects mode 1.
         val extensionRendererMode = if (preferExtensionDecoders) {
             2
         } else {
             1
         }
-        val renderersFactory = x5.j_2(context)
-        renderersFactory.c = extensionRendererMode
+        val renderersFactory = DefaultRenderersFactory(context)
+        renderersFactory.setExtensionRendererMode(extensionRendererMode)
         // Enables decoder fallback
-        renderersFactory.d = true
+        renderersFactory.setEnableDecoderFallback(true)
         return renderersFactory
     }
-    private fun getDataSourceFactory(context: Context): t5.e_2 {
+    private fun getDataSourceFactory(context: Context): DataSource.Factory {
 
 
         val httpDataSourceFactory = getHttpDataSourceFactory(context)
         // The fallback branch in getHttpDataSourceFactory always returns an object, so this
         // non-null assertion does not throw with the body shown.
-        return  p0.n_2(context, httpDataSourceFactory!!)
+        return  DefaultDataSource.Factory(context, httpDataSourceFactory!!)
     }
 
 
-    private fun getHttpDataSourceFactory(context: Context): t5.o_2? {
+    private fun getHttpDataSourceFactory(context: Context): HttpDataSource.Factory? {
         val cronetEngine: CronetEngine? = v5.f_2.a(context)
 
         val cronetFactory = cronetEngine?.let {
@@ -438,7 +446,7 @@ class PdpAdapterNew() :
             if (currentPlayingVideo != null) {
                 (currentPlayingVideo?.second as n5.h_2?)?.g()
             }
-            (currentPlayingVideo?.second as x5.a0_2?)?.Q(false)
+            (currentPlayingVideo?.second as ExoPlayer?)?.setPlayWhenReady(false)
         }
     }
 
@@ -1224,20 +1232,20 @@ class PdpAdapterNew() :
     }
 
 
-    fun getVPlayer(context: Context): x5.m_2 {
+    fun getVPlayer(context: Context): ExoPlayer {
         val renderfactory = buildRenderersFactory(context, true)
         // Throws if no data source factory is produced. The renderers factory on the next lines is
         // treated the same way.
         val defaultDataSourceFactory = getDataSourceFactory(context)!!
-        val defaultBandwidthMeter = o6.j_2()
+        val defaultBandwidthMeter = DefaultExtractorsFactory()
         val mediaSourceFactory =
-            g6.k_2(defaultDataSourceFactory, defaultBandwidthMeter)
-        val defaultTrackSelector = j6.p_2(context)
+            ProgressiveMediaSource.Factory(defaultDataSourceFactory, defaultBandwidthMeter)
+        val defaultTrackSelector = DefaultTrackSelector(context)
 
-        val playera = x5.l(context, renderfactory!!)
-        playera.c(defaultTrackSelector)
-        playera.b(mediaSourceFactory)
-        return playera.a()
+        val playera = ExoPlayer.Builder(context, renderfactory!!)
+        playera.setTrackSelector(defaultTrackSelector)
+        playera.setMediaSourceFactory(mediaSourceFactory)
+        return playera.build()
     }
 
 
@@ -2515,7 +2523,7 @@ class PdpAdapterNew() :
             // access the player
             val player = playerView.player
             // check if the player is not null
-            player?.let { (it as a0_2).J() }
+            player?.let { (it as ExoPlayer).release() }
             playerInitialList?.get(holder.bindingAdapterPosition)?.released = true
 
 

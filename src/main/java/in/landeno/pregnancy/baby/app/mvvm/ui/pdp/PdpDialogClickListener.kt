@@ -81,7 +81,7 @@ class PdpDialogClickListener(
                     val activity = instance.requireContext() as PdpActivityNew
                     val bundle = Bundle()
                     bundle.putString("parent", "select_size")
-                    activity.logEvent("discard_popup", bundle)
+                    activity.trackEvent("discard_popup", bundle)
                 }
             }
             8 -> {
@@ -128,7 +128,7 @@ class PdpDialogClickListener(
                     val bundle = com.google.protobuf.q2_2.y("parent", "select_package_popup")
                     // The card ids are sent in the collection's toString form, such as "[3, 7]".
                     bundle.putString("card_ids", instance.selectedCardIds.toString())
-                    activity.logEvent("discard_popup", bundle)
+                    activity.forwardBundleToFragment("discard_popup", bundle)
                 }
                 // Unlike type 13, this dismiss runs for every host, after any logging.
                 instance.dismiss()

@@ -106,7 +106,7 @@ class PdpMainVariantOptionAdapter() :
             }
             bundle.putString("section_name", itemData.variantType)
             bundle.putString("screen_name", "PDP")
-            activity.logEvent("impression_on_variant_type", bundle)
+            activity.trackEvent("impression_on_variant_type", bundle)
         }
     }
 

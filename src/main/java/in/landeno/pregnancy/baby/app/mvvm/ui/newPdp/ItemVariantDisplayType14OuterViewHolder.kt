@@ -116,11 +116,11 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
      */
     private fun setTitleWithVariant(title: String) {
         if(activityName.equals("GeneralActivity", true)){
-            binding.titleSubTv.text = " $title"
-            binding.titleSubTv.makeVisible()
+            binding.textOne.text = " $title"
+            binding.textOne.makeVisible()
             binding.textTwo.text = itemData.variantType.uppercase(Locale.getDefault())
         }else{
-            binding.titleSubTv.makeGone()
+            binding.textOne.makeGone()
             binding.textTwo.text = itemData.variantType.uppercase(Locale.getDefault()) + ": " + title
         }
     }
@@ -161,18 +161,18 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
                 binding.recyclerView.paddingEnd,
                 binding.recyclerView.paddingBottom
             )
-            binding.rlTitle.setPaddingRelative(
+            binding.relativeContainer.setPaddingRelative(
                 R.dimen.margin_12_dp.dimenToPx(itemView),
-                binding.rlTitle.paddingTop,
-                binding.rlTitle.paddingEnd,
-                binding.rlTitle.paddingBottom
+                binding.relativeContainer.paddingTop,
+                binding.relativeContainer.paddingEnd,
+                binding.relativeContainer.paddingBottom
             )
         }else{
-            binding.rlTitle.setPaddingRelative(
+            binding.relativeContainer.setPaddingRelative(
                 R.dimen.margin_16_dp.dimenToPx(itemView),
-                binding.rlTitle.paddingTop,
-                binding.rlTitle.paddingEnd,
-                binding.rlTitle.paddingBottom
+                binding.relativeContainer.paddingTop,
+                binding.relativeContainer.paddingEnd,
+                binding.relativeContainer.paddingBottom
             )
             binding.recyclerView.setPaddingRelative(
                 R.dimen.margin_16_dp.dimenToPx(itemView),
@@ -273,11 +273,11 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         if (uniqueArrayList.size == 1) {
             uniqueArrayList[0].selected = "1"
             if(activityName.equals("GeneralActivity", true)){
-                binding.titleSubTv.makeVisible()
-                binding.titleSubTv.text = " ${uniqueArrayList[0].title}"
+                binding.textOne.makeVisible()
+                binding.textOne.text = " ${uniqueArrayList[0].title}"
                 binding.textTwo.text = itemData.variantType.uppercase(Locale.getDefault())
             }else{
-                binding.titleSubTv.makeGone()
+                binding.textOne.makeGone()
                 // With variantType "Size" and one option "M", this reads "SIZE (1): M".
                 binding.textTwo.text =
                     (itemData.variantType + " (" + uniqueArrayList.size.toString() + ")").uppercase(Locale.getDefault()) + ": ${uniqueArrayList[0].title}"
@@ -289,11 +289,11 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
                     // is left out of the header.
                     uniqueArrayList[i].selected = if (itemData.enableSelection) "1" else "0"
                     if(activityName.equals("GeneralActivity", true)){
-                        binding.titleSubTv.makeVisible()
-                        binding.titleSubTv.text = if (itemData.enableSelection) " ${uniqueArrayList[i].title}" else ""
+                        binding.textOne.makeVisible()
+                        binding.textOne.text = if (itemData.enableSelection) " ${uniqueArrayList[i].title}" else ""
                         binding.textTwo.text = itemData.variantType.uppercase(Locale.getDefault())
                     }else{
-                        binding.titleSubTv.makeGone()
+                        binding.textOne.makeGone()
                         binding.textTwo.text =
                             (itemData.variantType + " (" + uniqueArrayList.size.toString() + ")").uppercase(
                                 Locale.getDefault()

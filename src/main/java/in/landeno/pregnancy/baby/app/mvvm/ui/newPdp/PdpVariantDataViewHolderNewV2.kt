@@ -74,12 +74,12 @@ class PdpVariantDataViewHolderNewV2(
             if (activityName.equals("GeneralActivity", ignoreCase = true)) {
                 CommonUtils.showView(binding.titleSubTv)
                 binding.titleSubTv.text = " " + finalList.get(pos).title
-                binding.subtitleView.text = (itemData.variantType).uppercase(Locale.getDefault())
+                binding.titleTv.text = (itemData.variantType).uppercase(Locale.getDefault())
             } else {
                 CommonUtils.hideView(binding.titleSubTv)
                 // Only the type and count are uppercased, not the title: type "size" with one
                 // option "m" gives "SIZE (1): m".
-                binding.subtitleView.text =
+                binding.titleTv.text =
                     (itemData.variantType + " (" + finalList.size.toString() + ")").uppercase(Locale.getDefault()) + ": " + finalList.get(
                         pos
                     ).title
@@ -97,12 +97,12 @@ class PdpVariantDataViewHolderNewV2(
                         CommonUtils.showView(binding.titleSubTv)
                         binding.titleSubTv.text =
                             if (itemData.enableSelection) " " + finalList.get(index).title else ""
-                        binding.subtitleView.text = (itemData.variantType).uppercase(Locale.getDefault())
+                        binding.titleTv.text = (itemData.variantType).uppercase(Locale.getDefault())
                     } else {
                         CommonUtils.hideView(binding.titleSubTv)
                         // With 3 options, type "size" and "M" selected this reads "SIZE (3): M";
                         // with selection disabled it reads "SIZE (3)".
-                        binding.subtitleView.text = StringBuilder()
+                        binding.titleTv.text = StringBuilder()
                             .append((itemData.variantType + " (" + finalList.size.toString() + ")").uppercase(Locale.getDefault()))
                             .append(if (itemData.enableSelection) ": " + finalList.get(index).title else "")
                     }
@@ -218,12 +218,12 @@ class PdpVariantDataViewHolderNewV2(
             activityName.equals("GeneralActivity", ignoreCase = true) -> {
                 binding.titleSubTv.text = " " + title
                 CommonUtils.showView(binding.titleSubTv)
-                binding.subtitleView.text = (itemData.variantType.uppercase(Locale.getDefault()))
+                binding.titleTv.text = (itemData.variantType.uppercase(Locale.getDefault()))
             }
 
             else -> {
                 CommonUtils.hideView(binding.titleSubTv)
-                binding.subtitleView.text = StringBuilder()
+                binding.titleTv.text = StringBuilder()
                     .append(itemData.variantType.uppercase(Locale.getDefault())).append(": ")
                     .append(title)
             }
@@ -247,7 +247,7 @@ class PdpVariantDataViewHolderNewV2(
         }
 
         setOnDestroyListener(this)
-        binding.subtitleView.text = (itemData.variantType.uppercase(Locale.getDefault()))
+        binding.titleTv.text = (itemData.variantType.uppercase(Locale.getDefault()))
 
         // Must run before getFinalList and the adapter read enableSelection; it changes the shared
         // PdpVariant itself.
@@ -266,18 +266,18 @@ class PdpVariantDataViewHolderNewV2(
                 binding.recyclerCommentView.paddingEnd,
                 binding.recyclerCommentView.paddingBottom
             )
-            binding.rlTitle.setPaddingRelative(
+            binding.relativeLayout.setPaddingRelative(
                 ViewHelpers.getDimensionPixels(R.dimen.margin_12_dp, itemView),
-                binding.rlTitle.paddingTop,
-                binding.rlTitle.paddingEnd,
-                binding.rlTitle.paddingBottom
+                binding.relativeLayout.paddingTop,
+                binding.relativeLayout.paddingEnd,
+                binding.relativeLayout.paddingBottom
             )
         } else {
-            binding.rlTitle.setPaddingRelative(
+            binding.relativeLayout.setPaddingRelative(
                 ViewHelpers.getDimensionPixels(R.dimen.margin_16_dp, itemView),
-                binding.rlTitle.paddingTop,
-                binding.rlTitle.paddingEnd,
-                binding.rlTitle.paddingBottom
+                binding.relativeLayout.paddingTop,
+                binding.relativeLayout.paddingEnd,
+                binding.relativeLayout.paddingBottom
             )
 
             binding.recyclerCommentView.setPaddingRelative(

@@ -108,7 +108,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         // The early return leaves selectedPosition unchanged.
         if(finalList.size == 1){
             finalList[0].selected = "1"
-            binding.subtitleView.text =
+            binding.titleTv.text =
                 itemData.variantType.plus(" (${finalList.size})")
                     .uppercase(Locale.getDefault()).plus(": ").plus(
                         finalList[0].title
@@ -122,7 +122,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
             // match, the last one sets the subtitle.
             if(tempList.contains(finalList[i].title)){
                 finalList[i].selected = if(itemData.enableSelection) "1" else "0"
-                binding.subtitleView.text =
+                binding.titleTv.text =
                     itemData.variantType.plus(" (${finalList.size})")
                         .uppercase(Locale.getDefault())
                         .plus(if (!itemData.enableSelection) "" else ": " + finalList[i].title)
@@ -176,7 +176,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
     }
 
     private fun setTitleWithVariant(title: String) {
-        binding.subtitleView.text =
+        binding.titleTv.text =
             itemData.variantType.uppercase(Locale.getDefault()).plus(": ").plus(title)
     }
 
@@ -196,7 +196,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         }
         // This registers the holder so onDestroyed detaches the nested list.
         setOnDestroyListener(this)
-        binding.subtitleView.text =
+        binding.titleTv.text =
             itemData.variantType.uppercase(Locale.getDefault())
         // This writes enableSelection onto the shared PdpVariant itself, so it is forced true
         // before being stored and passed to the adapter.

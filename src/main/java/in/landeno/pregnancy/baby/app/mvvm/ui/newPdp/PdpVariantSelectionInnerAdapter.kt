@@ -120,14 +120,14 @@ class PdpVariantSelectionInnerAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(variantOption: PdpVariantOption)
         {
-            binding.tvVaritentTitle.text = variantOption.title
+            binding.tvPackTitle.text = variantOption.title
             // Needs at least two entries in variant_features; fewer throws here and the row is not
             // bound.
-            binding.tvSubtitle.text = variantOption.variant_features[0].feature.plus(" | ")
+            binding.tvPackDescription.text = variantOption.variant_features[0].feature.plus(" | ")
                     .plus(variantOption.variant_features[1].feature)
             binding.tvStrikePrice.text = "₹" + variantOption.strikeprice
-            binding.tvPrice.text = "₹" + variantOption.price
-            binding.tvDiscount.text = variantOption.discountText
+            binding.tvOriginalPrice.text = "₹" + variantOption.price
+            binding.tvDiscountPercentage.text = variantOption.discountText
             HomeCardUtils.setStrikeThrough(binding.tvStrikePrice)
             HomeCardUtils.loadImageAny(binding.imgProduct, variantOption.image)
             // The cart and variant id lists are stored as comma-joined strings, so splitting gives
@@ -148,28 +148,28 @@ class PdpVariantSelectionInnerAdapter(
                         variantOption.productID.toString()
                                                                                              ))
             {
-                binding.btnAddToCart.text = "GO TO CART"
+                binding.btnBuyNow.text = "GO TO CART"
             }
             else
             {
-                binding.btnAddToCart.text = "ADD TO CART"
+                binding.btnBuyNow.text = "ADD TO CART"
             }
 
             if (!variantOption.isOutOfStock)
             {
-                binding.btnAddToCart.isEnabled = true
-                binding.btnAddToCart.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                binding.btnBuyNow.isEnabled = true
+                binding.btnBuyNow.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
             }
             else
             {
-                binding.btnAddToCart.isEnabled = false
+                binding.btnBuyNow.isEnabled = false
                 // Out of stock overrides the cart label chosen above, so this branch has to set
                 // the text after it.
-                binding.btnAddToCart.text = "OUT OF STOCK"
-                binding.btnAddToCart.setBackgroundColor(ContextCompat.getColor(context, R.color.tag_unselected))
+                binding.btnBuyNow.text = "OUT OF STOCK"
+                binding.btnBuyNow.setBackgroundColor(ContextCompat.getColor(context, R.color.tag_unselected))
             }
 
-            binding.btnAddToCart.setOnClickListener {
+            binding.btnBuyNow.setOnClickListener {
                 // Stored first because loadDeeplink reports it as product_id and the cart checks
                 // below read it back.
                 sharedPreferencesUtil.variantProductId = variantOption.productID
@@ -222,7 +222,7 @@ class PdpVariantSelectionInnerAdapter(
                                         context,
                                         80,
                                         "",
-                                        binding.btnAddToCart.text.toString(),
+                                        binding.btnBuyNow.text.toString(),
                                         this@PdpVariantSelectionInnerAdapter.screenName
                                             )
                                 val bundle = Bundle().apply {
@@ -251,13 +251,13 @@ class PdpVariantSelectionInnerAdapter(
                             context,
                             133,
                             sharedPreferencesUtil.variantProductId.toString(),
-                            binding.btnAddToCart.text.toString(),
+                            binding.btnBuyNow.text.toString(),
                             this@PdpVariantSelectionInnerAdapter.screenName
                                 )
 
                     // The stored variant list now holds this id, so the rebind from
                     // notifyItemChanged also computes "GO TO CART" and the label stays consistent.
-                    binding.btnAddToCart.text = "GO TO CART"
+                    binding.btnBuyNow.text = "GO TO CART"
                     notifyItemChanged(position)
                 }
                 val manager = sharedPreferencesUtil

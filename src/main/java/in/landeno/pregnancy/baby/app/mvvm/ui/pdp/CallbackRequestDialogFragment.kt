@@ -344,27 +344,27 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
         // Otherwise either flag locks the submit button, and the stored flag is set to true, so
         // from then on every later popup opens locked.
         if (screenName == "AddressPage") {
-            CommonUtils.showView(binding.submitLL)
-            HomeCardUtils.makeGone(binding.editTextLL)
+            CommonUtils.showView(binding.buttonsLayout)
+            HomeCardUtils.makeGone(binding.formLayout)
             binding.submitBtn.isClickable = false
             binding.submitBtn.isEnabled = false
             binding.submitBtn.setBackgroundColor(requireContext().resources.getColor(R.color.disable_grey))
         } else if ((screenName == "clinic" || screenName == "clinics_home_new" || screenName == "clinic_lorrefen" || screenName == " pdp" || getActivity() is GeneralActivity) && !popupData.isCallbackRequestSubmitted && (sharedPreferencesUtil as AppPreferences).isUserSubmittedClinicForm) {
-            HomeCardUtils.makeGone(binding.submitLL)
-            CommonUtils.showView(binding.editTextLL)
+            HomeCardUtils.makeGone(binding.buttonsLayout)
+            CommonUtils.showView(binding.formLayout)
             binding.submitBtn.isClickable = true
             binding.submitBtn.isEnabled = true
             binding.submitBtn.setBackgroundColor(requireContext().resources.getColor(R.color.colorPrimary))
         } else if (popupData.isCallbackRequestSubmitted || (sharedPreferencesUtil as AppPreferences).isUserSubmittedClinicForm) {
             (sharedPreferencesUtil as AppPreferences).setUserSubmittedClinicForm(true)
-            CommonUtils.showView(binding.submitLL)
-            HomeCardUtils.makeGone(binding.editTextLL)
+            CommonUtils.showView(binding.buttonsLayout)
+            HomeCardUtils.makeGone(binding.formLayout)
             binding.submitBtn.isClickable = false
             binding.submitBtn.isEnabled = false
             binding.submitBtn.setBackgroundColor(requireContext().resources.getColor(R.color.disable_grey))
         } else {
-            HomeCardUtils.makeGone(binding.submitLL)
-            CommonUtils.showView(binding.editTextLL)
+            HomeCardUtils.makeGone(binding.buttonsLayout)
+            CommonUtils.showView(binding.formLayout)
             binding.submitBtn.isClickable = true
             binding.submitBtn.isEnabled = true
             binding.submitBtn.setBackgroundColor(requireContext().resources.getColor(R.color.colorPrimary))

@@ -1,37 +1,35 @@
 package config;
 
-import collections.AdSlotList;
-import collections.DataReorderListener;
-import collections.EventTracker;
-import collections.Preconditions2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 public abstract class AdSlotIds {
     /**
      * Each field is static final and assigned exactly once in the static block below.
      */
-    public static final AdSlotList communitySlots;
+    public static final ImmutableList<String> communitySlots;
 
-    public static final AdSlotList dietChartSlots;
+    public static final ImmutableList<String> dietChartSlots;
 
-    public static final AdSlotList growthTrackerSlots;
+    public static final ImmutableList<String> growthTrackerSlots;
 
-    public static final AdSlotList homeDigestSlots;
+    public static final ImmutableList<String> homeDigestSlots;
 
-    public static final AdSlotList notifSlots;
+    public static final ImmutableList<String> notifSlots;
 
-    public static final AdSlotList dalnoLorSlots;
+    public static final ImmutableList<String> dalnoLorSlots;
 
-    public static final AdSlotList reelsSlots;
+    public static final ImmutableList<String> reelsSlots;
 
-    public static final AdSlotList scanSlots;
+    public static final ImmutableList<String> scanSlots;
 
-    public static final AdSlotList tagSlots;
+    public static final ImmutableList<String> tagSlots;
 
-    public static final AdSlotList toolsSlots;
+    public static final ImmutableList<String> toolsSlots;
 
     static {
-        DataReorderListener eventTracker = EventTracker.DEFAULT;
-        Object[] objArr = {
+        ImmutableList<Object> eventTracker = ImmutableList.of();
+        String[] objArr = {
                 "/YOUR_AD_NETWORK_CODE/android_growthTracker_slot1",
                 "/YOUR_AD_NETWORK_CODE/android_growthTracker_slot2",
                 "/YOUR_AD_NETWORK_CODE/android_growthTracker_slot3",
@@ -45,11 +43,11 @@ public abstract class AdSlotIds {
                 "/YOUR_AD_NETWORK_CODE/android_growthTracker_slot11"};
         // The count passed must match the array's 11 entries. Adding a slot means changing both
         // 11s and the array together.
-        Preconditions2.checkElements(11, objArr);
+        for (int i = 0; i < 11; i++) Preconditions.checkNotNull(objArr[i], "at index " + i);
         // The fixed-arity factories used below take at most six values, so the 11-entry lists are
         // built from an array.
-        growthTrackerSlots = EventTracker.fromArray(11, objArr);
-        Object[] objArr2 = {
+        growthTrackerSlots = ImmutableList.copyOf(objArr);
+        String[] objArr2 = {
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot1",
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot2",
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot3",
@@ -62,11 +60,11 @@ public abstract class AdSlotIds {
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot10",
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot11"};
         // Same rule as above: 11 must match the length of objArr2.
-        Preconditions2.checkElements(11, objArr2);
-        homeDigestSlots = EventTracker.fromArray(11, objArr2);
+        for (int i = 0; i < 11; i++) Preconditions.checkNotNull(objArr2[i], "at index " + i);
+        homeDigestSlots = ImmutableList.copyOf(objArr2);
         // The suffixes skip numbers (01, 02, 05, 07, 09, 011), so a position in this list does not
         // equal the slot suffix.
-        communitySlots = EventTracker.ofSix(
+        communitySlots = ImmutableList.of(
                 "/YOUR_AD_NETWORK_CODE/android_community_slot01",
                 "/YOUR_AD_NETWORK_CODE/android_community_slot02",
                 "/YOUR_AD_NETWORK_CODE/android_community_slot05",
@@ -75,47 +73,47 @@ public abstract class AdSlotIds {
                 "/YOUR_AD_NETWORK_CODE/android_community_slot011");
         // The suffixes step by three, from 3 to 18. Adding or removing one needs a different
         // factory than ofSix.
-        reelsSlots = EventTracker.ofSix("/YOUR_AD_NETWORK_CODE/android_reels_slot3",
+        reelsSlots = ImmutableList.of("/YOUR_AD_NETWORK_CODE/android_reels_slot3",
                 "/YOUR_AD_NETWORK_CODE/android_reels_slot6",
                 "/YOUR_AD_NETWORK_CODE/android_reels_slot9",
                 "/YOUR_AD_NETWORK_CODE/android_reels_slot12",
                 "/YOUR_AD_NETWORK_CODE/android_reels_slot15",
                 "/YOUR_AD_NETWORK_CODE/android_reels_slot18");
-        notifSlots = EventTracker.ofSix("/YOUR_AD_NETWORK_CODE/android_notif_slot1",
+        notifSlots = ImmutableList.of("/YOUR_AD_NETWORK_CODE/android_notif_slot1",
                 "/YOUR_AD_NETWORK_CODE/android_notif_slot2",
                 "/YOUR_AD_NETWORK_CODE/android_notif_slot5",
                 "/YOUR_AD_NETWORK_CODE/android_notif_slot7",
                 "/YOUR_AD_NETWORK_CODE/android_notif_slot9",
                 "/YOUR_AD_NETWORK_CODE/android_notif_slot11");
         // ofThree takes exactly three values. A fourth slot needs another factory.
-        scanSlots = EventTracker.ofThree(
+        scanSlots = ImmutableList.of(
                 "/YOUR_AD_NETWORK_CODE/android_scan_slot1",
                 "/YOUR_AD_NETWORK_CODE/android_scan_slot2",
                 "/YOUR_AD_NETWORK_CODE/android_scan_slot3");
         // Five entries go to ofFive. The suffixes are listed as 1, 3, 5, 7, 6, not in numeric
         // order.
-        dalnoLorSlots = EventTracker.ofFive(
+        dalnoLorSlots = ImmutableList.of(
                 "/YOUR_AD_NETWORK_CODE/android_dalnolor_slot1",
                 "/YOUR_AD_NETWORK_CODE/android_dalnolor_slot3",
                 "android_dalnolor_slot5",
                 "android_dalnolor_slot7",
                 "android_dalnolor_slot6");
         // The dietChart suffixes run 1 to 6 with no gaps.
-        dietChartSlots = EventTracker.ofSix(
+        dietChartSlots = ImmutableList.of(
                 "/YOUR_AD_NETWORK_CODE/android_dietChart_slot1",
                 "/YOUR_AD_NETWORK_CODE/android_dietChart_slot2",
                 "/YOUR_AD_NETWORK_CODE/android_dietChart_slot3",
                 "/YOUR_AD_NETWORK_CODE/android_dietChart_slot4",
                 "/YOUR_AD_NETWORK_CODE/android_dietChart_slot5",
                 "/YOUR_AD_NETWORK_CODE/android_dietChart_slot6");
-        tagSlots = EventTracker.ofSix("/YOUR_AD_NETWORK_CODE/android_tag_slots1",
+        tagSlots = ImmutableList.of("/YOUR_AD_NETWORK_CODE/android_tag_slots1",
                 "/YOUR_AD_NETWORK_CODE/android_tag_slots5",
                 "/YOUR_AD_NETWORK_CODE/",
                 "/YOUR_AD_NETWORK_CODE/android_android_tag_slots7",
                 "/YOUR_AD_NETWORK_CODE/android_tag_slots9",
                 "/YOUR_AD_NETWORK_CODE/android_tag_slots11");
         // Same three-entry shape as scanSlots.
-        toolsSlots = EventTracker.ofThree(
+        toolsSlots = ImmutableList.of(
                 "/YOUR_AD_NETWORK_CODE/android_tools_slot1",
                 "/YOUR_AD_NETWORK_CODE/android_tools_slot2",
                 "/YOUR_AD_NETWORK_CODE/android_tools_slot3");

@@ -51,7 +51,7 @@ class ArticleDetailsResponseHandler(private val activity: HomeNewArticleDetailsA
                             nativeAdView2.add(activity.binding2.secondAdView)
                             nativeAdView2.add(activity.binding2.thirdAdView)
                             nativeAdView2.add(activity.binding2.fourthAdView)
-                            val tracker = activity.firebaseAnalyticsUtil
+                            val tracker = activity.chatClient
                             if (adsData.isNotEmpty()) {
                                 // Only the first min(adsData.size, 4) entries are read. With 6
                                 // entries, entries 4 and 5 are ignored whatever their position.

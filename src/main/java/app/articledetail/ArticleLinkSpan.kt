@@ -23,7 +23,7 @@ class ArticleLinkSpan(private val activity: HomeNewArticleDetailsActivity,
             // This branch tracks the content's created_by, or 0 when absent, rather than
             // profileId.
             0 -> {
-                (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackProfileClick(
+                (activity.chatClient as FirebaseAnalyticsUtil).trackProfileClick(
                     activity.parentFeedId,
                     activity.screenName,
                     activity.contentId,
@@ -35,7 +35,7 @@ class ArticleLinkSpan(private val activity: HomeNewArticleDetailsActivity,
                 activity?.let { host -> UserProfileView.startWithUserId(profileId, host) }
             }
             1 -> {
-                (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackProfileClick(
+                (activity.chatClient as FirebaseAnalyticsUtil).trackProfileClick(
                     activity.parentFeedId,
                     activity.screenName,
                     activity.contentId,
@@ -48,7 +48,7 @@ class ArticleLinkSpan(private val activity: HomeNewArticleDetailsActivity,
             }
             // Kinds 2 and above send an empty placement, while 0 and 1 send "above_article".
             2 -> {
-                (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackProfileClick(
+                (activity.chatClient as FirebaseAnalyticsUtil).trackProfileClick(
                     activity.parentFeedId,
                     activity.screenName,
                     activity.contentId,
@@ -60,7 +60,7 @@ class ArticleLinkSpan(private val activity: HomeNewArticleDetailsActivity,
                 activity?.let { host -> UserProfileView.startWithUserId(profileId, host) }
             }
             else -> {
-                (activity.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackProfileClick(
+                (activity.chatClient as FirebaseAnalyticsUtil).trackProfileClick(
                     activity.parentFeedId,
                     activity.screenName,
                     activity.contentId,

@@ -36,9 +36,9 @@ public final class AuthorCardClickListener implements View.OnClickListener {
       switch (this.mode) {
          case 0: {
             if (this.isExpert) {
-               this.activity.trackArticleEvent("Author", "Expert With Author Card");
+               this.activity.logCardClick("Author", "Expert With Author Card");
             } else {
-               this.activity.trackArticleEvent("Author", "Author Card");
+               this.activity.logCardClick("Author", "Author Card");
             }
 
             AnalyticsTracker tracker = (AnalyticsTracker)this.activity.analytics;
@@ -84,9 +84,9 @@ public final class AuthorCardClickListener implements View.OnClickListener {
 
             tracker.trackProfileClick(this.activity.parentFeedId, this.activity.screenName, this.activity.contentId, this.activity.contentType, authorId, "below_article", "author");
             if (this.isExpert) {
-               this.activity.trackArticleEvent("Author", "Expert With Author Card");
+               this.activity.logCardClick("Author", "Expert With Author Card");
             } else {
-               this.activity.trackArticleEvent("Author", "Author Card");
+               this.activity.logCardClick("Author", "Author Card");
             }
 
             CommonFeedV2 currentFeed = this.activity.feedContent;
@@ -102,9 +102,9 @@ public final class AuthorCardClickListener implements View.OnClickListener {
          }
          default: {
             if (this.isExpert) {
-               this.activity.trackArticleEvent("Author", "Expert With Author Card");
+               this.activity.logCardClick("Author", "Expert With Author Card");
             } else {
-               this.activity.trackArticleEvent("Author", "Author Card");
+               this.activity.logCardClick("Author", "Author Card");
             }
 
             AnalyticsTracker tracker = (AnalyticsTracker)this.activity.analytics;

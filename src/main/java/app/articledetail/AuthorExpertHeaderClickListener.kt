@@ -100,11 +100,11 @@ class AuthorExpertHeaderClickListener(
                                 0
                             )
                         )
-                        trackArticleEvent("Author_Header", "Expert With Author Card")
+                        logCardClick("Author_Header", "Expert With Author Card")
                     } else {
                         val expertData = feedItem.expertData
                         bindExpertCard(expertData)
-                        trackArticleEvent("Expert_Header", "Author Card")
+                        logCardClick("Expert_Header", "Author Card")
                     }
                 }
             }
@@ -114,11 +114,11 @@ class AuthorExpertHeaderClickListener(
                     if (isExpertShown) {
                         val expertData = feedItem.expertData
                         bindExpertTab(expertData)
-                        trackArticleEvent("Expert_Header", "Expert With Author Card")
+                        logCardClick("Expert_Header", "Expert With Author Card")
                     } else {
                         val user_details = feedItem.user_details
                         bindUserCard(user_details, isExpertShown)
-                        trackArticleEvent("Author_Header", "Author Card")
+                        logCardClick("Author_Header", "Author Card")
                     }
                 }
             }

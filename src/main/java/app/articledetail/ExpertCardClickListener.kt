@@ -44,7 +44,7 @@ class ExpertCardClickListener(
 
             1 -> {
                 activity.apply {
-                    trackArticleEvent("Expert", "Expert With Author Card")
+                    logCardClick("Expert", "Expert With Author Card")
                     (chatClient as AnalyticsTracker).trackProfileClick(
                         parentFeedId,
                         screenName,
@@ -110,7 +110,7 @@ class ExpertCardClickListener(
 
             2 -> {
                 activity.apply {
-                    trackArticleEvent("Expert", "Expert With Author Card")
+                    logCardClick("Expert", "Expert With Author Card")
                     (chatClient as AnalyticsTracker).trackProfileClick(
                         parentFeedId,
                         screenName,
@@ -176,7 +176,7 @@ class ExpertCardClickListener(
                     )
                     // Here the profile click is logged before the article event, the reverse of
                     // the order in actions 1 and 2.
-                    trackArticleEvent("Expert", "Expert With Author Card")
+                    logCardClick("Expert", "Expert With Author Card")
                     val data = DoctorProfileDailyTipData(
                         doctorProfile.name,
                         doctorProfile.image,

@@ -834,13 +834,13 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 // A visible p2m resident keeps the toolbar flat regardless of direction. Otherwise
                 // a downward scroll raises it to 4 and anything else flattens it.
                 if (p2mResident != null && p2mResident.visibility) {
-                    host.pd.toolbarLayout.elevation = 0.0f
+                    host.pd.collapsingToolbar.elevation = 0.0f
                 } else if (dy > 0) {
-                    if (host.pd.toolbarLayout.elevation != 4.0f) {
-                        host.pd.toolbarLayout.elevation = 4.0f
+                    if (host.pd.collapsingToolbar.elevation != 4.0f) {
+                        host.pd.collapsingToolbar.elevation = 4.0f
                     }
                 } else {
-                    host.pd.toolbarLayout.elevation = 0.0f
+                    host.pd.collapsingToolbar.elevation = 0.0f
                 }
                 // Position 0, or position 1 when isP2mUnavailable, restores the top status bar
                 // colour. Other positive positions switch to white, and -1 changes nothing.
@@ -855,7 +855,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         host.activity!!.window
                         Log.d("StatusBar", "white3")
                         setStatusBarColor(R.color.white, host.activity)
-                        host.pd.toolbarLayout.setBackgroundColor(host.resources.getColor(R.color.white))
+                        host.pd.collapsingToolbar.setBackgroundColor(host.resources.getColor(R.color.white))
                     }
                 }
             }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import content.ArticleContentSection;
+
 import de.hdodenhof.circleimageview.CircleImageView;
-import extras.ArticleExtraSection;
+import home.LoadHomeDetailsBinding;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
@@ -46,30 +46,30 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     public final CommentBox commentBox;
     public final CardView infoCard;
     public final CardView coverCard;
-    public final ArticleContentSection contentSection;
-    public final ArticleCardBinding articleCard;
+    public final DoctorProfileBinding contentSection;
+    public final EndorsedBinding articleCard;
     public final TopStripBinding topStrip;
     public final AppCompatImageView shareIcon;
     public final AppCompatImageView backIcon;
     public final AppCompatImageView moreIcon;
     public final CircleImageView authorImage;
     public final AppCompatImageView bookmarkIcon;
-    public final ArticleActionsBinding articleActions;
+    public final ButtonItemBinding articleActions;
     public final LikeViewSaveCountView likeViewSaveCount;
     public final LinearLayout shareLayout;
     public final LinearLayout saveLayout;
-    public final ArticleTagsBinding articleTags;
+    public final TopicsBinding2 articleTags;
     public final LinearLayout reactionLayout;
     public final LinearLayout commentLayout;
     public final LinearLayout likeLayout;
-    public final ArticleExtraSection extraSection;
+    public final LoadHomeDetailsBinding extraSection;
     public final CardRowBinding cardRow;
     public final LinearLayout statsLayout;
     public final TextView titleText;
     public final RelativeLayout titleRow;
     public final LinearLayout tagsLayout;
     public final TextView dateText;
-    public final ArticleReactionsBinding articleReactions;
+    public final HomeContentBindingBase articleReactions;
     public final ReactionView reactionView;
     public final RelativeLayout rowOne;
     public final RelativeLayout rowTwo;
@@ -94,7 +94,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     public final TextView tagFive;
     public final TextView tagSix;
     public final WebView webView;
-    public final ArticleFooterBinding articleFooter;
+    public final LinearLayoutsBinding articleFooter;
 
     /**
      * Arguments must arrive in exactly this order. Many neighbours share a type: six
@@ -108,19 +108,19 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
                                 final ConstraintLayout footerLayout, final ConstraintLayout sideLayout,
                                 final ConstraintLayout bottomLayout, final CommentBox commentBox,
                                 final CardView infoCard, final CardView coverCard,
-                                final ArticleContentSection contentSection, final ArticleCardBinding articleCard,
+                                final DoctorProfileBinding contentSection, final EndorsedBinding articleCard,
                                 final TopStripBinding topStrip, final AppCompatImageView shareIcon,
                                 final AppCompatImageView backIcon, final AppCompatImageView moreIcon,
                                 final CircleImageView authorImage, final AppCompatImageView bookmarkIcon,
-                                final ArticleActionsBinding articleActions,
+                                final ButtonItemBinding articleActions,
                                 final LikeViewSaveCountView likeViewSaveCount, final LinearLayout shareLayout,
-                                final LinearLayout saveLayout, final ArticleTagsBinding articleTags,
+                                final LinearLayout saveLayout, final TopicsBinding2 articleTags,
                                 final LinearLayout reactionLayout, final LinearLayout commentLayout,
-                                final LinearLayout likeLayout, final ArticleExtraSection extraSection,
+                                final LinearLayout likeLayout, final LoadHomeDetailsBinding extraSection,
                                 final CardRowBinding cardRow, final LinearLayout statsLayout,
                                 final TextView titleText, final RelativeLayout titleRow,
                                 final LinearLayout tagsLayout, final TextView dateText,
-                                final ArticleReactionsBinding articleReactions, final ReactionView reactionView,
+                                final HomeContentBindingBase articleReactions, final ReactionView reactionView,
                                 final RelativeLayout rowOne, final RelativeLayout rowTwo,
                                 final RelativeLayout rowThree, final RecyclerView recyclerView,
                                 final ScrollView scrollView, final TextView authorName, final TextView likeCount,
@@ -128,7 +128,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
                                 final TextView readTime, final TextView viewCount, final TextView tagOne,
                                 final TextView tagTwo, final TextView tagThree, final TextView tagFour,
                                 final TextView tagFive, final TextView tagSix, final WebView webView,
-                                final ArticleFooterBinding articleFooter) {
+                                final LinearLayoutsBinding articleFooter) {
         // Seven local observable fields are declared, so the base keeps seven listener slots.
         // Registrations must use indexes 0 to 6, or the listener array is overrun.
         super(component, view, 7);

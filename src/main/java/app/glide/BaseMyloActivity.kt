@@ -714,7 +714,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                     topStripDataList_map[screenName]!!
                 try {
                     if ((TaskDispatcher.getInstance().target as FirebaseConfig).user_type.equals("A")) {
-                        val options = RequestOptions().diskCacheStrategy(oa.j_2.d)
+                        val options = RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
                         // The two-line layout is used only when there is a CTA with non-empty
                         // English text. Otherwise only the message is shown, in the single-line
@@ -827,7 +827,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                         ctaTextView.text = AppUiUtils.getLocalizedText(this, topStripData.cta)
                         ctaTextView.setTextColor(Color.parseColor(topStripData.cta.textColor))
 
-                        val options = RequestOptions().diskCacheStrategy(oa.j_2.d)
+                        val options = RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
                         if (topStripData.icon != null && topStripData.icon.isNotEmpty()) {
                             Glide.with(this)

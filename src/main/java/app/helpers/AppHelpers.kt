@@ -579,7 +579,7 @@ fun formatDecimal(value: Float): String {
 }
 
 fun handleBox(
-    modifier: j1.q_2,
+    modifier: androidx.compose.ui.Modifier,
     drawContent: v00.a_2,
     isLeft: Boolean,
     composer: x0.l,

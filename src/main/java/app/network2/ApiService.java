@@ -27,7 +27,7 @@ import chat.AgentChatCallback;
 
 import checkin.CheckInClickListener;
 
-import com.google.gson.v_2;
+import com.google.gson.JsonObject;
 
 import app.ui.common.CallbackRouter;
 
@@ -219,7 +219,7 @@ public interface ApiService {
      * them is invisible to the compiler.
      */
     void fetchByString(ApiCallback callback, String s);
-    void submitAddressRequest(MultiCallback callback, v_2 payload);
+    void submitAddressRequest(MultiCallback callback, JsonObject payload);
     void saveNote(NoteSaveCallback callback, NoteRequest note);
     void verifyOtp(ViewModelApiCallback callback, OtpPayLoad payload);
     /**
@@ -301,17 +301,17 @@ public interface ApiService {
 
     void fetchAddressStringB(ApiCallbackDispatcher dispatcher, String s);
     void fetchTrackerStrings(DalnoLorResponseCallback c, String s1, String s2);
-    void postCalendarRequest(MultiTypeHolder multiTypeHolder, v_2 payload, String s);
+    void postCalendarRequest(MultiTypeHolder multiTypeHolder, JsonObject payload, String s);
     void fetchRatingString(RatingCallback callback, String s);
 
     void submitRazorPayCallback(RazorPayCallbackBody body, ApiCallback callback);
     void fetchTrackerActivity(HomeActivityCallback callback);
     void postStringTripleB(ApiCallback callback, String s1, String s2, String s3);
-    void postGsonBody(ApiCallback callback, v_2 payload);
+    void postGsonBody(ApiCallback callback, JsonObject payload);
 
     void sendCongratulationB(MultiCallbackHandler handler, CongratulateRequest request);
     void fetchByTwoInts(AgentChatCallback callback, int i1, int i2);
-    void postBodyString(NotificationDeeplinkHandler handler, v_2 body, String s);
+    void postBodyString(NotificationDeeplinkHandler handler, JsonObject body, String s);
     void changeCommentStatus(RequestCommentChangeStatus requestCommentChangeStatus, TagsPollCallback callback);
 
     void fetchActivityStringB(CallbackDispatcher dispatcher, String s);
@@ -350,7 +350,7 @@ public interface ApiService {
     void fetchTaggedString(TaggedCallback callback, String s);
     void postPdpDiscussion(ApiCallback callback, RequestPDPDiscussion request, String s);
     void changeUgcTag(ApiCallback callback, RequestChangeUGCTag request);
-    void postBodyStringB(ApiCallback callback, v_2 body, String s);
+    void postBodyStringB(ApiCallback callback, JsonObject body, String s);
     /**
      * Both ints are unnamed in meaning and adjacent, so their order is fixed only by convention at
      * the call site.
@@ -588,11 +588,11 @@ public interface ApiService {
     void fetchStringPayment(String data, DueDateListenerAdapter dueDateListenerAdapter);
     void postPeriodDataString(ApiCallback callback, RequestPeriodData requestPeriodData, String data);
     void fetchByIdH(int id, ApiCallback callback);
-    void postBodyStrings(ApiCallback callback, String data, v_2 body, String arg);
+    void postBodyStrings(ApiCallback callback, String data, JsonObject body, String arg);
     void fetchStringRouted(String s, CallbackRouter router);
     void saveOnboardingRouted(CallbackRouter router, String s, TempOnboardingData tempOnboardingData);
     void setIntBooleanB(ApiCallback callback, int i, Boolean aBoolean);
-    void postBodyService(AppServiceAdapter adapter, v_2 body);
+    void postBodyService(AppServiceAdapter adapter, JsonObject body);
     void submitDortaRixCallback(DortaRixCallbackBody dortaRixCallbackBody, ApiCallback callback);
     void fetchActivityDefaultC(CallbackDispatcher dispatcher);
     void fetchCalendarDefaultB(MultiTypeHolder multiTypeHolder);

@@ -16,7 +16,7 @@ import notifications.ReceivedNotification;
  * Glide listener that reports image load failures.
  * Type 0 reports imageResId, type 2 reports profileImage, any other type reports image.
  */
-public final class NotifGlideRequestListener implements RequestListener {
+public final class NotifGlideRequestListener<R> implements RequestListener<R> {
     public final FirebaseAnalyticsUtil callback;
     public final ReceivedNotification data;
     public final int type;
@@ -32,7 +32,7 @@ public final class NotifGlideRequestListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model,
-                                      Target target, boolean isFirstResource) {
+                                      Target<R> target, boolean isFirstResource) {
         // Type 1 and the default have identical bodies; only types 0 and 2 report a different
         // field.
         switch (type) {
@@ -77,8 +77,8 @@ public final class NotifGlideRequestListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model,
-                                         Target target, DataSource dataSource,
+    public final boolean onResourceReady(R resource, Object model,
+                                         Target<R> target, DataSource dataSource,
                                          boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // Returning false lets Glide deliver the resource to the target as usual; every type

@@ -172,9 +172,9 @@ abstract class SupportUtils {
             // reading are rethrown as JsonParseException with the cause attached.
             return try {
                 val asFrustrationList: List<Frustration?> =
-                    s.x("type").i()
+                    s.get("type").asJsonArray
                         .map { element ->
-                            val key = element.q()
+                            val key = element.asString
                             Frustration.values().first { it.jsonName == key }
                         }
 
@@ -194,11 +194,11 @@ abstract class SupportUtils {
             // parseFrustrations.
             return try {
                 ErrorEventView(
-                    id = s.x("id").q(),
-                    referrer = s.x("referrer")?.q(),
-                    url = s.x("url").q(),
-                    inForeground = s.x("in_foreground")?.b(),
-                    name = s.x("name")?.q(),
+                    id = s.get("id").asString,
+                    referrer = s.get("referrer")?.asString,
+                    url = s.get("url").asString,
+                    inForeground = s.get("in_foreground")?.asBoolean,
+                    name = s.get("name")?.asString,
                 )
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type ErrorEventView", e)
@@ -216,10 +216,10 @@ abstract class SupportUtils {
         fun parseOsSummary(s: JsonObject): OsInfo {
             return try {
                 OsInfo(
-                    name = s.x("name").q(),
-                    version = s.x("version").q(),
-                    build = s.x("build")?.q(),
-                    versionMajor = s.x("version_major").q(),
+                    name = s.get("name").asString,
+                    version = s.get("version").asString,
+                    build = s.get("build")?.asString,
+                    versionMajor = s.get("version_major").asString,
                 )
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Os", e)
@@ -235,10 +235,10 @@ abstract class SupportUtils {
         fun parseOsInfo(s: JsonObject): OsDetails {
             return try {
                 OsDetails(
-                    name = s.x("name").q(),
-                    version = s.x("version").q(),
-                    build = s.x("build")?.q(),
-                    versionMajor = s.x("version_major").q(),
+                    name = s.get("name").asString,
+                    version = s.get("version").asString,
+                    build = s.get("build")?.asString,
+                    versionMajor = s.get("version_major").asString,
                 )
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Os", e)
@@ -270,9 +270,9 @@ abstract class SupportUtils {
         fun parseSynthetics(s: JsonObject): Synthetics {
             return try {
                 Synthetics(
-                    testId = s.x("test_id").q(),
-                    resultId = s.x("result_id").q(),
-                    injected = s.x("injected")?.b(),
+                    testId = s.get("test_id").asString,
+                    resultId = s.get("result_id").asString,
+                    injected = s.get("injected")?.asBoolean,
                 )
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Synthetics", e)

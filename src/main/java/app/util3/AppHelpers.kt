@@ -43,7 +43,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActi
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import j1.q_2
+import androidx.compose.ui.Modifier
 import app.callback2.s_2
 import app.util.EnumMappers
 import java.io.File
@@ -349,7 +349,7 @@ abstract class AppHelpers {
                     try {
                         firstLoginTime = sdf.parse(accessor.getInstance(context).getCreatedAt()).time
                     } catch (e: ParseException) {
-                        um.e_2.a().b(e)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     sessionManager.setFirstLoginTime(firstLoginTime)
                 }
@@ -368,7 +368,7 @@ abstract class AppHelpers {
                 (context.getSystemService("alarm") as AlarmManager)
                     .cancel(buildReminderIntent(context, 20, 7000))
             } catch (e: IllegalStateException) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -528,7 +528,7 @@ abstract class AppHelpers {
                 weekCount = try {
                     (q20.a_2.y(SimpleDateFormat("yyyy-MM-dd").parse(strDate), Date()) % 7L).toInt()
                 } catch (e: Exception) {
-                    um.e_2.a().b(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     1
                 }
                 val calendar = Calendar.getInstance()
@@ -606,7 +606,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun textFieldHost(
             state: i0.a_2,
-            modifier: q_2,
+            modifier: Modifier,
             scrollState: u,
             textStyle: t0,
             layoutSpec: g0.g_2,
@@ -1076,7 +1076,7 @@ abstract class AppHelpers {
                 }
                 return shadowBanned
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
             return false
         }
@@ -1100,7 +1100,7 @@ abstract class AppHelpers {
                 }
                 return shadowBanned
             } catch (e: Exception) {
-                um.e_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
             return false
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.d1_2
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.x0_2
 
-import c30.o0_2
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import app.coroutine.actions.CacheResultCallback
 import app.coroutine.actions.EnableCacheAction
@@ -42,8 +42,9 @@ import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.ScheduledFuture
 
-import app.util4.e0
-import app.util4.q0_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import wy.j1_2
 import wy.k1_2
@@ -232,7 +233,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
         when (type) {
             11 -> {
                 this.context = HashMap<String, String>()
-                this.responseDataString = HashMap<String, q0_2>()
+                this.responseDataString = HashMap<String, RequestBody>()
             }
             else -> {
                 // Entries in this set drop out once nothing else holds them strongly, while the
@@ -338,9 +339,9 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             // In file mode a field becomes a text/plain part in the file map, because build
             // returns only one of the two maps.
             if (responseDataBoolean) {
-                val parts = responseDataString as HashMap<String, q0_2>
+                val parts = responseDataString as HashMap<String, RequestBody>
                 val text = value.toString()
-                parts[key] = q0_2.b(text, e0.c("text/plain"))
+                parts[key] = text.toRequestBody("text/plain".toMediaType())
                 return
             }
             (context as HashMap<String, String>)[key] = value.toString()
@@ -351,7 +352,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
         if (file == null) {
             return
         }
-        val parts = responseDataString as HashMap<String, q0_2>
+        val parts = responseDataString as HashMap<String, RequestBody>
         // The key closes the quoted part name and adds a filename attribute. For photo.jpg it
         // reads image"; filename="photo.jpg. A second file with the same name replaces the first.
         val partName = "image\"; filename=\"" + file.name
@@ -364,10 +365,10 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 mimeType = mimeTypeFromExtension
             }
         } catch (e1: Exception) {
-            um.e_2.a().b(e1)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e1)
         }
-        val mediaType = e0.c(mimeType)
-        parts[partName] = o0_2(mediaType, file, 1)
+        val mediaType = mimeType.toMediaType()
+        parts[partName] = file.asRequestBody(mediaType)
     }
 
     /**
@@ -379,7 +380,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
         params.textParts = HashMap()
         params.fileParts = HashMap()
         if (responseDataBoolean) {
-            params.fileParts = responseDataString as HashMap<String, q0_2>
+            params.fileParts = responseDataString as HashMap<String, RequestBody>
             return params
         }
         params.textParts = context as HashMap<String, String>

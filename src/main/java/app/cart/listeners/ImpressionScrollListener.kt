@@ -374,8 +374,8 @@ class ImpressionScrollListener(
         val fragment = owner as CategoryFilterFragment
         // These values are read on every state change, not only on idle. A null layoutManager
         // throws from !! here, with no catch.
-        val childCount = fragment.layoutManager?.v()!!
-        val itemCount = fragment.layoutManager?.A()!!
+        val childCount = fragment.layoutManager?.childCount!!
+        val itemCount = fragment.layoutManager?.itemCount!!
         val firstVisibleItemPosition = fragment.layoutManager?.findFirstVisibleItemPosition()!!
         // canScrollVertically(-1) is false at the top of the list. A list short enough to fit on
         // screen never animates, even when firstVisibleItemPosition + childCount reaches itemCount
@@ -443,8 +443,8 @@ class ImpressionScrollListener(
     @Suppress("CyclomaticComplexMethod", "NestedBlockDepth", "TooGenericExceptionCaught")
     private fun reportVisibleImageFeedDetail(newState: Int, recyclerView: RecyclerView) {
         val receiver = extra as ImageGifFeedDetailActivity
-        val childCount = receiver.layoutManager.v()
-        val itemCount = receiver.layoutManager.A()
+        val childCount = receiver.layoutManager.childCount
+        val itemCount = receiver.layoutManager.itemCount
         val firstVisibleItemPosition = receiver.layoutManager!!.findFirstCompletelyVisibleItemPosition()
         // owner is only tested for null in this kind. A null owner turns off end-of-list tracking,
         // while impressions and the flag below still run.
@@ -503,8 +503,8 @@ class ImpressionScrollListener(
     @Suppress("CyclomaticComplexMethod", "NestedBlockDepth", "TooGenericExceptionCaught")
     private fun reportVisibleOwnArticleDetail(newState: Int, recyclerView: RecyclerView) {
         val receiver = extra as OwnArticleFeedDetailActivityNew
-        val childCount = receiver.layoutManager.v()
-        val itemCount = receiver.layoutManager.A()
+        val childCount = receiver.layoutManager.childCount
+        val itemCount = receiver.layoutManager.itemCount
         val firstVisibleItemPosition = receiver.layoutManager!!.findFirstCompletelyVisibleItemPosition()
         if (owner != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (firstVisibleItemPosition + childCount >= itemCount) {
@@ -555,8 +555,8 @@ class ImpressionScrollListener(
     @Suppress("CyclomaticComplexMethod", "NestedBlockDepth", "TooGenericExceptionCaught")
     private fun reportVisiblePollFeedDetail(newState: Int, recyclerView: RecyclerView) {
         val receiver = extra as PollFeedDetailActivity
-        val childCount = receiver.layoutManager.v()
-        val itemCount = receiver.layoutManager.A()
+        val childCount = receiver.layoutManager.childCount
+        val itemCount = receiver.layoutManager.itemCount
         val firstVisibleItemPosition = receiver.layoutManager.findFirstCompletelyVisibleItemPosition()
         if (owner != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
             // No null checks here: analyticsUtil must be an AnalyticsTracker and feedOuter must be
@@ -1027,8 +1027,8 @@ class ImpressionScrollListener(
         try {
             val xLayoutManager = qandaActivity.layoutManager
             if (xLayoutManager != null) {
-                val childCount = xLayoutManager.v()
-                val itemCount = xLayoutManager.A()
+                val childCount = xLayoutManager.childCount
+                val itemCount = xLayoutManager.itemCount
                 val firstVisibleItemPosition = xLayoutManager.findFirstCompletelyVisibleItemPosition()
 
                 // extra is only null-checked, as owner is in the image and article kinds.
@@ -1207,8 +1207,8 @@ class ImpressionScrollListener(
             Kind.BOGO_L2_PAGINATION -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = owner as GridLayoutManager
-                val visibleItemCount = layoutManager.v()
-                val totalItemCount = layoutManager.A()
+                val visibleItemCount = layoutManager.childCount
+                val totalItemCount = layoutManager.itemCount
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val activity = extra as BogoL2Activity
                 // A load triggers when visibleItemCount + firstVisibleItemPosition reaches

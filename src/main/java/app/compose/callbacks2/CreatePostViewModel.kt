@@ -101,24 +101,24 @@ class CreatePostViewModel(
             uiState.value = uiState.value.copy(postButtonEnabled = true)
             setLoading(false)
             val requestMap = HashMap<String, Any?>()
-            requestMap["term_name"] = SharedHelpers.createRequestBody("[question]")
+            requestMap["term_name"] = SharedHelpers.createTextBody("[question]")
             // Tags [12, 34] print as "[12, 34]" and are sent as "12, 34".
             if (!tags.isNullOrEmpty()) {
                 // Tags are sent as a plain comma-separated list, without the list brackets
-                requestMap["tags"] = SharedHelpers.createRequestBody(tags.toString().replace("[", "").replace("]", ""))
+                requestMap["tags"] = SharedHelpers.createTextBody(tags.toString().replace("[", "").replace("]", ""))
             }
-            requestMap["message"] = SharedHelpers.createRequestBody(updatedTaggedUser)
-            requestMap["anonymous"] = SharedHelpers.createRequestBody(state.value.isAnonymous.toString())
+            requestMap["message"] = SharedHelpers.createTextBody(updatedTaggedUser)
+            requestMap["anonymous"] = SharedHelpers.createTextBody(state.value.isAnonymous.toString())
             val repost = repostId
             if (repost != null) {
                 // With appendRepostSuffix set, "--" is appended to the id, so "55" goes out as
                 // "55--".
                 requestMap["content_repost_id"] =
-                    SharedHelpers.createRequestBody(if (appendRepostSuffix) "$repostId--" else repost)
+                    SharedHelpers.createTextBody(if (appendRepostSuffix) "$repostId--" else repost)
             }
-            postType?.let { requestMap["type"] = SharedHelpers.createRequestBody(it) }
+            postType?.let { requestMap["type"] = SharedHelpers.createTextBody(it) }
             if (!postTypeFilter.isNullOrEmpty()) {
-                requestMap["post_type"] = SharedHelpers.createRequestBody(postTypeFilter!!)
+                requestMap["post_type"] = SharedHelpers.createTextBody(postTypeFilter!!)
             }
             if (!user_id_map.isNullOrEmpty()) {
                 // The map is serialised with Gson and sent as a JSON part rather than a plain text
@@ -130,7 +130,7 @@ class CreatePostViewModel(
             // This is null when no image is selected, and the request then goes without a photo
             // part.
             var partOrSingle: MultipartBody.Part? = state.value.selectedImage?.let { file ->
-                SharedHelpers.createFilePart(file, "photo")
+                SharedHelpers.createImagePart(file, "photo")
             }
             Log.d("CreateContentPost", "Calling createTagPost API, requestMap keys=${requestMap.keys}, file=${partOrSingle != null}")
             dataManager.postMapWithCallback(MultiCallbackHandler(this, 19), requestMap, partOrSingle)

@@ -16,7 +16,7 @@ import contest.ui.IndicatorPagerAdapter
 import app.core.AutoSpinCountDownTimer
 import app.core.CountdownSource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.dates.DateUtils
+import app.dates.CommonUtils as DateUtils
 import app.dialog.DialogHost
 import app.dispatch.ActionReceiver
 import app.dispatch.Dispatcher

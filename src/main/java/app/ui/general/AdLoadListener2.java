@@ -5,7 +5,7 @@ import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.zzbsx;
 
-import app.ads.AdSlotList;
+import com.google.common.collect.ImmutableList;
 import config.AdSlotIds;
 
 import java.util.HashMap;
@@ -28,13 +28,13 @@ public final class AdLoadListener2 implements NativeAd.OnNativeAdLoadedListener,
         WeeklyCareFragment2 fragment = this.owner;
         HashMap hashMap = fragment.nativeAds;
         HashMap entries = fragment.adManagerViews;
-        AdSlotList e = AdSlotIds.dietChartSlots;
+        ImmutableList<String> e = AdSlotIds.dietChartSlots;
         entries.put((String) e.get(this.index), adManagerAdView);
         // pendingPosition counts loads of both kinds together. The adapter gets both maps only
         // when the count equals the slot count: with 3 slots, after the third load. A load that
         // never arrives keeps the adapter from being called here.
         fragment.pendingPosition = Integer.valueOf(fragment.pendingPosition.intValue() + 1);
-        if (entries.size() > 0 && fragment.pendingPosition.intValue() == e.size && (hashMap.size() > 0 || entries.size() > 0)) {
+        if (entries.size() > 0 && fragment.pendingPosition.intValue() == e.size() && (hashMap.size() > 0 || entries.size() > 0)) {
             fragment.adapter.adsData(hashMap, entries);
         }
     }
@@ -45,10 +45,10 @@ public final class AdLoadListener2 implements NativeAd.OnNativeAdLoadedListener,
         WeeklyCareFragment2 fragment = this.owner;
         HashMap entries = fragment.adManagerViews;
         HashMap hashMap = fragment.nativeAds;
-        AdSlotList e = AdSlotIds.dietChartSlots;
+        ImmutableList<String> e = AdSlotIds.dietChartSlots;
         hashMap.put((String) e.get(this.index), loadedAd);
         fragment.pendingPosition = Integer.valueOf(fragment.pendingPosition.intValue() + 1);
-        if (hashMap.size() > 0 && fragment.pendingPosition.intValue() == e.size && (hashMap.size() > 0 || entries.size() > 0)) {
+        if (hashMap.size() > 0 && fragment.pendingPosition.intValue() == e.size() && (hashMap.size() > 0 || entries.size() > 0)) {
             fragment.adapter.adsData(hashMap, entries);
         }
     }

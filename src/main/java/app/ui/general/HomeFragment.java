@@ -71,7 +71,7 @@ import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import app.support.SupportUtils;
-import app.adlist.AdSlotList;
+import com.google.common.collect.ImmutableList;
 import config.AdSlotIds;
 import app.util3.AppHelpers;
 import app.analytics.AnalyticsTracker;
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      */
     public static void onAdManagerViewLoaded(HomeFragment fragment, int index, AdManagerAdView view) {
         HashMap<String, AdManagerAdView> adViews = fragment.adManagerViewHashMap;
-        adViews.put((String) AdSlotIds.homeSlots.get(index), view);
+        adViews.put((String) AdSlotIds.homeDigestSlots.get(index), view);
         HashMap<String, NativeAd> nativeAdMap = fragment.nativeAds;
         if (nativeAdMap.size() > 0 || adViews.size() > 0) {
             NewHomeCardsAdapter adapter = fragment.mAdapter;
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     public static void onNativeAdLoaded(HomeFragment fragment, int index, NativeAd nativeAd) {
         HashMap<String, AdManagerAdView> adViews = fragment.adManagerViewHashMap;
         HashMap<String, NativeAd> nativeAdMap = fragment.nativeAds;
-        nativeAdMap.put((String) AdSlotIds.homeSlots.get(index), nativeAd);
+        nativeAdMap.put((String) AdSlotIds.homeDigestSlots.get(index), nativeAd);
         if (nativeAdMap.size() > 0 || adViews.size() > 0) {
             NewHomeCardsAdapter adapter = fragment.mAdapter;
             if (adapter != null) {
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
 
         // Ads are interleaved only when there are more cards than ad slots.
-        if (cards.size() > AdSlotIds.homeSlots.count && cards.size() > 0) {
+        if (cards.size() > AdSlotIds.homeDigestSlots.size() && cards.size() > 0) {
             // insert an ad slot after each of the listed card types while slots remain
             ArrayList<ResponseListFetchHomeCards> cardsOrg = new ArrayList<>();
             // j is the next slot index and advances once per eligible card, even when that slot is
@@ -394,8 +394,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     case "Daily Tip":
                     case "PRODUCT_CARDS_FILTER_V2":
                     case "Mother Helpful Tools 0-12 months": {
-                        AdSlotList slots = AdSlotIds.homeSlots;
-                        if (j < slots.count) {
+                        ImmutableList<String> slots = AdSlotIds.homeDigestSlots;
+                        if (j < slots.size()) {
                             if (SupportUtils.isTrackedAdSlot((String) slots.get(j), prefs)) {
                                 ResponseListFetchHomeCards homeCards = new ResponseListFetchHomeCards();
                                 homeCards.setId((String) slots.get(j));
@@ -533,8 +533,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             if (getActivity() == null || getActivity().isFinishing() || getContext() == null) {
                 return;
             }
-            for (int i = 0; i < AdSlotIds.homeSlots.count; i++) {
-                AdSlotList slots = AdSlotIds.homeSlots;
+            for (int i = 0; i < AdSlotIds.homeDigestSlots.size(); i++) {
+                ImmutableList<String> slots = AdSlotIds.homeDigestSlots;
                 if (SupportUtils.isTrackedAdSlot((String) slots.get(i), prefs)) {
                     // "ad_served" is logged when the request is made, not when an ad arrives.
                     logAdError("ad_served", (String) slots.get(i), "", analytics);

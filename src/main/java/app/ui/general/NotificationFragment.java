@@ -235,7 +235,7 @@ public class NotificationFragment extends StripFragment implements ActivityCallb
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            for (int i = 0; i < AdSlotIds.notifSlots.count; i++) {
+            for (int i = 0; i < AdSlotIds.notifSlots.size(); i++) {
                 String slot = (String) AdSlotIds.notifSlots.get(i);
                 if (SupportUtils.isTrackedAdSlot(slot, stripDataRepository)) {
                     logAdEvent("ad_served", slot, "", analyticsTracker);

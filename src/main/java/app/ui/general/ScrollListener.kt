@@ -227,16 +227,16 @@ class ScrollListener : RecyclerView.OnScrollListener {
                             }
                             if (postionArray.size > 0){
                                 (owner as GrowthTrackerFragment
-                                        ).growthAdapter.handleVisibleCard(
+                                        ).adapter.handleVisibleCard(
                                     postionArray
                                 )
                             }
                         }
 
                         if ((owner as GrowthTrackerFragment
-                                    ).selectedIndex < mLastCurPosition) {
+                                    ).lastPosition < mLastCurPosition) {
                             (owner as GrowthTrackerFragment
-                                    ).selectedIndex = mLastCurPosition
+                                    ).lastPosition = mLastCurPosition
                         }
                         if ((owner as GrowthTrackerFragment
                                     ).binding.recyclerView.adapter!!.itemCount / 2 <= mLastCurPosition) {
@@ -261,17 +261,17 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                         childDetail.toDouble() / mView.height >= 0.4
                                     if (isBiggerThanAlmost) {
                                         (owner as GrowthTrackerFragment)
-                                            .growthAdapter?.checkIfVideoVisibleOnPort()
+                                            .adapter?.checkIfVideoVisibleOnPort()
                                     } else if ((owner as GrowthTrackerFragment)
-                                            .growthAdapter != null) {
+                                            .adapter != null) {
                                         val map = (owner as GrowthTrackerFragment)
-                                            .growthAdapter.map
+                                            .adapter.map
                                         if (map != null && !map.isEmpty() && (owner as GrowthTrackerFragment)
-                                                .growthAdapter.map[i] != null && (owner as GrowthTrackerFragment)
-                                                .growthAdapter.map[i].youTubePlayer != null
+                                                .adapter.map[i] != null && (owner as GrowthTrackerFragment)
+                                                .adapter.map[i].youTubePlayer != null
                                         ) {
                                             ((owner as GrowthTrackerFragment)
-                                                .growthAdapter.map[i].youTubePlayer as YouTubePlayer).pause()
+                                                .adapter.map[i].youTubePlayer as YouTubePlayer).pause()
                                         }
                                     }
                                 }
@@ -336,7 +336,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         if (mPosition != -1 && mLastCurPosition != -1){
                             val postionArray = java.util.ArrayList<Int>()
                             for (`i` in mPosition..mLastCurPosition) {
-                                val mView: View? = manager.q(`i`)
+                                val mView: View? = manager.findViewByPosition(`i`)
                                 if (mView != null) {
                                     val height =
                                         CommonHelpers.getVisibleHeight(mView)
@@ -392,7 +392,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                         if (mPosition != -1 && mLastCurPosition != -1){
                             val postionArray = java.util.ArrayList<Int>()
                             for (`i` in mPosition..mLastCurPosition) {
-                                val mView: View? = manager1.q(`i`)
+                                val mView: View? = manager1.findViewByPosition(`i`)
                                 if (mView != null) {
                                     val height =
                                         CommonHelpers.getVisibleHeight(mView)

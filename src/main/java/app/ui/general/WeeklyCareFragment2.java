@@ -185,7 +185,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
         try {
             if (getActivity() == null || getActivity().isFinishing() || getContext() == null) return;
 
-            for (int i = 0; i < AdSlotIds.dietChartSlots.size; i++) {
+            for (int i = 0; i < AdSlotIds.dietChartSlots.size(); i++) {
                 if (SupportUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), sharedPreferences)) {
                     // Logged when the request is built, before any ad has loaded.
                     logAdError("ad_served", (String) AdSlotIds.dietChartSlots.get(i), "", analyticsTracker);
@@ -216,7 +216,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
         if (items != null && items.size() > 0) {
             ArrayList<ResponseGeneralData> tempList = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
-                if (i < AdSlotIds.dietChartSlots.size && SupportUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), sharedPreferences)) {
+                if (i < AdSlotIds.dietChartSlots.size() && SupportUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), sharedPreferences)) {
                     ResponseGeneralData section = new ResponseGeneralData();
                     section.setItemType("AD_MANAGER_SECTION");
                     section.setSectionId((String) AdSlotIds.dietChartSlots.get(i));

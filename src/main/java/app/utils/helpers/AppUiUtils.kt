@@ -58,7 +58,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.TextValueListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
 import j0.t_2
-import j1.q_2
+import androidx.compose.ui.Modifier
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Calendar
@@ -80,7 +80,7 @@ import pe.u5_2
 import pe.z3
 import app.databinding.ap0
 import app.articledetail.n_2
-import um.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.f_2
 import x0.e0
 import x0.k_2
@@ -238,7 +238,7 @@ object AppUiUtils {
             calendar.timeInMillis = millis
             sdf.format(calendar.time)
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ""
         }
     }
@@ -256,7 +256,7 @@ object AppUiUtils {
             calendar.time = oldFormatter.parse(this)
             newFormatter.format(calendar.time)
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ""
         }
     }
@@ -464,7 +464,7 @@ object AppUiUtils {
             val sdf = SimpleDateFormat(format, Locale.getDefault())
             sdf.parse(date).time
         } catch (e: Exception) {
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             System.currentTimeMillis()
         }
     }
@@ -634,7 +634,7 @@ object AppUiUtils {
 
     // Composer bookkeeping of the vertical lazy layout: change flags, remembered values and restart scope
     fun renderLazyList(
-        modifier: q_2,
+        modifier: Modifier,
         state: u,
         slots: i0.c_2,
         contentPadding: t0,
@@ -836,7 +836,7 @@ object AppUiUtils {
     }
 
     // Returns the modifier unchanged when alpha is 1
-    fun q_2.withAlpha(alpha: Float): q_2 {
+    fun Modifier.withAlpha(alpha: Float): Modifier {
         return if (alpha == 1f) this else androidx.compose.ui.graphics.a_2.c(this, alpha, null, 520187)
     }
 
@@ -1356,7 +1356,7 @@ object AppUiUtils {
             calendar.timeInMillis
         } catch (e: Exception) {
             // Missing login data or an unparsable due date gives the current time.
-            e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Calendar.getInstance().timeInMillis
         }
     }

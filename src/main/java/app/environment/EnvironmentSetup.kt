@@ -31,7 +31,7 @@ object EnvironmentSetup {
         handler.apply { removeCallbacks(listener.refreshRunnable) }
     }
 
-    fun newParams(type: String): EventDto {
+    fun newParams(type: String?): EventDto {
         // Every event starts with offset 0 and cpm 0.5; only the type varies.
         return EventDto().apply {
             this.offset = FORMAT_ZERO

@@ -43,9 +43,9 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                 vh.currentSecond = second.toInt()
                 // "seek_time_video" is shared with the BUFFERING handler, which seeks back to it,
                 // and with ENDED, which resets it to 0. Only manual carousel rows write it.
-                if (vh.data != null && vh.data?.viewType != null && vh.data?.viewType == "MANUAL_CAROUSEL" && TopStripNuxWorker.nuxController != null) {
+                if (vh.data != null && vh.data?.viewType != null && vh.data?.viewType == "MANUAL_CAROUSEL" && TopStripNuxWorker.preferences != null) {
                     // Save the current playback position to SharedPreferences
-                    TopStripNuxWorker.nuxController?.contextEditor?.putFloat("seek_time_video", second)?.apply()
+                    TopStripNuxWorker.preferences?.contextEditor?.putFloat("seek_time_video", second)?.apply()
                 }
             }
             3 -> {
@@ -324,18 +324,18 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                         // Seeks only manual carousel rows, and only when a saved position exists
                         // and is not negative. A missing key reads as 0f, so that row seeks to the
                         // start. This runs on every BUFFERING state, not just the first.
-                        if (TopStripNuxWorker.nuxController?.getContextPrefs()?.let {
-                                TopStripNuxWorker.nuxController?.getContextPrefs()?.getFloat(
+                        if (TopStripNuxWorker.preferences?.getContextPrefs()?.let {
+                                TopStripNuxWorker.preferences?.getContextPrefs()?.getFloat(
                                     "seek_time_video", 0f
                                 )
                             } != null &&
-                            TopStripNuxWorker.nuxController?.getContextPrefs()?.getFloat("seek_time_video",
+                            TopStripNuxWorker.preferences?.getContextPrefs()?.getFloat("seek_time_video",
                                 0f
                             )!! >=0.0f &&
                             vh.data != null &&
                             vh.data?.viewType != null && vh.data?.viewType == "MANUAL_CAROUSEL") {
                             youTubePlayer.seekTo(
-                                TopStripNuxWorker.nuxController?.getContextPrefs()
+                                TopStripNuxWorker.preferences?.getContextPrefs()
                                     ?.getFloat("seek_time_video", 0f)!!
                             )
                         }
@@ -377,9 +377,9 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                     "ENDED" -> {
                         // Resetting to 0 makes the next load of this carousel start from the
                         // beginning instead of the end.
-                        if (vh.data != null && vh.data?.viewType != null && vh.data?.viewType == "MANUAL_CAROUSEL" && TopStripNuxWorker.nuxController != null) {
+                        if (vh.data != null && vh.data?.viewType != null && vh.data?.viewType == "MANUAL_CAROUSEL" && TopStripNuxWorker.preferences != null) {
                             // Reset the saved playback position
-                            TopStripNuxWorker.nuxController?.contextEditor?.putFloat("seek_time_video", 0f)?.apply()
+                            TopStripNuxWorker.preferences?.contextEditor?.putFloat("seek_time_video", 0f)?.apply()
                         }
                         youTubePlayer.play()
                         CommonUtils.hideView(vh.binding.pbVideo)

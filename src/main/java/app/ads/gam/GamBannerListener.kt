@@ -50,7 +50,7 @@ class GamBannerListener(builder: BannerAdState) : AdListener() {
             context,
             enterpriseId,
             errorHelper2,
-            EnvironmentSetup.newTag(packageName, placementId, type = "loaded")
+            EnvironmentSetup.newTag(packageName, placementId, event = "loaded")
         )
         MobileAds.a(
             context,
@@ -87,7 +87,7 @@ class GamBannerListener(builder: BannerAdState) : AdListener() {
     override fun onAdImpression() {
         Log.d(this.javaClass.simpleName, "GAM Ad was impression")
 
-        val params1 = EnvironmentSetup.newParams(billingResult = "banner")
+        val params1 = EnvironmentSetup.newParams(type = "banner")
 
         // "pageview_match" is sent once per listener, while "ad_match" and "viewable_impression"
         // are sent on every impression.
@@ -100,8 +100,8 @@ class GamBannerListener(builder: BannerAdState) : AdListener() {
                 EnvironmentSetup.newTag(
                     packageName,
                     placementId,
-                    type = "pageview_match",
-                    billingResult = params1
+                    event = "pageview_match",
+                    eventParams = params1
                 )
             )
         }
@@ -112,12 +112,12 @@ class GamBannerListener(builder: BannerAdState) : AdListener() {
             EnvironmentSetup.newTag(
                 packageName,
                 placementId,
-                type = "ad_match",
-                billingResult = params1
+                event = "ad_match",
+                eventParams = params1
             )
         )
 
-        val params2 = EnvironmentSetup.newParams(billingResult = null)
+        val params2 = EnvironmentSetup.newParams(type = null)
         EnvironmentSetup.runReleaseSetup(
             context,
             enterpriseId,
@@ -125,8 +125,8 @@ class GamBannerListener(builder: BannerAdState) : AdListener() {
             EnvironmentSetup.newTag(
                 packageName,
                 placementId,
-                type = "viewable_impression",
-                billingResult = params2
+                event = "viewable_impression",
+                eventParams = params2
             )
         )
         // The cast throws ClassCastException if the target is not a BannerAdView.

@@ -39,7 +39,7 @@ class NativeAdLoader(builder: NativeAdBuilder) {
             context,
             adUnitId,
             errorHelper2,
-            EnvironmentSetup.newTag(requestPosition, placementId, type = "loaded")
+            EnvironmentSetup.newTag(requestPosition, placementId, event = "loaded")
         )
         MobileAds.a(
             context,

@@ -21,11 +21,14 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.Window
 import android.view.autofill.AutofillId
+import androidx.core.view.autofill.AutofillIdCompat
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
-import c30.o0_2
 import coil.compose.SingletonAsyncImageKt
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.facebook.appevents.ml.MTensor
 import com.google.gson.JsonParseException
 import com.google.gson.v_2
 import com.google.protobuf.q2_2
@@ -52,18 +55,17 @@ import pe.m6_2
 import postcomposer.PostComposerState
 import postcomposer.PostComposerViewModel
 import app.compose.callbacks2.RepostViewType as RepostType
-import prefs.PrefsHolder
-import prefs.PrefsHolderImpl
+import app.prefs.SharedPreferencesUtil
 import graphics.j0_2
 import s0.l2_2
 import s0.u0_2
 import s0.v0_2
 import s0.x_2
-import app.util4.e0
-import app.util4.h0_2
-import app.util4.i0_2
-import app.util4.p0_2
-import app.util4.q0_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import w2.y_2
 
 abstract class SharedHelpers {
@@ -267,12 +269,12 @@ abstract class SharedHelpers {
          * Wraps the autofill id of a view, or returns null below API 26.
          */
         @JvmStatic
-        fun getLabelAutofillId(value: View): go.h_2? {
+        fun getLabelAutofillId(value: View): AutofillIdCompat? {
             // AutofillId exists only from API 26, so older devices get null and the class is never
             // touched there.
             if (Build.VERSION.SDK_INT >= 26) {
-                val id: AutofillId = e4.s_2.i(value)
-                return go.h_2(id)
+                val id: AutofillId = value.autofillId
+                return AutofillIdCompat.toAutofillIdCompat(id)
             }
             return null
         }
@@ -288,20 +290,20 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun createSelroTraIntent(ctx: Context, tabKey: String, queryParam: String, previousScreenName: String): Intent {
-            return bu.d_2.c(ctx, SelroTraDetailActivityNew::class.java, "tabKey", tabKey).apply {
+            return Intent(ctx, SelroTraDetailActivityNew::class.java).putExtra("tabKey", tabKey).apply {
                 putExtra("queryParam", queryParam)
                 putExtra("previousScreen", previousScreenName)
             }
         }
 
         @JvmStatic
-        fun createTextBody(value: String?): p0_2 {
+        fun createTextBody(value: String?): RequestBody {
             // A null value is sent as an empty text/plain body rather than rejected.
-            return q0_2.b(value ?: "", e0.c("text/plain"))
+            return (value ?: "").toRequestBody("text/plain".toMediaType())
         }
 
         @JvmStatic
-        fun showAnimationDialog(context: Context, activity: PrefsHolder) {
+        fun showAnimationDialog(context: Context, activity: SharedPreferencesUtil) {
             // The PrefsHolder must be a PrefsHolderImpl or the cast throws. The dialog appears
             // only when SHOW_ANIMATION is stored as true, and a missing key counts as false.
             if ((activity as AppPreferences).contextPrefs.getBoolean("SHOW_ANIMATION", false)) {
@@ -331,15 +333,15 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun createImagePart(file: File, key: String?): i0_2 {
-            val requestFile = o0_2(e0.c("image/*"), file, 1)
+        fun createImagePart(file: File, key: String?): MultipartBody.Part {
+            val requestFile = file.asRequestBody("image/*".toMediaType())
             // The part's file name is the local file's name.
-            return h0_2.a(key, file.name, requestFile)
+            return MultipartBody.Part.createFormData(key!!, file.name, requestFile)
         }
 
         @JvmStatic
         fun createPdfViewerIntent(ctx: Context, url: String?, title: String?): Intent {
-            return bu.d_2.c(ctx, PdfViewerActivity::class.java, "pdf_file_url", url).apply {
+            return Intent(ctx, PdfViewerActivity::class.java).putExtra("pdf_file_url", url).apply {
                 putExtra("pdf_file_title", title)
                 putExtra("pdf_file_directory", "")
                 // Viewers opened through this helper always have download disabled.
@@ -368,9 +370,9 @@ abstract class SharedHelpers {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readIndexInfo(database: m8.b_2, index: String, unique: Boolean): g8.d_2? {
+        fun readIndexInfo(database: SupportSQLiteDatabase, index: String, unique: Boolean): TableInfo.Index? {
             // use closes the cursor on every return path, including the null one.
-            database.k("PRAGMA index_xinfo(`$index`)").use { cursor ->
+            database.query("PRAGMA index_xinfo(`$index`)").use { cursor ->
                 val seqnoColumnIndex = cursor.getColumnIndex("seqno")
                 val cidColumnIndex = cursor.getColumnIndex("cid")
                 val nameColumnIndex = cursor.getColumnIndex("name")
@@ -399,13 +401,11 @@ abstract class SharedHelpers {
                             map2[seqno] = description
                         }
                     }
-                    val columns = i00.o_2.E0(
-                        map.values
+                    val columns = map.values.toList(
                     )
-                    val orders = i00.o_2.E0(
-                        map2.values
+                    val orders = map2.values.toList(
                     )
-                    return g8.d_2(index, unique, columns, orders)
+                    return TableInfo.Index(index, unique, columns, orders)
                 } else {
                     return null
                 }
@@ -414,8 +414,8 @@ abstract class SharedHelpers {
 
         /** One-dimensional max pooling over the middle axis of a rank-3 tensor. */
         @JvmStatic
-        fun computeScale(input: ag.a_2, poolSize: Int): ag.a_2 {
-            val shape = input.a
+        fun computeScale(input: MTensor, poolSize: Int): MTensor {
+            val shape = IntArray(input.shapeSize) { input.getShape(it) }
             val rows = shape[0]
             val cols = shape[1]
             val channels = shape[2]
@@ -423,9 +423,9 @@ abstract class SharedHelpers {
             // poolSize = 3 give outCols = 3, with windows over columns 0-2, 1-3 and 2-4. poolSize
             // must not exceed cols.
             val outCols = cols - poolSize + 1
-            val output = ag.a_2(intArrayOf(rows, outCols, channels))
-            val inData = input.c
-            val outData = output.c
+            val output = MTensor(intArrayOf(rows, outCols, channels))
+            val inData = input.data
+            val outData = output.data
             for (row in 0 until rows) {
                 for (channel in 0 until channels) {
                     for (col in 0 until outCols) {
@@ -1531,8 +1531,8 @@ abstract class SharedHelpers {
             (val2.toRawBits().toLong() and 0xFFFFFFFFL) or (val1.toRawBits().toLong() shl 32)
 
         @JvmStatic
-        fun clampNonNegative(input: ag.a_2) {
-            val data = input.c
+        fun clampNonNegative(input: MTensor) {
+            val data = input.data
             for (i in 0 until data.size) {
                 // NaN compares false against 0.0f and is left as is. -0.0f is not less than 0.0f
                 // either, so it also stays. The array is changed in place.
@@ -1556,20 +1556,20 @@ abstract class SharedHelpers {
 
         /** One-dimensional convolution of a rank-3 input with the kernel [w]. */
         @JvmStatic
-        fun convolve(input: ag.a_2, w: ag.a_2): ag.a_2 {
-            val inH = input.a[0]
-            val inW = input.a[1]
-            val inD = input.a[2]
-            val kH = w.a[0]
+        fun convolve(input: MTensor, w: MTensor): MTensor {
+            val inH = input.getShape(0)
+            val inW = input.getShape(1)
+            val inD = input.getShape(2)
+            val kH = w.getShape(0)
             // Only positions where the whole kernel fits are produced, with no padding. For
             // example, inW = 10 and kH = 3 give outW = 8. A kernel longer than the input makes
             // outW zero or negative.
             val outW = inW - kH + 1
-            val outD = w.a[2]
-            val r = ag.a_2(intArrayOf(inH, outW, outD))
-            val inC = input.c
-            val rC = r.c
-            val kC = w.c
+            val outD = w.getShape(2)
+            val r = MTensor(intArrayOf(inH, outW, outD))
+            val inC = input.data
+            val rC = r.data
+            val kC = w.data
             for (iH in 0 until inH) {
                 for (iD in 0 until outD) {
                     for (iW in 0 until outW) {
@@ -1631,13 +1631,13 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun transpose2D(x: ag.a_2): ag.a_2 {
-            val shape = x.a
+        fun transpose2D(x: MTensor): MTensor {
+            val shape = IntArray(x.shapeSize) { x.getShape(it) }
             val rows = shape[0]
             val cols = shape[1]
-            val output = ag.a_2(intArrayOf(cols, rows))
-            val inData = x.c
-            val outData = output.c
+            val output = MTensor(intArrayOf(cols, rows))
+            val inData = x.data
+            val outData = output.data
             for (row in 0 until rows) {
                 for (col in 0 until cols) {
                     // Element (row, col) of the rows x cols input lands at (col, row) of the cols
@@ -1650,16 +1650,16 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun transpose3D(x: ag.a_2): ag.a_2 {
-            val shape = x.a
+        fun transpose3D(x: MTensor): MTensor {
+            val shape = IntArray(x.shapeSize) { x.getShape(it) }
             val dim0 = shape[0]
             val dim1 = shape[1]
             val dim2 = shape[2]
             // All three axes are reversed, so the middle axis keeps its size and position while
             // the first and last swap.
-            val output = ag.a_2(intArrayOf(dim2, dim1, dim0))
-            val inData = x.c
-            val outData = output.c
+            val output = MTensor(intArrayOf(dim2, dim1, dim0))
+            val inData = x.data
+            val outData = output.data
             for (i in 0 until dim0) {
                 for (j in 0 until dim1) {
                     for (k in 0 until dim2) {
@@ -1676,13 +1676,13 @@ abstract class SharedHelpers {
 
         /** Adds the vector [b] to every innermost row of the rank-3 tensor [x] in place. */
         @JvmStatic
-        fun addBias(x: ag.a_2, b: ag.a_2) {
-            val shape = x.a
+        fun addBias(x: MTensor, b: MTensor) {
+            val shape = IntArray(x.shapeSize) { x.getShape(it) }
             val dim0 = shape[0]
             val dim1 = shape[1]
             val dim2 = shape[2]
-            val data = x.c
-            val biasData = b.c
+            val data = x.data
+            val biasData = b.data
             for (i in 0 until dim0) {
                 for (j in 0 until dim1) {
                     for (k in 0 until dim2) {
@@ -1697,18 +1697,18 @@ abstract class SharedHelpers {
 
         /** Fully connected layer: x * w + b. */
         @JvmStatic
-        fun dense(x: ag.a_2, w: ag.a_2, b: ag.a_2): ag.a_2 {
-            val rows = x.a[0]
-            val biasSize = b.a[0]
-            val weightShape = w.a
+        fun dense(x: MTensor, w: MTensor, b: MTensor): MTensor {
+            val rows = x.getShape(0)
+            val biasSize = b.getShape(0)
+            val weightShape = IntArray(w.shapeSize) { w.getShape(it) }
             // x is read as row-major rows x inSize, and the inner size comes from w alone, so
             // x.a[1] must equal w.a[0]. Example: x of 1 x 2 times w of 2 x 3 gives a 1 x 3 output.
             val inSize = weightShape[0]
             val outSize = weightShape[1]
-            val output = ag.a_2(intArrayOf(rows, outSize))
-            val inData = x.c
-            val weightData = w.c
-            val outData = output.c
+            val output = MTensor(intArrayOf(rows, outSize))
+            val inData = x.data
+            val weightData = w.data
+            val outData = output.data
             for (row in 0 until rows) {
                 for (col in 0 until outSize) {
                     val outIndex = row * outSize + col
@@ -1721,8 +1721,8 @@ abstract class SharedHelpers {
                     }
                 }
             }
-            val biasData = b.c
-            val resultData = output.c
+            val biasData = b.data
+            val resultData = output.data
             for (row in 0 until rows) {
                 for (col in 0 until biasSize) {
                     // This pass uses biasSize as the row stride of the output. That lines up with
@@ -1736,8 +1736,8 @@ abstract class SharedHelpers {
 
         /** Reshapes [x] in place to two dimensions, keeping the first one. */
         @JvmStatic
-        fun flatten(x: ag.a_2) {
-            val shape = x.a
+        fun flatten(x: MTensor) {
+            val shape = IntArray(x.shapeSize) { x.getShape(it) }
             // Rank 0 or rank 1 shapes are returned unchanged, with no new array.
             if (1 >= shape.size) {
                 return
@@ -1747,19 +1747,14 @@ abstract class SharedHelpers {
             // All dimensions after the first are multiplied together, so shape (2, 3, 4) becomes
             // (2, 12). A zero anywhere after the first dimension gives a second dimension of 0.
             for (i in 1 until length) {
-                product *= x.a[i]
+                product *= x.getShape(i)
             }
-            val newShape = intArrayOf(x.a[0], product)
+            val newShape = intArrayOf(x.getShape(0), product)
             // The order matters here: the copy below still reads the old x.b, and x.b is updated
             // only after the copy.
-            x.a = newShape
-            val capacity = qe.c_2.p(newShape)
-            val data = FloatArray(capacity)
+            x.reshape(newShape)
             // At most x.b values are copied. When capacity is larger, the rest of the new array
             // stays 0.0f; when it is smaller, the tail of the old data is dropped.
-            System.arraycopy(x.c, 0, data, 0, Math.min(x.b, capacity))
-            x.c = data
-            x.b = capacity
         }
     }
 }

@@ -49,6 +49,10 @@ import app.prefs.SharedPreferencesUtil
 import app.dispatch9.TaskDispatcher
 import toast.ToastRunnable
 import java.io.ByteArrayOutputStream
+import okhttp3.ResponseBody
+import okhttp3.internal.readBomAsCharset
+import retrofit2.Response
+import retrofit2.Retrofit
 import java.io.IOException
 import java.io.PrintWriter
 import java.io.Serializable
@@ -187,19 +191,19 @@ abstract class AppUtils {
 
         @JvmStatic
         fun buildErrorResponse(
-            call: c30.u0_2?,
-            response: c30.s0_2
+            call: Retrofit?,
+            response: Response<*>
         ): ApiError {
-            val interceptedEndpoint = response.a
-            var status = interceptedEndpoint.d
-            var message = interceptedEndpoint.c
+            val interceptedEndpoint = response.raw()
+            var status = interceptedEndpoint.code
+            var message = interceptedEndpoint.message
 
             return try {
                 ApiError(
                     status,
                     message,
-                    interceptedEndpoint.c(),
-                    response.c?.let(::readBody)
+                    interceptedEndpoint.isSuccessful,
+                    response.errorBody()?.let(::readBody)
                 )
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -220,16 +224,16 @@ abstract class AppUtils {
                 ApiError(
                     status,
                     message,
-                    interceptedEndpoint.c(),
+                    interceptedEndpoint.isSuccessful,
                     sw.toString()
                 )
             }
         }
 
-        private fun readBody(body: w10.v0_2): String {
-            return body.e().use { source ->
-                val charset = body.c()?.a(Charsets.UTF_8) ?: Charsets.UTF_8
-                source.O(y10.b_2.r(source, charset))
+        private fun readBody(body: ResponseBody): String {
+            return body.source().use { source ->
+                val charset = body.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+                source.readString(source.readBomAsCharset(charset))
             }
         }
 

@@ -27,7 +27,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import coil.compose.SingletonAsyncImageKt
-import com.google.android.exoplayer2.ExoPlaybackException
+import androidx.media3.exoplayer.ExoPlaybackException
 import com.facebook.appevents.ml.MTensor
 import com.google.gson.JsonParseException
 import com.google.gson.v_2

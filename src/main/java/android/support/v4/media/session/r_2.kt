@@ -29,7 +29,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.widget.Toast
 import app.auth2.ApiCallback
-import basescreen.BaseScreen
+import app.glide.BaseMyloActivity as BaseScreen
 import brightness.BrightnessMessage
 import cancel.Cancellable
 import cancelutil.CancellableRefs
@@ -59,7 +59,7 @@ import coreprovider.CoreProvider
 import cues.CaptionCue
 import database.DataPath
 import database.PendingWrite
-import errorview.ErrorView
+import views.BaseView as ErrorView
 import eventdata.Event
 import events.EventListener
 import feed.FeedFragment
@@ -79,8 +79,8 @@ import `in`.landeno.pregnancy.baby.app.musicplayer.MusicService
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.LooperCallback
 import `in`.landeno.pregnancy.baby.app.ui.activity.ContestDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
-import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.BabyMemoriesPresenter
-import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.BabyMemoriesView
+import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesPresenter as BabyMemoriesPresenter
+import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.FramesView as BabyMemoriesView
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailActivity
 import locks.WriteLock
 import locks.WriteLockPool
@@ -90,8 +90,8 @@ import logging.LogTarget
 import mapping.ValueMapper
 import mediautil.ArraySearch
 import androidx.media3.common.util.Assertions
-import memorydetailmvp.MemoryDetailPresenter
-import memorydetailmvp.MemoryDetailView
+import app.ui.actions.MediaPresenter as MemoryDetailPresenter
+import app.ui.actions.LoadingScreen as MemoryDetailView
 import modifier.ModifierNode
 import monitor.MainLooperMonitor
 import node.DelegatingNode
@@ -376,7 +376,7 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
                 if (viewModel.isViewAttached()) {
                     ((viewModel.view as MemoryDetailView) as BaseScreen).hideProgressBar()
                     val view = viewModel.view as MemoryDetailView
-                    (view as BaseScreen).showErrorMessage(error.message)
+                    (view as BaseScreen).showError(error.message)
                 }
             }
         }
@@ -651,7 +651,7 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
                 val viewModel: BasePresenter = primary as BabyMemoriesPresenter
                 if (viewModel.isViewAttached()) {
                     (viewModel.view as BabyMemoriesView).hideProgressBar()
-                    (viewModel.view as BabyMemoriesView).showMemories(secondary as ArrayList<*>)
+                    (viewModel.view as BabyMemoriesView).showFrameList(secondary as ArrayList<*>)
                 }
             }
             20 -> {

@@ -41,4 +41,15 @@ public class ApiError {
     public void setBody(String body) {
         this.body = body;
     }
+
+    public ApiError() {
+    }
+
+    /** The form AppUtils.buildErrorResponse builds: status code, message, the response's isSuccessful, body. */
+    public ApiError(int statusCode, String message, boolean success, String body) {
+        this.statusCode = statusCode;
+        this.message = message;
+        this.success = success;
+        this.body = body;
+    }
 }

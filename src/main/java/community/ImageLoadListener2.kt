@@ -57,7 +57,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
      * Which types `data` and `owner` must be depends on `kind`. A caller passing the wrong pair
      * for its kind gets a ClassCastException here.
      */
-    override fun onLoadFailed(glideException: GlideException?, model: Any?, target: Target<Any>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(glideException: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
 
         // The branches do not agree on which argument is the source and which is the image. Check
         // the branch for the kind before passing `data` and `owner`.
@@ -390,7 +390,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
      * Bitmap, and all others a Drawable. A request must decode to the matching type, or the cast
      * throws.
      */
-    override fun onResourceReady(resource: Any?, model: Any?, target: Target<Any>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Any, model: Any, target: Target<Any>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         when (kind) {
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14 -> {
                 val drawable = resource as Drawable?

@@ -5,10 +5,6 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.animation.AnimationUtils
 
-import b10.g_2
-
-import app.regex.l
-
 import extensions.hide
 import extensions.show
 
@@ -74,7 +70,7 @@ class CustomFieldTextWatcher(
                     if (integer == fieldView.item.minLength) {
                         fieldView.dataValid = true
                         if (fieldView.countryCode == "BGD" &&
-                            fieldView.item.hint?.let { l.d0(it, "Pincode", false) } == true
+                            fieldView.item.hint?.let { it.contains("Pincode", false) } == true
                         ) {
                             if (fieldView.item.fieldType == "EDIT_TEXT" && fieldView.customFieldListener != null) {
                                 editable.toString()
@@ -89,12 +85,12 @@ class CustomFieldTextWatcher(
                         if (fieldView.item.fieldType == "PINCODE_GEO_LOCATION" && fieldView.customFieldListener != null) {
                             fieldView.pos
                         }
-                        fieldView.setOnTimeAnimation(false)
+                        fieldView.onTimeAnimation = false
                     }
-                } else if (g_2(fieldView.item.minLength, fieldView.item.maxLength, 1).c(integer)) {
+                } else if (IntRange(fieldView.item.minLength, fieldView.item.maxLength).contains(integer)) {
                     fieldView.dataValid = true
                 } else {
-                    fieldView.setOnTimeAnimation(false)
+                    fieldView.onTimeAnimation = false
                     fieldView.dataValid = false
                 }
                 // The zoom-in plays only while isTickAnimated is false; this watcher sets the flag
@@ -103,7 +99,7 @@ class CustomFieldTextWatcher(
                     if (fieldView.icTick != null) {
                         fieldView.icTick!!.show()
                     }
-                    if (!fieldView.isTickAnimated) {
+                    if (!fieldView.onTimeAnimation) {
                         if (fieldView.icTick != null) {
                             fieldView.icTick!!.clearAnimation()
                         }
@@ -112,7 +108,7 @@ class CustomFieldTextWatcher(
                         if (fieldView.icTick != null) {
                             fieldView.icTick!!.startAnimation(loadAnimation)
                         }
-                        fieldView.isTickAnimated = true
+                        fieldView.onTimeAnimation = true
                     }
                 } else {
                     if (fieldView.icTick != null) {
@@ -188,7 +184,7 @@ class CustomFieldTextWatcher(
                                 fieldView.pos
                             }
                         }
-                    } else if (g_2(fieldView.item.minLength, fieldView.item.maxLength, 1).c(integer2)) {
+                    } else if (IntRange(fieldView.item.minLength, fieldView.item.maxLength).contains(integer2)) {
                         fieldView.dataValid = true
                         fieldView.tilMobile?.error = null
                     } else {

@@ -1,17 +1,15 @@
 package photoeditor
 
-import editor.EditorBuilder
+import ja.burhanrashid52.photoeditor.PhotoEditor
 
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.photoeditor.PhotoEditorActivity
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.fragments.EmojiBSFragment
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.fragments.TextToolFragment
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView
-import ja.burhanrashid52.photoeditor.b_2
 
-import v00.a_2
 
-class EditorPanelFactory(val activity: PhotoEditorActivity, val mode: Int) : a_2<Any> {
+class EditorPanelFactory(val activity: PhotoEditorActivity, val mode: Int) : () -> Any {
 
     /**
      * Return type is Any, so callers must cast to the builder result or fragment for their mode.
@@ -19,8 +17,8 @@ class EditorPanelFactory(val activity: PhotoEditorActivity, val mode: Int) : a_2
     override fun invoke(): Any {
         if (mode == 0) {
             val photoEditorView: PhotoEditorView = activity.binding.photoEditor
-            val editorBuilder = EditorBuilder(activity, photoEditorView)
-            return b_2(editorBuilder)
+            val editorBuilder = PhotoEditor.Builder(activity, photoEditorView)
+            return editorBuilder.build()
         }
         else if (mode == 1) {
             val emojiBSFragment = EmojiBSFragment()

@@ -21,6 +21,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.Window
 import android.view.autofill.AutofillId
+import androidx.compose.ui.geometry.Rect
 import androidx.core.view.autofill.AutofillIdCompat
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -1394,7 +1395,7 @@ abstract class SharedHelpers {
 
         /** Builds a rect from a packed offset and a packed size. */
         @JvmStatic
-        fun unpackRect(offset: Long, size: Long): p1.c_2 {
+        fun unpackRect(offset: Long, size: Long): Rect {
             // The layout matches packFloats: offset holds x high and y low, and size holds width
             // high and height low. For example, offset = packFloats(10f, 20f) and size =
             // packFloats(30f, 40f) give left 10, top 20, right 40, bottom 60.
@@ -1405,7 +1406,7 @@ abstract class SharedHelpers {
             // right and bottom are the far edges, offset plus extent, not the extents themselves.
             val right = Float.fromBits((size shr 32).toInt()) + Float.fromBits(xBits)
             val bottom = Float.fromBits((size and 0xffffffffL).toInt()) + Float.fromBits(yBits)
-            return p1.c_2(left, top, right, bottom)
+            return Rect(left, top, right, bottom)
         }
 
         @JvmStatic

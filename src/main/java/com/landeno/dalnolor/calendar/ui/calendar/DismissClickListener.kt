@@ -181,11 +181,11 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 val activity = third as OrderListActivity
                 // The deeplink fields are written into the caller's bundle in place, and that same
                 // bundle is then sent by sendScreenAnalytics.
-                bundle.putString("deeplink", ctaData.getDeeplink().toString());
-                bundle.putString("deeplink_value", ctaData.getDeeplinkValue());
+                bundle.putString("deeplink", ctaData.deeplink.toString());
+                bundle.putString("deeplink_value", ctaData.deeplinkValue);
 
                 activity.sendScreenAnalytics(bundle, "clicked_fab");
-                activity.openDeeplink(ctaData.getDeeplink().toString(), ctaData.getDeeplinkValue());
+                activity.openDeeplink(ctaData.deeplink.toString(), ctaData.deeplinkValue);
             }
 
             14 -> {
@@ -271,15 +271,15 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 if (reviewCta != null) {
                     // A positive deeplink takes precedence over the type. Types other than the two
                     // popup types open nothing.
-                    if (reviewCta.getDeeplink() > 0) {
+                    if (reviewCta.deeplink > 0) {
                         extensions.openDeeplink(
                             activity,
-                            reviewCta.getDeeplink(),
-                            reviewCta.getDeeplinkValue(),
-                            reviewCta.getQueryParam(),
+                            reviewCta.deeplink,
+                            reviewCta.deeplinkValue,
+                            reviewCta.queryParam,
                             0x30
                         )
-                    } else if (reviewCta.getType() == "product_not_bought_popup") {
+                    } else if (reviewCta.type == "product_not_bought_popup") {
                         val bottomSheet: ProductNotBoughtBottomSheet = ProductNotBoughtBottomSheet()
                         val bundle = Bundle()
                         // popup_type 1 marks not bought and 2 marks not delivered, and each uses
@@ -287,7 +287,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                         bundle.putInt("popup_type", 1)
                         bottomSheet.setArguments(bundle)
                         bottomSheet.show(fragmentManager, "product_not_bought_review_popup")
-                    } else if (reviewCta.getType() == "product_not_delivered_popup") {
+                    } else if (reviewCta.type == "product_not_delivered_popup") {
                         val bottomSheet: ProductNotBoughtBottomSheet = ProductNotBoughtBottomSheet()
                         val bundle = Bundle()
                         bundle.putInt("popup_type", 2)
@@ -298,7 +298,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 // The analytics event is logged on every click, whether or not a deeplink or popup
                 // opened.
                 val supportVariable =
-                    if (reviewCta != null) reviewCta.getType() else ""
+                    if (reviewCta != null) reviewCta.type else ""
                 val bundle = Bundle()
                 // Log Analytics event for clicking on add review CTA
                 bundle.putString("support_variable", supportVariable)

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.MimeTypeMap
 import androidx.work.Constraints
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.tracker.CacheStore
 import app.environment.EnvironmentSetup
@@ -113,8 +114,8 @@ class t_2(
                         val store = CacheStore.getInstance(activity)
                         val value = store.getString(location)
                         if (value.length == 0) {
-                            val builder = ServiceLocator.get(
-                                SysConfigDataWorker::class.java, "SYS_CONFIG"
+                            val builder = OneTimeWorkRequest.Builder(
+                                SysConfigDataWorker::class.java).addTag("SYS_CONFIG"
                             )
                             val constraintsBuilder = Constraints.Builder()
                             // Constraints.Builder.setTriggerContentMaxDelay exists only on API 24
@@ -145,7 +146,7 @@ class t_2(
                     // swallowed.
                     val store = CacheStore.getInstance(receiver as Context)
                     val time = store.getString("notif_time")
-                    (argument as j0_2<String>).k(time)
+                    (argument as MutableLiveData<String>).setValue(time)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -362,7 +363,7 @@ class t_2(
                 return Unit
             }
             28 -> {
-                (receiver as MutableValueHolder<Bitmap>).setValue(argument as Bitmap)
+                (receiver as MutableValueHolder<Bitmap>).value = argument as Bitmap
                 return Unit
             }
             else -> {

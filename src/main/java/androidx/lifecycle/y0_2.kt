@@ -39,6 +39,9 @@ import app.dialog.VoiceEducationDialog
 
 import app.ui.general.SearchFragment
 
+import androidx.databinding.DataBindingUtil
+import app.helpers.ServiceLocator
+import androidx.databinding.ViewDataBinding
 import app.databinding.ProductImageBinding
 import app.databinding.VoiceCommentBinding
 import app.databinding.PairCardBase
@@ -147,21 +150,21 @@ class y0_2(
             26 -> {
                 val activity = b as SaveMemoryActivity
                 val sessionManager = SessionManager2.instance
-                val profile = sessionManager.get(activity)
+                val profile = SessionManager2.getInstance(activity)
                 profile.getProfileField(AppConfigKeys.DATE_OF_BIRTH)
             }
 
             25 -> {
                 val activity = b as MemoryDetailActivity
                 val sessionManager = SessionManager2.instance
-                val profile = sessionManager.get(activity)
+                val profile = SessionManager2.getInstance(activity)
                 profile.getProfileField(AppConfigKeys.DATE_OF_BIRTH)
             }
 
 
             24 -> {
                 val worker = b as AppInitWorker
-                g20.l.r(worker.applicationContext, AppEntryPoint::class.java) as AppEntryPoint
+                ServiceLocator.get(worker.applicationContext, AppEntryPoint::class.java) as AppEntryPoint
             }
 
             23 -> {
@@ -215,7 +218,7 @@ class y0_2(
                 val dialog = b as VoiceEducationDialog
                 val inflater = dialog.layoutInflater
                 val binding =
-                    p4.f_2.N(
+                    DataBindingUtil.inflate<ViewDataBinding>(
                         inflater,
                         R.layout.layout_voice_feature_unlocked,
                         null,
@@ -225,14 +228,14 @@ class y0_2(
                 // The binding is stored on the dialog before binding.i is returned. Branch 15
                 // hands back the binding without storing it.
                 dialog.binding = binding
-                binding.i
+                binding.root
             }
 
             15 -> {
                 val dialog = b as VoiceRecordDialog
                 val inflater = dialog.layoutInflater
                 val binding =
-                    p4.f_2.N(
+                    DataBindingUtil.inflate<ViewDataBinding>(
                         inflater,
                         R.layout.dialog_voice_answer_recorder,
                         null,
@@ -248,7 +251,7 @@ class y0_2(
                 // Unlike branches 15 and 16, the view is passed as parent and the attach flag is
                 // true.
                 val binding =
-                    p4.f_2.N(
+                    DataBindingUtil.inflate<ViewDataBinding>(
                         inflater,
                         R.layout.snackbar_home_live_session,
                         view,
@@ -256,7 +259,7 @@ class y0_2(
                         null
                     ) as PairCardBase
                 view.binding = binding
-                view.binding.i
+                view.binding.root
             }
 
             13 -> {

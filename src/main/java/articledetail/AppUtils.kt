@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
 import app.ui.general.LoginGateDialog
-import http.HttpProtocol
+import okhttp3.Protocol
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -65,7 +65,7 @@ import com.facebook.appevents.codeless.internal.ParameterComponent
 import com.facebook.appevents.codeless.internal.PathComponent
 import com.facebook.appevents.codeless.internal.ViewHierarchy
 import collection.ObjectVector
-import net.ApiCallback
+import okhttp3.internal.http.StatusLine
 import badge.BadgeImageListener
 import device.Os
 import tracking.ViewSessionContext
@@ -144,9 +144,9 @@ abstract class AppUtils {
          * Parses an HTTP/1.0, HTTP/1.1 or ICY status line into protocol, code and reason.
          */
         @JvmStatic
-        fun parseStatusLine(statusLine: String): ApiCallback {
+        fun parseStatusLine(statusLine: String): StatusLine {
             val i: Int
-            var protocol: HttpProtocol = HttpProtocol.HTTP_1_0
+            var protocol: Protocol = Protocol.HTTP_1_0
             if (statusLine.startsWith("HTTP/1.", false)
             ) {
                 i = 9
@@ -163,7 +163,7 @@ abstract class AppUtils {
                     if (version != 1) {
                         throw ProtocolException("Unexpected status line: $statusLine")
                     }
-                    protocol = HttpProtocol.HTTP_1_1
+                    protocol = Protocol.HTTP_1_1
                 }
             } else {
                 if (!statusLine.startsWith("ICY ", false)) {
@@ -196,7 +196,7 @@ abstract class AppUtils {
             } else {
                 message = ""
             }
-            return ApiCallback(protocol, code, message, 0)
+            return StatusLine(protocol, code, message)
         }
 
         @JvmStatic

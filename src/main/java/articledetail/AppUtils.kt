@@ -213,12 +213,12 @@ abstract class AppUtils {
             ) {
                 // The language picks the Hindi or English text, and isMale then picks the ft_
                 // variant of that language.
-                if (q.getInstance(textView.context.applicationContext).isMale) {
+                if (q.getInstance(textView.context.applicationContext).isMale()) {
                     textView.text = shareTextIconValues.ft_hi_text
                 } else {
                     textView.text = shareTextIconValues.hi_text
                 }
-            } else if (q.getInstance(textView.context.applicationContext).isMale) {
+            } else if (q.getInstance(textView.context.applicationContext).isMale()) {
                 textView.text = shareTextIconValues.ft_en_text
             } else {
                 textView.text = shareTextIconValues.en_text

@@ -2,7 +2,6 @@ package app.helpers2
 
 import app.prefs.AppPreferences
 import app.suspend.a0_2
-import an.t1_2
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Dialog
@@ -21,18 +20,63 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.Window
 import android.view.autofill.AutofillId
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.callbacks2.CreatePostCallback
+import app.compose.callbacks2.CreatePostOptionClick
+import app.compose.callbacks2.CreatePostViewModel
+import coil.compose.AsyncImage
 import androidx.compose.ui.geometry.Rect
 import androidx.core.view.autofill.AutofillIdCompat
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.d_2
-import coil.compose.SingletonAsyncImageKt
 import androidx.media3.exoplayer.ExoPlaybackException
 import com.facebook.appevents.ml.MTensor
 import com.google.gson.JsonParseException
 import com.google.gson.v_2
-import com.google.protobuf.q2_2
 import com.rajat.pdfviewer.PdfViewerActivity
 import app.dialog.AnimationDialog
 import dialogs.LottieAnimationDialog
@@ -53,12 +97,8 @@ import pe.f2_2
 import pe.h5_2
 import pe.j3_2
 import pe.m6_2
-import postcomposer.PostComposerState
-import postcomposer.PostComposerViewModel
 import app.compose.callbacks2.RepostViewType as RepostType
 import app.prefs.SharedPreferencesUtil
-import graphics.j0_2
-import s0.l2_2
 import s0.u0_2
 import s0.v0_2
 import s0.x_2
@@ -67,7 +107,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import w2.y_2
 
 abstract class SharedHelpers {
 
@@ -446,6 +485,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
+        @Composable
         fun ShowAttachmentOptions(
             hasImage: Boolean,
             imageFile: File?,
@@ -454,518 +494,145 @@ abstract class SharedHelpers {
             isAnonymousChecked: Boolean,
             showDivider: Boolean,
             isScreenshotIncluded: Boolean,
-            onImageClick: v00.a_2,
-            onDeleteImageClick: v00.a_2,
-            onAnoymousClick: v00.c_2,
-            onPollClick: v00.a_2,
-            parentComposer: x0.l,
-            changed: Int,
+            onImageClick: () -> Unit,
+            onDeleteImageClick: () -> Unit,
+            onAnoymousClick: (Boolean) -> Unit,
+            onPollClick: () -> Unit,
         ) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(-120367426)
-            // Each parameter adds one of a pair of bit values, depending on what composer.g or
-            // composer.h reports for it: 4 or 2 for hasImage, 32 or 16 for imageFile, up to
-            // 536870912 or 268435456 for onDeleteImageClick. Only this first pair is combined with
-            // the incoming changed.
-            val dirtyFirst = changed or (if (composer.g(hasImage)) 4 else 2)
-            val dirty = dirtyFirst or (if (composer.h(imageFile)) 32 else 16) or
-                (if (composer.g(isPollActive)) 256 else 128) or
-                (if (composer.g(isAnoymous)) 2048 else 1024) or
-                (if (composer.g(isAnonymousChecked)) 16384 else 8192) or
-                (if (composer.g(showDivider)) 131072 else 65536) or
-                (if (composer.g(isScreenshotIncluded)) 1048576 else 524288) or
-                (if (composer.h(onImageClick)) 67108864 else 33554432) or
-                (if (composer.h(onDeleteImageClick)) 536870912 else 268435456)
-            // The last two callbacks go into a separate value that never includes any bits from
-            // changed.
-            val dirtyCallbacks = (if (composer.h(onAnoymousClick)) 4 else 2) or (if (composer.h(onPollClick)) 32 else 16)
-            // The body is replaced by the V() call only when both masked values match and
-            // composer.E() returns true.
-            if ((dirty and 0x12092493) == 302589074 && (dirtyCallbacks and 0x13) == 18 && composer.E()) {
-                composer.V()
-            } else {
-                val modifierCompanion = j1.n_2.a
-                val fullWidth = d_2.b(modifierCompanion, 1.0f)
-                val backgroundColor = q1.r_2.e
-                val rectangleShape = j0_2.a
-                val columnModifier = g0.c_2.f(androidx.compose.foundation.a_2.b(fullWidth, backgroundColor, rectangleShape))
-                val columnPolicy = g0.u.a(g0.i_2.b, j1.c_2.l, composer, 0)
-                val columnHash = x0.w_2.n(composer)
-                val columnLocals = composer.l()
-                val columnMaterialized = j1.a_2.c(columnModifier, composer)
-                val nodeFactory = h2.i_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                val setMeasurePolicy = h2.i_2.f
-                x0.w_2.w(columnPolicy, setMeasurePolicy, composer)
-                val setLocals = h2.i_2.e
-                x0.w_2.w(columnLocals, setLocals, composer)
-                val setCompositeHash = h2.i_2.i
-                if (composer.S || composer.P() != columnHash) {
-                    y9.e_2.m(columnHash, composer, columnHash, setCompositeHash)
-                }
-                val setModifier = h2.i_2.c
-                x0.w_2.w(columnMaterialized, setModifier, composer)
-                val dividerColor = j0_2.c(687865856)
-                val dividerThickness = 1f
-                g20.l.a(null, dividerColor, dividerThickness, 0.0f, composer, 432)
-                composer.a0(1518386086)
+            val black = Color.Black
+            val accent = Color(0xFFFACF45)
+            Column(Modifier.fillMaxWidth().background(Color.White, RectangleShape).navigationBarsPadding()) {
+                Divider(color = Color(0x29000000), thickness = 1.dp, startIndent = 0.dp)
                 // The preview needs both the flag and a file, so hasImage with a null file shows
                 // nothing.
                 if (hasImage && imageFile != null) {
-                    // These shifts move the caller's bits into ImagePreview's slots. imageFile's
-                    // 32 or 16 shifted right by 3 become 4 or 2, and onDeleteImageClick's
-                    // 536870912 or 268435456 shifted right by 24 become 32 or 16.
-                    ImagePreview(imageFile, onDeleteImageClick, composer, ((dirty shr 3) and 0xe) or ((dirty shr 24) and 0x70))
+                    ImagePreview(imageFile, onDeleteImageClick)
                 }
-                composer.q(false)
-                val rowHeight = 56f
-                val rowModifier = d_2.c(d_2.b(modifierCompanion, 1.0f), rowHeight)
-                val centerVertically = j1.c_2.k
-                val startArrangement = g0.i_2.a
-                val rowPolicy = g0.x0_2.a(startArrangement, centerVertically, composer, 48)
-                val rowHash = x0.w_2.n(composer)
-                val rowLocals = composer.l()
-                val rowMaterialized = j1.a_2.c(rowModifier, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(rowPolicy, setMeasurePolicy, composer)
-                x0.w_2.w(rowLocals, setLocals, composer)
-                if (composer.S || composer.P() != rowHash) {
-                    y9.e_2.m(rowHash, composer, rowHash, setCompositeHash)
-                }
-                x0.w_2.w(rowMaterialized, setModifier, composer)
-                val cameraModifier = d_2.h(modifierCompanion, rowHeight)
-                composer.a0(1849434622)
-                val cachedCameraSource = composer.P()
-                val emptyMarker = x0.k_2.a
-                // The interaction source is built only when P() returns x0.k_2.a and is reused on
-                // later runs. The camera clickable and cameraRipple share it.
-                val cameraInteractionSource =
-                    (if (cachedCameraSource == emptyMarker) x7.a_2.p(composer) else cachedCameraSource) as f0.i_2
-                composer.q(false)
-                val cameraRipple = u0.k_2.a(true, 0.0f, j0_2.d(4294627141L), composer, 390, 2)
-                composer.a0(5004770)
-                // 0xe000000 covers onImageClick's bits, and 67108864 is the value it gets when
-                // composer.h reports it. The click handler is rebuilt only then or when nothing is
-                // cached yet.
-                val imageClickChanged = (dirty and 0xe000000) == 67108864
-                var cachedImageClick = composer.P()
-                if (imageClickChanged || cachedImageClick == emptyMarker) {
-                    cachedImageClick = mv.g_2(onImageClick, 4)
-                    composer.l0(cachedImageClick)
-                }
-                val imageClick = cachedImageClick as v00.a_2
-                composer.q(false)
-                val cameraClickable = androidx.compose.foundation.a_2.c(
-                    cameraModifier, cameraInteractionSource, cameraRipple, false, null, imageClick, 28
-                )
-                val center = j1.c_2.e
-                val cameraPolicy = g0.n_2.e(center, false)
-                val cameraHash = x0.w_2.n(composer)
-                val cameraLocals = composer.l()
-                val cameraMaterialized = j1.a_2.c(cameraClickable, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(cameraPolicy, setMeasurePolicy, composer)
-                x0.w_2.w(cameraLocals, setLocals, composer)
-                if (composer.S || composer.P() != cameraHash) {
-                    y9.e_2.m(cameraHash, composer, cameraHash, setCompositeHash)
-                }
-                x0.w_2.w(cameraMaterialized, setModifier, composer)
-                val cameraPainter = a0_2.L(composer, R.drawable.ic_camera)
-                val black = q1.r_2.b
-                val cameraTint = q1.r_2.b(black, 0.54f)
-                s0.z0_2.a(cameraPainter, "Add image", d_2.h(modifierCompanion, 28f), cameraTint, composer, 3504, 0)
-                composer.q(true)
-                composer.a0(-540641483)
-                if (isScreenshotIncluded) {
-                    val screenshotText = t1_2.M(composer, R.string.attach_screenshot)
-                    val screenshotSize = g20.l.F(12)
-                    val screenshotColor = q1.r_2.b(black, 0.86f)
-                    l2_2.b(
-                        screenshotText, c_2.k(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14), screenshotColor,
-                        screenshotSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056
-                    )
-                }
-                composer.q(false)
-                composer.a0(-540627444)
-                if (showDivider) {
-                    g0.n_2.a(
-                        androidx.compose.foundation.a_2.b(
-                            d_2.k(modifierCompanion, dividerThickness).then(d_2.b),
-                            j0_2.d(4293256677L),
-                            rectangleShape
+                Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+                    // The camera clickable and its ripple share one remembered interaction source.
+                    val cameraInteractionSource = remember { MutableInteractionSource() }
+                    Box(
+                        Modifier.size(56.dp).clickable(
+                            interactionSource = cameraInteractionSource,
+                            indication = ripple(bounded = true, color = accent),
+                            onClick = onImageClick
                         ),
-                        composer,
-                        6
-                    )
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Icon(painterResource(R.drawable.ic_camera), "Add image", Modifier.size(28.dp), tint = black.copy(alpha = 0.54f))
+                    }
+                    if (isScreenshotIncluded) {
+                        Text(
+                            stringResource(R.string.attach_screenshot), Modifier.padding(start = 8.dp),
+                            color = black.copy(alpha = 0.86f), fontSize = 12.sp
+                        )
+                    }
+                    if (showDivider) {
+                        Box(Modifier.width(1.dp).fillMaxHeight().background(Color(0xFFE5E5E5), RectangleShape))
+                    }
+                    // The anonymous checkbox row exists only when isAnoymous is true.
+                    if (isAnoymous) {
+                        Row(Modifier.padding(start = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            val anonymousInteractionSource = remember { MutableInteractionSource() }
+                            Box(
+                                Modifier.size(36.dp)
+                                    .indication(anonymousInteractionSource, ripple(bounded = false, radius = 20.dp, color = accent))
+                                    .clickable(interactionSource = anonymousInteractionSource, indication = null) {
+                                        // The click hands over the state the checkbox turns to.
+                                        onAnoymousClick(!isAnonymousChecked)
+                                    },
+                                contentAlignment = Alignment.Center
+                            ) {
+                                Checkbox(
+                                    checked = isAnonymousChecked, onCheckedChange = null, modifier = Modifier.requiredSize(15.dp),
+                                    colors = CheckboxDefaults.colors(checkedColor = accent, uncheckedColor = Color(0x8A000000), checkmarkColor = Color.White)
+                                )
+                            }
+                            Text(
+                                stringResource(R.string.post_anonymously_hide_my_name), Modifier.padding(start = 2.dp),
+                                color = Color(0x8A000000), fontSize = 11.sp
+                            )
+                        }
+                    }
+                    Spacer(Modifier.weight(1f))
+                    if (isPollActive) {
+                        val pollInteractionSource = remember { MutableInteractionSource() }
+                        Row(
+                            Modifier.clickable(interactionSource = pollInteractionSource, indication = null, onClick = onPollClick)
+                                .padding(horizontal = 16.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Icon(painterResource(R.drawable.ic_fab_create_poll), "Poll", Modifier.size(24.dp), tint = black.copy(alpha = 0.54f))
+                            Text(
+                                stringResource(R.string.tab_poll), color = Color(0x8A000000), fontSize = 12.sp,
+                                fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.font_fsaldrin_bold))
+                            )
+                        }
+                    }
                 }
-                composer.q(false)
-                composer.a0(-540616407)
-                // The anonymous checkbox row exists only when isAnoymous is true.
-                if (isAnoymous) {
-                    val anonymousRowModifier = c_2.k(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14)
-                    val anonymousRowPolicy = g0.x0_2.a(startArrangement, centerVertically, composer, 48)
-                    val anonymousRowHash = x0.w_2.n(composer)
-                    val anonymousRowLocals = composer.l()
-                    val anonymousRowMaterialized = j1.a_2.c(anonymousRowModifier, composer)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    x0.w_2.w(anonymousRowPolicy, setMeasurePolicy, composer)
-                    x0.w_2.w(anonymousRowLocals, setLocals, composer)
-                    if (composer.S || composer.P() != anonymousRowHash) {
-                        y9.e_2.m(anonymousRowHash, composer, anonymousRowHash, setCompositeHash)
-                    }
-                    x0.w_2.w(anonymousRowMaterialized, setModifier, composer)
-                    composer.a0(1849434622)
-                    val cachedAnonymousSource = composer.P()
-                    val anonymousInteractionSource =
-                        (if (cachedAnonymousSource == emptyMarker) x7.a_2.p(composer) else cachedAnonymousSource) as f0.i_2
-                    composer.q(false)
-                    val checkboxModifier = androidx.compose.foundation.e_2.a(
-                        d_2.h(modifierCompanion, 36f), anonymousInteractionSource,
-                        u0.k_2.a(false, 20f, j0_2.d(4294627141L), composer, 438, 0)
-                    )
-                    composer.a0(-1633490746)
-                    // The handler captures both onAnoymousClick and isAnonymousChecked, so a
-                    // change to either one, at 4 in dirtyCallbacks or 16384 in dirty, rebuilds it.
-                    val anonymousClickChanged = ((dirtyCallbacks and 0xe) == 4) or ((dirty and 0xe000) == 16384)
-                    var cachedAnonymousClick = composer.P()
-                    if (anonymousClickChanged || cachedAnonymousClick == emptyMarker) {
-                        cachedAnonymousClick = postcomposer.g_2(0, onAnoymousClick, isAnonymousChecked)
-                        composer.l0(cachedAnonymousClick)
-                    }
-                    val anonymousClick = cachedAnonymousClick as v00.a_2
-                    composer.q(false)
-                    val checkboxClickable = androidx.compose.foundation.a_2.c(
-                        checkboxModifier, anonymousInteractionSource, null, false, null, anonymousClick, 28
-                    )
-                    val checkboxPolicy = g0.n_2.e(center, false)
-                    val checkboxHash = x0.w_2.n(composer)
-                    val checkboxLocals = composer.l()
-                    val checkboxMaterialized = j1.a_2.c(checkboxClickable, composer)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    x0.w_2.w(checkboxPolicy, setMeasurePolicy, composer)
-                    x0.w_2.w(checkboxLocals, setLocals, composer)
-                    if (composer.S || composer.P() != checkboxHash) {
-                        y9.e_2.m(checkboxHash, composer, checkboxHash, setCompositeHash)
-                    }
-                    x0.w_2.w(checkboxMaterialized, setModifier, composer)
-                    // ((dirty shr 12) and 0xe) turns isAnonymousChecked's 16384 or 8192 into 4 or
-                    // 2, the slot of the first argument, which is that same flag.
-                    s0.t_2.a(
-                        isAnonymousChecked, d_2.e(modifierCompanion, 15f), false, null,
-                        com.facebook.appevents.i_2.f(j0_2.d(4294627141L), j0_2.d(2315255808L), backgroundColor, composer, 24),
-                        composer, ((dirty shr 12) and 0xe) or 0x1b0
-                    )
-                    composer.q(true)
-                    val hideNameText = t1_2.M(composer, R.string.post_anonymously_hide_my_name)
-                    val hideNameSize = g20.l.F(11)
-                    val hideNameColor = j0_2.d(2315255808L)
-                    l2_2.b(
-                        hideNameText, c_2.k(modifierCompanion, 2f, 0.0f, 0.0f, 0.0f, 14), hideNameColor, hideNameSize,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056
-                    )
-                    composer.q(true)
-                }
-                composer.q(false)
-                g0.c_2.b(q2_2.N(), composer)
-                composer.a0(-540555191)
-                if (isPollActive) {
-                    composer.a0(1849434622)
-                    val cachedPollSource = composer.P()
-                    val pollInteractionSource =
-                        (if (cachedPollSource == emptyMarker) x7.a_2.p(composer) else cachedPollSource) as f0.i_2
-                    composer.q(false)
-                    composer.a0(5004770)
-                    // 32 under mask 0x70 is onPollClick's value in dirtyCallbacks.
-                    val pollClickChanged = (dirtyCallbacks and 0x70) == 32
-                    var cachedPollClick = composer.P()
-                    if (pollClickChanged || cachedPollClick == emptyMarker) {
-                        cachedPollClick = mv.g_2(onPollClick, 2)
-                        composer.l0(cachedPollClick)
-                    }
-                    val pollClick = cachedPollClick as v00.a_2
-                    composer.q(false)
-                    val pollRowModifier = c_2.i(
-                        androidx.compose.foundation.a_2.c(modifierCompanion, pollInteractionSource, null, false, null, pollClick, 28),
-                        16f, 0.0f, 2
-                    )
-                    val pollRowPolicy = g0.x0_2.a(startArrangement, centerVertically, composer, 48)
-                    val pollRowHash = x0.w_2.n(composer)
-                    val pollRowLocals = composer.l()
-                    val pollRowMaterialized = j1.a_2.c(pollRowModifier, composer)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    x0.w_2.w(pollRowPolicy, setMeasurePolicy, composer)
-                    x0.w_2.w(pollRowLocals, setLocals, composer)
-                    if (composer.S || composer.P() != pollRowHash) {
-                        y9.e_2.m(pollRowHash, composer, pollRowHash, setCompositeHash)
-                    }
-                    x0.w_2.w(pollRowMaterialized, setModifier, composer)
-                    val pollPainter = a0_2.L(composer, R.drawable.ic_fab_create_poll)
-                    val pollTint = q1.r_2.b(black, 0.54f)
-                    s0.z0_2.a(pollPainter, "Poll", d_2.h(modifierCompanion, 24f), pollTint, composer, 3504, 0)
-                    val pollFontFamily = w2.k_2.a(w2.p_2.a(R.font.font_fsaldrin_bold, null, 14))
-                    val pollText = t1_2.M(composer, R.string.tab_poll)
-                    val pollTextSize = g20.l.F(12)
-                    val pollFontWeight = y_2.i
-                    l2_2.b(
-                        pollText, null, j0_2.d(2315255808L), pollTextSize, pollFontWeight, pollFontFamily, 0L, null, 0L,
-                        0, false, 0, 0, null, composer, 1772928, 0, 130962
-                    )
-                    composer.q(true)
-                }
-                composer.q(false)
-                composer.q(true)
-                composer.q(true)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                // The stored object captures every argument and the original changed, not dirty,
-                // so a rerun computes the bits again from scratch.
-                scope.d = postcomposer.b_2(
-                    hasImage, imageFile, isPollActive, isAnoymous, isAnonymousChecked, showDivider,
-                    isScreenshotIncluded, onImageClick, onDeleteImageClick, onAnoymousClick, onPollClick, changed
-                )
             }
         }
 
         @JvmStatic
+        @Composable
         fun PostComposer(
-            viewModel: PostComposerViewModel,
-            onSocialViewCreated: v00.c_2,
-            modifier: j1.q_2,
-            parentComposer: x0.l,
-            changed: Int,
+            viewModel: CreatePostViewModel,
+            onSocialViewCreated: (Any?) -> Unit,
+            modifier: Modifier,
         ) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(-452738312)
-            var dirty = changed or (if (composer.h(viewModel)) 4 else 2)
-            // onSocialViewCreated's bits are computed only when the caller left 0x30 clear.
-            // viewModel's bits are always computed and merged in.
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onSocialViewCreated)) 32 else 16)
-            }
-            if ((dirty and 0x93) == 146 && composer.E()) {
-                composer.V()
-            } else {
-                val state = x0.w_2.j(viewModel.uiState, composer)
-                val scrollState = t1_2.J(composer)
-                val rootModifier = androidx.compose.foundation.a_2.b(modifier.then(d_2.c), q1.r_2.e, j0_2.a)
-                val topArrangement = g0.i_2.b
-                val startAlignment = j1.c_2.l
-                val rootPolicy = g0.u.a(topArrangement, startAlignment, composer, 0)
-                val rootHash = x0.w_2.n(composer)
-                val rootLocals = composer.l()
-                val rootMaterialized = j1.a_2.c(rootModifier, composer)
-                val nodeFactory = h2.i_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
+            val state = viewModel.questionState.collectAsState()
+            val scrollState = rememberScrollState()
+            Column(modifier.fillMaxSize().background(Color.White, RectangleShape)) {
+                Column(Modifier.weight(1f).verticalScroll(scrollState)) {
+                    // Each repost section needs its own repostViewType and a non-null
+                    // contentRepostModel, so at most one of them is shown.
+                    val repostType = state.value.repostViewType
+                    if (repostType == RepostType.PRODUCT && state.value.contentRepostModel != null) {
+                        val repostModel: ContentRepostModel = state.value.contentRepostModel!!
+                        e4.s_2.d(repostModel, Modifier.fillMaxWidth().padding(bottom = 8.dp))
+                    }
+                    if (state.value.repostViewType == RepostType.CATEGORY && state.value.contentRepostModel != null) {
+                        val repostModel: ContentRepostModel = state.value.contentRepostModel!!
+                        e4.s_2.b(repostModel, Modifier.fillMaxWidth().padding(bottom = 8.dp))
+                    }
+                    // Tags show only when the list is non-empty and hideTags is false.
+                    if (state.value.tags.isNotEmpty() && !state.value.hideTags) {
+                        RenderLayoutItems(state.value.tags, Modifier.padding(horizontal = 20.dp, vertical = 0.dp))
+                    }
+                    Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
+                        Spacer(Modifier.height(8.dp))
+                        // The info banner is never shown for an anonymous post.
+                        if (state.value.showUserInfo && !state.value.anonymous) {
+                            e4.s_2.f(Modifier.fillMaxWidth().padding(top = 12.dp))
+                        }
+                        // Each handler is the view model's, so a new viewModel gives new handlers.
+                        e4.s_2.e(
+                            stringResource(R.string.hint_write_your_question_here), 14.0f, null, state.value.text,
+                            Modifier.fillMaxWidth(), onSocialViewCreated, remember(viewModel) { CreatePostCallback(viewModel, 0) }
+                        )
+                    }
+                    // Suggestions appear only when showSuggested is set and the list is non-empty.
+                    if (state.value.showSuggested && state.value.suggestedQuestions.isNotEmpty()) {
+                        AskedByUsersSection(state.value.suggestedQuestions, Modifier.fillMaxWidth())
+                    }
+                    if (state.value.repostViewType == RepostType.CUSTOM_POST && state.value.contentRepostModel != null) {
+                        val repostModel: ContentRepostModel = state.value.contentRepostModel!!
+                        val sidePadding = 16.dp
+                        e4.s_2.c(repostModel, Modifier.fillMaxWidth().padding(sidePadding, 32.dp, sidePadding, 50.dp))
+                    }
                 }
-                val setMeasurePolicy = h2.i_2.f
-                x0.w_2.w(rootPolicy, setMeasurePolicy, composer)
-                val setLocals = h2.i_2.e
-                x0.w_2.w(rootLocals, setLocals, composer)
-                val setCompositeHash = h2.i_2.i
-                if (composer.S || composer.P() != rootHash) {
-                    y9.e_2.m(rootHash, composer, rootHash, setCompositeHash)
-                }
-                val setModifier = h2.i_2.c
-                x0.w_2.w(rootMaterialized, setModifier, composer)
-                val scrollModifier = t1_2.P(q2_2.M(), scrollState)
-                val scrollPolicy = g0.u.a(topArrangement, startAlignment, composer, 0)
-                val scrollHash = x0.w_2.n(composer)
-                val scrollLocals = composer.l()
-                val scrollMaterialized = j1.a_2.c(scrollModifier, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(scrollPolicy, setMeasurePolicy, composer)
-                x0.w_2.w(scrollLocals, setLocals, composer)
-                if (composer.S || composer.P() != scrollHash) {
-                    y9.e_2.m(scrollHash, composer, scrollHash, setCompositeHash)
-                }
-                x0.w_2.w(scrollMaterialized, setModifier, composer)
-                composer.a0(-986441108)
-                val repostType = (state.value as PostComposerState).repostType
-                val productType = RepostType.PRODUCT
-                val modifierCompanion = j1.n_2.a
-                // Each repost section needs its own repostType and a non-null repostModel. Because
-                // repostType holds a single value, at most one of the product, category and
-                // custom-post sections is shown.
-                if (repostType == productType && (state.value as PostComposerState).repostModel != null) {
-                    val repostModel: ContentRepostModel = (state.value as PostComposerState).repostModel!!
-                    e4.s_2.d(repostModel, c_2.k(d_2.b(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 8f, 7), composer, 48)
-                }
-                composer.q(false)
-                composer.a0(-986427986)
-                if ((state.value as PostComposerState).repostType == RepostType.CATEGORY &&
-                    (state.value as PostComposerState).repostModel != null
-                ) {
-                    val repostModel: ContentRepostModel = (state.value as PostComposerState).repostModel!!
-                    e4.s_2.b(repostModel, c_2.k(d_2.b(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 8f, 7), composer, 48)
-                }
-                composer.q(false)
-                composer.a0(-986415302)
-                // Tags show only when the list is non-empty and hideTags is false.
-                if ((state.value as PostComposerState).tags.isNotEmpty() && !(state.value as PostComposerState).hideTags) {
-                    RenderLayoutItems((state.value as PostComposerState).tags, c_2.h(modifierCompanion, 20f, 0f), composer, 48)
-                }
-                composer.q(false)
-                val inputModifier = c_2.i(d_2.b(modifierCompanion, 1.0f), 20f, 0.0f, 2)
-                val inputPolicy = g0.u.a(topArrangement, startAlignment, composer, 0)
-                val inputHash = x0.w_2.n(composer)
-                val inputLocals = composer.l()
-                val inputMaterialized = j1.a_2.c(inputModifier, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(inputPolicy, setMeasurePolicy, composer)
-                x0.w_2.w(inputLocals, setLocals, composer)
-                if (composer.S || composer.P() != inputHash) {
-                    y9.e_2.m(inputHash, composer, inputHash, setCompositeHash)
-                }
-                x0.w_2.w(inputMaterialized, setModifier, composer)
-                g0.c_2.b(d_2.c(modifierCompanion, 8f), composer)
-                composer.a0(-640388567)
-                // The info banner is never shown for an anonymous post.
-                if ((state.value as PostComposerState).showInfoBanner && !(state.value as PostComposerState).isAnonymous) {
-                    e4.s_2.f(c_2.k(d_2.b(modifierCompanion, 1.0f), 0.0f, 12f, 0.0f, 0.0f, 13), composer, 54)
-                }
-                composer.q(false)
-                val hint = t1_2.M(composer, R.string.hint_write_your_question_here)
-                val text = (state.value as PostComposerState).text
-                val textModifier = d_2.b(modifierCompanion, 1.0f)
-                composer.a0(5004770)
-                // Each handler here is keyed on viewModel alone. A new viewModel rebuilds all of
-                // them, while the same one keeps the cached lambdas.
-                val textChanged = composer.h(viewModel)
-                var cachedTextChange = composer.P()
-                val emptyMarker = x0.k_2.a
-                if (textChanged || cachedTextChange == emptyMarker) {
-                    cachedTextChange = postcomposer.a_2(viewModel, 0)
-                    composer.l0(cachedTextChange)
-                }
-                val onTextChange = cachedTextChange as v00.c_2
-                composer.q(false)
-                // ((dirty shl 12) and 0x70000) moves onSocialViewCreated's 32 or 16 to 131072 or
-                // 65536, the slot of the sixth argument, where onSocialViewCreated is passed.
-                e4.s_2.e(
-                    hint, 14.0f, null, text, textModifier, onSocialViewCreated, onTextChange, composer,
-                    ((dirty shl 12) and 0x70000) or 0x6030, 4
-                )
-                composer.q(true)
-                composer.a0(-986369249)
-                // Suggestions appear only when showSuggestions is set and the list is non-empty.
-                if ((state.value as PostComposerState).showSuggestions &&
-                    (state.value as PostComposerState).suggestions.isNotEmpty()
-                ) {
-                    AskedByUsersSection((state.value as PostComposerState).suggestions, d_2.b(modifierCompanion, 1.0f), composer, 48)
-                }
-                composer.q(false)
-                composer.a0(-986359593)
-                if ((state.value as PostComposerState).repostType == RepostType.CUSTOM_POST &&
-                    (state.value as PostComposerState).repostModel != null
-                ) {
-                    val repostModel: ContentRepostModel = (state.value as PostComposerState).repostModel!!
-                    val fullWidth = d_2.b(modifierCompanion, 1.0f)
-                    val sidePadding = 16f
-                    e4.s_2.c(repostModel, c_2.j(fullWidth, sidePadding, 32f, sidePadding, 50f), composer, 0)
-                }
-                composer.q(false)
-                composer.q(true)
-                val showImage = (state.value as PostComposerState).showImage
-                val imageFile = (state.value as PostComposerState).imageFile
-                val showPollOption = (state.value as PostComposerState).showPollOption
-                val showAnonymousOption = (state.value as PostComposerState).showAnonymousOption
-                val isAnonymous = (state.value as PostComposerState).isAnonymous
-                val showDivider = (state.value as PostComposerState).showDivider
-                val showScreenshotHint = (state.value as PostComposerState).showScreenshotHint
-                composer.a0(5004770)
-                val imageClickChanged = composer.h(viewModel)
-                var cachedImageClick = composer.P()
-                if (imageClickChanged || cachedImageClick == emptyMarker) {
-                    cachedImageClick = postcomposer.e_2(viewModel, 0)
-                    composer.l0(cachedImageClick)
-                }
-                val onImageClick = cachedImageClick as v00.a_2
-                composer.q(false)
-                composer.a0(5004770)
-                val deleteClickChanged = composer.h(viewModel)
-                var cachedDeleteClick = composer.P()
-                if (deleteClickChanged || cachedDeleteClick == emptyMarker) {
-                    cachedDeleteClick = postcomposer.e_2(viewModel, 1)
-                    composer.l0(cachedDeleteClick)
-                }
-                val onDeleteImageClick = cachedDeleteClick as v00.a_2
-                composer.q(false)
-                composer.a0(5004770)
-                val anonymousChangeChanged = composer.h(viewModel)
-                var cachedAnonymousChange = composer.P()
-                if (anonymousChangeChanged || cachedAnonymousChange == emptyMarker) {
-                    cachedAnonymousChange = postcomposer.a_2(viewModel, 1)
-                    composer.l0(cachedAnonymousChange)
-                }
-                val onAnonymousChange = cachedAnonymousChange as v00.c_2
-                composer.q(false)
-                composer.a0(5004770)
-                val pollClickChanged = composer.h(viewModel)
-                var cachedPollClick = composer.P()
-                if (pollClickChanged || cachedPollClick == emptyMarker) {
-                    cachedPollClick = postcomposer.e_2(viewModel, 2)
-                    composer.l0(cachedPollClick)
-                }
-                val onPollClick = cachedPollClick as v00.a_2
-                composer.q(false)
+                val onImageClick = remember(viewModel) { CreatePostOptionClick(viewModel, 0) }
+                val onDeleteImageClick = remember(viewModel) { CreatePostOptionClick(viewModel, 1) }
+                val onAnonymousChange = remember(viewModel) { CreatePostCallback(viewModel, 1) }
+                val onPollClick = remember(viewModel) { CreatePostOptionClick(viewModel, 2) }
                 ShowAttachmentOptions(
-                    showImage, imageFile, showPollOption, showAnonymousOption, isAnonymous, showDivider,
-                    showScreenshotHint, onImageClick, onDeleteImageClick, onAnonymousChange, onPollClick, composer,
-                    12582912
+                    state.value.showImageArea, state.value.imageFile, state.value.showPollButton,
+                    state.value.showAnonymousCheckbox, state.value.anonymous, state.value.showDivider,
+                    state.value.showAttachScreenshotText, { onImageClick.invoke() }, { onDeleteImageClick.invoke() },
+                    onAnonymousChange, { onPollClick.invoke() }
                 )
-                composer.q(true)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = postcomposer.f_2(viewModel, onSocialViewCreated, modifier, changed, 0)
             }
         }
-
         /**
          * Returns PERMISSION_DENIED when the permission itself is denied or no package is found
          * for the uid. Returns PERMISSION_GRANTED when the permission has no app op or its op is
@@ -1028,213 +695,66 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun RenderLayoutItems(items: List<Any>, modifier: j1.q_2, parentComposer: x0.l, changed: Int) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(-1138016380)
-            if ((((if (composer.h(items)) 4 else 2) or changed) and 0x13) == 18 && composer.E()) {
-                composer.V()
-            } else {
-                val listModifier = c_2.k(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
-                val contentPadding = c_2.a(0f, 2)
-                composer.a0(5004770)
-                val itemsChanged = composer.h(items)
-                var cachedContent = composer.P()
-                // The list content is rebuilt only when composer.h reports items or nothing is
-                // cached yet.
-                if (itemsChanged || cachedContent == x0.k_2.a) {
-                    cachedContent = postcomposer.c_2(0, items)
-                    composer.l0(cachedContent)
-                }
-                val content = cachedContent as v00.c_2
-                composer.q(false)
-                pl.m_2.c(listModifier, null, contentPadding, null, null, null, false, content, composer, 384, 250)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = postcomposer.d_2(items, modifier, changed, 0)
-            }
+        @Composable
+        fun RenderLayoutItems(items: List<Any>, modifier: Modifier) {
+            // The list content is rebuilt only when items changes.
+            val content = remember(items) { postcomposer.c_2(0, items) }
+            LazyRow(modifier.padding(top = 12.dp), contentPadding = PaddingValues(horizontal = 0.dp), content = content)
         }
 
         @JvmStatic
+        @Composable
         fun AskedByUsersSection(
             suggestedItems: List<SuggestedResponseItems>,
-            modifier: j1.q_2,
-            parentComposer: x0.l,
-            changed: Int,
+            modifier: Modifier,
         ) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(806731422)
-            if (((changed or (if (composer.h(suggestedItems)) 4 else 2)) and 0x13) == 18 && composer.E()) {
-                composer.V()
-            } else {
-                val titleFontFamily = w2.k_2.a(w2.p_2.a(R.font.font_fsaldrin_bold, null, 14))
-                val columnModifier = androidx.compose.foundation.a_2.b(modifier, j0_2.c(134217728), j0_2.a)
-                val columnPolicy = g0.u.a(g0.i_2.b, j1.c_2.l, composer, 0)
-                val columnHash = x0.w_2.n(composer)
-                val columnLocals = composer.l()
-                val columnMaterialized = j1.a_2.c(columnModifier, composer)
-                val nodeFactory = h2.i_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(columnPolicy, h2.i_2.f, composer)
-                x0.w_2.w(columnLocals, h2.i_2.e, composer)
-                val setCompositeHash = h2.i_2.i
-                if (composer.S || composer.P() != columnHash) {
-                    y9.e_2.m(columnHash, composer, columnHash, setCompositeHash)
-                }
-                x0.w_2.w(columnMaterialized, h2.i_2.c, composer)
-                val title = t1_2.M(composer, R.string.text_asked_by_users)
-                val titleSize = g20.l.F(12)
-                val titleWeight = y_2.i
-                val titleColor = q1.r_2.b(q1.r_2.b, 0.38f)
-                val modifierCompanion = j1.n_2.a
-                val horizontalPadding = 24f
-                val verticalPadding = 12f
-                l2_2.b(
-                    title, c_2.k(modifierCompanion, horizontalPadding, verticalPadding, 0.0f, 0.0f, 12), titleColor,
-                    titleSize, titleWeight, titleFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1772976, 0,
-                    130960
+            val titleFontFamily = FontFamily(Font(R.font.font_fsaldrin_bold))
+            val horizontalPadding = 24.dp
+            val verticalPadding = 12.dp
+            Column(modifier.background(Color(0x08000000), RectangleShape)) {
+                Text(
+                    stringResource(R.string.text_asked_by_users), Modifier.padding(start = horizontalPadding, top = verticalPadding),
+                    color = Color.Black.copy(alpha = 0.38f), fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = titleFontFamily
                 )
-                composer.a0(658402501)
                 for (item in suggestedItems) {
-                    val context = composer.j(i2.n0_2.b) as Context
+                    val context = LocalContext.current
                     // A null releted_body is shown as empty text rather than skipping the item.
                     var body = item.releted_body
                     if (body == null) {
                         body = ""
                     }
-                    val bodySize = g20.l.F(14)
-                    val bodyColor = q1.r_2.b(q1.r_2.b, 0.87f)
-                    val itemModifier = d_2.b(modifierCompanion, 1.0f)
-                    composer.a0(-1633490746)
                     // Each item's click handler captures both context and item, and a change to
                     // either rebuilds it.
-                    val clickChanged = composer.h(context) or composer.h(item)
-                    var cachedClick = composer.P()
-                    if (clickChanged || cachedClick == x0.k_2.a) {
-                        cachedClick = e10.h_2(5, context, item)
-                        composer.l0(cachedClick)
-                    }
-                    val onItemClick = cachedClick as v00.a_2
-                    composer.q(false)
-                    l2_2.b(
+                    val onItemClick = remember(context, item) { e10.h_2(5, context, item) }
+                    Text(
                         body,
-                        c_2.h(
-                            androidx.compose.foundation.a_2.d(itemModifier, false, null, onItemClick, 7),
-                            horizontalPadding,
-                            verticalPadding
-                        ),
-                        bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056
+                        Modifier.fillMaxWidth().clickable(onClick = onItemClick).padding(horizontal = horizontalPadding, vertical = verticalPadding),
+                        color = Color.Black.copy(alpha = 0.87f), fontSize = 14.sp
                     )
                 }
-                composer.q(false)
-                composer.q(true)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = postcomposer.d_2(suggestedItems, modifier, changed, 1)
             }
         }
 
         @JvmStatic
-        fun ImagePreview(imageFile: File, onDeleteClick: v00.a_2, parentComposer: x0.l, changed: Int) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(545958522)
-            // Bits the caller already set, under 6 for imageFile and 0x30 for onDeleteClick, are
-            // kept. composer.h is consulted only for parameters left unmarked;
-            // ShowAttachmentOptions always marks both.
-            val dirtyFile = if ((changed and 6) == 0) {
-                changed or (if (composer.h(imageFile)) 4 else 2)
-            } else {
-                changed
-            }
-            val dirty = if ((changed and 0x30) == 0) dirtyFile or (if (composer.h(onDeleteClick)) 32 else 16) else dirtyFile
-            if ((dirty and 0x13) == 18 && composer.E()) {
-                composer.V()
-            } else {
-                val startPadding = 16f
-                val topPadding = 8f
-                val modifierCompanion = j1.n_2.a
-                val containerModifier = d_2.h(c_2.k(modifierCompanion, startPadding, topPadding, 0.0f, 0.0f, 12), 90f)
-                val containerPolicy = g0.n_2.e(j1.c_2.a, false)
-                val containerHash = x0.w_2.n(composer)
-                val containerLocals = composer.l()
-                val containerMaterialized = j1.a_2.c(containerModifier, composer)
-                val nodeFactory = h2.i_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                val setMeasurePolicy = h2.i_2.f
-                x0.w_2.w(containerPolicy, setMeasurePolicy, composer)
-                val setLocals = h2.i_2.e
-                x0.w_2.w(containerLocals, setLocals, composer)
-                val setCompositeHash = h2.i_2.i
-                if (composer.S || composer.P() != containerHash) {
-                    y9.e_2.m(containerHash, composer, containerHash, setCompositeHash)
-                }
-                val setModifier = h2.i_2.c
-                x0.w_2.w(containerMaterialized, setModifier, composer)
-                val imageModifier = d_2.h(modifierCompanion, 70f)
-                val center = j1.c_2.e
-                val boxScope = androidx.compose.foundation.layout.a_2.a
-                // (dirty and 0xe) passes imageFile's bits on as those of the first argument, which
-                // is the same file.
-                SingletonAsyncImageKt.AsyncImage_3HmZ8SU(
-                    imageFile, "Attached image", boxScope.align(imageModifier, center), null, null, null,
-                    f2.i_2.a, 0.0f, null, 0, composer, (dirty and 0xe) or 0x180030, 952
+        @Composable
+        fun ImagePreview(imageFile: File, onDeleteClick: () -> Unit) {
+            Box(Modifier.padding(start = 16.dp, top = 8.dp).size(90.dp)) {
+                AsyncImage(
+                    model = imageFile, contentDescription = "Attached image",
+                    modifier = Modifier.size(70.dp).align(Alignment.Center), contentScale = ContentScale.Crop
                 )
-                val deleteModifier = androidx.compose.foundation.a_2.b(
-                    z1.c_2.f(boxScope.align(d_2.h(modifierCompanion, 20f), j1.c_2.c), m0.e_2.a),
-                    q1.r_2.c,
-                    j0_2.a
-                )
-                composer.a0(5004770)
-                // 32 under mask 0x70 means composer.h reported onDeleteClick, which rebuilds the
-                // delete handler.
-                val deleteChanged = (dirty and 0x70) == 32
-                var cachedDelete = composer.P()
-                if (deleteChanged || cachedDelete == x0.k_2.a) {
-                    cachedDelete = mv.g_2(onDeleteClick, 3)
-                    composer.l0(cachedDelete)
+                Box(
+                    Modifier.size(20.dp).align(Alignment.TopEnd).clip(CircleShape).background(Color.DarkGray, RectangleShape)
+                        .clickable(onClick = onDeleteClick),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        painterResource(`in`.dortarix.merchants.R.drawable.ic_cross), "Delete image",
+                        Modifier.size(12.dp).padding(2.dp), tint = Color.White
+                    )
                 }
-                val deleteClick = cachedDelete as v00.a_2
-                composer.q(false)
-                val deleteClickable = androidx.compose.foundation.a_2.d(deleteModifier, false, null, deleteClick, 7)
-                val deletePolicy = g0.n_2.e(center, false)
-                val deleteHash = x0.w_2.n(composer)
-                val deleteLocals = composer.l()
-                val deleteMaterialized = j1.a_2.c(deleteClickable, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(deletePolicy, setMeasurePolicy, composer)
-                x0.w_2.w(deleteLocals, setLocals, composer)
-                if (composer.S || composer.P() != deleteHash) {
-                    y9.e_2.m(deleteHash, composer, deleteHash, setCompositeHash)
-                }
-                x0.w_2.w(deleteMaterialized, setModifier, composer)
-                val crossPainter = a0_2.L(composer, `in`.dortarix.merchants.R.drawable.ic_cross)
-                val crossTint = q1.r_2.e
-                s0.z0_2.a(crossPainter, "Delete image", c_2.g(d_2.h(modifierCompanion, 12f), 2f), crossTint, composer, 3504, 0)
-                composer.q(true)
-                composer.q(true)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = f1.d_2(imageFile, onDeleteClick, changed, 2)
             }
         }
-
         @JvmStatic
         fun HandleDataState(
             hostState: s0.z1_2,

@@ -49,6 +49,7 @@ import app.prefs.SharedPreferencesUtil
 import app.dispatch9.TaskDispatcher
 import toast.ToastRunnable
 import java.io.ByteArrayOutputStream
+import org.greenrobot.eventbus.EventBus
 import okhttp3.ResponseBody
 import okhttp3.internal.readBomAsCharset
 import retrofit2.Response
@@ -981,7 +982,7 @@ abstract class AppUtils {
 
             if (e.getStatusCode() == 401) {
                 var datalake = LogoutEvent()
-                q30.c_2.v().f(datalake)
+                EventBus.getDefault().post(datalake)
             }
         }
 

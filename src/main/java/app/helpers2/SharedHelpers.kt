@@ -46,6 +46,9 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
@@ -80,7 +83,6 @@ import com.google.gson.v_2
 import com.rajat.pdfviewer.PdfViewerActivity
 import app.dialog.AnimationDialog
 import dialogs.LottieAnimationDialog
-import app.coroutine.actions.m0_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
 import `in`.landeno.pregnancy.baby.app.data.models.response.SuggestedResponseItems
@@ -756,39 +758,15 @@ abstract class SharedHelpers {
             }
         }
         @JvmStatic
+        @Composable
         fun HandleDataState(
-            hostState: s0.z1_2,
-            modifier: j1.q_2,
-            snackbar: v00.f_2,
-            parentComposer: x0.l,
-            changed: Int,
+            hostState: SnackbarHostState,
+            modifier: Modifier,
+            snackbar: @Composable (SnackbarData) -> Unit,
         ) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(431012348)
-            var currentModifier = modifier
-            var currentSnackbar = snackbar
-            val dirty = (if ((changed and 0xe) == 0) (if (composer.f(hostState)) 4 else 2) or changed else changed) or 0x1b0
-            if ((dirty and 0x2db) == 146 && composer.E()) {
-                composer.V()
-            } else {
-                // The replacement values assigned here, not the arguments, are what scope.d
-                // captures below.
-                currentSnackbar = s0.a0_2.a
-                if (hostState.a.value != null) {
-                    throw ClassCastException()
-                }
-                val density = composer.j(i2.i1_2.a) as i2.e_2
-                x0.w_2.e(null, m0_2(density, null, 20), composer)
-                if (hostState.a.value != null) {
-                    throw ClassCastException()
-                }
-                FadeInFadeOutContainer(composer, dirty and 0x3f0)
-                currentModifier = j1.n_2.a
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = c0.a_2(hostState, currentModifier, currentSnackbar, changed, 6)
-            }
+            // The compiled body is SnackbarHost's own with both defaults taken: the default
+            // Modifier and Snackbar replace whatever modifier and snackbar are passed.
+            SnackbarHost(hostState)
         }
 
         @JvmStatic

@@ -89,8 +89,8 @@ class ClickRouter(
             3 -> (target as EarnCoinWebFragment).let {
                 // Back first walks the web view's own history. Only when that history is empty
                 // does the activity handle back, which needs the fragment to be attached.
-                if (it.binding.webView != null && it.binding.webView.canGoBack()) {
-                    it.binding.webView.goBack()
+                if (it.binding.contentWebView != null && it.binding.contentWebView.canGoBack()) {
+                    it.binding.contentWebView.goBack()
                 } else {
                     it.activity!!.onBackPressed()
                 }

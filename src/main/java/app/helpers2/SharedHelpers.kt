@@ -679,7 +679,7 @@ abstract class SharedHelpers {
 
                     if (mode == AppOpsManager.MODE_ALLOWED) {
                         // The calling uid is allowed, so the op is checked again for this app's own uid and package.
-                        val opPackageName = s3.f_2.a(context)
+                        val opPackageName = context.opPackageName
                         mode = appOpsManager?.checkOpNoThrow(op, uid, opPackageName) ?: AppOpsManager.MODE_IGNORED
                     }
                 } else {

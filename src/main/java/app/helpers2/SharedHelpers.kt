@@ -71,6 +71,11 @@ import androidx.compose.ui.unit.sp
 import app.compose.callbacks2.CreatePostCallback
 import app.compose.callbacks2.CreatePostOptionClick
 import app.compose.callbacks2.CreatePostViewModel
+import app.viewhelpers.ContentRepost
+import app.viewhelpers.ContentRepostBasic
+import app.viewhelpers.ContentRepostWithFlags
+import app.viewhelpers.EmptyComposeView
+import app.viewhelpers.SocialTextField
 import coil.compose.AsyncImage
 import androidx.compose.ui.geometry.Rect
 import androidx.core.view.autofill.AutofillIdCompat
@@ -591,11 +596,11 @@ abstract class SharedHelpers {
                     val repostType = state.value.repostViewType
                     if (repostType == RepostType.PRODUCT && state.value.contentRepostModel != null) {
                         val repostModel: ContentRepostModel = state.value.contentRepostModel!!
-                        e4.s_2.d(repostModel, Modifier.fillMaxWidth().padding(bottom = 8.dp))
+                        ContentRepostBasic(repostModel, Modifier.fillMaxWidth().padding(bottom = 8.dp))
                     }
                     if (state.value.repostViewType == RepostType.CATEGORY && state.value.contentRepostModel != null) {
                         val repostModel: ContentRepostModel = state.value.contentRepostModel!!
-                        e4.s_2.b(repostModel, Modifier.fillMaxWidth().padding(bottom = 8.dp))
+                        ContentRepost(repostModel, Modifier.fillMaxWidth().padding(bottom = 8.dp))
                     }
                     // Tags show only when the list is non-empty and hideTags is false.
                     if (state.value.tags.isNotEmpty() && !state.value.hideTags) {
@@ -605,10 +610,10 @@ abstract class SharedHelpers {
                         Spacer(Modifier.height(8.dp))
                         // The info banner is never shown for an anonymous post.
                         if (state.value.showUserInfo && !state.value.anonymous) {
-                            e4.s_2.f(Modifier.fillMaxWidth().padding(top = 12.dp))
+                            EmptyComposeView(Modifier.fillMaxWidth().padding(top = 12.dp))
                         }
                         // Each handler is the view model's, so a new viewModel gives new handlers.
-                        e4.s_2.e(
+                        SocialTextField(
                             stringResource(R.string.hint_write_your_question_here), 14.0f, null, state.value.text,
                             Modifier.fillMaxWidth(), onSocialViewCreated, remember(viewModel) { CreatePostCallback(viewModel, 0) }
                         )
@@ -620,7 +625,7 @@ abstract class SharedHelpers {
                     if (state.value.repostViewType == RepostType.CUSTOM_POST && state.value.contentRepostModel != null) {
                         val repostModel: ContentRepostModel = state.value.contentRepostModel!!
                         val sidePadding = 16.dp
-                        e4.s_2.c(repostModel, Modifier.fillMaxWidth().padding(sidePadding, 32.dp, sidePadding, 50.dp))
+                        ContentRepostWithFlags(repostModel, Modifier.fillMaxWidth().padding(sidePadding, 32.dp, sidePadding, 50.dp))
                     }
                 }
                 val onImageClick = remember(viewModel) { CreatePostOptionClick(viewModel, 0) }

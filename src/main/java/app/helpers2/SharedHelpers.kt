@@ -71,6 +71,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.callbacks2.CreatePostCallback
 import app.compose.callbacks2.CreatePostOptionClick
 import app.compose.callbacks2.CreatePostViewModel
+import app.compose.callbacks2.TabItemsContent
 import app.viewhelpers.ContentRepost
 import app.viewhelpers.ContentRepostBasic
 import app.viewhelpers.ContentRepostWithFlags
@@ -705,7 +706,7 @@ abstract class SharedHelpers {
         @Composable
         fun RenderLayoutItems(items: List<Any>, modifier: Modifier) {
             // The list content is rebuilt only when items changes.
-            val content = remember(items) { postcomposer.c_2(0, items) }
+            val content = remember(items) { TabItemsContent(0, items as List<String>) }
             LazyRow(modifier.padding(top = 12.dp), contentPadding = PaddingValues(horizontal = 0.dp), content = content)
         }
 

@@ -615,7 +615,7 @@ abstract class SharedHelpers {
                         }
                         // Each handler is the view model's, so a new viewModel gives new handlers.
                         SocialTextField(
-                            stringResource(R.string.hint_write_your_question_here), 14.0f, null, state.value.text,
+                            stringResource(R.string.hint_write_your_question_here), 14.0f, null, state.value.initialMessage,
                             Modifier.fillMaxWidth(), onSocialViewCreated, remember(viewModel) { CreatePostCallback(viewModel, 0) }
                         )
                     }

@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
-import app.image.App
+import app.analytics.params.HomeCardUtils
 import app.jobs.ResourceUtil
 import app.velnorex.ui.BaseDialogFragment
 import app.databinding.ButtonRowBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 class RemoveProductConfirmDialog : BaseDialogFragment(7) {
     var product: CartAndOrderSummaryProductItem? = null
@@ -42,14 +44,14 @@ class RemoveProductConfirmDialog : BaseDialogFragment(7) {
         dialog?.window?.let { window ->
             ResourceUtil.setWindowBackgroundColor(0, window)
         }
-        binding = p4.f_2.N(
+        binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             R.layout.layout_remove_product_final_confirmation_popup_dialog_new,
             container,
             false,
             null
         ) as ButtonRowBinding?
-        return binding!!.i
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,21 +62,21 @@ class RemoveProductConfirmDialog : BaseDialogFragment(7) {
             context?.resources?.getString(R.string.text_tip_cart)
         // FROM_HTML_MODE_LEGACY exists only from API 24 (N), so older devices use the
         // single-argument form. The string is force-unwrapped, so a null context throws here.
-        binding!!.u?.text =
+        binding!!.labelText?.text =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                 remove_product_text!!,
                 Html.FROM_HTML_MODE_LEGACY
             ) else Html.fromHtml(remove_product_text!!)
         // product can be null here, and then a null image is passed on.
-        binding!!.t?.let { v ->
-            App.loadImageAny(
+        binding!!.iconView?.let { v ->
+            HomeCardUtils.loadImageAny(
                 v,
                 product?.image
             )
         }
         // Both buttons share one listener class, and index 0 or 1 tells it which button was
         // pressed.
-        binding!!.w?.setOnClickListener(DialogClickListener(this, 0))
-        binding!!.v?.setOnClickListener(DialogClickListener(this, 1))
+        binding!!.secondaryButton?.setOnClickListener(DialogClickListener(this, 0))
+        binding!!.primaryButton?.setOnClickListener(DialogClickListener(this, 1))
     }
 }

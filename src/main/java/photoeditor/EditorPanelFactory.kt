@@ -16,7 +16,7 @@ class EditorPanelFactory(val activity: PhotoEditorActivity, val mode: Int) : () 
      */
     override fun invoke(): Any {
         if (mode == 0) {
-            val photoEditorView: PhotoEditorView = activity.binding.photoEditor
+            val photoEditorView: PhotoEditorView = activity.cropBinding.photoEditor
             val editorBuilder = PhotoEditor.Builder(activity, photoEditorView)
             return editorBuilder.build()
         }

@@ -11,12 +11,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.BottomSheetCallback
 import app.dispatch9.TaskDispatcher
 import app.handlers.MultiCallback
-import app.install.InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import app.selrotra.ActivityActionRunner
 import app.selrotra.CallbackDispatcher
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -28,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.UpdateAvailableActivity
  * Base for screens that check for in-app updates. It relays install state and logs update prompts
  * and choices to analytics.
  */
-abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, BottomSheetCallback {
+abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateUpdatedListener, BottomSheetCallback {
 
     /**
      * Built on the first getAppUpdateManager() call.
@@ -39,7 +41,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
      * Assigned by UpdateAndAddressCallback. Reading it before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var appUpdateInfo: vk.a_2
+    lateinit var appUpdateInfo: AppUpdateInfo
 
     var softUpdate: Boolean = false
 
@@ -113,7 +115,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
         val manager = getAppUpdateManager()
         // The same manager lock is taken in onResume around the matching call.
         synchronized(manager) {
-            manager.b.b(this)
+            manager.unregisterListener(this)
         }
         super.onPause()
     }
@@ -123,11 +125,11 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
         try {
             val manager = getAppUpdateManager()
             synchronized(manager) {
-                manager.b.a(this)
+                manager.registerListener(this)
             }
             // Only the splash and home screens re-check on every resume.
             if (this is SplashActivity || this is HomeActivity) {
-                val appUpdateInfoTask = getAppUpdateManager().b()
+                val appUpdateInfoTask = getAppUpdateManager().appUpdateInfo
                 val updateCallback = CallbackDispatcher(this, 2)
                 appUpdateInfoTask.addOnSuccessListener(MultiCallback(updateCallback, 14))
             }
@@ -137,8 +139,8 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
         }
     }
 
-    fun getAppUpdateManager(): vk.e_2 {
-        return appUpdateManager.value as vk.e_2
+    fun getAppUpdateManager(): AppUpdateManager {
+        return appUpdateManager.value as AppUpdateManager
     }
 
     // variant -> true = soft, false = hard
@@ -146,17 +148,17 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateListener, Bot
         // Stored before the asynchronous check so onActivityResult can tag its event as soft or
         // hard.
         softUpdate = variant
-        val appUpdateInfoTask = getAppUpdateManager().b()
+        val appUpdateInfoTask = getAppUpdateManager().appUpdateInfo
         val onSuccess = UpdateAndAddressCallback(this, variant, 0)
         appUpdateInfoTask.addOnSuccessListener(MultiCallback(onSuccess, 15))
     }
 
-    override fun onInstallStateUpdated(state: zza) {
+    override fun onStateUpdate(state: InstallState) {
         handleInstallState(state)
     }
 
-    open fun handleInstallState(state: zza) {
-        if (state.a == 4) {
+    open fun handleInstallState(state: InstallState) {
+        if (state.installStatus() == 4) {
             val params = q2_2.y("parent", "app_update_popup")
             (chatClient as AnalyticsTracker).logEvent("updated_app", params)
         }

@@ -10,6 +10,8 @@ import app.dialog.ShipRocketOtpDialog
 import app.dispatch9.TaskDispatcher
 import app.function.Callback
 import app.prefs.AppPreferences
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import app.dispatch2.TaskRunner
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -39,13 +41,13 @@ class UpdateAndAddressCallback(
     // FLEXIBLE / IMMEDIATE update start - variant 0.
     private fun flexibleUpdate(info: Any?): Unit {
         val activity = owner as AppUpdateBaseActivity
-        activity.appUpdateInfo = info as vk.a_2
+        activity.appUpdateInfo = info as AppUpdateInfo
         // Only when a is 2 is an update started; any other value ends the soft-update screen.
-        if (activity.appUpdateInfo.a == 2) {
+        if (activity.appUpdateInfo.updateAvailability() == 2) {
             // Flexible maps to update type 0, immediate to 1. The same type builds the options
             // used below.
             val updateType: Int = if (!isFlexible) 1 else 0
-            if (activity.appUpdateInfo.a(vk.l.a(updateType)) != null) {
+            if (activity.appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(updateType))) {
                 try {
                     // initializes the lazily created update manager
                     activity.getAppUpdateManager()
@@ -53,16 +55,10 @@ class UpdateAndAddressCallback(
                     // These codes must match the 3636/6363 branch in
                     // AppUpdateBaseActivity.onActivityResult.
                     val requestCode: Int = if (isFlexible) 6363 else 3636
-                    val updateOptions = vk.l.a(updateType)
+                    val updateOptions = AppUpdateOptions.defaultOptions(updateType)
                     // f stops a second launch for the same info. It is set before launching, so a
                     // launch that throws is not retried with this info.
-                    if (appUpdateInfo.a(updateOptions) != null && !appUpdateInfo.f) {
-                        appUpdateInfo.f = true
-                        activity.startIntentSenderForResult(
-                            appUpdateInfo.a(updateOptions).intentSender,
-                            requestCode, null, 0, 0, 0, null
-                        )
-                    }
+                    activity.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, activity, updateOptions, requestCode)
                     // The popup view is logged even when no flow was launched because f was
                     // already set.
                     val params = Bundle()

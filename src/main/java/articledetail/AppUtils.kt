@@ -53,13 +53,11 @@ import java.util.Locale
 import java.util.NoSuchElementException
 import org.json.JSONException
 import org.json.JSONObject
-import events.ActionEventSession
-import events.CardCountDownTimer
-import events.EventTracker
-import events.Fid
-import events.NotificationListener
-import events.Ssl
-import events.Viewport
+import com.datadog.android.rum.model.ActionEvent
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.ResourceEvent
+import com.datadog.android.rum.model.ViewEvent
+import com.datadog.android.telemetry.model.TelemetryDebugEvent
 import com.facebook.appevents.codeless.internal.EventBinding
 import com.facebook.appevents.codeless.internal.ParameterComponent
 import com.facebook.appevents.codeless.internal.PathComponent
@@ -67,7 +65,6 @@ import com.facebook.appevents.codeless.internal.ViewHierarchy
 import collection.ObjectVector
 import okhttp3.internal.http.StatusLine
 import badge.BadgeImageListener
-import device.Os
 import tracking.ViewSessionContext
 import prefs.PreferenceHelper
 import graphics.ColorFilterParams
@@ -665,18 +662,18 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseActionEventSession(model: JsonObject): ActionEventSession {
+        fun parseActionEventSession(model: JsonObject): ActionEvent.ActionEventSession {
             try {
-                val id = model.x("id").q()
-                val type = model.x("type").q()
+                val id = model.get("id").asString
+                val type = model.get("type").asString
                 // The first ordinal whose JSON value equals "type" wins.
-                for (element in intArrayOf(1, 2, 3)
+                for (element in ActionEvent.ActionEventSessionType.values()
                 ) {
-                    if (CardCountDownTimer.jsonValueOf(element) == type) {
+                    if (element.jsonValue == type) {
                         // has_replay is read with ?. and may be null, while id and type are
                         // required.
-                        val hasReplay = model.x("has_replay")?.b()
-                        return ActionEventSession(id, element, hasReplay)
+                        val hasReplay = model.get("has_replay")?.asBoolean
+                        return ActionEvent.ActionEventSession(id, element, hasReplay)
                     }
                 }
                 // An unknown type raises NoSuchElementException. This is not among the caught
@@ -699,16 +696,16 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseAction(model: JsonObject): EventTracker {
+        fun parseAction(model: JsonObject): ErrorEvent.Action {
             try {
-                val idElements = model.x("id").i().a
+                val idElements = model.get("id").asJsonArray.asList()
                 val ids = ArrayList<String>(idElements.size)
                 for (idElement in idElements) {
                     // Each element of the id array is converted to a string, and the list keeps
                     // the array's order.
-                    ids.add((idElement as JsonElement).q())
+                    ids.add((idElement as JsonElement).asString)
                 }
-                return EventTracker(ids)
+                return ErrorEvent.Action(ids)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Action", e)
             } catch (e: NumberFormatException) {
@@ -726,11 +723,11 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseViewport(model: JsonObject): Viewport {
+        fun parseViewport(model: JsonObject): ErrorEvent.Viewport {
             try {
-                val width = model.x("width").o()
-                val height = model.x("height").o()
-                return Viewport(width, height)
+                val width = model.get("width").asNumber
+                val height = model.get("height").asNumber
+                return ErrorEvent.Viewport(width, height)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Viewport", e)
             } catch (e: NumberFormatException) {
@@ -748,12 +745,12 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseCellular(model: JsonObject): NotificationListener {
+        fun parseCellular(model: JsonObject): ErrorEvent.Cellular {
             try {
                 // Both cellular fields are read with ?. and may be null.
-                val technology = model.x("technology")?.q()
-                val carrierName = model.x("carrier_name")?.q()
-                return NotificationListener(technology, carrierName)
+                val technology = model.get("technology")?.asString
+                val carrierName = model.get("carrier_name")?.asString
+                return ErrorEvent.Cellular(technology, carrierName)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Cellular", e)
             } catch (e: NumberFormatException) {
@@ -771,11 +768,11 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseSsl(model: JsonObject): Ssl {
+        fun parseSsl(model: JsonObject): ResourceEvent.Ssl {
             try {
-                val duration = model.x("duration").m()
-                val start = model.x("start").m()
-                return Ssl(duration, start)
+                val duration = model.get("duration").asLong
+                val start = model.get("start").asLong
+                return ResourceEvent.Ssl(duration, start)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Ssl", e)
             } catch (e: NumberFormatException) {
@@ -793,14 +790,14 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseFid(model: JsonObject): Fid {
+        fun parseFid(model: JsonObject): ViewEvent.Fid {
             try {
-                val duration = model.x("duration").m()
-                val timestamp = model.x("timestamp").m()
+                val duration = model.get("duration").asLong
+                val timestamp = model.get("timestamp").asLong
                 // target_selector is read with ?. and may be null, while duration and timestamp
                 // are required.
-                val targetSelector = model.x("target_selector")?.q()
-                return Fid(duration, timestamp, targetSelector)
+                val targetSelector = model.get("target_selector")?.asString
+                return ViewEvent.Fid(duration, timestamp, targetSelector)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Fid", e)
             } catch (e: NumberFormatException) {
@@ -818,13 +815,13 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Throws(JsonParseException::class)
-        fun parseOs(model: JsonObject): Os {
+        fun parseOs(model: JsonObject): TelemetryDebugEvent.Os {
             try {
                 // All three fields are read with ?. and may be null.
-                val buildId = model.x("build")?.q()
-                val name = model.x("name")?.q()
-                val version: String? = model.x("version")?.q()
-                return Os(buildId, name, version)
+                val buildId = model.get("build")?.asString
+                val name = model.get("name")?.asString
+                val version: String? = model.get("version")?.asString
+                return TelemetryDebugEvent.Os(buildId, name, version)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Os", e)
             } catch (e: NumberFormatException) {

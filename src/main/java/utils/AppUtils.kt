@@ -22,6 +22,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import app.payload.EmptyResult
+import com.datadog.android.rum.model.ActionEvent
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.ViewEvent
+import com.datadog.android.telemetry.model.TelemetryErrorEvent
 import events.LogoutEvent
 import app.jobs.ResourceUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -734,13 +738,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseContainer(jsonObject: JsonObject): pe.l {
+        fun parseContainer(jsonObject: JsonObject): ViewEvent.Container {
             try {
-                return pe.l(
+                return ViewEvent.Container(
                     com.bumptech.glide.c_2.u(jsonObject.get("view").asJsonObject),
                     jsonObject.get("source").asString.let { value ->
-                        a0.k_2.f(8).firstOrNull { item ->
-                            pe.b1_2.m(item) == value
+                        ViewEvent.ViewEventSource.values().firstOrNull { item ->
+                            item.jsonValue == value
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                     },
                 )
@@ -754,28 +758,28 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseConnectivity(jsonObject: JsonObject): pe.q0_2 {
+        fun parseConnectivity(jsonObject: JsonObject): ErrorEvent.Connectivity {
             try {
-                return pe.q0_2(
+                return ErrorEvent.Connectivity(
                     jsonObject.get("status").asString.let { value ->
-                        a0.k_2.f(3).firstOrNull { item ->
-                            pe.b1_2.l(item) == value
+                        ErrorEvent.ConnectivityStatus.values().firstOrNull { item ->
+                            item.jsonValue == value
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                     },
                     jsonObject.get("interfaces")?.asJsonArray?.map {
                         it.asString.let { value ->
-                            pe.e1_2.values().firstOrNull { item ->
-                                item.a == value
+                            ErrorEvent.Interface.values().firstOrNull { item ->
+                                item.jsonValue == value
                             } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                         }
                     },
                     jsonObject.get("effective_type")?.asString?.let { v ->
-                        a0.k_2.f(4).firstOrNull { item ->
-                            pe.b1_2.d(item) == v
+                        ErrorEvent.EffectiveType.values().firstOrNull { item ->
+                            item.jsonValue == v
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
-                    } ?: 0,
+                    },
                     jsonObject.get("cellular")?.asJsonObject?.let { complexT ->
-                        a.a_2.n(complexT)
+                        articledetail.AppUtils.parseCellular(complexT)
                     },
                 )
             } catch (e: IllegalStateException) {
@@ -788,26 +792,26 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseConnectivityState(jsonObject: JsonObject): pe.v1_2 {
+        fun parseConnectivityState(jsonObject: JsonObject): ActionEvent.Connectivity {
             try {
-                return pe.v1_2(
+                return ActionEvent.Connectivity(
                     jsonObject.get("status").asString.let { value ->
-                        a0.k_2.f(3).firstOrNull { item ->
-                            pe.b1_2.n(item) == value
+                        ActionEvent.Status.values().firstOrNull { item ->
+                            item.jsonValue == value
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                     },
                     jsonObject.get("interfaces")?.asJsonArray?.map {
                         it.asString.let { value ->
-                            pe.d2_2.values().firstOrNull { item ->
-                                item.a == value
+                            ActionEvent.Interface.values().firstOrNull { item ->
+                                item.jsonValue == value
                             } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                         }
                     },
                     jsonObject.get("effective_type")?.asString?.let { v ->
-                        a0.k_2.f(4).firstOrNull { item ->
-                            pe.b1_2.p(item) == v
+                        ActionEvent.EffectiveType.values().firstOrNull { item ->
+                            item.jsonValue == v
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
-                    } ?: 0,
+                    },
                     jsonObject.get("cellular")?.asJsonObject?.let { complexT ->
                         a.a_2.o(complexT)
                     },
@@ -822,7 +826,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseContext(jsonObject: JsonObject): pe.z2_2 {
+        fun parseContext(jsonObject: JsonObject): ActionEvent.Context {
             try {
                 val additionalProperties = mutableMapOf<String, Any?>().also { map ->
                     for (key in jsonObject.keySet()) {
@@ -830,7 +834,7 @@ abstract class AppUtils {
                         map[key] = jsonElement
                     }
                 }
-                return pe.z2_2(
+                return ActionEvent.Context(
                     additionalProperties,
                 )
             } catch (e: IllegalStateException) {
@@ -843,9 +847,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseAction(jsonObject: JsonObject): pe.z4_2 {
+        fun parseAction(jsonObject: JsonObject): ViewEvent.Action {
             try {
-                return pe.z4_2(
+                return ViewEvent.Action(
                     jsonObject.get("count").asLong,
                 )
             } catch (e: IllegalStateException) {
@@ -858,9 +862,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseOs(jsonObject: JsonObject): pe.b6_2 {
+        fun parseOs(jsonObject: JsonObject): ActionEvent.Os {
             try {
-                return pe.b6_2(
+                return ActionEvent.Os(
                     jsonObject.get("name").asString,
                     jsonObject.get("version").asString,
                     jsonObject.get("build")?.asString,
@@ -876,9 +880,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseError(jsonObject: JsonObject): pf.u {
+        fun parseError(jsonObject: JsonObject): TelemetryErrorEvent.Error {
             try {
-                return pf.u(
+                return TelemetryErrorEvent.Error(
                     jsonObject.get("stack")?.asString,
                     jsonObject.get("kind")?.asString,
                 )

@@ -31,8 +31,7 @@ import kotlin.coroutines.resume
 
 import app.launch.AppEntryPoint
 
-import formtabs.TabHost
-import formutils.FormFieldUtils
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import app.dialog.VoiceRecordDialog
 import app.dialog.VoiceEducationDialog
@@ -310,7 +309,7 @@ class y0_2(
                 delegate.a(binding, value)
             }
 
-            4 -> FormFieldUtils.create(b as TabHost)
+            4 -> AppUpdateManagerFactory.create(b as android.content.Context)
             3 -> b as d3.o_2
             2 -> b as ViewParent
             1 -> {

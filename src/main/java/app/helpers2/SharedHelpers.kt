@@ -85,7 +85,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.media3.exoplayer.ExoPlaybackException
 import com.facebook.appevents.ml.MTensor
 import com.google.gson.JsonParseException
-import com.google.gson.v_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.rajat.pdfviewer.PdfViewerActivity
 import app.dialog.AnimationDialog
 import dialogs.LottieAnimationDialog
@@ -99,12 +100,10 @@ import java.io.IOException
 import java.util.Objects
 import java.util.TreeMap
 import java.util.regex.Pattern
-import pe.b1_2
-import pe.c3_2
-import pe.f2_2
-import pe.h5_2
-import pe.j3_2
-import pe.m6_2
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.LongTaskEvent
+import com.datadog.android.rum.model.ResourceEvent
+import com.datadog.android.rum.model.ViewEvent
 import app.compose.callbacks2.RepostViewType as RepostType
 import app.prefs.SharedPreferencesUtil
 import s0.u0_2
@@ -138,15 +137,15 @@ abstract class SharedHelpers {
          * Parses a context json object into a map of its entries.
          */
         @JvmStatic
-        fun parseJsonMap(jsonObject: v_2): h5_2 {
+        fun parseJsonMap(jsonObject: JsonObject): ViewEvent.Context {
             try {
                 // The LinkedHashMap keeps the entries in the JSON object's iteration order. Each
                 // element is stored as is, without conversion.
                 val map = LinkedHashMap<String, Any?>()
-                for ((key, value) in jsonObject.a.entries) {
+                for ((key, value) in jsonObject.entrySet()) {
                     map[key] = value
                 }
-                return h5_2(map)
+                return ViewEvent.Context(map)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Context", e)
             } catch (e: NumberFormatException) {
@@ -160,13 +159,13 @@ abstract class SharedHelpers {
          * Parses a scroll json object.
          */
         @JvmStatic
-        fun parseScroll(jsonObject: v_2): m6_2 {
+        fun parseScroll(jsonObject: JsonObject): ViewEvent.Scroll {
             try {
-                val maxDepth = jsonObject.x("max_depth").o()
-                val maxDepthScrollTop = jsonObject.x("max_depth_scroll_top").o()
-                val maxScrollHeight = jsonObject.x("max_scroll_height").o()
-                val maxScrollHeightTime = jsonObject.x("max_scroll_height_time").o()
-                return m6_2(maxDepth, maxDepthScrollTop, maxScrollHeight, maxScrollHeightTime)
+                val maxDepth = jsonObject.get("max_depth").asNumber
+                val maxDepthScrollTop = jsonObject.get("max_depth_scroll_top").asNumber
+                val maxScrollHeight = jsonObject.get("max_scroll_height").asNumber
+                val maxScrollHeightTime = jsonObject.get("max_scroll_height_time").asNumber
+                return ViewEvent.Scroll(maxDepth, maxDepthScrollTop, maxScrollHeight, maxScrollHeightTime)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Scroll", e)
             } catch (e: NumberFormatException) {
@@ -180,12 +179,12 @@ abstract class SharedHelpers {
          * Parses a display json object.
          */
         @JvmStatic
-        fun parseDisplay(jsonObject: v_2): pe.u {
+        fun parseDisplay(jsonObject: JsonObject): ErrorEvent.Display {
             try {
-                val viewport = jsonObject.x("viewport")
+                val viewport = jsonObject.get("viewport")
                 // viewport is optional; when it is absent the display is built with null.
-                val viewportInfo = if (viewport != null) q20.a_2.s(viewport.l()) else null
-                return pe.u(viewportInfo)
+                val viewportInfo = if (viewport != null) articledetail.AppUtils.parseViewport(viewport.asJsonObject) else null
+                return ErrorEvent.Display(viewportInfo)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Display", e)
             } catch (e: NumberFormatException) {
@@ -199,62 +198,62 @@ abstract class SharedHelpers {
          * Parses an error json object.
          */
         @JvmStatic
-        fun parseError(jsonObject: v_2): pe.z0_2 {
+        fun parseError(jsonObject: JsonObject): ErrorEvent.Error {
             try {
-                val id = jsonObject.x("id")?.q()
-                val message = jsonObject.x("message").q()
-                val sourceName: String = jsonObject.x("source").q()
+                val id = jsonObject.get("id")?.asString
+                val message = jsonObject.get("message").asString
+                val sourceName: String = jsonObject.get("source").asString
                 // An unknown source name makes first throw NoSuchElementException, which escapes
                 // as is. The same applies to every name lookup through first in these parsers.
-                val source = a0.k_2.f(8).first { b1_2.f(it) == sourceName }
-                val stack = jsonObject.x("stack")?.q()
+                val source = ErrorEvent.ErrorSource.values().first { it.jsonValue == sourceName }
+                val stack = jsonObject.get("stack")?.asString
                 // Each array element is cast to com.google.gson.t_2, so an element of another kind
                 // fails with ClassCastException.
-                val causes = jsonObject.x("causes")?.let { element ->
-                    element.i().a.map { item -> z1.c_2.w((item as com.google.gson.t_2).l()) }
+                val causes = jsonObject.get("causes")?.let { element ->
+                    element.asJsonArray.map { item -> z1.c_2.w((item as JsonElement).asJsonObject) }
                 }
-                val isCrash = jsonObject.x("is_crash")?.b()
-                val fingerprint = jsonObject.x("fingerprint")?.q()
-                val type = jsonObject.x("type")?.q()
-                val categoryElement = jsonObject.x("category")
+                val isCrash = jsonObject.get("is_crash")?.asBoolean
+                val fingerprint = jsonObject.get("fingerprint")?.asString
+                val type = jsonObject.get("type")?.asString
+                val categoryElement = jsonObject.get("category")
                 // category, handling and sourceType stay 0 when the field is absent or its value
                 // is null. A present but unknown name throws instead.
-                var category = 0
+                var category: ErrorEvent.Category? = null
                 if (categoryElement != null) {
-                    val categoryName = categoryElement.q()
+                    val categoryName = categoryElement.asString
                     if (categoryName != null) {
-                        category = a0.k_2.f(6).first { b1_2.C(it) == categoryName }
+                        category = ErrorEvent.Category.values().first { it.jsonValue == categoryName }
                     }
                 }
-                val handlingElement = jsonObject.x("handling")
-                var handling = 0
+                val handlingElement = jsonObject.get("handling")
+                var handling: ErrorEvent.Handling? = null
                 if (handlingElement != null) {
-                    val handlingName = handlingElement.q()
+                    val handlingName = handlingElement.asString
                     if (handlingName != null) {
-                        handling = a0.k_2.f(2).first { b1_2.g(it) == handlingName }
+                        handling = ErrorEvent.Handling.values().first { it.jsonValue == handlingName }
                     }
                 }
-                val handlingStack = jsonObject.x("handling_stack")?.q()
-                val sourceTypeElement = jsonObject.x("source_type")
-                var sourceType = 0
+                val handlingStack = jsonObject.get("handling_stack")?.asString
+                val sourceTypeElement = jsonObject.get("source_type")
+                var sourceType: ErrorEvent.SourceType? = null
                 if (sourceTypeElement != null) {
-                    val sourceTypeName = sourceTypeElement.q()
+                    val sourceTypeName = sourceTypeElement.asString
                     if (sourceTypeName != null) {
-                        sourceType = a0.k_2.f(9).first { b1_2.k(it) == sourceTypeName }
+                        sourceType = ErrorEvent.SourceType.values().first { it.jsonValue == sourceTypeName }
                     }
                 }
-                val resource = jsonObject.x("resource")?.let { iz.b_2.m(it.l()) }
-                val threads = jsonObject.x("threads")?.let { element ->
-                    element.i().a.map { item -> q20.a_2.t((item as com.google.gson.t_2).l()) }
+                val resource = jsonObject.get("resource")?.let { iz.b_2.m(it.asJsonObject) }
+                val threads = jsonObject.get("threads")?.let { element ->
+                    element.asJsonArray.map { item -> q20.a_2.t((item as JsonElement).asJsonObject) }
                 }
-                val binaryImages = jsonObject.x("binary_images")?.let { element ->
-                    element.i().a.map { item -> x00.a_2.n((item as com.google.gson.t_2).l()) }
+                val binaryImages = jsonObject.get("binary_images")?.let { element ->
+                    element.asJsonArray.map { item -> x00.a_2.n((item as JsonElement).asJsonObject) }
                 }
-                val wasTruncated = jsonObject.x("was_truncated")?.b()
-                val meta = jsonObject.x("meta")?.let { q30.c_2.q(it.l()) }
-                val csp = jsonObject.x("csp")?.let { com.bumptech.glide.f_2.l(it.l()) }
-                val timeSinceAppStart = jsonObject.x("time_since_app_start")?.m()
-                return pe.z0_2(
+                val wasTruncated = jsonObject.get("was_truncated")?.asBoolean
+                val meta = jsonObject.get("meta")?.let { q30.c_2.q(it.asJsonObject) }
+                val csp = jsonObject.get("csp")?.let { com.bumptech.glide.f_2.l(it.asJsonObject) }
+                val timeSinceAppStart = jsonObject.get("time_since_app_start")?.asLong
+                return ErrorEvent.Error(
                     id, message, source, stack, causes, isCrash, fingerprint, type, category, handling,
                     handlingStack, sourceType, resource, threads, binaryImages, wasTruncated, meta, csp,
                     timeSinceAppStart
@@ -272,13 +271,13 @@ abstract class SharedHelpers {
          * Parses a long task event session json object.
          */
         @JvmStatic
-        fun parseLongTaskSession(jsonObject: v_2): f2_2 {
+        fun parseLongTaskSession(jsonObject: JsonObject): LongTaskEvent.LongTaskEventSession {
             try {
-                val id = jsonObject.x("id").q()
-                val typeName: String = jsonObject.x("type").q()
-                val type = a0.k_2.f(3).first { b1_2.t(it) == typeName }
-                val hasReplay = jsonObject.x("has_replay")?.b()
-                return f2_2(id, type, hasReplay)
+                val id = jsonObject.get("id").asString
+                val typeName: String = jsonObject.get("type").asString
+                val type = LongTaskEvent.LongTaskEventSessionType.values().first { it.jsonValue == typeName }
+                val hasReplay = jsonObject.get("has_replay")?.asBoolean
+                return LongTaskEvent.LongTaskEventSession(id, type, hasReplay)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type LongTaskEventSession", e)
             } catch (e: NumberFormatException) {
@@ -292,18 +291,18 @@ abstract class SharedHelpers {
          * Parses a graphql json object.
          */
         @JvmStatic
-        fun parseGraphql(jsonObject: v_2): j3_2 {
+        fun parseGraphql(jsonObject: JsonObject): ResourceEvent.Graphql {
             try {
-                val operationTypeName: String = jsonObject.x("operationType").q()
-                val operationType = a0.k_2.f(3).first { c3_2.q(it) == operationTypeName }
-                val operationName = jsonObject.x("operationName")?.q()
-                val payload = jsonObject.x("payload")?.q()
-                val variables = jsonObject.x("variables")?.q()
-                val errorCount = jsonObject.x("error_count")?.m()
-                val errors = jsonObject.x("errors")?.let { element ->
-                    element.i().a.map { item -> g20.d_2.s((item as com.google.gson.t_2).l()) }
+                val operationTypeName: String = jsonObject.get("operationType").asString
+                val operationType = ResourceEvent.OperationType.values().first { it.jsonValue == operationTypeName }
+                val operationName = jsonObject.get("operationName")?.asString
+                val payload = jsonObject.get("payload")?.asString
+                val variables = jsonObject.get("variables")?.asString
+                val errorCount = jsonObject.get("error_count")?.asLong
+                val errors = jsonObject.get("errors")?.let { element ->
+                    element.asJsonArray.map { item -> g20.d_2.s((item as JsonElement).asJsonObject) }
                 }
-                return j3_2(operationType, operationName, payload, variables, errorCount, errors)
+                return ResourceEvent.Graphql(operationType, operationName, payload, variables, errorCount, errors)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Graphql", e)
             } catch (e: NumberFormatException) {

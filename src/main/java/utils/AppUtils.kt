@@ -813,7 +813,7 @@ abstract class AppUtils {
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                     },
                     jsonObject.get("cellular")?.asJsonObject?.let { complexT ->
-                        a.a_2.o(complexT)
+                        app.dates.CommonUtils.parseCellular(complexT)
                     },
                 )
             } catch (e: IllegalStateException) {

@@ -210,7 +210,7 @@ abstract class SharedHelpers {
                 // Each array element is cast to com.google.gson.t_2, so an element of another kind
                 // fails with ClassCastException.
                 val causes = jsonObject.get("causes")?.let { element ->
-                    element.asJsonArray.map { item -> z1.c_2.w((item as JsonElement).asJsonObject) }
+                    element.asJsonArray.map { item -> app.dates.CommonUtils.parseCause((item as JsonElement).asJsonObject) }
                 }
                 val isCrash = jsonObject.get("is_crash")?.asBoolean
                 val fingerprint = jsonObject.get("fingerprint")?.asString
@@ -247,7 +247,7 @@ abstract class SharedHelpers {
                     element.asJsonArray.map { item -> q20.a_2.t((item as JsonElement).asJsonObject) }
                 }
                 val binaryImages = jsonObject.get("binary_images")?.let { element ->
-                    element.asJsonArray.map { item -> x00.a_2.n((item as JsonElement).asJsonObject) }
+                    element.asJsonArray.map { item -> app.utils.helpers.AppUiUtils.parseBinaryImage((item as JsonElement).asJsonObject) }
                 }
                 val wasTruncated = jsonObject.get("was_truncated")?.asBoolean
                 val meta = jsonObject.get("meta")?.let { q30.c_2.q(it.asJsonObject) }

@@ -77,9 +77,14 @@ public final class ActionEvent {
         }
     }
 
-    // Its parser is named elsewhere in the app; here only as a type.
+    /** connectivity.cellular (built by the app's parseCellular). */
     public static final class Cellular {
-        private Cellular() {
+        public final String technology;
+        public final String carrierName;
+
+        public Cellular(String technology, String carrierName) {
+            this.technology = technology;
+            this.carrierName = carrierName;
         }
     }
 

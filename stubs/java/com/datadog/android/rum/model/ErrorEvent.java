@@ -102,11 +102,22 @@ public final class ErrorEvent {
         }
     }
 
-    // Parts of error whose parsers the app names elsewhere; here only as types.
+    /** One cause of the error (built by the app's parseCause). */
     public static final class Cause {
-        private Cause() {
+        public final String message;
+        public final String type;
+        public final String stack;
+        public final ErrorSource source;
+
+        public Cause(String message, String type, String stack, ErrorSource source) {
+            this.message = message;
+            this.type = type;
+            this.stack = stack;
+            this.source = source;
         }
     }
+
+    // Parts of error whose parsers the app names elsewhere; here only as types.
 
     public static final class Resource {
         private Resource() {
@@ -118,8 +129,23 @@ public final class ErrorEvent {
         }
     }
 
+    /** One loaded binary image (built by the app's parseBinaryImage). */
     public static final class BinaryImage {
-        private BinaryImage() {
+        public final String uuid;
+        public final String name;
+        public final String loadAddress;
+        public final String maxAddress;
+        public final String arch;
+        public final boolean isSystem;
+
+        public BinaryImage(String uuid, String name, String loadAddress, String maxAddress, String arch,
+                boolean isSystem) {
+            this.uuid = uuid;
+            this.name = name;
+            this.loadAddress = loadAddress;
+            this.maxAddress = maxAddress;
+            this.arch = arch;
+            this.isSystem = isSystem;
         }
     }
 

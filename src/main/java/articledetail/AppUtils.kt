@@ -62,7 +62,7 @@ import com.facebook.appevents.codeless.internal.EventBinding
 import com.facebook.appevents.codeless.internal.ParameterComponent
 import com.facebook.appevents.codeless.internal.PathComponent
 import com.facebook.appevents.codeless.internal.ViewHierarchy
-import collection.ObjectVector
+import androidx.compose.runtime.collection.MutableVector
 import okhttp3.internal.http.StatusLine
 import badge.BadgeImageListener
 import tracking.ViewSessionContext
@@ -471,7 +471,7 @@ abstract class AppUtils {
             mapToImageIndex: CacheStore,
             visibleItems: ApiCallbackDispatcher
         ): List<Int> {
-            val vector = visibleItems.target as ObjectVector
+            val vector = visibleItems.target as MutableVector<*>
             if (vector.size == 0 && mapToImageIndex.items.isEmpty()) {
                 return emptyList()
             }
@@ -479,11 +479,11 @@ abstract class AppUtils {
             // bounds spans from the smallest interval start to the largest end, gaps included.
             // With intervals 2..4 and 7..9 and 20 items it is 2..9, so 5 and 6 are also returned.
             val bounds = if (vector.size != 0) {
-                val first = vector.content[0] as IndexInterval
+                val first = vector[0] as IndexInterval
                 var min = first.start
                 var max = first.end
                 for (i in 0 until vector.size) {
-                    val item = vector.content[i] as IndexInterval
+                    val item = vector[i] as IndexInterval
                     min = minOf(min, item.start)
                     max = maxOf(max, item.end)
                 }

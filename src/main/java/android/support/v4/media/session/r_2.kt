@@ -62,7 +62,7 @@ import database.PendingWrite
 import views.BaseView as ErrorView
 import eventdata.Event
 import events.EventListener
-import feed.FeedFragment
+import app.feed.FeedFragment
 import fontcallback.FontCallback
 import fontexec.CallbackExecutor
 import fonts.FontFailureTask

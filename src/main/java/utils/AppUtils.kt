@@ -741,7 +741,7 @@ abstract class AppUtils {
         fun parseContainer(jsonObject: JsonObject): ViewEvent.Container {
             try {
                 return ViewEvent.Container(
-                    com.bumptech.glide.c_2.u(jsonObject.get("view").asJsonObject),
+                    ViewEvent.ContainerView.fromJsonObject(jsonObject.get("view").asJsonObject),
                     jsonObject.get("source").asString.let { value ->
                         ViewEvent.ViewEventSource.values().firstOrNull { item ->
                             item.jsonValue == value

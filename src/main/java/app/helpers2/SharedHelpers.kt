@@ -242,16 +242,16 @@ abstract class SharedHelpers {
                         sourceType = ErrorEvent.SourceType.values().first { it.jsonValue == sourceTypeName }
                     }
                 }
-                val resource = jsonObject.get("resource")?.let { iz.b_2.m(it.asJsonObject) }
+                val resource = jsonObject.get("resource")?.let { ErrorEvent.Resource.fromJsonObject(it.asJsonObject) }
                 val threads = jsonObject.get("threads")?.let { element ->
-                    element.asJsonArray.map { item -> q20.a_2.t((item as JsonElement).asJsonObject) }
+                    element.asJsonArray.map { item -> ErrorEvent.Thread.fromJsonObject((item as JsonElement).asJsonObject) }
                 }
                 val binaryImages = jsonObject.get("binary_images")?.let { element ->
                     element.asJsonArray.map { item -> app.utils.helpers.AppUiUtils.parseBinaryImage((item as JsonElement).asJsonObject) }
                 }
                 val wasTruncated = jsonObject.get("was_truncated")?.asBoolean
-                val meta = jsonObject.get("meta")?.let { q30.c_2.q(it.asJsonObject) }
-                val csp = jsonObject.get("csp")?.let { com.bumptech.glide.f_2.l(it.asJsonObject) }
+                val meta = jsonObject.get("meta")?.let { ErrorEvent.Meta.fromJsonObject(it.asJsonObject) }
+                val csp = jsonObject.get("csp")?.let { ErrorEvent.Csp.fromJsonObject(it.asJsonObject) }
                 val timeSinceAppStart = jsonObject.get("time_since_app_start")?.asLong
                 return ErrorEvent.Error(
                     id, message, source, stack, causes, isCrash, fingerprint, type, category, handling,

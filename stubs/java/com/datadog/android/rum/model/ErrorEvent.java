@@ -2,6 +2,9 @@
 // of an error event that the app's parsers build (from their JSON names), as plain data. Sends nothing.
 package com.datadog.android.rum.model;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import java.util.List;
 
 public final class ErrorEvent {
@@ -117,16 +120,104 @@ public final class ErrorEvent {
         }
     }
 
-    // Parts of error whose parsers the app names elsewhere; here only as types.
-
+    /** error.resource: the request that failed. */
     public static final class Resource {
-        private Resource() {
+        public final Method method;
+        public final long statusCode;
+        public final String url;
+        public final Provider provider;
+
+        public Resource(Method method, long statusCode, String url, Provider provider) {
+            this.method = method;
+            this.statusCode = statusCode;
+            this.url = url;
+            this.provider = provider;
+        }
+
+        public static Resource fromJsonObject(JsonObject jsonObject) {
+            try {
+                Method method = Method.fromJson(jsonObject.get("method").getAsString());
+                long statusCode = jsonObject.get("status_code").getAsLong();
+                String url = jsonObject.get("url").getAsString();
+                JsonElement provider = jsonObject.get("provider");
+                return new Resource(method, statusCode, url,
+                        provider == null ? null : Provider.fromJsonObject(provider.getAsJsonObject()));
+            } catch (IllegalStateException | NumberFormatException | NullPointerException e) {
+                throw new JsonParseException("Unable to parse json into type Resource", e);
+            }
         }
     }
 
-    public static final class Thread {
-        private Thread() {
+    public enum Method {
+        POST("POST"), GET("GET"), HEAD("HEAD"), PUT("PUT"), DELETE("DELETE"), PATCH("PATCH"), TRACE("TRACE"),
+        OPTIONS("OPTIONS"), CONNECT("CONNECT");
+
+        public final String jsonValue;
+
+        Method(String jsonValue) {
+            this.jsonValue = jsonValue;
         }
+
+        public static Method fromJson(String jsonString) {
+            for (Method value : values()) {
+                if (value.jsonValue.equals(jsonString)) {
+                    return value;
+                }
+            }
+            throw new java.util.NoSuchElementException("Array contains no element matching the predicate.");
+        }
+    }
+
+    /** error.resource.provider: who serves the resource. */
+    public static final class Provider {
+        public final String domain;
+        public final String name;
+        public final String type;
+
+        public Provider(String domain, String name, String type) {
+            this.domain = domain;
+            this.name = name;
+            this.type = type;
+        }
+
+        public static Provider fromJsonObject(JsonObject jsonObject) {
+            try {
+                return new Provider(optString(jsonObject, "domain"), optString(jsonObject, "name"),
+                        optString(jsonObject, "type"));
+            } catch (IllegalStateException | NumberFormatException | NullPointerException e) {
+                throw new JsonParseException("Unable to parse json into type Provider", e);
+            }
+        }
+    }
+
+    /** One thread of a crash report. */
+    public static final class Thread {
+        public final String name;
+        public final boolean crashed;
+        public final String stack;
+        public final String state;
+
+        public Thread(String name, boolean crashed, String stack, String state) {
+            this.name = name;
+            this.crashed = crashed;
+            this.stack = stack;
+            this.state = state;
+        }
+
+        public static Thread fromJsonObject(JsonObject jsonObject) {
+            try {
+                return new Thread(jsonObject.get("name").getAsString(), jsonObject.get("crashed").getAsBoolean(),
+                        jsonObject.get("stack").getAsString(), optString(jsonObject, "state"));
+            } catch (IllegalStateException | NumberFormatException | NullPointerException e) {
+                throw new JsonParseException("Unable to parse json into type Thread", e);
+            }
+        }
+    }
+
+    // An optional string member: null when absent.
+    static String optString(JsonObject jsonObject, String name) {
+        JsonElement element = jsonObject.get(name);
+        return element == null ? null : element.getAsString();
     }
 
     /** One loaded binary image (built by the app's parseBinaryImage). */
@@ -149,13 +240,73 @@ public final class ErrorEvent {
         }
     }
 
+    /** error.meta: the crash report's process details. */
     public static final class Meta {
-        private Meta() {
+        public final String codeType;
+        public final String parentProcess;
+        public final String incidentIdentifier;
+        public final String process;
+        public final String exceptionType;
+        public final String exceptionCodes;
+        public final String path;
+
+        public Meta(String codeType, String parentProcess, String incidentIdentifier, String process,
+                String exceptionType, String exceptionCodes, String path) {
+            this.codeType = codeType;
+            this.parentProcess = parentProcess;
+            this.incidentIdentifier = incidentIdentifier;
+            this.process = process;
+            this.exceptionType = exceptionType;
+            this.exceptionCodes = exceptionCodes;
+            this.path = path;
+        }
+
+        public static Meta fromJsonObject(JsonObject jsonObject) {
+            try {
+                return new Meta(optString(jsonObject, "code_type"), optString(jsonObject, "parent_process"),
+                        optString(jsonObject, "incident_identifier"), optString(jsonObject, "process"),
+                        optString(jsonObject, "exception_type"), optString(jsonObject, "exception_codes"),
+                        optString(jsonObject, "path"));
+            } catch (IllegalStateException | NumberFormatException | NullPointerException e) {
+                throw new JsonParseException("Unable to parse json into type Meta", e);
+            }
         }
     }
 
+    /** error.csp: a content-security-policy violation's disposition. */
     public static final class Csp {
-        private Csp() {
+        public final Disposition disposition;
+
+        public Csp(Disposition disposition) {
+            this.disposition = disposition;
+        }
+
+        public static Csp fromJsonObject(JsonObject jsonObject) {
+            try {
+                String disposition = optString(jsonObject, "disposition");
+                return new Csp(disposition == null ? null : Disposition.fromJson(disposition));
+            } catch (IllegalStateException | NumberFormatException | NullPointerException e) {
+                throw new JsonParseException("Unable to parse json into type Csp", e);
+            }
+        }
+    }
+
+    public enum Disposition {
+        ENFORCE("enforce"), REPORT("report");
+
+        public final String jsonValue;
+
+        Disposition(String jsonValue) {
+            this.jsonValue = jsonValue;
+        }
+
+        public static Disposition fromJson(String jsonString) {
+            for (Disposition value : values()) {
+                if (value.jsonValue.equals(jsonString)) {
+                    return value;
+                }
+            }
+            throw new java.util.NoSuchElementException("Array contains no element matching the predicate.");
         }
     }
 

@@ -2,6 +2,8 @@
 // of a view event that the app's parsers build (from their JSON names), as plain data. Sends nothing.
 package com.datadog.android.rum.model;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import java.util.Map;
 
 public final class ViewEvent {
@@ -56,9 +58,20 @@ public final class ViewEvent {
         }
     }
 
-    // Its parser is named elsewhere in the app; here only as a type.
+    /** container.view: the id of the view that holds this one. */
     public static final class ContainerView {
-        private ContainerView() {
+        public final String id;
+
+        public ContainerView(String id) {
+            this.id = id;
+        }
+
+        public static ContainerView fromJsonObject(JsonObject jsonObject) {
+            try {
+                return new ContainerView(jsonObject.get("id").getAsString());
+            } catch (IllegalStateException | NumberFormatException | NullPointerException e) {
+                throw new JsonParseException("Unable to parse json into type ContainerView", e);
+            }
         }
     }
 

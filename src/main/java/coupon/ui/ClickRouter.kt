@@ -33,7 +33,6 @@ import app.ui.general.DialogActionListener
 import app.ui.general.EarnCoinWebFragment
 import app.ui.general.TagCommunityFragment
 import app.util.CommonUtils
-import app.util2.EventLogUtils
 import app.suspend.CollectionUtils
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R
@@ -61,7 +60,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder.E
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.notifHolders.NotifFollowViewHolder
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import `in`.landeno.pregnancy.baby.app.utils.ShopLayoutType
+import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.dalnolor.listeners.BackTodayListener
 import java.util.Calendar
@@ -263,7 +262,7 @@ class ClickRouter(
 
                 // This sends the current time in epoch milliseconds, as a string.
                 var timeDiff = "" + Calendar.getInstance().timeInMillis
-                EventLogUtils.sendBundleString(
+                app.util2.CommonUtils.sendBundleString(
                     it.analyticsTracker as AnalyticsTracker,
                     "total_response_time",
                     timeDiff,
@@ -381,7 +380,7 @@ class ClickRouter(
                         // SHOP_FIRST layouts skip all reminder scheduling. For an enum constant,
                         // !== gives the same result as !=.
                         if (sessionManagerInstance.getInstance(it.activityContext)
-                                .getShopLayoutType() !== ShopLayoutType.SHOP_FIRST
+                                .getLoginTypeEnum() !== LoginType.SHOP_FIRST
                         ) {
                             app.util3.AppHelpers.scheduleAllReminders(it)
                             app.util3.AppHelpers.scheduleEveningReminders(it)
@@ -393,7 +392,7 @@ class ClickRouter(
 
                     // For shop first experiment use case
                     if (sessionManagerInstance.getInstance(it)
-                            .getShopLayoutType() !== ShopLayoutType.SHOP_FIRST
+                            .getLoginTypeEnum() !== LoginType.SHOP_FIRST
                     ) {
                         // Cancel Daily Reminder Notification
                         app.util3.AppHelpers.cancelDailyReminder(it)

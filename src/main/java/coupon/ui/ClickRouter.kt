@@ -24,7 +24,7 @@ import app.playerui.TrackViewHolder
 import app.prefs.AppPreferences
 import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
-import app.splash.NavigateDefaultCommand
+import app.splash.NavigationCommand
 import app.splash.NavigateToCommand
 import app.tracker.CacheStore
 import app.tracks.TrackParameters
@@ -558,7 +558,7 @@ class ClickRouter(
                 }
             }
             20 -> (target as SplashActivity).let {
-                val vm = it.viewModel()
+                val vm = it.viewModel
                 // Every click adds one retry. Counts of 1 and 2 do nothing, and from 3 on the
                 // splash screen forces navigation.
                 vm.retryCount++
@@ -574,7 +574,7 @@ class ClickRouter(
                             vm.timeoutJob?.cancel(null)
                             navigate.send(NavigateToCommand(pendingIntent, true))
                         } else {
-                            navigate.send(NavigateDefaultCommand)
+                            navigate.send(NavigationCommand.GoNextCommand)
                         }
                     }
                 }

@@ -56,7 +56,7 @@ import connection.SocketConnection
 import connection.SocketErrorTask
 import converter.ResponseConverter
 import coreprovider.CoreProvider
-import cues.CaptionCue
+import androidx.media3.common.text.Cue
 import database.DataPath
 import database.PendingWrite
 import views.BaseView as ErrorView
@@ -88,7 +88,7 @@ import logext.LoggerExt
 import logging.AppLogger
 import logging.LogTarget
 import mapping.ValueMapper
-import mediautil.ArraySearch
+import androidx.media3.common.util.Util
 import androidx.media3.common.util.Assertions
 import app.ui.actions.MediaPresenter as MemoryDetailPresenter
 import app.ui.actions.LoadingScreen as MemoryDetailView
@@ -112,7 +112,7 @@ import sdkcore.SdkCore
 import snapshot.SnapshotNode
 import socket.SocketClient
 import state.States
-import subtitle.CueTimeline
+import androidx.media3.extractor.text.Subtitle
 import tasks.CallbackTask
 import tracking.TrackingFeature
 import vector.NodeVector
@@ -132,7 +132,7 @@ import java.util.concurrent.atomic.AtomicLong
  * each method casts them to the types it needs, so calling a method meant for another mode throws
  * ClassCastException.
  */
-class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimeline, RecordFilter, ResultObserver {
+class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle, RecordFilter, ResultObserver {
 
     @JvmField
     var mode = 0
@@ -517,9 +517,9 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
 
     fun hasPendingItems(): Boolean = !(primary as SnapshotNode).node.isEmpty()
 
-    override fun size2() = (secondary as LongArray).size
+    override fun getEventTimeCount() = (secondary as LongArray).size
 
-    override fun getLongAt(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         val value = secondary as LongArray
         // secondary holds the event times, and the index must lie in [0, size).
         Assertions.checkArgument(index >= 0)
@@ -527,14 +527,14 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
         return value[index]
     }
 
-    override fun getCuesAt(timeUs: Long): MutableList<CaptionCue> {
-        val index = ArraySearch.floorIndex(secondary as LongArray, timeUs, false)
+    override fun getCues(timeUs: Long): MutableList<Cue> {
+        val index = Util.binarySearchFloor(secondary as LongArray, timeUs, true, false)
         // No index, or a slot holding CaptionCue.EMPTY, gives an empty list. Otherwise the single
         // cue at that index is returned.
         if (index != -1) {
             @Suppress("UNCHECKED_CAST")
-            val cues = (primary as Array<CaptionCue>)[index]
-            if (cues !== CaptionCue.EMPTY) {
+            val cues = (primary as Array<Cue>)[index]
+            if (cues !== Cue.EMPTY) {
                 return Collections.singletonList(cues)
             }
         }
@@ -713,9 +713,9 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, CueTimel
         (primary as ResultObserver).onError(p0)
     }
 
-    override fun indexOfTime(timeStamp: Long): Int {
+    override fun getNextEventTimeIndex(timeStamp: Long): Int {
         val data = secondary as LongArray
-        val index = ArraySearch.ceilIndex(data, timeStamp, false)
+        val index = Util.binarySearchCeil(data, timeStamp, false, false)
         // A ceiling index equal to the array size means no time at or after timeStamp, reported as
         // -1.
         return if (index < data.size) index else -1

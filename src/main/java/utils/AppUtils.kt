@@ -1018,10 +1018,10 @@ abstract class AppUtils {
                             }
                             val deeplink = contentCta.deeplink!!.toInt()
                             val preferences = sharedPreferencesUtil as AppPreferences
-                            preferences.editor().putInt("exit_deeplink_path", deeplink)
-                            preferences.editor().apply()
-                            preferences.editor().putString("exit_deeplink_value", contentCta.deeplink_value)
-                            preferences.editor().apply()
+                            preferences.getContextEditor().putInt("exit_deeplink_path", deeplink)
+                            preferences.getContextEditor().apply()
+                            preferences.getContextEditor().putString("exit_deeplink_value", contentCta.deeplink_value)
+                            preferences.getContextEditor().apply()
                             preferences.setExitDeeplinkEntrySource("for_you_card")
 
                             when (contentCta.onBoardingScreen) {
@@ -1039,7 +1039,7 @@ abstract class AppUtils {
                                     GetBabyInfoP2M.start(context)
                                 }
                                 4 -> {
-                                    GetBabyInfoNewTtc.start(context, "Ttc", true)
+                                    GetBabyInfoNewTtc.startWithPageType(context, "Ttc", true)
                                 }
                             }
                         }

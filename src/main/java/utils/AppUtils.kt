@@ -22,6 +22,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import app.payload.EmptyResult
+import androidx.work.Constraints
+import androidx.work.NetworkType
 import com.datadog.android.rum.model.ActionEvent
 import com.datadog.android.rum.model.ErrorEvent
 import com.datadog.android.rum.model.ViewEvent
@@ -921,11 +923,11 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun defaultConfig(): a9.d_2 {
-            val triggers = LinkedHashSet<Any?>()
+        fun defaultConfig(): Constraints {
+            val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
             val sdkInt = Build.VERSION.SDK_INT
             var contentTriggerMaxDelayMs = if (sdkInt >= 24) TimeUnit.SECONDS.toMillis(0L) else -1L
-            val contentUriTriggers: Set<Any?>
+            val contentUriTriggers: Set<Constraints.ContentUriTrigger>
             if (sdkInt >= 24) {
                 contentUriTriggers = triggers.toSet()
             } else {
@@ -933,8 +935,8 @@ abstract class AppUtils {
                 contentTriggerMaxDelayMs = -1L
             }
             // First argument is the network type code
-            return a9.d_2(
-                1,
+            return Constraints(
+                NetworkType.NOT_REQUIRED,
                 false,
                 false,
                 false,
@@ -1075,7 +1077,7 @@ abstract class AppUtils {
                         )
                     } else {
                         var event = EmptyResult()
-                        q30.c_2.v().f(event)
+                        EventBus.getDefault().post(event)
                     }
                 } else {
                     Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show()

@@ -1,5 +1,6 @@
 // Stand-in for the Datadog Android SDK (RUM event model), which the registry doesn't serve: only the parts
-// of an error event that the app's parsers build (from their JSON names), as plain data. Sends nothing.
+// of an error event that the app's parsers build or call (from their JSON names), as plain data; fromJsonObject
+// reads a part from its JSON object. Sends nothing.
 package com.datadog.android.rum.model;
 
 import com.google.gson.JsonElement;

@@ -68,7 +68,6 @@ import badge.BadgeImageListener
 import tracking.ViewSessionContext
 import prefs.PreferenceHelper
 import graphics.ColorFilterParams
-import tracing.TraceApi29
 
 abstract class AppUtils {
     abstract fun onPointUpdate(colorFilterParams: ColorFilterParams?, f: Float, f2: Float)
@@ -85,7 +84,7 @@ abstract class AppUtils {
         fun isTraceEnabled(): Boolean {
             // From API 29 the public check is used and no reflection is needed.
             if (Build.VERSION.SDK_INT >= 29) {
-                return TraceApi29.isEnabled()
+                return Trace.isEnabled()
             }
             try {
                 // Both reflective handles are looked up once and reused. traceTagApp is set before

@@ -8,12 +8,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager
 import com.freshchat.consumer.sdk.Freshchat
 import app.player.PlayerControls
 import app.player.YoutubePlayerListener
 import app.prefs.SharedPreferencesUtil
-import app.analytics.AnalyticsBundles
+import app.util.EnumMappers
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -171,7 +171,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 bundle.putString("consultation_sku_id", data.consultationSkuId.toString())
                 fragment.getAnalyticsUtil().logEvent("consultation_popup_dismissed", bundle)
             }
-            9 -> PdpReviewOuterViewHolderNew.onReviewClick(first as PDPReviewResponse, second as PdpReviewOuterViewHolderNew, third as f1_2, view)
+            9 -> PdpReviewOuterViewHolderNew.onReviewClick(first as PDPReviewResponse, second as PdpReviewOuterViewHolderNew, third as FragmentManager, view)
             10 -> PdpVariantSelectionInnerAdapter.VariantViewHolder.onVariantClick(first as PdpVariantSelectionInnerAdapter, second as PdpVariantOption, third as PdpVariantSelectionInnerAdapter.VariantViewHolder, view)
             11 -> AvailableOfferOptionAdapterVariantNew.SpinOfferItemViewHolder.onSpinClick(first as AvailableOfferOptionAdapterVariantNew, second as CouponOrOfferData, third as AvailableOfferOptionAdapterVariantNew.SpinOfferItemViewHolder, view)
             12 -> BannerImagePdpAdapterNew.BannerImagePdpViewHolder.runBannerClick(first as BannerImagePdpAdapterNew.BannerImagePdpViewHolder, second as String, third as BannerImagePdpAdapterNew, view)
@@ -217,7 +217,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 // deepLinkData, so it is always "payment_page".
                 val firebaseAnalyticsUtil = activity.chatClient
                 firebaseAnalyticsUtil.sendEvent(
-                    AnalyticsBundles.buildBundle(
+                    EnumMappers.buildBundle(
                         firebaseAnalyticsUtil,
                         "screen_name",
                         deepLinkData.getPreviousScreenName(),
@@ -262,7 +262,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
             else -> {
                 val reviewData = first as PDPReviewResponse
                 val activity = second as ProductReviewsActivity
-                val fragmentManager = third as f1_2
+                val fragmentManager = third as FragmentManager
                 // addReviewCta may be null. In that case nothing opens, and support_variable is
                 // logged as an empty string.
                 val reviewCta = reviewData.addReviewCta

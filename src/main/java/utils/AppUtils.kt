@@ -22,6 +22,12 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import app.payload.EmptyResult
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import com.datadog.android.rum.model.ActionEvent
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.ViewEvent
+import com.datadog.android.telemetry.model.TelemetryErrorEvent
 import events.LogoutEvent
 import app.jobs.ResourceUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -49,6 +55,11 @@ import app.prefs.SharedPreferencesUtil
 import app.dispatch9.TaskDispatcher
 import toast.ToastRunnable
 import java.io.ByteArrayOutputStream
+import org.greenrobot.eventbus.EventBus
+import okhttp3.ResponseBody
+import okhttp3.internal.readBomAsCharset
+import retrofit2.Response
+import retrofit2.Retrofit
 import java.io.IOException
 import java.io.PrintWriter
 import java.io.Serializable
@@ -187,19 +198,19 @@ abstract class AppUtils {
 
         @JvmStatic
         fun buildErrorResponse(
-            call: c30.u0_2?,
-            response: c30.s0_2
+            call: Retrofit?,
+            response: Response<*>
         ): ApiError {
-            val interceptedEndpoint = response.a
-            var status = interceptedEndpoint.d
-            var message = interceptedEndpoint.c
+            val interceptedEndpoint = response.raw()
+            var status = interceptedEndpoint.code
+            var message = interceptedEndpoint.message
 
             return try {
                 ApiError(
                     status,
                     message,
-                    interceptedEndpoint.c(),
-                    response.c?.let(::readBody)
+                    interceptedEndpoint.isSuccessful,
+                    response.errorBody()?.let(::readBody)
                 )
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -220,16 +231,16 @@ abstract class AppUtils {
                 ApiError(
                     status,
                     message,
-                    interceptedEndpoint.c(),
+                    interceptedEndpoint.isSuccessful,
                     sw.toString()
                 )
             }
         }
 
-        private fun readBody(body: w10.v0_2): String {
-            return body.e().use { source ->
-                val charset = body.c()?.a(Charsets.UTF_8) ?: Charsets.UTF_8
-                source.O(y10.b_2.r(source, charset))
+        private fun readBody(body: ResponseBody): String {
+            return body.source().use { source ->
+                val charset = body.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+                source.readString(source.readBomAsCharset(charset))
             }
         }
 
@@ -729,13 +740,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseContainer(jsonObject: JsonObject): pe.l {
+        fun parseContainer(jsonObject: JsonObject): ViewEvent.Container {
             try {
-                return pe.l(
-                    com.bumptech.glide.c_2.u(jsonObject.get("view").asJsonObject),
+                return ViewEvent.Container(
+                    ViewEvent.ContainerView.fromJsonObject(jsonObject.get("view").asJsonObject),
                     jsonObject.get("source").asString.let { value ->
-                        a0.k_2.f(8).firstOrNull { item ->
-                            pe.b1_2.m(item) == value
+                        ViewEvent.ViewEventSource.values().firstOrNull { item ->
+                            item.jsonValue == value
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                     },
                 )
@@ -749,28 +760,28 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseConnectivity(jsonObject: JsonObject): pe.q0_2 {
+        fun parseConnectivity(jsonObject: JsonObject): ErrorEvent.Connectivity {
             try {
-                return pe.q0_2(
+                return ErrorEvent.Connectivity(
                     jsonObject.get("status").asString.let { value ->
-                        a0.k_2.f(3).firstOrNull { item ->
-                            pe.b1_2.l(item) == value
+                        ErrorEvent.ConnectivityStatus.values().firstOrNull { item ->
+                            item.jsonValue == value
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                     },
                     jsonObject.get("interfaces")?.asJsonArray?.map {
                         it.asString.let { value ->
-                            pe.e1_2.values().firstOrNull { item ->
-                                item.a == value
+                            ErrorEvent.Interface.values().firstOrNull { item ->
+                                item.jsonValue == value
                             } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                         }
                     },
                     jsonObject.get("effective_type")?.asString?.let { v ->
-                        a0.k_2.f(4).firstOrNull { item ->
-                            pe.b1_2.d(item) == v
+                        ErrorEvent.EffectiveType.values().firstOrNull { item ->
+                            item.jsonValue == v
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
-                    } ?: 0,
+                    },
                     jsonObject.get("cellular")?.asJsonObject?.let { complexT ->
-                        a.a_2.n(complexT)
+                        articledetail.AppUtils.parseCellular(complexT)
                     },
                 )
             } catch (e: IllegalStateException) {
@@ -783,28 +794,28 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseConnectivityState(jsonObject: JsonObject): pe.v1_2 {
+        fun parseConnectivityState(jsonObject: JsonObject): ActionEvent.Connectivity {
             try {
-                return pe.v1_2(
+                return ActionEvent.Connectivity(
                     jsonObject.get("status").asString.let { value ->
-                        a0.k_2.f(3).firstOrNull { item ->
-                            pe.b1_2.n(item) == value
+                        ActionEvent.Status.values().firstOrNull { item ->
+                            item.jsonValue == value
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                     },
                     jsonObject.get("interfaces")?.asJsonArray?.map {
                         it.asString.let { value ->
-                            pe.d2_2.values().firstOrNull { item ->
-                                item.a == value
+                            ActionEvent.Interface.values().firstOrNull { item ->
+                                item.jsonValue == value
                             } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                         }
                     },
                     jsonObject.get("effective_type")?.asString?.let { v ->
-                        a0.k_2.f(4).firstOrNull { item ->
-                            pe.b1_2.p(item) == v
+                        ActionEvent.EffectiveType.values().firstOrNull { item ->
+                            item.jsonValue == v
                         } ?: throw NoSuchElementException("Array contains no element matching the predicate.")
-                    } ?: 0,
+                    },
                     jsonObject.get("cellular")?.asJsonObject?.let { complexT ->
-                        a.a_2.o(complexT)
+                        app.dates.CommonUtils.parseCellular(complexT)
                     },
                 )
             } catch (e: IllegalStateException) {
@@ -817,7 +828,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseContext(jsonObject: JsonObject): pe.z2_2 {
+        fun parseContext(jsonObject: JsonObject): ActionEvent.Context {
             try {
                 val additionalProperties = mutableMapOf<String, Any?>().also { map ->
                     for (key in jsonObject.keySet()) {
@@ -825,7 +836,7 @@ abstract class AppUtils {
                         map[key] = jsonElement
                     }
                 }
-                return pe.z2_2(
+                return ActionEvent.Context(
                     additionalProperties,
                 )
             } catch (e: IllegalStateException) {
@@ -838,9 +849,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseAction(jsonObject: JsonObject): pe.z4_2 {
+        fun parseAction(jsonObject: JsonObject): ViewEvent.Action {
             try {
-                return pe.z4_2(
+                return ViewEvent.Action(
                     jsonObject.get("count").asLong,
                 )
             } catch (e: IllegalStateException) {
@@ -853,9 +864,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseOs(jsonObject: JsonObject): pe.b6_2 {
+        fun parseOs(jsonObject: JsonObject): ActionEvent.Os {
             try {
-                return pe.b6_2(
+                return ActionEvent.Os(
                     jsonObject.get("name").asString,
                     jsonObject.get("version").asString,
                     jsonObject.get("build")?.asString,
@@ -871,9 +882,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseError(jsonObject: JsonObject): pf.u {
+        fun parseError(jsonObject: JsonObject): TelemetryErrorEvent.Error {
             try {
-                return pf.u(
+                return TelemetryErrorEvent.Error(
                     jsonObject.get("stack")?.asString,
                     jsonObject.get("kind")?.asString,
                 )
@@ -912,11 +923,11 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun defaultConfig(): a9.d_2 {
-            val triggers = LinkedHashSet<Any?>()
+        fun defaultConfig(): Constraints {
+            val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
             val sdkInt = Build.VERSION.SDK_INT
             var contentTriggerMaxDelayMs = if (sdkInt >= 24) TimeUnit.SECONDS.toMillis(0L) else -1L
-            val contentUriTriggers: Set<Any?>
+            val contentUriTriggers: Set<Constraints.ContentUriTrigger>
             if (sdkInt >= 24) {
                 contentUriTriggers = triggers.toSet()
             } else {
@@ -924,8 +935,8 @@ abstract class AppUtils {
                 contentTriggerMaxDelayMs = -1L
             }
             // First argument is the network type code
-            return a9.d_2(
-                1,
+            return Constraints(
+                NetworkType.NOT_REQUIRED,
                 false,
                 false,
                 false,
@@ -977,7 +988,7 @@ abstract class AppUtils {
 
             if (e.getStatusCode() == 401) {
                 var datalake = LogoutEvent()
-                q30.c_2.v().f(datalake)
+                EventBus.getDefault().post(datalake)
             }
         }
 
@@ -1009,10 +1020,10 @@ abstract class AppUtils {
                             }
                             val deeplink = contentCta.deeplink!!.toInt()
                             val preferences = sharedPreferencesUtil as AppPreferences
-                            preferences.editor().putInt("exit_deeplink_path", deeplink)
-                            preferences.editor().apply()
-                            preferences.editor().putString("exit_deeplink_value", contentCta.deeplink_value)
-                            preferences.editor().apply()
+                            preferences.getContextEditor().putInt("exit_deeplink_path", deeplink)
+                            preferences.getContextEditor().apply()
+                            preferences.getContextEditor().putString("exit_deeplink_value", contentCta.deeplink_value)
+                            preferences.getContextEditor().apply()
                             preferences.setExitDeeplinkEntrySource("for_you_card")
 
                             when (contentCta.onBoardingScreen) {
@@ -1030,7 +1041,7 @@ abstract class AppUtils {
                                     GetBabyInfoP2M.start(context)
                                 }
                                 4 -> {
-                                    GetBabyInfoNewTtc.start(context, "Ttc", true)
+                                    GetBabyInfoNewTtc.startWithPageType(context, "Ttc", true)
                                 }
                             }
                         }
@@ -1066,7 +1077,7 @@ abstract class AppUtils {
                         )
                     } else {
                         var event = EmptyResult()
-                        q30.c_2.v().f(event)
+                        EventBus.getDefault().post(event)
                     }
                 } else {
                     Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show()

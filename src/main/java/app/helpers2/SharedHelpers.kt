@@ -2,7 +2,6 @@ package app.helpers2
 
 import app.prefs.AppPreferences
 import app.suspend.a0_2
-import an.t1_2
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Dialog
@@ -21,18 +20,76 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.Window
 import android.view.autofill.AutofillId
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.d_2
-import c30.o0_2
-import coil.compose.SingletonAsyncImageKt
-import com.google.android.exoplayer2.ExoPlaybackException
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.material.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.callbacks2.CreatePostCallback
+import app.compose.callbacks2.CreatePostOptionClick
+import app.compose.callbacks2.CreatePostViewModel
+import app.compose.callbacks2.TabItemsContent
+import app.viewhelpers.ContentRepost
+import app.viewhelpers.ContentRepostBasic
+import app.viewhelpers.ContentRepostWithFlags
+import app.viewhelpers.EmptyComposeView
+import app.viewhelpers.SocialTextField
+import coil.compose.AsyncImage
+import androidx.compose.ui.geometry.Rect
+import androidx.core.view.autofill.AutofillIdCompat
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.media3.exoplayer.ExoPlaybackException
+import com.facebook.appevents.ml.MTensor
 import com.google.gson.JsonParseException
-import com.google.gson.v_2
-import com.google.protobuf.q2_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.rajat.pdfviewer.PdfViewerActivity
 import app.dialog.AnimationDialog
 import dialogs.LottieAnimationDialog
-import app.coroutine.actions.m0_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
 import `in`.landeno.pregnancy.baby.app.data.models.response.SuggestedResponseItems
@@ -43,28 +100,20 @@ import java.io.IOException
 import java.util.Objects
 import java.util.TreeMap
 import java.util.regex.Pattern
-import pe.b1_2
-import pe.c3_2
-import pe.f2_2
-import pe.h5_2
-import pe.j3_2
-import pe.m6_2
-import postcomposer.PostComposerState
-import postcomposer.PostComposerViewModel
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.LongTaskEvent
+import com.datadog.android.rum.model.ResourceEvent
+import com.datadog.android.rum.model.ViewEvent
 import app.compose.callbacks2.RepostViewType as RepostType
-import prefs.PrefsHolder
-import prefs.PrefsHolderImpl
-import graphics.j0_2
-import s0.l2_2
+import app.prefs.SharedPreferencesUtil
 import s0.u0_2
 import s0.v0_2
 import s0.x_2
-import app.util4.e0
-import app.util4.h0_2
-import app.util4.i0_2
-import app.util4.p0_2
-import app.util4.q0_2
-import w2.y_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 abstract class SharedHelpers {
 
@@ -88,15 +137,15 @@ abstract class SharedHelpers {
          * Parses a context json object into a map of its entries.
          */
         @JvmStatic
-        fun parseJsonMap(jsonObject: v_2): h5_2 {
+        fun parseJsonMap(jsonObject: JsonObject): ViewEvent.Context {
             try {
                 // The LinkedHashMap keeps the entries in the JSON object's iteration order. Each
                 // element is stored as is, without conversion.
                 val map = LinkedHashMap<String, Any?>()
-                for ((key, value) in jsonObject.a.entries) {
+                for ((key, value) in jsonObject.entrySet()) {
                     map[key] = value
                 }
-                return h5_2(map)
+                return ViewEvent.Context(map)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Context", e)
             } catch (e: NumberFormatException) {
@@ -110,13 +159,13 @@ abstract class SharedHelpers {
          * Parses a scroll json object.
          */
         @JvmStatic
-        fun parseScroll(jsonObject: v_2): m6_2 {
+        fun parseScroll(jsonObject: JsonObject): ViewEvent.Scroll {
             try {
-                val maxDepth = jsonObject.x("max_depth").o()
-                val maxDepthScrollTop = jsonObject.x("max_depth_scroll_top").o()
-                val maxScrollHeight = jsonObject.x("max_scroll_height").o()
-                val maxScrollHeightTime = jsonObject.x("max_scroll_height_time").o()
-                return m6_2(maxDepth, maxDepthScrollTop, maxScrollHeight, maxScrollHeightTime)
+                val maxDepth = jsonObject.get("max_depth").asNumber
+                val maxDepthScrollTop = jsonObject.get("max_depth_scroll_top").asNumber
+                val maxScrollHeight = jsonObject.get("max_scroll_height").asNumber
+                val maxScrollHeightTime = jsonObject.get("max_scroll_height_time").asNumber
+                return ViewEvent.Scroll(maxDepth, maxDepthScrollTop, maxScrollHeight, maxScrollHeightTime)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Scroll", e)
             } catch (e: NumberFormatException) {
@@ -130,12 +179,12 @@ abstract class SharedHelpers {
          * Parses a display json object.
          */
         @JvmStatic
-        fun parseDisplay(jsonObject: v_2): pe.u {
+        fun parseDisplay(jsonObject: JsonObject): ErrorEvent.Display {
             try {
-                val viewport = jsonObject.x("viewport")
+                val viewport = jsonObject.get("viewport")
                 // viewport is optional; when it is absent the display is built with null.
-                val viewportInfo = if (viewport != null) q20.a_2.s(viewport.l()) else null
-                return pe.u(viewportInfo)
+                val viewportInfo = if (viewport != null) articledetail.AppUtils.parseViewport(viewport.asJsonObject) else null
+                return ErrorEvent.Display(viewportInfo)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Display", e)
             } catch (e: NumberFormatException) {
@@ -149,62 +198,62 @@ abstract class SharedHelpers {
          * Parses an error json object.
          */
         @JvmStatic
-        fun parseError(jsonObject: v_2): pe.z0_2 {
+        fun parseError(jsonObject: JsonObject): ErrorEvent.Error {
             try {
-                val id = jsonObject.x("id")?.q()
-                val message = jsonObject.x("message").q()
-                val sourceName: String = jsonObject.x("source").q()
+                val id = jsonObject.get("id")?.asString
+                val message = jsonObject.get("message").asString
+                val sourceName: String = jsonObject.get("source").asString
                 // An unknown source name makes first throw NoSuchElementException, which escapes
                 // as is. The same applies to every name lookup through first in these parsers.
-                val source = a0.k_2.f(8).first { b1_2.f(it) == sourceName }
-                val stack = jsonObject.x("stack")?.q()
+                val source = ErrorEvent.ErrorSource.values().first { it.jsonValue == sourceName }
+                val stack = jsonObject.get("stack")?.asString
                 // Each array element is cast to com.google.gson.t_2, so an element of another kind
                 // fails with ClassCastException.
-                val causes = jsonObject.x("causes")?.let { element ->
-                    element.i().a.map { item -> z1.c_2.w((item as com.google.gson.t_2).l()) }
+                val causes = jsonObject.get("causes")?.let { element ->
+                    element.asJsonArray.map { item -> app.dates.CommonUtils.parseCause((item as JsonElement).asJsonObject) }
                 }
-                val isCrash = jsonObject.x("is_crash")?.b()
-                val fingerprint = jsonObject.x("fingerprint")?.q()
-                val type = jsonObject.x("type")?.q()
-                val categoryElement = jsonObject.x("category")
+                val isCrash = jsonObject.get("is_crash")?.asBoolean
+                val fingerprint = jsonObject.get("fingerprint")?.asString
+                val type = jsonObject.get("type")?.asString
+                val categoryElement = jsonObject.get("category")
                 // category, handling and sourceType stay 0 when the field is absent or its value
                 // is null. A present but unknown name throws instead.
-                var category = 0
+                var category: ErrorEvent.Category? = null
                 if (categoryElement != null) {
-                    val categoryName = categoryElement.q()
+                    val categoryName = categoryElement.asString
                     if (categoryName != null) {
-                        category = a0.k_2.f(6).first { b1_2.C(it) == categoryName }
+                        category = ErrorEvent.Category.values().first { it.jsonValue == categoryName }
                     }
                 }
-                val handlingElement = jsonObject.x("handling")
-                var handling = 0
+                val handlingElement = jsonObject.get("handling")
+                var handling: ErrorEvent.Handling? = null
                 if (handlingElement != null) {
-                    val handlingName = handlingElement.q()
+                    val handlingName = handlingElement.asString
                     if (handlingName != null) {
-                        handling = a0.k_2.f(2).first { b1_2.g(it) == handlingName }
+                        handling = ErrorEvent.Handling.values().first { it.jsonValue == handlingName }
                     }
                 }
-                val handlingStack = jsonObject.x("handling_stack")?.q()
-                val sourceTypeElement = jsonObject.x("source_type")
-                var sourceType = 0
+                val handlingStack = jsonObject.get("handling_stack")?.asString
+                val sourceTypeElement = jsonObject.get("source_type")
+                var sourceType: ErrorEvent.SourceType? = null
                 if (sourceTypeElement != null) {
-                    val sourceTypeName = sourceTypeElement.q()
+                    val sourceTypeName = sourceTypeElement.asString
                     if (sourceTypeName != null) {
-                        sourceType = a0.k_2.f(9).first { b1_2.k(it) == sourceTypeName }
+                        sourceType = ErrorEvent.SourceType.values().first { it.jsonValue == sourceTypeName }
                     }
                 }
-                val resource = jsonObject.x("resource")?.let { iz.b_2.m(it.l()) }
-                val threads = jsonObject.x("threads")?.let { element ->
-                    element.i().a.map { item -> q20.a_2.t((item as com.google.gson.t_2).l()) }
+                val resource = jsonObject.get("resource")?.let { ErrorEvent.Resource.fromJsonObject(it.asJsonObject) }
+                val threads = jsonObject.get("threads")?.let { element ->
+                    element.asJsonArray.map { item -> ErrorEvent.Thread.fromJsonObject((item as JsonElement).asJsonObject) }
                 }
-                val binaryImages = jsonObject.x("binary_images")?.let { element ->
-                    element.i().a.map { item -> x00.a_2.n((item as com.google.gson.t_2).l()) }
+                val binaryImages = jsonObject.get("binary_images")?.let { element ->
+                    element.asJsonArray.map { item -> app.utils.helpers.AppUiUtils.parseBinaryImage((item as JsonElement).asJsonObject) }
                 }
-                val wasTruncated = jsonObject.x("was_truncated")?.b()
-                val meta = jsonObject.x("meta")?.let { q30.c_2.q(it.l()) }
-                val csp = jsonObject.x("csp")?.let { com.bumptech.glide.f_2.l(it.l()) }
-                val timeSinceAppStart = jsonObject.x("time_since_app_start")?.m()
-                return pe.z0_2(
+                val wasTruncated = jsonObject.get("was_truncated")?.asBoolean
+                val meta = jsonObject.get("meta")?.let { ErrorEvent.Meta.fromJsonObject(it.asJsonObject) }
+                val csp = jsonObject.get("csp")?.let { ErrorEvent.Csp.fromJsonObject(it.asJsonObject) }
+                val timeSinceAppStart = jsonObject.get("time_since_app_start")?.asLong
+                return ErrorEvent.Error(
                     id, message, source, stack, causes, isCrash, fingerprint, type, category, handling,
                     handlingStack, sourceType, resource, threads, binaryImages, wasTruncated, meta, csp,
                     timeSinceAppStart
@@ -222,13 +271,13 @@ abstract class SharedHelpers {
          * Parses a long task event session json object.
          */
         @JvmStatic
-        fun parseLongTaskSession(jsonObject: v_2): f2_2 {
+        fun parseLongTaskSession(jsonObject: JsonObject): LongTaskEvent.LongTaskEventSession {
             try {
-                val id = jsonObject.x("id").q()
-                val typeName: String = jsonObject.x("type").q()
-                val type = a0.k_2.f(3).first { b1_2.t(it) == typeName }
-                val hasReplay = jsonObject.x("has_replay")?.b()
-                return f2_2(id, type, hasReplay)
+                val id = jsonObject.get("id").asString
+                val typeName: String = jsonObject.get("type").asString
+                val type = LongTaskEvent.LongTaskEventSessionType.values().first { it.jsonValue == typeName }
+                val hasReplay = jsonObject.get("has_replay")?.asBoolean
+                return LongTaskEvent.LongTaskEventSession(id, type, hasReplay)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type LongTaskEventSession", e)
             } catch (e: NumberFormatException) {
@@ -242,18 +291,18 @@ abstract class SharedHelpers {
          * Parses a graphql json object.
          */
         @JvmStatic
-        fun parseGraphql(jsonObject: v_2): j3_2 {
+        fun parseGraphql(jsonObject: JsonObject): ResourceEvent.Graphql {
             try {
-                val operationTypeName: String = jsonObject.x("operationType").q()
-                val operationType = a0.k_2.f(3).first { c3_2.q(it) == operationTypeName }
-                val operationName = jsonObject.x("operationName")?.q()
-                val payload = jsonObject.x("payload")?.q()
-                val variables = jsonObject.x("variables")?.q()
-                val errorCount = jsonObject.x("error_count")?.m()
-                val errors = jsonObject.x("errors")?.let { element ->
-                    element.i().a.map { item -> g20.d_2.s((item as com.google.gson.t_2).l()) }
+                val operationTypeName: String = jsonObject.get("operationType").asString
+                val operationType = ResourceEvent.OperationType.values().first { it.jsonValue == operationTypeName }
+                val operationName = jsonObject.get("operationName")?.asString
+                val payload = jsonObject.get("payload")?.asString
+                val variables = jsonObject.get("variables")?.asString
+                val errorCount = jsonObject.get("error_count")?.asLong
+                val errors = jsonObject.get("errors")?.let { element ->
+                    element.asJsonArray.map { item -> g20.d_2.s((item as JsonElement).asJsonObject) }
                 }
-                return j3_2(operationType, operationName, payload, variables, errorCount, errors)
+                return ResourceEvent.Graphql(operationType, operationName, payload, variables, errorCount, errors)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Graphql", e)
             } catch (e: NumberFormatException) {
@@ -267,12 +316,12 @@ abstract class SharedHelpers {
          * Wraps the autofill id of a view, or returns null below API 26.
          */
         @JvmStatic
-        fun getLabelAutofillId(value: View): go.h_2? {
+        fun getLabelAutofillId(value: View): AutofillIdCompat? {
             // AutofillId exists only from API 26, so older devices get null and the class is never
             // touched there.
             if (Build.VERSION.SDK_INT >= 26) {
-                val id: AutofillId = e4.s_2.i(value)
-                return go.h_2(id)
+                val id: AutofillId = value.autofillId
+                return AutofillIdCompat.toAutofillIdCompat(id)
             }
             return null
         }
@@ -288,20 +337,20 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun createSelroTraIntent(ctx: Context, tabKey: String, queryParam: String, previousScreenName: String): Intent {
-            return bu.d_2.c(ctx, SelroTraDetailActivityNew::class.java, "tabKey", tabKey).apply {
+            return Intent(ctx, SelroTraDetailActivityNew::class.java).putExtra("tabKey", tabKey).apply {
                 putExtra("queryParam", queryParam)
                 putExtra("previousScreen", previousScreenName)
             }
         }
 
         @JvmStatic
-        fun createTextBody(value: String?): p0_2 {
+        fun createTextBody(value: String?): RequestBody {
             // A null value is sent as an empty text/plain body rather than rejected.
-            return q0_2.b(value ?: "", e0.c("text/plain"))
+            return (value ?: "").toRequestBody("text/plain".toMediaType())
         }
 
         @JvmStatic
-        fun showAnimationDialog(context: Context, activity: PrefsHolder) {
+        fun showAnimationDialog(context: Context, activity: SharedPreferencesUtil) {
             // The PrefsHolder must be a PrefsHolderImpl or the cast throws. The dialog appears
             // only when SHOW_ANIMATION is stored as true, and a missing key counts as false.
             if ((activity as AppPreferences).contextPrefs.getBoolean("SHOW_ANIMATION", false)) {
@@ -331,15 +380,15 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun createImagePart(file: File, key: String?): i0_2 {
-            val requestFile = o0_2(e0.c("image/*"), file, 1)
+        fun createImagePart(file: File, key: String?): MultipartBody.Part {
+            val requestFile = file.asRequestBody("image/*".toMediaType())
             // The part's file name is the local file's name.
-            return h0_2.a(key, file.name, requestFile)
+            return MultipartBody.Part.createFormData(key!!, file.name, requestFile)
         }
 
         @JvmStatic
         fun createPdfViewerIntent(ctx: Context, url: String?, title: String?): Intent {
-            return bu.d_2.c(ctx, PdfViewerActivity::class.java, "pdf_file_url", url).apply {
+            return Intent(ctx, PdfViewerActivity::class.java).putExtra("pdf_file_url", url).apply {
                 putExtra("pdf_file_title", title)
                 putExtra("pdf_file_directory", "")
                 // Viewers opened through this helper always have download disabled.
@@ -368,9 +417,9 @@ abstract class SharedHelpers {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readIndexInfo(database: m8.b_2, index: String, unique: Boolean): g8.d_2? {
+        fun readIndexInfo(database: SupportSQLiteDatabase, index: String, unique: Boolean): TableInfo.Index? {
             // use closes the cursor on every return path, including the null one.
-            database.k("PRAGMA index_xinfo(`$index`)").use { cursor ->
+            database.query("PRAGMA index_xinfo(`$index`)").use { cursor ->
                 val seqnoColumnIndex = cursor.getColumnIndex("seqno")
                 val cidColumnIndex = cursor.getColumnIndex("cid")
                 val nameColumnIndex = cursor.getColumnIndex("name")
@@ -399,13 +448,11 @@ abstract class SharedHelpers {
                             map2[seqno] = description
                         }
                     }
-                    val columns = i00.o_2.E0(
-                        map.values
+                    val columns = map.values.toList(
                     )
-                    val orders = i00.o_2.E0(
-                        map2.values
+                    val orders = map2.values.toList(
                     )
-                    return g8.d_2(index, unique, columns, orders)
+                    return TableInfo.Index(index, unique, columns, orders)
                 } else {
                     return null
                 }
@@ -414,8 +461,8 @@ abstract class SharedHelpers {
 
         /** One-dimensional max pooling over the middle axis of a rank-3 tensor. */
         @JvmStatic
-        fun computeScale(input: ag.a_2, poolSize: Int): ag.a_2 {
-            val shape = input.a
+        fun computeScale(input: MTensor, poolSize: Int): MTensor {
+            val shape = IntArray(input.shapeSize) { input.getShape(it) }
             val rows = shape[0]
             val cols = shape[1]
             val channels = shape[2]
@@ -423,9 +470,9 @@ abstract class SharedHelpers {
             // poolSize = 3 give outCols = 3, with windows over columns 0-2, 1-3 and 2-4. poolSize
             // must not exceed cols.
             val outCols = cols - poolSize + 1
-            val output = ag.a_2(intArrayOf(rows, outCols, channels))
-            val inData = input.c
-            val outData = output.c
+            val output = MTensor(intArrayOf(rows, outCols, channels))
+            val inData = input.data
+            val outData = output.data
             for (row in 0 until rows) {
                 for (channel in 0 until channels) {
                     for (col in 0 until outCols) {
@@ -445,6 +492,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
+        @Composable
         fun ShowAttachmentOptions(
             hasImage: Boolean,
             imageFile: File?,
@@ -453,518 +501,145 @@ abstract class SharedHelpers {
             isAnonymousChecked: Boolean,
             showDivider: Boolean,
             isScreenshotIncluded: Boolean,
-            onImageClick: v00.a_2,
-            onDeleteImageClick: v00.a_2,
-            onAnoymousClick: v00.c_2,
-            onPollClick: v00.a_2,
-            parentComposer: x0.l,
-            changed: Int,
+            onImageClick: () -> Unit,
+            onDeleteImageClick: () -> Unit,
+            onAnoymousClick: (Boolean) -> Unit,
+            onPollClick: () -> Unit,
         ) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(-120367426)
-            // Each parameter adds one of a pair of bit values, depending on what composer.g or
-            // composer.h reports for it: 4 or 2 for hasImage, 32 or 16 for imageFile, up to
-            // 536870912 or 268435456 for onDeleteImageClick. Only this first pair is combined with
-            // the incoming changed.
-            val dirtyFirst = changed or (if (composer.g(hasImage)) 4 else 2)
-            val dirty = dirtyFirst or (if (composer.h(imageFile)) 32 else 16) or
-                (if (composer.g(isPollActive)) 256 else 128) or
-                (if (composer.g(isAnoymous)) 2048 else 1024) or
-                (if (composer.g(isAnonymousChecked)) 16384 else 8192) or
-                (if (composer.g(showDivider)) 131072 else 65536) or
-                (if (composer.g(isScreenshotIncluded)) 1048576 else 524288) or
-                (if (composer.h(onImageClick)) 67108864 else 33554432) or
-                (if (composer.h(onDeleteImageClick)) 536870912 else 268435456)
-            // The last two callbacks go into a separate value that never includes any bits from
-            // changed.
-            val dirtyCallbacks = (if (composer.h(onAnoymousClick)) 4 else 2) or (if (composer.h(onPollClick)) 32 else 16)
-            // The body is replaced by the V() call only when both masked values match and
-            // composer.E() returns true.
-            if ((dirty and 0x12092493) == 302589074 && (dirtyCallbacks and 0x13) == 18 && composer.E()) {
-                composer.V()
-            } else {
-                val modifierCompanion = j1.n_2.a
-                val fullWidth = d_2.b(modifierCompanion, 1.0f)
-                val backgroundColor = q1.r_2.e
-                val rectangleShape = j0_2.a
-                val columnModifier = g0.c_2.f(androidx.compose.foundation.a_2.b(fullWidth, backgroundColor, rectangleShape))
-                val columnPolicy = g0.u.a(g0.i_2.b, j1.c_2.l, composer, 0)
-                val columnHash = x0.w_2.n(composer)
-                val columnLocals = composer.l()
-                val columnMaterialized = j1.a_2.c(columnModifier, composer)
-                val nodeFactory = h2.i_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                val setMeasurePolicy = h2.i_2.f
-                x0.w_2.w(columnPolicy, setMeasurePolicy, composer)
-                val setLocals = h2.i_2.e
-                x0.w_2.w(columnLocals, setLocals, composer)
-                val setCompositeHash = h2.i_2.i
-                if (composer.S || composer.P() != columnHash) {
-                    y9.e_2.m(columnHash, composer, columnHash, setCompositeHash)
-                }
-                val setModifier = h2.i_2.c
-                x0.w_2.w(columnMaterialized, setModifier, composer)
-                val dividerColor = j0_2.c(687865856)
-                val dividerThickness = 1f
-                g20.l.a(null, dividerColor, dividerThickness, 0.0f, composer, 432)
-                composer.a0(1518386086)
+            val black = Color.Black
+            val accent = Color(0xFFFACF45)
+            Column(Modifier.fillMaxWidth().background(Color.White, RectangleShape).navigationBarsPadding()) {
+                Divider(color = Color(0x29000000), thickness = 1.dp, startIndent = 0.dp)
                 // The preview needs both the flag and a file, so hasImage with a null file shows
                 // nothing.
                 if (hasImage && imageFile != null) {
-                    // These shifts move the caller's bits into ImagePreview's slots. imageFile's
-                    // 32 or 16 shifted right by 3 become 4 or 2, and onDeleteImageClick's
-                    // 536870912 or 268435456 shifted right by 24 become 32 or 16.
-                    ImagePreview(imageFile, onDeleteImageClick, composer, ((dirty shr 3) and 0xe) or ((dirty shr 24) and 0x70))
+                    ImagePreview(imageFile, onDeleteImageClick)
                 }
-                composer.q(false)
-                val rowHeight = 56f
-                val rowModifier = d_2.c(d_2.b(modifierCompanion, 1.0f), rowHeight)
-                val centerVertically = j1.c_2.k
-                val startArrangement = g0.i_2.a
-                val rowPolicy = g0.x0_2.a(startArrangement, centerVertically, composer, 48)
-                val rowHash = x0.w_2.n(composer)
-                val rowLocals = composer.l()
-                val rowMaterialized = j1.a_2.c(rowModifier, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(rowPolicy, setMeasurePolicy, composer)
-                x0.w_2.w(rowLocals, setLocals, composer)
-                if (composer.S || composer.P() != rowHash) {
-                    y9.e_2.m(rowHash, composer, rowHash, setCompositeHash)
-                }
-                x0.w_2.w(rowMaterialized, setModifier, composer)
-                val cameraModifier = d_2.h(modifierCompanion, rowHeight)
-                composer.a0(1849434622)
-                val cachedCameraSource = composer.P()
-                val emptyMarker = x0.k_2.a
-                // The interaction source is built only when P() returns x0.k_2.a and is reused on
-                // later runs. The camera clickable and cameraRipple share it.
-                val cameraInteractionSource =
-                    (if (cachedCameraSource == emptyMarker) x7.a_2.p(composer) else cachedCameraSource) as f0.i_2
-                composer.q(false)
-                val cameraRipple = u0.k_2.a(true, 0.0f, j0_2.d(4294627141L), composer, 390, 2)
-                composer.a0(5004770)
-                // 0xe000000 covers onImageClick's bits, and 67108864 is the value it gets when
-                // composer.h reports it. The click handler is rebuilt only then or when nothing is
-                // cached yet.
-                val imageClickChanged = (dirty and 0xe000000) == 67108864
-                var cachedImageClick = composer.P()
-                if (imageClickChanged || cachedImageClick == emptyMarker) {
-                    cachedImageClick = mv.g_2(onImageClick, 4)
-                    composer.l0(cachedImageClick)
-                }
-                val imageClick = cachedImageClick as v00.a_2
-                composer.q(false)
-                val cameraClickable = androidx.compose.foundation.a_2.c(
-                    cameraModifier, cameraInteractionSource, cameraRipple, false, null, imageClick, 28
-                )
-                val center = j1.c_2.e
-                val cameraPolicy = g0.n_2.e(center, false)
-                val cameraHash = x0.w_2.n(composer)
-                val cameraLocals = composer.l()
-                val cameraMaterialized = j1.a_2.c(cameraClickable, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(cameraPolicy, setMeasurePolicy, composer)
-                x0.w_2.w(cameraLocals, setLocals, composer)
-                if (composer.S || composer.P() != cameraHash) {
-                    y9.e_2.m(cameraHash, composer, cameraHash, setCompositeHash)
-                }
-                x0.w_2.w(cameraMaterialized, setModifier, composer)
-                val cameraPainter = a0_2.L(composer, R.drawable.ic_camera)
-                val black = q1.r_2.b
-                val cameraTint = q1.r_2.b(black, 0.54f)
-                s0.z0_2.a(cameraPainter, "Add image", d_2.h(modifierCompanion, 28f), cameraTint, composer, 3504, 0)
-                composer.q(true)
-                composer.a0(-540641483)
-                if (isScreenshotIncluded) {
-                    val screenshotText = t1_2.M(composer, R.string.attach_screenshot)
-                    val screenshotSize = g20.l.F(12)
-                    val screenshotColor = q1.r_2.b(black, 0.86f)
-                    l2_2.b(
-                        screenshotText, c_2.k(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14), screenshotColor,
-                        screenshotSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056
-                    )
-                }
-                composer.q(false)
-                composer.a0(-540627444)
-                if (showDivider) {
-                    g0.n_2.a(
-                        androidx.compose.foundation.a_2.b(
-                            d_2.k(modifierCompanion, dividerThickness).then(d_2.b),
-                            j0_2.d(4293256677L),
-                            rectangleShape
+                Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+                    // The camera clickable and its ripple share one remembered interaction source.
+                    val cameraInteractionSource = remember { MutableInteractionSource() }
+                    Box(
+                        Modifier.size(56.dp).clickable(
+                            interactionSource = cameraInteractionSource,
+                            indication = ripple(bounded = true, color = accent),
+                            onClick = onImageClick
                         ),
-                        composer,
-                        6
-                    )
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Icon(painterResource(R.drawable.ic_camera), "Add image", Modifier.size(28.dp), tint = black.copy(alpha = 0.54f))
+                    }
+                    if (isScreenshotIncluded) {
+                        Text(
+                            stringResource(R.string.attach_screenshot), Modifier.padding(start = 8.dp),
+                            color = black.copy(alpha = 0.86f), fontSize = 12.sp
+                        )
+                    }
+                    if (showDivider) {
+                        Box(Modifier.width(1.dp).fillMaxHeight().background(Color(0xFFE5E5E5), RectangleShape))
+                    }
+                    // The anonymous checkbox row exists only when isAnoymous is true.
+                    if (isAnoymous) {
+                        Row(Modifier.padding(start = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            val anonymousInteractionSource = remember { MutableInteractionSource() }
+                            Box(
+                                Modifier.size(36.dp)
+                                    .indication(anonymousInteractionSource, ripple(bounded = false, radius = 20.dp, color = accent))
+                                    .clickable(interactionSource = anonymousInteractionSource, indication = null) {
+                                        // The click hands over the state the checkbox turns to.
+                                        onAnoymousClick(!isAnonymousChecked)
+                                    },
+                                contentAlignment = Alignment.Center
+                            ) {
+                                Checkbox(
+                                    checked = isAnonymousChecked, onCheckedChange = null, modifier = Modifier.requiredSize(15.dp),
+                                    colors = CheckboxDefaults.colors(checkedColor = accent, uncheckedColor = Color(0x8A000000), checkmarkColor = Color.White)
+                                )
+                            }
+                            Text(
+                                stringResource(R.string.post_anonymously_hide_my_name), Modifier.padding(start = 2.dp),
+                                color = Color(0x8A000000), fontSize = 11.sp
+                            )
+                        }
+                    }
+                    Spacer(Modifier.weight(1f))
+                    if (isPollActive) {
+                        val pollInteractionSource = remember { MutableInteractionSource() }
+                        Row(
+                            Modifier.clickable(interactionSource = pollInteractionSource, indication = null, onClick = onPollClick)
+                                .padding(horizontal = 16.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Icon(painterResource(R.drawable.ic_fab_create_poll), "Poll", Modifier.size(24.dp), tint = black.copy(alpha = 0.54f))
+                            Text(
+                                stringResource(R.string.tab_poll), color = Color(0x8A000000), fontSize = 12.sp,
+                                fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.font_fsaldrin_bold))
+                            )
+                        }
+                    }
                 }
-                composer.q(false)
-                composer.a0(-540616407)
-                // The anonymous checkbox row exists only when isAnoymous is true.
-                if (isAnoymous) {
-                    val anonymousRowModifier = c_2.k(modifierCompanion, 8f, 0.0f, 0.0f, 0.0f, 14)
-                    val anonymousRowPolicy = g0.x0_2.a(startArrangement, centerVertically, composer, 48)
-                    val anonymousRowHash = x0.w_2.n(composer)
-                    val anonymousRowLocals = composer.l()
-                    val anonymousRowMaterialized = j1.a_2.c(anonymousRowModifier, composer)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    x0.w_2.w(anonymousRowPolicy, setMeasurePolicy, composer)
-                    x0.w_2.w(anonymousRowLocals, setLocals, composer)
-                    if (composer.S || composer.P() != anonymousRowHash) {
-                        y9.e_2.m(anonymousRowHash, composer, anonymousRowHash, setCompositeHash)
-                    }
-                    x0.w_2.w(anonymousRowMaterialized, setModifier, composer)
-                    composer.a0(1849434622)
-                    val cachedAnonymousSource = composer.P()
-                    val anonymousInteractionSource =
-                        (if (cachedAnonymousSource == emptyMarker) x7.a_2.p(composer) else cachedAnonymousSource) as f0.i_2
-                    composer.q(false)
-                    val checkboxModifier = androidx.compose.foundation.e_2.a(
-                        d_2.h(modifierCompanion, 36f), anonymousInteractionSource,
-                        u0.k_2.a(false, 20f, j0_2.d(4294627141L), composer, 438, 0)
-                    )
-                    composer.a0(-1633490746)
-                    // The handler captures both onAnoymousClick and isAnonymousChecked, so a
-                    // change to either one, at 4 in dirtyCallbacks or 16384 in dirty, rebuilds it.
-                    val anonymousClickChanged = ((dirtyCallbacks and 0xe) == 4) or ((dirty and 0xe000) == 16384)
-                    var cachedAnonymousClick = composer.P()
-                    if (anonymousClickChanged || cachedAnonymousClick == emptyMarker) {
-                        cachedAnonymousClick = postcomposer.g_2(0, onAnoymousClick, isAnonymousChecked)
-                        composer.l0(cachedAnonymousClick)
-                    }
-                    val anonymousClick = cachedAnonymousClick as v00.a_2
-                    composer.q(false)
-                    val checkboxClickable = androidx.compose.foundation.a_2.c(
-                        checkboxModifier, anonymousInteractionSource, null, false, null, anonymousClick, 28
-                    )
-                    val checkboxPolicy = g0.n_2.e(center, false)
-                    val checkboxHash = x0.w_2.n(composer)
-                    val checkboxLocals = composer.l()
-                    val checkboxMaterialized = j1.a_2.c(checkboxClickable, composer)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    x0.w_2.w(checkboxPolicy, setMeasurePolicy, composer)
-                    x0.w_2.w(checkboxLocals, setLocals, composer)
-                    if (composer.S || composer.P() != checkboxHash) {
-                        y9.e_2.m(checkboxHash, composer, checkboxHash, setCompositeHash)
-                    }
-                    x0.w_2.w(checkboxMaterialized, setModifier, composer)
-                    // ((dirty shr 12) and 0xe) turns isAnonymousChecked's 16384 or 8192 into 4 or
-                    // 2, the slot of the first argument, which is that same flag.
-                    s0.t_2.a(
-                        isAnonymousChecked, d_2.e(modifierCompanion, 15f), false, null,
-                        com.facebook.appevents.i_2.f(j0_2.d(4294627141L), j0_2.d(2315255808L), backgroundColor, composer, 24),
-                        composer, ((dirty shr 12) and 0xe) or 0x1b0
-                    )
-                    composer.q(true)
-                    val hideNameText = t1_2.M(composer, R.string.post_anonymously_hide_my_name)
-                    val hideNameSize = g20.l.F(11)
-                    val hideNameColor = j0_2.d(2315255808L)
-                    l2_2.b(
-                        hideNameText, c_2.k(modifierCompanion, 2f, 0.0f, 0.0f, 0.0f, 14), hideNameColor, hideNameSize,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056
-                    )
-                    composer.q(true)
-                }
-                composer.q(false)
-                g0.c_2.b(q2_2.N(), composer)
-                composer.a0(-540555191)
-                if (isPollActive) {
-                    composer.a0(1849434622)
-                    val cachedPollSource = composer.P()
-                    val pollInteractionSource =
-                        (if (cachedPollSource == emptyMarker) x7.a_2.p(composer) else cachedPollSource) as f0.i_2
-                    composer.q(false)
-                    composer.a0(5004770)
-                    // 32 under mask 0x70 is onPollClick's value in dirtyCallbacks.
-                    val pollClickChanged = (dirtyCallbacks and 0x70) == 32
-                    var cachedPollClick = composer.P()
-                    if (pollClickChanged || cachedPollClick == emptyMarker) {
-                        cachedPollClick = mv.g_2(onPollClick, 2)
-                        composer.l0(cachedPollClick)
-                    }
-                    val pollClick = cachedPollClick as v00.a_2
-                    composer.q(false)
-                    val pollRowModifier = c_2.i(
-                        androidx.compose.foundation.a_2.c(modifierCompanion, pollInteractionSource, null, false, null, pollClick, 28),
-                        16f, 0.0f, 2
-                    )
-                    val pollRowPolicy = g0.x0_2.a(startArrangement, centerVertically, composer, 48)
-                    val pollRowHash = x0.w_2.n(composer)
-                    val pollRowLocals = composer.l()
-                    val pollRowMaterialized = j1.a_2.c(pollRowModifier, composer)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.o0()
-                    }
-                    x0.w_2.w(pollRowPolicy, setMeasurePolicy, composer)
-                    x0.w_2.w(pollRowLocals, setLocals, composer)
-                    if (composer.S || composer.P() != pollRowHash) {
-                        y9.e_2.m(pollRowHash, composer, pollRowHash, setCompositeHash)
-                    }
-                    x0.w_2.w(pollRowMaterialized, setModifier, composer)
-                    val pollPainter = a0_2.L(composer, R.drawable.ic_fab_create_poll)
-                    val pollTint = q1.r_2.b(black, 0.54f)
-                    s0.z0_2.a(pollPainter, "Poll", d_2.h(modifierCompanion, 24f), pollTint, composer, 3504, 0)
-                    val pollFontFamily = w2.k_2.a(w2.p_2.a(R.font.font_fsaldrin_bold, null, 14))
-                    val pollText = t1_2.M(composer, R.string.tab_poll)
-                    val pollTextSize = g20.l.F(12)
-                    val pollFontWeight = y_2.i
-                    l2_2.b(
-                        pollText, null, j0_2.d(2315255808L), pollTextSize, pollFontWeight, pollFontFamily, 0L, null, 0L,
-                        0, false, 0, 0, null, composer, 1772928, 0, 130962
-                    )
-                    composer.q(true)
-                }
-                composer.q(false)
-                composer.q(true)
-                composer.q(true)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                // The stored object captures every argument and the original changed, not dirty,
-                // so a rerun computes the bits again from scratch.
-                scope.d = postcomposer.b_2(
-                    hasImage, imageFile, isPollActive, isAnoymous, isAnonymousChecked, showDivider,
-                    isScreenshotIncluded, onImageClick, onDeleteImageClick, onAnoymousClick, onPollClick, changed
-                )
             }
         }
 
         @JvmStatic
+        @Composable
         fun PostComposer(
-            viewModel: PostComposerViewModel,
-            onSocialViewCreated: v00.c_2,
-            modifier: j1.q_2,
-            parentComposer: x0.l,
-            changed: Int,
+            viewModel: CreatePostViewModel,
+            onSocialViewCreated: (Any?) -> Unit,
+            modifier: Modifier,
         ) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(-452738312)
-            var dirty = changed or (if (composer.h(viewModel)) 4 else 2)
-            // onSocialViewCreated's bits are computed only when the caller left 0x30 clear.
-            // viewModel's bits are always computed and merged in.
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onSocialViewCreated)) 32 else 16)
-            }
-            if ((dirty and 0x93) == 146 && composer.E()) {
-                composer.V()
-            } else {
-                val state = x0.w_2.j(viewModel.uiState, composer)
-                val scrollState = t1_2.J(composer)
-                val rootModifier = androidx.compose.foundation.a_2.b(modifier.then(d_2.c), q1.r_2.e, j0_2.a)
-                val topArrangement = g0.i_2.b
-                val startAlignment = j1.c_2.l
-                val rootPolicy = g0.u.a(topArrangement, startAlignment, composer, 0)
-                val rootHash = x0.w_2.n(composer)
-                val rootLocals = composer.l()
-                val rootMaterialized = j1.a_2.c(rootModifier, composer)
-                val nodeFactory = h2.i_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
+            val state = viewModel.questionState.collectAsState()
+            val scrollState = rememberScrollState()
+            Column(modifier.fillMaxSize().background(Color.White, RectangleShape)) {
+                Column(Modifier.weight(1f).verticalScroll(scrollState)) {
+                    // Each repost section needs its own repostViewType and a non-null
+                    // contentRepostModel, so at most one of them is shown.
+                    val repostType = state.value.repostViewType
+                    if (repostType == RepostType.PRODUCT && state.value.contentRepostModel != null) {
+                        val repostModel: ContentRepostModel = state.value.contentRepostModel!!
+                        ContentRepostBasic(repostModel, Modifier.fillMaxWidth().padding(bottom = 8.dp))
+                    }
+                    if (state.value.repostViewType == RepostType.CATEGORY && state.value.contentRepostModel != null) {
+                        val repostModel: ContentRepostModel = state.value.contentRepostModel!!
+                        ContentRepost(repostModel, Modifier.fillMaxWidth().padding(bottom = 8.dp))
+                    }
+                    // Tags show only when the list is non-empty and hideTags is false.
+                    if (state.value.tags.isNotEmpty() && !state.value.hideTags) {
+                        RenderLayoutItems(state.value.tags, Modifier.padding(horizontal = 20.dp, vertical = 0.dp))
+                    }
+                    Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
+                        Spacer(Modifier.height(8.dp))
+                        // The info banner is never shown for an anonymous post.
+                        if (state.value.showUserInfo && !state.value.anonymous) {
+                            EmptyComposeView(Modifier.fillMaxWidth().padding(top = 12.dp))
+                        }
+                        // Each handler is the view model's, so a new viewModel gives new handlers.
+                        SocialTextField(
+                            stringResource(R.string.hint_write_your_question_here), 14.0f, null, state.value.initialMessage,
+                            Modifier.fillMaxWidth(), onSocialViewCreated, remember(viewModel) { CreatePostCallback(viewModel, 0) }
+                        )
+                    }
+                    // Suggestions appear only when showSuggested is set and the list is non-empty.
+                    if (state.value.showSuggested && state.value.suggestedQuestions.isNotEmpty()) {
+                        AskedByUsersSection(state.value.suggestedQuestions, Modifier.fillMaxWidth())
+                    }
+                    if (state.value.repostViewType == RepostType.CUSTOM_POST && state.value.contentRepostModel != null) {
+                        val repostModel: ContentRepostModel = state.value.contentRepostModel!!
+                        val sidePadding = 16.dp
+                        ContentRepostWithFlags(repostModel, Modifier.fillMaxWidth().padding(sidePadding, 32.dp, sidePadding, 50.dp))
+                    }
                 }
-                val setMeasurePolicy = h2.i_2.f
-                x0.w_2.w(rootPolicy, setMeasurePolicy, composer)
-                val setLocals = h2.i_2.e
-                x0.w_2.w(rootLocals, setLocals, composer)
-                val setCompositeHash = h2.i_2.i
-                if (composer.S || composer.P() != rootHash) {
-                    y9.e_2.m(rootHash, composer, rootHash, setCompositeHash)
-                }
-                val setModifier = h2.i_2.c
-                x0.w_2.w(rootMaterialized, setModifier, composer)
-                val scrollModifier = t1_2.P(q2_2.M(), scrollState)
-                val scrollPolicy = g0.u.a(topArrangement, startAlignment, composer, 0)
-                val scrollHash = x0.w_2.n(composer)
-                val scrollLocals = composer.l()
-                val scrollMaterialized = j1.a_2.c(scrollModifier, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(scrollPolicy, setMeasurePolicy, composer)
-                x0.w_2.w(scrollLocals, setLocals, composer)
-                if (composer.S || composer.P() != scrollHash) {
-                    y9.e_2.m(scrollHash, composer, scrollHash, setCompositeHash)
-                }
-                x0.w_2.w(scrollMaterialized, setModifier, composer)
-                composer.a0(-986441108)
-                val repostType = (state.value as PostComposerState).repostType
-                val productType = RepostType.PRODUCT
-                val modifierCompanion = j1.n_2.a
-                // Each repost section needs its own repostType and a non-null repostModel. Because
-                // repostType holds a single value, at most one of the product, category and
-                // custom-post sections is shown.
-                if (repostType == productType && (state.value as PostComposerState).repostModel != null) {
-                    val repostModel: ContentRepostModel = (state.value as PostComposerState).repostModel!!
-                    e4.s_2.d(repostModel, c_2.k(d_2.b(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 8f, 7), composer, 48)
-                }
-                composer.q(false)
-                composer.a0(-986427986)
-                if ((state.value as PostComposerState).repostType == RepostType.CATEGORY &&
-                    (state.value as PostComposerState).repostModel != null
-                ) {
-                    val repostModel: ContentRepostModel = (state.value as PostComposerState).repostModel!!
-                    e4.s_2.b(repostModel, c_2.k(d_2.b(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 8f, 7), composer, 48)
-                }
-                composer.q(false)
-                composer.a0(-986415302)
-                // Tags show only when the list is non-empty and hideTags is false.
-                if ((state.value as PostComposerState).tags.isNotEmpty() && !(state.value as PostComposerState).hideTags) {
-                    RenderLayoutItems((state.value as PostComposerState).tags, c_2.h(modifierCompanion, 20f, 0f), composer, 48)
-                }
-                composer.q(false)
-                val inputModifier = c_2.i(d_2.b(modifierCompanion, 1.0f), 20f, 0.0f, 2)
-                val inputPolicy = g0.u.a(topArrangement, startAlignment, composer, 0)
-                val inputHash = x0.w_2.n(composer)
-                val inputLocals = composer.l()
-                val inputMaterialized = j1.a_2.c(inputModifier, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(inputPolicy, setMeasurePolicy, composer)
-                x0.w_2.w(inputLocals, setLocals, composer)
-                if (composer.S || composer.P() != inputHash) {
-                    y9.e_2.m(inputHash, composer, inputHash, setCompositeHash)
-                }
-                x0.w_2.w(inputMaterialized, setModifier, composer)
-                g0.c_2.b(d_2.c(modifierCompanion, 8f), composer)
-                composer.a0(-640388567)
-                // The info banner is never shown for an anonymous post.
-                if ((state.value as PostComposerState).showInfoBanner && !(state.value as PostComposerState).isAnonymous) {
-                    e4.s_2.f(c_2.k(d_2.b(modifierCompanion, 1.0f), 0.0f, 12f, 0.0f, 0.0f, 13), composer, 54)
-                }
-                composer.q(false)
-                val hint = t1_2.M(composer, R.string.hint_write_your_question_here)
-                val text = (state.value as PostComposerState).text
-                val textModifier = d_2.b(modifierCompanion, 1.0f)
-                composer.a0(5004770)
-                // Each handler here is keyed on viewModel alone. A new viewModel rebuilds all of
-                // them, while the same one keeps the cached lambdas.
-                val textChanged = composer.h(viewModel)
-                var cachedTextChange = composer.P()
-                val emptyMarker = x0.k_2.a
-                if (textChanged || cachedTextChange == emptyMarker) {
-                    cachedTextChange = postcomposer.a_2(viewModel, 0)
-                    composer.l0(cachedTextChange)
-                }
-                val onTextChange = cachedTextChange as v00.c_2
-                composer.q(false)
-                // ((dirty shl 12) and 0x70000) moves onSocialViewCreated's 32 or 16 to 131072 or
-                // 65536, the slot of the sixth argument, where onSocialViewCreated is passed.
-                e4.s_2.e(
-                    hint, 14.0f, null, text, textModifier, onSocialViewCreated, onTextChange, composer,
-                    ((dirty shl 12) and 0x70000) or 0x6030, 4
-                )
-                composer.q(true)
-                composer.a0(-986369249)
-                // Suggestions appear only when showSuggestions is set and the list is non-empty.
-                if ((state.value as PostComposerState).showSuggestions &&
-                    (state.value as PostComposerState).suggestions.isNotEmpty()
-                ) {
-                    AskedByUsersSection((state.value as PostComposerState).suggestions, d_2.b(modifierCompanion, 1.0f), composer, 48)
-                }
-                composer.q(false)
-                composer.a0(-986359593)
-                if ((state.value as PostComposerState).repostType == RepostType.CUSTOM_POST &&
-                    (state.value as PostComposerState).repostModel != null
-                ) {
-                    val repostModel: ContentRepostModel = (state.value as PostComposerState).repostModel!!
-                    val fullWidth = d_2.b(modifierCompanion, 1.0f)
-                    val sidePadding = 16f
-                    e4.s_2.c(repostModel, c_2.j(fullWidth, sidePadding, 32f, sidePadding, 50f), composer, 0)
-                }
-                composer.q(false)
-                composer.q(true)
-                val showImage = (state.value as PostComposerState).showImage
-                val imageFile = (state.value as PostComposerState).imageFile
-                val showPollOption = (state.value as PostComposerState).showPollOption
-                val showAnonymousOption = (state.value as PostComposerState).showAnonymousOption
-                val isAnonymous = (state.value as PostComposerState).isAnonymous
-                val showDivider = (state.value as PostComposerState).showDivider
-                val showScreenshotHint = (state.value as PostComposerState).showScreenshotHint
-                composer.a0(5004770)
-                val imageClickChanged = composer.h(viewModel)
-                var cachedImageClick = composer.P()
-                if (imageClickChanged || cachedImageClick == emptyMarker) {
-                    cachedImageClick = postcomposer.e_2(viewModel, 0)
-                    composer.l0(cachedImageClick)
-                }
-                val onImageClick = cachedImageClick as v00.a_2
-                composer.q(false)
-                composer.a0(5004770)
-                val deleteClickChanged = composer.h(viewModel)
-                var cachedDeleteClick = composer.P()
-                if (deleteClickChanged || cachedDeleteClick == emptyMarker) {
-                    cachedDeleteClick = postcomposer.e_2(viewModel, 1)
-                    composer.l0(cachedDeleteClick)
-                }
-                val onDeleteImageClick = cachedDeleteClick as v00.a_2
-                composer.q(false)
-                composer.a0(5004770)
-                val anonymousChangeChanged = composer.h(viewModel)
-                var cachedAnonymousChange = composer.P()
-                if (anonymousChangeChanged || cachedAnonymousChange == emptyMarker) {
-                    cachedAnonymousChange = postcomposer.a_2(viewModel, 1)
-                    composer.l0(cachedAnonymousChange)
-                }
-                val onAnonymousChange = cachedAnonymousChange as v00.c_2
-                composer.q(false)
-                composer.a0(5004770)
-                val pollClickChanged = composer.h(viewModel)
-                var cachedPollClick = composer.P()
-                if (pollClickChanged || cachedPollClick == emptyMarker) {
-                    cachedPollClick = postcomposer.e_2(viewModel, 2)
-                    composer.l0(cachedPollClick)
-                }
-                val onPollClick = cachedPollClick as v00.a_2
-                composer.q(false)
+                val onImageClick = remember(viewModel) { CreatePostOptionClick(viewModel, 0) }
+                val onDeleteImageClick = remember(viewModel) { CreatePostOptionClick(viewModel, 1) }
+                val onAnonymousChange = remember(viewModel) { CreatePostCallback(viewModel, 1) }
+                val onPollClick = remember(viewModel) { CreatePostOptionClick(viewModel, 2) }
                 ShowAttachmentOptions(
-                    showImage, imageFile, showPollOption, showAnonymousOption, isAnonymous, showDivider,
-                    showScreenshotHint, onImageClick, onDeleteImageClick, onAnonymousChange, onPollClick, composer,
-                    12582912
+                    state.value.showImageArea, state.value.imageFile, state.value.showPollButton,
+                    state.value.showAnonymousCheckbox, state.value.anonymous, state.value.showDivider,
+                    state.value.showAttachScreenshotText, { onImageClick.invoke() }, { onDeleteImageClick.invoke() },
+                    onAnonymousChange, { onPollClick.invoke() }
                 )
-                composer.q(true)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = postcomposer.f_2(viewModel, onSocialViewCreated, modifier, changed, 0)
             }
         }
-
         /**
          * Returns PERMISSION_DENIED when the permission itself is denied or no package is found
          * for the uid. Returns PERMISSION_GRANTED when the permission has no app op or its op is
@@ -1009,7 +684,7 @@ abstract class SharedHelpers {
 
                     if (mode == AppOpsManager.MODE_ALLOWED) {
                         // The calling uid is allowed, so the op is checked again for this app's own uid and package.
-                        val opPackageName = s3.f_2.a(context)
+                        val opPackageName = context.opPackageName
                         mode = appOpsManager?.checkOpNoThrow(op, uid, opPackageName) ?: AppOpsManager.MODE_IGNORED
                     }
                 } else {
@@ -1027,247 +702,76 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun RenderLayoutItems(items: List<Any>, modifier: j1.q_2, parentComposer: x0.l, changed: Int) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(-1138016380)
-            if ((((if (composer.h(items)) 4 else 2) or changed) and 0x13) == 18 && composer.E()) {
-                composer.V()
-            } else {
-                val listModifier = c_2.k(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
-                val contentPadding = c_2.a(0f, 2)
-                composer.a0(5004770)
-                val itemsChanged = composer.h(items)
-                var cachedContent = composer.P()
-                // The list content is rebuilt only when composer.h reports items or nothing is
-                // cached yet.
-                if (itemsChanged || cachedContent == x0.k_2.a) {
-                    cachedContent = postcomposer.c_2(0, items)
-                    composer.l0(cachedContent)
-                }
-                val content = cachedContent as v00.c_2
-                composer.q(false)
-                pl.m_2.c(listModifier, null, contentPadding, null, null, null, false, content, composer, 384, 250)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = postcomposer.d_2(items, modifier, changed, 0)
-            }
+        @Composable
+        fun RenderLayoutItems(items: List<Any>, modifier: Modifier) {
+            // The list content is rebuilt only when items changes.
+            val content = remember(items) { TabItemsContent(0, items as List<String>) }
+            LazyRow(modifier.padding(top = 12.dp), contentPadding = PaddingValues(horizontal = 0.dp), content = content)
         }
 
         @JvmStatic
+        @Composable
         fun AskedByUsersSection(
             suggestedItems: List<SuggestedResponseItems>,
-            modifier: j1.q_2,
-            parentComposer: x0.l,
-            changed: Int,
+            modifier: Modifier,
         ) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(806731422)
-            if (((changed or (if (composer.h(suggestedItems)) 4 else 2)) and 0x13) == 18 && composer.E()) {
-                composer.V()
-            } else {
-                val titleFontFamily = w2.k_2.a(w2.p_2.a(R.font.font_fsaldrin_bold, null, 14))
-                val columnModifier = androidx.compose.foundation.a_2.b(modifier, j0_2.c(134217728), j0_2.a)
-                val columnPolicy = g0.u.a(g0.i_2.b, j1.c_2.l, composer, 0)
-                val columnHash = x0.w_2.n(composer)
-                val columnLocals = composer.l()
-                val columnMaterialized = j1.a_2.c(columnModifier, composer)
-                val nodeFactory = h2.i_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(columnPolicy, h2.i_2.f, composer)
-                x0.w_2.w(columnLocals, h2.i_2.e, composer)
-                val setCompositeHash = h2.i_2.i
-                if (composer.S || composer.P() != columnHash) {
-                    y9.e_2.m(columnHash, composer, columnHash, setCompositeHash)
-                }
-                x0.w_2.w(columnMaterialized, h2.i_2.c, composer)
-                val title = t1_2.M(composer, R.string.text_asked_by_users)
-                val titleSize = g20.l.F(12)
-                val titleWeight = y_2.i
-                val titleColor = q1.r_2.b(q1.r_2.b, 0.38f)
-                val modifierCompanion = j1.n_2.a
-                val horizontalPadding = 24f
-                val verticalPadding = 12f
-                l2_2.b(
-                    title, c_2.k(modifierCompanion, horizontalPadding, verticalPadding, 0.0f, 0.0f, 12), titleColor,
-                    titleSize, titleWeight, titleFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1772976, 0,
-                    130960
+            val titleFontFamily = FontFamily(Font(R.font.font_fsaldrin_bold))
+            val horizontalPadding = 24.dp
+            val verticalPadding = 12.dp
+            Column(modifier.background(Color(0x08000000), RectangleShape)) {
+                Text(
+                    stringResource(R.string.text_asked_by_users), Modifier.padding(start = horizontalPadding, top = verticalPadding),
+                    color = Color.Black.copy(alpha = 0.38f), fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = titleFontFamily
                 )
-                composer.a0(658402501)
                 for (item in suggestedItems) {
-                    val context = composer.j(i2.n0_2.b) as Context
+                    val context = LocalContext.current
                     // A null releted_body is shown as empty text rather than skipping the item.
                     var body = item.releted_body
                     if (body == null) {
                         body = ""
                     }
-                    val bodySize = g20.l.F(14)
-                    val bodyColor = q1.r_2.b(q1.r_2.b, 0.87f)
-                    val itemModifier = d_2.b(modifierCompanion, 1.0f)
-                    composer.a0(-1633490746)
                     // Each item's click handler captures both context and item, and a change to
                     // either rebuilds it.
-                    val clickChanged = composer.h(context) or composer.h(item)
-                    var cachedClick = composer.P()
-                    if (clickChanged || cachedClick == x0.k_2.a) {
-                        cachedClick = e10.h_2(5, context, item)
-                        composer.l0(cachedClick)
-                    }
-                    val onItemClick = cachedClick as v00.a_2
-                    composer.q(false)
-                    l2_2.b(
+                    val onItemClick = remember(context, item) { e10.h_2(5, context, item) }
+                    Text(
                         body,
-                        c_2.h(
-                            androidx.compose.foundation.a_2.d(itemModifier, false, null, onItemClick, 7),
-                            horizontalPadding,
-                            verticalPadding
-                        ),
-                        bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056
+                        Modifier.fillMaxWidth().clickable(onClick = onItemClick).padding(horizontal = horizontalPadding, vertical = verticalPadding),
+                        color = Color.Black.copy(alpha = 0.87f), fontSize = 14.sp
                     )
                 }
-                composer.q(false)
-                composer.q(true)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = postcomposer.d_2(suggestedItems, modifier, changed, 1)
             }
         }
 
         @JvmStatic
-        fun ImagePreview(imageFile: File, onDeleteClick: v00.a_2, parentComposer: x0.l, changed: Int) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(545958522)
-            // Bits the caller already set, under 6 for imageFile and 0x30 for onDeleteClick, are
-            // kept. composer.h is consulted only for parameters left unmarked;
-            // ShowAttachmentOptions always marks both.
-            val dirtyFile = if ((changed and 6) == 0) {
-                changed or (if (composer.h(imageFile)) 4 else 2)
-            } else {
-                changed
-            }
-            val dirty = if ((changed and 0x30) == 0) dirtyFile or (if (composer.h(onDeleteClick)) 32 else 16) else dirtyFile
-            if ((dirty and 0x13) == 18 && composer.E()) {
-                composer.V()
-            } else {
-                val startPadding = 16f
-                val topPadding = 8f
-                val modifierCompanion = j1.n_2.a
-                val containerModifier = d_2.h(c_2.k(modifierCompanion, startPadding, topPadding, 0.0f, 0.0f, 12), 90f)
-                val containerPolicy = g0.n_2.e(j1.c_2.a, false)
-                val containerHash = x0.w_2.n(composer)
-                val containerLocals = composer.l()
-                val containerMaterialized = j1.a_2.c(containerModifier, composer)
-                val nodeFactory = h2.i_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                val setMeasurePolicy = h2.i_2.f
-                x0.w_2.w(containerPolicy, setMeasurePolicy, composer)
-                val setLocals = h2.i_2.e
-                x0.w_2.w(containerLocals, setLocals, composer)
-                val setCompositeHash = h2.i_2.i
-                if (composer.S || composer.P() != containerHash) {
-                    y9.e_2.m(containerHash, composer, containerHash, setCompositeHash)
-                }
-                val setModifier = h2.i_2.c
-                x0.w_2.w(containerMaterialized, setModifier, composer)
-                val imageModifier = d_2.h(modifierCompanion, 70f)
-                val center = j1.c_2.e
-                val boxScope = androidx.compose.foundation.layout.a_2.a
-                // (dirty and 0xe) passes imageFile's bits on as those of the first argument, which
-                // is the same file.
-                SingletonAsyncImageKt.AsyncImage_3HmZ8SU(
-                    imageFile, "Attached image", boxScope.align(imageModifier, center), null, null, null,
-                    f2.i_2.a, 0.0f, null, 0, composer, (dirty and 0xe) or 0x180030, 952
+        @Composable
+        fun ImagePreview(imageFile: File, onDeleteClick: () -> Unit) {
+            Box(Modifier.padding(start = 16.dp, top = 8.dp).size(90.dp)) {
+                AsyncImage(
+                    model = imageFile, contentDescription = "Attached image",
+                    modifier = Modifier.size(70.dp).align(Alignment.Center), contentScale = ContentScale.Crop
                 )
-                val deleteModifier = androidx.compose.foundation.a_2.b(
-                    z1.c_2.f(boxScope.align(d_2.h(modifierCompanion, 20f), j1.c_2.c), m0.e_2.a),
-                    q1.r_2.c,
-                    j0_2.a
-                )
-                composer.a0(5004770)
-                // 32 under mask 0x70 means composer.h reported onDeleteClick, which rebuilds the
-                // delete handler.
-                val deleteChanged = (dirty and 0x70) == 32
-                var cachedDelete = composer.P()
-                if (deleteChanged || cachedDelete == x0.k_2.a) {
-                    cachedDelete = mv.g_2(onDeleteClick, 3)
-                    composer.l0(cachedDelete)
+                Box(
+                    Modifier.size(20.dp).align(Alignment.TopEnd).clip(CircleShape).background(Color.DarkGray, RectangleShape)
+                        .clickable(onClick = onDeleteClick),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        painterResource(`in`.dortarix.merchants.R.drawable.ic_cross), "Delete image",
+                        Modifier.size(12.dp).padding(2.dp), tint = Color.White
+                    )
                 }
-                val deleteClick = cachedDelete as v00.a_2
-                composer.q(false)
-                val deleteClickable = androidx.compose.foundation.a_2.d(deleteModifier, false, null, deleteClick, 7)
-                val deletePolicy = g0.n_2.e(center, false)
-                val deleteHash = x0.w_2.n(composer)
-                val deleteLocals = composer.l()
-                val deleteMaterialized = j1.a_2.c(deleteClickable, composer)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
-                } else {
-                    composer.o0()
-                }
-                x0.w_2.w(deletePolicy, setMeasurePolicy, composer)
-                x0.w_2.w(deleteLocals, setLocals, composer)
-                if (composer.S || composer.P() != deleteHash) {
-                    y9.e_2.m(deleteHash, composer, deleteHash, setCompositeHash)
-                }
-                x0.w_2.w(deleteMaterialized, setModifier, composer)
-                val crossPainter = a0_2.L(composer, `in`.dortarix.merchants.R.drawable.ic_cross)
-                val crossTint = q1.r_2.e
-                s0.z0_2.a(crossPainter, "Delete image", c_2.g(d_2.h(modifierCompanion, 12f), 2f), crossTint, composer, 3504, 0)
-                composer.q(true)
-                composer.q(true)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = f1.d_2(imageFile, onDeleteClick, changed, 2)
             }
         }
-
         @JvmStatic
+        @Composable
         fun HandleDataState(
-            hostState: s0.z1_2,
-            modifier: j1.q_2,
-            snackbar: v00.f_2,
-            parentComposer: x0.l,
-            changed: Int,
+            hostState: SnackbarHostState,
+            modifier: Modifier,
+            snackbar: @Composable (SnackbarData) -> Unit,
         ) {
-            val composer = parentComposer as x0.p_2
-            composer.c0(431012348)
-            var currentModifier = modifier
-            var currentSnackbar = snackbar
-            val dirty = (if ((changed and 0xe) == 0) (if (composer.f(hostState)) 4 else 2) or changed else changed) or 0x1b0
-            if ((dirty and 0x2db) == 146 && composer.E()) {
-                composer.V()
-            } else {
-                // The replacement values assigned here, not the arguments, are what scope.d
-                // captures below.
-                currentSnackbar = s0.a0_2.a
-                if (hostState.a.value != null) {
-                    throw ClassCastException()
-                }
-                val density = composer.j(i2.i1_2.a) as i2.e_2
-                x0.w_2.e(null, m0_2(density, null, 20), composer)
-                if (hostState.a.value != null) {
-                    throw ClassCastException()
-                }
-                FadeInFadeOutContainer(composer, dirty and 0x3f0)
-                currentModifier = j1.n_2.a
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = c0.a_2(hostState, currentModifier, currentSnackbar, changed, 6)
-            }
+            // The compiled body is SnackbarHost's own with both defaults taken: the default
+            // Modifier and Snackbar replace whatever modifier and snackbar are passed.
+            SnackbarHost(hostState)
         }
 
         @JvmStatic
@@ -1394,7 +898,7 @@ abstract class SharedHelpers {
 
         /** Builds a rect from a packed offset and a packed size. */
         @JvmStatic
-        fun unpackRect(offset: Long, size: Long): p1.c_2 {
+        fun unpackRect(offset: Long, size: Long): Rect {
             // The layout matches packFloats: offset holds x high and y low, and size holds width
             // high and height low. For example, offset = packFloats(10f, 20f) and size =
             // packFloats(30f, 40f) give left 10, top 20, right 40, bottom 60.
@@ -1405,7 +909,7 @@ abstract class SharedHelpers {
             // right and bottom are the far edges, offset plus extent, not the extents themselves.
             val right = Float.fromBits((size shr 32).toInt()) + Float.fromBits(xBits)
             val bottom = Float.fromBits((size and 0xffffffffL).toInt()) + Float.fromBits(yBits)
-            return p1.c_2(left, top, right, bottom)
+            return Rect(left, top, right, bottom)
         }
 
         @JvmStatic
@@ -1531,8 +1035,8 @@ abstract class SharedHelpers {
             (val2.toRawBits().toLong() and 0xFFFFFFFFL) or (val1.toRawBits().toLong() shl 32)
 
         @JvmStatic
-        fun clampNonNegative(input: ag.a_2) {
-            val data = input.c
+        fun clampNonNegative(input: MTensor) {
+            val data = input.data
             for (i in 0 until data.size) {
                 // NaN compares false against 0.0f and is left as is. -0.0f is not less than 0.0f
                 // either, so it also stays. The array is changed in place.
@@ -1556,20 +1060,20 @@ abstract class SharedHelpers {
 
         /** One-dimensional convolution of a rank-3 input with the kernel [w]. */
         @JvmStatic
-        fun convolve(input: ag.a_2, w: ag.a_2): ag.a_2 {
-            val inH = input.a[0]
-            val inW = input.a[1]
-            val inD = input.a[2]
-            val kH = w.a[0]
+        fun convolve(input: MTensor, w: MTensor): MTensor {
+            val inH = input.getShape(0)
+            val inW = input.getShape(1)
+            val inD = input.getShape(2)
+            val kH = w.getShape(0)
             // Only positions where the whole kernel fits are produced, with no padding. For
             // example, inW = 10 and kH = 3 give outW = 8. A kernel longer than the input makes
             // outW zero or negative.
             val outW = inW - kH + 1
-            val outD = w.a[2]
-            val r = ag.a_2(intArrayOf(inH, outW, outD))
-            val inC = input.c
-            val rC = r.c
-            val kC = w.c
+            val outD = w.getShape(2)
+            val r = MTensor(intArrayOf(inH, outW, outD))
+            val inC = input.data
+            val rC = r.data
+            val kC = w.data
             for (iH in 0 until inH) {
                 for (iD in 0 until outD) {
                     for (iW in 0 until outW) {
@@ -1631,13 +1135,13 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun transpose2D(x: ag.a_2): ag.a_2 {
-            val shape = x.a
+        fun transpose2D(x: MTensor): MTensor {
+            val shape = IntArray(x.shapeSize) { x.getShape(it) }
             val rows = shape[0]
             val cols = shape[1]
-            val output = ag.a_2(intArrayOf(cols, rows))
-            val inData = x.c
-            val outData = output.c
+            val output = MTensor(intArrayOf(cols, rows))
+            val inData = x.data
+            val outData = output.data
             for (row in 0 until rows) {
                 for (col in 0 until cols) {
                     // Element (row, col) of the rows x cols input lands at (col, row) of the cols
@@ -1650,16 +1154,16 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun transpose3D(x: ag.a_2): ag.a_2 {
-            val shape = x.a
+        fun transpose3D(x: MTensor): MTensor {
+            val shape = IntArray(x.shapeSize) { x.getShape(it) }
             val dim0 = shape[0]
             val dim1 = shape[1]
             val dim2 = shape[2]
             // All three axes are reversed, so the middle axis keeps its size and position while
             // the first and last swap.
-            val output = ag.a_2(intArrayOf(dim2, dim1, dim0))
-            val inData = x.c
-            val outData = output.c
+            val output = MTensor(intArrayOf(dim2, dim1, dim0))
+            val inData = x.data
+            val outData = output.data
             for (i in 0 until dim0) {
                 for (j in 0 until dim1) {
                     for (k in 0 until dim2) {
@@ -1676,13 +1180,13 @@ abstract class SharedHelpers {
 
         /** Adds the vector [b] to every innermost row of the rank-3 tensor [x] in place. */
         @JvmStatic
-        fun addBias(x: ag.a_2, b: ag.a_2) {
-            val shape = x.a
+        fun addBias(x: MTensor, b: MTensor) {
+            val shape = IntArray(x.shapeSize) { x.getShape(it) }
             val dim0 = shape[0]
             val dim1 = shape[1]
             val dim2 = shape[2]
-            val data = x.c
-            val biasData = b.c
+            val data = x.data
+            val biasData = b.data
             for (i in 0 until dim0) {
                 for (j in 0 until dim1) {
                     for (k in 0 until dim2) {
@@ -1697,18 +1201,18 @@ abstract class SharedHelpers {
 
         /** Fully connected layer: x * w + b. */
         @JvmStatic
-        fun dense(x: ag.a_2, w: ag.a_2, b: ag.a_2): ag.a_2 {
-            val rows = x.a[0]
-            val biasSize = b.a[0]
-            val weightShape = w.a
+        fun dense(x: MTensor, w: MTensor, b: MTensor): MTensor {
+            val rows = x.getShape(0)
+            val biasSize = b.getShape(0)
+            val weightShape = IntArray(w.shapeSize) { w.getShape(it) }
             // x is read as row-major rows x inSize, and the inner size comes from w alone, so
             // x.a[1] must equal w.a[0]. Example: x of 1 x 2 times w of 2 x 3 gives a 1 x 3 output.
             val inSize = weightShape[0]
             val outSize = weightShape[1]
-            val output = ag.a_2(intArrayOf(rows, outSize))
-            val inData = x.c
-            val weightData = w.c
-            val outData = output.c
+            val output = MTensor(intArrayOf(rows, outSize))
+            val inData = x.data
+            val weightData = w.data
+            val outData = output.data
             for (row in 0 until rows) {
                 for (col in 0 until outSize) {
                     val outIndex = row * outSize + col
@@ -1721,8 +1225,8 @@ abstract class SharedHelpers {
                     }
                 }
             }
-            val biasData = b.c
-            val resultData = output.c
+            val biasData = b.data
+            val resultData = output.data
             for (row in 0 until rows) {
                 for (col in 0 until biasSize) {
                     // This pass uses biasSize as the row stride of the output. That lines up with
@@ -1736,8 +1240,8 @@ abstract class SharedHelpers {
 
         /** Reshapes [x] in place to two dimensions, keeping the first one. */
         @JvmStatic
-        fun flatten(x: ag.a_2) {
-            val shape = x.a
+        fun flatten(x: MTensor) {
+            val shape = IntArray(x.shapeSize) { x.getShape(it) }
             // Rank 0 or rank 1 shapes are returned unchanged, with no new array.
             if (1 >= shape.size) {
                 return
@@ -1747,19 +1251,14 @@ abstract class SharedHelpers {
             // All dimensions after the first are multiplied together, so shape (2, 3, 4) becomes
             // (2, 12). A zero anywhere after the first dimension gives a second dimension of 0.
             for (i in 1 until length) {
-                product *= x.a[i]
+                product *= x.getShape(i)
             }
-            val newShape = intArrayOf(x.a[0], product)
+            val newShape = intArrayOf(x.getShape(0), product)
             // The order matters here: the copy below still reads the old x.b, and x.b is updated
             // only after the copy.
-            x.a = newShape
-            val capacity = qe.c_2.p(newShape)
-            val data = FloatArray(capacity)
+            x.reshape(newShape)
             // At most x.b values are copied. When capacity is larger, the rest of the new array
             // stays 0.0f; when it is smaller, the tail of the old data is dropped.
-            System.arraycopy(x.c, 0, data, 0, Math.min(x.b, capacity))
-            x.c = data
-            x.b = capacity
         }
     }
 }

@@ -8,12 +8,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager
 import com.freshchat.consumer.sdk.Freshchat
 import app.player.PlayerControls
 import app.player.YoutubePlayerListener
 import app.prefs.SharedPreferencesUtil
-import app.analytics.AnalyticsBundles
+import app.util.EnumMappers
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -171,7 +171,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 bundle.putString("consultation_sku_id", data.consultationSkuId.toString())
                 fragment.getAnalyticsUtil().logEvent("consultation_popup_dismissed", bundle)
             }
-            9 -> PdpReviewOuterViewHolderNew.onReviewClick(first as PDPReviewResponse, second as PdpReviewOuterViewHolderNew, third as f1_2, view)
+            9 -> PdpReviewOuterViewHolderNew.onReviewClick(first as PDPReviewResponse, second as PdpReviewOuterViewHolderNew, third as FragmentManager, view)
             10 -> PdpVariantSelectionInnerAdapter.VariantViewHolder.onVariantClick(first as PdpVariantSelectionInnerAdapter, second as PdpVariantOption, third as PdpVariantSelectionInnerAdapter.VariantViewHolder, view)
             11 -> AvailableOfferOptionAdapterVariantNew.SpinOfferItemViewHolder.onSpinClick(first as AvailableOfferOptionAdapterVariantNew, second as CouponOrOfferData, third as AvailableOfferOptionAdapterVariantNew.SpinOfferItemViewHolder, view)
             12 -> BannerImagePdpAdapterNew.BannerImagePdpViewHolder.runBannerClick(first as BannerImagePdpAdapterNew.BannerImagePdpViewHolder, second as String, third as BannerImagePdpAdapterNew, view)
@@ -181,11 +181,11 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 val activity = third as OrderListActivity
                 // The deeplink fields are written into the caller's bundle in place, and that same
                 // bundle is then sent by sendScreenAnalytics.
-                bundle.putString("deeplink", ctaData.getDeeplink().toString());
-                bundle.putString("deeplink_value", ctaData.getDeeplinkValue());
+                bundle.putString("deeplink", ctaData.deeplink.toString());
+                bundle.putString("deeplink_value", ctaData.deeplinkValue);
 
                 activity.sendScreenAnalytics(bundle, "clicked_fab");
-                activity.openDeeplink(ctaData.getDeeplink().toString(), ctaData.getDeeplinkValue());
+                activity.openDeeplink(ctaData.deeplink.toString(), ctaData.deeplinkValue);
             }
 
             14 -> {
@@ -217,7 +217,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 // deepLinkData, so it is always "payment_page".
                 val firebaseAnalyticsUtil = activity.chatClient
                 firebaseAnalyticsUtil.sendEvent(
-                    AnalyticsBundles.buildBundle(
+                    EnumMappers.buildBundle(
                         firebaseAnalyticsUtil,
                         "screen_name",
                         deepLinkData.getPreviousScreenName(),
@@ -262,7 +262,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
             else -> {
                 val reviewData = first as PDPReviewResponse
                 val activity = second as ProductReviewsActivity
-                val fragmentManager = third as f1_2
+                val fragmentManager = third as FragmentManager
                 // addReviewCta may be null. In that case nothing opens, and support_variable is
                 // logged as an empty string.
                 val reviewCta = reviewData.addReviewCta
@@ -271,15 +271,15 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 if (reviewCta != null) {
                     // A positive deeplink takes precedence over the type. Types other than the two
                     // popup types open nothing.
-                    if (reviewCta.getDeeplink() > 0) {
+                    if (reviewCta.deeplink > 0) {
                         extensions.openDeeplink(
                             activity,
-                            reviewCta.getDeeplink(),
-                            reviewCta.getDeeplinkValue(),
-                            reviewCta.getQueryParam(),
+                            reviewCta.deeplink,
+                            reviewCta.deeplinkValue,
+                            reviewCta.queryParam,
                             0x30
                         )
-                    } else if (reviewCta.getType() == "product_not_bought_popup") {
+                    } else if (reviewCta.type == "product_not_bought_popup") {
                         val bottomSheet: ProductNotBoughtBottomSheet = ProductNotBoughtBottomSheet()
                         val bundle = Bundle()
                         // popup_type 1 marks not bought and 2 marks not delivered, and each uses
@@ -287,7 +287,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                         bundle.putInt("popup_type", 1)
                         bottomSheet.setArguments(bundle)
                         bottomSheet.show(fragmentManager, "product_not_bought_review_popup")
-                    } else if (reviewCta.getType() == "product_not_delivered_popup") {
+                    } else if (reviewCta.type == "product_not_delivered_popup") {
                         val bottomSheet: ProductNotBoughtBottomSheet = ProductNotBoughtBottomSheet()
                         val bundle = Bundle()
                         bundle.putInt("popup_type", 2)
@@ -298,7 +298,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 // The analytics event is logged on every click, whether or not a deeplink or popup
                 // opened.
                 val supportVariable =
-                    if (reviewCta != null) reviewCta.getType() else ""
+                    if (reviewCta != null) reviewCta.type else ""
                 val bundle = Bundle()
                 // Log Analytics event for clicking on add review CTA
                 bundle.putString("support_variable", supportVariable)

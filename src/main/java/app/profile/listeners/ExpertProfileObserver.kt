@@ -60,7 +60,7 @@ class ExpertProfileObserver(
                         // The fragment map and pager adapter are rebuilt on every emission, so
                         // tabs from an earlier payload are not kept.
                         activity.tabFragments = HashMap()
-                        activity.followState =
+                        activity.pagerAdapter =
                             TabPagerAdapter(activity.supportFragmentManager, 0)
                         var model: CommunityTabsModel
                         // If communityTabs is null, this throws into the catch below, and the
@@ -81,7 +81,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.followState
+                                    activity.pagerAdapter
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -97,7 +97,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.followState
+                                    activity.pagerAdapter
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -113,7 +113,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.followState
+                                    activity.pagerAdapter
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -129,7 +129,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.followState
+                                    activity.pagerAdapter
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -145,7 +145,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.followState
+                                    activity.pagerAdapter
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -160,7 +160,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.followState
+                                    activity.pagerAdapter
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -173,7 +173,7 @@ class ExpertProfileObserver(
                         // were added before the failure.
                         FirebaseCrashlytics.getInstance().recordException(ex)
                     }
-                    activity.binding.pager.adapter = activity.followState
+                    activity.binding.pager.adapter = activity.pagerAdapter
                     // Keeps up to five pages on each side of the current one alive, so switching
                     // tabs does not recreate their fragments.
                     activity.binding.pager.offscreenPageLimit = 5

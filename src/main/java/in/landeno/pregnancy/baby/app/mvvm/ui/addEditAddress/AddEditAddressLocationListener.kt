@@ -100,33 +100,33 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                             // toInt; both land in the catch below, so the label is not refreshed.
                             val currentPostCode = listAddresses[0].postalCode!!
                             activity1.lastPosition = currentPostCode.toInt()
-                            (activity1.preferenceManager as AppPreferences).setUserPincode(currentPostCode.toInt())
+                            (activity1.sharedPreferencesUtil as AppPreferences).setUserPincode(currentPostCode.toInt())
                             // The selected location falls back from locality to adminArea to
                             // countryName. The state is stored whenever adminArea is present and
                             // locality or adminArea was used.
                             if (listAddresses[0].locality != null) {
                                 val locality = listAddresses[0].locality
-                                (activity1.preferenceManager as AppPreferences).setUserSelectedLocation(
+                                (activity1.sharedPreferencesUtil as AppPreferences).setUserSelectedLocation(
                                     locality
                                 )
                                 if (listAddresses[0].adminArea != null) {
-                                    (activity1.preferenceManager as AppPreferences).getContextEditor().putString(
+                                    (activity1.sharedPreferencesUtil as AppPreferences).getContextEditor().putString(
                                         "UserSelectedState",
                                         listAddresses[0].adminArea
                                     ).apply()
                                 }
                             } else if (listAddresses[0].adminArea != null) {
-                                (activity1.preferenceManager as AppPreferences).getContextEditor().putString(
+                                (activity1.sharedPreferencesUtil as AppPreferences).getContextEditor().putString(
                                     "UserSelectedState",
                                     listAddresses[0].adminArea
                                 ).apply()
                                 val adminArea = listAddresses[0].adminArea
-                                (activity1.preferenceManager as AppPreferences).setUserSelectedLocation(
+                                (activity1.sharedPreferencesUtil as AppPreferences).setUserSelectedLocation(
                                     adminArea
                                 )
                             } else if (listAddresses[0].countryName != null) {
                                 val countryName = listAddresses[0].countryName
-                                (activity1.preferenceManager as AppPreferences).setUserSelectedLocation(
+                                (activity1.sharedPreferencesUtil as AppPreferences).setUserSelectedLocation(
                                     countryName
                                 )
                             }
@@ -143,7 +143,7 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                     // Shows the stored preference, which may still hold an earlier value if this
                     // fix stored none.
                     activity1.binding.textFifteen.text =
-                        (activity1.preferenceManager as AppPreferences).getUserSelectedLocation()
+                        (activity1.sharedPreferencesUtil as AppPreferences).getUserSelectedLocation()
                 } catch (e: Exception) {
                     // After a failure the network-data submission and update removal below still
                     // run.

@@ -52,14 +52,14 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                 // Callback codes: -1 for "charged" and "cod_initiated", 0 for
                                 // failures and aborts, 1 for "authorizing" and "pending_vbv",
                                 // which are still in progress.
-                                CartAndOrderSummaryActivity.sendDortaRixCallback(activity, optString, -1, response)
+                                activity.sendDortaRixCallback(optString, -1, response)
                             } else if (optString == "cod_initiated") {
                                 val bundle = Bundle()
                                 bundle.putString("parent", "quickPay_response")
                                 bundle.putString("order_id", activity.getPaymentViewModel().orderId.toString())
                                 activity.trackEvent("cod_successful", bundle, false)
                                 val response = jsonObject.toString()
-                                CartAndOrderSummaryActivity.sendDortaRixCallback(activity, optString, -1, response)
+                                activity.sendDortaRixCallback(optString, -1, response)
                             }
                         } else if (optString != null) {
                             // Every status here, including the in-progress ones, is tracked as
@@ -73,7 +73,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                     bundle.putString("order_id", activity.getPaymentViewModel().orderId.toString())
                                     activity.trackEvent("payment_error", bundle, false)
                                     val response = jsonObject.toString()
-                                    CartAndOrderSummaryActivity.sendDortaRixCallback(activity, optString, 0, response)
+                                    activity.sendDortaRixCallback(optString, 0, response)
                                 }
                                 "authentication_failed" -> {
                                     val bundle = Bundle()
@@ -82,7 +82,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                     bundle.putString("order_id", activity.getPaymentViewModel().orderId.toString())
                                     activity.trackEvent("payment_error", bundle, false)
                                     val response = jsonObject.toString()
-                                    CartAndOrderSummaryActivity.sendDortaRixCallback(activity, optString, 0, response)
+                                    activity.sendDortaRixCallback(optString, 0, response)
                                 }
                                 "user_aborted" -> {
                                     val bundle = Bundle()
@@ -91,7 +91,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                     bundle.putString("order_id", activity.getPaymentViewModel().orderId.toString())
                                     activity.trackEvent("payment_error", bundle, false)
                                     val response = jsonObject.toString()
-                                    CartAndOrderSummaryActivity.sendDortaRixCallback(activity, optString, 0, response)
+                                    activity.sendDortaRixCallback(optString, 0, response)
                                 }
                                 "authorizing" -> {
                                     val bundle = Bundle()
@@ -100,7 +100,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                     bundle.putString("order_id", activity.getPaymentViewModel().orderId.toString())
                                     activity.trackEvent("payment_error", bundle, false)
                                     val response = jsonObject.toString()
-                                    CartAndOrderSummaryActivity.sendDortaRixCallback(activity, optString, 1, response)
+                                    activity.sendDortaRixCallback(optString, 1, response)
                                 }
                                 "backpressed" -> {
                                     val bundle = Bundle()
@@ -109,7 +109,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                     bundle.putString("order_id", activity.getPaymentViewModel().orderId.toString())
                                     activity.trackEvent("payment_error", bundle, false)
                                     val response = jsonObject.toString()
-                                    CartAndOrderSummaryActivity.sendDortaRixCallback(activity, optString, 0, response)
+                                    activity.sendDortaRixCallback(optString, 0, response)
                                 }
                                 "pending_vbv" -> {
                                     val bundle = Bundle()
@@ -118,7 +118,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                     bundle.putString("order_id", activity.getPaymentViewModel().orderId.toString())
                                     activity.trackEvent("payment_error", bundle, false)
                                     val response = jsonObject.toString()
-                                    CartAndOrderSummaryActivity.sendDortaRixCallback(activity, optString, 1, response)
+                                    activity.sendDortaRixCallback(optString, 1, response)
                                 }
                                 "api_failure" -> {
                                     val bundle = Bundle()
@@ -127,7 +127,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                     bundle.putString("order_id", activity.getPaymentViewModel().orderId.toString())
                                     activity.trackEvent("payment_error", bundle, false)
                                     val response = jsonObject.toString()
-                                    CartAndOrderSummaryActivity.sendDortaRixCallback(activity, optString, 0, response)
+                                    activity.sendDortaRixCallback(optString, 0, response)
                                 }
                             }
                         }

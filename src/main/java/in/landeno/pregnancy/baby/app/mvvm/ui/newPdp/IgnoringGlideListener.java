@@ -11,18 +11,18 @@ import com.bumptech.glide.request.target.Target;
  * Returning false from both callbacks keeps Glide's default handling, so the target still receives
  * its image or error drawable.
  */
-public final class IgnoringGlideListener implements RequestListener<Object> {
+public final class IgnoringGlideListener implements RequestListener<Drawable> {
 
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target<Object> target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
         // Throws ClassCastException unless the resource is a Drawable.
         Drawable drawable = (Drawable) obj;
         return false;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Object> target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
         return false;
     }
 }

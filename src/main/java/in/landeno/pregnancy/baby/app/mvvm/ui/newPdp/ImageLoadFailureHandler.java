@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil;
  * Logs image load failures under errorTag. It returns false everywhere, so Glide keeps its normal
  * success and error handling.
  */
-public final class ImageLoadFailureHandler implements RequestListener<Object> {
+public final class ImageLoadFailureHandler implements RequestListener<Drawable> {
     public final FirebaseAnalyticsUtil errorCallback;
 
     public final String errorTag;
@@ -25,14 +25,14 @@ public final class ImageLoadFailureHandler implements RequestListener<Object> {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target<Object> target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
         // Throws ClassCastException unless the resource is a Drawable.
         Drawable drawable = (Drawable) obj;
         return false;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Object> target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
         FirebaseAnalyticsUtil iSimpleErrorCallback = this.errorCallback;
         // Without a callback, nothing is reported.
         if (iSimpleErrorCallback != null) {

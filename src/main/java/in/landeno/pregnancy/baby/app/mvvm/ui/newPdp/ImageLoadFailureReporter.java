@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil;
  * Logs failed image loads to analytics under errorTag. It never consumes the event, so Glide's own
  * error handling still runs.
  */
-public final class ImageLoadFailureReporter implements RequestListener<Object> {
+public final class ImageLoadFailureReporter implements RequestListener<Drawable> {
     public final FirebaseAnalyticsUtil errorCallback;
 
     public final String errorTag;
@@ -25,14 +25,14 @@ public final class ImageLoadFailureReporter implements RequestListener<Object> {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target<Object> target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
         // Throws ClassCastException unless the resource is a Drawable.
         Drawable drawable = (Drawable) obj;
         return false;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Object> target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
         FirebaseAnalyticsUtil iSimpleErrorCallback = this.errorCallback;
         // Without a callback, failures go unreported.
         if (iSimpleErrorCallback != null) {

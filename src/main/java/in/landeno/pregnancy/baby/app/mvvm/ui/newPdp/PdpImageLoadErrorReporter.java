@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 /**
  * Reports image load failures to analytics. With a null presenter, it reports nothing.
  */
-public final class PdpImageLoadErrorReporter implements com.bumptech.glide.request.RequestListener {
+public final class PdpImageLoadErrorReporter implements com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
 
     public final FirebaseAnalyticsUtil presenter;
     public final String imageUrl;
@@ -32,7 +32,7 @@ public final class PdpImageLoadErrorReporter implements com.bumptech.glide.reque
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model,
+    public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model,
                                    com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource,
                                    boolean isFirstResource) {
         return false;

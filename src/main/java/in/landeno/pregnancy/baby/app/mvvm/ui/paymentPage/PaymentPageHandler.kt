@@ -37,7 +37,7 @@ import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.firebase.PayOnlineStripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import org.json.JSONObject
 import params.UpdateParams
 import preferences.PreferenceManagerImpl
@@ -688,7 +688,7 @@ class PaymentPageHandler(
                 var showTitle = false
                 // In Hindi mode only a non-empty "title_hi" is shown, with no fallback to "title".
                 // For example, a payload with only "title" hides the text.
-                if ((AppUtils.PreferenceHolderInstance.getInstance(activity)).isHindi()) {
+                if ((SessionManager2.getInstance(activity)).isHindi()) {
                     if (jsonObject.has("title_hi")) {
                         val titleEntry = jsonObject.getString("title_hi")
                         if (titleEntry.length > 0) {

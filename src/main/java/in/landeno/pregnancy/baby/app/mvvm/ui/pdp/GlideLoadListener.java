@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
  * Reports image load failures to analytics under the given key. Both callbacks return false,
  * leaving the event unhandled.
  */
-public final class GlideLoadListener implements com.bumptech.glide.request.RequestListener {
+public final class GlideLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final FirebaseAnalyticsUtil listener;
     public final String key;
 
@@ -41,7 +41,7 @@ public final class GlideLoadListener implements com.bumptech.glide.request.Reque
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

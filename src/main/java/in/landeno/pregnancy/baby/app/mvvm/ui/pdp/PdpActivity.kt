@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData
-import ui.BaseActivity
+import app.cart.BaseActivity
 import ui.PdpFragment
 
 class PdpActivity : BaseActivity(), PdpSizeChartActivity.Callback {

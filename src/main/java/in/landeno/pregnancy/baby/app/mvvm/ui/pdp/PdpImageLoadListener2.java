@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import in.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 
@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker;
  * Reports product image load failures to analytics. Both callbacks return false, so the loader
  * keeps its own handling.
  */
-public final class PdpImageLoadListener2 implements RequestListener {
+public final class PdpImageLoadListener2 implements RequestListener<Drawable> {
 
     public final PdpLoaderItemRecyclerAdapter adapter;
     public final PdpBasicData basicData;
@@ -44,7 +44,7 @@ public final class PdpImageLoadListener2 implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         return false;
     }

@@ -7,15 +7,15 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import in.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData;
-import loading.ImageLoadListener;
-import sources.ImageDataSource;
-import targets.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Reports image load failures for the PDP pop-up. Kind 0 logs the main image and any other kind
  * logs the title background image.
  */
-public final class PdpPopUpImageLoadListener implements ImageLoadListener {
+public final class PdpPopUpImageLoadListener implements RequestListener<Drawable> {
     public final int kind;
     public final FirebaseAnalyticsUtil tracker;
     public final PdpPopUpBottomSheet fragment;
@@ -27,7 +27,7 @@ public final class PdpPopUpImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object obj, GlideTarget glideTarget, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> glideTarget, boolean isFirstResource) {
         if (kind == 0) {
             // A null tracker skips reporting, and the failure is still not consumed.
             if (this.tracker != null) {
@@ -62,7 +62,7 @@ public final class PdpPopUpImageLoadListener implements ImageLoadListener {
      * Returns false without using the drawable, leaving its display to the target.
      */
     @Override
-    public boolean onResourceReady(Object obj, Object obj2, GlideTarget glideTarget, ImageDataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         return false;
     }

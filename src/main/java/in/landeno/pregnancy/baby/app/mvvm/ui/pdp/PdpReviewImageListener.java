@@ -7,14 +7,14 @@ import com.bumptech.glide.load.engine.GlideException;
 import in.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 
 /**
  * Sends review image load failures to analytics. The return value is always false.
  */
-public final class PdpReviewImageListener implements RequestListener {
+public final class PdpReviewImageListener implements RequestListener<Drawable> {
     public final FirebaseAnalyticsUtil analyticsUtil;
     public final PDPReviewImages reviewImages;
 
@@ -41,7 +41,7 @@ public final class PdpReviewImageListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean firstResource) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean firstResource) {
         Drawable drawable = (Drawable) obj;
         return false;
     }

@@ -107,7 +107,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
         // Set before super.onCreateView so the base class sees them; the view returned is the one
         // super created.
         stripScreenProvider = this
-        usesBinding = true
+        usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
     }

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import fragments.GeneralTabFragment
+import app.ui.general.GeneralTabFragment
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse

@@ -86,7 +86,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
     var communityTabs:ArrayList<CommunityTabsModel>? = null
     var tabFragments: HashMap<String,Any>?=null
 
-    var followState: TabPagerAdapter?=null
+    var pagerAdapter: TabPagerAdapter?=null
     var optionsMenu: Menu? = null
     var followStatus: Int = 0
     var isSlotsLoaded: Boolean = false

@@ -209,7 +209,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
         // Both are set before super.onCreateView, so they are already in place for anything the
         // base call reads.
         stripScreenProvider = this
-        usesBinding = true
+        usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
     }

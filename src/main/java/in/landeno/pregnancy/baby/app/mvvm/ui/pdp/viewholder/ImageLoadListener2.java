@@ -12,7 +12,7 @@ import app.analytics.FirebaseAnalyticsUtil;
  * Glide listener that reports failed image loads to analytics. Every type value, including unknown
  * ones, runs identical code, so type never changes behaviour.
  */
-public final class ImageLoadListener2 implements RequestListener {
+public final class ImageLoadListener2 implements RequestListener<android.graphics.drawable.Drawable> {
     public final int type;
     public final FirebaseAnalyticsUtil analyticsUtil;
     public final String imageUrl;
@@ -102,7 +102,7 @@ public final class ImageLoadListener2 implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0:
                 return false;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.ExpandValueListener
-import app.helpers.loadDrawable
+import extensions.loadDrawable
 import app.databinding.ImageButtonBinding
 import app.databinding.LoadingViewBinding
 import app.databinding.VideoPlayerBinding7

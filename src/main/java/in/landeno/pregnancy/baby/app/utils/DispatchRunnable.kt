@@ -129,63 +129,63 @@ class DispatchRunnable : Runnable {
                 // shareHelper must be non-null. A null uri means no image and selects the fallback
                 // below.
                 val uri = this.second as Uri?
-                val finalType = shareHelper.type
+                val finalType = shareHelper.shareType
                 val finalShareTarget = shareHelper.shareTarget
                 val finalContext = shareHelper.context
                 val finalShareLink = shareHelper.link
                 // Acts only while a download is marked in progress. The state is flipped first, so
                 // a repeated run for the same helper does nothing.
-                if (shareHelper.downloadState == "downloading") {
-                    shareHelper.downloadState = "imgDownloaded"
-                    val dialog2 = shareHelper.progressDialog
+                if (shareHelper.avifDownloadState == "downloading") {
+                    shareHelper.avifDownloadState = "imgDownloaded"
+                    val dialog2 = shareHelper.loadingDialog
                     if (dialog2 != null) {
                         dialog2.dismiss()
                     }
                     // With no uri, shareContent() takes over instead of the image share.
                     if (uri != null) {
                         if (finalType == "refer") {
-                            shareHelper.message = shareHelper.message.replace("{{branch_link}}", finalShareLink)
+                            shareHelper.shareText = shareHelper.shareText.replace("{{branch_link}}", finalShareLink)
                         }
                         // With useBranchLink set, both placeholders become the link when it is
                         // non-empty and includeLink is set. Otherwise only the branch placeholder
                         // is filled and the web placeholder is removed.
-                        if (shareHelper.useBranchLink) {
-                            if (shareHelper.includeLink && finalShareLink != null && !finalShareLink.isEmpty()) {
-                                shareHelper.message = shareHelper.message.replace("{{web_url}}", finalShareLink)
-                                shareHelper.message = shareHelper.message.replace("{{branch_link}}", finalShareLink)
+                        if (shareHelper.useTemplate) {
+                            if (shareHelper.isPoll && finalShareLink != null && !finalShareLink.isEmpty()) {
+                                shareHelper.shareText = shareHelper.shareText.replace("{{web_url}}", finalShareLink)
+                                shareHelper.shareText = shareHelper.shareText.replace("{{branch_link}}", finalShareLink)
                                 // Target 1 with the named package installed sends straight to that
                                 // package. Every other case uses an unaddressed share.
                                 if (finalShareTarget == 1 && shareHelper.isWhatsAppInstalled()) {
-                                    g_2.X(finalContext, shareHelper.message, uri, "com.whatsapp")
+                                    g_2.X(finalContext, shareHelper.shareText, uri, "com.whatsapp")
                                 } else {
                                     val sdk_int = Build.VERSION.SDK_INT
                                     // On API level 23 only, the share goes out without the image
                                     // uri. Other levels attach uri with no target package.
                                     if (sdk_int == 23) {
-                                        g_2.Y(finalContext, shareHelper.message, null as Uri?)
+                                        g_2.Y(finalContext, shareHelper.shareText, null as Uri?)
                                     } else {
-                                        g_2.X(finalContext, shareHelper.message, uri, null as String?)
+                                        g_2.X(finalContext, shareHelper.shareText, uri, null as String?)
                                     }
                                 }
                             } else {
-                                shareHelper.message = shareHelper.message.replace("{{branch_link}}", finalShareLink)
-                                shareHelper.message = shareHelper.message.replace("{{web_url}}", "")
+                                shareHelper.shareText = shareHelper.shareText.replace("{{branch_link}}", finalShareLink)
+                                shareHelper.shareText = shareHelper.shareText.replace("{{web_url}}", "")
                                 if (finalShareTarget == 1 && shareHelper.isWhatsAppInstalled()) {
-                                    g_2.X(finalContext, shareHelper.message, uri, "com.whatsapp")
+                                    g_2.X(finalContext, shareHelper.shareText, uri, "com.whatsapp")
                                 } else {
                                     val sdk_int2 = Build.VERSION.SDK_INT
                                     if (sdk_int2 == 23) {
-                                        g_2.Y(finalContext, shareHelper.message, null as Uri?)
+                                        g_2.Y(finalContext, shareHelper.shareText, null as Uri?)
                                     } else {
-                                        g_2.X(finalContext, shareHelper.message, uri, null as String?)
+                                        g_2.X(finalContext, shareHelper.shareText, uri, null as String?)
                                     }
                                 }
                             }
-                        } else if (shareHelper.includeLink && finalShareLink != null && !finalShareLink.isEmpty()) {
-                            // Builds a separate string and leaves shareHelper.message unchanged.
+                        } else if (shareHelper.isPoll && finalShareLink != null && !finalShareLink.isEmpty()) {
+                            // Builds a separate string and leaves shareHelper.shareText unchanged.
                             // Example: message "Hi" and link "L" give "Hi L Want to take part in
                             // Contest, Download app: L".
-                            val finalSharingTextWithLink = shareHelper.message + " " + finalShareLink + " " + "Want to take part in Contest, Download app: " + finalShareLink
+                            val finalSharingTextWithLink = shareHelper.shareText + " " + finalShareLink + " " + "Want to take part in Contest, Download app: " + finalShareLink
                             if (finalShareTarget == 1 && shareHelper.isWhatsAppInstalled()) {
                                 g_2.X(finalContext, finalSharingTextWithLink, uri, "com.whatsapp")
                             } else {
@@ -200,18 +200,18 @@ class DispatchRunnable : Runnable {
                             // With no usable link, "refer" fills its placeholder and other types
                             // append a space and the link.
                             if (finalType == "refer") {
-                                shareHelper.message = shareHelper.message.replace("{{branch_link}}", finalShareLink)
+                                shareHelper.shareText = shareHelper.shareText.replace("{{branch_link}}", finalShareLink)
                             } else {
-                                shareHelper.message = shareHelper.message + " " + finalShareLink
+                                shareHelper.shareText = shareHelper.shareText + " " + finalShareLink
                             }
                             if (finalShareTarget == 1 && shareHelper.isWhatsAppInstalled()) {
-                                g_2.X(finalContext, shareHelper.message, uri, "com.whatsapp")
+                                g_2.X(finalContext, shareHelper.shareText, uri, "com.whatsapp")
                             } else {
                                 val sdk_int4 = Build.VERSION.SDK_INT
                                 if (sdk_int4 == 23) {
-                                    g_2.Y(finalContext, shareHelper.message, null as Uri?)
+                                    g_2.Y(finalContext, shareHelper.shareText, null as Uri?)
                                 } else {
-                                    g_2.X(finalContext, shareHelper.message, uri, null as String?)
+                                    g_2.X(finalContext, shareHelper.shareText, uri, null as String?)
                                 }
                             }
                         }

@@ -66,7 +66,7 @@ import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import app.dispatch9.TaskDispatcher as ConfigHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.FeedScreenBinding
-import dates.DateUtils
+import app.dates.CommonUtils as DateUtils
 import app.comments.dpToPx
 import app.notification.NotificationDispatcher
 import events.ExitEvent
@@ -707,8 +707,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // unread. An empty previousDate leaves the state untouched. A parse failure or a
                 // string shorter than ten characters is recorded, and the badge still follows the
                 // stored flag.
-                val difDate = DateUtils.parse(4, previousDate)
-                val currentDate1 = DateUtils.parse(4, Calendar.getInstance().time.toString())
+                val difDate = DateUtils.parseDate(4, previousDate)
+                val currentDate1 = DateUtils.parseDate(4, Calendar.getInstance().time.toString())
                 // Both values are compared only by the first ten characters of their string form.
                 // Anything past that is ignored.
                 val header = difDate.toString().substring(0, 10)

@@ -41,7 +41,7 @@ import app.core.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import dates.DateUtils
+import app.dates.CommonUtils as DateUtils
 import feedactions.FeedActions
 import app.feed.reactions.FeedDetailView
 import feedtext.FeedTextUtils

@@ -79,14 +79,14 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Each bind builds a new inner adapter for this entry's items. The entry's text goes
             // along with it.
             val tagsAdapter = FaqInnerAdapter(data.items,activity!!,sharedPreferencesUtil!!,orderId,firebaseAnalyticsUtil!!,screenName,data.text)
-            binding.rvMainFaq.adapter = tagsAdapter
-            binding.rvMainFaq.layoutManager =
+            binding.itemsRecycler.adapter = tagsAdapter
+            binding.itemsRecycler.layoutManager =
                 LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
             // The listener gets this adapter and the entry, so visible inner cards can be reported
             // back here for impression logging.
-            binding.rvMainFaq.addOnScrollListener(
+            binding.itemsRecycler.addOnScrollListener(
                 VisibleCardsScrollListener(
-                    (binding.rvMainFaq.layoutManager as LinearLayoutManager),
+                    (binding.itemsRecycler.layoutManager as LinearLayoutManager),
                     tagsAdapter,
                     this@FaqAdapter,
                     data
@@ -110,17 +110,17 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun onHeaderClick(adapter: FaqAdapter, holder: FaqsViewHolder, data: FAQData, position: Int, view: View) {
             // The click event is logged before toggling, so both expanding and collapsing are
             // counted.
-            adapter.scrollRecyclerForEvent(holder.binding.rvMainFaq, data, position)
+            adapter.scrollRecyclerForEvent(holder.binding.itemsRecycler, data, position)
             // The drawable is the same in both branches. Only the rotation shows the state: 180
             // degrees when expanded, 0 when collapsed.
-            if (holder.binding.rvMainFaq.visibility == View.GONE) {
-                holder.binding.rvMainFaq.visibility = View.VISIBLE
+            if (holder.binding.itemsRecycler.visibility == View.GONE) {
+                holder.binding.itemsRecycler.visibility = View.VISIBLE
                 holder.binding.iconImage.setImageDrawable(
                     adapter.context!!.loadDrawable(R.drawable.ic_down_arrow)
                 )
                 holder.binding.iconImage.rotation = 180f
             } else {
-                holder.binding.rvMainFaq.visibility = View.GONE
+                holder.binding.itemsRecycler.visibility = View.GONE
                 holder.binding.iconImage.setImageDrawable(
                     adapter.context!!.loadDrawable(R.drawable.ic_down_arrow)
                 )
@@ -129,15 +129,15 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         private fun onTitleClick(adapter: FaqAdapter, holder: FaqsViewHolder, data: FAQData, position: Int, view: View) {
-            adapter.scrollRecyclerForEvent(holder.binding.rvMainFaq, data, position)
-            if (holder.binding.rvMainFaq.visibility == View.GONE) {
-                holder.binding.rvMainFaq.visibility = View.VISIBLE
+            adapter.scrollRecyclerForEvent(holder.binding.itemsRecycler, data, position)
+            if (holder.binding.itemsRecycler.visibility == View.GONE) {
+                holder.binding.itemsRecycler.visibility = View.VISIBLE
                 holder.binding.iconImage.setImageDrawable(
                     adapter.context!!.loadDrawable(R.drawable.ic_down_arrow)
                 )
                 holder.binding.iconImage.rotation = 180f
             } else {
-                holder.binding.rvMainFaq.visibility = View.GONE
+                holder.binding.itemsRecycler.visibility = View.GONE
                 holder.binding.iconImage.setImageDrawable(
                     adapter.context!!.loadDrawable(R.drawable.ic_down_arrow)
                 )
@@ -147,15 +147,15 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
         private fun onArrowClick(adapter: FaqAdapter, holder: FaqsViewHolder, data: FAQData, position: Int, view: View) {
-            adapter.scrollRecyclerForEvent(holder.binding.rvMainFaq, data, position)
-            if (holder.binding.rvMainFaq.visibility == View.GONE) {
-                holder.binding.rvMainFaq.visibility = View.VISIBLE
+            adapter.scrollRecyclerForEvent(holder.binding.itemsRecycler, data, position)
+            if (holder.binding.itemsRecycler.visibility == View.GONE) {
+                holder.binding.itemsRecycler.visibility = View.VISIBLE
                 holder.binding.iconImage.setImageDrawable(
                     adapter.context!!.loadDrawable(R.drawable.ic_down_arrow)
                 )
                 holder.binding.iconImage.rotation = 180f
             } else {
-                holder.binding.rvMainFaq.visibility = View.GONE
+                holder.binding.itemsRecycler.visibility = View.GONE
                 holder.binding.iconImage.setImageDrawable(
                     adapter.context!!.loadDrawable(R.drawable.ic_down_arrow)
                 )

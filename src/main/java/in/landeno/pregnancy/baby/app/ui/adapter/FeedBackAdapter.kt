@@ -61,9 +61,9 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
             // This check chooses between the default rating flow and the ticket-resolved flow. The
             // same four-flag test is repeated below for the reasons and the analytics.
             if (!ratingActivity.isFromHome && !ratingActivity.isFromOrderList && !ratingActivity.isFromOrderDetail && !ratingActivity.isFromNotification) {
-                ratingActivity.binding.tvTellUsMore.makeVisible()
+                ratingActivity.binding.labelFifteen.makeVisible()
             } else {
-                ratingActivity.binding.tvTellUsMore.makeGone()
+                ratingActivity.binding.labelFifteen.makeGone()
                 ratingActivity.binding.tvTellUsMoreNew.makeVisible()
             }
             ratingActivity.selectedReasons = ids
@@ -102,7 +102,7 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
             ratingActivity.binding.clAddComment.makeVisible()
             if (ratingActivity.showDescription) {
                 ratingActivity.binding.tvDescription.makeVisible()
-                ratingActivity.binding.btnNext.makeVisible()
+                ratingActivity.binding.primaryButton.makeVisible()
             }
             // Scrolls down so the newly shown comment area is in view.
             ratingActivity.binding.scrollView.fullScroll(View.FOCUS_DOWN)

@@ -128,7 +128,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private AbstractList<Integer> sectionImpressionIds = new ArrayList<>();
     //Listener declaration
-    private NotificationListener listener;
+    private AdapterEventListener listener;
 
 
     /**
@@ -734,7 +734,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
-    public void setListener(NotificationListener listener) {
+    public void setListener(AdapterEventListener listener) {
         this.listener = listener;
     }
 

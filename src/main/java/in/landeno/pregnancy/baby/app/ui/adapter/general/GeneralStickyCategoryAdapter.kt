@@ -152,7 +152,7 @@ class GeneralStickyCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     // scroll the fragment's category strip to the saved filter and load the picked category
                     val fragment = it as GeneralTabFragment
                     fragment.isCategoryClicked = true
-                    val layoutManager = fragment.binding.filterRecyclerView.layoutManager as WrapContentLinearLayoutManager
+                    val layoutManager = fragment.binding.listThree.layoutManager as WrapContentLinearLayoutManager
                     // Brings the saved filter into view 300 px from the start of the fragment's
                     // filter strip, then loads data for the tapped offer and category.
                     layoutManager.scrollToPositionWithOffset(fragment.sharedPreferencesUtil.getFilterSelection(), 300)
@@ -180,7 +180,7 @@ class GeneralStickyCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     sharedPreferencesUtil!!.getFilterSelection()
                     // scroll the fragment's category strip to the saved filter
                     val fragment = it as GeneralTabFragment
-                    val layoutManager = fragment.binding.filterRecyclerView.layoutManager as WrapContentLinearLayoutManager
+                    val layoutManager = fragment.binding.listThree.layoutManager as WrapContentLinearLayoutManager
                     layoutManager.scrollToPositionWithOffset(fragment.sharedPreferencesUtil.getFilterSelection(), 300)
                 }
             }

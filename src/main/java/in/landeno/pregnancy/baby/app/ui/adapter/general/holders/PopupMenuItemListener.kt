@@ -369,7 +369,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         popupMenu.dismiss()
                     }
                     R.id.change_stage -> {
-                        (fragmentGeneralTab.prefs as AppPreferences).setExitDeeplinkEntrySource("general_tab_ellipsis")
+                        (fragmentGeneralTab.sharedPreferencesUtil as AppPreferences).setExitDeeplinkEntrySource("general_tab_ellipsis")
                         // This uses the same mother, pregnant, ttc order as the home menu, but
                         // logs no analytics.
                         if (SessionManager2.getInstance(fragmentGeneralTab.context).isMother()) {

@@ -28,7 +28,7 @@ class CalendarIntroFragment : StripFragment(), ActivityCallbacks {
         // Assigned before super.onCreateView, so the base call already sees this fragment as the
         // strip provider and data binding as enabled.
         stripScreenProvider = this
-        usesBinding = true
+        usesDataBinding = true
 
         super.onCreateView(inflater, container, savedInstanceState)
 

@@ -117,7 +117,7 @@ class CalendarQuestionFragment : StripFragment(), ActivityCallbacks {
     ): View? {
         // Both are set before the base call, which creates the view returned below.
         stripScreenProvider = this
-        usesBinding = true
+        usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
     }

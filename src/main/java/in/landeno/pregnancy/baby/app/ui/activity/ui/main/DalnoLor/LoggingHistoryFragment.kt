@@ -67,7 +67,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // These are set before the super call so they are in place while it runs.
         stripScreenProvider = this
-        usesBinding = true
+        usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
     }

@@ -66,7 +66,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
         // Both flags are set before super.onCreateView, so they are in place while the base class
         // builds the view. The return value is whatever view that call attached.
         stripScreenProvider = this
-        usesBinding = true
+        usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
 

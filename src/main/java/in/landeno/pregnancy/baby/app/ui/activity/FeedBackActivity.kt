@@ -182,7 +182,7 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
                     binding.clFourth?.let {
                         HomeCardUtils.makeVisible(it)
                     }
-                    binding.prdIv.let { prdIv ->
+                    binding.ivImage.let { prdIv ->
                         HomeCardUtils.loadImageAny(
                             prdIv,
                             product?.productImage

@@ -57,7 +57,7 @@ class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // Positions wrap around the list so the carousel loops
         val pos = position % list!!.size
         val data = list!![pos]
-        ImageUtil.loadImageAny(binding.ivProduct, data.image)
+        ImageUtil.loadImageAny(binding.icon, data.image)
 
         binding.subtitle.setText(data.nickname ?: "")
 
@@ -69,8 +69,8 @@ class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             binding.tvSubHeading.setText(data.price)
         ImageUtil.setStrikeThrough(binding.tvSubHeading)
         binding.title.setText(data.cta?.text)
-        binding.tvTopStrip.setText(data.topStrip?.text)
-        ImageUtil.loadImageAny(binding.ivGiftIcon, data.topStrip?.icon)
+        binding.action.setText(data.topStrip?.text)
+        ImageUtil.loadImageAny(binding.image, data.topStrip?.icon)
 
         binding.card.setOnClickListener { view: View? -> this.handleCardClick(data, view) }
 
@@ -123,7 +123,7 @@ class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     inner class ChooseFreeGiftProdViewHolder(val binding: CardBinding2) : RecyclerView.ViewHolder(binding.root) {
-        val tvTopStrip: TextView = binding.tvTopStrip
+        val tvTopStrip: TextView = binding.action
     }
 
     fun handleVisibleCard(visiblePositions: ArrayList<Int>, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, screenName: String) {

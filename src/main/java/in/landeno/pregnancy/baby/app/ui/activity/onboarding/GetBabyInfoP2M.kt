@@ -174,7 +174,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                             ContextCompat.getDrawable(this, R.drawable.p2m_nudge_baby)
                         )
                         binding.footerLayout.visibility = View.VISIBLE
-                        binding.flCalendar.visibility = View.GONE
+                        binding.searchInput.visibility = View.GONE
                         binding.discountText.text = ""
                         binding.clDateStrip.visibility = View.GONE
                         binding.headerCard.visibility = View.VISIBLE
@@ -1006,7 +1006,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         binding.titleText.text = getString(R.string.cta_continue)
         binding.headerCard.visibility = View.VISIBLE
         binding.calendar.visibility = View.VISIBLE
-        binding.flCalendar.visibility = View.VISIBLE
+        binding.searchInput.visibility = View.VISIBLE
 
     }
 
@@ -1021,7 +1021,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
         // A chosen gender with the calendar still hidden means this tap only advances to the date
         // step. Nothing is saved yet.
-        if (pageType == "DOB" && !binding.flCalendar.isShown) {
+        if (pageType == "DOB" && !binding.searchInput.isShown) {
             // Lets back press return to the gender step.
             isShimmerReset = true
             dobBackShown = false
@@ -1105,17 +1105,17 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         // only for DOB and due date.
         if (binding.discountText.text.toString().length < 5) {
             if (pageType == "DOB") {
-                binding.flCalendar.startAnimation(vibrateAnimation)
+                binding.searchInput.startAnimation(vibrateAnimation)
                 showToast(
                     this, getString(R.string.error_baby_date_of_birth)
                 )
                 showHandAnimation()
             } else if (pageType == "Pregnancy") {
-                binding.flCalendar.startAnimation(vibrateAnimation)
+                binding.searchInput.startAnimation(vibrateAnimation)
                 showHandAnimation()
                 showToast(this, getString(R.string.error_due_date))
             } else {
-                binding.flCalendar.startAnimation(vibrateAnimation)
+                binding.searchInput.startAnimation(vibrateAnimation)
                 showToast(this, getString(R.string.error_lmp_date))
             }
             return
@@ -1165,7 +1165,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     // allows it. Saving then waits for that step.
                     if (firebaseConfig!!.showP2MBabyNameScreen()) {
                         HomeCardUtils.makeVisible(binding.clEnterName)
-                        HomeCardUtils.makeGone(binding.flCalendar)
+                        HomeCardUtils.makeGone(binding.searchInput)
                         val bundle = Bundle()
                         bundle.putString(
                             "support_variable",

@@ -324,17 +324,17 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 }
                 binding.imageView3.makeVisible()
                 binding.borderView.makeVisible()
-                binding.customRatingBar.makeVisible()
+                binding.ratingBar.makeVisible()
                 // A missing or empty rating hides the bar. Text that is not a number makes toFloat
                 // throw.
                 item.starRating?.let { score ->
                     if (score.isNotEmpty()) {
-                        binding.customRatingBar.setScore(score.toFloat())
-                        binding.customRatingBar.makeVisible()
+                        binding.ratingBar.setScore(score.toFloat())
+                        binding.ratingBar.makeVisible()
                     } else {
-                        binding.customRatingBar.makeGone()
+                        binding.ratingBar.makeGone()
                     }
-                } ?: binding.customRatingBar.makeGone()
+                } ?: binding.ratingBar.makeGone()
                 // General sections get rounded corners and no textView2, whatever the size branch
                 // set above.
                 if (isGeneral) {

@@ -46,14 +46,14 @@ class ProfileServiceViewHolder(val binding: ProfileHeaderBinding) :
         val price = binding.tvStrikePrice
         duration.text = serviceOfferData.name
 
-        val name = binding.tvDescription
+        val name = binding.ageText
         name.text = serviceOfferData.metaDescription
-        binding.tvCta.text = serviceOfferData.cta
+        binding.nameText.text = serviceOfferData.cta
         // The description is hidden when it is empty. This method never makes it visible again.
         if (name.text.isEmpty()) {
             makeGone(name)
         }
-        val type = binding.tvPrice
+        val type = binding.dueText
         // The x_price format is filled with price.toString(). For example, 499 becomes "499".
         type.text = String.format(context.getString(R.string.x_price), serviceOfferData.price.toString())
 
@@ -69,7 +69,7 @@ class ProfileServiceViewHolder(val binding: ProfileHeaderBinding) :
         setStrikeThrough(price)
         g_2.T(binding.ivImage, serviceOfferData.image)
         // Clicks are consumed without further action
-        binding.tvCta.setOnClickListener { }
+        binding.nameText.setOnClickListener { }
         binding.container.setOnClickListener { }
     }
 }

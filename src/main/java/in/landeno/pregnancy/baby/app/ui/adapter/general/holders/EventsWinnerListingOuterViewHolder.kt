@@ -190,16 +190,16 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
                 binding.titleText.setTextColor(Color.parseColor(data.bottomViewAllCta?.textColor))
             }
             data.bottomViewAllCta?.backgroundColor?.takeIf { it.isNotEmpty() }?.apply {
-                binding.cvViewAll.setCardBackgroundColor(Color.parseColor(data.bottomViewAllCta?.backgroundColor))
+                binding.cardTwo.setCardBackgroundColor(Color.parseColor(data.bottomViewAllCta?.backgroundColor))
             }
         } else {
             // Hiding the card does not remove the click listener set below. That listener still
             // returns without action when the CTA is null.
-            HomeCardUtils.makeGone(binding.cvViewAll)
+            HomeCardUtils.makeGone(binding.cardTwo)
         }
         // The lambda captures this bind's data and arguments, so a later rebind replaces it with
         // one for the new data.
-        binding.cvViewAll.setOnClickListener { view ->
+        binding.cardTwo.setOnClickListener { view ->
             handleBottomCtaClick(
                 data,
                 this,

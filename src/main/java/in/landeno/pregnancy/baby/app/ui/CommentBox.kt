@@ -82,7 +82,7 @@ class CommentBox(
     private var useInCommentSet = false
     var liveSession = false
     val flPost: FrameLayout by lazy { binding.buttonPost }
-    val tvPostLock: TextView by lazy { binding.tvPostLock }
+    val tvPostLock: TextView by lazy { binding.bodyText }
     val voiceAnswerEnabled by lazy { true }
     var replyCommentId: Int? = null
     var onCommentReplyViewClickListener: CommentReplyListener? = null

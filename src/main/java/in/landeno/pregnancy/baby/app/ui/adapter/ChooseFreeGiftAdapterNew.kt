@@ -123,9 +123,9 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val dm = DisplayMetrics()
                 activity?.windowManager?.defaultDisplay?.getMetrics(dm)
                 val reqWidth = MathUtils.offsetDivide(25, (dm.widthPixels - dpToPx(6)), 2 )
-                val layoutParams = binding.cardView.layoutParams
+                val layoutParams = binding.cardRoot.layoutParams
                 layoutParams.width = reqWidth
-                binding.cardView.setOnClickListener {
+                binding.cardRoot.setOnClickListener {
                     // Preferences are written before the gift screen opens, and any failure in
                     // this block is reported instead of crashing the click.
                     try {

@@ -167,7 +167,7 @@ class MappedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
 
-                val image = ivProdIcon
+                val image = shapeImage
                 val cl=constraintRoot
                 val titleText = detailText
                 val cardRT = cardRoot

@@ -790,8 +790,8 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                         eventsData?.screenName =
                             "categ_" + (l.data as ResponseGeneralList?)!!.term
                         trackGeneralScreen(((l.data as ResponseGeneralList)))
-                        CommonUtils.showView(binding.ivShare)
-                        binding.ivShare.setOnClickListener(
+                        CommonUtils.showView(binding.iconEight)
+                        binding.iconEight.setOnClickListener(
                             GeneralClickListener(
                                 this, 4
                             )

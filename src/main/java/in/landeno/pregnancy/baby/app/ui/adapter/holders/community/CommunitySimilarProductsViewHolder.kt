@@ -46,7 +46,7 @@ class CommunitySimilarProductsViewHolder(val binding: GroupsListBinding2) :
                 titleTv.text = similarProductsData.generalItemData.subHeading ?: ""
                 subtitleTv.text = similarProductsData.generalItemData.heading ?: ""
                 layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
-                rvSimilarProducts.layoutManager = layoutManager
+                recyclerView.layoutManager = layoutManager
                 // Kept so handleVisibleCard can map visible positions back to items.
                 list= similarProductsData.generalItemData.items
 
@@ -55,12 +55,12 @@ class CommunitySimilarProductsViewHolder(val binding: GroupsListBinding2) :
                     firebaseAnalyticsUtil = null,
                     className
                 )
-                rvSimilarProducts.adapter = similarProductsAdapter
-                rvSimilarProducts.smoothScrollBy(0, 2)
-                rvSimilarProducts.scrollToTopDelayed()
+                recyclerView.adapter = similarProductsAdapter
+                recyclerView.smoothScrollBy(0, 2)
+                recyclerView.scrollToTopDelayed()
                 // Each handleCard call adds another listener to the same RecyclerView. The id set
                 // above keeps repeated calls from posting the same impression twice.
-                rvSimilarProducts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Impressions are computed only when scrolling stops, not on every scroll
                         // frame.

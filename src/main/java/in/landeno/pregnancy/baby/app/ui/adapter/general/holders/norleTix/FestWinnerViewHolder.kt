@@ -169,7 +169,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         view.layoutManager = linearLayoutManager
         view.adapter = winnerListAdapter
         makeVisible(view)
-        makeVisible(binding.tvSubHeadingFest)
+        makeVisible(binding.counterText)
         // This reads the CTA text already in the view. On the first call from bindView, that is
         // still the previous bind's text; the ctaText block at the end of bindView then sets the
         // final visibility.
@@ -230,12 +230,12 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         // Must run before the timer block below, because it sets timerEndTime from the active
         // event. If there are no events, timerEndTime keeps its earlier value.
         data.events?.let { getWeekWinnerData(it) }
-        binding.tvSubHeadingFest.text = data.subHeading
+        binding.counterText.text = data.subHeading
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             // The same colour is applied to the heading, the sub-heading and the timer title.
             binding.counterText.setTextColor(Color.parseColor(data.textColor))
-            binding.tvSubHeadingFest.setTextColor(Color.parseColor(data.textColor))
-            binding.tvTimerHeading.setTextColor(Color.parseColor(data.textColor))
+            binding.counterText.setTextColor(Color.parseColor(data.textColor))
+            binding.titleText.setTextColor(Color.parseColor(data.textColor))
         }
         if (data.showTimer != null) {
             if (data.showTimer!! && timerEndTime.isNotEmpty()) {
@@ -273,13 +273,13 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         }
         if (data.title != null) {
             if (data.title!!.isNotEmpty()) {
-                binding.tvTimerHeading.text = data.title ?: ""
-                makeVisible(binding.tvTimerHeading)
+                binding.titleText.text = data.title ?: ""
+                makeVisible(binding.titleText)
             } else {
-                makeGone(binding.tvTimerHeading)
+                makeGone(binding.titleText)
             }
         } else {
-            makeGone(binding.tvTimerHeading)
+            makeGone(binding.titleText)
         }
         if (data.ctaText != null) {
             if (data.ctaText!!.isNotEmpty()) {
@@ -377,8 +377,8 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, binding.tertiaryText)
         }
-        makeVisible(binding.minCl)
-        makeVisible(binding.dotTv3)
+        makeVisible(binding.bottomLayout)
+        makeVisible(binding.thirdLabel)
 
         // Seconds are only shown once less than a day remains
         if (days.toInt() == 0) {
@@ -404,7 +404,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         } else {
             makeGone(binding.bottomLayout)
             // The separator before seconds is hidden together with the seconds block.
-            makeGone(binding.dotTv3)
+            makeGone(binding.thirdLabel)
         }
     }
 
@@ -434,7 +434,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
 
     override fun changeFilter(eventId: String, pos: Int) {
         selectedEventId = eventId
-        makeGone(binding.tvSubHeadingFest)
+        makeGone(binding.counterText)
         makeGone(binding.cardView)
         // A cached, non-empty list is shown directly. Otherwise the loader is shown and the list
         // is fetched.
@@ -478,7 +478,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             // non-active winners.
             setWinnerListRecyclerView(binding.rvFestWinners, winnerList, false)
         } else {
-            makeVisible(binding.tvSubHeadingFest)
+            makeVisible(binding.counterText)
             makeVisible(binding.cardView)
         }
     }

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.fragments
 
 import app.ui.general.GeneralClickListener
+import app.ui.general.GeneralTabFragment
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log

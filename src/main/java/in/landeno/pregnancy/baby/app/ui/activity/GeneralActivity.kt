@@ -24,7 +24,7 @@ import listeners.CartValueCallback
 import androidx.core.app.NotificationManagerCompat
 import app.prefs.AppPreferences
 import app.tasks.WaterReminderScheduler
-import utils.PreferenceHelper
+import preferences.PreferenceHelper
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -65,7 +65,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
         finish()
     }
     override val stripData: StripData
-        get() = PreferenceHelper.getStripData("GeneralActivity").apply {
+        get() = PreferenceHelper.createStripData("GeneralActivity").apply {
             setSharedPreferences(preferenceManager)
             setFromlogin(false)
         }

@@ -11,7 +11,7 @@ import app.cart.BaseActivity
 import app.databinding.ToolbarBinding
 import callbacks.ActivityCallbacks
 import app.ui.general.VerticalVideoFragment
-import helpers.PreferenceHelper
+import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.VerticalVideoData

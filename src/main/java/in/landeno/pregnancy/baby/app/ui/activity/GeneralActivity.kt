@@ -207,7 +207,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
             )
 
         }
-        com.bumptech.glide.b_2.b(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
 
     }
 

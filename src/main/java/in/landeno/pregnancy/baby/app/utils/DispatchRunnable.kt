@@ -162,7 +162,7 @@ class DispatchRunnable : Runnable {
                                     // On API level 23 only, the share goes out without the image
                                     // uri. Other levels attach uri with no target package.
                                     if (sdk_int == 23) {
-                                        g_2.Y(finalContext, shareHelper.shareText, null as Uri?)
+                                        g_2.Y(finalContext, shareHelper.shareText, null as String?)
                                     } else {
                                         g_2.X(finalContext, shareHelper.shareText, uri, null as String?)
                                     }
@@ -175,7 +175,7 @@ class DispatchRunnable : Runnable {
                                 } else {
                                     val sdk_int2 = Build.VERSION.SDK_INT
                                     if (sdk_int2 == 23) {
-                                        g_2.Y(finalContext, shareHelper.shareText, null as Uri?)
+                                        g_2.Y(finalContext, shareHelper.shareText, null as String?)
                                     } else {
                                         g_2.X(finalContext, shareHelper.shareText, uri, null as String?)
                                     }
@@ -191,7 +191,7 @@ class DispatchRunnable : Runnable {
                             } else {
                                 val sdk_int3 = Build.VERSION.SDK_INT
                                 if (sdk_int3 == 23) {
-                                    g_2.Y(finalContext, finalSharingTextWithLink, null as Uri?)
+                                    g_2.Y(finalContext, finalSharingTextWithLink, null as String?)
                                 } else {
                                     g_2.X(finalContext, finalSharingTextWithLink, uri, null as String?)
                                 }
@@ -209,7 +209,7 @@ class DispatchRunnable : Runnable {
                             } else {
                                 val sdk_int4 = Build.VERSION.SDK_INT
                                 if (sdk_int4 == 23) {
-                                    g_2.Y(finalContext, shareHelper.shareText, null as Uri?)
+                                    g_2.Y(finalContext, shareHelper.shareText, null as String?)
                                 } else {
                                     g_2.X(finalContext, shareHelper.shareText, uri, null as String?)
                                 }

@@ -668,8 +668,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 shareHelper.isImageShare = false
                 shareHelper.imageUrl = "na"
                 shareHelper.activity = this
-                shareHelper.message = message
-                shareHelper.shareType = 4
+                shareHelper.shareText = message
+                shareHelper.shareTarget = 4
                 shareHelper.source = "dailyTip"
                 shareHelper.link = shareText2
                 shareHelper.isFromDeeplink = false
@@ -683,13 +683,13 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 if (shareHelper.isPoll && shareText2 != null && !shareText2.isEmpty()) {
                     val voteText = getString(R.string.text_click_here_to_vote) + shareText2
                     val builder = StringBuilder()
-                    builder.append(shareHelper.message).append(" ").append(shareText2).append(" ")
+                    builder.append(shareHelper.shareText).append(" ").append(shareText2).append(" ")
                     com.facebook.appevents.g_2.Y(this, builder.append(voteText).toString(), null)
                 } else {
                     val builder = StringBuilder()
-                    builder.append(shareHelper.message).append(" ").append(shareText2).append(" ")
-                    shareHelper.message = builder.append(share).toString()
-                    com.facebook.appevents.g_2.Y(this, shareHelper.message, null)
+                    builder.append(shareHelper.shareText).append(" ").append(shareText2).append(" ")
+                    shareHelper.shareText = builder.append(share).toString()
+                    com.facebook.appevents.g_2.Y(this, shareHelper.shareText, null)
                 }
                 AppPreferences(this).setShareInProgress(true)
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -38,32 +38,32 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
         // isShowTitle false. When headerOnly is false, position must be a valid index into
         // searchResult.
         if (viewType == "category" || (!headerOnly && !searchResult[position].isShowTitle)) {
-            makeGone(binding.tvTitle)
-            makeGone(binding.tvProdCount)
-            makeGone(binding.clHeading)
+            makeGone(binding.titleView)
+            makeGone(binding.subtitleView)
+            makeGone(binding.rootLayout)
         } else {
-            makeVisible(binding.tvTitle)
-            makeVisible(binding.clHeading)
+            makeVisible(binding.titleView)
+            makeVisible(binding.rootLayout)
 
             if (isProductsOnly) {
-                binding.tvTitle.text = activity.getText(R.string.text_search_products)
+                binding.titleView.text = activity.getText(R.string.text_search_products)
             } else {
-                binding.tvTitle.text = activity.getText(R.string.text_search_products_recommended)
+                binding.titleView.text = activity.getText(R.string.text_search_products_recommended)
             }
 
             // The count is shown only when positive, formatted through text_brackets with the
             // count as its single argument.
             if (productCount > 0) {
-                makeVisible(binding.tvProdCount)
-                binding.tvProdCount.setText(String.format(activity.getString(R.string.text_brackets), *(arrayOf<Any>(productCount.toString()))))
+                makeVisible(binding.subtitleView)
+                binding.subtitleView.setText(String.format(activity.getString(R.string.text_brackets), *(arrayOf<Any>(productCount.toString()))))
             } else {
-                makeGone(binding.tvProdCount)
+                makeGone(binding.subtitleView)
             }
         }
 
         if (!headerOnly) {
 
-            makeVisible(binding.rvSearchItems)
+            makeVisible(binding.listView)
 
             // For any other viewType, the list is made visible but keeps its previous adapter and
             // layout manager.
@@ -71,25 +71,25 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
                 "LINEAR" -> {
                     productAdapter = SearchProductAdapter(activity, viewType, "product", queryParam, tabName, isHome, query, firebaseAnalyticsUtil)
                     val manager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
-                    binding.rvSearchItems.setLayoutManager(manager)
-                    binding.rvSearchItems.adapter = productAdapter
+                    binding.listView.setLayoutManager(manager)
+                    binding.listView.adapter = productAdapter
                     productAdapter!!.setData(searchResult)
                 }
                 "HORIZONTAL" -> {
                     productAdapter = SearchProductAdapter(activity, viewType, "product", queryParam, tabName, isHome, query, firebaseAnalyticsUtil)
                     val manager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
-                    binding.rvSearchItems.setLayoutManager(manager)
-                    binding.rvSearchItems.adapter = productAdapter
+                    binding.listView.setLayoutManager(manager)
+                    binding.listView.adapter = productAdapter
                     productAdapter!!.setData(searchResult)
                     // Horizontal rows get 16dp top padding and a white background.
-                    binding.rvSearchItems.setPadding(0, dpToPx(16), 0, 0)
-                    binding.rvSearchItems.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                    binding.listView.setPadding(0, dpToPx(16), 0, 0)
+                    binding.listView.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 }
                 "GRID" -> {
                     productAdapter = SearchProductAdapter(activity, viewType, "product", queryParam, tabName, isHome, query, firebaseAnalyticsUtil)
                     val manager = GridLayoutManager(itemView.context, 2)
-                    binding.rvSearchItems.setLayoutManager(manager)
-                    binding.rvSearchItems.adapter = productAdapter
+                    binding.listView.setLayoutManager(manager)
+                    binding.listView.adapter = productAdapter
                     // GRID binds only the productList of the item at position, in two columns.
                     productAdapter!!.setData(searchResult[position].productList)
                 }
@@ -101,18 +101,18 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
                         dpToPx(12), dpToPx(12), dpToPx(12), 0
                     )
 
-                    binding.rvSearchItems.setLayoutParams(params)
+                    binding.listView.setLayoutParams(params)
 
                     productAdapter = SearchProductAdapter(activity, "", "category", queryParam, tabName, isHome, query, firebaseAnalyticsUtil)
                     val manager = GridLayoutManager(itemView.context, 4)
-                    binding.rvSearchItems.setLayoutManager(manager)
-                    binding.rvSearchItems.adapter = productAdapter
+                    binding.listView.setLayoutManager(manager)
+                    binding.listView.adapter = productAdapter
                     productAdapter!!.setData(searchResult)
                 }
             }
 
         } else {
-            makeGone(binding.rvSearchItems)
+            makeGone(binding.listView)
         }
     }
 

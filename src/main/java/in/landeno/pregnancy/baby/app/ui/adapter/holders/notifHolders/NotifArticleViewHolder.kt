@@ -118,74 +118,74 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
             // The bundled fallback image is used only when there is no resource id and the URL is
             // non-null but empty. A null URL goes to the last Glide branch instead.
             if (notification.imageResId==0 && notification.notification_image!=null && notification.notification_image.isEmpty()) {
-                binding.ivNotification.makeGone()
-                binding.ivImage.show()
-                binding.ivImage.setImageDrawable(loadDrawable(activity, R.drawable.notification_centre_mylo_img))
+                binding.badgeImage.makeGone()
+                binding.profileImage.show()
+                binding.profileImage.setImageDrawable(loadDrawable(activity, R.drawable.notification_centre_mylo_img))
             } else {
-                binding.ivNotification.show()
-                binding.ivImage.makeGone()
+                binding.badgeImage.show()
+                binding.profileImage.makeGone()
                 // A resource id wins over any URL.
                 if (notification.imageResId!=0) {
                     Glide.with(activity.applicationContext).load(notification.imageResId)
                         .apply(RequestOptions().placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
                             DiskCacheStrategy.RESOURCE).dontAnimate())
-                        .listener(NotifImageLoadListener(firebaseAnalyticsUtil,notification,0)).into(binding.ivNotification)
+                        .listener(NotifImageLoadListener(firebaseAnalyticsUtil,notification,0)).into(binding.badgeImage)
                 } else if (notification.notification_image!=null && notification.notification_image.isNotEmpty() && notification.notification_image.contains(".gif", ignoreCase = false))  {
                     val originalUrl = notification.notification_image
-                    loadGifOrImage(null, binding.ivNotification, originalUrl)
+                    loadGifOrImage(null, binding.badgeImage, originalUrl)
 
-                    Glide.with(binding.ivNotification.context)
+                    Glide.with(binding.badgeImage.context)
                         .asGif()
                         .load(notification.notification_image)
-                        .override(binding.ivNotification.width,binding.ivNotification.height)
+                        .override(binding.badgeImage.width,binding.badgeImage.height)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .listener(NotifImageLoadListener(firebaseAnalyticsUtil,notification,1))
-                        .into(binding.ivNotification)
+                        .into(binding.badgeImage)
                 } else {
                     Glide.with(activity.applicationContext).load(notification.notification_image)
                         .apply(RequestOptions().placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
                             DiskCacheStrategy.RESOURCE).dontAnimate())
-                        .listener(NotifImageLoadListener(firebaseAnalyticsUtil,notification,2)).into(binding.ivNotification)
+                        .listener(NotifImageLoadListener(firebaseAnalyticsUtil,notification,2)).into(binding.badgeImage)
                 }
             }
         }
 
         // Only seen == 0 counts as unread. Any other value gets a white background.
         if (notification.seen == 0) {
-            binding.llMainArticleLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.notification_unread_green))
+            binding.layoutB.setBackgroundColor(ContextCompat.getColor(activity, R.color.notification_unread_green))
         } else {
-            binding.llMainArticleLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
+            binding.layoutB.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
         }
         val notification_text_size = notification.notification_text
         // Rows whose text contains this phrase are hidden and collapsed to 0x0, so they take no
         // space in the list. The match is case-sensitive.
         if (notification_text_size.contains("is now following post post", ignoreCase = false)){
-            binding.llMainArticleLayout.makeGone()
-            binding.llMainArticleLayout.layoutParams = LinearLayout.LayoutParams(0, 0)
+            binding.layoutB.makeGone()
+            binding.layoutB.layoutParams = LinearLayout.LayoutParams(0, 0)
         }
 
         binding.actionText.text = notification.notification_text
-        binding.tvBody.text=notification.notification_body
+        binding.nameText.text=notification.notification_body
         if (notification.notification_body!=null && notification.notification_body.isNotEmpty()) {
-            binding.tvBody.text=notification.notification_body
-            binding.tvBody.show()
+            binding.nameText.text=notification.notification_body
+            binding.nameText.show()
         } else {
-            binding.tvBody.makeGone()
+            binding.nameText.makeGone()
         }
 
         // The time label shows only for a non-empty created_at.
         if(notification.created_at!=null&&notification.created_at.isNotEmpty()){
-            binding.tvNotificationTime.visibility = View.VISIBLE
-            binding.tvNotificationTime.setText(CommonUtils.formatDateLabel(""+notification.created_at))
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.subtitleText.setText(CommonUtils.formatDateLabel(""+notification.created_at))
         } else {
-            binding.tvNotificationTime.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         }
         // Rows with an end time hide the timestamp, because the countdown card is shown there
         // instead.
         if(notification.getEndTime()!=null && notification.getEndTime().length>0){
-            binding.tvNotificationTime.makeGone()
+            binding.subtitleText.makeGone()
         }
-        binding.llMainArticleLayout.setOnClickListener {
+        binding.layoutB.setOnClickListener {
             try {
                 // Clicks are ignored when the bound position is no longer inside the list passed
                 // to this bind.
@@ -254,15 +254,15 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                     updateTimerProgress()
                     countDownTimer= NotifCountDownTimer(this, endDate!!.time, timerInterval, 0).start()
                 } else {
-                    binding.cvTimer.makeGone()
+                    binding.cardView.makeGone()
                     binding.progressBar.makeGone()
                 }
             } else {
-                binding.cvTimer.makeGone()
+                binding.cardView.makeGone()
                 binding.progressBar.makeGone()
             }
         } else {
-            binding.cvTimer.makeGone()
+            binding.cardView.makeGone()
             binding.progressBar.makeGone()
         }
     }
@@ -282,54 +282,54 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 val layoutParams = binding.layoutA.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(activity.resources.getDimensionPixelSize(R.dimen.margin_8_dp), 0, 0, 0)
                 binding.layoutA.layoutParams = layoutParams
-                binding.ivNotification.makeGone()
-                binding.ivImage.show()
-                binding.ivImage.setImageDrawable(loadDrawable(activity, R.drawable.notification_centre_mylo_img))
+                binding.badgeImage.makeGone()
+                binding.profileImage.show()
+                binding.profileImage.setImageDrawable(loadDrawable(activity, R.drawable.notification_centre_mylo_img))
             } else  {
                 val layoutParams = binding.layoutA.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(activity.resources.getDimensionPixelSize(R.dimen.margin_24_dp), 0, 0, 0)
                 binding.layoutA.layoutParams = layoutParams
-                binding.ivNotification.show()
-                binding.ivImage.makeGone()
+                binding.badgeImage.show()
+                binding.profileImage.makeGone()
                 if (receivedNotifications.imageResId !=0) {
                     // Glide.with(activity) ties the request to the activity lifecycle, so it is
                     // cleared when the activity is destroyed.
                     Glide.with(activity).load(receivedNotifications.imageResId)
                         .apply(RequestOptions().placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
                             DiskCacheStrategy.RESOURCE).dontAnimate())
-                        .listener(NotifGlideRequestListener(firebaseAnalyticsUtil,receivedNotifications,0)).into(binding.ivNotification)
+                        .listener(NotifGlideRequestListener(firebaseAnalyticsUtil,receivedNotifications,0)).into(binding.badgeImage)
                 } else {
                     Glide.with(activity).load(receivedNotifications.image)
                         .apply(RequestOptions().placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img)).diskCacheStrategy(
                             DiskCacheStrategy.RESOURCE).dontAnimate())
-                        .listener(NotifGlideRequestListener(firebaseAnalyticsUtil,receivedNotifications,1)).into(binding.ivNotification)
+                        .listener(NotifGlideRequestListener(firebaseAnalyticsUtil,receivedNotifications,1)).into(binding.badgeImage)
                 }
             }
         }
 
         if (!receivedNotifications.isRead) {
-            binding.llMainArticleLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.notification_unread_green))
+            binding.layoutB.setBackgroundColor(ContextCompat.getColor(activity, R.color.notification_unread_green))
         } else {
-            binding.llMainArticleLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
+            binding.layoutB.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
         }
         val notification_text_size = receivedNotifications.title
         if (notification_text_size.contains("is now following post post", ignoreCase = false)){
-            binding.llMainArticleLayout.makeGone()
-            binding.llMainArticleLayout.layoutParams = LinearLayout.LayoutParams(0, 0)
+            binding.layoutB.makeGone()
+            binding.layoutB.layoutParams = LinearLayout.LayoutParams(0, 0)
         }
 
         binding.actionText.text = receivedNotifications.title
-        binding.tvBody.text=receivedNotifications.body
+        binding.nameText.text=receivedNotifications.body
 
         if(receivedNotifications.createdAt!=null && receivedNotifications.createdAt.length>0){
-            binding.tvNotificationTime.visibility = View.VISIBLE
-            binding.tvNotificationTime.setText(CommonUtils.formatDateLabel(""+receivedNotifications.createdAt))
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.subtitleText.setText(CommonUtils.formatDateLabel(""+receivedNotifications.createdAt))
         } else {
-            binding.tvNotificationTime.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         }
         // The row is marked read before navigating, so the background and unread count update even
         // if starting the activity fails.
-        binding.llMainArticleLayout.setOnClickListener {
+        binding.layoutB.setOnClickListener {
             markUnread(receivedNotification)
             try {
                 val values:NotificationData = getNotificationData(receivedNotification)
@@ -367,7 +367,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
             updateTimerProgress()
             countDownTimer= NotifCountDownTimer(this, endDate!!.time, timerInterval, 1).start()
         } else {
-            binding.cvTimer.makeGone()
+            binding.cardView.makeGone()
             binding.progressBar.makeGone()
         }
         if (isLastItem) {
@@ -421,7 +421,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
     private fun markUnread(notification: ReceivedNotification) {
         if (!notification.isRead) {
             notification.isRead = true
-            binding.llMainArticleLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
+            binding.layoutB.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
             dbRepository.saveReceivedNotification(notification)
             listener?.refreshUnreadCount(true)
         }
@@ -676,7 +676,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         } else {
             binding.progressBar.makeGone()
         }
-        binding.cvTimer.show()
+        binding.cardView.show()
     }
 
     /**

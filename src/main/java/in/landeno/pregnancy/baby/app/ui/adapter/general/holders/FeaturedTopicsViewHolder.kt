@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
-import bindings.CategoryBinding
+import app.databinding.CategoryBinding4
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
 
     var lastVisibleCard: Int = -1
-    lateinit var binding: CategoryBinding
+    lateinit var binding: CategoryBinding4
 
     constructor(itemView: View) : super(itemView)
 
@@ -40,7 +40,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
      * Only this constructor sets binding, so handleUi needs a holder built with it. It also
      * registers for the destroy callback.
      */
-    constructor(binding: CategoryBinding) : super(binding.root) {
+    constructor(binding: CategoryBinding4) : super(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }
@@ -68,42 +68,42 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
         if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             binding.labelA.text = data.headingHi ?: ""
             binding.labelB.text = data.headingHi ?: ""
-            if (data.subHeadingHi.isNullOrEmpty()) binding.titleText?.let { CommonUtils.makeGone(it) }
+            if (data.subHeadingHi.isNullOrEmpty()) binding.firstTextView?.let { CommonUtils.makeGone(it) }
             else {
-                if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.titleText.text = CommonUtils.replaceTopicName(
+                if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.firstTextView.text = CommonUtils.replaceTopicName(
                     CommonUtils.getActivityFromContext(itemView.context), data.subHeadingHi!!
                 )
-                binding.titleText?.let { it.makeVisible() }
+                binding.firstTextView?.let { it.makeVisible() }
             }
         } else {
             binding.labelA.text = data.heading ?: ""
             binding.labelB.text = data.heading ?: ""
-            if (data.subHeading.isNullOrEmpty()) binding.titleText?.let { CommonUtils.makeGone(it) }
+            if (data.subHeading.isNullOrEmpty()) binding.firstTextView?.let { CommonUtils.makeGone(it) }
             else {
-                if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.titleText.text = CommonUtils.replaceTopicName(
+                if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.firstTextView.text = CommonUtils.replaceTopicName(
                     CommonUtils.getActivityFromContext(itemView.context), data.subHeading!!
                 )
-                binding.titleText?.let { it.makeVisible() }
+                binding.firstTextView?.let { it.makeVisible() }
             }
         }
 
         // labelA and labelB carry the same heading, so exactly one is shown. "Coming soon" pairs
         // labelA with the image and hides the view-all label labelC.
         if (isComingSoon) {
-            binding.labelC.visibility = View.GONE
-            binding.image.visibility = View.VISIBLE
+            binding.fourthTextView.visibility = View.GONE
+            binding.imageView.visibility = View.VISIBLE
             binding.labelB.visibility = View.GONE
             binding.labelA.visibility = View.VISIBLE
         } else {
-            binding.labelC.visibility = View.VISIBLE
-            binding.image.visibility = View.GONE
+            binding.fourthTextView.visibility = View.VISIBLE
+            binding.imageView.visibility = View.GONE
             binding.labelB.visibility = View.VISIBLE
             binding.labelA.visibility = View.GONE
         }
 
         // The deeplink goes out as a broadcast, with an empty string when none is set. Analytics
         // always gets the English heading, whatever the language.
-        binding.labelC.setOnClickListener {
+        binding.fourthTextView.setOnClickListener {
             val intent = Intent("VIEWALL_REDIRECTION")
             intent.putExtra("redirection", data.viewAllCtaDeeplinkValue ?: "")
             itemView.context?.sendBroadcast(intent)
@@ -141,7 +141,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
 
         // Resets rvFeeds to zero margins before the branch, so a recycled holder last bound as a
         // grid does not keep the 4dp side margins set below.
-        binding.rvFeeds.layoutParams =
+        binding.secondRecyclerView.layoutParams =
             (RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                 setMargins(0, 0, 0, 0)
             })
@@ -153,13 +153,13 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                 // than as a one-column grid.
                 if ((data.gridSize ?: 0) == 1) {
                     lmA = LinearLayoutManager(itemView.context)
-                    binding.rvFeed2.apply {
+                    binding.firstRecyclerView.apply {
                         layoutManager = lmA
                         adapter = generalMainAdapter
                         visibility = View.VISIBLE
                     }
-                    binding.rvFeeds.visibility = View.GONE
-                    binding.card.visibility = View.VISIBLE
+                    binding.secondRecyclerView.visibility = View.GONE
+                    binding.cardView.visibility = View.VISIBLE
                 } else {
                     // A null, zero or negative gridSize falls back to 2 columns; gridSize 3 gives
                     // 3 columns.
@@ -167,16 +167,16 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                         itemView.context,
                         if ((data.gridSize ?: 0) > 0) (data.gridSize ?: 0) else 2
                     )
-                    binding.rvFeeds.apply {
+                    binding.secondRecyclerView.apply {
                         layoutManager = lmB
                         adapter = generalMainAdapter
                         visibility = View.VISIBLE
                     }
-                    binding.rvFeed2.visibility = View.GONE
-                    binding.card.visibility = View.GONE
+                    binding.firstRecyclerView.visibility = View.GONE
+                    binding.cardView.visibility = View.GONE
 
                     // Replaces the params set above, adding 4dp side margins for the grid only.
-                    binding.rvFeeds.layoutParams =
+                    binding.secondRecyclerView.layoutParams =
                         (RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                             setMargins(dpToPx(4), 0, dpToPx(4), 0)
                         })
@@ -187,8 +187,8 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                     // Uses the adapter of whichever list is visible. Any exception here, including
                     // none being visible, is recorded and does not stop the bind.
                     val adapter: GeneralMainAdapter? =
-                        if (binding.rvFeeds.visibility == View.VISIBLE) binding.rvFeeds.adapter as GeneralMainAdapter?
-                        else if (binding.rvFeed2.visibility == View.VISIBLE) binding.rvFeed2.adapter as GeneralMainAdapter?
+                        if (binding.secondRecyclerView.visibility == View.VISIBLE) binding.secondRecyclerView.adapter as GeneralMainAdapter?
+                        else if (binding.firstRecyclerView.visibility == View.VISIBLE) binding.firstRecyclerView.adapter as GeneralMainAdapter?
                         else null
                     data.items?.let { originalData ->
                         if (originalData.isNotEmpty()) {
@@ -210,13 +210,13 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
             }
             "LINEAR" -> {
                 lmA = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
-                binding.rvFeed2.apply {
+                binding.firstRecyclerView.apply {
                     layoutManager = lmA
                     adapter = generalMainAdapter
                     visibility = View.VISIBLE
                 }
-                binding.rvFeeds.visibility = View.GONE
-                binding.card.visibility = View.VISIBLE
+                binding.secondRecyclerView.visibility = View.GONE
+                binding.cardView.visibility = View.VISIBLE
             }
             else -> {
                 lmA = LinearLayoutManager(
@@ -224,21 +224,21 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                binding.rvFeeds.apply {
+                binding.secondRecyclerView.apply {
                     layoutManager = lmA
                     adapter = generalMainAdapter
                     visibility = View.VISIBLE
                 }
-                binding.rvFeed2.visibility = View.GONE
-                binding.card.visibility = View.GONE
+                binding.firstRecyclerView.visibility = View.GONE
+                binding.cardView.visibility = View.GONE
             }
         }
 
-        val adapter = binding.rvFeeds.adapter as GeneralMainAdapter?
-        if (binding.rvFeeds.visibility == View.VISIBLE) {
+        val adapter = binding.secondRecyclerView.adapter as GeneralMainAdapter?
+        if (binding.secondRecyclerView.visibility == View.VISIBLE) {
             // Both managers are passed because rvFeeds holds lmB in grid mode and lmA in
             // horizontal mode; the unused one is null.
-            binding.rvFeeds.addOnScrollListener(
+            binding.secondRecyclerView.addOnScrollListener(
                 VisibleCardsScrollListener(
                     lmA,
                     adapter,
@@ -249,8 +249,8 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                     lmB
                 )
             )
-        } else if (binding.rvFeed2.visibility == View.VISIBLE) {
-            binding.rvFeed2.addOnScrollListener(
+        } else if (binding.firstRecyclerView.visibility == View.VISIBLE) {
+            binding.firstRecyclerView.addOnScrollListener(
                 CardVisibilityScrollListener(
                     lmA,
                     adapter,

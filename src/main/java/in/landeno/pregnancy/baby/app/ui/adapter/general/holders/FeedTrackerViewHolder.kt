@@ -176,8 +176,8 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 feedingActionListener = this, firebaseAnalyticsUtil = firebaseAnalyticsUtil
 
             )
-        binding.vftFeedingTechniqueRv.layoutManager = itemLayoutManager
-        binding.vftFeedingTechniqueRv.adapter = feedingAdapter
+        binding.firstRecycler.layoutManager = itemLayoutManager
+        binding.firstRecycler.adapter = feedingAdapter
         setFeedTimerData(feedingAdapter)
     }
 
@@ -198,8 +198,8 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 feedingActionListener = this, firebaseAnalyticsUtil = firebaseAnalyticsUtil
 
             )
-        binding.vftFeedingTechniqueRv.layoutManager = itemLayoutManager
-        binding.vftFeedingTechniqueRv.adapter = feedingAdapter
+        binding.firstRecycler.layoutManager = itemLayoutManager
+        binding.firstRecycler.adapter = feedingAdapter
         feedingAdapter.setForTechniqueEditData(responseGeneralData)
     }
 
@@ -216,9 +216,9 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 isForEdit = isEdit,
                 feedingActionListener = this,firebaseAnalyticsUtil = firebaseAnalyticsUtil
             )
-        binding.vftPositionRv.layoutManager = itemLayoutManager
-        binding.vftPositionRv.adapter = feedingAdapter
-        binding.vftPositionRv.makeVisible()
+        binding.secondRecycler.layoutManager = itemLayoutManager
+        binding.secondRecycler.adapter = feedingAdapter
+        binding.secondRecycler.makeVisible()
 
         setFeedingSide(feedingAdapter)
     }
@@ -236,9 +236,9 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 isForEdit = isEdit,
                 feedingActionListener = this,firebaseAnalyticsUtil = firebaseAnalyticsUtil
             )
-        binding.vftPositionRv.layoutManager = itemLayoutManager
-        binding.vftPositionRv.adapter = feedingAdapter
-        binding.vftPositionRv.makeVisible()
+        binding.secondRecycler.layoutManager = itemLayoutManager
+        binding.secondRecycler.adapter = feedingAdapter
+        binding.secondRecycler.makeVisible()
         // The try only covers posting the runnable. The lambda runs 200 ms later on the calling
         // thread's looper, outside this try, and reads editFeedingData at that moment. The delay
         // lets the adapter attach before the edit data is applied.
@@ -320,7 +320,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         dataManager: ApiService?,
         sharedPreferencesUtil: SharedPreferencesUtil?,
                      eventsData:EventsData) {
-        binding.vftInitialView.makeVisible()
+        binding.secondLinear.makeVisible()
         this.firebaseConfig = firebaseConfig
         data = responseGeneralData
         this.dataManager = dataManager
@@ -901,7 +901,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         // clears the timers and the text fields.
         if(feeingTechniquePosition==-1||feeingTechniquePosition!=pos){
             listener?.changeSrlEnabled(true)
-            binding.vftInitialView.makeGone()
+            binding.secondLinear.makeGone()
             resetTimerData()
             resetTextData()
             feeingTechniquePosition = pos
@@ -929,18 +929,18 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                     // The inflate listener must be set before inflate(). setUpQuantityManualView
                     // then runs during inflation and assigns the lateinit fields that the edit
                     // branch fills a few lines later.
-                    binding.llMainFeedingBottleVS.setOnInflateListener { stub, inflated ->
+                    binding.firstContent.setOnInflateListener { stub, inflated ->
                         setUpQuantityManualView(isEdit,stub,inflated)
                          }
 
                         viewStub.inflate()
                         isBottleViewInflated = true
                 }
-                binding.vftManualRl.visibility = View.VISIBLE
+                binding.thirdRelativeLayout.visibility = View.VISIBLE
                 binding.firstRelativeLayout.makeVisible()
                 binding.secondRelativeLayout.makeGone()
-                binding.vftEnterManualLl.makeGone()
-                binding.vftTimerLl.makeGone()
+                binding.firstLinear.makeGone()
+                binding.thirdLinear.makeGone()
                 if(isEdit&&editFeedingData!=null){
                     isPositionItemSelected = true
                     val feedingDateTime = getInDateTimeFormat(editFeedingData!!.feedingStartTime?:"")
@@ -965,9 +965,9 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                         }
                     }
                 }
-                binding.vftEnterManualLl.makeVisible()
-                binding.vftManualRl.makeGone()
-                binding.vftEnterManualLl.setOnClickListener {
+                binding.firstLinear.makeVisible()
+                binding.thirdRelativeLayout.makeGone()
+                binding.firstLinear.setOnClickListener {
                     if (technique.feedingOptions!=null){
                         if (technique.feedingOptions!!.size > 0) {
                             if(isEdit){
@@ -992,15 +992,15 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                             Log.e("FeedingTracker","Error inflating ViewStub: ${e.message}")
                         }
                     }
-                    binding.vftEnterManualLl.makeGone()
-                    binding.vftManualRl.visibility = View.VISIBLE
+                    binding.firstLinear.makeGone()
+                    binding.thirdRelativeLayout.visibility = View.VISIBLE
                     binding.firstRelativeLayout.makeGone()
                     binding.secondRelativeLayout.makeVisible()
                 }
 
                 // Save and Finish submits the timer values. It then stops the service and clears
                 // the cache, without waiting for the response.
-                binding.vftSaveFinishButton.setOnClickListener {
+                binding.actionButton.setOnClickListener {
                     if(validateDuration()){
                         checkAndCallDurationApi()
                         setExitNotification()
@@ -1018,7 +1018,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                     // duration stub and assigns etDate, etTime and etAmountDuration before the
                     // setText calls below. Without it those lateinit fields would be uninitialised
                     // on the first edit.
-                    binding.vftEnterManualLl.performClick()
+                    binding.firstLinear.performClick()
                     isPositionItemSelected = true
                     val feedingDateTime = getInDateTimeFormat(editFeedingData!!.feedingStartTime?:"")
                     val dateStr = feedingDateTime.first
@@ -1158,9 +1158,9 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
             rightInSeconds = 0
             combineInSeconds = 0
 
-        binding.vftLeftTimerTv.text = ""
-            binding.vftRightTimerTv.text = ""
-            binding.vftCombineTimerTv.text = ""
+        binding.secondText.text = ""
+            binding.thirdText.text = ""
+            binding.titleText.text = ""
         isLeftRunning = false
         isRightRunning = false
         isCombineRunning = false
@@ -1310,8 +1310,8 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
 
     override fun onFeedingTimerClicked(timer: FeedingOptions, isPlay: Boolean, side: Int, notifyService : Boolean) {
 
-        binding.vftEnterManualLl.makeGone()
-        binding.vftTimerLl.makeVisible()
+        binding.firstLinear.makeGone()
+        binding.thirdLinear.makeVisible()
         mainFeedType = timer.feedType
         listener?.changeSrlEnabled(false)
         // A session starts when both sides read 0 seconds. Only then is feedingStartTime stamped
@@ -1455,13 +1455,13 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 mCombineRunnable.run()
                 isCombineRunning = true
             }
-            binding.vftEnterManualLl.makeGone()
+            binding.firstLinear.makeGone()
         } else {
             mHandlerCombine?.let {
                 it.removeCallbacks(mCombineRunnable)
                 isCombineRunning = false
                 updateCombineTimer(combineInSeconds)
-                binding.vftEnterManualLl.makeGone()
+                binding.firstLinear.makeGone()
             }
         }
         when (side) {
@@ -1573,17 +1573,17 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
 
     fun updateLeftTimer(seconds: Long) {
         val leftTime = getFormattedStopWatch(seconds*1000)
-        binding.vftLeftTimerTv.text = leftTime
+        binding.secondText.text = leftTime
     }
 
     fun updateRightTimer(seconds: Long) {
         val rightTime = getFormattedStopWatch(seconds*1000)
-        binding.vftRightTimerTv.text = rightTime
+        binding.thirdText.text = rightTime
     }
 
     fun updateCombineTimer(seconds: Long) {
         val combineTime = getFormattedStopWatch(seconds*1000)
-        binding.vftCombineTimerTv.text = combineTime
+        binding.titleText.text = combineTime
     }
 
     /**
@@ -1670,15 +1670,15 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         feedingStartTime = 0L
         
         // Reset UI elements
-        binding.vftLeftTimerTv.text = ""
-        binding.vftRightTimerTv.text = ""
-        binding.vftCombineTimerTv.text = ""
+        binding.secondText.text = ""
+        binding.thirdText.text = ""
+        binding.titleText.text = ""
         
         // Reset view visibility
-        binding.vftInitialView.makeVisible()
-        binding.vftEnterManualLl.makeGone()
-        binding.vftManualRl.makeGone()
-        binding.vftTimerLl.makeGone()
+        binding.secondLinear.makeVisible()
+        binding.firstLinear.makeGone()
+        binding.thirdRelativeLayout.makeGone()
+        binding.thirdLinear.makeGone()
         binding.firstRelativeLayout.makeGone()
         binding.secondRelativeLayout.makeGone()
         
@@ -1697,9 +1697,9 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         }
         
         // Clear any existing adapters
-        binding.vftPositionRv.adapter = null
-        binding.vftPositionRv.makeGone()
-        binding.vftFeedingTechniqueRv.adapter = null
+        binding.secondRecycler.adapter = null
+        binding.secondRecycler.makeGone()
+        binding.firstRecycler.adapter = null
         
         // Clear any stored data
         feedTimerData = null
@@ -1728,7 +1728,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
      * null and this cast throws.
      */
     fun setPausePosition(isPlayed: Boolean, isLeftRunning: Boolean, isRightRunning: Boolean) {
-        val adapter = binding.vftPositionRv.adapter as FeedTrackerNestedAdapter
+        val adapter = binding.secondRecycler.adapter as FeedTrackerNestedAdapter
         adapter.changePauseStatus(isPlayed, isLeftRunning, isRightRunning)
     }
 

@@ -103,22 +103,22 @@ class FreeGiftSelectedActivityNew : BaseActivity(), ActivityCallbacks {
                     )
                 )
 
-                HomeCardUtils.loadImageAny(binding.productImg, product?.image)
+                HomeCardUtils.loadImageAny(binding.badgeImage, product?.image)
 
 
                 // Shows strikePrice when it is non-empty, otherwise price. A null product sets
                 // null text.
                 if (product?.strikePrice != null && product?.strikePrice?.length !=0) {
-                    binding.tvFreeStrikePrice.setText(product?.strikePrice)
+                    binding.statusText.setText(product?.strikePrice)
                 } else {
-                    binding.tvFreeStrikePrice.setText(product?.price);
+                    binding.statusText.setText(product?.price);
                 }
-                HomeCardUtils.setStrikeThrough(binding.tvFreeStrikePrice);
-                HomeCardUtils.setStrikeThrough(binding.tvFreeStrikePrice);
+                HomeCardUtils.setStrikeThrough(binding.statusText);
+                HomeCardUtils.setStrikeThrough(binding.statusText);
                 if (product?.strikePrice != null && product?.strikePrice?.length !=0) {
-                    binding.tvFreeStrikePrice.setText(product?.strikePrice)
+                    binding.statusText.setText(product?.strikePrice)
                 } else {
-                    binding.tvFreeStrikePrice.setText(product?.price);
+                    binding.statusText.setText(product?.price);
                 }
 
 

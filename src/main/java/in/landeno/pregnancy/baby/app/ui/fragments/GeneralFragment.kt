@@ -432,7 +432,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
         if (isGeneralActivity) {
             CommonUtils.showView(binding.imageView)
-            HomeCardUtils.makeGone(binding.rlHamburgerNew)
+            HomeCardUtils.makeGone(binding.relativeTwo)
             HomeCardUtils.makeGone(rlHamburger)
             if (showSearchIcon) {
                 CommonUtils.showView(binding.iconSeven)
@@ -510,9 +510,9 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             setupHeader(
                 binding.ivCircularHam,
                 binding.ivPic,
-                binding.rlHamburger,
+                binding.relativeOne,
                 binding.vNewNotifications,
-                binding.tvHeader,
+                binding.textTwo,
                 (l.data as ResponseGeneralList).headerSearchIcon
             )
             updateProfileHeader()
@@ -533,9 +533,9 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 setupHeader(
                     binding.ivCircularHamNew,
                     binding.ivPicNew,
-                    binding.rlHamburgerNew,
+                    binding.relativeTwo,
                     binding.vNewNotificationsNew,
-                    binding.tvHeaderNew,
+                    binding.textThree,
                     (l.data as ResponseGeneralList?)!!.headerSearchIcon
                 )
                 updateProfileHeader()
@@ -553,7 +553,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             if (!isGeneralActivity) {
                 if ((l.data as ResponseGeneralList?)?.generalTabs != null && (l.data as ResponseGeneralList?)?.generalTabs?.isNotEmpty()!!) {
                     tabs = (l.data as ResponseGeneralList?)!!.generalTabs!!
-                    HomeCardUtils.makeGone(binding.rlHamburgerNew)
+                    HomeCardUtils.makeGone(binding.relativeTwo)
                     CommonUtils.showView(binding.iconSeven)
                     CommonUtils.showView(binding.rightFrame)
                     HomeCardUtils.makeGone(binding.imageView)
@@ -605,7 +605,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             HomeCardUtils.makeGone(binding.appBarLayout)
             HomeCardUtils.makeGone(binding.viewPager)
             CommonUtils.showView(binding.mainFragment)
-            if (binding.loadingAnim != null) {
+            if (binding.layoutOne != null) {
                 if (activity is HomeActivity) {
                     Timer().schedule(
                         GeneralSetPageCoroutine(this, 0),
@@ -617,7 +617,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                         200.toLong()
                     )
                 } else {
-                    HomeCardUtils.makeGone(binding.loadingAnim)
+                    HomeCardUtils.makeGone(binding.layoutOne)
                 }
             }
             if (webView != null) {
@@ -637,7 +637,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             trackGeneralScreen(l.data as ResponseGeneralList)
         } else {
             HomeCardUtils.makeGone(binding.mainFragment)
-            HomeCardUtils.makeGone(binding.loadingAnim)
+            HomeCardUtils.makeGone(binding.layoutOne)
             if (webViewOpened) {
                 (l.data as ResponseGeneralList).openLink = ""
                 if (webView != null) {
@@ -764,9 +764,9 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                                 context
                             ).getAppLanguage() === AppLanguage.HINDI
                         ) {
-                            binding.tvHeaderNew.text = (l.data as ResponseGeneralList).tabNameHi
+                            binding.textThree.text = (l.data as ResponseGeneralList).tabNameHi
                         } else {
-                            binding.tvHeaderNew.text = (l.data as ResponseGeneralList).tabName
+                            binding.textThree.text = (l.data as ResponseGeneralList).tabName
                         }
                     }
 
@@ -1063,7 +1063,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         val showProfileOnTop = if (sharedPreferences != null) sharedPreferences!!.contextPrefs
             .getBoolean("showProfileOnTop", false) else false
         if (showProfileOnTop) {
-            binding.rlHamburger.visibility = View.VISIBLE
+            binding.relativeOne.visibility = View.VISIBLE
             binding.ivCircularHam.visibility = View.VISIBLE
             binding.ivPic.visibility = View.VISIBLE
 
@@ -1072,9 +1072,9 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
                 .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
 
-            binding.rlHamburger.setOnClickListener(GeneralClickListener(this, 5))
+            binding.relativeOne.setOnClickListener(GeneralClickListener(this, 5))
         } else {
-            binding.rlHamburger.visibility = View.GONE
+            binding.relativeOne.visibility = View.GONE
         }
     }
 
@@ -1180,7 +1180,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         val minLimit = firebaseConfig!!.shop_native_product_limit
         if (isGeneralActivity) {
             setupToolbar(binding.toolbar)
-            CommonUtils.showView(binding.loadingAnim)
+            CommonUtils.showView(binding.layoutOne)
         } else if (activity is HomeActivity) {
             val layoutParams: LinearLayout.LayoutParams =
                 binding.toolbar.layoutParams as LinearLayout.LayoutParams
@@ -1189,7 +1189,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             binding.toolbar.layoutParams = layoutParams
             setupToolbar(binding.toolbar)
             HomeCardUtils.makeGone(binding.toolbarLoadingAnim)
-            CommonUtils.showView(binding.loadingAnim)
+            CommonUtils.showView(binding.layoutOne)
         }
         if (sharedPreferences != null) {
             if (activity != null) {

@@ -158,14 +158,14 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // ── Text flag badge ───────────────────────────────────────────
             if (data.textFlag?.text != null && data.textFlag?.text?.isNotEmpty() == true) {
-                binding.trendTv.text = data.textFlag!!.text
+                binding.textView24.text = data.textFlag!!.text
                 // bgColor and textColor must be strings that Color.parseColor accepts, such as
                 // "#RRGGBB".
                 if (data.textFlag!!.bgColor.isNotEmpty()) {
                     // The colour is applied only when the background is a shape, gradient or
                     // colour drawable. Any other background keeps its own colour.
-                    if (binding.trendTv.background != null) {
-                        val drawable = binding.trendTv.background
+                    if (binding.textView24.background != null) {
+                        val drawable = binding.textView24.background
                         when (drawable) {
                             is ShapeDrawable -> drawable.paint.color = Color.parseColor(data.textFlag!!.bgColor)
                             is GradientDrawable -> drawable.setColor(Color.parseColor(data.textFlag!!.bgColor))
@@ -174,7 +174,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 }
                 if (data.textFlag!!.textColor.isNotEmpty()) {
-                    binding.trendTv.setTextColor(Color.parseColor(data.textFlag!!.textColor))
+                    binding.textView24.setTextColor(Color.parseColor(data.textFlag!!.textColor))
                 }
                 if (data.textFlag!!.icon.isNotEmpty()) {
                     // The match is case-sensitive, so ".GIF" is sent to loadImageAny.
@@ -189,13 +189,13 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     // previous card's icon.
                     HomeCardUtils.makeGone(binding.ivArrow)
                 }
-                binding.trendTv.makeVisible()
+                binding.textView24.makeVisible()
                 binding.shimmerEmi.makeVisible()
 
             } else {
                 // The badge and its shimmer are hidden together so a recycled holder does not keep
                 // an old badge.
-                HomeCardUtils.makeGone(binding.trendTv)
+                HomeCardUtils.makeGone(binding.textView24)
                 HomeCardUtils.makeGone(binding.shimmerEmi)
             }
         }

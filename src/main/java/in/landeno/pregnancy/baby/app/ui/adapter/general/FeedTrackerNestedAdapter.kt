@@ -275,14 +275,14 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A single item is both first and last. This branch wins, so it gets the left-position
             // background.
             if (position == 0) {
-                HomeCardUtils.makeVisible(binding.ifpRightView)
+                HomeCardUtils.makeVisible(binding.divider)
                 binding.rootLayout.setBackgroundResource(R.drawable.bg_feeding_left_position_selector)
             } else if (position == size - 1) {
-                HomeCardUtils.makeVisible(binding.ifpLeftView)
+                HomeCardUtils.makeVisible(binding.view)
                 binding.rootLayout.setBackgroundResource(R.drawable.bg_feeding_right_position_selector)
             } else {
-                HomeCardUtils.makeVisible(binding.ifpRightView)
-                HomeCardUtils.makeVisible(binding.ifpLeftView)
+                HomeCardUtils.makeVisible(binding.divider)
+                HomeCardUtils.makeVisible(binding.view)
                 binding.rootLayout.setBackgroundResource(R.drawable.bg_feeding_position_selector)
             }
 
@@ -295,9 +295,9 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             if (isPositionIconVisible) {
-                HomeCardUtils.makeVisible(binding.ifpIconIv)
+                HomeCardUtils.makeVisible(binding.ivThumbNail)
                 setDrawable(
-                    binding.ifpIconIv, R.drawable.ic_feeding_play_button
+                    binding.ivThumbNail, R.drawable.ic_feeding_play_button
                 )
             }
 
@@ -307,11 +307,11 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.rootLayout.isSelected = true
                 binding.tvCta.isSelected = true
                 setDrawable(
-                    binding.ifpIconIv, R.drawable.ic_feeding_pause_button
+                    binding.ivThumbNail, R.drawable.ic_feeding_pause_button
                 )
             } else {
                 setDrawable(
-                    binding.ifpIconIv, R.drawable.ic_feeding_play_button
+                    binding.ivThumbNail, R.drawable.ic_feeding_play_button
                 )
                 binding.rootLayout.isSelected = false
                 binding.tvCta.isSelected = false
@@ -321,7 +321,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 onPositionItemClick(item, position, false)
             }
 
-            binding.ifpIconIv.setOnClickListener {
+            binding.ivThumbNail.setOnClickListener {
                 onPositionItemClick(item, position, true)
             }
         }

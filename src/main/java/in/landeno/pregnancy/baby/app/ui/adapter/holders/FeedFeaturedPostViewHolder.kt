@@ -105,9 +105,9 @@ class FeedFeaturedPostViewHolder(val binding: LinearTextViewBinding) :
         }
         // When isDiv is true the separator is hidden; otherwise it is shown.
         if (isDiv) {
-            makeGone(binding.viewSeparator)
+            makeGone(binding.divider)
         } else {
-            makeVisible(binding.viewSeparator)
+            makeVisible(binding.divider)
         }
         binding.container.setOnClickListener {
             val analyticsParams = Bundle()

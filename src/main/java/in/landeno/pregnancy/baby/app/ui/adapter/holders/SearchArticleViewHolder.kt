@@ -46,10 +46,10 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
             if (searchResult.contentType.equals("Question")) {
 
                 binding.timeText.text = searchResult.content!!.message
-                HomeCardUtils.makeGone(binding.tvDescription)
-                HomeCardUtils.makeGone(binding.ivPlay)
-                HomeCardUtils.makeVisible(binding.cvArticleImage)
-                HomeCardUtils.makeGone(binding.cvVideoArticleImage)
+                HomeCardUtils.makeGone(binding.nameText)
+                HomeCardUtils.makeGone(binding.shareIcon)
+                HomeCardUtils.makeVisible(binding.avatarCard)
+                HomeCardUtils.makeGone(binding.badgeCard)
 
                 if (searchResult.content != null) {
                     if ((searchResult.content!!.files != null)) {
@@ -76,12 +76,12 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                         // The Html.fromHtml overload that takes flags exists only from API 24 (N).
                         // Older devices use the single-argument form.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            binding.tvDescription.text = Html.fromHtml(temp_html_text_string,
+                            binding.nameText.text = Html.fromHtml(temp_html_text_string,
                                     Html.FROM_HTML_MODE_COMPACT)
                         } else {
-                            binding.tvDescription.text = Html.fromHtml(temp_html_text_string)
+                            binding.nameText.text = Html.fromHtml(temp_html_text_string)
                         }
-                        HomeCardUtils.makeVisible(binding.tvDescription)
+                        HomeCardUtils.makeVisible(binding.nameText)
                     }
                     if (searchResult.contentType.equals("Videos")) {
                         // The address inserts whatever SharedHelpers.VideoPrev returns for
@@ -110,8 +110,8 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                         // Both image containers are set on every video or article bind. This stops
                         // a recycled row from showing the video card and the article card
                         // together.
-                        HomeCardUtils.makeGone(binding.cvArticleImage)
-                        HomeCardUtils.makeVisible(binding.cvVideoArticleImage)
+                        HomeCardUtils.makeGone(binding.avatarCard)
+                        HomeCardUtils.makeVisible(binding.badgeCard)
                     } else {
                         if (searchResult.content != null) {
                             if ((searchResult.content!!.files != null) && (searchResult.content!!.files!!.size > 0)) {
@@ -135,8 +135,8 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                         }
                         // This mirrors the video branch: the article card is shown and the video
                         // card hidden, so a row reused from a video result switches over.
-                        HomeCardUtils.makeVisible(binding.cvArticleImage)
-                        HomeCardUtils.makeGone(binding.cvVideoArticleImage)
+                        HomeCardUtils.makeVisible(binding.avatarCard)
+                        HomeCardUtils.makeGone(binding.badgeCard)
                     }
                 }
             }
@@ -174,9 +174,9 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                         searchResult.content!!.expertData.image,
                         activity.get()
                 )
-                HomeCardUtils.makeVisible(binding.llExpertInfo)
+                HomeCardUtils.makeVisible(binding.infoLayout)
             } else {
-                HomeCardUtils.makeGone(binding.llExpertInfo)
+                HomeCardUtils.makeGone(binding.infoLayout)
             }
         }
         // Listeners are replaced on each bind, so a recycled row captures the current
@@ -194,7 +194,7 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                     view
             )
         }
-        binding.llExpertInfo.setOnClickListener { view ->
+        binding.infoLayout.setOnClickListener { view ->
             onExpertCardClick(
                     activity,
                     searchResult,
@@ -203,9 +203,9 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
         }
 
         if (hasDiverUnderCommonCard) {
-            HomeCardUtils.makeGone(binding.viewSeperator)
+            HomeCardUtils.makeGone(binding.divider)
         } else {
-            HomeCardUtils.makeVisible(binding.viewSeperator)
+            HomeCardUtils.makeVisible(binding.divider)
         }
     }
 

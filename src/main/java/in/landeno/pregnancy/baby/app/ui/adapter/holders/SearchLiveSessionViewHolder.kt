@@ -32,7 +32,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
         // Otherwise it is hidden.
         if (searchItem.content != null && searchItem.content!!.expertData != null) {
             val expertData = searchItem.content!!.expertData
-            makeVisible(binding.llExpertInfo)
+            makeVisible(binding.infoLayout)
             // The image load is skipped while the activity is finishing.
             if (!activity.isFinishing) {
                 Glide.with(activity.applicationContext)
@@ -51,7 +51,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
             }
 
         } else {
-            makeGone(binding.llExpertInfo)
+            makeGone(binding.infoLayout)
         }
 
         if (!activity.isFinishing && searchItem.content != null && searchItem.content!!.url != null) {
@@ -78,9 +78,9 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
         }
 
         if (hideSeparator) {
-            makeGone(binding.viewSeperator)
+            makeGone(binding.divider)
         } else {
-            makeVisible(binding.viewSeperator)
+            makeVisible(binding.divider)
         }
 
         // Click Handlers
@@ -90,7 +90,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
             )
         }
 
-        binding.llExpertInfo.setOnClickListener { view ->
+        binding.infoLayout.setOnClickListener { view ->
             onExpertClick(activity, searchItem, view)
         }
     }

@@ -31,7 +31,7 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
         showModeratorRowSeparator: Boolean,
         eventsData: EventsData
     ) {
-        binding.ivUserPic.loadImageWithGlide(searchItem.imageUrl)
+        binding.imageViewSecond.loadImageWithGlide(searchItem.imageUrl)
         if (searchItem.expertData != null && searchItem.expertData!!.name.isNotEmpty()) {
             binding.tvUserName.text = searchItem.expertData!!.name
             binding.tvProfession.text = searchItem.expertData?.qualification ?: ""
@@ -57,7 +57,7 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
                 g_2.W(activity, binding.ivExpertPic, searchItem.expertData!!.image, activity)
             }
             binding.rlExpert.makeVisible()
-            binding.ivUserPic.makeGone()
+            binding.imageViewSecond.makeGone()
 
         } else {
             // Stays empty whenever the title or week text below cannot be parsed; parse failures
@@ -88,7 +88,7 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
                 }
             }
             if (!activity.isFinishing) {
-                g_2.W(activity, binding.ivUserPic, searchItem.imageUrl, activity)
+                g_2.W(activity, binding.imageViewSecond, searchItem.imageUrl, activity)
             }
             binding.tvUserName.text = searchItem.username
             binding.tvProfession.text = profession
@@ -123,13 +123,13 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
                 binding.viewDot.makeGone()
             }
             binding.rlExpert.makeGone()
-            binding.ivUserPic.makeVisible()
+            binding.imageViewSecond.makeVisible()
         }
         // The separator is hidden when the flag is true and shown otherwise.
         if (showModeratorRowSeparator) {
-            binding.viewSeperator.makeGone()
+            binding.dividerBottom.makeGone()
         } else {
-            binding.viewSeperator.makeVisible()
+            binding.dividerBottom.makeVisible()
         }
     }
 }

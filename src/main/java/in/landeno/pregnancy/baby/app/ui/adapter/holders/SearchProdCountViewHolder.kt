@@ -51,7 +51,7 @@ class SearchProdCountViewHolder(val binding: ShopItemBinding2) : RecyclerView.Vi
             binding.noResultLayout.visibility = View.GONE
             binding.prodCountLayout.visibility = View.VISIBLE
             binding.tvProdCount.text = activity.getString(R.string.text_prod_count).format(searchProdCount)
-            binding.tvQuery.text = " \"$query\""
+            binding.priceText.text = " \"$query\""
         }
     }
 }

@@ -35,7 +35,7 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
         // generalData and its image must be non-null; otherwise this throws before any view is
         // bound.
         searchItem.generalData!!.let {
-            binding.actualTv.setStrikeThrough()
+            binding.detailText.setStrikeThrough()
             val profilePicPath = it.image!!
             try {
                 profilePicPath.substring(profilePicPath.lastIndexOf(".") + 1)
@@ -45,12 +45,12 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
             // Rating is shown only for non-empty values other than "0"; invisible rather than gone
             // keeps its space in the layout.
             if (it.starRating == "0" || it.starRating == "") {
-                binding.ratingCl.makeInVisible()
+                binding.headerLayout.makeInVisible()
             } else {
                 if (it.starRating?.isEmpty()!!) {
-                    binding.ratingCl.makeInVisible()
+                    binding.headerLayout.makeInVisible()
                 } else {
-                    binding.ratingCl.makeVisible()
+                    binding.headerLayout.makeVisible()
                 }
             }
 
@@ -60,31 +60,31 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
                 // Hindi fields are used only when the app language is Hindi and a Hindi image
                 // exists; otherwise English fields are used even if Hindi names are present.
                 if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI && imageHINDI != null && imageHINDI.isNotEmpty()) {
-                    binding.prodImg.loadImage(it.imageHi)
+                    binding.iconImage.loadImage(it.imageHi)
                     binding.nameTv.text = it.nameHi
                     binding.priceTv.text = it.price
-                    binding.actualTv.text = it.strikePrice
+                    binding.detailText.text = it.strikePrice
                     // Inside this let, it is the discount string; the discountHandle call after it
                     // gets the outer ResponseGeneralData again.
                     it.discountHi?.let {
-                        setGoldPriceText(it, binding.discountTV, context)
+                        setGoldPriceText(it, binding.subtitleText, context)
                     }
 
                     discountHandle(it)
-                    binding.ratingTv.text = it.starRating
+                    binding.counterText.text = it.starRating
                     binding.ratingSubscriptTv.text=it.starRatingSubScriptHi
 
                 } else {
 
-                    binding.prodImg.loadImage(it.image)
+                    binding.iconImage.loadImage(it.image)
                     it.discount?.let {
-                        setGoldPriceText(it, binding.discountTV, context)
+                        setGoldPriceText(it, binding.subtitleText, context)
                     }
                     discountHandle(it)
                     binding.nameTv.text = it.name
                     binding.priceTv.text = it.price
-                    binding.actualTv.text = it.strikePrice
-                    binding.ratingTv.text = it.starRating
+                    binding.detailText.text = it.strikePrice
+                    binding.counterText.text = it.starRating
                     if(it.starRatingSubScript!=null){
                         binding.ratingSubscriptTv.text = it.starRatingSubScript
                     }
@@ -100,15 +100,15 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
                         val toolTipData = toolTipDatas[0]
                         val text = toolTipData.text
                         if (text.length > 0) {
-                            binding.trendLl.makeVisible()
-                            binding.trendTv.text = text
+                            binding.actionLayout.makeVisible()
+                            binding.statusText.text = text
                             // Even and odd positions get different tints so adjacent cards
                             // alternate.
                             var color: String? = if (adapterPosition % 2 == 0) "#FDEAEA" else "#C9EEDA"
                             if (color != null && color.isNotEmpty()) {
                                 // Only shape, gradient and colour backgrounds are tinted; any
                                 // other drawable keeps its own colour.
-                                val drawable = binding.trendLl.background
+                                val drawable = binding.actionLayout.background
                                 if (drawable is ShapeDrawable) {
                                     drawable.paint.color = Color.parseColor(color)
                                 } else if (drawable is GradientDrawable) {
@@ -118,20 +118,20 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
                                 }
                             }
                             if (toolTipData.icon.length > 0) {
-                                binding.trendIv.loadImageWithGlide(toolTipData.icon)
-                                binding.trendIv.makeVisible()
+                                binding.arrowImage.loadImageWithGlide(toolTipData.icon)
+                                binding.arrowImage.makeVisible()
                             }else{
-                                binding.trendIv.makeGone()
+                                binding.arrowImage.makeGone()
                             }
 
                         }else{
-                            binding.trendLl.makeGone()
+                            binding.actionLayout.makeGone()
                         }
                     }else{
-                        binding.trendLl.makeGone()
+                        binding.actionLayout.makeGone()
                     }
                 }else{
-                    binding.trendLl.makeGone()
+                    binding.actionLayout.makeGone()
                 }
             }
             binding.cardLayout.setOnClickListener { _ ->
@@ -168,11 +168,11 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
      */
     private fun discountHandle(it: ResponseGeneralData) {
         if (it.strikePrice != it.price && it.strikePrice != "0") {
-            binding.actualTv.makeVisible()
-            binding.discountTV.makeVisible()
+            binding.detailText.makeVisible()
+            binding.subtitleText.makeVisible()
         } else {
-            binding.actualTv.makeGone()
-            binding.discountTV.makeGone()
+            binding.detailText.makeGone()
+            binding.subtitleText.makeGone()
         }
     }
 }

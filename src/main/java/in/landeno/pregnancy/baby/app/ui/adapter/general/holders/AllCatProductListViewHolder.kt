@@ -177,11 +177,11 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
     private fun setUpCircleIndicator(size: Int) {
         // With a single page no indicator is needed. It is made invisible rather than removed.
         if (size <= 1) {
-            binding.llPageIndicator.makeInvisible()
+            binding.llLeftLayout.makeInvisible()
         } else {
-            binding.llPageIndicator.makeVisible()
+            binding.llLeftLayout.makeVisible()
             ivArrayDotsPager = demoImageViewList(size) as ArrayList<ImageView>
-            binding.llPageIndicator.removeAllViews()
+            binding.llLeftLayout.removeAllViews()
             for (i in ivArrayDotsPager!!.indices) {
                 ivArrayDotsPager!![i] = ImageView(itemView.context)
                 val params = LinearLayout.LayoutParams(
@@ -202,9 +202,9 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
                             R.drawable.ic_cat_indicator_selected
                         )
                 }
-                binding.llPageIndicator.addView(ivArrayDotsPager!![i])
+                binding.llLeftLayout.addView(ivArrayDotsPager!![i])
                 // Keeps the indicator drawn above the pager in its parent.
-                binding.llPageIndicator.bringToFront()
+                binding.llLeftLayout.bringToFront()
             }
         }
     }

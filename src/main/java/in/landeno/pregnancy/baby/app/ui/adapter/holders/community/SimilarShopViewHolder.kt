@@ -26,12 +26,12 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
         if (dataModel.strike_price != dataModel.price && dataModel.strike_price != "0") {
             val actualTv = binding.textSecond
             HomeCardUtils.makeVisible(actualTv)
-            val discountTV = binding.discountTV
+            val discountTV = binding.textThird
             HomeCardUtils.makeVisible(discountTV)
         } else {
             val actualTv = binding.textSecond
             HomeCardUtils.makeGone(actualTv)
-            val discountTV = binding.discountTV
+            val discountTV = binding.textThird
             HomeCardUtils.makeGone(discountTV)
         }
     }
@@ -52,7 +52,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
         // The margin is applied on the left side only.
         layoutParams.setMargins(margin, 0, 0, 0)
         binding.layoutFirst.setLayoutParams(layoutParams)
-        binding.prodImg.setLayoutParams(RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+        binding.imageIcon.setLayoutParams(RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT))
         binding.layoutFirst.setOnClickListener { view ->
             val defaultValue = HomeNewArticleDetailsActivity.defaultValue
@@ -81,18 +81,18 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
         // A count of "0" or "" hides the rating block with makeInvisible, while the price views
         // use makeGone.
         if (dataModel.ratingCount == "0" || dataModel.ratingCount == "") {
-            val ratingCl = binding.ratingCl
+            val ratingCl = binding.layoutSecond
             HomeCardUtils.makeInvisible(ratingCl)
         } else {
             if (dataModel.ratingCount.length != 0) {
-                val ratingCl = binding.ratingCl
+                val ratingCl = binding.layoutSecond
                 HomeCardUtils.makeVisible(ratingCl)
             } else {
-                val ratingCl = binding.ratingCl
+                val ratingCl = binding.layoutSecond
                 HomeCardUtils.makeInvisible(ratingCl)
             }
         }
-        val prodImg = binding.prodImg
+        val prodImg = binding.imageIcon
         extensions.loadImageGlide(prodImg, dataModel.image_url)
         discountHandle(dataModel)
         // A non-empty nickname is shown in preference to the title. A null or empty nickname falls
@@ -113,7 +113,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
         binding.textFifth.setText(dataModel.productRating)
         // Wraps the count in parentheses. For example, "12" shows as "(12)".
         binding.textSixth.setText("(" + dataModel.ratingCount + ")")
-        binding.discountTV.setText(dataModel.discount)
+        binding.textThird.setText(dataModel.discount)
     }
 
 }

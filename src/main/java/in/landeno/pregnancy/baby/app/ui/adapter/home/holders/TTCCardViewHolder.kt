@@ -140,28 +140,28 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
             val loginHomeBannerStart = pos + 1
             binding.value.text = "$loginHomeBannerStart/$size"
             binding.value1.text = "$loginHomeBannerStart/$size"
-            binding.value2.text = "$loginHomeBannerStart/$size"
-            binding.value3.text = "$loginHomeBannerStart/$size"
+            binding.extraText8.text = "$loginHomeBannerStart/$size"
+            binding.body1.text = "$loginHomeBannerStart/$size"
 
             HomeCardUtils.makeGone(binding.value)
             HomeCardUtils.makeGone(binding.value1)
-            binding.value2?.let { HomeCardUtils.makeGone(it) }
-            binding.value3?.let { HomeCardUtils.makeGone(it) }
+            binding.extraText8?.let { HomeCardUtils.makeGone(it) }
+            binding.body1?.let { HomeCardUtils.makeGone(it) }
             // All four indicator rows get the same dot count. Each call replaces ivArrayDotsPager,
             // so afterwards it holds the llPageIndicator3 dots.
             if (!isViewAdded) {
 
                 setupPagerIndicatorDots(size, binding.llPageIndicator)
                 setupPagerIndicatorDots(size, binding.llPageIndicator1)
-                setupPagerIndicatorDots(size, binding.llPageIndicator2)
-                setupPagerIndicatorDots(size, binding.llPageIndicator3)
+                setupPagerIndicatorDots(size, binding.ovuDaysTv)
+                setupPagerIndicatorDots(size, binding.sectionLayout4)
                 isViewAdded = true
             }
         } else {
             HomeCardUtils.makeGone(binding.value)
             HomeCardUtils.makeGone(binding.value1)
-            binding.value2?.let { HomeCardUtils.makeGone(it) }
-            binding.value3?.let { HomeCardUtils.makeGone(it) }
+            binding.extraText8?.let { HomeCardUtils.makeGone(it) }
+            binding.body1?.let { HomeCardUtils.makeGone(it) }
         }
 
         showExpandedView(data)
@@ -435,11 +435,11 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
             )
         }
 
-        binding.logNowTv?.setOnClickListener {
+        binding.titleSecondText?.setOnClickListener {
             firebaseAnalyticsUtil?.let {
                 it.trackHomeCtaClick(
                     section_postion.toString(),
-                    binding.logNowTv.text.toString(),
+                    binding.titleSecondText.text.toString(),
                     PdpUtils.appendCardName(data, StringBuilder(), "Period"), data.card_id, "collapse" ,pos.toString()
                 )
             }
@@ -632,11 +632,11 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 binding.collapseCl.setBackgroundColor(color)
                 binding.bgTopCollapsed.background =
                     context.resources?.getDrawable(R.drawable.ttc_period_card_top_collapsed_new)
-                CommonUtils.showView(binding.logNowTv)
+                CommonUtils.showView(binding.titleSecondText)
 
                 binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
                 binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
-                binding.logNowTv.text = context.getString(R.string.text_start_now)
+                binding.titleSecondText.text = context.getString(R.string.text_start_now)
             }
             OVERDUE -> {
 
@@ -660,7 +660,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 val color = context.resources?.getColor(R.color.colour_running_period)!!
                 binding.collapseCl.setBackgroundColor(color)
                 binding.bgTopCollapsed.background = context.resources?.getDrawable(R.drawable.ttc_period_card_top_collapsed_new)
-                CommonUtils.showView(binding.logNowTv)
+                CommonUtils.showView(binding.titleSecondText)
                 binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
                 binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
@@ -673,7 +673,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 binding.collapseCl.setBackgroundColor(color)
                 binding.bgTopCollapsed.background =
                     context.resources?.getDrawable(R.drawable.ttc_grey_card_top_collapsed_new)
-                HomeCardUtils.makeGone(binding.logNowTv)
+                HomeCardUtils.makeGone(binding.titleSecondText)
                 binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
                 binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
@@ -689,7 +689,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                     context.resources?.getDrawable(R.drawable.ttc_period_card_top_collapsed_new)
                 val color = context.resources?.getColor(R.color.colour_running_period)!!
                 binding.collapseCl.setBackgroundColor(color)
-                HomeCardUtils.makeGone(binding.logNowTv)
+                HomeCardUtils.makeGone(binding.titleSecondText)
                 binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
                 binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
@@ -701,7 +701,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                     context.resources?.getDrawable(R.drawable.ttc_grey_card_top_collapsed_new)
                 val color = context.resources?.getColor(R.color.colour_upcoming_ovulation)!!
                 binding.collapseCl.setBackgroundColor(color)
-                HomeCardUtils.makeGone(binding.logNowTv)
+                HomeCardUtils.makeGone(binding.titleSecondText)
                 binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
                 binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
@@ -718,7 +718,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 }
                 binding.bgTopCollapsed.background =
                     context.resources?.getDrawable(R.drawable.ttc_ovulation_card_top_collapsed_new)
-                HomeCardUtils.makeGone(binding.logNowTv)
+                HomeCardUtils.makeGone(binding.titleSecondText)
                 binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
                 binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
                 val color = context.resources?.getColor(R.color.colour_running_ovulation)!!

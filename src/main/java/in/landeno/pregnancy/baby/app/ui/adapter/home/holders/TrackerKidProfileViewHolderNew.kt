@@ -373,8 +373,8 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         }
         // The expanded set is filled first and the collapsed set second. Both calls write
         // tvBabyData5 and babyAge, so the second call's values remain.
-        setTextViewData(slotData, binding.tvBabyData1, binding.tvBabyData2, binding.tvBabyData3, binding.tvBabyData4, false, binding.tvBabyData5)
-        setTextViewData(slotData, binding.tvBabyData1Col, binding.tvBabyData2Col, binding.tvBabyData3Col, binding.tvBabyData4Col, true, binding.tvBabyData5)
+        setTextViewData(slotData, binding.likesText, binding.watchingText, binding.savesText, binding.statsLabelB, false, binding.statsLabelD)
+        setTextViewData(slotData, binding.readMinsText, binding.viewsText, binding.statsLabelA, binding.statsLabelC, true, binding.statsLabelD)
         binding.tvIdealHeight.text = slotData.ideal_height + " cm"
         binding.tvIdealWeight.text = slotData.ideal_weight + " kg"
         binding.tvBody.text = slotData.body
@@ -460,7 +460,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
      */
     private fun setupPagerIndicatorDots(dataSize: Int, context: Context) {
         ivArrayDotsPager = demoImageViewList(dataSize, context) as ArrayList<ImageView>
-        binding.llPageIndicator.removeAllViews()
+        binding.savesWrapper.removeAllViews()
 
         for (i in ivArrayDotsPager!!.indices) {
             ivArrayDotsPager!![i] = ImageView(context)
@@ -476,9 +476,9 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
             } else {
                 ivArrayDotsPager!![i].setImageResource(R.drawable.pdp_page_indicator_unselector)
             }
-            binding.llPageIndicator.addView(ivArrayDotsPager!![i])
-            binding.llPageIndicator.bringToFront()
-            binding.llPageIndicator.show()
+            binding.savesWrapper.addView(ivArrayDotsPager!![i])
+            binding.savesWrapper.bringToFront()
+            binding.savesWrapper.show()
         }
     }
     private fun demoImageViewList(dataSize: Int, context: Context): List<ImageView> {
@@ -765,7 +765,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         }
         // Re-runs the expanded text setup, which also overwrites babyAge and the shared
         // tvBabyData5.
-        setTextViewData(items, binding.tvBabyData1, binding.tvBabyData2, binding.tvBabyData3, binding.tvBabyData4, false, binding.tvBabyData5)
+        setTextViewData(items, binding.likesText, binding.watchingText, binding.savesText, binding.statsLabelB, false, binding.statsLabelD)
 
         binding.growthTrackerButton.visibility = View.VISIBLE
         binding.editNameIcon.visibility = View.VISIBLE

@@ -259,17 +259,17 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 memory.weekPreg
             )
             else binding.tvYearsOld.hide()
-            if (memory.weekText != null && memory.weekText.length > 0) binding.tvBabyInfo.setText(
+            if (memory.weekText != null && memory.weekText.length > 0) binding.titleText.setText(
                 memory.weekText
             )
-            else binding.tvBabyInfo.hide()
+            else binding.titleText.hide()
             // Tags are gathered from every image of the memory, and the row is shown only if at
             // least one exists.
             var frameList: ArrayList<Frame> = getFrameList(memory)
             if (frameList.size > 0) {
-                binding.rvTags.makeVisible()
+                binding.secondaryList.makeVisible()
                 setUpTagsData(frameList)
-            } else binding.rvTags.hide()
+            } else binding.secondaryList.hide()
         }
 
         // Collects the distinct tags of all images of a memory
@@ -296,9 +296,9 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Tags are laid out horizontally in 1 row when there are fewer than 3, otherwise in 2
             // rows. For example, 2 tags fill one row, and 5 tags are spread across two rows.
             var spanSize = if (frameList.size < 3) 1 else 2
-            binding.rvTags.layoutManager =
+            binding.secondaryList.layoutManager =
                 StaggeredGridLayoutManager(spanSize, StaggeredGridLayoutManager.HORIZONTAL)
-            binding.rvTags.setAdapter(adapter)
+            binding.secondaryList.setAdapter(adapter)
         }
     }
 
@@ -314,7 +314,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             images: MemoryImages,
             v: View
         ) {
-            imvhn.showPopUp(images, imvhn.binding.rlMenuGrid)
+            imvhn.showPopUp(images, imvhn.binding.relativeLayoutThird)
         }
 
         private fun onGridItemClick(
@@ -329,10 +329,10 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (onMemorySelectionListener != null && activity is MemoriesActivity) {
                 if ((activity as MemoriesActivity).selectedMemories.size > 0) {
                     if ((activity as MemoriesActivity).selectedMemories.contains(images)) {
-                        imvhn.binding.ivSelectedGrid.hide()
+                        imvhn.binding.relativeLayoutFirst.hide()
                         onMemorySelectionListener!!.onImageClicked(images)
                     } else {
-                        imvhn.binding.ivSelectedGrid.makeVisible()
+                        imvhn.binding.relativeLayoutFirst.makeVisible()
                         onMemorySelectionListener!!.onImageDeleted(images)
                     }
                 } else activity.startActivityForResult(
@@ -368,14 +368,14 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // which only the long-press path below adds to, not against the activity's
                     // list.
                     if (selectedMemoriesList.contains(images)) {
-                        imvhn.binding.ivSelectedGrid.hide()
+                        imvhn.binding.relativeLayoutFirst.hide()
                         onMemorySelectionListener!!.onImageClicked(images)
                     } else {
-                        imvhn.binding.ivSelectedGrid.makeVisible()
+                        imvhn.binding.relativeLayoutFirst.makeVisible()
                         onMemorySelectionListener!!.onImageDeleted(images)
                     }
                 } else {
-                    imvhn.binding.ivSelectedGrid.setVisibility(View.VISIBLE)
+                    imvhn.binding.relativeLayoutFirst.setVisibility(View.VISIBLE)
                     selectedMemoriesList.add(images)
                     onMemorySelectionListener!!.onImageDeleted(images)
                 }
@@ -441,14 +441,14 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Both branches set visibility because a recycled holder may carry the other state.
             // The lock overlay shows for images not posted in the community.
             if (!memoryImages.postedInCommunity) {
-                binding.rlLockGrid.makeVisible()
+                binding.relativeLayoutSecond.makeVisible()
             } else {
-                binding.rlLockGrid.hide()
+                binding.relativeLayoutSecond.hide()
             }
             binding.cardView.setOnClickListener { v ->
                 onGridDetailClick(memoryImages, v)
             }
-            binding.rlMenuGrid.setOnClickListener { v ->
+            binding.relativeLayoutThird.setOnClickListener { v ->
                 onGridMenuClick(this@InnerMemoryViewHolderNew, memoryImages, v)
             }
             binding.cardView.setOnLongClickListener { v ->
@@ -494,10 +494,10 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (activity is MemoriesActivity) {
                 if ((activity as MemoriesActivity).selectedMemories.size > 0) {
                     if ((activity as MemoriesActivity).selectedMemories.contains(images)) {
-                        itemHolder.binding.ivSelected.hide()
+                        itemHolder.binding.topLayout.hide()
                         onMemorySelectionListener?.onImageClicked(images)
                     } else {
-                        itemHolder.binding.ivSelected.makeVisible()
+                        itemHolder.binding.topLayout.makeVisible()
                         onMemorySelectionListener?.onImageDeleted(images)
                     }
                 } else activity.startActivityForResult(
@@ -525,7 +525,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             images: MemoryImages,
             v: View
         ) {
-            itemHolder.showPopUp(images, itemHolder.binding.ivDots)
+            itemHolder.showPopUp(images, itemHolder.binding.imageView)
         }
 
         private fun onSingleMenuItemClick(
@@ -570,11 +570,11 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // Both branches set visibility because recycled holders may carry the other state.
             if (!memoryImages.postedInCommunity) {
-                binding.rlLockSingle.makeVisible()
+                binding.bottomLayout.makeVisible()
             } else {
-                binding.rlLockSingle.hide()
+                binding.bottomLayout.hide()
             }
-            binding.ivDots.setOnClickListener { v ->
+            binding.imageView.setOnClickListener { v ->
                 onSingleDotsClick(this@InnerMemoryViewHolder, memoryImages, v)
             }
             binding.cardView.setOnClickListener { v ->

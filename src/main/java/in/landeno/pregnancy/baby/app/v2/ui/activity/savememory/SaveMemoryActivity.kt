@@ -144,8 +144,8 @@ class SaveMemoryActivity : BaseMyloActivity(),
                     val pickedUri = extras.getParcelable<Uri>("IMAGE_URI")!!
                     imageUri = pickedUri
                     binding.imageView.setImageURI(pickedUri)
-                    CommonUtils.showView(binding.cvPhotoImage)
-                    binding.cvPhotoImage.setOnClickListener {
+                    CommonUtils.showView(binding.itemCard)
+                    binding.itemCard.setOnClickListener {
                         onBackPressed()
                     }
                     originalPicUri = extras.getParcelable<Parcelable>("ORIGINAL_PIC_URI")!! as Uri
@@ -192,7 +192,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             binding.topicsBinding.tvTitle.text =
                 getString(R.string.text_edit_memory)
 
-            CommonUtils.hideView(binding.cbPostInCommunity)
+            CommonUtils.hideView(binding.selectCheck)
 
             val s: String = memoryToEdit.image
             if (!isFinishing) {
@@ -234,8 +234,8 @@ class SaveMemoryActivity : BaseMyloActivity(),
             )
             binding.inputField.text = memoryToEdit.title
 
-            CommonUtils.hideView(binding.rvTags)
-            CommonUtils.hideView(binding.dividerTag)
+            CommonUtils.hideView(binding.tagContainer)
+            CommonUtils.hideView(binding.divider)
         } else {
             val path = originalPicUri.path
             if (File(path).lastModified() > 0L) {
@@ -269,7 +269,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             if (info != null) {
                 if (info.textMemory.length > 0) binding.inputField.text =
                     memoryTempInfo!!.textMemory
-                binding.cbPostInCommunity.isChecked = memoryTempInfo!!.shareInCommunityCheck
+                binding.selectCheck.isChecked = memoryTempInfo!!.shareInCommunityCheck
                 updateDateAndAge(memoryTempInfo!!.timeInMillis)
             }
         }
@@ -323,7 +323,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             }
         }
         // The button label follows the checkbox.
-        binding.cbPostInCommunity.setOnCheckedChangeListener { _, _ ->
+        binding.selectCheck.setOnCheckedChangeListener { _, _ ->
             updateSubmitButtonText()
         }
         KeyboardUtils.showKeyboard(this@SaveMemoryActivity, binding.inputField)
@@ -370,7 +370,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
 
     fun updateSubmitButtonText() {
         // In edit mode the checkbox is hidden and the label is always the plain save text.
-        if (binding.cbPostInCommunity.isChecked && !isEditMode) {
+        if (binding.selectCheck.isChecked && !isEditMode) {
             binding.topicsBinding.btnToolbar.text = getString(R.string.text_save_n_post)
         } else {
             binding.topicsBinding.btnToolbar.text = getString(R.string.text_save)
@@ -486,10 +486,10 @@ class SaveMemoryActivity : BaseMyloActivity(),
         }
         if (stage.length > 0) {
             // The stage is shown in parentheses, and the view is hidden when there is no stage.
-            binding.tvBabyAge.text = "( $stage )"
-            CommonUtils.showView(binding.tvBabyAge)
+            binding.headingText.text = "( $stage )"
+            CommonUtils.showView(binding.headingText)
         } else {
-            CommonUtils.hideView(binding.tvBabyAge)
+            CommonUtils.hideView(binding.headingText)
         }
     }
 
@@ -526,7 +526,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             // matches the size check in onCreate.
             val memoryTempInfo = MemoryTempInfo()
             trackPhotoCardClick()
-            memoryTempInfo.shareInCommunityCheck = binding.cbPostInCommunity.isChecked
+            memoryTempInfo.shareInCommunityCheck = binding.selectCheck.isChecked
             memoryTempInfo.textMemory = binding.inputField.text.toString()
             memoryTempInfo.timeInMillis = calendar.timeInMillis
             if (frames.frames.size > 0) {
@@ -556,7 +556,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
         val uri = imageUri
         val dateTaken = AppUiUtils.formatTimeMillis(calendar.timeInMillis, "yyyy-MM-dd")
         val tags = getSelectedTagIds()
-        val postInCommunity = binding.cbPostInCommunity.isChecked
+        val postInCommunity = binding.selectCheck.isChecked
         val forEdit = isEditMode
         val serviceIntent = Intent(this, MemoryUploadService::class.java)
         serviceIntent.putExtra("MEMORY_TITTLE", memoryText)

@@ -65,12 +65,12 @@ class CalendarIntroFragment : StripFragment(), ActivityCallbacks {
             binding.actionText.text = periodTabsItem.title_hi
             binding.titleText.text = periodTabsItem.desc_hi
 
-            HomeCardUtils.loadImageAny(binding.image, periodTabsItem.image_hi)
+            HomeCardUtils.loadImageAny(binding.iconView, periodTabsItem.image_hi)
 
         } else {
             binding.actionText.text = periodTabsItem.title_en
             binding.titleText.text = periodTabsItem.desc_en
-            HomeCardUtils.loadImageAny(binding.image, periodTabsItem.image_en)
+            HomeCardUtils.loadImageAny(binding.iconView, periodTabsItem.image_en)
 
         }
 

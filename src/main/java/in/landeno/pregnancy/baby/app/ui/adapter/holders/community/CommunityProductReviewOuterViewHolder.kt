@@ -45,7 +45,7 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                 // One try covers the whole setup. If any step throws, the later steps are skipped,
                 // so the loaders can stay visible and tvViewAll hidden.
                 try {
-                    llReviewNewByUsers.makeVisible()
+                    llLeft.makeVisible()
                     rvCards.layoutManager = LinearLayoutManager(itemView.context)
                     rvCards.setHasFixedSize(true)
                     val adapter = PdpReviewAdapterNew(
@@ -58,7 +58,7 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                     adapter.setCommonFeedV2Outer(commonFeedV2Outer)
                     rvCards.adapter = adapter
 
-                    tvViewAll.setOnClickListener {
+                    tvPostPregnant.setOnClickListener {
                         // Opens the reviews screen with an empty PDPAnalyticsData.
                         ProductReviewsActivity.openProductReviews(itemView.context,productId, PDPAnalyticsData()
                         )
@@ -67,7 +67,7 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                         data.putString("card_ui", "review_by_user_card")
                         data.putString("screen_name", "review_detail_page")
                         data.putString("section_name", "review_by_user")
-                        data.putString("cta", tvViewAll.text.toString())
+                        data.putString("cta", tvPostPregnant.text.toString())
 
                         fireEvents(data, "clicked_card_in_review_detail_page")
 
@@ -84,7 +84,7 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                             videoTag = videoTag,
                         )
                         rvList.adapter = videoAdapterNew
-                        llVideosByUsers.makeVisible()
+                        llRight.makeVisible()
                         rvList.smoothScrollBy(0, 2)
                         setVideoScrollListener()
                     }
@@ -106,14 +106,14 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                             integer = review_data.total_review_images,
                             totalLimitCount = review_data.totalLimitCount,
                         )
-                        llImagesByUsers.makeVisible()
+                        llEnd.makeVisible()
 
                     }
                     // Loaders are hidden only after every section above has been set up without
                     // throwing.
-                    loadingReviews.makeGone()
-                    ltvLoading3.makeGone()
-                    tvViewAll.makeVisible()
+                    clActiveAppointment.makeGone()
+                    tvAppointment.makeGone()
+                    tvPostPregnant.makeVisible()
                 }catch (e:Exception){
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }

@@ -43,12 +43,12 @@ abstract class CommonUtils {
         const val NONE: Int = 0
 
         @JvmStatic
-        fun parseFrustration(json: JsonObject): pe.v5_2 {
+        fun parseFrustration(json: JsonObject): com.datadog.android.rum.model.ViewEvent.Frustration {
             try {
                 // Required fields are read directly, so a missing key throws NullPointerException,
                 // which is rethrown as JsonParseException. Optional fields use ?. and may be null.
                 val count = json.get("count").asLong
-                return pe.v5_2(
+                return com.datadog.android.rum.model.ViewEvent.Frustration(
                     count
                 )
             } catch (e: IllegalStateException) {
@@ -61,10 +61,10 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseView(json: JsonObject): pf.p_2 {
+        fun parseView(json: JsonObject): com.datadog.android.telemetry.model.TelemetryDebugEvent.View {
             try {
                 val id = json.get("id").asString
-                return pf.p_2(
+                return com.datadog.android.telemetry.model.TelemetryDebugEvent.View(
                     id
                 )
             } catch (e: IllegalStateException) {
@@ -1000,11 +1000,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseCellular(json: JsonObject): pe.h_2 {
+        fun parseCellular(json: JsonObject): com.datadog.android.rum.model.ActionEvent.Cellular {
             try {
                 val technology = json.get("technology")?.asString
                 val carrierName = json.get("carrier_name")?.asString
-                return pe.h_2(
+                return com.datadog.android.rum.model.ActionEvent.Cellular(
                     technology,
                     carrierName
                 )
@@ -1018,17 +1018,17 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseCause(json: JsonObject): pe.m0_2 {
+        fun parseCause(json: JsonObject): com.datadog.android.rum.model.ErrorEvent.Cause {
             try {
                 val message = json.get("message").asString
                 val type = json.get("type")?.asString
                 val stack = json.get("stack")?.asString
                 val source = json.get("source").asString
-                return pe.m0_2(
+                return com.datadog.android.rum.model.ErrorEvent.Cause(
                     message,
                     type,
                     stack,
-                    a0.k_2.f(8).first { pe.b1_2.f(it) == source }
+                    com.datadog.android.rum.model.ErrorEvent.ErrorSource.values().first { it.jsonValue == source }
                 )
             } catch (e: IllegalStateException) {
                 throw com.google.gson.JsonParseException("Unable to parse json into type Cause", e)
@@ -1040,11 +1040,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseApplication(json: JsonObject): pe.r1_2 {
+        fun parseApplication(json: JsonObject): com.datadog.android.rum.model.ViewEvent.Application {
             try {
                 val id = json.get("id").asString
                 val currentLocale = json.get("current_locale")?.asString
-                return pe.r1_2(
+                return com.datadog.android.rum.model.ViewEvent.Application(
                     id,
                     currentLocale
                 )
@@ -1058,12 +1058,12 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseConfiguration(json: JsonObject): pe.u2_2 {
+        fun parseConfiguration(json: JsonObject): com.datadog.android.rum.model.ViewEvent.Configuration {
             try {
                 val sessionSampleRate = json.get("session_sample_rate").asNumber
                 val norlaVoSampleRate = json.get("session_replay_sample_rate")?.asNumber
                 val profilingSampleRate = json.get("profiling_sample_rate")?.asNumber
-                return pe.u2_2(
+                return com.datadog.android.rum.model.ViewEvent.Configuration(
                     sessionSampleRate,
                     norlaVoSampleRate,
                     profilingSampleRate
@@ -1078,11 +1078,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseViewport(json: JsonObject): pe.a4_2 {
+        fun parseViewport(json: JsonObject): com.datadog.android.rum.model.ErrorEvent.Viewport {
             try {
                 val width = json.get("width").asNumber
                 val height = json.get("height").asNumber
-                return pe.a4_2(
+                return com.datadog.android.rum.model.ErrorEvent.Viewport(
                     width,
                     height
                 )

@@ -74,12 +74,11 @@ import kotlin.math.max
 import p4.c_2
 import pe.c3_2
 import pe.c4_2
-import pe.l0_2
-import pe.q1_2
-import pe.u5_2
-import pe.z3
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.ViewEvent
+import com.datadog.android.telemetry.model.TelemetryDebugEvent
+import com.datadog.android.telemetry.model.TelemetryErrorEvent
 import app.databinding.ap0
-import app.articledetail.n_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.f_2
 import x0.e0
@@ -964,7 +963,7 @@ object AppUiUtils {
     }
 
     @Throws(JsonParseException::class)
-    fun parseApplication(json: JsonObject): pe.g_2 {
+    fun parseApplication(json: JsonObject): ViewEvent.Application {
         // A missing required field throws NullPointerException, and a wrong JSON type throws
         // IllegalStateException. Both, like NumberFormatException, are rethrown as
         // JsonParseException. id is required; current_locale may be absent.
@@ -972,7 +971,7 @@ object AppUiUtils {
             val id = json.get("id").asString
             val currentLocale = json.get("current_locale")?.asString
 
-            pe.g_2(id, currentLocale)
+            ViewEvent.Application(id, currentLocale)
         } catch (e: IllegalStateException) {
             throw JsonParseException(
                 "Unable to parse json into type Application",
@@ -992,7 +991,7 @@ object AppUiUtils {
     }
 
     @Throws(JsonParseException::class)
-    fun parseBinaryImage(json: JsonObject): l0_2 {
+    fun parseBinaryImage(json: JsonObject): ErrorEvent.BinaryImage {
         return try {
             // uuid, name and is_system are required; the address and arch fields may be absent.
             val uuid = json.get("uuid").asString
@@ -1001,7 +1000,7 @@ object AppUiUtils {
             val loadAddress = json.get("load_address")?.asString
             val maxAddress = json.get("max_address")?.asString
             val arch = json.get("arch")?.asString
-            l0_2(uuid, name, loadAddress, maxAddress, arch, isSystem)
+            ErrorEvent.BinaryImage(uuid, name, loadAddress, maxAddress, arch, isSystem)
         } catch (e: IllegalStateException) {
             throw JsonParseException(
                 "Unable to parse json into type BinaryImage",
@@ -1021,10 +1020,10 @@ object AppUiUtils {
     }
 
     @Throws(JsonParseException::class)
-    fun parseAction(json: JsonObject): q1_2 {
+    fun parseAction(json: JsonObject): ErrorEvent.Action {
         return try {
             // id must be an array whose elements can all be read as strings.
-            q1_2(json.get("id").asJsonArray.map { v -> v.asString })
+            ErrorEvent.Action(json.get("id").asJsonArray.map { v -> v.asString })
         } catch (e: IllegalStateException) {
             throw JsonParseException(
                 "Unable to parse json into type Action",
@@ -1044,7 +1043,7 @@ object AppUiUtils {
     }
 
     @Throws(JsonParseException::class)
-    fun parseUsr(json: JsonObject): z3 {
+    fun parseUsr(json: JsonObject): ViewEvent.Usr {
         return try {
             val id = json.get("id")?.asString
             val name = json.get("name")?.asString
@@ -1054,11 +1053,11 @@ object AppUiUtils {
             // Every key not listed in z3.f is kept as its raw JSON element, so id, name, email and
             // anonymous_id are not stored twice. All named fields here may be absent.
             for ((key, value) in json.entrySet()) {
-                if (key !in z3.f) {
+                if (key !in ViewEvent.Usr.RESERVED_PROPERTIES) {
                     additionalProperties[key] = value
                 }
             }
-            z3(id, name, email, additionalProperties, anonymousId)
+            ViewEvent.Usr(id, name, email, additionalProperties, anonymousId)
         } catch (e: IllegalStateException) {
             throw JsonParseException(
                 "Unable to parse json into type Usr",
@@ -1134,17 +1133,17 @@ object AppUiUtils {
     }
 
     // Parse telemetry object
-    fun parseTelemetry(json: JsonObject): pf.o_2 {
+    fun parseTelemetry(json: JsonObject): TelemetryDebugEvent.Telemetry {
         return try {
-            val device = json.get("device")?.asJsonObject?.let { t8.a_2.m(it) }
-            val os = json.get("os")?.asJsonObject?.let { n_2.n(it) }
+            val device = json.get("device")?.asJsonObject?.let { TelemetryErrorEvent.Device.fromJsonObject(it) }
+            val os = json.get("os")?.asJsonObject?.let { articledetail.AppUtils.parseOs(it) }
             val type = json.get("type")?.asString
             val status = json.get("status").asString
             val message = json.get("message").asString
             val additionalProperties = LinkedHashMap<String, Any?>()
             for ((key, value) in json.entrySet()) {
                 // Keys listed in pf.o_2.e are left out of the extra properties.
-                if (key !in pf.o_2.e) {
+                if (key !in TelemetryDebugEvent.Telemetry.RESERVED_PROPERTIES) {
                     additionalProperties[key] = value
                 }
             }
@@ -1154,7 +1153,7 @@ object AppUiUtils {
                 check(type == "log")
             }
             check(status == "debug")
-            pf.o_2(device, os, message, additionalProperties)
+            TelemetryDebugEvent.Telemetry(device, os, message, additionalProperties)
         } catch (e: IllegalStateException) {
             throw JsonParseException("Unable to parse json into type Telemetry", e)
         } catch (e: NumberFormatException) {
@@ -1165,11 +1164,11 @@ object AppUiUtils {
     }
 
     @Throws(JsonParseException::class)
-    fun parseFrozenFrame(json: JsonObject): u5_2 {
+    fun parseFrozenFrame(json: JsonObject): ViewEvent.FrozenFrame {
         return try {
             // A count stored as a non-numeric string throws NumberFormatException, which is
             // rethrown as JsonParseException.
-            u5_2(
+            ViewEvent.FrozenFrame(
                 json.get("count").asLong
             )
         } catch (e: IllegalStateException) {

@@ -22,14 +22,12 @@ import com.google.android.youtube.player.internal.w
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import com.google.gson.w_2
 import app.dispatch9.TaskDispatcher
 import consumers.IndexedTextConsumer
 import continuation.Continuation2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.DispatchHelper
 import editing.EditResult
-import enums.IntEnums
 import errors.ExceptionHelper
 import app.helpers4.CommonHelper
 import helpers.MessageProvider
@@ -49,18 +47,12 @@ import mappers.ViewMapper
 import maps.ViewModelClassMap
 import media.PlaylistSegment
 import media.SegmentRange
-import models.AppSession
-import models.BaseActivity
-import models.CiTestInfo
-import models.ClickListener
-import models.CrashCount
-import models.LighteningDealTimer
-import models.PerformanceCls
-import navigation.ProfileNavigator
+import com.datadog.android.rum.model.ActionEvent
+import com.datadog.android.rum.model.ViewEvent
+import com.datadog.android.telemetry.model.TelemetryErrorEvent
 import org.json.JSONException
 import org.json.JSONObject
 import plugins.ErrorPlugins
-import requests.RequestFactory
 import results.ResultUtils
 import scale.ScaleFactor
 import selection.SelectionRange
@@ -70,19 +62,17 @@ import app.regex.StringUtils
 import suggested.CardScrollListener
 import suggested.FormFieldUtils
 import support.AppUtils
-import telemetry.TelemetryEvent
 import transfer.TransformRequest
 import v1.VectorImage
 import wireframe.ActionReceiver
 import wireframe.CacheStore
 import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
-import work.ScheduledWork
-import app.suspend.WorkConstraints
-import app.suspend.WorkRequestBuilder
-import app.callback2.WorkInfoHolder
-import workdata.WorkSpecRecord
-import app.tasks.WaterReminderScheduler
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.WorkManager
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -313,17 +303,17 @@ abstract class AppHelpers {
          * queries or cancels this work by tag must use "ttc_notification_new" exactly.
          */
         fun scheduleTtcNotification(context: Context, is9PmJob: Boolean) {
-            val builder: WorkRequestBuilder = OneTimeWorkRequestBuilder(TtcInAppNotificationsWorker::class.java)
+            val builder: OneTimeWorkRequestBuilder = OneTimeWorkRequestBuilder(TtcInAppNotificationsWorker::class.java)
             val dataMap = HashMap<String, Any?>()
             dataMap["IS_9PM_JOB"] = is9PmJob
             val data = Data(dataMap)
             Data.toByteArrayInternal(data)
-            val taggedBuilder: WorkRequestBuilder =
+            val taggedBuilder: OneTimeWorkRequestBuilder =
                 (builder.setInputData(data) as OneTimeWorkRequestBuilder)
                     .addTag("ttc_notification_new") as OneTimeWorkRequestBuilder
 
             // No content-URI triggers are ever added, so the trigger set is always empty.
-            val targetUrls = LinkedHashSet<WorkConstraints.ContentUriTrigger>()
+            val targetUrls = LinkedHashSet<Constraints.ContentUriTrigger>()
             val sdkInt = Build.VERSION.SDK_INT
             var triggerMaxContentDelay: Long
             // On API 24 and above the trigger delay is 0 ms; below API 24 it is -1.
@@ -333,7 +323,7 @@ abstract class AppHelpers {
             } else {
                 triggerMaxContentDelay = -1L
             }
-            val triggers: Set<WorkConstraints.ContentUriTrigger>
+            val triggers: Set<Constraints.ContentUriTrigger>
             if (sdkInt >= 24) {
                 triggers = targetUrls.toSet()
             } else {
@@ -341,11 +331,11 @@ abstract class AppHelpers {
                 triggerMaxContentDelay = -1L
             }
 
-            val constraints = WorkConstraints(1, false, false, false, false, -1L, triggerMaxContentDelay, triggers)
-            (taggedBuilder.spec as WorkSpecRecord).constraints = constraints
-            val workRequest = taggedBuilder.build() as ScheduledWork
+            val constraints = Constraints(NetworkType.NOT_REQUIRED, false, false, false, false, -1L, triggerMaxContentDelay, triggers)
+            taggedBuilder.setConstraints(constraints)
+            val workRequest = taggedBuilder.build()
             try {
-                WaterReminderScheduler.getInstance(context).enqueue(workRequest)
+                WorkManager.getInstance(context).enqueue(workRequest)
             } catch (e: IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -426,8 +416,8 @@ abstract class AppHelpers {
         /**
          * Only id and generation are carried into the info holder.
          */
-        fun WorkSpecRecord.toInfo(): WorkInfoHolder {
-            return WorkInfoHolder(id, generation)
+        fun WorkSpec.toInfo(): WorkGenerationalId {
+            return WorkGenerationalId(id, generation)
         }
 
         /**
@@ -435,11 +425,11 @@ abstract class AppHelpers {
          * example, "locales" not being an array) surface as IllegalStateException and are rethrown
          * as JsonParseException.
          */
-        fun parseDevice(json: JsonObject): AppSession {
+        fun parseDevice(json: JsonObject): ViewEvent.Device {
             try {
                 val type = json.get("type")?.asString?.let { typeName ->
-                    IntEnums.values(7).first { BaseActivity.toJsonValue(it) == typeName }
-                } ?: 0
+                    ViewEvent.DeviceType.values().first { it.jsonValue == typeName }
+                }
                 val name = json.get("name")?.asString
                 val model = json.get("model")?.asString
                 val brand = json.get("brand")?.asString
@@ -460,7 +450,7 @@ abstract class AppHelpers {
                 val batteryLevel = json.get("battery_level")?.asNumber
                 val powerSavingMode = json.get("power_saving_mode")?.asBoolean
                 val brightnessLevel = json.get("brightness_level")?.asNumber
-                return AppSession(
+                return ViewEvent.Device(
                     type,
                     name,
                     model,
@@ -485,13 +475,13 @@ abstract class AppHelpers {
         /**
          * Every entry is kept as its raw JsonElement, in the object's key order.
          */
-        fun parseContext(json: JsonObject): ClickListener {
+        fun parseContext(json: JsonObject): ViewEvent.Context {
             try {
                 val additionalProperties = LinkedHashMap<String, Any?>()
                 for ((key, value) in json.entrySet()) {
                     additionalProperties[key] = value
                 }
-                return ClickListener(additionalProperties)
+                return ViewEvent.Context(additionalProperties)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Context", e)
             } catch (e: NumberFormatException) {
@@ -501,13 +491,13 @@ abstract class AppHelpers {
             }
         }
 
-        fun parseMapContext(json: JsonObject): LighteningDealTimer {
+        fun parseMapContext(json: JsonObject): ActionEvent.Context {
             try {
                 val additionalProperties = LinkedHashMap<String, Any?>()
                 for ((key, value) in json.entrySet()) {
                     additionalProperties[key] = value
                 }
-                return LighteningDealTimer(additionalProperties)
+                return ActionEvent.Context(additionalProperties)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Context", e)
             } catch (e: NumberFormatException) {
@@ -517,12 +507,12 @@ abstract class AppHelpers {
             }
         }
 
-        fun parseCiTest(json: JsonObject): CiTestInfo {
+        fun parseCiTest(json: JsonObject): ViewEvent.CiTest {
             try {
                 // "test_execution_id" is required. If it is absent, get returns null, and the
                 // resulting NullPointerException becomes a JsonParseException.
                 val testExecutionId = json.get("test_execution_id").asString
-                return CiTestInfo(testExecutionId)
+                return ViewEvent.CiTest(testExecutionId)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type CiTest", e)
             } catch (e: NumberFormatException) {
@@ -532,16 +522,16 @@ abstract class AppHelpers {
             }
         }
 
-        fun parsePerformanceCls(json: JsonObject): PerformanceCls {
+        fun parsePerformanceCls(json: JsonObject): ViewEvent.PerformanceCls {
             try {
                 // "score" is required. Every other field may be absent, and a rect that is present
                 // must be a JSON object.
                 val score = json.get("score").asNumber
                 val timestamp = json.get("timestamp")?.asLong
                 val targetSelector = json.get("target_selector")?.asString
-                val previousRect = json.get("previous_rect")?.let { JsonHelpers.parseRect(it.asJsonObject) }
-                val currentRect = json.get("current_rect")?.let { JsonHelpers.parseRect(it.asJsonObject) }
-                return PerformanceCls(score, timestamp, targetSelector, previousRect, currentRect)
+                val previousRect = json.get("previous_rect")?.let { ViewEvent.PreviousRect.fromJsonObject(it.asJsonObject) }
+                val currentRect = json.get("current_rect")?.let { ViewEvent.PreviousRect.fromJsonObject(it.asJsonObject) }
+                return ViewEvent.PerformanceCls(score, timestamp, targetSelector, previousRect, currentRect)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type PerformanceCls", e)
             } catch (e: NumberFormatException) {
@@ -555,9 +545,9 @@ abstract class AppHelpers {
          * Only NumberFormatException from m() is logged and turned into null; any other exception
          * propagates.
          */
-        fun w_2.asLongOrNull(internalLogger: SdkLogger): Long? {
+        fun JsonElement.asLongOrNull(internalLogger: SdkLogger): Long? {
             return try {
-                this.m()
+                this.asLong
             } catch (e: NumberFormatException) {
                 LoggerDefaults.log(
                     internalLogger,
@@ -577,19 +567,19 @@ abstract class AppHelpers {
          * "status" and "message" are required. Keys in RESERVED_PROPERTIES are left out of
          * additionalProperties.
          */
-        fun parseTelemetry(json: JsonObject): TelemetryEvent {
+        fun parseTelemetry(json: JsonObject): TelemetryErrorEvent.Telemetry {
             try {
-                val device = json.get("device")?.let { ProfileNavigator.parseTelemetryDevice(it.asJsonObject) }
-                val os = json.get("os")?.let { FormAnalysisUtils.parseOs(it.asJsonObject) }
+                val device = json.get("device")?.let { TelemetryErrorEvent.Device.fromJsonObject(it.asJsonObject) }
+                val os = json.get("os")?.let { articledetail.AppUtils.parseOs(it.asJsonObject) }
                 val type = json.get("type")?.asString
                 val status = json.get("status").asString
 
                 val message = json.get("message").asString
-                val error = json.get("error")?.let { AppUtils.parseError(it.asJsonObject) }
+                val error = json.get("error")?.let { utils.AppUtils.parseError(it.asJsonObject) }
 
                 val additionalProperties = LinkedHashMap<String, Any?>()
                 for ((key, value) in json.entrySet()) {
-                    if (key !in TelemetryEvent.RESERVED_PROPERTIES) {
+                    if (key !in TelemetryErrorEvent.Telemetry.RESERVED_PROPERTIES) {
                         additionalProperties[key] = value
                     }
                 }
@@ -599,7 +589,7 @@ abstract class AppHelpers {
                 check(type == null || type == "log")
                 check(status == "error")
 
-                return TelemetryEvent(device, os, message, error, additionalProperties)
+                return TelemetryErrorEvent.Telemetry(device, os, message, error, additionalProperties)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Telemetry", e)
             } catch (e: NumberFormatException) {
@@ -630,12 +620,12 @@ abstract class AppHelpers {
 
         }
 
-        fun parseCrash(json: JsonObject): CrashCount {
+        fun parseCrash(json: JsonObject): ViewEvent.Crash {
             try {
                 // "count" is required and must be readable as a long. A missing key or a
                 // non-numeric value ends in JsonParseException.
                 val count = json.get("count").asLong
-                return CrashCount(count)
+                return ViewEvent.Crash(count)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Crash", e)
             } catch (e: NumberFormatException) {
@@ -743,7 +733,7 @@ abstract class AppHelpers {
                 val newWeekdayLogic: NewWeekdayLogic? = config!!.new_weekday_logic
                 // Users whose ID is at or above afterUserId get the newer weekday wording.
                 val isWeekdayNewUI =
-                    SessionManager2.getInstance(context).getUserId() >= newWeekdayLogic!!.afterUserId
+                    SessionManager2.getInstance(context).getUserIdInt() >= newWeekdayLogic!!.afterUserId
                 // Any week above 39 is shown as "40+".
                 if (userWeekDay.week > 39) {
                     txtAgeConversion.text = if (isWeekdayNewUI)
@@ -793,7 +783,7 @@ abstract class AppHelpers {
         ) {
             if (FormFieldUtils.loggedEventNames.contains(eventName)) {
                 val ctx = FacebookSdk.getApplicationContext()
-                val logger = com.facebook.appevents.j_2(ctx, null)
+                val logger = com.facebook.appevents.InternalAppEventsLogger(ctx, null)
                 val tmpParams =
                     ResourceUtil.bundleTwoStrings(
                         "_is_suggested_event",
@@ -801,7 +791,7 @@ abstract class AppHelpers {
                         "_button_text",
                         buttonText
                     )
-                logger.a(tmpParams, eventName)
+                logger.logEvent(eventName, tmpParams)
                 return
             }
 
@@ -823,7 +813,7 @@ abstract class AppHelpers {
                     metaDataJson.put("button_text", buttonText)
                     eventParams.putString("metadata", metaDataJson.toString())
 
-                    val request = RequestFactory.newPostRequest(
+                    val request = com.facebook.GraphRequest.newPostRequest(
                         null,
                         java.lang.String.format(
                             Locale.US,
@@ -834,11 +824,11 @@ abstract class AppHelpers {
                         null
                     )
 
-                    request.d =
+                    request.parameters =
                             eventParams
                     // A JSONException while building the metadata skips this call, so nothing is
                     // sent.
-                    request.c()
+                    request.executeAndWait()
                 } catch (e: JSONException) {
                     // ignore
                 }

@@ -5,6 +5,7 @@ package com.datadog.android.rum.model;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import java.util.List;
 import java.util.Map;
 
 public final class ViewEvent {
@@ -93,6 +94,171 @@ public final class ViewEvent {
 
         public Context(Map<String, Object> additionalProperties) {
             this.additionalProperties = additionalProperties;
+        }
+    }
+
+    /** device: the device the view was shown on (built by the app's parseDevice). */
+    public static final class Device {
+        public final DeviceType type;
+        public final String name;
+        public final String model;
+        public final String brand;
+        public final String architecture;
+        public final String locale;
+        public final List<String> locales;
+        public final String timeZone;
+        public final Number batteryLevel;
+        public final Boolean powerSavingMode;
+        public final Number brightnessLevel;
+
+        public Device(DeviceType type, String name, String model, String brand, String architecture, String locale,
+                List<String> locales, String timeZone, Number batteryLevel, Boolean powerSavingMode,
+                Number brightnessLevel) {
+            this.type = type;
+            this.name = name;
+            this.model = model;
+            this.brand = brand;
+            this.architecture = architecture;
+            this.locale = locale;
+            this.locales = locales;
+            this.timeZone = timeZone;
+            this.batteryLevel = batteryLevel;
+            this.powerSavingMode = powerSavingMode;
+            this.brightnessLevel = brightnessLevel;
+        }
+    }
+
+    public enum DeviceType {
+        MOBILE("mobile"), DESKTOP("desktop"), TABLET("tablet"), TV("tv"), GAMING_CONSOLE("gaming_console"),
+        BOT("bot"), OTHER("other");
+
+        public final String jsonValue;
+
+        DeviceType(String jsonValue) {
+            this.jsonValue = jsonValue;
+        }
+    }
+
+    /** ci_test: the CI test execution the view belongs to. */
+    public static final class CiTest {
+        public final String testExecutionId;
+
+        public CiTest(String testExecutionId) {
+            this.testExecutionId = testExecutionId;
+        }
+    }
+
+    /** view.performance.cls: the cumulative layout shift. */
+    public static final class PerformanceCls {
+        public final Number score;
+        public final Long timestamp;
+        public final String targetSelector;
+        public final PreviousRect previousRect;
+        public final PreviousRect currentRect;
+
+        public PerformanceCls(Number score, Long timestamp, String targetSelector, PreviousRect previousRect,
+                PreviousRect currentRect) {
+            this.score = score;
+            this.timestamp = timestamp;
+            this.targetSelector = targetSelector;
+            this.previousRect = previousRect;
+            this.currentRect = currentRect;
+        }
+    }
+
+    /** A rectangle of a layout shift (previous_rect / current_rect). */
+    public static final class PreviousRect {
+        public final Number x;
+        public final Number y;
+        public final Number width;
+        public final Number height;
+
+        public PreviousRect(Number x, Number y, Number width, Number height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+        }
+
+        public static PreviousRect fromJsonObject(JsonObject jsonObject) {
+            try {
+                return new PreviousRect(jsonObject.get("x").getAsNumber(), jsonObject.get("y").getAsNumber(),
+                        jsonObject.get("width").getAsNumber(), jsonObject.get("height").getAsNumber());
+            } catch (IllegalStateException | NumberFormatException | NullPointerException e) {
+                throw new JsonParseException("Unable to parse json into type PreviousRect", e);
+            }
+        }
+    }
+
+    /** view.crash: how many crashes the view had. */
+    public static final class Crash {
+        public final long count;
+
+        public Crash(long count) {
+            this.count = count;
+        }
+    }
+
+    /** view.frustration: how many frustration signals the view had. */
+    public static final class Frustration {
+        public final long count;
+
+        public Frustration(long count) {
+            this.count = count;
+        }
+    }
+
+    /** view.frozen_frame: how many frozen frames the view had. */
+    public static final class FrozenFrame {
+        public final long count;
+
+        public FrozenFrame(long count) {
+            this.count = count;
+        }
+    }
+
+    /** application: its id and current locale. */
+    public static final class Application {
+        public final String id;
+        public final String currentLocale;
+
+        public Application(String id, String currentLocale) {
+            this.id = id;
+            this.currentLocale = currentLocale;
+        }
+    }
+
+    /** _dd.configuration: the sample rates the event was taken under. */
+    public static final class Configuration {
+        public final Number sessionSampleRate;
+        public final Number sessionReplaySampleRate;
+        public final Number profilingSampleRate;
+
+        public Configuration(Number sessionSampleRate, Number sessionReplaySampleRate, Number profilingSampleRate) {
+            this.sessionSampleRate = sessionSampleRate;
+            this.sessionReplaySampleRate = sessionReplaySampleRate;
+            this.profilingSampleRate = profilingSampleRate;
+        }
+    }
+
+    /** usr: the user, with the attributes not named here kept as read. */
+    public static final class Usr {
+        /** Keys read into the fields; every other key is kept in additionalProperties. */
+        public static final String[] RESERVED_PROPERTIES = {"id", "name", "email", "anonymous_id"};
+
+        public final String id;
+        public final String name;
+        public final String email;
+        public final Map<String, Object> additionalProperties;
+        public final String anonymousId;
+
+        public Usr(String id, String name, String email, Map<String, Object> additionalProperties,
+                String anonymousId) {
+            this.id = id;
+            this.name = name;
+            this.email = email;
+            this.additionalProperties = additionalProperties;
+            this.anonymousId = anonymousId;
         }
     }
 }

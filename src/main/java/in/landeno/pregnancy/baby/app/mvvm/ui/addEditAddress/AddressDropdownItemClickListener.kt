@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.lifecycle.viewModelScope
-import bindings.IncludeAddressFormBinding
+import databinding.IncludeAddressFormBinding
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageData
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class AddressDropdownItemClickListener private constructor(
                 val view = this.view as IncludeAddressFormBinding
                 activity.fieldValid = true
                 activity.fieldValidity.put(pageData.fieldName, true)
-                view.tvlDropDownState.error = ""
+                view.extraLayout.error = ""
                 // position indexes suggestionItems, so the adapter must list items in the same
                 // order.
                 activity.trackFieldEntry(0, pageData.key, pageData.suggestionItems[position])
@@ -65,7 +65,7 @@ class AddressDropdownItemClickListener private constructor(
                 activity.deeplinkBlocked = activity.countryCode != (activity.preferenceManager as AppPreferences).getCountryCode()
                 activity.showProgressBar()
                 val map = activity.fieldListeners
-                activity.binding.headerBinding.mobileLayout.error = null
+                activity.binding.headerBinding.noteLayout.error = null
                 activity.binding.headerBinding.nameLayout.error = null
                 // Pending searches are cancelled and listeners detached before the fields are
                 // cleared. Otherwise the setText("") calls below would fire validation and lookups
@@ -84,12 +84,12 @@ class AddressDropdownItemClickListener private constructor(
                 activity.binding.headerBinding.referralEdit.setText("")
                 activity.binding.headerBinding.phoneEdit.setText("")
                 activity.setBottomBarVisible(false)
-                HomeCardUtils.makeGone(activity.binding.headerBinding.icTickMobile)
-                HomeCardUtils.makeGone(activity.binding.headerBinding.icTickAddressTwo)
-                HomeCardUtils.makeGone(activity.binding.headerBinding.icTickAddress)
-                HomeCardUtils.makeGone(activity.binding.headerBinding.icTickPincode)
-                HomeCardUtils.makeGone(activity.binding.headerBinding.icTickName)
-                HomeCardUtils.makeGone(activity.binding.headerBinding.icTickCity)
+                HomeCardUtils.makeGone(activity.binding.headerBinding.deleteIcon)
+                HomeCardUtils.makeGone(activity.binding.headerBinding.rightIcon)
+                HomeCardUtils.makeGone(activity.binding.headerBinding.leftIcon)
+                HomeCardUtils.makeGone(activity.binding.headerBinding.helpIcon)
+                HomeCardUtils.makeGone(activity.binding.headerBinding.infoIcon)
+                HomeCardUtils.makeGone(activity.binding.headerBinding.editIcon)
                 val checkoutViewModel = activity.addressViewModel
                 // The page key is updateType followed by "AddressPage"; the form reloads for the
                 // new country.

@@ -29,7 +29,7 @@ class AddressFieldCallback(
         when (kind) {
             1 -> { // pincode text-change listener
                 val s = p as String
-                activity.binding.headerBinding.mobileLayout.error = null
+                activity.binding.headerBinding.noteLayout.error = null
                 val text = s
                 val newLength = text.length
                 // Equal min and max means a fixed length, and only an exact-length entry is valid
@@ -103,7 +103,7 @@ class AddressFieldCallback(
                         activity.fieldValidity.put(pageData.fieldName, true)
                         activity.binding.headerBinding.noteLayout.error = null
                     }
-                    val deleteIcon = activity.binding.headerBinding.icTickMobile
+                    val deleteIcon = activity.binding.headerBinding.deleteIcon
                     if (activity.fieldValid) {
                         HomeCardUtils.makeVisible(deleteIcon)
                         // The tick zooms in once per change from invalid to valid, not on every
@@ -150,10 +150,10 @@ class AddressFieldCallback(
                     val responseList = response.data as ArrayList<CityNStateData>
                     activity.zipcodeLocked = false
                     activity.fieldValidity.put(pageData.fieldName, true)
-                    val isCityVisible = activity.binding.headerBinding.rlCity.visibility == View.VISIBLE
+                    val isCityVisible = activity.binding.headerBinding.formContainer.visibility == View.VISIBLE
                     if (!isCityVisible) {
-                        HomeCardUtils.makeVisible(activity.binding.headerBinding.rlCity)
-                        HomeCardUtils.makeVisible(activity.binding.headerBinding.tvlDropDownState)
+                        HomeCardUtils.makeVisible(activity.binding.headerBinding.formContainer)
+                        HomeCardUtils.makeVisible(activity.binding.headerBinding.extraLayout)
                     }
                     activity.validateFieldOnChange(pageData)
                     // Validity is read again after validateFieldOnChange, so city and state are
@@ -174,7 +174,7 @@ class AddressFieldCallback(
                         if (stateValue != null) {
                             activity.fieldValidity.put("state", true)
                             activity.trackFieldEntry(0, "state", stateValue)
-                            activity.binding.headerBinding.tvlDropDownState.error = ""
+                            activity.binding.headerBinding.extraLayout.error = ""
                             activity.binding.headerBinding.primaryInput.setText(stateValue)
                         }
                     }

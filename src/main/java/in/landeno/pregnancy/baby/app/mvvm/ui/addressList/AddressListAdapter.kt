@@ -101,7 +101,7 @@ class AddressListAdapter private constructor(
                 dateText.text = addressData.tag ?: ""
 
                 // Set default badge visibility
-                tvDefault.visibility = if (addressData.is_default == 1) View.VISIBLE else View.GONE
+                descText.visibility = if (addressData.is_default == 1) View.VISIBLE else View.GONE
 
                 // Set radio button state
                 radioButton.isChecked = selectedAddressId == addressData.id.toString()

@@ -187,11 +187,11 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // A user who has ordered before sees the quick-pay bar instead of the proceed button. The
         // two are never both visible.
         if (data.isUserPreOrdered) {
-            cartAndSummaryBinding.layoutBottomStrip.layoutQuickPay?.visibility = View.VISIBLE
-            cartAndSummaryBinding.layoutBottomStrip.layoutProceed?.visibility = View.GONE
+            cartAndSummaryBinding.secondHolder.newCl?.visibility = View.VISIBLE
+            cartAndSummaryBinding.secondHolder.oldCl?.visibility = View.GONE
         } else {
-            cartAndSummaryBinding.layoutBottomStrip.layoutProceed?.visibility = View.VISIBLE
-            cartAndSummaryBinding.layoutBottomStrip.layoutQuickPay?.visibility = View.GONE
+            cartAndSummaryBinding.secondHolder.oldCl?.visibility = View.VISIBLE
+            cartAndSummaryBinding.secondHolder.newCl?.visibility = View.GONE
         }
         if (data.userLastPrepaidData != null) {
             val quickPayBundle = Bundle()
@@ -199,32 +199,32 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             trackEvent("viewed_proceed_to_pay", quickPayBundle, false)
             val userLastPrepaidData = data.userLastPrepaidData ?: return
             val lastBottomStrip = data.bottomStrip
-            cartAndSummaryBinding.layoutBottomStrip.tvQuickPayAmount?.let { view ->
+            cartAndSummaryBinding.secondHolder.tvAmount?.let { view ->
                 val builder = StringBuilder("\u20b9")
                 val totalPayableText = lastBottomStrip?.priceDetails?.totalPayable
                 view.text = builder.append(totalPayableText).toString()
             }
-            cartAndSummaryBinding.layoutBottomStrip.tvPaymentMethod?.text = userLastPrepaidData.paymentInfo?.text
-            cartAndSummaryBinding.layoutBottomStrip.ivPaymentMethod?.loadImage(userLastPrepaidData.paymentInfo?.img)
-            cartAndSummaryBinding.layoutBottomStrip.btnQuickPay?.setOnClickListener {
+            cartAndSummaryBinding.secondHolder.tvMethod?.text = userLastPrepaidData.paymentInfo?.text
+            cartAndSummaryBinding.secondHolder.icon?.loadImage(userLastPrepaidData.paymentInfo?.img)
+            cartAndSummaryBinding.secondHolder.cvProceedToBuyOrPayNew?.setOnClickListener {
                 // Quick pay marks freebies and sets backPressed before startQuickPay, just like
                 // the bottom-strip quick-pay path.
                 addOrderApiBody?.let { markFreebieProducts(it) }
                 backPressed = true
                 startQuickPay()
             }
-            cartAndSummaryBinding.layoutBottomStrip.btnChangePayment?.setOnClickListener {
+            cartAndSummaryBinding.secondHolder.payUsingCl?.setOnClickListener {
                 // Changing the payment method reuses the proceed button's handler, so it follows
                 // the same tracking and routing.
-                cartAndSummaryBinding.layoutBottomStrip.btnProceed.performClick()
+                cartAndSummaryBinding.secondHolder.cvProceedToBuyOrPay.performClick()
             }
         }
         val bottomStrip = data.bottomStrip
         if (bottomStrip != null) {
             val priceDetails = bottomStrip.priceDetails
-            cartAndSummaryBinding.layoutBottomStrip.layoutBottomBar.visibility = View.VISIBLE
-            cartAndSummaryBinding.layoutBottomStrip.tvTotalPayable.text = priceDetails?.totalPayable
-            cartAndSummaryBinding.layoutBottomStrip.tvTax.text = priceDetails?.tax
+            cartAndSummaryBinding.secondHolder.root.visibility = View.VISIBLE
+            cartAndSummaryBinding.secondHolder.tvPriceAmount.text = priceDetails?.totalPayable
+            cartAndSummaryBinding.secondHolder.tvIncOfTax.text = priceDetails?.tax
             val totalPayableText = priceDetails?.totalPayable
             if (totalPayableText != null && !totalPayableText.isBlank()) {
                 // Only the digits of the display text are kept. For example, "₹1,299" becomes
@@ -237,60 +237,60 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // conversion_param in trackEvent reports it.
                 gstAmount = priceDetails.gstPrice?.filter { it.isDigit() }?.toInt() ?: 0
             }
-            cartAndSummaryBinding.layoutBottomStrip.tvPriceDetail.text = priceDetails?.detail
-            cartAndSummaryBinding.layoutBottomStrip.tvCta.text = bottomStrip.cta?.text ?: ""
-            cartAndSummaryBinding.layoutBottomStrip.btnProceed.setOnClickListener { onBottomStripClick(bottomStrip) }
-            cartAndSummaryBinding.layoutBottomStrip.layoutPriceDetails.setOnClickListener { scrollToPriceDetails(true) }
+            cartAndSummaryBinding.secondHolder.tvPriceDetailLink.text = priceDetails?.detail
+            cartAndSummaryBinding.secondHolder.tvProceedToBuyOrPay.text = bottomStrip.cta?.text ?: ""
+            cartAndSummaryBinding.secondHolder.cvProceedToBuyOrPay.setOnClickListener { onBottomStripClick(bottomStrip) }
+            cartAndSummaryBinding.secondHolder.clPriceDetailLink.setOnClickListener { scrollToPriceDetails(true) }
         } else {
-            cartAndSummaryBinding.layoutBottomStrip.layoutBottomBar.visibility = View.GONE
+            cartAndSummaryBinding.secondHolder.root.visibility = View.GONE
         }
         val topOfferStrip = data.topOfferStrip
         if (topOfferStrip != null) {
             showStripOnScroll = topOfferStrip.showStripOnScroll
             if (topOfferStrip.isNewUi) {
-                cartAndSummaryBinding.layoutHeader.layoutTopOfferStrip.visibility = View.GONE
-                cartAndSummaryBinding.layoutTopOfferStripNew.visibility = View.VISIBLE
+                cartAndSummaryBinding.thirdHolder.layoutTopOfferStrip.visibility = View.GONE
+                cartAndSummaryBinding.topCard.visibility = View.VISIBLE
                 val text = topOfferStrip.text
                 if (text != null && !text.isBlank()) {
                     // Large-font users get a fixed 14 text size on the new strip so the longer
                     // text fits.
                     if (SessionManager2.getInstance(this).isLargeFontEnabled()) {
-                        cartAndSummaryBinding.topOfferStripNew?.tvText?.textSize = 14.0f
+                        cartAndSummaryBinding.firstHolder?.labelText?.textSize = 14.0f
                     }
-                    cartAndSummaryBinding.topOfferStripNew?.tvText?.text =
+                    cartAndSummaryBinding.firstHolder?.labelText?.text =
                         HtmlHelper.fromHtml(63, topOfferStrip.text ?: "")
-                    cartAndSummaryBinding.topOfferStripNew?.tvText?.makeVisible()
+                    cartAndSummaryBinding.firstHolder?.labelText?.makeVisible()
                     val stripBundle = Bundle()
                     stripBundle.putString("text", topOfferStrip.text)
                     trackEvent("impression_strip", stripBundle, true)
                 } else {
-                    cartAndSummaryBinding.topOfferStripNew?.tvText?.makeGone()
+                    cartAndSummaryBinding.firstHolder?.labelText?.makeGone()
                 }
                 val heading = topOfferStrip.heading
                 if (heading != null && !heading.isBlank()) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        cartAndSummaryBinding.topOfferStripNew?.tvHeading?.text = Html.fromHtml(topOfferStrip.heading, 63)
+                        cartAndSummaryBinding.firstHolder?.titleText?.text = Html.fromHtml(topOfferStrip.heading, 63)
                     } else {
-                        cartAndSummaryBinding.topOfferStripNew?.tvHeading?.text = Html.fromHtml(topOfferStrip.heading)
+                        cartAndSummaryBinding.firstHolder?.titleText?.text = Html.fromHtml(topOfferStrip.heading)
                     }
-                    cartAndSummaryBinding.topOfferStripNew?.tvHeading?.makeVisible()
-                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.makeVisible()
+                    cartAndSummaryBinding.firstHolder?.titleText?.makeVisible()
+                    cartAndSummaryBinding.firstHolder?.rightLayout?.makeVisible()
                 } else {
-                    cartAndSummaryBinding.topOfferStripNew?.tvHeading?.makeGone()
-                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.makeGone()
+                    cartAndSummaryBinding.firstHolder?.titleText?.makeGone()
+                    cartAndSummaryBinding.firstHolder?.rightLayout?.makeGone()
                 }
                 val subHeading = topOfferStrip.subHeading
                 if (subHeading != null && !subHeading.isBlank()) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.text = Html.fromHtml(topOfferStrip.subHeading, 63)
+                        cartAndSummaryBinding.firstHolder?.valueText?.text = Html.fromHtml(topOfferStrip.subHeading, 63)
                     } else {
-                        cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.text = Html.fromHtml(topOfferStrip.subHeading)
+                        cartAndSummaryBinding.firstHolder?.valueText?.text = Html.fromHtml(topOfferStrip.subHeading)
                     }
-                    cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.makeVisible()
-                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.makeVisible()
+                    cartAndSummaryBinding.firstHolder?.valueText?.makeVisible()
+                    cartAndSummaryBinding.firstHolder?.rightLayout?.makeVisible()
                 } else {
-                    cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.makeGone()
-                    cartAndSummaryBinding.topOfferStripNew?.layoutHeading?.makeGone()
+                    cartAndSummaryBinding.firstHolder?.valueText?.makeGone()
+                    cartAndSummaryBinding.firstHolder?.rightLayout?.makeGone()
                 }
                 val backgroundColor = topOfferStrip.backgroundColor
                 if (backgroundColor != null && !backgroundColor.isBlank()) {
@@ -299,57 +299,57 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     if (backgroundColor1 != null && drawable != null) {
                         drawable.setTint(Color.parseColor(backgroundColor1))
                     }
-                    cartAndSummaryBinding.topOfferStripNew?.layoutBackground?.background = drawable
+                    cartAndSummaryBinding.firstHolder?.leftLayout?.background = drawable
                 }
                 val textColor = topOfferStrip.textColor
                 if (textColor != null && !textColor.isBlank()) {
-                    cartAndSummaryBinding.topOfferStripNew?.tvText?.setTextColor(Color.parseColor(topOfferStrip.textColor))
+                    cartAndSummaryBinding.firstHolder?.labelText?.setTextColor(Color.parseColor(topOfferStrip.textColor))
                 } else {
-                    cartAndSummaryBinding.topOfferStripNew?.tvText?.setTextColor(Color.parseColor("#de000000"))
+                    cartAndSummaryBinding.firstHolder?.labelText?.setTextColor(Color.parseColor("#de000000"))
                 }
                 val headingColor = topOfferStrip.headingColor
                 if (headingColor != null && !headingColor.isBlank()) {
-                    cartAndSummaryBinding.topOfferStripNew?.tvHeading?.setTextColor(Color.parseColor(topOfferStrip.headingColor))
+                    cartAndSummaryBinding.firstHolder?.titleText?.setTextColor(Color.parseColor(topOfferStrip.headingColor))
                 } else {
-                    cartAndSummaryBinding.topOfferStripNew?.tvHeading?.setTextColor(Color.parseColor("#de000000"))
+                    cartAndSummaryBinding.firstHolder?.titleText?.setTextColor(Color.parseColor("#de000000"))
                 }
                 val subHeadingColor = topOfferStrip.subHeadingColor
                 if (subHeadingColor != null && !subHeadingColor.isBlank()) {
-                    cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.setTextColor(Color.parseColor(topOfferStrip.subHeadingColor))
+                    cartAndSummaryBinding.firstHolder?.valueText?.setTextColor(Color.parseColor(topOfferStrip.subHeadingColor))
                 } else {
-                    cartAndSummaryBinding.topOfferStripNew?.tvSubHeading?.setTextColor(Color.parseColor("#de000000"))
+                    cartAndSummaryBinding.firstHolder?.valueText?.setTextColor(Color.parseColor("#de000000"))
                 }
             } else {
-                cartAndSummaryBinding.layoutHeader.layoutTopOfferStrip.visibility = View.VISIBLE
-                cartAndSummaryBinding.layoutTopOfferStripNew.visibility = View.GONE
+                cartAndSummaryBinding.thirdHolder.layoutTopOfferStrip.visibility = View.VISIBLE
+                cartAndSummaryBinding.topCard.visibility = View.GONE
                 val text = topOfferStrip.text
                 if (text != null && !text.isBlank()) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        cartAndSummaryBinding.layoutHeader.topOfferStrip.tvOfferText.text = Html.fromHtml(topOfferStrip.text, 63)
+                        cartAndSummaryBinding.thirdHolder.controlBar.subtitleTv.text = Html.fromHtml(topOfferStrip.text, 63)
                     } else {
-                        cartAndSummaryBinding.layoutHeader.topOfferStrip.tvOfferText.text = Html.fromHtml(topOfferStrip.text)
+                        cartAndSummaryBinding.thirdHolder.controlBar.subtitleTv.text = Html.fromHtml(topOfferStrip.text)
                     }
                 }
                 val backgroundColor = topOfferStrip.backgroundColor
                 if (backgroundColor != null && !backgroundColor.isBlank()) {
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.layoutOfferStrip.setBackgroundColor(
+                    cartAndSummaryBinding.thirdHolder.controlBar.rootLayout.setBackgroundColor(
                         Color.parseColor(topOfferStrip.backgroundColor)
                     )
                 }
                 if (topOfferStrip.isIntroUx) {
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.showShimmer(true)
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.makeVisible()
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.startShimmer()
+                    cartAndSummaryBinding.thirdHolder.controlBar.shimmerLayout.showShimmer(true)
+                    cartAndSummaryBinding.thirdHolder.controlBar.shimmerLayout.makeVisible()
+                    cartAndSummaryBinding.thirdHolder.controlBar.shimmerLayout.startShimmer()
                 } else {
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.hideShimmer()
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.shimmerTv.stopShimmer()
+                    cartAndSummaryBinding.thirdHolder.controlBar.shimmerLayout.hideShimmer()
+                    cartAndSummaryBinding.thirdHolder.controlBar.shimmerLayout.stopShimmer()
                 }
                 val textColor = topOfferStrip.textColor
                 if (textColor != null && !textColor.isBlank()) {
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.tvOfferText.setTextColor(Color.parseColor(topOfferStrip.textColor))
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.tvOfferText.setTextColor(Color.parseColor(topOfferStrip.textColor))
+                    cartAndSummaryBinding.thirdHolder.controlBar.subtitleTv.setTextColor(Color.parseColor(topOfferStrip.textColor))
+                    cartAndSummaryBinding.thirdHolder.controlBar.subtitleTv.setTextColor(Color.parseColor(topOfferStrip.textColor))
                 } else {
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.tvOfferText.setTextColor(Color.parseColor("#ffffff"))
+                    cartAndSummaryBinding.thirdHolder.controlBar.subtitleTv.setTextColor(Color.parseColor("#ffffff"))
                 }
                 val expiryDate = topOfferStrip.expiryDate
                 val expiryText = topOfferStrip.expiryText
@@ -374,14 +374,14 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 val hours = millisUntilFinished / 3600000
                                 val minutes = millisUntilFinished / 60000 % 60
                                 val seconds = millisUntilFinished / 1000 % 60
-                                cartAndSummaryBinding.layoutHeader.topOfferStrip.tvExpiry.text = String.format(
+                                cartAndSummaryBinding.thirdHolder.controlBar.titleTv.text = String.format(
                                     Locale.getDefault(), "%s %02d:%02d:%02d",
                                     topOfferStrip.expiryText, hours, minutes, seconds
                                 )
                             }
 
                             override fun onFinish() {
-                                cartAndSummaryBinding.layoutHeader.topOfferStrip.tvExpiry.visibility = View.GONE
+                                cartAndSummaryBinding.thirdHolder.controlBar.titleTv.visibility = View.GONE
                             }
                         }.start()
                     } catch (e: Exception) {
@@ -389,20 +389,20 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     }
                 } else if (topOfferStrip.expiryText?.isNotEmpty() == true && topOfferStrip.expiryText?.isBlank() == false) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        cartAndSummaryBinding.layoutHeader.topOfferStrip.tvExpiry.text = Html.fromHtml(topOfferStrip.expiryText, 63)
+                        cartAndSummaryBinding.thirdHolder.controlBar.titleTv.text = Html.fromHtml(topOfferStrip.expiryText, 63)
                     } else {
-                        cartAndSummaryBinding.layoutHeader.topOfferStrip.tvExpiry.text = Html.fromHtml(topOfferStrip.expiryText)
+                        cartAndSummaryBinding.thirdHolder.controlBar.titleTv.text = Html.fromHtml(topOfferStrip.expiryText)
                     }
                 } else if (topOfferStrip.expiryText.isNullOrBlank()) {
-                    cartAndSummaryBinding.layoutHeader.topOfferStrip.tvExpiry.visibility = View.GONE
+                    cartAndSummaryBinding.thirdHolder.controlBar.titleTv.visibility = View.GONE
                 }
             }
             // The strip is saved as JSON on each bind. A response without a strip stores an empty
             // string and stops the timer.
             q2_2.J(preferenceManager as AppPreferences, "topTimmerOfferStripData", Gson().toJson(topOfferStrip))
         } else {
-            cartAndSummaryBinding.layoutHeader.layoutTopOfferStrip.visibility = View.GONE
-            cartAndSummaryBinding.layoutTopOfferStripNew.visibility = View.GONE
+            cartAndSummaryBinding.thirdHolder.layoutTopOfferStrip.visibility = View.GONE
+            cartAndSummaryBinding.topCard.visibility = View.GONE
             offerTimer?.cancel()
             q2_2.J(preferenceManager as AppPreferences, "topTimmerOfferStripData", "")
         }
@@ -1304,11 +1304,11 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             (preferenceManager as AppPreferences).setShowOfferAppliedSuccessPopup("true")
             (preferenceManager as AppPreferences).setShowOfferAppliedUnsuccessfulPopup("true")
             (preferenceManager as AppPreferences).setOfferRemoved("false")
-            cartAndSummaryBinding.layoutHeader.ivBack.visibility = View.VISIBLE
-            cartAndSummaryBinding.layoutHeader.ivBack.setOnClickListener { onBackPressed() }
-            cartAndSummaryBinding.layoutHeader.ivCart.visibility = View.GONE
-            cartAndSummaryBinding.layoutHeader.tvTitle.text = getString(R.string.my_cart)
-            cartAndSummaryBinding.layoutBottomStrip.layoutBottomBar.visibility = View.GONE
+            cartAndSummaryBinding.thirdHolder.imageOne.visibility = View.VISIBLE
+            cartAndSummaryBinding.thirdHolder.imageOne.setOnClickListener { onBackPressed() }
+            cartAndSummaryBinding.thirdHolder.imageTwo.visibility = View.GONE
+            cartAndSummaryBinding.thirdHolder.subtitleView.text = getString(R.string.my_cart)
+            cartAndSummaryBinding.secondHolder.root.visibility = View.GONE
             summaryViewModelHolder.getExpertSlotsData()?.observe(this) { hideProgressBar() }
             setupRecyclerView()
         } else if (pageType == "order_summary") {
@@ -1328,16 +1328,16 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 (preferenceManager as AppPreferences).setCouponApplyFromPdp("")
                 (preferenceManager as AppPreferences).setCouponApplyFromPdpDetails("")
             }
-            cartAndSummaryBinding.layoutHeader.ivBack.visibility = View.VISIBLE
-            cartAndSummaryBinding.layoutHeader.ivBack.setOnClickListener { onBackPressed() }
-            cartAndSummaryBinding.layoutHeader.ivCart.visibility = View.GONE
+            cartAndSummaryBinding.thirdHolder.imageOne.visibility = View.VISIBLE
+            cartAndSummaryBinding.thirdHolder.imageOne.setOnClickListener { onBackPressed() }
+            cartAndSummaryBinding.thirdHolder.imageTwo.visibility = View.GONE
             summaryViewModelHolder.getExpertSlotsData()?.observe(this) { hideProgressBar() }
-            cartAndSummaryBinding.layoutHeader.tvTitle.text = if (previousScreen == "expert_profile_page") {
+            cartAndSummaryBinding.thirdHolder.subtitleView.text = if (previousScreen == "expert_profile_page") {
                 getString(R.string.my_booking_summary)
             } else {
                 getString(R.string.my_order_summary)
             }
-            cartAndSummaryBinding.layoutBottomStrip.layoutBottomBar.visibility = View.GONE
+            cartAndSummaryBinding.secondHolder.root.visibility = View.GONE
             setupRecyclerView()
         }
 
@@ -1639,7 +1639,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // With showStripOnScroll, the old top strip is shown only once the list has
                 // scrolled away from the very top.
                 if (showStripOnScroll) {
-                    cartAndSummaryBinding.layoutHeader.layoutTopOfferStrip.visibility =
+                    cartAndSummaryBinding.thirdHolder.layoutTopOfferStrip.visibility =
                         if (recyclerView.computeVerticalScrollOffset() > 0) View.VISIBLE else View.GONE
                 }
             }
@@ -1685,8 +1685,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     fun bindNewOfferStrip(newOfferStrip: NewOfferStrip) {
         try {
             // Selection is what lets a marquee TextView scroll its text.
-            cartAndSummaryBinding.stickyOfferStrip?.tvOfferText?.isSelected = true
-            cartAndSummaryBinding.stickyOfferStrip?.tvCta?.setOnClickListener {
+            cartAndSummaryBinding.footerHolder?.titleText?.isSelected = true
+            cartAndSummaryBinding.footerHolder?.subtitleText?.setOnClickListener {
                 newOfferStrip.ctaData?.let { handleDeeplink(it.deeplink.toString(), it.deeplinkValue, null) }
             }
             val ctaData = newOfferStrip.ctaData
@@ -1694,16 +1694,16 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             // still does nothing without it.
             if (ctaData != null) {
                 if (ctaData.text.length > 0) {
-                    cartAndSummaryBinding.stickyOfferStrip?.tvCta?.text = ctaData.text
+                    cartAndSummaryBinding.footerHolder?.subtitleText?.text = ctaData.text
                 }
                 if (newOfferStrip.textColor.length > 0) {
-                    cartAndSummaryBinding.stickyOfferStrip?.tvOfferText?.setTextColor(Color.parseColor(newOfferStrip.textColor))
+                    cartAndSummaryBinding.footerHolder?.titleText?.setTextColor(Color.parseColor(newOfferStrip.textColor))
                 }
                 // On success the CTA is hidden and its shake cleared. On failure it is shaken and
                 // shown so the user can fix the offer.
                 if (newOfferStrip.offerSuccessfullyApplied) {
                     if (newOfferStrip.successBody.length > 0) {
-                        cartAndSummaryBinding.stickyOfferStrip?.tvOfferText?.text = Html.fromHtml(newOfferStrip.successBody)
+                        cartAndSummaryBinding.footerHolder?.titleText?.text = Html.fromHtml(newOfferStrip.successBody)
                     }
                     val bgDrawable = AppCompatResources.getDrawable(this, R.drawable.bg_add_one_more_product)
                     if (newOfferStrip.bgColor.length > 0) {
@@ -1713,13 +1713,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         // Failure uses a different default below.
                         bgDrawable?.setTint(Color.parseColor("#e2fbee"))
                     }
-                    cartAndSummaryBinding.stickyOfferStrip?.layoutBackground?.background = bgDrawable
-                    cartAndSummaryBinding.stickyOfferStrip?.tvCta?.makeGone()
-                    cartAndSummaryBinding.stickyOfferStrip?.ivArrow?.makeGone()
-                    cartAndSummaryBinding.stickyOfferStrip?.tvCta?.clearAnimation()
+                    cartAndSummaryBinding.footerHolder?.linearContainer?.background = bgDrawable
+                    cartAndSummaryBinding.footerHolder?.subtitleText?.makeGone()
+                    cartAndSummaryBinding.footerHolder?.ivArrow?.makeGone()
+                    cartAndSummaryBinding.footerHolder?.subtitleText?.clearAnimation()
                 } else {
                     if (newOfferStrip.errorText.length > 0) {
-                        cartAndSummaryBinding.stickyOfferStrip?.tvOfferText?.text = Html.fromHtml(newOfferStrip.errorText)
+                        cartAndSummaryBinding.footerHolder?.titleText?.text = Html.fromHtml(newOfferStrip.errorText)
                     }
                     val bgDrawable = AppCompatResources.getDrawable(this, R.drawable.bg_add_one_more_product)
                     if (newOfferStrip.bgColor.length > 0) {
@@ -1727,11 +1727,11 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     } else {
                         bgDrawable?.setTint(Color.parseColor("#fff8f1"))
                     }
-                    cartAndSummaryBinding.stickyOfferStrip?.layoutBackground?.background = bgDrawable
+                    cartAndSummaryBinding.footerHolder?.linearContainer?.background = bgDrawable
                     val shake = AnimationUtils.loadAnimation(this, R.anim.shake_dailytip)
-                    cartAndSummaryBinding.stickyOfferStrip?.tvCta?.startAnimation(shake)
-                    cartAndSummaryBinding.stickyOfferStrip?.tvCta?.makeVisible()
-                    cartAndSummaryBinding.stickyOfferStrip?.ivArrow?.makeVisible()
+                    cartAndSummaryBinding.footerHolder?.subtitleText?.startAnimation(shake)
+                    cartAndSummaryBinding.footerHolder?.subtitleText?.makeVisible()
+                    cartAndSummaryBinding.footerHolder?.ivArrow?.makeVisible()
                 }
             }
         } catch (e: Exception) {
@@ -1789,7 +1789,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
 
     override fun hideProgressBar() {
         try {
-            cartAndSummaryBinding.layoutProgress.progressBar.visibility = View.GONE
+            cartAndSummaryBinding.fourthHolder.progressBar.visibility = View.GONE
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
@@ -1797,7 +1797,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
 
     override fun showProgressBar() {
         try {
-            cartAndSummaryBinding.layoutProgress.progressBar.visibility = View.VISIBLE
+            cartAndSummaryBinding.fourthHolder.progressBar.visibility = View.VISIBLE
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
         }

@@ -34,27 +34,27 @@ class OfferCountdownTimer(
                 // Html.fromHtml(String, int) exists only from API 24, so older devices use the
                 // one-argument form. The flag value is passed unchanged in every branch.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip.offerExpiredText, 63))
+                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.controlBar.titleTv.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip.offerExpiredText, 63))
                 } else {
-                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip.offerExpiredText))
+                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.controlBar.titleTv.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip.offerExpiredText))
                 }
                 return
             }
             1 -> {
                 val cartAndOrderSummaryTopOfferStrip2 = item as CartAndOrderSummaryTopOfferStrip
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as PaymentPageActivity).binding.section.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip2.offerExpiredText, 63))
+                    (host as PaymentPageActivity).binding.itemCardBase.controlBar.titleTv.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip2.offerExpiredText, 63))
                 } else {
-                    (host as PaymentPageActivity).binding.section.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip2.offerExpiredText))
+                    (host as PaymentPageActivity).binding.itemCardBase.controlBar.titleTv.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip2.offerExpiredText))
                 }
                 return
             }
             2 -> {
                 val cartAndOrderSummaryTopOfferStrip3 = item as CartAndOrderSummaryTopOfferStrip
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as StandardPaymentPageActivity).binding.footerCtaBinding.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip3.offerExpiredText, 63))
+                    (host as StandardPaymentPageActivity).binding.footerCtaBinding.controlBar.titleTv.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip3.offerExpiredText, 63))
                 } else {
-                    (host as StandardPaymentPageActivity).binding.footerCtaBinding.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip3.offerExpiredText))
+                    (host as StandardPaymentPageActivity).binding.footerCtaBinding.controlBar.titleTv.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip3.offerExpiredText))
                 }
                 return
             }
@@ -71,9 +71,9 @@ class OfferCountdownTimer(
             else -> {
                 val cartAndOrderSummaryTopOfferStrip4 = item as CartAndOrderSummaryTopOfferStrip
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as UserInfoActivity).binding.headerBinding.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip4.offerExpiredText, 63))
+                    (host as UserInfoActivity).binding.headerBinding.controlBar.titleTv.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip4.offerExpiredText, 63))
                 } else {
-                    (host as UserInfoActivity).binding.headerBinding.timerStrip.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip4.offerExpiredText))
+                    (host as UserInfoActivity).binding.headerBinding.controlBar.titleTv.setText(Html.fromHtml(cartAndOrderSummaryTopOfferStrip4.offerExpiredText))
                 }
                 return
             }
@@ -107,9 +107,9 @@ class OfferCountdownTimer(
                 // '<' in it is read as markup.
                 val timerText = text + hours + "h : " + minutes + "m : " + seconds + "s"
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText, 63))
+                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.controlBar.titleTv.setText(Html.fromHtml(timerText, 63))
                 } else {
-                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText))
+                    (host as CartAndOrderSummaryActivity).cartAndSummaryBinding.thirdHolder.controlBar.titleTv.setText(Html.fromHtml(timerText))
                 }
                 return
             }
@@ -126,9 +126,9 @@ class OfferCountdownTimer(
                 }
                 val timerText = text + hours + "h : " + minutes + "m : " + seconds + "s"
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as PaymentPageActivity).binding.section.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText, 63))
+                    (host as PaymentPageActivity).binding.itemCardBase.controlBar.titleTv.setText(Html.fromHtml(timerText, 63))
                 } else {
-                    (host as PaymentPageActivity).binding.section.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText))
+                    (host as PaymentPageActivity).binding.itemCardBase.controlBar.titleTv.setText(Html.fromHtml(timerText))
                 }
                 return
             }
@@ -145,9 +145,9 @@ class OfferCountdownTimer(
                 }
                 val timerText = text + hours + "h : " + minutes + "m : " + seconds + "s"
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as StandardPaymentPageActivity).binding.footerCtaBinding.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText, 63))
+                    (host as StandardPaymentPageActivity).binding.footerCtaBinding.controlBar.titleTv.setText(Html.fromHtml(timerText, 63))
                 } else {
-                    (host as StandardPaymentPageActivity).binding.footerCtaBinding.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText))
+                    (host as StandardPaymentPageActivity).binding.footerCtaBinding.controlBar.titleTv.setText(Html.fromHtml(timerText))
                 }
                 return
             }
@@ -183,9 +183,9 @@ class OfferCountdownTimer(
                 }
                 val timerText = text + hours + "h : " + minutes + "m : " + seconds + "s"
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as UserInfoActivity).binding.headerBinding.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText, 63))
+                    (host as UserInfoActivity).binding.headerBinding.controlBar.titleTv.setText(Html.fromHtml(timerText, 63))
                 } else {
-                    (host as UserInfoActivity).binding.headerBinding.timerStrip.tvOfferTimer.setText(Html.fromHtml(timerText))
+                    (host as UserInfoActivity).binding.headerBinding.controlBar.titleTv.setText(Html.fromHtml(timerText))
                 }
                 return
             }

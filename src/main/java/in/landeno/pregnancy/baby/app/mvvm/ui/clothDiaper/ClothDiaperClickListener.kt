@@ -87,7 +87,7 @@ class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: 
                     filteredDataList.addAll(dataList)
                     activity.updateOfferImages(java.util.HashMap(), "", filteredDataList)
 
-                    val view1 = activity.binding!!.firstCross
+                    val view1 = activity.binding!!.iconBadge
                     makeGone(view1)
                 }
             }
@@ -118,7 +118,7 @@ class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: 
                     filteredDataList.addAll(dataList)
                     activity.updateOfferImages(java.util.HashMap(), "", filteredDataList)
 
-                    val view1 = activity.binding!!.secondCross
+                    val view1 = activity.binding!!.iconAction
                     makeGone(view1)
                 }
             }
@@ -148,7 +148,7 @@ class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: 
                     filteredDataList.addAll(dataList)
                     activity.updateOfferImages(java.util.HashMap(), "", filteredDataList)
 
-                    val view1 = activity.binding!!.thirdCross
+                    val view1 = activity.binding!!.iconShare
                     makeGone(view1)
 
                 }

@@ -142,16 +142,16 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
             // 3 shows the image with the title, 2 shows the image only, and 1, 10 and 12 show text
             // rows. Any other value binds nothing, so recycled rows keep their old content.
             if (variantViewType == 3) {
-                binding.bannerTextTv.text = variantOption.title
+                binding.title.text = variantOption.title
                 setGlideData(binding.icon,variantOption.image,context,analyticsUtil)
-                CommonUtils.showView(binding.nestedBannerRl)
+                CommonUtils.showView(binding.container)
                 // The highlight needs both a "1" flag and enableSelection. Until selection is
                 // enabled, no row looks selected.
-                binding.nestedBannerRl.setSelected(
+                binding.container.setSelected(
                     Integer.parseInt(variantOption.selected) == 1 && enableSelection)
-                binding.bannerTextTv.setSelected(
+                binding.title.setSelected(
                     Integer.parseInt(variantOption.selected) == 1 && enableSelection)
-                binding.nestedBannerRl.setOnClickListener { v ->
+                binding.container.setOnClickListener { v ->
                     bannerRowClick(
                         variantOption,
                         this,
@@ -161,12 +161,12 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
                     )
                 }
             } else if (variantViewType == 2) {
-                CommonUtils.hideView(binding.bannerTextTv)
+                CommonUtils.hideView(binding.title)
                 setGlideData(binding.icon,variantOption.image,context,analyticsUtil)
-                CommonUtils.showView(binding.nestedBannerRl)
-                binding.nestedBannerRl.setSelected(
+                CommonUtils.showView(binding.container)
+                binding.container.setSelected(
                     Integer.parseInt(variantOption.selected) == 1 && enableSelection)
-                binding.nestedTextRl.setOnClickListener { v ->
+                binding.footerLayout.setOnClickListener { v ->
                     textRowClick(
                         variantOption, this,
                         this@PdpVariantOptionNewSizeAdapter, position, v
@@ -174,22 +174,22 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } else if (variantViewType == 1 || variantViewType == 10 ||variantViewType == 12) {
                 binding.actionText.text = variantOption.title
-                binding.descTv.text = variantOption.product_age
+                binding.subtitle.text = variantOption.product_age
                 // The age line is hidden when empty, so a recycled row never keeps an older value.
                 if (variantOption.product_age.isNullOrEmpty()) {
-                    CommonUtils.hideView(binding.descTv)
+                    CommonUtils.hideView(binding.subtitle)
                 } else {
-                    CommonUtils.showView(binding.descTv)
+                    CommonUtils.showView(binding.subtitle)
                 }
                 val width = itemView.context.resources.displayMetrics.widthPixels
-                    CommonUtils.showView(binding.nestedTextRl)
-                    binding.nestedTextRl.setSelected(
+                    CommonUtils.showView(binding.footerLayout)
+                    binding.footerLayout.setSelected(
                         Integer.parseInt(variantOption.selected) == 1 && enableSelection
                     )
                     binding.actionText.setSelected(
                         Integer.parseInt(variantOption.selected) == 1 && enableSelection
                     )
-                    binding.nestedTextRl.setOnClickListener { v ->
+                    binding.footerLayout.setOnClickListener { v ->
                         outOfStockRowClick(
                             variantOption, this,
                             this@PdpVariantOptionNewSizeAdapter, position, v
@@ -229,8 +229,8 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
             // Clicks on the row that is already selected do nothing. toInt throws on a non-numeric
             // selected value.
             if (variantOption.selected.toInt() != 1) {
-                pack.binding.nestedBannerRl.setSelected(true)
-                pack.binding.bannerTextTv.setSelected(true)
+                pack.binding.container.setSelected(true)
+                pack.binding.title.setSelected(true)
                 // Only the bottom-sheet variant moves the selection itself. Otherwise the listener
                 // receives the click and the row flags stay unchanged here.
                 if (adapter.isFromBottomSheet) {
@@ -254,7 +254,7 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
             v: View?
         ) {
             if (variantOption.selected.toInt() != 1) {
-                pack.binding.nestedTextRl.setSelected(pack.isSelectedBanner)
+                pack.binding.footerLayout.setSelected(pack.isSelectedBanner)
                 pack.binding.actionText.setSelected(pack.isSelectedBanner)
                 if (adapter.isFromBottomSheet) {
                     adapter.enableSelection = true
@@ -275,7 +275,7 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
             v: View?
         ) {
             if (variantOption.selected.toInt() != 1) {
-                pack.binding.nestedTextRl.setSelected(pack.isSelectedBanner)
+                pack.binding.footerLayout.setSelected(pack.isSelectedBanner)
                 pack.binding.actionText.setSelected(pack.isSelectedBanner)
                 if (adapter.isFromBottomSheet) {
                     adapter.enableSelection = true

@@ -513,21 +513,21 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 .makeVisible()
             binding.coinDiscountTvLoader
                 .makeVisible()
-            binding.mainLlLoader
+            binding.llHindi
                 .makeVisible()
         } else {
             binding.baseDiscountTvLoader
                 .makeGone()
             binding.coinDiscountTvLoader
                 .makeGone()
-            binding.mainLlLoader
+            binding.llHindi
                 .makeGone()
         }
         // This must run after the MRP block above and after remoteData is refreshed, because it
         // can hide tvMRPText again when the remote mrp flag is off, overriding the makeVisible
         // done for the English layout.
         handleInclusiveOfAllTaxesAndMRPText(itemData)
-        binding.ivInfo
+        binding.imageView23
             .makeVisible()
         binding.clPriceDetails
             .setClickable(true)

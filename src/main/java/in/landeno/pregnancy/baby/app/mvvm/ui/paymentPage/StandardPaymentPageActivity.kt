@@ -429,18 +429,18 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
     fun bindTopOfferStrip(strip: CartAndOrderSummaryTopOfferStrip) {
         // The strip is shown first and hidden again when its text is blank.
-        binding.layoutHeader.clOfferStrip.visibility = View.VISIBLE
+        binding.footerCtaBinding.clOfferStrip.visibility = View.VISIBLE
         if (strip.text != null && !strip.text!!.isBlank() && strip.text!!.length > 0) {
             // API 24 and later use the compact HTML mode. Older versions use the single-argument
             // fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.layoutHeader.layoutOfferTimer.tvOfferText.text =
+                binding.footerCtaBinding.controlBar.subtitleTv.text =
                     Html.fromHtml(strip.text, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                binding.layoutHeader.layoutOfferTimer.tvOfferText.text = Html.fromHtml(strip.text)
+                binding.footerCtaBinding.controlBar.subtitleTv.text = Html.fromHtml(strip.text)
             }
         } else {
-            binding.layoutHeader.clOfferStrip.visibility = View.GONE
+            binding.footerCtaBinding.clOfferStrip.visibility = View.GONE
         }
 
         if (strip.backgroundColor != null && !strip.backgroundColor!!.isBlank() &&
@@ -448,24 +448,24 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         ) {
             // A malformed colour throws from Color.parseColor. In this method, only the expiry
             // block catches exceptions.
-            binding.layoutHeader.layoutOfferTimer.clOfferTimer.setBackgroundColor(
+            binding.footerCtaBinding.controlBar.rootLayout.setBackgroundColor(
                 Color.parseColor(strip.backgroundColor)
             )
         }
 
         if (strip.textColor != null && !strip.textColor!!.isBlank() && strip.textColor!!.length > 0) {
-            binding.layoutHeader.layoutOfferTimer.tvOfferText.setTextColor(Color.parseColor(strip.textColor))
-            binding.layoutHeader.layoutOfferTimer.tvOfferText.setTextColor(Color.parseColor(strip.textColor))
+            binding.footerCtaBinding.controlBar.subtitleTv.setTextColor(Color.parseColor(strip.textColor))
+            binding.footerCtaBinding.controlBar.subtitleTv.setTextColor(Color.parseColor(strip.textColor))
         } else {
-            binding.layoutHeader.layoutOfferTimer.tvOfferText.setTextColor(Color.parseColor("#ffffff"))
+            binding.footerCtaBinding.controlBar.subtitleTv.setTextColor(Color.parseColor("#ffffff"))
         }
 
         if (strip.isIntroUx) {
-            binding.layoutHeader.layoutOfferTimer.shimmerOfferTimer.startShimmer()
+            binding.footerCtaBinding.controlBar.shimmerLayout.startShimmer()
             // IntroProductOrder is set true here, and onCreate resets it to false on every open.
             PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "IntroProductOrder", true)
         } else {
-            binding.layoutHeader.layoutOfferTimer.shimmerOfferTimer.stopShimmer()
+            binding.footerCtaBinding.controlBar.shimmerLayout.stopShimmer()
         }
 
         // A countdown runs only when both the expiry date and the expiry text are present. Any
@@ -493,11 +493,11 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
         if (strip.expiryText != null && strip.expiryText.length > 0 && !strip.expiryText.isBlank()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.layoutHeader.layoutOfferTimer.tvExpiryText.text =
+                binding.footerCtaBinding.controlBar.titleTv.text =
                     Html.fromHtml(strip.expiryText, Html.FROM_HTML_MODE_COMPACT)
                 return
             }
-            binding.layoutHeader.layoutOfferTimer.tvExpiryText.text = Html.fromHtml(strip.expiryText)
+            binding.footerCtaBinding.controlBar.titleTv.text = Html.fromHtml(strip.expiryText)
             return
         }
 
@@ -505,7 +505,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             return
         }
         // The expiry text is hidden when the strip has no expiry text.
-        binding.layoutHeader.layoutOfferTimer.tvExpiryText.visibility = View.GONE
+        binding.footerCtaBinding.controlBar.titleTv.visibility = View.GONE
     }
 
     fun showPdpPopup(data: PdpPopUpData) {
@@ -555,7 +555,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         // The payable amount is the total minus the prepaid discount. For example, 500 minus 50
         // gives 450.
         payableAmount = (Integer.parseInt(totalAmount) - prepaidDiscount).toString()
-        binding.layoutHeader.tvPageHeading.text =
+        binding.footerCtaBinding.subtitleView.text =
             String.format(getString(R.string.pay_rs_value_new), payableAmount)
         var orderSubmitted = false
         // useDiscount is set before any order is created, so both the zero-amount order and
@@ -991,14 +991,14 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             uiData!!.pageHeading != null &&
             uiData!!.pageHeading!!.length > 0
         ) {
-            binding.layoutHeader.tvPageHeading.text = uiData?.pageHeading
+            binding.footerCtaBinding.subtitleView.text = uiData?.pageHeading
         } else {
-            binding.layoutHeader.tvPageHeading.text =
+            binding.footerCtaBinding.subtitleView.text =
                 String.format(getString(R.string.pay_rs_value_new), totalAmount)
         }
 
-        binding.layoutHeader.viewHeaderStart.visibility = View.GONE
-        binding.layoutHeader.viewHeaderEnd.visibility = View.GONE
+        binding.footerCtaBinding.viewHeaderStart.visibility = View.GONE
+        binding.footerCtaBinding.viewHeaderEnd.visibility = View.GONE
 
         // The timer strip wins over the top strip. Only one strip is bound.
         if (preferenceManager.timmerOfferStripData != "" &&

@@ -158,8 +158,8 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                     if (popupData.fields.get(i).text.length > 0) {
                         binding.addressEt.setText(popupData.fields.get(i).text)
                     }
-                    CommonUtils.showView(binding.tvRoutine)
-                    binding.tvRoutine.hint = popupData.fields.get(i).fieldName
+                    CommonUtils.showView(binding.addressLayout)
+                    binding.addressLayout.hint = popupData.fields.get(i).fieldName
                     if (context is PdpSearchActivity) {
                         val activity = context as PdpSearchActivity
                         val bundle = com.google.protobuf.q2_2.y("parent", "request_callback_popup")
@@ -227,8 +227,8 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                     if (popupData.fields.get(i).text.length > 0) {
                         binding.nameEt.setText(popupData.fields.get(i).text)
                     }
-                    CommonUtils.showView(binding.tvCategory)
-                    binding.tvCategory.hint = popupData.fields.get(i).fieldName
+                    CommonUtils.showView(binding.nameLayout)
+                    binding.nameLayout.hint = popupData.fields.get(i).fieldName
                     if (context is PdpSearchActivity) {
                         val activity = context as PdpSearchActivity
                         val bundle = com.google.protobuf.q2_2.y("parent", "request_callback_popup")
@@ -299,7 +299,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                             (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("entered_data", bundle)
                         }
                     }
-                    CommonUtils.showView(binding.tvShare)
+                    CommonUtils.showView(binding.cityLayout)
                     binding.cityEt.hint = popupData.fields.get(i).fieldName
                 }
 

@@ -60,14 +60,14 @@ class RequestCallbackSubmitListener
         // characters. With tvSuggest and tvShare shown, pincodeEt and cityEt must be non-empty.
         // Otherwise only phone and email (over 9 characters) are required.
         var areAllFieldsFilled = false
-        if (binding.tvPinCode.visibility == View.VISIBLE) {
+        if (binding.dobLayout.visibility == View.VISIBLE) {
             if (!binding.phoneEt.getText()!!.toString().isEmpty() &&
                 !binding.emailEt.getText()!!.toString().isEmpty() && PdpUtils.getTextLength(binding.emailEt) > 9 &&
                 !binding.dobEt.getText()!!.toString().isEmpty() && PdpUtils.getTextLength(binding.dobEt) == 6
             ) {
                 areAllFieldsFilled = true
             }
-        } else if (binding.tvSuggest.visibility == View.VISIBLE && binding.tvShare.visibility == View.VISIBLE) {
+        } else if (binding.pincodeLayout.visibility == View.VISIBLE && binding.cityLayout.visibility == View.VISIBLE) {
             if (!binding.pincodeEt.getText()!!.toString().isEmpty() && !binding.cityEt.getText()!!.toString()
                     .isEmpty()
             ) {
@@ -218,12 +218,12 @@ class RequestCallbackSubmitListener
             } else {
                 // Handle validation errors for all fields
                 if (PdpUtils.getTextLength(binding.dobEt) == 0) {
-                    binding.tvPinCode.isErrorEnabled = true
-                    binding.tvPinCode.error =
+                    binding.dobLayout.isErrorEnabled = true
+                    binding.dobLayout.error =
                         fragment.requireContext().resources?.getString(R.string.text_please_enter_pin_code)
                 } else {
-                    binding.tvPinCode.isErrorEnabled = false
-                    binding.tvPinCode.error = ""
+                    binding.dobLayout.isErrorEnabled = false
+                    binding.dobLayout.error = ""
                 }
 
                 if (PdpUtils.getTextLength(binding.phoneEt) == 0) {
@@ -247,21 +247,21 @@ class RequestCallbackSubmitListener
                 }
 
                 if (PdpUtils.getTextLength(binding.pincodeEt) == 0) {
-                    binding.tvSuggest.isErrorEnabled = true
-                    binding.tvSuggest.error =
+                    binding.pincodeLayout.isErrorEnabled = true
+                    binding.pincodeLayout.error =
                         fragment.requireContext().resources?.getString(R.string.text_please_enter_a_value)
                 } else {
-                    binding.tvSuggest.isErrorEnabled = false
-                    binding.tvSuggest.error = ""
+                    binding.pincodeLayout.isErrorEnabled = false
+                    binding.pincodeLayout.error = ""
                 }
 
                 if (PdpUtils.getTextLength(binding.cityEt) == 0) {
-                    binding.tvShare.isErrorEnabled = true
-                    binding.tvShare.error =
+                    binding.cityLayout.isErrorEnabled = true
+                    binding.cityLayout.error =
                         fragment.requireContext().resources?.getString(R.string.text_please_enter_a_value)
                 } else {
-                    binding.tvShare.isErrorEnabled = false
-                    binding.tvShare.error = ""
+                    binding.cityLayout.isErrorEnabled = false
+                    binding.cityLayout.error = ""
                 }
             }
         }

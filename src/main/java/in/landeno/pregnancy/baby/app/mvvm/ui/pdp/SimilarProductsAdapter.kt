@@ -288,7 +288,7 @@ class SimilarProductsAdapter() :
                         )
                     // Strike-through is applied on every bind because recycled holders reuse this
                     // view.
-                    Helper.setStrikeThrough(binding.actualTv)
+                    Helper.setStrikeThrough(binding.name)
                     val language =
                         SessionManager2.appUtilsInstance.getLanguageFor(context).language
 
@@ -299,19 +299,19 @@ class SimilarProductsAdapter() :
 
                         binding.count.text = responseGeneralData.nameHi ?: ""
                         binding.subtitle.text = responseGeneralData.price ?: ""
-                        binding.actualTv.text = responseGeneralData.strikePrice ?: ""
+                        binding.name.text = responseGeneralData.strikePrice ?: ""
                         binding.price.text = responseGeneralData.starRatingSubScriptHi ?: ""
                         binding.detail.text = responseGeneralData.starRating ?: ""
                     } else {
                         loadProductImage(this, responseGeneralData.image ?: "")
                         Helper.setGoldPriceText(
                             responseGeneralData.discount ?: "",
-                            binding.discountTV,
+                            binding.date,
                             context
                         )
                         binding.count.text = responseGeneralData.name ?: ""
                         binding.subtitle.text = responseGeneralData.price ?: ""
-                        binding.actualTv.text = responseGeneralData.strikePrice ?: ""
+                        binding.name.text = responseGeneralData.strikePrice ?: ""
                         binding.price.text = responseGeneralData.starRatingSubScriptHi ?: ""
                         binding.detail.text = responseGeneralData.starRating ?: ""
                     }

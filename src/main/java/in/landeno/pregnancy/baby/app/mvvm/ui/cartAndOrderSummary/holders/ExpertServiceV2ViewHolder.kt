@@ -78,33 +78,33 @@ class ExpertServiceV2ViewHolder (
             // Only an explicit false selects the "added" layout. Both true and null show the
             // add-to-cart layout.
             if (product.showAddToCart == false) {
-                makeVisible(headerBanner)
-                makeVisible(clAddedToCart)
-                makeGone(clAddToCart)
+                makeVisible(thirdLayout)
+                makeVisible(secondLayout)
+                makeGone(firstLayout)
                 if (product.image?.isNotEmpty() == true) {
-                    ivProductImage.loadImage(product.image)
+                    thirdImage.loadImage(product.image)
                 }
                 // The free-item badge is reset on every bind, so recycled rows do not keep a stale
                 // badge.
                 if (product.freeProduct) {
-                    makeVisible(ivFreeItem)
+                    makeVisible(firstImage)
                 } else {
-                    makeGone(ivFreeItem)
+                    makeGone(firstImage)
                 }
                 if (product.stripImage?.isNotEmpty() == true){
-                    ivFreeItem.loadImage(product.stripImage)
+                    firstImage.loadImage(product.stripImage)
                 }
             } else {
                 if (product.image?.isNotEmpty() == true) {
-                    ivProductImageAdd.loadImage(product.image)
+                    fourthImage.loadImage(product.image)
                 }
                 if (product.stripImage?.isNotEmpty() == true){
-                    ivFreeItemAdd.loadImage(product.stripImage)
+                    secondImage.loadImage(product.stripImage)
 
                 }
-                makeGone(clAddedToCart)
-                makeVisible(clAddToCart)
-                makeVisible(headerBanner)
+                makeGone(secondLayout)
+                makeVisible(firstLayout)
+                makeVisible(thirdLayout)
             }
             // Shimmer is restarted on every bind, in both layouts.
             shimmerLayout.startShimmer()

@@ -196,11 +196,11 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
             // is hidden. A null or empty cta shows the slot row instead.
             if (product.cta != null && product.cta!!.isNotEmpty()) {
                 visitTv.visible()
-                constraintLayout21.makeGone()
+                parentLayout.makeGone()
                 tvExpertTimeSlot.makeGone()
             } else {
                 visitTv.makeGone()
-                constraintLayout21.visible()
+                parentLayout.visible()
                 tvExpertTimeSlot.visible()
             }
 

@@ -255,10 +255,10 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                         clipboard.primaryClip!!.getItemAt(0).getText().equals(itemData.code)
                     ) {
                         this.binding.tvCouponAction.alpha = .38f
-                        this.binding.tvCouponCode.alpha = .26f
+                        this.binding.valueFour.alpha = .26f
                     }else{
                         this.binding.tvCouponAction.alpha = 1f
-                        this.binding.tvCouponCode.alpha = 1f
+                        this.binding.valueFour.alpha = 1f
                     }
                 }
             }

@@ -346,40 +346,40 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 // the others use the second card. Color.parseColor throws IllegalArgumentException
                 // on a malformed colour string.
                 if (image.isIntroUx!!) {
-                    binding.videoPlayer.trustText.setTextColor(Color.parseColor(image.color))
-                    binding.videoPlayer.cvTrust.setCardBackgroundColor(Color.parseColor(image.bgcolor))
-                    binding.videoPlayer.trustText.text = image.text
-                    binding.videoPlayer.ivTrust.loadImageAny(image.icon)
-                    binding.videoPlayer.cvTrust.makeVisible()
-                    binding.videoPlayer.cvTrust1.makeGone()
-                    if(binding.videoPlayer.trustShimmer != null)
-                    binding.videoPlayer.trustShimmer.makeVisible()
-                    binding.videoPlayer.trustShimmer.startShimmer()
+                    binding.videoPlayer.subtitleView.setTextColor(Color.parseColor(image.color))
+                    binding.videoPlayer.outerCard.setCardBackgroundColor(Color.parseColor(image.bgcolor))
+                    binding.videoPlayer.subtitleView.text = image.text
+                    binding.videoPlayer.leftImage.loadImageAny(image.icon)
+                    binding.videoPlayer.outerCard.makeVisible()
+                    binding.videoPlayer.innerCard.makeGone()
+                    if(binding.videoPlayer.shimmerLayout != null)
+                    binding.videoPlayer.shimmerLayout.makeVisible()
+                    binding.videoPlayer.shimmerLayout.startShimmer()
                     // Runs after the alternating bgcolor is applied, so a non-empty introBgColor
                     // always wins for intro cards. A null introBgColor throws here.
                     if (image.introBgColor!!.isNotEmpty()) {
-                        binding.videoPlayer.cvTrust.setCardBackgroundColor(Color.parseColor(image.introBgColor))
+                        binding.videoPlayer.outerCard.setCardBackgroundColor(Color.parseColor(image.introBgColor))
                     }
                 } else {
-                    binding.videoPlayer.trustText1.setTextColor(Color.parseColor(image.color))
-                    binding.videoPlayer.cvTrust1.setCardBackgroundColor(Color.parseColor(image.bgcolor))
-                    binding.videoPlayer.trustText1.text = image.text
-                    binding.videoPlayer.ivTrust1.loadImageAny(image.icon)
-                    binding.videoPlayer.cvTrust1.makeVisible()
-                    binding.videoPlayer.cvTrust.makeGone()
-                    if(binding.videoPlayer.trustShimmer != null)
-                        binding.videoPlayer.trustShimmer.makeGone()
+                    binding.videoPlayer.titleView.setTextColor(Color.parseColor(image.color))
+                    binding.videoPlayer.innerCard.setCardBackgroundColor(Color.parseColor(image.bgcolor))
+                    binding.videoPlayer.titleView.text = image.text
+                    binding.videoPlayer.rightImage.loadImageAny(image.icon)
+                    binding.videoPlayer.innerCard.makeVisible()
+                    binding.videoPlayer.outerCard.makeGone()
+                    if(binding.videoPlayer.shimmerLayout != null)
+                        binding.videoPlayer.shimmerLayout.makeGone()
                 }
-                binding.videoPlayer.trustCl.makeVisible()
+                binding.videoPlayer.contentLayout.makeVisible()
 
             } else {
                 // A null tooltip hides both cards, the shimmer and the whole strip, so a recycled
                 // holder drops the previous banner's strip.
-                binding.videoPlayer.cvTrust?.makeGone()
-                binding.videoPlayer.cvTrust1?.makeGone()
-                if(binding.videoPlayer.trustShimmer != null)
-                    binding.videoPlayer.trustShimmer.makeGone()
-                binding.videoPlayer.trustCl.makeGone()
+                binding.videoPlayer.outerCard?.makeGone()
+                binding.videoPlayer.innerCard?.makeGone()
+                if(binding.videoPlayer.shimmerLayout != null)
+                    binding.videoPlayer.shimmerLayout.makeGone()
+                binding.videoPlayer.contentLayout.makeGone()
             }
         }
     }

@@ -79,8 +79,8 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
 
         val ctaText = binding.titleText
         val strikethroughPrice = binding.actionText
-        val thumbnailImage = binding.bannerIv
-        val clinicIcon = binding.clinicIv
+        val thumbnailImage = binding.thumbnailImage
+        val clinicIcon = binding.badgeIcon
 
         val cardView = binding.cardView
         cardView.setLayoutParams(layoutPara)

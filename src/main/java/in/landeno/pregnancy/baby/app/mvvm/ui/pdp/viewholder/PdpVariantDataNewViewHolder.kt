@@ -237,9 +237,9 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
             binding.viewSeparation.makeGone()
         }
         if (sectionPosition == 0) {
-            binding.viewSeparationStart.makeVisible()
+            binding.viewSeparation.makeVisible()
         } else {
-            binding.viewSeparationStart.makeGone()
+            binding.viewSeparation.makeGone()
         }
         binding.titleTv.text = itemData.variantType
         // Unwraps a BaseContextWrapper so that the later `is PdpActivityNew` and `is
@@ -270,7 +270,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         }
 
         if (itemData.sizeCallBackItemData != null) {
-            HomeCardUtils.loadImageAny(binding.icon, itemData.sizeCallBackItemData?.icon)
+            HomeCardUtils.loadImageAny(binding.iconView, itemData.sizeCallBackItemData?.icon)
             binding.tvViewSizeChart.text = itemData.sizeCallBackItemData?.text
             binding.subtitleView.text = itemData.sizeCallBackItemData?.description
             binding.talkToCl.makeVisible()

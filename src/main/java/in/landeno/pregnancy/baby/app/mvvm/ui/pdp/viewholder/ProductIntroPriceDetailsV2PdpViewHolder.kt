@@ -60,15 +60,15 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
                         .language_term == Language.HINDI
                 ) {
                     if (it.mrp!!.hi != null && it.mrp!!.hi!!.text != null && it.mrp!!.hi!!.text!!.isNotEmpty()) {
-                        binding.tvMRPText.text = it.mrp!!.hi!!.text
+                        binding.priceTv.text = it.mrp!!.hi!!.text
                     } else {
-                        binding.tvMRPText.text = it.mrp?.en?.text
+                        binding.priceTv.text = it.mrp?.en?.text
                     }
                 } else {
-                    binding.tvMRPText.text = it.mrp?.en?.text
+                    binding.priceTv.text = it.mrp?.en?.text
                 }
             } else {
-                binding.tvMRPText.makeGone()
+                binding.priceTv.makeGone()
             }
         }
     }

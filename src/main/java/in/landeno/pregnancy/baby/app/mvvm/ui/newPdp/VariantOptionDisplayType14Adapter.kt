@@ -191,16 +191,16 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             binding.titleText.text = "\u20B9" + variantOption.app_price
             binding.weightText.text =variantOption.title
             if(variantOption.discountText!=null&&variantOption.discountText.length>0){
-                binding.tvDiscount.text=variantOption.discountText
-                binding.tvDiscount.makeVisible()
+                binding.heightText.text=variantOption.discountText
+                binding.heightText.makeVisible()
             }else{
-                binding.tvDiscount.makeInvisible()
+                binding.heightText.makeInvisible()
             }
             if(variantOption.strikeprice!=null&&variantOption.strikeprice>0){
-                binding.tvStrikePrice.text= "\u20B9" + variantOption.strikeprice
-                binding.tvStrikePrice.setStrikeThrough()
+                binding.dueDateText.text= "\u20B9" + variantOption.strikeprice
+                binding.dueDateText.setStrikeThrough()
             }else{
-                binding.tvStrikePrice.makeInvisible()
+                binding.dueDateText.makeInvisible()
             }
             // The badge needs the flag set to 1 and non-empty text. The text color must be a
             // string Color.parseColor accepts, or it throws IllegalArgumentException.
@@ -208,18 +208,18 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
                 binding.babyLayout.setBackground(null)
                 binding.weekLayout.setBackground(ContextDrawables.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
                 binding.weekLayout.setSelected(variantOption.selected.toInt()==1&&enableSelection)
-                binding.tvBestValue.text=variantOption.best_value_text
-                binding.tvBestValue.setTextColor(Color.parseColor(variantOption.best_value_text_color))
+                binding.subtitleText.text=variantOption.best_value_text
+                binding.subtitleText.setTextColor(Color.parseColor(variantOption.best_value_text_color))
                 if(variantOption.best_value_bg_color!=null&&variantOption.best_value_bg_color.length>0){
                     val margins = dpToPx(8)
                     val drawable= createRoundedCornerDrawable(margins.toFloat(),variantOption.best_value_bg_color)
-                    binding.tvBestValue.setBackground(drawable)
+                    binding.subtitleText.setBackground(drawable)
                 }
-                binding.tvBestValue.makeVisible()
+                binding.subtitleText.makeVisible()
             }else{
-                binding.tvBestValue.makeInvisible()
+                binding.subtitleText.makeInvisible()
                 // Clears any badge background left from a recycled row.
-                binding.tvBestValue.setBackground(null)
+                binding.subtitleText.setBackground(null)
                 binding.weekLayout.setBackground(ContextDrawables.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
                 binding.weekLayout.setSelected(variantOption.selected.toInt()==1&&enableSelection)
             }
@@ -230,11 +230,11 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
 
 
             if(variantOption.selected.toInt()==1&&enableSelection){
-                binding.viewSelector.makeVisible()
-                binding.viewSelector.setBackground(itemView.context.getDrawable(R.drawable.custom_bg_selected_variant_pdp))
+                binding.divider.makeVisible()
+                binding.divider.setBackground(itemView.context.getDrawable(R.drawable.custom_bg_selected_variant_pdp))
             }else{
-                binding.viewSelector.makeVisible()
-                binding.viewSelector.setBackground(itemView.context.getDrawable(R.drawable.custom_bg_unselected_variant_pdp))
+                binding.divider.makeVisible()
+                binding.divider.setBackground(itemView.context.getDrawable(R.drawable.custom_bg_unselected_variant_pdp))
             }
 
             // Fires on every bind, for each bound row and not only the selected one.

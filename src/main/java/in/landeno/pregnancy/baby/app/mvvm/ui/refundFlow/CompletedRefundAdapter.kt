@@ -188,10 +188,10 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
          */
         private fun submitFeedback(adapter: CompletedRefundAdapter, holder: CompletedRefundInnerViewHolder, data: InnerRefundData, view: View?){
             Toast.makeText(context, context!!.getString(R.string.text_thankyou_feedback), Toast.LENGTH_SHORT).show()
-            holder.binding.tvRefundReceived.makeGone()
-            holder.binding.viewSeparation3.makeGone()
-            holder.binding.tvRefundNo.makeGone()
-            holder.binding.tvRefundYes.makeGone()
+            holder.binding.sizeText.makeGone()
+            holder.binding.dividerThree.makeGone()
+            holder.binding.reviewText.makeGone()
+            holder.binding.stockText.makeGone()
             val storedMap =
                 (adapter.sharedPreferencesUtil as AppPreferences?)?.refundStripShown
             val mapValue =
@@ -250,7 +250,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             if (holder.binding.layoutRoot.visibility == View.GONE) {
                 holder.binding.layoutRoot.visibility = View.VISIBLE
                 holder.binding.returnText.text = context!!.getString(R.string.hide_all_details)
-                holder.binding.tvOrderId.makeVisible()
+                holder.binding.discountText.makeVisible()
                 holder.binding.productImage.setImageDrawable(
                     context!!.loadDrawable(
                         R.drawable.ic_down_arrow_pink
@@ -284,7 +284,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             } else {
                 holder.binding.layoutRoot.visibility = View.GONE
-                holder.binding.tvOrderId.makeGone()
+                holder.binding.discountText.makeGone()
                 holder.binding.returnText.text = context!!.getString(R.string.view_all_details)
                 holder.binding.productImage.setImageDrawable(
                     context!!.loadDrawable(

@@ -45,11 +45,11 @@ class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : R
         }
 
         if (weeks.isNotEmpty()) {
-            binding.tvStage.setText(weeks)
-            if (binding.tvStage != null)
-                HomeCardUtils.makeVisible(binding.tvStage)
+            binding.textView3.setText(weeks)
+            if (binding.textView3 != null)
+                HomeCardUtils.makeVisible(binding.textView3)
         } else {
-            HomeCardUtils.makeGone(binding.tvStage)
+            HomeCardUtils.makeGone(binding.textView3)
 
         }
         if (commonFeedV2Outer.rating > 0) {
@@ -61,19 +61,19 @@ class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : R
         // An empty title falls back to the raw body text. The description below shows the same
         // body parsed as HTML.
         if (commonFeedV2Outer.content.title.length > 0){
-            binding.tvTitle.setText(commonFeedV2Outer.content.title)
-            HomeCardUtils.makeVisible(binding.tvTitle)
+            binding.textView4.setText(commonFeedV2Outer.content.title)
+            HomeCardUtils.makeVisible(binding.textView4)
         } else if (commonFeedV2Outer.content.body != null && commonFeedV2Outer.content.body!!.length > 0) {
-            binding.tvTitle.setText(commonFeedV2Outer.content.body)
+            binding.textView4.setText(commonFeedV2Outer.content.body)
             } else {
-                HomeCardUtils.makeGone(binding.tvTitle)
+                HomeCardUtils.makeGone(binding.textView4)
             }
             if (commonFeedV2Outer.content.body != null && commonFeedV2Outer.content.body!!.length >  0){
-                binding.tvDescription.setText(Html.fromHtml(commonFeedV2Outer.content.body))
-                HomeCardUtils.makeVisible(binding.tvDescription)
+                binding.textView2.setText(Html.fromHtml(commonFeedV2Outer.content.body))
+                HomeCardUtils.makeVisible(binding.textView2)
 
             } else {
-                HomeCardUtils.makeGone(binding.tvDescription)
+                HomeCardUtils.makeGone(binding.textView2)
             }
             if (commonFeedV2Outer.content.comments > 0) {
                 binding.linearLayout.setVisibility(View.VISIBLE)
@@ -105,12 +105,12 @@ class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : R
                     if ((commonFeedV2Outer.content.multiImage!![0] as CommonType).url != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType
                         ).url!!.isNotEmpty()
                     ) {
-                        HomeCardUtils.loadImageAny(binding.ivImage, (commonFeedV2Outer.content.multiImage[0] as CommonType).url)
+                        HomeCardUtils.loadImageAny(binding.imageView2, (commonFeedV2Outer.content.multiImage[0] as CommonType).url)
                     }
                 }
-                HomeCardUtils.makeVisible(binding.flImage)
+                HomeCardUtils.makeVisible(binding.frameLayout)
             } else {
-                HomeCardUtils.makeGone(binding.flImage)
+                HomeCardUtils.makeGone(binding.frameLayout)
             }
             // The listener is set again on every bind, so a recycled holder opens the item it
             // currently shows.

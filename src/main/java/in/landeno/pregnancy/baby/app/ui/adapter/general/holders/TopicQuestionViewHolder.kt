@@ -21,7 +21,6 @@ import extensions.makeGone
 import extensions.putContentBundle
 import extensions.makeVisible
 import app.prefs.SharedPreferencesUtil
-import util.CommonUtils
 import java.util.Locale
 
 /**
@@ -109,7 +108,7 @@ class TopicQuestionViewHolder(var binding: DiscussionQuestionBinding) : BaseView
                 val DEFAULT_ID = QandAFeedDetailActivity.DEFAULT_ID
                 val mContext: Context = itemView.getContext()
                 val activity: Activity = getActivityFromContext(mContext)!!
-                CommonUtils.openFeedDetail(activity, feed.feedId, feeds.feedId, feeds)
+                QandAFeedDetailActivity.openFeedDetail(activity, feed.feedId, feeds.feedId, feeds)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

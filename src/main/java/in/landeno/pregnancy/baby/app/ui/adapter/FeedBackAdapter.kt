@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ConstraintImageTextBinding
+import app.databinding.ConstraintImageTextBinding2
 import callbacks.FeedbackListener
 import extensions.makeGone
 import extensions.makeVisible
@@ -64,7 +64,7 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
                 ratingActivity.binding.labelFifteen.makeVisible()
             } else {
                 ratingActivity.binding.labelFifteen.makeGone()
-                ratingActivity.binding.tvTellUsMoreNew.makeVisible()
+                ratingActivity.binding.labelSixteen.makeVisible()
             }
             ratingActivity.selectedReasons = ids
             if (!ratingActivity.isFromHome && !ratingActivity.isFromOrderList && !ratingActivity.isFromOrderDetail && !ratingActivity.isFromNotification) {
@@ -99,20 +99,20 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
             }
             // The comment box is shown after any click, including one that deselects the last
             // reason.
-            ratingActivity.binding.clAddComment.makeVisible()
+            ratingActivity.binding.rootLayout.makeVisible()
             if (ratingActivity.showDescription) {
-                ratingActivity.binding.tvDescription.makeVisible()
+                ratingActivity.binding.labelNine.makeVisible()
                 ratingActivity.binding.primaryButton.makeVisible()
             }
             // Scrolls down so the newly shown comment area is in view.
-            ratingActivity.binding.scrollView.fullScroll(View.FOCUS_DOWN)
+            ratingActivity.binding.scrollArea.fullScroll(View.FOCUS_DOWN)
             val animation = AnimationUtils.loadAnimation(holder.itemView.context, R.anim.bounce_in_speed)
             holder.clData.startAnimation(animation)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedBackAdapter.ViewHolder {
-        val binding: ConstraintImageTextBinding = DataBindingUtil.inflate(
+        val binding: ConstraintImageTextBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_rating_feedback,
             parent,
@@ -121,9 +121,9 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
         return ViewHolder(binding)
     }
 
-    class ViewHolder(val binding: ConstraintImageTextBinding) : RecyclerView.ViewHolder(binding.root) {
-        var tvValue: TextView = binding.tvValue
-        var clData: ConstraintLayout = binding.clData
-        var ivTick: ImageView = binding.ivTick
+    class ViewHolder(val binding: ConstraintImageTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+        var tvValue: TextView = binding.textView
+        var clData: ConstraintLayout = binding.constraintLayout
+        var ivTick: ImageView = binding.imageView
     }
 }

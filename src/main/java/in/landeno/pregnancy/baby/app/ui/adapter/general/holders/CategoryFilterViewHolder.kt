@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
-import databinding.CategoryFilterBinding
+import app.databinding.ProcedureListBaseBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
@@ -40,7 +40,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
      */
     private val P2MGIFTTERMID = 7474
 
-    private lateinit var binding: CategoryFilterBinding
+    private lateinit var binding: ProcedureListBaseBinding
 
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private lateinit var openPopUpListener: GeoPopupLoader
@@ -75,12 +75,12 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
 
 
     constructor(itemView: View) : super(itemView)
-    constructor(binding: CategoryFilterBinding) : super(binding.root) {
+    constructor(binding: ProcedureListBaseBinding) : super(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }
 
-    fun setBinding(binding: CategoryFilterBinding) {
+    fun setBinding(binding: ProcedureListBaseBinding) {
         this.binding = binding
     }
 
@@ -152,19 +152,19 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                 screenName
             )
 
-        binding.rvFilters.layoutManager = layoutManager
+        binding.mSecondListView.layoutManager = layoutManager
 
 
         if(data.isGridNewView == true){
             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins(0, itemView.resources.getDimensionPixelSize(R.dimen.value_100).toInt(),0,0)
             // Padding is 8dp on the left and 13dp on top.
-            binding.rvFilters.setPadding(8.dpToPx(),13.dpToPx(),0,0)
+            binding.mSecondListView.setPadding(8.dpToPx(),13.dpToPx(),0,0)
         }
-        binding.rvFilters.adapter = filterAdapter
-        binding.rvFilters.show()
+        binding.mSecondListView.adapter = filterAdapter
+        binding.mSecondListView.show()
 
-        binding.rvFilters.addOnScrollListener(ImpressionScrollListener(15, layoutManager, this))
+        binding.mSecondListView.addOnScrollListener(ImpressionScrollListener(15, layoutManager, this))
         selectedIndexData?.let {
             viewAllVisibility(it)
         }
@@ -187,8 +187,8 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                 binding.mFooterText.text = data.viewAllCtaText!!
             }
 
-            binding.cvViewAll.show()
-            binding.cvViewAll.setOnClickListener {
+            binding.mCardView.show()
+            binding.mCardView.setOnClickListener {
                 val cartImpressionMetadata = data.clone()
                 cartImpressionMetadata.itemName = "View All"
                 if(filterList.isNotEmpty()){
@@ -220,7 +220,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                 )
             }
         } else {
-            binding.cvViewAll.hide()
+            binding.mCardView.hide()
         }
     }
 
@@ -258,52 +258,52 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
         this.sharedPreferencesUtil = sharedPreferencesUtil
         // The filter row starts hidden on every bind. Only the two category item types show it
         // again, so a reused holder never keeps a stale row.
-        binding.rvFilters.hide()
-        binding.tvHeading.text = data.heading ?: ""
-        binding.tvHeadingHome.text = data.heading ?: ""
+        binding.mSecondListView.hide()
+        binding.mTitleText.text = data.heading ?: ""
+        binding.mSubtitleText.text = data.heading ?: ""
 
 
         if (!data.subHeading.isNullOrEmpty()) {
-            binding.tvSubHeading.text = data.subHeading
-            binding.tvSubHeading.show()
-        } else binding.tvSubHeading.hide()
+            binding.mPriceText.text = data.subHeading
+            binding.mPriceText.show()
+        } else binding.mPriceText.hide()
 
         // A red line and a 5dp bottom padding are shown only on these two screens.
         if(className.equals("GrowthTrackerActivity") || className.equals("BabySizeComparisonNew")){
-            binding.lineRed.show()
-            binding.mainCl.setPadding(0,0,0,5.dpToPx())
+            binding.mRootView.show()
+            binding.mTopLayout.setPadding(0,0,0,5.dpToPx())
         }else{
-            binding.lineRed.hide()
+            binding.mRootView.hide()
         }
 
         if (screenName == "home") {
-            binding.ivTitleDegreeIcon.show()
-            binding.tvHeadingHome.show()
-            binding.tvHeading.hide()
+            binding.mAvatarImage.show()
+            binding.mSubtitleText.show()
+            binding.mTitleText.hide()
         } else {
-            binding.ivTitleDegreeIcon.hide()
-            binding.tvHeading.setTextColor(Color.parseColor("#000000"))
-            binding.tvHeadingHome.hide()
+            binding.mAvatarImage.hide()
+            binding.mTitleText.setTextColor(Color.parseColor("#000000"))
+            binding.mSubtitleText.hide()
             // Outside home, a new grid view hides both the heading and the main container.
             if(data.isGridNewView==true) {
-                binding.tvHeading.hide()
-                binding.mainCl.hide()
+                binding.mTitleText.hide()
+                binding.mTopLayout.hide()
             }
             else {
-                binding.tvHeading.show()
-                binding.mainCl.show()
+                binding.mTitleText.show()
+                binding.mTopLayout.show()
             }
         }
 
         if (!data.sectionBgImage.isNullOrEmpty()) {
-            g_2.T(binding.bgImageView, data.sectionBgImage)
-        } else binding.bgImageView.hide()
+            g_2.T(binding.mBannerImage, data.sectionBgImage)
+        } else binding.mBannerImage.hide()
 
         if(!data.bgImage.isNullOrEmpty()) {
-            binding.tvBgImageView.show()
-            g_2.T(binding.tvBgImageView, data.bgImage)
+            binding.mImageCta.show()
+            g_2.T(binding.mImageCta, data.bgImage)
         }else
-            binding.tvBgImageView.hide()
+            binding.mImageCta.hide()
 
         // In these two types each item is a filter carrying its own items. The grid shows the
         // selected filter's items, and View All follows that filter.

@@ -89,16 +89,16 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
             CommonUtils.showView(binding.stripBinding.clLottieView)
 
             if (offerData?.lotteHeading != null){
-                binding.stripBinding.lottieHeading?.text = offerData?.lotteHeading!!
+                binding.stripBinding.mStripTextOne?.text = offerData?.lotteHeading!!
             }
             if (offerData?.lotteSubHeading != null){
-                binding.stripBinding.lottieSubHeading?.text = offerData?.lotteSubHeading!!
+                binding.stripBinding.mStripTextTwo?.text = offerData?.lotteSubHeading!!
             }
-            binding.stripBinding.llLoadingState.makeGone()
+            binding.stripBinding.mStripLinear.makeGone()
         } else{
             CommonUtils.showView(binding.stripBinding.progressBar)
             binding.stripBinding.clLottieView.makeGone()
-            CommonUtils.showView(binding.stripBinding.llLoadingState)
+            CommonUtils.showView(binding.stripBinding.mStripLinear)
         }
         val eventData = Bundle()
         if (isFromP2M){

@@ -80,7 +80,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
             params.putString("support_variable", "p2m_new")
             chatClient.logEvent("viewed_popup", params)
             app.dates.CommonUtils.showView(binding.itemsHolder.progressBar)
-            app.dates.CommonUtils.showView(binding.itemsHolder.clLottieView)
+            app.dates.CommonUtils.showView(binding.itemsHolder.constraintLayout3)
             lottieShowing = false
             HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         } else {
@@ -121,7 +121,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
             isProductSelection = it.getBoolean("isProductSelection", true)
         }
         app.dates.CommonUtils.showView(binding.itemsHolder.progressBar)
-        app.dates.CommonUtils.showView(binding.itemsHolder.llLoadingState)
+        app.dates.CommonUtils.showView(binding.itemsHolder.eventRootLayout)
         tabViewModelModel.loadTabId(offerId, isProductSelection)
         // bindOfferData runs again on every non-null emission, rebuilding the adapter and
         // indicators each time.
@@ -144,18 +144,18 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
 
     private fun bindOfferData() {
         app.dates.CommonUtils.showView(binding.itemsHolder.progressBar)
-        app.dates.CommonUtils.showView(binding.itemsHolder.llLoadingState)
+        app.dates.CommonUtils.showView(binding.itemsHolder.eventRootLayout)
 
         if(!isProductSelection) {
-            app.dates.CommonUtils.showView(binding.itemsHolder.clLottieView)
+            app.dates.CommonUtils.showView(binding.itemsHolder.constraintLayout3)
         }
 
         if(offerData?.lotteHeading!=null) {
-            binding.itemsHolder.lotteHeadingTv?.text = offerData?.lotteHeading
+            binding.itemsHolder.deliveryTextview?.text = offerData?.lotteHeading
         }
 
         if(offerData?.lotteSubHeading!=null) {
-            binding.itemsHolder.lotteSubHeadingTv?.text = offerData?.lotteSubHeading
+            binding.itemsHolder.textView27twoplus?.text = offerData?.lotteSubHeading
         }
 
         val params = Bundle()

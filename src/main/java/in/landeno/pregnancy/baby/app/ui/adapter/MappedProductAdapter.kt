@@ -171,7 +171,7 @@ class MappedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val cl=constraintRoot
                 val titleText = detailText
                 val cardRT = cardRoot
-                val subtitleText = tvProdDescription
+                val subtitleText = this.subtitleText
 
 
                 HomeCardUtils.loadImageAny(image, data.image)

@@ -107,13 +107,13 @@ class TrendingTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (context != null && image != null) {
 
                 if (image.length > 0) {
-                    HomeCardUtils.loadImageAny(binding.ivTagImage, tag.image)
-                    binding.ivTagImage.visibility = View.VISIBLE
+                    HomeCardUtils.loadImageAny(binding.profileImage, tag.image)
+                    binding.profileImage.visibility = View.VISIBLE
                 } else {
-                    binding.ivTagImage.visibility = View.GONE
+                    binding.profileImage.visibility = View.GONE
                 }
             } else {
-                binding.ivTagImage.visibility = View.GONE
+                binding.profileImage.visibility = View.GONE
             }
 
             // The position captured at bind time is the one logged with the click.

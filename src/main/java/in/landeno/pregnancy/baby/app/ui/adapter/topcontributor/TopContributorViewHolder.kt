@@ -34,10 +34,10 @@ class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : Recycler
         if (topContributor.userLevel > 2) {
             binding.tvUserLevel.setText("LVL " + topContributor.userLevel + " ")
             HomeCardUtils.makeVisible(binding.tvUserLevel)
-            HomeCardUtils.makeVisible(binding.viewDot)
+            HomeCardUtils.makeVisible(binding.divider)
         } else {
             HomeCardUtils.makeGone(binding.tvUserLevel)
-            HomeCardUtils.makeGone(binding.viewDot)
+            HomeCardUtils.makeGone(binding.divider)
         }
         // Uses the same parsing as the follow card: the text after the first "(" with ")" removed.
         // A value without "(" throws.

@@ -66,11 +66,11 @@ class CountDownTimerHolder constructor(
                 listener.updateData(index);
             }
             1->{
-                HomeCardUtils.makeGone((holder as GeneralTimerMiniViewHolder).binding.cvMainCrad)
+                HomeCardUtils.makeGone((holder as GeneralTimerMiniViewHolder).binding.card)
                 listener.updateData(index);
             }
             2->{
-                HomeCardUtils.makeGone((holder as GeneralTimerNewOfferViewHolder).binding.cvMainCrad)
+                HomeCardUtils.makeGone((holder as GeneralTimerNewOfferViewHolder).binding.cardView)
                 listener.updateData(index);
             }
             3->{

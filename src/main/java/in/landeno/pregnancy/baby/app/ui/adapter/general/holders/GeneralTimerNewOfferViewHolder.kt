@@ -303,18 +303,18 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
 
                 // CardView View Setup
                 if (data.cardView == true) {
-                    binding.cvMainCrad.cardElevation = 4f
+                    binding.cardView.cardElevation = 4f
                 } else {
                     // Without a card look, elevation, corner radius and margins are all removed.
                     // Fresh FrameLayout params replace any params the view already had.
-                    binding.cvMainCrad.cardElevation = 0f
-                    binding.cvMainCrad.radius = 0f
+                    binding.cardView.cardElevation = 0f
+                    binding.cardView.radius = 0f
                     val params = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                     )
                     params.setMargins(0, 0, 0, 0)
-                    binding.cvMainCrad.layoutParams = params
+                    binding.cardView.layoutParams = params
                 }
 
                 //CountDownTimer
@@ -380,7 +380,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
                     start()
                 }
         } else {
-            binding.cvMainCrad.makeGone()
+            binding.cardView.makeGone()
             timerListener.updateData(position)
         }
 

@@ -507,29 +507,29 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     b3.putString("value", view.binding.inputField.text.toString())
                     (view.chatClient as AnalyticsTracker).logEvent("feedback_submitted", b3)
                 }
-                view.binding.scrollView.let { HomeCardUtils.makeGone(it) }
-                view.binding.btnNext.let { HomeCardUtils.makeGone(it) }
-                view.binding.btnNextAgent.let { HomeCardUtils.makeGone(it) }
-                view.binding.toolbarCl.let { HomeCardUtils.makeGone(it) }
-                view.binding.tvStarText.let { HomeCardUtils.makeVisible(it) }
-                view.binding.tvStarText2.let { HomeCardUtils.makeVisible(it) }
-                view.binding.tvStarText3.let { HomeCardUtils.makeVisible(it) }
+                view.binding.scrollArea.let { HomeCardUtils.makeGone(it) }
+                view.binding.primaryButton.let { HomeCardUtils.makeGone(it) }
+                view.binding.secondaryButton.let { HomeCardUtils.makeGone(it) }
+                view.binding.bottomCard.let { HomeCardUtils.makeGone(it) }
+                view.binding.labelTwelve.let { HomeCardUtils.makeVisible(it) }
+                view.binding.labelThirteen.let { HomeCardUtils.makeVisible(it) }
+                view.binding.labelFourteen.let { HomeCardUtils.makeVisible(it) }
                 when (rating) {
                     1 -> {
-                        HomeCardUtils.loadImageAny(view.binding.ivLottieStar, R.drawable.horrible_cx_rating)
-                        view.binding.lottieNew.setAnimation(R.raw.horrible_cx_rating_final)
-                        view.binding.lottieNew.let { HomeCardUtils.makeVisible(it) }
-                        view.binding.tvStarText.let { HomeCardUtils.makeVisible(it) }
-                        view.binding.tvStarText2.setText("Horrible")
-                        view.binding.tvStarText3.setText("We are sorry for your experience. This feedback helps us server you better in the future")
+                        HomeCardUtils.loadImageAny(view.binding.avatarOne, R.drawable.horrible_cx_rating)
+                        view.binding.animationOne.setAnimation(R.raw.horrible_cx_rating_final)
+                        view.binding.animationOne.let { HomeCardUtils.makeVisible(it) }
+                        view.binding.labelTwelve.let { HomeCardUtils.makeVisible(it) }
+                        view.binding.labelThirteen.setText("Horrible")
+                        view.binding.labelFourteen.setText("We are sorry for your experience. This feedback helps us server you better in the future")
                     }
                     2 -> {
-                        HomeCardUtils.loadImageAny(view.binding.ivLottieStar, R.drawable.bad_cx_rating_newone)
-                        view.binding.lottieNewCorner.setAnimation(R.raw.bad_rating_cs_rating_final)
-                        view.binding.lottieNewCorner.let { HomeCardUtils.makeVisible(it) }
-                        view.binding.tvStarText.let { HomeCardUtils.makeVisible(it) }
-                        view.binding.tvStarText2.setText("Bad")
-                        view.binding.tvStarText3.setText("We are sorry for your experience. This feedback helps us server you better in the future.")
+                        HomeCardUtils.loadImageAny(view.binding.avatarOne, R.drawable.bad_cx_rating_newone)
+                        view.binding.animationTwo.setAnimation(R.raw.bad_rating_cs_rating_final)
+                        view.binding.animationTwo.let { HomeCardUtils.makeVisible(it) }
+                        view.binding.labelTwelve.let { HomeCardUtils.makeVisible(it) }
+                        view.binding.labelThirteen.setText("Bad")
+                        view.binding.labelFourteen.setText("We are sorry for your experience. This feedback helps us server you better in the future.")
                         // Ratings 2, 3 and 4 close the screen via RatingFinishRunnable after 4000
                         // ms; ratings 1 and 5 post nothing here. Values outside 1..5 keep only the
                         // shared view changes below.
@@ -538,43 +538,43 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                         )
                     }
                     3 -> {
-                        HomeCardUtils.loadImageAny(view.binding.ivLottieStar, R.drawable.average_cx_rating)
-                        view.binding.lottieNew.setAnimation(R.raw.test_flight)
-                        view.binding.lottieNew.let { HomeCardUtils.makeVisible(it) }
-                        view.binding.tvStarText.let { HomeCardUtils.makeVisible(it) }
-                        view.binding.tvStarText2.setText("Average")
-                        view.binding.tvStarText3.setText("Thank you for your valuable feedback. We appreciate your input.")
+                        HomeCardUtils.loadImageAny(view.binding.avatarOne, R.drawable.average_cx_rating)
+                        view.binding.animationOne.setAnimation(R.raw.test_flight)
+                        view.binding.animationOne.let { HomeCardUtils.makeVisible(it) }
+                        view.binding.labelTwelve.let { HomeCardUtils.makeVisible(it) }
+                        view.binding.labelThirteen.setText("Average")
+                        view.binding.labelFourteen.setText("Thank you for your valuable feedback. We appreciate your input.")
                         Handler(Looper.getMainLooper()).postDelayed(
                             RatingFinishRunnable(view, 1), 4000L
                         )
                     }
                     4 -> {
-                        HomeCardUtils.loadImageAny(view.binding.ivLottieStar, R.drawable.good_cx_rating)
-                        val avatar: View = view.binding.ivLottieStar
+                        HomeCardUtils.loadImageAny(view.binding.avatarOne, R.drawable.good_cx_rating)
+                        val avatar: View = view.binding.avatarOne
                         val anim = AnimationUtils.loadAnimation(view.activityContext, R.anim.shake_buton_new)
                         avatar.startAnimation(anim)
-                        view.binding.lottieNew.let { HomeCardUtils.makeGone(it) }
-                        view.binding.lottieNew.setAnimation(R.raw.test_flight)
-                        view.binding.tvStarText.let { HomeCardUtils.makeVisible(it) }
-                        view.binding.tvStarText2.setText("Good")
-                        view.binding.tvStarText3.setText("Glad to hear your feedback, you just made our day!")
+                        view.binding.animationOne.let { HomeCardUtils.makeGone(it) }
+                        view.binding.animationOne.setAnimation(R.raw.test_flight)
+                        view.binding.labelTwelve.let { HomeCardUtils.makeVisible(it) }
+                        view.binding.labelThirteen.setText("Good")
+                        view.binding.labelFourteen.setText("Glad to hear your feedback, you just made our day!")
                         Handler(Looper.getMainLooper()).postDelayed(
                             RatingFinishRunnable(view, 2), 4000L
                         )
                     }
                     5 -> {
-                        HomeCardUtils.loadImageAny(view.binding.ivLottieStar, R.drawable.excellent_cx_rating)
-                        view.binding.lottieNew.setAnimation(R.raw.excellent_cx_rating_lottie)
-                        view.binding.lottieNew.let { HomeCardUtils.makeVisible(it) }
-                        view.binding.tvStarText.let { HomeCardUtils.makeVisible(it) }
-                        view.binding.tvStarText2.setText("Excellent")
-                        view.binding.tvStarText3.setText("Glad to hear your feedback, you just made our day!")
+                        HomeCardUtils.loadImageAny(view.binding.avatarOne, R.drawable.excellent_cx_rating)
+                        view.binding.animationOne.setAnimation(R.raw.excellent_cx_rating_lottie)
+                        view.binding.animationOne.let { HomeCardUtils.makeVisible(it) }
+                        view.binding.labelTwelve.let { HomeCardUtils.makeVisible(it) }
+                        view.binding.labelThirteen.setText("Excellent")
+                        view.binding.labelFourteen.setText("Glad to hear your feedback, you just made our day!")
                     }
                 }
-                view.binding.tvStarText.let { HomeCardUtils.makeVisible(it) }
-                view.binding.lottieNew.g()
-                view.binding.ivLottieStar.let { HomeCardUtils.makeVisible(it) }
-                view.binding.lottieNew.c(AnimationStateListener(view, 1))
+                view.binding.labelTwelve.let { HomeCardUtils.makeVisible(it) }
+                view.binding.animationOne.playAnimation()
+                view.binding.avatarOne.let { HomeCardUtils.makeVisible(it) }
+                view.binding.animationOne.addAnimatorListener(AnimationStateListener(view, 1))
                 Toast.makeText(view, "Thank you for your valuable feedback", Toast.LENGTH_LONG).show()
             }
             16 -> {

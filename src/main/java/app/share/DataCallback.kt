@@ -98,14 +98,14 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
                        // The snapshot string is a format template with extra as its one argument.
                        // A null template or a bad format throws into the catch below.
                        val data = String.format(snapshot.getValue(String::class.java) as String, extra as String?)
-                       target1.binding.webView.settings.javaScriptEnabled = true
-                       target1.binding.webView.settings.domStorageEnabled = true
-                       target1.binding.webView.settings.setGeolocationEnabled(true)
-                       target1.binding.webView.webChromeClient = WebChromeHandler (6)
-                       target1.binding.webView.addJavascriptInterface(WebAppInterface(target1.activity, target1.webHost, target1.javaClass.simpleName), "mylo_android")
-                       target1.binding.webView.clearCache(true)
-                       target1.binding.webView.loadDataWithBaseURL("", data, "text/html", "UTF-8", null)
-                       target1.binding.webView.webViewClient = n0_2(this, 7)
+                       target1.binding.mWebView.settings.javaScriptEnabled = true
+                       target1.binding.mWebView.settings.domStorageEnabled = true
+                       target1.binding.mWebView.settings.setGeolocationEnabled(true)
+                       target1.binding.mWebView.webChromeClient = WebChromeHandler (6)
+                       target1.binding.mWebView.addJavascriptInterface(WebAppInterface(target1.activity, target1.webHost, target1.javaClass.simpleName), "mylo_android")
+                       target1.binding.mWebView.clearCache(true)
+                       target1.binding.mWebView.loadDataWithBaseURL("", data, "text/html", "UTF-8", null)
+                       target1.binding.mWebView.webViewClient = n0_2(this, 7)
                    }catch (e:Exception) {
                        FirebaseCrashlytics.getInstance().recordException(e)
                        (target1.analyticsTracker as AnalyticsTracker).trackCodeError(209, "DietPlanFragment", e.localizedMessage, "binding.webView")

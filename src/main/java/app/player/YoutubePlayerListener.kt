@@ -81,7 +81,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
             }
             2-> {
                 val vh = target as YoutubePlayerViewHolder
-                val playerControls = PlayerControls(vh.binding.youTubePlayerView, youTubePlayer)
+                val playerControls = PlayerControls(vh.binding.videoPlayer, youTubePlayer)
                 playerControls.hideMenuButton()
                 playerControls.hideYoutubeButton()
                 playerControls.setSeekBarVisible(true)
@@ -90,7 +90,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                 playerControls.hideFullscreenButton()
                 playerControls.hideVideoTitle()
                 playerControls.showControls()
-                vh.binding.youTubePlayerView.setCustomPlayerUi(playerControls.rootView)
+                vh.binding.videoPlayer.setCustomPlayerUi(playerControls.rootView)
                 vh.youTubePlayer = youTubePlayer
                 // A null or empty currentVideoId leaves the player idle, but youTubePlayer is
                 // still stored on the holder.
@@ -319,8 +319,8 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                 when (state.name) {
                     "UNSTARTED" -> {}
                     "BUFFERING" -> {
-                        CommonUtils.showView(vh.binding.pbVideo)
-                        CommonUtils.hideView(vh.binding.cvPlayCTA)
+                        CommonUtils.showView(vh.binding.progressBar)
+                        CommonUtils.hideView(vh.binding.actionsLayout)
                         // Seeks only manual carousel rows, and only when a saved position exists
                         // and is not negative. A missing key reads as 0f, so that row seeks to the
                         // start. This runs on every BUFFERING state, not just the first.
@@ -341,10 +341,10 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                         }
                     }
                     "PLAYING" -> {
-                        CommonUtils.hideView(vh.binding.ivVideoThumbnail)
-                        CommonUtils.hideView(vh.binding.cvPlayCTA)
-                        CommonUtils.showView(vh.binding.ivMuteUnmute)
-                        CommonUtils.hideView(vh.binding.pbVideo)
+                        CommonUtils.hideView(vh.binding.reactionIcon)
+                        CommonUtils.hideView(vh.binding.actionsLayout)
+                        CommonUtils.showView(vh.binding.thumbnailImage)
+                        CommonUtils.hideView(vh.binding.progressBar)
                         // Rows that are not autoplay report "play" on every PLAYING state.
                         if (!vh.isAutoPlay) {
                             vh.fireClickEvent("play")
@@ -355,9 +355,9 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                         vh.handleAudio(vh.isMute, false)
                     }
                     "PAUSED" -> {
-                        CommonUtils.showView(vh.binding.ivVideoThumbnail)
-                        CommonUtils.showView(vh.binding.cvPlayCTA)
-                        CommonUtils.hideView(vh.binding.pbVideo)
+                        CommonUtils.showView(vh.binding.reactionIcon)
+                        CommonUtils.showView(vh.binding.actionsLayout)
+                        CommonUtils.hideView(vh.binding.progressBar)
                         // The first pause of an autoplay row sets isPausedTriggered and sends
                         // "pause". Later pauses send it only while isPausedClicked is false; the
                         // PLAYING handler clears it again. Rows that are not autoplay report every
@@ -382,16 +382,16 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                             TopStripNuxWorker.preferences?.contextEditor?.putFloat("seek_time_video", 0f)?.apply()
                         }
                         youTubePlayer.play()
-                        CommonUtils.hideView(vh.binding.pbVideo)
+                        CommonUtils.hideView(vh.binding.progressBar)
                         vh.fireClickEvent("replay")
                         // Animation failures are reported to CrashReporter instead of interrupting
                         // the replay that already started.
                         try {
-                            if (vh.binding.stripView.visibility == View.VISIBLE && vh.binding.llView1.visibility == View.VISIBLE) {
+                            if (vh.binding.statsLayout.visibility == View.VISIBLE && vh.binding.footerRow.visibility == View.VISIBLE) {
                                 val bounce = AnimationUtils.loadAnimation(
                                     vh.itemView.context, R.anim.shake_button
                                 )
-                                vh.binding.llView1.startAnimation(bounce)
+                                vh.binding.footerRow.startAnimation(bounce)
 
                             }
                         } catch (e: Exception) {

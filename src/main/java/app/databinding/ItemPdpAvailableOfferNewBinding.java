@@ -16,7 +16,7 @@ public abstract class ItemPdpAvailableOfferNewBinding extends androidx.databindi
     public final TextView tvCode;
     public final TextView tvCopyCode;
 
-    public ItemPdpAvailableOfferNewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout offerContainer, TextView tvOfferName, TextView tvExpire, TextView tvExpireDay, TextView tvOfferDescription, TextView tvCode, TextView tvCopyCode) {
+    public ItemPdpAvailableOfferNewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout offerContainer, TextView tvCode, TextView tvCopyCode, TextView tvExpire, TextView tvExpireDay, TextView tvOfferDescription, TextView tvOfferName) {
         super(bindingComponent, root, 0);
         this.offerContainer = offerContainer;
         this.tvOfferName = tvOfferName;

@@ -57,7 +57,7 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
             }
             // Update the rating screen with the changed reasons
             val ratingActivity = (listener as RatingCallback).activity
-            val submit = ratingActivity.ticketFeedbackSubmit
+            val submit = ratingActivity.ratingSubmit
             // This check chooses between the default rating flow and the ticket-resolved flow. The
             // same four-flag test is repeated below for the reasons and the analytics.
             if (!ratingActivity.isFromHome && !ratingActivity.isFromOrderList && !ratingActivity.isFromOrderDetail && !ratingActivity.isFromNotification) {
@@ -73,7 +73,7 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
                 submit.reasons = ids
             }
             if (!ratingActivity.isFromOrderDetail && !ratingActivity.isFromHome && !ratingActivity.isFromOrderList && !ratingActivity.isFromNotification) {
-                ratingActivity.logRatingEvent("reason_selected")
+                ratingActivity.trackEvent("reason_selected")
             } else {
                 val bundle = Bundle()
                 bundle.putString("parent", "ticket_resolved_rating")
@@ -94,8 +94,8 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
                 if (ratingActivity.isFromNotification) {
                     bundle.putString("screen_name", "notification_popup")
                 }
-                bundle.putString("ticket_id", ratingActivity.preferences.getTicketId().toString())
-                ratingActivity.analytics.sendEvent("reason_selected", bundle)
+                bundle.putString("ticket_id", ratingActivity.preferenceManager.getTicketId().toString())
+                ratingActivity.chatClient.logEvent("reason_selected", bundle)
             }
             // The comment box is shown after any click, including one that deselects the last
             // reason.

@@ -69,7 +69,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 val emojiHolder = target as VideoDetailLikeViewShareHolder
                 emojiHolder.reactWithPosition(0)
                 playDefaultRingtone(emojiHolder.itemView.context)
-                emojiHolder.binding.reactionView?.visibility = View.GONE
+                emojiHolder.binding.reactions?.visibility = View.GONE
                 return true
             }
         }
@@ -251,11 +251,11 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
             }
             5 -> {
                 val emojiHolder = target as VideoDetailLikeViewShareHolder
-                if (emojiHolder.binding.reactionView == null) {
+                if (emojiHolder.binding.reactions == null) {
                     return true
                 }
-                if (emojiHolder.binding.reactionView!!.visibility == View.VISIBLE) {
-                    emojiHolder.binding.reactionView!!.visibility = View.GONE
+                if (emojiHolder.binding.reactions!!.visibility == View.VISIBLE) {
+                    emojiHolder.binding.reactions!!.visibility = View.GONE
                     return true
                 }
                 val context = emojiHolder.itemView.context
@@ -269,7 +269,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                     LoginGateDialog.show(1, actCtx as VideoLinkArticleFeedDetailActivity, LinkAndScanCallback(this))
                     return true
                 }
-                emojiHolder.binding.reactionView!!.show()
+                emojiHolder.binding.reactions!!.show()
                 return true
             }
             6 -> {

@@ -63,7 +63,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                 val f = target as PdpVideoFragment
                 // Each kind sets up its own controls: PDP shows the seek bar without times, the
                 // list holder shows both, and the vertical video hides the seek bar.
-                val playerControls = PlayerControls(f.binding.youtubePlayerView, youTubePlayer)
+                val playerControls = PlayerControls(f.binding.playerView, youTubePlayer)
                 playerControls.hideMenuButton()
                 playerControls.hideYoutubeButton()
                 playerControls.setSeekBarVisible(true)
@@ -73,7 +73,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                 playerControls.hideVideoTitle()
                 playerControls.showControls()
                 // The player view shows the controls' root view instead of its default UI.
-                f.binding.youtubePlayerView.setCustomPlayerUi(playerControls.rootView)
+                f.binding.playerView.setCustomPlayerUi(playerControls.rootView)
                 f.playerController = youTubePlayer
                 // loadVideo starts playing from 0s as soon as the player is ready.
                 youTubePlayer.loadVideo(f.videoId, 0f)
@@ -117,7 +117,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
             }
             3 -> {
                 val hv = target as VerticalVideoFragment
-                val playerControls = PlayerControls(hv.binding.youtubePlayerView, youTubePlayer)
+                val playerControls = PlayerControls(hv.binding.youtubeView, youTubePlayer)
                 playerControls.hideMenuButton()
                 playerControls.hideYoutubeButton()
                 playerControls.setSeekBarVisible(false)
@@ -126,7 +126,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                 playerControls.hideFullscreenButton()
                 playerControls.hideVideoTitle()
                 playerControls.showControls()
-                hv.binding.youtubePlayerView.setCustomPlayerUi(playerControls.rootView)
+                hv.binding.youtubeView.setCustomPlayerUi(playerControls.rootView)
                 hv.playerController = youTubePlayer
                 youTubePlayer.loadVideo(hv.videoId, 0f)
             }

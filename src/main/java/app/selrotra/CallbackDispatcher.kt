@@ -401,20 +401,20 @@ class CallbackDispatcher(
         activity.filterAdapter = SmartCategoryFilterAdapter(list, WeakReference(activity), activity.chatClient, activity.screenName, activity.newUx, true)
         // A gridSize of zero or less falls back to a single column.
         val mainGridLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(if (activity.gridSize > 0) activity.gridSize else 1)
-        activity.binding.rvTopFilterGrid.layoutManager = mainGridLayoutManager
-        activity.binding.rvTopFilterGrid.adapter = activity.filterAdapter
+        activity.binding.listFifth.layoutManager = mainGridLayoutManager
+        activity.binding.listFifth.adapter = activity.filterAdapter
         // This builds a second list and adapter for the horizontal strip. filterAdapter is
         // reassigned, so it ends up referring to the horizontal adapter, not the grid one.
         val list1 = activity.applyFilterItems(mainList)
         activity.filterAdapter = SmartCategoryFilterAdapter(list1, WeakReference(activity), activity.chatClient, activity.screenName, activity.newUx, false)
         val mainLinearLayoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
-        activity.binding.rvTopFilter.layoutManager = mainLinearLayoutManager
-        activity.binding.rvTopFilter.adapter = activity.filterAdapter
-        activity.binding.rvTopFilter.addOnScrollListener(ImpressionScrollListener(7, mainLinearLayoutManager, activity))
+        activity.binding.listFourth.layoutManager = mainLinearLayoutManager
+        activity.binding.listFourth.adapter = activity.filterAdapter
+        activity.binding.listFourth.addOnScrollListener(ImpressionScrollListener(7, mainLinearLayoutManager, activity))
         if (activity.newUx) {
-            CommonUtils.showView(activity.binding.rvTopFilterGrid)
+            CommonUtils.showView(activity.binding.listFifth)
         } else {
-            CommonUtils.showView(activity.binding.rvTopFilter)
+            CommonUtils.showView(activity.binding.listFourth)
         }
         // This drops every entry up to and including filterIndex. For example, filterIndex 2 keeps
         // entries from index 3 on. When filterIndex + 1 exceeds the size, activity.items is not
@@ -691,10 +691,10 @@ class CallbackDispatcher(
         )
 
         val llm = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
-        activity.binding.rvTopFilter.layoutManager = llm
-        activity.binding.rvTopFilter.adapter = activity.filterAdapter
-        CommonUtils.showView(activity.binding.rvTopFilter)
-        activity.binding.rvTopFilter.addOnScrollListener(ImpressionScrollListener(8, llm, activity))
+        activity.binding.thirdRecycler.layoutManager = llm
+        activity.binding.thirdRecycler.adapter = activity.filterAdapter
+        CommonUtils.showView(activity.binding.thirdRecycler)
+        activity.binding.thirdRecycler.addOnScrollListener(ImpressionScrollListener(8, llm, activity))
 
         // A failure here is recorded, and tab positions, deferred tasks and the FAB are still set
         // up.
@@ -878,13 +878,13 @@ class CallbackDispatcher(
             topicsFilterAdapter = TopicFilterAdapter(response, tagsTab, tagsTab, tagsTab)
 
             val layoutManager = WrapContentLinearLayoutManager(1)
-            tagsTab.binding.topicsRecycler.layoutManager = layoutManager
-            tagsTab.binding.topicsRecycler.adapter = topicsFilterAdapter
+            tagsTab.binding.listOne.layoutManager = layoutManager
+            tagsTab.binding.listOne.adapter = topicsFilterAdapter
             // Headings sit flush on the card, so elevation is 0. Otherwise it is 4dp.
             if (tagsTab.isHeadingEnabled)
-                tagsTab.binding.topicsCard.cardElevation = 0.dp.toFloat()
+                tagsTab.binding.cardView.cardElevation = 0.dp.toFloat()
             else
-                tagsTab.binding.topicsCard.cardElevation = 4.dp.toFloat()
+                tagsTab.binding.cardView.cardElevation = 4.dp.toFloat()
         }
         else{
             var topicsFilterAdapter: TopicFilterAdapterNew
@@ -925,18 +925,18 @@ class CallbackDispatcher(
             }
             tagsTab.tagsList = response
             val layoutManager = WrapContentLinearLayoutManager(1)
-            tagsTab.binding.topicsRecycler.layoutManager = layoutManager
+            tagsTab.binding.listOne.layoutManager = layoutManager
             topicsFilterAdapter=TopicFilterAdapterNew(
                 tagsTab.tabItems,
                 tagsTab,
                 tagsTab,
                 tagsTab
             )
-            tagsTab.binding.topicsRecycler.adapter = topicsFilterAdapter
+            tagsTab.binding.listOne.adapter = topicsFilterAdapter
             if (tagsTab.isHeadingEnabled)
-                tagsTab.binding.topicsCard.cardElevation = 0.dp.toFloat()
+                tagsTab.binding.cardView.cardElevation = 0.dp.toFloat()
             else
-                tagsTab.binding.topicsCard.cardElevation = 4.dp.toFloat()
+                tagsTab.binding.cardView.cardElevation = 4.dp.toFloat()
         }
         val fragmentTopicList=tagsTab.pendingTabs
         val fragmentPageTitles=tagsTab.tabNames
@@ -1036,13 +1036,13 @@ class CallbackDispatcher(
         if ( tagsTab.viewPagerAdapter == null){
             tagsTab.viewPagerAdapter = TopicFilterDetailActivity.TopicsFilterTagViewpagerAdapter(tagsTab.supportFragmentManager, tagsTab.lifecycle)
             tagsTab.viewPagerAdapter!!.addFragmentList(fragmentsList)
-            tagsTab.binding.vpTopics.adapter = tagsTab.viewPagerAdapter!!
+            tagsTab.binding.pager.adapter = tagsTab.viewPagerAdapter!!
 
             //allows viewpager scroll for new ui
             if(response.size>0 && response[0].tabs!=null && response[0].tabs.size>0 && response[0].tabs.get(0).showNewViewAllPage!=null && response[0].tabs.get(0).showNewViewAllPage == true){
-            tagsTab.binding.vpTopics.setUserInputEnabled(true)
+            tagsTab.binding.pager.setUserInputEnabled(true)
             }else {
-                tagsTab.binding.vpTopics.setUserInputEnabled(false)
+                tagsTab.binding.pager.setUserInputEnabled(false)
             }
 
         }else{
@@ -1051,7 +1051,7 @@ class CallbackDispatcher(
         }
 
         // Keeps every page alive, so switching pages does not rebuild fragments.
-        tagsTab.binding.vpTopics.offscreenPageLimit = fragmentsList.size
+        tagsTab.binding.pager.offscreenPageLimit = fragmentsList.size
         if (!tagsTab.isHeadingEnabled) {
             // Without headings, the first group marked selected becomes the default. If none is
             // marked, the default is left as it is.
@@ -1074,9 +1074,9 @@ class CallbackDispatcher(
             val pageName = tagsTab.resolveHeading(tagsTab.deeplinkExtra,response)
             tagsTab.showPopup(0, pageName, showPopup,tagsTab.deeplinkExtra)
         }
-        CommonUtils.hide(tagsTab.binding.rvTopicsLoader)
-        CommonUtils.show(tagsTab.binding.vpTopics)
-        tagsTab.binding.vpTopics.registerOnPageChangeCallback(PageChangeListener(1,response,tagsTab))
+        CommonUtils.hide(tagsTab.binding.listTwo)
+        CommonUtils.show(tagsTab.binding.pager)
+        tagsTab.binding.pager.registerOnPageChangeCallback(PageChangeListener(1,response,tagsTab))
     }
 
     // From the piece CallbackDispatcher.5.kt.
@@ -1087,7 +1087,7 @@ class CallbackDispatcher(
             // With a null response, only the loader is hidden and the app bar shown. The header
             // and pager stay unbound.
             val responseTopicDetail: ResponseTopicDetail? = response as ResponseTopicDetail?
-            HomeCardUtils.makeGone(binding.rvLoader)
+            HomeCardUtils.makeGone(binding.recyclerList)
             HomeCardUtils.makeVisible(binding.appBar)
             var showHeader = false;
             var responseGeneralDataList: ArrayList<ResponseGeneralData>? = null
@@ -1105,11 +1105,11 @@ class CallbackDispatcher(
                     try {
                         searchQuery = tagDetail!!.description
                         binding.toolbar.title = tagDetail!!.description
-                        binding.tvTitle.text = tagDetail!!.description
+                        binding.emptyText.text = tagDetail!!.description
                         if (tagDetail?.icon != null && tagDetail?.icon!!.isNotEmpty()) {
                             showHeader = true
-                            HomeCardUtils.makeVisible(binding.rlContent)
-                            HomeCardUtils.loadImageAny(binding.ivBgImage, tagDetail?.icon)
+                            HomeCardUtils.makeVisible(binding.panelOne)
+                            HomeCardUtils.loadImageAny(binding.avatarIcon, tagDetail?.icon)
                             // A transparent toolbar over the header image with a zero top margin
                             // lets the header sit under the toolbar.
                             binding.toolbar.setBackgroundColor(hostActivity?.resources?.getColor(R.color.transparent)!!)
@@ -1117,23 +1117,23 @@ class CallbackDispatcher(
                             params.topMargin = 0
                             binding.headerContainer.layoutParams = params
                         } else {
-                            HomeCardUtils.makeGone(binding.rlContent)
+                            HomeCardUtils.makeGone(binding.panelOne)
                             binding.toolbar.setBackgroundColor(hostActivity?.resources?.getColor(R.color.white)!!)
                         }
                         // The listener needs showHeader, so it is added only after the icon check
                         // has set it.
                         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(showHeader, activity))
                         if (tagDetail!!.meta_description != null && tagDetail!!.meta_description.length > 0) {
-                            binding.tvDescription.text = tagDetail!!.meta_description
+                            binding.titleText.text = tagDetail!!.meta_description
                             // Long descriptions are cut to three lines with a "...Know more" suffix
                             if (tagDetail!!.meta_description.length > animationDelay) animateText(
-                                binding.tvDescription,
+                                binding.titleText,
                                 3,
                                 "...Know more",
                                 true
                             )
                         } else {
-                            HomeCardUtils.makeGone(binding.tvDescription)
+                            HomeCardUtils.makeGone(binding.titleText)
                         }
                         // hasLoaded mirrors the follow state and decides the "following" or "not
                         // following" value sent to analytics.
@@ -1149,33 +1149,33 @@ class CallbackDispatcher(
                                 }
                         } else {
                             // The separator is hidden when either count is missing or zero.
-                            binding.countSeparator.visibility = View.GONE
+                            binding.dividerView.visibility = View.GONE
                             binding.contentCountGroup.visibility = View.GONE
                         }
                         if (tagDetail!!.following != null && tagDetail!!.following!!.toInt() > 0) {
-                            binding.tvFollowingCount.text = tagDetail!!.following!!.toInt().let { it1 ->
+                            binding.subtitleText.text = tagDetail!!.following!!.toInt().let { it1 ->
                                 DimensionUtils.formatCount(
                                     it1,
                                     false
                                 )
                             }
                         } else {
-                            binding.countSeparator.visibility = View.GONE
-                            binding.followingCountGroup.visibility = View.GONE
+                            binding.dividerView.visibility = View.GONE
+                            binding.tabRowOne.visibility = View.GONE
                         }
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     if (tagDetail!!.isFollow) {
-                        binding.tvFollow.setTextColor(resources.getColor(R.color.colorPrimary))
-                        binding.cvFollow.setCardBackgroundColor(resources.getColor(R.color.white))
-                        binding.tvFollow.setText(R.string.text_following)
+                        binding.captionText.setTextColor(resources.getColor(R.color.colorPrimary))
+                        binding.headerCard.setCardBackgroundColor(resources.getColor(R.color.white))
+                        binding.captionText.setText(R.string.text_following)
                     } else {
-                        binding.tvFollow.setTextColor(Color.WHITE)
-                        binding.cvFollow.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
-                        binding.tvFollow.setText(R.string.text_follow)
+                        binding.captionText.setTextColor(Color.WHITE)
+                        binding.headerCard.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
+                        binding.captionText.setText(R.string.text_follow)
                     }
-                    binding.cvFollow.setOnClickListener(TopicDetailClickListener(activity, 2))
+                    binding.headerCard.setOnClickListener(TopicDetailClickListener(activity, 2))
                     val followedString = if (hasLoaded) {
                         "following"
                     } else {
@@ -2012,7 +2012,7 @@ class CallbackDispatcher(
                 val backBinding = orderActivity.binding
                 backBinding.backIcon.setOnClickListener(AskQuestionClickListener(orderActivity, 25))
                 val containerBinding = orderActivity.binding
-                val llContainer = containerBinding.llContainer
+                val llContainer = containerBinding.container
                 HomeCardUtils.makeGone(llContainer)
                 val bundle = Bundle()
                 bundle.putString("previous_screen", orderActivity.previousScreen)
@@ -2034,16 +2034,16 @@ class CallbackDispatcher(
                         val previousScreen = orderActivity.previousScreen
                         val adapter = OrderFaqAdapter(hostActivity, context, items1!!, analyticsUtil, preferences, "", orderId, previousScreen)
                         val adapterBinding = orderActivity.binding
-                        adapterBinding.rvItems.setAdapter(adapter)
+                        adapterBinding.itemsList.setAdapter(adapter)
                         val manager = WrapContentLinearLayoutManager(1)
                         val managerBinding = orderActivity.binding
-                        managerBinding.rvItems.setLayoutManager(manager)
+                        managerBinding.itemsList.setLayoutManager(manager)
                         val scrollBinding = orderActivity.binding
-                        scrollBinding.rvItems.addOnScrollListener(ImpressionScrollListener(4, manager, adapter))
+                        scrollBinding.itemsList.addOnScrollListener(ImpressionScrollListener(4, manager, adapter))
                         val smoothScrollBinding = orderActivity.binding
-                        smoothScrollBinding.rvItems.smoothScrollBy(0, 2)
+                        smoothScrollBinding.itemsList.smoothScrollBy(0, 2)
                         val listBinding = orderActivity.binding
-                        val rvItems = listBinding.rvItems
+                        val rvItems = listBinding.itemsList
                         HomeCardUtils.scrollToTopDelayed(rvItems)
                     }
                 }
@@ -2164,7 +2164,7 @@ class CallbackDispatcher(
                 refundActivity.binding = refundBinding
                 refundBinding.icon.setOnClickListener(PdpDialogClickListener(refundActivity, 21))
                 val containerBinding = refundActivity.binding
-                val llContainer = containerBinding.llContainer
+                val llContainer = containerBinding.linearLayout
                 HomeCardUtils.makeGone(llContainer)
                 val refundData = refundActivity.userRefundData
                 // The labelled block lets the list path return early past the empty-state branch.
@@ -2182,12 +2182,12 @@ class CallbackDispatcher(
                             val adapter = RefundAdapter(refundActivity, refundActivity, items1!!, analyticsUtil, preferences, "", supportFragmentManager)
                             refundActivity.refundAdapter = adapter
                             val adapterBinding = refundActivity.binding
-                            adapterBinding.rvItems.setAdapter(adapter)
+                            adapterBinding.recyclerView.setAdapter(adapter)
                             val manager = WrapContentLinearLayoutManager(1)
                             val managerBinding = refundActivity.binding
-                            managerBinding.rvItems.setLayoutManager(manager)
+                            managerBinding.recyclerView.setLayoutManager(manager)
                             val listBinding = refundActivity.binding
-                            val rvItems = listBinding.rvItems
+                            val rvItems = listBinding.recyclerView
                             HomeCardUtils.makeVisible(rvItems)
                             val emptyBinding = refundActivity.binding
                             val tvNoRefunds = emptyBinding.tvNoRefunds
@@ -2242,17 +2242,17 @@ class CallbackDispatcher(
                                 (analytics as AnalyticsTracker).logEvent("viewed_refund", bundle)
                             }
                             val scrollBinding = refundActivity.binding
-                            scrollBinding.rvItems.addOnScrollListener(ImpressionScrollListener(6, manager, refundActivity))
+                            scrollBinding.recyclerView.addOnScrollListener(ImpressionScrollListener(6, manager, refundActivity))
                             val smoothScrollBinding = refundActivity.binding
-                            smoothScrollBinding.rvItems.smoothScrollBy(0, 2)
+                            smoothScrollBinding.recyclerView.smoothScrollBy(0, 2)
                             val topBinding = refundActivity.binding
-                            val refundList = topBinding.rvItems
+                            val refundList = topBinding.recyclerView
                             HomeCardUtils.scrollToTopDelayed(refundList)
                             return@refunds
                         }
                     }
                     val listBinding = refundActivity.binding
-                    val rvItems = listBinding.rvItems
+                    val rvItems = listBinding.recyclerView
                     HomeCardUtils.makeGone(rvItems)
                     val emptyBinding = refundActivity.binding
                     val tvNoRefunds = emptyBinding.tvNoRefunds
@@ -2408,7 +2408,7 @@ class CallbackDispatcher(
                         // counted, so the !! below relies on that.
                         if (counter > 0) {
                             val containerBinding = walletActivity.binding
-                            val llContainer = containerBinding.llContainer
+                            val llContainer = containerBinding.contentLayout
                             HomeCardUtils.makeGone(llContainer)
                             val listData = walletActivity.pageData
                             val items = listData!!.items

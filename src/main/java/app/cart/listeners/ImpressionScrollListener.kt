@@ -1094,8 +1094,8 @@ class ImpressionScrollListener(
                     // RecyclerView reports (0, 0) after a layout pass, so that call also brings
                     // back the back button and hides the toolbar.
                     if (dy == 0) {
-                        activity.binding.rlPdpBack.visible()
-                        activity.binding.emptyView.rlToolbar.gone()
+                        activity.binding.containerLayout.visible()
+                        activity.binding.emptyView.relativeContainer.gone()
                     }
                     val layoutManager =
                         activity.binding
@@ -1105,11 +1105,11 @@ class ImpressionScrollListener(
                     // At position 0 the back button shows and the toolbar hides; above 0 it is the
                     // reverse. A -1 from an empty list changes neither.
                     if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                        activity.binding.rlPdpBack.visible()
-                        activity.binding.emptyView.rlToolbar.gone()
+                        activity.binding.containerLayout.visible()
+                        activity.binding.emptyView.relativeContainer.gone()
                     } else if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
-                        activity.binding.rlPdpBack.gone()
-                        activity.binding.emptyView.rlToolbar.visible()
+                        activity.binding.containerLayout.gone()
+                        activity.binding.emptyView.relativeContainer.visible()
                     }
                     // This is written on every scroll frame, so refresh is off while the list
                     // moves and comes on only with a zero dy. reportVisibleAllCategories also

@@ -39,7 +39,7 @@ def graph(files):
         m = PACKAGE.search(t)
         package = m.group(1).rstrip(";") if m else os.path.dirname(p).replace("/", ".")
         for name in {os.path.splitext(os.path.basename(p))[0]} | set(DECL.findall(t)):
-            classes.setdefault(package + "." + name, p)
+            classes.setdefault(package + "." + name, set()).add(p)
             by_package.setdefault(package, {}).setdefault(name, set()).add(p)
         if p.endswith(".kt"):
             for m in TOP.finditer(t):
@@ -55,7 +55,7 @@ def graph(files):
             while q and q not in classes:
                 q = q.rpartition(".")[0]
             if q:
-                e.add(classes[q])
+                e |= classes[q]
         m = PACKAGE.search(t)
         package = m.group(1).rstrip(";") if m else os.path.dirname(p).replace("/", ".")
         names = set(NAME.findall(t))

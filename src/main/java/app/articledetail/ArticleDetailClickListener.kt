@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.request.RequestOptions
 import app.transition.ButtonReadyEvent
 import app.transition.ViewTransition
-import app.ui.makeGone
+import extensions.makeGone
 import app.util2.CommonUtils
 import app.utils.helpers.AppUiUtils
 import com.bumptech.glide.Glide

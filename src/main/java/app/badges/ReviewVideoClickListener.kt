@@ -1,7 +1,7 @@
 package app.badges
 
 import android.view.View
-import deeplinks.openDeeplink
+import extensions.openDeeplink
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.VerticalVideoActivity
 

@@ -7,8 +7,8 @@ import `in`.landeno.pregnancy.baby.app.R
 import app.analytics.AnalyticsTracker
 import app.prefs.AppPreferences
 import java.util.regex.Pattern
-import viewutils.makeGone
-import viewutils.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 
 /**
  * kind selects the action. 0 submits the mobile number, 1 resends the OTP and 2 goes back to

@@ -7,7 +7,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.OtpPayLoad
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseOTPflow
 import app.prefs.AppPreferences
 import app.util2.CommonUtils
-import viewutils.makeGone
+import extensions.makeGone
 
 /**
  * Dispatches on kind. Kind 0 takes a ResponseOTPflow and stores its referenceId as addressId. Any

@@ -130,7 +130,7 @@ import results.Completion
 import selection.ChoiceHolder
 import tabs.notifyDefault
 import topicfilter.TopicFilterActions
-import units.dp
+import dimension.dp
 import values.ValueMapper
 import extensions.makeGone
 import extensions.makeVisible

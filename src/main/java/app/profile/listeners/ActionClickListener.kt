@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import utils.openSectionCardDefaults
+import extensions.openSectionCardDefaults
 
 /**
  * Six untyped slots are cast according to clickListenerCode. A wrong argument fails with

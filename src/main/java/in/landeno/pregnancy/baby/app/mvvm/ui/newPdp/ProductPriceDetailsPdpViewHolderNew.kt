@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import viewext.createLeftRightGradient
+import extensions.createLeftRightGradient
 import extensions.makeVisible
 import extensions.makeGone
 import java.text.DateFormat

@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
-import cardutils.createLeftRightGradient
+import extensions.createLeftRightGradient
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeInvisible

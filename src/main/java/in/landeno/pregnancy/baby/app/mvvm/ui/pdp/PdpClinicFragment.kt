@@ -143,10 +143,6 @@ class PdpClinicFragment : PdpBaseFragment(), StripDataCallback, PdpOptionMarker,
         firebaseAnalyticsUtil.logEvent(name, eventBundle)
     }
 
-    fun sendAnalyticsEvent(name: String?, bundle: Bundle?) {
-        trackEvent(name, bundle)
-    }
-
     fun openDeeplink(deeplink: String, deeplinkVal: String?, campaign: String) {
         try {
             val data = ResponseListHomeBannerCardsDetails()

@@ -37,7 +37,7 @@ class ClinicTrustReviewStripViewHolder(val binding: BaseCardBinding) :
                     val bundle = Bundle()
                     bundle.putString("section_name", "CLINIC_TRUST_STRIP")
                     bundle.putString("cta", clinicTrustStripData.ctaText)
-                    (optionMarker as PdpClinicFragment).sendAnalyticsEvent("clicked_cta", bundle)
+                    (optionMarker as PdpClinicFragment).trackEvent("clicked_cta", bundle)
                 }
             }
         }

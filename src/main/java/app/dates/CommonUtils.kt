@@ -1094,5 +1094,27 @@ abstract class CommonUtils {
                 throw com.google.gson.JsonParseException("Unable to parse json into type Viewport", e)
             }
         }
+
+        /**
+         * Marks each @name of message (LinkPatterns.MENTION_PATTERN) in the app's primary colour and
+         * bold, as HTML for Html.fromHtml.
+         */
+        @JvmStatic
+        fun getMentionedMessage(context: android.content.Context, message: String): String {
+            val color = String.format("#%06X", 0xFFFFFF and androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary))
+            val matcher = app.dalnolor.text.LinkPatterns.MENTION_PATTERN.matcher(message)
+            val out = StringBuffer()
+            while (matcher.find()) {
+                matcher.appendReplacement(out, java.util.regex.Matcher.quoteReplacement("<font color='" + color + "'><b>" + matcher.group() + "</b></font>"))
+            }
+            matcher.appendTail(out)
+            return out.toString()
+        }
+
+        /** Opens the question screen of feedId for the feed card postData (postId is the card's id). */
+        @JvmStatic
+        fun openFeedDetail(context: android.content.Context, feedId: Int, postId: Int, postData: `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer?) {
+            `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity.openFeedDetail(context, feedId, postId, postData)
+        }
     }
 }

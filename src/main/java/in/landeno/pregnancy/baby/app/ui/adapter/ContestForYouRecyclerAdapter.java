@@ -27,7 +27,7 @@ import app.gesture.FeedItemBinder;
 import app.helpers.ServiceLocator;
 import imageloading.RequestOptionsHelper;
 import strings.StringUtils;
-import utils.CommonUtils;
+import app.dates.CommonUtils;
 import app.jobs.ResourceUtil;
 
 import java.util.ArrayList;
@@ -263,10 +263,10 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
             if (question.contains("||")) {
                 String[] parts = question.split("\\|\\|", 2);
                 String textPart = parts[0];
-                String highlightedText1 = CommonUtils.highlightMentions(context, textPart);
+                String highlightedText1 = CommonUtils.getMentionedMessage(context, textPart);
                 binding.subtitleText.setText(Html.fromHtml(highlightedText1));
             } else {
-                String highlightedText = CommonUtils.highlightMentions(context, question);
+                String highlightedText = CommonUtils.getMentionedMessage(context, question);
                 binding.subtitleText.setText(Html.fromHtml(highlightedText));
             }
 
@@ -324,10 +324,10 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
                     // Split by '||' and take only the first part
                     String[] parts = title.split("\\|\\|", 2);
                     String textPart = parts[0];
-                    String highlightedText1 = CommonUtils.highlightMentions(context, textPart);
+                    String highlightedText1 = CommonUtils.getMentionedMessage(context, textPart);
                     binding.titleText.setText(Html.fromHtml(highlightedText1));
                 } else {
-                    String highlightedText = CommonUtils.highlightMentions(context, title);
+                    String highlightedText = CommonUtils.getMentionedMessage(context, title);
                     binding.titleText.setText(Html.fromHtml(highlightedText));
                 }
 
@@ -391,7 +391,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
                 // The lazy match removes each image tag on its own, e.g. "a<img src=x>b<img
                 // src=y>c" becomes "abc". A greedy match would also drop "b".
                 body = body.replaceAll("<img.+?>", "");
-                tvTitleText = CommonUtils.highlightMentions(context, body);
+                tvTitleText = CommonUtils.getMentionedMessage(context, body);
                 // The cast requires highlightMentions to return a String. Any other CharSequence
                 // would throw a ClassCastException here.
                 binding.titleText.setText(Html.fromHtml((String) tvTitleText));

@@ -5,7 +5,7 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
-import util.CommonUtils;
+import app.dates.CommonUtils;
 
 /**
  * Click on a Q&A item in the contest list. It logs the click, then opens the feed detail.

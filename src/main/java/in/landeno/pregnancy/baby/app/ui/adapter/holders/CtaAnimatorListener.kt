@@ -31,13 +31,13 @@ class CtaAnimatorListener(
             // later setter throws.
             Handler(Looper.getMainLooper()).postDelayed(HolderActionRunnable(holder, 8), 700L)
             // A null responseData or ctaAdded leaves the button text empty.
-            holder.binding.tvCta.setText(responseData?.ctaAdded?.text)
-            holder.binding.tvCta.setTextColor(Color.parseColor("#ffffff"))
-            holder.binding.tvCta.setBackground(g20.d_2.A(context, R.drawable.bg_red_round_radius_4dp))
-            holder.binding.tvCta.setClickable(true)
-            holder.binding.tvCta.setEnabled(true)
+            holder.binding.textView4.setText(responseData?.ctaAdded?.text)
+            holder.binding.textView4.setTextColor(Color.parseColor("#ffffff"))
+            holder.binding.textView4.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_red_round_radius_4dp))
+            holder.binding.textView4.setClickable(true)
+            holder.binding.textView4.setEnabled(true)
         } catch (exception: Exception) {
-            holder.binding.animationView.setVisibility(View.INVISIBLE)
+            holder.binding.lottieView.setVisibility(View.INVISIBLE)
         }
     }
 }

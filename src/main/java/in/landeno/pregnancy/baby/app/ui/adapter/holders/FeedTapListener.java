@@ -16,7 +16,7 @@ import app.payload.CountHolder;
 import app.payload.EmptySignal;
 import app.prefs.SharedPreferencesUtil;
 import text.StringUtils;
-import app.util.CommonUtils;
+import app.dates.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**

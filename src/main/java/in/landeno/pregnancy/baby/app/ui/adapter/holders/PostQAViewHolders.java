@@ -51,7 +51,7 @@ import app.payload.CountHolder;
 import app.payload.EmptySignal;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import util.CommonUtils;
+import app.dates.CommonUtils;
 import app.viewhelpers.TouchEventSink;
 import org.greenrobot.eventbus.EventBus;
 

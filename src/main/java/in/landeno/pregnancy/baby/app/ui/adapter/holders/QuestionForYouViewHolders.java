@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.GenericCategoryC
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import util.CommonUtils;
+import app.dates.CommonUtils;
 
 import java.util.ArrayList;
 

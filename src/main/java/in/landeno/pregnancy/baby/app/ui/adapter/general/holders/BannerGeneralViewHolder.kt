@@ -102,7 +102,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
         // Both null and 0 count as having no deeplink.
         if (responseGeneralData.deeplink != null && (responseGeneralData.deeplink != 0)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.relativeA.foreground = g20.d_2.A(itemView.context, R.drawable.selector_mylo_bg)
+                binding.relativeA.foreground = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemView.context, R.drawable.selector_mylo_bg)
             }
         } else {
             // No deeplink, so no click feedback

@@ -12,7 +12,7 @@ import app.analytics.params.HomeCardUtils
 import app.gesture.FeedItemBinder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.SharedPreferencesUtil
-import util.CommonUtils
+import app.dates.CommonUtils
 import app.databinding.ContestForYouBinding
 import community.ImageLoadListener2
 import com.bumptech.glide.Glide

@@ -72,8 +72,8 @@ class HolderActionRunnable(
             7 -> CommentHolderV2.configureHighlightAnimator(target as ObjectAnimator)
             8 -> {
                 val h = target as SearchProductViewHolder
-                h.binding.lottieAnim.makeGone()
-                h.binding.tvAddToCart.makeVisible()
+                h.binding.lottieView.makeGone()
+                h.binding.textView4.makeVisible()
             }
             9 -> FeedDetailImageGifViewHolder.trackGoToShopAnimation(target as FeedDetailImageGifViewHolder)
             10 -> ArticleMediumViewHolder.adjustBodyLines(target as ArticleMediumViewHolder)

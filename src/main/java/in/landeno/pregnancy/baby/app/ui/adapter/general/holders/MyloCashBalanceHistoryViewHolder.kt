@@ -13,7 +13,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.dates.CommonUtils
+import app.util2.CommonUtils
 import app.databinding.MyloCashBalanceBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashWalletPageItems

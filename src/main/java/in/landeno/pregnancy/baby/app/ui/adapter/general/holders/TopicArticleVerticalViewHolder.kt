@@ -39,7 +39,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import java.util.Locale
 import java.util.regex.Pattern
 import app.prefs.SharedPreferencesUtil
-import utils.CommonUtils
+import app.dates.CommonUtils
 import app.helpers2.SharedHelpers
 import articledetail.AppUtils
 

@@ -13,7 +13,7 @@ import app.analytics.params.HomeCardUtils
 import app.gesture.FeedItemBinder
 import app.helpers2.SharedHelpers
 import app.prefs.SharedPreferencesUtil
-import util.CommonUtils
+import app.dates.CommonUtils
 import app.databinding.FeaturedArticleBinding
 import community.ImageLoadListener2
 import `in`.landeno.pregnancy.baby.app.R

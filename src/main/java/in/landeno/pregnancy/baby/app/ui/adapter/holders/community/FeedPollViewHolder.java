@@ -59,7 +59,7 @@ import share.ShareUtils;
 import spans.ResourceSpan;
 import text.StringUtils;
 import app.utils.helpers.AppUiUtils;
-import util.CommonUtils;
+import app.dates.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -521,7 +521,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             feedText = feedText.split("\\|\\|", 2)[0];
         }
 
-        String textStr = CommonUtils.highlightMentions(binding.quinaryBinding.questionText.getContext(), feedText);
+        String textStr = CommonUtils.getMentionedMessage(binding.quinaryBinding.questionText.getContext(), feedText);
         binding.quinaryBinding.questionText.setText(Html.fromHtml(textStr));
 
         // LinkMovementMethod lets the clickable spans receive taps. The whole-view click listener

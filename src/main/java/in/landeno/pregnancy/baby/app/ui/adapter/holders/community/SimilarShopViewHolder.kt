@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.articledetail.AppUtils
+import articledetail.AppUtils
 import app.databinding.DetailRowBinding2
 import app.payload.RepostArgs
 import app.util3.AppHelpers

@@ -20,188 +20,188 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
      */
     public static final int DEFAULT_INDEX;
 
-    public final LinearLayout linearTop;
+    public final LinearLayout bgLayout;
 
 
-    public final LinearLayout linearBottom;
-
-
-    public final TextView titleText;
-
-
-    public final TextView subtitleText;
-
-
-    public final TextView priceText;
-
-
-    public final TextView discountText;
-
-
-    public final AppCompatImageView iconImage;
-
-
-    public final TextView labelText;
-
-
-    public final TextView valueText;
-
-
-    public final TextView dateText;
-
-
-    public final ConstraintLayout contentLayout;
-
-
-    public final TextView statusText;
-
-
-    public final ConstraintLayout actionLayout;
-
-
-    public final TextView buttonText;
-
-
-    public final TextView ovulationDaysTextValue;
-
-
-    public final TextView ovulationDaysText;
-
-
-    public final TextView hintText;
-
-
-    public final TextView countText;
-
-
-    public final TextView timeText;
-
-
-    public final TextView nameText;
-
-
-    public final TextView periodCl;
-
-
-    public final CardView cardContainer;
-
-
-    public final TextView periodDaysTv;
-
-
-    public final View divider1;
-
-
-    public final View divider2;
-
-
-    public final View divider3;
-
-
-    public final View divider4;
-
-
-    public final View chanceTv;
-
-
-    public final View divider6;
-
-
-    public final View divider7;
-
-
-    public final LinearLayout sectionLayout1;
-
-
-    public final LinearLayout sectionLayout2;
-
-
-    public final LinearLayout ovuDaysTv;
-
-
-    public final LinearLayout sectionLayout4;
-
-
-    public final CardView cardFirst;
-
-
-    public final CardView cardSecond;
-
-
-    public final CardView cardThird;
-
-
-    public final TextView titleSecondText;
-
-
-    public final TextView subtitleSecondText;
-
-
-    public final TextView value;
-
-
-    public final LinearLayout llPageIndicator;
-
-
-    public final ConstraintLayout periodLateCl;
-
-
-    public final TextView bottomTitleText;
-
-
-    public final TextView bottomSubtitleText;
-
-
-    public final TextView bottomLabelText;
-
-
-    public final TextView bottomValueText;
-
-
-    public final TextView bottomDateText;
-
-
-    public final TextView bottomHintText;
-
-
-    public final ConstraintLayout bottomCardLayout;
-
-
-    public final TextView extraText1;
-
-
-    public final TextView logPeriodTv;
-
-
-    /**
-     * This is declared between extraText2 and extraText3, matching its place in the parameter
-     * list. Callers must pass it in that same position.
-     */
-    public final ConstraintLayout extraLayout;
-
-
-    public final TextView extraText3;
-
-
-    public final TextView value1;
-
-
-    public final TextView llPageIndicator1;
-
-
-    public final TextView extraText6;
-
-
-    public final TextView extraText7;
-
-
-    public final TextView extraText8;
+    public final LinearLayout bgLayoutColl;
 
 
     public final TextView body1;
 
 
     public final TextView body2;
+
+
+    public final TextView body3;
+
+
+    public final TextView chanceTv;
+
+
+    public final AppCompatImageView chancesIcon;
+
+
+    public final TextView chancesTv;
+
+
+    public final TextView chancesTv1;
+
+
+    public final TextView chancesTv2;
+
+
+    public final ConstraintLayout clLoading;
+
+
+    public final TextView collapseBody;
+
+
+    public final ConstraintLayout collapseCl;
+
+
+    public final TextView collapseHeading;
+
+
+    public final TextView collapseHeading1;
+
+
+    public final TextView cycleDaysText;
+
+
+    public final TextView cycleDaysTextValue;
+
+
+    public final TextView daysTxt;
+
+
+    public final TextView daysValueTv;
+
+
+    public final TextView fertileDayText;
+
+
+    public final TextView fertileDayTextValue;
+
+
+    public final CardView ivUpcard;
+
+
+    public final TextView latePeriodTv;
+
+
+    public final View line;
+
+
+    public final View lineSep1;
+
+
+    public final View lineSep1loading;
+
+
+    public final View lineSep2;
+
+
+    public final View lineSep2loading;
+
+
+    public final View lineSeperator;
+
+
+    public final View lineSeperatorloading;
+
+
+    public final LinearLayout llPageIndicator;
+
+
+    public final LinearLayout llPageIndicator1;
+
+
+    public final LinearLayout llPageIndicator2;
+
+
+    public final LinearLayout llPageIndicator3;
+
+
+    public final CardView llTrackUp;
+
+
+    public final CardView llTrackUp1;
+
+
+    public final CardView llTrackUp2;
+
+
+    public final TextView logNowTv;
+
+
+    public final TextView logPeriodEndedTv;
+
+
+    public final TextView logPeriodTv;
+
+
+    public final LinearLayout mainLayout;
+
+
+    public final ConstraintLayout noPeriodInfoCl;
+
+
+    public final TextView noPeriodInfoTv1;
+
+
+    public final TextView noPeriodInfoTv2;
+
+
+    public final TextView ovuDateTv;
+
+
+    public final TextView ovuDaysTv;
+
+
+    public final TextView ovulationDaysText;
+
+
+    public final TextView ovulationDaysTextValue;
+
+
+    public final ConstraintLayout periodCard;
+
+
+    public final TextView periodDateTv;
+
+
+    public final TextView periodDaysTv;
+
+
+    /**
+     * This is declared between extraText2 and extraText3, matching its place in the parameter
+     * list. Callers must pass it in that same position.
+     */
+    public final ConstraintLayout periodLateCl;
+
+
+    public final TextView startTrackingTv;
+
+
+    public final TextView tvperiodDays;
+
+
+    public final TextView tvperiodDaysValue;
+
+
+    public final TextView value;
+
+
+    public final TextView value1;
+
+
+    public final TextView value2;
+
+
+    public final TextView value3;
+
+
+    public final TextView viewCalendarTv;
 
     static {
         DEFAULT_INDEX = 0;
@@ -276,65 +276,65 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
         // The second argument is 0 here; ReadMoreBinding, which holds five included bindings,
         // passes 5 instead.
         super(bindingComponent, root, 0);
-        this.linearTop = linearTop;
-        this.linearBottom = linearBottom;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.iconImage = iconImage;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.dateText = dateText;
-        this.contentLayout = contentLayout;
-        this.statusText = statusText;
-        this.actionLayout = actionLayout;
-        this.buttonText = buttonText;
-        this.ovulationDaysTextValue = cancelText;
-        this.ovulationDaysText = confirmText;
-        this.hintText = hintText;
-        this.countText = countText;
-        this.timeText = timeText;
-        this.nameText = nameText;
-        this.periodCl = descriptionText;
-        this.cardContainer = cardContainer;
-        this.periodDaysTv = badgeText;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
-        this.chanceTv = divider5;
-        this.divider6 = divider6;
-        this.divider7 = divider7;
-        this.sectionLayout1 = sectionLayout1;
-        this.sectionLayout2 = sectionLayout2;
-        this.ovuDaysTv = sectionLayout3;
-        this.sectionLayout4 = sectionLayout4;
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
-        this.titleSecondText = titleSecondText;
-        this.subtitleSecondText = subtitleSecondText;
-        this.value = footerText;
-        this.llPageIndicator = footerLayout;
-        this.periodLateCl = bottomLayout;
-        this.bottomTitleText = bottomTitleText;
-        this.bottomSubtitleText = bottomSubtitleText;
-        this.bottomLabelText = bottomLabelText;
-        this.bottomValueText = bottomValueText;
-        this.bottomDateText = bottomDateText;
-        this.bottomHintText = bottomHintText;
-        this.bottomCardLayout = bottomCardLayout;
-        this.extraText1 = extraText1;
-        this.logPeriodTv = extraText2;
-        this.extraLayout = extraLayout;
-        this.extraText3 = extraText3;
-        this.value1 = extraText4;
-        this.llPageIndicator1 = extraText5;
-        this.extraText6 = extraText6;
-        this.extraText7 = extraText7;
-        this.extraText8 = extraText8;
-        this.body1 = extraText9;
-        this.body2 = extraText10;
+        this.bgLayout = linearTop;
+        this.bgLayoutColl = linearBottom;
+        this.body1 = titleText;
+        this.body2 = subtitleText;
+        this.body3 = priceText;
+        this.chanceTv = discountText;
+        this.chancesIcon = iconImage;
+        this.chancesTv = labelText;
+        this.chancesTv1 = valueText;
+        this.chancesTv2 = dateText;
+        this.clLoading = contentLayout;
+        this.collapseBody = statusText;
+        this.collapseCl = actionLayout;
+        this.collapseHeading = buttonText;
+        this.collapseHeading1 = cancelText;
+        this.cycleDaysText = confirmText;
+        this.cycleDaysTextValue = hintText;
+        this.daysTxt = countText;
+        this.daysValueTv = timeText;
+        this.fertileDayText = nameText;
+        this.fertileDayTextValue = descriptionText;
+        this.ivUpcard = cardContainer;
+        this.latePeriodTv = badgeText;
+        this.line = divider1;
+        this.lineSep1 = divider2;
+        this.lineSep1loading = divider3;
+        this.lineSep2 = divider4;
+        this.lineSep2loading = divider5;
+        this.lineSeperator = divider6;
+        this.lineSeperatorloading = divider7;
+        this.llPageIndicator = sectionLayout1;
+        this.llPageIndicator1 = sectionLayout2;
+        this.llPageIndicator2 = sectionLayout3;
+        this.llPageIndicator3 = sectionLayout4;
+        this.llTrackUp = cardFirst;
+        this.llTrackUp1 = cardSecond;
+        this.llTrackUp2 = cardThird;
+        this.logNowTv = titleSecondText;
+        this.logPeriodEndedTv = subtitleSecondText;
+        this.logPeriodTv = footerText;
+        this.mainLayout = footerLayout;
+        this.noPeriodInfoCl = bottomLayout;
+        this.noPeriodInfoTv1 = bottomTitleText;
+        this.noPeriodInfoTv2 = bottomSubtitleText;
+        this.ovuDateTv = bottomLabelText;
+        this.ovuDaysTv = bottomValueText;
+        this.ovulationDaysText = bottomDateText;
+        this.ovulationDaysTextValue = bottomHintText;
+        this.periodCard = bottomCardLayout;
+        this.periodDateTv = extraText1;
+        this.periodDaysTv = extraText2;
+        this.periodLateCl = extraLayout;
+        this.startTrackingTv = extraText3;
+        this.tvperiodDays = extraText4;
+        this.tvperiodDaysValue = extraText5;
+        this.value = extraText6;
+        this.value1 = extraText7;
+        this.value2 = extraText8;
+        this.value3 = extraText9;
+        this.viewCalendarTv = extraText10;
     }
 }

@@ -140,33 +140,33 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
             val loginHomeBannerStart = pos + 1
             binding.value.text = "$loginHomeBannerStart/$size"
             binding.value1.text = "$loginHomeBannerStart/$size"
-            binding.extraText8.text = "$loginHomeBannerStart/$size"
-            binding.body1.text = "$loginHomeBannerStart/$size"
+            binding.value2.text = "$loginHomeBannerStart/$size"
+            binding.value3.text = "$loginHomeBannerStart/$size"
 
             HomeCardUtils.makeGone(binding.value)
             HomeCardUtils.makeGone(binding.value1)
-            binding.extraText8?.let { HomeCardUtils.makeGone(it) }
-            binding.body1?.let { HomeCardUtils.makeGone(it) }
+            binding.value2?.let { HomeCardUtils.makeGone(it) }
+            binding.value3?.let { HomeCardUtils.makeGone(it) }
             // All four indicator rows get the same dot count. Each call replaces ivArrayDotsPager,
             // so afterwards it holds the llPageIndicator3 dots.
             if (!isViewAdded) {
 
                 setupPagerIndicatorDots(size, binding.llPageIndicator)
                 setupPagerIndicatorDots(size, binding.llPageIndicator1)
-                setupPagerIndicatorDots(size, binding.ovuDaysTv)
-                setupPagerIndicatorDots(size, binding.sectionLayout4)
+                setupPagerIndicatorDots(size, binding.llPageIndicator2)
+                setupPagerIndicatorDots(size, binding.llPageIndicator3)
                 isViewAdded = true
             }
         } else {
             HomeCardUtils.makeGone(binding.value)
             HomeCardUtils.makeGone(binding.value1)
-            binding.extraText8?.let { HomeCardUtils.makeGone(it) }
-            binding.body1?.let { HomeCardUtils.makeGone(it) }
+            binding.value2?.let { HomeCardUtils.makeGone(it) }
+            binding.value3?.let { HomeCardUtils.makeGone(it) }
         }
 
         showExpandedView(data)
         data.newPeriodData?.let {
-            binding.fertileDaysText.text = it.fertileDaysText
+            binding.fertileDayText.text = it.fertileDaysText
             binding.ovulationDaysText.text = it.ovulationDaysText
 
             // The two-argument Html.fromHtml with FROM_HTML_MODE_LEGACY exists only from API 24
@@ -176,41 +176,41 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 // periodTextValue, so day 2 reads as "2" with a superscript "nd" before
                 // periodDaysText.
                 if (data.periodType.equals(RUNNING_PERIOD, false)) {
-                    binding.periodText.text = Html.fromHtml(
+                    binding.tvperiodDays.text = Html.fromHtml(
                         "<sup>" + getDayNumberSuffix(it.periodDayNumber!!) + "</sup>" + " " + it.periodDaysText,
                         Html.FROM_HTML_MODE_LEGACY
                     )
                 } else {
-                    binding.periodText.text =
+                    binding.tvperiodDays.text =
                         Html.fromHtml(" " + it.periodDaysText, Html.FROM_HTML_MODE_LEGACY)
                 }
             } else {
                 if (data.periodType.equals(RUNNING_PERIOD, false)) {
-                    binding.periodText.text = Html.fromHtml(
+                    binding.tvperiodDays.text = Html.fromHtml(
                         "<sup>" + getDayNumberSuffix(it.periodDayNumber!!) + "</sup>" + " " + it.periodDaysText
                     )
                 } else {
-                    binding.periodText.text =
+                    binding.tvperiodDays.text =
                         Html.fromHtml(" " + it.periodDaysText)
                 }
             }
 
             // The cycle day always gets a superscript suffix, whatever the period type.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.cycleDayText.text = Html.fromHtml(
+                binding.cycleDaysText.text = Html.fromHtml(
                     "<sup>" + getDayNumberSuffix(it.cycleDayNumber!!) + "</sup>" + " " + it.cycleDayText,
                     Html.FROM_HTML_MODE_LEGACY
                 )
             } else {
-                binding.cycleDayText.text = Html.fromHtml(
+                binding.cycleDaysText.text = Html.fromHtml(
                     "<sup>" + getDayNumberSuffix(it.cycleDayNumber!!) + "</sup>" + " " + it.cycleDayText
                 )
             }
-            binding.cycleDayTextValue.text = it.cycleDayNumber.toString()
+            binding.cycleDaysTextValue.text = it.cycleDayNumber.toString()
 
-            binding.periodTextValue.text = it.periodDayNumber.toString()
+            binding.tvperiodDaysValue.text = it.periodDayNumber.toString()
             // The trailing space keeps the number apart from the label next to it.
-            binding.fertileDaysTextValue.text = it.fertileDayNumber.toString() + " "
+            binding.fertileDayTextValue.text = it.fertileDayNumber.toString() + " "
             // An ovulation day number of exactly 0 hides the value view.
             if (it.ovulationDayNumber != null && it.ovulationDayNumber == 0) {
                 HomeCardUtils.makeGone(binding.ovulationDaysTextValue)
@@ -222,7 +222,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
 
         // The toggle rows, the collapsed card and the header all share one expand/collapse
         // handler.
-        binding.llToggleExpand.setOnClickListener {
+        binding.llTrackUp.setOnClickListener {
             checkExpandCollapseView(data)
         }
         binding.collapseCl.setOnClickListener {
@@ -233,16 +233,16 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
             checkExpandCollapseView(data)
         }
 
-        binding.llToggleExpand1.setOnClickListener {
+        binding.llTrackUp1.setOnClickListener {
             checkExpandCollapseView(data)
         }
         // Opens the period calendar for a result with request code 1003. The logPeriodTv and
         // logNowTv buttons use the same code.
-        binding.logTv.setOnClickListener {
+        binding.logPeriodEndedTv.setOnClickListener {
             firebaseAnalyticsUtil?.let {
                 it.trackHomeCtaClick(
                     section_postion.toString(),
-                    binding.logTv.text.toString(),
+                    binding.logPeriodEndedTv.text.toString(),
                     PdpUtils.appendCardName(data, StringBuilder(), "Period"), data.card_id, "expand",pos.toString()
                 )
             }
@@ -269,7 +269,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
             handleDeeplink(PERIOD_TRACKER_DEEPLINK, HOME)
         }
 
-        binding.noPeriodCl.setOnClickListener {
+        binding.noPeriodInfoCl.setOnClickListener {
             firebaseAnalyticsUtil?.let {
                 it.trackHomeCardClick(
                     section_postion.toString(),
@@ -295,15 +295,15 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
             handleDeeplink(PERIOD_TRACKER_DEEPLINK, HOME)
         }
 
-        binding.llToggleExpand2.setOnClickListener {
+        binding.llTrackUp2.setOnClickListener {
             checkExpandCollapseView(data)
         }
 
-        binding.periodLogNowTv.setOnClickListener {
+        binding.startTrackingTv.setOnClickListener {
             firebaseAnalyticsUtil?.let {
                 it.trackHomeCtaClick(
                     section_postion.toString(),
-                    binding.periodLogNowTv.text.toString(),
+                    binding.startTrackingTv.text.toString(),
                     PdpUtils.appendCardName(data, StringBuilder(), "Period"), data.card_id, "expand",pos.toString()
                 )
             }
@@ -372,25 +372,25 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
         // This raw value is replaced further down by convertDate whenever the same non-empty
         // condition holds.
         if (data.nextPeriodDate != null && data.nextPeriodDate.isNullOrEmpty() == false) {
-            binding.periodDate.text = data.nextPeriodDate
+            binding.periodDateTv.text = data.nextPeriodDate
         }
 
         if (data.pregancyChanceText != null && data.pregancyChanceText.isNullOrEmpty() == false) {
             binding.chanceTv.text = data.pregancyChanceText
 
-            binding.circleText.text = data.pregancyChanceText + " "
+            binding.chancesTv.text = data.pregancyChanceText + " "
         }
 
         if (data.ovulationDate != null && data.ovulationDate.isNullOrEmpty() == false) {
-            binding.ovuDate.text = data.ovulationDate
+            binding.ovuDateTv.text = data.ovulationDate
         }
 
         // This is an expanded-panel CTA, so it is tracked with action "expand".
-        binding.viewTrackerTv.setOnClickListener {
+        binding.viewCalendarTv.setOnClickListener {
             firebaseAnalyticsUtil?.let {
                 it.trackHomeCtaClick(
                     section_postion.toString(),
-                    binding.viewTrackerTv.text.toString(),
+                    binding.viewCalendarTv.text.toString(),
                     PdpUtils.appendCardName(data, StringBuilder(), "Period"), data.card_id, "expand",pos.toString()
                 )
             }
@@ -400,11 +400,11 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
 
         // Overwrites the raw date set above with the "(dd MMM)" form.
         if (data.nextPeriodDate != null && data.nextPeriodDate?.isNotEmpty()!!) {
-            binding.periodDate.text = convertDate(data.nextPeriodDate!!)
+            binding.periodDateTv.text = convertDate(data.nextPeriodDate!!)
         }
 
         if (data.ovulationDate != null && data.ovulationDate?.isNotEmpty()!!) {
-            binding.ovuDate.text = convertDate(data.ovulationDate!!)
+            binding.ovuDateTv.text = convertDate(data.ovulationDate!!)
         }
 
         // The collapsed log button is shown only when ctaText2 has text.
@@ -435,11 +435,11 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
             )
         }
 
-        binding.titleSecondText?.setOnClickListener {
+        binding.logNowTv?.setOnClickListener {
             firebaseAnalyticsUtil?.let {
                 it.trackHomeCtaClick(
                     section_postion.toString(),
-                    binding.titleSecondText.text.toString(),
+                    binding.logNowTv.text.toString(),
                     PdpUtils.appendCardName(data, StringBuilder(), "Period"), data.card_id, "collapse" ,pos.toString()
                 )
             }
@@ -620,23 +620,23 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
      */
     fun showCollapseView(data: ResponseListFetchHomeCardsDetails) {
         binding.periodCl?.let { HomeCardUtils.makeGone(it) }
-        binding.noPeriodCl?.let { HomeCardUtils.makeGone(it) }
+        binding.noPeriodInfoCl?.let { HomeCardUtils.makeGone(it) }
         binding.periodLateCl?.let { HomeCardUtils.makeGone(it) }
         CommonUtils.showView(binding.collapseCl)
         when (data.periodType) {
             NOT_LOGGED -> {
-                binding.collapseTitle.text = data.noPeriodLoggedData?.collapsedTitle
-                binding.collapseTitleBold.text = data.noPeriodLoggedData?.collapsedTitleBold
-                binding.collapseBodyTv.text = data.noPeriodLoggedData?.collapsedBody
+                binding.collapseHeading.text = data.noPeriodLoggedData?.collapsedTitle
+                binding.collapseHeading1.text = data.noPeriodLoggedData?.collapsedTitleBold
+                binding.collapseBody.text = data.noPeriodLoggedData?.collapsedBody
                 val color = context.resources?.getColor(R.color.colour_running_period)!!
                 binding.collapseCl.setBackgroundColor(color)
-                binding.bgTopCollapsed.background =
+                binding.bgLayoutColl.background =
                     context.resources?.getDrawable(R.drawable.ttc_period_card_top_collapsed_new)
-                CommonUtils.showView(binding.titleSecondText)
+                CommonUtils.showView(binding.logNowTv)
 
-                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
-                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
-                binding.titleSecondText.text = context.getString(R.string.text_start_now)
+                binding.collapseHeading1.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseHeading.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
+                binding.logNowTv.text = context.getString(R.string.text_start_now)
             }
             OVERDUE -> {
 
@@ -644,83 +644,83 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                     // A gap of 1 gives "1" plus the singular day text, and more than 1 gives the
                     // plural. A value of 0 leaves the previous text unchanged.
                     if (data.overDueperiodData?.lastLoggedDayDiff != null && data.overDueperiodData?.lastLoggedDayDiff == 1) {
-                        binding.collapseTitleBold.text =
+                        binding.collapseHeading1.text =
                             data.overDueperiodData?.lastLoggedDayDiff.toString() + " " + context.getString(
                                 R.string.day_txt
                             )
                     } else if (data.overDueperiodData?.lastLoggedDayDiff!! > 1) {
-                        binding.collapseTitleBold.text =
+                        binding.collapseHeading1.text =
                             data.overDueperiodData?.lastLoggedDayDiff.toString() + " " + context.getString(
                                 R.string.days_txt
                             )
                     }
                 }
-                binding.collapseTitle.text = context.getString(R.string.text_period_late)
-                binding.collapseBodyTv.text = context.resources?.getString(R.string.text_log_period_for)
+                binding.collapseHeading.text = context.getString(R.string.text_period_late)
+                binding.collapseBody.text = context.resources?.getString(R.string.text_log_period_for)
                 val color = context.resources?.getColor(R.color.colour_running_period)!!
                 binding.collapseCl.setBackgroundColor(color)
-                binding.bgTopCollapsed.background = context.resources?.getDrawable(R.drawable.ttc_period_card_top_collapsed_new)
-                CommonUtils.showView(binding.titleSecondText)
-                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
-                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
+                binding.bgLayoutColl.background = context.resources?.getDrawable(R.drawable.ttc_period_card_top_collapsed_new)
+                CommonUtils.showView(binding.logNowTv)
+                binding.collapseHeading1.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseHeading.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
             UPCOMING_PERIOD -> {
-                binding.collapseTitle.text = data.pregancyChanceText
-                binding.collapseTitleBold.text = context.getString(R.string.text_chance_of_preg)
+                binding.collapseHeading.text = data.pregancyChanceText
+                binding.collapseHeading1.text = context.getString(R.string.text_chance_of_preg)
                 // Writes the day number, a space, then periodDaysText into collapseBodyTv.
-                binding.collapseBodyTv.setText((StringBuilder().append(data.newPeriodData?.periodDayNumber).append(' ')).append(data.newPeriodData?.periodDaysText).toString())
+                binding.collapseBody.setText((StringBuilder().append(data.newPeriodData?.periodDayNumber).append(' ')).append(data.newPeriodData?.periodDaysText).toString())
                 val color = context.resources?.getColor(R.color.colour_upcoming_period)!!
                 binding.collapseCl.setBackgroundColor(color)
-                binding.bgTopCollapsed.background =
+                binding.bgLayoutColl.background =
                     context.resources?.getDrawable(R.drawable.ttc_grey_card_top_collapsed_new)
-                HomeCardUtils.makeGone(binding.titleSecondText)
-                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
-                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
+                HomeCardUtils.makeGone(binding.logNowTv)
+                binding.collapseHeading.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseHeading1.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
             RUNNING_PERIOD -> {
-                binding.collapseTitle.text = data.pregancyChanceText
-                binding.collapseTitleBold.text = context.getString(R.string.text_chance_of_preg)
+                binding.collapseHeading.text = data.pregancyChanceText
+                binding.collapseHeading1.text = context.getString(R.string.text_chance_of_preg)
 
                 // Builds text such as "3rd " followed by periodDaysText. Both the day number and
                 // the text must be set for a running period.
-                binding.collapseBodyTv.text =
+                binding.collapseBody.text =
                     data.newPeriodData?.periodDayNumber!!.toString() + getDayNumberSuffix(data.newPeriodData?.periodDayNumber!!) + " " + data.newPeriodData?.periodDaysText!!
-                binding.bgTopCollapsed.background =
+                binding.bgLayoutColl.background =
                     context.resources?.getDrawable(R.drawable.ttc_period_card_top_collapsed_new)
                 val color = context.resources?.getColor(R.color.colour_running_period)!!
                 binding.collapseCl.setBackgroundColor(color)
-                HomeCardUtils.makeGone(binding.titleSecondText)
-                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
-                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
+                HomeCardUtils.makeGone(binding.logNowTv)
+                binding.collapseHeading.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseHeading1.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
             UPCOMING_OVULATION -> {
-                binding.collapseTitle.text = data.pregancyChanceText
-                binding.collapseTitleBold.text = context.getString(R.string.text_chance_of_preg)
-                binding.collapseBodyTv.setText((StringBuilder().append(data.newPeriodData?.ovulationDayNumber).append(' ')).append(data.newPeriodData?.ovulationDaysText).toString())
-                binding.bgTopCollapsed.background =
+                binding.collapseHeading.text = data.pregancyChanceText
+                binding.collapseHeading1.text = context.getString(R.string.text_chance_of_preg)
+                binding.collapseBody.setText((StringBuilder().append(data.newPeriodData?.ovulationDayNumber).append(' ')).append(data.newPeriodData?.ovulationDaysText).toString())
+                binding.bgLayoutColl.background =
                     context.resources?.getDrawable(R.drawable.ttc_grey_card_top_collapsed_new)
                 val color = context.resources?.getColor(R.color.colour_upcoming_ovulation)!!
                 binding.collapseCl.setBackgroundColor(color)
-                HomeCardUtils.makeGone(binding.titleSecondText)
-                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
-                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
+                HomeCardUtils.makeGone(binding.logNowTv)
+                binding.collapseHeading.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseHeading1.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
             }
             RUNNING_OVULATION -> {
-                binding.collapseTitle.text = data.pregancyChanceText
-                binding.collapseTitleBold.text = context.getString(R.string.text_chance_of_preg)
+                binding.collapseHeading.text = data.pregancyChanceText
+                binding.collapseHeading1.text = context.getString(R.string.text_chance_of_preg)
                 // When the ovulation day number is 0, only the text is shown with no number in
                 // front.
                 if (data.newPeriodData?.ovulationDayNumber == 0) {
-                    binding.collapseBodyTv.text = data.newPeriodData?.ovulationDaysText
+                    binding.collapseBody.text = data.newPeriodData?.ovulationDaysText
                 } else {
-                    binding.collapseBodyTv.setText((StringBuilder().append(data.newPeriodData?.ovulationDayNumber)
+                    binding.collapseBody.setText((StringBuilder().append(data.newPeriodData?.ovulationDayNumber)
                             .append(' ')).append(data.newPeriodData?.ovulationDaysText).toString())
                 }
-                binding.bgTopCollapsed.background =
+                binding.bgLayoutColl.background =
                     context.resources?.getDrawable(R.drawable.ttc_ovulation_card_top_collapsed_new)
-                HomeCardUtils.makeGone(binding.titleSecondText)
-                binding.collapseTitle.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
-                binding.collapseTitleBold.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
+                HomeCardUtils.makeGone(binding.logNowTv)
+                binding.collapseHeading.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_bold)!!
+                binding.collapseHeading1.typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_regular)!!
                 val color = context.resources?.getColor(R.color.colour_running_ovulation)!!
                 binding.collapseCl.setBackgroundColor(color)
             }
@@ -736,25 +736,25 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
     fun showExpandedView(data1: ResponseListFetchHomeCardsDetails) {
         when (data1.periodType) {
             NOT_LOGGED -> {
-                binding.noPeriodCl?.let { CommonUtils.showView(it) }
+                binding.noPeriodInfoCl?.let { CommonUtils.showView(it) }
                 binding.periodCl?.let { HomeCardUtils.makeGone(it) }
                 binding.periodLateCl?.let { HomeCardUtils.makeGone(it) }
-                binding.noPeriodTitle1.text = data1.noPeriodLoggedData?.title1
-                binding.noPeriodTitle2.text = data1.noPeriodLoggedData?.title2
+                binding.noPeriodInfoTv1.text = data1.noPeriodLoggedData?.title1
+                binding.noPeriodInfoTv2.text = data1.noPeriodLoggedData?.title2
                 binding.body1.text = data1.noPeriodLoggedData?.body1
                 binding.body2.text = data1.noPeriodLoggedData?.body2
                 binding.body3.text = data1.noPeriodLoggedData?.body3
-                binding.periodLogNowTv.text = data1.noPeriodLoggedData?.ctaText
+                binding.startTrackingTv.text = data1.noPeriodLoggedData?.ctaText
             }
             OVERDUE -> {
                 binding.periodLateCl?.let { CommonUtils.showView(it) }
-                binding.noPeriodCl?.let { HomeCardUtils.makeGone(it) }
+                binding.noPeriodInfoCl?.let { HomeCardUtils.makeGone(it) }
                 binding.periodCl?.let { HomeCardUtils.makeGone(it) }
                 // dayValueTv holds the number of days and dayLabelTv the singular or plural word.
                 // A value of 0 keeps the previous label.
                 if (data1.overDueperiodData != null) {
                     if (data1.overDueperiodData?.lastLoggedDayDiff != null) {
-                        binding.dayValueTv.text =
+                        binding.daysValueTv.text =
                             data1.overDueperiodData?.lastLoggedDayDiff.toString()
                     }
                     if (data1.overDueperiodData?.deeplink != null && data1.overDueperiodData?.deeplinkValue != null) {
@@ -768,61 +768,61 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                         }
                     }
                     if (data1.overDueperiodData?.lastLoggedDayDiff == 1) {
-                        binding.dayLabelTv.text = context.getString(R.string.day_txt)
+                        binding.daysTxt.text = context.getString(R.string.day_txt)
                     } else if (data1.overDueperiodData?.lastLoggedDayDiff!! > 1) {
-                        binding.dayLabelTv.text = context.getString(R.string.days_txt)
+                        binding.daysTxt.text = context.getString(R.string.days_txt)
                     }
                 }
             }
             UPCOMING_PERIOD -> {
                 binding.periodCl?.let { CommonUtils.showView(it) }
-                binding.noPeriodCl?.let { HomeCardUtils.makeGone(it) }
+                binding.noPeriodInfoCl?.let { HomeCardUtils.makeGone(it) }
                 binding.periodLateCl?.let { HomeCardUtils.makeGone(it) }
                 binding.ivRoundBg?.let { CommonUtils.showView(it) }
                 binding.ivRoundBg.background =
                     context.resources?.getDrawable(R.drawable.ic_round_light_grey)
-                binding.circleIv.setImageDrawable(context.resources?.getDrawable(R.drawable.ic_circle))
+                binding.chancesIcon.setImageDrawable(context.resources?.getDrawable(R.drawable.ic_circle))
                 binding.periodCl.setBackgroundColor(context.resources?.getColor(R.color.colour_upcoming_period)!!)
-                binding.bgExpanded.background = context.resources?.getDrawable(R.drawable.ttc_grey_expanded_new)
+                binding.bgLayout.background = context.resources?.getDrawable(R.drawable.ttc_grey_expanded_new)
             }
             RUNNING_PERIOD -> {
                 binding.periodCl?.let { CommonUtils.showView(it) }
-                binding.noPeriodCl?.let { HomeCardUtils.makeGone(it) }
+                binding.noPeriodInfoCl?.let { HomeCardUtils.makeGone(it) }
                 binding.periodLateCl?.let { HomeCardUtils.makeGone(it) }
                 binding.ivRoundBg?.let { CommonUtils.showView(it) }
                 binding.ivRoundBg.background =
                     context.resources?.getDrawable(R.drawable.ic_round_light_pink)
-                binding.circleIv.setImageDrawable(context.resources?.getDrawable(R.drawable.ic_circle_pink))
-                binding.bgExpanded.background = context.resources?.getDrawable(R.drawable.ttc_period_expanded_new)
+                binding.chancesIcon.setImageDrawable(context.resources?.getDrawable(R.drawable.ic_circle_pink))
+                binding.bgLayout.background = context.resources?.getDrawable(R.drawable.ttc_period_expanded_new)
                 binding.periodCl.setBackgroundColor(context.resources?.getColor(R.color.colour_running_period)!!)
-                binding.circleText.setTextColor(context.resources?.getColor(R.color.actual_black_87)!!)
-                binding.circleText1.setTextColor(context.resources?.getColor(R.color.actual_black_87)!!)
-                binding.circleText2.setTextColor(context.resources?.getColor(R.color.actual_black_87)!!)
+                binding.chancesTv.setTextColor(context.resources?.getColor(R.color.actual_black_87)!!)
+                binding.chancesTv1.setTextColor(context.resources?.getColor(R.color.actual_black_87)!!)
+                binding.chancesTv2.setTextColor(context.resources?.getColor(R.color.actual_black_87)!!)
             }
             UPCOMING_OVULATION -> {
                 binding.periodCl?.let { CommonUtils.showView(it) }
-                binding.noPeriodCl?.let { HomeCardUtils.makeGone(it) }
+                binding.noPeriodInfoCl?.let { HomeCardUtils.makeGone(it) }
                 binding.periodLateCl?.let { HomeCardUtils.makeGone(it) }
                 binding.ivRoundBg?.let { CommonUtils.showView(it) }
                 binding.ivRoundBg.background =
                     context.resources?.getDrawable(R.drawable.ic_round_light_grey)
-                binding.circleIv.setImageDrawable(context.resources?.getDrawable(R.drawable.ic_circle))
+                binding.chancesIcon.setImageDrawable(context.resources?.getDrawable(R.drawable.ic_circle))
                 binding.periodCl.setBackgroundColor(context.resources?.getColor(R.color.colour_upcoming_ovulation)!!)
-                binding.bgExpanded.background = context.resources?.getDrawable(R.drawable.ttc_grey_expanded_new)
+                binding.bgLayout.background = context.resources?.getDrawable(R.drawable.ttc_grey_expanded_new)
             }
             RUNNING_OVULATION -> {
                 binding.periodCl?.let { CommonUtils.showView(it) }
-                binding.noPeriodCl?.let { HomeCardUtils.makeGone(it) }
+                binding.noPeriodInfoCl?.let { HomeCardUtils.makeGone(it) }
                 binding.periodLateCl?.let { HomeCardUtils.makeGone(it) }
                 binding.ivRoundBg?.let { CommonUtils.showView(it) }
                 binding.ivRoundBg.background =
                     context.resources?.getDrawable(R.drawable.ic_round_green)
-                binding.circleIv.setImageDrawable(context.resources?.getDrawable(R.drawable.ic_circle_dark_green))
-                binding.bgExpanded.background = context.resources?.getDrawable(R.drawable.ttc_ovulation_expanded_new)
+                binding.chancesIcon.setImageDrawable(context.resources?.getDrawable(R.drawable.ic_circle_dark_green))
+                binding.bgLayout.background = context.resources?.getDrawable(R.drawable.ttc_ovulation_expanded_new)
                 binding.periodCl.setBackgroundColor(context.resources?.getColor(R.color.colour_running_ovulation)!!)
-                binding.circleText.setTextColor(context.resources?.getColor(R.color.white)!!)
-                binding.circleText1.setTextColor(context.resources?.getColor(R.color.white)!!)
-                binding.circleText2.setTextColor(context.resources?.getColor(R.color.white)!!)
+                binding.chancesTv.setTextColor(context.resources?.getColor(R.color.white)!!)
+                binding.chancesTv1.setTextColor(context.resources?.getColor(R.color.white)!!)
+                binding.chancesTv2.setTextColor(context.resources?.getColor(R.color.white)!!)
             }
 
         }

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import extensions.putContentBundle
+import extensions.openSectionCardDefaults
 import androidx.databinding.DataBindingUtil
 
 import app.analytics.FirebaseAnalyticsUtil
@@ -173,7 +175,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                             // Add content fields to bundle
                             with(data.content) {
                                 if (this != null) {
-                                    HomeCardUtils.putContentBundle(bundle, this)
+                                    putContentBundle(bundle, this)
                                 }
                             }
                             // An empty tools string is left out of the bundle.
@@ -284,7 +286,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Track card click
                 firebaseAnalyticsUtil!!.trackToolClick(data.key ?: data.name, "home_card")
 
-                HomeCardUtils.openSectionCard(
+                openSectionCardDefaults(
                     itemView.context!!,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import extensions.putContentBundle
+import extensions.openSectionCardDefaults
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.os.Build
@@ -185,7 +187,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     )
                 }
 
-                data.content?.let { HomeCardUtils.putContentBundle(bundle, it) }
+                data.content?.let { putContentBundle(bundle, it) }
                 if (eventsData.tools.isNotEmpty())
                     bundle.putString("tools", eventsData.tools)
                 // Screens on this list get impression_card_in_general_screen and then return
@@ -523,7 +525,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             if (context == null) return
             try {
                 if (data?.deeplink != null && data?.deeplinkValue != null) {
-                    HomeCardUtils.openSectionCard(
+                    openSectionCardDefaults(
                         context = context,
                         deeplinkInt = data!!.deeplink ?: 0,
                         deeplinkVal = data.deeplinkValue ?: "",
@@ -554,7 +556,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             if (context == null) return
             try {
                 if (data?.deeplink != null && data?.deeplinkValue != null) {
-                    HomeCardUtils.openSectionCard(
+                    openSectionCardDefaults(
                         context = context,
                         deeplinkInt = data!!.deeplink ?: 0,
                         deeplinkVal = data.deeplinkValue ?: "",

@@ -18,7 +18,7 @@ import app.analytics.params.HomeCardUtils.buildShortQueryParams
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
-import utils.putContentBundle
+import extensions.putContentBundle
 import extensions.stripQueryString
 
 /**

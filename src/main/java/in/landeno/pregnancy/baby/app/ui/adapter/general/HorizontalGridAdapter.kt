@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import extensions.putContentBundle
 import androidx.databinding.DataBindingUtil
 
 import android.content.Context
@@ -165,7 +166,7 @@ class HorizontalGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 if (cardData.content != null) {
                     cardData.content?.let { content ->
-                        HomeCardUtils.putContentBundle(bundle, content)
+                        putContentBundle(bundle, content)
                     }
                 }
 

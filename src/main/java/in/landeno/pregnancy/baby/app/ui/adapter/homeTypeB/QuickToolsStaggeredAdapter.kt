@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB
 
+import extensions.putContentBundle
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -162,7 +163,7 @@ class QuickToolsStaggeredAdapter(
                         }
 
 
-                        responseData.content?.let { HomeCardUtils.putContentBundle(params, it) }
+                        responseData.content?.let { putContentBundle(params, it) }
                         if (eventsData!!.tools.isNotEmpty()){
                             params.putString("tools", eventsData!!.tools)
                         }

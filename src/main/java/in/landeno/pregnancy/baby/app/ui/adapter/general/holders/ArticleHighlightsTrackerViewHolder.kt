@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.putContentBundle
 import app.analytics.FirebaseAnalyticsUtil
 import android.os.Build
 import android.os.Bundle
@@ -99,7 +100,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
                             )
                         )
                     }
-                    data.content?.let { HomeCardUtils.putContentBundle(bundle, it) }
+                    data.content?.let { putContentBundle(bundle, it) }
                     if (eventsData.tools.length > 0) {
                         bundle.putString("tools", eventsData.tools)
                     }

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils.buildShortQueryParams
-import utils.putContentBundle
+import extensions.putContentBundle
 import extensions.stripQueryString
 
 /**

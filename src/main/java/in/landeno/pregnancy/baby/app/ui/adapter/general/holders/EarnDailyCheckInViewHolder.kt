@@ -21,7 +21,6 @@ import app.dates.CommonUtils
 import app.launch.AppEntryPoint
 import extensions.makeGone
 import extensions.makeVisible
-import extensions.openSectionCard
 import app.helpers.ServiceLocator as ComponentFinder
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

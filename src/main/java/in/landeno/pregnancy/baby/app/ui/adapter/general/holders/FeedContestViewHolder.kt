@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.trackCardClick
 import android.content.Context
 import android.text.Html
 import android.util.Log
@@ -179,7 +180,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
         // outer.
         binding!!.topCard.setOnClickListener {
             val tracker = AnalyticsTracker(context)
-            HomeCardUtils.trackCardClickDefault(
+            trackCardClick(
                 tracker, responseGeneralData, adaptPosition, eventsData.screenName,
                 eventsData.contest_sectionName, eventsData.contest_sectionId, 0,
                 false, eventsData
@@ -258,7 +259,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
             // of this listener still opens.
             try {
                 val tracker = AnalyticsTracker(context)
-                HomeCardUtils.trackCardClickDefault(
+                trackCardClick(
                     tracker, responseGeneralData, adaptPosition, eventsData.screenName,
                     eventsData.contest_sectionName, eventsData.contest_sectionId, 0,
                     false, eventsData
@@ -310,7 +311,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
         }
         binding!!.topCard.setOnClickListener {
             val tracker = AnalyticsTracker(context)
-            HomeCardUtils.trackCardClickDefault(
+            trackCardClick(
                 tracker, responseGeneralData, adaptPosition, eventsData.screenName,
                 eventsData.contest_sectionName, eventsData.contest_sectionId, 0,
                 false, eventsData
@@ -363,7 +364,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
                 sharedPreferencesUtil!!.currentCommunityTab = "microcommunity_birthclub"
             }
             val tracker = AnalyticsTracker(context)
-            HomeCardUtils.trackCardClickDefault(
+            trackCardClick(
                 tracker, responseGeneralData, adaptPosition, eventsData.screenName,
                 eventsData.contest_sectionName, eventsData.contest_sectionId, 0,
                 false, eventsData

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.putContentBundle
 import extensions.openSectionCardDefaults
 
 import android.graphics.Color
@@ -263,7 +264,7 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
                 )
             )
         }
-        data?.content?.let { HomeCardUtils.putContentBundle(bundle, it) }
+        data?.content?.let { putContentBundle(bundle, it) }
         // The bundle is built in every case but only sent for general screens.
         if (this.isGeneralActivity) {
             bundle.putString("screen_key", eventsData?.screenKey)

@@ -30,7 +30,6 @@ import extensions.createLeftRightGradient
 import extensions.loadImage
 import extensions.makeGone
 import extensions.makeInvisible
-import extensions.openSectionCard
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
 import app.helpers3.CommonHelpers

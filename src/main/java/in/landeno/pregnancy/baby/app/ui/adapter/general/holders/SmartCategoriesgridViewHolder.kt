@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.putContentBundle
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -97,7 +98,7 @@ class SmartCategoriesgridViewHolder(var binding: RecyclerBinding4) :
                         )
                     }
                     if (generalData.content != null) {
-                        HomeCardUtils.putContentBundle(bundle, generalData.content!!)
+                        putContentBundle(bundle, generalData.content!!)
                     }
                     if (eventsData.tools.isNotEmpty()) {
                         bundle.putString("tools", eventsData.tools)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.putContentBundle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -191,7 +192,7 @@ class SmartCategoryGridAdapterNew(
                         bundle.putString("query_params", HomeCardUtils.buildShortQueryParams(dataList[i].deeplinkValue ?: "", eventsData, sectionName))
                     }
                     if (dataList[i].content != null) {
-                        HomeCardUtils.putContentBundle(bundle, dataList[i].content!!)
+                        putContentBundle(bundle, dataList[i].content!!)
                     }
                     if (eventsData.tools.length > 0) {
                         bundle.putString("tools", eventsData.tools)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.putContentBundle
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
@@ -140,7 +141,7 @@ class ToolsTrackergridViewHolder(var binding:TextListBaseBinding) :
                     }else{
                         bundle.putString("query_params",HomeCardUtils.buildShortQueryParams(data.deeplinkValue?:"",eventsData,mName))
                     }
-                    data.content?.let { HomeCardUtils.putContentBundle(bundle, it) }
+                    data.content?.let { putContentBundle(bundle, it) }
                     if (eventsData.tools.isNotEmpty()) {
                         bundle.putString("tools", eventsData.tools)
                     }

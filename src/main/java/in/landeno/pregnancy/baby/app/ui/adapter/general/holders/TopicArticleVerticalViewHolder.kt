@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.trackCardClick
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
@@ -509,7 +510,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                     holder.itemView.context
                 )
                 // The bound position is passed twice, once for each position argument.
-                HomeCardUtils.trackCardClickDefault(
+                trackCardClick(
                     analyticsTracker,
                     holder.responseGeneralData,
                     holder.adaptPosition,
@@ -578,7 +579,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                 val analyticsTracker = AnalyticsTracker(
                     holder.itemView.context
                 )
-                HomeCardUtils.trackCardClickDefault(
+                trackCardClick(
                     analyticsTracker,
                     holder.responseGeneralData,
                     holder.adaptPosition,
@@ -608,7 +609,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                 val analyticsTracker = AnalyticsTracker(
                     holder.itemView.context
                 )
-                HomeCardUtils.trackCardClickDefault(
+                trackCardClick(
                     analyticsTracker,
                     holder.responseGeneralData,
                     holder.adaptPosition,
@@ -640,7 +641,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
             val analyticsTracker = AnalyticsTracker(
                 holder.itemView.context
             )
-            HomeCardUtils.trackCardClickDefault(
+            trackCardClick(
                 analyticsTracker,
                 holder.responseGeneralData,
                 holder.adaptPosition,
@@ -673,7 +674,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
             val analyticsTracker = AnalyticsTracker(
                 holder.itemView.context
             )
-            HomeCardUtils.trackCardClickDefault(
+            trackCardClick(
                 analyticsTracker,
                 holder.responseGeneralData,
                 holder.adaptPosition,

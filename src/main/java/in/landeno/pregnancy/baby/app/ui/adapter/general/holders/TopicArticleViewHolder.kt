@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.trackCardClick
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import android.content.Context
@@ -430,7 +431,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             val analyticsTracker = AnalyticsTracker(topicArticleViewHolder.context)
 
 
-            HomeCardUtils.trackCardClickDefault(
+            trackCardClick(
                 analyticsTracker,
                 topicArticleViewHolder.responseGeneralData,
                 topicArticleViewHolder.adaptPosition,
@@ -456,7 +457,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             val analyticsTracker = AnalyticsTracker(topicArticleViewHolder.context)
 
 
-            HomeCardUtils.trackCardClickDefault(
+            trackCardClick(
                 analyticsTracker,
                 topicArticleViewHolder.responseGeneralData,
                 topicArticleViewHolder.adaptPosition,
@@ -483,7 +484,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             val analyticsTracker = AnalyticsTracker(topicArticleViewHolder.context)
 
 
-            HomeCardUtils.trackCardClickDefault(
+            trackCardClick(
                 analyticsTracker,
                 topicArticleViewHolder.responseGeneralData,
                 topicArticleViewHolder.adaptPosition,
@@ -517,7 +518,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                         val analyticsTracker = AnalyticsTracker(topicArticleViewHolder.context)
 
 
-                        HomeCardUtils.trackCardClickDefault(
+                        trackCardClick(
                             analyticsTracker,
                             topicArticleViewHolder.responseGeneralData,
                             topicArticleViewHolder.adaptPosition,
@@ -550,7 +551,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                     val analyticsTracker = AnalyticsTracker(topicArticleViewHolder.context)
 
 
-                    HomeCardUtils.trackCardClickDefault(
+                    trackCardClick(
                         analyticsTracker,
                         topicArticleViewHolder.responseGeneralData,
                         topicArticleViewHolder.adaptPosition,

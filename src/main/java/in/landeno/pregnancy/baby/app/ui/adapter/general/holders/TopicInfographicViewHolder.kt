@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.trackCardClick
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -128,7 +129,7 @@ class TopicInfographicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         }
         binding?.rootLayout?.setOnClickListener { v: View? ->
             val analyticsTracker = AnalyticsTracker(itemView.context)
-            HomeCardUtils.trackCardClickDefault(analyticsTracker, responseGeneralData,
+            trackCardClick(analyticsTracker, responseGeneralData,
                 adaptPosition, eventsData.screenName, eventsData.contest_sectionName, eventsData.contest_sectionId, adaptPosition, false, eventsData)
             // An is_home of exactly "0" opens the article detail. A null or any other value opens
             // the infographic page.

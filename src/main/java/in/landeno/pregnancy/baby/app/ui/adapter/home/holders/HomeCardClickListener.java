@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 
+import extensions.CardTracking;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
@@ -113,7 +114,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
             EventsData clickedEventsData = (EventsData)this.eventData;
             int deeplink = generalData.getDeeplink();
             String deeplinkValue = generalData.getDeeplinkValue();
-            HomeCardUtils.trackCardClick(tracker, clickedData, this.position, screenName, sectionName, sectionId, 0, false, clickedEventsData, false, deeplink, deeplinkValue);
+            CardTracking.trackCardClick(tracker, clickedData, this.position, screenName, sectionName, sectionId, 0, false, clickedEventsData, false, deeplink, deeplinkValue);
          }
 
          // The detail page opens whether or not the click was tracked.

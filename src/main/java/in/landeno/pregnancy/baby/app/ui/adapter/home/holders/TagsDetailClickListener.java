@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 
+import extensions.CardTracking;
 import app.util.EnumMappers;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public final class TagsDetailClickListener implements View.OnClickListener {
             int i = this.position;
             int deeplink = responseGeneralData.getDeeplink();
             String deeplinkValue = responseGeneralData.getDeeplinkValue();
-            HomeCardUtils.trackCardClick(analyticsTracker2, responseGeneralData, i, screenName, contest_sectionName2, contest_sectionId2, 0, false, eventsData, false, deeplink, deeplinkValue);
+            CardTracking.trackCardClick(analyticsTracker2, responseGeneralData, i, screenName, contest_sectionName2, contest_sectionId2, 0, false, eventsData, false, deeplink, deeplinkValue);
         }
         TagsWithID tagsWithID = this.tagsWithID;
         // Opening the tag's deeplink needs both fields to be non-null. The deeplink value is

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix
 
+import extensions.trackCardClick
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.CountDownTimer
@@ -380,7 +381,7 @@ class FestParticipantWonViewHolder(itemView: View) :
             if (className == "NorleTixActivity") {
                 eventsData.ctaClickedEvent = true
                 eventsData.ctaText = binding.ctaView.text.toString()
-                HomeCardUtils.trackCardClickDefault(
+                trackCardClick(
                     firebaseAnalyticsUtil, data, position, eventsData.screenName,
                     data.itemName ?: "", data.sectionId
                         ?: "", arraySize, typeShown, eventsData, true

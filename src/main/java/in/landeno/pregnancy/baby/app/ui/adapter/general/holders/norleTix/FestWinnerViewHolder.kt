@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix
 
+import extensions.trackCardClick
 import extensions.openSectionCardDefaults
 
 import android.graphics.Color
@@ -508,7 +509,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         // written next persists into later openSectionCard calls.
         eventsData = this.eventsData
         eventsData.ctaText = ctaText
-        HomeCardUtils.trackCardClick(
+        trackCardClick(
                 firebaseAnalyticsUtil,
                 data!!,
                 idPosition,

@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
 import extensions.putContentBundle
-import extensions.openSectionCardDefaults
 import androidx.databinding.DataBindingUtil
 
 import app.analytics.FirebaseAnalyticsUtil
@@ -286,7 +285,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Track card click
                 firebaseAnalyticsUtil!!.trackToolClick(data.key ?: data.name, "home_card")
 
-                openSectionCardDefaults(
+                HomeCardUtils.openSectionCard(
                     itemView.context!!,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",

@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
 import extensions.putContentBundle
-import extensions.openSectionCardDefaults
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.os.Build
@@ -525,7 +524,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             if (context == null) return
             try {
                 if (data?.deeplink != null && data?.deeplinkValue != null) {
-                    openSectionCardDefaults(
+                    HomeCardUtils.openSectionCard(
                         context = context,
                         deeplinkInt = data!!.deeplink ?: 0,
                         deeplinkVal = data.deeplinkValue ?: "",
@@ -556,7 +555,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             if (context == null) return
             try {
                 if (data?.deeplink != null && data?.deeplinkValue != null) {
-                    openSectionCardDefaults(
+                    HomeCardUtils.openSectionCard(
                         context = context,
                         deeplinkInt = data!!.deeplink ?: 0,
                         deeplinkVal = data.deeplinkValue ?: "",

@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
-import extensions.openSectionCardDefaults
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -143,7 +142,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
                 val deeplink = data.bottomCardData!!.deeplink
                 if (data.bottomCardData?.deeplinkValue != null) {
                     val deeplinkValue: String? = data.bottomCardData!!.deeplinkValue
-                    openSectionCardDefaults(
+                    HomeCardUtils.openSectionCard(
                         itemView.context,
                         deeplink, deeplinkValue, "", data, currentPosition, screenName,
                         sectionName,

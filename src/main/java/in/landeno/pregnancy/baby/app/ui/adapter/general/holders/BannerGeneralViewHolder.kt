@@ -768,12 +768,12 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
     companion object {
 
         private fun playFestiveLottie(holder: BannerGeneralViewHolder) {
-            holder.binding.lottieView.g()
+            holder.binding.lottieView.playAnimation()
 
         }
 
         private fun playGeneralLottie(holder: BannerGeneralViewHolder) {
-            holder.binding.lottieView.g()
+            holder.binding.lottieView.playAnimation()
 
         }
 

@@ -57,8 +57,8 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
     ) {
         makeVisible(binding.lottieView)
         makeInvisible(binding.hintText2)
-        binding.lottieView.g()
-        binding.lottieView.c(PdpAnimatorListener(this, data, context, 1))
+        binding.lottieView.playAnimation()
+        binding.lottieView.addAnimatorListener(PdpAnimatorListener(this, data, context, 1))
     }
 
     private fun discountHandleNewSheet(data: ResponseGeneralData) {

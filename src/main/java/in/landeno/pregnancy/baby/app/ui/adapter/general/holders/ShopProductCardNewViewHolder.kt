@@ -980,8 +980,8 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
     private fun animationForTick(data: ResponseGeneralData, context: Context) {
         binding.lottieView.makeVisible()
         binding.textView4.makeInvisible()
-        binding.lottieView.g()
-        binding.lottieView.c(PdpAnimatorListener(this, data, context, 2))
+        binding.lottieView.playAnimation()
+        binding.lottieView.addAnimatorListener(PdpAnimatorListener(this, data, context, 2))
     }
 
     private var timeInSeconds: Long = 0

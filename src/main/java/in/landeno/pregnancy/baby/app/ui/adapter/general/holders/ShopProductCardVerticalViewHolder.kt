@@ -780,9 +780,9 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
     private fun animationForTick(responseGeneralData: ResponseGeneralData) {
         binding.lottieView.makeVisible()
         binding.textThree.makeInvisible()
-        binding.lottieView.g()
+        binding.lottieView.playAnimation()
 
-        binding.lottieView.c(AnimatorCallbacks(2, this, responseGeneralData))
+        binding.lottieView.addAnimatorListener(AnimatorCallbacks(2, this, responseGeneralData))
     }
 
     // Strips every "&si=<digits>" parameter from the query string

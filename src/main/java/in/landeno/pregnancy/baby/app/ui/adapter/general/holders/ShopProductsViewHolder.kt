@@ -857,7 +857,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
     private fun animationForTick() {
         binding.successAnimation.show()
         binding.tagThree.makeInvisible()
-        binding.successAnimation.g()
-        binding.successAnimation.c(AnimationEndListener(this, 2))
+        binding.successAnimation.playAnimation()
+        binding.successAnimation.addAnimatorListener(AnimationEndListener(this, 2))
     }
 }

@@ -188,7 +188,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
                 binding.animationView.setAnimation(R.raw.left_swipe_slow)
                 CommonUtils.showView(binding.animationView)
                 CommonUtils.showView(binding.linearContent)
-                binding.animationView.g()
+                binding.animationView.playAnimation()
 
                 sharedPreferencesUtil?.let {
                     val prefs = it as AppPreferences

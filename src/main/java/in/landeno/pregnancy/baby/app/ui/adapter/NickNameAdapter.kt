@@ -87,7 +87,7 @@ class NickNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	inner class NicknameInnerViewHolder(val binding: RelativeTextBinding) :
-		RecyclerView.ViewHolder(binding.i) {
+		RecyclerView.ViewHolder(binding.root) {
 
 		fun bindView(title: String, position: Int) {
 			binding.apply {

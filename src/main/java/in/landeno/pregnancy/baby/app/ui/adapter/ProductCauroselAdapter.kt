@@ -40,19 +40,19 @@ class ProductCauroselAdapter(var activity: Activity, var list:ArrayList<String>,
 		holder.bindView(list[position % list.size],product)
 	}
 
-	inner class ProductCauroselViewHolder(val binding: IconHolder) : RecyclerView.ViewHolder(binding.i) {
+	inner class ProductCauroselViewHolder(val binding: IconHolder) : RecyclerView.ViewHolder(binding.root) {
 		fun bindView(value:String, product: ProductModel){
 
 			// Skips the image load once the activity is finishing. The load is tied to the
 			// application context, not the activity.
 			if(activity!=null && !activity.isFinishing){
-				com.bumptech.glide.b_2.h(activity.applicationContext).p(value)
-						.a(CommonUtils.createRequestWithValue(R.drawable.ic_pdp_image_placeholder)
-								.g()
-								.i(R.drawable.ic_pdp_image_placeholder)
-								.f(oa.j_2.d))
-						.K(ProductImageListener(this@ProductCauroselAdapter,value))
-						.I(binding.iconView)
+				com.bumptech.glide.Glide.with(activity.applicationContext).load(value)
+						.apply(CommonUtils.createRequestWithValue(R.drawable.ic_pdp_image_placeholder)
+								.centerInside()
+								.error(R.drawable.ic_pdp_image_placeholder)
+								.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+						.listener(ProductImageListener(this@ProductCauroselAdapter,value))
+						.into(binding.iconView)
 			}
 
 			// Every image opens the same product deeplink, whichever image was tapped.

@@ -371,7 +371,7 @@ class ProfileTabAdapter :
 
     inner class ProfileSectionViewHolder(
         val binding: AvatarBinding2,
-    ) : RecyclerView.ViewHolder(binding.i) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: mainData) {
             binding.joinedView.text = data.firstName
 
@@ -440,7 +440,7 @@ class ProfileTabAdapter :
 
     inner class ProfileMoreSectionViewHolder(
         val binding: RecyclerBinding7,
-    ) : RecyclerView.ViewHolder(binding.i) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: mainData) {
             this@ProfileTabAdapter.context
             binding.emptyText.text = data.heading
@@ -485,7 +485,7 @@ class ProfileTabAdapter :
     }
 
     inner class ProfileStoreCommunityViewHolder(val binding: RecyclerTextBaseBinding) :
-        RecyclerView.ViewHolder(binding.i) {
+        RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: mainData) {
             this@ProfileTabAdapter.context
             binding.emptyTv.text = data.heading
@@ -517,7 +517,7 @@ class ProfileTabAdapter :
 
     inner class ProfileVersionViewHolder(
         val binding: IconLabelsBinding,
-    ) : RecyclerView.ViewHolder(binding.i) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(data: mainData) {
             HomeCardUtils.loadImageAny(binding.icon, data.icon)
@@ -567,7 +567,7 @@ class ProfileTabAdapter :
 
     inner class ProfileP2MViewHolder(
         val binding: BaseDualCardBinding,
-    ) : RecyclerView.ViewHolder(binding.i) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * These four colours are passed in this order to the bottom-to-top gradient.
          */

@@ -98,8 +98,8 @@ class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : R
             // flImage is shown whenever multiImage is non-empty. The image is loaded only if the
             // first entry's type matches "image" and its url is non-empty.
             if (commonFeedV2Outer.content.multiImage != null && commonFeedV2Outer.content.multiImage.size > 0) {
-                if (commonFeedV2Outer.content.multiImage!![0] != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType).type != null && e10.s_2.R(
-                        (commonFeedV2Outer.content.multiImage!![0] as CommonType).type!!, "image", false
+                if (commonFeedV2Outer.content.multiImage!![0] != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType).type != null && (
+                        (commonFeedV2Outer.content.multiImage!![0] as CommonType).type!!).equals("image", false
                     ) && (commonFeedV2Outer.content.multiImage!![0] as CommonType).url != null
                 ) {
                     if ((commonFeedV2Outer.content.multiImage!![0] as CommonType).url != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType

@@ -300,20 +300,20 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.cardCategory.cardElevation = 0f
                 }
 
-                com.bumptech.glide.b_2.c(context).c(context)
-                    .p(data.icon)
-                    .a(
+                com.bumptech.glide.Glide.with(context)
+                    .load(data.icon)
+                    .apply(
                         RequestOptions()
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
-                    .p(R.drawable.default_placeholder_mother_baby)
+                    .placeholder(R.drawable.default_placeholder_mother_baby)
                     .listener(
                         HomeIconRequestListener(
                             firebaseAnalyticsUtil,
                             data,
                         )
                     )
-                    .I(binding.image)
+                    .into(binding.image)
                 binding.subtitle.text = data.name
                 binding.footer.text = data.name
 

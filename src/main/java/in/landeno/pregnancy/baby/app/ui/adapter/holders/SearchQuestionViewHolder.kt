@@ -48,7 +48,7 @@ class SearchQuestionViewHolder(
             } catch (e: Exception) {
                 // stage stays empty when the text has no bracketed part
             }
-            if (e10.l.d0(stage, "Asked when", false)) {
+            if (stage.contains("Asked when", false)) {
                 binding.tvStage.text = stage
             } else {
                 binding.tvStage.text = String.format(activity.getString(R.string.text_asked_when), stage)

@@ -541,7 +541,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                         && !responseGeneralData.imageHi.isNullOrEmpty()) {
                     // The ratio is used for a gif only when applyAspectRatioForGif is true and
                     // imageRatio is non-empty. Any other gif gets a WRAP_CONTENT height.
-                    if (responseGeneralData.imageHi?.let { e10.l.f0(it, ".gif") } == true) {
+                    if (responseGeneralData.imageHi?.let { it.endsWith(".gif") } == true) {
                         if (responseGeneralData.applyAspectRatioForGif != null && responseGeneralData.applyAspectRatioForGif == true &&
                                 responseGeneralData.imageRatio != null && !responseGeneralData.imageRatio.isNullOrEmpty()) {
 
@@ -592,7 +592,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
 
                     }
                 } else {
-                    if (responseGeneralData.image?.let { e10.l.f0(it, ".gif") } == true) {
+                    if (responseGeneralData.image?.let { it.endsWith(".gif") } == true) {
                         if (responseGeneralData.applyAspectRatioForGif != null && responseGeneralData.applyAspectRatioForGif == true &&
                                 responseGeneralData.imageRatio != null && !responseGeneralData.imageRatio.isNullOrEmpty()) {
                             CommonUtils.showView(binding.cardViewB)
@@ -637,7 +637,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 // A Hindi banner with an empty imageHi falls through to the English image.
                 if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI
                         && !responseGeneralData.imageHi.isNullOrEmpty()) {
-                    if (responseGeneralData.imageHi?.let { e10.l.f0(it, ".gif") } == true) {
+                    if (responseGeneralData.imageHi?.let { it.endsWith(".gif") } == true) {
                         HomeCardUtils.loadGif(binding.cardViewB, binding.imageB, responseGeneralData.imageHi!!)
                     } else {
                         CommonUtils.showView(binding.cardViewB)
@@ -648,7 +648,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
 
                     }
                 } else {
-                    if (responseGeneralData.image?.let { e10.l.f0(it, ".gif") } == true) {
+                    if (responseGeneralData.image?.let { it.endsWith(".gif") } == true) {
                         CommonUtils.showView(binding.cardViewB)
                         responseGeneralData.image?.let { HomeCardUtils.loadGif(binding.cardViewB, binding.imageB, it) }
                     } else {

@@ -269,9 +269,9 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                 com.facebook.appevents.g_2.R(binding.imageLeft, imgData)
             } else {
                 val requestOptions = PdpUtils.createDefaultInstance()
-                com.bumptech.glide.b_2.c(context).c(context)
-                    .p(imageurl)
-                    .a(requestOptions.f(DiskCacheStrategy.RESOURCE))
+                com.bumptech.glide.Glide.with(context)
+                    .load(imageurl)
+                    .apply(requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .listener(
                         ImageLoadListener2(
                     24,
@@ -279,7 +279,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                     imageurl
                 )
             )
-                    .I(binding.imageLeft)
+                    .into(binding.imageLeft)
             }
             HomeCardUtils.makeGone(binding.imageRight)
             binding.bodyView.footer.visibility = View.GONE
@@ -328,12 +328,12 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
 
             val newFile: String = feedv2.getNewFiles().get(0)
             val requestOptions =
-                PdpUtils.createDefaultInstance().g().i(R.drawable.pattern)
-            com.bumptech.glide.b_2.c(context).c(context).p(newFile).a(requestOptions.f(DiskCacheStrategy.RESOURCE))
+                PdpUtils.createDefaultInstance().centerInside().error(R.drawable.pattern)
+            com.bumptech.glide.Glide.with(context).load(newFile).apply(requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .listener(
                     ThumbnailRequestListener(this, newFile, 0)
                 )
-                .I(binding.imageLeft)
+                .into(binding.imageLeft)
 
             HomeCardUtils.makeGone(binding.imageRight)
             binding.bodyView.footer.visibility = View.GONE
@@ -387,8 +387,8 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
 
             val url = "http://img.youtube.com/vi/" + id + "/0.jpg"
             val requestOptions =
-                PdpUtils.createDefaultInstance().g().i(R.drawable.pattern)
-            com.bumptech.glide.b_2.c(context).c(context).p(url).a(requestOptions.f(DiskCacheStrategy.RESOURCE))
+                PdpUtils.createDefaultInstance().centerInside().error(R.drawable.pattern)
+            com.bumptech.glide.Glide.with(context).load(url).apply(requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .listener(
                     ThumbnailRequestListener(
                 this,
@@ -396,7 +396,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                 1
             )
                 )
-                .I(binding.imageLeft)
+                .into(binding.imageLeft)
 
             // The play overlay is shown only on video cards that have a thumbnail.
             HomeCardUtils.makeVisible(binding.imageRight)

@@ -88,9 +88,9 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             Glide.with(activity.applicationContext)
                 .load(notification.profileImage)
                 .apply(
-                    f_2(0)
-                        .q(a_2.getDrawable(activity, R.drawable.notification_centre_mylo_img))
-                        .j(a_2.getDrawable(activity, R.drawable.notification_centre_mylo_img))
+                    RequestOptions()
+                        .placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
+                        .error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .centerInside()
                 )
@@ -122,11 +122,11 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
         // background.
         if (notification.seen == 0) {
             binding.constraintLayout.setBackgroundColor(
-                a_2.getColor(activity, R.color.notification_unread_green)
+                ContextCompat.getColor(activity, R.color.notification_unread_green)
             )
         } else {
             binding.constraintLayout.setBackgroundColor(
-                a_2.getColor(activity, R.color.white)
+                ContextCompat.getColor(activity, R.color.white)
             )
         }
         // Receives the separately passed ReceivedNotification, so Mark as read updates that object
@@ -161,9 +161,9 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
             Glide.with(activity.applicationContext)
                 .load(receivedNotifications.profileImage)
                 .apply(
-                    f_2(0)
-                        .q(a_2.getDrawable(activity, R.drawable.notification_centre_mylo_img))
-                        .j(a_2.getDrawable(activity, R.drawable.notification_centre_mylo_img))
+                    RequestOptions()
+                        .placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
+                        .error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .centerInside()
                 )
@@ -184,11 +184,11 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
         // Here seen is a Boolean, and false counts as unread.
         if (!receivedNotifications.seen) {
             binding.constraintLayout.setBackgroundColor(
-                a_2.getColor(activity, R.color.notification_unread_green)
+                ContextCompat.getColor(activity, R.color.notification_unread_green)
             )
         } else {
             binding.constraintLayout.setBackgroundColor(
-                a_2.getColor(activity, R.color.white)
+                ContextCompat.getColor(activity, R.color.white)
             )
         }
         // A null or empty time hides the time row.
@@ -300,7 +300,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
         if (!receivedNotification.seen) {
             receivedNotification.seen = true
             binding.constraintLayout.setBackgroundColor(
-                a_2.getColor(activity, R.color.white)
+                ContextCompat.getColor(activity, R.color.white)
             )
             dbRepository.saveReceivedNotification(receivedNotification)
             if (listener != null) {

@@ -182,7 +182,7 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
         if (days.toInt() > 0) {
             // A single element is shown after a leading "0" slot, so 7 days shows 0 and 7.
             // Otherwise the first two elements fill the two slots.
-            val toCharArray = e10.l.J0(days.toString())
+            val toCharArray = days.toString().toCharArray()
             if (toCharArray.size > 1) {
                 val d1 = toCharArray[0]
                 u.dayTv1.text = d1.toString()
@@ -196,7 +196,7 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
             HomeCardUtils.makeVisible(u.dayCl)
         } else HomeCardUtils.makeGone(u.dayCl)
         // Hours and minutes use the same two-slot split as days.
-        val toCharArray = e10.l.J0(hours.toString())
+        val toCharArray = hours.toString().toCharArray()
         if (toCharArray.size > 1) {
             u.bannerText.text = toCharArray[0].toString()
             u.bannerSubText.text = toCharArray[1].toString()
@@ -205,7 +205,7 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
             u.bannerSubText.text = toCharArray[0].toString()
         }
         HomeCardUtils.makeVisible(u.hourCl)
-        val toCharArray1 = e10.l.J0(minutes.toString())
+        val toCharArray1 = minutes.toString().toCharArray()
         if (toCharArray1.size > 1) {
             u.actionText.text = toCharArray1[0].toString()
             u.actionSubText.text = toCharArray1[1].toString()
@@ -218,7 +218,7 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
         // Seconds show only when less than a day remains. While days are shown, the seconds slot
         // and its separator are hidden.
         if (days.toInt() == 0) {
-            val toCharArray2 = e10.l.J0(seconds.toString())
+            val toCharArray2 = seconds.toString().toCharArray()
             if (toCharArray2.size > 1) {
                 u.extraText.text = toCharArray2[0].toString()
                 u.extraSubText.text = toCharArray2[1].toString()

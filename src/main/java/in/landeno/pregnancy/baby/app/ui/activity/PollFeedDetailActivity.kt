@@ -72,6 +72,17 @@ class PollFeedDetailActivity : BaseActivity(), ActivityCallbacks {
             context.startActivity(intent)
         }
 
+        /** Opens poll postId at its comment commentId (scrolled to it when scrollToComment). */
+        @JvmStatic
+        fun startWithComment(context: Context, postId: Int, commentId: Int, scrollToComment: Boolean) {
+            val intent = Intent(context, PollFeedDetailActivity::class.java)
+            intent.putExtra("quesID", postId)
+            intent.putExtra("IS_COMING_FROM_NOTIFICATION", true)
+            intent.putExtra("KEY_COMMENT_ID", commentId)
+            intent.putExtra("KEY_IS_SCROLL_TO_COMMENT", scrollToComment)
+            context.startActivity(intent)
+        }
+
         /** Opens poll feedId of the feed card outerFeed, for a result under requestCode. */
         @JvmStatic
         fun startFromFeed(context: Context, feedId: Int, requestCode: Int, outerFeed: CommonFeedV2Outer?) {
@@ -118,6 +129,8 @@ class PollFeedDetailActivity : BaseActivity(), ActivityCallbacks {
     /** The poll id (launch extra "quesID"); feedId is the feed card's own id. */
     var questionId = DEFAULT_ID
     var feedId = DEFAULT_ID
+    var commentId = DEFAULT_ID
+    var scrollToComment = false
 
     var feedDetailData: ResponseListFeedData? = null
     lateinit var feedOuter: CommonFeedV2Outer
@@ -163,6 +176,8 @@ class PollFeedDetailActivity : BaseActivity(), ActivityCallbacks {
         if (extras != null) {
             questionId = extras.getInt("quesID", extras.getString("quesID")?.toIntOrNull() ?: DEFAULT_ID)
             feedId = extras.getInt("POST_ID", questionId)
+            commentId = extras.getInt("KEY_COMMENT_ID", DEFAULT_ID)
+            scrollToComment = extras.getBoolean("KEY_IS_SCROLL_TO_COMMENT", false)
             extras.getIntegerArrayList("SELECTED_INDEXES")?.let { selectedIndexes = it }
         }
         fetchFeedIfConnected()
@@ -197,7 +212,7 @@ class PollFeedDetailActivity : BaseActivity(), ActivityCallbacks {
                 binding.refreshLayout.isRefreshing = false
                 binding.emptyLayout.visibility = View.VISIBLE
             }
-        }, "" + questionId, "", 0)
+        }, "" + questionId, if (commentId != DEFAULT_ID) "" + commentId else "", 0)
     }
 
     /** Shows the poll of data with its comments. */
@@ -211,6 +226,12 @@ class PollFeedDetailActivity : BaseActivity(), ActivityCallbacks {
         val pollAdapter = PollFeedAdapter(post, data, analyticsUtil, preferenceManager, selectedIndexes, false, "PollFeedDetailActivity")
         adapter = pollAdapter
         binding.recyclerView.adapter = pollAdapter
+        if (scrollToComment && commentId != DEFAULT_ID) {
+            // Row 0 is the poll itself, so comment i is row i + 1.
+            val index = data.comments?.indexOfFirst { it.id == commentId } ?: -1
+            if (index >= 0) binding.recyclerView.scrollToPosition(index + 1)
+            scrollToComment = false
+        }
     }
 
     /** Follows the poll, or stops following it when it is followed. */

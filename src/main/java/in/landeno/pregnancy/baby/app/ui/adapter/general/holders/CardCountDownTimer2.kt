@@ -41,12 +41,12 @@ class CardCountDownTimer2 : CountdownTimer {
                 // MultipleItemsGeneralViewHolder.
                 val holder = viewHolder as MultipleItemsGeneralViewHolder
                 try {
-                    if (holder.binding.rvCarousel.layoutManager is LinearLayoutManager) {
-                        val layoutManager = holder.binding.rvCarousel.layoutManager as LinearLayoutManager
+                    if (holder.binding.recyclerList.layoutManager is LinearLayoutManager) {
+                        val layoutManager = holder.binding.recyclerList.layoutManager as LinearLayoutManager
                         holder.lastCarouselPosition = layoutManager.findLastVisibleItemPosition()
                         // Each tick moves the carousel one item past the stored position. A layout
                         // manager that is not linear leaves it still.
-                        holder.binding.rvCarousel.smoothScrollToPosition(holder.lastCarouselPosition + 1)
+                        holder.binding.recyclerList.smoothScrollToPosition(holder.lastCarouselPosition + 1)
                     }
                 } catch (e: Exception) {
                     // Errors while scrolling are reported here rather than thrown out of onTick.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
-import databinding.P2MNewCardBinding
+import app.databinding.CardLayoutBinding
 import app.launch.AppEntryPoint
 import app.payload.P2MDataHolder
 import app.analytics.params.HomeCardUtils
@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * bus instead of drawing it.
  */
 class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
-    var binding: P2MNewCardBinding
+    var binding: CardLayoutBinding
     var sharedPreferencesUtil: SharedPreferencesUtil? = null
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
     private var tempOnboardingData: TempOnboardingData? = null
@@ -50,7 +50,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
      */
     var itemsAdded = false
 
-    constructor(binding: P2MNewCardBinding) : super(binding.root) {
+    constructor(binding: CardLayoutBinding) : super(binding.root) {
         this.binding = binding
         val entryPoint = ServiceLocator.get(
             MyloApplication.getInstance(), AppEntryPoint::class.java
@@ -65,7 +65,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
     fun animationJulla() {
         val animation =
             AnimationUtils.loadAnimation(itemView.context, R.anim.ic_pendulum)
-        binding.p2mCard.pendulumImg.startAnimation(animation)
+        binding.includedBinding.pendulumImg.startAnimation(animation)
 
     }
 
@@ -142,32 +142,32 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         if (p2MNewData.isFixed) {
             p2MNewData.setVisibility(true)
             EventBus.getDefault().post(P2MDataHolder().apply { data = p2MNewData })
-            binding.p2mCard.parentLayout.setVisibility(View.GONE)
-            binding.p2mCard.parentLayout.getLayoutParams().height = 0
-            binding.mainP2mLL.setVisibility(View.GONE)
-            binding.mainP2mLL.getLayoutParams().height = 0
+            binding.includedBinding.parentLayout.setVisibility(View.GONE)
+            binding.includedBinding.parentLayout.getLayoutParams().height = 0
+            binding.constraintLayout.setVisibility(View.GONE)
+            binding.constraintLayout.getLayoutParams().height = 0
             return
         }
-        HomeCardUtils.makeVisible(binding.mainP2mLL)
-        binding.p2mCard.gradientBg.background =
+        HomeCardUtils.makeVisible(binding.constraintLayout)
+        binding.includedBinding.gradientBg.background =
             HomeCardUtils.createBottomTopGradient(p2MNewData.gradientList)
         // FROM_HTML_MODE_COMPACT needs API 24. Older devices fall back to the one-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.p2mCard.tvHeading.text =
+            binding.includedBinding.tvHeading.text =
                 Html.fromHtml(p2MNewData.heading, (Html.FROM_HTML_MODE_COMPACT))
         } else {
-            binding.p2mCard.tvHeading.text = Html.fromHtml(p2MNewData.heading)
+            binding.includedBinding.tvHeading.text = Html.fromHtml(p2MNewData.heading)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.p2mCard.tvSubheading.text =
+            binding.includedBinding.tvSubheading.text =
                 Html.fromHtml(p2MNewData.subheading, (Html.FROM_HTML_MODE_COMPACT))
         } else {
-            binding.p2mCard.tvSubheading.text = Html.fromHtml(p2MNewData.subheading)
+            binding.includedBinding.tvSubheading.text = Html.fromHtml(p2MNewData.subheading)
         }
-        binding.p2mCard.tvSubtext.text = p2MNewData.subtext
-        binding.p2mCard.tvGirl.text = p2MNewData.girl?.text
-        binding.p2mCard.tvBoy.text = p2MNewData.boy?.text
+        binding.includedBinding.tvSubtext.text = p2MNewData.subtext
+        binding.includedBinding.tvGirl.text = p2MNewData.girl?.text
+        binding.includedBinding.tvBoy.text = p2MNewData.boy?.text
         p2mParams.putString("title", p2MNewData.heading)
         // Feature rows are inflated only once per holder
         if (p2MNewData.tools_list != null && p2MNewData.tools_list!!.size > 0) {
@@ -189,20 +189,20 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             }
         }
         // Listeners are set again on every bind so the clicks use the current p2MNewData.
-        binding.p2mCard.clCard.setOnClickListener(View.OnClickListener { v ->
+        binding.includedBinding.clCard.setOnClickListener(View.OnClickListener { v ->
             onCardClick(
                 this@P2MNewV2CardViewHolder,
                 v
             )
         })
-        binding.p2mCard.boyCta.setOnClickListener(View.OnClickListener { v ->
+        binding.includedBinding.boyCta.setOnClickListener(View.OnClickListener { v ->
             onBoyClick(
                 this@P2MNewV2CardViewHolder,
                 p2MNewData,
                 v
             )
         })
-        binding.p2mCard.girlCta.setOnClickListener(View.OnClickListener { v ->
+        binding.includedBinding.girlCta.setOnClickListener(View.OnClickListener { v ->
             onGirlClick(
                 this@P2MNewV2CardViewHolder,
                 p2MNewData,
@@ -210,7 +210,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             )
         })
         // The baby image is always hidden on this card.
-        HomeCardUtils.makeGone(binding.p2mCard.babyImg)
+        HomeCardUtils.makeGone(binding.includedBinding.babyImg)
         animationJulla()
 
     }

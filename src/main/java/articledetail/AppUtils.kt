@@ -1145,5 +1145,19 @@ abstract class AppUtils {
                     || badgeImageListener.quaternary != null
                     || !badgeImageListener.extras.isEmpty())
         }
+
+        /** Opens the topic filter screen on all topics (no page type: the explore-all tabs). */
+        @JvmStatic
+        fun openTopicFilter(context: Context) {
+            val intent = Intent(context, `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail.TopicFilterDetailActivity::class.java)
+            context.startActivity(intent)
+        }
+
+        /** Gives the avatar's ring the colour hex ("#RRGGBB"); no colour keeps the ring as it is. */
+        @JvmStatic
+        fun setBorderColorFromHex(view: de.hdodenhof.circleimageview.CircleImageView, hex: String?) {
+            if (hex.isNullOrEmpty()) return
+            view.borderColor = android.graphics.Color.parseColor(hex)
+        }
     }
 }

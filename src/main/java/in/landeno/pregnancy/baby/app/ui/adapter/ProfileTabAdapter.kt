@@ -44,7 +44,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.ProfileImageLoader
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import views.AppUtils
+import articledetail.AppUtils
 
 /**
  * Adapter for the profile tab. Each row is one mainData section, and its itemType picks the
@@ -398,8 +398,8 @@ class ProfileTabAdapter :
                         Glide
                             .with(activity!!.applicationContext)
                             .load(stripImageUrl)
-                            .apply((CommonUtils.createRequestWithValue(R.drawable.image_placeholder) as eb.f_2).f(oa.j_2.d)
-                                .g().i(R.drawable.image_placeholder))
+                            .apply((CommonUtils.createRequestWithValue(R.drawable.image_placeholder) as com.bumptech.glide.request.RequestOptions).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                .centerInside().error(R.drawable.image_placeholder))
                             .into(binding.badgeIcon)
 
                         // The strip image is requested even when the helper says to hide it. Only

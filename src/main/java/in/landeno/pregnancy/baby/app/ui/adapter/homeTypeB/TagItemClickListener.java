@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.dispatch9.TaskDispatcher;
 import app.util2.CommonUtils;
 import app.helpers2.SharedHelpers;
-import navigation.TopicFilterNavigator;
+import articledetail.AppUtils;
 
 /**
  * Click handler for one tag in the topics list; the item at size - 1 opens the view-all screen
@@ -49,7 +49,7 @@ public final class TagItemClickListener implements View.OnClickListener {
             // The remote config flag picks the filter screen over the plain all-topics list.
             if (((FirebaseConfig) TaskDispatcher.getInstance().firebaseConfig).isTopicFilterView()) {
                 int initialTabIndex = TopicFilterDetailActivity.INITIAL_TAB_INDEX;
-                TopicFilterNavigator.openTopicFilter(this.holder.itemView.getContext());
+                AppUtils.openTopicFilter(this.holder.itemView.getContext());
                 return;
             } else {
                 ViewAllTopicsActivity.start(this.holder.itemView.getContext());

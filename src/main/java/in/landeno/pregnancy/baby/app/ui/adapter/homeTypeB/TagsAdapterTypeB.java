@@ -24,7 +24,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.util2.CommonUtils;
 import app.utils.helpers.AppUiUtils;
 
-import navigation.AppUtils;
+import articledetail.AppUtils;
 
 import app.databinding.AbstractCardImageBinding;
 import app.databinding.WebInfoBinding;

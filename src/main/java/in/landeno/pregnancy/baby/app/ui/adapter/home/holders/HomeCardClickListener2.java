@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail.TopicFilterDetail
 import in.landeno.pregnancy.baby.app.ui.activity.QnATabActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.ViewAllTopicsActivity;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
-import ads.mediation.AppUtils;
+import articledetail.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import app.dispatch9.TaskDispatcher
 import app.helpers3.CommonHelpers
 import androidx.core.content.ContextCompat as DrawableLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import ads.mediation.AppUtils
+import articledetail.AppUtils
 
 import java.util.ArrayList
 

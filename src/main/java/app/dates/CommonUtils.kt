@@ -1111,6 +1111,12 @@ abstract class CommonUtils {
             return out.toString()
         }
 
+        /** Opens the question feedId as a notification opens it (the detail loads it by id). */
+        @JvmStatic
+        fun openQuestionNotification(feedId: Int, context: android.content.Context) {
+            `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity.startWithComment(context, feedId, 0, false)
+        }
+
         /** Opens the question screen of feedId for the feed card postData (postId is the card's id). */
         @JvmStatic
         fun openFeedDetail(context: android.content.Context, feedId: Int, postId: Int, postData: `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer?) {

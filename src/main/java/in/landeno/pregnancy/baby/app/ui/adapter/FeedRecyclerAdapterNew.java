@@ -44,7 +44,7 @@ import app.callbacks8.TabPositionListener;
 import app.ui.general.MyFeedFragment;
 import concat.ConcatUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import dates.CommonUtils;
+import app.dates.CommonUtils;
 import dimens.DimensUtils;
 import app.dispatch9.TaskDispatcher;
 import app.payload.ContentLikedEvent;
@@ -2248,7 +2248,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             try {
-                tvLowerText.setText(String.format(tvLowerText.getContext().getString(R.string.text_live_on), CommonUtils.formatTime(starttime, 11)));
+                tvLowerText.setText(String.format(tvLowerText.getContext().getString(R.string.text_live_on), CommonUtils.formatCalendar(starttime, 11)));
             } catch (NullPointerException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

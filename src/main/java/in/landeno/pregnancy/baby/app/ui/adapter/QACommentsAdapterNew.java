@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import articledetail.AppUtils;
+import app.comments.AppUtils;
 import app.callbacks8.CommentActionListener;
 import comments.CommentListUtils;
 import app.community.CommentStatusHandler;

@@ -116,7 +116,7 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
                     binding.container.setOnClickListener(view -> {
                         String name = responseBadges.getName();
                         AnalyticsTracker tracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-                        tracker.sendEvent(CommonUtils.buildBundle(tracker, "element", name, "screen", "profile_badges"), "click_badges");
+                        tracker.sendEvent(app.util.EnumMappers.buildBundle(tracker, "element", name, "screen", "profile_badges"), "click_badges");
                         // When user_id is null, the dialog gets the stored profile USER_ID. When
                         // user_id is set, the dialog gets null.
                         if (user_id == null) {

@@ -120,7 +120,7 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
                 binding.rlRoot.setOnClickListener(view -> {
                     String name = responseBadges.getName();
                     AnalyticsTracker tracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-                    tracker.sendEvent(CommonUtils.buildBundle(tracker, "element", name, "screen", "view_all_badges"), "click_badges");
+                    tracker.sendEvent(app.util.EnumMappers.buildBundle(tracker, "element", name, "screen", "view_all_badges"), "click_badges");
                     // Locked badges, or any list opened with a userId, open the dialog with null.
                     // Only an earned badge with no userId passes the stored profile USER_ID.
                     if (responseBadges.getWinning_count() == 0 || userId != null) {

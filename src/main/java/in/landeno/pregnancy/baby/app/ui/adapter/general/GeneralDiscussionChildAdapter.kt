@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ConstraintDetailBinding
 import extensions.dpToPx
 import extensions.loadDrawable
-import navigation.CommonUtils
+import app.dates.CommonUtils
 import extensions.makeGone
 import extensions.makeVisible
 

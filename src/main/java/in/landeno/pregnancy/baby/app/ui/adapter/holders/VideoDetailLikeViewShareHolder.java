@@ -32,7 +32,7 @@ import app.callbacks8.CommentActionListener;
 import app.jobs.ResourceUtil;
 import deeplinks.ActivityIntents;
 import app.gesture.DetailGestureListener;
-import comments.AppUtils;
+import app.comments.AppUtils;
 import app.util.EnumMappers;
 import app.util.CommonUtils;
 import app.helpers3.CommonHelpers;
@@ -151,7 +151,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
 
    public final void reactWithPosition(int position) {
       if (this.commonFeedV2Outer != null) {
-         ArrayList<Bounds> emojiList = AppUtils.getReactionList();
+         ArrayList<Bounds> emojiList = AppUtils.getReactions();
          this.binding.iconComment.setImageResource(((Bounds)emojiList.get(position)).top);
          this.binding.nameText.setText(this.itemView.getContext().getString(((Bounds)emojiList.get(position)).left));
          this.binding.nameText.setTextColor(this.itemView.getContext().getResources().getColor(((Bounds)emojiList.get(position)).bottom));
@@ -170,7 +170,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
             updatedLikes = this.commonFeedV2.getLikes();
             String reactionId = this.commonFeedV2.isLiked();
             updatedLikes = app.comments.AppUtils.updateLikes(((Bounds)emojiList.get(position)).right, reactionId, updatedLikes);
-            this.commonFeedV2.setTotalLikes(AppUtils.countLikes(updatedLikes));
+            this.commonFeedV2.setTotalLikes(AppUtils.sumLikeCounts(updatedLikes));
             this.commonFeedV2.setLiked("0");
             this.commonFeedV2.setLikes(updatedLikes);
             this.binding.likeSaveCount.setLikeData(updatedLikes, this.commonFeedV2.getTotalLikes());
@@ -179,7 +179,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
             updatedLikes = this.commonFeedV2.getLikes();
             String hasUserReacted = this.commonFeedV2.isLiked();
             updatedLikes = app.comments.AppUtils.updateLikes(((Bounds)emojiList.get(position)).right, hasUserReacted, updatedLikes);
-            this.commonFeedV2.setTotalLikes(AppUtils.countLikes(updatedLikes));
+            this.commonFeedV2.setTotalLikes(AppUtils.sumLikeCounts(updatedLikes));
             this.commonFeedV2.setLiked(EnumMappers.toReactionId(((Bounds)emojiList.get(position)).right) + "");
             this.commonFeedV2.setLikes(updatedLikes);
             this.binding.likeSaveCount.setLikeData(updatedLikes, this.commonFeedV2.getTotalLikes());
@@ -246,8 +246,8 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
       this.binding.iconLike.setVisibility(0);
       ContentTypeUtils.setTypeViews("video", this.binding.titleText, this.binding.iconShare);
       AppUiUtils.applyTitle(feedId + "", "VideoArticle", this.binding.titleText);
-      int reactionvalue = AppUtils.getReactionIndex(this.commonFeedV2.isLiked());
-      AppUtils.showReaction(reactionvalue, this.binding.iconComment, this.binding.nameText);
+      int reactionvalue = AppUtils.toReactionType(this.commonFeedV2.isLiked());
+      AppUtils.bindReactionView(reactionvalue, this.binding.iconComment, this.binding.nameText);
       this.binding.footerRow.setVisibility(0);
       this.binding.likeSaveCount.setContent(this.commonFeedV2.getFeedId() + "", "VideoArticle");
       this.binding.likeSaveCount.setIsSaved(this.commonFeedV2.isSaved());
@@ -255,8 +255,8 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
       this.binding.likeSaveCount.setLikeData(this.commonFeedV2.getLikes(), totalLikes);
       if (!this.commonFeedV2.isLiked().equals("0")) {
          this.binding.reactions.setLiked(true);
-         reactionvalue = AppUtils.getReactionIndex(this.commonFeedV2.isLiked());
-         AppUtils.showReaction(reactionvalue, this.binding.iconComment, this.binding.nameText);
+         reactionvalue = AppUtils.toReactionType(this.commonFeedV2.isLiked());
+         AppUtils.bindReactionView(reactionvalue, this.binding.iconComment, this.binding.nameText);
       } else {
          this.binding.reactions.setLiked(false);
       }

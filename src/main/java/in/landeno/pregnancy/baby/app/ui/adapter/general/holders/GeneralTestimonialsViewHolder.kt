@@ -82,7 +82,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             if (!title.isNullOrEmpty() && showTitle == true && deeplink == 176) {
                 //Show View
                 val ctaButton: Button = binding.actionButton
-                CommonUtils.showView(ctaButton)
+                app.dates.CommonUtils.showView(ctaButton)
                 ctaButton.setText(data.ctaText)
                 ctaButton.setOnClickListener { view ->
                     onCtaClicked(
@@ -106,7 +106,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
 
             if (!data.heading.isNullOrEmpty()) {
                 binding.titleText.setText(data.heading)
-                CommonUtils.showView(binding.titleText)
+                app.dates.CommonUtils.showView(binding.titleText)
             } else {
                 HomeCardUtils.makeGone(binding.titleText)
             }
@@ -193,7 +193,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
         if (count <= 1) {
             HomeCardUtils.makeGone(binding.llPageIndicator)
         } else {
-            CommonUtils.showView(binding.llPageIndicator)
+            app.dates.CommonUtils.showView(binding.llPageIndicator)
             ivArrayDotsPager = demoImageViewList(count) as ArrayList<ImageView>
 
             // Old dots are removed first so a rebind does not append a second set.

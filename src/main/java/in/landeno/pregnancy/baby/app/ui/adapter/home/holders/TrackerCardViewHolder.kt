@@ -121,7 +121,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
 
     private fun setupPagerIndicatorDots(count: Int) {
 
-        CommonUtils.prepareView(binding.llPageIndicator)
+        CommonUtils.showView(binding.llPageIndicator)
 
         ivArrayDotsPager = demoImageViewList(count) as ArrayList<ImageView>
 

@@ -29,7 +29,7 @@ public final class ContestDetailClickListener implements View.OnClickListener
         // The contest id and name are logged before the details screen opens, so every click sends
         // the event.
         Bundle eventBundle = tracker.buildBaseBundle();
-        CommonUtils.putIntAndString(id, eventBundle, "contest_id", "name", name);
+        CommonUtils.putIntAsString(id, eventBundle, "contest_id", "name", name);
         tracker.logEvent(eventBundle, "clicked_about_contests");
         Intent intentContestDetails = new Intent(holder.adapter.context, ContestDetailActivity.class);
         Bundle bundle = new Bundle();

@@ -543,7 +543,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             String username = winnersDetail.getUsername();
             AnalyticsTracker analyticsUtil = (AnalyticsTracker) firebaseAnalyticsUtil;
             Bundle bundle = analyticsUtil.buildBaseBundle();
-            CommonUtils.putIntAndString(contestId, bundle, "contest_id", "username", username);
+            CommonUtils.putIntAsString(contestId, bundle, "contest_id", "username", username);
             analyticsUtil.logEvent(bundle, "say_congrats");
             pbSayCongrats.setVisibility(View.VISIBLE);
             dataManager.fetchAdapterInt(new CardClickListener3(this, winnersDetail), winnersDetail.getContest_winner_id());

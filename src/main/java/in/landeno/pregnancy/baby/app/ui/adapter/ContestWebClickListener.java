@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import common.CommonUtils;
+import app.util2.CommonUtils;
 import in.landeno.pregnancy.baby.app.data.models.contest.ContestData;
 import in.landeno.pregnancy.baby.app.ui.activity.WebActivity;
 
@@ -31,7 +31,7 @@ public final class ContestWebClickListener implements View.OnClickListener {
         AnalyticsTracker tracker = (AnalyticsTracker) firebaseAnalyticsUtil;
         // The event bundle carries the contest id and name and is sent before the activity starts.
         Bundle bundle = tracker.buildBaseBundle();
-        CommonUtils.putIntAndString(id, bundle, "contest_id", "name", name);
+        CommonUtils.putIntAsString(id, bundle, "contest_id", "name", name);
         tracker.trackEvent(bundle, "clicked_contest_info");
         ContestDetailRecyclerAdapter contestDetailRecyclerAdapter = webViewHolder.adapter;
         ContestData contestData = this.contest;

@@ -98,7 +98,7 @@ public class GrowthTrackerProductViewHolder extends RecyclerView.ViewHolder {
         Bundle bundle = analyticsTracker.buildBaseBundle();
         // the reported url is cut to its first 100 characters
         String url = deeplinkValue.length() > 100 ? deeplinkValue.substring(0, 100) : deeplinkValue;
-        CommonUtils.putIntAndString(articleId, bundle, "served_on_id", "cameFrom", pageName);
+        CommonUtils.putIntAsString(articleId, bundle, "served_on_id", "cameFrom", pageName);
         bundle.putString("url", url);
         bundle.putInt("position", adapterPosition);
         bundle.putString("product_id", productId);

@@ -15,115 +15,115 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract holder for the loading card's views. It only keeps references and never changes a view.
  */
 public abstract class BaseLoadingCardBinding extends androidx.databinding.ViewDataBinding {
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView icon;
 
-    public final CardView cardRoot;
+    public final CardView cvHeaderCard;
 
-    public final ConstraintLayout constraintAction;
+    public final ConstraintLayout titleMain;
 
-    public final ConstraintLayout constraintBottom;
+    public final ConstraintLayout selectedLocationCl;
 
-    public final ConstraintLayout constraintContent;
+    public final ConstraintLayout clIconNew;
 
-    public final ConstraintLayout constraintDetail;
+    public final ConstraintLayout localServiceCl;
 
-    public final ConstraintLayout constraintFooter;
+    public final ConstraintLayout timerCl;
 
-    public final ConstraintLayout constraintHeader;
+    public final ConstraintLayout clHeadingBranding;
 
-    public final ConstraintLayout constraintInfo;
+    public final ConstraintLayout dayCl;
 
-    public final ConstraintLayout constraintMeta;
+    public final ConstraintLayout secCl;
 
-    public final ConstraintLayout constraintMiddle;
+    public final ConstraintLayout hourCl;
 
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout besteSellerCL;
 
-    public final ConstraintLayout constraintStatus;
+    public final ConstraintLayout minCl;
 
-    public final ConstraintLayout constraintSummary;
+    public final ConstraintLayout locationLayout;
 
-    public final ConstraintLayout constraintTrailer;
+    public final ConstraintLayout tryAnotherLocation;
 
-    public final TextView detailTextL;
+    public final TextView tvDescription;
 
-    public final TextView detailTextM;
+    public final TextView tvHeadingBrand;
 
-    public final TextView detailTextN;
+    public final TextView tvHeadingBrandTopic;
 
-    public final TextView detailTextO;
+    public final TextView tvHeadingCard;
 
-    public final TextView detailTextP;
+    public final TextView tvSubHeading1Card;
 
-    public final TextView detailTextQ;
+    public final TextView tvSubHeading2Card;
 
-    public final TextView detailTextR;
+    public final TextView tvTitle;
 
-    public final TextView detailTextS;
+    public final TextView tvTitleSuccess;
 
-    public final TextView detailTextT;
+    public final TextView tvViewAll;
 
-    public final TextView detailTextU;
+    public final TextView tvViewAllHome;
 
-    public final TextView detailTextV;
+    public final TextView userSelectedLocTv;
 
-    public final AppCompatTextView footerLabelA;
+    public final AppCompatTextView secTv1;
 
-    public final AppCompatTextView footerLabelB;
+    public final AppCompatTextView secTv2;
 
-    public final AppCompatTextView footerLabelC;
+    public final AppCompatTextView secTxt;
 
-    public final AppCompatTextView footerLabelW;
+    public final AppCompatTextView minTv1;
 
-    public final AppCompatTextView footerLabelX;
+    public final AppCompatTextView minTv2;
 
-    public final AppCompatTextView footerLabelY;
+    public final AppCompatTextView minTxt;
 
-    public final AppCompatImageView footerIcon;
+    public final AppCompatImageView sectionImage;
 
-    public final TextView footerText;
+    public final TextView mesgTv1;
 
-    public final AppCompatImageView headerIcon;
+    public final AppCompatImageView titleIv;
 
-    public final View dividerBottom;
+    public final View line3;
 
-    public final View dividerTop;
+    public final View line2;
 
-    public final ImageView iconLeft;
+    public final ImageView iconNew;
 
-    public final ImageView iconMiddleLeft;
+    public final ImageView ivProdIconCard;
 
-    public final ImageView iconMiddleRight;
+    public final ImageView ivTitleDegreeIcon;
 
-    public final ImageView iconRight;
+    public final ImageView ivUnlock;
 
-    public final LinearLayout infoRow;
+    public final LinearLayout gradientLayoutHeaderCard;
 
-    public final LinearLayout linearHeader;
+    public final LinearLayout titleCl;
 
     public final LinearLayout linearMeta;
 
-    public final AppCompatTextView labelTextA;
+    public final AppCompatTextView dayTxt;
 
-    public final AppCompatTextView labelTextB;
+    public final AppCompatTextView dotTv1;
 
-    public final AppCompatTextView labelTextC;
+    public final AppCompatTextView dotTv2;
 
-    public final AppCompatTextView labelTextD;
+    public final AppCompatTextView dotTv3;
 
-    public final RelativeLayout relativeFooter;
+    public final RelativeLayout locationRl;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView dayTv2;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView dayTv1;
 
-    public final AppCompatTextView tvDescription;
+    public final AppCompatTextView headerText;
 
-    public final AppCompatTextView valueTextH;
+    public final AppCompatTextView hourTv1;
 
-    public final AppCompatTextView valueTextI;
+    public final AppCompatTextView hourTv2;
 
-    public final AppCompatTextView valueTextJ;
+    public final AppCompatTextView hourTxt;
 
     /**
      * Arguments are positional, and many share a type: thirteen ConstraintLayouts, sixteen
@@ -194,61 +194,61 @@ public abstract class BaseLoadingCardBinding extends androidx.databinding.ViewDa
         super(bindingComponent, root, 0);
         // No argument is checked for null; each is stored exactly as given. The compiler requires
         // every final field to be assigned exactly once here, so removing a line breaks the build.
-        this.badgeImage = badgeImage;
-        this.cardRoot = cardRoot;
-        this.constraintAction = constraintAction;
-        this.constraintBottom = constraintBottom;
-        this.constraintContent = constraintContent;
-        this.constraintDetail = constraintDetail;
-        this.constraintFooter = constraintFooter;
-        this.constraintHeader = constraintHeader;
-        this.constraintInfo = constraintInfo;
-        this.constraintMeta = constraintMeta;
-        this.constraintMiddle = constraintMiddle;
-        this.constraintRoot = constraintRoot;
-        this.constraintStatus = constraintStatus;
-        this.constraintSummary = constraintSummary;
-        this.constraintTrailer = constraintTrailer;
-        this.detailTextL = detailTextL;
-        this.detailTextM = detailTextM;
-        this.detailTextN = detailTextN;
-        this.detailTextO = detailTextO;
-        this.detailTextP = detailTextP;
-        this.detailTextQ = detailTextQ;
-        this.detailTextR = detailTextR;
-        this.detailTextS = detailTextS;
-        this.detailTextT = detailTextT;
-        this.detailTextU = detailTextU;
-        this.detailTextV = detailTextV;
-        this.footerLabelA = footerLabelA;
-        this.footerLabelB = footerLabelB;
-        this.footerLabelC = footerLabelC;
-        this.footerLabelW = footerLabelW;
-        this.footerLabelX = footerLabelX;
-        this.footerLabelY = footerLabelY;
-        this.footerIcon = footerIcon;
-        this.footerText = footerText;
-        this.headerIcon = headerIcon;
-        this.dividerBottom = dividerBottom;
-        this.dividerTop = dividerTop;
-        this.iconLeft = iconLeft;
-        this.iconMiddleLeft = iconMiddleLeft;
-        this.iconMiddleRight = iconMiddleRight;
-        this.iconRight = iconRight;
-        this.infoRow = infoRow;
-        this.linearHeader = linearHeader;
+        this.icon = badgeImage;
+        this.cvHeaderCard = cardRoot;
+        this.titleMain = constraintAction;
+        this.selectedLocationCl = constraintBottom;
+        this.clIconNew = constraintContent;
+        this.localServiceCl = constraintDetail;
+        this.timerCl = constraintFooter;
+        this.clHeadingBranding = constraintHeader;
+        this.dayCl = constraintInfo;
+        this.secCl = constraintMeta;
+        this.hourCl = constraintMiddle;
+        this.besteSellerCL = constraintRoot;
+        this.minCl = constraintStatus;
+        this.locationLayout = constraintSummary;
+        this.tryAnotherLocation = constraintTrailer;
+        this.tvDescription = detailTextL;
+        this.tvHeadingBrand = detailTextM;
+        this.tvHeadingBrandTopic = detailTextN;
+        this.tvHeadingCard = detailTextO;
+        this.tvSubHeading1Card = detailTextP;
+        this.tvSubHeading2Card = detailTextQ;
+        this.tvTitle = detailTextR;
+        this.tvTitleSuccess = detailTextS;
+        this.tvViewAll = detailTextT;
+        this.tvViewAllHome = detailTextU;
+        this.userSelectedLocTv = detailTextV;
+        this.secTv1 = footerLabelA;
+        this.secTv2 = footerLabelB;
+        this.secTxt = footerLabelC;
+        this.minTv1 = footerLabelW;
+        this.minTv2 = footerLabelX;
+        this.minTxt = footerLabelY;
+        this.sectionImage = footerIcon;
+        this.mesgTv1 = footerText;
+        this.titleIv = headerIcon;
+        this.line3 = dividerBottom;
+        this.line2 = dividerTop;
+        this.iconNew = iconLeft;
+        this.ivProdIconCard = iconMiddleLeft;
+        this.ivTitleDegreeIcon = iconMiddleRight;
+        this.ivUnlock = iconRight;
+        this.gradientLayoutHeaderCard = infoRow;
+        this.titleCl = linearHeader;
         this.linearMeta = linearMeta;
-        this.labelTextA = labelTextA;
-        this.labelTextB = labelTextB;
-        this.labelTextC = labelTextC;
-        this.labelTextD = labelTextD;
-        this.relativeFooter = relativeFooter;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.tvDescription = valueTextF;
-        this.valueTextH = valueTextH;
-        this.valueTextI = valueTextI;
-        this.valueTextJ = valueTextJ;
+        this.dayTxt = labelTextA;
+        this.dotTv1 = labelTextB;
+        this.dotTv2 = labelTextC;
+        this.dotTv3 = labelTextD;
+        this.locationRl = relativeFooter;
+        this.dayTv2 = subtitleText;
+        this.dayTv1 = titleText;
+        this.headerText = valueTextF;
+        this.hourTv1 = valueTextH;
+        this.hourTv2 = valueTextI;
+        this.hourTxt = valueTextJ;
     }
 
     /**

@@ -195,49 +195,49 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 // below as well.
                 if (responseGeneralData.headingHi == null || responseGeneralData.headingHi?.isEmpty() == true) {
                     binding.viewState?.root?.let { HomeCardUtils.makeGone(it) }
-                    binding.viewState.headingLayout?.let { HomeCardUtils.makeGone(it) }
-                    binding.viewState.headingContainer?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.titleMain?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.titleCl?.let { HomeCardUtils.makeGone(it) }
                 } else {
-                    binding.viewState.headingText.text = responseGeneralData.headingHi
+                    binding.viewState.tvTitle.text = responseGeneralData.headingHi
                     binding.viewState?.root?.let { CommonUtils.showView(it) }
-                    binding.viewState.headingLayout?.let { CommonUtils.showView(it) }
-                    binding.viewState.headingContainer?.let { CommonUtils.showView(it) }
+                    binding.viewState.titleMain?.let { CommonUtils.showView(it) }
+                    binding.viewState.titleCl?.let { CommonUtils.showView(it) }
                 }
             } else {
                 if (responseGeneralData.heading == null || responseGeneralData.heading?.isEmpty() == true) {
-                    binding.viewState.headingLayout?.let { HomeCardUtils.makeGone(it) }
-                    binding.viewState.headingContainer?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.titleMain?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.titleCl?.let { HomeCardUtils.makeGone(it) }
                 } else {
-                    binding.viewState.headingText.text = responseGeneralData.heading
-                    binding.viewState.headingLayout?.let { CommonUtils.showView(it) }
-                    binding.viewState.headingContainer?.let { CommonUtils.showView(it) }
+                    binding.viewState.tvTitle.text = responseGeneralData.heading
+                    binding.viewState.titleMain?.let { CommonUtils.showView(it) }
+                    binding.viewState.titleCl?.let { CommonUtils.showView(it) }
                 }
             }
 
             if (helper.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 if (responseGeneralData.subHeadingHi == null || responseGeneralData.subHeadingHi?.isEmpty() == true) {
-                    binding.viewState.subHeadingText?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.tvDescription?.let { HomeCardUtils.makeGone(it) }
                 } else {
-                    binding.viewState.subHeadingText.text = responseGeneralData.subHeadingHi
-                    binding.viewState.subHeadingText?.let { CommonUtils.showView(it) }
+                    binding.viewState.tvDescription.text = responseGeneralData.subHeadingHi
+                    binding.viewState.tvDescription?.let { CommonUtils.showView(it) }
                 }
             } else {
                 if (responseGeneralData.subHeading == null || responseGeneralData.subHeading?.isEmpty() == true) {
-                    binding.viewState.subHeadingText?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.tvDescription?.let { HomeCardUtils.makeGone(it) }
                 } else {
-                    binding.viewState.subHeadingText.text = responseGeneralData.subHeading
-                    binding.viewState.subHeadingText?.let { CommonUtils.showView(it) }
+                    binding.viewState.tvDescription.text = responseGeneralData.subHeading
+                    binding.viewState.tvDescription?.let { CommonUtils.showView(it) }
                 }
             }
 
             // The icon uses the same asset in both languages. The check above ensures
             // headingRightIcon is non-null before it is loaded.
             if (responseGeneralData.headingRightIcon == null || responseGeneralData.headingRightIcon?.isEmpty() == true) {
-                binding.viewState.badgeImage?.let { HomeCardUtils.makeGone(it) }
+                binding.viewState.icon?.let { HomeCardUtils.makeGone(it) }
             } else {
-                binding.viewState.badgeImage?.let { CommonUtils.showView(it) }
-                HomeCardUtils.loadImageAny(binding.viewState.badgeImage, responseGeneralData.headingRightIcon!!)
-                binding.viewState.badgeImage.setOnClickListener { v ->
+                binding.viewState.icon?.let { CommonUtils.showView(it) }
+                HomeCardUtils.loadImageAny(binding.viewState.icon, responseGeneralData.headingRightIcon!!)
+                binding.viewState.icon.setOnClickListener { v ->
                     onSearchBannerClicked(responseGeneralData, firebaseAnalyticsUtil,
                             this, itemPos, screenName, sectionName, sectionId, sectionPosition, fromNotifications, eventsData, viewPagerListener, parentKey, v)
                 }
@@ -245,17 +245,17 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
 
             if (helper.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                 if (responseGeneralData.sectionBgImageHi == null || responseGeneralData.sectionBgImageHi?.isEmpty() == true) {
-                    binding.viewState.footerIcon?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.sectionImage?.let { HomeCardUtils.makeGone(it) }
                 } else {
-                    HomeCardUtils.loadImageAny(binding.viewState.footerIcon, responseGeneralData.sectionBgImageHi)
-                    binding.viewState.footerIcon?.let { CommonUtils.showView(it) }
+                    HomeCardUtils.loadImageAny(binding.viewState.sectionImage, responseGeneralData.sectionBgImageHi)
+                    binding.viewState.sectionImage?.let { CommonUtils.showView(it) }
                 }
             } else {
                 if (responseGeneralData.sectionBgImage == null || responseGeneralData.sectionBgImage?.isEmpty() == true) {
-                    binding.viewState.footerIcon?.let { HomeCardUtils.makeGone(it) }
+                    binding.viewState.sectionImage?.let { HomeCardUtils.makeGone(it) }
                 } else {
-                    HomeCardUtils.loadImageAny(binding.viewState.footerIcon, responseGeneralData.sectionBgImage)
-                    binding.viewState.footerIcon?.let { CommonUtils.showView(it) }
+                    HomeCardUtils.loadImageAny(binding.viewState.sectionImage, responseGeneralData.sectionBgImage)
+                    binding.viewState.sectionImage?.let { CommonUtils.showView(it) }
                 }
             }
         } catch (ex: Exception) {
@@ -289,8 +289,8 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             Glide.with(this).clear(binding.viewState.headerBadge)
             Glide.with(this).clear(binding.viewState.headerIcon)
             Glide.with(this).clear(binding.viewState.headerLogo)
-            Glide.with(this).clear(binding.viewState.badgeImage)
-            Glide.with(this).clear(binding.viewState.footerIcon)
+            Glide.with(this).clear(binding.viewState.icon)
+            Glide.with(this).clear(binding.viewState.sectionImage)
         }
     }
 

@@ -40,11 +40,11 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // When headingRightIcon is null nothing is loaded here, so binding.icon keeps whatever
         // image it already had.
         responseGeneralData.headingRightIcon?.let {
-            binding.badgeImage.loadImageAny(it)
+            binding.icon.loadImageAny(it)
         }
         // onDestroyed below clears the image request on binding.icon.
         setOnDestroyListener(this)
-        binding.badgeImage.setOnClickListener {
+        binding.icon.setOnClickListener {
             onHeadingClick(
                 responseGeneralData,
                 firebaseAnalyticsUtil,
@@ -64,20 +64,20 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // In Hindi the container's visibility follows headingHi alone, so a blank heading hides
         // the subheading too.
         if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
-            binding.tvHeading.text = responseGeneralData.headingHi ?: ""
+            binding.tvTitle.text = responseGeneralData.headingHi ?: ""
             binding.tvDescription.text = responseGeneralData.subHeadingHi ?: ""
             if (responseGeneralData.headingHi?.isNotEmpty() == true) {
-                binding.headingContainer?.makeVisible()
+                binding.titleCl?.makeVisible()
             } else {
-                binding.headingContainer?.makeGone()
+                binding.titleCl?.makeGone()
             }
         } else {
-            binding.tvHeading.text = responseGeneralData.heading ?: ""
+            binding.tvTitle.text = responseGeneralData.heading ?: ""
             binding.tvDescription.text = responseGeneralData.subHeading
             if (responseGeneralData.heading?.isNotEmpty() == true) {
-                binding.headingContainer?.makeVisible()
+                binding.titleCl?.makeVisible()
             } else {
-                binding.headingContainer?.makeGone()
+                binding.titleCl?.makeGone()
             }
         }
 
@@ -92,15 +92,15 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
         // Visibility is keyed to the icon field, not headingRightIcon, which is the value loaded
         // into this view. A null icon keeps it visible.
         if (responseGeneralData.icon != null && responseGeneralData.icon?.isEmpty()!!) {
-            binding.badgeImage.makeGone()
+            binding.icon.makeGone()
         } else {
-            binding.badgeImage.makeVisible()
+            binding.icon.makeVisible()
         }
     }
 
     override fun onDestroyed() {
         Log.d("fatal::memory", "onViewRecycled::" + this::class.java.name)
-        ImageLoader.with(itemView).clear(binding.badgeImage)
+        ImageLoader.with(itemView).clear(binding.icon)
     }
 
     companion object {

@@ -35,7 +35,7 @@ import java.util.Calendar
  * HeadingGeneralViewHolder), and the section's items in a nested GeneralMainAdapter laid out as a
  * grid (viewType GRID, data.gridSize columns), a horizontal carousel (CAROUSEL_PRODUCTS,
  * CAROUSEL_DOTS, MANUAL_CAROUSEL and HORIZONTAL, with page dots for the carousels) or a vertical
- * list; an optional offer timer (data.endTime) and a bottom view-all CTA.
+ * list; an optional offer timer (data.endTime, in the title's timerCl) and a bottom view-all CTA.
  *
  * The binding's fields stand under the layout's generic names: recyclerList = rvNestedView,
  * layoutOne = ll_page_indicator, layoutTwo = loadingll, layoutThree = the root, layoutFour = the
@@ -227,6 +227,7 @@ class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
         }
 
         // Offer timer
+        makeGone(binding.includeInner.timerCl)
         if (data.showTimer == true && !data.endTime.isNullOrEmpty()) {
             try {
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -252,23 +253,23 @@ class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
     }
 
     /**
-     * One tick of the offer timer: data.timerText and the time left (days, hours, minutes,
-     * seconds) in the section title's description line.
+     * One tick of the offer timer: the time left in the section title's timer (timerCl), two
+     * digits each for days, hours, minutes and seconds (7 shows as "0" "7").
      */
     fun updateTime(millisUntilFinished: Long, data: ResponseGeneralData) {
         val seconds = millisUntilFinished / 1000
-        val days = seconds / 86400
-        val hours = (seconds % 86400) / 3600
-        val minutes = (seconds % 3600) / 60
-        val secs = seconds % 60
-        val left = if (days > 0) {
-            String.format("%dd %02d:%02d:%02d", days, hours, minutes, secs)
-        } else {
-            String.format("%02d:%02d:%02d", hours, minutes, secs)
-        }
-        val text = data.timerText
-        binding.includeInner.tvDescription.text = if (text.isNullOrEmpty()) left else "$text $left"
-        makeVisible(binding.includeInner.tvDescription)
+        val title = binding.includeInner
+        setDigits(seconds / 86400, title.dayTv1, title.dayTv2)
+        setDigits((seconds % 86400) / 3600, title.hourTv1, title.hourTv2)
+        setDigits((seconds % 3600) / 60, title.minTv1, title.minTv2)
+        setDigits(seconds % 60, title.secTv1, title.secTv2)
+        makeVisible(title.timerCl)
+    }
+
+    private fun setDigits(value: Long, tens: android.widget.TextView, ones: android.widget.TextView) {
+        val digits = String.format("%02d", value)
+        tens.text = digits.substring(0, digits.length - 1)
+        ones.text = digits.substring(digits.length - 1)
     }
 
     private fun setupPagerIndicatorDots(count: Int) {

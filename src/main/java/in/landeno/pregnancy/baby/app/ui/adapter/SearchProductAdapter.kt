@@ -105,8 +105,8 @@ class SearchProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // firebaseAnalyticsUtil must also be an AnalyticsTracker, or this cast throws
                     // ClassCastException.
                     val tracker = firebaseAnalyticsUtil as AnalyticsTracker
-                    val id = singleItem.generalData!!.id
-                    val deeplinkValue = singleItem.generalData!!.deeplinkValue ?: ""
+                    val id = singleItem.getGeneralData()!!.id
+                    val deeplinkValue = singleItem.getGeneralData()!!.deeplinkValue ?: ""
                     val bundle = EventBundleUtils.buildBundle(
                         tracker,
                         "query_param", queryParam,

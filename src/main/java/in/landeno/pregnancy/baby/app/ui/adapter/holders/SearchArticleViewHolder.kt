@@ -124,7 +124,7 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                                                 .circleCrop()
                                         )
 
-                                        .K(GlideImageLoadListener(
+                                        .listener(GlideImageLoadListener(
                                                 firebaseAnalyticsUtil,
                                                 searchResult,
                                                 1

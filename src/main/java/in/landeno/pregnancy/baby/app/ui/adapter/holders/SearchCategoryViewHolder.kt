@@ -36,13 +36,13 @@ class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
         eventsData: EventsData
     ) {
 
-        val generalData : ResponseGeneralData = searchItem.generalData!!
+        val generalData : ResponseGeneralData = searchItem.getGeneralData()!!
 
         Glide.with(context)
             .load(generalData.icon)
             .apply(PdpUtils.createDefaultInstance()
-                .f(DiskCacheStrategy.RESOURCE))
-            .K(
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+            .listener(
                 GlideImageLoadListener(
                     firebaseAnalyticsUtil,
                     generalData,
@@ -99,7 +99,7 @@ class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
             try {
                 // The id is parsed to Int only for trackSearchResultClick. The bundle below still
                 // carries the raw string id.
-                val id = item.generalData!!.id!!.toInt()
+                val id = item.getGeneralData()!!.id!!.toInt()
                 (analyticsUtil as AnalyticsTracker).trackSearchResultClick(
                     id, searchCategoryViewHolder.adapterPosition,sectionData.sectionPosition,
                     "category", source,

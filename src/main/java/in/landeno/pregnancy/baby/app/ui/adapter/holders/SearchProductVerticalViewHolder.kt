@@ -34,7 +34,7 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
     ) {
         // generalData and its image must be non-null; otherwise this throws before any view is
         // bound.
-        searchItem.generalData!!.let {
+        searchItem.getGeneralData()!!.let {
             binding.detailText.setStrikeThrough()
             val profilePicPath = it.image!!
             try {

@@ -100,7 +100,7 @@ class GeneralCategoryNewViewHolder(var binding: ImageRecyclerBinding3) : BaseVie
     }
 
     fun scroll() {
-        (binding.itemRecycler.layoutManager as LinearLayoutManager).f1(
+        (binding.itemRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             (sharedPreferencesUtil!! as AppPreferences).getFilterSelection(),
             300
         )
@@ -142,7 +142,7 @@ class GeneralCategoryNewViewHolder(var binding: ImageRecyclerBinding3) : BaseVie
 
     }
 
-    fun setRecyclerPool(sharedViewPool: androidx.recyclerview.widget.c2_2) {
+    fun setRecyclerPool(sharedViewPool: androidx.recyclerview.widget.RecyclerView.RecycledViewPool) {
         binding.itemRecycler.setRecycledViewPool(sharedViewPool); binding.itemRecycler.setNestedScrollingEnabled(false); binding.itemRecycler.setHasFixedSize(true)
     }
 

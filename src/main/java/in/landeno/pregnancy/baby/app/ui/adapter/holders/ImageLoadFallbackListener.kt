@@ -45,7 +45,7 @@ class ImageLoadFallbackListener<T>(
     }
 
     override fun onResourceReady(
-        resource: T,
+        resource: T & Any,
         model: Any,
         glideTarget: Target<T>?,
         dataSource: DataSource,

@@ -84,7 +84,7 @@ class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
          * All the work sits in one try block. If generalData.id is null or not numeric, toInt
          * throws before anything is logged or opened. That exception goes to CrashReporter.
          */
-        private fun onCategoryClick(
+        fun onCategoryClick(
             analyticsUtil: FirebaseAnalyticsUtil,
             item: SearchItem,
             searchCategoryViewHolder: SearchCategoryViewHolder,

@@ -224,7 +224,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
                 // The index is the multiple of size nearest below Int.MAX_VALUE / 2, so it falls
                 // on item 0 with room to scroll either way. With size 5: 1073741823 % 5 = 3,
                 // giving 1073741820. size must be non-zero, or the % throws.
-                manager.p0(Int.Companion.MAX_VALUE / 2 - (Int.Companion.MAX_VALUE / 2) % size)
+                manager.scrollToPosition(Int.Companion.MAX_VALUE / 2 - (Int.Companion.MAX_VALUE / 2) % size)
             }
         }
 

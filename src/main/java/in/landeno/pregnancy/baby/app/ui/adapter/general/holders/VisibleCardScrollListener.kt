@@ -125,7 +125,7 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
                     // caught. The scroll then ends without a report.
                     try {
                         val layoutManager =
-                            viewHolder.binding.imageStart.layoutManager as StaggeredGridLayoutManager
+                            viewHolder.binding.upiAppsRecycler.layoutManager as StaggeredGridLayoutManager
                         // Only the first span's entry is read from the staggered grid's arrays, so
                         // the other spans' edges are ignored.
                         var firstVisibleItem = layoutManager.findFirstVisibleItemPositions(null)[0]

@@ -76,7 +76,7 @@ import app.tracker.CacheStore as KeyValueStore
 import app.tracker.CacheStore as PrefsCleaner
 import app.callbacks8.ResultCallback as BundleHandler
 import h.ActivityResultData
-import h.ResultCallback
+import app.callbacks8.ResultCallback
 import app.auth2.ApiCallback
 import app.prefs.AppPreferences as SharedPrefsManager
 import j5.LoadCallbacks

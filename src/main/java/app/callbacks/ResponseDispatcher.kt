@@ -28,8 +28,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpDeferredRunnable
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpResultHandler
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpScrollListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewAdapter
-import listeners.Callback
-import listeners.IndexedTextConsumer
+import functions.Callback
+import functions.IndexedTextConsumer
 import app.core.j_2
 import app.prefs.AppPreferences
 import app.selrotra.FunctionObserverAdapter

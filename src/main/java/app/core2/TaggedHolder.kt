@@ -70,7 +70,7 @@ import app.vectors.RequestDeque
 import clicks.ProductDiscussionViewModel
 
 import com.facebook.FacebookSdk
-import com.facebook.appevents.j_2
+import com.facebook.appevents.InternalAppEventsLogger as j_2
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.a_2
 import com.google.android.gms.common.api.internal.zabz
@@ -431,7 +431,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         // Nothing is logged while automatic app-event logging is disabled in the SDK.
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             val logger = payload as j_2
-            logger.b(eventName, null, parameters, true, ActivityLifecycleTracker.getCurrentSessionGuid())
+            logger.logEventImplicitly(eventName, null, parameters)
         }
     }
 

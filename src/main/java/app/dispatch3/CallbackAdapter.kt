@@ -452,7 +452,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     if (fragment.activity != null && !fragment.activity!!.isFinishing && fragment.binding != null) {
                         val cards = response.data as ArrayList<*>
-                        val json = com.bumptech.glide.f_2.s().j(cards)
+                        val json = com.google.gson.Gson().toJson(cards)
                         // A failed cache write is reported but does not stop the cards from being
                         // shown.
                         try {

@@ -471,7 +471,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
             1 -> {
                 val response = o as APICommonResponse<*>
                 val data = response.getData()!!
-                if ((data as com.google.gson.v_2).x("applied").b()) {
+                if ((data as com.google.gson.JsonObject).get("applied").asBoolean) {
                     (target as SavedFaqsPageViewModel).appliedLiveData.k(true)
                 }
                 return

@@ -22,7 +22,7 @@ import app.environment.AdLoadListener
 import app.firebase.ConfigFetchListener
 import app.gesture.AppLinkDispatcher
 import app.gesture.TagListCallback
-import app.lambda.ButtonReadyEvent
+import app.background.ButtonReadyEvent
 import app.lambda.EventItem
 import notifications.ReceivedNotification
 import app.notifications.cache.NotificationCallback

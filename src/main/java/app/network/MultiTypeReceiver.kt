@@ -124,7 +124,7 @@ class MultiTypeReceiver : BroadcastReceiver {
             }
 
             3 -> {
-                val logger = com.facebook.appevents.j_2(context, null)
+                val logger = com.facebook.appevents.InternalAppEventsLogger(context, null)
 
                 // Find the event name in the intent.
                 val eventName = "${intent?.getStringExtra("event_name")}bf_"
@@ -157,9 +157,9 @@ class MultiTypeReceiver : BroadcastReceiver {
                 }
 
                 // Events are only logged while automatic app event logging is enabled.
-                if (FacebookSdk.getAutoLogAppEventsEnabled()) logger.a(
-                    facebookParameters,
-                    eventName
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) logger.logEvent(
+                    eventName,
+                    facebookParameters
                 )
             }
 

@@ -128,7 +128,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
             5 -> {
                 val applicationId = target as String
-                val event = argument as com.facebook.appevents.e_2?
+                val event = argument as com.facebook.appevents.AppEvent?
                 val events = Lists.listOf(event)
                 RemoteEventSender.sendEvents(EventKind.CUSTOM_APP_EVENTS, applicationId, events)
             }
@@ -217,7 +217,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
             8 -> {
                 val accessTokenAppId = target as com.facebook.appevents.b_2
-                val event = argument as com.facebook.appevents.e_2?
+                val event = argument as com.facebook.appevents.AppEvent?
                 val collection = com.facebook.appevents.h_2.a
                 // The add runs under the lock on the event collection, and an event for an unknown
                 // key is dropped.
@@ -241,7 +241,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             9 -> persistEvents()
             10 -> {
                 val context = target as Context
-                val logger = argument as com.facebook.appevents.j_2
+                val logger = argument as com.facebook.appevents.InternalAppEventsLogger
                 val bundle = Bundle()
                 // Entries in kitClasses and kitKeys pair up by index, and bit i of the mask stands
                 // for entry i, so the two arrays must keep the same length and order.
@@ -280,7 +280,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                         // stored one, so an unchanged set of kits is reported once.
                         if (preferences.getInt("kitsBitmask", 0) != bitmask) {
                             preferences.edit().putInt("kitsBitmask", bitmask).apply()
-                            logger.b("fb_sdk_initialize", null, bundle, true, ActivityLifecycleTracker.getCurrentSessionGuid())
+                            logger.logEventImplicitly("fb_sdk_initialize", null, bundle)
                         }
                         return
                     }

@@ -305,7 +305,7 @@ class ActionContinuation(
                 mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
                 mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 val str: String = voiceRecorder.fileName
-                val directory: File? = com.bumptech.glide.e_2.r()
+                val directory: File? = com.bumptech.glide.AppHelpers.getRecordingsDir()
                 val str2 = "${directory?.absolutePath}${File.separator}$str"
                 // If the file cannot be created, the error is reported and recording is still
                 // tried.

@@ -227,7 +227,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 (target as NonLoginUserOnboarding).let {
                     it.showToast("Something Went Wrong. Please try again.")
                     // An error takes the same fallback as a success that returns no profile.
-                    NonLoginUserOnboarding.handleStoreFirstFallback(it)
+                    it.handleStoreFirstFallback()
                 }
             }
 
@@ -828,8 +828,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val nonLoginUserOnboarding = target as NonLoginUserOnboarding
                 if (apiResponse != null && apiResponse.data != null) {
                     if ((apiResponse.data as ResponseLoginData).profile != null) {
-                        NonLoginUserOnboarding.onLoginSuccess(
-                            nonLoginUserOnboarding,
+                        nonLoginUserOnboarding.onLoginSuccess(
                             apiResponse.data as ResponseLoginData
                         )
                         // Returning here skips the fallback, which runs for a null response, null
@@ -837,7 +836,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         return
                     }
                 }
-                NonLoginUserOnboarding.handleStoreFirstFallback(nonLoginUserOnboarding)
+                nonLoginUserOnboarding.handleStoreFirstFallback()
             }
 
             15 -> {

@@ -51,6 +51,7 @@ import app.feed.FeedFragment
 import app.files.Preconditions2
 import app.futures.ForegroundWorkerMarker
 import app.helpers3.CommonHelpers
+import app.analytics.params.HomeCardUtils
 import app.logging.LogCategory
 import app.prefs.AppPreferences
 import app.helpers4.CommonHelper as ProfileUpdater
@@ -200,7 +201,7 @@ class TaskRunner(
             }
             14 -> {
                 // Hides the loading layout of the OTP dialog; nothing else changes.
-                CommonHelpers.makeGone((target as ShipRocketOtpDialog).binding.loadingAddressRl)
+                HomeCardUtils.makeGone((target as ShipRocketOtpDialog).binding.loadingAddressRl)
                 return
             }
             15 ->

@@ -40,7 +40,7 @@ import app.tracker.CacheStore as CachePrefs
 import caching.SizedCache
 import coordinator.ChildLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import diskcache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import disposables.Subscription
 import drawscope.CanvasDrawState
 import drawscope.DrawTransformer
@@ -60,7 +60,7 @@ import graphics.GraphicsChecks
 import groups.GroupRefreshTask
 import groups.GroupViewModel
 import idcallbacks.IdResultListener
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import androidx.appcompat.view.menu.SubMenuBuilder as NestedMenu
@@ -465,7 +465,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
      * pushes the response data into the target ResponseViewModel.
      */
     public override fun onSuccess(o: Any?) {
-        val cachePolicy = CachePolicy.STANDARD
+        val cachePolicy = DiskCacheStrategy.RESOURCE
         val noDetails: ResponseListFetchHomeCardsDetails? = null
         when (kind) {
             1 -> {
@@ -524,7 +524,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             activity.binding.viewIn3dImage.setVisibility(0)
                             com.bumptech.glide.Glide.with(activity).load(viewin3dImage)
                                 .apply(
-                                    ImageRequestOptions(0).diskCacheStrategy(cachePolicy)
+                                    RequestOptions().diskCacheStrategy(cachePolicy)
                                         .placeholder(R.drawable.view_in_3d_babyby).centerCrop()
                                 )
                                 .listener(ViewIn3dImageListener(activity, viewin3dImage, 0))
@@ -836,7 +836,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val fragment = holder.owner as CreatePostFragment
                     fragment.binding.videoTitle.setText(youtube.getTitle())
                     com.bumptech.glide.Glide.with(fragment).load(youtube.getThumbnail_url())
-                        .apply(ImageRequestOptions(0).diskCacheStrategy(cachePolicy).centerCrop())
+                        .apply(RequestOptions().diskCacheStrategy(cachePolicy).centerCrop())
                         .into(fragment.binding.videoThumbnail)
                     // The stored link is rebuilt as a standard watch URL from the id extracted
                     // from the typed link, not taken as typed.

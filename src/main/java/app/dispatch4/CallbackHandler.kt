@@ -238,7 +238,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             LOGIN_WITH_OTP -> {
                 val nonLoginUserOnboarding = target as NonLoginUserOnboarding
                 nonLoginUserOnboarding.showToast("Something Went Wrong. Please try again.")
-                NonLoginUserOnboarding.handleStoreFirstFallback(nonLoginUserOnboarding)
+                nonLoginUserOnboarding.handleStoreFirstFallback()
             }
         }
     }
@@ -719,10 +719,9 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 // Same rule: without a profile, the store-first fallback runs.
                 if (response1 == null || response1.data == null ||
                     (response1.data as ResponseLoginData).profile == null) {
-                    NonLoginUserOnboarding.handleStoreFirstFallback(nonLoginUserOnboarding)
+                    nonLoginUserOnboarding.handleStoreFirstFallback()
                 } else {
-                    NonLoginUserOnboarding.onLoginSuccess(
-                        nonLoginUserOnboarding,
+                    nonLoginUserOnboarding.onLoginSuccess(
                         response1.data as ResponseLoginData
                     )
                 }

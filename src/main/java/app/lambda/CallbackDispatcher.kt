@@ -116,7 +116,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 // Kind 11 does the same for error and success: report [index] to the activity,
                 // then hide progress.
                 val view = target as CartAndOrderSummaryActivity
-                CartAndOrderSummaryActivity.onOrderResult(view, index)
+                view.onOrderResult(index)
                 view.hideProgressBar()
             }
             12 -> {
@@ -351,7 +351,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
             }
             11 -> {
                 val view = target as CartAndOrderSummaryActivity
-                CartAndOrderSummaryActivity.onOrderResult(view, index)
+                view.onOrderResult(index)
                 view.hideProgressBar()
             }
             12 -> {
@@ -622,7 +622,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
             }
             18 -> {
                 val service = target as MemoryUploadService
-                MemoryUploadService.notifyUploadSuccess(service, index, service.innerContentId)
+                service.notifyUploadSuccess(index, service.innerContentId)
             }
             else -> {
                 val presenter = target as MemoryDetailPresenter

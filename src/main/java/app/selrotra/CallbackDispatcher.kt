@@ -1074,8 +1074,8 @@ class CallbackDispatcher(
             val pageName = tagsTab.resolveHeading(tagsTab.deeplinkExtra,response)
             tagsTab.showPopup(0, pageName, showPopup,tagsTab.deeplinkExtra)
         }
-        CommonUtils.hide(tagsTab.binding.listTwo)
-        CommonUtils.show(tagsTab.binding.pager)
+        CommonUtils.hideView(tagsTab.binding.listTwo)
+        CommonUtils.showView(tagsTab.binding.pager)
         tagsTab.binding.pager.registerOnPageChangeCallback(PageChangeListener(1,response,tagsTab))
     }
 

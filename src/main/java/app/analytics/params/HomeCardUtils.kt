@@ -253,4 +253,12 @@ object HomeCardUtils {
             orientation,
             colors.map { android.graphics.Color.parseColor(it) }.let { if (it.size == 1) it + it else it }.toIntArray()
         )
+
+    /**
+     * Fills a format string with the first [count] arguments and shows the result on [textView].
+     */
+    @JvmStatic
+    fun setTextWithArgs(args: Array<Any?>, count: Int, format: String, textView: TextView) {
+        textView.text = String.format(format, *args.copyOf(count))
+    }
 }

@@ -58,9 +58,9 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetPeriodIn
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedRecyclerAdapterNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.filters.CommunityFilter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppFlowType
+import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.UserSession
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.lambda.AdViewLoadedListener
 import app.lambda.EnumOrdinals
@@ -1283,14 +1283,14 @@ class CallbackDispatcher :
                 val weekSelector = target as WeekSelector
                 if (aPICommonResponse != null) {
                     val context = weekSelector.activityContext
-                    if (UserSession.getInstance(context).getFlowType() === AppFlowType.SHOP_FIRST && weekSelector.fromShopFlow) {
+                    if (SessionManager2.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST && weekSelector.fromShopFlow) {
                         (weekSelector.preferenceManager as SharedPrefsManager).setShopFirstUser(true)
                     }
                     val responseLogin = ResponseLogin()
                     responseLogin.data = aPICommonResponse.data as ResponseLoginData
                     // The login is saved before the period-tracking state is reset. The user
                     // details fetch afterwards uses the returned guid as a Bearer token.
-                    UserSession.getInstance(weekSelector.getApplicationContext()).saveLogin(responseLogin)
+                    SessionManager2.getInstance(weekSelector.getApplicationContext()).saveLogin(responseLogin)
                     (weekSelector.preferenceManager as SharedPrefsManager).setLoggedIn(true)
                     KeyValueStore.getInstance(weekSelector.getApplicationContext())
                     PrefsCleaner.remove("period_tabs")

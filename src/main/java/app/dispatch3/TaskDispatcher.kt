@@ -102,7 +102,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.growthTracker.GrowthTrackerDa
 import `in`.landeno.pregnancy.baby.app.data.models.youtube.ResponseYoutube
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SplashData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SplashScreenData
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PrefsJsonWriter
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.JsonPrefs as PrefsJsonWriter
 import `in`.landeno.pregnancy.baby.app.services.workmanager.FeedBackUpdateWorker
 import `in`.landeno.pregnancy.baby.app.services.workmanager.SplashAnimationDataWorker
 import `in`.landeno.pregnancy.baby.app.ui.activity.AdLoadListener

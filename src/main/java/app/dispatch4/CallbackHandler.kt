@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.data.models.P2MRedirectionData
-import `in`.landeno.pregnancy.baby.app.data.models.ResponseDetails
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListAllTagsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
@@ -423,7 +423,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 // Null, missing or empty results hide both the list and its title.
                 if (response1 != null && response1.data != null &&
                     (response1.data as ArrayList<*>).size > 0) {
-                    val searchDetails = response1.data as ArrayList<ResponseDetails>
+                    val searchDetails = response1.data as ArrayList<ResponseGeneralData>
                     // The scroll listener reads both through shared references.
                     val eventsDataRef = Ref.ObjectRef<EventsData>()
                     val eventsData = EventsData()

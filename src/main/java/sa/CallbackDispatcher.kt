@@ -67,7 +67,7 @@ import app.lambda.EnumOrdinals
 import a20.TaskScheduler
 import utils.AppUtils as ErrorHandler
 import app.analytics.params.FeedTypes
-import an.ScreenUtils
+import extensions.dpToPx
 import b20.IdlePool
 import app.network.AppContextModule
 import app.jobs.ResourceUtil as Bundles
@@ -80,7 +80,7 @@ import app.callbacks8.ResultCallback
 import app.auth2.ApiCallback
 import app.prefs.AppPreferences as SharedPrefsManager
 import j5.LoadCallbacks
-import app.base2.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.bogo.PagingScrollListener
 import k5.DataLoader
 import ma.KeyUpdater
@@ -623,9 +623,9 @@ class CallbackDispatcher :
                                     RelativeLayout.LayoutParams(-1, -1)
                                 layoutParams.setMargins(
                                     0,
-                                    ScreenUtils.dpToPx(300),
+                                    300.dpToPx(),
                                     0,
-                                    ScreenUtils.dpToPx(120)
+                                    120.dpToPx()
                                 )
                                 fragment.binding.contentLayout.setLayoutParams(layoutParams)
                             }
@@ -642,9 +642,9 @@ class CallbackDispatcher :
                                     RelativeLayout.LayoutParams(-1, -1)
                                 layoutParams.setMargins(
                                     0,
-                                    ScreenUtils.dpToPx(300),
+                                    300.dpToPx(),
                                     0,
-                                    ScreenUtils.dpToPx(120)
+                                    120.dpToPx()
                                 )
                                 fragment.binding.contentLayout.setLayoutParams(layoutParams)
                             }

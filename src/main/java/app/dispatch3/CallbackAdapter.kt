@@ -99,7 +99,7 @@ import app.analytics.AnalyticsTracker
 import preferences.PreferenceHelper
 import x2.EditResult
 import config.AdSlotIds
-import app.dates.CommonExtensions
+import app.dates.CommonUtils as CommonExtensions
 import java.io.IOException
 import java.nio.channels.FileChannel
 import java.util.Collections
@@ -768,7 +768,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     val list = frames ?: ArrayList()
                                     activity.frames = Frames(list)
                                     val rvEditorTools = activity.cropBinding.rvEditorTools
-                                    CommonExtensions.show(rvEditorTools)
+                                    CommonExtensions.showView(rvEditorTools)
                                     activity.setupFrames()
                                 } catch (e: Exception) {
                                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -786,7 +786,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             val list = frames ?: ArrayList()
                             activity.frames = Frames(list)
                             val rvEditorTools = activity.cropBinding.rvEditorTools
-                            CommonExtensions.show(rvEditorTools)
+                            CommonExtensions.showView(rvEditorTools)
                             activity.setupFrames()
                         }
                         val preferences = activity.preferenceManager

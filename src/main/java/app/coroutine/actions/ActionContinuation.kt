@@ -74,7 +74,7 @@ import listeners.ResponseListener
 
 import app.auth2.ApiCallback
 
-import observers.ObserverAdapter
+import app.selrotra.FunctionObserverAdapter as ObserverAdapter
 
 import pdf.PdfRenderTask
 

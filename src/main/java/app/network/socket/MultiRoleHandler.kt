@@ -286,7 +286,7 @@ class MultiRoleHandler :
     constructor(d: FeedView) {
         this.kind = 27
         val component =
-            AppHelpers.entryPoint(MyloApplication.getInstance(), AppEntryPoint::class.java) as AppComponent
+            dagger.hilt.EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as AppComponent
         second = component.provideRepository()
         first = component.provideHelper()
         this.third = d

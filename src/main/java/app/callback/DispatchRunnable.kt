@@ -105,10 +105,10 @@ class DispatchRunnable : Runnable {
                 val adapter = payload as MarqueeAdapter
                 if (position == adapter.itemCount) {
                     index = 0
-                    holder.binding.marqueeList.scrollToPosition(index)
+                    holder.binding.recyclerList.scrollToPosition(index)
                 }
                 if (index < adapter.itemCount) {
-                    holder.binding.marqueeList.smoothScrollToPosition(++index)
+                    holder.binding.recyclerList.smoothScrollToPosition(++index)
                     holder.scrollHandler?.postDelayed(this, 600)
                 }
             }
@@ -118,10 +118,10 @@ class DispatchRunnable : Runnable {
                 val adapter = payload as MarqueeAdapter
                 if (position == adapter.itemCount) {
                     index = 0
-                    fragment.binding.marqueeList.scrollToPosition(0)
+                    fragment.binding.listFour.scrollToPosition(0)
                 }
                 if (index < adapter.itemCount) {
-                    fragment.binding.marqueeList.smoothScrollToPosition(++index)
+                    fragment.binding.listFour.smoothScrollToPosition(++index)
                     fragment.marqueeHandler?.postDelayed(this, 600)
                 }
             }
@@ -135,12 +135,12 @@ class DispatchRunnable : Runnable {
                 val adapter = payload as MarqueeAdapter?
                 if (adapter != null && index == adapter.itemCount) {
                     index = 0
-                    holder.binding.marqueeList.scrollToPosition(index)
+                    holder.binding.recyclerList.scrollToPosition(index)
                 }
                 val position = index
                 val count: Int? = adapter?.itemCount
                 if (position < count!!) {
-                    holder.binding.marqueeList.smoothScrollToPosition(++index)
+                    holder.binding.recyclerList.smoothScrollToPosition(++index)
                     holder.scrollHandler?.postDelayed(this, 600)
                 }
             }

@@ -2,6 +2,7 @@ package app.dispatch9
 
 import android.content.Context
 import android.util.Log
+import com.airbnb.lottie.network.FileExtension
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.InputMethodManager

@@ -96,10 +96,10 @@ class SwitchClickListener(
             context.pendingText = target.element as String?
             if (context.pendingText != (context.preferenceManager as AppPreferences).getSelectedExpertDateTimeSlot()) {
                 val text = context.pendingText
-                val viewModel = context.orderViewModel.value
+                val viewModel = context.orderViewModel
                 // Runs in the view model's scope, so the update is cancelled if that view model is
                 // cleared.
-                viewModel.viewModelScope.launch(block = BookingSlotUpdateCoroutine(viewModel, text, context.orderId))
+                viewModel.viewModelScope.launch(block = BookingSlotUpdateCoroutine(viewModel, text, context.orderId, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         } else {
             Toast.makeText(context, context.getString(R.string.select_a_time_slot), Toast.LENGTH_LONG).show()

@@ -129,7 +129,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             5 -> {
                 val applicationId = target as String
                 val event = argument as com.facebook.appevents.AppEvent?
-                val events = Lists.listOf(event)
+                val events = listOf(event)
                 RemoteEventSender.sendEvents(EventKind.CUSTOM_APP_EVENTS, applicationId, events)
             }
             6 -> {

@@ -183,7 +183,7 @@ class CallbackDispatcher(
     private fun applyResponse(data: Any): Any {
         val activity = this.activity as SelroTraDetailActivity
         val response = data as APICommonResponse<*>
-        activity.supportActionBar?.v((response.data as ResponseGeneralList).tabName)
+        activity.supportActionBar?.setTitle((response.data as ResponseGeneralList).tabName)
         activity.binding.tvTabName.text = (response.data as ResponseGeneralList).tabName
         activity.screenName = (response.data as ResponseGeneralList).key
         // eventsData is created here when absent, so the non-null assertions passed to the
@@ -1211,15 +1211,15 @@ class CallbackDispatcher(
                     val tabType = if (item.tabType == null) "" else item.tabType
                     if (tabType == "GENERAL") {
                         val appStateTrackerParams = EventsData()
-                        appStateTrackerParams.setScreenName("new_topic_" + activity.searchQuery)
-                        appStateTrackerParams.setMainScreenName("new_topic_" + activity.searchQuery)
-                        appStateTrackerParams.setTagDetailTagId(activity.tagId)
+                        appStateTrackerParams.screenName = "new_topic_" + activity.searchQuery
+                        appStateTrackerParams.mainScreenName = "new_topic_" + activity.searchQuery
+                        appStateTrackerParams.tagDetailTagId = activity.tagId
                         if (item.key != null) {
-                            appStateTrackerParams.setScreenKey(item.key!!)
-                            appStateTrackerParams.setSubTabKey(item.key!!)
+                            appStateTrackerParams.screenKey = item.key!!
+                            appStateTrackerParams.subTabKey = item.key!!
                         }
                         if (item.tabName != null) {
-                            appStateTrackerParams.setSubTabScreenName(item.tabName!!)
+                            appStateTrackerParams.subTabScreenName = item.tabName!!
                         }
                         appStateTrackerParams.setFromTopicDetail(true)
                         val generalTabFragment = MenuUtils.createGeneralTabFragment(item.key!!, false, appStateTrackerParams,

@@ -2,8 +2,8 @@ package app.selrotra;
 
 import android.view.View;
 
-import app.payload.FormResultListener;
-import app.payload.PayloadEvent;
+import events.ExitTooltipEvent;
+import events.TooltipEvent;
 import app.prefs.AppPreferences;
 
 import in.landeno.pregnancy.baby.app.mvvm.models.CTADATA;
@@ -60,14 +60,14 @@ public final class RechargeCtaClickListener implements View.OnClickListener {
                     // and finishes the screen without navigating.
                     if (cta == null || cta.getDeeplink() != 80) {
 
-                        PayloadEvent event =
-                                new PayloadEvent();
+                        TooltipEvent event =
+                                new TooltipEvent();
 
                         EventBus.getDefault()
                                 .post(event);
 
-                        FormResultListener formEvent =
-                                new FormResultListener();
+                        ExitTooltipEvent formEvent =
+                                new ExitTooltipEvent();
 
                         EventBus.getDefault()
                                 .post(formEvent);

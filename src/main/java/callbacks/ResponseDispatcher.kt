@@ -153,7 +153,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
     private fun muteApiError(e: ApiError) {
     }
 
-    override fun onError(e: ApiError) {
+    override fun onError2(e: ApiError) {
         // Kinds 1, 3 and 15, and any unlisted kind, ignore errors entirely.
         when (kind) {
             1, 3 -> {

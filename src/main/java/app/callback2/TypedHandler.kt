@@ -189,7 +189,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
 
     private fun clearApiError(error: ApiError?) {}
 
-    override fun onApiError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         when (kind) {
             3 -> {}
             11 -> (owner as CartAndOrderSummaryViewModel).loadingLiveData.setValue(false)

@@ -163,7 +163,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * Kinds without a branch here, and kind 11, ignore the error.
      */
-    override fun onError(error: ApiError) {
+    override fun onError2(error: ApiError) {
         when (kind) {
             2 -> {
                 (target as ActionViewModel).loading.k(false)

@@ -164,7 +164,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
 
     private fun reportFailure(e: ApiError) {}
 
-    override fun onApiError(e: ApiError) {
+    override fun onError2(e: ApiError) {
         when (tag) {
             SAVE_VOICE_ANSWER -> {
                 (target as VoiceAnswerUploadService).showFailureNotification()

@@ -138,7 +138,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
     /**
      * Only kinds 3, 14, 25 and 28 react to errors; every other kind ignores them.
      */
-    override fun onError(e: ApiError?) {
+    override fun onError2(e: ApiError?) {
         when (kind) {
             3 -> {
                 (target as OrderViewModel).loadingLiveData.setValue(false)
@@ -249,7 +249,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
         throw NullPointerException("tagConfigDto")
     }
 
-    override fun onResult(data: Any?) {
+    override fun onResult2(data: Any?) {
         val notification = data as ReceivedNotification?
         if (notification != null) {
             notification.isRead = true

@@ -452,7 +452,7 @@ class MultiRoleHandler :
      * Kind 11 finishes the activity before starting the next screens. Kind 15 reports a config
      * failure. Other kinds ignore errors.
      */
-    override fun onError(e: ApiError?) {
+    override fun onError2(e: ApiError?) {
         when (kind) {
             11 -> {
                 val activity = this.third as LoginActivitySeperatedV2

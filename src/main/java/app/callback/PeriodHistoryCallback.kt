@@ -78,7 +78,7 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
         flag = !spec.startsFromLeft()
     }
 
-    override fun onFailure(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         // On failure an empty PeriodHistory is given to periodHistoryData. The toast is shown only
         // when a context is present.
         val history = PeriodHistory()

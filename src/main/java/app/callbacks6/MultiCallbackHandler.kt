@@ -77,7 +77,7 @@ import q.PopupInfo
 import app.clock.SyncTimes
 import r.MenuHoverListener
 import r.PageChangeListener
-import r.QueryTextListener
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
 import app.analytics.AnalyticsTracker
 import preferences.PreferenceHelper
 import utils.AppUtils

@@ -169,7 +169,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
      * Any kind without its own branch is cast to ResponseViewModel and gets null pushed to its
      * response live data.
      */
-    public override fun onFailure(error: ApiError?) {
+    public override fun onError2(error: ApiError?) {
         when (kind) {
             1 -> {
                 (target as SavedFaqsPageViewModel).statusLiveData.k(false)

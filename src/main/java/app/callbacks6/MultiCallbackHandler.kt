@@ -487,7 +487,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         when (this.kind) {
             10 -> {
                 val homeFragment = this.target as HomeFragment
-                val service: ExecutorService = HomeFragment.backgroundExecutor
+                val service: ExecutorService = HomeFragment.bgTasks
 
                 homeFragment.referFriend()
             }

@@ -66,7 +66,7 @@ class GeneralViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
                             val repository = viewModel.dbRepository
                             // The stored data for the dropped key is deleted on the cache
                             // manager's executor, while the key leaves the list immediately.
-                            NotificationCacheManager.executor.execute(DispatchRunnable(16, repository, key))
+                            NotificationCacheManager.EXECUTOR.execute(DispatchRunnable(16, repository, key))
                             iterator.remove()
                             break
                         }
@@ -129,7 +129,7 @@ class GeneralViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
             "shop_first_store", "family_store", "myloshop" -> cacheKey.element = tabKey
         }
 
-        dbRepository.load(cacheKey.element, TabCacheCallback(forceRefresh, this, rawJson, tabKey, cacheKey))
+        dbRepository.loadGeneralDataByKey(cacheKey.element, TabCacheCallback(forceRefresh, this, rawJson, tabKey, cacheKey))
         return this.dataLiveData
     }
 

@@ -545,8 +545,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // to the listeners so each result can be matched to its slot.
                             var i = 0
                             while (true) {
-                                val slots = AdSlotIds.SLOTS
-                                if (i >= slots.length) {
+                                val slots = AdSlotIds.growthTrackerSlots
+                                if (i >= slots.size) {
                                     break
                                 }
                                 val preferences = fragment.stripDataRepository
@@ -583,8 +583,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // placeholder when slot i exists and is enabled. For example, 3 articles
                         // with 2 enabled slots give ad0, a0, ad1, a1, a2.
                         for (i in 0 until fragment.growthData.articleData.size) {
-                            val slots = AdSlotIds.SLOTS
-                            if (i < slots.length) {
+                            val slots = AdSlotIds.growthTrackerSlots
+                            if (i < slots.size) {
                                 val preferences = fragment.stripDataRepository
                                 if (SupportUtils.isTrackedAdSlot(slots.get(i) as String, preferences)) {
                                     val outer = CommonFeedV2Outer()

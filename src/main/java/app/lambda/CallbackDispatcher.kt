@@ -229,7 +229,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 val publisherAdViews = fragment.adManagerViews
                 // The ad map must already exist here; the adapter is refreshed only when both maps
                 // and the adapter are present.
-                publisherAdViews!!.put(AdSlotIds.notificationSlots.get(index) as String, adView)
+                publisherAdViews!!.put(AdSlotIds.notifSlots.get(index) as String, adView)
                 val targetAdViews = fragment.nativeAds
                 if (targetAdViews != null && publisherAdViews != null &&
                     (targetAdViews.size > 0 || publisherAdViews.size > 0)) {

@@ -98,7 +98,7 @@ import search.ui.AllSearchFragment
 import streams.EventStream
 import tracing.TaskTracer
 import units.ScreenDensity
-import updates.UpdateCallback
+import app.ui.general.Callback as UpdateCallback
 
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method

@@ -98,7 +98,7 @@ import search.ui.AllSearchFragment
 import streams.EventStream
 import tracing.TaskTracer
 import units.ScreenDensity
-import updates.UpdateCallback
+import app.ui.general.Callback as UpdateCallback
 
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -153,7 +153,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
     private fun muteApiError(e: ApiError) {
     }
 
-    override fun onError(e: ApiError) {
+    override fun onError2(e: ApiError) {
         // Kinds 1, 3 and 15, and any unlisted kind, ignore errors entirely.
         when (kind) {
             1, 3 -> {
@@ -227,7 +227,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 (target as NonLoginUserOnboarding).let {
                     it.showToast("Something Went Wrong. Please try again.")
                     // An error takes the same fallback as a success that returns no profile.
-                    NonLoginUserOnboarding.handleStoreFirstFallback(it)
+                    it.handleStoreFirstFallback()
                 }
             }
 
@@ -828,8 +828,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val nonLoginUserOnboarding = target as NonLoginUserOnboarding
                 if (apiResponse != null && apiResponse.data != null) {
                     if ((apiResponse.data as ResponseLoginData).profile != null) {
-                        NonLoginUserOnboarding.onLoginSuccess(
-                            nonLoginUserOnboarding,
+                        nonLoginUserOnboarding.onLoginSuccess(
                             apiResponse.data as ResponseLoginData
                         )
                         // Returning here skips the fallback, which runs for a null response, null
@@ -837,7 +836,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         return
                     }
                 }
-                NonLoginUserOnboarding.handleStoreFirstFallback(nonLoginUserOnboarding)
+                nonLoginUserOnboarding.handleStoreFirstFallback()
             }
 
             15 -> {

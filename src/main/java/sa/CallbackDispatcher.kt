@@ -58,16 +58,16 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetPeriodIn
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedRecyclerAdapterNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.filters.CommunityFilter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppFlowType
+import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.UserSession
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.lambda.AdViewLoadedListener
 import app.lambda.EnumOrdinals
 import a20.TaskScheduler
 import utils.AppUtils as ErrorHandler
 import app.analytics.params.FeedTypes
-import an.ScreenUtils
+import extensions.dpToPx
 import b20.IdlePool
 import app.network.AppContextModule
 import app.jobs.ResourceUtil as Bundles
@@ -76,11 +76,11 @@ import app.tracker.CacheStore as KeyValueStore
 import app.tracker.CacheStore as PrefsCleaner
 import app.callbacks8.ResultCallback as BundleHandler
 import h.ActivityResultData
-import h.ResultCallback
+import app.callbacks8.ResultCallback
 import app.auth2.ApiCallback
 import app.prefs.AppPreferences as SharedPrefsManager
 import j5.LoadCallbacks
-import app.base2.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.bogo.PagingScrollListener
 import k5.DataLoader
 import ma.KeyUpdater
@@ -623,9 +623,9 @@ class CallbackDispatcher :
                                     RelativeLayout.LayoutParams(-1, -1)
                                 layoutParams.setMargins(
                                     0,
-                                    ScreenUtils.dpToPx(300),
+                                    300.dpToPx(),
                                     0,
-                                    ScreenUtils.dpToPx(120)
+                                    120.dpToPx()
                                 )
                                 fragment.binding.contentLayout.setLayoutParams(layoutParams)
                             }
@@ -642,9 +642,9 @@ class CallbackDispatcher :
                                     RelativeLayout.LayoutParams(-1, -1)
                                 layoutParams.setMargins(
                                     0,
-                                    ScreenUtils.dpToPx(300),
+                                    300.dpToPx(),
                                     0,
-                                    ScreenUtils.dpToPx(120)
+                                    120.dpToPx()
                                 )
                                 fragment.binding.contentLayout.setLayoutParams(layoutParams)
                             }
@@ -1283,14 +1283,14 @@ class CallbackDispatcher :
                 val weekSelector = target as WeekSelector
                 if (aPICommonResponse != null) {
                     val context = weekSelector.activityContext
-                    if (UserSession.getInstance(context).getFlowType() === AppFlowType.SHOP_FIRST && weekSelector.fromShopFlow) {
+                    if (SessionManager2.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST && weekSelector.fromShopFlow) {
                         (weekSelector.preferenceManager as SharedPrefsManager).setShopFirstUser(true)
                     }
                     val responseLogin = ResponseLogin()
                     responseLogin.data = aPICommonResponse.data as ResponseLoginData
                     // The login is saved before the period-tracking state is reset. The user
                     // details fetch afterwards uses the returned guid as a Bearer token.
-                    UserSession.getInstance(weekSelector.getApplicationContext()).saveLogin(responseLogin)
+                    SessionManager2.getInstance(weekSelector.getApplicationContext()).saveLogin(responseLogin)
                     (weekSelector.preferenceManager as SharedPrefsManager).setLoggedIn(true)
                     KeyValueStore.getInstance(weekSelector.getApplicationContext())
                     PrefsCleaner.remove("period_tabs")

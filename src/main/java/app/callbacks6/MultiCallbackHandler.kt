@@ -77,7 +77,7 @@ import q.PopupInfo
 import app.clock.SyncTimes
 import r.MenuHoverListener
 import r.PageChangeListener
-import r.QueryTextListener
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
 import app.analytics.AnalyticsTracker
 import preferences.PreferenceHelper
 import utils.AppUtils
@@ -487,7 +487,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         when (this.kind) {
             10 -> {
                 val homeFragment = this.target as HomeFragment
-                val service: ExecutorService = HomeFragment.backgroundExecutor
+                val service: ExecutorService = HomeFragment.bgTasks
 
                 homeFragment.referFriend()
             }

@@ -99,7 +99,7 @@ import app.analytics.AnalyticsTracker
 import preferences.PreferenceHelper
 import x2.EditResult
 import config.AdSlotIds
-import app.dates.CommonExtensions
+import app.dates.CommonUtils as CommonExtensions
 import java.io.IOException
 import java.nio.channels.FileChannel
 import java.util.Collections
@@ -163,7 +163,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * Kinds without a branch here, and kind 11, ignore the error.
      */
-    override fun onError(error: ApiError) {
+    override fun onError2(error: ApiError) {
         when (kind) {
             2 -> {
                 (target as ActionViewModel).loading.k(false)
@@ -452,7 +452,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     if (fragment.activity != null && !fragment.activity!!.isFinishing && fragment.binding != null) {
                         val cards = response.data as ArrayList<*>
-                        val json = com.bumptech.glide.f_2.s().j(cards)
+                        val json = com.google.gson.Gson().toJson(cards)
                         // A failed cache write is reported but does not stop the cards from being
                         // shown.
                         try {
@@ -545,8 +545,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // to the listeners so each result can be matched to its slot.
                             var i = 0
                             while (true) {
-                                val slots = AdSlotIds.SLOTS
-                                if (i >= slots.length) {
+                                val slots = AdSlotIds.growthTrackerSlots
+                                if (i >= slots.size) {
                                     break
                                 }
                                 val preferences = fragment.stripDataRepository
@@ -583,8 +583,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // placeholder when slot i exists and is enabled. For example, 3 articles
                         // with 2 enabled slots give ad0, a0, ad1, a1, a2.
                         for (i in 0 until fragment.growthData.articleData.size) {
-                            val slots = AdSlotIds.SLOTS
-                            if (i < slots.length) {
+                            val slots = AdSlotIds.growthTrackerSlots
+                            if (i < slots.size) {
                                 val preferences = fragment.stripDataRepository
                                 if (SupportUtils.isTrackedAdSlot(slots.get(i) as String, preferences)) {
                                     val outer = CommonFeedV2Outer()
@@ -768,7 +768,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     val list = frames ?: ArrayList()
                                     activity.frames = Frames(list)
                                     val rvEditorTools = activity.cropBinding.rvEditorTools
-                                    CommonExtensions.show(rvEditorTools)
+                                    CommonExtensions.showView(rvEditorTools)
                                     activity.setupFrames()
                                 } catch (e: Exception) {
                                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -786,7 +786,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             val list = frames ?: ArrayList()
                             activity.frames = Frames(list)
                             val rvEditorTools = activity.cropBinding.rvEditorTools
-                            CommonExtensions.show(rvEditorTools)
+                            CommonExtensions.showView(rvEditorTools)
                             activity.setupFrames()
                         }
                         val preferences = activity.preferenceManager

@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.data.models.P2MRedirectionData
-import `in`.landeno.pregnancy.baby.app.data.models.ResponseDetails
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListAllTagsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
@@ -164,7 +164,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
 
     private fun reportFailure(e: ApiError) {}
 
-    override fun onApiError(e: ApiError) {
+    override fun onError2(e: ApiError) {
         when (tag) {
             SAVE_VOICE_ANSWER -> {
                 (target as VoiceAnswerUploadService).showFailureNotification()
@@ -238,7 +238,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             LOGIN_WITH_OTP -> {
                 val nonLoginUserOnboarding = target as NonLoginUserOnboarding
                 nonLoginUserOnboarding.showToast("Something Went Wrong. Please try again.")
-                NonLoginUserOnboarding.handleStoreFirstFallback(nonLoginUserOnboarding)
+                nonLoginUserOnboarding.handleStoreFirstFallback()
             }
         }
     }
@@ -423,7 +423,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 // Null, missing or empty results hide both the list and its title.
                 if (response1 != null && response1.data != null &&
                     (response1.data as ArrayList<*>).size > 0) {
-                    val searchDetails = response1.data as ArrayList<ResponseDetails>
+                    val searchDetails = response1.data as ArrayList<ResponseGeneralData>
                     // The scroll listener reads both through shared references.
                     val eventsDataRef = Ref.ObjectRef<EventsData>()
                     val eventsData = EventsData()
@@ -719,10 +719,9 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 // Same rule: without a profile, the store-first fallback runs.
                 if (response1 == null || response1.data == null ||
                     (response1.data as ResponseLoginData).profile == null) {
-                    NonLoginUserOnboarding.handleStoreFirstFallback(nonLoginUserOnboarding)
+                    nonLoginUserOnboarding.handleStoreFirstFallback()
                 } else {
-                    NonLoginUserOnboarding.onLoginSuccess(
-                        nonLoginUserOnboarding,
+                    nonLoginUserOnboarding.onLoginSuccess(
                         response1.data as ResponseLoginData
                     )
                 }

@@ -2,6 +2,7 @@ package app.dispatch9
 
 import android.content.Context
 import android.util.Log
+import com.airbnb.lottie.network.FileExtension
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.InputMethodManager
@@ -22,7 +23,7 @@ import app.environment.AdLoadListener
 import app.firebase.ConfigFetchListener
 import app.gesture.AppLinkDispatcher
 import app.gesture.TagListCallback
-import app.lambda.ButtonReadyEvent
+import app.background.ButtonReadyEvent
 import app.lambda.EventItem
 import notifications.ReceivedNotification
 import app.notifications.cache.NotificationCallback
@@ -137,7 +138,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
     /**
      * Only kinds 3, 14, 25 and 28 react to errors; every other kind ignores them.
      */
-    override fun onError(e: ApiError?) {
+    override fun onError2(e: ApiError?) {
         when (kind) {
             3 -> {
                 (target as OrderViewModel).loadingLiveData.setValue(false)
@@ -248,7 +249,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
         throw NullPointerException("tagConfigDto")
     }
 
-    override fun onResult(data: Any?) {
+    override fun onResult2(data: Any?) {
         val notification = data as ReceivedNotification?
         if (notification != null) {
             notification.isRead = true

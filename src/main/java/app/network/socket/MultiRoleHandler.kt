@@ -286,7 +286,7 @@ class MultiRoleHandler :
     constructor(d: FeedView) {
         this.kind = 27
         val component =
-            AppHelpers.entryPoint(MyloApplication.getInstance(), AppEntryPoint::class.java) as AppComponent
+            dagger.hilt.EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as AppComponent
         second = component.provideRepository()
         first = component.provideHelper()
         this.third = d
@@ -452,7 +452,7 @@ class MultiRoleHandler :
      * Kind 11 finishes the activity before starting the next screens. Kind 15 reports a config
      * failure. Other kinds ignore errors.
      */
-    override fun onError(e: ApiError?) {
+    override fun onError2(e: ApiError?) {
         when (kind) {
             11 -> {
                 val activity = this.third as LoginActivitySeperatedV2

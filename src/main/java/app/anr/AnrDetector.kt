@@ -8,7 +8,7 @@ import android.os.Process
 import app.handlers.SdkBackgroundTask
 import com.facebook.FacebookSdk
 import instrument.AnrReport
-import instrument.ReportType
+import com.facebook.internal.instrument.InstrumentData
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONArray
@@ -77,7 +77,7 @@ object AnrDetector {
                                 lastStackTrace = traceStr
                                 val stackTrace3: String? = processErrorStateInfo.shortMsg
                                 val anrReport = AnrReport()
-                                anrReport.type = ReportType.AnrReport
+                                anrReport.type = InstrumentData.Type.AnrReport
                                 val applicationContext: Context? = FacebookSdk.getApplicationContext()
                                 var appVersion: String? = null
                                 if (applicationContext != null) {
@@ -93,8 +93,8 @@ object AnrDetector {
                                     }
                                 }
                                 anrReport.appVersion = appVersion
-                                anrReport.message = stackTrace3
-                                anrReport.stackTrace = traceStr
+                                anrReport.reason = stackTrace3
+                                anrReport.callstack = traceStr
                                 // The time is in seconds, so two reports within the same second
                                 // share a file name.
                                 anrReport.timestamp = System.currentTimeMillis() / 1000

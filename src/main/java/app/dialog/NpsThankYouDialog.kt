@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ThankyouDataNPS
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickListener
 import app.ui.general.UsernameDialogClickListener
 import app.helpers.ServiceLocator
-import views.ContentThankYouNpsBinding
+import databinding.AppRatingThankyouDialogBinding
 
 /**
  * The constructor decides the variant. The one-argument form sets action 0 (NPS thank-you
@@ -53,18 +53,18 @@ class NpsThankYouDialog : Dialog {
                 super.onCreate(savedInstanceState)
                 // Action 0 requires binding, firebaseAnalyticsUtil and thankYouData to be set from
                 // outside before show(). A missing binding or a wrong type throws here.
-                val binding = this.binding as ContentThankYouNpsBinding?
+                val binding = this.binding as AppRatingThankyouDialogBinding?
                 val map =
                     ResourceUtil.bundleTwoStrings("screen_name", "home", "parent", "nps_rating_thanks")
                 (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("viewed_popup", map)
                 val thankYouNps = this.thankYouData as ThankyouDataNPS
                 // The image loads only for a non-empty icon. A null icon throws at the !!.
                 if (thankYouNps.icon!!.isNotEmpty()) {
-                    HomeCardUtils.loadImageAny(binding!!.icon, thankYouNps.icon)
+                    HomeCardUtils.loadImageAny(binding!!.thankyouImg, thankYouNps.icon)
                 }
-                binding!!.heading.text = thankYouNps.heading
-                binding.subHeading.text = thankYouNps.subHeading
-                binding.close.setOnClickListener(ActionClickListener(this, 23))
+                binding!!.thankyouTv.text = thankYouNps.heading
+                binding.thankYouSubheadingTv.text = thankYouNps.subHeading
+                binding.ivCross.setOnClickListener(ActionClickListener(this, 23))
             }
             else -> {
                 super.onCreate(savedInstanceState)

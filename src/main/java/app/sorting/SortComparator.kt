@@ -8,7 +8,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.FormField
 import java.io.File
 import java.util.Collections
 import records.DatedRecord
-import reports.AnrReport
+import instrument.AnrReport
 
 /**
  * One comparator class whose kind picks both the element type and the ordering. Each branch casts

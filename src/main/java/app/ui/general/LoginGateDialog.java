@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.EventBus;
  * Dialog shown to guest users before a gated action. It offers Google sign-in, plus Truecaller
  * login when that SDK is usable. After login it merges the guest id into the account and closes.
  */
-public class LoginGateDialog extends ActionClickListener implements LoginView, ITrueCallback {
+public class LoginGateDialog extends LoginGateDialogBase implements LoginView, ITrueCallback {
     public Activity activity;
     public SharedPreferencesUtil prefs;
     public FirebaseAnalyticsUtil analytics;

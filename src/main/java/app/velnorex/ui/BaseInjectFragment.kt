@@ -15,12 +15,12 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.component.FragmentComponentImpl
-import app.component.FragmentEntryPoint
+import app.component.SingletonComponentImpl
 import app.function.ValueSupplier
 import app.network2.ApiService
 import app.notifications.cache.NotificationCacheManager
 import app.prefs.SharedPreferencesUtil
-import preconditions.Preconditions2
+import dagger.hilt.internal.Preconditions
 import androidx.core.view.WindowCompat
 
 /**
@@ -52,8 +52,8 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
     open fun injectFragment() {
         if (injected) return
         injected = true
-        val fc = (this.get() as BaseInjectFragmentInjector) as FragmentComponentImpl
-        val fe: FragmentEntryPoint = fc.singletonC
+        val fc = this.get() as FragmentComponentImpl
+        val fe: SingletonComponentImpl = fc.singletonComponent
         sharedPreferencesUtil = fe.preferencesProvider.get() as SharedPreferencesUtil
         firebaseAnalyticsUtil = fe.analyticsProvider.get() as FirebaseAnalyticsUtil
         val cacheManager = fe.notificationCacheManagerProvider.get() as NotificationCacheManager
@@ -72,8 +72,8 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
         return hiltContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -136,14 +136,14 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
                 }
             }
         }
-        return componentManager!!.getComponent()
+        return componentManager!!.generatedComponent()
     }
 
     fun ensureContext() {
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            hasLifecycleContext = com.bumptech.glide.d_2.D(super.getContext())
+            hasLifecycleContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

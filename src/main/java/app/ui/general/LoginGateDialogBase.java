@@ -1,0 +1,98 @@
+package app.ui.general;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.FirebaseAnalyticsUtil;
+import app.component.FragmentComponentImpl;
+import app.component.SingletonComponentImpl;
+import app.function.ValueSupplier;
+import app.network2.ApiService;
+import app.prefs.SharedPreferencesUtil;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt-style base of LoginGateDialog: wraps the fragment context and, on first attach, injects the
+ * dialog's preferences, analytics and API client from the singleton component. gateReady is the
+ * injected flag, so injection runs once.
+ */
+public abstract class LoginGateDialogBase extends DialogFragment implements ValueSupplier {
+    public ContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean gateReady = false;
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
+    }
+
+    @Override
+    public final Object get() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!gateReady) {
+            gateReady = true;
+            LoginGateDialog dialog = (LoginGateDialog) this;
+            SingletonComponentImpl sc = ((FragmentComponentImpl) get()).singletonComponent;
+            dialog.prefs = (SharedPreferencesUtil) sc.preferencesProvider.get();
+            dialog.analytics = (FirebaseAnalyticsUtil) sc.analyticsProvider.get();
+            dialog.requestClient = (ApiService) sc.apiServiceProvider.get();
+        }
+    }
+}

@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetSh
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.BackKeyListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.NoOpServiceWorkerClient
 
-class ProductWebSheetFragment : BundleProductListener() {
+class ProductWebSheetFragment : ProductWebSheetBase() {
 
     lateinit var bottomSheetInternal: View
     lateinit var productModel: GenericRepost

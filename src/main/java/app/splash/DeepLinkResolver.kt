@@ -563,7 +563,7 @@ class DeepLinkResolver(
      * URL.
      */
     fun handleIncomingIntent(activity: SplashActivity, intent: Intent?, viewModel: SplashViewModel) {
-        if (SessionManager2.getInstance(activity).isWebUserLoggedIn) {
+        if (SessionManager2.getInstance(activity).isWebUserLoggedIn()) {
             val intent = Intent(activity, HomeLoginActivity::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION

@@ -49,12 +49,12 @@ class SplashNavigator(
 
         // The terms screen wins over every other destination, but only for a complete profile
         // whose status is exactly "applicable". A missing status defaults to "na".
-        val showTermsActivity = sessionMgr.isBabyProfileComplete &&
+        val showTermsActivity = sessionMgr.isBabyProfileComplete() &&
                 sessionManager.getContextPrefs().getString(
                     "sign_up_terms_status", "na"
                 ) == "applicable"
 
-        val loggedInUserForOnboardingCompleted = sessionMgr.isBabyProfileComplete
+        val loggedInUserForOnboardingCompleted = sessionMgr.isBabyProfileComplete()
 
         if (showTermsActivity) {
             // A missing key yields the empty default, so the assertion does not fail for an absent

@@ -443,8 +443,8 @@ class ImpressionScrollListener(
     @Suppress("CyclomaticComplexMethod", "NestedBlockDepth", "TooGenericExceptionCaught")
     private fun reportVisibleImageFeedDetail(newState: Int, recyclerView: RecyclerView) {
         val receiver = extra as ImageGifFeedDetailActivity
-        val childCount = receiver.layoutManager.childCount
-        val itemCount = receiver.layoutManager.itemCount
+        val childCount = receiver.layoutManager!!.childCount
+        val itemCount = receiver.layoutManager!!.itemCount
         val firstVisibleItemPosition = receiver.layoutManager!!.findFirstCompletelyVisibleItemPosition()
         // owner is only tested for null in this kind. A null owner turns off end-of-list tracking,
         // while impressions and the flag below still run.
@@ -503,8 +503,8 @@ class ImpressionScrollListener(
     @Suppress("CyclomaticComplexMethod", "NestedBlockDepth", "TooGenericExceptionCaught")
     private fun reportVisibleOwnArticleDetail(newState: Int, recyclerView: RecyclerView) {
         val receiver = extra as OwnArticleFeedDetailActivityNew
-        val childCount = receiver.layoutManager.childCount
-        val itemCount = receiver.layoutManager.itemCount
+        val childCount = receiver.layoutManager!!.childCount
+        val itemCount = receiver.layoutManager!!.itemCount
         val firstVisibleItemPosition = receiver.layoutManager!!.findFirstCompletelyVisibleItemPosition()
         if (owner != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (firstVisibleItemPosition + childCount >= itemCount) {
@@ -927,7 +927,7 @@ class ImpressionScrollListener(
                     }
                 }
                 if (visibility.size > 0) {
-                    cartFillerViewHolder.cartFillerAdapter.handleVisibleSection(visibility)
+                    cartFillerViewHolder.cartFillerAdapter!!.handleVisibleSection(visibility)
                 }
             }
             // lastVisibleCard only grows, and a -1 never lowers it.
@@ -969,7 +969,7 @@ class ImpressionScrollListener(
                     }
                 }
                 if (visibility.size > 0) {
-                    dealPriceViewHolder.cartFillerAdapter.handleVisibleSection(visibility)
+                    dealPriceViewHolder.cartFillerAdapter!!.handleVisibleSection(visibility)
                 }
             }
             if (dealPriceViewHolder.lastVisibleCard < lastVisible) {
@@ -1010,7 +1010,7 @@ class ImpressionScrollListener(
                     }
                 }
                 if (visibility.size > 0) {
-                    premiumDealPriceViewHolder.premiumCartFilterAdapter.handleVisibleSection(visibility)
+                    premiumDealPriceViewHolder.premiumCartFilterAdapter!!.handleVisibleSection(visibility)
                 }
             }
             if (premiumDealPriceViewHolder.lastVisibleCard < lastVisible) {
@@ -1198,7 +1198,7 @@ class ImpressionScrollListener(
                 val lastCompletelyVisibleCardPos = internalLLM.findLastCompletelyVisibleItemPosition()
                 val adapter = owner as BaseRecyclerAdapter
                 if (lastCompletelyVisibleCardPos == adapter.itemCount - 3 &&
-                    adapter.itemCount < adapter.totalCount && !adapter.isLoading
+                    adapter.itemCount < adapter.totalCount && !adapter.isLoading()
                 ) {
                     @Suppress("UNUSED_VARIABLE")
                     val listener = adapter.listener
@@ -1250,12 +1250,12 @@ class ImpressionScrollListener(
                 val indicators = sheet.indicatorViews
                 if (indicators != null) {
                     for (i in indicators.indices) {
-                        indicators[i].setImageResource(R.drawable.pdp_page_indicator_unselector)
+                        indicators[i]!!.setImageResource(R.drawable.pdp_page_indicator_unselector)
                     }
                     // The bounds check keeps a page past the indicator list from lighting
                     // anything.
                     if (indicators.size > sheet.currentPage && sheet.currentPage > -1) {
-                        indicators[sheet.currentPage]
+                        indicators[sheet.currentPage]!!
                             .setImageResource(R.drawable.pdp_page_indicator_selector)
                     }
                 }

@@ -222,10 +222,10 @@ open class OwnArticleFeedDetailFragment :
                     !arrayList.contains("motherRole")) &&
                 (!arrayList.contains("fatherRole") &&
                     SessionManager2.getInstance(getActivity()).isMale() &&
-                    !SessionManager2.getInstance(getActivity()).isModerator ||
+                    !SessionManager2.getInstance(getActivity()).isModerator() ||
                     arrayList.contains("fatherRole") &&
                     !SessionManager2.getInstance(getActivity()).isMale() &&
-                    !SessionManager2.getInstance(getActivity()).isModerator)
+                    !SessionManager2.getInstance(getActivity()).isModerator())
             ) {
                 // Commenting is limited to the parent role the post is tagged for
                 this.commentsDisabled = true
@@ -260,7 +260,7 @@ open class OwnArticleFeedDetailFragment :
             actionDispatcher!!.handleAction(79)
             return
         }
-        if (SessionManager2.getInstance(getActivity()).isGuestLogin) {
+        if (SessionManager2.getInstance(getActivity()).isGuestLogin()) {
             LoginGateDialog.show(2, getActivity(),
                 ArticleActionCallback(this),
             )
@@ -592,7 +592,7 @@ open class OwnArticleFeedDetailFragment :
             // follow=true.
             R.id.menuFollowPrivately -> {
                 this.followPublicly = false
-                if (SessionManager2.getInstance(getActivity()).isGuestLogin) {
+                if (SessionManager2.getInstance(getActivity()).isGuestLogin()) {
                     LoginGateDialog.show(
                         0,
                         getActivity(), TaskDispatcher(this, 25),
@@ -912,7 +912,7 @@ open class OwnArticleFeedDetailFragment :
         ) {
             val shareTextIconValues = ArticleAppUtils.getShareTextIconValues(
                 "story",
-            )
+            )!!
             // Hindi users get the Hindi snippet text. Every other language gets English.
             val share = if (SessionManager2.getInstance(getActivity()).getLanguage() === Language.HINDI) shareTextIconValues.getHi_text() else shareTextIconValues.getEn_text()
             analyticsTracker.trackShareWithSnippet(
@@ -940,7 +940,7 @@ open class OwnArticleFeedDetailFragment :
 
         val shareTextIconValues = ArticleAppUtils.getShareTextIconValues(
             "contest_entry",
-        )
+        )!!
         val share = if (SessionManager2.getInstance(getActivity()).getLanguage() === Language.HINDI) shareTextIconValues.getHi_text() else shareTextIconValues.getEn_text()
         analyticsTracker.trackShareWithSnippet(
             "community",

@@ -66,7 +66,7 @@ class ChangeDueDateClickListener(
                 }
                 // Language goes only to web-logged-in users: "hi" 2, "bn" 3, "te" 4, anything else
                 // 1.
-                if (SessionManager2.getInstance(screen.currentActivity).isWebUserLoggedIn) {
+                if (SessionManager2.getInstance(screen.currentActivity).isWebUserLoggedIn()) {
                     if ((screen.preferenceManager as AppPreferences).selectedLanguage.equals("hi", true)) {
                         request.user_language = 2
                     } else if ((screen.preferenceManager as AppPreferences).selectedLanguage.equals("bn", true)) {

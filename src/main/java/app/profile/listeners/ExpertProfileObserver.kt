@@ -81,7 +81,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.pagerAdapter
+                                    activity.pagerAdapter!!
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -97,7 +97,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.pagerAdapter
+                                    activity.pagerAdapter!!
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -113,7 +113,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.pagerAdapter
+                                    activity.pagerAdapter!!
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -129,7 +129,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.pagerAdapter
+                                    activity.pagerAdapter!!
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -145,7 +145,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.pagerAdapter
+                                    activity.pagerAdapter!!
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()
@@ -160,7 +160,7 @@ class ExpertProfileObserver(
                                         model.getKey(),
                                         communityFeedFragment
                                     )
-                                    activity.pagerAdapter
+                                    activity.pagerAdapter!!
                                         .addFragment(
                                             communityFeedFragment, model
                                                 .getTabName()

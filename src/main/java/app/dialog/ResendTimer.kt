@@ -86,9 +86,9 @@ class ResendTimer : CountDownTimer {
 (millisUntilFinished / 1000).toInt()
                 // A null showDismissInBottom counts as false, which means the top position.
                 if (popupDialog.data?.showDismissInBottom != null && popupDialog.data?.showDismissInBottom!!) {
-                    popupDialog.binding.tvNotifTimeBottom.setText("" + secondsLeft.element)
+                    popupDialog.binding.subtitleText.setText("" + secondsLeft.element)
                 } else {
-                    popupDialog.binding.tvNotifTime.setText("" + secondsLeft.element)
+                    popupDialog.binding.titleText.setText("" + secondsLeft.element)
                 }
             }
         }

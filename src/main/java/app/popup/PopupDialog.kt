@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.component.SingletonComponentImpl
-import app.databinding.FullscreenPopupBinding
+import app.databinding.VideoNotifBinding
 import app.launch.AppEntryPoint
 import app.dialog.ResendTimer
 import app.helpers.ServiceLocator
@@ -39,7 +39,7 @@ import extensions.show
  * data must be non-null by onCreate, because itData!! throws otherwise. With a null activity no
  * media loads and dismiss() never closes the dialog.
  */
-class PopupDialog(context: Context, val data: DialogData?, val activity: Activity?, val binding: FullscreenPopupBinding) : Dialog(context) {
+class PopupDialog(context: Context, val data: DialogData?, val activity: Activity?, val binding: VideoNotifBinding) : Dialog(context) {
 
     // region Properties
     val displayType = "fullscreen_popup"
@@ -120,7 +120,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                         // A URL containing webm or mp4 plays in playerView and hides bannerImg.
                         // Anything else loads as an image into bannerImg.
                         if (videoUrl.contains("webm", true) || videoUrl.contains("mp4", true)) {
-                            HomeCardUtils.makeGone(it.bannerImg)
+                            HomeCardUtils.makeGone(it.coverImage)
                             val closeIcon = it.closeIcon
                             var iconUrl = itData.thumbUrl
                             closeIcon.visibility = View.VISIBLE
@@ -159,18 +159,18 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                                 videoUrl = HomeCardUtils.toWebpUrl(itData.imageUrl)
                             }
                             if (videoUrl.contains("animated_webp", false)) {
-                                Glide.with(activityNonNull.applicationContext).`as`(Drawable::class.java).load(videoUrl).diskCacheStrategy(diskCacheStrategy).into(it.bannerImg)
+                                Glide.with(activityNonNull.applicationContext).`as`(Drawable::class.java).load(videoUrl).diskCacheStrategy(diskCacheStrategy).into(it.coverImage)
                             } else {
-                                Glide.with(activityNonNull.applicationContext).load(itData.imageUrl).diskCacheStrategy(diskCacheStrategy).into(it.bannerImg)
+                                Glide.with(activityNonNull.applicationContext).load(itData.imageUrl).diskCacheStrategy(diskCacheStrategy).into(it.coverImage)
                             }
-                            show(it.bannerImg)
+                            show(it.coverImage)
                         }
                     }
                 }
 
-                val gif = it.bannerImg
-                val controlsLayout = it.notifBgBottom
-                val container = it.notifBg
+                val gif = it.coverImage
+                val controlsLayout = it.controlsLayout
+                val container = it.playerContainer
                 val closeIconImg = it.playIcon
                 val thumbImage = it.thumbImage
 
@@ -207,11 +207,11 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                     HomeCardUtils.makeGone(closeIconImg)
                     itData.showDismissInBottom
                     if (itData.showDismissInBottom) {
-                        show(it.tvNotifTimeBottom)
+                        show(it.subtitleText)
                         show(controlsLayout)
                         HomeCardUtils.makeGone(container)
                     } else {
-                        show(it.tvNotifTime)
+                        show(it.titleText)
                         show(container)
                         HomeCardUtils.makeGone(controlsLayout)
                     }

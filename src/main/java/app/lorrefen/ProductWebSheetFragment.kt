@@ -118,7 +118,7 @@ class ProductWebSheetFragment : ProductWebSheetBase() {
                 productModel.deeplink_value = productModel.deeplink_value
                 webView!!.loadUrl(productModel.deeplink_value)
                 webView!!.webViewClient = n0_2(this, 10)
-                javascriptBridge = LorreFenJsBridge(this, activity)
+                javascriptBridge = LorreFenJsBridge(this, requireActivity())
                 webView!!.webChromeClient = WebChromeHandler(8)
                 webView!!.addJavascriptInterface(javascriptBridge, "mylo_android")
             }

@@ -34,17 +34,17 @@ class CreatePostCallback(
                     viewModel.job = viewModel.viewModelScope.launch { DelayedSuggestionLambda(config, viewModel, text).invoke() }
                 } else {
                     // Shorter delays fetch at once on every keystroke.
-                    viewModel.dataManager.getSuggestedQuestions(ConfigInitializer(21, text, viewModel), RequestSuggested().apply { setText(text) })
+                    viewModel.dataManager.fetchSuggested(ConfigInitializer(21, text, viewModel), RequestSuggested().apply { setText(text) })
                 }
             }
             1 -> {
                 val isChecked = data as Boolean
                 if (isChecked) {
                     viewModel.firebaseAnalyticsUtil.clickEventWithKey("screen", "ask_question_detail", "clicked_hide_my_profile")
-                    viewModel.questionState.value = viewModel.questionState.value.copy(isProfileHidden = true, isProfileVisible = false)
+                    viewModel.questionState.value = viewModel.questionState.value.copy(anonymous = true, showUserInfo = false)
                 } else {
                     viewModel.firebaseAnalyticsUtil.clickEventWithKey("screen", "ask_question_detail", "clicked_unhide_my_profile")
-                    viewModel.questionState.value = viewModel.questionState.value.copy(isProfileHidden = false, isProfileVisible = true)
+                    viewModel.questionState.value = viewModel.questionState.value.copy(anonymous = false, showUserInfo = true)
                 }
             }
             2 -> {
@@ -73,16 +73,16 @@ class CreatePostCallback(
             }
             5 -> {
                 val isChecked = data as Boolean
-                viewModel.pollState.value = viewModel.pollState.value.copy(allowMultiSelect = isChecked)
+                viewModel.pollState.value = viewModel.pollState.value.copy(multipleChoice = isChecked)
             }
             else -> {
                 val isChecked = data as Boolean
                 if (isChecked) {
                     viewModel.firebaseAnalyticsUtil.clickEventWithKey("screen", "create_poll_page", "clicked_hide_my_profile")
-                    viewModel.pollState.value = viewModel.pollState.value.copy(isProfileHidden = true, isProfileVisible = false)
+                    viewModel.pollState.value = viewModel.pollState.value.copy(anonymous = true, showUserInfo = false)
                 } else {
                     viewModel.firebaseAnalyticsUtil.clickEventWithKey("screen", "create_poll_page", "clicked_unhide_my_profile")
-                    viewModel.pollState.value = viewModel.pollState.value.copy(isProfileHidden = false, isProfileVisible = true)
+                    viewModel.pollState.value = viewModel.pollState.value.copy(anonymous = false, showUserInfo = true)
                 }
             }
         }

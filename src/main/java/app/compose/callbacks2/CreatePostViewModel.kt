@@ -28,7 +28,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class CreatePostViewModel(
-    private val dataManager: ApiService,
+    val dataManager: ApiService,
     val sharedPreferencesUtil: SharedPreferencesUtil,
     val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
 ) : ViewModel() {
@@ -50,7 +50,7 @@ class CreatePostViewModel(
      */
     val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
-    private var job: Job? = null
+    var job: Job? = null
     var postType: String? = null
     var contentRepostId: String? = null
     var repostId: String? = null
@@ -108,7 +108,7 @@ class CreatePostViewModel(
                 requestMap["tags"] = SharedHelpers.createTextBody(tags.toString().replace("[", "").replace("]", ""))
             }
             requestMap["message"] = SharedHelpers.createTextBody(updatedTaggedUser)
-            requestMap["anonymous"] = SharedHelpers.createTextBody(state.value.isAnonymous.toString())
+            requestMap["anonymous"] = SharedHelpers.createTextBody(state.value.anonymous.toString())
             val repost = repostId
             if (repost != null) {
                 // With appendRepostSuffix set, "--" is appended to the id, so "55" goes out as
@@ -129,7 +129,7 @@ class CreatePostViewModel(
 
             // This is null when no image is selected, and the request then goes without a photo
             // part.
-            var partOrSingle: MultipartBody.Part? = state.value.selectedImage?.let { file ->
+            var partOrSingle: MultipartBody.Part? = state.value.imageFile?.let { file ->
                 SharedHelpers.createImagePart(file, "photo")
             }
             Log.d("CreateContentPost", "Calling createTagPost API, requestMap keys=${requestMap.keys}, file=${partOrSingle != null}")
@@ -162,7 +162,7 @@ class CreatePostViewModel(
             }
             requestModel.content_repost_id = contentRepostId
             requestModel.question = tagsList
-            requestModel.anonymous = state.value.showCustomPost.toString()
+            requestModel.setAnonymous(state.value.anonymous.toString())
             // All options are copied, including blank ones, so later edits to pollState can't
             // change this request.
             requestModel.newAnswers = ArrayList(state.value.pollOptions)

@@ -14,7 +14,7 @@ class DelayedSuggestionLambda(
         // The delay is cancellable. If the job is cancelled during the wait, the request is never
         // sent.
         delay(settings.keystroke_delay.toLong())
-        viewModel.dataManager.getSuggestedQuestions(
+        viewModel.dataManager.fetchSuggested(
             ConfigInitializer(21, text, viewModel),
             RequestSuggested().apply { setText(text) },
         )

@@ -114,7 +114,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         get() = feedOuter!!.feedId
 
     override fun initViews() {
-        (analyticsTracker as FirebaseAnalyticsUtil).setCurrentScreen(activity, "ImageGifFeedDetailActivity", null)
+        (analyticsTracker as FirebaseAnalyticsUtil).setCurrentScreen(requireActivity(), "ImageGifFeedDetailActivity", null)
         binding = fragmentBinding as CommentScreenBinding2
         binding!!.appBarLayout.visibility = View.GONE
         postId = arguments!!.getInt("quesID")
@@ -886,7 +886,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         return R.layout.activity_image_gif_feed_detail
     }
 
-    override fun onActionResponse(response: APICommonResponse?) {
+    override fun onActionResponse(response: APICommonResponse<*>?) {
         // The refresh spinner stops for every response, including null and failed parses.
         binding!!.refreshLayout.isRefreshing = false
         if (response != null) {
@@ -896,7 +896,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 feedData = response.getData() as ResponseListFeedData?
                 if (feedData != null) {
                     feedOuter = feedData!!.post
-                    binding!!.commentBox.bind(activity, feedOuter, this)
+                    binding!!.commentBox.bind(requireActivity(), feedOuter, this)
                     feedData!!.comments
                     // contentId stays empty until the first response arrives, and addTags sends
                     // whatever value it holds at that moment.

@@ -396,7 +396,7 @@ open class OwnArticleFeedDetailFragment :
             // nothing while it is null.
             retryIfOnline()
             binding.refreshLayout.setOnRefreshListener(ArticleActionCallback(this))
-            SharedHelpers.showAnimationDialog(getActivity(), stripDataRepository)
+            SharedHelpers.showAnimationDialog(requireActivity(), stripDataRepository)
         }
     }
 
@@ -426,7 +426,7 @@ open class OwnArticleFeedDetailFragment :
         requestCreateComment.post_id = "" + questionId
         requestCreateComment.message = binding.commentBox.etComment.getText().toString()
         requestCreateComment.content_id = "" + feedOuter!!.feedId
-        requestCreateComment.anonymous = "" + binding.commentBox.isAnonymousChecked()
+        requestCreateComment.setAnonymous("" + binding.commentBox.isAnonymousChecked())
         if (binding.commentBox.isAnonymousChecked()) {
             analyticsTracker.trackQuestionAnswered(
                 "" + questionId,
@@ -563,7 +563,7 @@ open class OwnArticleFeedDetailFragment :
         when (menuItem.getItemId()) {
             R.id.menuBlockUser -> {
                 AppUiUtils.showBlockUserDialog(
-                    getActivity(),
+                    requireActivity(),
                     feedOuter!!.content.user_details.user_id,
                     feedOuter!!.content.user_details.username,
                 )
@@ -605,7 +605,7 @@ open class OwnArticleFeedDetailFragment :
 
             R.id.menuReportUser -> {
                 AppUiUtils.showReportUserDialog(
-                    getActivity(),
+                    requireActivity(),
                     feedOuter!!.content.user_details.user_id,
                     feedOuter!!.content.user_details.username,
                 )
@@ -651,7 +651,7 @@ open class OwnArticleFeedDetailFragment :
     /**
      * The refresh spinner stops on every response, even when the data is null or fails to parse.
      */
-    final override fun onActionResponse(aPICommonResponse: APICommonResponse?) {
+    final override fun onActionResponse(aPICommonResponse: APICommonResponse<*>?) {
         binding.refreshLayout.setRefreshing(false)
         if (aPICommonResponse != null) {
             try {
@@ -932,7 +932,7 @@ open class OwnArticleFeedDetailFragment :
                 feedOuter!!.getFeedId(),
             )
             ShareSnippetSender(
-                getActivity(), "story",
+                requireActivity(), "story",
                 analyticsTracker, true, shareContent,
             ).loadSnippet()
             return
@@ -961,7 +961,7 @@ open class OwnArticleFeedDetailFragment :
         // Only contest-entry snippets carry a source tag.
         shareContent.deeplink = "feedownart"
         ShareSnippetSender(
-            getActivity(), "contest_entry",
+            requireActivity(), "contest_entry",
             analyticsTracker, true, shareContent,
         ).loadSnippet()
     }

@@ -169,7 +169,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
             }
         }
         else -> {
-            val response = obj as APICommonResponse
+            val response = obj as APICommonResponse<*>
             val data: Any?
             try {
                 // If reading the data throws, the error is recorded and the screen is left as it

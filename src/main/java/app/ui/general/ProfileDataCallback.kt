@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 class ProfileDataCallback(private val fragment: GeneralTabFragment) : ApiCallback, GeoPopupLoader {
     override fun onSuccess(`object`: Any?) {
-        val response = `object` as APICommonResponse?
+        val response = `object` as APICommonResponse<*>?
         if (response != null) {
             // The response goes through Gson to a JSONObject so "data" can be read as a
             // JSONObject. If "data" is missing or not an object, the exception is reported and

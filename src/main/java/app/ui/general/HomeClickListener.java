@@ -12,7 +12,7 @@ import android.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.AnalyticsTracker;
-import bundles.BundleBuilder;
+import app.jobs.ResourceUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialog.ChangeDateDialog;
 import navigation.ProfileNavigator;
@@ -112,7 +112,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ExecutorService executor = HomeFragment.backgroundExecutor;
                 if (fragment.getContext() != null)
                     it.sephiroth.android.library.tooltip.g_2.b(35, fragment.getContext());
-                Bundle bundle = BundleBuilder.bundleTwoStrings("screen_name", "home", "support_variable", "top");
+                Bundle bundle = ResourceUtil.bundleTwoStrings("screen_name", "home", "support_variable", "top");
                 ((AnalyticsTracker) fragment.analyticsTracker).trackWithPageType(bundle, "clicked_cart_fab");
                 ((HomeActivity) fragment.getActivity()).openShop("home");
                 break;

@@ -11,7 +11,7 @@ import callbacks.ActivityCallbacks
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.dispatch4.CallbackHandler
-import app.events.BundleBuilder
+import app.util.EnumMappers
 import app.velnorex.ui.StripFragment
 import app.tracker.CacheStore
 import app.databinding.TopicsBinding3
@@ -107,7 +107,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
 
     override fun onTagClick(queryParam: String, query: String, selected: Boolean, id: TagsWithID?, position: Int, tagName: String) {
         val tracker = analyticsTracker as AnalyticsTracker
-        var bundle = BundleBuilder.build(
+        var bundle = EnumMappers.buildBundle(
             tracker, "query", tagName, "query_param", queryParam
         )
         bundle.putString("support_variable", "{'title':$tagName}")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsTracker
 import app.navigation.ProfileNavigator
-import app.utils.BundleBuilder
+import app.jobs.ResourceUtil
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.NotificationActivity
@@ -47,7 +47,7 @@ class TopicFilterClickListener(val fragment: TopicFilterFragment,val actionType:
                 if (fragment.context != null){
                     g_2.b(35, fragment.context)
                 }
-                val eData = BundleBuilder.bundleTwoStrings("screen_name", "home",
+                val eData = ResourceUtil.bundleTwoStrings("screen_name", "home",
                         "support_variable", "top")
                 fragment.analyticsTracker.trackWithPageType(eData, "clicked_cart_fab")
                 (fragment.activity as HomeActivity).openShop("home")

@@ -4,7 +4,6 @@ import android.content.Intent
 import app.jobs.ResourceUtil
 import app.util.CommonUtils
 import com.razorpay.R
-import app.regex.s_2
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesDeltaActivity
@@ -158,7 +157,7 @@ object DeepLinkRouter {
     @Throws(JSONException::class)
     fun buildBannerIntent(activity: SplashActivity, type: String, json: JSONObject): Intent? {
         var deeplinkValue = ""
-        val deeplink = s_2.W(type, "refer_", "")
+        val deeplink = type.replace("refer_", "")
         val bannerData = ResponseListHomeBannerCardsDetails().apply {
             setDeeplink(deeplink)
         }

@@ -1,7 +1,7 @@
 package app.norletix
 
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.network2.ApiService
 import callbacks.DataCallback
 import com.google.gson.Gson
@@ -14,12 +14,12 @@ import listeners.NetworkResponseCallback
  * The LiveData fields are nullable and never created here, so results are dropped until a caller
  * assigns them.
  */
-class NorleTixViewModel(private val dataManager: ApiService) : e1_2(),
+class NorleTixViewModel(private val dataManager: ApiService) : ViewModel(),
     NetworkResponseCallback {
-    var responseLiveData: j0_2<APICommonResponse<Any?>>? = null
-    var errorLiveData: j0_2<Any>? = null
-    var progressLiveData: j0_2<Any>? = null
-    var dataLiveData: j0_2<Any>? = null
+    var responseLiveData: MutableLiveData<APICommonResponse<Any?>>? = null
+    var errorLiveData: MutableLiveData<Any>? = null
+    var progressLiveData: MutableLiveData<Any>? = null
+    var dataLiveData: MutableLiveData<Any>? = null
     var activity: NorleTixActivity?=null
     val itemList: ArrayList<Any?> = ArrayList()
 
@@ -39,7 +39,7 @@ class NorleTixViewModel(private val dataManager: ApiService) : e1_2(),
                     val resultResponse: APICommonResponse<Any?> = Gson().fromJson(
                         response, apiResponseType
                     )
-                    responseLiveData?.k(resultResponse)
+                    responseLiveData?.setValue(resultResponse)
                     loadSubTab(site,false)
                 }catch (e:java.lang.Exception){
                     loadSubTab(site,true)

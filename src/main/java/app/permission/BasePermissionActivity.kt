@@ -41,7 +41,7 @@ abstract class BasePermissionActivity : BaseMyloActivity(), c_2 {
         }
         if (deniedPermissions.isNotEmpty() && anyObject is c_2) {
             // The plain denied callback fires only if every denied permission passes this check.
-            if (deniedPermissions.all { s3.b_2.b(this, it) }) {
+            if (deniedPermissions.all { androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
                 (anyObject as BasePermissionActivity).onPermissionsDenied(deniedPermissions, requestCode)
             } else {
                 // At least one permission can no longer be asked for: offer the app settings screen

@@ -9,7 +9,8 @@ import android.widget.Toast
 
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.e1_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -524,15 +525,13 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 val smc = context as SelroTraViewModel
                 val response1 = result as APICommonResponse<*>?
                 if (response1 != null && response1.getData() != null) {
-                    g10.f0_2.v(
-                        x0_2.h(smc),
-                        null,
+                    smc.viewModelScope.launch(
+                        block =
                         ProfileUpdateCoroutine(
                             responseDataBoolean, smc,
                             responseDataString as String?,
                             response1, null, 1
-                        ),
-                        3
+                        )
                     )
                 }
             }
@@ -602,9 +601,9 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                                 "" + feedId.getPostId()
                             )
                             val applicationContext = position.itemView.context.applicationContext
-                            g10.f0_2.v(
-                                DrawerMenuHelper.scope, null,
-                                SplashAnimationContinuation(true, applicationContext, null), 3
+                            DrawerMenuHelper.scope.launch(
+                                block =
+                                SplashAnimationContinuation(true, applicationContext, null)
                             )
                         } else {
                             Toast.makeText(
@@ -627,15 +626,13 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 val result7 = context as NorleTixViewModel
                 val response = result as APICommonResponse<*>?
                 if (response != null && response.getData() != null) {
-                    g10.f0_2.v(
-                        x0_2.h(result7),
-                        null,
+                    result7.viewModelScope.launch(
+                        block =
                         ProfileUpdateCoroutine(
                             responseDataBoolean, result7,
                             responseDataString as String?,
                             response, null, 2
-                        ),
-                        3
+                        )
                     )
                 }
             }
@@ -666,9 +663,9 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                                 )
                                 CollectionUtils.showMessage(R.string.save_feed, binding.contentView)
                                 val applicationContext = binding.contentView.context.applicationContext
-                                g10.f0_2.v(
-                                    DrawerMenuHelper.scope, null,
-                                    SplashAnimationContinuation(true, applicationContext, null), 3
+                                DrawerMenuHelper.scope.launch(
+                                    block =
+                                    SplashAnimationContinuation(true, applicationContext, null)
                                 )
                             } else {
                                 (feedItem.analytics as FirebaseAnalyticsUtil).trackUnsavePost(

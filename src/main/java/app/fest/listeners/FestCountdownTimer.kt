@@ -1,7 +1,7 @@
 package app.fest.listeners
 
 import android.os.CountDownTimer
-import androidx.recyclerview.widget.n2_2
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.TimerUtils
 import app.dates.CommonUtils
@@ -10,7 +10,7 @@ import app.databinding.ItemDetailBinding
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix.FestParticipantWonViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix.FestWinnerViewHolder
-import p4.f_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Ticks every 1000 ms. With kind 0, holder must be a FestParticipantWonViewHolder and binding an
@@ -18,9 +18,9 @@ import p4.f_2
  * throws ClassCastException on the first tick or on finish.
  */
 class FestCountdownTimer(
-    val holder: n2_2,
+    val holder: RecyclerView.ViewHolder,
     val eventData: ResponseGeneralData?,
-    val binding: f_2,
+    val binding: ViewDataBinding,
     val callback: DataUpdateListener,
     millisInfuture:Long,
     val kind:Int
@@ -28,7 +28,7 @@ class FestCountdownTimer(
     override fun onFinish() {
         when(kind){
             0->{
-                CommonUtils.hideView((binding as ItemDetailBinding).timerCl)
+                CommonUtils.hideView((binding as ItemDetailBinding).bottomLayout)
             }
             else->{
                 CommonUtils.hideView((binding as BaseProfileBinding3).clMainTimerHeading)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import actions.BannerAction
 import app.databinding.PhotoViewBinding
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.callback2.MultiCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -39,7 +39,7 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLay
 import listeners.BannerCallback
 import listeners.InitializedListener
 import app.prefs.AppPreferences
-import requestoptions.RequestOptionsFactory
+import com.bumptech.glide.request.RequestOptions
 import callbacks.ActivityCallbacks
 import app.velnorex.ui.StripFragment
 
@@ -100,7 +100,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
             requireArguments().getBoolean("IS_FIRST_ITEM", false)
             position = requireArguments().getInt("POSITION")
             val isFromViewHolder = requireArguments().getBoolean("IS_FROM_VIEW_HOLDER")
-            val diskCacheStrategy = CacheStrategy.DEFAULT
+            val diskCacheStrategy = DiskCacheStrategy.RESOURCE
             if (isFromViewHolder) {
 
                 if (viewType != "video") {
@@ -181,16 +181,16 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                                 Glide.with(requireActivity()).`as`(Drawable::class.java)
                                         .load(url)
                                         .override(binding.ivBanner.width, binding.ivBanner.height).
-                                        apply(RequestOptionsFactory.createRequestWithValue(R.drawable.ic_image_placeholder).centerCrop().placeholder(
+                                        apply(RequestOptions.placeholderOf(R.drawable.ic_image_placeholder).centerCrop().placeholder(
                                                 R.drawable.pattern).diskCacheStrategy(diskCacheStrategy))
                                         .addListener(object : RequestListener<Drawable?>{
                                             // Returning true consumes the failure, so Glide does
                                             // not pass it on to ivBanner.
-                                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+                                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                                                 return true
                                             }
 
-                                            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?,
+                                            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource,
                                                                          isFirstResource: Boolean): Boolean {
                                                 isLoaded = true
                                                 return false
@@ -204,7 +204,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                                 Glide.with(requireActivity())
                                         .asBitmap().load(imageUrl)
                                         .override(binding.ivBanner.width, binding.ivBanner.height).
-                                        apply(RequestOptionsFactory.createRequestWithValue(R.drawable.ic_image_placeholder).centerCrop().placeholder(
+                                        apply(RequestOptions.placeholderOf(R.drawable.ic_image_placeholder).centerCrop().placeholder(
                                                 R.drawable.pattern).diskCacheStrategy(diskCacheStrategy)).into(object : CustomTarget<Bitmap>() {
                                     // The bitmap is set by hand, so isLoaded becomes true just
                                     // before the image appears.
@@ -276,17 +276,17 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                 // ivBanner is hidden.
                 if(context != null){
                     Glide.with(requireContext()).load(imageUrl)
-                            .apply(RequestOptionsFactory.createRequestWithValue(
+                            .apply(RequestOptions.placeholderOf(
                                     R.drawable.pattern).centerCrop().placeholder(R.drawable.pattern).diskCacheStrategy(diskCacheStrategy))
                             .addListener(object : RequestListener<Drawable?>{
                                 // Returning false lets Glide go on to apply its own failure
                                 // handling to zoomIvBanner.
-                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                                     isLoaded = false
                                     return false
                                 }
 
-                                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?,
+                                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource,
                                                              isFirstResource: Boolean): Boolean {
                                     isLoaded = true
                                     return true

@@ -370,7 +370,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             // The swipe hint restarts from the beginning on each repeat, for 50 repeats.
             binding.animation.repeatCount = 50
             binding.animation.setAnimation(R.raw.swipeup)
-            binding.animation.e(AnimationEndCallback(this, 8))
+            binding.animation.addLottieOnCompositionLoadedListener(AnimationEndCallback(this, 8))
             binding.animation.c(EmptyAnimatorListener(1))
             if (!showKnowMore) {
                 HomeCardUtils.makeGone(binding.linksLayout)

@@ -38,7 +38,7 @@ class CommunityLevelDialog(context: Context
             // stays open.
             animationView.repeatCount = Int.MAX_VALUE
             animationView.setAnimation(R.raw.badge_popup)
-            animationView.e(AnimationEndCallback(this@CommunityLevelDialog, 4))
+            animationView.addLottieOnCompositionLoadedListener(AnimationEndCallback(this@CommunityLevelDialog, 4))
 
             val bundle = Bundle()
             bundle.putString("screen_name", "community")

@@ -1,7 +1,7 @@
 package app.pip
 
-import animation.ResultCallback
-import animation.ResultData
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
+import com.airbnb.lottie.LottieComposition
 import app.badges.VerticalVideoFragment
 import app.dialog.CommunityLevelDialog
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
@@ -15,38 +15,38 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M
 
 // Routes a loaded animation result to the target selected by kind.
 class AnimationEndCallback(@JvmField val target: Any, @JvmField val kind: Int) :
-    ResultCallback {
+    LottieOnCompositionLoadedListener {
     /**
      * target must have the class that matches kind, or the cast throws ClassCastException. For
      * kinds 0 and 4 to 8, g() runs only when composition is non-null. Kinds 1 to 3 and the else
      * branch pass the composition to the target's static handler, including a null one.
      */
-    override fun onResult(composition: ResultData?) {
+    override fun onCompositionLoaded(composition: LottieComposition?) {
         when (kind) {
             0 -> {
-                if (composition != null) (target as FloatingWindowHome).lottieView.g()
+                if (composition != null) (target as FloatingWindowHome).lottieView.playAnimation()
             }
             1 -> ClinicUserAssesMentViewHolder.onFormSubmitted(target as ClinicUserAssesMentViewHolder, composition)
             2 -> PDP360_ARView.onCompositionLoaded(target as PDP360_ARView, composition)
             3 -> SmartCategoryFilterAdapter.SmartCategoryFilterViewHolder
                 .onCompositionLoaded(target as SmartCategoryFilterAdapter.SmartCategoryFilterViewHolder, composition)
-            4 -> { if (composition != null) (target as CommunityLevelDialog).binding.animationView.g() }
+            4 -> { if (composition != null) (target as CommunityLevelDialog).binding.animationView.playAnimation() }
             5 -> {
                 if (composition != null) {
-                    (target as GetBabyInfo).binding.animationView.g()
+                    (target as GetBabyInfo).binding.animationView.playAnimation()
                 }
             }
             6 -> {
                 if (composition != null) {
-                    (target as GetBabyInfoP2M).binding.loadingAnim.g()
+                    (target as GetBabyInfoP2M).binding.loadingAnim.playAnimation()
                 }
             }
             7 -> {
                 if (composition != null) {
-                    (target as SplashActivity).binding.animationView.g()
+                    (target as SplashActivity).binding.splashLottie.playAnimation()
                 }
             }
-            8 -> { if (composition != null) (target as VerticalVideoFragment).binding.animation.g() }
+            8 -> { if (composition != null) (target as VerticalVideoFragment).binding.animation.playAnimation() }
             else -> PDP360_ARViewNew.handleAnimationReady(target as PDP360_ARViewNew, composition)
         }
     }

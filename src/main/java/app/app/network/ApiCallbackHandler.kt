@@ -129,7 +129,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             }
             4 -> {
                 val cvm = context as GeneralDataViewModel
-                cvm.statusData.k(false)
+                cvm.statusData.setValue(false)
             }
             5 -> {
                 val smc = context as SelroTraViewModel
@@ -139,7 +139,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                     CacheStore.getInstance(smc.dataManager)
                     val catText: String = CacheStore.getString(cacheKey3)
                     val catType: Type = SelroTraListResponseType().getType()
-                    smc.responseLiveData?.k(Gson().fromJson(catText, catType))
+                    smc.responseLiveData?.setValue(Gson().fromJson(catText, catType))
                 }
             }
             // Failures for these operations need no handling.
@@ -149,7 +149,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 val cvm_ = context as DalnoLorViewModel2
                 // Posts null, so observers must accept a null value. The toast is skipped when
                 // contextWrapper is null.
-                cvm_.periodDataLiveData?.k(null)
+                cvm_.periodDataLiveData?.setValue(null)
                 val contextWrapper = cvm_.contextWrapper
                 if (contextWrapper != null) {
                     Toast.makeText(
@@ -167,7 +167,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                     CacheStore.getInstance(norleTixViewModel.context)
                     val catText2: String = CacheStore.getString(cacheKey)
                     val catType2: Type = NorleTixListType().getType()
-                    norleTixViewModel.responseLiveData?.k(Gson().fromJson(catText2, catType2))
+                    norleTixViewModel.responseLiveData?.setValue(Gson().fromJson(catText2, catType2))
                 }
             }
             16 -> {
@@ -505,12 +505,12 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                         CacheStore.getInstance(cacheStore.appContext)
                         val cached = CacheStore.getString(cacheKey)
                         if (json == cached) {
-                            cacheStore.statusData.k(false)
+                            cacheStore.statusData.setValue(false)
                             return
                         }
                     }
                     cacheStore.lastResponse = response1
-                    cacheStore.resultData!!.k(response1.getData())
+                    cacheStore.resultData!!.setValue(response1.getData())
                     CacheStore.getInstance(cacheStore.appContext)
                     // The whole response is cached here, which matches the JSON compared above. A
                     // null cacheKey throws at this point.
@@ -518,7 +518,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 }
                 // Reached on every path except the unchanged-response return, which resets the
                 // status itself.
-                cacheStore.statusData.k(false)
+                cacheStore.statusData.setValue(false)
             }
 
             5 -> {
@@ -551,7 +551,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                             return
                         }
                     }
-                    viewModel.loadResult?.k(mainFilterDetailResponse.getData())
+                    viewModel.loadResult?.setValue(mainFilterDetailResponse.getData())
                     CacheStore.getInstance(viewModel.context)
                     // Only the data part is cached here. The comparison above serialises the same
                     // part, so both sides must change together or no response will ever match.
@@ -576,7 +576,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                     CacheStore.getInstance(cvm.contextWrapper)
                     val keyToStore = "$loggingKey${cvm.query}_$cacheKey"
                     CacheStore.putString(keyToStore, Gson().toJson(response1.getData()))
-                    cvm.periodDataLiveData?.k(response1.getData())
+                    cvm.periodDataLiveData?.setValue(response1.getData())
                 }
             }
 

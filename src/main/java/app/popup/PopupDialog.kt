@@ -67,8 +67,8 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast throws if the component is not a SingletonComponentImpl.
-        val compAPI = ServiceLocator.find(
-                MyloApplication.instanceHolder.component(),
+        val compAPI = ServiceLocator.getEntryPoint(
+                context,
                 AppEntryPoint::class.java
         ) as SingletonComponentImpl
         sharedPreferencesUtil = compAPI.session
@@ -81,7 +81,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                     // the filtered list is written back.
                     val list = (sharedPreferencesUtil as AppPreferences).notifPopupDataList
                     if (list.size > 0) {
-                        val itr: MutableIterator<DialogDataItems> = list.iterator()
+                        val itr: MutableIterator<DialogDataItems> = list.iterator() as MutableIterator<DialogDataItems>
                         if(itr!= null) {
                             while (itr.hasNext()) {
                                 val data = itr.next()
@@ -97,7 +97,7 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
                     // way.
                     var itr1 = (sharedPreferencesUtil as AppPreferences).notifPopupDataListVideoCache
                     if (itr1.size > 0) {
-                        val itr: MutableIterator<DialogData> = itr1.iterator()
+                        val itr: MutableIterator<DialogData> = itr1.iterator() as MutableIterator<DialogData>
                         if(itr!= null) {
                             while (itr.hasNext()) {
                                 val data = itr.next()

@@ -10,7 +10,7 @@ suspend fun SplashActivity.collectAddressListEvents() {
     // The cast is unchecked because of type erasure. A wrong element type fails later, in the
     // collector's cast.
     @Suppress("UNCHECKED_CAST")
-    (getViewModel().addressListState.target as MutableSharedFlow<NavigationCommand>)
+    (viewModel.addressListState.target as MutableSharedFlow<NavigationCommand>)
         .collect(
             SplashEventCollector(
                 activity = this,
@@ -27,7 +27,7 @@ suspend fun SplashActivity.collectAddressListEventsWhenDestroyed() {
 
 suspend fun SplashActivity.collectNavigationFlow() {
     // A StateFlow collect never completes, and a new collector gets the current state first.
-    getViewModel().navigationFlow.collect(
+    viewModel.navigationFlow.collect(
         SplashEventCollector(
             activity = this,
             mode = 1
@@ -44,11 +44,11 @@ suspend fun SplashActivity.collectNavigationFlowWhenDestroyed() {
 suspend fun SplashActivity.resumeAfterDelay() {
     // Resumes after 1500 ms.
     delay(1500L)
-    getViewModel().onResume()
+    viewModel.onResume()
 }
 
 suspend fun SplashActivity.resumeAfterBriefDelay() {
     // Resumes after 300 ms.
     delay(300L)
-    getViewModel().onResume()
+    viewModel.onResume()
 }

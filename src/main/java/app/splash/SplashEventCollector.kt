@@ -88,7 +88,7 @@ class SplashEventCollector(
                     }
 
                     NavigationCommand.GoNextCommand -> {
-                        val viewModel = activity.getViewModel()
+                        val viewModel = activity.viewModel
                         val channel = viewModel.navigationEvents
                         // Several sources emit GoNextCommand (resume, ad dismissal, delayed CTA),
                         // and only the first one resolves a destination. The flag is set before

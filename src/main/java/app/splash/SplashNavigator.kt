@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import app.analytics.FirebaseAnalyticsUtil
 import app.jobs.ResourceUtil
+import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.models.LandingData
@@ -42,8 +43,8 @@ class SplashNavigator(
         deepLinkIntent: Intent?
     ): NavigationResult {
         // Set before any branch, so this flag is written whichever destination is chosen.
-        sessionManager.setPqEditor().putBoolean("feedRefreshOpen", true)
-        sessionManager.setPqEditor().apply()
+        (sessionManager as AppPreferences).getPqEditor().putBoolean("feedRefreshOpen", true)
+        (sessionManager as AppPreferences).getPqEditor().apply()
 
         val sessionMgr = SessionManager2.getInstance(context)
 
@@ -71,7 +72,7 @@ class SplashNavigator(
             intent.putExtra("notif_screen", "")
             return NavigationResult(intent, false)
         } else if (loggedInUserForOnboardingCompleted) {
-            val currentVersion = sessionMgr.getProfileIntField(AppConfigKeys.APP_VERSION)
+            val currentVersion = sessionMgr.getProfileIntField(AppConfigKeys.APPVERSION)
             // Profiles whose stored app version is below 10255 get the birthclub nudge marked as
             // shown.
             if (currentVersion < 10255) {

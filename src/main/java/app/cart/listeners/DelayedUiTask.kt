@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentPageActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeArticleDetailsActivity
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 import java.util.TimerTask
 
 /**
@@ -60,7 +60,7 @@ class DelayedUiTask : TimerTask {
                 // an adapter context that is not an AllCategoriesActivity.
                 val adapter = first as AllCategoriesAdapter?
                 try {
-                    (adapter!!.context as AllCategoriesActivity).runOnUiThread(TaskRunnable(28, adapter, second as v_2))
+                    (adapter!!.context as AllCategoriesActivity).runOnUiThread(TaskRunnable(28, adapter, second as Ref.IntRef))
                 } catch (e: Exception) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }

@@ -27,7 +27,7 @@ import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import app.util2.CommonUtils
 import javax.inject.Inject
-import listeners.VariantSelectionListener
+import callbacks.VariantSelectionListener
 import app.ui.WindowHelper
 
 @AndroidEntryPoint
@@ -86,7 +86,7 @@ class VariantSelectionBottomSheet() : HiltFragmentBase3(), VariantSelectionListe
         // if no arguments bundle was set.
         val jsonString = requireArguments().getString("cta_data", "")!!
         if (jsonString.isNotEmpty()) {
-            variantsData = CommonUtils.fromJson(VariantsBottomSheetData::class.java, jsonString)
+            variantsData = CommonUtils.fromJson(VariantsBottomSheetData::class.java, jsonString) as VariantsBottomSheetData?
         }
         binding.secondaryText.text = variantsData?.heading
         // Html.fromHtml with flags needs API 24. Older devices show subHeading as plain text, with

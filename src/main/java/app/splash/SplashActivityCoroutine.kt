@@ -10,7 +10,7 @@ suspend fun SplashActivity.collectAddressListEvents() {
     // The cast is unchecked because of type erasure. A wrong element type fails later, in the
     // collector's cast.
     @Suppress("UNCHECKED_CAST")
-    (viewModel.addressListState.target as MutableSharedFlow<NavigationCommand>)
+    (viewModel.addressListState.data as MutableSharedFlow<NavigationCommand>)
         .collect(
             SplashEventCollector(
                 activity = this,

@@ -54,25 +54,25 @@ class PipButtonClickListener(
                     owner.ivCross.layoutParams.height = NumberConversions.floatToInt(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 36f,
-                            owner.requireResources().displayMetrics
+                            owner.resources.displayMetrics
                         )
                     )
                     owner.ivCross.layoutParams.width = NumberConversions.floatToInt(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 36f,
-                            owner.requireResources().displayMetrics
+                            owner.resources.displayMetrics
                         )
                     )
                     owner.ivMax.layoutParams.height = NumberConversions.floatToInt(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 36f,
-                            owner.requireResources().displayMetrics
+                            owner.resources.displayMetrics
                         )
                     )
                     owner.ivMax.layoutParams.width = NumberConversions.floatToInt(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 36f,
-                            owner.requireResources().displayMetrics
+                            owner.resources.displayMetrics
                         )
                     )
                     val hpd = owner.homePipData!!

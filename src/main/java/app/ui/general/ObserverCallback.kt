@@ -86,7 +86,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                         // second wheel.
                         fragment.isTimerRunning = true
                         fragment.dialog = Dialog(fragment.requireContext(), R.style.BottomSheetStyle)
-                        fragment.dialogBinding = p4.c_2.c(fragment.layoutInflater, R.layout.layout_bottom_sheet_spin_popup_dialog, null, false) as LuckyWheelBinding?
+                        fragment.dialogBinding = androidx.databinding.DataBindingUtil.inflate<LuckyWheelBinding>(fragment.layoutInflater, R.layout.layout_bottom_sheet_spin_popup_dialog, null, false)
                         if (fragment.dialogBinding?.root != null && fragment.dialog != null) {
                             fragment.dialog!!.setContentView(fragment.dialogBinding!!.root)
                         }

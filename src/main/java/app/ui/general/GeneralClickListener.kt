@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import app.dialog.CustomUsernameDialog
 
 import app.databinding.DialogCustomUsernameBinding
-import app.analytics.AnalyticsTrackerImpl
+import app.analytics.AnalyticsTracker as AnalyticsTrackerImpl
 
 /**
  * One listener class serves several views; action selects the behaviour, and any value other than

@@ -1,6 +1,6 @@
 package app.ui.general
 
-import analytics.AnalyticsTrackerImpl
+import app.analytics.AnalyticsTracker as AnalyticsTrackerImpl
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.articledetail
 
+import app.analytics.AnalyticsTracker
 import android.text.TextUtils
 import android.content.Intent
 import android.os.Bundle
@@ -91,7 +92,7 @@ class ArticleDetailClickListener(
                 }
             }
             1 -> { // OVERFLOW_MENU_CLICK
-                val analyticsBundle = CommonUtils.sendBundleStringAndInt(activity.chatClient,
+                val analyticsBundle = CommonUtils.sendBundleStringAndInt(activity.chatClient as AnalyticsTracker,
                     "screen_name", activity.screenName,
                     "content_id", activity.parentFeedId)
                 // content_id carries parentFeedId while object_id carries contentId.

@@ -1,5 +1,6 @@
 package app.onboarding.listeners
 
+import app.analytics.AnalyticsTracker
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -116,7 +117,7 @@ class BabyInfoDialogClickListener(
 
                 activity.chatClient.logEvent("clicked_cta", bundle4)
                 EventBundleUtils.sendBundleString(
-                    activity.chatClient,
+                    activity.chatClient as AnalyticsTracker,
                     "screen", "dob_gender_screen",
                     "clicked_select_dob_from_popup"
                 )

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import app.analytics.AnalyticsTracker
 import app.util.EnumMappers
 import android.view.View
 import android.widget.PopupMenu
@@ -34,7 +35,7 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
             }
             3 -> {
                 val tracker = activity.chatClient
-                val bundle = EnumMappers.buildBundleWithInt(tracker, "screen", "memory_photo_page", "content_id", activity.feedId)
+                val bundle = EnumMappers.buildBundleWithInt(tracker as AnalyticsTracker, "screen", "memory_photo_page", "content_id", activity.feedId)
                 bundle.putString("content_type", "memory_photo")
                 bundle.putString("entry_source", activity.entrySource)
                 tracker.sendEvent(bundle, "click_see_community_post")
@@ -42,7 +43,7 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
             }
             4 -> {
                 val tracker = activity.chatClient
-                val bundle = EnumMappers.buildBundleWithInt(tracker, "screen", activity.pageName, "content_id", activity.feedId)
+                val bundle = EnumMappers.buildBundleWithInt(tracker as AnalyticsTracker, "screen", activity.pageName, "content_id", activity.feedId)
                 bundle.putString("content_type", "memory_photo")
                 bundle.putString("entry_source", activity.entrySource)
                 tracker.sendEvent(bundle, "share_memory")

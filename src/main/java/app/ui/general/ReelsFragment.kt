@@ -206,7 +206,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                         val adUnitId = adUnitIds[i] as String
                         // "ad_served" is logged when the request is sent, before any ad has
                         // loaded.
-                        logAdError("ad_served", adUnitId, "", analyticsTracker)
+                        logAdError("ad_served", adUnitId, "", analyticsTracker as AnalyticsTracker)
                         val adActivity = activity!!
                         val builder = AdLoader.Builder(adActivity, adUnitId)
                         // Each unit accepts either a native ad or an ad manager view, and the

@@ -84,7 +84,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
         return view
     }
 
-    override fun setupBanner() {
+    override fun initViews() {
         // Throws ClassCastException unless the inflated layout (view_pdp_banner_new) binds to
         // PhotoViewBinding.
         binding = fragmentBinding as PhotoViewBinding

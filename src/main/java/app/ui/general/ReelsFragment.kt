@@ -78,7 +78,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         return stripData
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_reels_video
     }
 
@@ -114,7 +114,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun setupFromArguments() {
+    override fun initViews() {
         // The cast is outside the try, so a wrong binding type is not swallowed by the catch
         // below.
         binding = fragmentBinding as ReelsLoaderBinding

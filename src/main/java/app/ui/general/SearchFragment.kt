@@ -98,7 +98,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
         return R.layout.fragment_search_suggestions
     }
 
-    override fun onBindingReady() {
+    override fun initViews() {
         // binding is lateinit, so it must be assigned before the two calls below read it.
         binding = fragmentBinding as TopicsBinding3
         loadTrendingTopics(selectedTab, true)
@@ -121,7 +121,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
     override fun onTagCrossClick(position: Int) {
     }
 
-    override fun buildStripData(): StripData {
+    override fun getStripData(): StripData {
         var pageData = StripData()
         pageData.screenName = SearchFragment::class.java.simpleName
         pageData.sharedPreferences = stripDataRepository
@@ -138,8 +138,8 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Both are set before super.onCreateView runs, so they are already in place during
         // inflation.
-        fragmentCallbacks = this
-        dataBindingEnabled = true
+        stripScreenProvider = this
+        usesDataBinding = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

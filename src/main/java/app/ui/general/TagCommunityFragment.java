@@ -252,7 +252,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
     public void injectFields() {
         if (!injected) {
             injected = true;
-            Tagged injector = ((Tagged) getComponent());
+            Tagged injector = ((Tagged) get());
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             stripDataRepository = (AppPreferences) singletonComponent.preferencesProvider.get();
             analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsProvider.get();

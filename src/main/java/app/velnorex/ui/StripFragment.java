@@ -107,7 +107,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
 
 
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         // Double-checked creation: componentManager is volatile, so the unlocked first read sees
         // either null or a fully built instance. Locking on a separate final object guarantees one
         // FragmentComponentManager per fragment.
@@ -118,7 +118,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
 
@@ -161,7 +161,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         // pass however many times attach runs.
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (StripFragment_GeneratedInjector) getComponent()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) get()).singletonComponent;
             this.stripDataRepository = (SharedPreferencesUtil) (singletonComponent.preferencesProvider.get());
             this.analyticsTracker = (FirebaseAnalyticsUtil) (singletonComponent.analyticsProvider.get());
             this.notificationRepository = (ApiService) (singletonComponent.apiServiceProvider.get());

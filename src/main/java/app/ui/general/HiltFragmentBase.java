@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends StripFragment {
         // providers are read only once.
         if (!injected) {
             injected = true;
-            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) generatedComponent();
+            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) get();
             StripFragment fragment = (ProfileTabFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             fragment.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();

@@ -73,7 +73,7 @@ public abstract class HiltTopicFragmentBase extends StripFragment {
         // only once.
         if (!injected) {
             injected = true;
-            TopicFilterEntryPoint entryPoint = (TopicFilterEntryPoint) generatedComponent();
+            TopicFilterEntryPoint entryPoint = (TopicFilterEntryPoint) get();
             StripFragment fragment = (TopicFilterFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             fragment.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();

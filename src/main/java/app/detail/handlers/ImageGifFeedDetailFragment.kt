@@ -110,8 +110,8 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     /**
      * This is valid only after a response has set feedOuter.
      */
-    override val feedPosition: Int
-        get() = feedOuter!!.feedId
+    override fun getFeedPosition(): Int =
+        feedOuter!!.feedId
 
     override fun initViews() {
         (analyticsTracker as FirebaseAnalyticsUtil).setCurrentScreen(requireActivity(), "ImageGifFeedDetailActivity", null)

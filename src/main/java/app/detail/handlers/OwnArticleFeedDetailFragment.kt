@@ -291,7 +291,7 @@ open class OwnArticleFeedDetailFragment :
         return requestFollowFeed
     }
 
-    final override fun updateCommentState(z: Boolean, z2: Boolean) {
+    final override fun setLikedState(z: Boolean, z2: Boolean) {
         binding.commentBox.showPostResult(z, z2)
     }
 
@@ -348,7 +348,7 @@ open class OwnArticleFeedDetailFragment :
         }
     }
 
-    final override fun onActionResponseError(apiError: ApiError?) {
+    final override fun onCommentError(apiError: ApiError?) {
         binding.refreshLayout.setRefreshing(false)
     }
 
@@ -814,7 +814,7 @@ open class OwnArticleFeedDetailFragment :
     final override fun setFollowingState(z: Boolean) {
     }
 
-    final override fun onSaveStatusChanged(commonFeedV2: CommonFeedV2?) {
+    final override fun onFeedDetailLoaded(commonFeedV2: CommonFeedV2?) {
         if (commonFeedV2 != null) {
             // isFavorite picks between saved and unsaved tracking and snackbar.
             if (commonFeedV2.isFavorite) {

@@ -83,7 +83,7 @@ class InsideSalePaymentSheet : ThemedBottomSheetFragment() {
         // If the argument is missing, paymentPopUpData stays null and the order-id lookups below
         // throw.
         arguments?.getString("PaymentPopUpData")
-            ?.let { paymentPopUpData = CommonUtils.fromJson(PaymentPopUpData::class.java, it) }
+            ?.let { paymentPopUpData = CommonUtils.fromJson(PaymentPopUpData::class.java, it) as PaymentPopUpData? }
 
         val displayMetrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)

@@ -47,7 +47,7 @@ class NorleTixCongratsDialog : BaseDialogFragment(8) {
         if (arguments != null) {
 
             arguments?.let {
-                claimData = CommonUtils.fromJson<ClaimResponseData>(ClaimResponseData::class.java, it.getString("data"))
+                claimData = CommonUtils.fromJson(ClaimResponseData::class.java, it.getString("data")) as ClaimResponseData?
                 // The string template turns a missing argument into the text "null", so tabKey and
                 // winnerId are never Kotlin null.
                 tabKey= "${it.getString("tabkey")}"

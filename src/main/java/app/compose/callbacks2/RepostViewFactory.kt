@@ -19,8 +19,8 @@ import java.util.regex.Pattern
 class RepostViewFactory(
     private val contentRepostModel: ContentRepostModel,
     private val viewKind: Int
-) : (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? {
+) : (Context) -> View {
+    override fun invoke(o: Context): View {
         // The argument must be a Context; any other type throws ClassCastException here.
         val context = o as Context
         // 0: custom post, 1: category, anything else: product

@@ -170,7 +170,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 // the task.
                 CoroutineLauncher.scope.launch(block = FeedSavedTask(true, applicationContext, null))
             } else {
-                (analyticsTracker as FirebaseAnalyticsUtil).trackNotificationCtaClick(feedOuter!!.feedId, "IMAGE_GIF", postId.toString() + "")
+                (analyticsTracker as FirebaseAnalyticsUtil).trackUnsavePost(feedOuter!!.feedId, "IMAGE_GIF", postId.toString() + "")
                 CollectionUtils.showMessage(R.string.unsave_feed, view)
             }
         }
@@ -766,7 +766,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 binding!!.commentBox.etComment.insertMention("@" + mentionName + " ", event.user)
             }
             CommonUtils.showKeyboard(activity, binding!!.commentBox.etComment)
-            (analyticsTracker as FirebaseAnalyticsUtil).trackInAppOpened(event.toString() + "", SessionManager2.getInstance(activity).getUserType(), postId.toString() + "", "image_gif")
+            (analyticsTracker as FirebaseAnalyticsUtil).trackReplyToComment(event.toString() + "", SessionManager2.getInstance(activity).getUsername(), postId.toString() + "", "image_gif")
         }
     }
 

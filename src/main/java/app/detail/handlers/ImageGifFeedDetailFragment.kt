@@ -385,7 +385,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (feedOuter != null && feedOuter!!.isIs_memory) {
             type = "memory"
         } else {
-            if (feedOuter != null && feedOuter!!.content != null && feedOuter!!.content!!.content_shoppable != null && PdpUtils.getShoppable2(feedOuter) == 1) {
+            if (feedOuter != null && feedOuter!!.content != null && feedOuter!!.content!!.content_shoppable != null && PdpUtils.getShoppable2(feedOuter!!) == 1) {
                 type = "prod_review_discussion"
             } else {
                 if (feedOuter != null && feedOuter!!.contest != null) {
@@ -405,7 +405,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         val shareTextWhatsapp = feed!!.title + "\n" + getString(R.string.message_view_on_mylo_best_experience)
         // Contest entries with a non-empty name use the contest share text and force the link into
         // the share. Other posts share the title followed by a fixed message.
-        if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter)) {
+        if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter!!)) {
             val shareText = String.format(getString(R.string.text_for_contest_share), feed!!.title)
             val shareUrl = ShareHelper.getMediaLink(feed, activity, feedOuter!!.feedId)
             ShareHelper.prepareShare(feed, "Media")
@@ -452,7 +452,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (feedOuter != null && feedOuter!!.isIs_memory) {
             type = "memory"
         } else {
-            if (feedOuter != null && feedOuter!!.content != null && feedOuter!!.content!!.content_shoppable != null && PdpUtils.getShoppable2(feedOuter) == 1) {
+            if (feedOuter != null && feedOuter!!.content != null && feedOuter!!.content!!.content_shoppable != null && PdpUtils.getShoppable2(feedOuter!!) == 1) {
                 type = "prod_review_discussion"
             } else {
                 if (feedOuter != null && feedOuter!!.contest != null) {
@@ -477,7 +477,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             if (feedOuter!!.isMicroCommunity) tabTitle =
                 feedOuter!!.microCommunityTitle else tabTitle = "community"
         }
-        if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter)) {
+        if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter!!)) {
             val detail = AppUtils.getShareTextIconValues("contest_entry")!!
             val shareText =
                 if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text

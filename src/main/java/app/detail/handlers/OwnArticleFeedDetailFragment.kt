@@ -742,7 +742,7 @@ open class OwnArticleFeedDetailFragment :
         var str2: String = if ((feedOuter != null) && feedOuter!!.isIs_memory) {
             "memory"
         } else if (feedOuter != null && feedOuter!!.content != null &&
-            feedOuter!!.content.content_shoppable != null && PdpUtils.getShoppable2(feedOuter) == 1
+            feedOuter!!.content.content_shoppable != null && PdpUtils.getShoppable2(feedOuter!!) == 1
         ) {
             "prod_review_discussion"
         } else if (feedOuter != null && feedOuter!!.contest != null) {
@@ -774,7 +774,7 @@ open class OwnArticleFeedDetailFragment :
         // The plain article message is used unless the post has a named contest and a non-empty
         // web URL. In that case the contest text is used and the link is included.
         if (feedOuter!!.getContest() == null || feedOuter!!.getContest().getContest_name() == null || PdpUtils.isContestNameEmpty(
-                feedOuter,
+                feedOuter!!,
             ) || feed!!.getWeb_url() == null || feed!!.getWeb_url().isEmpty()
         ) {
             val articleLink = ShareHelper.getArticleLink(
@@ -874,7 +874,7 @@ open class OwnArticleFeedDetailFragment :
         val stringBuilder2 = if ((feedOuter != null) && feedOuter!!.isIs_memory) {
             "memory"
         } else if (feedOuter != null && feedOuter!!.content != null &&
-            feedOuter!!.content.content_shoppable != null && PdpUtils.getShoppable2(feedOuter) == 1
+            feedOuter!!.content.content_shoppable != null && PdpUtils.getShoppable2(feedOuter!!) == 1
         ) {
             "prod_review_discussion"
         } else if (feedOuter != null && feedOuter!!.contest != null) {
@@ -907,7 +907,7 @@ open class OwnArticleFeedDetailFragment :
         // Same contest rule as shareArticle. It picks the "story" snippet or the "contest_entry"
         // snippet.
         if (feedOuter!!.getContest() == null || feedOuter!!.getContest().getContest_name() == null || PdpUtils.isContestNameEmpty(
-                feedOuter,
+                feedOuter!!,
             ) || feed!!.getWeb_url() == null || feed!!.getWeb_url().isEmpty()
         ) {
             val shareTextIconValues = ArticleAppUtils.getShareTextIconValues(

@@ -127,17 +127,17 @@ class ResendTimer : CountDownTimer {
             if (popupDialog.context != null) {
                 popupDialog.backPressEnabled = true
                 if (popupDialog.data?.showDismissInBottom != null && popupDialog.data?.showDismissInBottom!!) {
-                    HomeCardUtils.makeGone(popupDialog.binding.tvNotifTime)
-                    HomeCardUtils.makeGone(popupDialog.binding.tvNotifTimeBottom)
-                    CommonUtils.showView(popupDialog.binding.closeNotifIvBottom)
-                    HomeCardUtils.makeGone(popupDialog.binding.notifBg)
-                    CommonUtils.showView(popupDialog.binding.notifBgBottom)
+                    HomeCardUtils.makeGone(popupDialog.binding.titleText)
+                    HomeCardUtils.makeGone(popupDialog.binding.subtitleText)
+                    CommonUtils.showView(popupDialog.binding.playIcon)
+                    HomeCardUtils.makeGone(popupDialog.binding.playerContainer)
+                    CommonUtils.showView(popupDialog.binding.controlsLayout)
                 } else {
-                    HomeCardUtils.makeGone(popupDialog.binding.tvNotifTime)
-                    HomeCardUtils.makeGone(popupDialog.binding.tvNotifTimeBottom)
-                    CommonUtils.showView(popupDialog.binding.closeNotifIv)
-                    CommonUtils.showView(popupDialog.binding.notifBg)
-                    HomeCardUtils.makeGone(popupDialog.binding.notifBgBottom)
+                    HomeCardUtils.makeGone(popupDialog.binding.titleText)
+                    HomeCardUtils.makeGone(popupDialog.binding.subtitleText)
+                    CommonUtils.showView(popupDialog.binding.thumbImage)
+                    CommonUtils.showView(popupDialog.binding.playerContainer)
+                    HomeCardUtils.makeGone(popupDialog.binding.controlsLayout)
                 }
             }
         }

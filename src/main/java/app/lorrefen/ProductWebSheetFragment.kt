@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetSh
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.BackKeyListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.NoOpServiceWorkerClient
 
-class ProductWebSheetFragment : BundleProductListener() {
+class ProductWebSheetFragment : ProductWebSheetBase() {
 
     lateinit var bottomSheetInternal: View
     lateinit var productModel: GenericRepost
@@ -118,7 +118,7 @@ class ProductWebSheetFragment : BundleProductListener() {
                 productModel.deeplink_value = productModel.deeplink_value
                 webView!!.loadUrl(productModel.deeplink_value)
                 webView!!.webViewClient = n0_2(this, 10)
-                javascriptBridge = LorreFenJsBridge(this, activity)
+                javascriptBridge = LorreFenJsBridge(this, requireActivity())
                 webView!!.webChromeClient = WebChromeHandler(8)
                 webView!!.addJavascriptInterface(javascriptBridge, "mylo_android")
             }

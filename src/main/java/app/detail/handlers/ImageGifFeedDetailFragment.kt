@@ -110,11 +110,11 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     /**
      * This is valid only after a response has set feedOuter.
      */
-    override val feedPosition: Int
-        get() = feedOuter!!.feedId
+    override fun getFeedPosition(): Int =
+        feedOuter!!.feedId
 
     override fun initViews() {
-        (analyticsTracker as FirebaseAnalyticsUtil).setCurrentScreen(activity, "ImageGifFeedDetailActivity", null)
+        (analyticsTracker as FirebaseAnalyticsUtil).setCurrentScreen(requireActivity(), "ImageGifFeedDetailActivity", null)
         binding = fragmentBinding as CommentScreenBinding2
         binding!!.appBarLayout.visibility = View.GONE
         postId = arguments!!.getInt("quesID")
@@ -170,7 +170,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 // the task.
                 CoroutineLauncher.scope.launch(block = FeedSavedTask(true, applicationContext, null))
             } else {
-                (analyticsTracker as FirebaseAnalyticsUtil).trackNotificationCtaClick(feedOuter!!.feedId, "IMAGE_GIF", postId.toString() + "")
+                (analyticsTracker as FirebaseAnalyticsUtil).trackUnsavePost(feedOuter!!.feedId, "IMAGE_GIF", postId.toString() + "")
                 CollectionUtils.showMessage(R.string.unsave_feed, view)
             }
         }
@@ -385,7 +385,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (feedOuter != null && feedOuter!!.isIs_memory) {
             type = "memory"
         } else {
-            if (feedOuter != null && feedOuter!!.content != null && feedOuter!!.content!!.content_shoppable != null && PdpUtils.getShoppable2(feedOuter) == 1) {
+            if (feedOuter != null && feedOuter!!.content != null && feedOuter!!.content!!.content_shoppable != null && PdpUtils.getShoppable2(feedOuter!!) == 1) {
                 type = "prod_review_discussion"
             } else {
                 if (feedOuter != null && feedOuter!!.contest != null) {
@@ -405,7 +405,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         val shareTextWhatsapp = feed!!.title + "\n" + getString(R.string.message_view_on_mylo_best_experience)
         // Contest entries with a non-empty name use the contest share text and force the link into
         // the share. Other posts share the title followed by a fixed message.
-        if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter)) {
+        if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter!!)) {
             val shareText = String.format(getString(R.string.text_for_contest_share), feed!!.title)
             val shareUrl = ShareHelper.getMediaLink(feed, activity, feedOuter!!.feedId)
             ShareHelper.prepareShare(feed, "Media")
@@ -452,7 +452,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (feedOuter != null && feedOuter!!.isIs_memory) {
             type = "memory"
         } else {
-            if (feedOuter != null && feedOuter!!.content != null && feedOuter!!.content!!.content_shoppable != null && PdpUtils.getShoppable2(feedOuter) == 1) {
+            if (feedOuter != null && feedOuter!!.content != null && feedOuter!!.content!!.content_shoppable != null && PdpUtils.getShoppable2(feedOuter!!) == 1) {
                 type = "prod_review_discussion"
             } else {
                 if (feedOuter != null && feedOuter!!.contest != null) {
@@ -477,7 +477,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             if (feedOuter!!.isMicroCommunity) tabTitle =
                 feedOuter!!.microCommunityTitle else tabTitle = "community"
         }
-        if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter)) {
+        if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter!!)) {
             val detail = AppUtils.getShareTextIconValues("contest_entry")!!
             val shareText =
                 if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) detail.hi_text else detail.en_text
@@ -766,7 +766,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 binding!!.commentBox.etComment.insertMention("@" + mentionName + " ", event.user)
             }
             CommonUtils.showKeyboard(activity, binding!!.commentBox.etComment)
-            (analyticsTracker as FirebaseAnalyticsUtil).trackInAppOpened(event.toString() + "", SessionManager2.getInstance(activity).getUserType(), postId.toString() + "", "image_gif")
+            (analyticsTracker as FirebaseAnalyticsUtil).trackReplyToComment(event.toString() + "", SessionManager2.getInstance(activity).getUsername(), postId.toString() + "", "image_gif")
         }
     }
 
@@ -886,7 +886,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         return R.layout.activity_image_gif_feed_detail
     }
 
-    override fun onActionResponse(response: APICommonResponse?) {
+    override fun onActionResponse(response: APICommonResponse<*>?) {
         // The refresh spinner stops for every response, including null and failed parses.
         binding!!.refreshLayout.isRefreshing = false
         if (response != null) {
@@ -896,7 +896,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 feedData = response.getData() as ResponseListFeedData?
                 if (feedData != null) {
                     feedOuter = feedData!!.post
-                    binding!!.commentBox.bind(activity, feedOuter, this)
+                    binding!!.commentBox.bind(requireActivity(), feedOuter, this)
                     feedData!!.comments
                     // contentId stays empty until the first response arrives, and addTags sends
                     // whatever value it holds at that moment.

@@ -222,10 +222,10 @@ open class OwnArticleFeedDetailFragment :
                     !arrayList.contains("motherRole")) &&
                 (!arrayList.contains("fatherRole") &&
                     SessionManager2.getInstance(getActivity()).isMale() &&
-                    !SessionManager2.getInstance(getActivity()).isModerator ||
+                    !SessionManager2.getInstance(getActivity()).isModerator() ||
                     arrayList.contains("fatherRole") &&
                     !SessionManager2.getInstance(getActivity()).isMale() &&
-                    !SessionManager2.getInstance(getActivity()).isModerator)
+                    !SessionManager2.getInstance(getActivity()).isModerator())
             ) {
                 // Commenting is limited to the parent role the post is tagged for
                 this.commentsDisabled = true
@@ -260,7 +260,7 @@ open class OwnArticleFeedDetailFragment :
             actionDispatcher!!.handleAction(79)
             return
         }
-        if (SessionManager2.getInstance(getActivity()).isGuestLogin) {
+        if (SessionManager2.getInstance(getActivity()).isGuestLogin()) {
             LoginGateDialog.show(2, getActivity(),
                 ArticleActionCallback(this),
             )
@@ -291,7 +291,7 @@ open class OwnArticleFeedDetailFragment :
         return requestFollowFeed
     }
 
-    final override fun updateCommentState(z: Boolean, z2: Boolean) {
+    final override fun setLikedState(z: Boolean, z2: Boolean) {
         binding.commentBox.showPostResult(z, z2)
     }
 
@@ -348,7 +348,7 @@ open class OwnArticleFeedDetailFragment :
         }
     }
 
-    final override fun onActionResponseError(apiError: ApiError?) {
+    final override fun onCommentError(apiError: ApiError?) {
         binding.refreshLayout.setRefreshing(false)
     }
 
@@ -396,7 +396,7 @@ open class OwnArticleFeedDetailFragment :
             // nothing while it is null.
             retryIfOnline()
             binding.refreshLayout.setOnRefreshListener(ArticleActionCallback(this))
-            SharedHelpers.showAnimationDialog(getActivity(), stripDataRepository)
+            SharedHelpers.showAnimationDialog(requireActivity(), stripDataRepository)
         }
     }
 
@@ -426,7 +426,7 @@ open class OwnArticleFeedDetailFragment :
         requestCreateComment.post_id = "" + questionId
         requestCreateComment.message = binding.commentBox.etComment.getText().toString()
         requestCreateComment.content_id = "" + feedOuter!!.feedId
-        requestCreateComment.anonymous = "" + binding.commentBox.isAnonymousChecked()
+        requestCreateComment.setAnonymous("" + binding.commentBox.isAnonymousChecked())
         if (binding.commentBox.isAnonymousChecked()) {
             analyticsTracker.trackQuestionAnswered(
                 "" + questionId,
@@ -563,7 +563,7 @@ open class OwnArticleFeedDetailFragment :
         when (menuItem.getItemId()) {
             R.id.menuBlockUser -> {
                 AppUiUtils.showBlockUserDialog(
-                    getActivity(),
+                    requireActivity(),
                     feedOuter!!.content.user_details.user_id,
                     feedOuter!!.content.user_details.username,
                 )
@@ -592,7 +592,7 @@ open class OwnArticleFeedDetailFragment :
             // follow=true.
             R.id.menuFollowPrivately -> {
                 this.followPublicly = false
-                if (SessionManager2.getInstance(getActivity()).isGuestLogin) {
+                if (SessionManager2.getInstance(getActivity()).isGuestLogin()) {
                     LoginGateDialog.show(
                         0,
                         getActivity(), TaskDispatcher(this, 25),
@@ -605,7 +605,7 @@ open class OwnArticleFeedDetailFragment :
 
             R.id.menuReportUser -> {
                 AppUiUtils.showReportUserDialog(
-                    getActivity(),
+                    requireActivity(),
                     feedOuter!!.content.user_details.user_id,
                     feedOuter!!.content.user_details.username,
                 )
@@ -651,7 +651,7 @@ open class OwnArticleFeedDetailFragment :
     /**
      * The refresh spinner stops on every response, even when the data is null or fails to parse.
      */
-    final override fun onActionResponse(aPICommonResponse: APICommonResponse?) {
+    final override fun onActionResponse(aPICommonResponse: APICommonResponse<*>?) {
         binding.refreshLayout.setRefreshing(false)
         if (aPICommonResponse != null) {
             try {
@@ -742,7 +742,7 @@ open class OwnArticleFeedDetailFragment :
         var str2: String = if ((feedOuter != null) && feedOuter!!.isIs_memory) {
             "memory"
         } else if (feedOuter != null && feedOuter!!.content != null &&
-            feedOuter!!.content.content_shoppable != null && PdpUtils.getShoppable2(feedOuter) == 1
+            feedOuter!!.content.content_shoppable != null && PdpUtils.getShoppable2(feedOuter!!) == 1
         ) {
             "prod_review_discussion"
         } else if (feedOuter != null && feedOuter!!.contest != null) {
@@ -774,7 +774,7 @@ open class OwnArticleFeedDetailFragment :
         // The plain article message is used unless the post has a named contest and a non-empty
         // web URL. In that case the contest text is used and the link is included.
         if (feedOuter!!.getContest() == null || feedOuter!!.getContest().getContest_name() == null || PdpUtils.isContestNameEmpty(
-                feedOuter,
+                feedOuter!!,
             ) || feed!!.getWeb_url() == null || feed!!.getWeb_url().isEmpty()
         ) {
             val articleLink = ShareHelper.getArticleLink(
@@ -814,7 +814,7 @@ open class OwnArticleFeedDetailFragment :
     final override fun setFollowingState(z: Boolean) {
     }
 
-    final override fun onSaveStatusChanged(commonFeedV2: CommonFeedV2?) {
+    final override fun onFeedDetailLoaded(commonFeedV2: CommonFeedV2?) {
         if (commonFeedV2 != null) {
             // isFavorite picks between saved and unsaved tracking and snackbar.
             if (commonFeedV2.isFavorite) {
@@ -874,7 +874,7 @@ open class OwnArticleFeedDetailFragment :
         val stringBuilder2 = if ((feedOuter != null) && feedOuter!!.isIs_memory) {
             "memory"
         } else if (feedOuter != null && feedOuter!!.content != null &&
-            feedOuter!!.content.content_shoppable != null && PdpUtils.getShoppable2(feedOuter) == 1
+            feedOuter!!.content.content_shoppable != null && PdpUtils.getShoppable2(feedOuter!!) == 1
         ) {
             "prod_review_discussion"
         } else if (feedOuter != null && feedOuter!!.contest != null) {
@@ -907,12 +907,12 @@ open class OwnArticleFeedDetailFragment :
         // Same contest rule as shareArticle. It picks the "story" snippet or the "contest_entry"
         // snippet.
         if (feedOuter!!.getContest() == null || feedOuter!!.getContest().getContest_name() == null || PdpUtils.isContestNameEmpty(
-                feedOuter,
+                feedOuter!!,
             ) || feed!!.getWeb_url() == null || feed!!.getWeb_url().isEmpty()
         ) {
             val shareTextIconValues = ArticleAppUtils.getShareTextIconValues(
                 "story",
-            )
+            )!!
             // Hindi users get the Hindi snippet text. Every other language gets English.
             val share = if (SessionManager2.getInstance(getActivity()).getLanguage() === Language.HINDI) shareTextIconValues.getHi_text() else shareTextIconValues.getEn_text()
             analyticsTracker.trackShareWithSnippet(
@@ -932,7 +932,7 @@ open class OwnArticleFeedDetailFragment :
                 feedOuter!!.getFeedId(),
             )
             ShareSnippetSender(
-                getActivity(), "story",
+                requireActivity(), "story",
                 analyticsTracker, true, shareContent,
             ).loadSnippet()
             return
@@ -940,7 +940,7 @@ open class OwnArticleFeedDetailFragment :
 
         val shareTextIconValues = ArticleAppUtils.getShareTextIconValues(
             "contest_entry",
-        )
+        )!!
         val share = if (SessionManager2.getInstance(getActivity()).getLanguage() === Language.HINDI) shareTextIconValues.getHi_text() else shareTextIconValues.getEn_text()
         analyticsTracker.trackShareWithSnippet(
             "community",
@@ -961,7 +961,7 @@ open class OwnArticleFeedDetailFragment :
         // Only contest-entry snippets carry a source tag.
         shareContent.deeplink = "feedownart"
         ShareSnippetSender(
-            getActivity(), "contest_entry",
+            requireActivity(), "contest_entry",
             analyticsTracker, true, shareContent,
         ).loadSnippet()
     }

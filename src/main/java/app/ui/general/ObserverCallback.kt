@@ -86,7 +86,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                         // second wheel.
                         fragment.isTimerRunning = true
                         fragment.dialog = Dialog(fragment.requireContext(), R.style.BottomSheetStyle)
-                        fragment.dialogBinding = p4.c_2.c(fragment.layoutInflater, R.layout.layout_bottom_sheet_spin_popup_dialog, null, false) as LuckyWheelBinding?
+                        fragment.dialogBinding = androidx.databinding.DataBindingUtil.inflate<LuckyWheelBinding>(fragment.layoutInflater, R.layout.layout_bottom_sheet_spin_popup_dialog, null, false)
                         if (fragment.dialogBinding?.root != null && fragment.dialog != null) {
                             fragment.dialog!!.setContentView(fragment.dialogBinding!!.root)
                         }
@@ -169,7 +169,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
             }
         }
         else -> {
-            val response = obj as APICommonResponse
+            val response = obj as APICommonResponse<*>
             val data: Any?
             try {
                 // If reading the data throws, the error is recorded and the screen is left as it

@@ -78,7 +78,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         return stripData
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_reels_video
     }
 
@@ -114,7 +114,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun setupFromArguments() {
+    override fun initViews() {
         // The cast is outside the try, so a wrong binding type is not swallowed by the catch
         // below.
         binding = fragmentBinding as ReelsLoaderBinding
@@ -206,7 +206,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                         val adUnitId = adUnitIds[i] as String
                         // "ad_served" is logged when the request is sent, before any ad has
                         // loaded.
-                        logAdError("ad_served", adUnitId, "", analyticsTracker)
+                        logAdError("ad_served", adUnitId, "", analyticsTracker as AnalyticsTracker)
                         val adActivity = activity!!
                         val builder = AdLoader.Builder(adActivity, adUnitId)
                         // Each unit accepts either a native ad or an ad manager view, and the

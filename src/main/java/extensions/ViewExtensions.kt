@@ -67,3 +67,9 @@ fun TextView?.setHtmlText(html: String?) = HomeCardUtils.setHtmlText(this, html)
 
 /** Loads the product image URL into the view (see loadImage: a null or empty URL leaves it as it is). */
 fun ImageView.loadImageSized(url: String?) = loadImage(this, url)
+
+/** Shows the view (View.VISIBLE); the short form some screens call. */
+fun View?.visible() = HomeCardUtils.makeVisible(this)
+
+/** Hides the view and frees its space (View.GONE); the short form some screens call. */
+fun View?.gone() = HomeCardUtils.makeGone(this)

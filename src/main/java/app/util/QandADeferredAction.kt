@@ -56,19 +56,19 @@ class QandADeferredAction(val activity: QandAFeedDetailActivity, val kind : Int)
                             if (activity.firebaseAnalyticsUtil != null) {
                                 // A missing feedOuter is sent with content_id 0.
                                 val contentId = activity.feedOuter?.feedId ?: 0
-                                val bundle: Bundle = activity.firebaseAnalyticsUtil.createEventBundle()
+                                val bundle: Bundle = activity.firebaseAnalyticsUtil.buildBaseBundle()
                                 bundle.putInt("content_id", contentId)
-                                activity.firebaseAnalyticsUtil.trackEvent(bundle, "viewed_asker_feedback_snackbar")
+                                activity.firebaseAnalyticsUtil.sendEvent(bundle, "viewed_asker_feedback_snackbar")
                             }
                         } else {
                             activity.binding.titleText.text =
                                 activity.getString(R.string.did_you_get_any_helpful_answer)
                             if (activity.firebaseAnalyticsUtil != null) {
                                 val contentId = activity.feedOuter?.feedId ?: 0
-                                val bundle: Bundle = activity.firebaseAnalyticsUtil.createEventBundle()
+                                val bundle: Bundle = activity.firebaseAnalyticsUtil.buildBaseBundle()
                                 bundle.putInt("content_id", contentId)
                                 activity.firebaseAnalyticsUtil
-                                    .trackEvent(bundle, "viewed_asker_feedback_snackbar")
+                                    .sendEvent(bundle, "viewed_asker_feedback_snackbar")
                             }
                         }
                     }

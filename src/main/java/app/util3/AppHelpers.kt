@@ -58,10 +58,9 @@ import java.util.TimeZone
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import pe.k0_2
-import pe.t2_2
-import pe.t5_2
-import pe.y3_2
+import com.datadog.android.rum.model.ActionEvent
+import com.datadog.android.rum.model.ViewEvent
+import com.datadog.android.telemetry.model.TelemetryDebugEvent
 import prefs.PreferencesProvider
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
@@ -170,7 +169,7 @@ abstract class AppHelpers {
                 // firebaseAnalytics must be an AnalyticsTrackerImpl, or this cast throws. The
                 // click is logged even when no intent was resolved.
                 val tracker = firebaseAnalytics as AnalyticsTracker
-                val bundle = tracker.createBundle()
+                val bundle = tracker.buildBaseBundle()
                 bundle.putInt("id", i)
                 bundle.putString("content_type", deeplink)
                 bundle.putString("base_article_id", deeplinkValue)
@@ -200,7 +199,7 @@ abstract class AppHelpers {
             alarmManager.cancel(buildReminderIntent(context, REMINDER_TYPE_DAILY_LOGGER, 2100))
             alarmManager.cancel(buildReminderIntent(context, REMINDER_TYPE_MORNING, 2107))
             val accessor = SessionManager2.Companion
-            if (accessor.getInstance(context).isPlanning() || accessor.getInstance(context).isPostpartum()) {
+            if (accessor.getInstance(context).isTtc() || accessor.getInstance(context).isMother()) {
                 val alarmManager2 = context.getSystemService("alarm") as AlarmManager
                 val calendar = Calendar.getInstance()
                 // Fields 11-14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so this is
@@ -290,7 +289,7 @@ abstract class AppHelpers {
         ) {
             val sessionManager = AppPreferences(context)
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = sessionManager.getPreferences()
+            calendar.timeInMillis = sessionManager.getContextPrefs()
                 .getLong("FIRST_LOGIN_TIME", 0L)
 
             // loginDay 0 fires 10 minutes after the first login. Any other value fires at 10:00
@@ -332,10 +331,10 @@ abstract class AppHelpers {
             cancelReminder(30, context)
 
             val accessor = SessionManager2.Companion
-            if (accessor.getInstance(context).getAuthToken().isNotEmpty() && accessor.getInstance(context)
+            if (accessor.getInstance(context).getGuidOrToken().isNotEmpty() && accessor.getInstance(context)
                     .getCreatedAt().isNotEmpty()
             ) {
-                if (sessionManager.getPreferences()
+                if (sessionManager.getContextPrefs()
                         .getLong("FIRST_LOGIN_TIME", 0L) == 0L
                 ) {
                     // createdAt is read as a UTC "yyyy-MM-dd HH:mm:ss" string. English locale
@@ -473,7 +472,7 @@ abstract class AppHelpers {
 
             (context.getSystemService("alarm") as AlarmManager)
                 .cancel(buildReminderIntent(context, 40, 8000))
-            val firstOpenTimeToday = sessionManager.getPreferences()
+            val firstOpenTimeToday = sessionManager.getContextPrefs()
                 .getLong("FIRST_OPEN_TIME_TODAY", 0L)
 
             val calendar = Calendar.getInstance()
@@ -518,12 +517,12 @@ abstract class AppHelpers {
         fun scheduleWeeklyBirthdayReminder(context: Context) {
             val accessor = SessionManager2.Companion
             if (accessor.getInstance(context)
-                    .isParent()
+                    .isMother()
             ) {
                 val alarmManager = context.getSystemService("alarm") as AlarmManager
                 val strDate =
                     accessor.getInstance(context)
-                        .getValue(AppConfigKeys.DATE_OF_BIRTH)
+                        .getProfileField(AppConfigKeys.DATE_OF_BIRTH)
                 val weekCount: Int
                 weekCount = try {
                     (q20.a_2.y(SimpleDateFormat("yyyy-MM-dd").parse(strDate), Date()) % 7L).toInt()
@@ -853,14 +852,14 @@ abstract class AppHelpers {
         fun fromHtml(flags: Int, source: String): Spanned {
             if (Build.VERSION.SDK_INT >= 24) {
                 // The flags are used only on API 24 and above. Older versions ignore them.
-                return a4.g_2.f(flags, source)
+                return Html.fromHtml(source, flags)
             }
             @Suppress("DEPRECATION")
             return Html.fromHtml(source)
         }
 
         @JvmStatic
-        fun parseActionEventView(jsonObject: JsonObject): pe.f_2 {
+        fun parseActionEventView(jsonObject: JsonObject): ActionEvent.ActionEventView {
             // Missing required fields throw NullPointerException, and optional ones use ?. to
             // become null. All three caught types are rethrown as JsonParseException, so callers
             // handle one exception type.
@@ -870,7 +869,7 @@ abstract class AppHelpers {
                 val url = jsonObject.get("url").asString
                 val name = jsonObject.get("name")?.asString
                 val inForeground = jsonObject.get("in_foreground")?.asBoolean
-                return pe.f_2(id, referrer, url, inForeground, name)
+                return ActionEvent.ActionEventView(id, referrer, url, inForeground, name)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type ActionEventView", e)
             } catch (e: NumberFormatException) {
@@ -881,11 +880,11 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun parseApplication(jsonObject: JsonObject): k0_2 {
+        fun parseApplication(jsonObject: JsonObject): ViewEvent.Application {
             try {
                 val id = jsonObject.get("id").asString
                 val currentLocale = jsonObject.get("current_locale")?.asString
-                return k0_2(id, currentLocale)
+                return ViewEvent.Application(id, currentLocale)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Application", e)
             } catch (e: NumberFormatException) {
@@ -896,7 +895,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun parseAccount(jsonObject: JsonObject): pe.p1_2 {
+        fun parseAccount(jsonObject: JsonObject): ViewEvent.Account {
             try {
                 val id = jsonObject.get("id").asString
                 val name = jsonObject.get("name")?.asString
@@ -904,11 +903,11 @@ abstract class AppHelpers {
                 // Keys listed in pe.p1_2.d are kept out of additionalProperties. LinkedHashMap
                 // preserves the input order of the remaining keys.
                 for (entry in jsonObject.entrySet()) {
-                    if (entry.key !in pe.p1_2.d) {
+                    if (entry.key !in ViewEvent.Account.RESERVED_PROPERTIES) {
                         additionalProperties[entry.key] = entry.value
                     }
                 }
-                return pe.p1_2(id, name, additionalProperties)
+                return ViewEvent.Account(id, name, additionalProperties)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Account", e)
             } catch (e: NumberFormatException) {
@@ -919,10 +918,10 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun parseCiTest(jsonObject: JsonObject): t2_2 {
+        fun parseCiTest(jsonObject: JsonObject): ViewEvent.CiTest {
             try {
                 val testExecutionId = jsonObject.get("test_execution_id").asString
-                return t2_2(testExecutionId)
+                return ViewEvent.CiTest(testExecutionId)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type CiTest", e)
             } catch (e: NumberFormatException) {
@@ -933,12 +932,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun parseSynthetics(jsonObject: JsonObject): y3_2 {
+        fun parseSynthetics(jsonObject: JsonObject): ViewEvent.Synthetics {
             try {
                 val testId = jsonObject.get("test_id").asString
                 val resultId = jsonObject.get("result_id").asString
                 val injected = jsonObject.get("injected")?.asBoolean
-                return y3_2(testId, resultId, injected)
+                return ViewEvent.Synthetics(testId, resultId, injected)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Synthetics", e)
             } catch (e: NumberFormatException) {
@@ -949,13 +948,13 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun parseFlutterBuildTime(jsonObject: JsonObject): t5_2 {
+        fun parseFlutterBuildTime(jsonObject: JsonObject): ViewEvent.FlutterBuildTime {
             try {
                 val min = jsonObject.get("min").asNumber
                 val max = jsonObject.get("max").asNumber
                 val average = jsonObject.get("average").asNumber
                 val metricMax = jsonObject.get("metric_max")?.asNumber
-                return t5_2(min, max, average, metricMax)
+                return ViewEvent.FlutterBuildTime(min, max, average, metricMax)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type FlutterBuildTime", e)
             } catch (e: NumberFormatException) {
@@ -966,10 +965,10 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun parseSession(jsonObject: JsonObject): pf.n_2 {
+        fun parseSession(jsonObject: JsonObject): TelemetryDebugEvent.Session {
             try {
                 val id = jsonObject.get("id").asString
-                return pf.n_2(id)
+                return TelemetryDebugEvent.Session(id)
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Session", e)
             } catch (e: NumberFormatException) {
@@ -1071,7 +1070,7 @@ abstract class AppHelpers {
                 var shadowBanned = content!!.content.tags.contains("shadow_ban")
                 if (shadowBanned) {
                     markShadowBanned(content)
-                } else if (shadowBanned && userId != SessionManager2.getInstance(activity).getUserId()) {
+                } else if (shadowBanned && userId != SessionManager2.getInstance(activity).getUserIdInt()) {
                     shadowBanned = true
                 }
                 return shadowBanned
@@ -1094,7 +1093,7 @@ abstract class AppHelpers {
                 if (shadowBanned) {
                     markShadowBanned(content)
                 } else if (shadowBanned && created_by != SessionManager2.getInstance(activity)
-                        .getUserId()
+                        .getUserIdInt()
                 ) {
                     shadowBanned = true
                 }

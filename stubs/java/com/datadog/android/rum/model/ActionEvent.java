@@ -110,4 +110,21 @@ public final class ActionEvent {
             this.versionMajor = versionMajor;
         }
     }
+
+    /** view: the view the action happened on. */
+    public static final class ActionEventView {
+        public final String id;
+        public final String referrer;
+        public final String url;
+        public final Boolean inForeground;
+        public final String name;
+
+        public ActionEventView(String id, String referrer, String url, Boolean inForeground, String name) {
+            this.id = id;
+            this.referrer = referrer;
+            this.url = url;
+            this.inForeground = inForeground;
+            this.name = name;
+        }
+    }
 }

@@ -261,4 +261,48 @@ public final class ViewEvent {
             this.anonymousId = anonymousId;
         }
     }
+
+    /** account: the account, with the attributes not named here kept as read. */
+    public static final class Account {
+        /** Keys read into the fields; every other key is kept in additionalProperties. */
+        public static final String[] RESERVED_PROPERTIES = {"id", "name"};
+
+        public final String id;
+        public final String name;
+        public final Map<String, Object> additionalProperties;
+
+        public Account(String id, String name, Map<String, Object> additionalProperties) {
+            this.id = id;
+            this.name = name;
+            this.additionalProperties = additionalProperties;
+        }
+    }
+
+    /** synthetics: the synthetic test and result the view belongs to. */
+    public static final class Synthetics {
+        public final String testId;
+        public final String resultId;
+        public final Boolean injected;
+
+        public Synthetics(String testId, String resultId, Boolean injected) {
+            this.testId = testId;
+            this.resultId = resultId;
+            this.injected = injected;
+        }
+    }
+
+    /** view.flutter_build_time: min, max and average, with the optional metric max. */
+    public static final class FlutterBuildTime {
+        public final Number min;
+        public final Number max;
+        public final Number average;
+        public final Number metricMax;
+
+        public FlutterBuildTime(Number min, Number max, Number average, Number metricMax) {
+            this.min = min;
+            this.max = max;
+            this.average = average;
+            this.metricMax = metricMax;
+        }
+    }
 }

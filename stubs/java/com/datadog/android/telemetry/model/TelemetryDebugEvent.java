@@ -48,4 +48,13 @@ public final class TelemetryDebugEvent {
             this.additionalProperties = additionalProperties;
         }
     }
+
+    /** session: the id of the session the telemetry was sent from. */
+    public static final class Session {
+        public final String id;
+
+        public Session(String id) {
+            this.id = id;
+        }
+    }
 }

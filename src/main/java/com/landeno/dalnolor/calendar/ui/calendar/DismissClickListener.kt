@@ -17,7 +17,7 @@ import app.util.EnumMappers
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import bindings.LayoutBottomSheetAfterPurchaseBinding
+import app.databinding.LuckyWheelBinding2
 import app.databinding.ListItemBinding5
 import java.util.Calendar
 import java.util.Date
@@ -95,7 +95,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
             }
             5 -> CategoriesL1Item.onShowMoreClick(first as CategoriesL1Item, second as SharedPreferencesUtil, third as FirebaseAnalyticsUtil, view)
             6 -> {
-                val binding = first as LayoutBottomSheetAfterPurchaseBinding
+                val binding = first as LuckyWheelBinding2
                 val spinDialog = second as AfterPurchaseSpinDialog
                 val spinPageData = third as SpinPageData
 
@@ -119,7 +119,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                     // indexOf returns -1 when the winning offer is not in spinnerOffers, and that
                     // -1 is passed to the wheel unchanged.
                     val index = spinPageData.spinner.spinnerOffers.indexOf(spinPageData.spinner.winningOffer)
-                    wheelView?.b(index)
+                    wheelView?.startLuckyWheelWithTargetIndex(index)
                     wheelView?.b(spinPageData.spinner.winningOffer)
                     val bundle = spinDialog.buildAnalyticsBundle()
                     bundle.putString("parent", "spin_popup")
@@ -139,11 +139,11 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 // opening the chat later fails.
                 nativePdpFragment.trackEvent("clicked_fab_button", eventParams)
                 val freshChatData = FreshchatData()
-                freshChatData.setTags(fabChatData.getChannelType());
+                freshChatData.tags = fabChatData.channelType;
                 freshChatData.freshchat_user_id =
                     Freshchat.getInstance(nativePdpFragment.requireContext()).getFreshchatUserId()
-                freshChatData.messageTag = fabChatData.getAutoMsg()
-                freshChatData.from = "pdp"
+                freshChatData.messageTag = fabChatData.autoMsg
+                freshChatData.isFrom = "pdp"
                 freshChatData.skuId = nativePdpFragment.productId.toInt()
                 val deepLinkData = ResponseListHomeBannerCardsDetails()
                 // Deeplink "102" with attached FreshchatData is also used by the payment-page
@@ -196,7 +196,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 // getString throws JSONException when a key is missing, and nothing here catches
                 // it. A missing channel or message key ends the click before the chat opens. Hindi
                 // users get freshchat_message_hi.
-                freshchatData.setTags(dataObject.getString("freshchat_channel"));
+                freshchatData.tags = dataObject.getString("freshchat_channel");
                 freshchatData.freshchat_user_id =
                     Freshchat.getInstance(activity.applicationContext).getFreshchatUserId();
                 if (SessionManager2.getInstance(activity).isHindi()) {
@@ -204,7 +204,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 } else {
                     freshchatData.messageTag = dataObject.getString("freshchat_message");
                 }
-                freshchatData.from = "coupon_page";
+                freshchatData.isFrom = "coupon_page";
                 val deepLinkData = ResponseListHomeBannerCardsDetails();
                 deepLinkData.setDeeplink("102");
                 deepLinkData.setPreviousScreenName("payment_page");

@@ -43,7 +43,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.NddSddData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PostReturnRequest
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.IndexedCallback
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.MultiCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.SmsViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ViewModelApiCallback
@@ -187,7 +187,7 @@ class t_2(
                 // OTP verification.
                 params["verifiedByOtp"] = verifiedRequest
                 params["mobile"] = mobileRequest
-                viewModel.dataManager.verifyMobile(IndexedCallback(viewModel, 0), params)
+                viewModel.dataManager.verifyMobile(ApiCallbackDispatcher(viewModel, 0), params)
                 return Unit
             }
             8 -> {
@@ -289,7 +289,7 @@ class t_2(
             18 -> {
                 val viewModel = receiver as DalnoLorViewModel2
                 val request = argument as MotherPeriodData
-                viewModel.dataManager.submitMotherPeriod(IndexedCallback(viewModel, 9), request)
+                viewModel.dataManager.submitMotherPeriod(ApiCallbackDispatcher(viewModel, 9), request)
                 return Unit
             }
             19 -> {
@@ -329,7 +329,7 @@ class t_2(
             24 -> {
                 val viewModel = receiver as QandAViewModel
                 val request = argument as RequestFollowFeed
-                viewModel.dataManager.followFeed(IndexedCallback(viewModel, 25), request)
+                viewModel.dataManager.followFeed(ApiCallbackDispatcher(viewModel, 25), request)
                 return Unit
             }
             25 -> {

@@ -17,7 +17,7 @@ import app.dates.CommonUtils
 import app.dimensions.DimensionUtils
 import app.dispatch.EventDispatcher
 import app.errors.ApiErrorListener
-import app.events.SessionEventSender
+import com.facebook.appevents.internal.AppEventUtility
 import app.fields.Listener as FieldListener
 import app.handlers.Handler
 import app.lifecycle.ComponentConsumer
@@ -39,7 +39,7 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.e_2
 import com.facebook.g_2
 import com.facebook.h0_2
-import com.facebook.internal.k0_2
+import com.facebook.internal.Utility
 import com.google.android.gms.internal.play_billing.zzhe
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.MotherTimeData
@@ -655,12 +655,12 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, K
                 val digest = MessageDigest.getInstance("MD5")
                 val checksum =
                     digest.digest(input.toByteArray(Charset.forName("UTF-8")))
-                return SessionEventSender.toHex(checksum)
+                return AppEventUtility.bytesToHex(checksum)
             } catch (e: NoSuchAlgorithmException) {
-                k0_2.A("Failed to generate checksum: ", e)
+                Utility.logd("Failed to generate checksum: ", e)
                 return "0"
             } catch (e: UnsupportedEncodingException) {
-                k0_2.A("Failed to generate checksum: ", e)
+                Utility.logd("Failed to generate checksum: ", e)
                 return "1"
             }
 

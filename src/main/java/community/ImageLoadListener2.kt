@@ -69,7 +69,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                     // A null exception is reported as an empty message, so analytics always
                     // receives a non-null message string.
                     val message = if (glideException != null) glideException.message else ""
-                    (util as AnalyticsTracker).trackImageError(image, message)
+                    (util as AnalyticsTracker).trackImageError(image, message!!)
                 }
             }
 
@@ -78,7 +78,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 if (util != null) {
                     val image = (data as TagsWithID).image
                     val message = if (glideException != null) glideException.message else ""
-                    (util as AnalyticsTracker).trackImageError(image, message)
+                    (util as AnalyticsTracker).trackImageError(image, message!!)
                 }
             }
 
@@ -87,7 +87,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 if (util != null) {
                     val image = (data as TagsWithID).image
                     val message = if (glideException != null) glideException.message else ""
-                    (util as AnalyticsTracker).trackImageError(image, message)
+                    (util as AnalyticsTracker).trackImageError(image, message!!)
                 }
             }
 
@@ -96,7 +96,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 if (util != null) {
                     val url = "http://img.youtube.com/vi/" + (data as String?) + "/0.jpg"
                     val message = if (glideException != null) glideException.message else ""
-                    (util as AnalyticsTracker).trackImageError(url, message)
+                    (util as AnalyticsTracker).trackImageError(url, message!!)
                 }
             }
 
@@ -175,7 +175,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 if (util != null) {
                     val url = data as String?
                     val message = if (glideException != null) glideException.message else ""
-                    (util as AnalyticsTracker).trackImageError(url, message)
+                    (util as AnalyticsTracker).trackImageError(url, message!!)
                 }
             }
 
@@ -193,7 +193,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 if (util != null) {
                     val url = data as String?
                     val message = if (glideException != null) glideException.message else ""
-                    (util as AnalyticsTracker).trackImageError(url, message)
+                    (util as AnalyticsTracker).trackImageError(url, message!!)
                 }
                 // The thumbnail and its overlay are hidden whether or not analytics is available,
                 // so a failed load leaves no empty frame.
@@ -207,7 +207,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 if (util != null) {
                     val url = data as String?
                     val message = if (glideException != null) glideException.message else ""
-                    (util as AnalyticsTracker).trackImageError(url, message)
+                    (util as AnalyticsTracker).trackImageError(url, message!!)
                 }
                 // Works like kind 13 for the article screen. The thumbnail views sit inside the
                 // nested video layout binding.
@@ -255,7 +255,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 if (util != null) {
                     val url = data as String?
                     val message = if (glideException != null) glideException.message else ""
-                    (util as AnalyticsTracker).trackImageError(url, message)
+                    (util as AnalyticsTracker).trackImageError(url, message!!)
                 }
             }
 

@@ -105,7 +105,7 @@ class UpdateAndAddressCallback(
                     // Runs 3000 ms later on the main looper. Nothing here cancels it if the dialog
                     // closes first.
                     handler.postDelayed(TaskRunner(dialog, 14), 3000L)
-                    dialog.binding.pbGetOtp.makeGone()
+                    dialog.binding.progressBar.makeGone()
                     dialog.binding.labelText.isEnabled = true
                     dialog.binding.labelText.isClickable = true
                     dialog.binding.labelText.text = "SUBMIT"

@@ -218,4 +218,18 @@ class ShipRocketOtpDialog : HiltFragmentBase6() {
         super.onDismiss(dialog)
         onDismissListener?.onDismiss(dialog)
     }
+
+    /** The screen that opened the popup, from the "previous_screen" argument. */
+    val previousScreen: String?
+        get() = arguments?.getString("previous_screen")
+
+    /** The deeplink query params handed on after the address step, from the "query_params" argument. */
+    val queryParams: String?
+        get() = arguments?.getString("query_params")
+
+    /** The bottom strip (price details and CTA) the caller passed as JSON under "cta_data". */
+    val bottomStrip: `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryBottomStrip?
+        get() = arguments?.getString("cta_data")?.let {
+            Gson().fromJson(it, `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryBottomStrip::class.java)
+        }
 }

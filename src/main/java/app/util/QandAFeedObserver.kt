@@ -18,8 +18,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDeta
 import `in`.landeno.pregnancy.baby.app.utils.AppScope
 import `in`.landeno.pregnancy.baby.app.utils.ContextFlagTask
 import java.util.ArrayList
-import ads.mediation.c_2
-import um.e_2
+import org.greenrobot.eventbus.EventBus
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * One observer class serves several LiveData streams. kind picks how the untyped value is cast, so
@@ -92,7 +92,7 @@ class QandAFeedObserver(val activity: QandAFeedDetailActivity, val kind: Int) :
                     activity.binding.recyclerView.scrollToPosition(3 + (activity.feedData?.comments?.size ?: 0))
                 } catch (exception: Exception) {
                     // Failures are logged and tracked with code 991, not rethrown.
-                    e_2.a().b(exception)
+                    FirebaseCrashlytics.getInstance().recordException(exception)
                     activity.firebaseAnalyticsUtil.trackCodeError(
                         991,
                         QandAFeedDetailActivity::class.java.simpleName,
@@ -103,7 +103,7 @@ class QandAFeedObserver(val activity: QandAFeedDetailActivity, val kind: Int) :
             }
 
             4 -> {  // Response in getFeed
-                val feedResponse: APICommonResponse = it as APICommonResponse
+                val feedResponse: APICommonResponse<*> = it as APICommonResponse<*>
                 try {
                     if (feedResponse.data != null) {
                         // The refresh spinner stops whether or not data arrived.
@@ -136,7 +136,7 @@ class QandAFeedObserver(val activity: QandAFeedDetailActivity, val kind: Int) :
                         activity.binding.swipeRefresh.isRefreshing = false
                     }
                 } catch (e: Exception) {
-                    e_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -186,7 +186,7 @@ class QandAFeedObserver(val activity: QandAFeedDetailActivity, val kind: Int) :
                 val isDeleted = it as Boolean
                 if (isDeleted) {
                     // ToggleEvent(false) is posted before the activity closes.
-                    c_2.v().f(ToggleEvent(false))
+                    EventBus.getDefault().post(ToggleEvent(false))
                     Toast.makeText(activity, "Post deleted successfully", Toast.LENGTH_SHORT)
                         .show()
                     // After one second, QandADeferredAction kind 2 finishes the activity if it is

@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderS
  * its value is the amount payable and its one item the product's name.
  */
 fun CartAndOrderSummaryActivity.trackBeginCheckout() {
-    val analyticsUtil = firebaseAnalyticsUtil ?: return
+    val analyticsUtil = chatClient ?: return
     try {
         val bundle = Bundle()
         bundle.putString("currency", "INR")

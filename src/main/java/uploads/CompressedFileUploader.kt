@@ -46,11 +46,11 @@ class CompressedFileUploader(
                 // Upload the first file of the request
                 val fileList = photoUpload.files
                 val apiCallbackHandler = ApiCallbackHandler(11)
-                apiCallbackHandler.setFlag(true)
-                apiCallbackHandler.addFilePart(fileList[0])
+                apiCallbackHandler.responseDataBoolean = true
+                apiCallbackHandler.addImage(fileList[0])
 
                 apiInterface.postMapRequest(
-                    apiCallbackHandler.buildRequestParams().getBody(),
+                    apiCallbackHandler.build().fileParts,
                     TaskDispatcher(callback, 25)
                 )
             } catch (e: Exception) {

@@ -19,9 +19,9 @@ class MemoryUploadPresenter : WorkRequestBuilder() {
         view.showLoading()
         val requestParams = ApiCallbackHandler(11)
         // Multipart lets the request carry the file part.
-        requestParams.multipart = true
-        requestParams.addFilePart(file)
-        val params = requestParams.build().params
+        requestParams.responseDataBoolean = true
+        requestParams.addImage(file)
+        val params = requestParams.build().fileParts
         // The flag is set before the request is sent, so the click listener sees the upload as
         // running at once.
         isUploading = true

@@ -55,7 +55,7 @@ class AdEventListener(
     override fun onAdLoaded() {
         when (mode) {
             1 -> {
-                ((owner as AdSectionBinding).adFrame as FrameLayout).visibility = View.VISIBLE
+                ((owner as AdSectionBinding).container as FrameLayout).visibility = View.VISIBLE
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
                 val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_loaded",

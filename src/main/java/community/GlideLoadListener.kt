@@ -32,7 +32,7 @@ class GlideLoadListener(
                 val card = this.target as CommunityVideoCard
                 card.host.analyticsUtil?.trackImageError(
                     card.content.reelsData.thumbnail,
-                    if (e != null) e.message else ""
+                    (if (e != null) e.message else "")!!
                 )
             }
             1 -> {
@@ -48,13 +48,13 @@ class GlideLoadListener(
                     fragment.thumbnailUrl,
                     e?.message ?: ""
                 )
-                fragment.binding.thumbnailView.visibility = View.GONE
+                fragment.binding.thumbnailImage.visibility = View.GONE
                 fragment.binding.progressView.visibility = View.GONE
             }
             3 -> {
                 (this.target as FirebaseAnalyticsUtil?)?.trackImageError(
                     R.drawable.ic_view_all.toString(),
-                    if (e != null) e.message else ""
+                    (if (e != null) e.message else "")!!
                 )
             }
             4 -> {

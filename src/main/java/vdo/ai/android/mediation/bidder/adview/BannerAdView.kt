@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import app.environment.EnvironmentSetup
 import `in`.landeno.pregnancy.baby.app.ui.activity.PregnancyCountdownTimer
-import listeners.AdListener2
+import listener.AdListener2
 import sizes.AdSize2
 
 class BannerAdView(
@@ -33,7 +33,7 @@ class BannerAdView(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EnvironmentSetup.cancelTask(bannerListener)
+        EnvironmentSetup.pauseVideo(bannerListener)
         adListener = null
         timer?.cancel()
         bannerListener = null

@@ -435,14 +435,14 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, K
             val appPreferences =
                 (SessionManager2.instance?.prefs ?: return SessionManager2.pregnancyTime) as AppPreferences
 
-            val currentWeek = appPreferences.prefs.getInt("pregnancy_week", 0)
-            val currentDay = appPreferences.prefs.getInt("pregnancy_day", 0)
+            val currentWeek = appPreferences.getContextPrefs().getInt("pregnancy_week", 0)
+            val currentDay = appPreferences.getContextPrefs().getInt("pregnancy_day", 0)
 
 
             SessionManager2.pregnancyTime?.week = currentWeek
             SessionManager2.pregnancyTime?.day = currentDay
 
-            val preWeek: String = appPreferences.prefs.getString("user_data_timestamp","")!!
+            val preWeek: String = appPreferences.getContextPrefs().getString("user_data_timestamp","")!!
 
             // Formatting today with kind 3 and parsing it back with dd-MM-yyyy drops the time of
             // day, so the differences below count whole days from midnight. If kind 3 produced

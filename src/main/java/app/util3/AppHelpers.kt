@@ -18,11 +18,13 @@ import android.view.View
 import android.view.ViewParent
 import android.widget.TextView
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
+import androidx.core.view.ViewCompat
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import app.viewhelpers.b1_2
-import app.viewhelpers.s0_2
 import g0.t0
 import g1.n_2
 import h00.k_2
@@ -447,21 +449,17 @@ abstract class AppHelpers {
         fun updateParentElevation(view: View, drawable: MaterialShapeDrawable) {
             // All ancestor Views contribute their s0_2.e value. The drawable is refreshed only
             // when the total differs, so repeated calls on an unchanged hierarchy do nothing.
-            val overlayProvider: fk.a_2? = drawable.a.b
-            if (overlayProvider != null && overlayProvider.a) {
+            if (drawable.isElevationOverlayEnabled) {
                 var parent: ViewParent? = view.parent
                 var elevation = 0.0f
                 while (parent is View) {
                     val parentView: View = parent
-                    val viewCompatCache: WeakHashMap<*, *> = b1_2.a
-                    elevation += s0_2.e(parentView)
+                    elevation += ViewCompat.getElevation(parentView)
                     parent = parentView.parent
                 }
-                val state: ok.f_2 = drawable.a
-                if (state.l != elevation) {
-                    state.l = elevation
-                    drawable.n()
-                }
+                // The drawable's setter compares with the stored value and refreshes its z only
+                // when it differs.
+                drawable.parentAbsoluteElevation = elevation
             }
         }
 
@@ -724,15 +722,15 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): tv.n_2 {
+        fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
             // 1 gives ok.d_2, and every other value gives ok.h_2.
             if (cornerFamily != 0) {
                 if (cornerFamily != 1) {
-                    return ok.h_2()
+                    return RoundedCornerTreatment()
                 }
-                return ok.d_2()
+                return CutCornerTreatment()
             }
-            return ok.h_2()
+            return RoundedCornerTreatment()
         }
 
         @JvmStatic
@@ -817,7 +815,7 @@ abstract class AppHelpers {
             bundle.putString("ProductData", Gson().toJson(productDetails))
             bundle.putString("ScreenName", screenFrom)
             bundle.putBoolean("isFromP2M", isFromP2M)
-            EnumMappers.startActivity(
+            EnumMappers.startActivityWithExtras(
                 context,
                 FreeGiftSelectedActivity::class.java,
                 bundle
@@ -1083,7 +1081,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun handleShadowBanWithCreator(
             content: CommonFeedV2Outer?,
-            activity: androidx.fragment.app.k0_2
+            activity: androidx.fragment.app.FragmentActivity
         ): Boolean {
             try {
                 var shadowBanned = content!!.content.tags.contains("shadow_ban")

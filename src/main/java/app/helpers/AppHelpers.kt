@@ -50,7 +50,7 @@ import java.io.OutputStream
 import java.io.UnsupportedEncodingException
 import java.net.Socket
 import java.util.Date
-import app.compat2.k_2
+import androidx.appcompat.app.AppCompatActivity
 import m20.f0_2
 import m20.g0_2
 import m20.k0_2
@@ -61,14 +61,12 @@ import app.ui.compose.d1_2
 import app.dispatch3.c0_2
 import org.json.JSONException
 import org.json.JSONObject
-import pe.c2_2
-import pe.f5_2
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.ViewEvent
 import pe.h3_2
-import pe.k6_2
-import pe.x0_2
 import graphics.j0_2
 import graphics.r_2
-import r.r1_2
+import androidx.appcompat.content.res.AppCompatResources
 import vn.s_2
 import vn.t_2
 import vn.w_2
@@ -78,7 +76,7 @@ const val DEFAULT_FLAGS = 0
 
 const val DEFAULT_MODE = 0
 
-fun Context.loadDrawable(id: Int): Drawable? = r1_2.d().f(this, id)
+fun Context.loadDrawable(id: Int): Drawable? = AppCompatResources.getDrawable(this, id)
 
 fun getEditOvulationUrl(): String = "${SessionManager2.baseUrl}/api/editOvulation"
 
@@ -685,7 +683,7 @@ fun createInMobiExtras(context: Context, thirdPartyName: String, bundle: Bundle?
     return extras
 }
 
-fun checkMediaPermissions(activity: k_2): Boolean {
+fun checkMediaPermissions(activity: AppCompatActivity): Boolean {
     if (Build.VERSION.SDK_INT >= 33) {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
@@ -713,7 +711,7 @@ fun checkMediaPermissions(activity: k_2): Boolean {
             builder.create().show()
             return false
         }
-        s3.b_2.a(
+        ActivityCompat.requestPermissions(
             activity,
             arrayOf(
                 "android.permission.READ_EXTERNAL_STORAGE",
@@ -891,10 +889,10 @@ fun createHandleBitmap(drawScope: n1.c_2, radius: Float): q1.f_2 {
 }
 
 @Throws(IOException::class)
-fun dropFtsSyncTriggers(db: m8.b_2) {
+fun dropFtsSyncTriggers(db: androidx.sqlite.db.SupportSQLiteDatabase) {
     val triggerNames =
         buildList {
-            db.k("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+            db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
                 while (cursor.moveToNext()) {
                     add(cursor.getString(0))
                 }
@@ -902,22 +900,22 @@ fun dropFtsSyncTriggers(db: m8.b_2) {
         }
     for (triggerName in triggerNames) {
         if (triggerName.startsWith("room_fts_content_sync_")) {
-            db.f("DROP TRIGGER IF EXISTS $triggerName")
+            db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
         }
     }
 }
 
-fun parseDdSession(jsonObject: JsonObject): pe.s_2 =
+fun parseDdSession(jsonObject: JsonObject): ViewEvent.DdSession =
     try {
         val plan =
             jsonObject.get("plan")?.asString?.let { planString ->
-                pe.a0_2.values().first { it.a.toString() == planString }
+                ViewEvent.Plan.values().first { it.jsonValue.toString() == planString }
             }
-        var sessionPrecondition = 0
+        var sessionPrecondition: ViewEvent.SessionPrecondition? = null
         jsonObject.get("session_precondition")?.asString?.let { sessionPreconditionString ->
-            sessionPrecondition = a0.k_2.f(7).first { pe.b1_2.A(it) == sessionPreconditionString }
+            sessionPrecondition = ViewEvent.SessionPrecondition.values().first { it.jsonValue == sessionPreconditionString }
         }
-        pe.s_2(plan, sessionPrecondition)
+        ViewEvent.DdSession(plan, sessionPrecondition)
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type DdSession", e)
     } catch (e: NumberFormatException) {
@@ -926,13 +924,13 @@ fun parseDdSession(jsonObject: JsonObject): pe.s_2 =
         throw JsonParseException("Unable to parse json into type DdSession", e)
     }
 
-fun parseDevice(jsonObject: JsonObject): x0_2 =
+fun parseDevice(jsonObject: JsonObject): ViewEvent.Device =
     try {
-        var type = 0
+        var type: ViewEvent.DeviceType? = null
         jsonObject.get("type")?.asString?.let { typeString ->
-            type = a0.k_2.f(7).first { pe.b1_2.D(it) == typeString }
+            type = ViewEvent.DeviceType.values().first { it.jsonValue == typeString }
         }
-        x0_2(
+        ViewEvent.Device(
             type,
             jsonObject.get("name")?.asString,
             jsonObject.get("model")?.asString,
@@ -955,9 +953,9 @@ fun parseDevice(jsonObject: JsonObject): x0_2 =
         throw JsonParseException("Unable to parse json into type Device", e)
     }
 
-fun parseDisplay(jsonObject: JsonObject): c2_2 =
+fun parseDisplay(jsonObject: JsonObject): ErrorEvent.Display =
     try {
-        c2_2(jsonObject.get("viewport")?.asJsonObject?.let { viewportObject -> iz.b_2.n(viewportObject) })
+        ErrorEvent.Display(jsonObject.get("viewport")?.asJsonObject?.let { viewportObject -> articledetail.AppUtils.parseViewport(viewportObject) })
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Display", e)
     } catch (e: NumberFormatException) {
@@ -987,11 +985,11 @@ fun parseError(jsonObject: JsonObject): h3_2 =
         throw JsonParseException("Unable to parse json into type Error", e)
     }
 
-fun parseContainer(jsonObject: JsonObject): f5_2 =
+fun parseContainer(jsonObject: JsonObject): ViewEvent.Container =
     try {
-        val view = l.w(jsonObject.get("view").asJsonObject)
+        val view = ViewEvent.ContainerView.fromJsonObject(jsonObject.get("view").asJsonObject)
         val sourceString = jsonObject.get("source").asString
-        f5_2(view, a0.k_2.f(8).first { pe.j6_2.f(it) == sourceString })
+        ViewEvent.Container(view, ViewEvent.ViewEventSource.values().first { it.jsonValue == sourceString })
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Container", e)
     } catch (e: NumberFormatException) {
@@ -1000,9 +998,9 @@ fun parseContainer(jsonObject: JsonObject): f5_2 =
         throw JsonParseException("Unable to parse json into type Container", e)
     }
 
-fun parseReplayStats(jsonObject: JsonObject): k6_2 =
+fun parseReplayStats(jsonObject: JsonObject): ViewEvent.ReplayStats =
     try {
-        k6_2(
+        ViewEvent.ReplayStats(
             jsonObject.get("records_count")?.asLong,
             jsonObject.get("segments_count")?.asLong,
             jsonObject.get("segments_total_raw_size")?.asLong,

@@ -305,4 +305,50 @@ public final class ViewEvent {
             this.metricMax = metricMax;
         }
     }
+
+    /** session.replay_stats: how much of the session replay the view recorded. */
+    public static final class ReplayStats {
+        public final Long recordsCount;
+        public final Long segmentsCount;
+        public final Long segmentsTotalRawSize;
+
+        public ReplayStats(Long recordsCount, Long segmentsCount, Long segmentsTotalRawSize) {
+            this.recordsCount = recordsCount;
+            this.segmentsCount = segmentsCount;
+            this.segmentsTotalRawSize = segmentsTotalRawSize;
+        }
+    }
+
+    /** _dd.session: the session's plan and what started it. */
+    public static final class DdSession {
+        public final Plan plan;
+        public final SessionPrecondition sessionPrecondition;
+
+        public DdSession(Plan plan, SessionPrecondition sessionPrecondition) {
+            this.plan = plan;
+            this.sessionPrecondition = sessionPrecondition;
+        }
+    }
+
+    public enum Plan {
+        PLAN_1(1), PLAN_2(2);
+
+        public final Number jsonValue;
+
+        Plan(Number jsonValue) {
+            this.jsonValue = jsonValue;
+        }
+    }
+
+    public enum SessionPrecondition {
+        USER_APP_LAUNCH("user_app_launch"), INACTIVITY_TIMEOUT("inactivity_timeout"), MAX_DURATION("max_duration"),
+        BACKGROUND_LAUNCH("background_launch"), PREWARM("prewarm"),
+        FROM_NON_INTERACTIVE_SESSION("from_non_interactive_session"), EXPLICIT_STOP("explicit_stop");
+
+        public final String jsonValue;
+
+        SessionPrecondition(String jsonValue) {
+            this.jsonValue = jsonValue;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.utils.helpers
 
+import app.util.EnumMappers
 import app.lambda.r1_2
 import app.suspend.a0_2
 import an.t1_2
@@ -451,7 +452,7 @@ object AppUiUtils {
             putBoolean("isFromP2M",isFromP2M)
         }
 
-        lv.e_2.n(context, FreeGiftSelectedActivityNew::class.java, bundle)
+        EnumMappers.startActivityWithExtras(context, FreeGiftSelectedActivityNew::class.java, bundle)
     }
 
     /**
@@ -510,7 +511,7 @@ object AppUiUtils {
         // the prefix "view.arguments.".
         val map = LinkedHashMap<String, Any?>()
         for (key in bundle.keySet()) {
-            map[lv.e_2.j("view.arguments.", key)] = bundle.get(key)
+            map["view.arguments." + key] = bundle.get(key)
         }
         return map
     }

@@ -935,10 +935,10 @@ object AppUiUtils {
         val red2 = ((color2 shr 16 and 0xff) / 255f).srgbToLinear()
         val green2 = ((color2 shr 8 and 0xff) / 255f).srgbToLinear()
         val blue2 = ((color2 and 0xff) / 255f).srgbToLinear()
-        val alpha = y9.e_2.e((color2 shr 24 and 0xff) / 255f, alpha1, ratio, alpha1)
-        val red = y9.e_2.e(red2, red1, ratio, red1)
-        val green = y9.e_2.e(green2, green1, ratio, green1)
-        val blue = y9.e_2.e(blue2, blue1, ratio, blue1)
+        val alpha = ((color2 shr 24 and 0xff) / 255f - alpha1) * ratio + alpha1
+        val red = (red2 - red1) * ratio + red1
+        val green = (green2 - green1) * ratio + green1
+        val blue = (blue2 - blue1) * ratio + blue1
         val redValue = red.srgbGammaEncode() * 255f
         val greenValue = green.srgbGammaEncode() * 255f
         val blueValue = blue.srgbGammaEncode() * 255f
@@ -1371,7 +1371,7 @@ object AppUiUtils {
         isFashionReady: Boolean
     ): Intent {
         val intent = Intent(context, PdpSizeChartActivity::class.java)
-        val bundle = bu.d_2.e("pdp_variant_data", variantData, "selected_map", selectedMap)
+        val bundle = Bundle().apply { putString("pdp_variant_data", variantData); putString("selected_map", selectedMap) }
         bundle.putString("pdp_variant_list", variantList)
         bundle.putString("cta_text", ctaText)
         bundle.putInt("selected_position", selectedPosition)

@@ -37,7 +37,7 @@ class EditCallback() : SuccessContinuation<Boolean?, Any?>, ApiCallback {
             context!!.showLoading()
             val refreshGroupFeed = RefreshGroupFeed()
             refreshGroupFeed.isRefresh = true
-            r20.d_2.b().f(refreshGroupFeed)
+            org.greenrobot.eventbus.EventBus.getDefault().post(refreshGroupFeed)
         }
     }
 

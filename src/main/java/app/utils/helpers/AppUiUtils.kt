@@ -499,7 +499,7 @@ object AppUiUtils {
      */
     fun checkedCharCast(value: Long): Char {
         val result = value.toInt().toChar()
-        bg.g_2.f(value, "Out of range: %s", result.code.toLong() == value)
+        com.google.common.base.Preconditions.checkArgument(result.code.toLong() == value, "Out of range: %s", value)
         return result
     }
 

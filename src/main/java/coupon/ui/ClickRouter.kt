@@ -572,9 +572,9 @@ class ClickRouter(
                         if (pendingIntent != null) {
                             vm.hasNavigated = true
                             vm.timeoutJob?.cancel(null)
-                            navigate.send(NavigateToCommand(pendingIntent, true))
+                            navigate.tryEmit(NavigateToCommand(pendingIntent, true))
                         } else {
-                            navigate.send(NavigationCommand.GoNextCommand)
+                            navigate.tryEmit(NavigationCommand.GoNextCommand)
                         }
                     }
                 }

@@ -182,7 +182,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
             String title = this.content.getTitle();
             String videoId = SharedHelpers.extractYoutubeId(this.articleUrl);
             this.binding.readMore.setText(Html.fromHtml(title));
-            ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(this.binding.loaderImage.getContext()).p("http://img.youtube.com/vi/" + videoId + "/0.jpg").o(this.binding.loaderImage.getWidth(), this.binding.loaderImage.getHeight())).a(new eb.f_2().k()).K(new ImageLoadListener2(3, videoId, this)).I(this.binding.loaderImage);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.binding.loaderImage.getContext()).load("http://img.youtube.com/vi/" + videoId + "/0.jpg").override(this.binding.loaderImage.getWidth(), this.binding.loaderImage.getHeight())).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).listener(new ImageLoadListener2(3, videoId, this)).into(this.binding.loaderImage);
             this.binding.llLeft.setVisibility(View.VISIBLE);
 
             GestureDetectorCompat touchListener = new GestureDetectorCompat(this.binding.llLeft.getContext(), new GestureDetector.SimpleOnGestureListener());
@@ -256,7 +256,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
             this.binding.readMore.setOnTouchListener(new ViewTouchListener(1, this, touchListener));
 
             if (this.content.getReelsData() != null) {
-                ((com.bumptech.glide.l) com.bumptech.glide.b_2.h(this.binding.ivShape.getContext()).p(this.content.getReelsData().getThumbnail()).o(this.binding.ivShape.getWidth(), this.binding.ivShape.getHeight())).a(new eb.f_2().k()).K(new GlideLoadListener(this, 0)).I(this.binding.ivShape);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.binding.ivShape.getContext()).load(this.content.getReelsData().getThumbnail()).override(this.binding.ivShape.getWidth(), this.binding.ivShape.getHeight())).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).listener(new GlideLoadListener(this, 0)).into(this.binding.ivShape);
                 this.binding.flContainer.setVisibility(View.GONE);
 
                 ValueAnimator animator1 = ValueAnimator.ofFloat(1.0f, 2.5f);

@@ -69,7 +69,7 @@ public final class FeedVideoCard {
      * Stays null until assigned from outside; bindVideo only loads a video when it is set, while
      * onMuteToggled calls it without a check.
      */
-    public is.e_2 player = null;
+    public YouTubePlayer player = null;
 
     public boolean autoPlay = false;
 
@@ -259,7 +259,7 @@ public final class FeedVideoCard {
             imageView2.setVisibility(View.GONE);
         }
         Glide.with(imageView2.getContext()).load(youtubeVideoData.getThumbnailImage()).override(imageView2.getWidth(), imageView2.getHeight()).p(R.drawable.pattern).into(imageView2);
-        is.e_2 player = this.player;
+        YouTubePlayer player = this.player;
         // Without a player, only the thumbnail is shown.
         if (player != null) {
             // Autoplay loads and starts the video, otherwise it is only cued; both start at zero
@@ -291,9 +291,9 @@ public final class FeedVideoCard {
             try {
                 if (str2.equals("gif")) {
                     // The listener gets 0 for a gif and 1 for a still image.
-                    Glide.with(imageView.getContext()).j().load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new GlideRequestOptions(0).f(oa.j_2.d)).K(new ImageLoadListener(this, cardView, str, 0)).into(imageView);
+                    Glide.with(imageView.getContext()).asBitmap().load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new GlideRequestOptions(0).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, str, 0)).into(imageView);
                 } else if (str2.equals("image")) {
-                    Glide.with(imageView.getContext()).load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new GlideRequestOptions(0).f(oa.j_2.d)).K(new ImageLoadListener(this, cardView, str, 1)).into(imageView);
+                    Glide.with(imageView.getContext()).load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new GlideRequestOptions(0).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, str, 1)).into(imageView);
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();

@@ -302,13 +302,13 @@ public final class ImageGifCardBinder implements View.OnClickListener,
             if (binding.rightLoader.getContext() != null && !HomeCardUtils.getActivityFromContext(binding.rightLoader.getContext()).isFinishing()) {
                 // The target size comes from rightLoader's current width and height, while the
                 // image goes into leftLoader.
-                com.bumptech.glide.b_2
-                        .h(binding.rightLoader.getContext())
-                        .p(imageUrl)
-                        .o(binding.rightLoader.getWidth(), binding.rightLoader.getHeight())
-                        .a(PdpUtils.createDefaultInstance().f(oa.j_2.d))
-                        .K(new ImageLoadCallback(mimeType, imageUrl, 0, this))
-                        .I(binding.leftLoader);
+                com.bumptech.glide.Glide
+                        .with(binding.rightLoader.getContext())
+                        .load(imageUrl)
+                        .override(binding.rightLoader.getWidth(), binding.rightLoader.getHeight())
+                        .apply(PdpUtils.createDefaultInstance().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .listener(new ImageLoadCallback(mimeType, imageUrl, 0, this))
+                        .into(binding.leftLoader);
             } else return;
         }
     }

@@ -147,7 +147,7 @@ public final class ImageLoadCallback implements ImageRequestListener {
         Object resource,
         Object model,
         GlideTarget target,
-        ma.a_2 dataSource,
+        com.bumptech.glide.load.DataSource dataSource,
         boolean isFirstResource
     ) {
         // Kinds 0 to 2 change nothing on success; only kind 3 hides its progress bar. Each branch

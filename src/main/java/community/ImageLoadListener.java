@@ -86,7 +86,7 @@ public final class ImageLoadListener implements ImageRequestListener {
         Object resource,
         Object model,
         GlideTarget target,
-        ma.a_2 dataSource,
+        com.bumptech.glide.load.DataSource dataSource,
         boolean isFirstResource
     ) {
         switch (this.mode) {

@@ -8,7 +8,7 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import articledetail.ArticleDetailNavigator;
@@ -21,7 +21,6 @@ import app.analytics.params.HomeCardUtils;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
 import gesture.ReactionListener;
-import imaging.RequestDefaults;
 import app.payload.CountHolder;
 import app.prefs.AppPreferences;
 import app.title.Bounds;
@@ -59,8 +58,8 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
 
 
     public FeedItemBinder binder;
-    public n2_2 viewHolder;
-    public p4.f_2 binding;
+    public RecyclerView.ViewHolder viewHolder;
+    public androidx.databinding.ViewDataBinding binding;
     public CommonFeedV2Outer outerFeed;
     public CommonFeedV2 feed;
     public boolean isOwnPost;
@@ -159,7 +158,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 // never opens a detail screen.
                 if (this.isPromoted) {
                     CountHolder countHolder = new CountHolder(this.feed.getFeedId());
-                    q30.c_2.v().f(countHolder);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(countHolder);
                     return;
                 } else {
                     // Reached only for non-promoted cards. The first-card event reports index
@@ -205,7 +204,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 // opened.
                 if (this.isPromoted) {
                     CountHolder countHolder = new CountHolder(this.feed.getFeedId());
-                    q30.c_2.v().f(countHolder);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(countHolder);
                     return;
                 } else {
                     // The first-card event fires only for position 1 and only for posts that are
@@ -351,7 +350,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                                         ((ItemReactionBinding) binding).footer.ratingBar.setVisibility(View.VISIBLE);
                                         ((ItemReactionBinding) binding).footer.avatarFrame.setVisibility(View.VISIBLE);
                                         ((ItemReactionBinding) binding).footer.avatarFrame.setText(tag.getDescription());
-                                        com.bumptech.glide.b_2.h(((ItemReactionBinding) binding).footer.rootLayout.getContext()).p(tag.getImage()).o(((ItemReactionBinding) binding).footer.rootLayout.getWidth(), ((ItemReactionBinding) binding).footer.rootLayout.getHeight()).a(new eb.f_2(0).k().f(oa.j_2.d).g()).K(new CtaClickListener(0, tag, this)).I(((ItemReactionBinding) binding).footer.rootLayout);
+                                        com.bumptech.glide.Glide.with(((ItemReactionBinding) binding).footer.rootLayout.getContext()).load(tag.getImage()).override(((ItemReactionBinding) binding).footer.rootLayout.getWidth(), ((ItemReactionBinding) binding).footer.rootLayout.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new CtaClickListener(0, tag, this)).into(((ItemReactionBinding) binding).footer.rootLayout);
                                         // A null content count throws on unboxing in the check
                                         // below. Example: 12 shows "12 Posts", and 0 hides the
                                         // badge.
@@ -539,7 +538,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                                         ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setVisibility(View.VISIBLE);
                                         ((ReactionReadMoreBinding) binding).footerIcon.avatarFrame.setVisibility(View.VISIBLE);
                                         ((ReactionReadMoreBinding) binding).footerIcon.avatarFrame.setText(tag.getDescription());
-                                        com.bumptech.glide.b_2.h(((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getContext()).p(tag.getImage()).o(((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getWidth(), ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getHeight()).a(new eb.f_2(0).k().f(oa.j_2.d).g()).K(new CtaClickListener(2, tag, this)).I(((ReactionReadMoreBinding) binding).footerIcon.rootLayout);
+                                        com.bumptech.glide.Glide.with(((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getContext()).load(tag.getImage()).override(((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getWidth(), ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new CtaClickListener(2, tag, this)).into(((ReactionReadMoreBinding) binding).footerIcon.rootLayout);
                                         // A null content count throws on unboxing in the check
                                         // below. Example: 12 shows "12 Posts", and 0 hides the
                                         // badge.
@@ -673,7 +672,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             return;
         ((ItemReactionBinding) binding).loaderAvatar.setOnClickListener(this);
         ((ItemReactionBinding) binding).loaderAvatar.setVisibility(View.VISIBLE);
-        com.bumptech.glide.b_2.h(((ItemReactionBinding) binding).loaderAvatar.getContext()).p(img).o(((ItemReactionBinding) binding).loaderAvatar.getWidth(), ((ItemReactionBinding) binding).loaderAvatar.getHeight()).a(((eb.f_2) RequestDefaults.createDefaultRequest()).g().o(Integer.MIN_VALUE, Integer.MIN_VALUE).i(R.drawable.pattern).f(oa.j_2.d)).K(new CardScrollListener(extention, img, 1, this)).I(((ItemReactionBinding) binding).loaderAvatar);
+        com.bumptech.glide.Glide.with(((ItemReactionBinding) binding).loaderAvatar.getContext()).load(img).override(((ItemReactionBinding) binding).loaderAvatar.getWidth(), ((ItemReactionBinding) binding).loaderAvatar.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new CardScrollListener(extention, img, 1, this)).into(((ItemReactionBinding) binding).loaderAvatar);
 
     }
 
@@ -685,7 +684,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             return;
         if (HomeCardUtils.getActivityFromContext(((ReactionReadMoreBinding) binding).shareImage.getContext()).isFinishing())
             return;
-        com.bumptech.glide.b_2.h(((ReactionReadMoreBinding) binding).shareImage.getContext()).p(img).o(((ReactionReadMoreBinding) binding).shareImage.getWidth(), ((ReactionReadMoreBinding) binding).shareImage.getHeight()).a(((eb.f_2) RequestDefaults.createDefaultRequest()).g().o(Integer.MIN_VALUE, Integer.MIN_VALUE).i(R.drawable.pattern).f(oa.j_2.d)).K(new CardScrollListener(extention, img, 2, this)).I(((ReactionReadMoreBinding) binding).shareImage);
+        com.bumptech.glide.Glide.with(((ReactionReadMoreBinding) binding).shareImage.getContext()).load(img).override(((ReactionReadMoreBinding) binding).shareImage.getWidth(), ((ReactionReadMoreBinding) binding).shareImage.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new CardScrollListener(extention, img, 2, this)).into(((ReactionReadMoreBinding) binding).shareImage);
     }
 
     /**

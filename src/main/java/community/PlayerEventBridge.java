@@ -18,6 +18,7 @@ import app.databinding.ArticleContentBinding;
 import app.helpers2.SharedHelpers;
 import app.player.PlayerControls;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import app.youtube.AbstractPlayerListener;
 
 /**
@@ -46,7 +47,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
         this.extra = gestureDetector;
     }
 
-    private void handleProgress(is.e_2 youTubePlayer, float f) {
+    private void handleProgress(YouTubePlayer youTubePlayer, float f) {
         switch (this.kind) {
             case 0:
                 break;
@@ -66,7 +67,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
     }
 
     @Override
-    public void onCurrentSecond(is.e_2 youTubePlayer, float f) {
+    public void onCurrentSecond(YouTubePlayer youTubePlayer, float f) {
         switch (this.kind) {
             case 0:
                 var item = (FeedVideoCard) owner;
@@ -82,7 +83,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
     }
 
     @Override
-    public final void onReady(is.e_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         switch (this.kind) {
             case 0: {
                 var presenter = (ArticleContentBinding) extra;
@@ -112,13 +113,13 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
                         s.play();
                         // The "play" action is tracked before loadVideo is issued.
                         item.trackVideoAction("play");
-                        is.e_2 currentPlayer = item.player;
+                        YouTubePlayer currentPlayer = item.player;
                         String videoId = item.videoId;
                         ((YouTubePlayer) currentPlayer).loadVideo(videoId, 0.0f);
                         // An autoplayed video starts muted unless isSeekBarShown is set.
                         if (!item.isSeekBarShown) s.mute();
                     } else {
-                        is.e_2 currentPlayer = item.player;
+                        YouTubePlayer currentPlayer = item.player;
                         String videoId = item.videoId;
                         ((YouTubePlayer) currentPlayer).cueVideo(videoId, 0.0f);
                     }
@@ -219,7 +220,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
     }
 
     @Override
-    public void onStateChange(is.e_2 youTubePlayer, is.d_2 playerState) {
+    public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState playerState) {
         switch (this.kind) {
             case 0: {
                 var card = (FeedVideoCard) owner;
@@ -313,12 +314,12 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
     }
 
     @Override
-    public void onError(is.e_2 youTubePlayer, is.c_2 playerError) {
+    public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError playerError) {
         switch (this.kind) {
             case 0:
                 // INVALID_PARAMETER_IN_REQUEST is not logged; every other error is sent as
                 // "video_error" with the enum name as the reason.
-                if (playerError != is.c_2.INVALID_PARAMETER_IN_REQUEST) {
+                if (playerError != PlayerConstants.PlayerError.INVALID_PARAMETER_IN_REQUEST) {
                     FeedVideoCard item = (FeedVideoCard) owner;
                     String reason = playerError.name();
                     Bundle bundle = item.buildVideoBundle();
@@ -389,7 +390,7 @@ public final class PlayerEventBridge extends AbstractPlayerListener {
     }
 
     @Override
-    public void onVideoLoadedFraction(is.e_2 youTubePlayer, float f) {
+    public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float f) {
         switch (this.kind) {
             case 0:
                 var item = (FeedVideoCard) owner;

@@ -3,7 +3,7 @@ package contest.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import in.landeno.pregnancy.baby.app.R;
 
@@ -15,7 +15,7 @@ import app.feed.CommunityFeedFragment;
  * Adapter for the contests pager with "All Contests" and "Entries" tabs.
  * Manages two child fragments: ContestListFragment and CommunityFeedFragment.
  */
-public final class ContestPagerAdapter extends p1_2 {
+public final class ContestPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Fragment displaying all available contests.

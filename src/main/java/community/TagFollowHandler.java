@@ -13,7 +13,6 @@ import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
 import app.launch.AppEntryPoint;
 import app.auth2.ApiCallback;
-import app.lambda.ActionCodeMapper;
 import app.network2.ApiService;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
@@ -56,7 +55,7 @@ public abstract class TagFollowHandler implements View.OnClickListener, ApiCallb
         followGroup.setCommonGroupDetail(tagDetail);
         // The current flag is mapped to code 2 (following) or 1 (not following). Case 0 sends
         // follow=true and case 1 sends follow=false.
-        switch (ActionCodeMapper.toOrdinal(tagDetail.isFollow() ? 2 : 1)) {
+        switch ((tagDetail.isFollow() ? 2 : 1) - 1) {
             case 0:
                 repository.updateIntBoolean(this, tagDetail.getTerm_id(), true);
                 followGroup.setFollow(true);
@@ -77,7 +76,7 @@ public abstract class TagFollowHandler implements View.OnClickListener, ApiCallb
         // The subclass callback runs before the local flag flips, so it still sees the state from
         // before the toggle. On error the flag is left unchanged.
         onFollowResponse((APICommonResponse) obj);
-        switch (ActionCodeMapper.toOrdinal(tagDetail.isFollow() ? 2 : 1)) {
+        switch ((tagDetail.isFollow() ? 2 : 1) - 1) {
             case 0:
                 tagDetail.setFollow(false);
                 return;

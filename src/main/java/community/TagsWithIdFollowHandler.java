@@ -12,7 +12,6 @@ import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
 import app.launch.AppEntryPoint;
 import app.auth2.ApiCallback;
-import app.lambda.ActionCodeMapper;
 import app.network2.ApiService;
 
 /**
@@ -36,7 +35,7 @@ public abstract class TagsWithIdFollowHandler implements View.OnClickListener, A
     @Override
     public final void onClick(View view) {
         followGroup.setTagsWithID(tagsWithId);
-        switch (ActionCodeMapper.toOrdinal(tagsWithId.isFollow() ? 2 : 1)) {
+        switch ((tagsWithId.isFollow() ? 2 : 1) - 1) {
             case 0:
                 // A non-numeric term id throws NumberFormatException before any request is sent or
                 // any event flag is set.
@@ -56,7 +55,7 @@ public abstract class TagsWithIdFollowHandler implements View.OnClickListener, A
     public final void onSuccess(Object obj) {
         // The callback runs first, then the follow flag is inverted, and only on success.
         onFollowResponse((APICommonResponse) obj);
-        switch (ActionCodeMapper.toOrdinal(tagsWithId.isFollow() ? 2 : 1)) {
+        switch ((tagsWithId.isFollow() ? 2 : 1) - 1) {
             case 0:
                 tagsWithId.setFollow(false);
                 return;

@@ -6,7 +6,6 @@ import in.landeno.pregnancy.baby.app.data.models.RequestFollowUnfollowUSer;
 import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;
 
 import app.network2.ApiService;
-import app.lambda.ActionCodeMapper;
 import app.dispatch9.MultiTypeHolder;
 
 /**
@@ -20,7 +19,7 @@ public abstract class UserFollowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only isFollowing == 1 counts as following; any other value is treated as not following.
         // Case 0 sends status 1 and case 1 sends status 0.
-        switch (ActionCodeMapper.toOrdinal(userDetails.getIsFollowing() == 1 ? 2 : 1)) {
+        switch ((userDetails.getIsFollowing() == 1 ? 2 : 1) - 1) {
             case 0:
                 RequestFollowUnfollowUSer buildFollowRequest = buildFollowRequest(1);
                 repository.toggleFollowUser(buildFollowRequest, new MultiTypeHolder(this, 11));

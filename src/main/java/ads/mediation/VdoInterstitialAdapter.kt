@@ -3,7 +3,6 @@ package ads.mediation
 import android.content.Context
 import android.util.Log
 import app.dispatch.SyncController
-import app.lambda.ActionCodeMapper
 import app.util2.CommonUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -60,7 +59,7 @@ class VdoInterstitialAdapter(
         )
         val errorMsg = CommonUtils.describeStatus(errorCode)
         // Translate the error category into an ad error code.
-        val adError: AdError = when (ActionCodeMapper.mapErrorType(errorCode)) {
+        val adError: AdError = when (errorCode - 1) {
             // Categories 0 to 3 map to internal, invalid request, no fill and network errors; any
             // other yields code 99.
             0 -> AdError(

@@ -1,9 +1,9 @@
 package app.util5
 
 import android.graphics.Path
-import app.billing.BillingClientState
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
 import app.billing.PurchaseLogCache
-import app.billing.logging.PurchaseEventLogger
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger
 
 object PathDataUtils {
 
@@ -166,8 +166,8 @@ object PathDataUtils {
      * hours that have SKU details are then logged, and the pending map is cleared.
      */
     fun flushPurchaseDetails() {
-        val purchaseDetails = BillingClientState.purchaseDetailsMap
-        val skuDetails = BillingClientState.skuDetailsMap
+        val purchaseDetails = InAppPurchaseBillingClientWrapper.purchaseDetailsMap
+        val skuDetails = InAppPurchaseBillingClientWrapper.skuDetailsMap
         PurchaseLogCache.readPurchaseCache()
         PurchaseLogCache.cachedPurchaseSet.apply {
             val timestamp = System.currentTimeMillis() / 1000
@@ -221,11 +221,11 @@ object PathDataUtils {
         }
         for ((key, value) in alternateDB) {
             if (key != null && value != null) {
-                PurchaseEventLogger.logPurchase(key, value, false)
+                AutomaticAnalyticsLogger.logPurchase(key, value, false)
             }
         }
         // Clears every entry, including the ones skipped above.
-        BillingClientState.purchaseDetailsMap.clear()
+        InAppPurchaseBillingClientWrapper.purchaseDetailsMap.clear()
     }
 
     /**

@@ -232,4 +232,7 @@ class ShipRocketOtpDialog : HiltFragmentBase6() {
         get() = arguments?.getString("cta_data")?.let {
             Gson().fromJson(it, `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryBottomStrip::class.java)
         }
+
+    /** Set by a caller that opens the popup from the home screen; then a dismissal follows the bottom strip's CTA. */
+    var isFromHome: Boolean = false
 }

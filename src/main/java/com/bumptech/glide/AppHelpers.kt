@@ -27,7 +27,7 @@ import consumers.IndexedTextConsumer
 import continuation.Continuation2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.DispatchHelper
-import editing.EditResult
+import androidx.compose.ui.text.input.TextFieldValue
 import errors.ExceptionHelper
 import app.helpers4.CommonHelper
 import helpers.MessageProvider
@@ -54,11 +54,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import plugins.ErrorPlugins
 import results.ResultUtils
-import scale.ScaleFactor
-import selection.SelectionRange
+import androidx.compose.ui.layout.ScaleFactor
 import sources.ClickSource
 import streams.StreamSubscriber
-import app.regex.StringUtils
 import suggested.CardScrollListener
 import suggested.FormFieldUtils
 import support.AppUtils
@@ -201,8 +199,8 @@ abstract class AppHelpers {
         /**
          * Reports the whole text as one snapshot, with the selection copied from the edit result.
          */
-        fun toExtractedText(result: EditResult): ExtractedText {
-            val text = result.annotatedText
+        fun toExtractedText(result: TextFieldValue): ExtractedText {
+            val text = result.annotatedString
             val extractedText = ExtractedText()
             val value = text.text
             extractedText.text = value
@@ -212,10 +210,10 @@ abstract class AppHelpers {
             // rather than a changed range.
             extractedText.partialStartOffset = -1
             val selection = result.selection
-            extractedText.selectionStart = SelectionRange.start(selection)
-            extractedText.selectionEnd = SelectionRange.end(selection)
+            extractedText.selectionStart = selection.start
+            extractedText.selectionEnd = selection.end
             // single-line text is flagged with 1
-            extractedText.flags = if (StringUtils.contains(result.annotatedText.text, '\n')) NO_FLAGS else 1
+            extractedText.flags = if (result.annotatedString.text.contains('\n')) NO_FLAGS else 1
             return extractedText
         }
 

@@ -7,6 +7,7 @@ import app.dispatch9.TaskDispatcher
 import app.helpers.ServiceLocator
 import app.network.ApiCallbackHandler
 import app.launch.AppEntryPoint
+import app.component.SingletonComponentImpl
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestPhotoUpload
 import `in`.landeno.pregnancy.baby.app.services.foregroundServices.StoryUpload
@@ -31,14 +32,14 @@ class CompressedFileUploader(
             println("Compressed File: " + files[0].absolutePath)
             val compressedFile = files[0]
 
-            val entryPoint: AppEntryPoint =
+            val entryPoint =
                 ServiceLocator.get(
-                    MyloApplication.instanceHolder.entryPointHolder,
+                    MyloApplication.getInstance(),
                     AppEntryPoint::class.java
-                )
-            entryPoint.sharedPreferencesUtil
-            val apiInterface = entryPoint.retrofitService
-            entryPoint.commonMethods
+                ) as SingletonComponentImpl
+            entryPoint.session
+            val apiInterface = entryPoint.store
+            entryPoint.cache
             val photoUpload = RequestPhotoUpload().apply { files = arrayListOf(compressedFile) }
 
             val callback = NotificationDeeplinkHandler(19, storyUpload, storyId)

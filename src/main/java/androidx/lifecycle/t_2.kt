@@ -283,7 +283,7 @@ class t_2(
             }
             17 -> {
                 val viewModel = receiver as SelroTraViewModel
-                viewModel.fetchCategoryData(argument as String, true)
+                viewModel.requestSubTab(argument as String, true)
                 return Unit
             }
             18 -> {
@@ -345,7 +345,7 @@ class t_2(
                 return Unit
             }
             26 -> {
-                QandAViewModel.createComment(receiver as QandAViewModel, argument as RequestCreateComment)
+                QandAViewModel.addComment(receiver as QandAViewModel, argument as RequestCreateComment)
                 return Unit
             }
             27 -> {

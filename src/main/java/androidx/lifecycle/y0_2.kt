@@ -268,7 +268,7 @@ class y0_2(
 
             12 -> GeneralMainAdapter.provideValue(b as GeneralMainAdapter)
 
-            11 -> PdpAdapterNew.refreshFreeConsultCard(b as PdpAdapterNew)
+            11 -> (b as PdpAdapterNew).notifyFreeConsultCardChanged()
 
 
             10 -> {

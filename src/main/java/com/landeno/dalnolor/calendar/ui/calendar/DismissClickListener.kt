@@ -15,6 +15,7 @@ import app.player.YoutubePlayerListener
 import app.prefs.SharedPreferencesUtil
 import app.util.EnumMappers
 import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.LuckyWheelBinding2
@@ -169,7 +170,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 val bundle = Bundle()
                 bundle.putString("screen", fragment.pdpVariantKey ?: "PDP")
                 bundle.putString("consultation_sku_id", data.consultationSkuId.toString())
-                fragment.getAnalyticsUtil().logEvent("consultation_popup_dismissed", bundle)
+                fragment.firebaseAnalyticsUtil.logEvent("consultation_popup_dismissed", bundle)
             }
             9 -> PdpReviewOuterViewHolderNew.onReviewClick(first as PDPReviewResponse, second as PdpReviewOuterViewHolderNew, third as FragmentManager, view)
             10 -> PdpVariantSelectionInnerAdapter.VariantViewHolder.onVariantClick(first as PdpVariantSelectionInnerAdapter, second as PdpVariantOption, third as PdpVariantSelectionInnerAdapter.VariantViewHolder, view)
@@ -218,7 +219,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 val firebaseAnalyticsUtil = activity.chatClient
                 firebaseAnalyticsUtil.sendEvent(
                     EnumMappers.buildBundle(
-                        firebaseAnalyticsUtil,
+                        firebaseAnalyticsUtil as AnalyticsTracker,
                         "screen_name",
                         deepLinkData.getPreviousScreenName(),
                         "cta",

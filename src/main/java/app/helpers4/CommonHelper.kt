@@ -17,7 +17,7 @@ import app.dates.CommonUtils
 import app.dimensions.DimensionUtils
 import app.dispatch.EventDispatcher
 import app.errors.ApiErrorListener
-import app.events.SessionEventSender
+import com.facebook.appevents.internal.AppEventUtility
 import app.fields.Listener as FieldListener
 import app.handlers.Handler
 import app.lifecycle.ComponentConsumer
@@ -39,7 +39,7 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.e_2
 import com.facebook.g_2
 import com.facebook.h0_2
-import com.facebook.internal.k0_2
+import com.facebook.internal.Utility
 import com.google.android.gms.internal.play_billing.zzhe
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.MotherTimeData
@@ -435,14 +435,14 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, K
             val appPreferences =
                 (SessionManager2.instance?.prefs ?: return SessionManager2.pregnancyTime) as AppPreferences
 
-            val currentWeek = appPreferences.prefs.getInt("pregnancy_week", 0)
-            val currentDay = appPreferences.prefs.getInt("pregnancy_day", 0)
+            val currentWeek = appPreferences.getContextPrefs().getInt("pregnancy_week", 0)
+            val currentDay = appPreferences.getContextPrefs().getInt("pregnancy_day", 0)
 
 
             SessionManager2.pregnancyTime?.week = currentWeek
             SessionManager2.pregnancyTime?.day = currentDay
 
-            val preWeek: String = appPreferences.prefs.getString("user_data_timestamp","")!!
+            val preWeek: String = appPreferences.getContextPrefs().getString("user_data_timestamp","")!!
 
             // Formatting today with kind 3 and parsing it back with dd-MM-yyyy drops the time of
             // day, so the differences below count whole days from midnight. If kind 3 produced
@@ -655,12 +655,12 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, K
                 val digest = MessageDigest.getInstance("MD5")
                 val checksum =
                     digest.digest(input.toByteArray(Charset.forName("UTF-8")))
-                return SessionEventSender.toHex(checksum)
+                return AppEventUtility.bytesToHex(checksum)
             } catch (e: NoSuchAlgorithmException) {
-                k0_2.A("Failed to generate checksum: ", e)
+                Utility.logd("Failed to generate checksum: ", e)
                 return "0"
             } catch (e: UnsupportedEncodingException) {
-                k0_2.A("Failed to generate checksum: ", e)
+                Utility.logd("Failed to generate checksum: ", e)
                 return "1"
             }
 

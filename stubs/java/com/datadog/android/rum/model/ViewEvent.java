@@ -261,4 +261,94 @@ public final class ViewEvent {
             this.anonymousId = anonymousId;
         }
     }
+
+    /** account: the account, with the attributes not named here kept as read. */
+    public static final class Account {
+        /** Keys read into the fields; every other key is kept in additionalProperties. */
+        public static final String[] RESERVED_PROPERTIES = {"id", "name"};
+
+        public final String id;
+        public final String name;
+        public final Map<String, Object> additionalProperties;
+
+        public Account(String id, String name, Map<String, Object> additionalProperties) {
+            this.id = id;
+            this.name = name;
+            this.additionalProperties = additionalProperties;
+        }
+    }
+
+    /** synthetics: the synthetic test and result the view belongs to. */
+    public static final class Synthetics {
+        public final String testId;
+        public final String resultId;
+        public final Boolean injected;
+
+        public Synthetics(String testId, String resultId, Boolean injected) {
+            this.testId = testId;
+            this.resultId = resultId;
+            this.injected = injected;
+        }
+    }
+
+    /** view.flutter_build_time: min, max and average, with the optional metric max. */
+    public static final class FlutterBuildTime {
+        public final Number min;
+        public final Number max;
+        public final Number average;
+        public final Number metricMax;
+
+        public FlutterBuildTime(Number min, Number max, Number average, Number metricMax) {
+            this.min = min;
+            this.max = max;
+            this.average = average;
+            this.metricMax = metricMax;
+        }
+    }
+
+    /** session.replay_stats: how much of the session replay the view recorded. */
+    public static final class ReplayStats {
+        public final Long recordsCount;
+        public final Long segmentsCount;
+        public final Long segmentsTotalRawSize;
+
+        public ReplayStats(Long recordsCount, Long segmentsCount, Long segmentsTotalRawSize) {
+            this.recordsCount = recordsCount;
+            this.segmentsCount = segmentsCount;
+            this.segmentsTotalRawSize = segmentsTotalRawSize;
+        }
+    }
+
+    /** _dd.session: the session's plan and what started it. */
+    public static final class DdSession {
+        public final Plan plan;
+        public final SessionPrecondition sessionPrecondition;
+
+        public DdSession(Plan plan, SessionPrecondition sessionPrecondition) {
+            this.plan = plan;
+            this.sessionPrecondition = sessionPrecondition;
+        }
+    }
+
+    public enum Plan {
+        PLAN_1(1), PLAN_2(2);
+
+        public final Number jsonValue;
+
+        Plan(Number jsonValue) {
+            this.jsonValue = jsonValue;
+        }
+    }
+
+    public enum SessionPrecondition {
+        USER_APP_LAUNCH("user_app_launch"), INACTIVITY_TIMEOUT("inactivity_timeout"), MAX_DURATION("max_duration"),
+        BACKGROUND_LAUNCH("background_launch"), PREWARM("prewarm"),
+        FROM_NON_INTERACTIVE_SESSION("from_non_interactive_session"), EXPLICIT_STOP("explicit_stop");
+
+        public final String jsonValue;
+
+        SessionPrecondition(String jsonValue) {
+            this.jsonValue = jsonValue;
+        }
+    }
 }

@@ -180,9 +180,9 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
         // offerData and its subHeading must be non-null here, because !! throws on null. An empty
         // subHeading hides the bottom heading.
         if (offerData?.subHeading?.isNotEmpty()!!) {
-            binding.bottomHeading.text = offerData?.subHeading
-            app.dates.CommonUtils.showView(binding.bottomHeading)
-        } else HomeCardUtils.makeGone(binding.bottomHeading)
+            binding.headingTv.text = offerData?.subHeading
+            app.dates.CommonUtils.showView(binding.headingTv)
+        } else HomeCardUtils.makeGone(binding.headingTv)
 
         offerData?.gradientList?.let {
             if (it.size > 0) binding.rootLayout.background = HomeCardUtils.createHorizontalGradient(it)

@@ -110,8 +110,8 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
     var scrollStep: Int = 0
     var awbCode = ""
     var lastProductRating: ProductRatingModel? = null
-    var pendingFlag = false
-    var pendingReasons: ArrayList<Any> = arrayListOf()
+    var showDescription = false
+    var selectedReasons: ArrayList<String> = arrayListOf()
     var itemList: ArrayList<Any> = arrayListOf()
     var openedFrom = ""
     var notificationData: ReceivedNotification? = null

@@ -10,12 +10,12 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.component.SingletonComponentImpl
-import injection.EntryPointLookup
+import app.helpers.ServiceLocator
 import app.databinding.WhatIsItBinding
 import com.landeno.dalnolor.calendar.model.WhatIsIt
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.MultiClickListener
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 
 class WhatIsItBottomSheet : BottomSheetDialogFragment() {
     @JvmField
@@ -39,7 +39,7 @@ class WhatIsItBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is assigned here rather than in onCreateView, so the lateinit field stays unset
         // until the view exists.
-        firebaseAnalyticsUtil = (EntryPointLookup.fromContext(requireContext(), AppEntryPoint::class.java) as SingletonComponentImpl).cache
+        firebaseAnalyticsUtil = (ServiceLocator.getEntryPoint(requireContext(), AppEntryPoint::class.java) as SingletonComponentImpl).cache
         // Arguments must carry "list" and "heading". Without arguments, or without either key,
         // these casts and the !! throw.
         val list = arguments?.getSerializable("list") as ArrayList<WhatIsIt>

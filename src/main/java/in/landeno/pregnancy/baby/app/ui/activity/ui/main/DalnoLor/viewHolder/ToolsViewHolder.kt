@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.request.RequestOptions
 
-import di.AppEntryPoint
+import app.launch.AppEntryPoint
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil

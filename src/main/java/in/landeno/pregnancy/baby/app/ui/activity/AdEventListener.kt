@@ -29,7 +29,7 @@ class AdEventListener(
         // Code to be executed when an ad finishes loading.
         when (listenerType) {
             // Non-failure events pass an empty string as the error detail.
-            3 -> WeeklyCareFragment2.logAdError("ad_loaded", AdSlotIds.weeklyCareSlots[index], "", (mTarget as WeeklyCareFragment2).analyticsTracker)
+            3 -> WeeklyCareFragment2.logAdError("ad_loaded", AdSlotIds.dietChartSlots[index], "", (mTarget as WeeklyCareFragment2).analyticsTracker)
 
             // Types 5 and 2 both read homeDigestSlots, so their index values share one list.
             5 -> GrowthTrackerFragment.logErrorEvent("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as GrowthTrackerFragment).analyticsTracker)
@@ -42,7 +42,7 @@ class AdEventListener(
 
             2 -> BabySizeComparisonFragment.reportError("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker)
 
-            4 -> HomeFragment.logAdError("ad_loaded", AdSlotIds.homeSlots[index], "", (mTarget as HomeFragment).analyticsTracker)
+            4 -> HomeFragment.logAdError("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker)
 
             // Type 0 passes the host's chatClient where the other types pass analyticsTracker.
             0 -> ScanToolActivity.logAdEvent("ad_loaded", AdSlotIds.growthTrackerSlots[index], "", (mTarget as ScanToolActivity).chatClient)
@@ -62,7 +62,7 @@ class AdEventListener(
         // Code to be executed when an impression is recorded
         // for an ad.
         when (listenerType) {
-            3 -> WeeklyCareFragment2.logAdError("inapp_impression_ad", AdSlotIds.weeklyCareSlots[index], "", (mTarget as WeeklyCareFragment2).analyticsTracker)
+            3 -> WeeklyCareFragment2.logAdError("inapp_impression_ad", AdSlotIds.dietChartSlots[index], "", (mTarget as WeeklyCareFragment2).analyticsTracker)
 
             5 -> GrowthTrackerFragment.logErrorEvent("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as GrowthTrackerFragment).analyticsTracker)
 
@@ -74,7 +74,7 @@ class AdEventListener(
 
             2 -> BabySizeComparisonFragment.reportError("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker)
 
-            4 -> HomeFragment.logAdError("inapp_impression_ad", AdSlotIds.homeSlots[index], "", (mTarget as HomeFragment).analyticsTracker)
+            4 -> HomeFragment.logAdError("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker)
 
             0 -> ScanToolActivity.logAdEvent("inapp_impression_ad", AdSlotIds.growthTrackerSlots[index], "", (mTarget as ScanToolActivity).chatClient)
 
@@ -92,7 +92,7 @@ class AdEventListener(
     override fun onAdClicked() {
         // Code to be executed when the user clicks on an ad.
         when (listenerType) {
-            3 -> WeeklyCareFragment2.logAdError("ad_clicked", AdSlotIds.weeklyCareSlots[index], "", (mTarget as WeeklyCareFragment2).analyticsTracker)
+            3 -> WeeklyCareFragment2.logAdError("ad_clicked", AdSlotIds.dietChartSlots[index], "", (mTarget as WeeklyCareFragment2).analyticsTracker)
 
             5 -> GrowthTrackerFragment.logErrorEvent("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as GrowthTrackerFragment).analyticsTracker)
 
@@ -104,7 +104,7 @@ class AdEventListener(
 
             2 -> BabySizeComparisonFragment.reportError("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker)
 
-            4 -> HomeFragment.logAdError("ad_clicked", AdSlotIds.homeSlots[index], "", (mTarget as HomeFragment).analyticsTracker)
+            4 -> HomeFragment.logAdError("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker)
 
             0 -> ScanToolActivity.logAdEvent("ad_clicked", AdSlotIds.growthTrackerSlots[index], "", (mTarget as ScanToolActivity).chatClient)
 
@@ -121,7 +121,7 @@ class AdEventListener(
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
         when (listenerType) {
-            3 -> WeeklyCareFragment2.logAdError("ad_failed", AdSlotIds.weeklyCareSlots[index], adError.toString(), (mTarget as WeeklyCareFragment2).analyticsTracker)
+            3 -> WeeklyCareFragment2.logAdError("ad_failed", AdSlotIds.dietChartSlots[index], adError.toString(), (mTarget as WeeklyCareFragment2).analyticsTracker)
 
             5 -> GrowthTrackerFragment.logErrorEvent("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as GrowthTrackerFragment).analyticsTracker)
 
@@ -136,7 +136,7 @@ class AdEventListener(
                 BabySizeComparisonFragment.reportError("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as BabySizeComparisonFragment).analyticsTracker)
             }
 
-            4 -> HomeFragment.logAdError("ad_failed", AdSlotIds.homeSlots[index], adError.toString(), (mTarget as HomeFragment).analyticsTracker)
+            4 -> HomeFragment.logAdError("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as HomeFragment).analyticsTracker)
 
             0 -> ScanToolActivity.logAdEvent("ad_failed", AdSlotIds.growthTrackerSlots[index], adError.toString(), (mTarget as ScanToolActivity).chatClient)
 

@@ -2150,11 +2150,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * bind step that dereferences it with !!.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
-        callbackActivity = this
+        presenter = this
         val refresh = java.lang.Boolean.TRUE
-        screenActive = refresh
+        screenLayoutEnabled = refresh
         super.onCreate(savedInstanceState)
-        this.binding = injectedBinding as FeedScreenBinding
+        this.binding = screenLayout as FeedScreenBinding
         firebaseConfig3 = ConfigHolder.getInstance().config as FirebaseConfig
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(true)

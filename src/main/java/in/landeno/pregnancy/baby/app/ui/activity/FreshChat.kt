@@ -61,7 +61,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
     }
 
     override fun getLayoutId(): Int {
-        isCustomLayout = true
+        screenLayoutEnabled = true
         return R.layout.activity_fresh_chat
     }
 

@@ -279,7 +279,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        boundActivity = this
+        presenter = this
         screenLayoutEnabled = true
         ViewInsetsHelper.setListener(findViewById(android.R.id.content),
             KindedInsetsListener(17))

@@ -257,7 +257,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         presenter = this
-        isBindingEnabled = true
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
         binding = screenLayout as ArticleDetailBinding
         try {

@@ -1091,8 +1091,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * These are set before super.onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        runningActivity = this
-        isScreenActive = true
+        presenter = this
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
     }
 
@@ -1500,7 +1500,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * inflates this layout.
      */
     override fun getLayoutId(): Int {
-        isDataBindingLayout = true
+        screenLayoutEnabled = true
         return R.layout.activity_image_gif_feed_detail
     }
 

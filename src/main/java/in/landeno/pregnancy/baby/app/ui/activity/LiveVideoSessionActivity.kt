@@ -178,7 +178,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     var articleTitle: String = ""
 
     override fun getLayoutId(): Int {
-        useDataBinding = true
+        screenLayoutEnabled = true
         return R.layout.activity_live_video_session
     }
 

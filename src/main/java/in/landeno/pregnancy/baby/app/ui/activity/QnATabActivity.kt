@@ -1034,7 +1034,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityCallback = this
+        presenter = this
         screenLayoutEnabled = true
         insetsApplied = true
         super.onCreate(savedInstanceState)

@@ -67,7 +67,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         currentActivity = this
-        isActivityActive = true
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
     }
 

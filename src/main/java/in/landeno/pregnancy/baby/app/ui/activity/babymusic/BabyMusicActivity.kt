@@ -158,7 +158,7 @@ class BabyMusicActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityInstance = this
+        presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
         binding = screenLayout as TimerScreenBinding

@@ -261,7 +261,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
 
 
         currentActivity = this
-        isCreated = true
+        screenLayoutEnabled = true
         HomeCardUtils.setStatusBarColorCompat(R.color.color_language_screen, this)
         super.onCreate(savedInstanceState)
 

@@ -289,7 +289,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both are set before super.onCreate so they are in place for anything super.onCreate
         // does.
-        activityCallback = this
+        presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
     }

@@ -573,7 +573,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         presenter = this
-        setScreenLayoutEnabled(true)
+        enableScreenLayout()
         super.onCreate(savedInstanceState)
         // Registers only once. onDestroy unregisters.
         if (EventBus.getDefault().isRegistered(this) == false) {

@@ -63,7 +63,7 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
         // Throws ClassCastException unless the base class inflated layoutId as a TabsBinding2.
-        binding = mScreenLayout as TabsBinding2
+        binding = screenLayout as TabsBinding2
         viewModel.context = activityContext
         if (intent != null && intent.extras != null) {
             // Bundle.getString with a default returns "" when the key is missing or maps to null,

@@ -33,6 +33,7 @@ import com.facebook.internal.n0_2
 import com.google.protobuf.q2_2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import app.util2.CommonUtils
+import app.util.CommonUtils.hideKeyboard
 import community.WebChromeHandler
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ActivityCompat

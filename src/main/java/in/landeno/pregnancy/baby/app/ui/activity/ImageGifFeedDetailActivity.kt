@@ -673,7 +673,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             }
             bindFeedData(null)
         } else {
-            showShimmer(binding.itemList)
+            setupLoaderRecyclerView(binding.itemList)
             val args = arguments
             if (args != null) {
                 postId = args.getInt("quesID")

@@ -16,14 +16,14 @@ import `in`.landeno.pregnancy.baby.app.data.models.PlacesDetails
 import `in`.landeno.pregnancy.baby.app.data.models.PlacesList
 import `in`.landeno.pregnancy.baby.app.utils.NativeKeyManager
 import app.prefs.AppPreferences
-import search.QueryTextListener
+import androidx.appcompat.widget.SearchView
 import app.analytics.params.HomeCardUtils
 
 /**
  * Serves both as the search box listener and as the places API callback. Mode 0 handles a
  * place-details response; any other mode handles a suggestions list.
  */
-class LocationSearchListener(val activity: SearchLocationActivity, val mode: Int) : ApiCallback, QueryTextListener {
+class LocationSearchListener(val activity: SearchLocationActivity, val mode: Int) : ApiCallback, SearchView.OnQueryTextListener {
 
     override fun onQueryTextChange(s: String): Boolean {
         activity.binding.rootLayout?.let { HomeCardUtils.makeGone(it) }

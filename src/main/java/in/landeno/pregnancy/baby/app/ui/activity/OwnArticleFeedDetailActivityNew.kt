@@ -254,7 +254,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             }
             bindFeedData(null)
         } else {
-            showListLoader(binding.commentRecyclerView)
+            setupLoaderRecyclerView(binding.commentRecyclerView)
             val args = arguments
             if (args != null) {
                 postId = args.getInt("quesID")

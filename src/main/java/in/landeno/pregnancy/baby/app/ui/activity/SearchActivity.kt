@@ -128,7 +128,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
             key = q.lowercase(Locale.getDefault())
             payload = suggestionsFragment!!.selectedTab
         }
-        val cache = notificationCache
+        val cache = dataLoader
         // The entry is written on the cache executor, not the main thread.
         NotificationCacheManager.executor.execute(DispatchRunnable(20, cache, entry))
     }
@@ -337,7 +337,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
     }
 
     fun fetchSuggestions() {
-        val cache = notificationCache
+        val cache = dataLoader
         // Needs onCreate to have created the suggestions fragment; the !! throws otherwise.
         val tab = suggestionsFragment!!.selectedTab
         val callbacks = SearchCallbacks(this)

@@ -82,7 +82,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
         viewModel.loadingLiveData
             .observe(this) { isLoading ->
                 if (!isLoading) {
-                    removeProgressBar()
+                    hideProgressBar()
                 } else {
                     showProgressBar()
                 }

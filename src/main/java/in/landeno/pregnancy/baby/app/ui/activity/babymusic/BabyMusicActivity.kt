@@ -52,6 +52,8 @@ import app.support.SupportUtils.Companion.isTrackedAdSlot
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
+import app.util.CommonUtils.isNetworkConnected
+import app.util2.CommonUtils.putPreferenceString
 import org.greenrobot.eventbus.EventBus
 import callbacks.ActivityCallbacks
 import app.databinding.TimerScreenBinding

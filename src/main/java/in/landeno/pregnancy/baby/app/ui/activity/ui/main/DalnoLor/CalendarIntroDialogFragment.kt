@@ -25,7 +25,7 @@ import app.component.SingletonComponentImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PeriodsTabsItem
 import extensions.makeInvisible
-import viewutils.showView
+import app.dates.CommonUtils.Companion.showView
 import windowutils.applyWindowColor
 
 /**

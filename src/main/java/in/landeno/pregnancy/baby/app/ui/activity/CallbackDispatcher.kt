@@ -1480,7 +1480,7 @@ class CallbackDispatcher(
                         if (p2MNewData != null) {
                             // A failure while showing is recorded and skips the contributors and
                             // showP2m below.
-                            QnATabActivity.showP2mNudge(qnA, p2MNewData)
+                            QnATabActivity.bindP2mNewData(qnA, p2MNewData)
                         }
                         qnA.topContributors = (response.getData() as ResponseListTagsData).getTopContributors()
                         qnA.showP2m = true
@@ -1492,7 +1492,7 @@ class CallbackDispatcher(
                         val p2MCardData: P2MResidentModel? =
                             (response.getData() as ResponseListTagsData).getP2MCardData()
                         if (p2MCardData != null) {
-                            QnATabActivity.showP2mCard(qnA, p2MCardData)
+                            QnATabActivity.bindP2mResident(qnA, p2MCardData)
                         }
                         qnA.topContributors = (response.getData() as ResponseListTagsData).getTopContributors()
                         qnA.showP2m = true

@@ -146,7 +146,7 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
                     if (product?.ticket_id != null && product?.ticket_id?.isNotEmpty()!!) {
 
                         binding.tvEighth?.let { tvEighth ->
-                            tvEighth.setText((StringBuilder(this.mContext.resources.getString(R.string.ticketId))).append(product?.ticket_id).toString())
+                            tvEighth.setText((StringBuilder(this.activityContext.resources.getString(R.string.ticketId))).append(product?.ticket_id).toString())
                         }
                         binding.tvEighth?.let {
                             HomeCardUtils.makeVisible(it)
@@ -224,7 +224,7 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
 
                     binding.tvSixth?.let { tvSixth ->
                         tvSixth.text = Html.fromHtml(
-                            this.mContext.resources.getString(R.string.review_photo),
+                            this.activityContext.resources.getString(R.string.review_photo),
                             Html.FROM_HTML_MODE_COMPACT
                         )
                     }

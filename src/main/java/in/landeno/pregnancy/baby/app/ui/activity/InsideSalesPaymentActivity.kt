@@ -21,6 +21,8 @@ class InsideSalesPaymentActivity : BaseActivity(), ActivityCallbacks {
     var paymentPopUpData: PaymentPopUpData? = null
     private var orderId = DEFAULT_INT
     lateinit var binding: DashboardCardBinding
+    /** Order status re-checks asked for from the error state; after more than two the screen closes. */
+    var paymentTries = 0
     private val REQUEST_CODE = 109
 
     override fun getStripData(): StripData = StripData()

@@ -29,7 +29,7 @@ internal class  InsideSalesPaymentClickListener(
             activity.notificationRepository.updateOrderStatus(amountK,
                UpdateOrderStatusCallback(activity, 18))
             // Counted once per tap, whatever the request's result.
-            activity.orderStatusCheckCount++
+            activity.paymentTries++
             val key = Bundle()
             key.putString(
                "cta",

@@ -688,7 +688,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
 
     fun requestPhoneNumberHint() {
         val request = GetPhoneNumberHintIntentRequest.builder().build()
-        Identity.getSignInClient(hostContext).getPhoneNumberHintIntent(request)
+        Identity.getSignInClient(activityContext).getPhoneNumberHintIntent(request)
             .addOnSuccessListener(PhoneHintCallback(this, 2))
             .addOnFailureListener(PhoneHintCallback(this, 3))
     }
@@ -1460,7 +1460,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                         // then the permission screen on top. The return skips the rest of the
                         // method.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (preferenceManager as AppPreferences).isFirstOpen && !(preferenceManager as AppPreferences).isNotifPopupShown) {
-                            if (this.hostContext!!
+                            if (this.activityContext!!
                                     .checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                             ) {
                                 (preferenceManager as AppPreferences).setNotifPermissionPopupAvailable(
@@ -1515,7 +1515,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (preferenceManager as AppPreferences).isFirstOpen && !(preferenceManager as AppPreferences).isNotifPopupShown) {
-                        if (this.hostContext!!
+                        if (this.activityContext!!
                                 .checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                         ) {
                             (preferenceManager as AppPreferences).setNotifPermissionPopupAvailable(

@@ -255,9 +255,9 @@ class HomeActivityCallback(
                             .apply()
                         // The screen name is the current tab's key, except for "general" tabs,
                         // which use the tab's value instead.
-                        var currentScreen = (homeActivity.tabItems.get(homeActivity.binding.contentBinding.viewPager.currentItem) as HomeTabsItem).key
+                        var currentScreen = (homeActivity.tabItems.get(homeActivity.viewPagerHome.currentItem) as HomeTabsItem).key
                         if (currentScreen == "general") {
-                            currentScreen = (homeActivity.tabItems.get(homeActivity.binding.contentBinding.viewPager.currentItem) as HomeTabsItem).value
+                            currentScreen = (homeActivity.tabItems.get(homeActivity.viewPagerHome.currentItem) as HomeTabsItem).value
                         }
                         // A pending navigation defers the free-gift screen by 1000 ms: mode 0 for
                         // product selection, 1 otherwise. Without it, ChooseFreeGiftActivity

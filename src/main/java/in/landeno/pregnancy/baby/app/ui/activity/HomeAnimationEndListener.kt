@@ -71,13 +71,13 @@ internal class HomeAnimationEndListener  constructor(val activity: HomeActivity,
                                     .getBoolean("IsFromParentingTabAndDirectMother", false)
                             ) { //check from parenting tab
                                 val tabName =
-                                    activity.tabItems.get(activity.binding.loginAnimationLayout.viewPager.getCurrentItem()).key
+                                    activity.tabItems.get(activity.viewPagerHome.getCurrentItem()).key
                                 var screenName: String? = tabName
                                 // For the "general" tab, the tab's value is used as the screen
                                 // name instead of its key.
                                 if (tabName == "general") {
                                     screenName =
-                                        activity.tabItems.get(activity.binding.loginAnimationLayout.viewPager.getCurrentItem()).value
+                                        activity.tabItems.get(activity.viewPagerHome.getCurrentItem()).value
                                 }
                                 val activityRouter = activity.currentActivity
                                 val context = activity.activityContext

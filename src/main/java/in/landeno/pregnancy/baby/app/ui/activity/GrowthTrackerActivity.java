@@ -78,7 +78,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
 
         binding.backIv.setOnClickListener(new GrowthTrackerClickListener(this, 1));
 
-        firebaseConfig5 = ((FirebaseConfig) TaskDispatcher.getInstance().domain);
+        firebaseConfig5 = ((FirebaseConfig) TaskDispatcher.getInstance().getConfig());
         try {
             if (SessionManager2.getInstance(this).isMother()) {
                 // The reported week is one-based and pages are zero-based, so week 12 maps to page

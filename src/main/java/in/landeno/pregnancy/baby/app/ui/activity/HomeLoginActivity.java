@@ -52,7 +52,7 @@ public class HomeLoginActivity extends BaseInjectActivity {
         setContentView(R.layout.activity_home_login);
 
         List<Tab> tabs = new ArrayList<>();
-        HomeTabData homeTabData =  ((FirebaseConfig) TaskDispatcher.getInstance().domain).getHome_tabs();
+        HomeTabData homeTabData =  ((FirebaseConfig) TaskDispatcher.getInstance().getConfig()).getHome_tabs();
         // Hindi users who are neither pregnant nor TTC get the pregnant tabs. In English they get
         // the mother tabs.
         if(SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI){

@@ -39,7 +39,7 @@ class LocationSearchListener(val activity: SearchLocationActivity, val mode: Int
             activity.presenter5 = ActionRunnable(activity, 21)
             // The delay comes from remote config in milliseconds. With a delay of 300, typing
             // "del" then "delh" 100 ms apart runs a single search 300 ms after "delh".
-            activity.handler!!.postDelayed(activity.presenter5!!, ((TaskDispatcher.getInstance().initializer as FirebaseConfig).search_page.keystrokedelay!!).toLong())
+            activity.handler!!.postDelayed(activity.presenter5!!, ((TaskDispatcher.getInstance().config).search_page.keystrokedelay!!).toLong())
         }
         // An empty query hides the results and cancels any pending search, so a delayed search
         // cannot fill the list after it was cleared. In this file handler and presenter5 are

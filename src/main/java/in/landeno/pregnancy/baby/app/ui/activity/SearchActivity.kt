@@ -130,7 +130,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         }
         val cache = dataLoader
         // The entry is written on the cache executor, not the main thread.
-        NotificationCacheManager.executor.execute(DispatchRunnable(20, cache, entry))
+        NotificationCacheManager.EXECUTOR.execute(DispatchRunnable(20, cache, entry))
     }
 
     fun showResults(hideTabs: Boolean) {
@@ -341,7 +341,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         // Needs onCreate to have created the suggestions fragment; the !! throws otherwise.
         val tab = suggestionsFragment!!.selectedTab
         val callbacks = SearchCallbacks(this)
-        NotificationCacheManager.executor.execute(DeferredCall(cache, tab, callbacks, 7))
+        NotificationCacheManager.EXECUTOR.execute(DeferredCall(cache, tab, callbacks, 7))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_search

@@ -97,7 +97,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                 // profileView.userId.
                 profileView.userId = userProfile.getId();
                 profileView.bindBadges(profileView.userProfile.getBadges(), profileView.userProfile.getLatest_badge(), userProfile.getUserLevel());
-                FirebaseConfig firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().value;
+                FirebaseConfig firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().getConfig();
                 // The level view needs both a loaded remote config and a level on the profile.
                 // Otherwise the badge container only gets a 15 top margin.
                 boolean userLevelEnabled = (firebaseConfig != null && userProfile.getUserLevel() != null);

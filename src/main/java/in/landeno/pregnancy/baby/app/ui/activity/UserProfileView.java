@@ -156,7 +156,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
                 ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackUserProfileClick(""+userId,false);
             }
         }
-        firebaseConfig12 = (FirebaseConfig) TaskDispatcher.getInstance().configData;
+        firebaseConfig12 = (FirebaseConfig) TaskDispatcher.getInstance().getConfig();
         ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).setCurrentScreen(UserProfileView.this, "OthersProfile", "UserProfileView");
         // The loading view is shown before the request starts, and the header info stays hidden
         // until data is bound.
@@ -286,7 +286,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
             binding.headerBinding.badgesList.setHasFixedSize(true);
             binding.headerBinding.badgesList.setAdapter(badgesAdapter);
 
-            if (responseBadges != null && (FirebaseConfig) TaskDispatcher.getInstance().configData != null) {
+            if (responseBadges != null && (FirebaseConfig) TaskDispatcher.getInstance().getConfig() != null) {
                 if (userLevel == null) {
                     AppUtils.applyBorderColor(binding.topBinding.userAvatar, responseBadges.getColor());
                     AppUtils.showBadge(binding.topBinding.badgeImage, responseBadges);
@@ -521,7 +521,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
 
         } else {
             // Get week logic configuration
-            FirebaseConfig config = (FirebaseConfig) TaskDispatcher.getInstance().configData;
+            FirebaseConfig config = (FirebaseConfig) TaskDispatcher.getInstance().getConfig();
             NewWeekdayLogic weekdayLogic = config.getNew_weekday_logic();
 
             // Check if user should see new logic (full text format)

@@ -318,7 +318,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
 
                 val firebaseConfig =
-                    TaskDispatcher.getInstance().value as FirebaseConfig
+                    TaskDispatcher.getInstance().config
                 var text = firebaseConfig.discuss_button_text
 
                 val user = SessionManager2.getInstance(

@@ -109,7 +109,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
         val temp = prefs.getOnboardingProfile() ?: TempOnboardingData()
         viewModel.tempOnboardingData = temp
 
-        val firebaseConfig = TaskDispatcher.getInstance().appFeatureList as FirebaseConfig
+        val firebaseConfig = TaskDispatcher.getInstance().config
         val languageSupport = firebaseConfig.appMultiLanguageSupport
 
         // English is always offered

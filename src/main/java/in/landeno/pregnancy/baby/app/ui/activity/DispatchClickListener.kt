@@ -59,18 +59,18 @@ class DispatchClickListener(
                 when (activity.binding.viewPager.currentItem) {
                     0 -> {
                         val f = activity.storyFragment
-                        if (f.analyticsUtil == null) {
+                        if (f.analyticsTracker == null) {
                             // With no attached activity the tracker cannot be built, so the tap is
                             // dropped.
                             if (f.activity == null) return
-                            f.analyticsUtil = AnalyticsTracker(f.activity)
+                            f.analyticsTracker = AnalyticsTracker(f.activity)
                         }
                         try {
                             // Stored tags are separated by "%%", which is sent as commas, e.g.
                             // "a%%b" becomes "a,b".
                             val tags = "" + CreateStoryFragment.normalizeUrl((f.prefs as AppPreferences).selectedQuestionUserTags).replace("%%", ",")
                             val tagIds = "" + CreateStoryFragment.normalizeUrl((f.prefs as AppPreferences).selectedQuestionUserTagsId).replace("%%", ",")
-                            (f.analyticsUtil as AnalyticsTracker).trackSelectTagsClick(
+                            (f.analyticsTracker as AnalyticsTracker).trackSelectTagsClick(
                                 "create_post",
                                 tags,
                                 tagIds,
@@ -79,13 +79,13 @@ class DispatchClickListener(
                         } catch (e: Exception) {
                             // On any failure, the tag event is still sent, with empty tags.
                             FirebaseCrashlytics.getInstance().recordException(e)
-                            (f.analyticsUtil as AnalyticsTracker).trackSelectTagsClick("create_post", "", "", "post")
-                            (f.analyticsUtil as AnalyticsTracker).trackSelectTagsClick("create_post", "", "", "post")
+                            (f.analyticsTracker as AnalyticsTracker).trackSelectTagsClick("create_post", "", "", "post")
+                            (f.analyticsTracker as AnalyticsTracker).trackSelectTagsClick("create_post", "", "", "post")
                         }
                         // A repost sends its tags and true. A new post sends an empty string and
                         // false.
                         if (f.repostTags != null) {
-                            (f.analyticsUtil as AnalyticsTracker).trackPostButtonClick(
+                            (f.analyticsTracker as AnalyticsTracker).trackPostButtonClick(
                                 "create_post",
                                 "${f.binding.contentInput.text}",
                                 "post",
@@ -93,7 +93,7 @@ class DispatchClickListener(
                                 true
                             )
                         } else {
-                            (f.analyticsUtil as AnalyticsTracker).trackPostButtonClick(
+                            (f.analyticsTracker as AnalyticsTracker).trackPostButtonClick(
                                 "create_post",
                                 "${f.binding.contentInput.text}",
                                 "post",
@@ -119,7 +119,7 @@ class DispatchClickListener(
                         val vf = activity.videoFragment
                         val tags = "" + YoutubeLinkFragment.normalizeUrl((vf.prefs as AppPreferences).selectedQuestionUserTags).replace("%%", ",")
                         val tagIds = "" + YoutubeLinkFragment.normalizeUrl((vf.prefs as AppPreferences).selectedQuestionUserTagsId).replace("%%", ",")
-                        (vf.analyticsUtil as AnalyticsTracker).trackSelectTagsClick(
+                        (vf.analyticsTracker as AnalyticsTracker).trackSelectTagsClick(
                             "share_youtube_link",
                             tags,
                             tagIds,
@@ -127,7 +127,7 @@ class DispatchClickListener(
                         )
                         // Concatenating with "" always yields a non-null String for the event.
                         val link = "" + vf.youtubeUrl
-                        val tracker = vf.analyticsUtil as AnalyticsTracker
+                        val tracker = vf.analyticsTracker as AnalyticsTracker
                         val bundle = EnumMappers.buildBundle(tracker, "screen", "share_youtube_link", "element", link)
                         bundle.putString("category", "youtube_link")
                         tracker.sendEvent(bundle, "clicked_post_button")

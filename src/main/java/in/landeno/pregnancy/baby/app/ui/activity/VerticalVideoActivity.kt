@@ -36,7 +36,7 @@ class VerticalVideoActivity : BaseActivity<ToolbarBinding, ActivityCallbacks>(),
     override fun setupViews() {}
     override fun getStripData(): StripData = PreferenceHelper.createStripData("VerticalVideoActivity").apply {
         sharedPreferences = preferenceManager
-        fromlogin = false
+        isFromlogin = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

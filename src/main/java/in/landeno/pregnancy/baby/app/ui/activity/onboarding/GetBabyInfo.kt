@@ -243,7 +243,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
     override fun getStripData(): StripData {
         val strip = StripData().apply { screenName = "GetBabyInfo" }
         strip.sharedPreferences = preferenceManager
-        strip.fromlogin = false
+        strip.isFromlogin = false
         return strip
     }
 

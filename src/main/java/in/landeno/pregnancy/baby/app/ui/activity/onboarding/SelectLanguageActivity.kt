@@ -36,7 +36,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
     override fun getStripData(): StripData {
         val data = StripData().apply { screenName = "SelectLanguageActivity" }
         data.sharedPreferences = preferenceManager
-        data.fromlogin = false
+        data.isFromlogin = false
         return data
     }
 

@@ -31,7 +31,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
     override fun getStripData(): StripData {
         val data = StripData().apply { screenName = "SelectMonthPregnantHindiActivity" }
         data.sharedPreferences = preferenceManager
-        data.fromlogin = false
+        data.isFromlogin = false
         return data
     }
 

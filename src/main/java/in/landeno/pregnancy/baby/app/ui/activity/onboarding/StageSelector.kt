@@ -394,7 +394,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
     override fun getStripData(): StripData {
         val stripData = StripData().apply { screenName = "StageSelector" }
         stripData.sharedPreferences = preferenceManager
-        stripData.fromlogin = false
+        stripData.isFromlogin = false
         return stripData
     }
 

@@ -1434,7 +1434,7 @@ class CallbackDispatcher(
         // This cast is non-nullable. The response data is stored as the new login data.
         val response: APICommonResponse<*> = result as APICommonResponse<*>
         val loginResponse = ResponseLogin()
-        loginResponse.setData(response.getData() as ResponseLoginData?)
+        loginResponse.data = response.getData() as ResponseLoginData?
         val edit: ProfileEditCommon = target as ProfileEditCommon
         // The stored local profile image is overwritten before the login data is saved.
         com.google.protobuf.q2_2.J(edit.preferenceManager as AppPreferences, "localProfileImage", "")
@@ -1517,7 +1517,7 @@ class CallbackDispatcher(
         if (response != null) {
             referralActivity.progressDialog?.dismiss()
             val loginResponse = ResponseLogin()
-            loginResponse.setData(response.getData() as ResponseLoginData?)
+            loginResponse.data = response.getData() as ResponseLoginData?
             SessionManager2.getInstance(referralActivity.applicationContext)!!.saveLogin(loginResponse)
             // The share dialog needs a non-empty referral code. The login data is saved either
             // way.

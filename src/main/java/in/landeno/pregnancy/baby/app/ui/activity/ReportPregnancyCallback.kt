@@ -46,7 +46,7 @@ class ReportPregnancyCallback(private val activity: ReportPregnancyActivity, pri
                 val commonResponse = response as APICommonResponse<*>?
                 if (commonResponse != null) {
                     val responseLogin = ResponseLogin()
-                    responseLogin.setData(commonResponse.data as ResponseLoginData?)
+                    responseLogin.data = commonResponse.data as ResponseLoginData?
                     // The login is saved before anything else. Cached period tabs and first-visit
                     // and journey flags are then reset so the pregnancy stage starts fresh.
                     SessionManager2.getInstance(activity.applicationContext).saveLogin(responseLogin)

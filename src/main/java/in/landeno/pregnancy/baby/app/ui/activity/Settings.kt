@@ -344,7 +344,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
         binding?.labelThree!!.text = responseAccount.email
         val loginResponse = ResponseLogin()
         loginResponse.setSuccess(true)
-        loginResponse.setData(responseAccount)
+        loginResponse.data = responseAccount
         // The session is saved before the restart, so the relaunched screens read the new login.
         SessionManager2.getInstance(applicationContext).saveLogin(loginResponse)
 

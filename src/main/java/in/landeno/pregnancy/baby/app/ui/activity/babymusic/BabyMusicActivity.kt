@@ -328,7 +328,7 @@ class BabyMusicActivity :
                     binding.imageOne.tag = "pause"
                     binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
                     isPlaying = false
-                    musicAdapter.setPlayingForAdapter(isPlaying)
+                    musicAdapter.isPlayingForAdapter = isPlaying
                     musicAdapter.notifyDataSetChanged()
                 }
                 (preferenceManager as AppPreferences).setMusicTimerStartTime(0L)
@@ -556,7 +556,7 @@ class BabyMusicActivity :
 
                 // Clear previous selection and select new song
                 clearSelection()
-                currentMusic.setSelected(true)
+                currentMusic.selected = true
 
                 // Start playing the selected song
                 playMusic(currentMusic, false)
@@ -733,7 +733,7 @@ class BabyMusicActivity :
             binding.songTitle.text = ""
             clearSelection()
             isPlaying = false
-            musicAdapter.setPlayingForAdapter(isPlaying)
+            musicAdapter.isPlayingForAdapter = isPlaying
             musicAdapter.notifyDataSetChanged()
             return
         }
@@ -743,7 +743,7 @@ class BabyMusicActivity :
         musicLists.forEach { musicList ->
             musicList.musicList.forEach { music ->
                 if (currentSongTitle.equals(music.name, ignoreCase = true)) {
-                    music.setSelected(true)
+                    music.selected = true
                     isPlaying = isCurrentlyPlaying()
                     hasSelection = true
 
@@ -752,7 +752,7 @@ class BabyMusicActivity :
                     if (music.selected) {
                         Log.d("BabyMusicActivity", "updateMusicSelection: Deselected '${music.name}'")
                     }
-                    music.setSelected(false)
+                    music.selected = false
                 }
             }
         }
@@ -766,7 +766,7 @@ class BabyMusicActivity :
                     ?.firstOrNull()
                     ?.let { firstMusic ->
                         // Select the first song as a fallback
-                        firstMusic.setSelected(true)
+                        firstMusic.selected = true
                         isPlaying = isCurrentlyPlaying()
                         Log.d("BabyMusicActivity", "updateMusicSelection: Auto-selected first song '${firstMusic.name}', isPlaying = $isPlaying")
                     }
@@ -775,7 +775,7 @@ class BabyMusicActivity :
             }
         }
 
-        musicAdapter.setPlayingForAdapter(isPlaying)
+        musicAdapter.isPlayingForAdapter = isPlaying
 
         // Update the current song image in layout two
         try {
@@ -824,14 +824,14 @@ class BabyMusicActivity :
             Log.e("BabyMusicActivity", "Error loading current song image", e)
         }
 
-        musicAdapter.setPlayingForAdapter(isPlaying)
+        musicAdapter.isPlayingForAdapter = isPlaying
         musicAdapter.notifyDataSetChanged()
     }
 
     fun clearSelection() {
         musicLists.forEach { musicList ->
             musicList.musicList.forEach { music ->
-                music.setSelected(false)
+                music.selected = false
             }
         }
     }
@@ -917,7 +917,7 @@ class BabyMusicActivity :
                         binding.imageOne.tag = "pause"
                         binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
                         isPlaying = false
-                        musicAdapter.setPlayingForAdapter(isPlaying)
+                        musicAdapter.isPlayingForAdapter = isPlaying
                         musicAdapter.notifyDataSetChanged()
                     }
 
@@ -978,7 +978,7 @@ class BabyMusicActivity :
             }
 
             // Sync adapter UI
-            musicAdapter.setPlayingForAdapter(isPlaying)
+            musicAdapter.isPlayingForAdapter = isPlaying
 
             // Validate current music selection state
             validateSelectedMusic()
@@ -1007,7 +1007,7 @@ class BabyMusicActivity :
                     // Ensure this music is marked as selected
                     if (!music.selected) {
                         clearSelection()
-                        music.setSelected(true)
+                        music.selected = true
                         Log.d("BabyMusicActivity", "Fixed selection state for: ${music.name}")
                     }
                     foundMatch = true

@@ -47,7 +47,7 @@ class TimerTickListener(val owner: Any, val kind: Int) : Chronometer.OnChronomet
                             activity.binding.imageOne.tag = "pause"
                             activity.binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
                             activity.isPlaying = false
-                            activity.musicAdapter.setPlayingForAdapter(activity.isPlaying)
+                            activity.musicAdapter.isPlayingForAdapter = activity.isPlaying
                             activity.musicAdapter.notifyDataSetChanged()
                         }
                     } catch (error: Exception) {

@@ -1310,7 +1310,7 @@ class CallbackDispatcher(
             params.putString("screen_name", "inside_sale_payment")
             // paymentPopUpData must be set before this response arrives, because both paths
             // dereference it with !!.
-            params.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
+            params.putString("order_id", insideSales.paymentPopUpData!!.orderId.toString())
             params.putString("source", "app")
             params.putString("value", insideSales.paymentPopUpData!!.totalAmount.toString())
             (insideSales.chatClient as AnalyticsTracker).logEvent(
@@ -1329,7 +1329,7 @@ class CallbackDispatcher(
         val binding2 = insideSales.binding
         // Without a CTA deeplink value no nudge is shown. This uses the same tries rule as the
         // error path: 2 or fewer shows the error state, 3 or more finishes.
-        if (insideSales.paymentPopUpData!!.getCtaData().getDeeplinkValue() == null || insideSales.paymentPopUpData!!.getCtaData().getDeeplinkValue().length <= 0) {
+        if (insideSales.paymentPopUpData!!.ctaData.deeplinkValue == null || insideSales.paymentPopUpData!!.ctaData.deeplinkValue.length <= 0) {
             if (insideSales.paymentTries <= 2) {
                 insideSales.showErrorState()
                 return
@@ -1340,7 +1340,7 @@ class CallbackDispatcher(
         }
         // The nudge view event is logged before the nudge layout is shown.
         val bundle2 = com.google.protobuf.q2_2.y("screen_name", "inside_sale_payment")
-        bundle2.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
+        bundle2.putString("order_id", insideSales.paymentPopUpData!!.orderId.toString())
         bundle2.putString("source", "app")
         bundle2.putString("value", insideSales.paymentPopUpData!!.totalAmount.toString())
         (insideSales.chatClient as AnalyticsTracker).logEvent(
@@ -1370,7 +1370,7 @@ class CallbackDispatcher(
             insideSales.currentActivity!!.getString(R.string.price_rupee),
             binding2.amountText,
         )
-        binding2.ctaText.setText(insideSales.paymentPopUpData!!.getCtaData().getText())
+        binding2.ctaText.setText(insideSales.paymentPopUpData!!.ctaData.text)
         binding2.payButton.setOnClickListener(ClickHandler(insideSales, 5))
     }
 

@@ -632,7 +632,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
             .setListener(LmpNumberPickerListener(this, DEFAULT_INDEX))
         // The stepper's starting value is stored and saved right away, so the profile holds a day
         // count even if the user never touches the stepper.
-        onboardingData!!.days_last_period = binding.stepperOne.getCounterValue()
+        onboardingData!!.days_last_period = binding.stepperOne.counterValue
         (preferenceManager as AppPreferences).onboardingProfile = onboardingData
     }
 
@@ -641,7 +641,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
             .setListener(LmpNumberPickerListener(this, 1))
         // Same as the days stepper: the starting cycle length is saved at once. Listener index 1
         // marks the cycle stepper, and DEFAULT_INDEX (0) marks the days stepper.
-        onboardingData!!.mcycle = binding.stepperTwo.getCounterValue()
+        onboardingData!!.mcycle = binding.stepperTwo.counterValue
         (preferenceManager as AppPreferences).onboardingProfile = onboardingData
     }
 

@@ -31,6 +31,8 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemContr
 
     lateinit var binding: TextRecyclerHolder
     var isRefreshing: Boolean = false
+    /** Set by the history screen once it has run this tab's first fetch, so a revisit does not fetch again. */
+    var isDataLoaded = false
     val requestData: RequestPeriodData = RequestPeriodData()
     /**
      * The view model is scoped to the host activity, so it is shared with other fragments of that

@@ -28,7 +28,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
     lateinit var periodHistory: PeriodHistory
     lateinit var binding: AbstractPostCardBinding2
     var firstLoad = true
-    var isLoaded = false
+    var isDataLoaded = false
     var isEmptyState  = false;
     var selectedIndex = 0
     val pageSize = 10;

@@ -69,10 +69,10 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
                 if (position > -1 && position < items.size) {
                     val feed: ResponseGeneralData = items.get(position) as ResponseGeneralData
                     (activity.chatClient as FirebaseAnalyticsUtil).trackTopicsTabClick(
-                        activity.topicPrefix + activity.searchQuery, feed.getTabName(), activity.tagId, "vertical", "", false
+                        activity.topicPrefix + activity.searchQuery, feed.tabName, activity.tagId, "vertical", "", false
                     )
                     (activity.chatClient as FirebaseAnalyticsUtil).trackTopicTabViewed(
-                        activity.topicPrefix + activity.searchQuery, feed.getTabName(), activity.tagId, "vertical", "", false
+                        activity.topicPrefix + activity.searchQuery, feed.tabName, activity.tagId, "vertical", "", false
                     )
                 }}
         }

@@ -1354,12 +1354,12 @@ class CallbackDispatcher(
         // set.
         if (insideSales.currentActivity != null && !insideSales.currentActivity!!.isFinishing) {
             com.bumptech.glide.Glide.with(insideSales.currentActivity!!.applicationContext)
-                .load(insideSales.paymentPopUpData!!.getIcon())
+                .load(insideSales.paymentPopUpData!!.icon)
                 .into(binding2.iconImage)
         }
-        binding2.headingText.setText(insideSales.paymentPopUpData!!.getHeading())
-        binding2.subHeadingText.setText(insideSales.paymentPopUpData!!.getSubHeading())
-        binding2.itemCountText.setText(insideSales.paymentPopUpData!!.getItemCount().toString())
+        binding2.headingText.setText(insideSales.paymentPopUpData!!.heading)
+        binding2.subHeadingText.setText(insideSales.paymentPopUpData!!.subHeading)
+        binding2.itemCountText.setText(insideSales.paymentPopUpData!!.itemCount.toString())
         // Formats price_rupee with one argument, the total amount as a string.
         TextFormatter.setFormattedText(
             arrayOf<Any?>(

@@ -892,7 +892,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
             val generalLayoutManager = WrapContentLinearLayoutManager(1)
             val eventsData = EventsData()
-            eventsData.setScreenName("daily_tip")
+            eventsData.screenName = "daily_tip"
             val adsFallBackForDailyTip: HashMap<String?, NativeAd?> = nativeAds
 
             try {

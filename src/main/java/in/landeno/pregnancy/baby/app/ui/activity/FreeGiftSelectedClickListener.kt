@@ -39,7 +39,7 @@ internal class FreeGiftSelectedClickListener(
                     activity.activityContext?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                 val clip: ClipData = ClipData.newPlainText(
                     "TEXT",
-                    activity.freebieOffer?.getCouponCode() ?: ""
+                    activity.freebieOffer?.couponCode ?: ""
                 )
                 cbm?.setPrimaryClip(clip)
                 Toast.makeText(
@@ -109,7 +109,7 @@ internal class FreeGiftSelectedClickListener(
                             bundle.putString("parent", "freebie_congrats_popup")
                         }
                         bundle.putString("screen_name", activity.screenName)
-                        bundle.putString("cta", activity.afterSelectionPopup?.getCtaText())
+                        bundle.putString("cta", activity.afterSelectionPopup?.ctaText)
                         bundle.putString("support_variable", "p2m_new")
                         bundle.putString(
                             "deeplink",

@@ -231,7 +231,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         main.binding.tvFollowCollapsed.setText(R.string.text_joined)
                         main.binding.tvFollow.setText(R.string.text_joined)
                         main.binding.tvJoin.setText(R.string.text_joined)
-                        (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
+                        (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_follow",
                             main.screenName + main.tagDetail!!.getDescription(),
@@ -240,7 +240,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                     } else {
                         main.binding.tvFollowCollapsed.setText(R.string.text_following_topic)
                         main.binding.tvFollow.setText(R.string.text_following_topic)
-                        (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
+                        (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_follow",
                             main.screenName + main.tagDetail!!.getDescription(),
@@ -269,7 +269,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                             "+ " + main.currentActivity.getString(R.string.text_interest_join)
                         main.binding.tvJoin.text =
                             "+ " + main.currentActivity.getString(R.string.text_interest_join)
-                        (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
+                        (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_unfollow",
                             main.screenName + main.tagDetail!!.getDescription(),
@@ -278,7 +278,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                     } else {
                         main.binding.tvFollowCollapsed.setText(R.string.text_follow)
                         main.binding.tvFollow.setText(R.string.text_follow)
-                        (main.analyticsTracker as FirebaseAnalyticsUtil).trackTagScreenView(
+                        (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_unfollow",
                             main.screenName + main.tagDetail!!.getDescription(),

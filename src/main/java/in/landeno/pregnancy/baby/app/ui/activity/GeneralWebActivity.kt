@@ -33,7 +33,6 @@ import com.facebook.internal.n0_2
 import com.google.protobuf.q2_2
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import app.util2.CommonUtils
-import app.util.CommonUtils.hideKeyboard
 import community.WebChromeHandler
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ActivityCompat
@@ -50,7 +49,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddressDialogClick
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.AfterPurchaseSpinDialog
 import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import keyboard.hideKeyboard
+import app.util.CommonUtils.hideKeyboard
 import payload.EventsData
 import payment.CacheLock
 import permissions.requestCameraPermission

@@ -74,7 +74,7 @@ class GeneralWebJsInterface(
     @JavascriptInterface
     fun checkForBackPress(check: Boolean) {
         // Written directly from the bridge thread, without posting to the main thread.
-        activity.isBackPressCheckEnabled = check
+        activity.hasNativeBackHandler = check
     }
 
     @JavascriptInterface

@@ -52,8 +52,6 @@ import app.support.SupportUtils.Companion.isTrackedAdSlot
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
-import app.util.CommonUtils.isNetworkConnected
-import app.util2.CommonUtils.putPreferenceString
 import org.greenrobot.eventbus.EventBus
 import callbacks.ActivityCallbacks
 import app.databinding.TimerScreenBinding
@@ -63,10 +61,10 @@ import preferences.PreferenceHelper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.music.MusicPlayerManager
-import network.isNetworkConnected
+import app.util.CommonUtils.isNetworkConnected
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import prefsutil.putPreferenceString
+import app.util2.CommonUtils.putPreferenceString
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -43,7 +43,7 @@ import com.landeno.dalnolor.calendar.util.setMidNight
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util3.AppHelpers
-import helpers.showToast
+import app.suspend.CollectionUtils.showToast
 import app.onboarding.listeners.BabyInfoClickListener2
 import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.BabyInfoDialogClickListener

@@ -28,7 +28,7 @@ import app.analytics.params.HomeCardUtils
 import app.cache.CacheMode
 import callbacks.ActivityCallbacks
 import app.cart.BaseActivity
-import app.common.PreferenceHelper
+import preferences.PreferenceHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as OnBusEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics

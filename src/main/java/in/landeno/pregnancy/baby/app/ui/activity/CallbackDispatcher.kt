@@ -1310,7 +1310,7 @@ class CallbackDispatcher(
             params.putString("screen_name", "inside_sale_payment")
             // paymentPopUpData must be set before this response arrives, because both paths
             // dereference it with !!.
-            params.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
+            params.putString("order_id", insideSales.paymentPopUpData!!.orderId.toString())
             params.putString("source", "app")
             params.putString("value", insideSales.paymentPopUpData!!.totalAmount.toString())
             (insideSales.chatClient as AnalyticsTracker).logEvent(
@@ -1329,7 +1329,7 @@ class CallbackDispatcher(
         val binding2 = insideSales.binding
         // Without a CTA deeplink value no nudge is shown. This uses the same tries rule as the
         // error path: 2 or fewer shows the error state, 3 or more finishes.
-        if (insideSales.paymentPopUpData!!.getCtaData().getDeeplinkValue() == null || insideSales.paymentPopUpData!!.getCtaData().getDeeplinkValue().length <= 0) {
+        if (insideSales.paymentPopUpData!!.ctaData.deeplinkValue == null || insideSales.paymentPopUpData!!.ctaData.deeplinkValue.length <= 0) {
             if (insideSales.paymentTries <= 2) {
                 insideSales.showErrorState()
                 return
@@ -1340,7 +1340,7 @@ class CallbackDispatcher(
         }
         // The nudge view event is logged before the nudge layout is shown.
         val bundle2 = com.google.protobuf.q2_2.y("screen_name", "inside_sale_payment")
-        bundle2.putString("order_id", insideSales.paymentPopUpData!!.getOrderId().toString())
+        bundle2.putString("order_id", insideSales.paymentPopUpData!!.orderId.toString())
         bundle2.putString("source", "app")
         bundle2.putString("value", insideSales.paymentPopUpData!!.totalAmount.toString())
         (insideSales.chatClient as AnalyticsTracker).logEvent(
@@ -1354,12 +1354,12 @@ class CallbackDispatcher(
         // set.
         if (insideSales.currentActivity != null && !insideSales.currentActivity!!.isFinishing) {
             com.bumptech.glide.Glide.with(insideSales.currentActivity!!.applicationContext)
-                .load(insideSales.paymentPopUpData!!.getIcon())
+                .load(insideSales.paymentPopUpData!!.icon)
                 .into(binding2.iconImage)
         }
-        binding2.headingText.setText(insideSales.paymentPopUpData!!.getHeading())
-        binding2.subHeadingText.setText(insideSales.paymentPopUpData!!.getSubHeading())
-        binding2.itemCountText.setText(insideSales.paymentPopUpData!!.getItemCount().toString())
+        binding2.headingText.setText(insideSales.paymentPopUpData!!.heading)
+        binding2.subHeadingText.setText(insideSales.paymentPopUpData!!.subHeading)
+        binding2.itemCountText.setText(insideSales.paymentPopUpData!!.itemCount.toString())
         // Formats price_rupee with one argument, the total amount as a string.
         TextFormatter.setFormattedText(
             arrayOf<Any?>(
@@ -1370,7 +1370,7 @@ class CallbackDispatcher(
             insideSales.currentActivity!!.getString(R.string.price_rupee),
             binding2.amountText,
         )
-        binding2.ctaText.setText(insideSales.paymentPopUpData!!.getCtaData().getText())
+        binding2.ctaText.setText(insideSales.paymentPopUpData!!.ctaData.text)
         binding2.payButton.setOnClickListener(ClickHandler(insideSales, 5))
     }
 
@@ -1434,7 +1434,7 @@ class CallbackDispatcher(
         // This cast is non-nullable. The response data is stored as the new login data.
         val response: APICommonResponse<*> = result as APICommonResponse<*>
         val loginResponse = ResponseLogin()
-        loginResponse.setData(response.getData() as ResponseLoginData?)
+        loginResponse.data = response.getData() as ResponseLoginData?
         val edit: ProfileEditCommon = target as ProfileEditCommon
         // The stored local profile image is overwritten before the login data is saved.
         com.google.protobuf.q2_2.J(edit.preferenceManager as AppPreferences, "localProfileImage", "")
@@ -1480,7 +1480,7 @@ class CallbackDispatcher(
                         if (p2MNewData != null) {
                             // A failure while showing is recorded and skips the contributors and
                             // showP2m below.
-                            QnATabActivity.showP2mNudge(qnA, p2MNewData)
+                            QnATabActivity.bindP2mNewData(qnA, p2MNewData)
                         }
                         qnA.topContributors = (response.getData() as ResponseListTagsData).getTopContributors()
                         qnA.showP2m = true
@@ -1492,7 +1492,7 @@ class CallbackDispatcher(
                         val p2MCardData: P2MResidentModel? =
                             (response.getData() as ResponseListTagsData).getP2MCardData()
                         if (p2MCardData != null) {
-                            QnATabActivity.showP2mCard(qnA, p2MCardData)
+                            QnATabActivity.bindP2mResident(qnA, p2MCardData)
                         }
                         qnA.topContributors = (response.getData() as ResponseListTagsData).getTopContributors()
                         qnA.showP2m = true
@@ -1517,7 +1517,7 @@ class CallbackDispatcher(
         if (response != null) {
             referralActivity.progressDialog?.dismiss()
             val loginResponse = ResponseLogin()
-            loginResponse.setData(response.getData() as ResponseLoginData?)
+            loginResponse.data = response.getData() as ResponseLoginData?
             SessionManager2.getInstance(referralActivity.applicationContext)!!.saveLogin(loginResponse)
             // The share dialog needs a non-empty referral code. The login data is saved either
             // way.

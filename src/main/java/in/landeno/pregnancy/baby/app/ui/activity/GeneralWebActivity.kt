@@ -49,7 +49,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddressDialogClick
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.AfterPurchaseSpinDialog
 import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import keyboard.hideKeyboard
+import app.util.CommonUtils.hideKeyboard
 import payload.EventsData
 import payment.CacheLock
 import permissions.requestCameraPermission
@@ -279,7 +279,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        boundActivity = this
+        presenter = this
         screenLayoutEnabled = true
         ViewInsetsHelper.setListener(findViewById(android.R.id.content),
             KindedInsetsListener(17))

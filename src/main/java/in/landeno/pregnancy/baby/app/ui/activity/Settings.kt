@@ -67,7 +67,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         currentActivity = this
-        isActivityActive = true
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
     }
 
@@ -82,7 +82,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
         viewModel.loadingLiveData
             .observe(this) { isLoading ->
                 if (!isLoading) {
-                    removeProgressBar()
+                    hideProgressBar()
                 } else {
                     showProgressBar()
                 }
@@ -344,7 +344,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
         binding?.labelThree!!.text = responseAccount.email
         val loginResponse = ResponseLogin()
         loginResponse.setSuccess(true)
-        loginResponse.setData(responseAccount)
+        loginResponse.data = responseAccount
         // The session is saved before the restart, so the relaunched screens read the new login.
         SessionManager2.getInstance(applicationContext).saveLogin(loginResponse)
 

@@ -61,10 +61,10 @@ import preferences.PreferenceHelper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.music.MusicPlayerManager
-import network.isNetworkConnected
+import app.util.CommonUtils.isNetworkConnected
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import prefsutil.putPreferenceString
+import app.util2.CommonUtils.putPreferenceString
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -158,7 +158,7 @@ class BabyMusicActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityInstance = this
+        presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
         binding = screenLayout as TimerScreenBinding
@@ -326,7 +326,7 @@ class BabyMusicActivity :
                     binding.imageOne.tag = "pause"
                     binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
                     isPlaying = false
-                    musicAdapter.setPlayingForAdapter(isPlaying)
+                    musicAdapter.isPlayingForAdapter = isPlaying
                     musicAdapter.notifyDataSetChanged()
                 }
                 (preferenceManager as AppPreferences).setMusicTimerStartTime(0L)
@@ -554,7 +554,7 @@ class BabyMusicActivity :
 
                 // Clear previous selection and select new song
                 clearSelection()
-                currentMusic.setSelected(true)
+                currentMusic.selected = true
 
                 // Start playing the selected song
                 playMusic(currentMusic, false)
@@ -731,7 +731,7 @@ class BabyMusicActivity :
             binding.songTitle.text = ""
             clearSelection()
             isPlaying = false
-            musicAdapter.setPlayingForAdapter(isPlaying)
+            musicAdapter.isPlayingForAdapter = isPlaying
             musicAdapter.notifyDataSetChanged()
             return
         }
@@ -741,7 +741,7 @@ class BabyMusicActivity :
         musicLists.forEach { musicList ->
             musicList.musicList.forEach { music ->
                 if (currentSongTitle.equals(music.name, ignoreCase = true)) {
-                    music.setSelected(true)
+                    music.selected = true
                     isPlaying = isCurrentlyPlaying()
                     hasSelection = true
 
@@ -750,7 +750,7 @@ class BabyMusicActivity :
                     if (music.selected) {
                         Log.d("BabyMusicActivity", "updateMusicSelection: Deselected '${music.name}'")
                     }
-                    music.setSelected(false)
+                    music.selected = false
                 }
             }
         }
@@ -764,7 +764,7 @@ class BabyMusicActivity :
                     ?.firstOrNull()
                     ?.let { firstMusic ->
                         // Select the first song as a fallback
-                        firstMusic.setSelected(true)
+                        firstMusic.selected = true
                         isPlaying = isCurrentlyPlaying()
                         Log.d("BabyMusicActivity", "updateMusicSelection: Auto-selected first song '${firstMusic.name}', isPlaying = $isPlaying")
                     }
@@ -773,7 +773,7 @@ class BabyMusicActivity :
             }
         }
 
-        musicAdapter.setPlayingForAdapter(isPlaying)
+        musicAdapter.isPlayingForAdapter = isPlaying
 
         // Update the current song image in layout two
         try {
@@ -822,14 +822,14 @@ class BabyMusicActivity :
             Log.e("BabyMusicActivity", "Error loading current song image", e)
         }
 
-        musicAdapter.setPlayingForAdapter(isPlaying)
+        musicAdapter.isPlayingForAdapter = isPlaying
         musicAdapter.notifyDataSetChanged()
     }
 
     fun clearSelection() {
         musicLists.forEach { musicList ->
             musicList.musicList.forEach { music ->
-                music.setSelected(false)
+                music.selected = false
             }
         }
     }
@@ -915,7 +915,7 @@ class BabyMusicActivity :
                         binding.imageOne.tag = "pause"
                         binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
                         isPlaying = false
-                        musicAdapter.setPlayingForAdapter(isPlaying)
+                        musicAdapter.isPlayingForAdapter = isPlaying
                         musicAdapter.notifyDataSetChanged()
                     }
 
@@ -976,7 +976,7 @@ class BabyMusicActivity :
             }
 
             // Sync adapter UI
-            musicAdapter.setPlayingForAdapter(isPlaying)
+            musicAdapter.isPlayingForAdapter = isPlaying
 
             // Validate current music selection state
             validateSelectedMusic()
@@ -1005,7 +1005,7 @@ class BabyMusicActivity :
                     // Ensure this music is marked as selected
                     if (!music.selected) {
                         clearSelection()
-                        music.setSelected(true)
+                        music.selected = true
                         Log.d("BabyMusicActivity", "Fixed selection state for: ${music.name}")
                     }
                     foundMatch = true

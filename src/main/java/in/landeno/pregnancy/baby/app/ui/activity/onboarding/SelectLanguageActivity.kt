@@ -36,7 +36,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
     override fun getStripData(): StripData {
         val data = StripData().apply { screenName = "SelectLanguageActivity" }
         data.sharedPreferences = preferenceManager
-        data.fromlogin = false
+        data.isFromlogin = false
         return data
     }
 
@@ -109,7 +109,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
         val temp = prefs.getOnboardingProfile() ?: TempOnboardingData()
         viewModel.tempOnboardingData = temp
 
-        val firebaseConfig = TaskDispatcher.getInstance().appFeatureList as FirebaseConfig
+        val firebaseConfig = TaskDispatcher.getInstance().config
         val languageSupport = firebaseConfig.appMultiLanguageSupport
 
         // English is always offered

@@ -1,7 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
 import butterknife.ButterKnife;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -247,25 +246,6 @@ public class HomeActivity extends AppCompatActivity {
     /** The position of the tab selected last (deeplink tabs leave it unchanged). */
     public int selectedTabPosition;
 
-    // What the app's base screen (app.cart.BaseNotificationActivity, which this class extends once
-    // it is in the build) gives every screen: the screen itself as the current activity and as its
-    // context (set in onCreate), and the injected preference store (SharedPreferencesUtil) and
-    // analytics client (FirebaseAnalyticsUtil), typed Object until those classes are in the build.
-    public HomeActivity currentActivity;
-    public HomeActivity activityContext;
-    public Object preferenceManager;
-    public Object chatClient;
-
-    /** The blocking loader shown while a home request runs. */
-    public Dialog loadingDialog;
-
-    /** Takes down the loader once a request has answered, if it is still up. */
-    public void finishIfRunning() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
-
     /** The key of the tab at the given pager position. */
     public String getTabKey(int position) {
         return tabItems.get(position).getKey();
@@ -388,8 +368,6 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentActivity = this;
-        activityContext = this;
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
     }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.community.filters
 
+import `in`.landeno.pregnancy.baby.app.ui.adapter.community.filters.CommunityFilter as CategoryIconListener
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.view.LayoutInflater

@@ -74,13 +74,13 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
       (firebaseAnalyticsUtil as AnalyticsTracker).trackLiveSessionClick("snackbar");
     }
 
-    binding.ivDismiss.setOnClickListener {
+    binding.leftImage.setOnClickListener {
       onSnackBarClicked(
         this@LiveSessionSnackBar,
         liveSessionData
       )
     }
-    binding.tvSessionName.text = liveSessionData.title;
+    binding.titleText.text = liveSessionData.title;
     // Image source order: expert image first, then body image when there are no user details, then
     // the user's profile image if non-empty, otherwise body image. Only the expert case shows the
     // tick and expert background.
@@ -95,10 +95,10 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
               .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
           )
           .listener(LiveSessionImageListener(this, liveSessionData, 0))
-          .into(binding.ivDoctorImage)
+          .into(binding.rightProfileImage)
       }
-      CommonUtils.showView(binding.icExpertBg);
-      CommonUtils.showView(binding.icTick);
+      CommonUtils.showView(binding.imageView);
+      CommonUtils.showView(binding.leftProfileImage);
     } else {
       if (null == liveSessionData.user_details) {
         if (context != null) {
@@ -110,10 +110,10 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
             )
             .listener(LiveSessionImageListener(this, liveSessionData, 2))
-            .into(binding.ivDoctorImage)
+            .into(binding.rightProfileImage)
         }
-        CommonUtils.hideView(binding.icExpertBg);
-        CommonUtils.hideView(binding.icTick);
+        CommonUtils.hideView(binding.imageView);
+        CommonUtils.hideView(binding.leftProfileImage);
       } else {
         val userDetail = liveSessionData.user_details!!
         // An empty profile image string is treated like null and falls back to the body image.
@@ -128,7 +128,7 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
                   .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
               )
               .listener(FrameClickListener(DEFAULT_VALUE, this, userDetail))
-              .into(binding.ivDoctorImage)
+              .into(binding.rightProfileImage)
           }
 
         } else {
@@ -142,11 +142,11 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
                   .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
               )
               .listener(LiveSessionImageListener(this, liveSessionData, 1))
-              .into(binding.ivDoctorImage)
+              .into(binding.rightProfileImage)
           }
         }
-        CommonUtils.hideView(binding.icExpertBg);
-        CommonUtils.hideView(binding.icTick);
+        CommonUtils.hideView(binding.imageView);
+        CommonUtils.hideView(binding.leftProfileImage);
       }
     }
   }

@@ -525,7 +525,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         } else {
             if ((l.data as ResponseGeneralList?)?.generalTabs != null && (l.data as ResponseGeneralList?)?.generalTabs?.isNotEmpty()!! && (l.data as ResponseGeneralList?)?.generalTabs?.size!! >= 2) {
                 tabs = (l.data as ResponseGeneralList?)!!.generalTabs!!
-                CommonUtils.showView(binding.linearTwo)
+                CommonUtils.showView(binding.layoutTwo)
                 CommonUtils.showView(binding.tabLayoutNew)
                 CommonUtils.showView(binding.relativeThree)
                 HomeCardUtils.makeGone(binding.appBarLayout)
@@ -676,7 +676,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 HomeCardUtils.makeGone(binding.progressBar.progressBar)
                 if ((l.data as ResponseGeneralList).helpIcon != null) {
                     val helpIcon = (l.data as ResponseGeneralList).helpIcon!!
-                    binding.ivHelp.setOnClickListener(
+                    binding.imageView.setOnClickListener(
                         CtaClickListener(
                             this,
                             helpIcon,
@@ -721,7 +721,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                                 l.data as ResponseGeneralList
                                 ).gullackPoints
                         )
-                    binding.pointsText.text = amount
+                    binding.subtitleText.text = amount
                     binding.titleText.text = amount
                     if (sharedPreferences!!.subTabValue!!.length > 0) {
                         restoreSubTab(binding.viewPager)

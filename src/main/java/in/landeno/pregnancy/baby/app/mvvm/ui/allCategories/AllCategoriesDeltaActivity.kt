@@ -58,7 +58,7 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
 
         binding.apply {
             refreshLayout.setOnRefreshListener { refreshData() }
-            setupLoaderRecycler(this.rvAllCategories)
+            setupLoaderRecycler(this.recyclerView)
 
             emptyView.toolbarTitle.text = ""
             HomeCardUtils.makeGone(emptyView.rlToolbar)
@@ -67,10 +67,10 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
             }
             emptyView.backButton.visibility = VISIBLE
             emptyView.toolbarAction.visibility = GONE
-            // Tapping the container only shares when ivShare1 is visible, which is never the case
+            // Tapping the container only shares when imageView is visible, which is never the case
             // in clinic mode.
             containerLayout.setOnClickListener {
-                if (ivShare1.visibility == VISIBLE) {
+                if (imageView.visibility == VISIBLE) {
                     shareItem()
                     trackCategoryView()
                 }
@@ -95,24 +95,24 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
                     false,
                     null
                 )
-                rvAllCategories.adapter = generalAdapter
+                recyclerView.adapter = generalAdapter
             }
 
             if (!isClinic) {
 
                 HomeCardUtils.makeVisible(emptyView.ivShare)
-                HomeCardUtils.makeVisible(ivShare1)
+                HomeCardUtils.makeVisible(imageView)
                 emptyView.ivShare.setOnClickListener {
                     shareItem()
                     trackCategoryView()
                 }
-                ivShare1.setOnClickListener {
+                imageView.setOnClickListener {
                     shareItem()
                     trackCategoryView()
                 }
             } else {
                 HomeCardUtils.makeGone(emptyView.ivShare)
-                HomeCardUtils.makeGone(ivShare1)
+                HomeCardUtils.makeGone(imageView)
             }
         }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList
  * binds.
  */
 class OfferRadioSelectorOuterViewHolder (val binding: ConstraintRecyclerHolder) :
-            RecyclerView.ViewHolder(binding.rootView) {
+            RecyclerView.ViewHolder(binding.rootLayout) {
    var offerRadioSelectorAdapter: OfferRadioSelectorAdapter? = null
 
 
@@ -32,24 +32,24 @@ class OfferRadioSelectorOuterViewHolder (val binding: ConstraintRecyclerHolder) 
             val layoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL, false)
             // The view cache is sized to the item count so every row stays built. items must be
             // non-null.
-            binding.recyclerView.setItemViewCacheSize(responseGeneralData.items!!.size)
-            binding.recyclerView.invalidateItemDecorations()
+            binding.itemRecycler.setItemViewCacheSize(responseGeneralData.items!!.size)
+            binding.itemRecycler.invalidateItemDecorations()
             // A zero change duration makes notifyItemChanged redraw rows at once, with no change
             // animation. itemAnimator must be non-null.
-            binding.recyclerView.itemAnimator!!.changeDuration = 0
+            binding.itemRecycler.itemAnimator!!.changeDuration = 0
 
             if (offerRadioSelectorAdapter == null) {
                 offerRadioSelectorAdapter = OfferRadioSelectorAdapter(
                     activity, context, responseGeneralData.items!!,
                     firebaseAnalyticsUtil, sharedPreferencesUtil, tabkey
                 )
-                binding.recyclerView.layoutManager = layoutManager
-                binding.recyclerView.adapter = offerRadioSelectorAdapter
+                binding.itemRecycler.layoutManager = layoutManager
+                binding.itemRecycler.adapter = offerRadioSelectorAdapter
 
             } else {
-                binding.recyclerView.layoutManager = layoutManager
-                binding.recyclerView.setItemViewCacheSize(responseGeneralData.items!!.size)
-                binding.recyclerView.adapter = offerRadioSelectorAdapter
+                binding.itemRecycler.layoutManager = layoutManager
+                binding.itemRecycler.setItemViewCacheSize(responseGeneralData.items!!.size)
+                binding.itemRecycler.adapter = offerRadioSelectorAdapter
                 // On reuse only the data is replaced. The adapter keeps the screen name it was
                 // first created with.
                 offerRadioSelectorAdapter?.setNewData(responseGeneralData.items!!)

@@ -220,7 +220,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 HomeCardUtils.makeVisible(binding.reactionBarBinding.root)
             }
 
-            binding.footerBinding.productContainer.visibility = View.VISIBLE
+            binding.footerBinding.productCl.visibility = View.VISIBLE
             val imageUrls = productModel.image
             if (!imageUrls.isNullOrEmpty()) {
                 val url = productModel.image[0] as String
@@ -229,20 +229,20 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                         .b()
                         .a(ImageRequestHelper.placeholderOptions(R.drawable.ic_pdp_image_placeholder).g()
                             .i(R.drawable.ic_pdp_image_placeholder).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                        .I(binding.footerBinding.productImage)
+                        .I(binding.footerBinding.ivProductsImg)
 
                     com.bumptech.glide.b_2.c(this).e(this).p(url)
                         .a(ImageRequestHelper.placeholderOptions(R.drawable.ic_pdp_image_placeholder).g()
                             .i(R.drawable.ic_pdp_image_placeholder).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                        .I(binding.reactionBarBinding.repostImage as ImageView)
+                        .I(binding.reactionBarBinding.prdImage as ImageView)
                 }
-                binding.footerBinding.productImage.setOnClickListener(ProductClickListener(productModel, this))
+                binding.footerBinding.ivProductsImg.setOnClickListener(ProductClickListener(productModel, this))
             }
             binding.footerBinding.brandName.text = productModel.nickname
-            binding.footerBinding.productName.text = productModel.name
-            (binding.reactionBarBinding.brandName as TextView).text = productModel.nickname
+            binding.footerBinding.prdTitle.text = productModel.name
+            (binding.reactionBarBinding.tvPrdName as TextView).text = productModel.nickname
 
-            val chipContainer = binding.footerBinding.chipContainer
+            val chipContainer = binding.footerBinding.chipGroups
             val features = productModel.features
             val inflater = LayoutInflater.from(this)
             for (i in 0 until features.size) {
@@ -260,9 +260,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 }
             }
             if (features.size > 0) {
-                binding.footerBinding.featuresContainer.visibility = View.VISIBLE
+                binding.footerBinding.llFeatures.visibility = View.VISIBLE
             } else {
-                binding.footerBinding.featuresContainer.visibility = View.GONE
+                binding.footerBinding.llFeatures.visibility = View.GONE
                 binding.footerBinding.featuresSpacer.setPadding(0, 20, 0, 0)
             }
 
@@ -275,41 +275,41 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     randInt2 = ThreadLocalRandom.current().nextInt(1, 31)
                     randInt3 = ThreadLocalRandom.current().nextInt(1, 31)
                 } while (randInt2 == randInt3 && randInt3 == randInt1)
-                binding.footerBinding.profileImage1.setImageDrawable(getDrawable(
+                binding.footerBinding.image1.setImageDrawable(getDrawable(
                     resources.getIdentifier("profile_image_$randInt1", "drawable", packageName)))
-                binding.footerBinding.profileImage2.setImageDrawable(getDrawable(
+                binding.footerBinding.image2.setImageDrawable(getDrawable(
                     resources.getIdentifier("profile_image_$randInt2", "drawable", packageName)))
-                binding.footerBinding.profileImage3.setImageDrawable(getDrawable(
+                binding.footerBinding.image3.setImageDrawable(getDrawable(
                     resources.getIdentifier("profile_image_$randInt3", "drawable", packageName)))
-                binding.footerBinding.userCountText.text = productModel.user_count
+                binding.footerBinding.userboughtTv.text = productModel.user_count
             }
 
             // Show Rating Row if generic repost is not null
             if (genericRepost != null) {
                 binding.footerBinding.ratingRow.visibility = View.VISIBLE
-                binding.footerBinding.priceText.text = "\u20b9 " + genericRepost.price
-                binding.footerBinding.ratingText.text = genericRepost.productRating.toString()
-                binding.footerBinding.ratingCountText.text = "(${genericRepost.ratingCount})"
-                (binding.reactionBarBinding.repostRatingText as TextView).text = genericRepost.productRating.toString()
-                (binding.reactionBarBinding.repostRatingCount as TextView).text = "(${genericRepost.ratingCount})"
+                binding.footerBinding.prdPrice.text = "\u20b9 " + genericRepost.price
+                binding.footerBinding.tvRating.text = genericRepost.productRating.toString()
+                binding.footerBinding.tvRatingCount.text = "(${genericRepost.ratingCount})"
+                (binding.reactionBarBinding.ratingCount as TextView).text = genericRepost.productRating.toString()
+                (binding.reactionBarBinding.reviewCount as TextView).text = "(${genericRepost.ratingCount})"
                 binding.footerBinding.ratingPaddingView.setPadding(10, 0, 10, 0)
             } else {
                 binding.footerBinding.ratingRow.visibility = View.GONE
             }
 
             if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
-                binding.footerBinding.exploreShopCta.text = firebaseConfig?.commerce_article_product_listing?.explore_shop_cta_text?.hi ?: ""
+                binding.footerBinding.tvCtaShop.text = firebaseConfig?.commerce_article_product_listing?.explore_shop_cta_text?.hi ?: ""
             } else {
-                binding.footerBinding.exploreShopCta.text = firebaseConfig?.commerce_article_product_listing?.explore_shop_cta_text?.en ?: ""
+                binding.footerBinding.tvCtaShop.text = firebaseConfig?.commerce_article_product_listing?.explore_shop_cta_text?.en ?: ""
             }
-            binding.footerBinding.cardBackground.setBackgroundResource(R.drawable.bg_product_repost_view_new)
-            binding.footerBinding.secondaryAction.visibility = View.GONE
-            binding.footerBinding.tertiaryAction.visibility = View.VISIBLE
-            (binding.reactionBarBinding.repostShopButton as LinearLayout).setOnClickListener(ProductClickListener(this, productModel, genericRepost, 0))
-            binding.footerBinding.secondaryAction.setOnClickListener(ProductClickListener(this, productModel, genericRepost, 1))
-            binding.footerBinding.tertiaryAction.setOnClickListener(ProductClickListener(this, productModel, genericRepost, 2))
-            binding.footerBinding.cardAction.setOnClickListener(ProductClickListener(this, productModel, genericRepost, 3))
-            (binding.reactionBarBinding.repostClick as androidx.constraintlayout.widget.ConstraintLayout).setOnClickListener(ProductClickListener(this, productModel, genericRepost, 4))
+            binding.footerBinding.rlProductRepost.setBackgroundResource(R.drawable.bg_product_repost_view_new)
+            binding.footerBinding.viewOnStore.visibility = View.GONE
+            binding.footerBinding.viewOnStoreNew.visibility = View.VISIBLE
+            (binding.reactionBarBinding.viewOnStoreHomeDetail as LinearLayout).setOnClickListener(ProductClickListener(this, productModel, genericRepost, 0))
+            binding.footerBinding.viewOnStore.setOnClickListener(ProductClickListener(this, productModel, genericRepost, 1))
+            binding.footerBinding.viewOnStoreNew.setOnClickListener(ProductClickListener(this, productModel, genericRepost, 2))
+            binding.footerBinding.prdCardCl.setOnClickListener(ProductClickListener(this, productModel, genericRepost, 3))
+            (binding.reactionBarBinding.llMainCard as androidx.constraintlayout.widget.ConstraintLayout).setOnClickListener(ProductClickListener(this, productModel, genericRepost, 4))
             val params = Bundle()
             params.putString("product_name", productModel.name)
             params.putString("users_bought", productModel.sold)
@@ -322,7 +322,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         }
         // Hide Product Views if any data is missing
         HomeCardUtils.makeGone(binding.footerBinding.root)
-        binding.footerBinding.productContainer.visibility = View.GONE
+        binding.footerBinding.productCl.visibility = View.GONE
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
@@ -437,17 +437,17 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             feedOuterCached = outer
             adapter.setDataManager(notificationRepository)
             val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
-            binding.rvArticleFromExpert.layoutManager = linearLayoutManager
-            binding.rvArticleFromExpert.adapter = adapter
-            binding.rvArticleFromExpert.addOnScrollListener(SimilarContentScrollListener(2))
+            binding.recyclerView3.layoutManager = linearLayoutManager
+            binding.recyclerView3.adapter = adapter
+            binding.recyclerView3.addOnScrollListener(SimilarContentScrollListener(2))
             if (isExpert) {
                 if (name.length > 0) {
-                    binding.tvArticleFromExpertTitle.text = "More From $name"
+                    binding.textView3.text = "More From $name"
                 } else {
-                    binding.tvArticleFromExpertTitle.text = getString(R.string.text_article_by_expert)
+                    binding.textView3.text = getString(R.string.text_article_by_expert)
                 }
             } else {
-                binding.tvArticleFromExpertTitle.text = getString(R.string.text_article_by_author)
+                binding.textView3.text = getString(R.string.text_article_by_author)
             }
             HomeCardUtils.makeVisible(binding.linearRow1)
             return
@@ -543,14 +543,14 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         if (isCreatedByDoctor && expertData != null) {
             expertInfo = expertData.name + " " + expertData.qualification + " (" + expertData.specialization + ")"
             if (!isFinishing) {
-                g_2.T(binding.ivProfileBottom, expertData.image)
+                g_2.T(binding.avatar4, expertData.image)
             }
             HomeCardUtils.makeVisible(binding.imageView6)
             HomeCardUtils.makeVisible(binding.avatar6)
             userName = ""
         } else if (userDetails != null) {
             if (!isFinishing) {
-                g_2.T(binding.ivProfileBottom, userDetails.thumbImages)
+                g_2.T(binding.avatar4, userDetails.thumbImages)
             }
             HomeCardUtils.makeGone(binding.imageView6)
             HomeCardUtils.makeGone(binding.avatar6)
@@ -641,7 +641,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         if (isExpert) {
             val expert = content.expertData
             if (expert != null) {
-                binding.tvAuthorTab.visibility = View.VISIBLE
+                binding.textView13.visibility = View.VISIBLE
                 bindExpertCard(expert)
                 isExpertShown = true
                 bindExpertTab(expert)
@@ -669,39 +669,39 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     isAuthorCardTracked = true
                 }
             }
-            binding.tvAuthorTab.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 1))
-            binding.tvExpertTab.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 2))
+            binding.textView13.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 1))
+            binding.textView15.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 2))
             return
         }
         // Second card
         if (content.expertData != null) {
-            binding.tvAuthorTab1.visibility = View.VISIBLE
+            binding.textView14.visibility = View.VISIBLE
         } else {
             binding.llExAuSection.visibility = View.GONE
         }
         bindSecondUserCard(content.user_details)
-        binding.tvAuthorTab1.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 3))
-        binding.tvExpertTab1.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 4))
+        binding.textView14.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 3))
+        binding.textView16.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 4))
     }
 
     fun bindExpertCard(expert: DoctorProfileData) {
         deselectTabHighlight()
-        binding.tvAuthorTab.isSelected = true
-        binding.tvAuthorTab.setTextColor(
+        binding.textView13.isSelected = true
+        binding.textView13.setTextColor(
             androidx.core.content.ContextCompat.getColor(
                 this, R.color.black
             )
         )
-        binding.tvExpertTab.isSelected = false
-        binding.tvExpertTab.setTextColor(
+        binding.textView15.isSelected = false
+        binding.textView15.setTextColor(
             androidx.core.content.ContextCompat.getColor(
                 this, R.color.black_38
             )
         )
-        binding.llExAuCard.isSelected = true
+        binding.linearRow3.isSelected = true
         if (!isFinishing) {
             g_2.T(
-                binding.ivExAuProfile,
+                binding.avatar1,
                 expert.image
             )
         }
@@ -715,101 +715,101 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
         if (SessionManager2.getInstance(this).isEnglish) {
             binding.textView11.text = expert.name
-            binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
-            binding.tvExAuPosts.text = ""
+            binding.textView9.text = "${expert.specialization} | ${expert.qualification}"
+            binding.textView7.text = ""
             binding.textView5.text = expert.about
         } else {
             binding.textView11.text = expert.name
-            binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
-            binding.tvExAuPosts.text = ""
+            binding.textView9.text = "${expert.specialization} | ${expert.qualification}"
+            binding.textView7.text = ""
             binding.textView5.text = expert.about
         }
 
-        binding.tvExAuViewProfile.setOnClickListener(ExpertCardClickListener(this, expert, 3))
-        binding.llExAuCard.setOnClickListener(ExpertCardClickListener(this, expert, 4))
+        binding.textView30.setOnClickListener(ExpertCardClickListener(this, expert, 3))
+        binding.linearRow3.setOnClickListener(ExpertCardClickListener(this, expert, 4))
     }
 
     fun bindUserCard(user: CommonPostUserDetail, isExpert: Boolean) {
         selectTabHighlight()
-        binding.tvExpertTab.isSelected = true
-        binding.tvExpertTab.setTextColor(
+        binding.textView15.isSelected = true
+        binding.textView15.setTextColor(
             androidx.core.content.ContextCompat.getColor(
                 this, R.color.black
             )
         )
-        binding.tvAuthorTab.isSelected = false
-        binding.tvAuthorTab.setTextColor(
+        binding.textView13.isSelected = false
+        binding.textView13.setTextColor(
             androidx.core.content.ContextCompat.getColor(
                 this, R.color.black_38
             )
         )
-        binding.llExAuCard.isSelected = false
-        if (!isFinishing) ProfileImageLoader.ofPostUser(user, null, binding.ivExAuProfile)
+        binding.linearRow3.isSelected = false
+        if (!isFinishing) ProfileImageLoader.ofPostUser(user, null, binding.avatar1)
             .f(resources.getDimensionPixelSize(R.dimen.size_36_dp))
         binding.textView11.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         binding.textView11.text = "${user.firstname} ${user.lastname}"
-        binding.tvExAuDetail.text = user.username
-        binding.tvExAuPosts.text = if (user.contentCount > 0) "${user.contentCount} Posts" else ""
+        binding.textView9.text = user.username
+        binding.textView7.text = if (user.contentCount > 0) "${user.contentCount} Posts" else ""
         if (user.userbio != null && user.userbio.isNotEmpty()) {
             binding.textView5.text = user.userbio
             HomeCardUtils.makeVisible(binding.textView5)
         } else
             HomeCardUtils.makeGone(binding.textView5)
-        binding.tvExAuViewProfile.setOnClickListener(HomeNewArticleDetailsActivityUserListener(this, isExpert))
-        binding.llExAuCard.setOnClickListener(HomeNewArticleDetailsActivityUserListener(isExpert, this, 2))
+        binding.textView30.setOnClickListener(HomeNewArticleDetailsActivityUserListener(this, isExpert))
+        binding.linearRow3.setOnClickListener(HomeNewArticleDetailsActivityUserListener(isExpert, this, 2))
     }
 
     fun bindSecondUserCard(user: CommonPostUserDetail) {
-        binding.tvExpertTab1.isSelected = true
-        binding.tvExpertTab1.setTextColor(
+        binding.textView16.isSelected = true
+        binding.textView16.setTextColor(
             androidx.core.content.ContextCompat.getColor(
                 this, R.color.black
             )
         )
-        binding.tvAuthorTab1.isSelected = false
-        binding.tvAuthorTab1.setTextColor(
+        binding.textView14.isSelected = false
+        binding.textView14.setTextColor(
             androidx.core.content.ContextCompat.getColor(
                 this, R.color.black_38
             )
         )
-        binding.llExAuCard1.isSelected = false
+        binding.linearRow4.isSelected = false
 
-        if (!isFinishing) g_2.T(binding.ivExAuProfile1, user.thumbImages)
+        if (!isFinishing) g_2.T(binding.avatar2, user.thumbImages)
 
         HomeCardUtils.makeGone(binding.avatar5)
         HomeCardUtils.makeGone(binding.imageView3)
         binding.textView12.text = user.firstname + " " + user.lastname
-        binding.tvExAuDetail1.text = user.username
-        binding.tvExAuPosts1.text = if (user.contentCount > 0) "${user.contentCount} Posts" else ""
+        binding.textView10.text = user.username
+        binding.textView8.text = if (user.contentCount > 0) "${user.contentCount} Posts" else ""
         if (user.userbio != null && user.userbio.isNotEmpty()) {
             binding.textView6.text = user.userbio
             HomeCardUtils.makeVisible(binding.textView6)
         } else
             HomeCardUtils.makeGone(binding.textView6)
-        binding.tvExAuViewProfile1.setOnClickListener(ArticleDetailClickListener(this, 11))
-        binding.llExAuCard1.setOnClickListener(ArticleDetailClickListener(this, 12))
+        binding.textView31.setOnClickListener(ArticleDetailClickListener(this, 11))
+        binding.linearRow4.setOnClickListener(ArticleDetailClickListener(this, 12))
     }
 
     fun bindExpertTab(expert: DoctorProfileData) {
         selectTabHighlight()
-        binding.tvExpertTab.text = currentActivity.getString(R.string.text_expert)
-        binding.tvAuthorTab.text = currentActivity.getString(R.string.text_author)
-        binding.tvExpertTab.isSelected = true
-        binding.tvExpertTab.setTextColor(
+        binding.textView15.text = currentActivity.getString(R.string.text_expert)
+        binding.textView13.text = currentActivity.getString(R.string.text_author)
+        binding.textView15.isSelected = true
+        binding.textView15.setTextColor(
             androidx.core.content.ContextCompat.getColor(
                 this, R.color.black
             )
         )
-        binding.tvAuthorTab.isSelected = false
-        binding.tvAuthorTab.setTextColor(
+        binding.textView13.isSelected = false
+        binding.textView13.setTextColor(
             androidx.core.content.ContextCompat.getColor(
                 this, R.color.black_38
             )
         )
-        binding.llExAuCard.isSelected = false
+        binding.linearRow3.isSelected = false
         if (!isFinishing) {
             g_2.T(
-                binding.ivExAuProfile,
+                binding.avatar1,
                 expert.image
             )
         }
@@ -821,12 +821,12 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         )
         HomeCardUtils.makeVisible(binding.textView5)
         binding.textView11.text = expert.name
-        binding.tvExAuDetail.text = "${expert.specialization} | ${expert.qualification}"
-        binding.tvExAuPosts.text = ""
+        binding.textView9.text = "${expert.specialization} | ${expert.qualification}"
+        binding.textView7.text = ""
         binding.textView5.text = expert.about
 
-        binding.tvExAuViewProfile.setOnClickListener(ExpertCardClickListener(this, expert, 1))
-        binding.llExAuCard.setOnClickListener(ExpertCardClickListener(this, expert, 2))
+        binding.textView30.setOnClickListener(ExpertCardClickListener(this, expert, 1))
+        binding.linearRow3.setOnClickListener(ExpertCardClickListener(this, expert, 2))
     }
 
     fun openProductCta(productModel: ProductModel?) {
@@ -937,13 +937,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     fun applyReaction(reaction: Int) {
         val reactions = ReactionUtils.getReactionArray()
 
-        binding.ivReaction.setImageResource(reactions[reaction].top)
-        binding.tvReaction.text = getString(reactions[reaction].left)
-        binding.tvReaction.setTextColor(resources.getColor(reactions[reaction].bottom))
+        binding.imageView4.setImageResource(reactions[reaction].top)
+        binding.textView18.text = getString(reactions[reaction].left)
+        binding.textView18.setTextColor(resources.getColor(reactions[reaction].bottom))
 
-        binding.ivReactionBottom.setImageResource(reactions[reaction].top)
-        binding.tvReactionBottom.text = getString(reactions[reaction].left)
-        binding.tvReactionBottom.setTextColor(resources.getColor(reactions[reaction].bottom))
+        binding.imageView5.setImageResource(reactions[reaction].top)
+        binding.textView19.text = getString(reactions[reaction].left)
+        binding.textView19.setTextColor(resources.getColor(reactions[reaction].bottom))
 
         val articleViewModel = viewModel
         val feedId = feedOuter?.feedId ?: 0
@@ -954,7 +954,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         articleViewModel.repository.postReaction(requestReaction, EmptyCallback())
         if (reactions[reaction].right == 7) {
             binding.reactionView1.setLiked(false)
-            binding.reactionViewCenter.setLiked(false)
+            binding.reactionView2.setLiked(false)
             binding.reactionView3.setLiked(false)
             val newLikeList = ReactionUtils.getUpdatedLikes(
                 reactions[reaction].right,
@@ -967,7 +967,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             binding.likeSaveCount.setLikes(newLikeList, feedContent?.totalLikes ?: 0)
         } else {
             binding.reactionView1.setLiked(true)
-            binding.reactionViewCenter.setLiked(true)
+            binding.reactionView2.setLiked(true)
             binding.reactionView3.setLiked(true)
             val newLikeList = ReactionUtils.getUpdatedLikes(
                 reactions[reaction].right,
@@ -1029,9 +1029,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         bundle.putInt("article_id", contentId)
         bundle.putInt("content_id", feedOuter?.feedId ?: 0)
         chatClient.logEvent("clicked_article_helpful_no", bundle)
-        binding.llHelpfulQuestion.visibility = View.GONE
-        binding.clRatingStrip.visibility = View.GONE
-        binding.clFeedbackThanks.visibility = View.VISIBLE
+        binding.linearRow5.visibility = View.GONE
+        binding.layoutFourth.visibility = View.GONE
+        binding.layoutSixth.visibility = View.VISIBLE
         val helpfulIds = preferenceManager.helpfulArticleAskedIds
         helpfulIds.add(contentId)
         preferenceManager.helpfulArticleAskedIds = helpfulIds
@@ -1049,25 +1049,25 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             applyReaction(0)
         }
         if (preferenceManager.contextPrefs.getBoolean("feedbackGiven", false)) {
-            binding.llHelpfulQuestion.visibility = View.GONE
-            binding.clRatingStrip.visibility = View.GONE
-            binding.clFeedbackThanks.visibility = View.GONE
-            binding.llHelpful.visibility = View.GONE
+            binding.linearRow5.visibility = View.GONE
+            binding.layoutFourth.visibility = View.GONE
+            binding.layoutSixth.visibility = View.GONE
+            binding.linearRow7.visibility = View.GONE
             return
         }
-        binding.llHelpfulQuestion.visibility = View.GONE
-        binding.clRatingStrip.visibility = View.VISIBLE
-        binding.clFeedbackThanks.visibility = View.GONE
+        binding.linearRow5.visibility = View.GONE
+        binding.layoutFourth.visibility = View.VISIBLE
+        binding.layoutSixth.visibility = View.GONE
         val ratingBundle = Bundle()
         ratingBundle.putInt("article_id", contentId)
         chatClient.logEvent("shown_rating_strip_in_article", ratingBundle)
         if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
-            binding.tvRateText.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.text ?: ""
-            binding.tvRateCta.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.cta ?: ""
+            binding.textView21.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.text ?: ""
+            binding.textView22.text = firebaseConfig?.ratingBannerInDetailPage?.hi?.cta ?: ""
             return
         }
-        binding.tvRateText.text = firebaseConfig?.ratingBannerInDetailPage?.en?.text ?: ""
-        binding.tvRateCta.text = firebaseConfig?.ratingBannerInDetailPage?.en?.cta ?: ""
+        binding.textView21.text = firebaseConfig?.ratingBannerInDetailPage?.en?.text ?: ""
+        binding.textView22.text = firebaseConfig?.ratingBannerInDetailPage?.en?.cta ?: ""
     }
 
     override fun onBackPressed() {
@@ -1082,14 +1082,14 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding = dataBinding as PostDetailBinding3
         HomeCardUtils.setStatusBarColorCompat(-1, currentActivity)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            e4.s0_2.l(binding.llRoot, WindowInsetsHandler(23))
+            e4.s0_2.l(binding.constraintContainer, WindowInsetsHandler(23))
         }
-        binding.ivBack.setOnClickListener(ArticleDetailClickListener(this, 13))
+        binding.imageView9.setOnClickListener(ArticleDetailClickListener(this, 13))
         navigationList = preferenceManager.dietArticleItems
         preferenceManager.dietArticleItems = ArrayList()
         val bundle = intent.extras
         (binding.layoutLoading.loadingContainer as LinearLayout).visibility = View.VISIBLE
-        binding.llContent.visibility = View.GONE
+        binding.scrollView.visibility = View.GONE
         AdManagerLoader.loadAdManagerAd(this, binding.adHomeArticleBottom, "/0000000000/android_homeArticle_bottom", chatClient, preferenceManager)
         if (bundle != null && bundle.containsKey("EXTRA_COMMON_FEED_V2")) {
             val outer: CommonFeedV2Outer? = com.google.gson.o_2()
@@ -1161,8 +1161,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        binding.ivCoverImage.setOnClickListener(ArticleDetailClickListener(this, 14))
-        binding.llMoreOptions.setOnClickListener(ArticleDetailClickListener(this, 15))
+        binding.imageView2.setOnClickListener(ArticleDetailClickListener(this, 14))
+        binding.linearRow11.setOnClickListener(ArticleDetailClickListener(this, 15))
         isSaved = feedContent?.isSaved ?: false
 
         if (feedContent?.webpImages != null && !feedContent?.webpImages.isNullOrEmpty()) {
@@ -1174,34 +1174,34 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 null
             }
             loadCoverImage(url, type)
-            binding.ivCoverImage.visibility = View.VISIBLE
+            binding.imageView2.visibility = View.VISIBLE
         } else if (feedContent?.files != null) {
             if (!feedContent?.files.isNullOrEmpty()) {
                 val url = feedContent?.files?.get(0)?.imageUrl ?: ""
                 loadCoverImage(url, null)
-                binding.ivCoverImage.visibility = View.VISIBLE
+                binding.imageView2.visibility = View.VISIBLE
             } else {
-                binding.ivCoverImage.visibility = View.GONE
+                binding.imageView2.visibility = View.GONE
             }
         } else {
-            binding.ivCoverImage.visibility = View.GONE
+            binding.imageView2.visibility = View.GONE
         }
-        binding.tvTitle.text = feedContent?.title ?: ""
-        binding.llReactionTop.visibility = View.VISIBLE
+        binding.textView17.text = feedContent?.title ?: ""
+        binding.linearRow8.visibility = View.VISIBLE
         binding.likeSaveCount.setListener(this)
         val reaction = ReactionUtils.getReactionIndex(feedContent?.isLiked() ?: "0")
-        ReactionUtils.setReaction(reaction, binding.ivReaction, binding.tvReaction)
+        ReactionUtils.setReaction(reaction, binding.imageView4, binding.textView18)
 
         val reactionBottom = ReactionUtils.getReactionIndex(feedContent?.isLiked() ?: "0")
-        ReactionUtils.setReaction(reactionBottom, binding.ivReactionBottom, binding.tvReactionBottom)
+        ReactionUtils.setReaction(reactionBottom, binding.imageView5, binding.textView19)
 
-        binding.llLikeInfo.visibility = View.VISIBLE
+        binding.linearRow10.visibility = View.VISIBLE
         binding.likeSaveCount.setContentInfo("${feedContent?.feedId ?: 0}", "OwnArticle")
         binding.likeSaveCount.setIsSaved(feedContent?.isSaved ?: false)
         binding.likeSaveCount.setLikes(feedContent?.likes, feedContent?.totalLikes ?: 0)
         binding.reactionView1.setListiner(this)
         binding.reactionView3.setListiner(this)
-        binding.reactionViewCenter.setListiner(this)
+        binding.reactionView2.setListiner(this)
 
         ShareTextUtils.setShareTextAndIcon(
             "article_detail_new",
@@ -1227,10 +1227,10 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding.linearRow14.setOnClickListener(ArticleDetailClickListener(this, 2))
 
         topGestureDetector = GestureDetector(this, this)
-        binding.llReactionTop.setOnTouchListener(topTouchListener)
+        binding.linearRow8.setOnTouchListener(topTouchListener)
 
         bottomGestureDetector = GestureDetector(this, this)
-        binding.llReactionBottom.setOnTouchListener(bottomTouchListener)
+        binding.linearRow9.setOnTouchListener(bottomTouchListener)
         if (feedContent?.content_shoppable?.cta_text?.isNotEmpty() == true) {
             binding.actionButton.text = feedContent?.content_shoppable?.cta_text
         } else {
@@ -1289,13 +1289,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             for (i in 0 until rows) {
                 tagLists.add(ArrayList(grouped[i]))
             }
-            binding.rvTags.layoutManager = linearLayoutManager
+            binding.recyclerView4.layoutManager = linearLayoutManager
             val adapterOuter = feedOuter
             if (adapterOuter != null) {
                 val adapter = HomeNewArticleDetailAdapter(this, this, false, ArrayList(), true, tagLists,
                     false, ArrayList(), false, ArrayList(), chatClient, adapterOuter, sourceFrom, false)
                 adapter.setDataManager(notificationRepository)
-                binding.rvTags.adapter = adapter
+                binding.recyclerView4.adapter = adapter
             }
         }
 
@@ -1308,36 +1308,36 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             } else {
                 val expertInfo: String
                 if (!articleContent.createdByDoctor && !articleContent.verifiedByDoctor || expertData == null) {
-                    binding.llVerifiedBy.visibility = View.GONE
+                    binding.linearRow2.visibility = View.GONE
                     expertInfo = ""
                 } else {
                     expertInfo = expertData.name + " " + expertData.qualification + " (" +
                         expertData.specialization + ")"
                     if (!isFinishing) {
-                        g_2.T(binding.ivAuthor, expertData.image)
+                        g_2.T(binding.avatar3, expertData.image)
                     }
                     HomeCardUtils.makeVisible(binding.imageView10)
                     if (articleContent.createdByDoctor) {
-                        binding.tvExpertLabel.text = resources.getString(R.string.detail_written)
+                        binding.textView29.text = resources.getString(R.string.detail_written)
                     } else {
-                        binding.tvExpertLabel.text = resources.getString(R.string.detail_verified)
+                        binding.textView29.text = resources.getString(R.string.detail_verified)
                     }
-                    binding.ivAuthor.setOnClickListener(ExpertCardClickListener(this, expertData, 0))
+                    binding.avatar3.setOnClickListener(ExpertCardClickListener(this, expertData, 0))
                 }
                 val authorName: String
                 if (!articleContent.createdByDoctor && userDetails != null) {
                     if (articleContent.expertData == null) {
                         if (!isFinishing) {
-                            ProfileImageLoader.ofPostUser(userDetails, null, binding.ivAuthor)
+                            ProfileImageLoader.ofPostUser(userDetails, null, binding.avatar3)
                                 .f(resources.getDimensionPixelSize(R.dimen.size_36_dp))
                         }
                         HomeCardUtils.makeGone(binding.imageView10)
-                        binding.ivAuthor.setOnClickListener(AuthorExpertHeaderClickListener(this, articleContent, 0))
+                        binding.avatar3.setOnClickListener(AuthorExpertHeaderClickListener(this, articleContent, 0))
                     }
                     authorName = userDetails.firstname + " " + userDetails.lastname
-                    binding.tvAuthorLabel.text = resources.getString(R.string.detail_written)
+                    binding.textView32.text = resources.getString(R.string.detail_written)
                 } else {
-                    binding.llWrittenBy.visibility = View.GONE
+                    binding.linearRow19.visibility = View.GONE
                     authorName = ""
                 }
                 val totalInfo = binding.textView28
@@ -1379,15 +1379,15 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         }
         setupArticleBody()
         if (preferenceManager.helpfulArticleAskedIds.contains(contentId)) {
-            binding.llHelpful.visibility = View.GONE
+            binding.linearRow7.visibility = View.GONE
         } else {
-            binding.llHelpful.visibility = View.VISIBLE
+            binding.linearRow7.visibility = View.VISIBLE
         }
-        binding.clRatingStrip.visibility = View.GONE
-        binding.clFeedbackThanks.visibility = View.GONE
-        binding.tvHelpfulYes.setOnClickListener(ArticleDetailClickListener(this, 3))
-        binding.tvHelpfulNo.setOnClickListener(ArticleDetailClickListener(this, 4))
-        binding.tvRateCta.setOnClickListener(ArticleDetailClickListener(this, 5))
+        binding.layoutFourth.visibility = View.GONE
+        binding.layoutSixth.visibility = View.GONE
+        binding.textView33.setOnClickListener(ArticleDetailClickListener(this, 3))
+        binding.textView20.setOnClickListener(ArticleDetailClickListener(this, 4))
+        binding.textView22.setOnClickListener(ArticleDetailClickListener(this, 5))
 
         // bind generic reposts
         if (!feedOuter?.genericReposts.isNullOrEmpty()) {
@@ -1441,13 +1441,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             }
             val adapter = SimilarElementsAdapter(elements, chatClient, feedOuter, screenName,
                 preferenceManager, "HomeNewArticleDetailsActivity")
-            binding.rvSimilarElements.visibility = View.VISIBLE
-            binding.rvSimilarElements.layoutManager = linearLayoutManager
-            binding.rvSimilarElements.adapter = adapter
-            binding.rvRelatedArticles.addOnScrollListener(SimilarContentScrollListener(3))
-            binding.rvSimilarElements.visibility = View.VISIBLE
+            binding.recyclerView7.visibility = View.VISIBLE
+            binding.recyclerView7.layoutManager = linearLayoutManager
+            binding.recyclerView7.adapter = adapter
+            binding.recyclerView5.addOnScrollListener(SimilarContentScrollListener(3))
+            binding.recyclerView7.visibility = View.VISIBLE
         } else {
-            binding.rvSimilarElements.visibility = View.GONE
+            binding.recyclerView7.visibility = View.GONE
         }
 
         if (!similarArticleData.isNullOrEmpty()) {
@@ -1457,10 +1457,10 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     sourceFrom, false)
                 adapter.setDataManager(notificationRepository)
                 val linearLayoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
-                binding.rvRelatedArticles.layoutManager = linearLayoutManager
-                binding.rvRelatedArticles.adapter = adapter
+                binding.recyclerView5.layoutManager = linearLayoutManager
+                binding.recyclerView5.adapter = adapter
                 adapter.setNewView(true)
-                binding.rvRelatedArticles.addOnScrollListener(SimilarContentScrollListener(4))
+                binding.recyclerView5.addOnScrollListener(SimilarContentScrollListener(4))
                 HomeCardUtils.makeVisible(binding.linearRow12)
             }
         } else {
@@ -1522,7 +1522,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         }
 
         (binding.layoutLoading.loadingContainer as LinearLayout).visibility = View.GONE
-        binding.llContent.visibility = View.VISIBLE
+        binding.scrollView.visibility = View.VISIBLE
     }
 
     fun bindHeadings(headings: ArrayList<WebViewHeading>) {
@@ -1539,7 +1539,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             HomeCardUtils.makeVisible(binding.linearRow6)
         }
 
-        binding.ivHeadingsToggle.setOnClickListener(ArticleDetailClickListener(this, 9))
+        binding.imageView1.setOnClickListener(ArticleDetailClickListener(this, 9))
         showHeadingsOverlay()
     }
 
@@ -1703,58 +1703,58 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             com.bumptech.glide.b_2.c(this).e(this).p(url)
                 .a(ImageRequestHelper.defaultOptions().g().f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .K(FrameClickListener(6, type, this))
-                .I(binding.ivCoverImage)
+                .I(binding.imageView2)
         }
     }
 
     fun bindPrevNextButtons() {
         val list = navigationList
         if (list != null && list.size > 0) {
-            binding.llPrevNext.visibility = View.VISIBLE
+            binding.relativeLayout1.visibility = View.VISIBLE
             prevItem = findAdjacentItem(list, false)
             nextItem = findAdjacentItem(list, true)
 
             // Prev Day Next Day UI
             if (prevItem != null) {
-                binding.tvPrev.text = if ((prevItem?.itemName ?: "") == "baby") {
+                binding.textView2.text = if ((prevItem?.itemName ?: "") == "baby") {
                     getString(R.string.text_next_prev_baby).format(prevItem?.week ?: 0)
                 } else {
                     getString(R.string.text_next_prev_mother).format(prevItem?.week ?: 0)
                 }
-                binding.llPrev.visibility = View.VISIBLE
+                binding.linearRow22.visibility = View.VISIBLE
             } else if (currentItem != null && (currentItem?.week ?: 0) > 1) {
-                binding.tvPrev.text = if ((currentItem?.itemName ?: "") == "baby") {
+                binding.textView2.text = if ((currentItem?.itemName ?: "") == "baby") {
                     getString(R.string.text_next_prev_baby).format((currentItem?.week ?: 0) - 1)
                 } else {
                     getString(R.string.text_next_prev_mother).format((currentItem?.week ?: 0) - 1)
                 }
-                binding.llPrev.visibility = View.VISIBLE
+                binding.linearRow22.visibility = View.VISIBLE
             } else {
-                binding.llPrev.visibility = View.GONE
+                binding.linearRow22.visibility = View.GONE
             }
             if (nextItem != null) {
-                binding.tvNext.text = if ((nextItem?.itemName ?: "") == "baby") {
+                binding.textView1.text = if ((nextItem?.itemName ?: "") == "baby") {
                     getString(R.string.text_next_prev_baby).format(nextItem?.week ?: 0)
                 } else {
                     getString(R.string.text_next_prev_mother).format(nextItem?.week ?: 0)
                 }
-                binding.llNext.visibility = View.VISIBLE
+                binding.linearRow21.visibility = View.VISIBLE
             } else if (currentItem != null && !preferenceManager.contextPrefs.getBoolean("baby_diet_chart_tab_last_position", false)) {
-                binding.tvNext.text = if ((currentItem?.itemName ?: "") == "baby") {
+                binding.textView1.text = if ((currentItem?.itemName ?: "") == "baby") {
                     getString(R.string.text_next_prev_baby).format((currentItem?.week ?: 0) + 1)
                 } else {
                     getString(R.string.text_next_prev_mother).format((currentItem?.week ?: 0) + 1)
                 }
-                binding.llNext.visibility = View.VISIBLE
+                binding.linearRow21.visibility = View.VISIBLE
             } else {
-                binding.llNext.visibility = View.GONE
+                binding.linearRow21.visibility = View.GONE
             }
         } else {
-            binding.llPrevNext.visibility = View.GONE
+            binding.relativeLayout1.visibility = View.GONE
         }
 
-        binding.llPrev.setOnClickListener(ArticleDetailClickListener(this, 6))
-        binding.llNext.setOnClickListener(ArticleDetailClickListener(this, 7))
+        binding.linearRow22.setOnClickListener(ArticleDetailClickListener(this, 6))
+        binding.linearRow21.setOnClickListener(ArticleDetailClickListener(this, 7))
     }
 
     override fun getTabPos(position: Int, tabKey: String) {
@@ -1845,7 +1845,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
         com.bumptech.glide.b_2.h(applicationContext).n(R.drawable.ic_collapsing_up).a(
             eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).g().b()
-        ).I(binding.ivHeadingsToggle)
+        ).I(binding.imageView1)
         r8.u.a(binding.recyclerView2, r8.a_2())
     }
 

@@ -221,14 +221,14 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         tvArriving.makeGone()
                     }
-                    ivProdIcon.loadImageAny(data.productImage)
+                    shapeImageView.loadImageAny(data.productImage)
                     statusView.text = data.productName
                     dateView.text = data.quantity
                     // coinsText must be non-null for every order row.
                     data.coinsText!!.setHtmlTextWithCoin(tvEarnXCoins, context)
 
                     // Opens the order's deeplink
-                    layoutB.setOnClickListener {
+                    rootLayout.setOnClickListener {
                         val details = ResponseListHomeBannerCardsDetails()
                         details.deeplink = data.deeplink.toString()
                         details.deeplink_value = data.deeplinkValue
@@ -238,15 +238,15 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                     // Expands or collapses the order details
-                    layoutC.setOnClickListener {
+                    headerLayout.setOnClickListener {
                         // The click event fires on both expand and collapse, before the visibility
                         // changes.
                         fireClickEvent(data, position)
                         // The expanded state is read from layoutA's current visibility, not stored
                         // in data. The same arrow drawable is used in both states and turned 180
                         // degrees when expanded.
-                        if (layoutA.visibility == View.GONE) {
-                            layoutA.visibility = View.VISIBLE
+                        if (contentLayout.visibility == View.GONE) {
+                            contentLayout.visibility = View.VISIBLE
                             badgeView.text = context!!.getString(R.string.hide_all_details)
                             imageView.setImageDrawable(
                                 context!!.loadDrawable(
@@ -255,7 +255,7 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                             imageView.rotation = 180f
                         } else {
-                            layoutA.visibility = View.GONE
+                            contentLayout.visibility = View.GONE
                             badgeView.text = context!!.getString(R.string.view_all_details)
                             imageView.setImageDrawable(
                                 context!!.loadDrawable(

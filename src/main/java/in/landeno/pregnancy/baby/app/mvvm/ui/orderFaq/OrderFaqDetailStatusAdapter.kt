@@ -89,22 +89,22 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.headerLayout.minHeight = 50.dpToPx()
             }
 
-            binding.tvTitle.text = data?.title
+            binding.titleText.text = data?.title
             // A null or empty date hides the view, so no blank gap remains.
             if (data?.createdAt!=null && data?.createdAt!!.isNotEmpty()) {
-                binding.titleText.text = data?.createdAt
-                binding.titleText.makeVisible()
-            }
-            else{
-                binding.titleText.makeGone()
-            }
-
-            if (data?.description!=null && data?.description!!.isNotEmpty()) {
-                binding.subtitleText.text = data?.description
+                binding.subtitleText.text = data?.createdAt
                 binding.subtitleText.makeVisible()
             }
             else{
                 binding.subtitleText.makeGone()
+            }
+
+            if (data?.description!=null && data?.description!!.isNotEmpty()) {
+                binding.dateText.text = data?.description
+                binding.dateText.makeVisible()
+            }
+            else{
+                binding.dateText.makeGone()
             }
 
 
@@ -113,24 +113,24 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // If activity is null, no drawable is fetched and the icon is cleared.
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_not_started))
                 binding.iconImage.alpha = 0.4f
+                binding.subtitleText.alpha = 0.4f
                 binding.titleText.alpha = 0.4f
-                binding.tvTitle.alpha = 0.4f
                 binding.dividerView.alpha = 0.4f
             }
             else if(data!!.active == PENDING){
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_pending))
                 // Pending is dimmed like not-started; only completed rows show at full opacity.
                 binding.iconImage.alpha = 0.4f
+                binding.subtitleText.alpha = 0.4f
                 binding.titleText.alpha = 0.4f
-                binding.tvTitle.alpha = 0.4f
                 binding.dividerView.alpha = 0.4f
             }
             else if(data!!.active == COMPLETED){
                 binding.iconImage.setImageDrawable(activity?.getDrawable(R.drawable.ic_task_completed))
                 // Restores full opacity, which a recycled dimmed row would otherwise keep.
                 binding.iconImage.alpha = 1f
+                binding.subtitleText.alpha = 1f
                 binding.titleText.alpha = 1f
-                binding.tvTitle.alpha = 1f
                 binding.dividerView.alpha = 1f
             }
         }

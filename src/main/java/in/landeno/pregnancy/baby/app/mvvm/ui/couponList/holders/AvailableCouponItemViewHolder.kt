@@ -44,14 +44,14 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             binding.tvCouponAction.setTextColor(Color.parseColor("#ef4e5e"))
         }else{
             loadImageAny(binding.iconThree, itemData.notApplicableStrip!!.icon)
-            binding.tvNotApplicableStrip.text = itemData.notApplicableStrip!!.text
+            binding.titleText.text = itemData.notApplicableStrip!!.text
             binding.cardOne.makeVisible();
             binding.tvCouponAction.setTextColor(Color.parseColor("#61000000"))
         }
         if (SessionManager2.getInstance(context).langObj.language_term == Language.HINDI) {
 
-            binding.tvCouponName.text = itemData.name;
-            binding.tvCouponDescription.text = itemData.hindi_meta_description;
+            binding.valueThree.text = itemData.name;
+            binding.valueFour.text = itemData.hindi_meta_description;
 
             if (!itemData.not_applicable_text_hi.isNullOrEmpty()) {
                 binding.valueSix.text = itemData.not_applicable_text_hi;
@@ -62,8 +62,8 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
 
         } else {
 
-            binding.tvCouponName.text = itemData.name;
-            binding.tvCouponDescription.text = itemData.meta_description;
+            binding.valueThree.text = itemData.name;
+            binding.valueFour.text = itemData.meta_description;
             if (!itemData.not_applicable_text.isNullOrEmpty()) {
                 binding.valueSix.text = itemData.not_applicable_text;
                 binding.valueSix.makeVisible()
@@ -147,10 +147,10 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             binding.valueFive.setText(itemData.cta?.text)
             // Taps anywhere on the coupon are forwarded to the view-products layout, so both open
             // the same deeplink.
-            binding.couponLayout.setOnClickListener {
-                binding.viewProductsLayout.performClick();
+            binding.cardTwo.setOnClickListener {
+                binding.listContainer.performClick();
             }
-            binding.viewProductsLayout.setOnClickListener {
+            binding.listContainer.setOnClickListener {
                 if(context is CouponListActivity &&  context != null) {
                     (context as CouponListActivity).openDeeplink(itemData.cta!!.deeplink.toString(), itemData.cta!!.deeplinkValue);
                 }
@@ -301,7 +301,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             binding.valueOne.makeGone()
             binding.iconOne.makeGone()
         }
-        binding.couponInfo.setOnClickListener {
+        binding.footerLayout.setOnClickListener {
             if(context is CouponListActivity &&  context != null) {
                 (context as CouponListActivity).showTermsPopup(itemData);
             }

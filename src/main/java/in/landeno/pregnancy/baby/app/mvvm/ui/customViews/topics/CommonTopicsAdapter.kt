@@ -122,9 +122,9 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
         fun handleUi(context: Context?, tag: TagsWithID, i: Int) {
             // A non-empty description takes precedence over the tag name.
             if (tag?.description != null && tag.description?.length!! > 0) {
-                binding.tagText.text = "" + tag?.description
+                binding.nameText.text = "" + tag?.description
             } else {
-                binding.tagText.text = "" + tag.name
+                binding.nameText.text = "" + tag.name
             }
 
 
@@ -153,7 +153,7 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
             // With a deeplink, a click records the card click for data before notifying the
             // listener. Without one, it only notifies the listener.
             if (data?.deeplink != null) {
-                binding.tagContainer.setOnClickListener {
+                binding.infoRow.setOnClickListener {
                     data?.let {
                         HomeCardUtils.trackCardClickWithCategory(firebaseAnalyticsUtil,
                             it,
@@ -166,7 +166,7 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
                             eventsData,
                             data!!.deeplink ?: 0,
                             if (data!!.deeplinkValue != null) data?.deeplinkValue!! else "",
-                            binding.tagText.text.toString()
+                            binding.nameText.text.toString()
                         )
                     }
                     listener?.onTagClick(
@@ -179,7 +179,7 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
                     )
                 }
             } else {
-                binding.tagContainer.setOnClickListener {
+                binding.infoRow.setOnClickListener {
                     listener?.onTagClick(
                         queryParam,
                         this@CommonTopicsAdapter.query,
@@ -205,13 +205,13 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
                 }
 
                 if (it?.mTagTextColor != null) {
-                    binding.tagText.setTextColor(it.mTagTextColor!!)
+                    binding.nameText.setTextColor(it.mTagTextColor!!)
                 }
 
                 // The size is applied in raw pixels, not sp, so the caller must pass an already
                 // scaled value.
                 if (it.mTagTextSize != null) {
-                    binding.tagText.setTextSize(
+                    binding.nameText.setTextSize(
                         COMPLEX_UNIT_PX,
                         it.mTagTextSize
                     )
@@ -220,7 +220,7 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
                 // The container background is recoloured in place. Only shape, gradient and plain
                 // color drawables are handled, and any other background keeps its colour.
                 if (it.mTagBackgroundColor != null) {
-                    val drawable: Drawable = binding.tagContainer.getBackground()
+                    val drawable: Drawable = binding.infoRow.getBackground()
                     when (drawable) {
                         is ShapeDrawable -> {
                             drawable.getPaint()
@@ -263,9 +263,9 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
          * argument instead.
          */
         fun handleUi(context: Context, tag: String, i: Int) {
-            binding?.tagText?.text = tag
+            binding?.nameText?.text = tag
 
-            binding.tagContainer.setOnClickListener {
+            binding.infoRow.setOnClickListener {
                 listener?.onTagClick(queryParam, query, isFromSearch, null, i, tag)
             }
             binding.avatarIcon.setOnClickListener {
@@ -273,10 +273,10 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
             }
 
             tagsViewData?.let {
-                it.mTagTextColor?.let { it1 -> binding.tagText.setTextColor(it1) }
-                it.mTagTextSize?.let { it1 -> binding.tagText.setTextSize(COMPLEX_UNIT_PX, it1) }
+                it.mTagTextColor?.let { it1 -> binding.nameText.setTextColor(it1) }
+                it.mTagTextSize?.let { it1 -> binding.nameText.setTextSize(COMPLEX_UNIT_PX, it1) }
                 if (it.mTagBackgroundColor != null) {
-                    val drawable: Drawable = binding.tagContainer.getBackground()
+                    val drawable: Drawable = binding.infoRow.getBackground()
                     when (drawable) {
                         is ShapeDrawable -> {
                             drawable.getPaint()

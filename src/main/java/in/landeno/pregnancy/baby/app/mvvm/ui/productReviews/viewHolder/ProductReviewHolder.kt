@@ -10,7 +10,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.ProfileCardBinding4
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.hdodenhof.circleimageview.CircleImageView
-import app.regex.l
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -34,7 +33,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
     private fun loadImage(urlImage: String, imageView: ImageView) {
         // A failure in extracting the format is reported but does not stop the image from loading.
         val format_ = try {
-            val indexOfFrom = l.q0(6, urlImage, ".")
+            val indexOfFrom = urlImage.lastIndexOf(".")
             urlImage.substring(indexOfFrom + 1)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -47,12 +46,12 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
     private fun loadMultiImage(itemData: CommonFeedV2Outer, feedContent: View) {
         // A null or empty list leaves the gallery hidden, as setViewGone left it.
         if (itemData.content.multiImage == null || itemData.content.multiImage.size < 1) return
-        binding.llGallery.visibility = View.VISIBLE
+        binding.multiImageCl.visibility = View.VISIBLE
         var n: Int = itemData.content.multiImage.size
         // The "more" overlay and layout are reset on every call because a reused holder may still
         // show them; only the four-image case turns them back on.
-        binding.galleryMoreOverlay.visibility = View.GONE
-        binding.galleryMoreLayout.visibility = View.GONE
+        binding.galleryPicTransparent.visibility = View.GONE
+        binding.plusMoreCl.visibility = View.GONE
         // Any count above three is handled as the four case: three pictures plus a "more" counter.
         // With 7 images the counter reads 5 (7 - 2).
         if (n > 3) {
@@ -61,16 +60,16 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         when (n) {
             1 -> {
                 val path0 = (itemData.content.multiImage!![0] as CommonType).url!!
-                binding.galleryPlaceholder1.visibility = View.GONE
+                binding.imageIcon1.visibility = View.GONE
                 loadImage(path0, binding.galleryPic1)
             }
             2 -> {
                 val path0 = (itemData.content.multiImage!![0] as CommonType).url!!
                 val path1 = (itemData.content.multiImage!![1] as CommonType).url!!
                 binding.galleryPic1.visibility = View.VISIBLE
-                binding.galleryPlaceholder1.visibility = View.GONE
+                binding.imageIcon1.visibility = View.GONE
                 binding.galleryPic2.visibility = View.VISIBLE
-                binding.galleryPlaceholder2.visibility = View.GONE
+                binding.imageIcon2.visibility = View.GONE
                 loadImage(path0, binding.galleryPic1)
                 loadImage(path1, binding.galleryPic2)
             }
@@ -80,10 +79,10 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 val path2 = (itemData.content.multiImage!![2] as CommonType).url!!
                 binding.galleryPic1.visibility = View.VISIBLE
                 binding.galleryPic2.visibility = View.VISIBLE
-                binding.galleryPlaceholder1.visibility = View.GONE
-                binding.galleryPlaceholder2.visibility = View.GONE
+                binding.imageIcon1.visibility = View.GONE
+                binding.imageIcon2.visibility = View.GONE
                 binding.galleryPic3.visibility = View.VISIBLE
-                binding.galleryPlaceholder3.visibility = View.GONE
+                binding.imageIcon3.visibility = View.GONE
                 loadImage(path0, binding.galleryPic1)
                 loadImage(path1, binding.galleryPic2)
                 loadImage(path2, binding.galleryPic3)
@@ -93,15 +92,15 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 val path1 = (itemData.content.multiImage!![1] as CommonType).url!!
                 val path2 = (itemData.content.multiImage!![2] as CommonType).url!!
                 binding.galleryPic1.visibility = View.VISIBLE
-                binding.galleryPlaceholder1.visibility = View.GONE
+                binding.imageIcon1.visibility = View.GONE
                 binding.galleryPic2.visibility = View.VISIBLE
-                binding.galleryPlaceholder2.visibility = View.GONE
+                binding.imageIcon2.visibility = View.GONE
                 binding.galleryPic3.visibility = View.VISIBLE
-                binding.galleryPlaceholder3.visibility = View.GONE
-                binding.galleryMoreOverlay.visibility = View.VISIBLE
-                binding.galleryMoreLayout.visibility = View.VISIBLE
+                binding.imageIcon3.visibility = View.GONE
+                binding.galleryPicTransparent.visibility = View.VISIBLE
+                binding.plusMoreCl.visibility = View.VISIBLE
                 if (itemData.content.multiImage.size >= 3) {
-                    binding.tvMoreCount.text = (itemData.content.multiImage.size - 2).toString()
+                    binding.countPhotosTV.text = (itemData.content.multiImage.size - 2).toString()
                 }
                 loadImage(path0, binding.galleryPic1)
                 loadImage(path1, binding.galleryPic2)
@@ -113,12 +112,12 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
     private fun loadSingleImage(itemData: CommonFeedV2Outer, imageView: ImageView) {
         // With no webp images the whole single-image layout is hidden, not just the image view.
         if (itemData.content.webpImages == null || itemData.content.webpImages.size <= 0) {
-            binding.singleImageLayout.visibility = View.GONE
+            binding.cvImageArticle.visibility = View.GONE
             return
         }
         val urlImage = itemData.content.webpImages[0] as String
         val format_ = try {
-            val indexOfFrom = l.q0(6, urlImage, ".")
+            val indexOfFrom = urlImage.lastIndexOf(".")
             urlImage.substring(indexOfFrom + 1)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -134,19 +133,19 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         }
         val userThumpImage: CircleImageView = binding.ivUserimg
         HomeCardUtils.loadImageAny(userThumpImage, itemData.content.user_details.thumbImages)
-        binding.tvUsername.text = itemData.content.user_details.username
+        binding.tvUserName.text = itemData.content.user_details.username
         var duration = ""
         // A null weekPreg, or a value that yields fewer than two parts, is caught here and leaves
         // the week label empty.
         try {
             val string = itemData.content.propertytags.weekPreg!!.replace("\\)".toRegex(), "")
-            val weekPreg = (l.C0(string, arrayOf("("), 0, 6) as Collection<String>).toTypedArray()
+            val weekPreg = string.split("(").toTypedArray()
             duration = weekPreg[1]
         } catch (ignored: Exception) {
         }
-        binding.tvWeekPreg.text = duration
+        binding.pregTime.text = duration
 
-        binding.ratingView.setScore(itemData.rating)
+        binding.customRatingBar.setScore(itemData.rating)
 
         if (itemData.content.title.length > 0) {
             binding.tvTitle.text = itemData.content.title
@@ -158,7 +157,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         // only the branches below show them again for this item.
         setViewGone(itemView)
         if (itemData.content.body.length > 0) {
-            binding.tvBody.visibility = View.VISIBLE
+            binding.tvDescription.visibility = View.VISIBLE
             // Image tags and line breaks are removed before the length check, so they do not count
             // toward the 250 limit.
             bodyCollapsed =
@@ -168,10 +167,10 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
             // body becomes 255 characters and is cut to 250 plus the read-more text.
             if (bodyCollapsed.length > 250) {
                 val temp = bodyCollapsed.substring(0, 250)
-                binding.tvBody.text =
+                binding.tvDescription.text =
                         Html.fromHtml(temp + this.context.getString(R.string.text_read_more))
             } else {
-                binding.tvBody.text = Html.fromHtml(bodyCollapsed)
+                binding.tvDescription.text = Html.fromHtml(bodyCollapsed)
             }
         }
         binding.ivUserimg.setOnClickListener { onUserProfileClicked(itemData, this, it) }
@@ -188,8 +187,8 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 // The content area opens the preview handler and the media area opens the detail
                 // handler. Both send "clicked_review" and launch the same detail screen with the
                 // "PDPREviews" source.
-                binding.reviewContentLayout.setOnClickListener { onMediaPreviewClicked(this, itemData, i, it) }
-                binding.reviewMediaLayout.setOnClickListener { onMediaDetailClicked(this, itemData, i, it) }
+                binding.mainContentData.setOnClickListener { onMediaPreviewClicked(this, itemData, i, it) }
+                binding.cvImageArticle.setOnClickListener { onMediaDetailClicked(this, itemData, i, it) }
             }
             "Article" -> {
                 if (itemData.content.card_type != null && itemData.content.card_type == "multi_image") {
@@ -200,8 +199,8 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 }
                 // As for media, both article areas send "clicked_review" and open the article
                 // detail screen with the "PDPREviews" source.
-                binding.reviewContentLayout.setOnClickListener { onArticlePreviewClicked(this, itemData, i, it) }
-                binding.reviewMediaLayout.setOnClickListener { onArticleClicked(this, itemData, i, it) }
+                binding.mainContentData.setOnClickListener { onArticlePreviewClicked(this, itemData, i, it) }
+                binding.cvImageArticle.setOnClickListener { onArticleClicked(this, itemData, i, it) }
             }
         }
 
@@ -209,27 +208,27 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         // non-zero count.
         if (itemData.helpful_counts != null) {
             if (itemData.helpful_counts?.toInt() != 0) {
-                binding.layoutHelpful.tvFoundHelpful.visibility = View.VISIBLE
-                binding.layoutHelpful.tvFoundHelpful.setText(String.format(this.context.getString(R.string.value_found_this_helpful), *(arrayOf<Any?>(itemData.helpful_counts))))
+                binding.bannerInclude.textView79.visibility = View.VISIBLE
+                binding.bannerInclude.textView79.setText(String.format(this.context.getString(R.string.value_found_this_helpful), *(arrayOf<Any?>(itemData.helpful_counts))))
             } else {
-                binding.layoutHelpful.tvFoundHelpful.visibility = View.GONE
+                binding.bannerInclude.textView79.visibility = View.GONE
             }
         } else {
-            binding.layoutHelpful.tvFoundHelpful.visibility = View.GONE
+            binding.bannerInclude.textView79.visibility = View.GONE
         }
 
 
         // A null reviewed flag is treated as not reviewed, so the yes/no question is shown.
         if (itemData.reviewed == true) {
-            binding.layoutHelpful.helpfulQuestionLayout.visibility = View.GONE
-            binding.layoutHelpful.helpfulAnsweredView.visibility = View.VISIBLE
+            binding.bannerInclude.leftColumn.visibility = View.GONE
+            binding.bannerInclude.rightColumn.visibility = View.VISIBLE
         } else {
-            binding.layoutHelpful.helpfulQuestionLayout.visibility = View.VISIBLE
-            binding.layoutHelpful.helpfulAnsweredView.visibility = View.GONE
+            binding.bannerInclude.leftColumn.visibility = View.VISIBLE
+            binding.bannerInclude.rightColumn.visibility = View.GONE
         }
 
-        binding.layoutHelpful.btnHelpfulYes.setOnClickListener { onHelpfulYesClicked(this, itemData, dataManager, it) }
-        binding.layoutHelpful.btnHelpfulNo.setOnClickListener { onHelpfulNoClicked(this, itemData, dataManager, it) }
+        binding.bannerInclude.textView81.setOnClickListener { onHelpfulYesClicked(this, itemData, dataManager, it) }
+        binding.bannerInclude.textView80.setOnClickListener { onHelpfulNoClicked(this, itemData, dataManager, it) }
     }
 
     /**
@@ -244,8 +243,8 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
     private fun setViewGone(view: View?) {
         binding.ivImage.visibility = View.GONE
         binding.ivImageArticle.visibility = View.GONE
-        binding.tvBody.visibility = View.GONE
-        binding.llGallery.visibility = View.GONE
+        binding.tvDescription.visibility = View.GONE
+        binding.multiImageCl.visibility = View.GONE
     }
 
     /**

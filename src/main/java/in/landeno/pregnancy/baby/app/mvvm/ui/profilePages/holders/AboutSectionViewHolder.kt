@@ -65,27 +65,27 @@ class AboutSectionViewHolder(var binding: CardItemBinding) :
             this.context = contexts
         }
 
-        binding.tvHeading.text = itemData.itemName ?: ""
+        binding.titleView.text = itemData.itemName ?: ""
         if (this.context is ExpertProfileActivity) {
             val expertProfileActivity = this.context as ExpertProfileActivity
             // A null itemType counts as not HEADING. A HEADING item hides its title until the
             // activity reports its slots as loaded.
             if ((itemData.itemType ?: "") == "HEADING" && !expertProfileActivity.isSlotsLoaded) {
-                binding.tvHeading.makeGone()
+                binding.titleView.makeGone()
                 binding.iconView.makeGone()
             }
         }
         val aboutData = itemData.aboutData
         if (aboutData != null && aboutData.isNotEmpty()) {
-            binding.tvHeading.setPadding(0,0,0,0)
+            binding.titleView.setPadding(0,0,0,0)
             binding.cardRoot.makeVisible()
             // Only text longer than 120 characters collapses after 6 lines with "...Know More";
             // shorter text is shown in full.
             if (aboutData.length > 120) {
-                binding.tvAboutDesc.text = itemData.aboutData
-                makeTextViewResizable(binding.tvAboutDesc, 6, "...Know More", true, CommonFeedV2Outer())
+                binding.captionView.text = itemData.aboutData
+                makeTextViewResizable(binding.captionView, 6, "...Know More", true, CommonFeedV2Outer())
             } else {
-                binding.tvAboutDesc.text = itemData.aboutData
+                binding.captionView.text = itemData.aboutData
             }
 
         } else {
@@ -93,7 +93,7 @@ class AboutSectionViewHolder(var binding: CardItemBinding) :
             // padding. Otherwise the padding is reset to 0, so a recycled holder does not keep
             // stale padding.
             val padding = context!!.resources.getDimension(R.dimen.margin_8_dp).toInt()
-            binding.tvHeading.setPadding(0,0,0,padding)
+            binding.titleView.setPadding(0,0,0,padding)
             binding.cardRoot.makeGone()
         }
     }

@@ -288,7 +288,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             dpToPx(16),
             0
         )
-        activityMemoriesBinding.cardFirstFrame.layoutParams = params
+        activityMemoriesBinding.cardHeader.layoutParams = params
         // Any entry source beginning with "notif" collapses to "notif", and everything else to
         // "home".
         val source = if (memoryEntrySource.startsWith("notif"))
@@ -476,10 +476,10 @@ class MemoriesActivity : InjectingActivityBase(10),
                 CommonUtils.showView(activityMemoriesBinding.rvMemoriesMainNew)
             }
 
-            activityMemoriesBinding.layoutOptionsTop.optionOne.setOnClickListener(MemoriesClickListener(this, 4))
-            activityMemoriesBinding.layoutOptionsTop.optionTwo.setOnClickListener(MemoriesClickListener(this, 5))
-            activityMemoriesBinding.layoutOptionsBottom.optionOne.setOnClickListener(MemoriesClickListener(this, 6))
-            activityMemoriesBinding.layoutOptionsBottom.optionTwo.setOnClickListener(MemoriesClickListener(this, 7))
+            activityMemoriesBinding.listOne.firstContainer.setOnClickListener(MemoriesClickListener(this, 4))
+            activityMemoriesBinding.listOne.secondContainer.setOnClickListener(MemoriesClickListener(this, 5))
+            activityMemoriesBinding.listTwo.firstContainer.setOnClickListener(MemoriesClickListener(this, 6))
+            activityMemoriesBinding.listTwo.secondContainer.setOnClickListener(MemoriesClickListener(this, 7))
             CommonUtils.hideView(activityMemoriesBinding.rvMemoriesMain)
             CommonUtils.hideView(activityMemoriesBinding.nsFirstMemory)
             CommonUtils.showView(activityMemoriesBinding.nsMemoryadded)
@@ -515,7 +515,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                             builder.listener = this
                             builder.ensureNotBuilt()
                             builder.cancelable = false
-                            builder.attachTo(activityMemoriesBinding.fabAddMemory, TooltipGravity.LEFT)
+                            builder.attachTo(activityMemoriesBinding.fabAction, TooltipGravity.LEFT)
                             builder.build()
                             val tooltip = Tooltip.make(this, builder)
                             currentTooltip = tooltip
@@ -548,9 +548,9 @@ class MemoriesActivity : InjectingActivityBase(10),
                                 .diskCacheStrategy(cacheMode)
                         )
                         .listener(MemoriesImageListener(this, 0))
-                        .into(activityMemoriesBinding.ivMemoryStart)
+                        .into(activityMemoriesBinding.imageThree)
                 }
-                activityMemoriesBinding.tvMemoriesTitle.text = getString(R.string.text_preg_memories)
+                activityMemoriesBinding.textTwo.text = getString(R.string.text_preg_memories)
             } else {
                 if (!isFinishing) {
                     Glide.with(this)
@@ -561,9 +561,9 @@ class MemoriesActivity : InjectingActivityBase(10),
                                 .diskCacheStrategy(cacheMode)
                         )
                         .listener(MemoriesImageListener(this, 1))
-                        .into(activityMemoriesBinding.ivMemoryStart)
+                        .into(activityMemoriesBinding.imageThree)
                 }
-                activityMemoriesBinding.tvMemoriesTitle.text = getString(R.string.text_mother_memories)
+                activityMemoriesBinding.textTwo.text = getString(R.string.text_mother_memories)
             }
 
             //2.MEMORIES INSTRUCTIONS
@@ -643,8 +643,8 @@ class MemoriesActivity : InjectingActivityBase(10),
                 }
             }
 
-            activityMemoriesBinding.layoutOptionsTop.optionOne.setOnClickListener(MemoriesClickListener(this, 11))
-            activityMemoriesBinding.layoutOptionsTop.optionTwo.setOnClickListener(MemoriesClickListener(this, 12))
+            activityMemoriesBinding.listOne.firstContainer.setOnClickListener(MemoriesClickListener(this, 11))
+            activityMemoriesBinding.listOne.secondContainer.setOnClickListener(MemoriesClickListener(this, 12))
             CommonUtils.hideView(activityMemoriesBinding.nsMemoryadded)
             CommonUtils.hideView(activityMemoriesBinding.rvMemoriesMain)
             CommonUtils.hideView(activityMemoriesBinding.ivDotLine)
@@ -672,7 +672,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                 false,
                 true
             )
-            with(activityMemoriesBinding.layoutFramesGrid.rvFrames) {
+            with(activityMemoriesBinding.itemOne.recyclerView) {
                 layoutManager = linearLayoutManager
                 adapter = frameAdapter
                 frameAdapter.setFrameList(frameList)
@@ -682,7 +682,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                 frameAdapter.handleServedSection(
                     screenName, queryParams, memoryEntrySource, "memories_sticker_span-2"
                 )
-                CommonUtils.showView(activityMemoriesBinding.layoutFramesGrid.root.rootView)
+                CommonUtils.showView(activityMemoriesBinding.itemOne.root.rootView)
                 addOnScrollListener(
                     StaggeredScrollListener(
                         linearLayoutManager, frameAdapter,
@@ -690,8 +690,8 @@ class MemoriesActivity : InjectingActivityBase(10),
                     )
                 )
             }
-            activityMemoriesBinding.layoutFramesGrid.tvMomentViewAll.setOnClickListener(MemoriesClickListener(this, 13))
-            CommonUtils.showView(activityMemoriesBinding.layoutFramesGrid.tvMomentViewAll)
+            activityMemoriesBinding.itemOne.titleText.setOnClickListener(MemoriesClickListener(this, 13))
+            CommonUtils.showView(activityMemoriesBinding.itemOne.titleText)
         }
 
         val frameLists = data.frames
@@ -705,14 +705,14 @@ class MemoriesActivity : InjectingActivityBase(10),
                 true,
                 true
             )
-            with(activityMemoriesBinding.layoutFramesList.rvFrames) {
+            with(activityMemoriesBinding.itemTwo.recyclerView) {
                 layoutManager = linearLayoutManager
                 adapter = frameAdapter
                 frameAdapter.setFrameList(frameLists)
                 frameAdapter.handleServedSection(
                     screenName, queryParams, memoryEntrySource, "memories_sticker_span-1"
                 )
-                CommonUtils.showView(activityMemoriesBinding.layoutFramesList.root.rootView)
+                CommonUtils.showView(activityMemoriesBinding.itemTwo.root.rootView)
                 addOnScrollListener(
                     StaggeredScrollListener(
                         linearLayoutManager, frameAdapter,
@@ -720,13 +720,13 @@ class MemoriesActivity : InjectingActivityBase(10),
                     )
                 )
             }
-            activityMemoriesBinding.layoutFramesList.tvMomentViewAll.setOnClickListener(MemoriesClickListener(this, 10))
+            activityMemoriesBinding.itemTwo.titleText.setOnClickListener(MemoriesClickListener(this, 10))
         }
         // The add action goes on the extended FAB, or on the toolbar icon when adding from the FAB
         // is disabled.
         if (!isAddMemoryDisabled) {
-            activityMemoriesBinding.fabAddMemory.setExtended(true)
-            activityMemoriesBinding.fabAddMemory.setOnClickListener(MemoriesClickListener(this, 1))
+            activityMemoriesBinding.fabAction.setExtended(true)
+            activityMemoriesBinding.fabAction.setOnClickListener(MemoriesClickListener(this, 1))
         } else {
             activityMemoriesBinding.toolbar.ivAddMemory.setOnClickListener(MemoriesClickListener(this, 2))
         }
@@ -755,7 +755,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                 putString("name", "AddImage")
             }
         )
-        activityMemoriesBinding.fabAddMemory.setOnClickListener(MemoriesClickListener(this, 3))
+        activityMemoriesBinding.fabAction.setOnClickListener(MemoriesClickListener(this, 3))
     }
 
     /**
@@ -1022,12 +1022,12 @@ class MemoriesActivity : InjectingActivityBase(10),
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
                 .listener(ImageRequestListener(28, this, event))
-                .into(activityMemoriesBinding.ivLatestMemory)
+                .into(activityMemoriesBinding.imageTwo)
         }
         try {
             // The pattern gives a two-digit day, a short month name and a four-digit year. If
             // formatting fails, the error is recorded and the old date text stays.
-            activityMemoriesBinding.tvMemoryDate.text = AppUiUtils.formatTimeMillis(
+            activityMemoriesBinding.textOne.text = AppUiUtils.formatTimeMillis(
                 event.timestamp, "dd MMM yyyy"
             )
         } catch (e: Exception) {

@@ -263,7 +263,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
         when (requestCode) {
             1001 -> {
                 activityChooseImageBinding.toolsPanel.root.show()
-                activityChooseImageBinding.header.llFolder.hide()
+                activityChooseImageBinding.header.buttonLayout.hide()
             }
         }
     }
@@ -273,10 +273,10 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
         when (reqCode) {
             1001 -> {
                 activityChooseImageBinding.toolsPanel.root.hide()
-                activityChooseImageBinding.header.llFolder.show()
+                activityChooseImageBinding.header.buttonLayout.show()
 
                 activityChooseImageBinding.toolsPanel.root.hide()
-                activityChooseImageBinding.header.llFolder.show()
+                activityChooseImageBinding.header.buttonLayout.show()
 
                 chooseImageAdapter.value.addLoaderView()
 
@@ -359,13 +359,13 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
     }
 
     private fun header() {
-        activityChooseImageBinding.header.backButton.setOnClickListener {
+        activityChooseImageBinding.header.firstIcon.setOnClickListener {
             finish()
         }
-        activityChooseImageBinding.header.titleText.text = getString(R.string.text_choose_a_photo)
+        activityChooseImageBinding.header.labelText.text = getString(R.string.text_choose_a_photo)
 
-        activityChooseImageBinding.header.llFolder.show()
-        activityChooseImageBinding.header.llFolder.setOnClickListener {
+        activityChooseImageBinding.header.buttonLayout.show()
+        activityChooseImageBinding.header.buttonLayout.setOnClickListener {
         }
 
     }

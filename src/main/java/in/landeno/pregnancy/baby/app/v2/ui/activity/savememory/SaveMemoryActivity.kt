@@ -111,7 +111,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        binding.topicsBinding.ivBack.setOnClickListener {
+        binding.topicsBinding.firstIcon.setOnClickListener {
             onBackPressed()
         }
         val intent: Intent? = getIntent()
@@ -186,10 +186,10 @@ class SaveMemoryActivity : BaseMyloActivity(),
             }
         }
 
-        CommonUtils.showView(binding.topicsBinding.btnToolbar)
+        CommonUtils.showView(binding.topicsBinding.actionButton)
 
         if (isEditMode) {
-            binding.topicsBinding.tvTitle.text =
+            binding.topicsBinding.labelText.text =
                 getString(R.string.text_edit_memory)
 
             CommonUtils.hideView(binding.selectCheck)
@@ -251,7 +251,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                 ) else {
                     "Your"
                 }
-            binding.topicsBinding.tvTitle.text =
+            binding.topicsBinding.labelText.text =
                 String.format(
                     getString(R.string.text_save_memory),
                     babyName
@@ -310,7 +310,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             }
             binding.inputField.text = description
         }
-        binding.topicsBinding.btnToolbar.setOnClickListener {
+        binding.topicsBinding.actionButton.setOnClickListener {
             trackToolClick("save")
             if (isEditMode) {
                 // Edit mode does not upload the file again; it passes the existing image address
@@ -371,9 +371,9 @@ class SaveMemoryActivity : BaseMyloActivity(),
     fun updateSubmitButtonText() {
         // In edit mode the checkbox is hidden and the label is always the plain save text.
         if (binding.selectCheck.isChecked && !isEditMode) {
-            binding.topicsBinding.btnToolbar.text = getString(R.string.text_save_n_post)
+            binding.topicsBinding.actionButton.text = getString(R.string.text_save_n_post)
         } else {
-            binding.topicsBinding.btnToolbar.text = getString(R.string.text_save)
+            binding.topicsBinding.actionButton.text = getString(R.string.text_save)
         }
     }
 
@@ -511,8 +511,8 @@ class SaveMemoryActivity : BaseMyloActivity(),
             }
         }
         selectedTags = tags
-        binding.tagsView.setOnTagClickListener(this)
-        binding.tagsView.setForMemoryData(tags)
+        binding.topicsView.setOnTagClickListener(this)
+        binding.topicsView.setForMemoryData(tags)
     }
 
     override fun onBackPressed() {

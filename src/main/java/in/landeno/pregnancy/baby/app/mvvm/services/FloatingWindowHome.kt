@@ -113,13 +113,13 @@ class FloatingWindowHome :
         r = resources
 
         // Converts 8dp to pixels. For example, at density 2.0 this gives 16px.
-        paddingPx = AppUiUtils.floatToIntRound(
+        paddingPx = with(AppUiUtils) { (
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 8f,
                 r.displayMetrics
             )
-        )
+        ).floatToIntRound() }
 
         // Nothing is loaded when no data is stored or it is empty. A type other than video, gif or
         // lottie leaves every media view as inflated.
@@ -272,34 +272,34 @@ class FloatingWindowHome :
 
     fun resizeControls() {
         // Both controls are 20dp square, e.g. 40px at density 2.0. The done button starts hidden.
-        ivCross.layoutParams.height = AppUiUtils.floatToIntRound(
+        ivCross.layoutParams.height = with(AppUiUtils) { (
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 20f,
                 r.displayMetrics
             )
-        )
-        ivCross.layoutParams.width = AppUiUtils.floatToIntRound(
+        ).floatToIntRound() }
+        ivCross.layoutParams.width = with(AppUiUtils) { (
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 20f,
                 r.displayMetrics
             )
-        )
-        ivMax.layoutParams.height = AppUiUtils.floatToIntRound(
+        ).floatToIntRound() }
+        ivMax.layoutParams.height = with(AppUiUtils) { (
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 20f,
                 r.displayMetrics
             )
-        )
-        ivMax.layoutParams.width = AppUiUtils.floatToIntRound(
+        ).floatToIntRound() }
+        ivMax.layoutParams.width = with(AppUiUtils) { (
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 20f,
                 r.displayMetrics
             )
-        )
+        ).floatToIntRound() }
         btn.visibility = View.GONE
     }
 

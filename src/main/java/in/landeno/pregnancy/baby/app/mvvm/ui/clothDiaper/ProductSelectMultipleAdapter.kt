@@ -266,8 +266,8 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 adapter.hashMap.remove(data.deeplinkValue)
                 adapter.totalQuantity--
-                data.added = false
-                data.removed = true
+                data.isAdded = false
+                data.isRemoved = true
                 data.quantity = data.quantity - 1
                 data.smallImage = ""
                 holder.binding.quanity.text = data.quantity.toString()
@@ -311,8 +311,8 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             adapter.totalQuantity++
             data.quantity = data.quantity + 1
             holder.binding.quanity.text = data.quantity.toString()
-            data.added = true
-            data.removed = false
+            data.isAdded = true
+            data.isRemoved = false
             // image and deeplinkValue must be non-null, or the !! below throws before any state is
             // reported.
             data.smallImage = data.image!!
@@ -376,8 +376,8 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 // a fresh row.
                 HomeCardUtils.makeVisible(holder.binding.itemSelectedCl)
                 HomeCardUtils.makeGone(holder.binding.clAddToCartInner)
-                data.added = true
-                data.removed = false
+                data.isAdded = true
+                data.isRemoved = false
                 data.smallImage = data.image!!
                 data.quantity = data.quantity + 1
                 holder.binding.quanity.text = data.quantity.toString()
@@ -428,8 +428,8 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 // relabels.
                 adapter.totalQuantity++
                 data.deeplink = 183
-                data.added = true
-                data.removed = false
+                data.isAdded = true
+                data.isRemoved = false
                 data.smallImage = data.image!!
                 data.quantity = data.quantity + 1
                 holder.binding.quanity.text = data.quantity.toString()

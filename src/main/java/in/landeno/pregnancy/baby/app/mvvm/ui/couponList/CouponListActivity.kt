@@ -273,8 +273,8 @@ class CouponListActivity : AppCompatActivity() {
         // The deeplink's query and ad parameters go first, so the event's own values take precedence.
         val eventBundle = Bundle()
         if (queryParams.isNotEmpty()) {
-            eventBundle.putString("query_params", CommonUtils.getQueryParams(queryParams, true))
-            val adParams = CommonUtils.getAdParams(queryParams)
+            eventBundle.putString("query_params", CommonUtils.trimQueryParams(queryParams, true))
+            val adParams = CommonUtils.filterAdParams(queryParams)
             // ad_params is sent only when the query string yields a non-empty value.
             if (adParams.isNotEmpty()) {
                 eventBundle.putString("ad_params", adParams)

@@ -219,8 +219,8 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
         bundle2.putAll(bundle)
         val deeplinkValue = queryParams
         val trackerBundle = Bundle()
-        trackerBundle.putString("query_params", CommonUtils.getQueryParams(deeplinkValue, true))
-        val adParams = CommonUtils.getAdParams(deeplinkValue)
+        trackerBundle.putString("query_params", CommonUtils.trimQueryParams(deeplinkValue, true))
+        val adParams = CommonUtils.filterAdParams(deeplinkValue)
         // ad_params is sent only when it is non-empty.
         if (adParams.length > 0) {
             trackerBundle.putString("ad_params", adParams)

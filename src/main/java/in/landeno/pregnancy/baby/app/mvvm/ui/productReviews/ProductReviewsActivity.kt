@@ -344,8 +344,8 @@ class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
 
         // every event of this screen carries the deeplink's query and ad params
         val eventParams = Bundle()
-        eventParams.putString("query_params", CommonUtils.getQueryParams(deeplinkValue, true))
-        val adParams = CommonUtils.getAdParams(deeplinkValue)
+        eventParams.putString("query_params", CommonUtils.trimQueryParams(deeplinkValue, true))
+        val adParams = CommonUtils.filterAdParams(deeplinkValue)
         // ad_params is left out entirely when the deeplink has none.
         if (adParams.length > 0) {
             eventParams.putString("ad_params", adParams)

@@ -119,8 +119,8 @@ class BrandProfileActivity : BaseMyloActivity() {
         // Query and ad params are sent only when the screen was opened with a deeplink value;
         // ad_params is added only if non-empty.
         if (deeplinkValue.isNotEmpty()) {
-            paramsBundle.putString("query_params", CommonUtils.getQueryParams(deeplinkValue, true))
-            val adParams = CommonUtils.getAdParams(deeplinkValue)
+            paramsBundle.putString("query_params", CommonUtils.trimQueryParams(deeplinkValue, true))
+            val adParams = CommonUtils.filterAdParams(deeplinkValue)
             if (adParams.isNotEmpty()) {
                 paramsBundle.putString("ad_params", adParams)
             }

@@ -279,9 +279,9 @@ class ExpertProfileActivity : BaseMyloActivity() {
 
     fun onAppBarStateChanged(state: AppBarState){
         if (state == AppBarState.COLLAPSED) {
-            supportActionBar!!.n(true)
-            supportActionBar!!.o(true)
-            supportActionBar!!.v(displayName)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(true)
+            supportActionBar!!.setTitle(displayName)
             binding.toolbar.setNavigationOnClickListener(ExpertProfileClickListener(this, 1))
             optionsMenu?.let { it.findItem(R.id.follow).isVisible = true }
             // The follow item stays hidden when the shown profile is the signed-in user's own.
@@ -290,9 +290,9 @@ class ExpertProfileActivity : BaseMyloActivity() {
                 optionsMenu?.let { it.findItem(R.id.follow).isVisible = false }
             }
         } else if (state == AppBarState.EXPANDED) {
-            supportActionBar!!.n(false)
-            supportActionBar!!.o(false)
-            supportActionBar!!.v("")
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setTitle("")
             optionsMenu?.let { it.findItem(R.id.follow).isVisible = false }
         }
     }
@@ -473,9 +473,9 @@ class ExpertProfileActivity : BaseMyloActivity() {
             binding.headerPanel.imageTwo.makeGone()
             binding.toolbar.let {
                 setSupportActionBar(it)
-                supportActionBar!!.n(false)
-                supportActionBar!!.o(false)
-                supportActionBar!!.v("")
+                supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+                supportActionBar!!.setDisplayShowTitleEnabled(false)
+                supportActionBar!!.setTitle("")
             }
             binding.appBar.addOnOffsetChangedListener(ExpertAppBarListener(this))
         }

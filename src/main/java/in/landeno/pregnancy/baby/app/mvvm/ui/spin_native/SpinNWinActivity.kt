@@ -184,8 +184,8 @@ class SpinNWinActivity : BaseActivity() {
         // Caller params are added last, so they override query_params or ad_params keys of the
         // same name.
         val eventBundle = Bundle()
-        eventBundle.putString("query_params", CommonUtils.getQueryParams(deeplink, true))
-        val adParams = CommonUtils.getAdParams(deeplink)
+        eventBundle.putString("query_params", CommonUtils.trimQueryParams(deeplink, true))
+        val adParams = CommonUtils.filterAdParams(deeplink)
         if (adParams.isNotEmpty()) {
             eventBundle.putString("ad_params", adParams)
         }

@@ -452,4 +452,18 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             return mFragmentList[position]
         }
     }
+
+    // TopicScrollTask and the pager/scroll listeners read the tab state under these names.
+    var currentTabIndex: Int
+        get() = currentPosition
+        set(value) { currentPosition = value }
+    var pendingScrollTarget: Int
+        get() = mPosition
+        set(value) { mPosition = value }
+    var lastScrollTarget: Int
+        get() = lastPosition
+        set(value) { lastPosition = value }
+    var isUserSelection: Boolean
+        get() = userSelection
+        set(value) { userSelection = value }
 }

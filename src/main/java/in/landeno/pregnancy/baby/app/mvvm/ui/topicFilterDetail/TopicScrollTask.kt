@@ -40,7 +40,7 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
 
                 activity.selectedHeading = tag
                 // When flag is true the page change is not animated.
-                activity.binding.viewPager.setCurrentItem(
+                activity.binding.pager.setCurrentItem(
                     element.element,
                     !flag
                 )
@@ -51,7 +51,7 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                     val tagIndex: Int = activity.findTagIndexByDescription(tagName)
                     if (tagIndex != activity.lastScrollTarget || activity.lastScrollTarget == -1) {
                         activity.isUserSelection = false
-                        activity.binding.tagsRecycler.scrollToPosition(tagIndex)
+                        activity.binding.listOne.scrollToPosition(tagIndex)
                     }
 
                     // pendingScrollTarget holds the tab index from the previous run, and -1 means
@@ -77,7 +77,7 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                             tagName
                         ) != 0
                     ) {
-                        activity.binding.tagsRecycler.smoothScrollBy(0, dpToPx(-400))
+                        activity.binding.listOne.smoothScrollBy(0, dpToPx(-400))
                         activity.isUserSelection = true
                     }
 
@@ -87,12 +87,12 @@ class TopicScrollTask private constructor(val kind: Int, val target: Any?, val p
                     activity.lastScrollTarget = activity.findTagIndexByDescription(tagName)
                 } else {
                     // Without headings, the tag list is scrolled to the same index as the pager.
-                    activity.binding.tagsRecycler.scrollToPosition(element.element)
+                    activity.binding.listOne.scrollToPosition(element.element)
                 }
 
                 // A null fragment matches neither branch, so nothing further happens.
                 val fragment: Fragment? =
-                    (activity.binding.viewPager.adapter as TopicFilterDetailActivity.TopicsFilterTagViewpagerAdapter).getFragment(
+                    (activity.binding.pager.adapter as TopicFilterDetailActivity.TopicsFilterTagViewpagerAdapter).getFragment(
                         element.element
                     )
                 if (fragment is CategoryFilterFragment) {

@@ -105,7 +105,7 @@ class BottomStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
                 // the localized one, while analytics gets the English one.
                 if (topStripData.title.en.length > 0) {
                     eventLabel.putString("title", topStripData.title.en)
-                    binding.dateText.setText(AppUiUtils.localizeText(this.context, topStripData.title))
+                    binding.dateText.setText(AppUiUtils.getLocalizedText(this.context, topStripData.title))
                     if (topStripData.title.textColor != null && topStripData.title.textColor.length > 0) {
                         binding.dateText.setTextColor(Color.parseColor(topStripData.title.textColor))
                     }
@@ -114,7 +114,7 @@ class BottomStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
 
             if (topStripData.message != null) {
                 if (topStripData.message.en.length > 0) {
-                    binding.subtitleText.setText(Html.fromHtml(AppUiUtils.localizeText(this.context,
+                    binding.subtitleText.setText(Html.fromHtml(AppUiUtils.getLocalizedText(this.context,
                                     topStripData.message
                             )
                     ))
@@ -131,7 +131,7 @@ class BottomStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
             if (topStripData.cta != null) {
                 if (topStripData.cta.en.length > 0) {
                     binding.titleText.setText(
-                            AppUiUtils.localizeText(
+                            AppUiUtils.getLocalizedText(
                                     this.context, topStripData.cta
                             )
                     )

@@ -101,7 +101,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                 eventLabel.putString("title", stripData.message.en)
                 binding.titleText.setText(
                     Html.fromHtml(
-                        AppUiUtils.localizeText(
+                        AppUiUtils.getLocalizedText(
                             context,
                             stripData.message
                         )
@@ -109,7 +109,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                 )
                 binding.subtitleText.setText(
                     Html.fromHtml(
-                        AppUiUtils.localizeText(
+                        AppUiUtils.getLocalizedText(
                             context,
                             stripData.cta
                         )
@@ -166,7 +166,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                 eventLabel.putString("title", stripData.message.en)
                 binding.footerText.setText(
                     Html.fromHtml(
-                        AppUiUtils.localizeText(
+                        AppUiUtils.getLocalizedText(
                             context,
                             stripData.message
                         )
@@ -223,7 +223,7 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             // strip.
             var deepLink = ""
             try {
-                deepLink = AppUiUtils.localizeText(
+                deepLink = AppUiUtils.getLocalizedText(
                     context,
                     stripData.cta
                 )

@@ -213,7 +213,7 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
                 if (it.mTagTextSize != null) {
                     binding.nameText.setTextSize(
                         COMPLEX_UNIT_PX,
-                        it.mTagTextSize
+                        it.mTagTextSize.toFloat()
                     )
                 }
 
@@ -274,7 +274,7 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
 
             tagsViewData?.let {
                 it.mTagTextColor?.let { it1 -> binding.nameText.setTextColor(it1) }
-                it.mTagTextSize?.let { it1 -> binding.nameText.setTextSize(COMPLEX_UNIT_PX, it1) }
+                it.mTagTextSize?.let { it1 -> binding.nameText.setTextSize(COMPLEX_UNIT_PX, it1.toFloat()) }
                 if (it.mTagBackgroundColor != null) {
                     val drawable: Drawable = binding.infoRow.getBackground()
                     when (drawable) {

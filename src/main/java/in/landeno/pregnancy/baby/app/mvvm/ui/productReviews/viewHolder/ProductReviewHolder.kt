@@ -145,7 +145,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
         }
         binding.pregTime.text = duration
 
-        binding.customRatingBar.setScore(itemData.rating)
+        binding.customRatingBar.setScore(itemData.rating.toFloat())
 
         if (itemData.content.title.length > 0) {
             binding.tvTitle.text = itemData.content.title

@@ -27,6 +27,7 @@ import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frame
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Memory
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailActivity
+import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories.MemoryImageListener
 
 import app.jobs.ResourceUtil
 import app.analytics.FirebaseAnalyticsUtil
@@ -60,7 +61,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var memoryList: ArrayList<Memory> = ArrayList()
     var memoryImageList: ArrayList<MemoryImages> = ArrayList()
     var tagFrameList: ArrayList<Frame> = ArrayList()
-    var onMemorySelectionListener: MemoriesAdapterCallback? = null
+    var onMemorySelectionListener: MemoryImageListener? = null
     var selectedMemoriesList: ArrayList<MemoryImages> =
         ArrayList<MemoryImages>()
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
@@ -79,7 +80,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         memoryImageList: ArrayList<MemoryImages>,
         isForTag: Boolean,
         tagFrameList: ArrayList<Frame>,
-        onMemorySelectionListener: MemoriesAdapterCallback
+        onMemorySelectionListener: MemoryImageListener
     ) : this()
      {
         this.context = context

@@ -71,6 +71,16 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
             intent.putExtra("EXTRA_MEMORY_ACTION", action)
             return intent
         }
+
+        // Opens a memory the caller already holds: onCreate binds MEMORY_IMAGE directly instead
+        // of loading it by feed id.
+        @JvmStatic
+        fun buildIntent(context: Context, memoryImages: MemoryImages, entrySource: String?): Intent {
+            val intent = Intent(context, MemoryDetailActivity::class.java)
+            intent.putExtra("MEMORY_IMAGE", memoryImages)
+            intent.putExtra("EXTRA_MEMORY_ENTRY_SOURCE", entrySource)
+            return intent
+        }
     }
 
     private val whenPrefix: String by lazy(y0_2(this, 25))

@@ -16,7 +16,7 @@ import app.suspend.OneTimeWorkRequestBuilder;
 import app.suspend.WorkConstraints;
 import app.suspend.WorkRequestBuilder;
 
-import com.google.gson.o_2;
+import com.google.gson.Gson;
 
 import i00.x_2;
 
@@ -75,7 +75,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
         String screensJson = jsonObject.optString("screens", null);
         if (screensJson != null && !screensJson.isEmpty()) {
             try {
-                HashMap parsed = (HashMap) new o_2().e(screensJson, mapType);
+                HashMap parsed = (HashMap) new Gson().fromJson(screensJson, mapType);
                 ((AppPreferences) serviceController.preferences).setTopStripDataMap(parsed);
                 // Notify subscribers that the top strip data was updated
                 MarkupProcessor event = new MarkupProcessor();
@@ -90,7 +90,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
         String tabBadgeJson = jsonObject.optString("tab_badge", null);
         if (tabBadgeJson != null && !tabBadgeJson.isEmpty()) {
             try {
-                AppFooterTabCampaigns parsed = (AppFooterTabCampaigns) new o_2().e(tabBadgeJson, tabBadgeType);
+                AppFooterTabCampaigns parsed = (AppFooterTabCampaigns) new Gson().fromJson(tabBadgeJson, tabBadgeType);
                 ((AppPreferences) serviceController.preferences).setTabBadgeData(parsed);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -117,7 +117,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
         if (stagesJson != null && !stagesJson.isEmpty()) {
             try {
                 Type stagesType = new StringListTypeToken().getType();
-                ArrayList stages = (ArrayList) new o_2().e(stagesJson, stagesType);
+                ArrayList stages = (ArrayList) new Gson().fromJson(stagesJson, stagesType);
                 ((AppPreferences) serviceController.preferences).setNuxStageData(stages);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -191,7 +191,7 @@ class TimerService : InjectedService(6) {
             putExtra("isPause", false)
         }
         sendBroadcast(intent)
-        feedTimerData.played = false
+        feedTimerData.isPlayed = false
         firebaseAnalyticsUtil.logFeedTimerAction("pause")
     }
 
@@ -213,7 +213,7 @@ class TimerService : InjectedService(6) {
         elapsedSeconds = remainingMillis / 1000
         isPaused = false
         showNotification(heading, "play")
-        feedTimerData.played = true
+        feedTimerData.isPlayed = true
     }
 
     private fun stop() {
@@ -376,7 +376,7 @@ class TimerService : InjectedService(6) {
         // Must come after the notification is built, and must use the same id 100 that updateTimer
         // refreshes.
         startForeground(100, notification)
-        feedTimerData.played = true
+        feedTimerData.isPlayed = true
         firebaseAnalyticsUtil.logNotificationDisplayed("100", "feed_tarcker", false)
     }
 

@@ -135,7 +135,7 @@ public class WebAppInterface {
     public String getLocationData() {
         AppPreferences appPreferences = (AppPreferences)this.webHost;
         LocationData locationData = new LocationData(appPreferences.getUserPincode(), appPreferences.getUserSelectedLocation());
-        return new com.google.gson.o_2().j(locationData);
+        return new com.google.gson.Gson().toJson(locationData);
     }
 
     @JavascriptInterface
@@ -143,7 +143,7 @@ public class WebAppInterface {
         Context activityContext = this.activity;
         Context context = activityContext.getApplicationContext();
         if (SessionManager2.getInstance(context).loginData != null) {
-            return new com.google.gson.o_2().j(SessionManager2.getInstance(activityContext.getApplicationContext()).loginData);
+            return new com.google.gson.Gson().toJson(SessionManager2.getInstance(activityContext.getApplicationContext()).loginData);
         }
         return "{}";
     }

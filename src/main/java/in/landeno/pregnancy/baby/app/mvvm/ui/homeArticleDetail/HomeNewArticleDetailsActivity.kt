@@ -57,7 +57,6 @@ import app.analytics.params.HomeCardUtils
 import favourites.FavouriteCallback
 import callbacks.ResponseDispatcher
 import handlers.WindowInsetsHandler
-import imageloading.ImageRequestHelper
 import app.feed.visibility.FrameClickListener
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
@@ -225,16 +224,16 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             if (!imageUrls.isNullOrEmpty()) {
                 val url = productModel.image[0] as String
                 if (!isFinishing) {
-                    com.bumptech.glide.b_2.c(this).e(this).p(url)
-                        .b()
-                        .a(ImageRequestHelper.placeholderOptions(R.drawable.ic_pdp_image_placeholder).g()
-                            .i(R.drawable.ic_pdp_image_placeholder).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                        .I(binding.footerBinding.ivProductsImg)
+                    com.bumptech.glide.Glide.with(this).load(url)
+                        .circleCrop()
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_pdp_image_placeholder).centerInside()
+                            .error(R.drawable.ic_pdp_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .into(binding.footerBinding.ivProductsImg)
 
-                    com.bumptech.glide.b_2.c(this).e(this).p(url)
-                        .a(ImageRequestHelper.placeholderOptions(R.drawable.ic_pdp_image_placeholder).g()
-                            .i(R.drawable.ic_pdp_image_placeholder).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                        .I(binding.reactionBarBinding.prdImage as ImageView)
+                    com.bumptech.glide.Glide.with(this).load(url)
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ic_pdp_image_placeholder).centerInside()
+                            .error(R.drawable.ic_pdp_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .into(binding.reactionBarBinding.prdImage as ImageView)
                 }
                 binding.footerBinding.ivProductsImg.setOnClickListener(ProductClickListener(productModel, this))
             }
@@ -880,7 +879,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         val data = DoctorProfileDailyTipData(expertData.name,
             expertData.image, expertData.qualification, expertData.specialization,
             expertData.experience, "article_detail")
-        val json = com.google.gson.o_2().j(data)
+        val json = com.google.gson.Gson().toJson(data)
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
         val heightPixels = metrics.heightPixels
@@ -1092,8 +1091,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding.scrollView.visibility = View.GONE
         AdManagerLoader.loadAdManagerAd(this, binding.adHomeArticleBottom, "/0000000000/android_homeArticle_bottom", chatClient, preferenceManager)
         if (bundle != null && bundle.containsKey("EXTRA_COMMON_FEED_V2")) {
-            val outer: CommonFeedV2Outer? = com.google.gson.o_2()
-                .d(CommonFeedV2Outer::class.java, bundle.getString("EXTRA_COMMON_FEED_V2"))
+            val outer: CommonFeedV2Outer? = com.google.gson.Gson()
+                .fromJson(bundle.getString("EXTRA_COMMON_FEED_V2"), CommonFeedV2Outer::class.java)
             feedOuter = outer
             feedContent = outer?.content
             AppTaskHandler.getInstance().trackContentView("OwnArticle", "" + (feedContent?.feedId ?: 0))
@@ -1700,10 +1699,10 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
     fun loadCoverImage(url: String, type: String?) {
         if (!isFinishing) {
-            com.bumptech.glide.b_2.c(this).e(this).p(url)
-                .a(ImageRequestHelper.defaultOptions().g().f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                .K(FrameClickListener(6, type, this))
-                .I(binding.imageView2)
+            com.bumptech.glide.Glide.with(this).load(url)
+                .apply(com.bumptech.glide.request.RequestOptions().centerInside().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                .listener(FrameClickListener(6, type, this))
+                .into(binding.imageView2)
         }
     }
 
@@ -1843,9 +1842,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     fun showHeadingsOverlay() {
         HomeCardUtils.makeVisible(binding.recyclerView2)
 
-        com.bumptech.glide.b_2.h(applicationContext).n(R.drawable.ic_collapsing_up).a(
-            eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).g().b()
-        ).I(binding.imageView1)
+        com.bumptech.glide.Glide.with(applicationContext).load(R.drawable.ic_collapsing_up).apply(
+            com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside().circleCrop()
+        ).into(binding.imageView1)
         r8.u.a(binding.recyclerView2, r8.a_2())
     }
 

@@ -12,14 +12,15 @@ import android.os.Build
 import android.os.IBinder
 import app.playback.InjectedService
 import app.coroutine.actions.SuspendTaskContinuation
-import g10.f0_2
-import g10.n0_2
-import app.helpers.l
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import app.network2.ApiService
-import s3.p_2
-import s3.r_2
+import androidx.core.app.NotificationCompat
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -28,7 +29,7 @@ import javax.inject.Inject
  */
 class VoiceAnswerUploadService : InjectedService(5) {
 
-    val coroutineScope = f0_2.a(l.N(f0_2.d(), n0_2.b))
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Inject lateinit var uploadRepository: ApiService
 
@@ -51,7 +52,7 @@ class VoiceAnswerUploadService : InjectedService(5) {
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling the scope here stops any upload still running once the service is destroyed.
-        f0_2.g(coroutineScope, null);
+        coroutineScope.cancel(null);
 
     }
 
@@ -77,27 +78,27 @@ class VoiceAnswerUploadService : InjectedService(5) {
         }
         val notification = getString(R.string.text_service_upload)
 
-        val progressBuilder: r_2 = r_2(this, "mylo_upload_notification_channel")
-        val builder: Notification = progressBuilder.A
+        val progressBuilder: NotificationCompat.Builder = NotificationCompat.Builder(this, "mylo_upload_notification_channel")
+        val builder: Notification = progressBuilder.mNotification
         builder.icon = R.drawable.ic_notification
 
-        val autoSpinCountDown = p_2()
-        autoSpinCountDown.e = r_2.c(notification)
-        progressBuilder.k(autoSpinCountDown)
-        progressBuilder.f = r_2.c(notification)
-        progressBuilder.g = pendingIntent
-        progressBuilder.s = androidx.core.content.ContextCompat.getColor(appContext, R.color.colorPrimary)
-        progressBuilder.x = "mylo_upload_notification_channel"
+        val autoSpinCountDown = NotificationCompat.BigTextStyle()
+        autoSpinCountDown.bigText(notification)
+        progressBuilder.setStyle(autoSpinCountDown)
+        progressBuilder.setContentText(notification)
+        progressBuilder.setContentIntent(pendingIntent)
+        progressBuilder.setColor(androidx.core.content.ContextCompat.getColor(appContext, R.color.colorPrimary))
+        progressBuilder.setChannelId("mylo_upload_notification_channel")
         progressBuilder.n = true
-        val pushNotification = progressBuilder.b()
+        val pushNotification = progressBuilder.build()
         (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackInAppNotificationReceived(
             "voice_answer_upload",
             "code",
             false
         )
-        startForeground(z00.e_2.a.d(2000), pushNotification)
+        startForeground(kotlin.random.Random.Default.nextInt(2000), pushNotification)
 
-        f0_2.v(coroutineScope, null, SuspendTaskContinuation(intent, this, null, 20), 3);
+        coroutineScope.launch(block = SuspendTaskContinuation(intent, this, null, 20));
 
         return START_STICKY
     }
@@ -129,26 +130,26 @@ class VoiceAnswerUploadService : InjectedService(5) {
             val notificationChannel = NotificationChannel("mylo_upload_notification_channel", "Upload Notifications", importance)
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        val progressBuilder = r_2(this, "mylo_upload_notification_channel")
-        val builder = progressBuilder.A
+        val progressBuilder = NotificationCompat.Builder(this, "mylo_upload_notification_channel")
+        val builder = progressBuilder.mNotification
         builder.icon = R.drawable.ic_notification
-        progressBuilder.s = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary)
-        val autoSpinCountDown = p_2()
-        autoSpinCountDown.e = r_2.c(notificationText)
-        progressBuilder.k(autoSpinCountDown)
-        progressBuilder.d(true)
-        progressBuilder.e(notificationTitle)
-        progressBuilder.g = pendingIntent
-        progressBuilder.x = "mylo_upload_notification_channel"
+        progressBuilder.setColor(androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary))
+        val autoSpinCountDown = NotificationCompat.BigTextStyle()
+        autoSpinCountDown.bigText(notificationText)
+        progressBuilder.setStyle(autoSpinCountDown)
+        progressBuilder.setAutoCancel(true)
+        progressBuilder.setContentTitle(notificationTitle)
+        progressBuilder.setContentIntent(pendingIntent)
+        progressBuilder.setChannelId("mylo_upload_notification_channel")
 
-        val notification = progressBuilder.b()
+        val notification = progressBuilder.build()
 
         (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackInAppNotificationReceived(
             "voice_answer_upload_failure",
             "code",
             false
         )
-        notificationManager.notify(z00.e_2.a.d(2000), notification)
+        notificationManager.notify(kotlin.random.Random.Default.nextInt(2000), notification)
 
         // The progress notification is removed and the service stops only after the failure
         // notification has been posted.

@@ -22,7 +22,6 @@ import app.network2.ApiService
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import extensions.unsafeLazy
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
@@ -60,7 +59,7 @@ class MemoryUploadService : Service() {
     @Inject
     lateinit var dataManager: ApiService
 
-    val notificationManager: NotificationManager by unsafeLazy {
+    val notificationManager: NotificationManager by lazy(LazyThreadSafetyMode.NONE) {
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
@@ -201,10 +200,10 @@ class MemoryUploadService : Service() {
      */
     fun notifyUploadSuccess(contentId: Int, innerContentId: Int) {
         firebaseAnalyticsUtil.run {
-            val bundle = createBundle()
+            val bundle = buildBaseBundle()
             bundle.putInt("content_id", contentId)
             bundle.putString("entry_source", "upload_service")
-            trackEvent(bundle, "memory_added_success")
+            sendEvent(bundle, "memory_added_success")
             trackToolSuccessAction(toolName = "Save Memories", "saved_memory")
         }
         notificationManager.cancel(notificationId)

@@ -60,13 +60,13 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
             refreshLayout.setOnRefreshListener { refreshData() }
             setupLoaderRecycler(this.recyclerView)
 
-            emptyView.toolbarTitle.text = ""
-            HomeCardUtils.makeGone(emptyView.rlToolbar)
-            emptyView.backButton.setOnClickListener {
+            emptyView.subtitleView.text = ""
+            HomeCardUtils.makeGone(emptyView.relativeContainer)
+            emptyView.imageOne.setOnClickListener {
                 onBackPressed()
             }
-            emptyView.backButton.visibility = VISIBLE
-            emptyView.toolbarAction.visibility = GONE
+            emptyView.imageOne.visibility = VISIBLE
+            emptyView.frameContainer.visibility = GONE
             // Tapping the container only shares when imageView is visible, which is never the case
             // in clinic mode.
             containerLayout.setOnClickListener {
@@ -75,12 +75,12 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
                     trackCategoryView()
                 }
             }
-            emptyView.toolbarTitle.alpha = 0.6f
+            emptyView.subtitleView.alpha = 0.6f
 
             // The toolbar title and shareTitle are updated together. A share before the first
             // emission goes out with an empty title.
             viewModel.statusData.observe(this@AllCategoriesDeltaActivity) {
-                emptyView.toolbarTitle.text = it
+                emptyView.subtitleView.text = it
                 shareTitle = it
             }
 
@@ -100,9 +100,9 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
 
             if (!isClinic) {
 
-                HomeCardUtils.makeVisible(emptyView.ivShare)
+                HomeCardUtils.makeVisible(emptyView.imageThree)
                 HomeCardUtils.makeVisible(imageView)
-                emptyView.ivShare.setOnClickListener {
+                emptyView.imageThree.setOnClickListener {
                     shareItem()
                     trackCategoryView()
                 }
@@ -111,7 +111,7 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
                     trackCategoryView()
                 }
             } else {
-                HomeCardUtils.makeGone(emptyView.ivShare)
+                HomeCardUtils.makeGone(emptyView.imageThree)
                 HomeCardUtils.makeGone(imageView)
             }
         }

@@ -712,7 +712,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         )
         HomeCardUtils.makeVisible(binding.textView5)
 
-        if (SessionManager2.getInstance(this).isEnglish) {
+        if (SessionManager2.getInstance(this).isEnglish()) {
             binding.textView11.text = expert.name
             binding.textView9.text = "${expert.specialization} | ${expert.qualification}"
             binding.textView7.text = ""
@@ -744,7 +744,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         )
         binding.linearRow3.isSelected = false
         if (!isFinishing) ProfileImageLoader.ofPostUser(user, null, binding.avatar1)
-            .f(resources.getDimensionPixelSize(R.dimen.size_36_dp))
+            .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.size_36_dp))
         binding.textView11.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         binding.textView11.text = "${user.firstname} ${user.lastname}"
         binding.textView9.text = user.username
@@ -1328,7 +1328,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     if (articleContent.expertData == null) {
                         if (!isFinishing) {
                             ProfileImageLoader.ofPostUser(userDetails, null, binding.avatar3)
-                                .f(resources.getDimensionPixelSize(R.dimen.size_36_dp))
+                                .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.size_36_dp))
                         }
                         HomeCardUtils.makeGone(binding.imageView10)
                         binding.avatar3.setOnClickListener(AuthorExpertHeaderClickListener(this, articleContent, 0))

@@ -386,8 +386,8 @@ class ExpertProfileActivity : BaseMyloActivity() {
 
     fun bindExpertHeader(expertName: String, image: String){
         this.displayName = expertName
-        binding.footerPanel.nameText.text = expertName
-        binding.headerPanel.nameText.text = this.displayName
+        binding.footerPanel.subtitleView.text = expertName
+        binding.headerPanel.subtitleView.text = this.displayName
         binding.footerPanel.imageTwo.makeVisible()
         binding.headerPanel.imageTwo.makeVisible()
         binding.footerPanel.imageTwo.setImageResource(R.drawable.ic_pdp_share)
@@ -460,14 +460,14 @@ class ExpertProfileActivity : BaseMyloActivity() {
      */
     fun configureToolbar(backarrow: Boolean) {
         if (!backarrow) {
-            binding.footerPanel.backIcon.visibility = View.VISIBLE
-            binding.footerPanel.backIcon.setOnClickListener(
+            binding.footerPanel.imageOne.visibility = View.VISIBLE
+            binding.footerPanel.imageOne.setOnClickListener(
                 ExpertProfileClickListener(this, 4))
             binding.footerPanel.badgeView.visibility = View.GONE
             binding.footerPanel.imageTwo.makeGone()
         } else {
-            binding.headerPanel.backIcon.visibility = View.VISIBLE
-            binding.headerPanel.backIcon.setOnClickListener(
+            binding.headerPanel.imageOne.visibility = View.VISIBLE
+            binding.headerPanel.imageOne.setOnClickListener(
                 ExpertProfileClickListener(this, 5))
             binding.headerPanel.badgeView.visibility = View.GONE
             binding.headerPanel.imageTwo.makeGone()
@@ -546,7 +546,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
 
     fun sendVideoAction(contentId: Int, type:String?){
         val tracker = chatClient as AnalyticsTracker
-        val bundle = tracker.getBaseBundle().also { bundle ->
+        val bundle = tracker.buildBaseBundle().also { bundle ->
             bundle.putString("action", type)
             bundle.putInt("content_id", contentId)
             bundle.putInt("profile_id", profileId)
@@ -562,7 +562,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         isComplete:Boolean,
         watchedVideo: String) {
         val tracker = chatClient as AnalyticsTracker
-        val bundle = tracker.getBaseBundle()
+        val bundle = tracker.buildBaseBundle()
         bundle.putString("watch_time", watchedVideo)
         bundle.putString("video_length", durationTime)
         // Sent as, for example, "watched_entire_video:1" for a complete watch and ":0" otherwise.

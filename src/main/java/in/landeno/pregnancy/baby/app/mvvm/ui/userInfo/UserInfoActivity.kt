@@ -88,10 +88,10 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
     public override fun getLayoutId() = R.layout.activity_add_edit_address
 
     override fun hideProgressBar(){
-        binding.iconView.iconView.visibility = View.GONE
+        binding.iconView.progressCardView.visibility = View.GONE
     }
     override fun showProgressBar(){
-        binding.iconView.iconView.visibility = View.VISIBLE
+        binding.iconView.progressCardView.visibility = View.VISIBLE
     }
 
     // Shows the chat-with-us popup once, when the user leaves more than 10 seconds after opening the screen
@@ -197,9 +197,9 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         activityStartTime = Date().time
         binding = getScreenLayout() as ListItemBinding
         contentLayout = binding.contentLayout
-        binding.headerBinding.headerTitle.text = getString(if (requestCallbackScreen) R.string.request_callback else R.string.patient_info)
+        binding.headerBinding.subtitleView.text = getString(if (requestCallbackScreen) R.string.request_callback else R.string.patient_info)
         binding.headerBinding.closeButton.visibility = View.GONE
-        binding.headerBinding.backButton.setOnClickListener(UserInfoClickListener(this, 1))
+        binding.headerBinding.imageOne.setOnClickListener(UserInfoClickListener(this, 1))
         val preferences = preferenceManager as AppPreferences
         // The timmer strip takes priority. The top-timmer strip is shown only when the first one
         // is blank.
@@ -402,20 +402,20 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
 
     fun showTopOfferStrip(strip: CartAndOrderSummaryTopOfferStrip) {
         // The strip layout is shown even when every field is blank.
-        binding.headerBinding.topStripLayout.visibility = View.VISIBLE
+        binding.headerBinding.rootLayout.visibility = View.VISIBLE
         // From API 24 the compact HTML mode is used. Older versions use the single-argument form.
         if (strip.text != null && !strip.text!!.isBlank() && strip.text!!.length > 0) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.headerBinding.topStrip.ctaText.text = Html.fromHtml(strip.text, Html.FROM_HTML_MODE_COMPACT)
+            binding.headerBinding.controlBar.titleTv.text = Html.fromHtml(strip.text, Html.FROM_HTML_MODE_COMPACT)
         } else {
-            binding.headerBinding.topStrip.ctaText.text = Html.fromHtml(strip.text)
+            binding.headerBinding.controlBar.titleTv.text = Html.fromHtml(strip.text)
         }
         // The color must be a string Color.parseColor accepts, such as "#RRGGBB".
-        if (strip.backgroundColor != null && !strip.backgroundColor!!.isBlank() && strip.backgroundColor!!.length > 0) binding.headerBinding.topStrip.icon.setBackgroundColor(
+        if (strip.backgroundColor != null && !strip.backgroundColor!!.isBlank() && strip.backgroundColor!!.length > 0) binding.headerBinding.controlBar.rootLayout.setBackgroundColor(
             Color.parseColor(strip.backgroundColor)
         )
         if (strip.textColor != null && !strip.textColor!!.isBlank() && strip.textColor!!.length > 0) {
-            binding.headerBinding.topStrip.ctaText.setTextColor(Color.parseColor(strip.textColor))
-            binding.headerBinding.topStrip.ctaText.setTextColor(Color.parseColor(strip.textColor))
+            binding.headerBinding.controlBar.titleTv.setTextColor(Color.parseColor(strip.textColor))
+            binding.headerBinding.controlBar.titleTv.setTextColor(Color.parseColor(strip.textColor))
         }
         // The countdown runs only when both the expiry date and the expiry text are non-blank.
         if (strip.expiryDate != null && !strip.expiryDate!!.isBlank() &&
@@ -446,14 +446,14 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         } else if (strip.expiryText != null && strip.expiryText!!.length > 0 && !strip.expiryText!!.isBlank()) {
             // If there is expiry text but no date, the text is shown once without a countdown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.headerBinding.topStrip.bodyText.text =
+                binding.headerBinding.controlBar.subtitleTv.text =
                     Html.fromHtml(strip.expiryText, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                binding.headerBinding.topStrip.bodyText.text = Html.fromHtml(strip.expiryText)
+                binding.headerBinding.controlBar.subtitleTv.text = Html.fromHtml(strip.expiryText)
             }
         } else if (strip.expiryText == null || strip.expiryText!!.length == 0 || strip.expiryText!!.isBlank()) {
             // If there is no usable expiry text, the body line is hidden.
-            binding.headerBinding.topStrip.bodyText.visibility = View.GONE
+            binding.headerBinding.controlBar.subtitleTv.visibility = View.GONE
         }
     }
 

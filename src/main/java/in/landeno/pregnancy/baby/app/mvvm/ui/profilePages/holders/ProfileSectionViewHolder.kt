@@ -426,7 +426,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             // Requires the activity's analytics util to be AnalyticsTracker; any other
             // implementation throws ClassCastException.
             val analyticsUtilImpl = analyticsUtil as AnalyticsTracker
-            val bundle = analyticsUtilImpl.getBaseBundle()
+            val bundle = analyticsUtilImpl.buildBaseBundle()
             bundle.putInt("content_id", contentId)
             bundle.putInt("profile_id", profileId)
             bundle.putInt("id", id)
@@ -589,22 +589,22 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                 when (viewRatingConsultation!!.itemType) {
                     "consultation" -> {
                         binding.likesText.setText(viewRatingConsultation!!.heading)
-                        binding.commentsText.setText(viewRatingConsultation!!.subHeading)
+                        binding.commentsText.setText(viewRatingConsultation!!.SubHeading)
                         isConsultationPresent = true
                     }
                     "products" -> {
                         binding.likesText.setText(viewRatingConsultation!!.heading)
-                        binding.commentsText.setText(viewRatingConsultation!!.subHeading)
+                        binding.commentsText.setText(viewRatingConsultation!!.SubHeading)
                         isConsultationPresent = true
                     }
                     "reviews", "views" -> {
                         binding.countText.setText(viewRatingConsultation!!.heading)
-                        binding.badgeText.setText(viewRatingConsultation!!.subHeading)
+                        binding.badgeText.setText(viewRatingConsultation!!.SubHeading)
                         isViewPresent = true
                     }
                     "rating" -> {
                         binding.locationText.setText(viewRatingConsultation!!.heading)
-                        binding.followText.setText(viewRatingConsultation!!.subHeading)
+                        binding.followText.setText(viewRatingConsultation!!.SubHeading)
                         isRatingPresent = true
                         // length is shown as a count through rating_count; a value of 0 or less
                         // hides that count.

@@ -141,7 +141,7 @@ class MemoriesActivity : InjectingActivityBase(10),
 
     fun hideAddMemoryButtonIfNeeded() {
         if (isAddMemoryDisabled) {
-            CommonUtils.hideView(activityMemoriesBinding.toolbar.ivAddMemory)
+            CommonUtils.hideView(activityMemoriesBinding.dialogHolder.firstIcon)
         }
     }
 
@@ -222,7 +222,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         chatClient.logScreenOpened("Save Memories", previousScreenName)
 
         activityMemoriesBinding.toolbar.ivBack.setOnClickListener(MemoriesClickListener(this, 0))
-        activityMemoriesBinding.toolbar.tvTitle.text = getString(R.string.text_save_memories)
+        activityMemoriesBinding.dialogHolder.labelText.text = getString(R.string.text_save_memories)
 
         if (SupportUtils.isTrackedAdSlot("/AD_NETWORK_ID/android_exit_detail_interstital_pop", preferenceManager)) {
             EventBus.getDefault().post(EmptyEffect())
@@ -728,7 +728,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             activityMemoriesBinding.fabAction.setExtended(true)
             activityMemoriesBinding.fabAction.setOnClickListener(MemoriesClickListener(this, 1))
         } else {
-            activityMemoriesBinding.toolbar.ivAddMemory.setOnClickListener(MemoriesClickListener(this, 2))
+            activityMemoriesBinding.dialogHolder.firstIcon.setOnClickListener(MemoriesClickListener(this, 2))
         }
 
         // A frame preselected through the launching intent opens the popup once
@@ -964,15 +964,15 @@ class MemoriesActivity : InjectingActivityBase(10),
      * The click listener is set again on every call, whether the icon is shown or hidden.
      */
     fun setDeleteVisible(visible: Boolean) {
-        if (visible) CommonUtils.showView(activityMemoriesBinding.toolbar.ivDelete)
-        else CommonUtils.hideView(activityMemoriesBinding.toolbar.ivDelete)
-        activityMemoriesBinding.toolbar.ivDelete.setOnClickListener(MemoriesClickListener(this, 8))
+        if (visible) CommonUtils.showView(activityMemoriesBinding.dialogHolder.fourthIcon)
+        else CommonUtils.hideView(activityMemoriesBinding.dialogHolder.fourthIcon)
+        activityMemoriesBinding.dialogHolder.fourthIcon.setOnClickListener(MemoriesClickListener(this, 8))
     }
 
     fun setEditVisible(visible: Boolean) {
-        if (visible) CommonUtils.showView(activityMemoriesBinding.toolbar.ivEdit)
-        else CommonUtils.hideView(activityMemoriesBinding.toolbar.ivEdit)
-        activityMemoriesBinding.toolbar.ivEdit.setOnClickListener(MemoriesClickListener(this, 14))
+        if (visible) CommonUtils.showView(activityMemoriesBinding.dialogHolder.secondIcon)
+        else CommonUtils.hideView(activityMemoriesBinding.dialogHolder.secondIcon)
+        activityMemoriesBinding.dialogHolder.secondIcon.setOnClickListener(MemoriesClickListener(this, 14))
     }
 
     /**

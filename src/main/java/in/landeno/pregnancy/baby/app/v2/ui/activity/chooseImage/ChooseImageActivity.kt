@@ -359,7 +359,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
     }
 
     private fun header() {
-        activityChooseImageBinding.header.firstIcon.setOnClickListener {
+        activityChooseImageBinding.header.backButton.setOnClickListener {
             finish()
         }
         activityChooseImageBinding.header.labelText.text = getString(R.string.text_choose_a_photo)

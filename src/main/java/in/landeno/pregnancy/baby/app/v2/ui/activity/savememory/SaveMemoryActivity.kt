@@ -111,7 +111,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        binding.topicsBinding.firstIcon.setOnClickListener {
+        binding.topicsBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
         val intent: Intent? = getIntent()

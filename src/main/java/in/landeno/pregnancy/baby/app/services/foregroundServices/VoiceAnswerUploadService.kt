@@ -79,8 +79,7 @@ class VoiceAnswerUploadService : InjectedService(5) {
         val notification = getString(R.string.text_service_upload)
 
         val progressBuilder: NotificationCompat.Builder = NotificationCompat.Builder(this, "mylo_upload_notification_channel")
-        val builder: Notification = progressBuilder.mNotification
-        builder.icon = R.drawable.ic_notification
+        progressBuilder.setSmallIcon(R.drawable.ic_notification)
 
         val autoSpinCountDown = NotificationCompat.BigTextStyle()
         autoSpinCountDown.bigText(notification)
@@ -131,8 +130,7 @@ class VoiceAnswerUploadService : InjectedService(5) {
             notificationManager.createNotificationChannel(notificationChannel)
         }
         val progressBuilder = NotificationCompat.Builder(this, "mylo_upload_notification_channel")
-        val builder = progressBuilder.mNotification
-        builder.icon = R.drawable.ic_notification
+        progressBuilder.setSmallIcon(R.drawable.ic_notification)
         progressBuilder.setColor(androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary))
         val autoSpinCountDown = NotificationCompat.BigTextStyle()
         autoSpinCountDown.bigText(notificationText)

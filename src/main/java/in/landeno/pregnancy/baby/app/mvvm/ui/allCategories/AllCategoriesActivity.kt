@@ -68,13 +68,13 @@ class AllCategoriesActivity: BaseActivity() {
             showSubtabs = false
         }
 
-        binding.footerCtaBinding.ctaText.text = ""
-        binding.footerCtaBinding.ctaCard.cardElevation = 0f
-        binding.footerCtaBinding.ctaButton.setOnClickListener {
+        binding.footerCtaBinding.subtitleView.text = ""
+        binding.footerCtaBinding.cardContainer.cardElevation = 0f
+        binding.footerCtaBinding.imageOne.setOnClickListener {
             finish()
         }
-        binding.footerCtaBinding.ctaButton.visibility = View.VISIBLE
-        binding.footerCtaBinding.ctaContainer.visibility = View.GONE
+        binding.footerCtaBinding.imageOne.visibility = View.VISIBLE
+        binding.footerCtaBinding.frameContainer.visibility = View.GONE
 
         viewModel.statusData.observe(this){
             showProgressBar()

@@ -58,7 +58,7 @@ class CategoriesMainItemNew(
         this.categoryItemOuter = categoryItemOuter
         binding.titleText.text =  categoryItemOuter.title
         // The header toggles the panel. context is non-null because it was assigned above.
-        binding.headerLayout.setOnClickListener { changeStateNew(context!!, position) }
+        binding.panelLayout.setOnClickListener { changeStateNew(context!!, position) }
         // items must be non-null or this throws. An empty list leaves the inner recycler without a
         // new adapter.
         var itemSize = categoryItemOuter.items!!.size
@@ -88,10 +88,10 @@ class CategoriesMainItemNew(
 
         // The image is loaded and shown only for a non-empty URL and hidden otherwise.
         if (!categoryItemOuter.image.isNullOrEmpty()){
-            HomeCardUtils.loadImageAny(binding.imageView,categoryItemOuter.image)
-            HomeCardUtils.makeVisible(binding.imageView)
+            HomeCardUtils.loadImageAny(binding.iconImage,categoryItemOuter.image)
+            HomeCardUtils.makeVisible(binding.iconImage)
         }else{
-            HomeCardUtils.makeGone(binding.imageView)
+            HomeCardUtils.makeGone(binding.iconImage)
         }
     }
 
@@ -99,10 +99,10 @@ class CategoriesMainItemNew(
         binding.contentLayout.visibility = (View.INVISIBLE)
         animateLayoutChange(binding.cardView)
         binding.contentLayout.visibility = (View.GONE)
-        binding.arrowImage.setImageResource(R.drawable.ic_expand_arrow_black)
+        binding.closeIcon.setImageResource(R.drawable.ic_expand_arrow_black)
         // The arrow drawable stays the same, and rotationX 0 here against 180 on expand is what
         // marks the state.
-        binding.arrowImage.rotationX = 0F
+        binding.closeIcon.rotationX = 0F
     }
 
     /**
@@ -115,8 +115,8 @@ class CategoriesMainItemNew(
     fun expandViewNew(context: Context) {
         animateLayoutChange(binding.cardView)
         binding.contentLayout.visibility = (View.VISIBLE)
-        binding.arrowImage.setImageResource(R.drawable.ic_expand_arrow_black)
-        binding.arrowImage.rotationX = 180F
+        binding.closeIcon.setImageResource(R.drawable.ic_expand_arrow_black)
+        binding.closeIcon.rotationX = 180F
         // setListener and bindDataViewNew must both run first, or the !! on listener or position
         // throws.
         listener!!.viewExpanded(position!!)

@@ -102,13 +102,13 @@ class ExpertTimeSlotAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         fun bindDataView(expertTimeSlots: ExpertTimeSlots, position: Int) {
             // Every space becomes a line break. For example, "10:00 AM" shows as "10:00" above
             // "AM", and a label with two spaces spans three lines.
-            binding.titleText.text = expertTimeSlots.text.replace(" ", "\n")
+            binding.headingText.text = expertTimeSlots.text.replace(" ", "\n")
             binding.root.isSelected = expertTimeSlots.isSelected
             // itemView is binding.root. The flag is reset on each bind so a recycled holder
             // doesn't keep another slot's enabled state.
             itemView.isEnabled = expertTimeSlots.isEnabled
             // The position is captured at bind time and stays as it was until the next rebind.
-            binding.rootLayout.setOnClickListener {
+            binding.constraintLayout.setOnClickListener {
                 selectTime.invoke(position)
             }
         }

@@ -128,8 +128,8 @@ class FramesAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView() {
-            binding.primaryText.visibility = View.GONE
-            binding.secondaryText.text = "+${frameList.size - 3}"
+            binding.primaryTv.visibility = View.GONE
+            binding.secondaryTv.text = "+${frameList.size - 3}"
             itemView.setOnClickListener {
                 if (activity is MemoriesActivity) {
                     val act = activity as MemoriesActivity

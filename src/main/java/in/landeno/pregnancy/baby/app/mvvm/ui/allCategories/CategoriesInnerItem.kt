@@ -191,11 +191,11 @@ class CategoriesInnerItem(val binding: DualLayoutBinding) : RecyclerView.ViewHol
                     position = i,
                     screenName = eventsData.screenName,
                     sectionName = eventsData.sectionName,
-                    sectionPosition = eventsData.sectionId,
-                    sectionItemPosition = 0,
-                    itemClickListener = ref.viewPagerListener!!,
-                    needToAdd = z,
-                    sectionParams = eventsData,
+                    sectionId = eventsData.sectionId,
+                    cardIndex = 0,
+                    tabPositionListener = ref.viewPagerListener!!,
+                    isMultiCardView = z,
+                    eventsData = eventsData,
                     parentKey = eventsData.parentKey
 
                 )

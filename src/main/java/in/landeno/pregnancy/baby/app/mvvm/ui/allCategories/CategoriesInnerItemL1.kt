@@ -184,11 +184,11 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
                         position = position,
                         screenName = eventsData.screenName,
                         sectionName = eventsData.sectionName,
-                        sectionPosition = eventsData.sectionId,
-                        sectionItemPosition = 0,
-                        itemClickListener =  ref.viewPagerListener!!,
-                        needToAdd = z,
-                        sectionParams = eventsData,
+                        sectionId = eventsData.sectionId,
+                        cardIndex = 0,
+                        tabPositionListener =  ref.viewPagerListener!!,
+                        isMultiCardView = z,
+                        eventsData = eventsData,
                         parentKey = eventsData.parentKey
 
                     )

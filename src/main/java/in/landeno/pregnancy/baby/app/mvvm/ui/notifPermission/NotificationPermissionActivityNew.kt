@@ -128,10 +128,10 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
                     val dailyTipTitle = mb.tvDailyTipTitle
                     // A missing daily tip or home article throws here. The catch below records it,
                     // and views after the failing line are left unset.
-                    dailyTipTitle.text = AppHelpers.fromHtml(0, popupData?.dailyTip?.getTitle()!!)
+                    dailyTipTitle.text = AppHelpers.fromHtml(0, popupData?.dailyTip?.title!!)
 
                     val dailyTipBody = mb.tvDailyTipBody
-                    dailyTipBody.text = AppHelpers.fromHtml(0, popupData?.dailyTip?.getBody()!!)
+                    dailyTipBody.text = AppHelpers.fromHtml(0, popupData?.dailyTip?.body!!)
 
                     val dailyTipThumbnail = mb.ivMascot
                     dailyTipThumbnail.loadImage(popupData?.dailyTip?.thumbnail)
@@ -140,10 +140,10 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
                     homeArticleThumbnail.loadImage(popupData?.homeArticle?.thumbnail)
 
                     val homeArticleTitle = mb.tvArticleTitle
-                    homeArticleTitle.text = AppHelpers.fromHtml(0, popupData?.homeArticle?.getTitle()!!)
+                    homeArticleTitle.text = AppHelpers.fromHtml(0, popupData?.homeArticle?.title!!)
 
                     val homeArticleBody = mb.tvArticleBody
-                    homeArticleBody.text = AppHelpers.fromHtml(0, popupData?.homeArticle?.getBody()!!)
+                    homeArticleBody.text = AppHelpers.fromHtml(0, popupData?.homeArticle?.body!!)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -199,7 +199,7 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
                 if(!isShopFirstUser) {
                     LoginActivitySeperatedV2.launch(
                         activityContext, "GetBabyInfo",
-                        isFbUser = false
+                        isOldUser = false
                     )
                 }
                 finish()

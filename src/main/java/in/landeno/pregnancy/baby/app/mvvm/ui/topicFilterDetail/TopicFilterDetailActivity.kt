@@ -216,8 +216,8 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             }else{
                 dataList.add(
                     TagListFragment.newInstance(
-                        headingName = "",
-                        isFilterApply = true,
+                        "",
+                        true,
                         tag,
                         pageType,
                         descriptionForFr

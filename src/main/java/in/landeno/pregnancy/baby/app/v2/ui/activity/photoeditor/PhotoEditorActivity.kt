@@ -324,7 +324,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         // frame
         val frameLayoutManager = WrapContentLinearLayoutManager(0)
         cropBinding.recyclerTwo.layoutManager = frameLayoutManager
-        val framesAdapter = FramesAdapter(this, null, this, entrySource, showSelection = false)
+        val framesAdapter = FramesAdapter(this, null, this, entrySource, isMemoryActivity = false)
         cropBinding.recyclerTwo.adapter = framesAdapter
         // frameData must be present here. This throws for launches without FRAME_DATA.
         framesAdapter.setFrameList(frameData!!.frames)

@@ -109,8 +109,8 @@ class MemoriesMainAdapter(
                 activity,
                 mainCardClickListener,
                 memoryEntrySource = memoryEntrySource,
-                isFromMainMemories = true,
-                isSelectable = false
+                isMainAdapter = true,
+                isMemoryActivity = false
             )
         }
 

@@ -41,24 +41,24 @@ object AdManagerLoader {
             params.putString("card_id", cardId)
             params.putString("error_message", "")
             (analyticsUtil as AnalyticsTracker).logEvent("ad_served", params)
-            val adLoader: AdLoader = AdLoader.Builder(context, itemPath).c(
+            val adLoader: AdLoader = AdLoader.Builder(context, itemPath).forNativeAd(
                 CallbackHandler(
                     16, context,
                     binding
                 )
-            ).b(
+            ).forAdManagerAdView(
                 OrderListDispatcher(
                     binding, 4
-                ), AdSize.l
+                ), AdSize.MEDIUM_RECTANGLE
             )
-                .d(
+                .withAdListener(
                     AdEventListener(
                         itemPath, analyticsUtil,
                         binding
                     )
-                ).e(AdManagerAdViewOptions(AdManagerAdViewOptions.Builder())).build()
+                ).withAdManagerAdViewOptions(AdManagerAdViewOptions.Builder().build()).build()
             // The load starts here, and results arrive through the listeners set on the builder.
-            adLoader.a(AdManagerAdRequest(AdManagerAdRequest.Builder()).a)
+            adLoader.loadAd(AdManagerAdRequest.Builder().build())
         }
     }
 }

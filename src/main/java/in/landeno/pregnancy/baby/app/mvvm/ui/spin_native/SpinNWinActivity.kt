@@ -138,8 +138,8 @@ class SpinNWinActivity : BaseActivity() {
             // spin_faq is a JSON object keyed by language ("hi" or "en"). A null or empty URL for
             // the chosen language hides the FAQ image.
             if (cached.length > 0) {
-                val root = Gson().d(JsonObject::class.java, cached)
-                val faqUrl = if (SessionManager2.getInstance(this).isHindi) {
+                val root = Gson().fromJson(cached, JsonObject::class.java)
+                val faqUrl = if (SessionManager2.getInstance(this).isHindi()) {
                     root.x("hi").q()
                 } else {
                     root.x("en").q()

@@ -48,8 +48,8 @@ class ExploreToolsSectionView(context: Context) : LinearLayout(context) {
                     context,
                     toolsListener!!,
                     analyticsUtil!!,
-                    sourceType,
-                    sourceName,
+                    sourceType!!,
+                    sourceName!!,
                     sourceId,
                     model.title,
                     it

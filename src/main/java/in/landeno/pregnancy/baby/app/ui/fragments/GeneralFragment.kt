@@ -1068,7 +1068,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             binding.ivPic.visibility = View.VISIBLE
 
             val loginData: ResponseLoginData =
-                SessionManager2.getInstance(activity).loginData
+                SessionManager2.getInstance(activity).loginData!!
             ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
                 .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
 
@@ -1490,7 +1490,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             && tabKey == "coins"
         ) {
             val loginData: ResponseLoginData =
-                SessionManager2.getInstance(activity).loginData
+                SessionManager2.getInstance(activity).loginData!!
             ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
                 .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
             sharedPreferences!!

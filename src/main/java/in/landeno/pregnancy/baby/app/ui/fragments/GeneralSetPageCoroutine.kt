@@ -9,7 +9,7 @@ suspend fun GeneralFragment.setPageCoroutine(pager: ViewPager2, key: String) {
     delay(1)
     val adapter = tabPageAdapter
     if (adapter != null) {
-        pager.currentItem = (adapter.getFragmentPostion(generalTabFragmentHashMap[key]))
+        pager.currentItem = (adapter.getFragmentPostion(generalTabFragmentHashMap[key]!!))
     }
     // Cleared even when there is no adapter, so a stored sub tab is applied at most once.
     appPreferences.setSubTabValue("")

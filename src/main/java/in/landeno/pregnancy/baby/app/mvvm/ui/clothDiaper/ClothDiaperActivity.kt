@@ -272,8 +272,8 @@ class ClothDiaperActivity : BaseActivity() {
 
             setButtonEnabled(false)
             if (offerStrip?.title != null
-                && offerStrip!!.title.size > 0
-            ) binding.bioText.text = offerStrip!!.title[0]
+                && offerStrip!!.title!!.size > 0
+            ) binding.bioText.text = offerStrip!!.title!![0]
             HomeCardUtils.makeGone(binding.iconBadge)
             HomeCardUtils.makeGone(binding.iconAction)
             HomeCardUtils.makeGone(binding.iconShare)
@@ -307,8 +307,8 @@ class ClothDiaperActivity : BaseActivity() {
                         // Uses title[3] for every count of 3 or more, so the strip text stops
                         // changing past three items.
                         if (offerStrip?.title != null
-                            && offerStrip!!.title.size > 3
-                        ) binding.bioText.text = offerStrip!!.title[3]
+                            && offerStrip!!.title!!.size > 3
+                        ) binding.bioText.text = offerStrip!!.title!![3]
                         binding.countText.setBackgroundResource(R.drawable.rectangle_round_pink_button)
 
                         setButtonEnabled(true)
@@ -334,8 +334,8 @@ class ClothDiaperActivity : BaseActivity() {
 
                         setButtonEnabled(true)
                         if (offerStrip?.title != null
-                            && offerStrip!!.title.size > 3
-                        ) binding.bioText.text = offerStrip!!.title[3]
+                            && offerStrip!!.title!!.size > 3
+                        ) binding.bioText.text = offerStrip!!.title!![3]
                         HomeCardUtils.makeVisible(binding.iconBadge)
                         HomeCardUtils.makeVisible(binding.iconAction)
                         HomeCardUtils.makeVisible(binding.iconShare)
@@ -357,8 +357,8 @@ class ClothDiaperActivity : BaseActivity() {
 
                     setButtonEnabled(false)
                     if (offerStrip?.title != null
-                        && offerStrip!!.title.size > 2
-                    ) binding.bioText.text = offerStrip!!.title[2]
+                        && offerStrip!!.title!!.size > 2
+                    ) binding.bioText.text = offerStrip!!.title!![2]
                     HomeCardUtils.makeVisible(binding.iconBadge)
                     HomeCardUtils.makeVisible(binding.iconAction)
                 }
@@ -374,8 +374,8 @@ class ClothDiaperActivity : BaseActivity() {
 
                 setButtonEnabled(false)
                 if (offerStrip?.title != null
-                    && offerStrip!!.title.size > 1
-                ) binding.bioText.text = offerStrip!!.title[1]
+                    && offerStrip!!.title!!.size > 1
+                ) binding.bioText.text = offerStrip!!.title!![1]
                 HomeCardUtils.makeVisible(binding.iconBadge)
             }
         }

@@ -164,7 +164,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
 
     fun showShareOption() {
         binding.progressBar.visibility = View.VISIBLE
-        FollowResultCallback(this, tagDetail).onClick(binding.captionText)
+        FollowResultCallback(this, tagDetail!!).onClick(binding.captionText)
     }
 
     /**

@@ -50,7 +50,7 @@ class ProductDiscussionHolder(
             // When both flags are set, the expert badge takes precedence over verified buyer.
             if (data.user_details.expertComment) {
                 binding.textTwo.setText(String.format(CommonHelpers.getStringResource(
-                        this.context,
+                        this.context!!,
                         R.string.answered_by_user,
                         "getString(...)"
                     ), *(arrayOf(
@@ -58,7 +58,7 @@ class ProductDiscussionHolder(
                     ))))
             } else if (data.user_details.verifiedBuyer) {
                 binding.textTwo.setText(String.format(CommonHelpers.getStringResource(
-                        this.context,
+                        this.context!!,
                         R.string.answered_by_user,
                         "getString(...)"
                     ), *(arrayOf(
@@ -93,7 +93,7 @@ class ProductDiscussionHolder(
 
         // This runs whether or not an answer exists, so the link always shows the comment count.
         binding.textFour.setText(String.format(CommonHelpers.getStringResource(
-                this.context,
+                this.context!!,
                 R.string.view_all_value_answers,
                 "getString(...)"
             ), *(arrayOf(

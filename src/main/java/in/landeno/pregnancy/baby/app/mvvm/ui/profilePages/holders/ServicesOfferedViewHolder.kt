@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders
 
 import android.content.Context
-import androidx.recyclerview.widget.LinearLayoutManager
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.RecyclerTextBinding2
@@ -21,20 +21,20 @@ class ServicesOfferedViewHolder(var binding: RecyclerTextBinding2) :
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
         if (data != null && data.itemName != null &&
-            data.itemName.length > 0
+            data.itemName!!.length > 0
         ) {
             binding.titleText.text = data.itemName
         }
         // The adapter is created only for a non-empty list. Otherwise servicesOfferedAdapter keeps
         // its earlier value, which is null on a first bind.
         if (data != null && data.serviceOfferedData != null &&
-            data.serviceOfferedData.size > 0
+            data.serviceOfferedData!!.size > 0
         ) {
-            binding.recyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
             binding.recyclerView.setHasFixedSize(true)
             servicesOfferedAdapter = ServicesOfferedAdapter(
                 context,
-                data.serviceOfferedData,
+                data.serviceOfferedData!!,
                 data.itemName ?: "",
                 sharedPreferencesUtil,
                 firebaseAnalyticsUtil

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders
 
 import android.content.Context
-import androidx.recyclerview.widget.LinearLayoutManager
+import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ListItemRecyclerBinding
@@ -24,18 +24,18 @@ class VerticalReviewsViewHolder(var binding: ListItemRecyclerBinding) :
     ) {
         // A null or empty itemName leaves the title text as it was.
         if (data != null && data.itemName != null) {
-            if (data.itemName != null && data.itemName.length > 0) {
+            if (data.itemName != null && data.itemName!!.length > 0) {
                 binding.textView.text = data.itemName
             }
         }
         // A new adapter is built on every bind. An empty review list still gets one, and only a
         // null list is skipped.
         if (data != null && data.expertReviews != null) {
-            binding.itemRecycler.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+            binding.itemRecycler.layoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL)
             binding.itemRecycler.setHasFixedSize(true)
             val pdpReviewAdapter = PDPReviewAdapter(dataManager, context, false)
             binding.itemRecycler.adapter = pdpReviewAdapter
-            pdpReviewAdapter.setFeedList(data.expertReviews)
+            pdpReviewAdapter.setFeedList(data.expertReviews!!)
         }
     }
 }

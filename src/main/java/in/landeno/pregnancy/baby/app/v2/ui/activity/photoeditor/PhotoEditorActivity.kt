@@ -313,7 +313,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
             // The same button confirms a crop while the crop view is shown and saves the edit
             // otherwise, matching the labels set in showCropMode and showEditControls.
             if (cropBinding.cropView.isShown) {
-                setCroppedImage(cropBinding.cropView.croppedImage)
+                setCroppedImage(cropBinding.cropView.croppedImage!!)
             } else {
                 saveEditedImage()
             }

@@ -140,9 +140,9 @@ class SpinNWinActivity : BaseActivity() {
             if (cached.length > 0) {
                 val root = Gson().fromJson(cached, JsonObject::class.java)
                 val faqUrl = if (SessionManager2.getInstance(this).isHindi()) {
-                    root.x("hi").q()
+                    root.get("hi").asString
                 } else {
-                    root.x("en").q()
+                    root.get("en").asString
                 }
                 if (faqUrl == null || faqUrl.length <= 0) {
                     HomeCardUtils.makeGone(binding.logoImage)

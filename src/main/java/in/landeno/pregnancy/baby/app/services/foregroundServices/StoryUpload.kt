@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import app.feed.reactions.FeedPostView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
-import app.helpers.l
+import dagger.hilt.EntryPoints
 import helpers.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -105,7 +105,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
                     // The worker reads this static field when it runs, so it must be set before
                     // the work request is enqueued on the next line.
                     StoryUploadWorker.notificationText = tempNotificationText
-                    b9.r_2.Y(applicationContext).o(workRequest)
+                    androidx.work.WorkManager.getInstance(applicationContext).enqueue(workRequest)
                 } else {
 
                     // Tapping the progress notification reopens HomeActivity in a fresh task with
@@ -400,7 +400,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
     private fun uploadImage(imagePath: String?) {
         if (imagePath != null) {
             val entryPoint =
-                l.r(MyloApplication.instance.component(), AppEntryPoint::class.java) as AppEntryPoint
+                EntryPoints.get(MyloApplication.instance.component(), AppEntryPoint::class.java) as AppEntryPoint
             // Fails fast when one of the injected dependencies is missing
             entryPoint.apiService()!!
             entryPoint.sessionManager()!!

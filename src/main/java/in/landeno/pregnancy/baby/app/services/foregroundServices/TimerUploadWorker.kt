@@ -35,8 +35,8 @@ import java.util.Calendar
 import java.util.Date
 import app.payload.TimerWorkRequest
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import ads.mediation.c_2
-import s3.e0
+import org.greenrobot.eventbus.EventBus
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.NotificationCompat.Builder as r_2
 import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as t_2
 import androidx.core.content.ContextCompat
@@ -534,22 +534,22 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
         override fun onReceive(context: Context?, intent: Intent?) {
 
-            b9.r_2.Y(MyloApplication.getInstance()).V("TIMER_WORKER_TAG")
+            androidx.work.WorkManager.getInstance(MyloApplication.getInstance()).cancelAllWorkByTag("TIMER_WORKER_TAG")
             // The literal 2121 must stay equal to NOTIFICATION_ID in the worker.
-            val notificationManager = e0(MyloApplication.getInstance())
+            val notificationManager = NotificationManagerCompat.from(MyloApplication.getInstance())
             val notification = null
-            notificationManager.b(2121, notification)
+            notificationManager.cancel(notification, 2121)
             val timerWorkRequest = TimerWorkRequest()
-            c_2.v().i(timerWorkRequest)
+            EventBus.getDefault().post(timerWorkRequest)
         }
 
 
     }
 
-    @r20.j_2
+    @org.greenrobot.eventbus.Subscribe
     fun getMessage(event: TimerWorkRequest) {
 
-        e0(context).b(NOTIFICATION_ID, null)
+        NotificationManagerCompat.from(context).cancel(null, NOTIFICATION_ID)
         val workRequest = s_2(TimerUploadWorker::class.java)
             .c()
         b9.r_2.Y(MyloApplication.getInstance()).W(workRequest.a)

@@ -60,7 +60,7 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
             title = it.getString("title", "")
             isForChangeProduct = it.getBoolean("isForChangeProduct", false)
             selfAddedProductId = it.getString("selfAddedProdId","")
-            val responseGeneralData = Gson().d(ResponseGeneralData::class.java, json) as ResponseGeneralData
+            val responseGeneralData = Gson().fromJson(json, ResponseGeneralData::class.java) as ResponseGeneralData
             items = responseGeneralData.items
             // With a null or empty item list nothing loads and no click listeners are attached, so
             // the screen stays inert.

@@ -91,7 +91,7 @@ class ManualCarousalDotsViewHolder(
         Handler(Looper.getMainLooper()).postDelayed({
             // Start near the middle of the endless list, on a position that shows the first banner
             if (bannerCount > 0) {
-                layoutManager.p0((1073741823 - 1073741823 % bannerCount))
+                layoutManager.scrollToPosition((1073741823 - 1073741823 % bannerCount))
             }
         }, 100)
 

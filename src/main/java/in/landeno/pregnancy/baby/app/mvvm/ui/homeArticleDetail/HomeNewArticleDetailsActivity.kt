@@ -1503,7 +1503,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
         bindBottomAuthorInfo()
         bindProductCard(postData.product, postData.generic_repost)
-        binding.appBar.a(AppBarOffsetListener(this, 4))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 4))
         binding.scrollView.setOnScrollChangeListener(ScrollChangeHandler(this, 14))
         bindPrevNextButtons()
         calculateTopOffset()

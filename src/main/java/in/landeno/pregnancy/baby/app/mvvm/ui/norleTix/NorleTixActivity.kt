@@ -35,7 +35,7 @@ import app.callbacks8.TabPositionListener
 import androidx.core.app.NotificationManagerCompat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.tasks.WaterReminderScheduler
+import androidx.work.WorkManager
 import utils.AppUtils
 import extensions.makeVisible
 import app.suspend.OneTimeWorkRequestBuilder
@@ -86,7 +86,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
             // The worker enqueue and notification 2121 happen only on API 31 and above. The timer
             // is scheduled on every version.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                WaterReminderScheduler.getInstance(this)
+                WorkManager.getInstance(this)
                     .enqueue(
                         OneTimeWorkRequestBuilder(TimerUploadWorker::class.java).build()
                         .id

@@ -169,8 +169,8 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
         if (currentActivity != null) {
             // Runs only when currentActivity is finishing, so a recreate skips it.
             if (currentActivity.isFinishing) {
-                Glide.b(this).a()
-                Glide.b(currentActivity).a()
+                Glide.get(this).clearMemory()
+                Glide.get(currentActivity).clearMemory()
             }
         }
     }

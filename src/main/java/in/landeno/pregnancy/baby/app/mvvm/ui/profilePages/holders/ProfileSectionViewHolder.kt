@@ -275,13 +275,13 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                             binding.pauseIcon.setLayoutParams(params)
                         }
                     })
-                    com.bumptech.glide.b_2.h(binding.pauseIcon.getContext())
-                        .p(feedItem.content!!.videoThumbnail)
-                        .a(
-                            eb.f_2(0).f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).g()
-                                .p(R.drawable.pattern)
+                    com.bumptech.glide.Glide.with(binding.pauseIcon.getContext())
+                        .load(feedItem.content!!.videoThumbnail)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()
+                                .placeholder(R.drawable.pattern)
                         )
-                        .I(binding.pauseIcon)
+                        .into(binding.pauseIcon)
                 }
             }
             isVideoInitiated = true

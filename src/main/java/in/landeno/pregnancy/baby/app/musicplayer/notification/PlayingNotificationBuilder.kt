@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import com.bumptech.glide.d_2
 import `in`.landeno.pregnancy.baby.app.R
-import s3.r_2
+import androidx.core.app.NotificationCompat
 
 class PlayingNotificationBuilder : MusicNotificationManager() {
   override fun buildNotification(musicType : String): Notification {
@@ -26,13 +26,13 @@ class PlayingNotificationBuilder : MusicNotificationManager() {
     val clickIntent = PendingIntent.getActivity(
       getService(), 0, action, PendingIntent.FLAG_IMMUTABLE
     )
-    val builder = r_2(getService(), PLAYING_NOTIFICATION_CHANNEL_ID)
-    builder.A.icon = R.drawable.ic_notification
-    builder.e = r_2.c(song.title)
-    builder.f = r_2.c(song.artistName)
-    builder.g = clickIntent
-    builder.g(Notification.FLAG_ONGOING_EVENT, true)
+    val builder = NotificationCompat.Builder(getService(), PLAYING_NOTIFICATION_CHANNEL_ID)
+    builder.setSmallIcon(R.drawable.ic_notification)
+    builder.setContentTitle(song.title)
+    builder.setContentText(song.artistName)
+    builder.setContentIntent(clickIntent)
+    builder.setOngoing(true)
 
-    return builder.b()
+    return builder.build()
   }
 }

@@ -246,8 +246,8 @@ class FloatingWindowHome :
         imageGifView.visibility = View.GONE
         lottieView.visibility = View.VISIBLE
         lottieView.setAnimationFromUrl(url)
-        lottieView.e(AnimationEndCallback(this, 0))
-        lottieView.c(AnimationEndListener(this, 1))
+        lottieView.addLottieOnCompositionLoadedListener(AnimationEndCallback(this, 0))
+        lottieView.addAnimatorListener(AnimationEndListener(this, 1))
     }
 
     override fun playPlayerAgain() {

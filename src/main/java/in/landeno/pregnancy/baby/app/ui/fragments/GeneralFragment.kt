@@ -45,6 +45,7 @@ import storage.StringPreferenceWriter
 import app.coroutine.actions.GeneralViewModel
 import app.analytics.params.HomeCardUtils
 import community.WebChromeHandler
+import app.ui.general.GeneralWebInterface
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

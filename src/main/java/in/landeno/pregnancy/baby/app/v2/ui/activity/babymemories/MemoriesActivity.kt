@@ -62,7 +62,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.editor.fragments.MemoryEditorFragme
 import app.tooltip.Tooltip
 import listeners.ImageRequestListener
 import navigation.MemoriesIntentFactory
-import prefhelpers.PreferenceWriter
+import app.storage.PreferenceWriter
 import app.prefs.AppPreferences
 import app.network.MultiTypeReceiver
 import app.tooltip.TooltipBuilder

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import b10.g_2
+import kotlin.ranges.IntRange
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -198,12 +198,12 @@ class CustomFieldsView : ConstraintLayout {
         // 6.
         this@CustomFieldsView.dataValid =
             if (this@CustomFieldsView.item.fieldType != "CHECK_BOX") if (this@CustomFieldsView.item.minLength != this@CustomFieldsView.item.maxLength) {
-                g_2(
+                IntRange(
                     this@CustomFieldsView.item.minLength,
                     this@CustomFieldsView.item.maxLength,
-                    1
+                    
                 )
-                    .c(cLen)
+                    .contains(cLen)
             } else cLen == this@CustomFieldsView.item.minLength
             else true
 
@@ -374,7 +374,7 @@ class CustomFieldsView : ConstraintLayout {
                 else this.til!!.error = item.error
                 this.tvlDropDown?.error = item.error
             }
-        } else if (g_2(this.item.minLength, this.item.maxLength, 1).c(cLen)) {
+        } else if (IntRange(this.item.minLength, this.item.maxLength).contains(cLen)) {
             this.dataValid = true
             if (showCountryCode) tilMobile?.error = null
             else this.til!!.error = null
@@ -550,7 +550,7 @@ class CustomFieldsView : ConstraintLayout {
                         else view.til!!.error = attribute.error
                         view.tvlDropDown?.error = attribute.error
                     }
-                } else if (g_2(attribute.minLength, attribute.maxLength, 1).c(cLen)) {
+                } else if (IntRange(attribute.minLength, attribute.maxLength).contains(cLen)) {
                     view.dataValid = true
                     if (view.showCountryCode) view.tilMobile?.error = null
                     else view.til!!.error = null

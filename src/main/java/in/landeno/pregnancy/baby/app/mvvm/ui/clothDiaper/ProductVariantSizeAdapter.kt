@@ -60,11 +60,11 @@ class ProductVariantSizeAdapter(
             // Only the first row gets the extra start margin, to inset the list's leading edge.
             if (position == 0) {
                 // Adjust start margin for first item
-                val params = binding.container.layoutParams as ViewGroup.MarginLayoutParams
+                val params = binding.leftLayout.layoutParams as ViewGroup.MarginLayoutParams
                 params.marginStart = context.resources.getDimensionPixelSize(R.dimen.margin_16_dp)
-                binding.container.layoutParams = params
+                binding.leftLayout.layoutParams = params
             }
-            binding.sizeBox.background = ContextCompat.getDrawable(
+            binding.rightLayout.background = ContextCompat.getDrawable(
                 context,
                 if (isSelected) R.drawable.bg_pdp_size_pack_selected_new_v2
                 else R.drawable.bg_pdp_size_pack_unselected_new_v2

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HeaderBinding2
-import app.regex.s_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductRatingFilters
 import androidx.databinding.DataBindingUtil
@@ -75,7 +74,7 @@ class ProductRatingFilterAdapter : RecyclerView.Adapter<ProductRatingFilterAdapt
         // Both branches set the icon's visibility, so a recycled row does not keep the icon from
         // an earlier bind.
         if (filters.name.contains("star", false)) {
-            holder.binding.labelText.text = s_2.W(filters.name, "star", "")
+            holder.binding.labelText.text = filters.name.replace("star", "", false)
             holder.binding.iconView.visibility = View.VISIBLE
         } else {
             holder.binding.labelText.text = filters.name

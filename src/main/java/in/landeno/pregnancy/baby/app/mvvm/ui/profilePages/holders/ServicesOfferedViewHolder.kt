@@ -23,7 +23,7 @@ class ServicesOfferedViewHolder(var binding: RecyclerTextBinding2) :
         if (data != null && data.itemName != null &&
             data.itemName!!.length > 0
         ) {
-            binding.titleText.text = data.itemName
+            binding.textView.text = data.itemName
         }
         // The adapter is created only for a non-empty list. Otherwise servicesOfferedAdapter keeps
         // its earlier value, which is null on a first bind.

@@ -18,11 +18,11 @@ class MemoryLongClickListener(private val adapter:MemoriesNewAdapter, private va
                 // An already selected memory has its tick hidden and goes to onImageClicked. An
                 // unselected one shows the tick and goes to onImageDeleted.
                 if (selectedMemoriesList.contains(memoryImage)) {
-                    holder.binding.ivSelected.makeGone()
+                    holder.binding.topLayout.makeGone()
                     (adapter.onMemorySelectionListener!! as MemoriesActivity).onImageClicked(memoryImage)
                 }
                 else {
-                    holder.binding.ivSelected.makeVisible()
+                    holder.binding.topLayout.makeVisible()
                     (adapter.onMemorySelectionListener!! as MemoriesActivity).onImageDeleted(memoryImage)
                 }
             }

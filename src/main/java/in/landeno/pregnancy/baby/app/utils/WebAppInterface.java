@@ -63,7 +63,7 @@ public class WebAppInterface {
         ((AppPreferences)sharedPreferencesUtil).setTabBadgeSession(-1);
         ((AppPreferences)sharedPreferencesUtil).setNuxStageData(null);
         ClearStripEvent clearStripEvent = new ClearStripEvent();
-        q30.c_2.v().f(clearStripEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(clearStripEvent);
     }
 
     @JavascriptInterface
@@ -157,8 +157,8 @@ public class WebAppInterface {
     @JavascriptInterface
     public String getUserInformation() {
         try {
-            com.google.gson.v_2 userInformation = new com.google.gson.v_2();
-            userInformation.v("device_id", SessionManager2.getInstance(this.activity.getApplicationContext()).getAndroidId());
+            com.google.gson.JsonObject userInformation = new com.google.gson.JsonObject();
+            userInformation.addProperty("device_id", SessionManager2.getInstance(this.activity.getApplicationContext()).getAndroidId());
             return userInformation.toString();
         }
         catch (Exception exception) {
@@ -191,7 +191,7 @@ public class WebAppInterface {
         if (paramsJson != null && !paramsJson.isEmpty()) {
             try {
                 Type type = new FacebookStringMapTypeToken().getType();
-                eventParams = (HashMap)com.bumptech.glide.f_2.s().e(paramsJson, type);
+                eventParams = (HashMap)new com.google.gson.Gson().fromJson(paramsJson, type);
             }
             catch (Exception exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
@@ -206,7 +206,7 @@ public class WebAppInterface {
         if (paramsJson != null && !paramsJson.isEmpty()) {
             try {
                 Type type = new FirebaseStringMapTypeToken().getType();
-                HashMap parsedParams = (HashMap)com.bumptech.glide.f_2.s().e(paramsJson, type);
+                HashMap parsedParams = (HashMap)new com.google.gson.Gson().fromJson(paramsJson, type);
                 if (parsedParams != null) {
                     eventParams = parsedParams;
                 }
@@ -234,13 +234,13 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void openChromeTab(String url) {
-        v.k_2 builder = new v.k_2(null);
-        builder.a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+        androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+        builder.setUrlBarHidingEnabled(true);
         Activity activity = this.activity;
         // Toolbar color is forced to be fully opaque.
         Integer toolbarColor = activity.getResources().getColor(R.color.colorPrimary) | 0xff000000;
-        builder.b.b = toolbarColor;
-        Intent intent = builder.a().a;
+        builder.setToolbarColor(toolbarColor);
+        Intent intent = builder.build().intent;
         intent.setPackage("com.android.chrome");
         intent.setData(Uri.parse(com.bumptech.glide.c_2.J(activity, url)));
         activity.startActivity(intent);
@@ -309,7 +309,7 @@ public class WebAppInterface {
     @JavascriptInterface
     public void recordPhoneOnDevice() {
         PhoneRecordedEvent phoneRecordedEvent = new PhoneRecordedEvent();
-        q30.c_2.v().f(phoneRecordedEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(phoneRecordedEvent);
     }
 
     @JavascriptInterface
@@ -319,7 +319,7 @@ public class WebAppInterface {
         if (result != 0) {
             result = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION");
             if (result != 0) {
-                s3.b_2.a(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1111);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1111);
                 return false;
             }
             return true;
@@ -331,7 +331,7 @@ public class WebAppInterface {
     public void setBottomBarVisibility(boolean visible) {
         FlagHolder flagHolder = new FlagHolder();
         flagHolder.flag = visible;
-        q30.c_2.v().f(flagHolder);
+        org.greenrobot.eventbus.EventBus.getDefault().post(flagHolder);
     }
 
     @JavascriptInterface
@@ -359,7 +359,7 @@ public class WebAppInterface {
         ProductRatingModel productRatingModel = (ProductRatingModel)CommonUtils.fromJson(ProductRatingModel.class, ratingJson);
         RatingHolder ratingHolder = new RatingHolder();
         ratingHolder.rating = productRatingModel;
-        q30.c_2.v().f(ratingHolder);
+        org.greenrobot.eventbus.EventBus.getDefault().post(ratingHolder);
     }
 
     @JavascriptInterface

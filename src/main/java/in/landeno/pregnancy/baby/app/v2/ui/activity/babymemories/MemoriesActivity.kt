@@ -468,9 +468,9 @@ class MemoriesActivity : InjectingActivityBase(10),
                     false,
                     ArrayList(),
                     this
-                ).apply { setMemoryEntrySource(memoryEntrySource) }
+                ).apply { this.memoryEntrySource = this@MemoriesActivity.memoryEntrySource }
 
-                adapter?.setSelectedMemoriesList(selectedMemories)
+                adapter?.selectedMemoriesList = selectedMemories
                 activityMemoriesBinding.rvMemoriesMainNew.layoutManager = linearLayoutManager
                 activityMemoriesBinding.rvMemoriesMainNew.adapter = adapter
                 CommonUtils.showView(activityMemoriesBinding.rvMemoriesMainNew)
@@ -632,8 +632,8 @@ class MemoriesActivity : InjectingActivityBase(10),
                             ArrayList(),
                             this
                         )
-                        instructionsAdapter.setMemoryEntrySource(memoryEntrySource)
-                        instructionsAdapter.setSelectedMemoriesList(selectedMemories)
+                        instructionsAdapter.memoryEntrySource = memoryEntrySource
+                        instructionsAdapter.selectedMemoriesList = selectedMemories
                         activityMemoriesBinding.rvInstructions.layoutManager = linearLayoutManager
                         activityMemoriesBinding.rvInstructions.adapter = instructionsAdapter
                         CommonUtils.showView(activityMemoriesBinding.rvInstructions)
@@ -1057,7 +1057,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         bundle.putString("section_name", sectionName)
         bundle.putString("parent", sectionName)
 
-        chatClient.trackEvent(
+        chatClient.logEvent(
             "clicked_card_in_general_screen", bundle
         )
     }

@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.prefs.SharedPreferencesUtil
-import ads.mediation.c_2
+import androidx.core.view.WindowCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 
@@ -52,7 +52,7 @@ class CouponListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.T(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         intent.extras?.let {
             previousScreen = it.getString("previous_screen", "").toString()

@@ -301,7 +301,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
             )
             VIEW_PROFILE_SECTION -> {
                 val cardItemBinding =
-                    c_2.c<ItemVideoPostBinding>(
+                    DataBindingUtil.inflate<ItemVideoPostBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_item_profile_section, parent, false
                     )
@@ -309,7 +309,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
             }
             VIEW_SERVICES -> {
                 val cardItemBinding =
-                    c_2.c<RecyclerTextBinding2>(
+                    DataBindingUtil.inflate<RecyclerTextBinding2>(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_item_services_offered_section, parent, false
                     )
@@ -320,14 +320,14 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 // and a vertical one everywhere else.
                 if (screenName == "brand_profile_page") {
                     val recyclerPanelBinding =
-                        c_2.c<RecyclerPanelBinding>(
+                        DataBindingUtil.inflate<RecyclerPanelBinding>(
                             LayoutInflater.from(parent.context),
                             R.layout.layout_item_horizontal_reviews, parent, false
                         )
                     HorizontalReviewsViewHolder(recyclerPanelBinding)
                 } else {
                     val __recyclerView =
-                        c_2.c<ListItemRecyclerBinding>(
+                        DataBindingUtil.inflate<ListItemRecyclerBinding>(
                             LayoutInflater.from(parent.context),
                             R.layout.layout_item_vertical_reviews, parent, false
                         )
@@ -342,21 +342,21 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 MultipleItemsGeneralViewHolder(multipleItemsBinding)
             }
             VIEW_ABOUT -> {
-                val cardItemBinding = c_2.c<CardItemBinding2>(
+                val cardItemBinding = DataBindingUtil.inflate<CardItemBinding2>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_item_expert_about_section, parent, false
                 )
                 AboutSectionViewHolder(cardItemBinding)
             }
             VIEW_PROFILE_SERVICES_ITEM -> {
-                val recyclerPanelBinding = c_2.c<RecyclerWithTitleBinding>(
+                val recyclerPanelBinding = DataBindingUtil.inflate<RecyclerWithTitleBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_expert_profile_packages, parent, false
                 )
                 ExpertProfilePackageServiceViewHolder(recyclerPanelBinding)
             }
             VIEW_ALL_CAT_NAVIGATOR -> {
-                val packageListItemBinding = c_2.c<ConstraintPanelBinding>(
+                val packageListItemBinding = DataBindingUtil.inflate<ConstraintPanelBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_all_cat_general_item, parent, false
                 )

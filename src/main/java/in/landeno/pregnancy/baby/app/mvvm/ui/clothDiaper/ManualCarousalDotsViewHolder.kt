@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.databinding.ProductListBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
@@ -95,7 +95,7 @@ class ManualCarousalDotsViewHolder(
             }
         }, 100)
 
-        val snapHelper: SnapHelper = e1_2(0)
+        val snapHelper: SnapHelper = LinearSnapHelper()
         // SnapHelper throws IllegalStateException when attached to a RecyclerView that already has
         // a fling listener, so a rebind keeps the helper already in place.
         if (binding.recyclerView.onFlingListener == null) snapHelper.attachToRecyclerView(

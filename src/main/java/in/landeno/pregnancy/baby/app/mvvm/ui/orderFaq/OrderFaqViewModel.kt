@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import `in`.landeno.pregnancy.baby.app.data.DataManager
 import app.prefs.SharedPreferencesUtil
 
@@ -12,7 +12,7 @@ class OrderFaqViewModel(
     /**
      * Values are typed Any, so observers must check or cast what they receive.
      */
-    val liveData = j0_2<Any>()
+    val liveData = MutableLiveData<Any>()
 
 
 }

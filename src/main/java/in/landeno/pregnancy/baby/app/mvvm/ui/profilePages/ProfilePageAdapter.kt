@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.databinding.DataBindingUtil
 
-import app.databinding.CardItemBinding2
+import app.databinding.CardItemBinding3
 import app.databinding.ConstraintPanelBinding
 import app.databinding.ItemVideoPostBinding
 import app.databinding.ListItemRecyclerBinding
@@ -342,7 +342,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 MultipleItemsGeneralViewHolder(multipleItemsBinding)
             }
             VIEW_ABOUT -> {
-                val cardItemBinding = DataBindingUtil.inflate<CardItemBinding2>(
+                val cardItemBinding = DataBindingUtil.inflate<CardItemBinding3>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_item_expert_about_section, parent, false
                 )

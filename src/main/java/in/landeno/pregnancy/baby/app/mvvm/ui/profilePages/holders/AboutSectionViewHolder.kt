@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CardItemBinding
+import app.databinding.CardItemBinding3
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivit
 import app.prefs.SharedPreferencesUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
-class AboutSectionViewHolder(var binding: CardItemBinding) :
+class AboutSectionViewHolder(var binding: CardItemBinding3) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -65,27 +65,27 @@ class AboutSectionViewHolder(var binding: CardItemBinding) :
             this.context = contexts
         }
 
-        binding.titleView.text = itemData.itemName ?: ""
+        binding.subtitleText.text = itemData.itemName ?: ""
         if (this.context is ExpertProfileActivity) {
             val expertProfileActivity = this.context as ExpertProfileActivity
             // A null itemType counts as not HEADING. A HEADING item hides its title until the
             // activity reports its slots as loaded.
             if ((itemData.itemType ?: "") == "HEADING" && !expertProfileActivity.isSlotsLoaded) {
-                binding.titleView.makeGone()
-                binding.iconView.makeGone()
+                binding.subtitleText.makeGone()
+                binding.imageView.makeGone()
             }
         }
         val aboutData = itemData.aboutData
         if (aboutData != null && aboutData.isNotEmpty()) {
-            binding.titleView.setPadding(0,0,0,0)
-            binding.cardRoot.makeVisible()
+            binding.subtitleText.setPadding(0,0,0,0)
+            binding.cardView.makeVisible()
             // Only text longer than 120 characters collapses after 6 lines with "...Know More";
             // shorter text is shown in full.
             if (aboutData.length > 120) {
-                binding.captionView.text = itemData.aboutData
-                makeTextViewResizable(binding.captionView, 6, "...Know More", true, CommonFeedV2Outer())
+                binding.titleText.text = itemData.aboutData
+                makeTextViewResizable(binding.titleText, 6, "...Know More", true, CommonFeedV2Outer())
             } else {
-                binding.captionView.text = itemData.aboutData
+                binding.titleText.text = itemData.aboutData
             }
 
         } else {
@@ -93,8 +93,8 @@ class AboutSectionViewHolder(var binding: CardItemBinding) :
             // padding. Otherwise the padding is reset to 0, so a recycled holder does not keep
             // stale padding.
             val padding = context!!.resources.getDimension(R.dimen.margin_8_dp).toInt()
-            binding.titleView.setPadding(0,0,0,padding)
-            binding.cardRoot.makeGone()
+            binding.subtitleText.setPadding(0,0,0,padding)
+            binding.cardView.makeGone()
         }
     }
 

@@ -62,7 +62,7 @@ public final class ContentTrackingManager {
             // also gives an empty map, so bad cached data does not stop construction.
             if (!servedJson.isEmpty()) {
                 Type servedType = (new MapTypeToken3()).getType();
-                servedMap = (ConcurrentHashMap) com.bumptech.glide.f_2.s().e(servedJson, servedType);
+                servedMap = (ConcurrentHashMap) new com.google.gson.Gson().fromJson(servedJson, servedType);
             } else {
                 servedMap = new ConcurrentHashMap();
             }
@@ -78,7 +78,7 @@ public final class ContentTrackingManager {
             String impressionJson = CacheStore.getInstance(this.appContext).getString("pfy_impression content");
             if (!impressionJson.isEmpty()) {
                 Type impressionType = (new ResponseList()).getType();
-                impressionSet = (x.f_2) com.bumptech.glide.f_2.s().e(impressionJson, impressionType);
+                impressionSet = (x.f_2) new com.google.gson.Gson().fromJson(impressionJson, impressionType);
             } else {
                 impressionSet = new x.f_2(0);
             }
@@ -164,7 +164,7 @@ public final class ContentTrackingManager {
             }
 
             this.interactContent = trimToLimit(this.interactContent);
-            String jsonValue = com.bumptech.glide.f_2.s().j(this.interactContent);
+            String jsonValue = new com.google.gson.Gson().toJson(this.interactContent);
             try {
                 CacheStore.getInstance(this.appContext).putString("home_interact_content", jsonValue);
             } catch (Exception e) {
@@ -200,7 +200,7 @@ public final class ContentTrackingManager {
                 cardMap.put(model.getContentId(), model);
                 this.clickedContent.put(model.getCardType(), cardMap);
             }
-            jsonValue = com.bumptech.glide.f_2.s().j(this.clickedContent);
+            jsonValue = new com.google.gson.Gson().toJson(this.clickedContent);
         } catch (ConcurrentModificationException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return;
@@ -270,7 +270,7 @@ public final class ContentTrackingManager {
             }
         }
 
-        String jsonValue = com.bumptech.glide.f_2.s().j(served);
+        String jsonValue = new com.google.gson.Gson().toJson(served);
         try {
             CacheStore.getInstance(this.appContext).putString("hot_feed_served_content", jsonValue);
         } catch (Exception e) {
@@ -284,7 +284,7 @@ public final class ContentTrackingManager {
             String jsonValue = CacheStore.getInstance(this.appContext).getString(key);
             if (!jsonValue.isEmpty()) {
                 Type type = new MapTypeToken1().getType();
-                return (ConcurrentHashMap) com.bumptech.glide.f_2.s().e(jsonValue, type);
+                return (ConcurrentHashMap) new com.google.gson.Gson().fromJson(jsonValue, type);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -298,7 +298,7 @@ public final class ContentTrackingManager {
             String jsonValue = CacheStore.getInstance(this.appContext).getString(key);
             if (!jsonValue.isEmpty()) {
                 Type type = new MapTypeToken2().getType();
-                return (ConcurrentHashMap) com.bumptech.glide.f_2.s().e(jsonValue, type);
+                return (ConcurrentHashMap) new com.google.gson.Gson().fromJson(jsonValue, type);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -312,7 +312,7 @@ public final class ContentTrackingManager {
      */
     public void saveImpression(int contentId) {
         this.pfyImpressions.add(contentId);
-        String jsonValue = com.bumptech.glide.f_2.s().j(this.pfyImpressions);
+        String jsonValue = new com.google.gson.Gson().toJson(this.pfyImpressions);
 
         try {
             CacheStore.getInstance(this.appContext).putString("pfy_impression content", jsonValue);

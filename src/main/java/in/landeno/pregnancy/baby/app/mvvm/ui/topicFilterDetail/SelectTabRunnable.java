@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Every action value, known or not, marks item 0 as selected. The fragment must be a
@@ -8,9 +8,9 @@ import androidx.fragment.app.f0_2;
  */
 public final class SelectTabRunnable implements Runnable {
     public final int tabAction;
-    public final f0_2 fragment;
+    public final Fragment fragment;
 
-    public SelectTabRunnable(f0_2 fragment, int action) {
+    public SelectTabRunnable(Fragment fragment, int action) {
         this.tabAction = action;
         this.fragment = fragment;
     }
@@ -18,7 +18,7 @@ public final class SelectTabRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int action = this.tabAction;
-        f0_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (action) {
             case 0:
                 int tabIndex = TopicFilterDetailActivity.INITIAL_TAB_INDEX;

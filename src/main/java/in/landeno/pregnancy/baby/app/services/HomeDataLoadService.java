@@ -24,7 +24,7 @@ import serviceutils.HomeDataLoadComponent;
 import app.callbacks5.RecommendedProductsCallback;
 import tracking.EventUtils;
 
-import com.bumptech.glide.f_2;
+import com.google.gson.Gson;
 
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
@@ -71,7 +71,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
      */
     public static void storeCardList(HomeDataLoadService serviceController, ArrayList cardArrayList, String cardName) {
         String key = cardName.replace("/", "");
-        String value = f_2.s().j(cardArrayList);
+        String value = new Gson().toJson(cardArrayList);
         try {
             CacheStore.getInstance(serviceController).putString(key, value);
         } catch (Exception e) {

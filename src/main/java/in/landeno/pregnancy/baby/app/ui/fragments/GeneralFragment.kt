@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import preferences.BooleanPreferenceWriter
-import remoteconfig.RemoteConfigStore
+import app.dispatch9.TaskDispatcher
 import storage.StringPreferenceWriter
 import app.coroutine.actions.GeneralViewModel
 import app.analytics.params.HomeCardUtils
@@ -1177,7 +1177,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             view?.findViewById(R.id.webview)
         mainCoordinator =
             view?.findViewById(R.id.mainCoordinator)
-        firebaseConfig = RemoteConfigStore.getInstance().config as FirebaseConfig?
+        firebaseConfig = TaskDispatcher.getInstance().getConfig() as FirebaseConfig?
         val minLimit = firebaseConfig!!.shop_native_product_limit
         if (isGeneralActivity) {
             setupToolbar(binding.toolbar)

@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import v3.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * View holder for one store category row, with an optional image shown in grid view.
@@ -90,7 +90,7 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
                     HomeCardUtils.loadImageAny(binding.iconImage, data.image)
 
                     binding.labelText.setTextColor(contexts.getColor(R.color.actual_black_87))
-                    val typeface1 = FontLoader.getFont(R.font.fsaldrin_medium, contexts)
+                    val typeface1 = ResourcesCompat.getFont(contexts, R.font.fsaldrin_medium)
                                 // getFont's result is forced non-null, so a font that fails to
                                 // load throws here.
                                 val typeface=typeface1!!

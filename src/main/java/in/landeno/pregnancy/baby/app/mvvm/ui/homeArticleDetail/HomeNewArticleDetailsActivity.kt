@@ -67,7 +67,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import preferences.PreferenceHelper
 import reactions.ReactionUtils
-import remoteconfig.RemoteConfigHolder
+import app.dispatch9.TaskDispatcher
 import report.ReportUtils
 import requests.FavouriteRequestUtils
 import scroll.ScrollChangeHandler
@@ -1634,7 +1634,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 binding.webView.webChromeClient = WebChromeHandler(9)
                 val scrollBounds = Rect()
                 binding.scrollView.getHitRect(scrollBounds)
-                val remoteConfig = RemoteConfigHolder.getInstance().config as FirebaseConfig?
+                val remoteConfig = TaskDispatcher.getInstance().getConfig() as FirebaseConfig?
                 val uiFontSize = remoteConfig?.articleNewDetailFontSize
                 val englishSize = uiFontSize?.en ?: "18"
                 var fontSize = uiFontSize?.hi ?: "18"

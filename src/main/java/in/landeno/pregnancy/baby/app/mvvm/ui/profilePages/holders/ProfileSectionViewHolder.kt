@@ -827,7 +827,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     }
                     // A remote config flag chooses between the packages sheet and the CTA
                     // deeplink.
-                    if ((TaskDispatcher.getInstance().value as FirebaseConfig).showProfileServicesBottomSheet) {
+                    if (TaskDispatcher.getInstance().getConfig().showProfileServicesBottomSheet) {
                         expertProfileActivity.showPackagesSheet()
                     } else {
                         expertProfileActivity.openDeeplink(

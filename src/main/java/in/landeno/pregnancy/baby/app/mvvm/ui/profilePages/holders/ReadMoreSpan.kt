@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Clickable "See More" span. The two constructors differ only in kind, and kind decides which
@@ -38,7 +38,7 @@ class ReadMoreSpan :
         this.expanded = expanded
         this.holder = holder
         this.commonFeed = commonFeed
-        typeface = FontLoader.getFont(R.font.font_fsaldrin_medium, context)
+        typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_medium)
     }
 
     constructor(
@@ -53,7 +53,7 @@ class ReadMoreSpan :
         this.expanded = expanded
         this.holder = holder
         this.commonFeed = commonFeed
-        typeface = FontLoader.getFont(R.font.font_fsaldrin_medium, context)
+        typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_medium)
     }
 
     override fun onClick(widget: View) {

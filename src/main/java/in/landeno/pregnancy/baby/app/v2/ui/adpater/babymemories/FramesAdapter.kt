@@ -58,7 +58,7 @@ class FramesAdapter(
             if (activity != null && !activity.isFinishing) {
                 Glide.with(activity).load(frame.icon)
                     .apply(
-                        ImageRequestOptions.placeholderOf(R.drawable.pattern)
+                        RequestOptions.placeholderOf(R.drawable.pattern)
                             .error(R.drawable.pattern)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )

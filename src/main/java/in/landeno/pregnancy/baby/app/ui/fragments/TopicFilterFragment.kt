@@ -376,7 +376,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         )
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         analyticsTracker.trackViewScreenId("topic_filters")
 
         binding = this.fragmentBinding as TopicFilterFragmentBinding

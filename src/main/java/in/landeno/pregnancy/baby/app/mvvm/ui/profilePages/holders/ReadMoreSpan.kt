@@ -38,7 +38,7 @@ class ReadMoreSpan :
         this.expanded = expanded
         this.holder = holder
         this.commonFeed = commonFeed
-        typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_medium)
+        typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_medium)!!
     }
 
     constructor(
@@ -53,7 +53,7 @@ class ReadMoreSpan :
         this.expanded = expanded
         this.holder = holder
         this.commonFeed = commonFeed
-        typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_medium)
+        typeface = ResourcesCompat.getFont(context, R.font.font_fsaldrin_medium)!!
     }
 
     override fun onClick(widget: View) {

@@ -25,8 +25,8 @@ class OrderFaqActivity : BaseActivity(), ActivityCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         // These flags are assigned before super.onCreate so they are already in place while the
         // base onCreate runs.
-        activityCallBacks = this
-        callbacksEnabled = true
+        presenter = this
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
     }
 
@@ -38,7 +38,7 @@ class OrderFaqActivity : BaseActivity(), ActivityCallbacks {
     private val callPermissionRequestCode = 1
     var mobileNumber = ""
 
-    override fun loadOrderDetails() {
+    override fun initViews() {
         // The base class inflates the layout, so the binding is only a cast of its screenLayout
         // and never inflated here.
         binding = screenLayout as ToolbarListBinding

@@ -785,7 +785,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         mainAdapter.removeLoaderView()
     }
 
-    override fun showFramesLoadingOff() {
+    override fun hideFramesLoading() {
         mainAdapter.addLoaderView()
     }
 
@@ -842,7 +842,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      * After a delete, the selection is cleared before the forced refetch, so no removed item stays
      * selected.
      */
-    override fun showFrameList(deletedMemories: ArrayList<MemoryImages>) {
+    override fun showFrameList(deletedMemories: ArrayList<*>) {
         showToastResource(R.string.deleted_success)
         selectedMemories.clear()
         updateSelectionState()

@@ -184,7 +184,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
             )
         }
         vm.viewModelScope.launch(Dispatchers.IO, block = SplashPrefetchTask(this, vm, null, 7))
-        val fcmToken: String = appPreferences.getFCMToken()
+        val fcmToken: String = appPreferences.getFcmToken()
         if (fcmToken.length == 0) {
             vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(6, this@SplashActivity, vm).run() }
         }

@@ -258,7 +258,7 @@ class FloatingWindowHome :
      */
     override fun onPlayingEnd() {
         if (isVideoCompleted) {
-            if (homePipData!!.getLandingData() != null) {
+            if (homePipData!!.landingData != null) {
                 btn.performClick()
             }
         }

@@ -989,7 +989,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             "${feedContent?.feedId ?: 0}",
             "OwnArticle",
             "HomeArticleDetail",
-            EnumMappers.getReactionName(reactions[reaction].right),
+            EnumMappers.reactionName(reactions[reaction].right),
             microCommunityTitle
         )
         if (isTopReactionVisible) {

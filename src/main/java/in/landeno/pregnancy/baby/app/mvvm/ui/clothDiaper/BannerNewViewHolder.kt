@@ -31,7 +31,7 @@ class BannerNewViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHold
         // image must be non-null. The match is case-sensitive, so ".GIF" takes the non-gif branch.
         if (responseGeneralData.image?.contains(".gif", false)!!) {
             if ((responseGeneralData.imageRatio != null) && (responseGeneralData.imageRatio!!.isNotEmpty())) {
-                CommonUtils.makeVisible(binding.cardView)
+                CommonUtils.showView(binding.cardView)
                 // The cast requires bannerImg to sit in a ConstraintLayout. imageRatio uses the
                 // ConstraintLayout ratio format, such as "16:9".
                 val params = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
@@ -49,11 +49,11 @@ class BannerNewViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHold
         } else {
             // This is an image. No need to handle click separately here.
             if ((responseGeneralData.imageRatio != null) && (responseGeneralData.imageRatio!!.isNotEmpty())) {
-                CommonUtils.makeVisible(binding.cardView)
+                CommonUtils.showView(binding.cardView)
                 val params = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
                 params.dimensionRatio = responseGeneralData.imageRatio
                 binding.imageView.layoutParams = params
-                HomeCardUtils.loadImageWithFixedPlaceholder(binding.cardView, binding.imageView, responseGeneralData.image)
+                HomeCardUtils.loadImageWithPlaceholder(binding.cardView, binding.imageView, responseGeneralData.image)
             } else {
                 // Only the non-gif, no-ratio path hides the placeholder before loading.
                 HomeCardUtils.makeGone(binding.cardView)

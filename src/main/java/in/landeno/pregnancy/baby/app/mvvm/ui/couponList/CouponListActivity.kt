@@ -157,7 +157,7 @@ class CouponListActivity : AppCompatActivity() {
         )
         // The subtitle shows the offer name and the title its meta description, with the _hi
         // fields for Hindi.
-        if (SessionManager2.get(this).langObj.language_term == Language.HINDI) {
+        if (SessionManager2.getInstance(this).langObj.language_term == Language.HINDI) {
             locationSubTitle.text = offerData.name_hi
             titleTxt.text = offerData.hindi_meta_description
 

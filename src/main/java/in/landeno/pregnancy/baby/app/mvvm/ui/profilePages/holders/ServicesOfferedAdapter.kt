@@ -103,7 +103,7 @@ class ServicesOfferedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (index != servicePosition) {
                     serviceOfferedData?.slots?.forEachIndexed { index, expertTimeSlots ->
                         expertTimeSlots.time.forEachIndexed { index, expertDateTimeSlots ->
-                            expertDateTimeSlots.selected = false
+                            expertDateTimeSlots.isSelected = false
                         }
                     }
                     notifyItemChanged(index)

@@ -11,11 +11,11 @@ import app.launch.AppEntryPoint
 import extensions.hide as hidden
 import extensions.makeVisible
 import app.helpers.ServiceLocator
-import imaging.createRequestWithValue
+import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
-import intents.ReviewIntentFactory
+import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailActivity
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PhotoGridAdapter(
@@ -68,7 +68,7 @@ class PhotoGridAdapter(
             // still running. The long-press handler below is always set.
             if (activity != null && !activity.isFinishing) {
                 Glide.with(activity).load(image.image).apply(
-                    createRequestWithValue(R.drawable.pattern) // place holder option
+                    RequestOptions.placeholderOf(R.drawable.pattern) // place holder option
                         .placeholder(R.drawable.pattern)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -92,18 +92,18 @@ class PhotoGridAdapter(
                             binding.ivSelected.hidden()
                             // The mark changes right away. The adapter itself never edits the
                             // list; changes go through the listener.
-                            onMemorySelectionListener.onMemoryUnselected(image)
+                            onMemorySelectionListener.onImageClicked(image)
 
                         } else {
                             binding.ivSelected.makeVisible()
-                            onMemorySelectionListener.onMemorySelected(image)
+                            onMemorySelectionListener.onImageDeleted(image)
                         }
 
                     } else {
                         // Request code 23454 is what the host activity receives back in its
                         // result.
                         activity!!.startActivityForResult(
-                            ReviewIntentFactory.createIntent(
+                            MemoryDetailActivity.buildIntent(
                                 activity, image,
                                 memoryEntrySource
                             ), 23454
@@ -115,7 +115,7 @@ class PhotoGridAdapter(
             // already is.
             itemView.setOnLongClickListener {
                 binding.ivSelected.makeVisible()
-                onMemorySelectionListener.onMemorySelected(image)
+                onMemorySelectionListener.onImageDeleted(image)
                 true
             }
 

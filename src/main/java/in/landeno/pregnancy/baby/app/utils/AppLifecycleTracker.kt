@@ -15,7 +15,6 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.TaskDispatcher
-import helpers.PreferenceHelper
 import `in`.dortarix.hypersdk.analytics.e_2
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.KeysForSysConfig
@@ -340,14 +339,14 @@ class AppLifecycleTracker(
                         else -> 2L
                     }
 
-                    val onboardingNotificationWorkRequestBuilder = PreferenceHelper.createTaggedRequest(
-                        OnboardingNotificationWorker::class.java,
-                        "ONBOARDING_NOTIFICATION_COMMON"
+                    val onboardingNotificationWorkRequestBuilder = OneTimeWorkRequest.Builder(
+                        OnboardingNotificationWorker::class.java
+                        ).addTag("ONBOARDING_NOTIFICATION_COMMON"
                     )
                         .setInitialDelay(delayMinutes, TimeUnit.MINUTES)
                     // Constraints must be set on the spec before build() copies it into the
                     // request.
-                    onboardingNotificationWorkRequestBuilder.workSpec.constraints = WorkConstraintsFactory.defaultConstraints()
+                    onboardingNotificationWorkRequestBuilder.setConstraints(WorkConstraintsFactory.defaultConstraints())
                     val onboardingNotificationWorkRequest = onboardingNotificationWorkRequestBuilder.build()
 
                     try {
@@ -450,14 +449,14 @@ class AppLifecycleTracker(
                         WorkManager.getInstance(appCtx).cancelAllWorkByTag("ONBOARDING_NOTIFICATION_H6")
                     } catch (e: IllegalStateException) { FirebaseCrashlytics.getInstance().recordException(e) }
 
-                    val h0RequestBuilder = PreferenceHelper.createTaggedRequest(OnboardingNotificationWorkerH0::class.java, "ONBOARDING_NOTIFICATION_H0")
+                    val h0RequestBuilder = OneTimeWorkRequest.Builder(OnboardingNotificationWorkerH0::class.java).addTag("ONBOARDING_NOTIFICATION_H0")
                         .setInitialDelay(30L, TimeUnit.MINUTES)
-                    h0RequestBuilder.workSpec.constraints = WorkConstraintsFactory.defaultConstraints()
+                    h0RequestBuilder.setConstraints(WorkConstraintsFactory.defaultConstraints())
                     val h0Request = h0RequestBuilder.build()
 
-                    val h6RequestBuilder = PreferenceHelper.createTaggedRequest(OnboardingNotificationWorkerH6::class.java, "ONBOARDING_NOTIFICATION_H6")
+                    val h6RequestBuilder = OneTimeWorkRequest.Builder(OnboardingNotificationWorkerH6::class.java).addTag("ONBOARDING_NOTIFICATION_H6")
                         .setInitialDelay(6L, TimeUnit.HOURS)
-                    h6RequestBuilder.workSpec.constraints = WorkConstraintsFactory.defaultConstraints()
+                    h6RequestBuilder.setConstraints(WorkConstraintsFactory.defaultConstraints())
                     val h6Request = h6RequestBuilder.build()
 
                     try {

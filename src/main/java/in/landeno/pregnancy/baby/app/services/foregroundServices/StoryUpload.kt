@@ -20,7 +20,7 @@ import app.feed.reactions.FeedPostView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
 import dagger.hilt.EntryPoints
-import helpers.PreferenceHelper
+import androidx.work.OneTimeWorkRequest
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
@@ -80,7 +80,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
                 // notification is posted by StoryUploadWorker instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val workRequest =
-                        PreferenceHelper.buildWorkRequest(StoryUploadWorker::class.java, "BACKUP_WORKER_TAG").c()
+                        OneTimeWorkRequest.Builder(StoryUploadWorker::class.java).addTag("BACKUP_WORKER_TAG").build()
                     if (isVideo) {
                         tempNotificationText = "Uploading Your Video......"
                     } else {

@@ -32,14 +32,14 @@ class ClothDiaperDelayedTask(activity: ClothDiaperActivity, private val kind: In
             }
 
             1 -> {
-                activity.binding!!.rvItems.smoothScrollBy(0, 2)
+                activity.binding!!.recyclerPosts.smoothScrollBy(0, 2)
 
-                val recyclerPosts = activity.binding!!.rvItems
+                val recyclerPosts = activity.binding!!.recyclerPosts
                 scrollToTopDelayed(recyclerPosts)
             }
 
             else -> {
-                activity.binding!!.stateView.constraintRoot.visibility = View.GONE
+                activity.binding!!.stateView.root.visibility = View.GONE
             }
         }
     }

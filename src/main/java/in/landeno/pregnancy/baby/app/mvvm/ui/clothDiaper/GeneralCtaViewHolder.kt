@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  * CTA button whose label and tap action depend on whether it is a sticky strip and on the cart
  * state in preferences.
  */
-class GeneralCtaViewHolder(val binding: CtaViewBinding) : RecyclerView.ViewHolder(binding.root) {
+class GeneralCtaViewHolder(val binding: CtaViewBinding) : RecyclerView.ViewHolder(binding.rootView) {
 
     fun bindView(
         responseGeneralData: ResponseGeneralData,

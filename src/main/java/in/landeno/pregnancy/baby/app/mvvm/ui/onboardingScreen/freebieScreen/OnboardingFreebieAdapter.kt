@@ -63,7 +63,7 @@ class OnboardingFreebieAdapter : RecyclerView.Adapter<OnboardingFreebieAdapter.V
                 productDetail.selected = i == position
                 (this.onFreebieSelectedListener as OnboardingFreebieActivity).freebieAdapter?.setFreebieList((this.onFreebieSelectedListener as OnboardingFreebieActivity).freebieList)
             }
-            (this.onFreebieSelectedListener as OnboardingFreebieActivity).binding!!.primaryButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor((this.onFreebieSelectedListener as OnboardingFreebieActivity).applicationContext, R.color.colorPrimary))
+            (this.onFreebieSelectedListener as OnboardingFreebieActivity).binding!!.buttonOne.setBackgroundColor(androidx.core.content.ContextCompat.getColor((this.onFreebieSelectedListener as OnboardingFreebieActivity).applicationContext, R.color.colorPrimary))
             (this.onFreebieSelectedListener as OnboardingFreebieActivity).selectedProductId = (this.onFreebieSelectedListener as OnboardingFreebieActivity).freebieList[position]._id;
             val editor = (this.onFreebieSelectedListener as OnboardingFreebieActivity).preferenceManager.getContextEditor();
             editor.putBoolean("FreebieProductSelected" , true).apply();

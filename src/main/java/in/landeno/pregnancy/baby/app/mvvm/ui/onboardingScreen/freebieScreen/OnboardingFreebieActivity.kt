@@ -46,7 +46,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
 
         binding = dataBinding as ButtonListBinding
         val ctaColor = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary)
-        binding.primaryButton.setBackgroundColor(ctaColor)
+        binding.buttonOne.setBackgroundColor(ctaColor)
 
         // Without any offer products there is nothing to show, so go straight to login
         if (freebieOuter.freebieProductDetails == null || freebieOuter.freebieProductDetails.isEmpty()){
@@ -65,7 +65,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
             openLoginScreen()
         }
 
-        binding.primaryButton.setOnClickListener {
+        binding.buttonOne.setOnClickListener {
             openLoginScreen()
         }
 

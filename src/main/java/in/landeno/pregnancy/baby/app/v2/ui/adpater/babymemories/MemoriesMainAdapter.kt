@@ -118,14 +118,14 @@ class MemoriesMainAdapter(
             // framesData is assigned in setFrameList before any row is added, so it is set by the
             // time a row binds.
             if (!data!!.memories.isNullOrEmpty()) {
-                binding.btnAddPhoto.hidden()
+                binding.actionButton.hidden()
                 PdpUtils.setTextFromResource(
                     binding.root,
                     R.string.text_see_memories_by_others,
                     binding.emptyText
                 )
             } else {
-                binding.btnAddPhoto.makeVisible()
+                binding.actionButton.makeVisible()
                 // Sent on every bind of the header while there are no memories, so a rebind sends
                 // it again.
                 firebaseAnalyticsUtil.trackSimpleEvent("viewed_public_memory_segway")
@@ -137,7 +137,7 @@ class MemoriesMainAdapter(
 
                 // The click listener is only attached here; when memories exist the button is
                 // hidden instead.
-                binding.btnAddPhoto.setOnClickListener {
+                binding.actionButton.setOnClickListener {
                     mainCardClickListener.onRefresh()
                 }
             }

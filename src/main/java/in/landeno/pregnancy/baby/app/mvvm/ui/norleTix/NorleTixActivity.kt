@@ -116,7 +116,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
 
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.refreshWidget.setOnRefreshListener {
             refreshData(true)
         }
 
@@ -124,7 +124,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
 
         viewModel.getGeneralData(subTabKey, false).observe(this, this::manageProgressResponse)
 
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackPressed()
         }
     }

@@ -58,10 +58,10 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
 
         loadImageAny(binding.ivIcon , freebieOuter.image)
 
-        binding.subtitleText.text = freebieOuter.heading
-        binding.footerText.text = freebieOuter.subheading
+        binding.tvSubHeading.text = freebieOuter.heading
+        binding.tvTitle.text = freebieOuter.subheading
 
-        binding.titleText.setOnClickListener {
+        binding.tvMainSub.setOnClickListener {
             openLoginScreen()
         }
 
@@ -70,7 +70,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
         }
 
         freebieList = preferenceManager.onboardingFreebieProduct.freebieProductDetails
-        recyclerView = binding!!.itemsList
+        recyclerView = binding!!.rvContent
         freebieAdapter = OnboardingFreebieAdapter(
             this, preferenceManager, chatClient , this)
         recyclerView?.setAdapter(freebieAdapter)

@@ -19,8 +19,8 @@ import com.google.gson.Gson
 import app.feed.reactions.FeedPostView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
-import app.helpers.l
-import helpers.PreferenceHelper
+import dagger.hilt.EntryPoints
+import androidx.work.OneTimeWorkRequest
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
@@ -80,7 +80,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
                 // notification is posted by StoryUploadWorker instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val workRequest =
-                        PreferenceHelper.buildWorkRequest(StoryUploadWorker::class.java, "BACKUP_WORKER_TAG").c()
+                        OneTimeWorkRequest.Builder(StoryUploadWorker::class.java).addTag("BACKUP_WORKER_TAG").build()
                     if (isVideo) {
                         tempNotificationText = "Uploading Your Video......"
                     } else {
@@ -105,7 +105,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
                     // The worker reads this static field when it runs, so it must be set before
                     // the work request is enqueued on the next line.
                     StoryUploadWorker.notificationText = tempNotificationText
-                    b9.r_2.Y(applicationContext).o(workRequest)
+                    androidx.work.WorkManager.getInstance(applicationContext).enqueue(workRequest)
                 } else {
 
                     // Tapping the progress notification reopens HomeActivity in a fresh task with
@@ -400,7 +400,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
     private fun uploadImage(imagePath: String?) {
         if (imagePath != null) {
             val entryPoint =
-                l.r(MyloApplication.instance.component(), AppEntryPoint::class.java) as AppEntryPoint
+                EntryPoints.get(MyloApplication.instance.component(), AppEntryPoint::class.java) as AppEntryPoint
             // Fails fast when one of the injected dependencies is missing
             entryPoint.apiService()!!
             entryPoint.sessionManager()!!

@@ -40,11 +40,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import preferences.BooleanPreferenceWriter
-import remoteconfig.RemoteConfigStore
+import app.dispatch9.TaskDispatcher
 import storage.StringPreferenceWriter
 import app.coroutine.actions.GeneralViewModel
 import app.analytics.params.HomeCardUtils
 import community.WebChromeHandler
+import app.ui.general.GeneralWebInterface
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -525,7 +526,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         } else {
             if ((l.data as ResponseGeneralList?)?.generalTabs != null && (l.data as ResponseGeneralList?)?.generalTabs?.isNotEmpty()!! && (l.data as ResponseGeneralList?)?.generalTabs?.size!! >= 2) {
                 tabs = (l.data as ResponseGeneralList?)!!.generalTabs!!
-                CommonUtils.showView(binding.linearTwo)
+                CommonUtils.showView(binding.layoutTwo)
                 CommonUtils.showView(binding.tabLayoutNew)
                 CommonUtils.showView(binding.relativeThree)
                 HomeCardUtils.makeGone(binding.appBarLayout)
@@ -676,7 +677,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 HomeCardUtils.makeGone(binding.progressBar.progressBar)
                 if ((l.data as ResponseGeneralList).helpIcon != null) {
                     val helpIcon = (l.data as ResponseGeneralList).helpIcon!!
-                    binding.ivHelp.setOnClickListener(
+                    binding.imageView.setOnClickListener(
                         CtaClickListener(
                             this,
                             helpIcon,
@@ -721,7 +722,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                                 l.data as ResponseGeneralList
                                 ).gullackPoints
                         )
-                    binding.pointsText.text = amount
+                    binding.subtitleText.text = amount
                     binding.titleText.text = amount
                     if (sharedPreferences!!.subTabValue!!.length > 0) {
                         restoreSubTab(binding.viewPager)
@@ -1068,7 +1069,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             binding.ivPic.visibility = View.VISIBLE
 
             val loginData: ResponseLoginData =
-                SessionManager2.getInstance(activity).loginData
+                SessionManager2.getInstance(activity).loginData!!
             ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
                 .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
 
@@ -1176,7 +1177,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             view?.findViewById(R.id.webview)
         mainCoordinator =
             view?.findViewById(R.id.mainCoordinator)
-        firebaseConfig = RemoteConfigStore.getInstance().config as FirebaseConfig?
+        firebaseConfig = TaskDispatcher.getInstance().getConfig() as FirebaseConfig?
         val minLimit = firebaseConfig!!.shop_native_product_limit
         if (isGeneralActivity) {
             setupToolbar(binding.toolbar)
@@ -1490,7 +1491,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             && tabKey == "coins"
         ) {
             val loginData: ResponseLoginData =
-                SessionManager2.getInstance(activity).loginData
+                SessionManager2.getInstance(activity).loginData!!
             ProfileImageLoader.ofLoginData(loginData, binding.ivPic)
                 .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.image_44))
             sharedPreferences!!

@@ -58,29 +58,29 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
 
         binding.apply {
             refreshLayout.setOnRefreshListener { refreshData() }
-            setupLoaderRecycler(this.rvAllCategories)
+            setupLoaderRecycler(this.recyclerView)
 
-            emptyView.toolbarTitle.text = ""
-            HomeCardUtils.makeGone(emptyView.rlToolbar)
-            emptyView.backButton.setOnClickListener {
+            emptyView.subtitleView.text = ""
+            HomeCardUtils.makeGone(emptyView.relativeContainer)
+            emptyView.imageOne.setOnClickListener {
                 onBackPressed()
             }
-            emptyView.backButton.visibility = VISIBLE
-            emptyView.toolbarAction.visibility = GONE
-            // Tapping the container only shares when ivShare1 is visible, which is never the case
+            emptyView.imageOne.visibility = VISIBLE
+            emptyView.frameContainer.visibility = GONE
+            // Tapping the container only shares when imageView is visible, which is never the case
             // in clinic mode.
             containerLayout.setOnClickListener {
-                if (ivShare1.visibility == VISIBLE) {
+                if (imageView.visibility == VISIBLE) {
                     shareItem()
                     trackCategoryView()
                 }
             }
-            emptyView.toolbarTitle.alpha = 0.6f
+            emptyView.subtitleView.alpha = 0.6f
 
             // The toolbar title and shareTitle are updated together. A share before the first
             // emission goes out with an empty title.
             viewModel.statusData.observe(this@AllCategoriesDeltaActivity) {
-                emptyView.toolbarTitle.text = it
+                emptyView.subtitleView.text = it
                 shareTitle = it
             }
 
@@ -95,24 +95,24 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
                     false,
                     null
                 )
-                rvAllCategories.adapter = generalAdapter
+                recyclerView.adapter = generalAdapter
             }
 
             if (!isClinic) {
 
-                HomeCardUtils.makeVisible(emptyView.ivShare)
-                HomeCardUtils.makeVisible(ivShare1)
-                emptyView.ivShare.setOnClickListener {
+                HomeCardUtils.makeVisible(emptyView.imageThree)
+                HomeCardUtils.makeVisible(imageView)
+                emptyView.imageThree.setOnClickListener {
                     shareItem()
                     trackCategoryView()
                 }
-                ivShare1.setOnClickListener {
+                imageView.setOnClickListener {
                     shareItem()
                     trackCategoryView()
                 }
             } else {
-                HomeCardUtils.makeGone(emptyView.ivShare)
-                HomeCardUtils.makeGone(ivShare1)
+                HomeCardUtils.makeGone(emptyView.imageThree)
+                HomeCardUtils.makeGone(imageView)
             }
         }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.databinding.ProductListBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
@@ -91,11 +91,11 @@ class ManualCarousalDotsViewHolder(
         Handler(Looper.getMainLooper()).postDelayed({
             // Start near the middle of the endless list, on a position that shows the first banner
             if (bannerCount > 0) {
-                layoutManager.p0((1073741823 - 1073741823 % bannerCount))
+                layoutManager.scrollToPosition((1073741823 - 1073741823 % bannerCount))
             }
         }, 100)
 
-        val snapHelper: SnapHelper = e1_2(0)
+        val snapHelper: SnapHelper = LinearSnapHelper()
         // SnapHelper throws IllegalStateException when attached to a RecyclerView that already has
         // a fling listener, so a rebind keeps the helper already in place.
         if (binding.recyclerView.onFlingListener == null) snapHelper.attachToRecyclerView(

@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.prefs.SharedPreferencesUtil
-import ads.mediation.c_2
+import androidx.core.view.WindowCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 
@@ -52,7 +52,7 @@ class CouponListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.T(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         intent.extras?.let {
             previousScreen = it.getString("previous_screen", "").toString()
@@ -157,7 +157,7 @@ class CouponListActivity : AppCompatActivity() {
         )
         // The subtitle shows the offer name and the title its meta description, with the _hi
         // fields for Hindi.
-        if (SessionManager2.get(this).langObj.language_term == Language.HINDI) {
+        if (SessionManager2.getInstance(this).langObj.language_term == Language.HINDI) {
             locationSubTitle.text = offerData.name_hi
             titleTxt.text = offerData.hindi_meta_description
 
@@ -273,8 +273,8 @@ class CouponListActivity : AppCompatActivity() {
         // The deeplink's query and ad parameters go first, so the event's own values take precedence.
         val eventBundle = Bundle()
         if (queryParams.isNotEmpty()) {
-            eventBundle.putString("query_params", CommonUtils.getQueryParams(queryParams, true))
-            val adParams = CommonUtils.getAdParams(queryParams)
+            eventBundle.putString("query_params", CommonUtils.trimQueryParams(queryParams, true))
+            val adParams = CommonUtils.filterAdParams(queryParams)
             // ad_params is sent only when the query string yields a non-empty value.
             if (adParams.isNotEmpty()) {
                 eventBundle.putString("ad_params", adParams)

@@ -138,11 +138,11 @@ class SpinNWinActivity : BaseActivity() {
             // spin_faq is a JSON object keyed by language ("hi" or "en"). A null or empty URL for
             // the chosen language hides the FAQ image.
             if (cached.length > 0) {
-                val root = Gson().d(JsonObject::class.java, cached)
-                val faqUrl = if (SessionManager2.getInstance(this).isHindi) {
-                    root.x("hi").q()
+                val root = Gson().fromJson(cached, JsonObject::class.java)
+                val faqUrl = if (SessionManager2.getInstance(this).isHindi()) {
+                    root.get("hi").asString
                 } else {
-                    root.x("en").q()
+                    root.get("en").asString
                 }
                 if (faqUrl == null || faqUrl.length <= 0) {
                     HomeCardUtils.makeGone(binding.logoImage)
@@ -184,8 +184,8 @@ class SpinNWinActivity : BaseActivity() {
         // Caller params are added last, so they override query_params or ad_params keys of the
         // same name.
         val eventBundle = Bundle()
-        eventBundle.putString("query_params", CommonUtils.getQueryParams(deeplink, true))
-        val adParams = CommonUtils.getAdParams(deeplink)
+        eventBundle.putString("query_params", CommonUtils.trimQueryParams(deeplink, true))
+        val adParams = CommonUtils.filterAdParams(deeplink)
         if (adParams.isNotEmpty()) {
             eventBundle.putString("ad_params", adParams)
         }

@@ -169,8 +169,8 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
         if (currentActivity != null) {
             // Runs only when currentActivity is finishing, so a recreate skips it.
             if (currentActivity.isFinishing) {
-                Glide.b(this).a()
-                Glide.b(currentActivity).a()
+                Glide.get(this).clearMemory()
+                Glide.get(currentActivity).clearMemory()
             }
         }
     }
@@ -216,8 +216,8 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             }else{
                 dataList.add(
                     TagListFragment.newInstance(
-                        headingName = "",
-                        isFilterApply = true,
+                        "",
+                        true,
                         tag,
                         pageType,
                         descriptionForFr
@@ -452,4 +452,18 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
             return mFragmentList[position]
         }
     }
+
+    // TopicScrollTask and the pager/scroll listeners read the tab state under these names.
+    var currentTabIndex: Int
+        get() = currentPosition
+        set(value) { currentPosition = value }
+    var pendingScrollTarget: Int
+        get() = mPosition
+        set(value) { mPosition = value }
+    var lastScrollTarget: Int
+        get() = lastPosition
+        set(value) { lastPosition = value }
+    var isUserSelection: Boolean
+        get() = userSelection
+        set(value) { userSelection = value }
 }

@@ -46,7 +46,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
 
         binding = dataBinding as ButtonListBinding
         val ctaColor = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary)
-        binding.primaryButton.setBackgroundColor(ctaColor)
+        binding.buttonOne.setBackgroundColor(ctaColor)
 
         // Without any offer products there is nothing to show, so go straight to login
         if (freebieOuter.freebieProductDetails == null || freebieOuter.freebieProductDetails.isEmpty()){
@@ -58,19 +58,19 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
 
         loadImageAny(binding.ivIcon , freebieOuter.image)
 
-        binding.subtitleText.text = freebieOuter.heading
-        binding.footerText.text = freebieOuter.subheading
+        binding.tvSubHeading.text = freebieOuter.heading
+        binding.tvTitle.text = freebieOuter.subheading
 
-        binding.titleText.setOnClickListener {
+        binding.tvMainSub.setOnClickListener {
             openLoginScreen()
         }
 
-        binding.primaryButton.setOnClickListener {
+        binding.buttonOne.setOnClickListener {
             openLoginScreen()
         }
 
         freebieList = preferenceManager.onboardingFreebieProduct.freebieProductDetails
-        recyclerView = binding!!.itemsList
+        recyclerView = binding!!.rvContent
         freebieAdapter = OnboardingFreebieAdapter(
             this, preferenceManager, chatClient , this)
         recyclerView?.setAdapter(freebieAdapter)

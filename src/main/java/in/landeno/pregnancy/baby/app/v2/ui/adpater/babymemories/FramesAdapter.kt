@@ -58,7 +58,7 @@ class FramesAdapter(
             if (activity != null && !activity.isFinishing) {
                 Glide.with(activity).load(frame.icon)
                     .apply(
-                        ImageRequestOptions.placeholderOf(R.drawable.pattern)
+                        RequestOptions.placeholderOf(R.drawable.pattern)
                             .error(R.drawable.pattern)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
@@ -128,8 +128,8 @@ class FramesAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView() {
-            binding.primaryText.visibility = View.GONE
-            binding.secondaryText.text = "+${frameList.size - 3}"
+            binding.primaryTv.visibility = View.GONE
+            binding.secondaryTv.text = "+${frameList.size - 3}"
             itemView.setOnClickListener {
                 if (activity is MemoriesActivity) {
                     val act = activity as MemoriesActivity

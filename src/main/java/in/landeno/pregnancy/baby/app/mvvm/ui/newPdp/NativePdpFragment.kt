@@ -1701,8 +1701,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         fragment.bogoBinding.listView.adapter = adapter
                         fragment.requireContext()
                         fragment.linearLayoutManager = WrapContentLinearLayoutManager()
-                        fragment.linearLayoutManager!!.s0()
-                        fragment.linearLayoutManager!!.C = 2
+                        fragment.linearLayoutManager!!.initialPrefetchItemCount = 2
                         recyclerView.layoutManager = fragment.linearLayoutManager
                         recyclerView.setItemViewCacheSize(2)
                     }
@@ -1841,5 +1840,13 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             dialog.arguments = bundle
             dialog.show(fragmentManager, "bundle_data")
         }
+    }
+
+    /** Set when a buy-now result or tap replays the buy-now button, so the add that follows is tracked as buy-now. */
+    var isBuyNowClicked = false
+
+    /** Logs the event for this product page, as trackEvent does (the name the bundle and form views call). */
+    fun logEvent(eventName: String, params: Bundle?) {
+        trackEvent(eventName, params)
     }
 }

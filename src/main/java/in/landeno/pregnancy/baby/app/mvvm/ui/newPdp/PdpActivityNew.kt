@@ -180,7 +180,7 @@ class PdpActivityNew(
             // The flag is reset before the fetch, so each "true" in the preference triggers a
             // single refetch.
             pdpFragment?.sharedPreferencesUtil?.refreshPdpData = "false"
-            pdpFragment?.pdpViewModel?.fetchPdpData(pdpFragment!!.productId!!)
+            pdpFragment?.getPdpViewModel()?.refreshProduct(pdpFragment!!.productId!!)
 
         }
         // A size-chart pick arrives as JSON in preferences and is cleared at the end, so it is
@@ -262,7 +262,7 @@ class PdpActivityNew(
         if (fragment != null) {
             val bundle = Bundle()
             bundle.putString("source_sku", fragment.productId)
-            bundle.putString("source_sku_name", fragment.productNickName)
+            bundle.putString("source_sku_name", fragment.skuNickName)
             // Caller params are added last, so a caller "source_sku" or "source_sku_name"
             // overrides the fragment's values.
             bundle.putAll(params)
@@ -302,7 +302,7 @@ class PdpActivityNew(
                 arguments = args
             }
 
-            pdpFragment?.sizeChartListener = this
+            pdpFragment?.pdpSizeChartListener = this
 
             // Without the container the activity finishes, and the empty transaction is still
             // committed.
@@ -397,6 +397,31 @@ class PdpActivityNew(
 
     /** Logs the event under the product page, as trackEvent does (the holders' name for it). */
     fun sendAnalyticsEvent(eventName: String, params: Bundle) {
+        trackEvent(eventName, params)
+    }
+
+    /** Set when the product page opens a deeplink; onResume then refreshes the cart once. */
+    var isDeeplinkOpened = false
+
+    /** The hosted product fragment, under the names the review, form and bundle views read. */
+    val nativeFragment: NativePdpFragment?
+        get() = pdpFragment
+    val mFragment: NativePdpFragment?
+        get() = pdpFragment
+    val pdpViewModel: NativePdpFragment?
+        get() = pdpFragment
+    val eventTracker: NativePdpFragment?
+        get() = pdpFragment
+    val eventLogger: NativePdpFragment?
+        get() = pdpFragment
+
+    /** Logs the event under the product page, as trackEvent does. */
+    fun logAnalyticsEvent(eventName: String, params: Bundle) {
+        trackEvent(eventName, params)
+    }
+
+    /** Logs the event under the product page, as trackEvent does. */
+    fun sendPdpEvent(eventName: String, params: Bundle) {
         trackEvent(eventName, params)
     }
 }

@@ -63,7 +63,7 @@ class PdpClickHandler(
                 val fragment = target as NativePdpFragment
                 val offerData = argument as CouponOrOfferData
                 // Requires an open activeDialog and an offer with a cta; a null in either throws.
-                fragment.activeDialog!!.dismiss()
+                fragment.bottomSheetDialog!!.dismiss()
                 fragment.openDeeplink(offerData.cta!!.deeplink.toString(), offerData.cta!!.deeplinkValue, "")
             }
             2 -> {
@@ -73,12 +73,12 @@ class PdpClickHandler(
                     fragment.spinBinding.separatorView?.isClickable = false
                     fragment.spinBinding.cardView?.isClickable = false
                     fragment.spinBinding.lottieView?.visibility = View.GONE
-                    fragment.mediaPlayer?.start()
+                    fragment.spinSoundPlayer?.start()
                     // indexOf returns -1 when the winning offer is not in spinnerOffers, and that
                     // value is passed on unchecked.
                     val indexOf = spinPageData!!.spinner.spinnerOffers.indexOf(spinPageData.spinner.winningOffer)
-                    fragment.spinBinding.luckyWheel?.b(indexOf)
-                    fragment.spinBinding.luckyWheel?.b(spinPageData.spinner.winningOffer)
+                    fragment.spinBinding.luckyWheel?.startLuckyWheelWithTargetIndex(indexOf)
+                    fragment.spinBinding.luckyWheel?.startLuckyWheelWithTargetIndex(spinPageData.spinner.winningOffer)
                 } catch (_: Exception) {
                 }
             }
@@ -176,9 +176,9 @@ class PdpClickHandler(
                     // strictly between L0() and P0(). For example, with L0 2 and P0 6, targets 3
                     // to 5 count. A null manager reaches the !! below and throws.
                     val packagesInView = if (manager == null || manager.findFirstCompletelyVisibleItemPosition() != fragment.pendingScrollTarget) {
-                        val firstVisible = fragment.layoutManager?.L0()!!
+                        val firstVisible = fragment.layoutManager?.findFirstCompletelyVisibleItemPosition()!!
                         val scrollTarget = fragment.pendingScrollTarget
-                        firstVisible < scrollTarget && scrollTarget < fragment.layoutManager?.P0()!!
+                        firstVisible < scrollTarget && scrollTarget < fragment.layoutManager?.findLastCompletelyVisibleItemPosition()!!
                     } else {
                         true
                     }

@@ -54,7 +54,7 @@ class PdpScrollListener(
                             // Collect positions at least 80% visible and those fully visible
                             var i: Int = firstPos
                             while (i <= lastPos) {
-                                val view = fragment.linearLayoutManager?.q(i)
+                                val view = fragment.linearLayoutManager?.findViewByPosition(i)
                                 if (view != null) {
                                     val totalHeight: Float = view.height.toFloat()
                                     // Rows with zero height are skipped, so the ratio below never
@@ -134,7 +134,7 @@ class PdpScrollListener(
                 var i: Int = firstVisible
                 while (i <= lastCompletelyVisibleItem) {
                     val view: View =
-                        (fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager).q(i)!!
+                        (fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager).findViewByPosition(i)!!
                     val widgetRv: RecyclerView? = view.findViewById(R.id.widgetRv)
                     if (widgetRv != null) {
                         val widgetLayoutManager: LinearLayoutManager = (widgetRv.layoutManager as LinearLayoutManager?)!!

@@ -21,7 +21,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonType
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import app.network2.ApiService
-import app.regex.StringUtils
 import app.analytics.params.HomeCardUtils
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -62,7 +61,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
     private fun loadImage(s: String?, iv: ImageView?) {
         var imageThumbUrl: String? = ""
         try {
-            val startIndexWebp = StringUtils.indexOfFrom(6, s, ".") + 1
+            val startIndexWebp = s!!.indexOf(".", 6) + 1
             imageThumbUrl = s!!.substring(startIndexWebp)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -157,7 +156,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
             val webpImage: String = feedDetail.content.webpImages!!.get(0)
             var imageThumbUrl = ""
             try {
-                val startIndexWebp = StringUtils.indexOfFrom(6, webpImage, ".") + 1
+                val startIndexWebp = webpImage.indexOf(".", 6) + 1
                 imageThumbUrl = webpImage.substring(startIndexWebp)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -222,7 +221,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
             val matcher: Matcher = pattern.matcher(week)
             val replacedString: String =
                 matcher.replaceAll("") //Replace all occurrence of pattern in input
-            val result1 = StringUtils.splitBy(replacedString, arrayOf("("), 0, 6) as Collection<String>
+            val result1 = replacedString.split("(") as Collection<String>
             pregWeek = result1.toTypedArray().get(1)
         } catch (e: java.lang.Exception) {
         }

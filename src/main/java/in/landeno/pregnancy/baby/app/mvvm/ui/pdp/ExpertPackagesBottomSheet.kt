@@ -33,7 +33,7 @@ import app.jobs.ResourceUtil
  * Bottom sheet listing expert packages. Needs a "list" argument holding a JSON array of
  * ResponseGeneralData, and must be hosted by ExpertProfileActivity.
  */
-class ExpertPackagesBottomSheet : EventTracker(), TabPositionListener, GeoPopupLoader {
+class ExpertPackagesBottomSheet : PdpHiltBaseFragmentD(), TabPositionListener, GeoPopupLoader {
 
     private var packages = ArrayList<ResponseGeneralData>()
 

@@ -48,8 +48,8 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
     var youTubeVideoId: String? = ""
 
     var videoPosition = -1
-    private var defaultRatio = -1f
-    private var lastRatio = -1f
+    var defaultRatio = -1f
+    var lastRatio = -1f
 
     private val reviewImages = kotlin.collections.ArrayList<PDPReviewImages>()
     private val enabled = true

@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailV
  * PdpItemCallback lets the item list push the current selection into this sheet through
  * updateBundleItems.
  */
-class PopUpBundleBottomSheet() : PdpHiltBaseBottomSheet(), PdpItemCallback {
+class PopUpBundleBottomSheet() : PdpHiltBaseFragmentB(), PdpItemCallback {
 
     private val viewModel: ExpertDetailViewModel by viewModels()
 

@@ -56,7 +56,7 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                     // host type below gets its own tracking, and a host that matches none of them
                     // still reaches dismiss.
                     if ((t_.context as ViewComponentManager.FragmentContextWrapper).baseContext is PdpActivityNew) {
-                        (((t_.context as ViewComponentManager.FragmentContextWrapper).baseContext) as PdpActivityNew).nativePdpFragment!!.showFormSuccess()
+                        (((t_.context as ViewComponentManager.FragmentContextWrapper).baseContext) as PdpActivityNew).nativePdpFragment!!.showFormSubmitSuccess()
                         val bundle = Bundle()
                         bundle.putString("parent", "services_bottom_sheet")
                         bundle.putString("cta", t_.binding.ctaButton.text.toString())

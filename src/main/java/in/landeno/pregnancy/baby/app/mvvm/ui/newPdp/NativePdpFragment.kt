@@ -1291,7 +1291,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             binding.tvChatText.setTextColor(Color.parseColor(fabChatIcon.textColor))
                         }
                         if (fabChatIcon.bgColor.isNotEmpty()) {
-                            binding.fabChatContainer.setBackgroundColor(Color.parseColor(fabChatIcon.bgColor))
+                            binding.clFab.setBackgroundColor(Color.parseColor(fabChatIcon.bgColor))
                         }
                     } catch (e: Exception) {
                     }
@@ -1330,7 +1330,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             fragment.serviceFormData = formData
                         }
                 }
-                binding.clServiceCtaButton.setOnClickListener {
+                binding.clServiceCTA.setOnClickListener {
                     fragment.openDeeplink(servicesForms.deeplinkValue, fragment.queryParams, "")
                 }
             } else if (bottomCtas.outOfStock != null) {
@@ -1404,7 +1404,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 binding.rlToolbarPdpSearch.makeGone()
             }
             binding.rlToolbarPdpShare?.setOnClickListener { fragment.shareProduct() }
-            binding.customToolbarShare?.setOnClickListener { fragment.shareProduct() }
+            binding.rlPdpShare?.setOnClickListener { fragment.shareProduct() }
             if (pdpTopIconsData.showCartIcon) {
                 binding.rlToolbarPdpCart.makeVisible()
                 binding.rlToolbarPdpCart.makeVisible()
@@ -1841,6 +1841,9 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             dialog.show(fragmentManager, "bundle_data")
         }
     }
+
+    /** Positions of the cards at least 80% on screen after the last idle scroll, for the section events. */
+    val pendingAnalyticsItems: ArrayList<Int> = ArrayList()
 
     /** Set when a buy-now result or tap replays the buy-now button, so the add that follows is tracked as buy-now. */
     var isBuyNowClicked = false

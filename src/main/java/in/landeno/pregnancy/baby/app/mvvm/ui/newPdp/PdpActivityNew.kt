@@ -72,7 +72,7 @@ class PdpActivityNew(
                             // The flag is set before the simulated click so it is already in place
                             // when the click runs.
                             it.isBuyNowClicked = true
-                            it.binding.reportLayout.performClick()
+                            it.binding.pdpBuyNowBt.performClick()
                         }
                     }
                 }
@@ -225,18 +225,18 @@ class PdpActivityNew(
             // For bundles the CTA text depends on whether this product id is already among the
             // cart product ids.
             if (productIds.contains(pdpFragment!!.productId)) {
-                pdpFragment!!.binding.mediaTitle.text =
+                pdpFragment!!.binding.goToCartTv.text =
                     pdpFragment!!.bottomCtas?.goToCart?.text
 
-                pdpFragment!!.binding.questionText.text =
+                pdpFragment!!.binding.addToCartTv.text =
                     pdpFragment!!.bottomCtas?.goToCart?.text
                 pdpFragment!!.pdpAdapter?.setAddToCardClicked(true)
             } else {
                 pdpFragment!!.pdpAdapter?.setAddToCardClicked(false)
-                pdpFragment!!.binding.questionText.text =
+                pdpFragment!!.binding.addToCartTv.text =
                     pdpFragment!!.bottomCtas?.addToCart?.text
                 // The buy-now label gets a trailing space appended.
-                pdpFragment!!.binding.authorText.text = pdpFragment!!.bottomCtas?.buyNow?.text + " "
+                pdpFragment!!.binding.buyNowTv.text = pdpFragment!!.bottomCtas?.buyNow?.text + " "
             }
         }
 

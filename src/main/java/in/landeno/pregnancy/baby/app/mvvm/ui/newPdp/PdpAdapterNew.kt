@@ -166,6 +166,8 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.RenderersFactory
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.source.MediaSource
+import kotlin.jvm.internal.Ref
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.DefaultExtractorsFactory
 import android.net.Uri
@@ -175,22 +177,16 @@ import app.databinding.VideoPlayerBinding7
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.protobuf.q2_2
-import drm.DrmSessionManager
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
-import `in`.landeno.pregnancy.baby.app.utils.DrmHelper
-import markers.EmptyMarker
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player as PlayerController
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment as PdpFragmentNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment
-import mediasource.ProgressiveSource
 import app.payload.ContentLikedEvent
 import android.os.Build
 import androidx.media3.exoplayer.ExoPlayer as CampaignController
 import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
-import policies.LoadErrorPolicy
 import progressHelper.BindingFinder
-import reactions.ReactionResponseCallback
 import requests.RequestOptionsFactory
 import util.ListenerPair
 import app.analytics.params.HomeCardUtils
@@ -2981,48 +2977,16 @@ class PdpAdapterNew() :
             val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
             // The factory must be set before any video card binds, or this throws.
             val dataSourceFactory = cacheDataSourceFactory!!
-            val loadErrorPolicy = LoadErrorPolicy()
-            val marker = EmptyMarker(loadErrorPolicy, 18)
-            val lock = Any()
-            val responseCallback = ReactionResponseCallback(26)
-            mediaItem.playbackConfig!!
-            mediaItem.playbackConfig!!
-            val drmConfiguration = mediaItem.playbackConfig.drmConfiguration
-            // Picks the DRM session manager for the item, or the no-DRM one when there is no DRM configuration
-            val drmSessionManager: DrmSessionManager =
-                if (drmConfiguration != null && Build.VERSION.SDK_INT >= 18) {
-                    synchronized(lock) {
-                        val manager = if (!drmConfiguration.equals(null)) {
-                            DrmHelper.createSessionManager(drmConfiguration)
-                        } else {
-                            null
-                        }
-                        // A DRM configuration must yield a session manager, or this throws.
-                        manager!!
-                    }
-                } else {
-                    DrmSessionManager.NO_DRM
-                }
-
-            val mediaSource = ProgressiveSource(
-                mediaItem,
-                dataSourceFactory,
-                marker,
-                drmSessionManager,
-                responseCallback,
-                1048576
-            )
-
-
-
-            (player as CampaignController).ensureThread()
+            // The factory's own defaults are what the decompiled body spelled out: the item's DRM
+            // session manager (none without a DRM configuration), the default load-error policy
+            // and a 1 MiB continue-loading interval.
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
             // Each player gets exactly one media source.
-            val mediaSources = Collections.singletonList(mediaSource)
-            player.ensureThread()
+            val mediaSources: List<MediaSource> = Collections.singletonList(mediaSource)
             player.setMediaSources(mediaSources)
             player.prepare()
             player.setRepeatMode(1)
-            playerView?.keepContentOnPlayerReset = true
+            playerView?.setKeepContentOnPlayerReset(true)
             playerView?.player = player
             binding.exoPlayerView.player = player
             // Playback starts muted.
@@ -3036,9 +3000,9 @@ class PdpAdapterNew() :
 
              // Every bind adds another listener, so rebinding the same position stacks listeners
              // on one player.
-             player.listeners.add (
+             player.addListener(
 
-                PdpPlayerListener(this, player)
+                PdpPlayerListener(this, Ref.ObjectRef<ExoPlayer>().also { it.element = player })
             )
 
 

@@ -21,7 +21,7 @@ class PdpScrollListener(
         when (type) {
             0 -> {
                 if (fragment.hasSpinAnimated) {
-                    val layout = fragment.binding.swipeRefreshLayout
+                    val layout = fragment.binding.refreshLayout
                     if (layout != null) {
                         val layoutManager = fragment.linearLayoutManager
                         // Swipe-refresh is re-enabled only after a downward vertical scroll (see
@@ -96,8 +96,8 @@ class PdpScrollListener(
                             }
 
                             // This value only ever grows here. Scrolling back never lowers it.
-                            if (fragment.selectedSizeIndex < lastPos) {
-                                fragment.selectedSizeIndex = lastPos
+                            if (fragment.lastVisiblePosition < lastPos) {
+                                fragment.lastVisiblePosition = lastPos
                             }
                         }
                     } catch (e: Exception) {

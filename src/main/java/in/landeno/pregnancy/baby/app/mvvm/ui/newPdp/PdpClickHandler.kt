@@ -41,7 +41,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.CoinEarningViewhol
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.CompatibilityPdpViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PdpBundleInnerViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PdpDiscussionOuterViewHolder
-import player.VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
 import app.prefs.AppPreferences
 
 // Click listener shared by PDP views; `kind` selects the action, `target` and `argument` are its captured values.

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.payload.BundleWithKey
-import payload.IntentAction
+import events.PdpHandleDeeplinkEvent as IntentAction
 
 /**
  * Each card's width and margins are set when it is bound, and each card id posts at most one

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestReaction
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import mappers.checkCode
+import app.util.EnumMappers
 import mappers.reactionName
 import app.network2.ApiService
 import app.comments.getReactions
@@ -100,7 +100,7 @@ class ReactionGestureListener(
 
     // Throws if feedItem or its content_id is null.
     var contentId = feedItem?.content_id!!
-    var reaction: Int = reactions[0].right.checkCode()
+    var reaction: Int = EnumMappers.checkCode(reactions[0].right)
 
     //send the reaction to the server
     var requestReaction = RequestReaction()
@@ -130,7 +130,7 @@ class ReactionGestureListener(
       var likes = feedItem!!.likes
       var lksM = updateLikes(reactions[0].right, feedItem.isLiked, likes)
       feedItem.setTotalLikes(sumLikeCounts(lksM))
-      feedItem.isLiked = "" + reactions[0].right.checkCode()
+      feedItem.isLiked = "" + EnumMappers.checkCode(reactions[0].right)
       feedItem.likes = lksM
       viewHolder.binding.likeCountView.showLikes(lksM, feedItem.totalLikes)
     }

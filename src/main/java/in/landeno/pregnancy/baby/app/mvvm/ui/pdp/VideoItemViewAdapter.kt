@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
-import emotions.IconFeatures
+import app.title.Bounds as IconFeatures
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
-import mapping.ReactionCodeMapper
+import app.util.EnumMappers as ReactionCodeMapper
 import app.network2.ApiService
 import app.payload.BundleWithKey
 import app.payload.IndexedText

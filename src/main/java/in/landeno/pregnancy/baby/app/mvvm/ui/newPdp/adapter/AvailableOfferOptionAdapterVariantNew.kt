@@ -357,7 +357,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                 binding.tvOfferDesc.text = offerData.meta_description
             }
             binding.tvCode.text = offerData.code
-            if (SessionManager2.getHelperInstance(itemView.context).isLargeScreen()) {
+            if (SessionManager2.getInstance(itemView.context).isLargeScreen()) {
                 binding.tvCopyCode.textSize = 14F
             }
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {

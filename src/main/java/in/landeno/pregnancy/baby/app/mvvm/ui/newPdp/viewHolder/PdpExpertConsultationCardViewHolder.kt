@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.bumptech.glide.Glide
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ShimmerCardBinding4
-import html.fromHtmlCompat
+import app.util3.AppHelpers.Companion.fromHtmlCompat
 import app.prefs.SharedPreferencesUtil
 import extensions.setStrikeThrough
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData

@@ -59,7 +59,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.FeedingHistory
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralExoPlayerView
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerInBannerBottomNewViewHolder
 import app.analytics.AnalyticsTracker
-import bundles.AnalyticsBundles
+import app.util.EnumMappers
 import app.gesture.AppLinkDispatcher
 import app.helpers3.CommonHelpers
 import app.jobs.ResourceUtil
@@ -440,7 +440,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                 // "weight_popup".
                 val dismissModal = screenName + "_popup"
                 val analyticsTracker = analyticsUtil as AnalyticsTracker
-                val buildAnalyticsBundle5 = AnalyticsBundles.withScreen(analyticsTracker, "screen_name", "Period Tracker", "previous_screen", screenName2)
+                val buildAnalyticsBundle5 = EnumMappers.buildBundle(analyticsTracker, "screen_name", "Period Tracker", "previous_screen", screenName2)
                 buildAnalyticsBundle5.putString("parent", dismissModal)
                 // The event is sent before dismissing, while the sheet's fields are still read.
                 analyticsTracker.sendEvent(buildAnalyticsBundle5, "discard_popup")

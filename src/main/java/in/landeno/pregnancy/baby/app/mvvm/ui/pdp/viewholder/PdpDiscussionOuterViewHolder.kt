@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PDPDiscussionAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.ProductDiscussionActivity
-import v3.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.comments.openProductDiscussion
 
 /**
@@ -69,9 +69,9 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
             binding.tvHeading.setTextColor(
                 (this.context)!!.getResources().getColor(R.color.actualBlack_80)
             )
-            val typeface = FontLoader.load(
-                R.font.font_montserrat_semibold,
-                this.context!!
+            val typeface = ResourcesCompat.getFont(
+                this.context!!,
+                R.font.font_montserrat_semibold
             )
             binding.tvHeading.setTypeface(typeface!!)
             HomeCardUtils.makeGone(binding.ivDegree)
@@ -79,9 +79,9 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
             binding.tvHeading.setTextColor(
                 (this.context)!!.getResources().getColor(R.color.tv_color_following)
             )
-            val typeface = FontLoader.load(
-                R.font.font_fsaldrin_bold,
-                this.context!!
+            val typeface = ResourcesCompat.getFont(
+                this.context!!,
+                R.font.font_fsaldrin_bold
             )
             binding.tvHeading.setTypeface(typeface!!)
             HomeCardUtils.makeVisible(binding.ivDegree)

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.payload.BundleWithKey as AnalyticsEvent
-import app.coroutine.actions.ClickedCtaEvent
+import events.OpenSizeChartEvent
 import extensions.dimenToPx
 import app.prefs.SharedPreferencesUtil
 import extensions.makeGone
@@ -186,7 +186,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         if (hasChartImages && itemData.sizeChartImagesArr.size > 0) {
             binding.linearContainer.makeVisible()
             binding.linearContainer.setOnClickListener {
-                org.greenrobot.eventbus.EventBus.getDefault().post(ClickedCtaEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(OpenSizeChartEvent())
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
                 bundle.putString("cta_type", "primary")

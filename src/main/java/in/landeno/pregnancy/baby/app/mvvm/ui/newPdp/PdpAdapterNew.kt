@@ -812,7 +812,7 @@ class PdpAdapterNew() :
                             try {
 
                                 //position of any policy related section
-                                if ((data.listWidgetData[j] as PdpCardsData).aPlusWidget.is_policy() == "1") {
+                                if ((data.listWidgetData[j] as PdpCardsData).aPlusWidget.is_policy == "1") {
                                     // Here i is the widget's own position, not the section's. If
                                     // several widgets are policies, the last one wins.
                                     returnPolicySectionPosition = i

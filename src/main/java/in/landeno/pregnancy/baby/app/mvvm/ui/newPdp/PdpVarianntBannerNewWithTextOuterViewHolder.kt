@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogSizeChartBinding
 import app.databinding.ProductCardBinding25
 import app.dates.CommonUtils
-import app.coroutine.actions.ClickedCtaEvent
+import events.OpenSizeChartEvent
 import app.jobs.ResourceUtil.bundleTwoStrings
 import app.jobs.ResourceUtil.setWindowBackgroundColor
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
@@ -260,7 +260,7 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
         }
 
         private fun sendSizeChartClickEvent(v: View) {
-            val payload = ClickedCtaEvent()
+            val payload = OpenSizeChartEvent()
             EventBus.getDefault().post(payload)
             val bundle = Bundle().apply {
                 putString("cta", "size_chart")

@@ -16,7 +16,7 @@ import app.jobs.ResourceUtil
 import app.databinding.CardListBaseBinding3
 import app.databinding.DialogSizeChartBinding
 import app.payload.BundleWithKey
-import app.coroutine.actions.ClickedCtaEvent
+import events.OpenSizeChartEvent
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -193,7 +193,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
     }
 
     private fun trackSizeChartClick(view: View) {
-        val clickedCtaEvent = ClickedCtaEvent()
+        val clickedCtaEvent = OpenSizeChartEvent()
         // Two events go out per click: a ClickedCtaEvent and the built clicked_cta bundle.
         org.greenrobot.eventbus.EventBus.getDefault().post(clickedCtaEvent)
         val properties = Bundle()

@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.jobs.ResourceUtil
 import app.payload.BundleWithKey
-import app.coroutine.actions.ClickedCtaEvent
+import events.OpenSizeChartEvent
 import org.greenrobot.eventbus.EventBus
 import app.dates.CommonUtils
 
@@ -325,7 +325,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
          * cta details.
          */
         private fun trackSizeChartClick(view: View) {
-            val clickedCtaEvent = ClickedCtaEvent()
+            val clickedCtaEvent = OpenSizeChartEvent()
             EventBus.getDefault().post(clickedCtaEvent)
             val bundle = Bundle().apply {
                 putString(

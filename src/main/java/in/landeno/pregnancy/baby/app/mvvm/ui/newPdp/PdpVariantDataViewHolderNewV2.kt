@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ImageZoomDialog
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
-import app.coroutine.actions.ClickedCtaEvent
+import events.OpenSizeChartEvent
 import app.prefs.SharedPreferencesUtil
 import app.dates.CommonUtils
 import java.util.Locale
@@ -293,7 +293,7 @@ class PdpVariantDataViewHolderNewV2(
         if (showSizeGuide && itemData.sizeChartImagesArr.size > 0) {
             CommonUtils.showView(binding.linearLayout)
             binding.linearLayout.setOnClickListener {
-                EventBus.getDefault().post(ClickedCtaEvent())
+                EventBus.getDefault().post(OpenSizeChartEvent())
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
                 bundle.putString("cta_type", "primary")

@@ -119,8 +119,8 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     fun changeTheSelection(i: Int) {
         list.forEachIndexed { index, variantOption1 ->
-            if (index == i) variantOption1.setSelected("1")
-            else variantOption1.setSelected("0")
+            if (index == i) variantOption1.selected = "1"
+            else variantOption1.selected = "0"
         }
         notifyDataSetChanged()
     }
@@ -310,7 +310,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // All three branches give selectorLayout the same background and selected state. Only
             // the best-value badge differs between them.
-            if (option.is_best_value() == 1) {
+            if (option.is_best_value == 1) {
                 if (option.best_value_text != null && option.best_value_text.length > 0) {
                     binding.itemLayout.background = null
                     // Load the drawable from resources
@@ -386,7 +386,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Report the stock state of the option
             if (outOfStockListener != null) {
-                outOfStockListener?.onOutOfStock(option.isOutOfStock())
+                outOfStockListener?.onOutOfStock(option.isOutOfStock)
             }
 
             // Add click listener to the item layout
@@ -437,7 +437,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                         changeTheSelectionNew(position)
 
                         if (outOfStockListener != null) {
-                            outOfStockListener?.onOutOfStock(option.isOutOfStock())
+                            outOfStockListener?.onOutOfStock(option.isOutOfStock)
                         }
 
                         // If the listener is not null, call the listener's onVariantOptionCLicked method
@@ -459,7 +459,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Set the feature text
                 val tvIncludedHeader = featureView.findViewById<TextView>(R.id.tvInclusive)
-                tvIncludedHeader.text = header_feature.getFeature()
+                tvIncludedHeader.text = header_feature.feature
 
                 binding.featuresContainer.addView(featureView) // Add the feature view to the container
             }

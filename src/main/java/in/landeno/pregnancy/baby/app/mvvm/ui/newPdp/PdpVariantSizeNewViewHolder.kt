@@ -12,7 +12,7 @@ import app.databinding.FeedSectionBinding2
 import extensions.makeGone
 import extensions.makeVisible
 import app.jobs.ResourceUtil
-import app.coroutine.actions.ClickedCtaEvent
+import events.OpenSizeChartEvent
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -68,7 +68,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
 
         fun onSizeChartCtaClick(view: View) {
 
-            ClickedCtaEvent()
+            OpenSizeChartEvent()
                 .let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
             val bundle = Bundle()
             bundle.putString("cta", "size_chart")

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
-import analytics.EventFactory
+import helpers.ViewHelpers
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -123,7 +123,7 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
                 val bundle = Bundle()
                 bundle.putString("cta", "size_chart")
                 bundle.putString("cta_type", "primary")
-                val event = EventFactory.createClickedCtaEvent(bundle, "parent", "size_chart", bundle, "clicked_cta")
+                val event = ViewHelpers.putStringAndCreateEvent(bundle, "parent", "size_chart", bundle, "clicked_cta")
                 org.greenrobot.eventbus.EventBus.getDefault().post(event)
             }
 
@@ -132,7 +132,7 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
             CommonUtils.showView(binding.llSizeChartNew)
             binding.llSizeChartNew.setOnClickListener {
                 val bundle = ResourceUtil.bundleTwoStrings("cta", "size_chart", "cta_type", "primary")
-                val event = EventFactory.createClickedCtaEvent(bundle, "parent", "size_chart", bundle, "clicked_cta")
+                val event = ViewHelpers.putStringAndCreateEvent(bundle, "parent", "size_chart", bundle, "clicked_cta")
                 org.greenrobot.eventbus.EventBus.getDefault().post(event)
                 var binding: DialogSizeChartBinding = DialogSizeChartBinding.inflate(
                     LayoutInflater.from(itemView.context)

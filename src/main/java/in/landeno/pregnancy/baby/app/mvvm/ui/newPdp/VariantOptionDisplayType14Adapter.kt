@@ -204,7 +204,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             }
             // The badge needs the flag set to 1 and non-empty text. The text color must be a
             // string Color.parseColor accepts, or it throws IllegalArgumentException.
-            if(variantOption.is_best_value()!=null&&variantOption.is_best_value()==1&&variantOption.best_value_text!=null&&variantOption.best_value_text.length>0){
+            if(variantOption.is_best_value!=null&&variantOption.is_best_value==1&&variantOption.best_value_text!=null&&variantOption.best_value_text.length>0){
                 binding.babyLayout.setBackground(null)
                 binding.weekLayout.setBackground(ContextDrawables.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
                 binding.weekLayout.setSelected(variantOption.selected.toInt()==1&&enableSelection)
@@ -239,7 +239,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
 
             // Fires on every bind, for each bound row and not only the selected one.
             if(outOfStockListener!=null){
-                outOfStockListener?.onOutOfStock(variantOption.isOutOfStock())
+                outOfStockListener?.onOutOfStock(variantOption.isOutOfStock)
             }
 
             // The position is the one captured at bind time. Tapping the already selected option
@@ -274,7 +274,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
                         variantOption.position = position
                         changeTheSelectionNew(position)
                         if (outOfStockListener != null) {
-                            outOfStockListener?.onOutOfStock(variantOption.isOutOfStock())
+                            outOfStockListener?.onOutOfStock(variantOption.isOutOfStock)
                         }
                         if (listener != null) {
                             listener?.onVariantOptionCLicked(variantOption)

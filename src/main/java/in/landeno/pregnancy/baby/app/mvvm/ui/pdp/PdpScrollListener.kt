@@ -89,7 +89,7 @@ class PdpScrollListener(
       0 -> {
         super.onScrolled(recyclerView, i, i2)
         //Handling toolbar state upon recyclerview scroll position
-        val linearLayout: LinearLayoutManager = fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager
+        val linearLayout: LinearLayoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
         // Toolbar state is 0 when L0 returns 0 and 1 when it is positive; a negative value leaves
         // it unchanged.
         if (linearLayout.findFirstCompletelyVisibleItemPosition()  == 0) fragment.updateToolbarState(0) else if (linearLayout.findFirstCompletelyVisibleItemPosition()  > 0) fragment.updateToolbarState(1)

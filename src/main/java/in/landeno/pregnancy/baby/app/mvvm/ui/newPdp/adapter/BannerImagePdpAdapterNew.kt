@@ -381,7 +381,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         ) {
             // The !! throws if showProductGalleryUx is true while productGalleryTabs is null, so
             // setGalleryData must pass tabs whenever it enables the gallery UX.
-            if (adapter.showProductGalleryUx && adapter.productGalleryTabs?.isUserReviewImageAvailable()!!) {
+            if (adapter.showProductGalleryUx && adapter.productGalleryTabs?.isUserReviewImageAvailable!!) {
                 holder.itemView.context?.startActivity(
                     PdpGalleryActivity.createIntent(
                         url,

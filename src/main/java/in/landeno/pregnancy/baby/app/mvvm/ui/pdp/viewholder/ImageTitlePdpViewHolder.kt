@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.TitleImageBinding
 import com.bumptech.glide.Glide
-import app.regex.l
 import app.helpers4.CommonHelper
 import app.analytics.params.HomeCardUtils
 import app.util2.CommonUtils as ImageOptionsUtils
@@ -64,7 +63,7 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
 
                 // URLs that pass the "animated_webp" check go through setGlideImageDrawable; all
                 // others use setGlideImage.
-                if (l.d0(hindiUrl, "animated_webp", false))
+                if (hindiUrl.contains("animated_webp", false))
                 {
                     this.setGlideImageDrawable(hindiUrl,firebaseAnalyticsUtil)
                 }else
@@ -78,7 +77,7 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
                 }
 
 
-                if (l.d0(url, "animated_webp", false))
+                if (url.contains("animated_webp", false))
                 {
                     this.setGlideImageDrawable(url,firebaseAnalyticsUtil)
                 }else

@@ -51,13 +51,13 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
 
                     // Exactly one section's worth of items.
                     if (list[i].items?.size == list[i].gridSize) {
-                        list[i].singleSection = true
+                        list[i].isSingleSection = true
                     }
 
                     // An empty grid is still added once as a single section. It then falls to the
                     // else branch, which loops zero times and adds nothing more.
                     if (list[i].items != null && list[i].items!!.size == 0) {
-                        list[i].singleSection = true
+                        list[i].isSingleSection = true
                         arrayList.add(list[i])
                     }
 
@@ -99,7 +99,7 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
                             // The first section is opened here. Later sections are opened when the
                             // previous one is closed below.
                             if (j == 0) {
-                                mainData = bigCardData.copy()
+                                mainData = bigCardData.cloneData()
                                 mainData.maxGradientValue = e
                                 mainData.minGradientValue = e - SHADE_MAX / n
                                 e -= SHADE_MAX / n
@@ -110,11 +110,11 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
                             mainData!!.items!!.add(subData)
 
                             if (j == bigCardData.items!!.size - 1) {
-                                mainData.bottomItem = true
+                                mainData.isBottomItem = true
                             }
                             // The last child added decides the flag. Only the first section ends
                             // false, because its last index is gridSize - 1.
-                            mainData.selfCreatedSection = j >= (bigCardData.gridSize ?: 0)
+                            mainData.isSelfCreatedSection = j >= (bigCardData.gridSize ?: 0)
                             mainData.multipleItemsSize = bigCardData.gridSize ?: 0
                             // A section closes when it is full or when the last child is reached,
                             // so the final section may hold fewer than gridSize items.
@@ -128,7 +128,7 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
                                 mainData.maxGradientValue = e
                                 mainData.minGradientValue = e - n
                                 e -= SHADE_MAX / n
-                                mainData = bigCardData.copy()
+                                mainData = bigCardData.cloneData()
                                 mainData.items = arrayListOf()
                             }
                             j++
@@ -144,7 +144,7 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
                             val itemData = itemDataList[i]
 
                             if (i == 0) {
-                                mainData = bigCardData.copy()
+                                mainData = bigCardData.cloneData()
                                 mainData.maxGradientValue = shade
                                 mainData.minGradientValue = shade - SHADE_MAX
                                 shade -= SHADE_MAX
@@ -154,11 +154,11 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
                             mainData!!.items?.add(itemData)
 
                             if (i == itemDataList.size - 1) {
-                                mainData.bottomItem = true
+                                mainData.isBottomItem = true
                             }
 
                             // This is always false here, because every index is below gridSize.
-                            mainData.selfCreatedSection = i >= (bigCardData.gridSize ?: 0)
+                            mainData.isSelfCreatedSection = i >= (bigCardData.gridSize ?: 0)
                             mainData.multipleItemsSize = bigCardData.gridSize ?: 0
 
                             if (i == itemDataList.size - 1) {
@@ -167,7 +167,7 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
                                 mainData.maxGradientValue = shade
                                 mainData.minGradientValue = shade - 1
                                 shade -= SHADE_MAX
-                                mainData = bigCardData.copy()
+                                mainData = bigCardData.cloneData()
                                 mainData.items = arrayListOf()
                             }
                         }
@@ -178,8 +178,8 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
                 ) {
                     // The copy is taken before items is replaced, so itemsSub still holds the
                     // children.
-                    val itemsSub = list[i].copy()
-                    list[i].singleSection = true
+                    val itemsSub = list[i].cloneData()
+                    list[i].isSingleSection = true
                     if (list[i].items != null)
                         list[i].multipleItemsSize = list[i].items?.size
                     // The parent becomes an empty header row that keeps the original child count.

@@ -228,4 +228,10 @@ object CommonHelpers {
     /** The deeplink without its query string. */
     @JvmStatic
     fun stripQueryString(deeplink: String?): String = extensions.stripQueryString(deeplink)
+
+    @JvmStatic
+    fun makeVisible(view: View?) = extensions.makeVisible(view)
+
+    @JvmStatic
+    fun makeGone(view: View?) = extensions.makeGone(view)
 }

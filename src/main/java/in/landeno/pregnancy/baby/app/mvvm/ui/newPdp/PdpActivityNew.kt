@@ -403,25 +403,4 @@ class PdpActivityNew(
     /** Set when the product page opens a deeplink; onResume then refreshes the cart once. */
     var isDeeplinkOpened = false
 
-    /** The hosted product fragment, under the names the review, form and bundle views read. */
-    val nativeFragment: NativePdpFragment?
-        get() = pdpFragment
-    val mFragment: NativePdpFragment?
-        get() = pdpFragment
-    val pdpViewModel: NativePdpFragment?
-        get() = pdpFragment
-    val eventTracker: NativePdpFragment?
-        get() = pdpFragment
-    val eventLogger: NativePdpFragment?
-        get() = pdpFragment
-
-    /** Logs the event under the product page, as trackEvent does. */
-    fun logAnalyticsEvent(eventName: String, params: Bundle) {
-        trackEvent(eventName, params)
-    }
-
-    /** Logs the event under the product page, as trackEvent does. */
-    fun sendPdpEvent(eventName: String, params: Bundle) {
-        trackEvent(eventName, params)
-    }
 }

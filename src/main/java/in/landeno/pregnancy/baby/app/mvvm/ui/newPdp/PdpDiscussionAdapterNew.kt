@@ -74,7 +74,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // answer.
                         params.putString("user_commented", (feedItem.content.commentData.get(0) as PDPCommentData).message)
                     }
-                    pdpActivity.eventLoggerUtil?.trackEvent("clicked_question", params)
+                    pdpActivity.nativePdpFragment?.trackEvent("clicked_question", params)
                 } else if (activity is PdpInfoGraphicActivity) {
                     val infoGraphicActivity = activity
                     val params = Bundle()

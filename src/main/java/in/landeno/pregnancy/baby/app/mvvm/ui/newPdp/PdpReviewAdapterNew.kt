@@ -111,7 +111,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 					"position",
 					run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 				)
-				(context as PdpActivityNew?)?.eventTracker?.trackEvent("clicked_review_image", bundle)
+				(context as PdpActivityNew?)?.nativePdpFragment?.trackEvent("clicked_review_image", bundle)
 			}
 			is PdpInfoGraphicActivity -> {
 				val bundle = Bundle()
@@ -243,7 +243,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 							"content_type",
 							(feedItem.contentType)
 						)
-						(context as PdpActivityNew).logAnalyticsEvent("helpful_yes", bundle)
+						(context as PdpActivityNew).trackEvent("helpful_yes", bundle)
 					}
 					is PdpInfoGraphicActivity -> {
 						val bundle = Bundle()
@@ -304,7 +304,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 							"content_type",
 							(feedItem.contentType)
 						)
-						(context as PdpActivityNew).logAnalyticsEvent("helpful_no", bundle)
+						(context as PdpActivityNew).trackEvent("helpful_no", bundle)
 					}
 					is PdpInfoGraphicActivity -> {
 						val bundle = Bundle()
@@ -427,7 +427,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 								"position",
 								run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 							)
-							(context as PdpActivityNew?)?.eventTracker?.trackEvent("clicked_review", bundle)
+							(context as PdpActivityNew?)?.nativePdpFragment?.trackEvent("clicked_review", bundle)
 						}
 						is PdpInfoGraphicActivity -> {
 							val bundle = Bundle()
@@ -463,7 +463,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 								"position",
 								run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 							)
-							(context as PdpActivityNew?)?.eventTracker?.trackEvent("clicked_review", bundle)
+							(context as PdpActivityNew?)?.nativePdpFragment?.trackEvent("clicked_review", bundle)
 						}
 						is PdpInfoGraphicActivity -> {
 							val bundle = Bundle()

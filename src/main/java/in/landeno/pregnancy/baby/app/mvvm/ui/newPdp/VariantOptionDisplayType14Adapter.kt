@@ -290,7 +290,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             for (feature in variantOption.variant_features) {
                 val itemView = LayoutInflater.from(itemView.context).inflate(R.layout.item_dynamic_feature, binding.detailsLayout, false)
                 val tvInclusive = itemView.findViewById<TextView>(R.id.tvInclusive)
-                tvInclusive.text = feature.getFeature()
+                tvInclusive.text = feature.feature
                 binding.detailsLayout.addView(itemView)
             }
 

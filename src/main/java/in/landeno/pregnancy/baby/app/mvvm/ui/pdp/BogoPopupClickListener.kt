@@ -41,7 +41,7 @@ class BogoPopupClickListener(private val dialog: BogoPopupFragment, private val 
                 // the cast throws.
                 if ((dialog.context as ViewComponentManager.FragmentContextWrapper).baseContext is PdpActivityNew) {
                     ((dialog.context as ViewComponentManager.FragmentContextWrapper).baseContext as PdpActivityNew).let { activity ->
-                        activity.pdpEventLogger?.let {
+                        activity.nativePdpFragment?.let {
                             val params = Bundle()
                             // A missing termId is sent as "null".
                             params.putString("term_id", dialog.popup?.termId.toString())

@@ -41,7 +41,7 @@ class BogoPopupFragment : PdpHiltBaseFragmentA() {
                     .baseContext is PdpActivityNew)
             ) {
                 val baseContext = ((context as ViewComponentManager.FragmentContextWrapper)
-                    .baseContext as PdpActivityNew).pdpViewModel
+                    .baseContext as PdpActivityNew).nativePdpFragment
                 // With no view model, nothing is tracked, stored or opened.
                 if (baseContext != null) {
                     // An action not listed here records no event and sets no preference, but still
@@ -143,7 +143,7 @@ class BogoPopupFragment : PdpHiltBaseFragmentA() {
                 .baseContext is PdpActivityNew)
         ) {
             ((context as ViewComponentManager.FragmentContextWrapper)
-                .baseContext as PdpActivityNew).pdpViewModel?.trackEvent(
+                .baseContext as PdpActivityNew).nativePdpFragment?.trackEvent(
                     "viewed_popup", com.google.protobuf.q2_2.y("parent", "dont_hurry").apply {
                     putString("term_id", popup?.termId.toString())
                 })

@@ -133,7 +133,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
                 bundle.putString("title", "CLINIC_USER_ASSESMENT_TYPR_FORM")
                 bundle.putString("url", url)
                 // Logged each time the view is created.
-                activity.eventLogger?.logEvent("viewed_form", bundle)
+                activity.pdpFragment?.trackEvent("viewed_form", bundle)
             }catch (e : Exception){
 
             }
@@ -161,7 +161,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
         height = displayMetrics.heightPixels
 
 
-        BottomSheetBehavior.from(bottomSheet).m(3)
+        BottomSheetBehavior.from(bottomSheet).setState(3)
         BottomSheetBehavior.from(bottomSheet).I = false
 
 

@@ -401,7 +401,7 @@ class CustomFormFieldsView(
                 val bundle = ResourceUtil.bundleTwoStrings("parent", "services_bottom_sheet", "name", fieldName)
                 CommonUtils.putStringAndIntAsString(bundle, "support_variable", fieldValue, autoFilled, "auto_filled")
 
-                (context as PdpActivityNew).mFragment?.trackEvent("entered_data", bundle)
+                (context as PdpActivityNew).nativePdpFragment?.trackEvent("entered_data", bundle)
             }
             is PdpInfoGraphicActivity -> {
                 val bundle = ResourceUtil.bundleTwoStrings("parent", "services_bottom_sheet", "name", fieldName)

@@ -403,7 +403,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                 if (context is PdpActivityNew) {
                     val args = Bundle()
                     args.putString("position", outer.buildPositionParam(args, "content_id", "content_type", position))
-                    val fragment = (context as PdpActivityNew).nativeFragment
+                    val fragment = (context as PdpActivityNew).nativePdpFragment
                     fragment?.trackEvent("clicked_review", args)
                 } else if (context is PdpInfoGraphicActivity) {
                     val args = Bundle()
@@ -426,7 +426,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                 if (context is PdpActivityNew) {
                     val args = Bundle()
                     args.putString("position", outer.buildPositionParam(args, "content_id", "content_type", position))
-                    val fragment = (context as PdpActivityNew).nativeFragment
+                    val fragment = (context as PdpActivityNew).nativePdpFragment
                     fragment?.trackEvent("clicked_review", args)
                 } else if (context is PdpInfoGraphicActivity) {
                     val args = Bundle()

@@ -76,7 +76,7 @@ class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
 
         // Skipped when the host is not PdpActivityNew or its eventTracker is null.
         if ((context as ViewComponentManager.FragmentContextWrapper).baseContext is PdpActivityNew) {
-            ((context as ViewComponentManager.FragmentContextWrapper).baseContext as PdpActivityNew).eventTracker?.trackEvent("viewed_popup",
+            ((context as ViewComponentManager.FragmentContextWrapper).baseContext as PdpActivityNew).nativePdpFragment?.trackEvent("viewed_popup",
                 Bundle().apply {
                     this.putString("parent", popupData?.parent)
                 })

@@ -2133,7 +2133,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         if (context is PdpSearchActivity) {
             (context as PdpSearchActivity).sendLocationAnalytics(eventName, bundle)
         } else if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
-            ((context as FragmentContextWrapper).baseContext as PdpActivityNew).sendPdpEvent(eventName, bundle)
+            ((context as FragmentContextWrapper).baseContext as PdpActivityNew).trackEvent(eventName, bundle)
         } else if (context is PdpInfoGraphicActivity) {
             (context as PdpInfoGraphicActivity).sendAnalyticsEvent(eventName, bundle)
         } else if ((context as FragmentContextWrapper).baseContext is PdpClinicActivity) {

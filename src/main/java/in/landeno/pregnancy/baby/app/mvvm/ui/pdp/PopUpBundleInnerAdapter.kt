@@ -571,7 +571,7 @@ class PopUpBundleInnerAdapter(
                             putString("parent", popupHeading)
                             putInt("id", item.product_id)
                         }
-                        (activity as PdpActivityNew).eventLogger?.logEvent("clicked_cta", bundle)
+                        (activity as PdpActivityNew).nativePdpFragment?.logEvent("clicked_cta", bundle)
                     }
                 } else {
                     if (activity is PdpActivityNew) {

@@ -221,7 +221,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         bundle.putString("section_name", sectionName)
                         // An exception while logging this click is swallowed without being
                         // reported, unlike the other branches.
-                        pdpActivity.eventHelper?.logEvent("clicked_card_in_pdp", bundle)
+                        pdpActivity.nativePdpFragment?.logEvent("clicked_card_in_pdp", bundle)
                     } catch (e: Exception) {
                     }
                 } else if (context is OwnArticleFeedDetailActivityNew) {

@@ -10,7 +10,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ImageLoadingBinding
 import com.bumptech.glide.Glide
 import com.facebook.appevents.g_2
-import app.regex.l
 import app.payload.BundleWithKey
 import app.analytics.params.HomeCardUtils
 import org.greenrobot.eventbus.EventBus
@@ -41,7 +40,7 @@ class ImageGifPdpViewHolder(val binding: ImageLoadingBinding) :
 
 
         // A null memeType always takes the plain Glide branch below.
-        if (memeType != null && l.d0(memeType, "gif", false)) {
+        if (memeType != null && memeType.contains("gif", false)) {
             val progressBar: ProgressBar = binding.progress
             HomeCardUtils.makeVisible(progressBar)
             val glideImageModel = GlideImageModel(
@@ -91,7 +90,7 @@ class ImageGifPdpViewHolder(val binding: ImageLoadingBinding) :
         // can differ from the branch loadImage took.
         viewedImage.putString("img_url", this.cardsData.infoImageData.infoImage)
         val bundleWithKey: BundleWithKey =
-            run { viewedImage.putString("content_type", l.d0(this.cardsData.infoImageData.infoImage, ".gif", false)
+            run { viewedImage.putString("content_type", this.cardsData.infoImageData.infoImage.contains(".gif", false)
                     .let({ if (it) "gif" else "img" })); BundleWithKey(viewedImage, "viewed_image") }
 
         EventBus.getDefault().post(bundleWithKey)

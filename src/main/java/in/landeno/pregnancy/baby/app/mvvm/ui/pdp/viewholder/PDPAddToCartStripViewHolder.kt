@@ -45,11 +45,11 @@ class PDPAddToCartStripViewHolder(val binding: AnimatedBannerBinding) : Recycler
             HomeCardUtils.makeVisible(lottieAnim)
 
             addToCartTv.text=""
-            lottieAnim.g()
+            lottieAnim.playAnimation()
             // Removing listeners first keeps a single PdpAnimatorListener attached however many
             // times the button is tapped.
-            lottieAnim.h.b.removeAllListeners()
-            lottieAnim.c(PdpAnimatorListener(lottieAnim,addToCartTv,cta,0))
+            lottieAnim.removeAllAnimatorListeners()
+            lottieAnim.addAnimatorListener(PdpAnimatorListener(lottieAnim,addToCartTv,cta,0))
         }
     }
 

@@ -281,7 +281,7 @@ class PdpActivityNew(
         }
     }
 
-    fun trackEvent(eventName: String, params: Bundle) {
+    fun trackEvent(eventName: String, params: Bundle?) {
         // Events are dropped while no fragment exists.
         if (pdpFragment != null) {
             pdpFragment?.trackEvent(eventName, params)

@@ -454,7 +454,7 @@ class PdpAdapterNew() :
         this.isVariantOptionClicked = isVariantOptionClicked
         // The diff is computed before clearItems() because clearItems() empties mainList in place,
         // and the old contents are needed for comparison.
-        val diffCallback = ClothDiaperDiffCallback(mainList, list)
+        val diffCallback = ClothDiaperDiffCallback(mainList as ArrayList<Any>, list as ArrayList<Any>)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         clearItems()
         mainList.addAll(list)

@@ -21,9 +21,6 @@ import extensions.loadImageAny
 import extensions.loadRoundedImage
 import extensions.makeGone
 import extensions.makeVisible
-import helpers.buildPositionParam
-import helpers.getImageAt
-import helpers.getImageAtOrDefault
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.MarkHelpfulRequest
@@ -402,12 +399,12 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                 val context = this.context
                 if (context is PdpActivityNew) {
                     val args = Bundle()
-                    args.putString("position", outer.buildPositionParam(args, "content_id", "content_type", position))
+                    args.putString("position", run { args.putString("content_id", outer.feedId.toString()); args.putString("content_type", outer.contentType); position.toString() })
                     val fragment = (context as PdpActivityNew).nativePdpFragment
                     fragment?.trackEvent("clicked_review", args)
                 } else if (context is PdpInfoGraphicActivity) {
                     val args = Bundle()
-                    args.putString("position", outer.buildPositionParam(args, "content_id", "content_type", position))
+                    args.putString("position", run { args.putString("content_id", outer.feedId.toString()); args.putString("content_type", outer.contentType); position.toString() })
                     (context as PdpInfoGraphicActivity).sendAnalyticsEvent("clicked_review", args)
                 }
                 ImageGifFeedDetailActivity.launch(this.context, outer.content.feedId,"PDPREviews")
@@ -425,12 +422,12 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                 val context = this.context
                 if (context is PdpActivityNew) {
                     val args = Bundle()
-                    args.putString("position", outer.buildPositionParam(args, "content_id", "content_type", position))
+                    args.putString("position", run { args.putString("content_id", outer.feedId.toString()); args.putString("content_type", outer.contentType); position.toString() })
                     val fragment = (context as PdpActivityNew).nativePdpFragment
                     fragment?.trackEvent("clicked_review", args)
                 } else if (context is PdpInfoGraphicActivity) {
                     val args = Bundle()
-                    args.putString("position", outer.buildPositionParam(args, "content_id", "content_type", position))
+                    args.putString("position", run { args.putString("content_id", outer.feedId.toString()); args.putString("content_type", outer.contentType); position.toString() })
                     (context as PdpInfoGraphicActivity).sendAnalyticsEvent("clicked_review", args)
                 }
                 OwnArticleFeedDetailActivityNew.launch(this.context, outer.content.feedId,"PDPREviews")
@@ -460,7 +457,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
         val image2: String
         val image3: String
         if (outer.content.multiImage != null && outer.content.multiImage.size > 1) {
-            holder.binding.multiImageLayout.visibility = View.VISIBLE
+            holder.binding.multiImageCl.visibility = View.VISIBLE
 
             var size = outer.content.multiImage.size
             // Any count above 3 is treated as 4: three thumbnails plus a count overlay. This block
@@ -474,14 +471,14 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             holder.binding.plusMoreCl.visibility = View.GONE
             when (size) {
                 1 -> {
-                    image1 = getImageAt(outer, 0).url
+                    image1 = outer.content.multiImage[0].url!!
                     holder.binding.galleryPic1.visibility = View.VISIBLE
                     holder.binding.imageIcon1.visibility = View.GONE
                     loadImage(image1, holder.binding.galleryPic1)
                 }
                 2 -> {
-                    image1 = getImageAt(outer, 0).url
-                    image2 = getImageAtOrDefault(outer, 1, image1).url
+                    image1 = outer.content.multiImage[0].url!!
+                    image2 = outer.content.multiImage[1].url!!
                     holder.binding.galleryPic1.visibility = View.VISIBLE
                     holder.binding.imageIcon1.visibility = View.GONE
                     holder.binding.galleryPic2.visibility = View.VISIBLE
@@ -490,9 +487,9 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                     loadImage(image2, holder.binding.galleryPic2)
                 }
                 3 -> {
-                    image1 = getImageAt(outer, 0).url
-                    image2 = getImageAtOrDefault(outer, 1, image1).url
-                    image3 = getImageAtOrDefault(outer, 2, image2).url
+                    image1 = outer.content.multiImage[0].url!!
+                    image2 = outer.content.multiImage[1].url!!
+                    image3 = outer.content.multiImage[2].url!!
                     holder.binding.galleryPic1.visibility = View.VISIBLE
                     holder.binding.galleryPic2.visibility = View.VISIBLE
                     holder.binding.imageIcon1.visibility = View.GONE
@@ -504,9 +501,9 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                     loadImage(image3, holder.binding.galleryPic3)
                 }
                 4 -> {
-                    image1 = getImageAt(outer, 0).url
-                    image2 = getImageAtOrDefault(outer, 1, image1).url
-                    image3 = getImageAtOrDefault(outer, 2, image2).url
+                    image1 = outer.content.multiImage[0].url!!
+                    image2 = outer.content.multiImage[1].url!!
+                    image3 = outer.content.multiImage[2].url!!
                     holder.binding.galleryPic1.visibility = View.VISIBLE
                     holder.binding.imageIcon1.visibility = View.GONE
                     holder.binding.galleryPic2.visibility = View.VISIBLE
@@ -565,7 +562,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
         holder.binding.multiImageCl.visibility = View.GONE
         holder.binding.cvImageArticle.visibility = View.GONE
         holder.binding.tvDescription.visibility = View.INVISIBLE
-        holder.binding.multiImageLayout.visibility = View.GONE
+        holder.binding.multiImageCl.visibility = View.GONE
     }
 
     inner class PDPReviewViewHolder(var binding: ProfileReviewBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1040,7 +1040,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
     fun addItems(list: ArrayList<PdpCardsData>) {
         val diffResult =
-            DiffUtil.calculateDiff(ClothDiaperDiffCallback(mainList, list))
+            DiffUtil.calculateDiff(ClothDiaperDiffCallback(mainList as ArrayList<Any>, list as ArrayList<Any>))
         // calculateDiff runs synchronously, so the result already holds the old-to-new operations
         // when mainList is emptied and refilled. The list is refilled before dispatchUpdatesTo, so
         // RecyclerView reads the new data when the notifications arrive.

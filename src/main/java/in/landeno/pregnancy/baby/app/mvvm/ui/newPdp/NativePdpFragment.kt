@@ -89,7 +89,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ProductGalleryCtaData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartProductCountViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.RecyclerItemTouchListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpSpinListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.VerticalCTAListAdapter
@@ -120,7 +120,7 @@ import scrolling.PdpSmoothScroller
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.tooltip.TooltipView as Tooltip
 import app.tooltip.TooltipListener
-import tracking.PdpEventLogger
+import app.dates.CommonUtils
 import extensions.applyStatusBarColor
 import extensions.makeGone
 import extensions.loadImage
@@ -195,7 +195,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var isFirstLoad = true
     val selectedOptions: HashMap<String, String> = HashMap()
     val viewModelOwner: Lazy<PdpViewModel> = viewModels()
-    val cartViewModelOwner: Lazy<ExpertDetailViewModel> = viewModels()
+    val cartViewModelOwner: Lazy<CartProductCountViewModel> = viewModels()
     val pdpViewModel2Owner: Lazy<PdpViewModel2> = viewModels()
     val formViewModelOwner: Lazy<FormViewModel> = viewModels()
     var productId = ""
@@ -325,7 +325,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
         val context = context
         if (context != null) {
-            PdpEventLogger.logEvent(
+            CommonUtils.logPdpEvent(
                 context as ContextWrapper,
                 firebaseAnalyticsUtil,
                 sharedPreferencesUtil,
@@ -342,7 +342,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         trackEvent("viewed_popup", arg)
     }
 
-    fun getCartViewModel(): ExpertDetailViewModel {
+    fun getCartViewModel(): CartProductCountViewModel {
         return cartViewModelOwner.value
     }
 
@@ -360,7 +360,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             data.setDeeplink_value(deeplinkVal)
             data.setPreviousScreenName("")
             if (campaign.isNotEmpty()) {
-                data.setDeeplinkExtraValue(PdpEventLogger.removeUtmCampaign(queryParams) + "&utm_campaign=" + campaign)
+                data.setDeeplinkExtraValue(CommonUtils.stripCampaignParams(queryParams) + "&utm_campaign=" + campaign)
             } else {
                 data.setDeeplinkExtraValue(queryParams)
             }
@@ -621,12 +621,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             analyticsData?.name
             val deepLinkValue = productId.toInt()
             basicData?.image
-            val shareUrl: String = ShareHelper.getShareUrlForProducts(deepLinkValue, context)
+            val shareUrl: String = ShareHelper.getProductLink(deepLinkValue, context)
             val activity = activity
             val string = requireContext().getString(R.string.checkout_product_in_store)
             val shareText = String.format(string, basicData?.name)
             val helper = ShareHelper(activity, shareUrl, shareText, 4, "product", false)
-            helper.share(basicData?.image)
+            helper.loadImageAndShare(basicData?.image)
         }
     }
 
@@ -892,7 +892,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         super.onResume()
         cancelCountDown()
         getCartViewModel()
-        getCartViewModel().refreshCart()
+        getCartViewModel().refreshCartProductCount()
         if (activity is PdpActivityNew) {
             if ((activity as PdpActivityNew).isDeeplinkOpened) {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -1139,9 +1139,9 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             }
             val deepLinkValue = productId.toInt()
             basicData?.image
-            val deepLinkLink: String = ShareHelper.getShareUrlForProducts(deepLinkValue, activity)
+            val deepLinkLink: String = ShareHelper.getProductLink(deepLinkValue, activity)
             val shareText = String.format(getString(R.string.checkout_product_in_store), text)
-            ShareHelper(activity, deepLinkLink, shareText, 4, "product", false).share(basicData?.image)
+            ShareHelper(activity, deepLinkLink, shareText, 4, "product", false).loadImageAndShare(basicData?.image)
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
@@ -1373,16 +1373,16 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val sizeSheet = fragment.sizeSelectSheet
             if (sizeSheet != null && sizeSheet.isVisible) {
                 if (bottomCtas.outOfStock != null) {
-                    fragment.sizeSelectSheet!!.updateCtaText(bottomCtas.outOfStock!!.text)
+                    fragment.sizeSelectSheet!!.setCtaText(bottomCtas.outOfStock!!.text)
                 } else {
-                    fragment.sizeSelectSheet!!.updateCtaText("")
+                    fragment.sizeSelectSheet!!.setCtaText("")
                 }
             }
 
             fragment.isBottomCtaReady = true
             val ctas = response.bottomCtas
             val pdpTopIconsData = response.pdpTopIconsData
-            fragment.getCartViewModel().cartLiveData?.observe(fragment.viewLifecycleOwner) {
+            fragment.getCartViewModel().getCartProductCount()?.observe(fragment.viewLifecycleOwner) {
                 fragment.updateBottomCtas()
             }
             if (pdpTopIconsData.showBackIcon) {
@@ -1534,7 +1534,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             }
                         }
                     }
-                    fragment.getCartViewModel().refreshCart()
+                    fragment.getCartViewModel().refreshCartProductCount()
                     if (fragment.isBundleAddToCartPending) {
                         if (fragment.bundleData != null) {
                             val cartProductIds = (fragment.sharedPreferencesUtil as AppPreferences).getCartProductIds()

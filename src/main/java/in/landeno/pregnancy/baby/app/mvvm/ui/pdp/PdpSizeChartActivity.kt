@@ -232,4 +232,26 @@ class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
 
     }
 
+    companion object {
+        /** The intent onCreate reads: the three JSON extras, the CTA text, the selected option and the fashion flag. */
+        @JvmStatic
+        fun newIntent(
+            variantJson: String,
+            selectedJson: String,
+            variantListJson: String,
+            ctaText: String,
+            context: android.content.Context,
+            selectedPosition: Int,
+            isFashionReady: Boolean
+        ): android.content.Intent {
+            val intent = android.content.Intent(context, PdpSizeChartActivity::class.java)
+            intent.putExtra("pdp_variant_data", variantJson)
+            intent.putExtra("selected_map", selectedJson)
+            intent.putExtra("pdp_variant_list", variantListJson)
+            intent.putExtra("cta_text", ctaText)
+            intent.putExtra("selected_position", selectedPosition)
+            intent.putExtra("isFashionReady", isFashionReady)
+            return intent
+        }
+    }
 }

@@ -321,7 +321,7 @@ class ProductInfoPdpViewHolder(
           }
           itemData.data.text
           val shareLink: String =
-            ShareHelper.getShareUrlForProducts(productID.toInt(), holder.context!!)
+            ShareHelper.getProductLink(productID.toInt(), holder.context!!)
           baseData.image
           ShareHelper(
             holder.context!! as Activity,
@@ -347,7 +347,7 @@ class ProductInfoPdpViewHolder(
           }
           itemData.data.text
           val shareLink2: String =
-            ShareHelper.getShareUrlForProducts(productID.toInt(), holder.context!!)
+            ShareHelper.getProductLink(productID.toInt(), holder.context!!)
           baseData.image
           ShareHelper(
             holder.context!! as Activity,

@@ -1464,7 +1464,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             temp[i].aPlusWidget.isFirstItem = true
                         }
                         lastAPlusProperty = i
-                        temp[i].aPlusWidget.firstItemPos = firstAPlusProperty
+                        temp[i].aPlusWidget.isFirstItemPos = firstAPlusProperty
                         if (temp[i].isAPlusVisibility) {
                             temp[i].isAPlusImageVisibility = i <= firstAPlusProperty + 1
                         }
@@ -1479,7 +1479,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     for (i in 0 until temp.size) {
                         if (temp[i].itemType == "PDP_A_PLUS_WIDGETS") {
                             temp[i].isAPlusImageVisibility = true
-                            temp[i].viewMoreClicked = true
+                            temp[i].isViewMoreClicked = true
                         }
                     }
                 }

@@ -2866,8 +2866,8 @@ class PdpAdapterNew() :
     // first card's name, and an empty list skips the log.
     override fun showExpandValue() {
         mainList.indices.forEach {
-            mainList[it].aPlusImageVisibility=true
-            mainList[it].viewMoreClicked=true
+            mainList[it].isAPlusImageVisibility=true
+            mainList[it].isViewMoreClicked=true
         }
         notifyDataSetChanged()
 

@@ -595,14 +595,14 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		}
 	}
 
-	private fun loadImage(url: String, imageview: ImageView) {
+	private fun loadImage(url: String?, imageview: ImageView) {
 		val extension = try {
-			url.substring(url.lastIndexOf(".") + 1)
+			url!!.substring(url.lastIndexOf(".") + 1)
 		} catch (ex: Exception) {
 			FirebaseCrashlytics.getInstance().recordException(ex)
 			""
 		}
-		loadRoundedImage(context!!,imageview, url,extension)
+		loadRoundedImage(context!!,imageview, url!!,extension)
 		imageview.visibility = View.VISIBLE
 	}
 

@@ -193,7 +193,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                 itemsData.add(basicData!!.image)
                 itemsData.add("")
                 itemsData.add("")
-                pdpCardsData.fromManualEntry = true
+                pdpCardsData.isFromManualEntry = true
                 pdpCardsData.items = itemsData
                 val pdpCardsData2 = PdpCardsData()
                 pdpCardsData2.itemType = "PDP_INFO"
@@ -204,19 +204,19 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                 } else {
                     pdpCardsData2.data.text = basicData!!.name
                 }
-                pdpCardsData2.fromManualEntry = true
+                pdpCardsData2.isFromManualEntry = true
                 val pdpCardsData3 = PdpCardsData()
                 pdpCardsData3.itemType = "PDP_PRICE_DETAILS"
                 // The rupee sign is stripped so only the number is set as the price.
                 pdpCardsData3.data.priceDetails.price = basicData!!.price.replace("₹", "")
                 pdpCardsData3.data.priceDetails.strikePrice = basicData!!.strikePrice
-                pdpCardsData3.data.priceDetails.fromManualEntry = true
-                pdpCardsData3.fromManualEntry = true
+                pdpCardsData3.data.priceDetails.isFromManualEntry = true
+                pdpCardsData3.isFromManualEntry = true
                 val pdpCardsData4 = PdpCardsData()
                 pdpCardsData4.itemType = "PDP_RATING_COMPATIBILITY"
                 pdpCardsData4.data.avgRating.rating = basicData!!.starRating
                 pdpCardsData4.data.avgRating.text = basicData!!.startRatingSub
-                pdpCardsData4.fromManualEntry = true
+                pdpCardsData4.isFromManualEntry = true
                 cardsData.add(pdpCardsData)
                 cardsData.add(pdpCardsData2)
                 cardsData.add(pdpCardsData3)
@@ -330,7 +330,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
             } else if (webURL.isNotEmpty()) {
                 webURL + "?utm_source=app&utm_medium=share&utm_campaign=pdp"
             }
-            val shareUrl = ShareHelper.getShareUrlForProducts(productId.toInt(), currentActivity)
+            val shareUrl = ShareHelper.getProductLink(productId.toInt(), currentActivity)
             val imgUrl: String? = if (basicData != null) {
                 basicData!!.image
             } else {

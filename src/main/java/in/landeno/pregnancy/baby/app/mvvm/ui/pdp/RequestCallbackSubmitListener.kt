@@ -91,7 +91,7 @@ class RequestCallbackSubmitListener
             smartParams.addProperty("suggest", suggest)
             smartParams.addProperty("link", link)
             smartParams.addProperty("country", "India")
-            fragment.dataManager
+            fragment.appAnalytics
                 .postGsonBody(
                     TaggedCallback(fragment, 5),
                     smartParams
@@ -101,8 +101,8 @@ class RequestCallbackSubmitListener
                 // Throws if the fragment is no longer attached to a context.
                 val context = fragment.getContext()!!
                 val pincode = binding.dobEt.getText().toString()
-                val prefsUtil = fragment.getSharedPreferencesUtil()
-                val data = fragment.callbackPopPupData
+                val prefsUtil = fragment.sharedPreferencesUtil
+                val data = fragment.popupData
                 // dobEt holds the pincode here. Geocoder lookup is used to store the user's
                 // coordinates and place name before the request is sent.
                 val geocoder = Geocoder(context)
@@ -156,8 +156,8 @@ class RequestCallbackSubmitListener
                     requestParams.addProperty("pdp", true)
                 }
 
-                requestParams.addProperty("product_id", fragment.callbackPopPupData.productId)
-                requestParams.addProperty("product_name", fragment.callbackPopPupData.heading)
+                requestParams.addProperty("product_id", fragment.popupData.productId)
+                requestParams.addProperty("product_name", fragment.popupData.heading)
 
                 // category_name is left out of the body when nameEt is empty.
                 if (name.length > 0) requestParams.addProperty("category_name", name)
@@ -170,17 +170,17 @@ class RequestCallbackSubmitListener
 
                 // -1 is the default for a missing preference. Only a positive id is sent as
                 // hospitalId.
-                if ((fragment.getSharedPreferencesUtil() as AppPreferences).getContextPrefs().getInt("childhospitalId", -1) > 0) {
+                if ((fragment.sharedPreferencesUtil as AppPreferences).getContextPrefs().getInt("childhospitalId", -1) > 0) {
                     requestParams.addProperty(
                         "hospitalId",
-                        (fragment.getSharedPreferencesUtil() as AppPreferences).getContextPrefs()
+                        (fragment.sharedPreferencesUtil as AppPreferences).getContextPrefs()
                             .getInt("childhospitalId", -1)
                     )
                 }
 
                 requestParams.addProperty("country", "India")
 
-                fragment.dataManager
+                fragment.appAnalytics
                     .postGsonBody(
                         TaggedCallback(fragment, 5),
                         requestParams
@@ -195,7 +195,7 @@ class RequestCallbackSubmitListener
                     activity.sendLocationAnalytics("clicked_request_callback", bundle)
                 } else {
                     val bundle = fragment.createAnalyticsBundle()
-                    (fragment.getFirebaseAnalyticsUtil() as AnalyticsTracker).logEvent(
+                    (fragment.firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                         "clicked_request_callback", bundle
                     )
                 }

@@ -138,9 +138,9 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Each item compares its own index with its own isViewMoreShowPos, e.g.
                 // isViewMoreShowPos = 2 shows items 0, 1 and 2 and hides from 3 on.
                 if (i <= listWidgetData[i].isViewMoreShowPos) {
-                    listWidgetData[i].aPlusImageVisibility = true
+                    listWidgetData[i].isAPlusImageVisibility = true
                 } else {
-                    listWidgetData[i].aPlusImageVisibility = false
+                    listWidgetData[i].isAPlusImageVisibility = false
                 }
             }
         }
@@ -203,8 +203,8 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     override fun showExpandValue() {
         for (i in mainLst.indices) {
-            mainLst[i].aPlusImageVisibility = true
-            mainLst[i].viewMoreClicked = true
+            mainLst[i].isAPlusImageVisibility = true
+            mainLst[i].isViewMoreClicked = true
         }
         notifyDataSetChanged()
         // The event uses the first item's name as the section, so it is skipped on an empty list.

@@ -88,8 +88,8 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         }
 
 
-        binding.tvHeading.setText(itemData.data.getHeading())
-        binding.addReviewCTA.setText(itemData.data.getCta().getText())
+        binding.tvHeading.setText(itemData.data.heading)
+        binding.addReviewCTA.setText(itemData.data.cta.text)
         binding.tvDiscussions.setText(pdpDiscussion.totalDiscussions)
 
         // The total discussion count is the only argument formatted into the "view all" string.

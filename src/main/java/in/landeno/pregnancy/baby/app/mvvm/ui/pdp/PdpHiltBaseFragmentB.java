@@ -99,7 +99,7 @@ public abstract class PdpHiltBaseFragmentB extends BottomSheetDialogFragment imp
         SingletonComponentImpl singletonComponentImpl = fragmentComponentImpl.singletonComponent;
         // Fills two fields: sharedPrefs from the preferences provider, and pdpData from the
         // ApiService provider.
-        popUpBundleBottomSheet.sharedPrefs = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();
+        popUpBundleBottomSheet.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();
         popUpBundleBottomSheet.pdpData = (ApiService) singletonComponentImpl.apiServiceProvider.get();
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.analyticsProvider.get();
     }

@@ -101,7 +101,7 @@ public abstract class PdpHiltBaseFragmentD extends BottomSheetDialogFragment imp
         // and analytics.
         expertPackagesBottomSheet.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();
         expertPackagesBottomSheet.dataManager = (ApiService) singletonComponentImpl.apiServiceProvider.get();
-        expertPackagesBottomSheet.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.analyticsProvider.get();
+        expertPackagesBottomSheet.firebaseAnalyticsUtil = (app.analytics.AnalyticsTracker) singletonComponentImpl.analyticsProvider.get();
     }
 
     @Override

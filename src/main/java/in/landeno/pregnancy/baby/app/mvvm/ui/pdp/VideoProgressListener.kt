@@ -36,7 +36,7 @@ class VideoProgressListener(val owner: StripFragment, val kind: Int) : YouTubePl
                     // putString.
                     bundle.putString("position", videoFragment.videoPosition.toString())
                     bundle.putString("reason", error.toString())
-                    activity.eventBus?.trackEvent("error_api", bundle)
+                    activity.nativePdpFragment?.trackEvent("error_api", bundle)
                 }
             }
             else -> {
@@ -48,7 +48,7 @@ class VideoProgressListener(val owner: StripFragment, val kind: Int) : YouTubePl
                     bundle.putString("url", videoFragment.videoUrl)
                     bundle.putString("position", videoFragment.videoPosition.toString())
                     bundle.putString("reason", error.toString())
-                    activity.eventBus?.trackEvent("error_api", bundle)
+                    activity.nativePdpFragment?.trackEvent("error_api", bundle)
                 }
             }
         }

@@ -738,11 +738,11 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                         if (userReviewStringImages.size > 0) {
                             tabList[index].list = (userReviewStringImages)
                             productGalleryTabs!!.tabs[index].list = tabList[index].list
-                            productGalleryTabs?.userReviewImageAvailable = (true)
+                            productGalleryTabs?.isUserReviewImageAvailable = (true)
                             productGalleryTabs?.userReviewTotalCount = (userImageTotalCount)
                             productGalleryTabs?.totalLimitCount = (totalLimitCount)
                         } else {
-                            productGalleryTabs?.userReviewImageAvailable = (false)
+                            productGalleryTabs?.isUserReviewImageAvailable = (false)
                         }
                     }
                 }

@@ -161,6 +161,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpPopUpBottomSheet
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
@@ -411,7 +412,7 @@ class PdpAdapterNew() :
                 // the responding host.
                 CookieHandler.setDefault(this)
             }
-            g7.e_2(2)
+            DefaultHttpDataSource.Factory()
         }
     }
     private var isGoToCartVisible = false

@@ -627,7 +627,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		val vto = tv.viewTreeObserver
 		// The listener runs after layout, because the line count needed to cut at maxLine lines is
 		// only known once the TextView is laid out.
-		vto.addOnGlobalLayoutListener(ExpandLayoutListener(tv,maxLine,expandText,this,viewMore,ivImageARticle,cvImageArticle,holder,feedItem))
+		vto.addOnGlobalLayoutListener(ReviewReadMoreLayoutListener(tv,maxLine,expandText,this,viewMore,ivImageARticle,cvImageArticle,holder,feedItem))
 		}catch (ex:Exception){FirebaseCrashlytics.getInstance().recordException(ex)}
 	}
 
@@ -666,7 +666,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		// The span covers the first occurrence of spanableText only. If the text does not contain
 		// it, the builder is returned with no span added.
 		if (str.contains(spanableText, false)) {
-			ssb.setSpan(ClickableSpanListener(this, tv,ivImageARticle,cvImageArticle,holder,feedItem,viewMore),
+			ssb.setSpan(PdpReviewToggleSpan(this, tv,ivImageARticle,cvImageArticle,holder,feedItem,viewMore),
 				str.indexOf(spanableText),
 				str.indexOf(spanableText) + spanableText.length,
 				0)

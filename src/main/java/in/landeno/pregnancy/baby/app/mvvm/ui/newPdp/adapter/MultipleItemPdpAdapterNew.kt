@@ -40,7 +40,7 @@ import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
 import androidx.media3.exoplayer.RenderersFactory
 import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
 import androidx.media3.extractor.DefaultExtractorsFactory as ExtractorSet
-import media.http.DefaultHttpDataSourceFactory
+import androidx.media3.datasource.DefaultHttpDataSource.Factory as DefaultHttpDataSourceFactory
 import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as ContestBannerController
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as AutoSpinCountDownTimer
 import androidx.media3.datasource.DefaultDataSourceFactory
@@ -124,7 +124,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
             val cookieManager = CookieManager()
             cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
             CookieHandler.setDefault(cookieManager)
-            DefaultHttpDataSourceFactory(2)
+            DefaultHttpDataSourceFactory()
         }
     }
 

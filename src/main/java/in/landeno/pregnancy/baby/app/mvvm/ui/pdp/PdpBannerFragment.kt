@@ -26,7 +26,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import config.YoutubeKeys
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import playback.MultiCallback
-import prefs.PreferenceHelper
 import app.velnorex.ui.StripFragment
 import app.analytics.params.HomeCardUtils
 
@@ -67,7 +66,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
      * Does nothing when IMG_ITEM is empty. Otherwise IMG_ITEM, section_name and VIEW_TYPE must be
      * present, or the !! throws.
      */
-    override fun setupBanner(){
+    override fun initViews(){
         binding = fragmentBinding as MediaGalleryBinding
         if (requireArguments().getString("IMG_ITEM")!!.isNotEmpty()) {
             imageUrl = requireArguments().getString("IMG_ITEM")!!
@@ -281,9 +280,9 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
     }
 
     override fun getStripData(): StripData {
-        return PreferenceHelper.buildStripData("BannerViewFragment").also {
-            it.sharedPreferences = sharedPreferences
-            it.fromlogin = false
+        return StripData().apply { screenName = "BannerViewFragment" }.also {
+            it.sharedPreferences = stripDataRepository
+            it.isFromlogin = false
         }
     }
 
@@ -292,8 +291,8 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        stripCallbacks = this
-        bindingEnabled = true
+        stripScreenProvider = this
+        usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         binding = fragmentBinding as MediaGalleryBinding
         return view

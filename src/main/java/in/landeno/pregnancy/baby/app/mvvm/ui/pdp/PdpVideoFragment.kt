@@ -50,7 +50,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
         }
     }
 
-    override fun setupVideo() {
+    override fun initViews() {
         binding = fragmentBinding as VideoPlayerBinding5
             // IMG_ITEM, section_name and VIEW_TYPE must all be present or !! throws; an empty
             // IMG_ITEM skips setup entirely.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
-import androidx.fragment.app.m0_2
+import app.dates.CommonUtils
 import databinding.ActivityPdpBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
@@ -254,7 +254,7 @@ class PdpActivity : BaseActivity(), PdpSizeChartActivity.Callback {
             bundle.putString("source_sku_name", fragment!!.skuName)
             bundle.putAll(params)
             fragment!!.contextWrapper?.let {
-                m0_2.t(
+                CommonUtils.logPdpEvent(
                     it,
                     fragment!!.analyticsManager,
                     fragment!!.sharedPreferencesUtil,

@@ -19,7 +19,7 @@ import app.velnorex.ui.StripFragment
 
 class PdpVideoFragment : StripFragment(), ActivityCallbacks {
     var playerReady = false
-    var playerController: `is`.e_2? = null
+    var playerController: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
     var youTubePlayerView: YouTubePlayerView? = null
     var playbackPending = false
     lateinit var binding: VideoPlayerBinding5
@@ -38,14 +38,14 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
         if (playbackPending) {
             try {
                 playbackPending = false
-                (playerController as ms.d_2?)?.f()
+                playerController?.pause()
             } catch (e : IllegalStateException){
                 FirebaseCrashlytics.getInstance().recordException(e)
-                youTubePlayerView?.d()
+                youTubePlayerView?.release()
             }
              catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                youTubePlayerView?.d()
+                youTubePlayerView?.release()
             }
         }
     }
@@ -120,7 +120,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
      * The player view is released before the base class tears down the view.
      */
     override fun onDestroyView() {
-        youTubePlayerView?.d()
+        youTubePlayerView?.release()
         super.onDestroyView()
     }
     /**
@@ -128,13 +128,13 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
      */
     override fun onPause() {
         super.onPause()
-        (playerController as ms.d_2?)?.f()
+        playerController?.pause()
 
     }
 
     override fun onResume() {
         super.onResume()
-        (playerController as ms.d_2?)?.g()
+        playerController?.play()
     }
 
 }

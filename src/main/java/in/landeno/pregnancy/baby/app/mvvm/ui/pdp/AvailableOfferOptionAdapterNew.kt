@@ -321,7 +321,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 binding.tvOfferDescription.text = couponOrOfferData.meta_description
             }
-            binding.tvCouponCode.text = couponOrOfferData.code
+            binding.tvCode.text = couponOrOfferData.code
             // The CTA label and colour are set only above API N. On N and below, tvCopyCode keeps
             // the layout's own text and colour.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
@@ -340,7 +340,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
 
 
 
-            binding.tvCouponCode.setOnClickListener {
+            binding.tvCode.setOnClickListener {
                 copyCode(couponOrOfferData)
             }
             binding.tvCopyCode.setOnClickListener {
@@ -576,22 +576,22 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             // image must be non-null. The extension picks the loader: gif goes to loadGifOrImage,
             // webp to the rounded loader, and anything else to loadImageAny.
             if (couponOrOfferData.image!!.endsWith(".gif")) {
-                loadGifOrImage(null, binding.ivImg, couponOrOfferData.image!!)
+                loadGifOrImage(null, binding.imageView, couponOrOfferData.image!!)
             } else if (couponOrOfferData.image!!.endsWith(".webp")) {
                 loadRoundedImage(
-                    binding.ivImg.context,
-                    binding.ivImg,
+                    binding.imageView.context,
+                    binding.imageView,
                     couponOrOfferData.image!!,
                     ".webp"
                 )
             } else {
-                loadImageAny(binding.ivImg, couponOrOfferData.image!!)
+                loadImageAny(binding.imageView, couponOrOfferData.image!!)
             }
 
             // Spin data is requested on every bind with isFromClick false. onSpinCardClick
             // requests it again with true only when spinPageData is still null.
             fetchSpinData(false)
-            loadImageAny(binding.ivImg, couponOrOfferData.image!!)
+            loadImageAny(binding.imageView, couponOrOfferData.image!!)
             binding.cardRoot.setOnClickListener {
                 onSpinCardClick(
                     this@AvailableOfferOptionAdapterNew,

@@ -68,7 +68,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.contentBinding.progressBar.makeVisible()
+        binding.contentModel.progressCardView.makeVisible()
 
         // Requires non-null arguments; without a "url" entry, url stays empty and no page is
         // loaded.
@@ -89,9 +89,9 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
         webParams.height = height - margin!!
         binding.webView.layoutParams = webParams
 
-        webParams = binding.container.layoutParams
+        webParams = binding.contentModel.container.layoutParams
         webParams.height = height - margin!!
-        binding.container.layoutParams = webParams
+        binding.contentModel.container.layoutParams = webParams
 
 
         // Keeps the close button drawn above the web view.
@@ -112,7 +112,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // Hides the spinner shown when the view was created.
-                binding.contentBinding.progressBar.makeGone()
+                binding.contentModel.progressCardView.makeGone()
             }
 
             override fun onReceivedSslError(

@@ -160,12 +160,12 @@ class CallbackFieldTextWatcher : TextWatcher {
                 val callbackRunnable = callback as ClinicCallbackRunnable
                 // The length check reads nameEt, and the error goes on imageIv. 10 or more
                 // characters are needed to clear it.
-                if (s != null && s.toString().isEmpty() || s.toString().isNotEmpty() && s.toString().length <= 9 || PdpUtils.getTextLength(clingCallback.binding.nameEt) <= 9) {
-                    clingCallback.binding.imageIv.isErrorEnabled = true
-                    clingCallback.binding.imageIv.error = activityObj.resources.getString(R.string.text_please_enter_your_mobile_number)
+                if (s != null && s.toString().isEmpty() || s.toString().isNotEmpty() && s.toString().length <= 9 || PdpUtils.getTextLength(clingCallback.binding.etMobile) <= 9) {
+                    clingCallback.binding.tvMobile.isErrorEnabled = true
+                    clingCallback.binding.tvMobile.error = activityObj.resources.getString(R.string.text_please_enter_your_mobile_number)
                 } else {
-                    clingCallback.binding.imageIv.isErrorEnabled = false
-                    clingCallback.binding.imageIv.error = ""
+                    clingCallback.binding.tvMobile.isErrorEnabled = false
+                    clingCallback.binding.tvMobile.error = ""
                     if(callbackHandler.element == null){
                         callbackHandler.element = Handler(Looper.getMainLooper())
                     }
@@ -180,12 +180,12 @@ class CallbackFieldTextWatcher : TextWatcher {
                 val clingCallback = target as ClinicCallbackOptionViewHolder
                 val callbackHandler = handlerHolder
                 val callbackRunnable = callback as ClinicCallbackRunnable
-                if (s != null && s.toString().isEmpty() || s.toString().isNotEmpty() && s.toString().length < 0 || PdpUtils.getTextLength(clingCallback.binding.emailEt) < 0) {
-                    clingCallback.binding.submitBtn.isErrorEnabled = true
-                    clingCallback.binding.submitBtn.error = activityObj.resources.getString(R.string.text_please_enter_your_name)
+                if (s != null && s.toString().isEmpty() || s.toString().isNotEmpty() && s.toString().length < 0 || PdpUtils.getTextLength(clingCallback.binding.etName) < 0) {
+                    clingCallback.binding.tvName.isErrorEnabled = true
+                    clingCallback.binding.tvName.error = activityObj.resources.getString(R.string.text_please_enter_your_name)
                 } else {
-                    clingCallback.binding.submitBtn.isErrorEnabled = false
-                    clingCallback.binding.submitBtn.error = ""
+                    clingCallback.binding.tvName.isErrorEnabled = false
+                    clingCallback.binding.tvName.error = ""
                     if(callbackHandler.element == null){
                         callbackHandler.element = Handler(Looper.getMainLooper())
                     }
@@ -202,12 +202,12 @@ class CallbackFieldTextWatcher : TextWatcher {
                 val clingCallback = target as ClinicCallbackOptionViewHolder
                 val callbackHandler = handlerHolder
                 val callbackRunnable = callback as ClinicCallbackRunnable
-                if (s != null && s.toString().isEmpty() || s.toString().isNotEmpty() && s.toString().length < 6 || PdpUtils.getTextLength(clingCallback.binding.phoneEt) < 6) {
-                    clingCallback.binding.buttonsLayout.isErrorEnabled = true
-                    clingCallback.binding.buttonsLayout.error = activityObj.resources.getString(R.string.text_please_enter_a_valid_pincode)
+                if (s != null && s.toString().isEmpty() || s.toString().isNotEmpty() && s.toString().length < 6 || PdpUtils.getTextLength(clingCallback.binding.etPinCode) < 6) {
+                    clingCallback.binding.tvPinCode.isErrorEnabled = true
+                    clingCallback.binding.tvPinCode.error = activityObj.resources.getString(R.string.text_please_enter_a_valid_pincode)
                 } else {
-                    clingCallback.binding.buttonsLayout.isErrorEnabled = false
-                    clingCallback.binding.buttonsLayout.error = ""
+                    clingCallback.binding.tvPinCode.isErrorEnabled = false
+                    clingCallback.binding.tvPinCode.error = ""
                     if(callbackHandler.element == null){
                         callbackHandler.element = Handler(Looper.getMainLooper())
                     }

@@ -59,12 +59,12 @@ class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
             selectedPosition = extras.getInt("selected_position", -1)
         }
 
-        binding.subtitleText.text = String.format(
+        binding.tvVariantType.text = String.format(
             "",
             pdpVariantData.variantType,
             R.string.text_select
         )
-        binding.titleText.text = ctaText
+        binding.tvCtaBuy.text = ctaText
         // Intercepts clicks on the card
         binding.cvCtaBuy.setOnClickListener {
         }
@@ -150,8 +150,8 @@ class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
         val imageList = (variantData.sizeChartImagesArr)
         val activityWeakRef : WeakReference<Activity> = WeakReference(this)
         val imagesAdapter = PdpSizeChartBannerAdapter(imageList, this, activityWeakRef)
-        binding.listPrimary.layoutManager = mGridLayoutManager
-        binding.listPrimary.adapter = imagesAdapter
+        binding.rvBanners.layoutManager = mGridLayoutManager
+        binding.rvBanners.adapter = imagesAdapter
     }
 
     /**

@@ -79,13 +79,13 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
             }
             if (videoId.isNotEmpty()) {
                 thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg"
-                binding.thumbnail.visibility = View.VISIBLE
-                binding.playButton.visibility = View.VISIBLE
+                binding.thumbnailImage.visibility = View.VISIBLE
+                binding.playIcon.visibility = View.VISIBLE
                 Glide.with(context!!).load(thumbnailUrl)
                     .listener(GlideLoadListener(this, 2))
-                    .into(binding.thumbnail)
+                    .into(binding.thumbnailImage)
             } else {
-                binding.thumbnail.visibility = View.GONE
+                binding.thumbnailImage.visibility = View.GONE
 
             }
         }

@@ -194,7 +194,7 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
 
         if (buttonText.isNotEmpty()) {
             CommonUtils.hideView(binding.cvCta)
-            binding.secondText.text = buttonText
+            binding.tvCtaOutOfStock.text = buttonText
             CommonUtils.showView(binding.cvOutOfStock)
         } else {
             CommonUtils.showView(binding.cvCta)
@@ -220,8 +220,8 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
         val isFashionReady = requireArguments().getBoolean("isFashionReady", false)
 
 
-        binding.thirdText.setText(String.format("", *(arrayOf(pdpVariantData.variantType, R.string.text_select))))
-        binding.firstText.text = ctaText
+        binding.tvVariantType.setText(String.format("", *(arrayOf(pdpVariantData.variantType, R.string.text_select))))
+        binding.tvCtaBuy.text = ctaText
 
         binding.cvCta.setOnClickListener {
             if (ctaText.isNotEmpty()) {

@@ -757,28 +757,28 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             if (offerData.image!!.endsWith(".gif", false)) {
                 CommonHelpers.loadGifOrImage(
                     null,
-                    binding.ivImg,
+                    binding.imageView,
                     offerData.image!!
                 )
             } else if(offerData.image!!.endsWith(".webp", false)){
                 CommonHelpers.loadRoundedImage(
-                    binding.ivImg.context!!,
-                    binding.ivImg,
+                    binding.imageView.context!!,
+                    binding.imageView,
                     offerData.image!!,
                     ".webp"
                 )
             } else {
                 CommonHelpers.loadImageAny(
-                    binding.ivImg, offerData.image!!
+                    binding.imageView, offerData.image!!
                 )
             }
             // Spin data is requested on every bind without a popup. A click opens the popup only
             // if spinPageData is set by then, otherwise it fetches again with the popup flag on.
             fetchSpinData(false)
             CommonHelpers.loadImageAny(
-                binding.ivImg, offerData.image!!
+                binding.imageView, offerData.image!!
             )
-            binding.clSpinRoot.setOnClickListener {
+            binding.cardRoot.setOnClickListener {
                 // The spin card reacts only on the product page. Elsewhere a tap does nothing.
                 if (className.equals("PdpActivityNew", false)) {
                     val cardBundle = Bundle()

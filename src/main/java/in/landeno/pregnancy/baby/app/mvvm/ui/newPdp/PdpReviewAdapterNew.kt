@@ -366,7 +366,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			model.binding.pregTime.text = weeks
 			// Zero means no rating. Clinic screens never show the rating bar.
 			if (feedItem.rating != 0 && context !is PdpClinicActivity) {
-				model.binding.customRatingBar.setScore(feedItem.rating)
+				model.binding.customRatingBar.setScore(feedItem.rating.toFloat())
 				model.binding.customRatingBar.visibility = View.VISIBLE
 			} else {
 				model.binding.customRatingBar.visibility = View.GONE

@@ -230,7 +230,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
         if (feedDetail.rating == 0) {
             holderCommunityReview.binding.customRatingBar.visibility = View.GONE
         } else {
-            holderCommunityReview.binding.customRatingBar.setScore(feedDetail.rating)
+            holderCommunityReview.binding.customRatingBar.setScore(feedDetail.rating.toFloat())
             holderCommunityReview.binding.customRatingBar.visibility = View.VISIBLE
         }
         holderCommunityReview.binding.tvTitle.text = feedDetail.content.title

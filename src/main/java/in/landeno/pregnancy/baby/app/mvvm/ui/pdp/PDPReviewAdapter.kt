@@ -311,7 +311,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
         if (outer.rating == 0 || context is PdpClinicActivity) {
             holder.binding.customRatingBar.visibility = View.GONE
         } else {
-            holder.binding.customRatingBar.score = outer.rating
+            holder.binding.customRatingBar.score = outer.rating.toFloat()
             holder.binding.customRatingBar.visibility = View.VISIBLE
         }
         holder.binding.tvTitle.text = outer.content.title

@@ -65,7 +65,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
             // has no entry. Example: entries for 0 and 1 plus a video at 2 store 2 as black and
             // leave 0 and 1 as they were.
             if ((stripDataRepository as AppPreferences).imageStatusData != null) {
-                dominantColors = (stripDataRepository as AppPreferences).imageStatusData
+                dominantColors = (stripDataRepository as AppPreferences).imageStatusData as HashMap<Int, DominantColor>
             }
             if (dominantColors != null && !dominantColors.containsKey(videoPosition)) {
                 dominantColors.set(

@@ -457,7 +457,7 @@ class PopUpBundleInnerAdapter(
 
                 var itemsList = ArrayList<PopUpBundleItemSelected>()
                 var presentInList = false
-                itemsList = (sharedPreferencesUtil as AppPreferences).getBundleItems()!!
+                itemsList = (sharedPreferencesUtil as AppPreferences).getBundleItems()!! as ArrayList<PopUpBundleItemSelected>
                 if (itemsList.size > 0) {
 
 
@@ -504,7 +504,7 @@ class PopUpBundleInnerAdapter(
                     item.userSelectedQuantity = 1
 
                     var itemsList = ArrayList<PopUpBundleItemSelected>()
-                    itemsList = (sharedPreferencesUtil as AppPreferences?)?.getBundleItems()!!
+                    itemsList = (sharedPreferencesUtil as AppPreferences?)?.getBundleItems()!! as ArrayList<PopUpBundleItemSelected>
 
                     if (itemsList.size > 0) {
                         var removeIndex = -1

@@ -82,7 +82,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     inner class VideoItemViewHolder(binding1: ReactionItemBinding) : RecyclerView.ViewHolder(binding1.root),
         ReactionListener, ReactionSelectionListener {
         fun bindView(data: ResponseGeneralData, position: Int) {
-            val displayWidth: Double = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
+            val displayWidth: Double = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context).toDouble()
             // Example: a 1080 px wide screen gives 1080 / 2.75 - 32 = 360.7, truncated to 360.
             val wBy2_65 = (displayWidth / 2.75 - 32).toInt()
 

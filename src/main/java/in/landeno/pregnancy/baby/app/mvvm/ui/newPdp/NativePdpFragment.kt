@@ -89,7 +89,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ProductGalleryCtaData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartProductCountViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.RecyclerItemTouchListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpSpinListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.VerticalCTAListAdapter
@@ -120,7 +120,7 @@ import scrolling.PdpSmoothScroller
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.tooltip.TooltipView as Tooltip
 import app.tooltip.TooltipListener
-import tracking.PdpEventLogger
+import app.dates.CommonUtils
 import extensions.applyStatusBarColor
 import extensions.makeGone
 import extensions.loadImage
@@ -195,7 +195,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var isFirstLoad = true
     val selectedOptions: HashMap<String, String> = HashMap()
     val viewModelOwner: Lazy<PdpViewModel> = viewModels()
-    val cartViewModelOwner: Lazy<ExpertDetailViewModel> = viewModels()
+    val cartViewModelOwner: Lazy<CartProductCountViewModel> = viewModels()
     val pdpViewModel2Owner: Lazy<PdpViewModel2> = viewModels()
     val formViewModelOwner: Lazy<FormViewModel> = viewModels()
     var productId = ""
@@ -325,7 +325,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
         val context = context
         if (context != null) {
-            PdpEventLogger.logEvent(
+            CommonUtils.logPdpEvent(
                 context as ContextWrapper,
                 firebaseAnalyticsUtil,
                 sharedPreferencesUtil,
@@ -342,7 +342,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         trackEvent("viewed_popup", arg)
     }
 
-    fun getCartViewModel(): ExpertDetailViewModel {
+    fun getCartViewModel(): CartProductCountViewModel {
         return cartViewModelOwner.value
     }
 
@@ -360,7 +360,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             data.setDeeplink_value(deeplinkVal)
             data.setPreviousScreenName("")
             if (campaign.isNotEmpty()) {
-                data.setDeeplinkExtraValue(PdpEventLogger.removeUtmCampaign(queryParams) + "&utm_campaign=" + campaign)
+                data.setDeeplinkExtraValue(CommonUtils.stripCampaignParams(queryParams) + "&utm_campaign=" + campaign)
             } else {
                 data.setDeeplinkExtraValue(queryParams)
             }
@@ -621,12 +621,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             analyticsData?.name
             val deepLinkValue = productId.toInt()
             basicData?.image
-            val shareUrl: String = ShareHelper.getShareUrlForProducts(deepLinkValue, context)
+            val shareUrl: String = ShareHelper.getProductLink(deepLinkValue, context)
             val activity = activity
             val string = requireContext().getString(R.string.checkout_product_in_store)
             val shareText = String.format(string, basicData?.name)
             val helper = ShareHelper(activity, shareUrl, shareText, 4, "product", false)
-            helper.share(basicData?.image)
+            helper.loadImageAndShare(basicData?.image)
         }
     }
 
@@ -892,7 +892,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         super.onResume()
         cancelCountDown()
         getCartViewModel()
-        getCartViewModel().refreshCart()
+        getCartViewModel().refreshCartProductCount()
         if (activity is PdpActivityNew) {
             if ((activity as PdpActivityNew).isDeeplinkOpened) {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -1139,9 +1139,9 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             }
             val deepLinkValue = productId.toInt()
             basicData?.image
-            val deepLinkLink: String = ShareHelper.getShareUrlForProducts(deepLinkValue, activity)
+            val deepLinkLink: String = ShareHelper.getProductLink(deepLinkValue, activity)
             val shareText = String.format(getString(R.string.checkout_product_in_store), text)
-            ShareHelper(activity, deepLinkLink, shareText, 4, "product", false).share(basicData?.image)
+            ShareHelper(activity, deepLinkLink, shareText, 4, "product", false).loadImageAndShare(basicData?.image)
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
@@ -1291,7 +1291,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             binding.tvChatText.setTextColor(Color.parseColor(fabChatIcon.textColor))
                         }
                         if (fabChatIcon.bgColor.isNotEmpty()) {
-                            binding.fabChatContainer.setBackgroundColor(Color.parseColor(fabChatIcon.bgColor))
+                            binding.clFab.setBackgroundColor(Color.parseColor(fabChatIcon.bgColor))
                         }
                     } catch (e: Exception) {
                     }
@@ -1330,7 +1330,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             fragment.serviceFormData = formData
                         }
                 }
-                binding.clServiceCtaButton.setOnClickListener {
+                binding.clServiceCTA.setOnClickListener {
                     fragment.openDeeplink(servicesForms.deeplinkValue, fragment.queryParams, "")
                 }
             } else if (bottomCtas.outOfStock != null) {
@@ -1373,16 +1373,16 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             val sizeSheet = fragment.sizeSelectSheet
             if (sizeSheet != null && sizeSheet.isVisible) {
                 if (bottomCtas.outOfStock != null) {
-                    fragment.sizeSelectSheet!!.updateCtaText(bottomCtas.outOfStock!!.text)
+                    fragment.sizeSelectSheet!!.setCtaText(bottomCtas.outOfStock!!.text)
                 } else {
-                    fragment.sizeSelectSheet!!.updateCtaText("")
+                    fragment.sizeSelectSheet!!.setCtaText("")
                 }
             }
 
             fragment.isBottomCtaReady = true
             val ctas = response.bottomCtas
             val pdpTopIconsData = response.pdpTopIconsData
-            fragment.getCartViewModel().cartLiveData?.observe(fragment.viewLifecycleOwner) {
+            fragment.getCartViewModel().getCartProductCount()?.observe(fragment.viewLifecycleOwner) {
                 fragment.updateBottomCtas()
             }
             if (pdpTopIconsData.showBackIcon) {
@@ -1404,7 +1404,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 binding.rlToolbarPdpSearch.makeGone()
             }
             binding.rlToolbarPdpShare?.setOnClickListener { fragment.shareProduct() }
-            binding.customToolbarShare?.setOnClickListener { fragment.shareProduct() }
+            binding.rlPdpShare?.setOnClickListener { fragment.shareProduct() }
             if (pdpTopIconsData.showCartIcon) {
                 binding.rlToolbarPdpCart.makeVisible()
                 binding.rlToolbarPdpCart.makeVisible()
@@ -1464,7 +1464,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             temp[i].aPlusWidget.isFirstItem = true
                         }
                         lastAPlusProperty = i
-                        temp[i].aPlusWidget.firstItemPos = firstAPlusProperty
+                        temp[i].aPlusWidget.isFirstItemPos = firstAPlusProperty
                         if (temp[i].isAPlusVisibility) {
                             temp[i].isAPlusImageVisibility = i <= firstAPlusProperty + 1
                         }
@@ -1479,7 +1479,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     for (i in 0 until temp.size) {
                         if (temp[i].itemType == "PDP_A_PLUS_WIDGETS") {
                             temp[i].isAPlusImageVisibility = true
-                            temp[i].viewMoreClicked = true
+                            temp[i].isViewMoreClicked = true
                         }
                     }
                 }
@@ -1534,7 +1534,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                             }
                         }
                     }
-                    fragment.getCartViewModel().refreshCart()
+                    fragment.getCartViewModel().refreshCartProductCount()
                     if (fragment.isBundleAddToCartPending) {
                         if (fragment.bundleData != null) {
                             val cartProductIds = (fragment.sharedPreferencesUtil as AppPreferences).getCartProductIds()
@@ -1701,8 +1701,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         fragment.bogoBinding.listView.adapter = adapter
                         fragment.requireContext()
                         fragment.linearLayoutManager = WrapContentLinearLayoutManager()
-                        fragment.linearLayoutManager!!.s0()
-                        fragment.linearLayoutManager!!.C = 2
+                        fragment.linearLayoutManager!!.initialPrefetchItemCount = 2
                         recyclerView.layoutManager = fragment.linearLayoutManager
                         recyclerView.setItemViewCacheSize(2)
                     }
@@ -1841,5 +1840,16 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             dialog.arguments = bundle
             dialog.show(fragmentManager, "bundle_data")
         }
+    }
+
+    /** Positions of the cards at least 80% on screen after the last idle scroll, for the section events. */
+    val pendingAnalyticsItems: ArrayList<Int> = ArrayList()
+
+    /** Set when a buy-now result or tap replays the buy-now button, so the add that follows is tracked as buy-now. */
+    var isBuyNowClicked = false
+
+    /** Logs the event for this product page, as trackEvent does (the name the bundle and form views call). */
+    fun logEvent(eventName: String, params: Bundle?) {
+        trackEvent(eventName, params)
     }
 }

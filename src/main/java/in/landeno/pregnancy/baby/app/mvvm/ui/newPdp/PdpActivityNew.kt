@@ -72,7 +72,7 @@ class PdpActivityNew(
                             // The flag is set before the simulated click so it is already in place
                             // when the click runs.
                             it.isBuyNowClicked = true
-                            it.binding.reportLayout.performClick()
+                            it.binding.pdpBuyNowBt.performClick()
                         }
                     }
                 }
@@ -180,7 +180,7 @@ class PdpActivityNew(
             // The flag is reset before the fetch, so each "true" in the preference triggers a
             // single refetch.
             pdpFragment?.sharedPreferencesUtil?.refreshPdpData = "false"
-            pdpFragment?.pdpViewModel?.fetchPdpData(pdpFragment!!.productId!!)
+            pdpFragment?.getPdpViewModel()?.refreshProduct(pdpFragment!!.productId!!)
 
         }
         // A size-chart pick arrives as JSON in preferences and is cleared at the end, so it is
@@ -225,18 +225,18 @@ class PdpActivityNew(
             // For bundles the CTA text depends on whether this product id is already among the
             // cart product ids.
             if (productIds.contains(pdpFragment!!.productId)) {
-                pdpFragment!!.binding.mediaTitle.text =
+                pdpFragment!!.binding.goToCartTv.text =
                     pdpFragment!!.bottomCtas?.goToCart?.text
 
-                pdpFragment!!.binding.questionText.text =
+                pdpFragment!!.binding.addToCartTv.text =
                     pdpFragment!!.bottomCtas?.goToCart?.text
                 pdpFragment!!.pdpAdapter?.setAddToCardClicked(true)
             } else {
                 pdpFragment!!.pdpAdapter?.setAddToCardClicked(false)
-                pdpFragment!!.binding.questionText.text =
+                pdpFragment!!.binding.addToCartTv.text =
                     pdpFragment!!.bottomCtas?.addToCart?.text
                 // The buy-now label gets a trailing space appended.
-                pdpFragment!!.binding.authorText.text = pdpFragment!!.bottomCtas?.buyNow?.text + " "
+                pdpFragment!!.binding.buyNowTv.text = pdpFragment!!.bottomCtas?.buyNow?.text + " "
             }
         }
 
@@ -262,7 +262,7 @@ class PdpActivityNew(
         if (fragment != null) {
             val bundle = Bundle()
             bundle.putString("source_sku", fragment.productId)
-            bundle.putString("source_sku_name", fragment.productNickName)
+            bundle.putString("source_sku_name", fragment.skuNickName)
             // Caller params are added last, so a caller "source_sku" or "source_sku_name"
             // overrides the fragment's values.
             bundle.putAll(params)
@@ -281,7 +281,7 @@ class PdpActivityNew(
         }
     }
 
-    fun trackEvent(eventName: String, params: Bundle) {
+    fun trackEvent(eventName: String, params: Bundle?) {
         // Events are dropped while no fragment exists.
         if (pdpFragment != null) {
             pdpFragment?.trackEvent(eventName, params)
@@ -302,7 +302,7 @@ class PdpActivityNew(
                 arguments = args
             }
 
-            pdpFragment?.sizeChartListener = this
+            pdpFragment?.pdpSizeChartListener = this
 
             // Without the container the activity finishes, and the empty transaction is still
             // committed.
@@ -399,4 +399,8 @@ class PdpActivityNew(
     fun sendAnalyticsEvent(eventName: String, params: Bundle) {
         trackEvent(eventName, params)
     }
+
+    /** Set when the product page opens a deeplink; onResume then refreshes the cart once. */
+    var isDeeplinkOpened = false
+
 }

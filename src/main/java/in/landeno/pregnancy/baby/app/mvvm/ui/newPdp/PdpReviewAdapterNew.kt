@@ -111,7 +111,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 					"position",
 					run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 				)
-				(context as PdpActivityNew?)?.eventTracker?.trackEvent("clicked_review_image", bundle)
+				(context as PdpActivityNew?)?.nativePdpFragment?.trackEvent("clicked_review_image", bundle)
 			}
 			is PdpInfoGraphicActivity -> {
 				val bundle = Bundle()
@@ -243,7 +243,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 							"content_type",
 							(feedItem.contentType)
 						)
-						(context as PdpActivityNew).logAnalyticsEvent("helpful_yes", bundle)
+						(context as PdpActivityNew).trackEvent("helpful_yes", bundle)
 					}
 					is PdpInfoGraphicActivity -> {
 						val bundle = Bundle()
@@ -304,7 +304,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 							"content_type",
 							(feedItem.contentType)
 						)
-						(context as PdpActivityNew).logAnalyticsEvent("helpful_no", bundle)
+						(context as PdpActivityNew).trackEvent("helpful_no", bundle)
 					}
 					is PdpInfoGraphicActivity -> {
 						val bundle = Bundle()
@@ -366,7 +366,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			model.binding.pregTime.text = weeks
 			// Zero means no rating. Clinic screens never show the rating bar.
 			if (feedItem.rating != 0 && context !is PdpClinicActivity) {
-				model.binding.customRatingBar.setScore(feedItem.rating)
+				model.binding.customRatingBar.setScore(feedItem.rating.toFloat())
 				model.binding.customRatingBar.visibility = View.VISIBLE
 			} else {
 				model.binding.customRatingBar.visibility = View.GONE
@@ -427,7 +427,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 								"position",
 								run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 							)
-							(context as PdpActivityNew?)?.eventTracker?.trackEvent("clicked_review", bundle)
+							(context as PdpActivityNew?)?.nativePdpFragment?.trackEvent("clicked_review", bundle)
 						}
 						is PdpInfoGraphicActivity -> {
 							val bundle = Bundle()
@@ -463,7 +463,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 								"position",
 								run { bundle.putString("content_id", feedItem.feedId.toString()); bundle.putString("content_type", feedItem.contentType); position.toString() }
 							)
-							(context as PdpActivityNew?)?.eventTracker?.trackEvent("clicked_review", bundle)
+							(context as PdpActivityNew?)?.nativePdpFragment?.trackEvent("clicked_review", bundle)
 						}
 						is PdpInfoGraphicActivity -> {
 							val bundle = Bundle()
@@ -595,14 +595,14 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		}
 	}
 
-	private fun loadImage(url: String, imageview: ImageView) {
+	private fun loadImage(url: String?, imageview: ImageView) {
 		val extension = try {
-			url.substring(url.lastIndexOf(".") + 1)
+			url!!.substring(url.lastIndexOf(".") + 1)
 		} catch (ex: Exception) {
 			FirebaseCrashlytics.getInstance().recordException(ex)
 			""
 		}
-		loadRoundedImage(context!!,imageview, url,extension)
+		loadRoundedImage(context!!,imageview, url!!,extension)
 		imageview.visibility = View.VISIBLE
 	}
 
@@ -627,7 +627,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		val vto = tv.viewTreeObserver
 		// The listener runs after layout, because the line count needed to cut at maxLine lines is
 		// only known once the TextView is laid out.
-		vto.addOnGlobalLayoutListener(ExpandLayoutListener(tv,maxLine,expandText,this,viewMore,ivImageARticle,cvImageArticle,holder,feedItem))
+		vto.addOnGlobalLayoutListener(ReviewReadMoreLayoutListener(tv,maxLine,expandText,this,viewMore,ivImageARticle,cvImageArticle,holder,feedItem))
 		}catch (ex:Exception){FirebaseCrashlytics.getInstance().recordException(ex)}
 	}
 
@@ -666,7 +666,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		// The span covers the first occurrence of spanableText only. If the text does not contain
 		// it, the builder is returned with no span added.
 		if (str.contains(spanableText, false)) {
-			ssb.setSpan(ClickableSpanListener(this, tv,ivImageARticle,cvImageArticle,holder,feedItem,viewMore),
+			ssb.setSpan(PdpReviewToggleSpan(this, tv,ivImageARticle,cvImageArticle,holder,feedItem,viewMore),
 				str.indexOf(spanableText),
 				str.indexOf(spanableText) + spanableText.length,
 				0)

@@ -21,7 +21,7 @@ class PdpScrollListener(
         when (type) {
             0 -> {
                 if (fragment.hasSpinAnimated) {
-                    val layout = fragment.binding.swipeRefreshLayout
+                    val layout = fragment.binding.refreshLayout
                     if (layout != null) {
                         val layoutManager = fragment.linearLayoutManager
                         // Swipe-refresh is re-enabled only after a downward vertical scroll (see
@@ -54,7 +54,7 @@ class PdpScrollListener(
                             // Collect positions at least 80% visible and those fully visible
                             var i: Int = firstPos
                             while (i <= lastPos) {
-                                val view = fragment.linearLayoutManager?.q(i)
+                                val view = fragment.linearLayoutManager?.findViewByPosition(i)
                                 if (view != null) {
                                     val totalHeight: Float = view.height.toFloat()
                                     // Rows with zero height are skipped, so the ratio below never
@@ -96,8 +96,8 @@ class PdpScrollListener(
                             }
 
                             // This value only ever grows here. Scrolling back never lowers it.
-                            if (fragment.selectedSizeIndex < lastPos) {
-                                fragment.selectedSizeIndex = lastPos
+                            if (fragment.lastVisiblePosition < lastPos) {
+                                fragment.lastVisiblePosition = lastPos
                             }
                         }
                     } catch (e: Exception) {
@@ -134,7 +134,7 @@ class PdpScrollListener(
                 var i: Int = firstVisible
                 while (i <= lastCompletelyVisibleItem) {
                     val view: View =
-                        (fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager).q(i)!!
+                        (fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager).findViewByPosition(i)!!
                     val widgetRv: RecyclerView? = view.findViewById(R.id.widgetRv)
                     if (widgetRv != null) {
                         val widgetLayoutManager: LinearLayoutManager = (widgetRv.layoutManager as LinearLayoutManager?)!!

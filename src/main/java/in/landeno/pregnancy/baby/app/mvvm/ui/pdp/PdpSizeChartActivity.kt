@@ -59,12 +59,12 @@ class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
             selectedPosition = extras.getInt("selected_position", -1)
         }
 
-        binding.subtitleText.text = String.format(
+        binding.tvVariantType.text = String.format(
             "",
             pdpVariantData.variantType,
             R.string.text_select
         )
-        binding.titleText.text = ctaText
+        binding.tvCtaBuy.text = ctaText
         // Intercepts clicks on the card
         binding.cvCtaBuy.setOnClickListener {
         }
@@ -150,8 +150,8 @@ class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
         val imageList = (variantData.sizeChartImagesArr)
         val activityWeakRef : WeakReference<Activity> = WeakReference(this)
         val imagesAdapter = PdpSizeChartBannerAdapter(imageList, this, activityWeakRef)
-        binding.listPrimary.layoutManager = mGridLayoutManager
-        binding.listPrimary.adapter = imagesAdapter
+        binding.rvBanners.layoutManager = mGridLayoutManager
+        binding.rvBanners.adapter = imagesAdapter
     }
 
     /**
@@ -232,4 +232,26 @@ class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
 
     }
 
+    companion object {
+        /** The intent onCreate reads: the three JSON extras, the CTA text, the selected option and the fashion flag. */
+        @JvmStatic
+        fun newIntent(
+            variantJson: String,
+            selectedJson: String,
+            variantListJson: String,
+            ctaText: String,
+            context: android.content.Context,
+            selectedPosition: Int,
+            isFashionReady: Boolean
+        ): android.content.Intent {
+            val intent = android.content.Intent(context, PdpSizeChartActivity::class.java)
+            intent.putExtra("pdp_variant_data", variantJson)
+            intent.putExtra("selected_map", selectedJson)
+            intent.putExtra("pdp_variant_list", variantListJson)
+            intent.putExtra("cta_text", ctaText)
+            intent.putExtra("selected_position", selectedPosition)
+            intent.putExtra("isFashionReady", isFashionReady)
+            return intent
+        }
+    }
 }

@@ -19,7 +19,7 @@ import app.velnorex.ui.StripFragment
 
 class PdpVideoFragment : StripFragment(), ActivityCallbacks {
     var playerReady = false
-    var playerController: `is`.e_2? = null
+    var playerController: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
     var youTubePlayerView: YouTubePlayerView? = null
     var playbackPending = false
     lateinit var binding: VideoPlayerBinding5
@@ -38,19 +38,19 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
         if (playbackPending) {
             try {
                 playbackPending = false
-                (playerController as ms.d_2?)?.f()
+                playerController?.pause()
             } catch (e : IllegalStateException){
                 FirebaseCrashlytics.getInstance().recordException(e)
-                youTubePlayerView?.d()
+                youTubePlayerView?.release()
             }
              catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                youTubePlayerView?.d()
+                youTubePlayerView?.release()
             }
         }
     }
 
-    override fun setupVideo() {
+    override fun initViews() {
         binding = fragmentBinding as VideoPlayerBinding5
             // IMG_ITEM, section_name and VIEW_TYPE must all be present or !! throws; an empty
             // IMG_ITEM skips setup entirely.
@@ -65,7 +65,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
             // has no entry. Example: entries for 0 and 1 plus a video at 2 store 2 as black and
             // leave 0 and 1 as they were.
             if ((stripDataRepository as AppPreferences).imageStatusData != null) {
-                dominantColors = (stripDataRepository as AppPreferences).imageStatusData
+                dominantColors = (stripDataRepository as AppPreferences).imageStatusData as HashMap<Int, DominantColor>
             }
             if (dominantColors != null && !dominantColors.containsKey(videoPosition)) {
                 dominantColors.set(
@@ -79,13 +79,13 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
             }
             if (videoId.isNotEmpty()) {
                 thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg"
-                binding.thumbnail.visibility = View.VISIBLE
-                binding.playButton.visibility = View.VISIBLE
+                binding.thumbnailImage.visibility = View.VISIBLE
+                binding.playIcon.visibility = View.VISIBLE
                 Glide.with(context!!).load(thumbnailUrl)
                     .listener(GlideLoadListener(this, 2))
-                    .into(binding.thumbnail)
+                    .into(binding.thumbnailImage)
             } else {
-                binding.thumbnail.visibility = View.GONE
+                binding.thumbnailImage.visibility = View.GONE
 
             }
         }
@@ -120,7 +120,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
      * The player view is released before the base class tears down the view.
      */
     override fun onDestroyView() {
-        youTubePlayerView?.d()
+        youTubePlayerView?.release()
         super.onDestroyView()
     }
     /**
@@ -128,13 +128,13 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
      */
     override fun onPause() {
         super.onPause()
-        (playerController as ms.d_2?)?.f()
+        playerController?.pause()
 
     }
 
     override fun onResume() {
         super.onResume()
-        (playerController as ms.d_2?)?.g()
+        playerController?.play()
     }
 
 }

@@ -1040,7 +1040,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
     fun addItems(list: ArrayList<PdpCardsData>) {
         val diffResult =
-            DiffUtil.calculateDiff(ClothDiaperDiffCallback(mainList, list))
+            DiffUtil.calculateDiff(ClothDiaperDiffCallback(mainList as ArrayList<Any>, list as ArrayList<Any>))
         // calculateDiff runs synchronously, so the result already holds the old-to-new operations
         // when mainList is emptied and refilled. The list is refilled before dispatchUpdatesTo, so
         // RecyclerView reads the new data when the notifications arrive.
@@ -2133,7 +2133,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         if (context is PdpSearchActivity) {
             (context as PdpSearchActivity).sendLocationAnalytics(eventName, bundle)
         } else if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
-            ((context as FragmentContextWrapper).baseContext as PdpActivityNew).sendPdpEvent(eventName, bundle)
+            ((context as FragmentContextWrapper).baseContext as PdpActivityNew).trackEvent(eventName, bundle)
         } else if (context is PdpInfoGraphicActivity) {
             (context as PdpInfoGraphicActivity).sendAnalyticsEvent(eventName, bundle)
         } else if ((context as FragmentContextWrapper).baseContext is PdpClinicActivity) {

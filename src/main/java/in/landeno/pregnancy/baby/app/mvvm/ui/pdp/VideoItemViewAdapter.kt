@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
-import emotions.IconFeatures
+import app.title.Bounds as IconFeatures
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
-import mapping.ReactionCodeMapper
+import app.util.EnumMappers as ReactionCodeMapper
 import app.network2.ApiService
 import app.payload.BundleWithKey
 import app.payload.IndexedText
@@ -82,7 +82,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     inner class VideoItemViewHolder(binding1: ReactionItemBinding) : RecyclerView.ViewHolder(binding1.root),
         ReactionListener, ReactionSelectionListener {
         fun bindView(data: ResponseGeneralData, position: Int) {
-            val displayWidth: Double = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
+            val displayWidth: Double = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context).toDouble()
             // Example: a 1080 px wide screen gives 1080 / 2.75 - 32 = 360.7, truncated to 360.
             val wBy2_65 = (displayWidth / 2.75 - 32).toInt()
 

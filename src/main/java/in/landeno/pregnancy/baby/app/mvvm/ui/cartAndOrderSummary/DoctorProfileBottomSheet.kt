@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
 import android.graphics.drawable.ColorDrawable
-import app.callback.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
@@ -18,9 +18,10 @@ import app.selrotra.ClickDispatcher
 import app.selrotra.DispatchingClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.h_2
-import com.google.gson.o_2
+import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.BottomSheetDoctorProfileDailyTipBinding
+import app.databinding.ExpertArticleBinding
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -44,7 +45,7 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
     var dataManager: ApiService? = null
     var topicName: String = ""
     var isNewViewEnabled: Boolean = false
-    var binding: BottomSheetDoctorProfileDailyTipBinding ?= null
+    var binding: ExpertArticleBinding ?= null
     private val bottomSheetCallbacks = ReactionResponseCallback(17)
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var windowHeight : Int = 0
@@ -55,7 +56,7 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog from super must be an m_2; the cast throws otherwise.
-        val dialog = super.onCreateDialog(savedInstanceState) as m_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(this, 1))
 
         return dialog
@@ -71,8 +72,8 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
         }
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
-        binding = BottomSheetDoctorProfileDailyTipBinding.inflate(
-            inflater, parent, false
+        binding = DataBindingUtil.inflate<ExpertArticleBinding>(
+            inflater, R.layout.bottom_sheet_doctor_profile_daily_tip, parent, false
         )
         return binding!!.root
     }
@@ -93,9 +94,9 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
             if(dataStringVal?.isNotEmpty() == true) {
                 // Parse failures, and any exception from binding, are caught below and reported
                 // instead of closing the sheet.
-                doctorProfileData = o_2().d(
-                    DoctorProfileDailyTipData::class.java,
-                    dataStringVal
+                doctorProfileData = Gson().fromJson(
+                    dataStringVal,
+                    DoctorProfileDailyTipData::class.java
                 ) as DoctorProfileDailyTipData?
                 doctorProfileData?.let {
                     bindDoctorProfile(it)
@@ -121,7 +122,7 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
 
         val recyclerList = binding!!.recyclerList
 
-        val avatarImage = binding!!.ivIcon
+        val avatarImage = binding!!.avatarImage
         HomeCardUtils.loadImageAny(avatarImage, data.icon)
 
 

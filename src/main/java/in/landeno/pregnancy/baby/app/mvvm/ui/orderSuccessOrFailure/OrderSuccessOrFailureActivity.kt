@@ -244,11 +244,11 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     }
 
     override fun hideProgressBar() {
-        binding.itemAnimation.itemState.visibility = View.GONE
+        binding.itemAnimation.container.visibility = View.GONE
     }
 
     override fun showProgressBar() {
-        binding.itemAnimation.itemState.visibility = View.VISIBLE
+        binding.itemAnimation.container.visibility = View.VISIBLE
     }
 
     override fun getLayoutId(): Int = R.layout.activity_order_success_or_failure
@@ -505,8 +505,8 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                     true
                 )
             }
-            binding.itemState.lottieView.visibility = View.VISIBLE
-            binding.itemState.lottieView.setOnClickListener {
+            binding.itemState.footerView.visibility = View.VISIBLE
+            binding.itemState.footerView.setOnClickListener {
                 openDeeplink("59", "")
             }
             binding.itemState.itemAnimation.visibility = View.INVISIBLE
@@ -519,13 +519,13 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             })
             setupRecyclerView()
         } else if (screenType == "failure") {
-            binding.itemState.lottieView.visibility = View.VISIBLE
-            binding.itemState.lottieView.setOnClickListener {
+            binding.itemState.footerView.visibility = View.VISIBLE
+            binding.itemState.footerView.setOnClickListener {
                 openDeeplink("31", "")
             }
             binding.itemState.recyclerView.visibility = View.GONE
             binding.itemState.pendingView.visibility = View.GONE
-            binding.itemState.failureText.text = getString(R.string.my_order_failure)
+            binding.itemState.subtitleView.text = getString(R.string.my_order_failure)
             setupRecyclerView()
         }
         if (preferenceManager.getContextPrefs()

@@ -31,7 +31,7 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
         if (pos == 0) {
             binding.divider.visibility = View.GONE
         }
-        binding.tvPaymentName.text = paymentMethods.name
+        binding.emptyText.text = paymentMethods.name
         loadImageAny(
             binding.leftIcon, paymentMethods.icon
         )
@@ -40,18 +40,18 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
         if (cost != null) {
             payViaText = context!!.resources.getString(R.string.pay_rs_value) + cost
         }
-        binding.tvPay.text = payViaText
+        binding.submitButton.text = payViaText
         // Reads this.pos when tapped, so the position from the latest bind is used. The VPA is
         // sent exactly as typed.
-        binding.tvPay.setOnClickListener{
+        binding.submitButton.setOnClickListener{
             val json = JsonObject().apply {
-                addProperty("vpa", binding.etVpa.text.toString())
+                addProperty("vpa", binding.searchInput.text.toString())
                 addProperty("flow", "collect")
             }
             // setListener must be called before the user can tap, or the `!!` throws.
             listener!!.optionSelected(this.pos, json)
         }
-        binding.clHeader.setOnClickListener{
+        binding.buttonRow.setOnClickListener{
             changeState()
         }
         // UPI apps are shown three per row.
@@ -60,14 +60,14 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
         adapter = PaymentMethodsAppsAdapter()
         adapter.setListener(this)
         binding.resultList.adapter = adapter
-        binding.etVpa.addTextChangedListener(MultiplexTextWatcher(this, 0))
+        binding.searchInput.addTextChangedListener(MultiplexTextWatcher(this, 0))
     }
 
     /**
      * The visibility of expandableLayout is the only record of whether the row is expanded.
      */
     fun changeState() {
-        if (binding.expandableLayout.visibility == View.GONE) {
+        if (binding.filterLayout.visibility == View.GONE) {
             expandView()
         } else {
             collapseView()
@@ -75,15 +75,15 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
     }
 
     fun collapseView() {
-        animateLayoutChange(binding.clContainer)
-        binding.expandableLayout.visibility = View.GONE
-        binding.ivArrow.setImageResource(R.drawable.ic_expand_arrow)
+        animateLayoutChange(binding.headerCard)
+        binding.filterLayout.visibility = View.GONE
+        binding.rightIcon.setImageResource(R.drawable.ic_expand_arrow)
     }
 
     fun expandView() {
-        animateLayoutChange(binding.clContainer)
-        binding.expandableLayout.visibility = View.VISIBLE
-        binding.ivArrow.setImageResource(R.drawable.ic_collapse_arrow)
+        animateLayoutChange(binding.headerCard)
+        binding.filterLayout.visibility = View.VISIBLE
+        binding.rightIcon.setImageResource(R.drawable.ic_collapse_arrow)
         // Only expanding notifies the listener. Collapsing reports nothing.
         listener!!.viewExpanded(pos)
     }

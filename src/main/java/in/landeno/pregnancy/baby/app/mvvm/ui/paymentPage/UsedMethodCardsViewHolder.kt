@@ -34,14 +34,14 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
             context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         this.pos = pos
         if (pos == 0) {
-            binding.divider.visibility = View.GONE
+            binding.view.visibility = View.GONE
         }
-        binding.tvCardNetwork.text = paymentMethods.network
+        binding.secondTextView.text = paymentMethods.network
         loadImageAny (
             binding.firstImageView, paymentMethods.icon
         )
         // The ending_value format string is filled with the card's last four digits.
-        binding.tvCardEnding.text = context!!.getString(
+        binding.firstTextView.text = context!!.getString(
             R.string.ending_value
         ).format(
             paymentMethods.last4
@@ -51,20 +51,20 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
         if (cost != null) {
             payViaText = context.resources.getString(R.string.pay_rs_value) + cost
         }
-        binding.tvPay.text = payViaText
-        binding.clHeader.setOnClickListener{
+        binding.button.text = payViaText
+        binding.linearLayout.setOnClickListener{
             changeState()
         }
-        binding.tvPay.setOnClickListener{
+        binding.button.setOnClickListener{
             // Sends no payload. The CVV is exposed separately through cVV.
             listener!!.optionSelected(this.pos, null)
         }
-        binding.etCvv.addTextChangedListener(MultiplexTextWatcher(this, 1))
-        binding.etCvv.setOnEditorActionListener(CardSearchEditorListener(this, 0))
+        binding.editText.addTextChangedListener(MultiplexTextWatcher(this, 1))
+        binding.editText.setOnEditorActionListener(CardSearchEditorListener(this, 0))
     }
 
     private fun changeState() {
-        if (binding.expandableLayout.visibility == View.GONE) {
+        if (binding.constraintLayout.visibility == View.GONE) {
             expandView()
         } else {
             collapseView()
@@ -72,27 +72,27 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
     }
 
     fun collapseView() {
-        animateLayoutChange(binding.clContainer)
-        binding.expandableLayout.visibility = View.GONE
-        binding.ivArrow.setImageResource(R.drawable.ic_expand_arrow)
+        animateLayoutChange(binding.cardView)
+        binding.constraintLayout.visibility = View.GONE
+        binding.secondImageView.setImageResource(R.drawable.ic_expand_arrow)
         // Hides the keyboard using the CVV field's window token.
         if (inputMethodManager != null)
             inputMethodManager!!.hideSoftInputFromWindow(
-                binding.etCvv.windowToken,
+                binding.editText.windowToken,
                 0
             )
     }
 
     fun expandView() {
-        animateLayoutChange(binding.clContainer)
-        binding.expandableLayout.visibility = View.VISIBLE
-        binding.ivArrow.setImageResource(R.drawable.ic_collapse_arrow)
+        animateLayoutChange(binding.cardView)
+        binding.constraintLayout.visibility = View.VISIBLE
+        binding.secondImageView.setImageResource(R.drawable.ic_collapse_arrow)
         // setListener must be called before expanding, or the `!!` throws.
         listener!!.viewExpanded(pos)
         // showSoftInput acts on the focused view, so focus is requested first.
-        binding.etCvv.requestFocus()
+        binding.editText.requestFocus()
         if (inputMethodManager != null)
-            inputMethodManager!!.showSoftInput(binding.etCvv, InputMethodManager.SHOW_IMPLICIT)
+            inputMethodManager!!.showSoftInput(binding.editText, InputMethodManager.SHOW_IMPLICIT)
     }
 
     /**
@@ -103,7 +103,7 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
     }
 
     val cVV: String
-        get() = binding.etCvv.text.toString()
+        get() = binding.editText.text.toString()
 
     fun setListener(listener: PaymentOptionListener) {
         this.listener = listener

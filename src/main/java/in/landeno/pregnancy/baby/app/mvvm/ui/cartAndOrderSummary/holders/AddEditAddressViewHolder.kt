@@ -32,14 +32,14 @@ class AddEditAddressViewHolder(val binding: AddEditAddressBinding) :
         } else {
             contexts
         }
-        val regularFontTv = binding.tvTitle
+        val regularFontTv = binding.textView3
         val regularFontTv2 = binding.textView2
         val regularFontViewAddAddress = binding.textView
         regularFontTv.visibility = View.VISIBLE
         // An address counts as saved only when its id is non-null and above zero. A null or 0 id
         // shows the add prompt. The click listener repeats this same test.
         if (sectionData.address?.id!=null && sectionData.address?.id!! > 0) {
-            binding.viewEdit.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
             binding.ivAddAddress.visibility = View.GONE
 
             regularFontTv2.visibility = View.VISIBLE
@@ -52,19 +52,19 @@ class AddEditAddressViewHolder(val binding: AddEditAddressBinding) :
             if (context is OrderSuccessOrFailureActivity) {
                 binding.tvChange.visibility = View.VISIBLE
             } else {
-                binding.tvEdit.visibility = View.VISIBLE
+                binding.appCompatTextView.visibility = View.VISIBLE
             }
         } else {
             // Without a saved address both actions are hidden and only the add prompt shows.
             binding.ivAddAddress.visibility = View.VISIBLE
-            binding.viewEdit.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
             regularFontTv2.visibility = View.GONE
-            binding.tvEdit.visibility = View.GONE
+            binding.appCompatTextView.visibility = View.GONE
             binding.tvChange.visibility = View.GONE
             regularFontViewAddAddress.visibility = View.VISIBLE
         }
         // The context is read when the click happens, so it uses the last bound context.
-        binding.layoutAddress.setOnClickListener {
+        binding.cardView.setOnClickListener {
             val currentContext = context
             if (currentContext is CartAndOrderSummaryActivity) {
                 val activity = currentContext

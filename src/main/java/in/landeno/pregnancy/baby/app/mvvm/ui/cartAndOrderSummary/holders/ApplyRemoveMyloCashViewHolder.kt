@@ -13,7 +13,7 @@ import app.databinding.MyloCashViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
-import it.sephiroth.android.library.tooltip.g_2
+import app.tooltip.Tooltip
 import app.prefs.SharedPreferencesUtil
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
@@ -35,42 +35,42 @@ class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
             contexts
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.headingText.text = Html.fromHtml(
+            binding.tvMyloCashHeading.text = Html.fromHtml(
                 sectionData.heading,
                 Html.FROM_HTML_MODE_COMPACT
             )
-            binding.subHeadingText.text = Html.fromHtml(
+            binding.tvMyloCashBalance.text = Html.fromHtml(
                 sectionData.subHeading,
                 Html.FROM_HTML_MODE_COMPACT
             )
-            binding.detailHeadingText.text = Html.fromHtml(
+            binding.tvUseMyloCash.text = Html.fromHtml(
                 sectionData.data!!.heading, Html.FROM_HTML_MODE_COMPACT
             )
-            binding.detailSubHeadingText.text = Html.fromHtml(
+            binding.tvYouSave.text = Html.fromHtml(
                 sectionData.data!!.subHeading,
                 Html.FROM_HTML_MODE_COMPACT
             )
-            binding.detailText.text = Html.fromHtml(
+            binding.tvYouUsed.text = Html.fromHtml(
                 sectionData.data!!.text, Html.FROM_HTML_MODE_COMPACT
             )
-            binding.detailSubText.text = Html.fromHtml(
+            binding.tvYouUsedRs.text = Html.fromHtml(
                 sectionData.data!!.subText,
                 Html.FROM_HTML_MODE_COMPACT
             )
         } else {
-            binding.headingText.text = Html.fromHtml(sectionData.heading)
-            binding.subHeadingText.text = Html.fromHtml(sectionData.subHeading)
-            binding.detailHeadingText.text = Html.fromHtml(sectionData.data!!.heading)
-            binding.detailSubHeadingText.text = Html.fromHtml(sectionData.data!!.subHeading)
-            binding.detailText.text = Html.fromHtml(sectionData.data!!.text)
-            binding.detailSubText.text = Html.fromHtml(sectionData.data!!.subText)
+            binding.tvMyloCashHeading.text = Html.fromHtml(sectionData.heading)
+            binding.tvMyloCashBalance.text = Html.fromHtml(sectionData.subHeading)
+            binding.tvUseMyloCash.text = Html.fromHtml(sectionData.data!!.heading)
+            binding.tvYouSave.text = Html.fromHtml(sectionData.data!!.subHeading)
+            binding.tvYouUsed.text = Html.fromHtml(sectionData.data!!.text)
+            binding.tvYouUsedRs.text = Html.fromHtml(sectionData.data!!.subText)
         }
         // A null enabled disables the toggle, and a null applied leaves it unchecked.
-        binding.applyToggle.isEnabled = sectionData.data!!.enabled == true
-        binding.applyToggle.isChecked = sectionData.data!!.applied == true
+        binding.applyRemoveMyloCashCheckBox.isEnabled = sectionData.data!!.enabled == true
+        binding.applyRemoveMyloCashCheckBox.isChecked = sectionData.data!!.applied == true
         // The handler reads applied from sectionData, not the toggle's checked state, which the
         // click has already flipped.
-        binding.applyToggle.setOnClickListener {
+        binding.applyRemoveMyloCashCheckBox.setOnClickListener {
             onApplyMyloCashClicked(sectionData, this, sharedPreferencesUtil, it)
         }
     }
@@ -79,10 +79,10 @@ class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
         // Uses the same tooltip id, 36, as the coupon holder's tooltip.
         val builder = TooltipBuilder(36)
         builder.apply {
-            attachTo(binding.applyToggle, TooltipGravity.BOTTOM)
+            attachTo(binding.applyRemoveMyloCashCheckBox, TooltipGravity.BOTTOM)
             ensureNotBuilt()
-            mAnimationDelay = 10
-            mAnimationPadding = 10000L
+            offset = 10
+            duration = 10000L
             ensureNotBuilt()
             text = toolTipText
             applyText()
@@ -90,12 +90,12 @@ class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
             ensureNotBuilt()
             maxWidth = 650
             ensureNotBuilt()
-            tooltipAlignX = TooltipPosition.DEFAULT
+            position = TooltipPosition.DEFAULT
             ensureNotBuilt()
-            movementTowardEnabled = false
+            cancelable = false
             build()
         }
-        g_2.a(context, builder).show()
+        Tooltip.make(context, builder).show()
     }
 
     companion object {

@@ -43,7 +43,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
             this.context = contexts
         }
 
-        binding.clAddToCart.setVisibility(View.VISIBLE)
+        binding.cardOne.setVisibility(View.VISIBLE)
 
         // Both cardTwo and cardThree add the item to the cart through the same flow.
         binding.cardTwo.setOnClickListener { view ->
@@ -60,17 +60,17 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
 
         // Products already in the buy-now list or cart show the "added" state
         if ((appPreferences.buyNowClicked == "true" && buyNowIds.contains(itemData.id) || appPreferences.buyNowClicked != "true" && gramIds.contains(itemData.id)) && !itemData.dealPriceProduct) {
-            binding.clAddToCart.setBackground(ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_radius_4dp_grey))
-            binding.addText.setTextColor(context!!.getResources().getColor(R.color.actualBlack_38))
-            binding.addText.setText(context!!.getString(R.string.added))
+            binding.cardOne.setBackground(ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_radius_4dp_grey))
+            binding.detailText.setTextColor(context!!.getResources().getColor(R.color.actualBlack_38))
+            binding.detailText.setText(context!!.getString(R.string.added))
             binding.extraText.background = ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_radius_4dp_grey)
             binding.extraText.setTextColor(context!!.getResources().getColor(R.color.actualBlack_38))
             binding.extraText.setText(context!!.getString(R.string.added))
 
         } else {
-            binding.clAddToCart.setBackground(ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_radius_4dp))
-            binding.addText.setTextColor(Color.parseColor("#ef4e5e"))
-            binding.addText.setText(context!!.getString(R.string.add))
+            binding.cardOne.setBackground(ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_radius_4dp))
+            binding.detailText.setTextColor(Color.parseColor("#ef4e5e"))
+            binding.detailText.setText(context!!.getString(R.string.add))
             binding.extraText.setBackground(ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_radius_4dp))
             binding.extraText.setTextColor(Color.parseColor("#ef4e5e"))
             binding.extraText.setText(context!!.getString(R.string.add_new_cart_filler))
@@ -85,13 +85,13 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
         }
 
         var margin: Int = context!!.getResources().getDimension(R.dimen.value_6).toInt()
-        var width: Int = CommonHelpers.cardWidth(25, CommonHelpers.offsetRemainder(6, 3, span), 2)
+        var width: Int = CommonHelpers.offsetDivide(25, CommonHelpers.offsetRemainder(6, 3, span), 2)
 
         // Compact mode changes both the margin dimension and the first cardWidth argument. The
         // span-based offset is the same in both modes.
         if (compact) {
             margin = context!!.getResources().getDimension(R.dimen.value_4).toInt()
-            width = CommonHelpers.cardWidth(45, CommonHelpers.offsetRemainder(6, 3, span), 2)
+            width = CommonHelpers.offsetDivide(45, CommonHelpers.offsetRemainder(6, 3, span), 2)
         }
 
         var params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -159,7 +159,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
 
                 HomeCardUtils.makeGone(binding.ratingCl)
                 HomeCardUtils.makeGone(binding.amountCl)
-                HomeCardUtils.makeGone(binding.clAddToCart)
+                HomeCardUtils.makeGone(binding.cardOne)
                 HomeCardUtils.makeVisible(binding.newAbRl)
 
                 noteText.setLineSpacing(2f, 1f)
@@ -173,7 +173,7 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
             } else {
                 HomeCardUtils.makeVisible(binding.ratingCl)
                 HomeCardUtils.makeVisible(binding.amountCl)
-                HomeCardUtils.makeVisible(binding.clAddToCart)
+                HomeCardUtils.makeVisible(binding.cardOne)
                 HomeCardUtils.makeGone(binding.newAbRl)
             }
         } catch (e: Exception) {

@@ -36,7 +36,7 @@ class DealPriceViewHolder(val binding: ListItemBindingBase) : RecyclerView.ViewH
      */
     private fun setScrollListener(context: Context) {
         if (context is CartAndOrderSummaryActivity) {
-            binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Remembers the furthest card that has been scrolled into view
@@ -59,35 +59,35 @@ class DealPriceViewHolder(val binding: ListItemBindingBase) : RecyclerView.ViewH
             // The flag overload of Html.fromHtml exists from API 24 (N). Older devices use the
             // one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                subtitleView.text = Html.fromHtml(sectionData.heading, Html.FROM_HTML_MODE_COMPACT)
-                tvCartFillerBody.text = Html.fromHtml(sectionData.subHeading, Html.FROM_HTML_MODE_COMPACT)
+                secondTextView.text = Html.fromHtml(sectionData.heading, Html.FROM_HTML_MODE_COMPACT)
+                firstTextView.text = Html.fromHtml(sectionData.subHeading, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                subtitleView.text = Html.fromHtml(sectionData.heading)
-                tvCartFillerBody.text = Html.fromHtml(sectionData.subHeading)
+                secondTextView.text = Html.fromHtml(sectionData.heading)
+                firstTextView.text = Html.fromHtml(sectionData.subHeading)
             }
 
             if (!sectionData.image.isNullOrEmpty()) {
-                ivCartFillerTruck.loadImageAny(sectionData.image)
+                imageView.loadImageAny(sectionData.image)
             }
             // Small cards hide the image and show the body only when a subheading exists.
             if (sectionData.isShopSmallCard) {
-                ivCartFillerTruck.makeGone()
+                imageView.makeGone()
                 if (!sectionData.subHeading.isNullOrEmpty()) {
-                    tvCartFillerBody.makeVisible()
+                    firstTextView.makeVisible()
                 } else {
-                    tvCartFillerBody.makeGone()
+                    firstTextView.makeGone()
                 }
 
                 // The cast requires the list's parent to be a ConstraintLayout, otherwise it
                 // throws ClassCastException.
-                val recyclerViewLayoutParams = listView.layoutParams as ConstraintLayout.LayoutParams
-                listView.layoutParams = recyclerViewLayoutParams
+                val recyclerViewLayoutParams = recyclerView.layoutParams as ConstraintLayout.LayoutParams
+                recyclerView.layoutParams = recyclerViewLayoutParams
             } else {
-                ivCartFillerTruck.makeVisible()
-                tvCartFillerBody.makeVisible()
+                imageView.makeVisible()
+                firstTextView.makeVisible()
 
-                val recyclerViewLayoutParams = listView.layoutParams as ConstraintLayout.LayoutParams
-                listView.layoutParams = recyclerViewLayoutParams
+                val recyclerViewLayoutParams = recyclerView.layoutParams as ConstraintLayout.LayoutParams
+                recyclerView.layoutParams = recyclerViewLayoutParams
             }
 
             // Default top-to-bottom gradient, replaced only when the section supplies a non-null,
@@ -96,7 +96,7 @@ class DealPriceViewHolder(val binding: ListItemBindingBase) : RecyclerView.ViewH
             if (!sectionData.bgGradient.isNullOrEmpty()) {
                 gradients = sectionData.bgGradient
             }
-            containerLayout.background = gradients?.createTopToBottomGradient()
+            constraintLayout.background = gradients?.createTopToBottomGradient()
 
             // With null or empty products, the list keeps its current adapter and layout manager.
             sectionData.products?.let { products ->
@@ -109,11 +109,11 @@ class DealPriceViewHolder(val binding: ListItemBindingBase) : RecyclerView.ViewH
                         sharedPreferencesUtil,
                         firebaseAnalyticsUtil,
                         true)
-                    listView.adapter = cartFillerAdapter
+                    recyclerView.adapter = cartFillerAdapter
                     layoutManager = WrapContentLinearLayoutManager(0)
                     layoutManager!!.setupLayout()
-                    listView.setHasFixedSize(false)
-                    listView.layoutManager = layoutManager
+                    recyclerView.setHasFixedSize(false)
+                    recyclerView.layoutManager = layoutManager
                     // Runs after layoutManager is set, since the listener returns early while it
                     // is null.
                     setScrollListener(context)

@@ -36,7 +36,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import kotlin.jvm.internal.Ref
 
-import databinding.DataBindingUtil
 
 import app.databinding.ExpertSlotsPopupBinding
 import app.databinding.ProfileCardBinding5
@@ -45,7 +44,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import extensions.makeGone
 import extensions.loadImage
-import viewutils.visible
+import extensions.visible
 
 class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
     RecyclerView.ViewHolder(binding.root) {
@@ -83,7 +82,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
 
         this.product = product
 
-        binding.cardView.setOnClickListener {
+        binding.profileRootLayout.setOnClickListener {
             if (context is CartAndOrderSummaryActivity) {
                 val activity = context as CartAndOrderSummaryActivity
                 val bundle = Bundle()
@@ -141,70 +140,70 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (product.name != null) {
-                    weightText.text = Html.fromHtml(
+                    visitTv.text = Html.fromHtml(
                         product.name,
                         Html.FROM_HTML_MODE_COMPACT
                     )
-                } else weightText.visibility = View.GONE
+                } else visitTv.visibility = View.GONE
 
                 if (product.qualification != null) {
-                    timeText.text = Html.fromHtml(
+                    tvMomComment.text = Html.fromHtml(
                         product.qualification,
                         Html.FROM_HTML_MODE_COMPACT
                     )
-                } else timeText.visibility = View.GONE
+                } else tvMomComment.visibility = View.GONE
 
                 if (product.price != null) {
-                    dateText.text = Html.fromHtml(
+                    tvLastDate.text = Html.fromHtml(
                         product.price,
                         Html.FROM_HTML_MODE_COMPACT
                     )
-                } else dateText.visibility = View.GONE
+                } else tvLastDate.visibility = View.GONE
 
                 if (product.strikePrice != null) {
-                    statusText.text = Html.fromHtml(
+                    tvUpdateTag.text = Html.fromHtml(
                         product.strikePrice,
                         Html.FROM_HTML_MODE_COMPACT
                     )
-                } else statusText.visibility = View.GONE
+                } else tvUpdateTag.visibility = View.GONE
 
                 if (product.discountText != null) {
-                    ageText.text = Html.fromHtml(
+                    tvMomAge.text = Html.fromHtml(
                         product.discountText,
                         Html.FROM_HTML_MODE_COMPACT
                     )
-                } else ageText.visibility = View.GONE
+                } else tvMomAge.visibility = View.GONE
             } else {
                 if (product.name != null) {
-                    weightText.text = Html.fromHtml(product.name)
-                } else weightText.visibility = View.GONE
+                    visitTv.text = Html.fromHtml(product.name)
+                } else visitTv.visibility = View.GONE
 
                 if (product.price != null) {
-                    dateText.text = Html.fromHtml(product.price)
-                } else dateText.visibility = View.GONE
+                    tvLastDate.text = Html.fromHtml(product.price)
+                } else tvLastDate.visibility = View.GONE
 
                 if (product.strikePrice != null) {
-                    statusText.text = Html.fromHtml(product.strikePrice)
-                } else statusText.visibility = View.GONE
+                    tvUpdateTag.text = Html.fromHtml(product.strikePrice)
+                } else tvUpdateTag.visibility = View.GONE
 
                 if (product.discountText != null) {
-                    ageText.text = Html.fromHtml(product.discountText)
-                } else ageText.visibility = View.GONE
+                    tvMomAge.text = Html.fromHtml(product.discountText)
+                } else tvMomAge.visibility = View.GONE
             }
 
             // A non-empty cta turns the card into a visit card: the button shows and the slot row
             // is hidden. A null or empty cta shows the slot row instead.
             if (product.cta != null && product.cta!!.isNotEmpty()) {
-                visitTv.visible()
+                tvLastUpdatedSection.visible()
                 parentLayout.makeGone()
                 tvExpertTimeSlot.makeGone()
             } else {
-                visitTv.makeGone()
+                tvLastUpdatedSection.makeGone()
                 parentLayout.visible()
                 tvExpertTimeSlot.visible()
             }
 
-            binding.cardView.setOnClickListener {
+            binding.profileRootLayout.setOnClickListener {
 
                 // On the cart screen, a card click logs only the deeplink pair, not the full card
                 // properties.
@@ -253,7 +252,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                 handleDeeplink()
             }
 
-            binding.visitTv.setOnClickListener {
+            binding.tvLastUpdatedSection.setOnClickListener {
                 // Here the deeplink opens before the event is logged, so navigation does not wait
                 // on analytics.
                 handleDeeplink()
@@ -305,7 +304,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
 
             // The cover image acts as the verified mark and is shown only when verifiedTick is
             // true.
-            binding.coverImage.visibility =
+            binding.ivBgUserProfile.visibility =
                 if (product.verifiedTick) View.VISIBLE else View.GONE
 
             if (product.expertSlot != null) {
@@ -339,7 +338,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
             } else {
                 binding.tvExpertTimeSlot.makeGone()
                 binding.llCallBackConsult.visible()
-                binding.nameText.text = product.callBackMessage
+                binding.tvMomName.text = product.callBackMessage
             }
 
             // The picker opens only on the two known host screens and only when slots is non-null.

@@ -157,7 +157,7 @@ class ItemProductInCartViewHolder(
         if (notApplicableStrip.text.isNotEmpty()) {
             val stripIcon: AppCompatImageView = binding.iconOne
             val stripLayout: View = binding.sectionThreeLayout
-            val stripText: TextView = binding.tvNotApplicableStrip
+            val stripText: TextView = binding.textTwo
             stripIcon.loadImageAny(notApplicableStrip.icon)
             stripText.text = notApplicableStrip.text
             // Color.parseColor throws IllegalArgumentException on a malformed colour. The error is
@@ -189,18 +189,18 @@ class ItemProductInCartViewHolder(
             } else {
                 binding.iconSix.makeGone()
             }
-            binding.tvNotApplicableCouponStrip.text = data.topStrip!!.text
+            binding.textSeven.text = data.topStrip!!.text
             // The topStrip colours are parsed without a guard. bgColor and textColor must be valid
             // colour strings here, or the exception leaves bindDataView.
             binding.sectionTwoLayout.setBackgroundColor(Color.parseColor(data.topStrip!!.bgColor))
-            binding.tvNotApplicableCouponStrip.setTextColor(Color.parseColor(data.topStrip!!.textColor))
+            binding.textSeven.setTextColor(Color.parseColor(data.topStrip!!.textColor))
         } else {
             binding.sectionTwoLayout.makeGone()
         }
         if (data.tags != null) {
             if (data.tags!!.show) {
                 if (data.tags!!.text.isNotEmpty()) {
-                    binding.tvFreeStrip.text = data.tags!!.text
+                    binding.textEighteen.text = data.tags!!.text
                     binding.cardSix.makeVisible()
                 }
 
@@ -208,7 +208,7 @@ class ItemProductInCartViewHolder(
                     binding.cardSix.setCardBackgroundColor(Color.parseColor(data.tags!!.bgColor))
 
                     if (data.tags!!.textColor.isNotEmpty()) {
-                        binding.tvFreeStrip.setTextColor(Color.parseColor(data.tags!!.textColor))
+                        binding.textEighteen.setTextColor(Color.parseColor(data.tags!!.textColor))
                     }
                 }
             }
@@ -217,20 +217,20 @@ class ItemProductInCartViewHolder(
         }
 
         if (data.sideStrip != null && data.sideStrip!!.text != null && data.sideStrip!!.text!!.length > 0) {
-            binding.tvOffer.text = data.sideStrip!!.text
+            binding.titleText.text = data.sideStrip!!.text
             binding.sectionFourLayout.makeVisible()
         } else {
             binding.sectionFourLayout.makeGone()
         }
-        binding.clProduct.setOnClickListener { view -> onProductClick(this, data, view) }
+        binding.cardBottom.setOnClickListener { view -> onProductClick(this, data, view) }
         // When introTagInfo is present, isIntroUx must be non-null, and bgColor and textColor must
         // be valid colour strings.
         if (data.introTagInfo != null && data.introTagInfo?.isIntroUx!!) {
             binding.shimmerLayout.makeVisible()
             binding.shimmerLayout.startShimmer()
-            binding.cvIntroTag.setCardBackgroundColor(Color.parseColor(data.introTagInfo?.bgColor))
-            binding.tvIntroTag.setTextColor(Color.parseColor(data.introTagInfo?.textColor))
-            binding.tvIntroTag.text = data.introTagInfo?.text
+            binding.cardTwo.setCardBackgroundColor(Color.parseColor(data.introTagInfo?.bgColor))
+            binding.textEight.setTextColor(Color.parseColor(data.introTagInfo?.textColor))
+            binding.textEight.text = data.introTagInfo?.text
 
             val params = CardLayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -296,15 +296,15 @@ class ItemProductInCartViewHolder(
             }
             if (data.price != null) {
                 binding.textFifteen.text = Html.fromHtml(data.price, Html.FROM_HTML_MODE_COMPACT)
-                binding.rvChoices.layoutManager = LinearLayoutManager(
+                binding.recyclerView.layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
                 )
                 if (data.productSnipitVariants != null) {
-                    binding.rvChoices.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
                 } else {
-                    binding.rvChoices.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
                 }
-                binding.rvChoices.adapter = ChoiceViewAdapter(
+                binding.recyclerView.adapter = ChoiceViewAdapter(
                     data.productSnipitVariants
                 )
             } else {
@@ -320,47 +320,47 @@ class ItemProductInCartViewHolder(
                 binding.textSixteen.visibility = View.GONE
             }
             if (data.discountText != null) {
-                binding.tvDiscount.text =
+                binding.textFive.text =
                     Html.fromHtml(
                         data.discountText,
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 if (!data.discountTextColor.isNullOrEmpty()) {
-                    binding.tvDiscount.visibility = View.VISIBLE
-                    binding.discountSeparator.visibility = View.VISIBLE
-                    binding.tvDiscount.setTextColor(Color.parseColor(data.discountTextColor))
+                    binding.textFive.visibility = View.VISIBLE
+                    binding.footerLayout.visibility = View.VISIBLE
+                    binding.textFive.setTextColor(Color.parseColor(data.discountTextColor))
                 } else {
                     // "#63b0a8" is the fallback discount colour when the item supplies none.
-                    binding.tvDiscount.setTextColor(Color.parseColor("#63b0a8"))
+                    binding.textFive.setTextColor(Color.parseColor("#63b0a8"))
                 }
             } else {
-                binding.discountSeparator.visibility = View.GONE
-                binding.tvDiscount.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
+                binding.textFive.visibility = View.GONE
             }
             if ((data.discountTextRight == null || data.discountTextRight!!.length == 0) && (data.discountText == null || data.discountText!!.length == 0)
             ) {
-                binding.discountSeparator.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
             }
             if (data.discountTextRight != null) {
-                binding.tvDiscountRight.text =
+                binding.textSix.text =
                     Html.fromHtml(
                         data.discountTextRight,
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 if (data.discountTextRightColor != null) {
                     if (data.discountTextRightColor!!.isNotEmpty()) {
-                        binding.tvDiscountRight.visibility = View.VISIBLE
+                        binding.textSix.visibility = View.VISIBLE
                         if (data.discountTextColor!!.isNotEmpty()) {
-                            binding.tvDiscountRight.setTextColor(Color.parseColor(data.discountTextColor))
+                            binding.textSix.setTextColor(Color.parseColor(data.discountTextColor))
                         }
                     }
                 } else {
-                    binding.tvDiscountRight.setTextColor(Color.parseColor("#63b0a8"))
+                    binding.textSix.setTextColor(Color.parseColor("#63b0a8"))
                 }
             } else {
-                binding.tvDiscountRight.visibility = View.GONE
+                binding.textSix.visibility = View.GONE
             }
-            binding.tvQuantity.text =
+            binding.textNine.text =
                 Html.fromHtml(
                     data.quantity.toString(),
                     Html.FROM_HTML_MODE_COMPACT
@@ -373,16 +373,16 @@ class ItemProductInCartViewHolder(
             }
             if (data.price != null) {
                 binding.textFifteen.text = Html.fromHtml(data.price)
-                binding.rvChoices.layoutManager = LinearLayoutManager(
+                binding.recyclerView.layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
                 )
                 if (data.productSnipitVariants != null) {
-                    binding.rvChoices.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
                 } else {
-                    binding.discountSeparator.visibility = View.GONE
-                    binding.rvChoices.visibility = View.GONE
+                    binding.footerLayout.visibility = View.GONE
+                    binding.recyclerView.visibility = View.GONE
                 }
-                binding.rvChoices.adapter = ChoiceViewAdapter(
+                binding.recyclerView.adapter = ChoiceViewAdapter(
                     data.productSnipitVariants
                 )
             } else {
@@ -395,34 +395,34 @@ class ItemProductInCartViewHolder(
                 binding.textSixteen.visibility = View.GONE
             }
             if (data.discountText != null) {
-                binding.discountSeparator.visibility = View.VISIBLE
-                binding.tvDiscount.text =
+                binding.footerLayout.visibility = View.VISIBLE
+                binding.textFive.text =
                     Html.fromHtml(data.discountText)
                 if (!data.discountTextColor.isNullOrEmpty()) {
-                    binding.tvDiscount.visibility = View.VISIBLE
-                    binding.tvDiscount.setTextColor(Color.parseColor(data.discountTextColor))
+                    binding.textFive.visibility = View.VISIBLE
+                    binding.textFive.setTextColor(Color.parseColor(data.discountTextColor))
                 } else {
-                    binding.tvDiscount.setTextColor(Color.parseColor("#63b0a8"))
+                    binding.textFive.setTextColor(Color.parseColor("#63b0a8"))
                 }
             } else {
-                binding.discountSeparator.visibility = View.GONE
-                binding.tvDiscount.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
+                binding.textFive.visibility = View.GONE
             }
             if (data.discountTextRight != null) {
-                binding.tvDiscountRight.text =
+                binding.textSix.text =
                     Html.fromHtml(data.discountTextRight)
                 if (!data.discountTextRightColor.isNullOrEmpty()) {
-                    binding.tvDiscount.visibility = View.VISIBLE
+                    binding.textFive.visibility = View.VISIBLE
                     if (data.discountTextColor!!.isNotEmpty()) {
-                        binding.tvDiscountRight.setTextColor(Color.parseColor(data.discountTextColor))
+                        binding.textSix.setTextColor(Color.parseColor(data.discountTextColor))
                     }
                 } else {
-                    binding.tvDiscountRight.setTextColor(Color.parseColor("#63b0a8"))
+                    binding.textSix.setTextColor(Color.parseColor("#63b0a8"))
                 }
             } else {
-                binding.tvDiscountRight.visibility = View.GONE
+                binding.textSix.visibility = View.GONE
             }
-            binding.tvQuantity.text = Html.fromHtml(data.quantity.toString())
+            binding.textNine.text = Html.fromHtml(data.quantity.toString())
         }
         // The final separator state is decided here, after both API branches and after
         // showRandomProfileImagesOfUsers, and the order matters. A non-empty right text hides it,
@@ -431,26 +431,26 @@ class ItemProductInCartViewHolder(
         // variants leave it visible; the same texts with an empty variants list leave it gone. A
         // null variants list does not hide it in this step.
         if (!data.discountTextRight.isNullOrEmpty()) {
-            binding.discountSeparator.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
         }
         if (!data.discountText.isNullOrEmpty()) {
-            binding.discountSeparator.visibility = View.VISIBLE
+            binding.footerLayout.visibility = View.VISIBLE
         }
         if (data.productSnipitVariants != null && data.productSnipitVariants!!.size <= 0) {
-            binding.discountSeparator.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
         }
         if (data.discountTextRight == null || data.discountTextRight!!.length == 0) {
-            binding.tvDiscountRight.visibility = View.GONE
+            binding.textSix.visibility = View.GONE
         }
         // When both discount texts are present and the right one is non-empty, the left loses its
         // pill background and padding. The right text gets the filled pill with 4dp horizontal
         // padding.
         if (data.discountTextRight != null && data.discountText != null) {
             if (data.discountTextRight!!.isNotEmpty()) {
-                binding.tvDiscount.setBackgroundResource(R.drawable.bg_rounded_filled_discount_no_color)
-                binding.tvDiscount.setPadding(0, 0, 0, 0)
-                binding.tvDiscountRight.setBackgroundResource(R.drawable.bg_round_filled_discount)
-                binding.tvDiscountRight.setPadding(dpToPx(4), 0, dpToPx(4), 0)
+                binding.textFive.setBackgroundResource(R.drawable.bg_rounded_filled_discount_no_color)
+                binding.textFive.setPadding(0, 0, 0, 0)
+                binding.textSix.setBackgroundResource(R.drawable.bg_round_filled_discount)
+                binding.textSix.setPadding(dpToPx(4), 0, dpToPx(4), 0)
             }
         }
         binding.textSixteen.setStrikeThrough()
@@ -465,9 +465,9 @@ class ItemProductInCartViewHolder(
         // At quantity 1 or below the minus button shows a delete icon, because decreasing from 1
         // opens the remove dialog rather than stepping down.
         if (data.quantity < 2) {
-            binding.ivMinus.setImageResource(R.drawable.ic_detele)
+            binding.iconEight.setImageResource(R.drawable.ic_detele)
         } else {
-            binding.ivMinus.setImageResource(R.drawable.ic_minus)
+            binding.iconEight.setImageResource(R.drawable.ic_minus)
         }
         // Bundle contents are listed only when bundleData is non-empty. The wrap-content manager
         // lets the nested list size itself inside the row.
@@ -486,23 +486,23 @@ class ItemProductInCartViewHolder(
         when (type) {
             1 -> {
                 binding.cardThree.visibility = if (data.showSaveLater) View.VISIBLE else View.GONE
-                binding.tvMoveFromToCart.text = context?.getString(R.string.save_for_later)
+                binding.textTwelve.text = context?.getString(R.string.save_for_later)
                 binding.cardThree.setOnClickListener { view -> onSaveForLaterTap(this, data, view) }
             }
             2 -> {
                 binding.cardThree.visibility = if (data.showMoveToCart) View.VISIBLE else View.GONE
-                binding.tvMoveFromToCart.text = context?.getString(R.string.move_to_cart)
+                binding.textTwelve.text = context?.getString(R.string.move_to_cart)
                 binding.cardThree.setOnClickListener { view -> onMoveToCartFromSaved(this, data, view) }
             }
         }
-        binding.ivPlus.setOnClickListener { view ->
+        binding.iconTwo.setOnClickListener { view ->
             onIncreaseQuantity(data, this, premiumMember, view)
         }
-        binding.ivMinus.setOnClickListener { view ->
+        binding.iconEight.setOnClickListener { view ->
             onDecreaseQuantity(this, data, premiumMember, type, view)
         }
-        binding.actionsLayout?.makeVisible()
-        binding.actionsLayoutNew?.makeGone()
+        binding.sectionFiveLayout?.makeVisible()
+        binding.sectionOneLayout?.makeGone()
         when (type) {
             1 -> {
                 // Change product replaces save-for-later only when the item allows it and BOGO
@@ -515,21 +515,21 @@ class ItemProductInCartViewHolder(
                 } else {
                     binding.cardTop.makeGone()
                     binding.cardFour.visibility = if (data.showSaveLater) View.VISIBLE else View.GONE
-                    binding.tvMoveFromToCartNew.text = context?.getString(R.string.save_for_later)
+                    binding.textThirteen.text = context?.getString(R.string.save_for_later)
                     binding.cardFour.setOnClickListener { view -> onSaveForLaterClick(this, data, view) }
                 }
             }
             2 -> {
                 binding.cardFour.visibility = if (data.showMoveToCart) View.VISIBLE else View.GONE
-                binding.tvMoveFromToCartNew.text = context?.getString(R.string.move_to_cart)
+                binding.textThirteen.text = context?.getString(R.string.move_to_cart)
                 binding.cardFour.setOnClickListener { view -> onMoveToCartClick(this, data, view) }
             }
         }
         // On the order success screen all cart actions are hidden. The quantity label is shown
         // only for a positive quantity on a non-bundle item.
         if (context is OrderSuccessOrFailureActivity) {
-            binding.actionsLayoutNew?.makeGone()
-            binding.actionsLayout?.makeGone()
+            binding.sectionOneLayout?.makeGone()
+            binding.sectionFiveLayout?.makeGone()
             if (data.quantity > 0) {
                 binding.textNineteen.makeVisible()
                 if (data.bundleData != null && data.bundleData!!.size > 0) {
@@ -549,7 +549,7 @@ class ItemProductInCartViewHolder(
             onDecreaseQuantityAlt(this, data, premiumMember, type, view)
         }
         // For example, quantity 3 renders as the text_qty string, a space, and "3".
-        binding.tvQty.text =
+        binding.textTen.text =
             context?.getText(R.string.text_qty).toString() + " " + data.quantity.toString()
         binding.textNineteen.text =
             context?.getText(R.string.text_quantity).toString() + " " + data.quantity.toString()
@@ -558,7 +558,7 @@ class ItemProductInCartViewHolder(
         if (!data.disableQuantityToggle) {
             openCustomQuanitySpinner(data, premiumMember)
         } else {
-            binding.tvQty.setCompoundDrawablesWithIntrinsicBounds(
+            binding.textTen.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 null,
@@ -566,7 +566,7 @@ class ItemProductInCartViewHolder(
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.cardMiddle.foreground = null
-                binding.cvQtySelector.foreground = null
+                binding.rootLayout.foreground = null
             }
         }
         if (data.notShowQuantityToggle) {
@@ -583,18 +583,18 @@ class ItemProductInCartViewHolder(
         if (data.changeProductCtaData != null && !data.changeProductCtaData!!.text.isNullOrEmpty()) {
             binding.iconNine.makeGone()
 
-            binding.tvRemove.text = data.changeProductCtaData!!.text
+            binding.textEleven.text = data.changeProductCtaData!!.text
 
             val changeProductCtaColor: Int =
                 (ContextCompat.getColor(context!!, R.color.colorPrimary))
 
-            binding.tvRemove.setTextColor(changeProductCtaColor)
+            binding.textEleven.setTextColor(changeProductCtaColor)
 
             // Both sizes come from dimension resources. A null context or resources throws here.
             val hSpacing: Int = context?.resources?.getDimensionPixelSize(R.dimen.value_12)!!
             val vSpacing: Int = context?.resources?.getDimensionPixelSize(R.dimen.value_6)!!
 
-            binding.tvRemove.setPadding(hSpacing, vSpacing, hSpacing, vSpacing)
+            binding.textEleven.setPadding(hSpacing, vSpacing, hSpacing, vSpacing)
 
             val drawableStart: Drawable? =
                 ContextCompat.getDrawable(context!!, R.drawable.ic_next_pink_small)
@@ -606,13 +606,13 @@ class ItemProductInCartViewHolder(
                     drawableStart.intrinsicWidth,
                     drawableStart.intrinsicHeight
                 )
-                binding.tvRemove.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.textEleven.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
                     drawableStart,
                     null
                 )
-                binding.tvRemove.compoundDrawablePadding =
+                binding.textEleven.compoundDrawablePadding =
                     context?.resources?.getDimensionPixelSize(R.dimen.value_4)!!
             }
 
@@ -624,21 +624,21 @@ class ItemProductInCartViewHolder(
             binding.iconThree.makeGone()
             binding.iconNine.makeVisible()
 
-            binding.tvRemove.text = context?.getString(R.string.text_remove_cta)!!
+            binding.textEleven.text = context?.getString(R.string.text_remove_cta)!!
 
             val removeCtaColor: Int =
                 (ContextCompat.getColor(context!!, R.color.actual_black_87))
 
-            binding.tvRemove.setTextColor(removeCtaColor)
+            binding.textEleven.setTextColor(removeCtaColor)
 
-            binding.tvRemove.setPadding(
+            binding.textEleven.setPadding(
                 context?.resources?.getDimensionPixelSize(R.dimen.value_5)!!,
-                binding.tvRemove.paddingTop,
+                binding.textEleven.paddingTop,
                 context?.resources?.getDimensionPixelSize(R.dimen.value_10)!!,
-                binding.tvRemove.paddingBottom
+                binding.textEleven.paddingBottom
             )
 
-            binding.tvRemove.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.textEleven.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
                 null,
@@ -666,19 +666,19 @@ class ItemProductInCartViewHolder(
         val quantityListTempBox = ListPopupWindow(context!!)
         val adapter: BaseAdapter = QtyValueAdapter(context!!, items, data.quantityButtons)
         quantityListTempBox.setAdapter(adapter)
-        quantityListTempBox.anchorView = binding.tvQty
+        quantityListTempBox.anchorView = binding.textTen
         quantityListTempBox.isModal = true
         quantityListTempBox.setDropDownGravity(Gravity.BOTTOM)
         // The width is applied in a post because measuredWidth is 0 until tvQty has been laid out.
         // Setting it directly during bind would give a zero-width popup.
-        binding.tvQty.post { applyPopupWidth(quantityListTempBox, this) }
+        binding.textTen.post { applyPopupWidth(quantityListTempBox, this) }
         // A selection is applied only when data.quantityButtons is true. It sends the chosen
         // absolute quantity with isSelected true. For example, picking position 2 sends
         // selectedQty 3 and tracks value "3".
-        quantityListTempBox.onItemClickListener =
+        quantityListTempBox.setOnItemClickListener(
             AdapterView.OnItemClickListener { parent, view, position, l ->
                 if (data.quantityButtons) {
-                    binding.tvQty.setText((StringBuilder().append(context?.getString(R.string.text_qty))).append(items[position]).toString())
+                    binding.textTen.setText((StringBuilder().append(context?.getString(R.string.text_qty))).append(items[position]).toString())
                     if (context is CartAndOrderSummaryActivity) {
                         val activity: CartAndOrderSummaryActivity = context as CartAndOrderSummaryActivity
                         val bundle = Bundle()
@@ -706,12 +706,12 @@ class ItemProductInCartViewHolder(
                     }
                     quantityListTempBox.dismiss()
                 }
-            }
+            })
         // Two ways into the same popup: cvAddQuantity opens it without tracking, while
         // cvQtySelector tracks "clicked_quantity" first.
         binding.cardMiddle.setOnClickListener { quantityListTempBox.show() }
 
-        binding.cvQtySelector.setOnClickListener { view ->
+        binding.rootLayout.setOnClickListener { view ->
             onQuantitySpinnerClick(this, quantityListTempBox, data, view)
         }
     }
@@ -724,20 +724,20 @@ class ItemProductInCartViewHolder(
     private fun showRandomProfileImagesOfUsers(ordersInLastDay: OrdersInLastDay?) {
         try {
             if (ordersInLastDay != null && ordersInLastDay.userImages != null && ordersInLastDay.userImages!!.size > 2) {
-                binding.tvOrdersInLastDay.text = ordersInLastDay.text
-                val userImage: String = ordersInLastDay.userImages!!.get(0)!!.profileImage
-                val userImage1: String = ordersInLastDay.userImages!!.get(1)!!.profileImage
-                val userImage2: String = ordersInLastDay.userImages!!.get(2)!!.profileImage
+                binding.textTwenty.text = ordersInLastDay.text
+                val userImage: String = ordersInLastDay.userImages!!.get(0)!!.profileImage!!
+                val userImage1: String = ordersInLastDay.userImages!!.get(1)!!.profileImage!!
+                val userImage2: String = ordersInLastDay.userImages!!.get(2)!!.profileImage!!
                 binding.avatarImage.loadImageAny(userImage)
                 binding.badgeImage.loadImageAny(userImage1)
                 binding.photoImage.loadImageAny(userImage2)
             } else {
-                binding.userImagesLayout.makeGone()
-                binding.discountSeparator.makeGone()
+                binding.labelLayout.makeGone()
+                binding.footerLayout.makeGone()
             }
         } catch (e: Exception) {
-            binding.userImagesLayout.makeGone()
-            binding.discountSeparator.makeGone()
+            binding.labelLayout.makeGone()
+            binding.footerLayout.makeGone()
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
@@ -803,10 +803,10 @@ class ItemProductInCartViewHolder(
                         )
                     } else {
                         activity.showRemoveProductDialog(
-                            productId = product.id.toInt(),
-                            cartId = product.cartId,
-                            cartProduct = product,
-                            type = type
+                            product.id.toInt(),
+                            product.cartId,
+                            product,
+                            type
                         )
                     }
                 }
@@ -925,7 +925,7 @@ class ItemProductInCartViewHolder(
         }
 
         private fun applyPopupWidth(window: ListPopupWindow, holder: ItemProductInCartViewHolder) {
-            window.width = holder.binding.tvQty.measuredWidth
+            window.width = holder.binding.textTen.measuredWidth
         }
 
         /**

@@ -7,14 +7,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.background.ButtonReadyEvent
-import animations.RemoveCardRunnable
+import androidx.transition.TransitionManager
+import androidx.transition.AutoTransition
 import app.callbacks8.SectionScrollable
 import app.databinding.ClinicCardBinding
 import extensions.loadDrawable
 import app.util3.AppHelpers.Companion.fromHtmlCompat
 import app.prefs.SharedPreferencesUtil
-import resources.ContextResources
+import androidx.core.content.ContextCompat
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.setStrikeThrough
@@ -41,10 +41,10 @@ class PriceDetailViewHolder(
      * all three in step.
      */
     private fun setCardCollapsed() {
-        binding.rvPriceDetails.visibility = View.GONE
+        binding.featureRecycler.visibility = View.GONE
         binding.priceLayout.visibility = View.VISIBLE
         binding.separatorView.visibility = View.VISIBLE
-        binding.tvYouSaveStrip.visibility = View.VISIBLE
+        binding.descriptionText.visibility = View.VISIBLE
         binding.clinicImage.setImageDrawable(
             itemView.context.loadDrawable(
                 R.drawable.ic_expand_arrow_black
@@ -53,9 +53,9 @@ class PriceDetailViewHolder(
     }
 
     private fun setCardExpanded() {
-        binding.rvPriceDetails.visibility = View.VISIBLE
+        binding.featureRecycler.visibility = View.VISIBLE
         binding.priceLayout.visibility = View.GONE
-        binding.tvYouSaveStrip.visibility = View.GONE
+        binding.descriptionText.visibility = View.GONE
         binding.separatorView.visibility = View.GONE
         binding.clinicImage.setImageDrawable(
             itemView.context.loadDrawable(
@@ -96,10 +96,10 @@ class PriceDetailViewHolder(
             binding.strikePriceText.makeGone()
         }
         if (null != item.tax && item.tax!!.isNotEmpty()) {
-            binding.tvIncOfTax.makeVisible()
-            binding.tvIncOfTax.text = fromHtmlCompat(63, item.tax!!)
+            binding.addressText.makeVisible()
+            binding.addressText.text = fromHtmlCompat(63, item.tax!!)
         } else {
-            binding.tvIncOfTax.makeGone()
+            binding.addressText.makeGone()
         }
         binding.startingText.text = fromHtmlCompat(63, item.price!!)
     }
@@ -111,13 +111,13 @@ class PriceDetailViewHolder(
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
         screenName: String
     ) {
-        binding.priceDetailTitle.text = cartSection.heading
+        binding.priceText.text = cartSection.heading
         binding.clinicName.text = cartSection.subHeading
         // Highlighted sections fade the gradient background in from alpha 0 to 1 over 1000 ms.
         // Setting the listener to null drops any listener left on this view's animator.
         if (cartSection.priceDetailsHighlighted) {
             binding.rootLayout.background =
-                ContextResources.getDrawable(context, R.drawable.gradient_price_detail)
+                ContextCompat.getDrawable(context, R.drawable.gradient_price_detail)
             binding.rootLayout.alpha = 0f
             binding.rootLayout.visibility = View.VISIBLE
             binding.rootLayout.animate().alpha(1f)
@@ -129,14 +129,14 @@ class PriceDetailViewHolder(
         if (null != cartSection.priceDetails
             && cartSection.priceDetails!!.size > 0
         ) {
-            val rvCommonFeatures = binding.rvPriceDetails
+            val rvCommonFeatures = binding.featureRecycler
             priceDetailAdapter = PriceDetailAdapter(
                 1,
                 cartSection.priceDetails,
                 sharedPreferencesUtil,
                 firebaseAnalyticsUtil, screenName
             )
-            binding.rvPriceDetails.adapter = priceDetailAdapter
+            binding.featureRecycler.adapter = priceDetailAdapter
             layoutManager = WrapContentLinearLayoutManager()
             layoutManager!!.initialPrefetchItemCount = 11
             rvCommonFeatures.layoutManager = layoutManager
@@ -160,10 +160,10 @@ class PriceDetailViewHolder(
             if (null != cartSection.savingsText
                 && cartSection.savingsText!!.isNotEmpty()
             ) {
-                binding.tvYouSaveStrip.text = cartSection.savingsText
-                binding.tvYouSaveStrip.makeVisible()
+                binding.descriptionText.text = cartSection.savingsText
+                binding.descriptionText.makeVisible()
             } else {
-                binding.tvYouSaveStrip.makeGone()
+                binding.descriptionText.makeGone()
             }
         }
     }
@@ -197,10 +197,10 @@ class PriceDetailViewHolder(
                 if (null != dataItem.savingsText
                     && dataItem.savingsText!!.isNotEmpty()
                 ) {
-                    viewHolder.binding.tvYouSaveStrip.text = dataItem.savingsText
-                    viewHolder.binding.tvYouSaveStrip.makeVisible()
+                    viewHolder.binding.descriptionText.text = dataItem.savingsText
+                    viewHolder.binding.descriptionText.makeVisible()
                 } else {
-                    viewHolder.binding.tvYouSaveStrip.makeGone()
+                    viewHolder.binding.descriptionText.makeGone()
                 }
                 viewHolder.binding.clinicImage.setImageDrawable(
                     viewHolder.itemView.context.loadDrawable(
@@ -217,15 +217,15 @@ class PriceDetailViewHolder(
             } else {
                 children.visibility = View.VISIBLE
                 viewHolder.binding.priceLayout.visibility = View.GONE
-                viewHolder.binding.tvYouSaveStrip.visibility = View.GONE
+                viewHolder.binding.descriptionText.visibility = View.GONE
                 viewHolder.binding.separatorView.visibility = View.GONE
                 viewHolder.binding.clinicImage.setImageDrawable(
                     viewHolder.itemView.context.loadDrawable(
                         R.drawable.ic_up_arrow_topics
                     )
                 )
-                ButtonReadyEvent.beginDelayedTransition(
-                    viewHolder.binding.rootLayout, RemoveCardRunnable()
+                TransitionManager.beginDelayedTransition(
+                    viewHolder.binding.rootLayout, AutoTransition()
                 )
                 // Scrolls only if setSmoothListener was called. Collapsing never scrolls.
                 if (null != viewHolder.smoothScrollToListener) {

@@ -59,29 +59,29 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
         // The branch order sets priority: an out-of-stock CTA beats disabled, and disabled beats
         // added. An out-of-stock item without CTA text falls through to the other states.
         if (itemData.inventoryAvailable == false && !itemData.inventoryCtaText.isNullOrEmpty()) {
-            binding.addButtonText.text = itemData.inventoryCtaText
+            binding.detailText.text = itemData.inventoryCtaText
             binding.cardOne.background = ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_radius_4dp_grey)
-            binding.addButtonText.setTextColor(context!!.resources.getColor(R.color.actualBlack_38))
-            binding.addButtonText.setCompoundDrawablesWithIntrinsicBounds(null,null, null, null)
+            binding.detailText.setTextColor(context!!.resources.getColor(R.color.actualBlack_38))
+            binding.detailText.setCompoundDrawablesWithIntrinsicBounds(null,null, null, null)
         } else if(isDisabled){
             binding.cardOne.background = ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_grey_radius_4dp)
-            binding.addButtonText.setTextColor(context!!.resources.getColor(R.color.actualBlack_38))
-            binding.addButtonText.text = context!!.getString(R.string.add)
-            binding.addButtonText.setCompoundDrawablesWithIntrinsicBounds(context!!.resources.getDrawable(R.drawable.ic_plus_grey),null, null, null)
+            binding.detailText.setTextColor(context!!.resources.getColor(R.color.actualBlack_38))
+            binding.detailText.text = context!!.getString(R.string.add)
+            binding.detailText.setCompoundDrawablesWithIntrinsicBounds(context!!.resources.getDrawable(R.drawable.ic_plus_grey),null, null, null)
         } else if(sharedPreferencesUtil.freeSampleProductId.contains(itemData.id.toString(), true)){
             binding.cardOne.background = ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_radius_4dp_grey)
-            binding.addButtonText.setTextColor(context!!.resources.getColor(R.color.actualBlack_38))
-            binding.addButtonText.text = context!!.getString(R.string.added)
-            binding.addButtonText.setCompoundDrawablesWithIntrinsicBounds(context!!.resources.getDrawable(R.drawable.ic_plus_grey),null, null, null)
+            binding.detailText.setTextColor(context!!.resources.getColor(R.color.actualBlack_38))
+            binding.detailText.text = context!!.getString(R.string.added)
+            binding.detailText.setCompoundDrawablesWithIntrinsicBounds(context!!.resources.getDrawable(R.drawable.ic_plus_grey),null, null, null)
         }  else {
             binding.cardOne.background = ContextCompat.getDrawable(context!!, R.drawable.bg_round_hollow_radius_4dp)
-            binding.addButtonText.setTextColor(context!!.resources.getColor(R.color.vermilion))
-            binding.addButtonText.text = context!!.getString(R.string.add)
-            binding.addButtonText.setCompoundDrawablesWithIntrinsicBounds(context!!.resources.getDrawable(R.drawable.ic_plus_red),null, null, null)
+            binding.detailText.setTextColor(context!!.resources.getColor(R.color.vermilion))
+            binding.detailText.text = context!!.getString(R.string.add)
+            binding.detailText.setCompoundDrawablesWithIntrinsicBounds(context!!.resources.getDrawable(R.drawable.ic_plus_red),null, null, null)
         }
         if(isDisabled==false){
-            binding.addContainer.isClickable = true
-            binding.addContainer.isFocusable = true
+            binding.rowFour.isClickable = true
+            binding.rowFour.isFocusable = true
         }
         val horizontalOffset = context!!.resources.getDimension(R.dimen.value_6).toInt()
         val width = CommonHelpers.offsetDivide(50, CommonHelpers.offsetRemainder(6, 3, sampleSize), 2)
@@ -93,8 +93,8 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
                 0  // bottom
             )
         }
-        binding.cardView.setCardElevation(dpToPx(1))
-        binding.addContainer.layoutParams = layoutParams
+        binding.wideCard.setCardElevation(dpToPx(1))
+        binding.rowFour.layoutParams = layoutParams
         binding.prodImg.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         binding.prodImg.layoutParams = RelativeLayout.LayoutParams(

@@ -30,13 +30,13 @@ public final class OrderSuccessBinding extends OrderSuccessSectionBinding {
   }
 
   public OrderSuccessBinding(@NonNull androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View root,
-      @NonNull CardView cvOrderSuccess, @NonNull ImageView imageView6, @NonNull TextView ivArrivingText,
+      @NonNull CardView cvOrderSuccess, @NonNull ImageView ivArrivingText,
       @NonNull TextView tvArrivingText, @NonNull TextView tvEstimatedDeliveryDate, @NonNull TextView tvOrderId,
       @NonNull TextView tvOrderSuccessful, @NonNull TextView tvRelax) {
     // Order follows the superclass constructor, not viewIds. Six parameters are TextViews, so
     // swapping any two, for example ivArrivingText and tvArrivingText, compiles but shows text in
     // the wrong view.
-    super(_bindingComponent, root, cvOrderSuccess, imageView6, ivArrivingText, tvArrivingText, tvEstimatedDeliveryDate, tvOrderId, tvOrderSuccessful, tvRelax);
+    super(_bindingComponent, root, cvOrderSuccess, ivArrivingText, tvArrivingText, tvEstimatedDeliveryDate, tvOrderId, tvOrderSuccessful, tvRelax);
   }
 
   @Override

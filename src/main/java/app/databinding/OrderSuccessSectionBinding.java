@@ -10,18 +10,16 @@ import androidx.cardview.widget.CardView;
  */
 public abstract class OrderSuccessSectionBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cvOrderSuccess;
-    public final ImageView imageView6;
-    public final TextView ivArrivingText;
+    public final ImageView ivArrivingText;
     public final TextView tvArrivingText;
     public final TextView tvEstimatedDeliveryDate;
     public final TextView tvOrderId;
     public final TextView tvOrderSuccessful;
     public final TextView tvRelax;
 
-    public OrderSuccessSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cvOrderSuccess, ImageView imageView6, TextView ivArrivingText, TextView tvArrivingText, TextView tvEstimatedDeliveryDate, TextView tvOrderId, TextView tvOrderSuccessful, TextView tvRelax) {
+    public OrderSuccessSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cvOrderSuccess, ImageView ivArrivingText, TextView tvArrivingText, TextView tvEstimatedDeliveryDate, TextView tvOrderId, TextView tvOrderSuccessful, TextView tvRelax) {
         super(bindingComponent, root, 0);
         this.cvOrderSuccess = cvOrderSuccess;
-        this.imageView6 = imageView6;
         this.ivArrivingText = ivArrivingText;
         this.tvArrivingText = tvArrivingText;
         this.tvEstimatedDeliveryDate = tvEstimatedDeliveryDate;

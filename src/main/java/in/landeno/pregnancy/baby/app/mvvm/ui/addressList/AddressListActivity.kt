@@ -95,8 +95,8 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
             }
         }
         binding = dataBinding as SectionCardBinding
-        binding.toolbar.titleText.text = getString(R.string.shipping_address)
-        binding.toolbar.backButton.setOnClickListener(
+        binding.adapterHolder.subtitleView.text = getString(R.string.shipping_address)
+        binding.adapterHolder.imageOne.setOnClickListener(
             AddressListActionListener(
                 this,
                 1
@@ -120,7 +120,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         addressAdapter!!.setAddressList(
             list,
         )
-        binding.addAddressButton.setOnClickListener(
+        binding.cardView.setOnClickListener(
             AddressListActionListener(
                 this,
                 0
@@ -244,11 +244,11 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
     }
 
     override fun showProgressBar() {
-        binding.progressLayout.progressBar.visibility = View.VISIBLE
+        binding.headerHolder.container.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        binding.progressLayout.progressBar.visibility = View.GONE
+        binding.headerHolder.container.visibility = View.GONE
     }
 
     override fun onResume() {

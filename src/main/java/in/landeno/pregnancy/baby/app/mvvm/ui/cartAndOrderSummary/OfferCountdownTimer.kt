@@ -62,9 +62,9 @@ class OfferCountdownTimer(
                 val cartAndOrderSummaryItem = item as CartAndOrderSummaryItem
                 // stripData!! throws if the item has no strip data.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as TimmerOfferStripViewHolder).binding.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryItem.stripData!!.offerExpiredText, 63))
+                    (host as TimmerOfferStripViewHolder).binding.titleTv.setText(Html.fromHtml(cartAndOrderSummaryItem.stripData!!.offerExpiredText, 63))
                 } else {
-                    (host as TimmerOfferStripViewHolder).binding.tvOfferTimer.setText(Html.fromHtml(cartAndOrderSummaryItem.stripData!!.offerExpiredText))
+                    (host as TimmerOfferStripViewHolder).binding.titleTv.setText(Html.fromHtml(cartAndOrderSummaryItem.stripData!!.offerExpiredText))
                 }
                 return
             }
@@ -164,9 +164,9 @@ class OfferCountdownTimer(
                 }
                 val timerText = text + hours + "h : " + minutes + "m : " + seconds + "s"
                 if (Build.VERSION.SDK_INT >= 24) {
-                    (host as TimmerOfferStripViewHolder).binding.tvOfferTimer.setText(Html.fromHtml(timerText, 63))
+                    (host as TimmerOfferStripViewHolder).binding.titleTv.setText(Html.fromHtml(timerText, 63))
                 } else {
-                    (host as TimmerOfferStripViewHolder).binding.tvOfferTimer.setText(Html.fromHtml(timerText))
+                    (host as TimmerOfferStripViewHolder).binding.titleTv.setText(Html.fromHtml(timerText))
                 }
                 return
             }

@@ -154,13 +154,13 @@ class OrderListActivity : BaseActivity() {
             startRatingActivity(5, intent)
         }
 
-        binding.includedBinding.backButton.visibility = View.VISIBLE
-        binding.includedBinding.backButton.setOnClickListener { finish() }
-        binding.includedBinding.helpButton.visibility = View.GONE
+        binding.includedBinding.imageOne.visibility = View.VISIBLE
+        binding.includedBinding.imageOne.setOnClickListener { finish() }
+        binding.includedBinding.footerView.visibility = View.GONE
         if (needHelpNps) {
-            binding.includedBinding.toolbarTitle.text = getString(R.string.choose_your_order)
+            binding.includedBinding.subtitleView.text = getString(R.string.choose_your_order)
         } else {
-            binding.includedBinding.toolbarTitle.text = getString(R.string.my_order_list)
+            binding.includedBinding.subtitleView.text = getString(R.string.my_order_list)
         }
         orderListView = binding.recyclerList
         adapter = OrderListAdapter(

@@ -37,7 +37,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
         super.onCreate(savedInstanceState)
         arguments?.let { ar ->
             val codPopUpJson = ar.getString("codPopUpData")
-            popupData = Gson().d(CODPopupData::class.java, codPopUpJson) as CODPopupData?
+            popupData = Gson().fromJson(codPopUpJson, CODPopupData::class.java) as CODPopupData?
         }
     }
 
@@ -86,7 +86,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
                 // dialog still closes without a discard event.
                 if (orderType != null) {
                     if (orderType == "pay_cod") {
-                        submitOrder(orderType = COD_TYPE.toInt())
+                        submitOrder(COD_TYPE.toInt())
                         bundle.putString("cta","pay_cod")
                         trackEvent(bundle,"clicked_cta")
                     } else if (orderType == "pay_online") {
@@ -136,19 +136,19 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
             // default colour instead of crashing.
             try {
                 if(popupData?.primaryButton != null && !popupData?.primaryButton?.textColor.isNullOrEmpty())
-                    binding.tvPayOnline.setTextColor(Color.parseColor(popupData?.primaryButton?.textColor))
+                    binding.labelSecond.setTextColor(Color.parseColor(popupData?.primaryButton?.textColor))
             }catch (e: Exception){}
             try {
                 if(popupData?.primaryButton != null && !popupData?.primaryButton?.bgColor.isNullOrEmpty())
-                    binding.tvPayOnline.setBackgroundColor(Color.parseColor(popupData?.primaryButton?.bgColor))
+                    binding.labelSecond.setBackgroundColor(Color.parseColor(popupData?.primaryButton?.bgColor))
             }catch (e: Exception){}
 
             // The flags overload of Html.fromHtml needs API 24; older devices use the
             // single-argument form. Labels may carry HTML markup.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvPayOnline.text = Html.fromHtml(popupData?.primaryButton?.text, Html.FROM_HTML_MODE_COMPACT)
+                binding.labelSecond.text = Html.fromHtml(popupData?.primaryButton?.text, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                binding.tvPayOnline.text = Html.fromHtml(popupData?.primaryButton?.text)
+                binding.labelSecond.text = Html.fromHtml(popupData?.primaryButton?.text)
             }
             if(popupData == null || popupData?.primaryButton?.subText.isNullOrEmpty()){
                 HomeCardUtils.makeGone(binding.cardFourth)
@@ -174,26 +174,26 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
             HomeCardUtils.makeVisible(binding.cardFirst)
             try {
                 if(popupData?.secondaryButton != null && !popupData?.secondaryButton?.textColor.isNullOrEmpty())
-                    binding.tvPayCOD.setTextColor(Color.parseColor(popupData?.secondaryButton?.textColor))
+                    binding.subtitleView.setTextColor(Color.parseColor(popupData?.secondaryButton?.textColor))
             }catch (e: Exception){}
             try {
                 if(popupData?.secondaryButton != null && !popupData?.secondaryButton?.bgColor.isNullOrEmpty())
-                    binding.tvPayCOD.setBackgroundColor(Color.parseColor(popupData?.secondaryButton?.bgColor))
+                    binding.subtitleView.setBackgroundColor(Color.parseColor(popupData?.secondaryButton?.bgColor))
             }catch (e: Exception){}
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvPayCOD.text = Html.fromHtml(popupData?.secondaryButton?.text, Html.FROM_HTML_MODE_COMPACT)
+                binding.subtitleView.text = Html.fromHtml(popupData?.secondaryButton?.text, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                binding.tvPayCOD.text = Html.fromHtml(popupData?.secondaryButton?.text)
+                binding.subtitleView.text = Html.fromHtml(popupData?.secondaryButton?.text)
             }
             if(popupData == null || popupData?.secondaryButton?.subText.isNullOrEmpty()){
                 HomeCardUtils.makeGone(binding.cardSecond)
             }else{
                 HomeCardUtils.makeVisible(binding.cardSecond)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.tvPayCODTextExt.text = Html.fromHtml(popupData?.secondaryButton?.subText, Html.FROM_HTML_MODE_COMPACT)
+                    binding.labelFirst.text = Html.fromHtml(popupData?.secondaryButton?.subText, Html.FROM_HTML_MODE_COMPACT)
                 } else {
-                    binding.tvPayCODTextExt.text = Html.fromHtml(popupData?.secondaryButton?.subText)
+                    binding.labelFirst.text = Html.fromHtml(popupData?.secondaryButton?.subText)
                 }
             }
             binding.cardFirst.setOnClickListener(object :

@@ -53,9 +53,9 @@ class CategoryScrollListener(
                     if (firstVisibleItemPosition == 0 && !activity.isScrolling) {
                         val view: View? = layoutManager.findViewByPosition(0)
                         if (view != null && view.top == 0) {
-                            activity.binding.appBarLayout.setExpanded(true, true);
+                            activity.binding.appBar.setExpanded(true, true);
                         } else {
-                            activity.binding.appBarLayout.setExpanded(false, true);
+                            activity.binding.appBar.setExpanded(false, true);
                         }
                     }
 
@@ -64,7 +64,7 @@ class CategoryScrollListener(
                         // Once the list cannot scroll further down, the selected index is pinned
                         // to the last item even if that item never becomes the first visible one.
                         // The tab itself is taken from pos.
-                        if (!activity.binding.categoriesRecyclerView.canScrollVertically(1)) {
+                        if (!activity.binding.listFirst.canScrollVertically(1)) {
                             activity.selectedPosition = (list.size - 1).toInt();
                             list.get(pos).id?.let {
                                 activity.selectSubtab(it, false);
@@ -145,16 +145,16 @@ class CategoryScrollListener(
                     if (firstVisibleItemPosition == 0 && !activity.isScrollPending) {
                         val view: View? = layoutManager.findViewByPosition(0)
                         if (view != null && view.top == 0) {
-                            activity.binding.appBarSmartCat.setExpanded(true, true);
+                            activity.binding.collapsingAppBar.setExpanded(true, true);
                         } else {
-                            activity.binding.appBarSmartCat.setExpanded(false, true);
+                            activity.binding.collapsingAppBar.setExpanded(false, true);
                         }
                     }
 
                     // While isInitialLoadPending is set, scrolling never changes the current tab.
                     if (!activity.isInitialLoadPending) {
                         val pos = layoutManager.findLastCompletelyVisibleItemPosition();
-                        if (!activity.binding.rvCategoriesData.canScrollVertically(1)) {
+                        if (!activity.binding.firstRecycler.canScrollVertically(1)) {
                             activity.currentTabIndex = (list.size - 1).toInt();
                             list.get(pos).id?.let {
                                 activity.onTabSelected(it, false);

@@ -14,9 +14,9 @@ class DetailDeferredTask(private val activity: SelroTraDetailActivityNew, privat
             }
 
             1 -> {
-                CommonUtils.makeGone(activity.binding.rvLoading)
-                activity.binding.appBarSmartCat.makeVisible()
-                activity.binding.rvCategoriesData.makeVisible()
+                CommonUtils.makeGone(activity.binding.secondRecycler)
+                activity.binding.collapsingAppBar.makeVisible()
+                activity.binding.firstRecycler.makeVisible()
             }
 
             else -> {

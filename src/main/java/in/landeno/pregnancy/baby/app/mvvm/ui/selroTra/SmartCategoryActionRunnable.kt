@@ -17,9 +17,9 @@ class SmartCategoryActionRunnable(
 
             1 -> {
                 // Hides the loader and shows the loaded content
-                HomeCardUtils.makeGone(fragment.binding.rvLoading)
-                CommonUtils.showView(fragment.binding.appBarSmartCat)
-                CommonUtils.showView(fragment.binding.rvCategoriesData)
+                HomeCardUtils.makeGone(fragment.binding.listSecond)
+                CommonUtils.showView(fragment.binding.appBar)
+                CommonUtils.showView(fragment.binding.listFirst)
             }
 
             else -> {

@@ -75,9 +75,9 @@ class OrderSuccessViewHolder(val binding: OrderSuccessSectionBinding) : Recycler
                     binding.tvOrderId.text = ""
                 }
                 if (sectionData.data!!.text != null && sectionData.data!!.text!!.isNotEmpty() && !sectionData.data!!.text!!.isBlank()) {
-                    binding.tvOrderText.text = Html.fromHtml(sectionData.data!!.text, Html.FROM_HTML_MODE_COMPACT)
+                    binding.tvOrderSuccessful.text = Html.fromHtml(sectionData.data!!.text, Html.FROM_HTML_MODE_COMPACT)
                 } else {
-                    binding.tvOrderText.text = ""
+                    binding.tvOrderSuccessful.text = ""
                 }
                 if (sectionData.data!!.estimatedDeliveryTime != null && sectionData.data!!.estimatedDeliveryTime!!.isNotEmpty() && !sectionData.data!!.estimatedDeliveryTime!!.isBlank()) {
                     HomeCardUtils.makeVisible(binding.tvEstimatedDeliveryDate)
@@ -96,9 +96,9 @@ class OrderSuccessViewHolder(val binding: OrderSuccessSectionBinding) : Recycler
                     binding.tvOrderId.text = ""
                 }
                 if (sectionData.data!!.text != null && sectionData.data!!.text!!.isNotEmpty() && !sectionData.data!!.text!!.isBlank()) {
-                    binding.tvOrderText.text = Html.fromHtml(sectionData.data!!.text)
+                    binding.tvOrderSuccessful.text = Html.fromHtml(sectionData.data!!.text)
                 } else {
-                    binding.tvOrderText.text = ""
+                    binding.tvOrderSuccessful.text = ""
                 }
                 if (sectionData.data!!.estimatedDeliveryTime != null && sectionData.data!!.estimatedDeliveryTime!!.isNotEmpty() && !sectionData.data!!.estimatedDeliveryTime!!.isBlank()) {
                     binding.tvEstimatedDeliveryDate.text = Html.fromHtml(sectionData.data!!.estimatedDeliveryTime)

@@ -248,7 +248,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         if (topOfferStrip != null) {
             showStripOnScroll = topOfferStrip.showStripOnScroll
             if (topOfferStrip.isNewUi) {
-                cartAndSummaryBinding.thirdHolder.layoutTopOfferStrip.visibility = View.GONE
+                cartAndSummaryBinding.thirdHolder.controlBar.root.visibility = View.GONE
                 cartAndSummaryBinding.topCard.visibility = View.VISIBLE
                 val text = topOfferStrip.text
                 if (text != null && !text.isBlank()) {
@@ -320,7 +320,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     cartAndSummaryBinding.firstHolder?.valueText?.setTextColor(Color.parseColor("#de000000"))
                 }
             } else {
-                cartAndSummaryBinding.thirdHolder.layoutTopOfferStrip.visibility = View.VISIBLE
+                cartAndSummaryBinding.thirdHolder.controlBar.root.visibility = View.VISIBLE
                 cartAndSummaryBinding.topCard.visibility = View.GONE
                 val text = topOfferStrip.text
                 if (text != null && !text.isBlank()) {
@@ -401,7 +401,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             // string and stops the timer.
             q2_2.J(preferenceManager as AppPreferences, "topTimmerOfferStripData", Gson().toJson(topOfferStrip))
         } else {
-            cartAndSummaryBinding.thirdHolder.layoutTopOfferStrip.visibility = View.GONE
+            cartAndSummaryBinding.thirdHolder.controlBar.root.visibility = View.GONE
             cartAndSummaryBinding.topCard.visibility = View.GONE
             offerTimer?.cancel()
             q2_2.J(preferenceManager as AppPreferences, "topTimmerOfferStripData", "")
@@ -626,17 +626,17 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         val popupBinding = DataBindingUtil.inflate<BogoPopupBinding>(
                             layoutInflater, R.layout.layout_bottom_sheet_bogo_backpress, null, false
                         )
-                        val tvBody = popupBinding.tvBody
-                        val tvOfferText = popupBinding.tvOfferText
-                        val ivOffer = popupBinding.ivOffer
-                        val tvHeading = popupBinding.tvHeading
+                        val tvBody = popupBinding.tvThird
+                        val tvOfferText = popupBinding.tvFourth
+                        val ivOffer = popupBinding.ivSecond
+                        val tvHeading = popupBinding.tvSecond
                         val tvErrorInfoo = popupBinding.tvFirst
                         val rvCtaLists = popupBinding.rvItem
                         BottomSheetDialog(this, R.style.BottomSheetStyle).also { bogoBottomSheet = it }
                             .setContentView(popupBinding.root)
                         bogoBottomSheet?.show()
                         trackBogoEvent(null, "viewed_popup")
-                        popupBinding.ivClose?.setOnClickListener { bogoBottomSheet?.dismiss() }
+                        popupBinding.ivFirst.setOnClickListener { bogoBottomSheet?.dismiss() }
                         val popup = bogoPopup
                         if (popup != null) {
                             val ctaList = ArrayList<CTAData>()
@@ -720,15 +720,15 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     val popupBinding = DataBindingUtil.inflate<OfferPopupBinding>(
                         layoutInflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false
                     )
-                    val tvOfferText = popupBinding.titleTv
-                    val ivIcon = popupBinding.ivIcon
-                    val tvErrorInfo = popupBinding.subtitleTv
-                    val rvCtaList = popupBinding.listView
+                    val tvOfferText = popupBinding.tvOfferText
+                    val ivIcon = popupBinding.ivOfferImage
+                    val tvErrorInfo = popupBinding.tvErrorInfo
+                    val rvCtaList = popupBinding.rvCtaList
                     BottomSheetDialog(this, R.style.BottomSheetStyle).also { offerBottomSheet = it }
                         .setContentView(popupBinding.root)
                     offerBottomSheet?.show()
                     trackBogoEvent(null, "viewed_popup")
-                    popupBinding.ivClose.setOnClickListener { offerBottomSheet?.dismiss() }
+                    popupBinding.ivBottomPopupDissmiss.setOnClickListener { offerBottomSheet?.dismiss() }
                     val popup = bogoPopup
                     if (popup != null) {
                         val offer = appliedOffer
@@ -1097,8 +1097,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                             bundle.putString("parent", "chat_with_us")
                             trackEvent("viewed_popup", bundle, true)
 
-                            popupBinding.ivClose.setOnClickListener { bottomSheetDialog.dismiss() }
-                            val tvCta = popupBinding.tvCta
+                            popupBinding.icon.setOnClickListener { bottomSheetDialog.dismiss() }
+                            val tvCta = popupBinding.subtitleText
                             tvCta.setOnClickListener { onChatClick(bundle, bottomSheetDialog) }
 
                             val remoteConfig = RemoteConfigHolder.getInstance().config as FirebaseConfig
@@ -1129,13 +1129,13 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                                 }
                             }
                             if (title.length > 0) {
-                                popupBinding.tvTitle.text = title
+                                popupBinding.footerText.text = title
                             }
                             if (ctaText.length > 0) {
                                 tvCta.text = ctaText
                             }
                             if (body.length > 0) {
-                                popupBinding.tvBody.text = body
+                                popupBinding.titleText.text = body
                             }
                         }
                         // The chat branch returns after tracking, so the screen stays open and
@@ -1639,7 +1639,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 // With showStripOnScroll, the old top strip is shown only once the list has
                 // scrolled away from the very top.
                 if (showStripOnScroll) {
-                    cartAndSummaryBinding.thirdHolder.layoutTopOfferStrip.visibility =
+                    cartAndSummaryBinding.thirdHolder.controlBar.root.visibility =
                         if (recyclerView.computeVerticalScrollOffset() > 0) View.VISIBLE else View.GONE
                 }
             }
@@ -1789,7 +1789,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
 
     override fun hideProgressBar() {
         try {
-            cartAndSummaryBinding.fourthHolder.progressBar.visibility = View.GONE
+            cartAndSummaryBinding.fourthHolder.container.visibility = View.GONE
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
@@ -1797,7 +1797,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
 
     override fun showProgressBar() {
         try {
-            cartAndSummaryBinding.fourthHolder.progressBar.visibility = View.VISIBLE
+            cartAndSummaryBinding.fourthHolder.container.visibility = View.VISIBLE
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
         }

@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnReasonData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnReasons
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.databinding.IssueSelectionBinding
-import databinding.ViewSelectSubIssuesBinding
+import app.databinding.RadioOptionBinding
 import extensions.makeGone
 import extensions.makeVisible
 
@@ -95,7 +95,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
             )
             SubReasonViewHolder(rv)
         } else {
-            val hw = DataBindingUtil.inflate<ViewSelectSubIssuesBinding>(
+            val hw = DataBindingUtil.inflate<RadioOptionBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.view_select_sub_issues, parent, false
             )
@@ -117,7 +117,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
         }
     }
 
-    inner class ReasonViewHolder(val binding: ViewSelectSubIssuesBinding) :
+    inner class ReasonViewHolder(val binding: RadioOptionBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(returnReason: ReturnReasons, position: Int) {

@@ -201,7 +201,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         }
         if (cachedStrip != null) {
             try {
-                val strip = com.bumptech.glide.f_2.s().d(CartAndOrderSummaryTopOfferStrip::class.java, cachedStrip)
+                val strip = com.google.gson.Gson().fromJson(cachedStrip, CartAndOrderSummaryTopOfferStrip::class.java)
                 bindOfferStrip(strip as CartAndOrderSummaryTopOfferStrip)
             } catch (e: Exception) {
                 Log.e("AddEditAddress", "Error parsing offer strip", e)

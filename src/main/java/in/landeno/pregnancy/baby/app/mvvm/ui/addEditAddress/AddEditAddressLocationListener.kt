@@ -151,7 +151,7 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                 }
                 // A coordinate of exactly 0.0 counts as unset, so such a fix is never submitted.
                 if (activity1.startLatitude != 0.0 && activity1.distance != 0.0 &&
-                    com.bumptech.glide.d_2.C(SessionManager2.getInstance(activity1.context).getUserId())
+                    android.text.TextUtils.isEmpty(SessionManager2.getInstance(activity1.context).getUserId())
                 ) {
                     val userNetworkData = UserNetworkData()
                     // For example "{ lat :12.97, long :77.59}".

@@ -249,7 +249,7 @@ class AddressListAdapter private constructor(
         private var lastClickTime = 0L
 
         fun bind() {
-            binding.addAddressCta.setOnClickListener {
+            binding.contentLayout.setOnClickListener {
                 if (isClickAllowed()) {
                     context?.let { ctx ->
                         when (ctx) {

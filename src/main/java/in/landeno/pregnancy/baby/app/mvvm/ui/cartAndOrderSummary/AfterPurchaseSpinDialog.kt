@@ -116,7 +116,7 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
         queryParams = requireArguments().getString("query_params", "")
         observeSpinStatus()
         binding!!.let { cancel ->
-            cancel.ivClose.setOnClickListener { dialog?.dismiss() }
+            cancel.imageView.setOnClickListener { dialog?.dismiss() }
             cancel.btnCancel.setOnClickListener { dialog?.dismiss() }
         }
 
@@ -154,8 +154,8 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
     private fun updateSpinUi(spinPageData: SpinPageData?) {
         try {
             val binding = binding!!
-            val mTvMessage = binding.tvMessage
-            val wheelView = binding.luckyWheel
+            val mTvMessage = binding.titleView
+            val wheelView = binding.wheelView
 
             spinPageData?.spinner?.spinnerOffers?.let { spinnerOffer ->
                 spinnerOffer.asSequence().let {
@@ -234,8 +234,8 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
                 }
             }
 
-            binding.tvTitle.text = spinPageData?.afterPurchaseSpinData?.title
-            binding.tvHeading.text = spinPageData?.afterPurchaseSpinData?.heading
+            binding.labelThree.text = spinPageData?.afterPurchaseSpinData?.title
+            binding.labelTwo.text = spinPageData?.afterPurchaseSpinData?.heading
             val contentText =
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     // Before API 24 only the single-argument fromHtml exists. Flag 0 is the legacy
@@ -246,7 +246,7 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
                 }
 
             mTvMessage.text = contentText
-            binding.tvCta.text = spinPageData?.afterPurchaseSpinData?.ctaText
+            binding.labelOne.text = spinPageData?.afterPurchaseSpinData?.ctaText
         } catch (ee: Exception) {
             // Any failure, such as a missing binding or an offer id absent from alloffers, is
             // recorded and leaves the UI as it was.

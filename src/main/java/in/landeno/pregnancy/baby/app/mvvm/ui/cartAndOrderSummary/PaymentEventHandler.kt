@@ -200,7 +200,7 @@ class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaym
                                         // An exception while reading the cached state lands in the
                                         // catch. That skips both the loader and the callback with
                                         // code 1.
-                                        val paymentLoaderState = Gson().d(PaymentLoaderState::class.java, loaderStateJson) as PaymentLoaderState
+                                        val paymentLoaderState = Gson().fromJson(loaderStateJson, PaymentLoaderState::class.java) as PaymentLoaderState
                                         // Buckets users by the last decimal digit of their id. Id
                                         // 1234 gives 4, and the loader starts only if 4 is listed.
                                         // A negative id gives a negative remainder in Kotlin

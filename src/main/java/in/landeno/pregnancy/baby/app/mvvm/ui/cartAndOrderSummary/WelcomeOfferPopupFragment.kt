@@ -37,7 +37,7 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
                 offerDataJson = it.getString("welcomeOfferPopupData")
                 // Without arguments, offerData stays null and onViewCreated only wires the card
                 // click.
-                offerData = com.google.gson.o_2().d(BackPressData::class.java, offerDataJson)
+                offerData = com.google.gson.Gson().fromJson(offerDataJson, BackPressData::class.java)
             }
         }
     }

@@ -394,9 +394,9 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
         var deeplinkValue1: String? = deeplinkValue
         try {
             if (deeplink != null && deeplink == 107 && deeplinkValue1 != null && deeplinkValue1.isNotEmpty()) {
-                val productRatingModel = f_2.s().d(ProductRatingModel::class.java, deeplinkValue1) as ProductRatingModel
+                val productRatingModel = com.google.gson.Gson().fromJson(deeplinkValue1, ProductRatingModel::class.java) as ProductRatingModel
                 productRatingModel.rating = rating
-                deeplinkValue1 = f_2.s().j(productRatingModel)
+                deeplinkValue1 = com.google.gson.Gson().toJson(productRatingModel)
             }
         } catch (exception: Exception) {
             FirebaseCrashlytics.getInstance().recordException(exception)

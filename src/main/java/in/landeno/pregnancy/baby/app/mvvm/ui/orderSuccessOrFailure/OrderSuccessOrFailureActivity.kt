@@ -149,20 +149,20 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
 
         // Set meta description based on language
         if (SessionManager2.setLanguage(this).userSettings.language_term == Language.HINDI) {
-            detailsBinding.metaDescription.text = data.hindi_meta_description
+            detailsBinding.tvAvailableCouponBody.text = data.hindi_meta_description
         } else {
-            detailsBinding.metaDescription.text = data.meta_description
+            detailsBinding.tvAvailableCouponBody.text = data.meta_description
         }
         detailsBinding.apply {
-            val tncWebView = tnc
-            val copyButton = copyText
+            val tncWebView = this.tncWebView
+            val copyButton = tvApplyCouponCodeCTA
 
             // Load coupon image
             ivCouponImage.loadImageAny(data.icon)
 
             // Set coupon details
-            nameText.text = data.name
-            codeText.text = data.code
+            tvAvailableCouponHeading.text = data.name
+            tvCouponCode.text = data.code
 
             tvErrorInfo.makeGone()
 

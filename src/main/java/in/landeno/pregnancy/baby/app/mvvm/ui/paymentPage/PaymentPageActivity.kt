@@ -310,12 +310,12 @@ class PaymentPageActivity :
         // one is empty or blank.
         if (preferenceManager.getTimmerOfferStripData() !="" && !preferenceManager.getTimmerOfferStripData()!!.isBlank() && preferenceManager.getTimmerOfferStripData()!!.isNotEmpty()) {
             val data: CartAndOrderSummaryTopOfferStrip =
-                com.bumptech.glide.f_2.s().d(CartAndOrderSummaryTopOfferStrip::class.java, preferenceManager.getTimmerOfferStripData())
+                com.google.gson.Gson().fromJson(preferenceManager.getTimmerOfferStripData(), CartAndOrderSummaryTopOfferStrip::class.java)
             bindOfferStrip(data)
         } else {
             if (preferenceManager.getTopTimmerOfferStripData() !="" && !preferenceManager.getTopTimmerOfferStripData()!!.isBlank() && preferenceManager.getTopTimmerOfferStripData()!!.isNotEmpty()) {
                 val data: CartAndOrderSummaryTopOfferStrip =
-                    com.bumptech.glide.f_2.s().d(CartAndOrderSummaryTopOfferStrip::class.java, preferenceManager.getTopTimmerOfferStripData())
+                    com.google.gson.Gson().fromJson(preferenceManager.getTopTimmerOfferStripData(), CartAndOrderSummaryTopOfferStrip::class.java)
                 bindOfferStrip(data)
             }
         }
@@ -734,7 +734,7 @@ class PaymentPageActivity :
                 val response = data.getStringExtra("response")!!
                 try {
                     val paytmResponse: PaytmResponse =
-                        com.bumptech.glide.f_2.s().d(PaytmResponse::class.java, response)
+                        com.google.gson.Gson().fromJson(response, PaytmResponse::class.java)
                     // A response without txnid counts as a failure. A response with txnid is
                     // passed to paymentEventsLogger whatever its status.
                     if (paytmResponse.txnid!= null){

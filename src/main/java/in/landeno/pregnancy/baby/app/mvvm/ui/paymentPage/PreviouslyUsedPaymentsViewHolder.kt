@@ -32,7 +32,7 @@ class PreviouslyUsedPaymentsViewHolder(val binding: RecyclerHeaderBinding) : Rec
             binding.titleText.setText(context.getString(R.string.previously_used_methods))
         }
         else{
-            binding.container.visibility = View.GONE
+            binding.rootLayout.visibility = View.GONE
         }
         adapter!!.paymentMethods = previouslyUsedMethods
         adapter!!.setAmount(finalPayable, finalDigitalPayable)

@@ -1005,18 +1005,18 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             !preferenceManager.timmerOfferStripData.isBlank() &&
             preferenceManager.timmerOfferStripData.length > 0
         ) {
-            val strip = com.bumptech.glide.f_2.s().d(
-                CartAndOrderSummaryTopOfferStrip::class.java,
-                preferenceManager.timmerOfferStripData
+            val strip = com.google.gson.Gson().fromJson(
+                preferenceManager.timmerOfferStripData,
+                CartAndOrderSummaryTopOfferStrip::class.java
             ) as CartAndOrderSummaryTopOfferStrip
             bindTopOfferStrip(strip)
         } else if (preferenceManager.topTimmerOfferStripData != "" &&
             !preferenceManager.topTimmerOfferStripData.isBlank() &&
             preferenceManager.topTimmerOfferStripData.length > 0
         ) {
-            val strip = com.bumptech.glide.f_2.s().d(
-                CartAndOrderSummaryTopOfferStrip::class.java,
-                preferenceManager.topTimmerOfferStripData
+            val strip = com.google.gson.Gson().fromJson(
+                preferenceManager.topTimmerOfferStripData,
+                CartAndOrderSummaryTopOfferStrip::class.java
             ) as CartAndOrderSummaryTopOfferStrip
             bindTopOfferStrip(strip)
         }

@@ -13,7 +13,7 @@ class CommentsTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Reads the whole field rather than s. Every edit replaces the stored comment, and
         // clearing the field stores an empty string.
-        val account = holder.binding.commentInput.text.toString()
+        val account = holder.binding.messageInput.text.toString()
         if (adapter.activity is ReturnActivity) {
             val activity = adapter.activity as ReturnActivity
             /* Update comment in the request */

@@ -92,8 +92,8 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
         super.onDestroy()
         currentActivity?.let {
             if (it.isFinishing) {
-                com.bumptech.glide.b_2.b(this).a()
-                com.bumptech.glide.b_2.b(it).a()
+                com.bumptech.glide.Glide.get(this).clearMemory()
+                com.bumptech.glide.Glide.get(it).clearMemory()
             }
         }
         mainAdapter?.cleanup()

@@ -16,11 +16,11 @@ class EmptyCartViewHolder(val binding: RecyclerSectionBinding) : RecyclerView.Vi
         binding.titleView.text = sectionData.heading
         binding.subtitleView.text = sectionData.subHeading
         //setting recycler view
-        val rvMultipleCTA = binding.rvMultipleCTA
+        val rvMultipleCTA = binding.recyclerView
         // A new adapter and layout manager are built on every bind, from this item's ctas.
         verticalCTAListAdapter = VerticalCTAListAdapter(context,sectionData.ctas, sharedPreferencesUtil, firebaseAnalyticsUtil)
         verticalCTAListAdapter.setFromEmptyCartViewHolder(true)
-        binding.rvMultipleCTA.adapter = verticalCTAListAdapter
+        binding.recyclerView.adapter = verticalCTAListAdapter
         layoutManager = WrapContentLinearLayoutManager()
         layoutManager.setItemPrefetchEnabled(true)
         // When this list is nested inside a parent RecyclerView, the parent may prefetch its first

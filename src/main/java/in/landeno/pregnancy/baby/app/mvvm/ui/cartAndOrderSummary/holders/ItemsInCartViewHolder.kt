@@ -25,7 +25,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import r8.u
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
@@ -139,7 +140,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 // The not-applicable texts are used only when notApplicableStrip has non-empty
                 // text. A non-applicable offer without that strip falls through to the applicable
                 // texts and the green colour.
-                if (!sectionData.offerDetails?.isOfferApplicable!! && sectionData.offerDetails?.notApplicableStrip != null && sectionData.offerDetails!!.notApplicableStrip.text.length > 0) {
+                if (!sectionData.offerDetails?.isOfferApplicable!! && sectionData.offerDetails?.notApplicableStrip != null && sectionData.offerDetails!!.notApplicableStrip!!.text.length > 0) {
                     binding.mCardTextNine.setText(sectionData.offerDetails!!.offerDescription)
                     binding.mCardTextTen.setText(sectionData.offerDetails!!.offerHeading)
                     HomeCardUtils.makeVisible(binding.mCardTextNine)
@@ -152,7 +153,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 } else {
                     HomeCardUtils.makeVisible(binding.mCardTextNine)
                     binding.mCardTextOne.setTextColor(androidx.core.content.ContextCompat.getColor(context!!,R.color.paleocean_green))
-                    if (SessionManager2.getInstance(context).isHindi) {
+                    if (SessionManager2.getInstance(context).isHindi()) {
                         binding.mCardTextNine.setText(sectionData.offerDetails!!.hindi_meta_description)
                         binding.mCardTextTen.setText(sectionData.offerDetails!!.name_hi)
                     } else {
@@ -176,7 +177,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 }
 
                 if (sectionData.offerDetails?.isOfferApplicable!!) {
-                    if (sectionData.offerDetails!!.icon != null && sectionData.offerDetails!!.icon.length > 0) {
+                    if (sectionData.offerDetails!!.icon != null && sectionData.offerDetails!!.icon!!.length > 0) {
                         HomeCardUtils.makeVisible(binding.mCardImageFour)
                         HomeCardUtils.loadImageAny(
                             binding.mCardImageFour,
@@ -189,7 +190,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                     HomeCardUtils.makeGone(binding.mCardImageFour)
                 }
 
-                if (sectionData.offerDetails!!.appliedText != null && sectionData.offerDetails!!.appliedText.length > 0) {
+                if (sectionData.offerDetails!!.appliedText != null && sectionData.offerDetails!!.appliedText!!.length > 0) {
                     binding.mCardTextOne.setText(sectionData.offerDetails!!.appliedText)
                     HomeCardUtils.makeVisible(binding.mCardTextOne)
                 } else {
@@ -203,7 +204,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 }
 
                 try {
-                    if (sectionData.offerDetails!!.bgColour != null && sectionData.offerDetails!!.bgColour.length > 0 && !sectionData.offerDetails!!.bgColour.isBlank()
+                    if (sectionData.offerDetails!!.bgColour != null && sectionData.offerDetails!!.bgColour!!.length > 0 && !sectionData.offerDetails!!.bgColour!!.isBlank()
                     ) {
                         if (sectionData.offerDetails!!.bgColour.equals("#000000", false)
                         ) {
@@ -223,10 +224,10 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                 }
 
                 // A CTA takes priority: it hides the applied text and the icon shown just above.
-                if (sectionData.offerDetails!!.cta != null && sectionData.offerDetails!!.cta.text != null && sectionData.offerDetails!!.cta.text.length > 0 &&
-                    !sectionData.offerDetails!!.cta.text.isBlank()
+                if (sectionData.offerDetails!!.cta != null && sectionData.offerDetails!!.cta!!.text != null && sectionData.offerDetails!!.cta!!.text!!.length > 0 &&
+                    !sectionData.offerDetails!!.cta!!.text!!.isBlank()
                 ) {
-                    binding.mCardTextTwo.setText(sectionData.offerDetails!!.cta.text)
+                    binding.mCardTextTwo.setText(sectionData.offerDetails!!.cta!!.text)
                     binding.mCardTextTwo.setVisibility(View.VISIBLE)
                     binding.mCardTextOne.setVisibility(View.GONE)
                     binding.mCardImageFour.setVisibility(View.GONE)
@@ -240,7 +241,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                     // is re-shown whenever one exists, even for a non-applicable offer, and is
                     // never made gone here.
                     if (sectionData.offerDetails!!
-                            .icon != null && sectionData.offerDetails!!.icon.length > 0
+                            .icon != null && sectionData.offerDetails!!.icon!!.length > 0
                     ) {
                         binding.mCardImageFour.setVisibility(View.VISIBLE)
                     }
@@ -322,8 +323,8 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
 
 
     private fun expandFreeProductView() {
-        r8.a_2().also {
-            u.a(binding.mCardLayoutFour, it)
+        AutoTransition().also {
+            TransitionManager.beginDelayedTransition(binding.mCardLayoutFour, it)
         }
         HomeCardUtils.makeVisible(binding.mCardLayoutThree)
         HomeCardUtils.makeVisible(binding.mCardDivider)
@@ -430,8 +431,8 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
 
 
     private fun showSelectFreeProduct() {
-        val transition = r8.a_2()
-        u.a(binding.mCardLayoutFour, transition)
+        val transition = AutoTransition()
+        TransitionManager.beginDelayedTransition(binding.mCardLayoutFour, transition)
         HomeCardUtils.makeVisible(binding.mCardLayoutFour)
     }
 

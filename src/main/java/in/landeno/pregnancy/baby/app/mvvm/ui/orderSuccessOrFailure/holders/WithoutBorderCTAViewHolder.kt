@@ -24,10 +24,10 @@ class WithoutBorderCTAViewHolder(val binding: TextBaseBinding) : RecyclerView.Vi
     ) {
         // The listener is rebound on every bind, so a recycled holder reports the current ctaData
         // and not an earlier one.
-        binding.label.setOnClickListener { v: View ->
+        binding.labelView.setOnClickListener { v: View ->
             onCTAClick(this, ctaData, v)
         }
-        binding.label.text = ctaData.text
+        binding.labelView.text = ctaData.text
     }
 
     companion object {

@@ -36,7 +36,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeCardsBinding2
 import app.databinding.ImageTextBinding5
-import app.databinding.ItemRowBinding
+import app.databinding.DualListBinding
 import app.databinding.BogoPopupBinding
 import app.databinding.OfferPopupBinding
 import events.FinishCartEvent
@@ -1621,7 +1621,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      */
     fun setupRecyclerView() {
         val loadingList = ArrayList<CartAndOrderSummaryItem>()
-        loadingList.add(CartAndOrderSummaryItem(cardType = "LOADING"))
+        loadingList.add(CartAndOrderSummaryItem(itemType = "LOADING"))
         cartRecyclerView = cartAndSummaryBinding.recycler
         cartAdapter = CartAndOrderSummaryAdapter(
             this, loadingList, screenType,
@@ -2128,7 +2128,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             dateSlots: ArrayList<ExpertDateTimeSlots>,
             selectedDateIndex: Ref.IntRef,
             selectedTimestamp: Ref.ObjectRef<String>,
-            slotBinding: ItemRowBinding
+            slotBinding: DualListBinding
         ) {
             dateSlots.forEachIndexed { index, slots ->
                 val wasSelected = slots.isSelected && index != position
@@ -2146,7 +2146,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     selectTimeSlot(-1, bundle, selectedSlots, activity, dateSlots, selectedDateIndex, selectedTimestamp, slotBinding)
                     activity.expertTimeAdapter?.setUpdatedTimeSlots(dateSlots[index].time)
                     val titleFormat = activity.getString(R.string.select_time_slot_s)
-                    slotBinding.tvSelectTimeSlot.text = String.format(titleFormat, slots.dateText)
+                    slotBinding.moreText.text = String.format(titleFormat, slots.dateText)
                 }
                 if (wasSelected) {
                     activity.expertDateAdapter?.notifyItemChanged(index)
@@ -2163,9 +2163,9 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             dateSlots: ArrayList<ExpertDateTimeSlots>,
             selectedDateIndex: Ref.IntRef,
             selectedTimestamp: Ref.ObjectRef<String>,
-            slotBinding: ItemRowBinding
+            slotBinding: DualListBinding
         ) {
-            val btnConfirm = slotBinding.btnConfirm
+            val btnConfirm = slotBinding.titleText
             // -1 means no time is chosen. The timestamp is emptied and the confirm button greyed
             // until a time is picked.
             if (position == -1) {

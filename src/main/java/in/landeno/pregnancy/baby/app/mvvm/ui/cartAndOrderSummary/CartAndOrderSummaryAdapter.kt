@@ -1106,7 +1106,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     fun highlightPriceDetails(position: Int) {
         val item = cartAndOrderSummaryList!![position]
-        if (item.itemType.contains("ORDER_PRICE_DETAILS")) {
+        if (item.itemType!!.contains("ORDER_PRICE_DETAILS")) {
             item.priceDetailsHighlighted = true
             item.showExpandedView = true
             cartAndOrderSummaryList!!.removeAt(position)

@@ -54,7 +54,7 @@ class CartFillerAdapter() :
     override fun getItemViewType(position: Int): Int {
         // Matching is by substring here but by exact equality in handleVisibleSection. Other items
         // get the general holder, which onBindViewHolder leaves unbound.
-        return if (sectionData?.products!![position].itemType.contains("CART_FILLER_PRODUCT") || sectionData?.products!![position].itemType.contains(
+        return if (sectionData?.products!![position].itemType!!.contains("CART_FILLER_PRODUCT") || sectionData?.products!![position].itemType!!.contains(
                 "DEAL_PRICE_PRODUCT"
             )
         ) {

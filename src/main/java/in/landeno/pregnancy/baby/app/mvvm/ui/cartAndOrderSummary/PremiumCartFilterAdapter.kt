@@ -159,7 +159,7 @@ class PremiumCartFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     if (product!!.itemType == "DEAL_PRICE_PRODUCT" || product!!.dealPriceProduct){
                                         params.putString("dealPriceProduct", "true")
                                     }
-                                    trackEvent("impression_card_in_${this.screenType}", params = params, isInternal = false)
+                                    trackEvent("impression_card_in_${this.screenType}", params, false)
                                     // The id is recorded only after trackEvent returns. If
                                     // tracking throws, the item is not marked and is tried again
                                     // on its next visible pass.

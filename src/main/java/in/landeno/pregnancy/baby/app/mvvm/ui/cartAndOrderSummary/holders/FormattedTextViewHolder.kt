@@ -25,7 +25,7 @@ class FormattedTextViewHolder(val binding: CardDetailBinding) :
         // from its previous item.
         if (sectionData.formattedTextData != null) {
             if (sectionData.formattedTextData!!.cardView) {
-                binding.titleText.visibility = View.GONE
+                binding.thumbImage.visibility = View.GONE
                 binding.subtitleText.visibility = View.GONE
                 binding.cardView.visibility = View.VISIBLE
                 val constraintLayout = binding.constraintLayout
@@ -35,9 +35,9 @@ class FormattedTextViewHolder(val binding: CardDetailBinding) :
                 // The icon is shown only for a non-blank value; a whitespace-only string hides it.
                 if (sectionData.formattedTextData!!.icon != null && sectionData.formattedTextData!!.icon!!.isNotEmpty() && !sectionData.formattedTextData!!.icon!!.isBlank()
                 ) {
-                    binding.cardView.visibility = View.VISIBLE
-                    loadImageAny(binding.cardView, sectionData.formattedTextData!!.icon)
-                } else binding.cardView.visibility = View.GONE
+                    binding.iconImage.visibility = View.VISIBLE
+                    loadImageAny(binding.iconImage, sectionData.formattedTextData!!.icon)
+                } else binding.iconImage.visibility = View.GONE
 
 
                 // FROM_HTML_MODE_COMPACT needs API 24 (N), so older devices use the
@@ -78,9 +78,9 @@ class FormattedTextViewHolder(val binding: CardDetailBinding) :
                 binding.cardView.visibility = View.GONE
                 if (sectionData.formattedTextData!!.icon != null && sectionData.formattedTextData!!.icon!!.isNotEmpty() && !sectionData.formattedTextData!!.icon!!.isBlank()
                 ) {
-                    binding.titleText.visibility = View.VISIBLE
-                    loadImageAny(binding.titleText, sectionData.formattedTextData!!.icon)
-                } else binding.titleText.visibility = View.GONE
+                    binding.thumbImage.visibility = View.VISIBLE
+                    loadImageAny(binding.thumbImage, sectionData.formattedTextData!!.icon)
+                } else binding.thumbImage.visibility = View.GONE
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     binding.subtitleText.text = Html.fromHtml(sectionData.formattedTextData!!.text, Html.FROM_HTML_MODE_COMPACT)

@@ -101,7 +101,7 @@ class PremiumCartFillerProductsViewHolder(val binding: LayoutPremiumCartFillerPr
 
         // The layout is hidden only when lockedTitle is non-null and empty; a null title leaves it
         // visible.
-        if (itemData.lockedTitle!= null && itemData.lockedTitle.isEmpty())
+        if (itemData.lockedTitle!= null && itemData.lockedTitle!!.isEmpty())
         {
             HomeCardUtils.makeGone(lockedLayout)
 

@@ -101,7 +101,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             makeInvisible(binding.heroCard)
             makeVisible(binding.sideCard)
             makeVisible(binding.bodyLayout)
-            if (sectionData.isVerified()) {
+            if (sectionData.isVerified) {
                 makeVisible(binding.avatarTwo)
             } else {
                 makeGone(binding.avatarTwo)
@@ -204,7 +204,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                 binding.titleFourteen.text = sectionData.purchaseSection?.cta?.text
                 // A disabled CTA is dimmed to 40% opacity but still gets its click listener. On
                 // click, onPurchaseSectionClick shows the toast text instead of navigating.
-                val ctaAlpha = if (sectionData.purchaseSection?.cta?.isDisabled() == true) 0.4f else 1f
+                val ctaAlpha = if (sectionData.purchaseSection?.cta?.isDisabled == true) 0.4f else 1f
                 binding.titleFourteen.alpha = ctaAlpha
                 if (!sectionData.purchaseSection?.cta?.textColor.isNullOrEmpty()) {
                     try {
@@ -395,7 +395,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
         try {
             if (deeplink != null && deeplink == 107 && deeplinkValue1 != null && deeplinkValue1.isNotEmpty()) {
                 val productRatingModel = com.google.gson.Gson().fromJson(deeplinkValue1, ProductRatingModel::class.java) as ProductRatingModel
-                productRatingModel.rating = rating
+                productRatingModel.rating = rating.toFloat()
                 deeplinkValue1 = com.google.gson.Gson().toJson(productRatingModel)
             }
         } catch (exception: Exception) {
@@ -630,7 +630,7 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
                 analyticsBundle.putString("cta", cta)
 
                 // Check if CTA is Disabled
-                if (data?.purchaseSection?.cta?.isDisabled() == true) {
+                if (data?.purchaseSection?.cta?.isDisabled == true) {
 
                     // Perform Actions for Disabled Purchase Action
                     analyticsBundle.putString("deeplink", "0")

@@ -162,7 +162,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
             hasFasterDelivery = true
 
             //fill text
-            if (helper.isHindi) {
+            if (helper.isHindi()) {
                 // With empty text the layout's default title stays, but it is still made visible.
                 if (!payOnlineStripData?.textHi.isNullOrEmpty()) {
                     titleTextPayPopupOnline.setText(payOnlineStripData?.textHi)

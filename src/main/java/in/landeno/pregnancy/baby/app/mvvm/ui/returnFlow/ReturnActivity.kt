@@ -48,7 +48,7 @@ class ReturnActivity : InjectingActivityBase(8) {
     val imageFiles = ArrayList<File>()
 
     val postRequest = PostReturnRequest()
-    var bankDetails: BankDetails? = null
+    var bankDetails = BankDetails()
     var orderId: Int = -1
 
     /** Whether the current step lets the user go on. */
@@ -124,6 +124,14 @@ class ReturnActivity : InjectingActivityBase(8) {
     fun hideProgress() {
         pendingFlag = false
         binding.recyclerList.visibility = View.GONE
+    }
+
+    /**
+     * Called by both account-number fields on every edit. The number is kept only while the two
+     * entries agree, so a mistyped confirmation leaves it empty.
+     */
+    fun updateAccountNumber(accountNumber: String, confirmAccountNumber: String) {
+        bankDetails.accountNumber = if (accountNumber == confirmAccountNumber) accountNumber else ""
     }
 
     /** Sends the return request; the answer opens the confirmation screen. */

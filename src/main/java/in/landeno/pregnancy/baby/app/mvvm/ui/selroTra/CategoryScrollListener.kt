@@ -234,7 +234,7 @@ class CategoryScrollListener(
 
                 if (listPositionList.size > 0) {
                     if (activity.adapter2 != null) {
-                        activity.adapter2?.handleVisibleCard(listPositionList, (list as FirebaseAnalyticsUtil?)!!, adapter as String?);
+                        activity.adapter2?.handleVisibleCard(listPositionList, (list as FirebaseAnalyticsUtil?)!!, adapter as String);
                     }
                 }
             }
@@ -264,7 +264,7 @@ class CategoryScrollListener(
 
                 if (listPositionList.size > 0) {
                     if (activity.adapter1 != null) {
-                        activity.adapter1?.handleVisibleCard(listPositionList, (list as FirebaseAnalyticsUtil?)!!, adapter as String?);
+                        activity.adapter1?.handleVisibleCard(listPositionList, (list as FirebaseAnalyticsUtil?)!!, adapter as String);
                     }
                 }
             }
@@ -299,8 +299,8 @@ class CategoryScrollListener(
                 if (listPositionList.size > 0) {
                     (activity as AppHomeCategoriesAdapter).handleVisibleSection(
                         listPositionList,
-                        list as ResponseGeneralData?,
-                        adapter as String?
+                        list as ResponseGeneralData,
+                        adapter as String
                     );
                 }
             }

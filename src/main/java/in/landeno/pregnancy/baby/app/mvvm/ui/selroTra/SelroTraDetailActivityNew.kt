@@ -242,7 +242,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
 
         // Marks the first filter item as the smart categories row
         for (i in dataList.indices) {
-            if (dataList.get(i).isFilterItem() == true) {
+            if (dataList.get(i).isFilterItem == true) {
                 dataList.get(i).itemType = "SMART_CATEGORIES_NEW"
                 lastImageIndex = i
                 break

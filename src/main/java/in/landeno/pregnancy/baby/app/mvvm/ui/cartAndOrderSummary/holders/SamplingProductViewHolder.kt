@@ -93,7 +93,7 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
                 0  // bottom
             )
         }
-        binding.wideCard.setCardElevation(dpToPx(1))
+        binding.wideCard.setCardElevation(dpToPx(1).toFloat())
         binding.rowFour.layoutParams = layoutParams
         binding.prodImg.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)

@@ -758,7 +758,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             item = iterator.next() as CartAndOrderSummaryItem
             if (item.itemType == sectionType) {
                 val smoothScroller: RecyclerView.SmoothScroller =
-                    ConfigurableSmoothScroller(context, 0)
+                    ConfigurableSmoothScroller(context!!, 0)
                 smoothScroller.targetPosition = position
                 rvOrderSuccessOrFailure.layoutManager!!.startSmoothScroll(smoothScroller)
                 return

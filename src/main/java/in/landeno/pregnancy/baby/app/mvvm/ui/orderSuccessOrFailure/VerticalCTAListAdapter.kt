@@ -317,12 +317,12 @@ class VerticalCTAListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Ct
                 // The payment flow itself is not started here.
                 if (type == "retry_payment") {
 
-                    sharedPreferencesUtil.contextEditor().putBoolean(
+                    AppPreferences.contextEditor.putBoolean(
                         "retry_payment_click", true
                     )
-                    sharedPreferencesUtil.contextEditor().apply()
+                    AppPreferences.contextEditor.apply()
 
-                    sharedPreferencesUtil.contextEditor().putBoolean(
+                    AppPreferences.contextEditor.putBoolean(
                         "retry_payment_click_quick_pay", true
                     )
 
@@ -338,7 +338,7 @@ class VerticalCTAListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Ct
                         // Any failure here is reported and swallowed, so the click has no further
                         // effect. This includes a null parsedJson, a non-numeric selected address
                         // id, or an error thrown by startPayment.
-                        val paymentViewModel = it.paymentViewModel.value
+                        val paymentViewModel = it.paymentViewModel
                         paymentViewModel.startPayment(
                             it.parsedJson!!,
                             "1",

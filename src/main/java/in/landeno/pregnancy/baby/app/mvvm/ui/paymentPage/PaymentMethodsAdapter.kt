@@ -176,8 +176,8 @@ class PaymentMethodsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 paymentMethod = (hashMap.get(position) as UPIPaymentViewHolder).paymentMethodApp!!.appName + " Upi"
                 bundle.putString("support_variable", (hashMap.get(position) as UPIPaymentViewHolder).paymentMethodApp!!.appPackageName)
             } else {
-                jsonRequest.put("vpa", vpaJsonElement.x("vpa").q())
-                jsonRequest.put("_[flow]", vpaJsonElement.x("flow").q())
+                jsonRequest.put("vpa", vpaJsonElement.get("vpa").asString)
+                jsonRequest.put("_[flow]", vpaJsonElement.get("flow").asString)
                 paymentMethod = "Upi ID"
             }
         } else if (hashMap.get(position) is CardPaymentMethodViewHolder) {
@@ -185,29 +185,29 @@ class PaymentMethodsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             bundle.putString("support_variable", "card")
             jsonRequest.put("method", "card")
             val cardJsonRequest = JSONObject()
-            cardJsonRequest.put("number", (hashMap.get(position) as CardPaymentMethodViewHolder).cardDetails.card_number)
-            cardJsonRequest.put("name", (hashMap.get(position) as CardPaymentMethodViewHolder).cardDetails.name)
+            cardJsonRequest.put("number", (hashMap.get(position) as CardPaymentMethodViewHolder).getCardDetails().card_number)
+            cardJsonRequest.put("name", (hashMap.get(position) as CardPaymentMethodViewHolder).getCardDetails().name)
             // Expiry is read as fixed-width text: characters 0–1 are the month, 3–4 the year, and
             // 2 is skipped as the separator. A string shorter than five characters throws here.
-            cardJsonRequest.put("expiry_month", (hashMap.get(position) as CardPaymentMethodViewHolder).cardDetails.expiry.substring(0, 2))
-            cardJsonRequest.put("expiry_year", (hashMap.get(position) as CardPaymentMethodViewHolder).cardDetails.expiry.substring(3, 5))
-            cardJsonRequest.put("cvv", (hashMap.get(position) as CardPaymentMethodViewHolder).cardDetails.cvv)
-            jsonRequest.put("save", if ((hashMap.get(position) as CardPaymentMethodViewHolder).cardDetails.save) 1 else 0)
+            cardJsonRequest.put("expiry_month", (hashMap.get(position) as CardPaymentMethodViewHolder).getCardDetails().expiry.substring(0, 2))
+            cardJsonRequest.put("expiry_year", (hashMap.get(position) as CardPaymentMethodViewHolder).getCardDetails().expiry.substring(3, 5))
+            cardJsonRequest.put("cvv", (hashMap.get(position) as CardPaymentMethodViewHolder).getCardDetails().cvv)
+            jsonRequest.put("save", if ((hashMap.get(position) as CardPaymentMethodViewHolder).getCardDetails().save) 1 else 0)
             jsonRequest.put("card", cardJsonRequest)
         } else if (hashMap.get(position) is WalletsPaymentViewHolder) {
-            if ((hashMap.get(position) as WalletsPaymentViewHolder)!!.paymentMethodApp!!.appPackageName == "paytm") {
+            if ((hashMap.get(position) as WalletsPaymentViewHolder)!!.getPaymentMethodApp()!!.appPackageName == "paytm") {
                 paymentmode = 2;
             }
-            paymentMethod = (hashMap.get(position) as WalletsPaymentViewHolder).paymentMethodApp!!.appName + " Wallet"
-            paymentmethodFinal = (hashMap.get(position) as WalletsPaymentViewHolder).paymentMethodApp!!.appPackageName
+            paymentMethod = (hashMap.get(position) as WalletsPaymentViewHolder).getPaymentMethodApp()!!.appName + " Wallet"
+            paymentmethodFinal = (hashMap.get(position) as WalletsPaymentViewHolder).getPaymentMethodApp()!!.appPackageName
             bundle.putString(
                 "support_variable",
-                (hashMap.get(position) as WalletsPaymentViewHolder).paymentMethodApp!!.appPackageName
+                (hashMap.get(position) as WalletsPaymentViewHolder).getPaymentMethodApp()!!.appPackageName
             )
             jsonRequest.put("method", "wallet")
             jsonRequest.put(
                 "wallet",
-                (hashMap.get(position) as WalletsPaymentViewHolder).paymentMethodApp!!.appPackageName
+                (hashMap.get(position) as WalletsPaymentViewHolder).getPaymentMethodApp()!!.appPackageName
             )
         } else if (hashMap.get(position) is CODPaymentViewHolder) {
             paymentmethodFinal = "cod"

@@ -9,6 +9,7 @@ import callback.OrderRequestCallback
 import com.google.gson.JsonObject
 import app.dispatch9.MultiTypeHolder
 import `in`.landeno.pregnancy.baby.app.data.models.PaytmData
+import `in`.landeno.pregnancy.baby.app.data.models.PaytmResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.MultiCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -23,7 +24,7 @@ import app.prefs.SharedPreferencesUtil
  * AppPreferences, because startPayment casts it and would throw otherwise.
  */
 class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: SharedPreferencesUtil) : ViewModel() {
-    val errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
     var upiStatus: MutableLiveData<CallbackList<UPIVerificationEntity>>? = null
     var paytmResponse: MutableLiveData<PaytmResponse>? = null
     var paytmData: PaytmData? = null
@@ -37,7 +38,7 @@ class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
     var orderId = 0
     val isLoading = MutableLiveData<Boolean>()
 
-    val progressState = MutableLiveData(0)
+    val progressState = MutableLiveData<String>()
 
     val cashbackStatus = MutableLiveData<EventModel?>()
     var sendOtpStatus: MutableLiveData<EventModel?>? = null

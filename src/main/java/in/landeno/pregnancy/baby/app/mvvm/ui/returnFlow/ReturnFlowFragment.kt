@@ -82,7 +82,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
             val context = context
             val defaultRecyclerAdapter =
                 LoaderReturnItemsRecyclerAdapter(
-                    context
+                    context!!
                 )
 
             defaultOrderId.layoutManager =

@@ -229,7 +229,7 @@ class PaymentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
         val config = TaskDispatcher.getInstance().target as FirebaseConfig
         config.paymentPageTrustStrip?.let { itt ->
-            SessionManager2.getInstance(context).settings()
+            SessionManager2.getInstance(context).getLangObj()
                 .let {
                     // The Hindi strip is used when the app language is Hindi, and English
                     // otherwise. A strip with an empty icon is skipped.

@@ -19,6 +19,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.HorizontalOff
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import it.sephiroth.android.library.tooltip.g_2
 import app.prefs.SharedPreferencesUtil
+import app.tooltip.Tooltip
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
 import app.tooltip.TooltipPosition
@@ -166,13 +167,13 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
      * Tooltip id 36 must match the id hideTooltip passes, or hiding will not find this tooltip.
      */
     fun showToolTip(toolTipText: String) {
-        g_2.a(
+        Tooltip.make(
             context,
             TooltipBuilder(36).apply {
                 attachTo(binding.avatarImage, TooltipGravity.BOTTOM)
                 ensureNotBuilt()
-                mAnimationDelay = 10
-                mAnimationPadding = 10000L
+                offset = 10
+                duration = 10000L
                 ensureNotBuilt()
                 text = toolTipText
                 applyText()
@@ -180,9 +181,9 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
                 ensureNotBuilt()
                 maxWidth = 650
                 ensureNotBuilt()
-                tooltipAlignX = TooltipPosition.DEFAULT
+                position = TooltipPosition.DEFAULT
                 ensureNotBuilt()
-                movementTowardEnabled = false
+                cancelable = false
                 build()
             }
         ).show()

@@ -31,7 +31,7 @@ class ExpertServiceV3ViewHolder(val binding: ShimmerCategoryBindingBase) : Recyc
 
         val titleView = binding.labelView
         val priceBtn = binding.primaryContainer
-        val counterView = binding.counterView
+        val counterView = binding.statusView
         val shadowBtn = binding.shadowCard
 
         titleView.text = product.callbackHeading
@@ -46,7 +46,7 @@ class ExpertServiceV3ViewHolder(val binding: ShimmerCategoryBindingBase) : Recyc
 
         if (product.showAddToCart) {
             shadowBtn.visibility = View.GONE
-            binding.priceView.text = product.price
+            binding.counterView.text = product.price
             counterView.text = product.strikePrice
             counterView.setStrikeThrough()
             binding.titleView.text = product.cta
@@ -61,7 +61,7 @@ class ExpertServiceV3ViewHolder(val binding: ShimmerCategoryBindingBase) : Recyc
                         params.putString("id", product.id)
                         params.putString("cta", "+")
                         params.putString("value", "1")
-                        logEvent("update_quantity", params, false)
+                        trackEvent("update_quantity", params, false)
 
                         //Track Consultation Added
                         val id = product.id
@@ -93,14 +93,14 @@ class ExpertServiceV3ViewHolder(val binding: ShimmerCategoryBindingBase) : Recyc
                             // The logged value is the quantity minus one, e.g. quantity 3 logs
                             // "2", while the cart below is set to quantity 0.
                             params.putString("value", "${(product.quantity) - 1}")
-                            logEvent("update_quantity", params, false)
+                            trackEvent("update_quantity", params, false)
 
                             //Track Consultation Remove
                             val id = product.id
                             val ids = (sharedPreferencesUtil as AppPreferences).expertProductIdList
                             ids.remove(id)
                             sharedPreferencesUtil.expertProductIdList = ids
-                            logEvent("consultation_removed", Bundle().apply {
+                            trackEvent("consultation_removed", Bundle().apply {
                                 putString("consultation_sku_id", product.id)
                             }, false)
 

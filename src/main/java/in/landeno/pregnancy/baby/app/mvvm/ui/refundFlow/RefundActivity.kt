@@ -34,7 +34,7 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
         return StripData()
     }
 
-    override fun viewModel() {
+    override fun initViews() {
         refundViewModel.getRefundData()
         // Each emission replaces userRefundData and pushes it into refundAdapter. Both liveData
         // and refundAdapter must be non-null by then.

@@ -1,17 +1,17 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 
 class RefundViewModel(private val dataManager: ApiService,
                       sharedPreferencesUtil: SharedPreferencesUtil
-) : e1_2() {
+) : ViewModel() {
 
     /**
      * Typed as Any, so observers must check the payload type themselves.
      */
-    internal val liveData = j0_2<Any>()
+    internal val liveData = MutableLiveData<Any>()
 
 }

@@ -25,7 +25,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.LoaderReturnItemsRecyclerAdap
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import strips.buildStripData
 
 class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
 
@@ -72,7 +71,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
         }
     }
 
-    override fun setupView() {
+    override fun initViews() {
         // Must run first, because every later step reads the binding.
         binding = fragmentBinding as ProfileEditBinding
         val defaultOrderId = binding.listView3
@@ -187,17 +186,16 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
         binding.hintText.setOnClickListener(ReturnFlowClickListener(this, 0))
     }
 
-    override val stripData: StripData
-        get() {
+    override fun getStripData(): StripData {
             // Strip data is keyed by this screen's name and marked as not coming from login.
-            val data = buildStripData("ReturnFlowFragment")
+            val data = StripData()
+            data.screenName = "ReturnFlowFragment"
             data.sharedPreferences = stripDataRepository
             data.isFromlogin = false
             return data
         }
 
-    override val layoutResId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.fragment_return
         }
 

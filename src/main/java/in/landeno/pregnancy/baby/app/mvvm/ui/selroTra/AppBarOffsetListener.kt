@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleD
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorFragment
 import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.SnackBarAnimatorListener
-import listeners.AppBarOffsetChangedListener
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
 import app.dates.CommonUtils
 import java.util.Calendar
 import java.util.Locale
@@ -24,7 +24,7 @@ import extensions.makeVisible
 class AppBarOffsetListener(
     val target: Any,
     val kind: Int
-) : AppBarOffsetChangedListener {
+) : OnOffsetChangedListener {
 
     /**
      * Runs on every scroll step. Each branch casts target to the type that matches kind, and

@@ -30,7 +30,7 @@ class SelroTraViewModel(
      */
     fun fetchSubTabData(subTabKey: String, @Suppress("UNUSED_PARAMETER") queryParam: String): MutableLiveData<APICommonResponse<*>> {
         responseLiveData = MutableLiveData()
-        viewModelScope.launch(block = t_2(this, subTabKey, null, 17))
+        viewModelScope.launch(block = t_2(this, subTabKey, 17))
         return responseLiveData!!
     }
 
@@ -38,7 +38,7 @@ class SelroTraViewModel(
         dataManager.fetchByStringG(ApiCallbackHandler(this, forceRefresh, subTabKey, 5), subTabKey)
     }
 
-    override fun onApiResult(payload: String?, requestedKey: String?, returnedKey: String?, networkFailed: Boolean) {
+    override fun onCachedResponse(payload: String?, requestedKey: String?, returnedKey: String?, networkFailed: Boolean) {
         // A result for a key other than the one requested is dropped.
         if (returnedKey != requestedKey) {
             return
@@ -51,7 +51,7 @@ class SelroTraViewModel(
             try {
                 val responseType = SelroTraListResponseTypeSecond().type
                 val response: APICommonResponse<*> = Gson().fromJson(payload, responseType)
-                responseLiveData?.k(response)
+                responseLiveData?.setValue(response)
                 requestSubTab(returnedKey!!, false)
             } catch (_: Exception) {
                 requestSubTab(returnedKey!!, true)

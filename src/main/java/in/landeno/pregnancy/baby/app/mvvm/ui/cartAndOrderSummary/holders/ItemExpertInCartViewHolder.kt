@@ -380,7 +380,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                             true
                         )
 
-                        val gson = com.google.gson.v_2()
+                        val gson = com.google.gson.JsonObject()
 
                         dateTimeSlotSelectionDialogBinding.firstList.layoutManager =
                             WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)
@@ -504,7 +504,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
 
                         activity.logAnalyticsEvent(null, "viewed_select_slot_screen")
 
-                        val gson = com.google.gson.v_2()
+                        val gson = com.google.gson.JsonObject()
 
                         dateTimeSlotSelectionDialogBinding.firstList.layoutManager =
                             WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)

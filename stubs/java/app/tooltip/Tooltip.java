@@ -17,4 +17,9 @@ public final class Tooltip {
     public static void removeAll(Context context) {
         TooltipPopup.removeAll(context);
     }
+
+    /** Closes the tooltip of this id made with this context, if one is shown or waiting. */
+    public static void remove(Context context, int id) {
+        TooltipPopup.remove(context, id);
+    }
 }

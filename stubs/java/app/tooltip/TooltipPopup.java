@@ -135,6 +135,15 @@ final class TooltipPopup extends TextView implements TooltipView {
         }
     }
 
+    /** Dismisses the tooltip of this id made with this context, if one is shown or waiting. */
+    static void remove(Context context, int id) {
+        for (TooltipPopup tooltip : new ArrayList<>(OPEN)) {
+            if (tooltip.getContext() == context && tooltip.getId() == id) {
+                tooltip.dismiss();
+            }
+        }
+    }
+
     private boolean onPopupTouch(View view, MotionEvent event) {
         if (!builder.cancelable) {
             return false;

@@ -51,8 +51,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.FollowUsersViewHo
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.BaseRecyclerAdapter
 import kotlin.jvm.internal.Ref
-import viewext.gone
-import viewext.visible
+import extensions.gone
+import extensions.visible
 import app.dates.CommonUtils as ViewCommonUtils
 import app.util2.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2

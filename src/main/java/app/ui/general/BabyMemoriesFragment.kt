@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.dates.CommonUtils
-import app.intent.ReviewIntentFactory
+import intents.ReviewIntentFactory
 import app.mvp.BasePresenter
 import app.network.MultiTypeReceiver
 import app.databinding.ScrollableSheetBinding

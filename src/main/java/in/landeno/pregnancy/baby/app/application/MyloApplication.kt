@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.actions.ListenerAction
+import app.tasks.ListenerAction
 import app.ads.RewardAdManager
 import app.analytics.FirebaseAnalyticsUtil
 import app.callback.CallbackDelegate

@@ -94,7 +94,7 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
                 if (ratingActivity.isFromNotification) {
                     bundle.putString("screen_name", "notification_popup")
                 }
-                bundle.putString("ticket_id", ratingActivity.preferenceManager.getTicketId().toString())
+                bundle.putString("ticket_id", ratingActivity.preferenceManager.getInteractionId().toString())
                 ratingActivity.chatClient.logEvent("reason_selected", bundle)
             }
             // The comment box is shown after any click, including one that deselects the last

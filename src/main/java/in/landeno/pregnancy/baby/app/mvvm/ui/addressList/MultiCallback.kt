@@ -761,7 +761,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                                         val nps = vm.thankYouData!!
                                         val thankYouDialog = NpsThankYouDialog(context)
                                         thankYouDialog.thankYouData = nps
-                                        thankYouDialog.analyticsUtil =
+                                        thankYouDialog.firebaseAnalyticsUtil =
                                             (g20.l.r(context, AnalyticsEntryPoint::class.java) as AnalyticsEntryPoint)
                                                 .analyticsUtil()
                                         thankYouDialog.binding = binding

@@ -8,7 +8,7 @@ import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import `in`.landeno.pregnancy.baby.app.ui.CommentBox
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
-import it.sephiroth.android.library.tooltip.g_2
+import app.tooltip.Tooltip
 import app.prefs.AppPreferences
 
 /**
@@ -73,7 +73,7 @@ class CheckedChangeListener(
         // tracked once.
         if(activity.alsoPostTooltipShown) {
           (activity.chatClient as FirebaseAnalyticsUtil).trackTooltipClick(null, "also_post_memory")
-          g_2.b(300, activity)
+          Tooltip.remove(activity, 300)
           activity.alsoPostTooltipShown = false
         }
       }

@@ -211,8 +211,8 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 }
                 // Works like kind 13 for the article screen. The thumbnail views sit inside the
                 // nested video layout binding.
-                activity.binding.videoLayout.thumbnailView.visibility = View.GONE
-                activity.binding.videoLayout.thumbnailOverlay.visibility = View.GONE
+                activity.ivVideoThumbnail?.visibility = View.GONE
+                activity.progressBg?.visibility = View.GONE
             }
 
             15 -> {

@@ -50,10 +50,10 @@ public final class ActionRunnable2 implements Runnable {
                 VideoLinkArticleFeedDetailActivity videoLinkArticleFeedDetailActivity = (VideoLinkArticleFeedDetailActivity) notificationDeeplinkHandler.context;
                 // The holder is fetched before the smooth scroll starts. If the row is not laid
                 // out yet the lookup returns null, and the click actions below are skipped.
-                RecyclerView.ViewHolder viewHolder = videoLinkArticleFeedDetailActivity.binding.commentsRecyclerView.findViewHolderForAdapterPosition(AppUtils.indexOfCommentById((ArrayList) notificationDeeplinkHandler.payload, videoLinkArticleFeedDetailActivity.targetCommentId));
+                RecyclerView.ViewHolder viewHolder = videoLinkArticleFeedDetailActivity.rvFeedComments.findViewHolderForAdapterPosition(AppUtils.indexOfCommentById((ArrayList) notificationDeeplinkHandler.payload, videoLinkArticleFeedDetailActivity.targetCommentId));
                 CommonCommentV2 commonCommentV2 = (CommonCommentV2) ((ArrayList) notificationDeeplinkHandler.payload).get(AppUtils.indexOfCommentById((ArrayList) notificationDeeplinkHandler.payload, ((VideoLinkArticleFeedDetailActivity) notificationDeeplinkHandler.context).targetCommentId));
                 VideoLinkArticleFeedDetailActivity activityToScroll = (VideoLinkArticleFeedDetailActivity) notificationDeeplinkHandler.context;
-                activityToScroll.binding.commentsRecyclerView.smoothScrollToPosition(AppUtils.indexOfCommentById((ArrayList) notificationDeeplinkHandler.payload, activityToScroll.targetCommentId));
+                activityToScroll.rvFeedComments.smoothScrollToPosition(AppUtils.indexOfCommentById((ArrayList) notificationDeeplinkHandler.payload, activityToScroll.targetCommentId));
                 if (viewHolder instanceof CommentHolderV2) {
                     CommentHolderV2 commentHolder = (CommentHolderV2) viewHolder;
                     AppUtils.postLayoutDelayed(commentHolder.binding.commentRoot);

@@ -126,10 +126,10 @@ public final class ContentRepostDismissListener implements DialogInterface.OnDis
             tagNames.add(((TagsWithID)videoActivity.feed.getTagsWithId().get(index)).getDescription());
          }
 
-         preferences = videoActivity.preferences;
+         preferences = videoActivity.preferenceManager;
          joined = StringUtils.join("%%", tagNames, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTags(joined);
-         preferences = videoActivity.preferences;
+         preferences = videoActivity.preferenceManager;
          joined = StringUtils.join("%%", tagIds, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTagsId(joined);
          // Same routing as mode 0, by repost-type ordinal.

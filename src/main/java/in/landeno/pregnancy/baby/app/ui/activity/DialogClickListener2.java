@@ -27,9 +27,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             default:
                 VideoLinkArticleFeedDetailActivity videoLinkArticleFeedDetailActivity = (VideoLinkArticleFeedDetailActivity) this.target;
-                AnalyticsTracker analyticsTracker = videoLinkArticleFeedDetailActivity.analytics;
+                AnalyticsTracker analyticsTracker = videoLinkArticleFeedDetailActivity.getAnalytics();
                 // The discard is logged with the article id before the screen closes.
-                String str = "" + videoLinkArticleFeedDetailActivity.articleId;
+                String str = "" + videoLinkArticleFeedDetailActivity.feedId;
                 ((AnalyticsTracker) analyticsTracker).trackClick2("discard", "detail_page", "ArticleVideo", str, "");
                 videoLinkArticleFeedDetailActivity.finish();
                 return;

@@ -33,9 +33,9 @@ public final class KeepEditingClickListener implements DialogInterface.OnClickLi
         switch (index) {
             case 0: {
                 VideoLinkArticleFeedDetailActivity activity = (VideoLinkArticleFeedDetailActivity) this.target;
-                AnalyticsTracker tracker = activity.firebaseUtil;
+                AnalyticsTracker tracker = activity.getAnalytics();
                 // The content id is sent as text; the last argument is always empty.
-                String id = "" + activity.contentId;
+                String id = "" + activity.feedId;
                 ((FirebaseAnalyticsUtil) tracker).logDialogAction("keep_editing", "detail_page", "ArticleVideo", id, "");
                 this.callback.dismiss();
                 // The callback is dismissed after logging in every branch, so the event is

@@ -79,7 +79,7 @@ public final class VideoLinkArticleClickListener implements View.OnClickListener
                 } else if (((AppPreferences) activity.preferenceManager).isLoggedIn()) {
                     if (!activity.isLiked) {
                         if (((AppPreferences) activity.preferenceManager).isNotificationPromptEnabled()) {
-                            if (!activity.binding.followButton.isFollowed()) {
+                            if (!activity.feed.isFollowed()) {
                                 ((AppPreferences) activity.preferenceManager).setNotificationPromptEnabled(false);
                                 ((AppPreferences) activity.preferenceManager).setNotificationPromptShown(false);
                                 activity.handleLikeClick();
@@ -109,11 +109,11 @@ public final class VideoLinkArticleClickListener implements View.OnClickListener
                 activity.onBackPressed();
                 return;
             case 8:
-                activity.binding.recyclerView.smoothScrollToPosition(0);
+                activity.rvFeedComments.smoothScrollToPosition(0);
                 return;
             case 9:
                 {
-                    RecyclerView recyclerView = activity.binding.recyclerView;
+                    RecyclerView recyclerView = activity.rvFeedComments;
                     recyclerView.smoothScrollToPosition(recyclerView.getBottom());
                     return;
                 }

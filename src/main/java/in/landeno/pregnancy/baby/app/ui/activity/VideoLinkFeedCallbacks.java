@@ -39,7 +39,7 @@ public final class VideoLinkFeedCallbacks implements OnIndexChangeListener, Call
         // line throws.
         CommonCommentV2 entry = (CommonCommentV2) activity.commentList.get(index);
         String name = entry.getUser_details().getUsername();
-        ((FirebaseAnalyticsUtil) activity.analyticsTracker).trackSwipeReply(entry.getId(),name, entry.getAnonymus());
+        ((FirebaseAnalyticsUtil) activity.getAnalyticsUtil()).trackSwipeReply(entry.getId(),name, entry.getAnonymus());
         // The analytics call above always gets the plain username. For anonymous comments, only
         // the name passed to getMessage is replaced.
         if(entry.getAnonymus()==true){
@@ -93,7 +93,7 @@ public final class VideoLinkFeedCallbacks implements OnIndexChangeListener, Call
             case 2:
                 break;
             case 4:
-                AppUtils.showApiError(activity.context, apiError);break;
+                AppUtils.showApiError(activity, apiError);break;
             case 6:
                 AppUtils.showApiError(activity, apiError);break;
             default:
@@ -119,7 +119,7 @@ public final class VideoLinkFeedCallbacks implements OnIndexChangeListener, Call
                         // actionType must be non-null here. The tag is added only to the local
                         // feed detail, and no reload happens.
                         if (activity.actionType.equals("shadow_ban")) {
-                            activity.feedDetail.getContent().getTags().add("shadow_ban");
+                            activity.feedOuter.getContent().getTags().add("shadow_ban");
                         }
                         Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
                     } else {
@@ -133,7 +133,7 @@ public final class VideoLinkFeedCallbacks implements OnIndexChangeListener, Call
                 // Mode 2 does not check isSuccess; the tag is removed and the toast shown whenever
                 // this callback fires.
                 if (activity.actionType.equals("shadow_ban")) {
-                    activity.feedDetail.getContent().getTags().remove("shadow_ban");
+                    activity.feedOuter.getContent().getTags().remove("shadow_ban");
                 }
                 Toast.makeText(activity, activity.getString(R.string.shadow_ban_removed), Toast.LENGTH_SHORT).show();break;
             case 4:
@@ -141,9 +141,9 @@ public final class VideoLinkFeedCallbacks implements OnIndexChangeListener, Call
                 // getData must hold a CSTicketResponse. Only a newly created ticket triggers a
                 // reload of the feed detail.
                 if (((CSTicketResponse)csApiCommonResponse.getData()).isAlready_created())
-                    Toast.makeText(activity.context,"Ticket already created with ticket no - " + ((CSTicketResponse)csApiCommonResponse.getData()).getTicket_id(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity,"Ticket already created with ticket no - " + ((CSTicketResponse)csApiCommonResponse.getData()).getTicket_id(),Toast.LENGTH_SHORT).show();
                 else {
-                    Toast.makeText(activity.context,"Ticket created : " + ((CSTicketResponse)csApiCommonResponse.getData()).getTicket_id() + " + " + ((CSTicketResponse)csApiCommonResponse.getData()).getSubject(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity,"Ticket created : " + ((CSTicketResponse)csApiCommonResponse.getData()).getTicket_id() + " + " + ((CSTicketResponse)csApiCommonResponse.getData()).getSubject(), Toast.LENGTH_SHORT).show();
                     activity.reloadFeedDetail();
                 }
                 break;

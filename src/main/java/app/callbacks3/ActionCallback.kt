@@ -60,7 +60,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.UserMotherChildAge
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import `in`.landeno.pregnancy.baby.app.utils.FileResultListener
+import `in`.landeno.pregnancy.baby.app.utils.StringResultCallback as FileResultListener
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import org.json.JSONObject

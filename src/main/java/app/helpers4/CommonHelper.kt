@@ -9,6 +9,7 @@ import android.os.Build
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callbacks.Callback
 import app.callbacks3.ActionCallback
+import app.callbacks8.GeoPopupLoader
 import app.cards.CardClickListener3
 import app.config.ConfigProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics

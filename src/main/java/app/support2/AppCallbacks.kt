@@ -31,7 +31,7 @@ import app.writer.WriterProvider
 import app.writer.WriterState
 import writerimpl.WriterStateImpl
 import clock.ClockSource
-import logsink.LogSink
+import org.greenrobot.eventbus.Logger as LogSink
 import buffer.BufferPool
 import font.FontProvider
 import font.FontWeight
@@ -208,7 +208,7 @@ class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, FillFor
 
     }
 
-    override fun logThrowable(level: Level, arg1: String, arg2: Throwable) {
+    override fun log(level: Level, arg1: String, arg2: Throwable) {
         // OFF must be skipped here, because its value is the largest int and toAndroidPriority
         // would map it to 6.
         if (level != Level.OFF) {

@@ -33,7 +33,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorMenu
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopupMenuItemListener
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import archive.zip.MenuUtils
-import navigation.ProfileNavigator
+import app.navigation.ProfileNavigator
 import app.prefs.AppPreferences
 import app.share.ShareContent
 import app.share.ShareSnippetSender

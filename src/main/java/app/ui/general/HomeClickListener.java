@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker;
 import app.jobs.ResourceUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialog.ChangeDateDialog;
-import navigation.ProfileNavigator;
+import app.navigation.ProfileNavigator;
 import app.prefs.AppPreferences;
 
 import in.landeno.pregnancy.baby.app.R;

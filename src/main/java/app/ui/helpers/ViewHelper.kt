@@ -11,7 +11,7 @@ import cache.CacheCallbacks
 import checkin.CheckInClickListener
 import com.facebook.appevents.codeless.CodelessMatcher
 import com.google.gson.JsonObject
-import events.SessionEventSender
+import com.facebook.appevents.internal.AppEventUtility as SessionEventSender
 import focus.FocusWatcher
 import input.EditSession
 import `in`.landeno.pregnancy.baby.app.R
@@ -60,7 +60,7 @@ class ViewHelper : ApiCallback, CacheCallbacks, CleaningService,
         }
     }
 
-    override fun onError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
     }
 
     override fun shouldRetry(t: Float): Boolean {

@@ -347,7 +347,7 @@ class AppLifecycleTracker(
                         .setInitialDelay(delayMinutes, TimeUnit.MINUTES)
                     // Constraints must be set on the spec before build() copies it into the
                     // request.
-                    onboardingNotificationWorkRequestBuilder.workSpec.constraints = WorkConstraintsFactory.defaultConstraints()
+                    onboardingNotificationWorkRequestBuilder.setConstraints(WorkConstraintsFactory.defaultConstraints())
                     val onboardingNotificationWorkRequest = onboardingNotificationWorkRequestBuilder.build()
 
                     try {
@@ -452,12 +452,12 @@ class AppLifecycleTracker(
 
                     val h0RequestBuilder = PreferenceHelper.createTaggedRequest(OnboardingNotificationWorkerH0::class.java, "ONBOARDING_NOTIFICATION_H0")
                         .setInitialDelay(30L, TimeUnit.MINUTES)
-                    h0RequestBuilder.workSpec.constraints = WorkConstraintsFactory.defaultConstraints()
+                    h0RequestBuilder.setConstraints(WorkConstraintsFactory.defaultConstraints())
                     val h0Request = h0RequestBuilder.build()
 
                     val h6RequestBuilder = PreferenceHelper.createTaggedRequest(OnboardingNotificationWorkerH6::class.java, "ONBOARDING_NOTIFICATION_H6")
                         .setInitialDelay(6L, TimeUnit.HOURS)
-                    h6RequestBuilder.workSpec.constraints = WorkConstraintsFactory.defaultConstraints()
+                    h6RequestBuilder.setConstraints(WorkConstraintsFactory.defaultConstraints())
                     val h6Request = h6RequestBuilder.build()
 
                     try {

@@ -80,7 +80,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
                 // notification is posted by StoryUploadWorker instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val workRequest =
-                        PreferenceHelper.buildWorkRequest(StoryUploadWorker::class.java, "BACKUP_WORKER_TAG").c()
+                        PreferenceHelper.createTaggedRequest(StoryUploadWorker::class.java, "BACKUP_WORKER_TAG").build()
                     if (isVideo) {
                         tempNotificationText = "Uploading Your Video......"
                     } else {

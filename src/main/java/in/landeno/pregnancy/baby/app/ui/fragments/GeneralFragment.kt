@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.fragments
 
+import app.ui.general.CoinHistoryClickListener as CtaClickListener
 import app.ui.general.GeneralClickListener
 import app.ui.general.GeneralTabFragment
 import android.app.Activity

@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import config.YoutubeKeys
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import playback.MultiCallback
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.velnorex.ui.StripFragment
 import app.analytics.params.HomeCardUtils
 
@@ -281,7 +281,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
     }
 
     override fun getStripData(): StripData {
-        return PreferenceHelper.buildStripData("BannerViewFragment").also {
+        return PreferenceHelper.createStripData("BannerViewFragment").also {
             it.sharedPreferences = sharedPreferences
             it.fromlogin = false
         }

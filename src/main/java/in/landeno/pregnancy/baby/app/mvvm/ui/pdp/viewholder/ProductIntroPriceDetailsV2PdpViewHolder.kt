@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAllTaxes
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.PreferenceHelper
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -39,7 +39,7 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
                 binding.tvIncOfTax.makeGone()
             }
 
-            if (PreferenceHelper.getHelperInstance(context).remoteConfig
+            if (SessionManager2.getInstance(context).langObj
                     .language_term == Language.HINDI
             ) {
                 // Hindi text is used only when it is non-empty. Otherwise English is used, and
@@ -56,7 +56,7 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
             }
 
             if (it.mrp != null && it.mrp!!.visible == true) {
-                if (PreferenceHelper.getHelperInstance(context).remoteConfig
+                if (SessionManager2.getInstance(context).langObj
                         .language_term == Language.HINDI
                 ) {
                     if (it.mrp!!.hi != null && it.mrp!!.hi!!.text != null && it.mrp!!.hi!!.text!!.isNotEmpty()) {

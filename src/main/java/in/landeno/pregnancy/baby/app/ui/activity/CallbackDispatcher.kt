@@ -272,9 +272,9 @@ class CallbackDispatcher(
             27 -> {}
             28 -> {}
             else -> {
-                val weightUpdateHandler: WeightUpdateHandler = target as WeightUpdateHandler
+                val weightUpdateHandler: WeightTrackerClickListener3 = target as WeightTrackerClickListener3
                 // The error is shown on the tracker, which must be a WeightTracker.
-                AppUtils.showApiError(weightUpdateHandler.tracker as WeightTracker, error)
+                AppUtils.showApiError(weightUpdateHandler.context as WeightTracker, error)
             }
         }
     }
@@ -1192,22 +1192,22 @@ class CallbackDispatcher(
             28 -> appendTagsPage(result)
             else -> {
                 val response10: APICommonResponse<*> = result as APICommonResponse<*>
-                val weightUpdateHandler: WeightUpdateHandler =
-                    target as WeightUpdateHandler
+                val weightUpdateHandler: WeightTrackerClickListener3 =
+                    target as WeightTrackerClickListener3
                 // On failure nothing happens and the progress dialog stays open.
                 if (response10.isSuccess()) {
-                    val weightTracker = weightUpdateHandler.tracker as WeightTracker
-                    val analytics = weightTracker.firebaseAnalyticsUtil
+                    val weightTracker = weightUpdateHandler.context as WeightTracker
+                    val analytics = weightTracker.chatClient
                     (analytics as AnalyticsTracker).trackWeightSaved(
-                        weightTracker.updatedWeightKey,
+                        weightTracker.previousScreen,
                         "updated_current_weight",
                     )
-                    (weightTracker.firebaseAnalyticsUtil as AnalyticsTracker).trackToolSuccessAction(
+                    (weightTracker.chatClient as AnalyticsTracker).trackToolSuccessAction(
                         "Weight Tracker",
                         "saved_weight",
                     )
                     // The dialog is dismissed before the weights are reloaded.
-                    weightTracker.progressDialog.dismiss()
+                    weightTracker.dialog.dismiss()
                     weightTracker.loadWeights()
                 }
             }

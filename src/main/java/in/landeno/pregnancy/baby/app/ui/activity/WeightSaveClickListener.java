@@ -31,8 +31,8 @@ public final class WeightSaveClickListener implements View.OnClickListener {
                 EditUserReport report = new EditUserReport();
                 // Pre-pregnancy weight goes out as the raw field text, unparsed.
                 report.setPre_preg_weight(input.getText().toString());
-                tracker.notificationRepository.updateUserReport(new WeightApiCallback(tracker, 1), report);
-                AnalyticsTracker analytics = tracker.firebaseUtil;
+                tracker.notificationRepository.submitUserReport(new WeightTrackerCallback(tracker, 1), report);
+                AnalyticsTracker analytics = (AnalyticsTracker) tracker.chatClient;
                 String date = tracker.selectedDate;
                 ((FirebaseAnalyticsUtil) analytics).logWeightEntry("pre_preg-weight", date);
                 break;
@@ -43,8 +43,8 @@ public final class WeightSaveClickListener implements View.OnClickListener {
                 // or non-numeric text.
                 data.setCurrent_weight(Float.parseFloat(input.getText().toString()));
                 data.setDate(tracker.selectedDate);
-                tracker.notificationRepository.addWeight(new WeightApiCallback(tracker, 3), data);
-                AnalyticsTracker analytics = tracker.firebaseUtil;
+                tracker.notificationRepository.submitWeight(new WeightTrackerCallback(tracker, 3), data);
+                AnalyticsTracker analytics = (AnalyticsTracker) tracker.chatClient;
                 String date = tracker.selectedDate;
                 ((FirebaseAnalyticsUtil) analytics).logWeightEntry("current_weight", date);
                 break;

@@ -39,8 +39,8 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
             case 1:
                 int i2 = WeightTracker.SCREEN_ID;
                 tracker.showAddWeightDialog(0, true);
-                ((FirebaseAnalyticsUtil) tracker.analyticsTracker).trackFabClick(tracker.previousScreen, "Weight Tracker","add new weight" );
-                ((FirebaseAnalyticsUtil) tracker.analyticsTracker).trackToolSuccessAction("Weight Tracker", "saved_weight");
+                ((FirebaseAnalyticsUtil) tracker.chatClient).trackFabClick(tracker.previousScreen, "Weight Tracker","add new weight" );
+                ((FirebaseAnalyticsUtil) tracker.chatClient).trackToolSuccessAction("Weight Tracker", "saved_weight");
                 return;
             case 2:
                 tracker.dialog.dismiss();
@@ -124,7 +124,7 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
                         }
                         // Callback mode 5 is used when a non-pregnant user gives a height; the
                         // other save path uses mode 0.
-                        tracker.apiManager.addWeight(new WeightTrackerCallback(tracker, 5), addWeightData);
+                        tracker.notificationRepository.submitWeight(new WeightTrackerCallback(tracker, 5), addWeightData);
                 }else {
                         Toast.makeText(tracker, "Please check height", Toast.LENGTH_SHORT).show();
                     }
@@ -147,12 +147,12 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
                     if (!stringDate.isEmpty()) {
                         addWeightData.setDate(stringDate);
                     }
-                    tracker.apiManager.addWeight(new WeightTrackerCallback(tracker, 0), addWeightData);
+                    tracker.notificationRepository.submitWeight(new WeightTrackerCallback(tracker, 0), addWeightData);
                 }
                 return;
             case 4:
                 int i5 = WeightTracker.SCREEN_ID;
-                ((FirebaseAnalyticsUtil) tracker.analyticsTracker).trackScreenCta("Weight Tracker", tracker.previousScreen,"Add Weight" );
+                ((FirebaseAnalyticsUtil) tracker.chatClient).trackScreenCta("Weight Tracker", tracker.previousScreen,"Add Weight" );
                 tracker.showAddWeightDialog(0, true);
                 return;
             case 5:
@@ -183,8 +183,8 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
                 return;
             case 11:
                 int i8 = WeightTracker.SCREEN_ID;
-                ((FirebaseAnalyticsUtil) tracker.analyticsTracker).trackFabClick(tracker.previousScreen, "Weight Tracker","add new weight" );
-                ((FirebaseAnalyticsUtil) tracker.analyticsTracker).trackToolSuccessAction("Weight Tracker", "saved_weight");
+                ((FirebaseAnalyticsUtil) tracker.chatClient).trackFabClick(tracker.previousScreen, "Weight Tracker","add new weight" );
+                ((FirebaseAnalyticsUtil) tracker.chatClient).trackToolSuccessAction("Weight Tracker", "saved_weight");
                 tracker.showAddWeightDialog(0, true);
                 return;
             case 12:

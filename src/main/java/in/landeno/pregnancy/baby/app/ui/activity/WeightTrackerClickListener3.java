@@ -90,8 +90,8 @@ public final class WeightTrackerClickListener3 implements android.view.View.OnCl
                     // reads see the saved date.
                     weightTracker.selectedDate = df.format(c);
                     addWeightData.setDate(weightTracker.selectedDate);
-                    weightTracker.dataManager.addWeight(new CallbackDispatcher(this, 29), addWeightData);
-                    ((FirebaseAnalyticsUtil) weightTracker.analyticsTracker).logEvent("bmi", weightTracker.selectedDate);
+                    weightTracker.notificationRepository.submitWeight(new CallbackDispatcher(this, 29), addWeightData);
+                    ((FirebaseAnalyticsUtil) weightTracker.chatClient).logEvent("bmi", weightTracker.selectedDate);
                 }
                 break;
             default:

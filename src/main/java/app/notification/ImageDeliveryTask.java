@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 
-import app.notify.NotificationCallback;
+import app.notifications.cache.NotificationCallback;
 
 /**
  * ImageDeliveryTask - Simple Runnable that delivers a loaded Bitmap

@@ -9,7 +9,7 @@ import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.notify.NotificationCallback;
+import app.notifications.cache.NotificationCallback;
 
 /**
  * NotificationImageTask - Loads the image of a notification in the background

@@ -2406,7 +2406,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             try {
                 NotificationDispatcher(
                     this.activity
-                ).dispatch()
+                ).syncNotificationStatus()
             } catch (e: Exception) {
             }
         }

@@ -36,7 +36,7 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                 if (activity.locationAllowed) {
                     activity.locationAllowed = false
                     activity.locationManager?.removeUpdates(this)
-                    val viewModel: AddressViewModel = activity.addressViewModel
+                    val viewModel: AddEditAddressViewModel = activity.getAddressViewModel()
                     val context: Context = activity.applicationContext
                     val latitude = location.latitude
                     val longitude = location.longitude

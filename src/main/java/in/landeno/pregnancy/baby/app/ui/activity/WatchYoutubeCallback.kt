@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
  * callbackType selects the request being answered: 0 feed detail by id, 1 similar videos, any
  * other value a save or unsave toggle.
  */
-class WatchYoutubeCallback(val activity: WatchYoutubeActivityNew, val callbackType:Int):ApiCallback<Any?> {
-    override fun onError(error: ApiError) {
+class WatchYoutubeCallback(val activity: WatchYoutubeActivityNew, val callbackType:Int):ApiCallback {
+    override fun onError2(error: ApiError) {
         // Only type 0 reacts to errors; failures of the other requests produce no message.
         when(callbackType) {
             0 ->{  SessionTracker.showApiError(activity,error)

@@ -26,8 +26,8 @@ public final class YoutubeActivityRunnable implements Runnable {
                 break;
             case 1:
                 // Skipped while the preferences object is not set.
-                if (activity.prefsUtil != null) {
-                    ((AppPreferences) activity.prefsUtil).setShowFeedbackDialog(true);
+                if (activity.preferenceManager != null) {
+                    ((AppPreferences) activity.preferenceManager).setShowFeedbackDialog(true);
                 }
                 break;
             default:

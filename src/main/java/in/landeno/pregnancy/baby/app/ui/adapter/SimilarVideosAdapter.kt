@@ -136,7 +136,7 @@ class SimilarVideosAdapter(
                 val activity = adapter.activity as WatchYoutubeActivityNew
                 if (activity.youTubePlayerView != null) {
                     activity.youTubePlayerView?.removeAllViews()
-                    activity.youTubePlayerView?.d()
+                    activity.youTubePlayerView?.release()
                     activity.sendTimeSpent()
                 } else {
                     try {

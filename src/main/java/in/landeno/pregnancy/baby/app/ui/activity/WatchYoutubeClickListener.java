@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
+import app.analytics.AnalyticsTracker;
 import app.util3.AppHelpers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
@@ -59,7 +60,7 @@ public final class WatchYoutubeClickListener implements View.OnClickListener {
                         feedId = content.getFeedId();
                     }
                 }
-                AppHelpers.openRepostFromCommunity(watchYoutubeActivityNew2, genericRepost, watchYoutubeActivityNew2.chatClient, feedId);
+                AppHelpers.openRepostFromCommunity(watchYoutubeActivityNew2, genericRepost, (AnalyticsTracker) watchYoutubeActivityNew2.chatClient, feedId);
                 return;
             case 2:
                 WatchYoutubeActivityNew watchYoutubeActivityNew3 = this.activity;

@@ -29,7 +29,7 @@ class AdEventListener(
     override fun onAdFailedToLoad(error: LoadAdError) {
         when(mode) {
             0 -> {
-                if(!(owner as NativeAdLoaderHolder).adLoader.isLoading) {
+                if(!(owner as NativeAdViewHolder).adLoader.isLoading) {
                     (payload as View).visibility = View.GONE
                     (listener as NativeAdView).visibility = View.GONE
                 }

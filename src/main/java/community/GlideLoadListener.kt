@@ -30,7 +30,7 @@ class GlideLoadListener(
         when (type) {
             0 -> {
                 val card = this.target as CommunityVideoCard
-                card.host.analyticsUtil?.trackImageError(
+                card.host.analytics?.trackImageError(
                     card.content.reelsData.thumbnail,
                     (if (e != null) e.message else "")!!
                 )

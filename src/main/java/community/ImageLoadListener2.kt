@@ -21,13 +21,13 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBannerActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
-import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityRunnable
+import `in`.landeno.pregnancy.baby.app.ui.activity.ActionRunnable
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageViewZoomActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.LiveVideoSessionActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.VideoLinkArticleFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.WatchYoutubeActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.babymusic.BabyMusicActivity
-import `in`.landeno.pregnancy.baby.app.ui.adapter.ImageAdapter
+import `in`.landeno.pregnancy.baby.app.ui.adapter.BannerPagerAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.FeedContestViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.InterestJoinViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ShopProductBottomSheetViewHolder
@@ -92,7 +92,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             }
 
             3 -> {
-                val util = (owner as AddressViewModel).holder.analytics
+                val util = (owner as CommunityVideoCard).host.analytics
                 if (util != null) {
                     val url = "http://img.youtube.com/vi/" + (data as String?) + "/0.jpg"
                     val message = if (glideException != null) glideException.message else ""
@@ -164,7 +164,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 if (format != null && format.equals("webp", ignoreCase = true)) {
                     // The posted runnable gets this listener and kind 11. For any other format, or
                     // a null one, the failure is not reported at all.
-                    Handler(Looper.getMainLooper()).post(ActivityRunnable(this, 11))
+                    Handler(Looper.getMainLooper()).post(ActionRunnable(this, 11))
                 }
             }
 
@@ -183,7 +183,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 val format = data as String?
                 if (format != null && format.equals("webp", ignoreCase = true)) {
                     // Works like kind 10, but hands off to kind 13.
-                    Handler(Looper.getMainLooper()).post(ActivityRunnable(this, 13))
+                    Handler(Looper.getMainLooper()).post(ActionRunnable(this, 13))
                 }
             }
 
@@ -197,8 +197,8 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
                 }
                 // The thumbnail and its overlay are hidden whether or not analytics is available,
                 // so a failed load leaves no empty frame.
-                activity.binding.thumbnailView.visibility = View.GONE
-                activity.binding.thumbnailOverlay.visibility = View.GONE
+                activity.binding.avatar.visibility = View.GONE
+                activity.binding.headerLayout.visibility = View.GONE
             }
 
             14 -> {
@@ -251,7 +251,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             }
 
             18 -> {
-                val util = (owner as ImageAdapter).analyticsUtil
+                val util = (owner as BannerPagerAdapter).analyticsUtil
                 if (util != null) {
                     val url = data as String?
                     val message = if (glideException != null) glideException.message else ""

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.suspend.CollectionUtils
 import app.payload.ToggleEvent
-import g10.f0_2
+import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.CommentProgressBar
@@ -15,8 +15,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPContent
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
-import `in`.landeno.pregnancy.baby.app.utils.AppScope
-import `in`.landeno.pregnancy.baby.app.utils.ContextFlagTask
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper
+import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -217,7 +217,7 @@ class QandAFeedObserver(val activity: QandAFeedDetailActivity, val kind: Int) :
                     val flags = arrayOf<Boolean?>(true)
                     // flags holds only true, so enabled is always true here.
                     val enabled = flags[0] ?: true
-                    f0_2.v(AppScope.scope, null, ContextFlagTask(enabled, applicationContext, null), 3)
+                    DrawerMenuHelper.scope.launch(block = SplashAnimationContinuation(enabled, applicationContext, null))
                 } else {
                     activity.firebaseAnalyticsUtil.trackUnsavePost(
                         activity.feedId,

@@ -236,8 +236,8 @@ class ClickRouter(
             )
             15 -> (target as GetBabyInfo).let {
                 // Hides the loader and restores the content to full opacity.
-                it.binding.loader.visibility = View.GONE
-                it.binding.content.alpha = 1.0f
+                it.binding.llAnim.visibility = View.GONE
+                it.binding.calendar.alpha = 1.0f
             }
             16 -> (target as SignUpTermsActivity).let {
                 (it.analyticsTracker as AnalyticsTracker).logEvent("confirmed_signup")

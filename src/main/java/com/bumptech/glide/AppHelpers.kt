@@ -15,7 +15,8 @@ import async.Resumable
 import binders.BinderWrapper
 import app.jobs.ResourceUtil
 import callbacks.MappingCallback
-import checks.ErrorLogger
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.UriUtil
 import com.datadog.android.sessionreplay.ImagePrivacy
 import com.facebook.FacebookSdk
 import com.google.android.youtube.player.internal.w
@@ -224,7 +225,7 @@ abstract class AppHelpers {
             number: Int
         ): TransformRequest {
             val headers = Collections.emptyMap<String, String>()
-            val imageUrl = ErrorLogger.resolve(storyId, slide.reference)
+            val imageUrl = UriUtil.resolve(storyId, slide.reference)
             val uri = Uri.parse(imageUrl)
             val startTime = slide.start
             val endTime = slide.length
@@ -233,9 +234,9 @@ abstract class AppHelpers {
             var thumbnailUrl = thumbnail.cacheKey()
             if (thumbnailUrl == null) {
                 thumbnailUrl =
-                    ErrorLogger.resolve(thumbnail.baseUrls.get(0).url, slide.reference).let { Uri.parse(it).toString() }
+                    UriUtil.resolve(thumbnail.baseUrls.get(0).url, slide.reference).let { Uri.parse(it).toString() }
             }
-            ErrorLogger.checkNotNull(uri, "The uri must be set.")
+            Assertions.checkStateNotNull(uri, "The uri must be set.")
             return TransformRequest(
                 uri,
                 0L,

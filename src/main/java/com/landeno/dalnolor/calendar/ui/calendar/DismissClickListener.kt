@@ -166,7 +166,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 // Hides the popup and removes the list's touch listener. The screen falls back to
                 // "PDP" when pdpVariantKey is null.
                 view.visibility = View.GONE
-                fragment.binding.recyclerView.setOnTouchListener(null)
+                fragment.binding.rvPdpMain.setOnTouchListener(null)
                 val bundle = Bundle()
                 bundle.putString("screen", fragment.pdpVariantKey ?: "PDP")
                 bundle.putString("consultation_sku_id", data.consultationSkuId.toString())

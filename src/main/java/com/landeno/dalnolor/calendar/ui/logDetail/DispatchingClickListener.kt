@@ -235,7 +235,7 @@ class DispatchingClickListener(
                 val url = otherData as String
                 // If webView is null, the !! throws here and the logging and badge steps below
                 // never run; the same applies to eventLogger.
-                webActivity.webView!!.loadUrl(url)
+                webActivity.mainWebView!!.loadUrl(url)
                 val map = HashMap<String, Any?>()
                 // The user id may be null. Gson drops null values by default, so the key is then
                 // missing from the JSON.

@@ -49,7 +49,7 @@ class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : Vie
             // Counted on every swipe, after the check above.
             fragment.pendingIndex++
             fragment.isSheetShown = false
-            fragment.bottomSheet.expand()
+            fragment.bottomSheet.expandAndShow()
             fragment.trackEvent(null, "swipe_up")
         } catch (e: Exception) {
             // Any failure is recorded and swallowed. Steps that already ran, such as the pause,
@@ -75,11 +75,11 @@ class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : Vie
             }
 
             1 -> {
-                val model = owner as AddressViewModel
-                if (CommonUtils.isNetworkConnected(model.binding.container.context)) {
+                val model = owner as CommunityVideoCard
+                if (CommonUtils.isNetworkConnected(model.binding.flContainer.context)) {
                     (handler as GestureDetectorCompat).onTouchEvent(event)
                 } else {
-                    Toast.makeText(model.binding.container.context, R.string.noInternet, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(model.binding.flContainer.context, R.string.noInternet, Toast.LENGTH_SHORT).show()
                 }
                 return false
             }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import app.ui.general.GeneralViewMarker
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater

@@ -291,5 +291,5 @@ class FestFilterWinnerAdapter() :
 
     }
 
-    var listener: CardClickListener3? = null
+    var listener: FilterCardListener? = null
 }

@@ -200,7 +200,7 @@ import app.databinding.BabyTrackerBinding;
 import app.databinding.BannerBinding;
 import app.databinding.CardLayoutBinding;
 import app.databinding.CardListBinding2;
-import databinding.ContentP2mNudgeV2Binding;
+import bindings.ContentP2mNudgeV2Binding;
 import app.databinding.HeaderItemBinding;
 import app.databinding.ItemHeaderBinding;
 import databinding.ItemHomeloadmoreViewBinding;

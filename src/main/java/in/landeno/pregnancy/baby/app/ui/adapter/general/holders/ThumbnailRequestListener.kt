@@ -9,18 +9,18 @@ import com.bumptech.glide.load.DataSource
 /**
  * type is only checked for branching. Both branches currently behave the same.
  */
-class ThumbnailRequestListener(val holder: TopicArticleViewHolder, val imageUrl: String, val type: Int) : RequestListener {
-    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
+class ThumbnailRequestListener(val holder: TopicArticleViewHolder, val imageUrl: String, val type: Int) : RequestListener<Drawable> {
+    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         when (type) {
             0 -> {
                 // A missing exception message is logged as an empty string.
-                holder.firebaseAnalyticsUtil?.logImageLoadFailure(
+                holder.firebaseAnalyticsUtil?.trackImageError(
                     imageUrl, exception?.message ?: ""
                 )
 
             }
             else -> {
-                holder.firebaseAnalyticsUtil?.logImageLoadFailure(
+                holder.firebaseAnalyticsUtil?.trackImageError(
                     imageUrl, exception?.message ?: ""
                 )
 
@@ -31,7 +31,7 @@ class ThumbnailRequestListener(val holder: TopicArticleViewHolder, val imageUrl:
         return false
     }
 
-    override fun onResourceReady(resource: Any, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         when (type) {
             0 -> {
                 val realDrawable: Drawable? = resource as Drawable?

@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.P2MResidentNudgeBinding
+import bindings.ContentP2mNudgeV2Binding
 import app.launch.AppEntryPoint
 import app.payload.ResidentHolder
 import app.analytics.params.HomeCardUtils
@@ -30,13 +30,13 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * drawn.
  */
 class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
-    var binding: P2MResidentNudgeBinding
+    var binding: ContentP2mNudgeV2Binding
     var sharedPreferencesUtil: SharedPreferencesUtil
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private val p2mParams = Bundle()
     private var tempOnboardingData: TempOnboardingData? = null
 
-    constructor(binding: P2MResidentNudgeBinding) : super(binding.root) {
+    constructor(binding: ContentP2mNudgeV2Binding) : super(binding.root) {
         this.binding = binding
         val entryPoint = ServiceLocator.get(
             MyloApplication.getInstance(), AppEntryPoint::class.java

@@ -153,8 +153,8 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         // winnerListAdapter field always refers to the winner list. className must have been set
         // by bindView first.
         val winnerListAdapter = FestFilterWinnerAdapter(itemView.context, false, className!!)
-        winnerListAdapter.setWeekList(list)
-        winnerListAdapter.setListener(this)
+        winnerListAdapter.weekList = list
+        winnerListAdapter.listener = this
         view.layoutManager = linearLayoutManager
         view.adapter = winnerListAdapter
     }
@@ -164,9 +164,9 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         // A new adapter replaces the field on every call, so changeCongratulationList always
         // targets the list currently shown.
         this.winnerListAdapter = FestFilterWinnerAdapter(itemView.context, true, className!!)
-        winnerListAdapter!!.setWinnerList(list)
-        winnerListAdapter!!.setActiveWinners(activeWinners)
-        winnerListAdapter!!.setListener(this)
+        winnerListAdapter!!.winnerList = list
+        winnerListAdapter!!.isActiveWinners = activeWinners
+        winnerListAdapter!!.listener = this
         view.layoutManager = linearLayoutManager
         view.adapter = winnerListAdapter
         makeVisible(view)

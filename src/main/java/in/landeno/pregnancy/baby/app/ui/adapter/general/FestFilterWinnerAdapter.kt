@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.FilterBindingBase
+import app.databinding.ShimmerPlaceholderBinding
 import app.databinding.PageItemBinding
 import com.facebook.appevents.g_2
 import app.payload.LabelCount
@@ -70,13 +70,13 @@ class FestFilterWinnerAdapter() :
                 )
             )
         else {
-            val binding: FilterBindingBase = BindingInflater.inflate(
+            val binding: ShimmerPlaceholderBinding = BindingInflater.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_filter,
                 parent,
                 false
             )
-            binding.layoutFilter.background =
+            binding.firstLayout.background =
                 parent.context.getDrawable(R.drawable.bg_week_filter_selector)
             return FilterFestViewHolder(binding)
         }
@@ -233,10 +233,10 @@ class FestFilterWinnerAdapter() :
         }
     }
 
-    inner class FilterFestViewHolder(val binding: FilterBindingBase) :
+    inner class FilterFestViewHolder(val binding: ShimmerPlaceholderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: WeeksData, position: Int) {
-            binding.layoutContent.setPadding(
+            binding.rootLayout.setPadding(
                 dpToPx(4),
                 dpToPx(4),
                 dpToPx(4),
@@ -248,11 +248,11 @@ class FestFilterWinnerAdapter() :
             if (data.isSelected)
                 selectedPosition = position
 
-            binding.layoutFilter.isSelected = data.isSelected
-            binding.tvFilter.isSelected = data.isSelected
-            binding.tvFilter.text = data.heading
+            binding.firstLayout.isSelected = data.isSelected
+            binding.titleView.isSelected = data.isSelected
+            binding.titleView.text = data.heading
 
-            binding.layoutFilter.setOnClickListener {
+            binding.firstLayout.setOnClickListener {
                 // Tapping the chip that is already selected does nothing.
                 if (!data.isSelected) {
 

@@ -309,7 +309,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         fireTimeSpent(duration)
     }
 
-    override fun onError(reason: String) {
+    override fun onError(reason: String?) {
         fireApiError(reason)
     }
 
@@ -361,7 +361,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         firebaseAnalyticsUtil.logEvent("video_time_spent", params)
     }
 
-    private fun fireApiError(reason: String) {
+    private fun fireApiError(reason: String?) {
         val params = getParams()
         params.putString("reason", reason)
         firebaseAnalyticsUtil.logEvent("video_error", params)

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.x0_2;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import app.prefs.AppPreferences;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -20,11 +20,11 @@ import app.coroutine.SwitchingSuspendLambda;
 public final class AddressTextWatcher implements TextWatcher {
 
     public final AddEditAddressActivityStatic activity;
-    public final Callback viewModel;
+    public final Function1<Object, Object> viewModel;
 
     public AppPreferences searchJob;
 
-    public AddressTextWatcher(AddEditAddressActivityStatic activity, Callback viewModel) {
+    public AddressTextWatcher(AddEditAddressActivityStatic activity, Function1<Object, Object> viewModel) {
         this.activity = activity;
         this.viewModel = viewModel;
     }

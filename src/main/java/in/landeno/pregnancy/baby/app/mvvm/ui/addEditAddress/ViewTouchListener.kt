@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.viewhelpers.TouchEventSink
+import androidx.core.view.GestureDetectorCompat
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker.holders.GrowthTrackerViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.PostQAViewHolders
@@ -38,7 +38,7 @@ class ViewTouchListener(private val kind: Int, private val target: Any, private 
                 false
             }
             1 -> GrowthTrackerViewHolder.onCardTouch(target as GrowthTrackerViewHolder, extra as CommonFeedV2Outer, v, event)
-            2 -> PostQAViewHolders.onCardTouch(target as PostQAViewHolders, extra as TouchEventSink, v, event)
+            2 -> PostQAViewHolders.onCardTouch(target as PostQAViewHolders, extra as GestureDetectorCompat, v, event)
             else -> {
                 val helper = target as SwipeDismissHelper
                 val viewHolder = extra as RecyclerView.ViewHolder

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Toast
 
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity
 
 import apiutils.ResponseUtils
 
@@ -630,7 +630,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
      * Does nothing until applyLocale has stored a locale. When the stored preference now differs,
      * the activity is relaunched with its own intent to reload resources.
      */
-    fun restartIfLocaleChanged(activity: k0_2) {
+    fun restartIfLocaleChanged(activity: FragmentActivity) {
         val preLocale = data as Locale?
         if (preLocale != null) {
             val currentLocale = getAppLocale(activity)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.viewhelpers.k2_2
+import androidx.core.view.WindowInsetsCompat
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.StandardPaymentPageActivity
@@ -65,7 +65,7 @@ class BottomSheetShowListener(
                     layoutParams.height = sheet.windowHeight
                 }
                 // Bottom inset of the activity's root window insets.
-                val bottomInset = k2_2.h(null, sheet.requireActivity().window.decorView.rootWindowInsets).a.g(519).d
+                val bottomInset = WindowInsetsCompat.toWindowInsetsCompat(sheet.requireActivity().window.decorView.rootWindowInsets).getInsets(519).bottom
                 // The final height leaves room for the bottom inset. For example, a windowHeight
                 // of 2000 and an inset of 120 give 1880.
                 if (layoutParams != null) {
@@ -101,7 +101,7 @@ class BottomSheetShowListener(
                 fragment.requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
                 val heightPixels = metrics.heightPixels
                 // Bottom inset of the activity's root window insets.
-                val bottomInset = k2_2.h(null, fragment.requireActivity().window.decorView.rootWindowInsets).a.g(519).d
+                val bottomInset = WindowInsetsCompat.toWindowInsetsCompat(fragment.requireActivity().window.decorView.rootWindowInsets).getInsets(519).bottom
                 if (layoutParams != null) {
                     layoutParams.height = heightPixels - bottomInset
                 }

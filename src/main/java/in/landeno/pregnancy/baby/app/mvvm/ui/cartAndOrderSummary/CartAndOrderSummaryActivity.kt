@@ -96,7 +96,7 @@ import org.json.JSONObject
 import app.dialog.ShipRocketOtpDialog
 import app.storage.PreferenceWriter
 import app.prefs.AppPreferences
-import remoteconfig.RemoteConfigHolder
+import app.dispatch9.TaskDispatcher
 import app.bogo.BogoFilterBottomSheet
 import app.bogo.BogoPopupSheet
 import app.bogo.CartFillerBottomSheet
@@ -1101,9 +1101,9 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                             val tvCta = popupBinding.subtitleText
                             tvCta.setOnClickListener { onChatClick(bundle, bottomSheetDialog) }
 
-                            val remoteConfig = RemoteConfigHolder.getInstance().config as FirebaseConfig
+                            val remoteConfig = TaskDispatcher.getInstance().getConfig() as FirebaseConfig
                             if (remoteConfig.offerPopupTextData != null) {
-                                offerTextData = (RemoteConfigHolder.getInstance().config as FirebaseConfig).offerPopupTextData
+                                offerTextData = (TaskDispatcher.getInstance().getConfig() as FirebaseConfig).offerPopupTextData
                             }
                             val languageTerm = SessionManager2.getInstance(this).getLangObj().language_term
                             var body = ""

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CartCountData
 import kotlinx.coroutines.launch
-import pm.DataManager
-import vm.SharedPreferencesUtil
+import `in`.landeno.pregnancy.baby.app.data.DataManager
+import app.prefs.SharedPreferencesUtil
 import wn.CartCountCallback
 
 class CartProductCountViewModel(

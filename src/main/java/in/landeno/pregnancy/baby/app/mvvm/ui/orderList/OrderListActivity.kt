@@ -202,7 +202,7 @@ class OrderListActivity : BaseActivity() {
             viewModel.mutableOrders = MutableLiveData()
         }
         viewModel.mutableOrders?.observe(this@OrderListActivity) { orderList ->
-            adapter?.setOrders(orderList)
+            adapter?.setOrderListData(orderList)
         }
         // The first fetch starts only after both observers are registered.
         viewModel.fetchOrdersList()

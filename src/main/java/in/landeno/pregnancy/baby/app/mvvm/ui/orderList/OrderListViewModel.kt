@@ -5,12 +5,13 @@ import androidx.lifecycle.MutableLiveData
 
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
+import `in`.landeno.pregnancy.baby.app.data.models.OrderListGeneralItemData
 
 class OrderListViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPreferencesUtil) : ViewModel() {
     /**
      * Stays null until something assigns it; it is not created here.
      */
-    public var orderListData: MutableLiveData<Any?>? = null
+    public var mutableOrders: MutableLiveData<ArrayList<OrderListGeneralItemData>>? = null
     public val dataManager: ApiService
     public val sharedPreferencesUtil: SharedPreferencesUtil
     public val orders: MutableLiveData<Boolean>

@@ -743,7 +743,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         orderSuccessOrFailureAdapter.screenType = screenType
         rvOrderSuccessOrFailure.adapter = orderSuccessOrFailureAdapter
         layoutManager = WrapContentLinearLayoutManager().apply { enableWrapContent() }
-        layoutManager!!.C = 11
+        layoutManager!!.initialPrefetchItemCount = 11
         rvOrderSuccessOrFailure.setLayoutManager(layoutManager)
         rvOrderSuccessOrFailure.setItemViewCacheSize(5)
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.widget.Toast
 
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener
 import com.google.android.gms.measurement.internal.zzhj
@@ -650,7 +650,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                             // The adapter and layout manager are created only on the first
                             // response that has users; any failure here is ignored.
                             try {
-                                val hostActivity = dialog.hostActivity as k0_2
+                                val hostActivity = dialog.hostActivity as FragmentActivity
                                 val analytics = dialog.dataRepository
                                 val preferences = dialog.followRepository
                                 dialog.followAdapter =

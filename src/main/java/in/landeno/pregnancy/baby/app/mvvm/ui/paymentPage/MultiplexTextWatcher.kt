@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import callback.Callback
 import com.google.android.material.textfield.TextInputLayout
 import app.dialog.ReportSpamDialog
 import app.dialog.ReportUserDialog
@@ -77,7 +76,7 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                 } else view.setReportEnabled(true)
             }
             6 -> {
-                val view = target as Callback
+                val view = target as (Any?) -> Any?
                 // A null s reaches the callback as "".
                 view.invoke(s?.toString() ?: "")
             }

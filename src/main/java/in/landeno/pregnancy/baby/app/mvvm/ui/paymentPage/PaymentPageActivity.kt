@@ -35,7 +35,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PaymentBinding2
 import app.databinding.CallbackPopupBinding
 import listeners.PaymentMethodListener
-import remoteconfig.FirebaseRemoteConfigUtil
+import app.dispatch9.TaskDispatcher
 import app.analytics.params.HomeCardUtils
 
 import java.text.SimpleDateFormat
@@ -78,7 +78,7 @@ class PaymentPageActivity :
 
     private var countDownTimer : CountDownTimer?= null
 
-    private var failedPaymentDialog : ak.m_2? = null
+    private var failedPaymentDialog : com.google.android.material.bottomsheet.BottomSheetDialog? = null
     private var callbackPopupShown = false
     private var skuType = ""
 
@@ -264,7 +264,7 @@ class PaymentPageActivity :
             mobileNumber = preferenceManager.selectedMobileNumber
         }
 
-        firebaseConfig = FirebaseRemoteConfigUtil.getInstance().data
+        firebaseConfig = TaskDispatcher.getInstance().getConfig()
 
 
         val expertFlowDisabledPaymentMethods =
@@ -277,7 +277,7 @@ class PaymentPageActivity :
             .get("orderDeliveryTotal").asInt
 
         val extraDiscount =
-            FirebaseRemoteConfigUtil.getInstance().data.getGullackPrepaidConversion().extra_discount ?: 0
+            TaskDispatcher.getInstance().getConfig().getGullackPrepaidConversion().extra_discount ?: 0
 
         extraAmount =
             if (offerDeliveryTotal <= extraDiscount)
@@ -476,7 +476,7 @@ class PaymentPageActivity :
                     finish()
                 }
 
-                val offerPopupTextData = FirebaseRemoteConfigUtil.getInstance().data.getOfferPopupTextData()
+                val offerPopupTextData = TaskDispatcher.getInstance().getConfig().getOfferPopupTextData()
                 // Hindi text is used only when the language term is HINDI. Every other language
                 // gets English.
                 val lang = if (SessionHelper.getInstance(this).getParsedCatTreeData2().language_term == Language.HINDI){"hi"}else{"en"}
@@ -639,7 +639,7 @@ class PaymentPageActivity :
      * A new dialog instance is built on every call, replacing the previous reference.
      */
     fun showPaymentFailedDialog() {
-        failedPaymentDialog = ak.m_2(this)
+        failedPaymentDialog = com.google.android.material.bottomsheet.BottomSheetDialog(this)
         val view =
             layoutInflater.inflate(R.layout.layout_bottom_sheet_transaction_failed_popup_dialog, null)
 

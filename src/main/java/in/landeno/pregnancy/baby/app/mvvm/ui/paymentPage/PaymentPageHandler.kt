@@ -8,7 +8,6 @@ import android.support.v4.media.session.r_2
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import callback.Callback
 import app.suspend.CollectionUtils
 import com.android.billingclient.api.ProxyBillingActivity
 import com.google.android.gms.internal.play_billing.zzaa
@@ -51,7 +50,7 @@ import java.util.concurrent.TimeoutException
 class PaymentPageHandler(
     val activity: StandardPaymentPageActivity,
     val kind: Int,
-) : Callback {
+) : (Any?) -> Any? {
     /**
      * Handles one observed value, chosen by kind, and returns Unit for every kind.
      */

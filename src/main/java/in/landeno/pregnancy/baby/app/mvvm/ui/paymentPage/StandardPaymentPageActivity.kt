@@ -58,13 +58,12 @@ import extensions.loadImage
 import extensions.loadImageWithFormat
 import extensions.show
 import preferences.PreferenceHelper
-import app.compat2.i_2
-import app.compat2.j_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import observers.LiveDataObserver
 import app.prefs.AppPreferences
-import uicommon.CustomBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.callback.DispatchRunnable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -224,7 +223,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
     var offerTimer: CountDownTimer? = null
 
-    var transactionFailedDialog: CustomBottomSheetDialog? = null
+    var transactionFailedDialog: BottomSheetDialog? = null
 
     var isCodDisabled = false
 
@@ -242,7 +241,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
     var hyperServiceHolder: HyperServiceHolder? = null
 
-    var exitDialog: j_2? = null
+    var exitDialog: AlertDialog? = null
 
     var marqueeHandler: Handler? = null
 
@@ -519,7 +518,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
     fun showFeedbackDialog() {
         // A new dialog is built on every call. The reference is kept so onBackPressed can dismiss
         // it.
-        transactionFailedDialog = CustomBottomSheetDialog(this)
+        transactionFailedDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.layout_bottom_sheet_transaction_failed_popup_dialog, null)
         val primaryCta = view.findViewById<TextView>(R.id.tvPrimaryCTA)
         val previousMethodCta = view.findViewById<TextView>(R.id.tvPreviouslyUsedMethodCTA)
@@ -616,14 +615,12 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             params.putString("support_variable", "" + loaderStep)
             trackEvent(params, "clicked_back")
 
-            val alert = i_2(this)
-            val alertParams = alert.a
-            alertParams.f = resources.getString(R.string.text_transc)
-            alertParams.k = false
-            alertParams.i = resources.getString(R.string.text_no)
+            val alert = AlertDialog.Builder(this)
+            alert.setMessage(resources.getString(R.string.text_transc))
+            alert.setCancelable(false)
             // Listener 0 handles the "no" answer, and listener 1 handles "yes".
-            alertParams.j = PaymentDialogClickListener(this, 0)
-            alert.a(
+            alert.setPositiveButton(resources.getString(R.string.text_no), PaymentDialogClickListener(this, 0))
+            alert.setNegativeButton(
                 resources.getString(R.string.text_yes),
                 PaymentDialogClickListener(this, 1)
             )

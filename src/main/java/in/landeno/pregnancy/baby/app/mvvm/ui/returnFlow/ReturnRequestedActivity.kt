@@ -67,7 +67,7 @@ class ReturnRequestedActivity : BaseActivity() {
             HomeCardUtils.loadImageAny(binding.firstIcon, refundSuccessScreen.icon)
         }
         binding.titleText.text = refundSuccessScreen.body
-        binding.subtitleText.text = refundSuccessScreen.topCta?.getCta()
+        binding.subtitleText.text = refundSuccessScreen.topCta?.cta
         binding.hintText.text = refundSuccessScreen.address.name
         binding.noteText.text = refundSuccessScreen.address.addressLine1 + ", " +
                 refundSuccessScreen.address.addressLine2 + ", " +
@@ -88,12 +88,12 @@ class ReturnRequestedActivity : BaseActivity() {
             binding.itemList.setLayoutManager(WrapContentLinearLayoutManager(RecyclerView.VERTICAL))
             binding.itemList.setAdapter(
                 ReturnSubmittedAdapter(
-                    refundSuccessScreen.whatHappensNext?.getData()!!
+                    refundSuccessScreen.whatHappensNext?.data!!
                 )
             )
         }
 
-        binding.captionText.text = refundSuccessScreen.warning?.getBody()
+        binding.captionText.text = refundSuccessScreen.warning?.body
         // The warning icon is loaded only when it is non-empty. A missing warning leaves the
         // caption text null.
         if (refundSuccessScreen.warning?.icon != null && refundSuccessScreen.warning
@@ -105,7 +105,7 @@ class ReturnRequestedActivity : BaseActivity() {
             )
         }
 
-        binding.actionText.text = refundSuccessScreen.bottomCta?.getCta()
+        binding.actionText.text = refundSuccessScreen.bottomCta?.cta
 
         binding.actionText.setOnClickListener(View.OnClickListener { onBackPressed() })
 

@@ -230,13 +230,13 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         }
         // Each refresh flag is set only when the selection is unchanged and an address was
         // updated. Clearing isUpdatedAddress makes the refresh fire once.
-        if (previousScreen == "success" && (orderIds.length ?: 0) > 0 && (selectedAddressId == preferenceManager.selectedAddressId) && preferenceManager.isUpdatedAddress) {
+        if (previousScreen == "success" && (orderIds.length ?: 0) > 0 && (selectedAddressId == preferenceManager.selectedAddressId) && preferenceManager.isAddressUpdated()) {
             preferenceManager.setRefreshOrderSuccessData("true")
             preferenceManager.setAddressUpdated(false)
-        } else if (previousScreen == "cart" && selectedAddressId == preferenceManager.selectedAddressId && preferenceManager.isUpdatedAddress) {
+        } else if (previousScreen == "cart" && selectedAddressId == preferenceManager.selectedAddressId && preferenceManager.isAddressUpdated()) {
             preferenceManager.setRefreshCartData("true")
             preferenceManager.setAddressUpdated(false)
-        } else if (previousScreen == "order_summary" && selectedAddressId == preferenceManager.selectedAddressId && preferenceManager.isUpdatedAddress) {
+        } else if (previousScreen == "order_summary" && selectedAddressId == preferenceManager.selectedAddressId && preferenceManager.isAddressUpdated()) {
             preferenceManager.setRefreshOrderSummaryData("true")
             preferenceManager.setAddressUpdated(false)
         }

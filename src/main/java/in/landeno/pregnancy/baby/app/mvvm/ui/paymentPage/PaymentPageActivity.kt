@@ -480,16 +480,16 @@ class PaymentPageActivity :
                 // Hindi text is used only when the language term is HINDI. Every other language
                 // gets English.
                 val lang = if (SessionHelper.getInstance(this).getParsedCatTreeData2().language_term == Language.HINDI){"hi"}else{"en"}
-                val requestACallback = if (lang =="hi"){offerPopupTextData?.getRequest_callback()?.getHi()} else{offerPopupTextData?.getRequest_callback()?.getEn()}
+                val requestACallback = if (lang =="hi"){offerPopupTextData?.request_callback?.hi} else{offerPopupTextData?.request_callback?.en}
 
 
                 // Empty or missing remote-config strings leave the layout's own heading, button
                 // text and description in place.
-                val title = if (requestACallback?.getTitle()?.isNotEmpty() == true){requestACallback.title!!
+                val title = if (requestACallback?.title?.isNotEmpty() == true){requestACallback.title!!
                 }else { ""}
-                val cta = if (requestACallback?.getCta()?.isNotEmpty() == true){requestACallback.cta!!
+                val cta = if (requestACallback?.cta?.isNotEmpty() == true){requestACallback.cta!!
                 }else { ""}
-                val body = if (requestACallback?.getBody()?.isNotEmpty() == true){ requestACallback.body!! }else {""}
+                val body = if (requestACallback?.body?.isNotEmpty() == true){ requestACallback.body!! }else {""}
 
                 if (title.isNotEmpty()){dialogBinding.heading.setText(title) }
                 if (cta.isNotEmpty()){dialogBinding.negativeActionButton.setText(cta) }

@@ -148,7 +148,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         }
 
         // Set meta description based on language
-        if (SessionManager2.setLanguage(this).userSettings.language_term == Language.HINDI) {
+        if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI) {
             detailsBinding.tvAvailableCouponBody.text = data.hindi_meta_description
         } else {
             detailsBinding.tvAvailableCouponBody.text = data.meta_description
@@ -482,7 +482,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         } catch (e: Exception) {
             CrashlyticsUtil.getInstance().recordException(e)
         }
-        mobileNumber = SessionManager2.setLanguage(applicationContext).getProfileField(AppConfigKeys.MOBILE)
+        mobileNumber = SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
         // An empty profile mobile number falls back to the stored selected number.
         if (mobileNumber == "")
             mobileNumber = preferenceManager.getSelectedMobileNumber()
@@ -499,7 +499,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             preferenceManager.setBogoBottomPopup(false)
             preferenceManager.saveBoolean("user_onboarding_freebie_activated", false)
             preferenceManager.setOnboardingFreebieProduct(null)
-            if (SessionManager2.setLanguage(context).loginTypeEnum == LoginType.SHOP_FIRST) {
+            if (SessionManager2.getInstance(context).loginTypeEnum == LoginType.SHOP_FIRST) {
                 preferenceManager.putBooleanOnce(
                     "ShopFirstBottomNudgeOrderPlaceWithoutOnboarding",
                     true

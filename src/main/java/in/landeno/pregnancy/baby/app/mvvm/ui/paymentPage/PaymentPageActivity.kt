@@ -479,7 +479,7 @@ class PaymentPageActivity :
                 val offerPopupTextData = TaskDispatcher.getInstance().getConfig().getOfferPopupTextData()
                 // Hindi text is used only when the language term is HINDI. Every other language
                 // gets English.
-                val lang = if (SessionHelper.getInstance(this).getParsedCatTreeData2().language_term == Language.HINDI){"hi"}else{"en"}
+                val lang = if (SessionHelper.getInstance(this).getLangObj().language_term == Language.HINDI){"hi"}else{"en"}
                 val requestACallback = if (lang =="hi"){offerPopupTextData?.request_callback?.hi} else{offerPopupTextData?.request_callback?.en}
 
 

@@ -315,7 +315,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         try {
             val orderDetails = com.google.gson.JsonParser.parseString(preferenceManager.orderApiStringData).asJsonObject
             var mobile = SessionManager2.getInstance(applicationContext)
-                .getString(AppConfigKeys.MOBILE)
+                .getProfileField(AppConfigKeys.MOBILE)
             if (mobile == "") {
                 mobile = preferenceManager.selectedMobileNumber
             }
@@ -829,7 +829,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         }
 
         mobileNumber = SessionManager2.getInstance(applicationContext)
-            .getString(AppConfigKeys.MOBILE)
+            .getProfileField(AppConfigKeys.MOBILE)
 
         if (mobileNumber == "") {
             mobileNumber = preferenceManager.selectedMobileNumber

@@ -206,7 +206,7 @@ class ArticleDetailClickListener(
                     makeGone(activity.binding.recyclerView2)
                     Glide.with(activity.applicationContext).load(R.drawable.ic_collapsing_down)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().centerInside())
-                        .into(activity.binding.ivHeadingsArrow)
+                        .into(activity.binding.imageView1)
                     // Starts after the list is gone and the arrow is swapped.
                     ButtonReadyEvent.beginTransition(activity.binding.recyclerView2, ViewTransition())
                 } else {

@@ -53,12 +53,12 @@ class AuthorExpertHeaderClickListener(
                         deselectTabHighlight()
                         // The author header is marked selected in black and the expert header
                         // unselected in black_38, so only one tab reads as active.
-                        binding.tvExpertHeader.text = this.activity.getString(R.string.text_expert)
-                        binding.tvAuthorHeader.text = this.activity.getString(R.string.text_author)
-                        binding.tvAuthorHeader.isSelected = true
-                        binding.tvAuthorHeader.setTextColor(ContextCompat.getColor(this, R.color.black))
-                        binding.tvExpertHeader.isSelected = false
-                        binding.tvExpertHeader.setTextColor(ContextCompat.getColor(this, R.color.black_38))
+                        binding.textView15.text = getString(R.string.text_expert)
+                        binding.textView13.text = getString(R.string.text_author)
+                        binding.textView13.isSelected = true
+                        binding.textView13.setTextColor(ContextCompat.getColor(this, R.color.black))
+                        binding.textView15.isSelected = false
+                        binding.textView15.setTextColor(ContextCompat.getColor(this, R.color.black_38))
                         binding.clExAuCard.isSelected = true
 
                         // This is skipped once the activity is finishing, so no image load starts
@@ -70,8 +70,8 @@ class AuthorExpertHeaderClickListener(
 
                         // Zero for every side removes all four compound drawables from the name
                         // view.
-                        binding.tvExAuName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                        binding.tvExAuName.text =
+                        binding.textView11.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                        binding.textView11.text =
                             "${user_details.firstname} ${user_details.lastname}"
                         binding.tvExAuUsername.text = user_details.username
                         // The count label shows only for positive counts. For example, 12 gives
@@ -81,12 +81,12 @@ class AuthorExpertHeaderClickListener(
 
                         // A null or empty bio hides the body view instead of leaving a blank line.
                         if (user_details.userbio != null && user_details.userbio!!.length > 0) {
-                            binding.tvExAuBody.text = user_details.userbio
-                            makeVisible(binding.tvExAuBody)
+                            binding.textView5.text = user_details.userbio
+                            makeVisible(binding.textView5)
                         } else {
-                            makeGone(binding.tvExAuBody)
+                            makeGone(binding.textView5)
                         }
-                        binding.tvViewProfile.setOnClickListener(
+                        binding.textView30.setOnClickListener(
                             ArticleDetailClickListener(
                                 this,
                                 10,
@@ -127,37 +127,37 @@ class AuthorExpertHeaderClickListener(
                 activity.apply {
                     val expertData = feedItem.expertData
 
-                    binding.tvAuthorHeader1.isSelected = true
-                    binding.tvAuthorHeader1.setTextColor(ContextCompat.getColor(this, R.color.black))
-                    binding.tvExpertHeader1.isSelected = false
-                    binding.tvExpertHeader1.setTextColor(ContextCompat.getColor(this, R.color.black_38))
+                    binding.textView14.isSelected = true
+                    binding.textView14.setTextColor(ContextCompat.getColor(this, R.color.black))
+                    binding.textView16.isSelected = false
+                    binding.textView16.setTextColor(ContextCompat.getColor(this, R.color.black_38))
                     binding.clExAuCard1.isSelected = true
                     // This is skipped once the activity is finishing, so no image is set for a
                     // screen that is closing.
                     if (!isFinishing) {
                         com.facebook.appevents.g_2.T(binding.ivExAuImage1, expertData.image)
                     }
-                    makeVisible(binding.ivVerified1)
-                    makeVisible(binding.ivHlCircle1)
-                    makeVisible(binding.tvExAuBody1)
+                    makeVisible(binding.avatar5)
+                    makeVisible(binding.imageView3)
+                    makeVisible(binding.textView6)
                     if (SessionManager2.getInstance(this).isEnglish()) {
-                        binding.tvExAuName1.text = expertData.name
+                        binding.textView12.text = expertData.name
                         // The subtitle joins specialization and qualification with " | ", for
                         // example "Pediatrician | MD".
                         binding.tvExAuUsername1.text =
                             expertData.specialization + " | " + expertData.qualification
                         binding.tvExAuPosts1.text = ""
-                        binding.tvExAuBody1.text = expertData.about
+                        binding.textView6.text = expertData.about
                     } else {
-                        binding.tvExAuName1.text = expertData.name
+                        binding.textView12.text = expertData.name
                         binding.tvExAuUsername1.text =
                             expertData.specialization + " | " + expertData.qualification
                         binding.tvExAuPosts1.text = ""
-                        binding.tvExAuBody1.text = expertData.about
+                        binding.textView6.text = expertData.about
                     }
                     // View profile uses action 5 and the card uses 6. ExpertCardClickListener
                     // routes both to ExpertProfileActivity with this expert's user_id.
-                    binding.tvViewProfile1.setOnClickListener(
+                    binding.textView31.setOnClickListener(
                         ExpertCardClickListener(
                             this,
                             expertData,

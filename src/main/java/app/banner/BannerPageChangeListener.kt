@@ -35,8 +35,8 @@ class BannerPageChangeListener(val viewHolder: BannerCarouselPdpViewHolderNew,va
                 // animation; onPageSelected also resets currentBannerPosition to 0 for that
                 // position.
                 if (position == bannerList.size - 1 && videoPosition > -1) {
-                    binding.pagerRecyclerView.scrollToPosition(0)
-                    binding.bannerViewPager.setCurrentItem(0, false)
+                    binding.bannerRv.scrollToPosition(0)
+                    binding.bannerVp.setCurrentItem(0, false)
                 } else {
                     // Only once the pager has fully settled on the video page (zero offset) is the
                     // toolbar hidden and the player listener attached.
@@ -167,6 +167,6 @@ class BannerPageChangeListener(val viewHolder: BannerCarouselPdpViewHolderNew,va
 
         // The thumbnail strip follows the raw pager position, not the wrapped
         // currentBannerPosition.
-        viewHolder.binding.pagerRecyclerView.smoothScrollToPosition(position)
+        viewHolder.binding.bannerRv.smoothScrollToPosition(position)
     }
 }

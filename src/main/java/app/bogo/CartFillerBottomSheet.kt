@@ -120,29 +120,29 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
             RecyclerView.HORIZONTAL,
             false
         )
-        binding?.rvBanner?.setLayoutManager(layoutManager)
-        binding?.rvBanner?.setAdapter(adapter)
+        binding?.bannerRv?.setLayoutManager(layoutManager)
+        binding?.bannerRv?.setAdapter(adapter)
 
         // A failure here is recorded rather than thrown, so the rest of the sheet still binds.
         try {
             val snapHelper: SnapHelper = LinearSnapHelper()
-            binding?.rvBanner?.setOnFlingListener(null)
-            snapHelper.attachToRecyclerView(binding?.rvBanner!!)
+            binding?.bannerRv?.setOnFlingListener(null)
+            snapHelper.attachToRecyclerView(binding?.bannerRv!!)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         adapter.setBannerData(itemData.images, false)
 
-        binding?.rvBanner?.addOnScrollListener(ImpressionScrollListener(24, this, itemData))
+        binding?.bannerRv?.addOnScrollListener(ImpressionScrollListener(24, this, itemData))
         // Banner and page indicators setup
         val bannerList = itemData.images
         val bannerSize = bannerList.size
         // Zero or one image needs no page indicators.
         if (bannerSize <= 1) {
-            binding?.llIndicators?.let { HomeCardUtils.makeInvisible(it) }
+            binding?.llPageIndicator?.let { HomeCardUtils.makeInvisible(it) }
         } else {
-            binding?.llIndicators?.let { CommonUtils.showView(it) }
+            binding?.llPageIndicator?.let { CommonUtils.showView(it) }
             // The first loop only sizes the list to bannerSize. The second replaces every entry
             // with a fresh ImageView.
             indicatorViews = ArrayList<ImageView?>(bannerSize)
@@ -151,7 +151,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
             }
 
             // Clears indicators left from an earlier bind so the count matches bannerSize.
-            binding?.llIndicators?.removeAllViews()
+            binding?.llPageIndicator?.removeAllViews()
             for (i in indicatorViews!!.indices) {
                 indicatorViews!![i] = ImageView(context)
                 val params = LinearLayout.LayoutParams(
@@ -167,8 +167,8 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
                 if (indicatorViews!!.size > 0) {
                     indicatorViews!![0]!!.setImageResource(R.drawable.pdp_page_indicator_selector)
                 }
-                binding?.llIndicators?.addView(indicatorViews!![i])
-                binding?.llIndicators?.bringToFront()
+                binding?.llPageIndicator?.addView(indicatorViews!![i])
+                binding?.llPageIndicator?.bringToFront()
             }
         }
 

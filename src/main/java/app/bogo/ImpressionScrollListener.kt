@@ -79,7 +79,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     // The offset is advanced before it is copied into the task, so a first load at
                     // offset 0 with pageSize 20 fetches from offset 20.
                     host.offset += host.pageSize
-                    host.binding.progessBar.makeVisible()
+                    host.binding.progressBar.makeVisible()
                     // isLoading is set before the launch, so later callbacks skip this block until
                     // the host clears the flag. It is never cleared here.
                     host.isLoading = true
@@ -137,7 +137,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
         val host = host as AvailableOffersPdpViewHolderNewVariant
         if (newState == 0) {
             try {
-                if (host.binding.offersRecyclerView.layoutManager != null) {
+                if (host.binding.sizeNestedRv.layoutManager != null) {
                     var firstVisiblePos = host.layoutManager!!.findFirstVisibleItemPosition()
                     val lastVisiblePos = host.layoutManager!!.findLastVisibleItemPosition()
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
@@ -177,7 +177,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
         val host = host as ComboVariantOptionPdpViewHolderOldNew
         if (newState == 0) {
             try {
-                if (host.binding.comboRecyclerView.layoutManager != null) {
+                if (host.binding.sizeNestedRv.layoutManager != null) {
                     var firstVisiblePos = host.layoutManager!!.findFirstVisibleItemPosition()
                     val lastVisiblePos = host.layoutManager!!.findLastVisibleItemPosition()
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
@@ -588,7 +588,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     // == 0.
                     if (host.enabled) {
                         val layoutManager = host.layoutManager
-                        host.binding.swipeRefreshLayout.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
+                        host.binding.refreshWidget.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                     }
                     if (newState == 0) {
                         var firstVisiblePos = host.layoutManager!!.findFirstVisibleItemPosition()
@@ -608,7 +608,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                 if (firstVisiblePos == lastVisiblePos) break
                                 firstVisiblePos++
                             }
-                            val feedRecyclerView = host.binding.feedRecyclerView
+                            val feedRecyclerView = host.binding.rvItems
                             // The adapter must be a GeneralMainAdapter. The cast runs even when
                             // nothing qualified, and a failure is recorded by the catch below.
                             val instance = feedRecyclerView.adapter as GeneralMainAdapter
@@ -1010,7 +1010,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             11 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as NorleTixActivity
-                val manager = host.binding.feedRecyclerView.layoutManager as LinearLayoutManager
+                val manager = host.binding.rvItems.layoutManager as LinearLayoutManager
                 if (manager.findFirstCompletelyVisibleItemPosition() == 0) {
                     NorleTixActivity.updateToolbarState(host, 0)
                 } else if (manager.findFirstCompletelyVisibleItemPosition() > 0) {

@@ -52,13 +52,13 @@ class CommunityLevelDialog(context: Context
             binding.ivLottieForeground.loadImageAny(community!!.levelImage)
 
             // The label is the level string resource, a space, then the level value.
-            binding.labelText.text = "${activity?.resources?.getString(R.string.level)} ${community.level}"
+            binding.textView21myfeed.text = "${activity?.resources?.getString(R.string.level)} ${community.level}"
             animationView.addAnimatorListener(EmptyAnimatorListener(0))
             // The card follows the level's deeplink (type 0). The icon discards the popup (type
             // 1).
-            binding.cardView.setOnClickListener(
+            binding.llLabel.setOnClickListener(
                 CommunityLevelClickListener(this@CommunityLevelDialog, 0))
-            binding.iconImage.setOnClickListener(
+            binding.feedIconLabel.setOnClickListener(
                 CommunityLevelClickListener(this@CommunityLevelDialog, 1))
         }
     }

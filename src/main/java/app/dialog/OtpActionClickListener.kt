@@ -54,8 +54,8 @@ class OtpActionClickListener(
                                 )
                             )
 
-                            binding.otpCl.makeVisible()
-                            binding.mobileCl.makeGone()
+                            binding.sectionThree.makeVisible()
+                            binding.sectionTwo.makeGone()
 
                             if (fragment.context != null) {
                                 binding.statusText.text = fragment.mobileNumber
@@ -125,8 +125,8 @@ class OtpActionClickListener(
                 fragment.mobileNumber = ""
                 fragment.binding.seventhEdit.setText("")
                 fragment.isOtpVisible = false
-                fragment.binding.otpCl.makeGone()
-                fragment.binding.mobileCl.makeVisible()
+                fragment.binding.sectionThree.makeGone()
+                fragment.binding.sectionTwo.makeVisible()
                 val bundle = Bundle()
                 bundle.putString("screen", "otp")
                 (fragment.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("viewed_pop_sr_login", bundle)

@@ -51,8 +51,8 @@ class OtpResultObserver(private val fragment: ShipRocketOtpDialog, private val k
                 } else {
                     // A null payload counts as a wrong OTP, so the submit button is restored for
                     // another try.
-                    fragment.binding.loadingAddressRl.makeGone()
-                    fragment.binding.pbGetOtp.makeGone()
+                    fragment.binding.inputRow.makeGone()
+                    fragment.binding.progressBar.makeGone()
                     fragment.binding.labelText.isEnabled = true
                     fragment.binding.labelText.isClickable = true
                     fragment.binding.labelText.setText("SUBMIT")

@@ -47,7 +47,7 @@ class ResendTimer : CountDownTimer {
                 // Integer division truncates. For example, 9,600 ms left gives 9.
                 secondsLeft.element =
 (millisUntilFinished / 1000).toInt()
-                view.binding.tvOTPTimmer.setText(
+                view.binding.errorText.setText(
                     view.context!!.getString(
                         R.string.seconds_left,
                         if (secondsLeft.element < 10) "0" + secondsLeft.element else secondsLeft.element
@@ -60,7 +60,7 @@ class ResendTimer : CountDownTimer {
             if (dialog.context != null && dialog.isAdded) {
                 secondsLeft.element =
 (millisUntilFinished / 1000).toInt()
-                dialog.binding.otpsec.setText(
+                dialog.binding.hintText.setText(
                     dialog.context!!.getString(
                         R.string.seconds_left,
                         if (secondsLeft.element < 10) "0" + secondsLeft.element else secondsLeft.element
@@ -102,16 +102,16 @@ class ResendTimer : CountDownTimer {
         if (type == 0) {
             val view = mView as VerifyOtpDialog
             if (view.context != null) {
-                HomeCardUtils.makeVisible(view.binding.tvResendOTP)
-                HomeCardUtils.makeGone(view.binding.tvOTPTimmer)
-                HomeCardUtils.makeGone(view.binding.tvResentIn)
+                HomeCardUtils.makeVisible(view.binding.counterText)
+                HomeCardUtils.makeGone(view.binding.errorText)
+                HomeCardUtils.makeGone(view.binding.actionText)
             }
         } else if (type == 1) {
             val dialog = mView as ShipRocketOtpDialog
             if (dialog.context != null && dialog.isAdded) {
-                HomeCardUtils.makeVisible(dialog.binding.tvResendOTP)
-                HomeCardUtils.makeGone(dialog.binding.otpsec)
-                HomeCardUtils.makeGone(dialog.binding.resendOtpIn)
+                HomeCardUtils.makeVisible(dialog.binding.statusText)
+                HomeCardUtils.makeGone(dialog.binding.hintText)
+                HomeCardUtils.makeGone(dialog.binding.counterText)
             }
         } else if (type == 2) {
             val activity = mView as LoginWithOtpActivity?
@@ -120,7 +120,7 @@ class ResendTimer : CountDownTimer {
                 activity.isAutoFillPending = false
                 HomeCardUtils.makeVisible(activity.binding.resendTv)
                 HomeCardUtils.makeGone(activity.binding.tvOTPTimmer)
-                activity.binding.resendHint.setText(activity.getString(R.string.text_didnot_receive_text))
+                activity.binding.resendTxt.setText(activity.getString(R.string.text_didnot_receive_text))
             }
         } else {
             val popupDialog = mView as PopupDialog

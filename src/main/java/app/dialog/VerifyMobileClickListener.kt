@@ -19,7 +19,7 @@ class VerifyMobileClickListener(
                 // A number shorter than 10 digits shows the error instead of moving on
                 if (phoneNumber.length < 10) {
                     owner.binding.contentLayout.isEnabled = true
-                    owner.binding.tvErrorMsg.makeVisible()
+                    owner.binding.subtitleText.makeVisible()
                 } else {
                     owner.phoneNumber = owner.binding.notesInput.text.toString()
                     owner.setupOtpInputs()
@@ -31,8 +31,8 @@ class VerifyMobileClickListener(
                 owner.sendOtp()
             }
             2 -> {
-                owner.binding.clVerifyOTP.makeGone()
-                owner.binding.clVerifyMobile.makeVisible()
+                owner.binding.headerLayout.makeGone()
+                owner.binding.footerLayout.makeVisible()
                 // The last accepted number is put back so it can be edited.
                 owner.binding.notesInput.setText(owner.phoneNumber)
             }

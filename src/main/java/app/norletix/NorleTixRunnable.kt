@@ -15,11 +15,11 @@ class NorleTixRunnable(
             val ignored = NorleTixActivity.defaultTabIndex
             activity.getViewModel().loadNorleTix(activity.subTabKey, true)
         } else {
-            val result: RecyclerView = activity.binding.rvNorleTix
+            val result: RecyclerView = activity.binding.rvItems
             // Scrolls 2 px down (dx 0, dy 2) before passing the same list to the delayed scroll to
             // the top.
             result.smoothScrollBy(0, 2)
-            val itemsList = activity.binding.rvNorleTix
+            val itemsList = activity.binding.rvItems
             HomeCardUtils.scrollToTopDelayed(itemsList)
         }
     }

@@ -80,9 +80,9 @@ class SplashEventCollector(
                     }
 
                     NavigationCommand.EnableSkipButtonCommand -> {
-                        activity.binding.divider.isClickable = true
-                        activity.binding.divider.isEnabled = true
-                        activity.binding.divider.setOnClickListener(
+                        activity.binding.transView.isClickable = true
+                        activity.binding.transView.isEnabled = true
+                        activity.binding.transView.setOnClickListener(
                             ClickRouter(activity, 20)
                         )
                     }

@@ -161,7 +161,7 @@ class ViewAnimatorListener(val target: Any?, val type: Int) : AnimatorListenerAd
             15 -> {
                 super.onAnimationEnd(animator)
 
-                (target as HomeNewArticleDetailsActivity).binding.llproductView.makeGone()
+                (target as HomeNewArticleDetailsActivity).binding.linearRow20.makeGone()
             }
             // Types 16 and 17 clear the behavior's stored reference once the animation ends.
             16 -> (target as ExpandableTransformationBehavior).b = null

@@ -166,10 +166,10 @@ class DispatchRunnable(
 
             14 -> {
                 val dialogFragment = target as CouponSuccessDialogFragment
-                dialogFragment.binding.lottieNew.setAnimation(R.raw.coupon)
-                val view = dialogFragment.binding.lottieNew
+                dialogFragment.binding.mLottieAnimation.setAnimation(R.raw.coupon)
+                val view = dialogFragment.binding.mLottieAnimation
                 HomeCardUtils.makeVisible(view)
-                dialogFragment.binding.lottieNew.g()
+                dialogFragment.binding.mLottieAnimation.playAnimation()
             }
 
             15 -> {
@@ -258,11 +258,11 @@ class DispatchRunnable(
                 // tabs the limit is 2.
                 pdpGalleryActivity.binding.viewPager.setOffscreenPageLimit(pdpGalleryActivity.tabs.size)
                 pdpGalleryActivity.binding.viewPager.setAdapter(pdpGalleryActivity.presenter2!!)
-                pdpGalleryActivity.binding.mainTabLayout.setupWithViewPager(pdpGalleryActivity.binding.viewPager)
-                val tabCount = pdpGalleryActivity.binding.mainTabLayout.getTabCount()
+                pdpGalleryActivity.binding.tabLayout.setupWithViewPager(pdpGalleryActivity.binding.viewPager)
+                val tabCount = pdpGalleryActivity.binding.tabLayout.getTabCount()
                 for (tabIndex in 0 until tabCount) {
-                    val tab = pdpGalleryActivity.binding.mainTabLayout.getTabAt(tabIndex)!!
-                    (pdpGalleryActivity.binding.mainTabLayout.getChildAt(0) as ViewGroup).getChildAt(tabIndex).requestLayout()
+                    val tab = pdpGalleryActivity.binding.tabLayout.getTabAt(tabIndex)!!
+                    (pdpGalleryActivity.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(tabIndex).requestLayout()
                     val view = LayoutInflater.from(pdpGalleryActivity.activityContext).inflate(R.layout.layout_custom_gallerytab_view, null)
                     tab.setCustomView(view)
                     (view.findViewById<View>(R.id.tabTv) as TextView).text = pdpGalleryActivity.tabs[tabIndex].heading
@@ -272,7 +272,7 @@ class DispatchRunnable(
                         pdpGalleryActivity.tabContainer = view.findViewById<LinearLayout>(R.id.tabLL)
                     }
                 }
-                pdpGalleryActivity.highlightTab(pdpGalleryActivity.landingTabIndex, pdpGalleryActivity.binding.mainTabLayout)
+                pdpGalleryActivity.highlightTab(pdpGalleryActivity.landingTabIndex, pdpGalleryActivity.binding.tabLayout)
                 if (pdpGalleryActivity.landingTabIndex != 0) {
                     pdpGalleryActivity.binding.viewPager.setCurrentItem(pdpGalleryActivity.landingTabIndex + 1, true)
                 }
@@ -282,7 +282,7 @@ class DispatchRunnable(
                 if (landingType != "product_images") {
                     landingType == "review_images"
                 }
-                pdpGalleryActivity.binding.mainTabLayout.addOnTabSelectedListener(TabSelectionHandler(pdpGalleryActivity, 2))
+                pdpGalleryActivity.binding.tabLayout.addOnTabSelectedListener(TabSelectionHandler(pdpGalleryActivity, 2))
                 Log.d("PdpGallery", "setTabs")
                 val tooltipBuilder = TooltipBuilder(45)
                 tooltipBuilder.ensureNotBuilt()

@@ -219,7 +219,7 @@ class ImpressionScrollListener(
             // This runs on every state change, not only on idle. Refresh is toggled only after
             // onScrolled has marked a downward vertical scroll.
             if (activity.isScrollingDown) {
-                activity.binding.swipeRefreshLayout?.isEnabled = layoutManager.findFirstCompletelyVisibleItemPosition() == 0
+                activity.binding.refreshLayout?.isEnabled = layoutManager.findFirstCompletelyVisibleItemPosition() == 0
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -1236,7 +1236,7 @@ class ImpressionScrollListener(
                 val listener = extra as SampleProductData
                 super.onScrolled(recyclerView, dx, dy)
                 val sheet = owner as CartFillerBottomSheet
-                val layoutManager = sheet.binding?.recycler?.layoutManager as WrapContentLinearLayoutManager
+                val layoutManager = sheet.binding?.bannerRv?.layoutManager as WrapContentLinearLayoutManager
                 var currentOfferT = layoutManager.findLastVisibleItemPosition()
                 if (currentOfferT == -1) {
                     currentOfferT = 0

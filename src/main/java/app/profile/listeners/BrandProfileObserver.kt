@@ -104,7 +104,7 @@ class BrandProfileObserver(val activity: BrandProfileActivity, val kind: Int) : 
                    // fragments' names.
                    currBinding.tabLayout.setupWithViewPager(currBinding.viewPager)
                    HomeCardUtils.makeVisible(currBinding.toolbar)
-                   HomeCardUtils.makeVisible(currBinding.rlTabs)
+                   HomeCardUtils.makeVisible(currBinding.container)
                    currBinding.tabLayout.addOnTabSelectedListener(TabSelectionHandler(activity, 0))
                    activity.refreshTabAt(0)
                }

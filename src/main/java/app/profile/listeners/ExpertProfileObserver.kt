@@ -51,7 +51,7 @@ class ExpertProfileObserver(
                 // set views
                 if (activity.isSlotsLoaded) {
                     activity.binding.appBar.makeVisible()
-                    activity.binding.frame.makeVisible()
+                    activity.binding.frameLayout.makeVisible()
                     activity.binding.clNoFeedProfileView.makeGone()
                     activity.configureToolbar(true)
                     activity.setupFeedList(true)

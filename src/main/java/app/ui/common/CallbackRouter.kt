@@ -155,7 +155,7 @@ class CallbackRouter(
             13 -> {
                 val frag = arg as ContestListFragment
                 frag.isRefreshing = false
-                frag.binding.swipeRefreshLayout.setRefreshing(false)
+                frag.binding.refreshLayout.setRefreshing(false)
                 frag.binding.progressLayout.progressBar.setVisibility(View.GONE)
                 return
             }
@@ -320,7 +320,7 @@ class CallbackRouter(
         rnl.items.sortWith(SortComparator(6))
 
         if (rnl.items == null || rnl.items.size == 0) {
-            rnl.binding.emptyView.visibility = View.VISIBLE
+            rnl.binding.rightContainer.visibility = View.VISIBLE
         } else {
 
             val currentAdapter = rnl.adapter
@@ -376,10 +376,10 @@ class CallbackRouter(
                 adapter.setListener(rnl.notificationListener)
                 val manager = WrapContentLinearLayoutManager()
                 rnl.layoutManager = manager
-                rnl.binding.recyclerView.layoutManager = manager
-                rnl.binding.recyclerView.adapter = rnl.adapter
-                rnl.binding.emptyView.visibility = View.GONE
-                rnl.binding.recyclerView.addOnScrollListener(ImpressionScrollListener(rnl, 9))
+                rnl.binding.itemList.layoutManager = manager
+                rnl.binding.itemList.adapter = rnl.adapter
+                rnl.binding.rightContainer.visibility = View.GONE
+                rnl.binding.itemList.addOnScrollListener(ImpressionScrollListener(rnl, 9))
                 val mainLooper = Looper.getMainLooper()
                 // TaskRunner(rnl, 3) runs on the main thread 3000 ms after the adapter is
                 // attached.
@@ -530,7 +530,7 @@ class CallbackRouter(
                 } else {
                     contestListFragment.contestAdapter.addData(response.data as ArrayList<ContestData>?)
                 }
-                contestListFragment.binding.swipeRefreshLayout.setRefreshing(false)
+                contestListFragment.binding.refreshLayout.setRefreshing(false)
                 contestListFragment.isRefreshing = false
                 if ((response.data as ArrayList<*>).size < 10) {
                     contestListFragment.hasMore = true

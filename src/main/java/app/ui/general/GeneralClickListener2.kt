@@ -216,7 +216,7 @@ class GeneralClickListener2(val fragment: GeneralTabFragment, val clickType: Int
             5 -> fragment.openSearch()
             6 -> fragment.openSearch()
             7 -> {
-                val popup = PopupMenu(fragment.context, fragment.binding.userSelectedLocTv)
+                val popup = PopupMenu(fragment.context, fragment.binding.textFifteen)
                 popup.inflate(R.menu.menu_location)
                 popup.setOnMenuItemClickListener(
                     DalnoLorMenuHandler(
@@ -288,7 +288,7 @@ class GeneralClickListener2(val fragment: GeneralTabFragment, val clickType: Int
                         (fragment.sharedPreferencesUtil as AppPreferences).variantProductId.toString(),
                         fragment.tabKey
                     )
-                    ViewUtils.showView(fragment.binding.lottieAnimSingle)
+                    ViewUtils.showView(fragment.binding.animationOne)
                     if (fragment.hasVariants) {
                         fragment.binding.textSeven.text = ""
                         val animationTwo = fragment.binding.animationTwo
@@ -304,10 +304,10 @@ class GeneralClickListener2(val fragment: GeneralTabFragment, val clickType: Int
                         fragment.binding.headingText.text = ""
                         // Playback starts before the old listeners are removed, and the end
                         // listener is attached afterwards.
-                        fragment.binding.lottieAnimSingle.playAnimation()
-                        fragment.binding.lottieAnimSingle.removeAllAnimatorListeners()
+                        fragment.binding.animationOne.playAnimation()
+                        fragment.binding.animationOne.removeAllAnimatorListeners()
                         fragment.binding
-                            .lottieAnimSingle
+                            .animationOne
                             .addAnimatorListener(AnimationEndListener(fragment, 8))
                     }
                 } else if (fragment.variantsBottomSheetData != null && fragment.isSectionLoaded) {

@@ -262,7 +262,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 val layoutManager = host.layoutManager
                 // Pull-to-refresh is enabled only with a layout manager whose findFirstCompletelyVisibleItemPosition() is 0. This is
                 // recomputed on every state change.
-                host.binding.swipeRefreshLayout.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
+                host.binding.swipeRefresh.isEnabled = layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                 if (newState == 0) {
                     val repostData = host.feedOuter?.generic_repost
                     // Only an explicit false shows the strip logic; a null flag leaves the snippet

@@ -380,7 +380,7 @@ class ImpressionScrollListener(
         // canScrollVertically(-1) is false at the top of the list. A list short enough to fit on
         // screen never animates, even when firstVisibleItemPosition + childCount reaches itemCount
         // (10 + 6 >= 16).
-        if (fragment.binding.recyclerView.canScrollVertically(-1) &&
+        if (fragment.binding.recycler.canScrollVertically(-1) &&
             firstVisibleItemPosition + childCount >= itemCount &&
             newState == RecyclerView.SCROLL_STATE_IDLE
         ) {

@@ -34,7 +34,7 @@ class BabyInfoDateChangeListener(
                 // The display string uses the device locale for the month name, while the stored
                 // value uses Locale.ENGLISH so the yyyy-MM-dd digits stay ASCII on every device.
                 val formattedDate = SimpleDateFormat("MMMM dd, yyyy").format(calendar.timeInMillis)
-                activity.binding.subtitleView.text = formattedDate
+                activity.binding.tvFeaturedSub.text = formattedDate
                 activity.binding.titleView.text = activity.getString(R.string.update_due_date_text)
                 activity.binding.contentLayout.visibility = View.VISIBLE
                 val isoDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.timeInMillis)

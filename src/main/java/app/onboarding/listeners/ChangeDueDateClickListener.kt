@@ -31,8 +31,8 @@ class ChangeDueDateClickListener(
                 (screen.chatClient as FirebaseAnalyticsUtil).logEvent("clicked_cta", bundle2)
                 // Subtitle text under 5 characters counts as no date chosen. The frame shakes, and
                 // nothing is saved or sent. The click event is already logged.
-                if (screen.binding.subtitleView.text.toString().length < 5) {
-                    screen.binding.frameLayout.startAnimation(screen.vibrateAnimation)
+                if (screen.binding.tvFeaturedSub.text.toString().length < 5) {
+                    screen.binding.parentLayout.startAnimation(screen.vibrateAnimation)
                     ToastUtil.showToast(screen,screen.getString(R.string.error_due_date))
                     return
                 }

@@ -61,7 +61,7 @@ class OtpActionClickListener(
                                 binding.statusText.text = fragment.mobileNumber
                             }
 
-                            (fragment.firebaseAnalyticsUtil as AnalyticsTracker).logSimpleEvent(
+                            (fragment.firebaseAnalyticsUtil as AnalyticsTracker).trackSimpleEvent(
                                 "verify_otp_sr"
                             )
 

@@ -44,7 +44,7 @@ class CoinHistoryClickListener(
                     properties.putInt("deeplink", response.deeplink ?: 0)
                     properties.putString("deeplink_value", response.deeplinkValue ?: "")
                     properties.putString("query_param", response.queryParam ?: "")
-                    (fragment.analyticsTracker!! as app.analytics.AnalyticsTrackerImpl).logEvent("clicked_how_to_earn_coins", properties)
+                    (fragment.analytics!! as app.analytics.AnalyticsTracker).logEvent("clicked_how_to_earn_coins", properties)
                 } catch (e: Exception) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -66,7 +66,7 @@ class CoinHistoryClickListener(
                     properties.putInt("deeplink", response.deeplink ?: 0)
                     properties.putString("deeplink_value", response.deeplinkValue ?: "")
                     properties.putString("query_param", response.queryParam ?: "")
-                    (fragment.analyticsTracker!! as app.analytics.AnalyticsTrackerImpl).logEvent("clicked_view_coin_history", properties)
+                    (fragment.analytics!! as app.analytics.AnalyticsTracker).logEvent("clicked_view_coin_history", properties)
                 } catch (e: Exception) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }

@@ -30,13 +30,13 @@ class GeneralClickListener(val fragment: GeneralFragment, val action: Int) : Vie
             0 -> {
                 // The tab key gets a "general_" prefix, so tabKey "toys" is logged as
                 // "general_toys".
-                fragment.analyticsTracker.trackNotificationCenterClick("toolbar", "general_" + fragment.tabKey)
+                fragment.analytics.trackNotificationCenterClick("toolbar", "general_" + fragment.tabKey)
                 NotificationActivity.launch(fragment.activity)
             }
             1 -> {
                 val sourceBundle = Bundle()
                 sourceBundle.putString("support_variable", "top")
-                fragment.analyticsTracker.trackWithPageType(sourceBundle, "clicked_search_shop")
+                fragment.analytics.trackWithPageType(sourceBundle, "clicked_search_shop")
                 val bundle = Bundle()
                 // The same query param is logged and passed to the search deeplink, so the event
                 // and the opened search always agree.
@@ -44,7 +44,7 @@ class GeneralClickListener(val fragment: GeneralFragment, val action: Int) : Vie
                 bundle.putString("screen", fragment.tabKey)
                 bundle.putString("screen_name", fragment.tabKey)
                 bundle.putString("query_param", url)
-                fragment.analyticsTracker.logEvent("clicked_search_button", bundle)
+                fragment.analytics.logEvent("clicked_search_button", bundle)
                 SearchActivity.openDeeplink(fragment.context, "Products", url)
             }
             2 -> {
@@ -89,18 +89,18 @@ class GeneralClickListener(val fragment: GeneralFragment, val action: Int) : Vie
                 }
                 productSearchModelNew.pageType = "Shop_category"
                 val filterDialog =
-                    FilterDialog(fragment.requireActivity(), "l2_category", fragment.analyticsTracker, true, productSearchModelNew)
-                fragment.analyticsTracker.trackFilterClick("category_l2", fragment.tabKey)
+                    FilterDialog(fragment.requireActivity(), "l2_category", fragment.analytics, true, productSearchModelNew)
+                fragment.analytics.trackFilterClick("category_l2", fragment.tabKey)
                 filterDialog.showDialog()
             }
             else -> {
                 // The profile opens before the tracker null check, so it launches even when no
                 // tracker is set.
                 RedirectUtils.launchProfileActivity(fragment.requireActivity())
-                if (fragment.analyticsTracker != null) {
+                if (fragment.analytics != null) {
                     val sourceBundle = Bundle()
                     sourceBundle.putString("screen", "general")
-                    fragment.analyticsTracker.logEvent("clicked_profile_top", sourceBundle)
+                    fragment.analytics.logEvent("clicked_profile_top", sourceBundle)
                 }
             }
         }

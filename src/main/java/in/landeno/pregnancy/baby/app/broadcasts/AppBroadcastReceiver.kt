@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.work.Constraints
+import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
@@ -121,7 +122,7 @@ class AppBroadcastReceiver : BroadcastReceiver() {
                     val constraints = workConstraints(TimeUnit.MILLISECONDS)
                     val medAlarmNotificationWorkRequestBuilder = OneTimeWorkRequest.Builder(PillReminderNotificationWorker::class.java)
                     medAlarmNotificationWorkRequestBuilder.addTag("common_notification_worker")
-                    medAlarmNotificationWorkRequestBuilder.setInputData(medAlarmWorkerRequest.value)
+                    medAlarmNotificationWorkRequestBuilder.setInputData(medAlarmWorkerRequest.value as Data)
                     medAlarmNotificationWorkRequestBuilder.setConstraints(constraints)
                     val childWebpageLoadingOneRequest = medAlarmNotificationWorkRequestBuilder.build()
                     WorkManager.getInstance(context).enqueue(childWebpageLoadingOneRequest)
@@ -151,7 +152,7 @@ class AppBroadcastReceiver : BroadcastReceiver() {
                     val constraints = workConstraints(TimeUnit.MILLISECONDS)
                     val medAlarmNotificationWorkRequestBuilder = OneTimeWorkRequest.Builder(NotificationDismissWorker::class.java)
                     medAlarmNotificationWorkRequestBuilder.addTag("notification_dismiss_worker")
-                    medAlarmNotificationWorkRequestBuilder.setInputData(medAlarmWorkerRequest.value)
+                    medAlarmNotificationWorkRequestBuilder.setInputData(medAlarmWorkerRequest.value as Data)
                     medAlarmNotificationWorkRequestBuilder.setConstraints(constraints)
                     val childWebpageLoadingOneRequest = medAlarmNotificationWorkRequestBuilder.build()
                     WorkManager.getInstance(context).enqueue(childWebpageLoadingOneRequest)

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.util.Log
 import org.greenrobot.eventbus.EventBus as MessageBus
 import com.bumptech.glide.d_2
+import android.text.TextUtils
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -384,10 +385,10 @@ class AppLifecycleTracker(
 
                             // This is a substring match, so createdAt must contain today's date in
                             // the same yyyy-MM-dd form.
-                            if (appUtilsInstance.createdAt.contains(currentDate)
+                            if (appUtilsInstance.getCreatedAt().contains(currentDate)
                                 && firebaseConfig.isExitNudgeD0
                                 && !appUtilsInstance.isNonTtc()
-                                && d_2.C(appUtilsInstance.createdAt)
+                                && TextUtils.isEmpty(appUtilsInstance.getCreatedAt())
                                 && appUtils.loginTypeEnum != LoginType.SHOP_FIRST) {
 
                                 (TaskDispatcher.getInstance().target as FirebaseConfig).exit_nudge_notification?.let { notification ->

@@ -268,10 +268,10 @@ class AppInitWorker(
                     (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty("baby_dob", "null")
                 }
             }
-            if (sessionManager.createdAt.isNotEmpty()) {
+            if (sessionManager.getCreatedAt().isNotEmpty()) {
                 (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty(
                     "first_install_date",
-                    sessionManager.createdAt
+                    sessionManager.getCreatedAt()
                 )
             } else {
                 (getUserProperties() as FirebaseAnalyticsUtil).setUserProperty(

@@ -12,5 +12,5 @@ suspend fun GeneralFragment.setPageCoroutine(pager: ViewPager2, key: String) {
         pager.currentItem = (adapter.getFragmentPostion(generalTabFragmentHashMap[key]!!))
     }
     // Cleared even when there is no adapter, so a stored sub tab is applied at most once.
-    appPreferences.setSubTabValue("")
+    sharedPreferences!!.setSubTabValue("")
 }

@@ -535,8 +535,8 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
 
         // Clear Glide resources when the activity is finishing
         if (activity != null && activity!!.isFinishing) {
-            Glide.b(context!!).a()
-            Glide.b(activity!!).a()
+            Glide.get(context!!).clearMemory()
+            Glide.get(activity!!).clearMemory()
         }
 
     }

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGenera
 /**
  * Chooses a holder per item from the flags passed at construction and the item's title.
  */
-class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private var context: Context? = null
 
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
@@ -36,7 +36,7 @@ class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      * With this constructor, context and data stay null. getItemCount then returns 0, and
      * onBindViewHolder binds nothing. The lateinit fields are never read in that case.
      */
-    constructor()
+    constructor() : super()
 
 
     private var isFromGeneral = false

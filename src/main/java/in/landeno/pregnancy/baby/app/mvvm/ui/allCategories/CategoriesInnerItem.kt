@@ -161,11 +161,11 @@ class CategoriesInnerItem(val binding: DualLayoutBinding) : RecyclerView.ViewHol
                 params.putString("deeplink", data?.deeplink.toString())
                 params.putString("deeplink_value", data?.deeplinkValue ?: "")
                 params.putString("query_param", data?.queryParam)
-                (source.activity as AllCategoriesActivity).logScreenEvent(
+                (source as AllCategoriesActivity).logScreenEvent(
                     params,
                     "clicked_dropdown_item"
                 )
-                (source.activity as AllCategoriesActivity).openBannerDeeplink(
+                (source as AllCategoriesActivity).openBannerDeeplink(
                     data?.deeplink.toString(), data?.deeplinkValue ?: "",
                     data?.queryParam
                 )

@@ -144,11 +144,11 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
                 params.putString("deeplink", data.deeplink.toString())
                 params.putString("deeplink_value", data.deeplinkValue)
                 params.putString("query_param", data.queryParam)
-                (source.activity as AllCategoriesActivity).logScreenEvent(
+                (source as AllCategoriesActivity).logScreenEvent(
                     params,
                     "clicked_dropdown_item"
                 )
-                (source.activity as AllCategoriesActivity).openBannerDeeplink(
+                (source as AllCategoriesActivity).openBannerDeeplink(
                     data.deeplink.toString(), data.deeplinkValue,
                     data.queryParam
                 )

@@ -150,7 +150,7 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
 
                 adapterInner = AllCategoriesInnerAdapter(
                     context!!, categoryItemOuter!!,
-                    sharedPreferencesUtil, firebaseAnalyticsUtil, false, true, false, data = EventsData(), showMoreClicked
+                    sharedPreferencesUtil, firebaseAnalyticsUtil, false, true, false, eventsData = EventsData(), showMoreClicked
                 )
                 binding.recyclerView.adapter = adapterInner
 

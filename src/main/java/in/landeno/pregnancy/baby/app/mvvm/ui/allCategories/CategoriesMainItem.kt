@@ -105,7 +105,7 @@ class CategoriesMainItem(
 
             adapterInner = AllCategoriesInnerAdapter(
                 context!!, categoryItemOuter, sharedPreferencesUtil,
-                firebaseAnalyticsUtil, isHorizontal = false, isTransparentCard = false, isFilter = false,
+                firebaseAnalyticsUtil, isFromGeneral = false, viewTypeNew = false, isGeneralItemType = false,
                 EventsData()
             )
             recyclerView.adapter = adapterInner

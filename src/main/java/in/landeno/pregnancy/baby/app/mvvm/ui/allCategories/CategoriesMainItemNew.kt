@@ -71,7 +71,7 @@ class CategoriesMainItemNew(
 
             adapterInner = AllCategoriesInnerAdapter(
                 context!!, categoryItemOuter, sharedPreferencesUtil,
-                firebaseAnalyticsUtil, isHorizontal = false, isTransparentCard = true, isFilter = false,
+                firebaseAnalyticsUtil, isFromGeneral = false, viewTypeNew = true, isGeneralItemType = false,
                 EventsData()
             )
             recyclerView.adapter = adapterInner

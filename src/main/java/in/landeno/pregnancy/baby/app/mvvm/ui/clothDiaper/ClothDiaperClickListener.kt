@@ -85,7 +85,7 @@ class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: 
                     // change the list it was given.
                     val filteredDataList = java.util.ArrayList<ResponseGeneralData>()
                     filteredDataList.addAll(dataList)
-                    activity.updateOfferImages(java.util.HashMap(), "", filteredDataList)
+                    activity.updateOfferImages(java.util.HashMap<String, ResponseGeneralData>(), "", filteredDataList)
 
                     val view1 = activity.binding!!.iconBadge
                     makeGone(view1)
@@ -116,7 +116,7 @@ class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: 
 
                     val filteredDataList = java.util.ArrayList<ResponseGeneralData>()
                     filteredDataList.addAll(dataList)
-                    activity.updateOfferImages(java.util.HashMap(), "", filteredDataList)
+                    activity.updateOfferImages(java.util.HashMap<String, ResponseGeneralData>(), "", filteredDataList)
 
                     val view1 = activity.binding!!.iconAction
                     makeGone(view1)
@@ -146,7 +146,7 @@ class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: 
 
                     val filteredDataList = java.util.ArrayList<ResponseGeneralData>()
                     filteredDataList.addAll(dataList)
-                    activity.updateOfferImages(java.util.HashMap(), "", filteredDataList)
+                    activity.updateOfferImages(java.util.HashMap<String, ResponseGeneralData>(), "", filteredDataList)
 
                     val view1 = activity.binding!!.iconShare
                     makeGone(view1)

@@ -59,7 +59,7 @@ class ManualCarousalDotsViewHolder(
         itemView.context
 
         val layoutManager = WrapContentLinearLayoutManager(
-            RecyclerView.HORIZONTAL,
+            itemView.context, RecyclerView.HORIZONTAL,
             false
         )
 

@@ -29,7 +29,7 @@ class OfferRadioSelectorOuterViewHolder (val binding: ConstraintRecyclerHolder) 
             tabkey: String
         ) {
 
-            val layoutManager = WrapContentLinearLayoutManager(RecyclerView.VERTICAL, false)
+            val layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // The view cache is sized to the item count so every row stays built. items must be
             // non-null.
             binding.itemRecycler.setItemViewCacheSize(responseGeneralData.items!!.size)

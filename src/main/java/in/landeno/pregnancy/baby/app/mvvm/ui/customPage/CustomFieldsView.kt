@@ -93,7 +93,7 @@ class CustomFieldsView : ConstraintLayout {
 
         val appEntryPoint =
             ServiceLocator.get(eContext, AppEntryPoint::class.java) as SingletonComponentImpl
-        this.sharedPreferencesUtil = appEntryPoint.provideSharedPreferencesUtil()
+        this.sharedPreferencesUtil = appEntryPoint.getSharedPreferencesUtil()
         val config = TaskDispatcher.getInstance().config as FirebaseConfig
         // The country-code layout is used only for the field keyed "mobile", and only when the
         // remote config flag is on. Every later branch on showCountryCode then switches between

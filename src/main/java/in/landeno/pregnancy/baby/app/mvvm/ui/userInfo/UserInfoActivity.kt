@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.selrotra.FunctionObserverAdapter
-import com.bumptech.glide.f_2
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.protobuf.q2_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -204,11 +204,11 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         // The timmer strip takes priority. The top-timmer strip is shown only when the first one
         // is blank.
         if (preferences.timmerOfferStripData != "" && !preferences.timmerOfferStripData.isBlank() && preferences.timmerOfferStripData.length > 0) {
-            var offerStripData: CartAndOrderSummaryTopOfferStrip = f_2.s().d(CartAndOrderSummaryTopOfferStrip::class.java, preferences.timmerOfferStripData)
+            var offerStripData: CartAndOrderSummaryTopOfferStrip = Gson().fromJson(preferences.timmerOfferStripData, CartAndOrderSummaryTopOfferStrip::class.java)
             showTopOfferStrip(offerStripData)
         }
         else if (preferences.topTimmerOfferStripData != "" && !preferences.topTimmerOfferStripData.isBlank() && preferences.topTimmerOfferStripData.length > 0) {
-            var offerStripData: CartAndOrderSummaryTopOfferStrip = f_2.s().d(CartAndOrderSummaryTopOfferStrip::class.java, preferences.topTimmerOfferStripData)
+            var offerStripData: CartAndOrderSummaryTopOfferStrip = Gson().fromJson(preferences.topTimmerOfferStripData, CartAndOrderSummaryTopOfferStrip::class.java)
             showTopOfferStrip(offerStripData)
         }
         orderViewModel.isLoading.observe(this, FunctionObserverAdapter(UserInfoEventHandler(this, 1), 20))

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.launch.AppEntryPoint
+import app.component.SingletonComponentImpl
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.helpers.ServiceLocator
@@ -24,9 +25,9 @@ class SysConfigDataWorker(
         val entryPoint = ServiceLocator.getEntryPoint(
             appContext,
             AppEntryPoint::class.java
-        ) as AppEntryPoint
-        dataManager = entryPoint.dataManager()
-        entryPoint.sharePreferenceUtil()
+        ) as SingletonComponentImpl
+        dataManager = entryPoint.store()
+        entryPoint.session()
     }
 
     override fun doWork(): Result {

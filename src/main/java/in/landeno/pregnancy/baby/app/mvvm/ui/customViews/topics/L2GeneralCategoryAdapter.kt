@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
  * Adapter for L2 category chips. Clicks go through ClickHandler kind 0, which tracks the header
  * data and opens the tapped tag's deeplink.
  */
-class L2GeneralCategoryAdapter: RecyclerView.Adapter<L2GeneralCategoryAdapter.CommonTagsViewHolder>()  {
+class L2GeneralCategoryAdapter(): RecyclerView.Adapter<L2GeneralCategoryAdapter.CommonTagsViewHolder>()  {
 
     private var tags: ArrayList<ResponseGeneralData> = ArrayList()
     private var tagsString: ArrayList<String> = ArrayList()

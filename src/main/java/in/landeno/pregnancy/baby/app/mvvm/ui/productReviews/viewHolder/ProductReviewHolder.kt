@@ -260,7 +260,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 params.putString("position", run { params.putString("content_id", itemData.feedId.toString()); params.putString("content_type", itemData.contentType); i.toString() })
                 (holder.context as ProductReviewsActivity).trackAnalyticsEvent("clicked_review", params)
             }
-            ImageGifFeedDetailActivity.launch(holder.context, itemData.content.feedId, "PDPREviews")
+            ImageGifFeedDetailActivity.openFromSource(holder.context, itemData.content.feedId, "PDPREviews")
 
         }
 
@@ -270,7 +270,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 params.putString("position", run { params.putString("content_id", itemData.feedId.toString()); params.putString("content_type", itemData.contentType); i.toString() })
                 (holder.context as ProductReviewsActivity).trackAnalyticsEvent("clicked_review", params)
             }
-            ImageGifFeedDetailActivity.launch(holder.context, itemData.content.feedId, "PDPREviews")
+            ImageGifFeedDetailActivity.openFromSource(holder.context, itemData.content.feedId, "PDPREviews")
         }
 
         private fun onHelpfulYesClicked(holder:ProductReviewHolder, itemData: CommonFeedV2Outer, DataManager: ApiService, view: View){

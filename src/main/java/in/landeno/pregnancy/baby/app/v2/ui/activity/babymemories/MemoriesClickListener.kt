@@ -39,7 +39,7 @@ class MemoriesClickListener(private val activity:MemoriesActivity,private val ac
                 activity.currentTooltip?.dismiss()
                 activity.trackMemoryAction("Camera", "Add Photo Memory")
                 activity.selectedFrameIndex=0
-                activity.requestCameraPermissionAndOpen()
+                activity.onAddClicked()
             }
             5->{
                 activity.trackMemoryAction("Gallery", "Add Photo Memory")
@@ -51,7 +51,7 @@ class MemoriesClickListener(private val activity:MemoriesActivity,private val ac
                 activity.currentTooltip?.dismiss()
                 activity.trackMemoryAction("Camera", "Add Photo Memory")
                 activity.selectedFrameIndex=0
-                activity.requestCameraPermissionAndOpen()
+                activity.onAddClicked()
             }
             7->{
                 activity.trackMemoryAction("Gallery", "Add Photo Memory")
@@ -68,8 +68,8 @@ class MemoriesClickListener(private val activity:MemoriesActivity,private val ac
             9->{
                 // Action 9 is the snackbar tap wired in MemoriesDelayedTask. The snackbar is
                 // hidden before the posted memory's detail opens.
-                activity.hideSnackBarAnimated()
-                val feedId = activity.postedInnerContentId
+                activity.hideSnackBar()
+                val feedId = activity.innerContentId
                 val postedInCommunity = activity.isPostedInCommunity
                 val memoryEntrySource = activity.memoryEntrySource
                 val queryParams = activity.queryParams
@@ -91,7 +91,7 @@ class MemoriesClickListener(private val activity:MemoriesActivity,private val ac
                 activity.trackMemoryAction("Camera", "Add Your First Photo")
                 activity.currentTooltip?.dismiss()
                 activity.selectedFrameIndex=0
-                activity.requestCameraPermissionAndOpen()
+                activity.onAddClicked()
             }
             12->{
                 activity.trackMemoryAction("Gallery", "Add Your First Photo")

@@ -23,7 +23,7 @@ class MemoriesDelayedTask(private val activity:MemoriesActivity,private val acti
                     )
 
                     // Auto-hides after 5000 ms through action 2, which takes the else branch.
-                    activity.handler.postDelayed(MemoriesDelayedTask(activity,2), 5000)
+                    activity.memorySavedPosting.postDelayed(MemoriesDelayedTask(activity,2), 5000)
                     it.clSnackBarMain.setOnClickListener(MemoriesClickListener(activity,9))
                 }
             }
@@ -37,7 +37,7 @@ class MemoriesDelayedTask(private val activity:MemoriesActivity,private val acti
                 if (activity.isFinishing || activity.isDestroyed) {
                     return
                 }
-                activity.hideSnackBarAnimated()
+                activity.hideSnackBar()
 
             }
         }

@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil;
  * Image-load callbacks. On failure, kind 0 reports one fixed key and any other kind reports the
  * other. Both callbacks always return false.
  */
-public final class MemoriesImageListener implements com.bumptech.glide.request.RequestListener {
+public final class MemoriesImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final int kind;
     public final MemoriesActivity activity;
 
@@ -24,7 +24,7 @@ public final class MemoriesImageListener implements com.bumptech.glide.request.R
     public final boolean onLoadFailed(
             GlideException e,
             Object model,
-            com.bumptech.glide.request.target.Target target,
+            com.bumptech.glide.request.target.Target<Drawable> target,
             boolean isFirstResource) {
         switch (kind) {
             case 0: {
@@ -54,9 +54,9 @@ public final class MemoriesImageListener implements com.bumptech.glide.request.R
 
     @Override
     public final boolean onResourceReady(
-            Object resource,
+            Drawable resource,
             Object model,
-            com.bumptech.glide.request.target.Target target,
+            com.bumptech.glide.request.target.Target<Drawable> target,
             com.bumptech.glide.load.DataSource mode,
             boolean isFirstResource) {
         // Nothing happens beyond the cast, so the resource must be a Drawable or this throws

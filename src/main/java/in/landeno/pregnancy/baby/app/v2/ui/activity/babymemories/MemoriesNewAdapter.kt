@@ -95,7 +95,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.tagFrameList = tagFrameList
         this.onMemorySelectionListener = onMemorySelectionListener
         firebaseAnalyticsUtil =
-            ServiceLocator.get(context, AppEntryPoint::class.java).firebaseAnalyticsUtil()
+            ServiceLocator.get(context, AppEntryPoint::class.java).getCache()
     }
 
     override fun getItemCount(): Int {

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.request.RequestListener;
@@ -16,7 +18,7 @@ import in.landeno.pregnancy.baby.app.v2.data.model.memories.Frame;
  * Reports frame icon load failures to analytics, keyed by the frame's icon, and changes nothing
  * else about the load.
  */
-public final class FrameLoadListener implements RequestListener {
+public final class FrameLoadListener implements RequestListener<Drawable> {
     public final FramesAdapter adapter;
     public final Frame frame;
 
@@ -26,7 +28,7 @@ public final class FrameLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
         // The adapter must return a FirebaseAnalyticsUtil when non-null; any other type makes the
         // cast throw.
@@ -41,7 +43,7 @@ public final class FrameLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

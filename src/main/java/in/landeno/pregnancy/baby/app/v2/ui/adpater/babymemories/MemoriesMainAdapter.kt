@@ -44,9 +44,9 @@ class MemoriesMainAdapter(
 
     init {
         firebaseAnalyticsUtil = ServiceLocator.get(
-            MyloApplication.getContext(),
+            MyloApplication.getAppContext(),
             AppEntryPoint::class.java
-        ).firebaseAnalyticsUtil()
+        ).getCache()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.request.RequestListener;
@@ -16,18 +18,18 @@ import in.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages;
 /**
  * Like FrameLoadListener, but keyed by the memory's image and holding the tracker directly.
  */
-public final class MemoryImageLoadListener implements RequestListener {
+public final class MemoryImageLoadListener implements RequestListener<Drawable> {
 
-    public final AnalyticsTracker analyticsUtil;
+    public final FirebaseAnalyticsUtil analyticsUtil;
     public final MemoryImages image;
 
-    public MemoryImageLoadListener(AnalyticsTracker analyticsUtil, MemoryImages image) {
+    public MemoryImageLoadListener(FirebaseAnalyticsUtil analyticsUtil, MemoryImages image) {
         this.analyticsUtil = analyticsUtil;
         this.image = image;
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
         // A null tracker skips reporting; a non-null one must be a FirebaseAnalyticsUtil or the
         // cast throws.
@@ -41,7 +43,7 @@ public final class MemoryImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -61,9 +61,9 @@ class PhotoGridAdapter(
             // Reads from adapterPosition rather than the bound index.
             val image = memoryList[adapterPosition]
             val analyticsUtil = ServiceLocator.get(
-                MyloApplication.getContext(),
+                MyloApplication.getAppContext(),
                 AppEntryPoint::class.java
-            ).firebaseAnalyticsUtil()
+            ).getCache()
             // The image, the selection mark and the tap handler are only set while the activity is
             // still running. The long-press handler below is always set.
             if (activity != null && !activity.isFinishing) {

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.v2.ui.adpater.chooseimage;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.request.RequestListener;
@@ -15,7 +17,7 @@ import in.landeno.pregnancy.baby.app.v2.util.ImageDataModel;
 /**
  * Reports chosen image load failures, keyed by the image path.
  */
-public final class ChooseImageLoadListener implements RequestListener {
+public final class ChooseImageLoadListener implements RequestListener<Drawable> {
 
     public final ChooseImageRecyclerAdapter adapter;
     public final ImageDataModel image;
@@ -26,7 +28,7 @@ public final class ChooseImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Reporting is skipped without a tracker; a non-null one must be a FirebaseAnalyticsUtil,
         // or the cast throws.
         if(adapter.getFirebaseAnalyticsUtil() != null){
@@ -39,7 +41,7 @@ public final class ChooseImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -14,6 +14,7 @@ import android.os.IBinder
 import android.os.Parcelable
 import android.widget.Toast
 import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.AnalyticsTracker
 import app.playback.InjectedService
 import com.google.gson.Gson
 import app.feed.reactions.FeedPostView
@@ -307,7 +308,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
         if (feedData != null) {
             val finalNotifyIntent = Intent(this, StoryUpload::class.java)
             finalNotifyIntent.setAction("stopForegroundService")
-            FirebaseAnalyticsUtil(this).trackAskedQuestion(
+            AnalyticsTracker(this).trackQuestionAsked(
                 feedData.post.feedId,
                 "create_story",
                 "",
@@ -349,8 +350,8 @@ class StoryUpload : InjectedService(3), FeedPostView {
                     finalNotifyIntent.putParcelableArrayListExtra("tags", feedData.post.tags)
                 }
             }
-            AppPreferences(this).storyTitle = ""
-            AppPreferences(this).storyHtml = ""
+            AppPreferences(this).setStoryTitle("")
+            AppPreferences(this).setStoryHtml("")
             startService(finalNotifyIntent)
         } else {
             val finalNotifyIntent = Intent(this, StoryUpload::class.java)
@@ -430,10 +431,10 @@ class StoryUpload : InjectedService(3), FeedPostView {
      */
     private fun notifyUploadFailed() {
         if (request!!.body != null && !request!!.body.isEmpty()) {
-            AppPreferences(this).storyHtml = request!!.body
+            AppPreferences(this).setStoryHtml(request!!.body)
         }
         if (request!!.getTitle() != null && !(request!!.getTitle()!!.isEmpty())) {
-            AppPreferences(this).storyTitle = request!!.getTitle()
+            AppPreferences(this).setStoryTitle(request!!.getTitle())
         }
         val finalNotifyIntent = Intent(this, StoryUpload::class.java)
         finalNotifyIntent.setAction("foreground_upload_fail")

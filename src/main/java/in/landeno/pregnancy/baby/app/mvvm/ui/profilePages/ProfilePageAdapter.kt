@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiService
 
 import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.AnalyticsTracker
 
 import app.prefs.SharedPreferencesUtil
 
@@ -277,7 +278,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 profilePageListData?.items?.get(position)!!,
                 screenName,
                 firebaseConfig!!,
-                firebaseAnalyticsUtil,
+                firebaseAnalyticsUtil as AnalyticsTracker,
                 sharedPreferencesUtil,
                 position,
                 false,

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.launch.AppEntryPoint
+import app.component.SingletonComponentImpl
 import download.DownloadHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,9 +34,9 @@ class NotifPopUpWebMDownloadWorker(
         val entryPoint = ServiceLocator.getEntryPoint(
             appContext,
             AppEntryPoint::class.java
-        ) as AppEntryPoint
-        dataManager = entryPoint.dataManager()
-        preferenceHolder = entryPoint.sharePreferenceUtil()
+        ) as SingletonComponentImpl
+        dataManager = entryPoint.store()
+        preferenceHolder = entryPoint.session()
     }
 
     override fun doWork(): Result {

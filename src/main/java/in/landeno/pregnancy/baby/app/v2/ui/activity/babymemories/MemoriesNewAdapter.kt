@@ -224,7 +224,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root
         ) {
         fun handleUi(instruction: MultiLanguageKeys) {
-            binding.text.setText(AppUiUtils.localizeKeys(context, instruction))
+            binding.text.setText(AppUiUtils.getLocalizedKeyText(context, instruction))
         }
     }
 
@@ -606,7 +606,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root
         ) {
         fun handleUi(frame: Frame) {
-            binding.text.text = frame.getDescription()
+            binding.text.text = frame.description
             binding.container.setOnClickListener { v ->
                 onTagClick(frame, v)
             }

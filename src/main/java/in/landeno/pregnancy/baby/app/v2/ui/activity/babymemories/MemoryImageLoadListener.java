@@ -12,7 +12,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 /**
  * Reports failed loads under the memory's image string. Both callbacks always return false.
  */
-public final class MemoryImageLoadListener implements com.bumptech.glide.request.RequestListener {
+public final class MemoryImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final MemoriesNewAdapter adapter;
     public final MemoryImages images;
 
@@ -23,7 +23,7 @@ public final class MemoryImageLoadListener implements com.bumptech.glide.request
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         // Nothing is reported when the adapter has no analytics util.
         if (this.adapter.getFirebaseAnalyticsUtil() != null) {
             FirebaseAnalyticsUtil firebaseAnalyticsUtil = this.adapter.getFirebaseAnalyticsUtil();
@@ -36,7 +36,7 @@ public final class MemoryImageLoadListener implements com.bumptech.glide.request
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource mode, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource mode, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

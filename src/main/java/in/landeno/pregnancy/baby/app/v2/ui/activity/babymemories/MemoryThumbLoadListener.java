@@ -13,7 +13,7 @@ import app.analytics.FirebaseAnalyticsUtil;
  * Reports failed thumbnail loads under the memory's image string. Both callbacks always return
  * false.
  */
-public final class MemoryThumbLoadListener implements com.bumptech.glide.request.RequestListener {
+public final class MemoryThumbLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     public final MemoriesNewAdapter adapter;
     public final MemoryImages images;
@@ -25,7 +25,7 @@ public final class MemoryThumbLoadListener implements com.bumptech.glide.request
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         // Nothing is reported when the adapter has no analytics util.
         if (this.adapter.getFirebaseAnalyticsUtil() != null) {
             FirebaseAnalyticsUtil firebaseAnalyticsUtil = this.adapter.getFirebaseAnalyticsUtil();
@@ -38,7 +38,7 @@ public final class MemoryThumbLoadListener implements com.bumptech.glide.request
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource mode, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource mode, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

@@ -232,7 +232,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                     "yyyy-MM-dd"
                 )
             )
-            binding.inputField.text = memoryToEdit.title
+            binding.inputField.setText(memoryToEdit.title)
 
             CommonUtils.hideView(binding.tagContainer)
             CommonUtils.hideView(binding.divider)
@@ -267,8 +267,8 @@ class SaveMemoryActivity : BaseMyloActivity(),
             // win over the defaults.
             val info = memoryTempInfo
             if (info != null) {
-                if (info.textMemory.length > 0) binding.inputField.text =
-                    memoryTempInfo!!.textMemory
+                if (info.textMemory.length > 0) binding.inputField.setText(
+                    memoryTempInfo!!.textMemory)
                 binding.selectCheck.isChecked = memoryTempInfo!!.shareInCommunityCheck
                 updateDateAndAge(memoryTempInfo!!.timeInMillis)
             }
@@ -308,7 +308,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                 // stored value defaults to "0".
                 description = description.replace("Weeks", "Week")
             }
-            binding.inputField.text = description
+            binding.inputField.setText(description)
         }
         binding.topicsBinding.actionButton.setOnClickListener {
             trackToolClick("save")

@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.util.Log
 import org.greenrobot.eventbus.EventBus as MessageBus
 import com.bumptech.glide.d_2
-import android.text.TextUtils
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -388,7 +387,7 @@ class AppLifecycleTracker(
                             if (appUtilsInstance.getCreatedAt().contains(currentDate)
                                 && firebaseConfig.isExitNudgeD0
                                 && !appUtilsInstance.isNonTtc()
-                                && TextUtils.isEmpty(appUtilsInstance.getCreatedAt())
+                                && d_2.C(appUtilsInstance.getCreatedAt())
                                 && appUtils.loginTypeEnum != LoginType.SHOP_FIRST) {
 
                                 (TaskDispatcher.getInstance().target as FirebaseConfig).exit_nudge_notification?.let { notification ->

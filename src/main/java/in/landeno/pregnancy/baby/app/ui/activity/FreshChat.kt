@@ -24,17 +24,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProgressBinding2
 import app.component.AppComponentImpl
 import di.SingletonComponent
-import keyboard.KeyboardController
 import app.network2.ApiService
 import app.network2.ContextHolder
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import tasks.PreDrawTask
-import viewhelpers.EdgeToEdgeApi26
-import viewhelpers.EdgeToEdgeApi30
-import viewhelpers.EdgeToEdgeApi35
-import viewhelpers.EdgeToEdgeBase
-import viewhelpers.InsetsHelper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import viewhelpers.ViewPostHelper
 import windowutils.WindowUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -80,12 +76,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
         // Pick the insets controller matching the running SDK level
         val activityWindow: Window = window
         val decorView: View = window.decorView
-        val keyboardController = KeyboardController(decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        (if (sdkInt >= 35) EdgeToEdgeApi35(activityWindow, keyboardController)
-        else if (sdkInt >= 30) EdgeToEdgeApi30(activityWindow, keyboardController)
-        else if (sdkInt >= 26) EdgeToEdgeApi26(activityWindow, keyboardController)
-        else EdgeToEdgeBase(activityWindow, keyboardController)).setLightAppearance(true)
+        WindowInsetsControllerCompat(activityWindow, decorView).setAppearanceLightStatusBars(true)
 
         // The status bar, navigation bar and inset appearance are all set on the window before the
         // base class runs its own setup.
@@ -93,9 +84,9 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
         try {
             binding = screenLayout as ProgressBinding2
 
-            InsetsHelper.setInsetsListener(binding.freshFrame, InsetsListener(16))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.frameContainer, InsetsListener(16))
 
-            val freshFrame: FrameLayout = binding.freshFrame
+            val freshFrame: FrameLayout = binding.frameContainer
             ViewPostHelper.addOnPreDraw(freshFrame, PreDrawTask(20, freshFrame, this, false))
 
             notificationRepository.getRootStoreOverviewBreakdown(CallbackDispatcher(this, 12))

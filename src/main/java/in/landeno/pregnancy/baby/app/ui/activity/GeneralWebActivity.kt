@@ -56,7 +56,7 @@ import permissions.requestCameraPermission
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.bogo.GiftPopupSheet
-import viewhelpers.ViewInsetsHelper
+import androidx.core.view.ViewCompat
 import app.analytics.params.HomeCardUtils
 
 class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
@@ -281,7 +281,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         presenter = this
         screenLayoutEnabled = true
-        ViewInsetsHelper.setListener(findViewById(android.R.id.content),
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content),
             KindedInsetsListener(17))
 
         val colorRes: Int = R.color.white

@@ -204,34 +204,4 @@ object CommonHelpers {
             17 -> "UPC_EAN_EXTENSION"
             else -> "null"
         }
-
-    /** The activity behind the context (through wrappers), or null; as the extensions helper. */
-    @JvmStatic
-    fun getActivity(context: Context?): android.app.Activity? = extensions.getActivityFromContext(context)
-
-    /** A short snackbar on the view, raised by the bottom margin in pixels. */
-    @JvmStatic
-    fun showSnackbar(view: View, text: CharSequence, bottomMargin: Int) = extensions.showSnackbarWithMargin(view, text, bottomMargin)
-
-    /** Loads a GIF URL as an animation and anything else as a still image. */
-    @JvmStatic
-    fun loadGifOrImage(context: Context?, imageView: android.widget.ImageView?, url: String) = extensions.loadGifOrImage(context, imageView, url)
-
-    /** Loads the image with rounded corners; the extension tells GIFs from still images. */
-    @JvmStatic
-    fun loadRoundedImage(context: Context, imageView: android.widget.ImageView, url: String, extension: String?) =
-        extensions.loadRoundedImage(context, imageView, url, extension)
-
-    @JvmStatic
-    fun loadImageAny(imageView: android.widget.ImageView?, source: Any?) = extensions.loadImageAny(imageView, source)
-
-    /** The deeplink without its query string. */
-    @JvmStatic
-    fun stripQueryString(deeplink: String?): String = extensions.stripQueryString(deeplink)
-
-    @JvmStatic
-    fun makeVisible(view: View?) = extensions.makeVisible(view)
-
-    @JvmStatic
-    fun makeGone(view: View?) = extensions.makeGone(view)
 }

@@ -1,5 +1,11 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter
 
+import extensions.getActivityFromContext
+import extensions.loadGifOrImage
+import extensions.loadImageAny
+import extensions.loadRoundedImage
+import extensions.showSnackbarWithMargin
+import extensions.stripQueryString
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -467,8 +473,8 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                         // The cast throws ClassCastException unless the hosting activity really is
                         // PdpActivityNew. The className check above is the only guard, so
                         // className must match the host.
-                        val activity = CommonHelpers.getActivity(itemView.context) as PdpActivityNew
-                        CommonHelpers.showSnackbar(
+                        val activity = getActivityFromContext(itemView.context) as PdpActivityNew
+                        showSnackbarWithMargin(
                             activity.findViewById<View>(android.R.id.content),
                             spannable,
                             itemView.context.resources.getDimension(R.dimen.value_45).toInt()
@@ -496,8 +502,8 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                             val dimension = resources.getDimension(R.dimen.value_45)
                             // Same rule as above: the activity behind itemView's context must be a
                             // GeneralActivity when className names it.
-                            val activity = CommonHelpers.getActivity(itemView.context) as GeneralActivity
-                            CommonHelpers.showSnackbar(activity.findViewById<View>(android.R.id.content), spannable, dimension.toInt())
+                            val activity = getActivityFromContext(itemView.context) as GeneralActivity
+                            showSnackbarWithMargin(activity.findViewById<View>(android.R.id.content), spannable, dimension.toInt())
                         }
                         val clipboard: ClipboardManager
                         clipboard = itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -511,8 +517,8 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                     if (className.equals("PdpActivityNew", false)) {
                         val spannable = SpannableString(couponText)
                         spannable.setSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, couponText.length - 1, 18)
-                        val activity = CommonHelpers.getActivity(itemView.context) as PdpActivityNew
-                        CommonHelpers.showSnackbar(
+                        val activity = getActivityFromContext(itemView.context) as PdpActivityNew
+                        showSnackbarWithMargin(
                             activity.findViewById<View>(android.R.id.content),
                             spannable,
                             itemView.context.resources.getDimension(R.dimen.value_45).toInt()
@@ -539,8 +545,8 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                         spannable.setSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, couponText.length - 1, 18)
                         itemView.context?.resources?.let { resources ->
                             val dimension = resources.getDimension(R.dimen.value_45)
-                            val activity = CommonHelpers.getActivity(itemView.context) as GeneralActivity
-                            CommonHelpers.showSnackbar(activity.findViewById<View>(android.R.id.content), spannable, dimension.toInt())
+                            val activity = getActivityFromContext(itemView.context) as GeneralActivity
+                            showSnackbarWithMargin(activity.findViewById<View>(android.R.id.content), spannable, dimension.toInt())
                         }
                         val clipboard: ClipboardManager
                         clipboard = itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -658,7 +664,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             bundle.putString("user_type",user_type)
             // Click events strip the query string from the deeplink value, while impressions send
             // cta.deeplinkValue unchanged and possibly null.
-            bundle.putString("deeplink_value",CommonHelpers.stripQueryString(offerData.cta?.deeplinkValue ?: ""))
+            bundle.putString("deeplink_value",stripQueryString(offerData.cta?.deeplinkValue ?: ""))
             bundle.putString("subtab_screen_name",eventsData?.subTabScreenName?:"")
             bundle.putString("screen_name",eventsData?.screenName?:"")
             bundle.putString("display_type","large")
@@ -755,27 +761,27 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             // image must be non-null. GIFs, WebP files and all other formats each go to a
             // different loader.
             if (offerData.image!!.endsWith(".gif", false)) {
-                CommonHelpers.loadGifOrImage(
+                loadGifOrImage(
                     null,
                     binding.imageView,
                     offerData.image!!
                 )
             } else if(offerData.image!!.endsWith(".webp", false)){
-                CommonHelpers.loadRoundedImage(
+                loadRoundedImage(
                     binding.imageView.context!!,
                     binding.imageView,
                     offerData.image!!,
                     ".webp"
                 )
             } else {
-                CommonHelpers.loadImageAny(
+                loadImageAny(
                     binding.imageView, offerData.image!!
                 )
             }
             // Spin data is requested on every bind without a popup. A click opens the popup only
             // if spinPageData is set by then, otherwise it fetches again with the popup flag on.
             fetchSpinData(false)
-            CommonHelpers.loadImageAny(
+            loadImageAny(
                 binding.imageView, offerData.image!!
             )
             binding.cardRoot.setOnClickListener {

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import extensions.makeGone
+import extensions.makeVisible
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.content.Context
@@ -61,14 +63,14 @@ class ProductInfoPdpViewHolder(
     if (itemData.data.brand.length > 0) {
       binding.tvBrandName.setText(itemData.data.brand)
       if (binding.tvBrandName != null) {
-        CommonHelpers.makeVisible(binding.tvBrandName)
+        makeVisible(binding.tvBrandName)
       }
       if (binding.tvBrandNameloading != null) {
-        CommonHelpers.makeGone(binding.tvBrandNameloading)
+        makeGone(binding.tvBrandNameloading)
       }
     } else {
       if (binding.tvBrandNameloading != null) {
-        CommonHelpers.makeVisible(binding.tvBrandNameloading)
+        makeVisible(binding.tvBrandNameloading)
       }
       binding.tvBrandName.setVisibility(View.GONE)
     }

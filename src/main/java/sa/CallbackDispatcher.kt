@@ -79,17 +79,17 @@ import h.ActivityResultData
 import app.callbacks8.ResultCallback
 import app.auth2.ApiCallback
 import app.prefs.AppPreferences as SharedPrefsManager
-import j5.LoadCallbacks
+import androidx.loader.app.LoaderManager.LoaderCallbacks as LoadCallbacks
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.bogo.PagingScrollListener
-import k5.DataLoader
+import androidx.loader.content.Loader as DataLoader
 import ma.KeyUpdater
 import app.payload.ToggleEvent as P2MFlowEvent
 import app.ui.general.CommunityTabsFragment
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import org.greenrobot.eventbus.EventBus as GroupEventBus
 import app.util2.EventLogger
-import callbacks.AlarmEditPresenter
+import melrerio.GetAlarmCallback as AlarmEditPresenter
 import rq.History
 import app.dispatch6.CallbackHolder
 import app.feed.CommunityFeedFragment
@@ -100,7 +100,7 @@ import app.feed.TagFeedFragment
 import app.articledetail.ArticleFeedHolder
 import articledetail.AppUtils as PostLauncher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.dispatch8.AlarmsPresenter
+import melrerio.AlarmListListener as AlarmsPresenter
 import app.analytics.AnalyticsTracker
 import app.notification.NotificationDispatcher
 import app.util3.ServiceClient
@@ -137,7 +137,7 @@ import org.jsoup.select.NodeVisitor
  */
 class CallbackDispatcher :
     LoaderFactory, RemoveCardRunnable, ApiCallback, ResultCallback, VideoListener, NodeVisitor, KeyUpdater,
-    LoadCallbacks, InstanceProvider, BundleHandler, MedicineDataSource
+    LoadCallbacks<Any?>, InstanceProvider, BundleHandler, MedicineDataSource
 {
     companion object {
         @JvmField
@@ -725,7 +725,7 @@ class CallbackDispatcher :
             }
             11 -> {
                 val activity = target as WeekSelector
-                activity.binding.progressBar.setVisibility(8)
+                activity.binding.loadingBar.setVisibility(8)
                 Toast.makeText(
                     activity,
                     R.string.error_something_went_wrong,
@@ -1038,7 +1038,7 @@ class CallbackDispatcher :
         return inputStream
     }
 
-    override fun onCreateLoader(i: Int, bundle: Bundle?): DataLoader {
+    override fun onCreateLoader(i: Int, bundle: Bundle?): DataLoader<Any?> {
         val singleClientSignInHubActivity = target as SignInHubActivity
         val set = GoogleApiClient.a
         synchronized(set) {}
@@ -1048,14 +1048,14 @@ class CallbackDispatcher :
     override fun onError() {}
 
     // Returns the stored result to the caller and closes the sign-in activity.
-    override fun onLoadFinished(loader: DataLoader, obj: Any?) {
+    override fun onLoadFinished(loader: DataLoader<Any?>, obj: Any?) {
         (target as SignInHubActivity).run {
             setResult(Y1, Z1)
             finish()
         }
     }
 
-    override fun onLoaderReset(loader: DataLoader) {}
+    override fun onLoaderReset(loader: DataLoader<Any?>) {}
 
     override fun onSuccess(obj: Any?) {
         when (kind) {

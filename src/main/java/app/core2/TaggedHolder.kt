@@ -49,7 +49,7 @@ import app.lambda.RefreshTask
 import app.lambda.SplineSegment
 import app.loading.SuccessCallback
 import app.media.LoaderGroup
-import app.medicine.MedicinePresenter
+import app.cache.DispatchingCallback as MedicinePresenter
 import androidx.room.migration.Migration
 import app.notifications.cache.NotificationCallback
 import app.prefs.EncryptedPrefs
@@ -529,18 +529,18 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         // place.
         if (list.isEmpty()) {
             val string = fragment.resources.getString(R.string.no_medicine_added)
-            fragment.binding.medicineList.visibility = View.GONE
-            fragment.binding.emptyLayout.visibility = View.VISIBLE
-            fragment.binding.emptyText.text = string
-            fragment.binding.emptyImage.setImageDrawable(fragment.resources.getDrawable(R.drawable.ic_pill_fab))
-            fragment.binding.emptyActionView.visibility = View.VISIBLE
+            fragment.binding.itemList.visibility = View.GONE
+            fragment.binding.footerLayout.visibility = View.VISIBLE
+            fragment.binding.footerText.text = string
+            fragment.binding.iconImage.setImageDrawable(fragment.resources.getDrawable(R.drawable.ic_pill_fab))
+            fragment.binding.titleText.visibility = View.VISIBLE
             return
         }
         // The elements must be mutually Comparable. Otherwise sorting throws a ClassCastException.
         Collections.sort(list as MutableList<Comparable<Any>>)
         fragment.adapter.replaceData(list)
-        fragment.binding.medicineList.visibility = View.VISIBLE
-        fragment.binding.emptyLayout.visibility = View.GONE
+        fragment.binding.itemList.visibility = View.VISIBLE
+        fragment.binding.footerLayout.visibility = View.GONE
     }
 
     override fun queryFontData(

@@ -34,7 +34,7 @@ import app.tags.TagRefreshListener
 import app.tasks.ConfigFailureListener
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.tasks.Tasks
-import community.PollFeedCardHandler
+import community.FeedItemController as PollFeedCardHandler
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError

@@ -60,8 +60,8 @@ import common.StoredToken
 import config.ConfigSnapshot
 import config.RealtimeConfigClient
 
-import connector.AnalyticsConnection
-import connector.ConnectorListener
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsConnection
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener as ConnectorListener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -70,8 +70,8 @@ import dates.DateFormats
 import app.splash.DeepLinkResolver
 import app.dalnolor.text.LinkCallback
 
-import deferred.DeferredHandler
-import deferred.DeferredProvider
+import com.google.firebase.inject.Deferred.DeferredHandler
+import com.google.firebase.inject.Provider as DeferredProvider
 
 import drawing.DrawableTransformer
 
@@ -108,7 +108,7 @@ import mapping.PriorityCodes
 
 import messages.CampaignMessage
 
-import metrics.DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as DropReason
 import metrics.DroppedEvents
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics
 import metrics.MetricsReport
@@ -142,7 +142,7 @@ import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 
 import strings.StringJoin
 
-import sync.CriticalSection
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 
 import text.StringExtensions
 
@@ -153,7 +153,7 @@ import transport.PayloadEncoding
 
 class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val kind: Int) : DrawableTransformer,
     SuccessContinuation<Any?, Any?>, NativeAd.OnNativeAdLoadedListener,
-    CriticalSection, OnCompleteListener<Any?>, StoreFunction, OnSuccessListener<Any?>, DeferredHandler,
+    CriticalSection<Any?>, OnCompleteListener<Any?>, StoreFunction, OnSuccessListener<Any?>, DeferredHandler<AnalyticsConnection>,
     Continuation<Any?, Any?>, AppLinkData.CompletionHandler {
 
     // The callback argument is not kept; only the activity and the ad containers are.
@@ -397,14 +397,14 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
         return null
     }
 
-    override fun handle(provider: DeferredProvider) {
+    override fun handle(provider: DeferredProvider<AnalyticsConnection>) {
         val b = owner as PendingConnectorHandle
         val str = payload as String
         val b1 = extra as ConnectorListener
         if (b.delegate === PendingConnectorHandle.NOOP) {
             return
         }
-        val d = (provider.get() as AnalyticsConnection).register(str, b1)
+        val d = (provider.get() as AnalyticsConnection).registerAnalyticsConnectorListener(str, b1)
         b.delegate = d
         synchronized(b) {
             if (!b.pendingEventNames.isEmpty()) {

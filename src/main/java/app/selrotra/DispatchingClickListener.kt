@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.viewHolder.Prod
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.viewHolder.ProductReviewHeaderHolder
 import ui.animation.OverflowAnimator
 import playercontrols.PlayerSettingsHolder
-import viewutils.ViewVisibilityUtils
+import extensions.makeGone
 
 /**
  * Routes one click to a different action picked by selector, so a single listener class serves
@@ -55,7 +55,7 @@ public class DispatchingClickListener(
                 // Only VISIBLE counts as open. INVISIBLE or GONE content is shown on click, so the
                 // panel toggles open and closed.
                 if (desc.visibility == View.VISIBLE) {
-                    ViewVisibilityUtils.makeGone(desc)
+                    makeGone(desc)
                     image.rotation = -180f
                 } else {
                     makeVisible(desc)

@@ -233,7 +233,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
 
             16 -> {
                 val ttcInputActivity = target as GetBabyInfoNewTtc
-                ttcInputActivity.binding.progressBar.visibility = View.GONE
+                ttcInputActivity.binding.progressSpinner.visibility = View.GONE
                 Toast.makeText(ttcInputActivity, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show()
             }
 
@@ -912,7 +912,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
             16 -> {
                 val apiResponse = response as APICommonResponse<*>
                 val ttcInputActivity = target as GetBabyInfoNewTtc
-                ttcInputActivity.binding.progressBar.visibility = View.GONE
+                ttcInputActivity.binding.progressSpinner.visibility = View.GONE
                 if (apiResponse.data != null && (apiResponse.data as Tabs).tabs != null &&
                     (apiResponse.data as Tabs).tabs.size > 0
                 ) {

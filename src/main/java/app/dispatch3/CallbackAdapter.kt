@@ -195,7 +195,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             13 -> {
                 val fragment = target as FollowedTagsFragment
-                fragment.showEmptyView(fragment.binding.tagsRecyclerView, null)
+                fragment.showEmptyView(fragment.binding.recyclerView, null)
                 fragment.binding.followedSection.visibility = View.GONE
                 return
             }
@@ -686,8 +686,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.adapter = AllTagsAdapter(activity, items, analytics)
                         fragment.context
                         val manager = WrapContentLinearLayoutManager(1)
-                        fragment.binding.tagsRecyclerView.layoutManager = manager
-                        fragment.binding.tagsRecyclerView.adapter = fragment.adapter
+                        fragment.binding.recyclerView.layoutManager = manager
+                        fragment.binding.recyclerView.adapter = fragment.adapter
                         // The followed section is hidden when the list is present but empty.
                         if (fragment.adapter.itemCount == 0) {
                             fragment.binding.followedSection.visibility = View.GONE

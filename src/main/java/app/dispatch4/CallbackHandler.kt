@@ -177,7 +177,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 // Same guard as the success path: no UI work once the activity is gone or
                 // finishing.
                 if (discoverFragment.activity != null && !discoverFragment.activity!!.isFinishing) {
-                    discoverFragment.binding.progressBar.visibility = View.GONE
+                    discoverFragment.binding.frameContainer.visibility = View.GONE
                     discoverFragment.binding.scrollView.visibility = View.VISIBLE
                     AppUtils.showApiError(discoverFragment.activity, e)
                 }
@@ -221,7 +221,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             }
             TAG_ALL_TAGS -> {
                 val groupFragment = target as GroupFragment
-                groupFragment.clearRecycler(groupFragment.binding.tagsRecycler, null)
+                groupFragment.clearRecycler(groupFragment.binding.recyclerList, null)
             }
             TAG_CHANGE_DUE_DATE -> {
                 Toast.makeText(
@@ -358,7 +358,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 val discoverFragment = target as DiscoverFragment
                 // Does nothing once the fragment has no activity or the activity is finishing.
                 if (discoverFragment.activity == null || discoverFragment.activity!!.isFinishing) return
-                discoverFragment.binding.progressBar.visibility = View.GONE
+                discoverFragment.binding.frameContainer.visibility = View.GONE
                 discoverFragment.binding.scrollView.visibility = View.VISIBLE
                 if (response1.isSuccess && (response1.data as ArrayList<*>).size > 0) {
                     val items = response1.data as ArrayList<DiscoverToolsListModel>?
@@ -370,7 +370,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                         }
                         // Cleared first so that a repeated success replaces the tool views instead
                         // of duplicating them.
-                        discoverFragment.binding.toolsContainer.removeAllViews()
+                        discoverFragment.binding.footerLayout.removeAllViews()
                         for (index in items.indices) {
                             val discoverToolsView = DiscoverToolsView(
                                 discoverFragment.activity,
@@ -386,7 +386,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
                             )
-                            discoverFragment.binding.toolsContainer.addView(discoverToolsView)
+                            discoverFragment.binding.footerLayout.addView(discoverToolsView)
                         }
                         // Each served tool is tracked with its position in the list.
                         for (index in items.indices) {
@@ -616,8 +616,8 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                         )
                         val layoutManager =
                             WrapContentLinearLayoutManager(groupFragment.context, LinearLayoutManager.VERTICAL, false)
-                        groupFragment.binding.tagsRecycler.setLayoutManager(layoutManager)
-                        groupFragment.binding.tagsRecycler.setAdapter(groupFragment.tagsAdapter)
+                        groupFragment.binding.recyclerList.setLayoutManager(layoutManager)
+                        groupFragment.binding.recyclerList.setAdapter(groupFragment.tagsAdapter)
                     }
                 }
             }

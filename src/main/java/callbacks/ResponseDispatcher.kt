@@ -85,7 +85,7 @@ import logging.BundleEventLogger
 import androidx.media3.common.MimeTypes as MimeTypeUtil
 import androidx.media3.common.Format as TrackFormat
 import melrerio.MelreRioListener
-import memory.SaveMemoryPresenter
+import memories.save.MemoryUploadPresenter as SaveMemoryPresenter
 import app.auth2.ApiCallback
 import androidx.media3.common.util.Util as PlaybackUtil
 import app.prefs.AppPreferences

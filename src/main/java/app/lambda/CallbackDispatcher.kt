@@ -60,8 +60,8 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailA
 import java.io.ByteArrayOutputStream
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicReference
-import memory.MemoryDetailPresenter
-import memory.MemoryDetailView
+import app.ui.actions.MediaPresenter as MemoryDetailPresenter
+import app.ui.actions.LoadingScreen as MemoryDetailView
 import navigation.ActivityIntents
 import options.TranscodeOptions
 import parsing.ParsableBuffer

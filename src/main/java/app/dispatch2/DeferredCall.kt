@@ -63,11 +63,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch8.Payload
 import v00.Request
 import v00.Source
-import app.util4.ClickableSpanListener
-import app.util4.FontConfigFactory
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as ClickableSpanListener
+import androidx.emoji2.text.DefaultEmojiCompatConfig as FontConfigFactory
 import x4.FontMetadataLoader
 import x4.LoaderCallback
-import x4.MetadataLoader
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader as MetadataLoader
 import x5.EventForwarder
 import x5.SupportController
 import app.session.ExecutorHost

@@ -64,7 +64,7 @@ import io.reactivex.exceptions.CompositeException
 
 import app.prefs.AppPreferences
 
-import `j$`.util.DesugarTimeZone
+import java.util.TimeZone as DesugarTimeZone
 
 import java.io.IOException
 import java.io.InputStream
@@ -79,7 +79,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import app.ui.userinfo.UserInfoViewModel
 
-import app.gesture.ShadowBanHandler
+import app.gesture.FeedItemBinder as ShadowBanHandler
 
 import community.GalleryImageLoadListener
 
@@ -552,7 +552,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
         when (kind) {
             3 -> {
                 val handler = payload as ShadowBanHandler
-                if (handler.action.equals("shadow_ban")) {
+                if (handler.tagValue.equals("shadow_ban")) {
                     handler.feed.getContent().getTags().remove("shadow_ban")
                 }
                 val context = owner as Context

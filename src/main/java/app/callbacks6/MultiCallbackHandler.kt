@@ -63,10 +63,10 @@ import app.ui.general.HomeFragment
 import app.ui.general.HomeTabsFragment
 import app.ui.general.ReferralFragment
 import app.ui.general.SyncFragment
-import app.ui.general.TagDetailFragment
+import app.ui.general.TagCommunityFragment as TagDetailFragment
 import app.ui.general.VerticalVideoFragment
 import app.compose.callbacks2.CreateContentPostUiState
-import app.compose.callbacks2.CreateContentPostViewModel
+import app.compose.callbacks2.CreatePostViewModel as CreateContentPostViewModel
 import app.compose.callbacks2.PostErrorEffect
 import app.compose.callbacks2.PostRouteEffect
 import pz.Emitter
@@ -342,14 +342,14 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             19 -> {
                 Log.e("CreateContentPost", "API ERROR: code=" + e.statusCode + ", msg=" + e.message)
                 val postViewModel = this.target as CreateContentPostViewModel
-                val uiState = postViewModel.uiState
+                val uiState = postViewModel.postState
                 // The same reset is applied on success, so the form state is cleared whether or
                 // not the post went through.
                 val resetState = CreateContentPostUiState.copyWithDefaults(
                     uiState.value as CreateContentPostUiState, null, false, 0.0f, false, 223
                 )
                 uiState.updateState(null, resetState)
-                postViewModel.updateLoading(true)
+                postViewModel.setLoading(true)
                 postViewModel.viewModelScope.launch(block = PostErrorEffect(postViewModel, null, 10))
             }
 
@@ -664,7 +664,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     // Only the first tag is used. An empty item list throws.
                     b.tagDetail = (response.data as ResponseListTagsData).getTagList().getItems()
                         .get(0) as CommonTagDetail
-                    b.bindTagDetail()
+                    b.bindTagDetails()
                 }
             }
 
@@ -687,7 +687,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             19 -> {
                 val response = t as APICommonResponse<*>
                 val postViewModel = this.target as CreateContentPostViewModel
-                val analytics = postViewModel.analytics
+                val analytics = postViewModel.firebaseAnalyticsUtil
                 Log.d(
                     "CreateContentPost",
                     "API SUCCESS: response=true, data=" + ((response.data as ResponseListFeedData?) != null)
@@ -697,7 +697,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     refresh.isRefresh = true
                     org.greenrobot.eventbus.EventBus.getDefault().post(refresh)
                     val data2 = response.data as ResponseListFeedData
-                    val appPreferences = postViewModel.preferences
+                    val appPreferences = postViewModel.sharedPreferencesUtil
                     val feedId = data2.getPost().getFeedId()
                     val st = postViewModel.postConfig.source
                     (analytics as AnalyticsTracker).trackQuestionAsked(feedId, "ask_question", "", "", st)
@@ -725,7 +725,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                         }
                     }
 
-                    val uiState = postViewModel.uiState
+                    val uiState = postViewModel.postState
                     uiState.updateState(
                         null,
                         CreateContentPostUiState.copyWithDefaults(

@@ -190,8 +190,8 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             }
             FRAGMENT_SEARCH -> {
                 val searchFragment = target as SearchFragment
-                searchFragment.binding.resultsRecycler.setVisibility(View.GONE)
-                searchFragment.binding.resultsTitle.setVisibility(View.GONE)
+                searchFragment.binding.secondList.setVisibility(View.GONE)
+                searchFragment.binding.bottomDivider.setVisibility(View.GONE)
             }
             TAG_LOAD_NOTIFICATION -> {
                 AppUtils.showApiError((target as ScanNotificationJobService).applicationContext, e)
@@ -467,9 +467,9 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     val linearLayoutManager =
                         LinearLayoutManager(searchFragment.context, LinearLayoutManager.VERTICAL, false)
                     layoutManagerRef.element = linearLayoutManager
-                    searchFragment.binding.resultsRecycler.setLayoutManager(linearLayoutManager)
-                    searchFragment.binding.resultsRecycler.setAdapter(searchFragment.adapter)
-                    searchFragment.binding.resultsRecycler.addOnScrollListener(
+                    searchFragment.binding.secondList.setLayoutManager(linearLayoutManager)
+                    searchFragment.binding.secondList.setAdapter(searchFragment.adapter)
+                    searchFragment.binding.secondList.addOnScrollListener(
                         com.google.android.material.datepicker.h_2(
                             layoutManagerRef,
                             searchFragment,
@@ -479,11 +479,11 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                         )
                     )
                     // Both are shown only after the adapter and layout manager are attached.
-                    searchFragment.binding.resultsRecycler.setVisibility(View.VISIBLE)
-                    searchFragment.binding.resultsTitle.setVisibility(View.VISIBLE)
+                    searchFragment.binding.secondList.setVisibility(View.VISIBLE)
+                    searchFragment.binding.bottomDivider.setVisibility(View.VISIBLE)
                 } else {
-                    searchFragment.binding.resultsRecycler.setVisibility(View.GONE)
-                    searchFragment.binding.resultsTitle.setVisibility(View.GONE)
+                    searchFragment.binding.secondList.setVisibility(View.GONE)
+                    searchFragment.binding.bottomDivider.setVisibility(View.GONE)
                 }
             }
             TAG_LOAD_NOTIFICATION -> {

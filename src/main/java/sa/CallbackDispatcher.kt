@@ -716,7 +716,7 @@ class CallbackDispatcher :
             }
             8 -> {
                 val activity = target as GetBabyInfoP2M
-                activity.binding.loader.setVisibility(8)
+                activity.binding.progressBar.setVisibility(8)
                 Toast.makeText(
                     activity,
                     R.string.error_something_went_wrong,
@@ -1177,7 +1177,7 @@ class CallbackDispatcher :
             8 -> {
                 val aPICommonResponse = obj as APICommonResponse<*>
                 val activity = target as GetBabyInfoP2M
-                activity.binding.loader.setVisibility(8)
+                activity.binding.progressBar.setVisibility(8)
                 // Tabs are compared as Gson JSON, so the stored copy is rewritten only when the
                 // serialized list changes.
                 if (aPICommonResponse.data != null && (aPICommonResponse.data as Tabs).tabs != null &&

@@ -44,7 +44,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import listeners.ArticleTextListener
-import loader.FileTextLoader
+import app.tracker.CacheStore as FileTextLoader
 import loader.LoadResultRunnable
 import loader.TextLoadCallback
 import media.MediaFormat
@@ -350,8 +350,8 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             17 -> {
                 val path = target as String?
                 val callback = argument as DalnoLorViewModel2?
-                val text = if (path != null) FileTextLoader.readText(path) else ""
-                FileTextLoader.mainHandler.post(LoadResultRunnable(callback, text, path))
+                val text = if (path != null) FileTextLoader.getString(path) else ""
+                FileTextLoader.handler.post(LoadResultRunnable(callback, text, path))
             }
             18 -> (target as DetailScreen).onTextReady(argument as String?)
             19 -> {
@@ -376,20 +376,20 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             20 -> {
                 val path = target as String?
                 val listener = argument as ArticleTextListener?
-                val text = if (path != null) FileTextLoader.readText(path) else ""
-                FileTextLoader.mainHandler.post(androidx.fragment.app.l(listener, text, path, 12))
+                val text = if (path != null) FileTextLoader.getString(path) else ""
+                FileTextLoader.handler.post(androidx.fragment.app.l(listener, text, path, 12))
             }
             21 -> {
                 val path = target as String?
                 val callback = argument as TextLoadCallback?
-                val text = if (path != null) FileTextLoader.readText(path) else ""
-                FileTextLoader.mainHandler.post(androidx.fragment.app.l(callback, text, path, 11))
+                val text = if (path != null) FileTextLoader.getString(path) else ""
+                FileTextLoader.handler.post(androidx.fragment.app.l(callback, text, path, 11))
             }
             22 -> {
                 val path = target as String?
                 val viewModel = argument as TopicFilterDetailViewModel?
-                val text = if (path != null) FileTextLoader.readText(path) else ""
-                FileTextLoader.mainHandler.post(androidx.fragment.app.l(viewModel, text, path, 10))
+                val text = if (path != null) FileTextLoader.getString(path) else ""
+                FileTextLoader.handler.post(androidx.fragment.app.l(viewModel, text, path, 10))
             }
             23 -> {
                 val monitor = target as DatadogRumMonitor

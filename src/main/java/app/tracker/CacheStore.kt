@@ -79,4 +79,8 @@ object CacheStore {
     fun remove(key: String?) {
         fileFor(key)?.delete()
     }
+
+    /** Main-thread handler the background cache reads post their results to. */
+    @JvmField
+    val handler: android.os.Handler = android.os.Handler(android.os.Looper.getMainLooper())
 }

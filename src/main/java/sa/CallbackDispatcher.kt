@@ -793,7 +793,7 @@ class CallbackDispatcher :
                     activity.hintSelected = true
                     val binding = activity.binding
                     if (binding != null) {
-                        binding.loaderLayout.container.setVisibility(8)
+                        binding.includedBindingB.container.setVisibility(8)
                     }
                     val data = result.data
                     var phoneNumber: String? = Identity.getSignInClient(activity.activityContext).getPhoneNumberFromIntent(data)
@@ -811,10 +811,10 @@ class CallbackDispatcher :
                         val bundle = Bundle()
                         bundle.putString("screen_name", "login_page")
                         bundle.putString("value", phoneNumber)
-                        (activity.analytics as AnalyticsTracker).logEvent("clicked_popup", bundle)
+                        (activity.chatClient as AnalyticsTracker).logEvent("clicked_popup", bundle)
                         val currentBinding = activity.binding
                         if (currentBinding != null) {
-                            currentBinding.phoneInput.setText(phoneNumber)
+                            currentBinding.inputPhone.setText(phoneNumber)
                             return
                         }
                     }

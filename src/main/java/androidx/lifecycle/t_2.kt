@@ -173,7 +173,7 @@ class t_2(
             6 -> {
                 val viewModel = receiver as SmsViewModel
                 val payload = argument as HashMap<String, Any>
-                viewModel.dataManager.postAddressData(ViewModelApiCallback(viewModel, 0), payload)
+                viewModel.dataManager.postAddressMap(ViewModelApiCallback(viewModel, 0), payload)
                 return Unit
             }
             7 -> {
@@ -202,7 +202,7 @@ class t_2(
                 val body = JsonObject()
                 body.addProperty("data", refStr)
                 val manager = service.apiClient
-                manager.postData(MultiCallback(service, 2), body)
+                manager!!.submitAddressRequest(MultiCallback(service, 2), body)
                 return Unit
             }
             10 -> {
@@ -235,7 +235,7 @@ class t_2(
                 val viewModel = receiver as PdpViewModel
                 val request = argument as NddSddData
                 val responseCallback = PdpResponseCallback(viewModel, 1)
-                viewModel.dataManager.getNddSddData(responseCallback, request)
+                viewModel.dataManager.submitNddSdd(responseCallback, request)
                 return Unit
             }
             14 -> {

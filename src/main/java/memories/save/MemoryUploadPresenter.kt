@@ -4,11 +4,11 @@ import app.glide.BaseMyloActivity
 import app.dispatch4.CallbackHandler
 import `in`.landeno.pregnancy.baby.app.R
 import app.network2.ApiService
-import app.suspend.WorkRequestBuilder
+import app.mvp.BasePresenter
 import app.network.ApiCallbackHandler
 import java.io.File
 
-class MemoryUploadPresenter : WorkRequestBuilder() {
+class MemoryUploadPresenter : BasePresenter() {
     var isUploading = false
 
     fun uploadFile(file: File?) {

@@ -242,7 +242,7 @@ class DispatchingClickListener(
                 map["user_id"] = SessionManager2.getInstance(webActivity.context).getProfileField(AppConfigKeys.USER_ID)
                 // index is sent as a string count, so 3 becomes "3".
                 map["items_count"] = "" + index
-                webActivity.eventLogger!!.logFirebaseEvent("clicked_cart_icon", Gson().toJson(map))
+                webActivity.jsBridge!!.logFirebaseEvent("clicked_cart_icon", Gson().toJson(map))
                 // The badge is hidden only after the event has been logged.
                 webActivity.binding.header.cartBadge!!.visibility = View.GONE
             }

@@ -240,7 +240,7 @@ class ClickRouter(
                 it.binding.calendar.alpha = 1.0f
             }
             16 -> (target as SignUpTermsActivity).let {
-                (it.analyticsTracker as AnalyticsTracker).logEvent("confirmed_signup")
+                (it.chatClient as AnalyticsTracker).logEvent("confirmed_signup")
 
                 val preferenceManager = (it.preferenceManager as AppPreferences)
                 // The loading container is shown when the stored digit is known and not listed for
@@ -263,7 +263,7 @@ class ClickRouter(
                 // This sends the current time in epoch milliseconds, as a string.
                 var timeDiff = "" + Calendar.getInstance().timeInMillis
                 app.util2.CommonUtils.sendBundleString(
-                    it.analyticsTracker as AnalyticsTracker,
+                    it.chatClient as AnalyticsTracker,
                     "total_response_time",
                     timeDiff,
                     "login_successful_with_gif_end"

@@ -512,4 +512,8 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    public final Object get() {
       return this.getActivityComponent().generatedComponent();
    }
+
+   public final Object generatedComponent() {
+      return this.getActivityComponent().generatedComponent();
+   }
 }

@@ -57,12 +57,12 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateUpdatedListen
             isInjected = true
             val component = generatedComponent() as AppComponentImpl
             component.singletonComponent.preferencesProvider.get().let { p ->
-                preferenceManager = p
+                preferenceManager = p as app.prefs.SharedPreferencesUtil
             }
-            component.singletonComponent.analyticsProvider.get().let { chatClient = it }
-            component.singletonComponent.apiServiceProvider.get().let { notificationRepository = it }
-            component.singletonComponent.contextHolderProvider.get().let { contextHolder = it }
-            component.singletonComponent.notificationCacheManagerProvider.get().let { dataLoader = it }
+            component.singletonComponent.analyticsProvider.get().let { chatClient = it as app.analytics.FirebaseAnalyticsUtil }
+            component.singletonComponent.apiServiceProvider.get().let { notificationRepository = it as app.network2.ApiService }
+            component.singletonComponent.contextHolderProvider.get().let { contextHolder = it as app.network2.ContextHolder }
+            component.singletonComponent.notificationCacheManagerProvider.get().let { dataLoader = it as app.notifications.cache.NotificationCacheManager }
         }
     }
 

@@ -245,7 +245,7 @@ class t_2(
             15 -> {
                 val viewModel = receiver as ReturnRequestedViewModel
                 val request = argument as PostReturnRequest
-                viewModel.dataManager.postReturnRequest(CallbackDispatcher(viewModel, 6), request)
+                viewModel.dataManager.submitPostReturn(CallbackDispatcher(viewModel, 6), request)
                 return Unit
             }
             16 -> {

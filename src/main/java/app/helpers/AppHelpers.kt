@@ -41,7 +41,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PathParser
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListActivity
 import `in`.landeno.pregnancy.baby.app.utils.PermissionDialogClickListener
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import `j$`.util.stream.Stream
+import java.util.stream.Stream
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

@@ -1,7 +1,7 @@
 package app.util3
 
 import app.analytics.AnalyticsTracker
-import analytics.AnalyticsTrackerImpl
+import app.analytics.AnalyticsTracker as AnalyticsTrackerImpl
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -63,7 +63,7 @@ import org.json.JSONObject
 import com.datadog.android.rum.model.ActionEvent
 import com.datadog.android.rum.model.ViewEvent
 import com.datadog.android.telemetry.model.TelemetryDebugEvent
-import prefs.PreferencesProvider
+import app.prefs.EncryptedPrefs
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
 import session.SessionAccessor
@@ -413,7 +413,7 @@ abstract class AppHelpers {
             Calendar.getInstance()
             var snippetDataStr: String? = null
             try {
-                snippetDataStr = PreferencesProvider.get(context, "snippet_data")
+                snippetDataStr = EncryptedPrefs.getEncryptedPrefs(context, "snippet_data")
                     .getString("snippet_data", null)
             } catch (ignored: Exception) {
             }

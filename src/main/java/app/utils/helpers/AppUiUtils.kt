@@ -53,10 +53,10 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.MultiLanguageKeys
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSizeChartActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivityNew
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.ChildValueListener
-import `in`.landeno.pregnancy.baby.app.utils.DatabaseHelper
+import `in`.landeno.pregnancy.baby.app.utils.CountUpdateCallback as ChildValueListener
+import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler as DatabaseHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import `in`.landeno.pregnancy.baby.app.utils.TextValueListener
+import `in`.landeno.pregnancy.baby.app.utils.LikeCountCallback as TextValueListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
 import j0.t_2
 import androidx.compose.ui.Modifier
@@ -423,7 +423,7 @@ object AppUiUtils {
         // Nothing happens when thumbnailUrl is null. fallbackUrl is passed to k0 before
         // thumbnailUrl.
         thumbnailUrl?.let {
-            (DatabaseHelper.getInstance().reference as DatabaseReference)
+            (DatabaseHelper.getInstance().second as DatabaseReference)
                 .child(fallbackUrl)
                 .child(it)
                 .addValueEventListener(TextValueListener(imageView, it))
@@ -519,7 +519,7 @@ object AppUiUtils {
 
     fun logEvent(eventName: String?, mixpanelId: String?) {
         val databaseHelper = DatabaseHelper.getInstance()
-        (databaseHelper.reference as DatabaseReference).child(eventName).child(mixpanelId)
+        (databaseHelper.second as DatabaseReference).child(eventName).child(mixpanelId)
             .addListenerForSingleValueEvent(ChildValueListener(databaseHelper, eventName, mixpanelId, 1))
     }
 

@@ -24,7 +24,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import app.dispatch9.TaskDispatcher
-import consumers.IndexedTextConsumer
+import functions.IndexedTextConsumer
 import continuation.Continuation2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.DispatchHelper

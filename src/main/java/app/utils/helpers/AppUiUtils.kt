@@ -31,7 +31,7 @@ import com.google.gson.JsonParseException
 import d0.n0_2
 import f1.h_2
 import g0.t0
-import app.helpers.l
+import app.helpers.ServiceLocator
 import ui.compose.d_2
 import ui.compose.j_2
 import ui.compose.u
@@ -72,7 +72,7 @@ import app.dialog.ReportUserDialog
 import app.dialog.h0_2
 import app.dialog.w0_2
 import kotlin.math.max
-import p4.c_2
+import androidx.databinding.DataBindingUtil
 import pe.c3_2
 import pe.c4_2
 import com.datadog.android.rum.model.ErrorEvent
@@ -150,12 +150,12 @@ object AppUiUtils {
         // and -2 is WRAP_CONTENT.
         if (activity != null && !activity.isFinishing) {
             val layoutInflater = LayoutInflater.from(context)
-            val binding = c_2.c(layoutInflater, R.layout.popup_p2m_new, null, false) as ap0
+            val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.popup_p2m_new, null, false) as ap0
             val p2mDialog = w0_2(context)
             p2mDialog.a = binding
             p2mDialog.b = activity
             p2mDialog.c = p2MNewPopupModel
-            val apiProvider = l.r(context, ru.a_2::class.java) as f_2
+            val apiProvider = ServiceLocator.get(context, ru.a_2::class.java) as f_2
             p2mDialog.f = apiProvider.c()
             p2mDialog.e = apiProvider.b()
             p2mDialog.setCancelable(true)

@@ -523,7 +523,7 @@ abstract class AppHelpers {
                         .getProfileField(AppConfigKeys.DATE_OF_BIRTH)
                 val weekCount: Int
                 weekCount = try {
-                    (q20.a_2.y(SimpleDateFormat("yyyy-MM-dd").parse(strDate), Date()) % 7L).toInt()
+                    (q20.Preconditions2.getDaysBetween(SimpleDateFormat("yyyy-MM-dd").parse(strDate), Date()) % 7L).toInt()
                 } catch (e: Exception) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     1

@@ -1,7 +1,7 @@
 package app.util3
 
 import app.analytics.AnalyticsTracker
-import analytics.AnalyticsTrackerImpl
+import app.analytics.AnalyticsTracker as AnalyticsTrackerImpl
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -63,7 +63,7 @@ import org.json.JSONObject
 import com.datadog.android.rum.model.ActionEvent
 import com.datadog.android.rum.model.ViewEvent
 import com.datadog.android.telemetry.model.TelemetryDebugEvent
-import prefs.PreferencesProvider
+import app.prefs.EncryptedPrefs
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
 import session.SessionAccessor
@@ -413,7 +413,7 @@ abstract class AppHelpers {
             Calendar.getInstance()
             var snippetDataStr: String? = null
             try {
-                snippetDataStr = PreferencesProvider.get(context, "snippet_data")
+                snippetDataStr = EncryptedPrefs.getEncryptedPrefs(context, "snippet_data")
                     .getString("snippet_data", null)
             } catch (ignored: Exception) {
             }
@@ -523,7 +523,7 @@ abstract class AppHelpers {
                         .getProfileField(AppConfigKeys.DATE_OF_BIRTH)
                 val weekCount: Int
                 weekCount = try {
-                    (q20.a_2.y(SimpleDateFormat("yyyy-MM-dd").parse(strDate), Date()) % 7L).toInt()
+                    (q20.Preconditions2.getDaysBetween(SimpleDateFormat("yyyy-MM-dd").parse(strDate), Date()) % 7L).toInt()
                 } catch (e: Exception) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     1

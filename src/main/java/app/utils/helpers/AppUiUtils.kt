@@ -31,7 +31,7 @@ import com.google.gson.JsonParseException
 import d0.n0_2
 import f1.h_2
 import g0.t0
-import app.helpers.l
+import app.helpers.ServiceLocator
 import ui.compose.d_2
 import ui.compose.j_2
 import ui.compose.u
@@ -53,10 +53,10 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.MultiLanguageKeys
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSizeChartActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivityNew
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.ChildValueListener
-import `in`.landeno.pregnancy.baby.app.utils.DatabaseHelper
+import `in`.landeno.pregnancy.baby.app.utils.CountUpdateCallback as ChildValueListener
+import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler as DatabaseHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import `in`.landeno.pregnancy.baby.app.utils.TextValueListener
+import `in`.landeno.pregnancy.baby.app.utils.LikeCountCallback as TextValueListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
 import j0.t_2
 import androidx.compose.ui.Modifier
@@ -72,7 +72,7 @@ import app.dialog.ReportUserDialog
 import app.dialog.h0_2
 import app.dialog.w0_2
 import kotlin.math.max
-import p4.c_2
+import androidx.databinding.DataBindingUtil
 import pe.c3_2
 import pe.c4_2
 import com.datadog.android.rum.model.ErrorEvent
@@ -150,12 +150,12 @@ object AppUiUtils {
         // and -2 is WRAP_CONTENT.
         if (activity != null && !activity.isFinishing) {
             val layoutInflater = LayoutInflater.from(context)
-            val binding = c_2.c(layoutInflater, R.layout.popup_p2m_new, null, false) as ap0
+            val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.popup_p2m_new, null, false) as ap0
             val p2mDialog = w0_2(context)
             p2mDialog.a = binding
             p2mDialog.b = activity
             p2mDialog.c = p2MNewPopupModel
-            val apiProvider = l.r(context, ru.a_2::class.java) as f_2
+            val apiProvider = ServiceLocator.get(context, ru.a_2::class.java) as f_2
             p2mDialog.f = apiProvider.c()
             p2mDialog.e = apiProvider.b()
             p2mDialog.setCancelable(true)
@@ -423,7 +423,7 @@ object AppUiUtils {
         // Nothing happens when thumbnailUrl is null. fallbackUrl is passed to k0 before
         // thumbnailUrl.
         thumbnailUrl?.let {
-            (DatabaseHelper.getInstance().reference as DatabaseReference)
+            (DatabaseHelper.getInstance().second as DatabaseReference)
                 .child(fallbackUrl)
                 .child(it)
                 .addValueEventListener(TextValueListener(imageView, it))
@@ -519,7 +519,7 @@ object AppUiUtils {
 
     fun logEvent(eventName: String?, mixpanelId: String?) {
         val databaseHelper = DatabaseHelper.getInstance()
-        (databaseHelper.reference as DatabaseReference).child(eventName).child(mixpanelId)
+        (databaseHelper.second as DatabaseReference).child(eventName).child(mixpanelId)
             .addListenerForSingleValueEvent(ChildValueListener(databaseHelper, eventName, mixpanelId, 1))
     }
 

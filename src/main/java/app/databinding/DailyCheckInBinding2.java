@@ -56,7 +56,7 @@ public final class DailyCheckInBinding2 extends ItemLoadingBinding {
 
   public DailyCheckInBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       TextView dailyCheckInSubtext, TextView dailyCheckText, LinearLayout llCheckinContainer,
-      ProgressBar pbProgress, TextView seeRuleTv, androidx.databinding.ViewDataBinding.IncludedLayouts viewEarnCoin) {
+      ProgressBar pbProgress, TextView seeRuleTv, coins.EarnCoinsViewBinding viewEarnCoin) {
     super(bindingComponent, root, dailyCheckInSubtext, dailyCheckText, llCheckinContainer, pbProgress, seeRuleTv, viewEarnCoin);
   }
 

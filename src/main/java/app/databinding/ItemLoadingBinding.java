@@ -17,13 +17,13 @@ public abstract class ItemLoadingBinding extends androidx.databinding.ViewDataBi
 
     public final TextView message;
 
-    public final androidx.databinding.ViewDataBinding.IncludedLayouts loader;
+    public final coins.EarnCoinsViewBinding loader;
 
     /**
      * title, subtitle and message are all TextView, so their positions alone decide which view
      * each field holds.
      */
-    public ItemLoadingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView title, TextView subtitle, LinearLayout container, ProgressBar progress, TextView message, androidx.databinding.ViewDataBinding.IncludedLayouts loader) {
+    public ItemLoadingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView title, TextView subtitle, LinearLayout container, ProgressBar progress, TextView message, coins.EarnCoinsViewBinding loader) {
         super(_bindingComponent, _root, 0);
         this.title = title;
         this.subtitle = subtitle;

@@ -99,13 +99,13 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // recycled row does not keep this text.
             if (isUpdateCard) {
                 // set update card icon
-                binding.ivIcon.setImageDrawable(itemView.context.getDrawable(R.drawable.ic_update_app))
+                binding.iconView.setImageDrawable(itemView.context.getDrawable(R.drawable.ic_update_app))
                 // set special text for update card
                 binding.tvTitle.text = context?.getString(R.string.update_profile_tab_heading)
                 binding.tvSubtitle.text = context?.getString(R.string.update_profile_tab_subheading)
             } else {
                 // normal card - load icon
-                HomeCardUtils.loadImageAny(binding.ivIcon, data.icon)
+                HomeCardUtils.loadImageAny(binding.iconView, data.icon)
             }
 
             // The listener is set again on each bind so that a recycled row acts on its current
@@ -115,9 +115,9 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // check if last item
             if (position == list!!.size - 1) {
                 // The separator is hidden only under the final row.
-                HomeCardUtils.makeGone(binding.viewSeparation)
+                HomeCardUtils.makeGone(binding.dividerView)
             } else {
-                HomeCardUtils.makeVisible(binding.viewSeparation)
+                HomeCardUtils.makeVisible(binding.dividerView)
             }
         }
 

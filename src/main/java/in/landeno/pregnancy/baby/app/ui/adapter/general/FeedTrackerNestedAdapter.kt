@@ -17,9 +17,9 @@ import app.databinding.AdStripBaseBinding
 import app.databinding.ItemBannerBinding
 import app.databinding.RelativeLayoutBinding
 import com.bumptech.glide.Glide
-import d00.c_2
-import d00.e_2
-import d00.f_2
+import app.tooltip.TooltipBuilder
+import app.tooltip.TooltipGravity
+import app.tooltip.TooltipView
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FeedingOptions
@@ -207,7 +207,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
 
-        lateinit var tooltipView: f_2
+        lateinit var tooltipView: TooltipView
 
 
         fun setDrawable(
@@ -251,21 +251,21 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 if (tooltipText != null && tooltipText.isNotEmpty()) {
 
-                    val builder = c_2()
-                    builder.c()
-                    builder.e = 30
-                    builder.f = 2000
-                    builder.c()
-                    builder.b = tooltipText
-                    builder.d()
-                    builder.e(R.style.ToolTipLayoutDefaultStyle_Custom2)
-                    builder.c()
-                    builder.n = false
-                    builder.a(
+                    val builder = TooltipBuilder()
+                    builder.ensureNotBuilt()
+                    builder.offset = 30
+                    builder.duration = 2000
+                    builder.ensureNotBuilt()
+                    builder.text = tooltipText
+                    builder.applyText()
+                    builder.style(R.style.ToolTipLayoutDefaultStyle_Custom2)
+                    builder.ensureNotBuilt()
+                    builder.cancelable = false
+                    builder.attachTo(
                         binding.rootLayout,
-                        e_2.BOTTOM
+                        TooltipGravity.BOTTOM
                     )
-                    builder.b()
+                    builder.build()
                     tooltipView = Tooltip.make(context, builder)
                     tooltipView.show()
                     isToolTipShown = true
@@ -331,7 +331,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // isInitialized check.
             if (item.showTooltip && this::tooltipView.isInitialized) {
                 if (tooltipView.isShown) {
-                    tooltipView.b()
+                    tooltipView.dismiss()
                 }
             }
             if (isPositionIconVisible) {
@@ -367,7 +367,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
 
-        lateinit var tooltipView: f_2
+        lateinit var tooltipView: TooltipView
 
     }
 
@@ -448,7 +448,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
 
-        lateinit var tooltipView: f_2
+        lateinit var tooltipView: TooltipView
     }
 
     /**

@@ -21,7 +21,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import com.facebook.appevents.g_2
 import app.databinding.ShimmerCardBinding5
-import app.regex.s_2
 import extensions.loadGifOrImage
 import extensions.loadImageAny
 import extensions.makeGone
@@ -237,7 +236,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // The placeholder shows until the icon loads. The request listener gets the analytics
             // instance and this row's data.
-            Glide.with(context).load(data.icon).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).p(
+            Glide.with(context).load(data.icon).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).placeholder(
                 R.drawable.default_placeholder_mother_baby
             ).listener(
                 ResponseIconRequestListener(
@@ -281,7 +280,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if (data.textFlag != null && data.textFlag?.icon != null && data.textFlag?.icon?.isNotEmpty() == true) {
                     // The ".gif" check picks the loader.
-                    if (s_2.Q(data.textFlag?.icon!!, ".gif", false)) {
+                    if (data.textFlag?.icon!!.endsWith(".gif", false)) {
                         loadGifOrImage(null, binding.iconImage, data.textFlag!!.icon!!)
                     } else {
                         binding.iconImage.loadImageAny(data.textFlag!!.icon!!)

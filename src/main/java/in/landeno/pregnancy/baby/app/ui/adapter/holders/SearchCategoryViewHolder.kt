@@ -49,15 +49,15 @@ class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
                     2
                 )
             )
-            .into(binding.bannerImg)
+            .into(binding.ivIcon)
 
         // A null name or nameHi shows an empty label rather than "null".
         if(SessionManager2.getInstance(context).getLanguage()
             == Language.HINDI){
-            HomeCardUtils.loadImageAny(binding.bannerImg, generalData.icon)
+            HomeCardUtils.loadImageAny(binding.ivIcon, generalData.icon)
             binding.tvLabel.text = generalData.nameHi?:""
         }else{
-            HomeCardUtils.loadImageAny(binding.bannerImg, generalData.icon)
+            HomeCardUtils.loadImageAny(binding.ivIcon, generalData.icon)
             binding.tvLabel.text = generalData.name?: ""
         }
 

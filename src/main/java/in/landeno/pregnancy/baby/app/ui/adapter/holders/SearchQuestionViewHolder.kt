@@ -49,14 +49,14 @@ class SearchQuestionViewHolder(
                 // stage stays empty when the text has no bracketed part
             }
             if (stage.contains("Asked when", false)) {
-                binding.tvStage.text = stage
+                binding.titleText.text = stage
             } else {
-                binding.tvStage.text = String.format(activity.getString(R.string.text_asked_when), stage)
+                binding.titleText.text = String.format(activity.getString(R.string.text_asked_when), stage)
             }
             // Shown whenever weekPreg is non-null, even if no stage was found.
-            binding.tvStage.show()
+            binding.titleText.show()
         } else {
-            binding.tvStage.hide()
+            binding.titleText.hide()
         }
 
         // label wins over content.message. When both are null or empty, subtitleText keeps the
@@ -70,9 +70,9 @@ class SearchQuestionViewHolder(
         }
 
         if (hideSeparator) {
-            binding.viewSeperator.hide()
+            binding.divider.hide()
         } else {
-            binding.viewSeperator.show()
+            binding.divider.show()
         }
 
         binding.cardQuestion.setOnClickListener { view ->

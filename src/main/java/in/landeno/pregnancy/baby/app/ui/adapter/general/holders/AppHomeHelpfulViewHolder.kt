@@ -23,7 +23,7 @@ import app.tooltip.Tooltip
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.tooltip.TooltipBuilder
-import tooltip.TooltipClosePolicy
+import app.tooltip.TooltipPosition
 import app.tooltip.TooltipGravity
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipView
@@ -192,7 +192,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
         try{
             // 126 is the id given to the builder in showToolTipP2m, so only that tooltip updates
             // the preference. Errors are logged, not rethrown.
-            if (null != tooltipView && tooltipView!!.id() == 126) {
+            if (null != tooltipView && tooltipView!!.id == 126) {
                 sharedPreferencesUtil?.setTooltipP2m(4)
             }
         }catch (e: Exception){
@@ -222,7 +222,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
             // An empty cache entry skips parsing and keeps the default text.
             if (jsonStr1.length > 0) {
                 val serializer = Gson()
-                val data = serializer.d(P2MNewLangData::class.java, jsonStr1) as P2MNewLangData?
+                val data = serializer.fromJson(jsonStr1, P2MNewLangData::class.java) as P2MNewLangData?
                 if (data != null && data.en != null) {
                     if (data.en?.toolTipData != null) {
                         if (data.en!!.toolTipData!!.helpfulTools != null && data.en!!.toolTipData!!.helpfulTools!!.length > 0) {
@@ -263,14 +263,14 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
             builder.duration = 6000L
             builder.ensureNotBuilt()
             builder.text = calString
-            builder.withArrow()
+            builder.applyText()
             builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1)
             builder.ensureNotBuilt()
-            builder.closePolicy = TooltipClosePolicy.DEFAULT
+            builder.position = TooltipPosition.DEFAULT
             builder.ensureNotBuilt()
-            builder.callback = this
+            builder.listener = this
             builder.ensureNotBuilt()
-            builder.showOverlay = false
+            builder.cancelable = false
             builder.attachTo(binding.priceText, TooltipGravity.BOTTOM)
             builder.build()
             // Kept so onTooltipClose can check which tooltip closed.

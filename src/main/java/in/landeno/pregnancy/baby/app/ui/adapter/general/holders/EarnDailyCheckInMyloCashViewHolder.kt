@@ -64,14 +64,14 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
 
     private fun checkInHandling(context: Context, isDone: Boolean) {
         if (isDone) {
-            (binding.stateView.checkInButton as TextView).alpha = 0.4f
-            (binding.stateView.checkInButton as TextView).text = "Checked In"
+            (binding.stateView.button as TextView).alpha = 0.4f
+            (binding.stateView.button as TextView).text = "Checked In"
         } else {
-            (binding.stateView.checkInButton as TextView).alpha = 1f
-            (binding.stateView.checkInButton as TextView).text = "Check In"
+            (binding.stateView.button as TextView).alpha = 1f
+            (binding.stateView.button as TextView).text = "Check In"
             // Only a day not yet checked in shakes the button.
             val animShake: Animation = AnimationUtils.loadAnimation(context, R.anim.shake_dailytip)
-            (binding.stateView.checkInButton as TextView).startAnimation(animShake)
+            (binding.stateView.button as TextView).startAnimation(animShake)
             // Pending check-in from the daily check-in notification: click once, then clear the flag
             if ((sharedPreferencesUtil as AppPreferences).contextPrefs.getBoolean("notif_daily_checkin",false)) {
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -163,16 +163,16 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
         }
         // Fill the bar up to the day before the first day not yet checked in
         if (checkInPos != 0) binding.loadingBar.setProgress((checkInPos - 1) * 100 / 6)
-        (binding.stateView.earnTitleText as TextView).text = context.resources.getString(R.string.earntxt)
+        (binding.stateView.earnUptoTv as TextView).text = context.resources.getString(R.string.earntxt)
     }
 
     fun bindDataView(responseGeneralData: ResponseGeneralData, section_position: Int, screenName: String, sectionName: String, sectionId: String, week: Int, fromParCard: Boolean, eventsData: EventsData,
                      viewPagerListener: TabPositionListener,
                      parentKey: String, c: SharedPreferencesUtil?) {
         if (responseGeneralData.mylo_cash != null) {
-            (binding.stateView.myloCashText as TextView).text = "₹"+responseGeneralData.mylo_cash
+            (binding.stateView.earnCoinTv as TextView).text = "₹"+responseGeneralData.mylo_cash
         }
-        (binding.stateView.checkInButton as TextView).setOnClickListener { view -> handleCheckInClick(this, responseGeneralData, c, view) }
+        (binding.stateView.button as TextView).setOnClickListener { view -> handleCheckInClick(this, responseGeneralData, c, view) }
         // setViews can fire a delayed click from the notification flag, so the click listener has
         // to be set on the line above before this runs.
         setViews(itemView.context, responseGeneralData)
@@ -211,7 +211,7 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
 
     companion object {
         private fun clickCheckInButton(holder: EarnDailyCheckInMyloCashViewHolder) {
-            (holder.binding.stateView.checkInButton as TextView).performClick()
+            (holder.binding.stateView.button as TextView).performClick()
         }
 
         private fun handleRulesClick(
@@ -254,7 +254,7 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
             c: SharedPreferencesUtil?,
             view: View?
         ) {
-            (holder.binding.stateView.checkInButton as TextView).clearAnimation()
+            (holder.binding.stateView.button as TextView).clearAnimation()
             // Only the server flag is checked here. The locally stored check-in date is not
             // consulted.
             if (responseGeneralData.todayDone != true) {

@@ -75,19 +75,19 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
 
     private fun checkInHandling(context: Context, todayDone: Boolean) {
         if (todayDone) {
-            (binding.loader.checkInButton as TextView).alpha = 0.4.toFloat()
-            (binding.loader.checkInButton as TextView).text = "Checked In"
+            (binding.loader.button as TextView).alpha = 0.4.toFloat()
+            (binding.loader.button as TextView).text = "Checked In"
         } else {
-            (binding.loader.checkInButton as TextView).alpha = 1.0.toFloat()
-            (binding.loader.checkInButton as TextView).text = "Check In"
+            (binding.loader.button as TextView).alpha = 1.0.toFloat()
+            (binding.loader.button as TextView).text = "Check In"
             val shakeAnimation = AnimationUtils.loadAnimation(context, R.anim.shake_dailytip)
-            (binding.loader.checkInButton as TextView).startAnimation(shakeAnimation)
+            (binding.loader.button as TextView).startAnimation(shakeAnimation)
             // The delayed click fires once for this preference. The flag is cleared right away, so
             // later binds do not repeat it.
             if ((sharedPreferencesUtil as AppPreferences).contextPrefs.getBoolean("notif_daily_checkin", false)) {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    (binding.loader.checkInButton as TextView).performClick()
+                    (binding.loader.button as TextView).performClick()
                 }, 350)
                 (sharedPreferencesUtil as AppPreferences).setNotifDailyCheckin(false)
             }
@@ -198,7 +198,7 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
             // untouched.
             binding.progress.progress = (checkInPos - 1) * 100 / 6
         }
-        (binding.loader.earnText as TextView).text = context.resources.getString(R.string.earntxt)
+        (binding.loader.earnUptoTv as TextView).text = context.resources.getString(R.string.earntxt)
     }
 
     fun bindDataView(
@@ -215,9 +215,9 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
         appPreferences: SharedPreferencesUtil?,
     ) {
         if (responseGeneralData.gullackPoints != null) {
-            (binding.loader.pointsText as TextView).text = responseGeneralData.gullackPoints.toString()
+            (binding.loader.earnCoinTv as TextView).text = responseGeneralData.gullackPoints.toString()
         }
-        (binding.loader.checkInButton as TextView).setOnClickListener { view ->
+        (binding.loader.button as TextView).setOnClickListener { view ->
             onCheckInClick(this, responseGeneralData, appPreferences, view)
         }
         setViews(itemView.context, responseGeneralData)
@@ -252,7 +252,7 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
             appPreferences: SharedPreferencesUtil?,
             view: View
         ) {
-            (holder.binding.loader.checkInButton as TextView).clearAnimation()
+            (holder.binding.loader.button as TextView).clearAnimation()
             // Only the response's todayDone triggers the toast. The local check-in date is not
             // consulted here.
             if (data.todayDone == true) {

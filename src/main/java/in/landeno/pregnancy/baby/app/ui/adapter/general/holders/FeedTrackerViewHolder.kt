@@ -1713,7 +1713,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
             adEvent(AD_SERVED, adUnitId, "", firebaseAnalyticsUtil)
             val adLoader = AdLoader.Builder(context, adUnitId)
                 .forNativeAd(NativeAdLoadedListener(context, flMain, cvMain))
-                .forAdManagerAdView(AdViewLoadedListener(flMain), AdSize.l)
+                .forAdManagerAdView(AdViewLoadedListener(flMain), AdSize.MEDIUM_RECTANGLE)
                 .withAdListener(AdEventListener(adUnitId, firebaseAnalyticsUtil, flMain))
                 .withAdManagerAdViewOptions(AdManagerAdViewOptions.Builder().build())
                 .build()

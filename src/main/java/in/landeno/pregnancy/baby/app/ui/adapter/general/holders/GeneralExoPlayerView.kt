@@ -91,7 +91,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         }
 
         // The player is taken from the manager's view only once. showVideoPlayer later attaches it
-        // to binding.exoPlayerView.
+        // to binding.playerView.
         if (player == null) {
             player = playerManager?.exoPlayer
         }
@@ -100,11 +100,11 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         muteVideo = data?.mute == true
         autoPlay = data?.isAutoPlay == true
 
-        binding.ivThumbNail.show()
-        binding.ivThumbNail.loadImageAny(data?.thumbnailImage)
+        binding.closeImage.show()
+        binding.closeImage.loadImageAny(data?.thumbnailImage)
 
-        binding.cvPlayCTA.show()
-        binding.cvPlayCTA.setOnClickListener(GeneralExoPlayerClickListener(this, viewId = 0))
+        binding.playerLayout.show()
+        binding.playerLayout.setOnClickListener(GeneralExoPlayerClickListener(this, viewId = 0))
 
         // These must be assigned before the mute/unmute fireClickEvent calls below. getParams
         // reads the lateinit data and eventsData and would throw if they were unset.
@@ -167,28 +167,28 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         // are hidden.
         if (responseGeneralData.productData != null) {
             setProductData(responseGeneralData.productData!!)
-            binding.clMainCat.hide()
-            binding.clMainProd.show()
+            binding.rootLayout.hide()
+            binding.controlsLayout.show()
         } else if (responseGeneralData.categoryData != null) {
             setCategoryData(responseGeneralData)
-            binding.clMainProd.hide()
-            binding.clMainCat.show()
+            binding.controlsLayout.hide()
+            binding.rootLayout.show()
         } else {
-            binding.clMainProd.hide()
-            binding.clMainCat.hide()
+            binding.controlsLayout.hide()
+            binding.rootLayout.hide()
         }
         if (responseGeneralData.heading != null && responseGeneralData.heading!!.isNotEmpty()) {
-            binding.tvHeading.text = responseGeneralData.heading
-            binding.tvHeading.show()
+            binding.totalText.text = responseGeneralData.heading
+            binding.totalText.show()
         } else {
-            binding.tvHeading.hide()
+            binding.totalText.hide()
         }
 
         // Full-bleed mode has a square card and no play, mute or arrow controls. Otherwise the
         // card gets an 8 radius and 8dp margins on all sides.
         if (data?.hideCardViewAndPlayPauseIcon!!) {
             binding.cardContainer.radius = 0f
-            binding.cvPlayCTA.hide()
+            binding.playerLayout.hide()
             controlBinding.imageView?.hide()
             controlBinding.rightButton?.hide()
             controlBinding.leftButton?.hide()
@@ -207,27 +207,27 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
 
     private fun setCategoryData(data: ResponseGeneralData) {
         val categoryData = data.categoryData
-        binding.catImg.loadImage(categoryData?.icon)
+        binding.thumbnailImage.loadImage(categoryData?.icon)
         // One entry fills the sold row and hides the divider line. Two entries also fill the
         // reviews row. An empty list hides the whole review row.
         if (categoryData?.productReviewData?.size!! > 0) {
             val productReviewData = categoryData?.productReviewData!!
             if (productReviewData.size == 1) {
-                binding.ivProductSold.loadImageAny(productReviewData[0].icon)
+                binding.playButton.loadImageAny(productReviewData[0].icon)
                 binding.volumeText.text = productReviewData[0].text
-                binding.viewLine.hide()
+                binding.divider.hide()
             } else if (productReviewData.size == 2) {
-                binding.ivProductSold.loadImageAny(productReviewData[0].icon)
+                binding.playButton.loadImageAny(productReviewData[0].icon)
                 binding.volumeText.text = productReviewData[0].text
-                binding.viewLine.show()
+                binding.divider.show()
 
-                binding.ivReviews.loadImageAny(productReviewData[1].icon)
+                binding.pauseButton.loadImageAny(productReviewData[1].icon)
                 binding.speedText.text = productReviewData[1].text
             }
         } else {
-            binding.llProductReview.hide()
+            binding.topBar.hide()
         }
-        binding.clMainCat.setOnClickListener(
+        binding.rootLayout.setOnClickListener(
             GeneralPlayerClickListener(
                 clickEvent = this,
                 category = categoryData,
@@ -254,31 +254,31 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
             if (SessionManager2.getInstance(itemView.context)
                     .getLanguage() == Language.HINDI && data.imageHi != null && data.imageHi?.isNotEmpty()!!
             ) {
-                binding.prodImg.loadImage(data.imageHi)
+                binding.fullscreenButton.loadImage(data.imageHi)
                 binding.elapsedText.text = data.nameHi
                 binding.subtitleText.text = data.price
-                binding.actualTv.text = data.strikePrice
-                data.discountHi?.let { setGoldPriceText(it, binding.discountTV, itemView.context) }
+                binding.titleText.text = data.strikePrice
+                data.discountHi?.let { setGoldPriceText(it, binding.durationText, itemView.context) }
                 discountHandle(data)
             } else {
-                binding.prodImg.loadImage(data.image)
-                data.discount?.let { setGoldPriceText(it, binding.discountTV, itemView.context) }
+                binding.fullscreenButton.loadImage(data.image)
+                data.discount?.let { setGoldPriceText(it, binding.durationText, itemView.context) }
                 discountHandle(data)
                 binding.elapsedText.text = data.name
                 binding.subtitleText.text = data.price
-                binding.actualTv.text = data.strikePrice
+                binding.titleText.text = data.strikePrice
             }
             isProductAvailable = true
             // An empty id is sent in analytics when there is no deeplinkValue.
             productId = data.deeplinkValue ?: ""
-            binding.actualTv.setStrikeThrough()
-            binding.clMainProd.setOnClickListener { view ->
+            binding.titleText.setStrikeThrough()
+            binding.controlsLayout.setOnClickListener { view ->
                 productClick(this, data, view)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        binding.clMainProd.show()
+        binding.controlsLayout.show()
     }
 
     /**
@@ -290,11 +290,11 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         if (responseGeneralData.strikePrice != responseGeneralData.price
             && responseGeneralData.strikePrice != "0"
         ) {
-            binding.actualTv.show()
-            binding.discountTV.show()
+            binding.titleText.show()
+            binding.durationText.show()
         } else {
-            binding.actualTv.hide()
-            binding.discountTV.hide()
+            binding.titleText.hide()
+            binding.durationText.hide()
         }
     }
 
@@ -407,10 +407,10 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
     }
 
     fun showVideoPlayer() {
-        binding.ivThumbNail.hide()
-        binding.cvPlayCTA.hide()
-        binding.exoPlayerView.show()
-        binding.exoPlayerView.player = player
+        binding.closeImage.hide()
+        binding.playerLayout.hide()
+        binding.playerView.show()
+        binding.playerView.player = player
     }
 
     fun hideVideoPlayer() {
@@ -421,9 +421,9 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
      * not show stale images.
      */
     override fun onDestroyed() {
-        Glide.with(itemView).clear(binding.ivThumbNail)
-        Glide.with(itemView).clear(binding.ivProductSold)
-        Glide.with(itemView).clear(binding.ivReviews)
+        Glide.with(itemView).clear(binding.closeImage)
+        Glide.with(itemView).clear(binding.playButton)
+        Glide.with(itemView).clear(binding.pauseButton)
     }
 
     /**

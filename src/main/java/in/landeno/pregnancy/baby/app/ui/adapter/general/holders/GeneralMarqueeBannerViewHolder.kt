@@ -85,7 +85,7 @@ class GeneralMarqueeBannerViewHolder : BaseViewHolder, DestroyListener {
     }
     // The first task runs 600 ms later, after the layout manager and adapter below are attached.
     autoScroll(adapter, this)
-    layoutManager.h1(0)
+    layoutManager.setOrientation(0)
     binding.recyclerView.layoutManager = layoutManager
     binding.recyclerView.setHasFixedSize(true)
     binding.recyclerView.adapter = adapter
@@ -118,7 +118,7 @@ class GeneralMarqueeBannerViewHolder : BaseViewHolder, DestroyListener {
         // The target wraps to the start. With 4 items and item 3 first visible, the next target is
         // (3 + 1) % 4 = 0.
         val nextPosition = (manager.findFirstVisibleItemPosition() + 1) % itemCount
-        manager.p0(nextPosition)
+        manager.scrollToPosition(nextPosition)
       }
       generalMarqueeBannerViewHolder?.apply {
         // Clearing scrollHandler, as onDestroyed does, ends the chain. This return also leaves
@@ -150,7 +150,7 @@ class GeneralMarqueeBannerViewHolder : BaseViewHolder, DestroyListener {
         if (manager==null||itemCount==null) continue
         if (itemCount > 1) {
           val nextPosition = (manager.findFirstVisibleItemPosition() + 1) % itemCount
-          manager.p0(nextPosition)
+          manager.scrollToPosition(nextPosition)
         }
       }
     }

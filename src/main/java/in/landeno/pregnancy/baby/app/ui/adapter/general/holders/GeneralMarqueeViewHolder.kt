@@ -100,7 +100,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
         }
       }
     }
-    layoutManager.h1(0)
+    layoutManager.setOrientation(0)
     binding.list.layoutManager = layoutManager
     binding.list.setHasFixedSize(true)
     binding.list.adapter = adapter
@@ -127,7 +127,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
       // With 5 items and item 4 first visible, the target is (4 + 1) % 5 = 0, back at the start.
       val nextPosition =
         (manager.findFirstVisibleItemPosition() + 1) % itemCount
-      manager.p0(nextPosition)
+      manager.scrollToPosition(nextPosition)
     }
     // Rescheduling stops once scrollHandler is null.
     if (scrollHandler == null) return
@@ -152,7 +152,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
         if (manager==null||itemCount==null) continue
         if (itemCount > 1) {
           val nextPosition = (manager.findFirstVisibleItemPosition() + 1) % itemCount
-          manager.p0(nextPosition)
+          manager.scrollToPosition(nextPosition)
         }
       }
     }

@@ -113,7 +113,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
                 }
             }
         autoScroll(adapter)
-        layoutManager.h1(0)
+        layoutManager.setOrientation(0)
 
         binding.recyclerList.layoutManager = layoutManager
         binding.recyclerList.setHasFixedSize(true)

@@ -27,7 +27,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
-import tooltip.TooltipPopup
+import app.tooltip.TooltipView as TooltipPopup
 import app.tooltip.TooltipPosition
 import extensions.makeGone
 import extensions.makeVisible

@@ -39,7 +39,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseCardPreviewBinding
 import extensions.loadDrawable
 import app.helpers3.CommonHelpers
-import html.AppHelpers
+import app.util3.AppHelpers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.callbacks8.TabPositionListener

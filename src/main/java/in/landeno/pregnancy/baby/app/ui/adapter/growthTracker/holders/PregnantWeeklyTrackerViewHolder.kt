@@ -174,8 +174,8 @@ class PregnantWeeklyTrackerViewHolder(
             Glide.with(it.getApplicationContext()).clear(ivBabySize)
         }
         context?.let {
-            val request = Glide.with(it.getApplicationContext()).load(slotData.size_comparision_image).centerInside().apply(f_2(0).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside())
-            request.K(ImageLoadListener(firebaseAnalyticsUtil, slotData)).into(ivBabySize)
+            val request = Glide.with(it.getApplicationContext()).load(slotData.size_comparision_image).centerInside().apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside())
+            request.listener(ImageLoadListener(firebaseAnalyticsUtil, slotData)).into(ivBabySize)
         }
         // setP2MNewData must be called before this bind, otherwise the P2M section is hidden.
         if (p2MNewData != null) {

@@ -166,8 +166,8 @@ class MultiActionClickListener(val thisObj: Any?, val dataModel: Any?, val other
                     // indexOf returns -1 when winningOffer is not among spinnerOffers, and that
                     // value is still passed on.
                     val index: Int = spinPageData.spinner.spinnerOffers.indexOf(spinPageData.spinner.winningOffer)
-                    generalTabFragment.dialogBinding?.luckyWheel?.b(index)
-                    generalTabFragment.dialogBinding?.luckyWheel?.b(spinPageData.spinner.winningOffer)
+                    generalTabFragment.dialogBinding?.luckyWheel?.startLuckyWheelWithTargetIndex(index)
+                    generalTabFragment.dialogBinding?.luckyWheel?.startLuckyWheelWithTargetIndex(spinPageData.spinner.winningOffer)
                 } catch (e: java.lang.Exception) {
                     // Any failure in logging or in starting the spin is recorded and not rethrown.
                     // Work done before the failure, such as disabled clicks or started audio,

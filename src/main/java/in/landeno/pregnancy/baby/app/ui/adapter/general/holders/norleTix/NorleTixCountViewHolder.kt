@@ -156,7 +156,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
         // Only the first call posts the runnable, after 600 ms. The scrollHandler guard stops
         // repeated binds from stacking runnables.
         autoScroll(adapter!!)
-        layoutManager.h1(RecyclerView.LAYOUT_DIRECTION_LTR)
+        layoutManager.setOrientation(RecyclerView.LAYOUT_DIRECTION_LTR)
         binding.recyclerList.setLayoutManager(layoutManager)
         binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.setAdapter(adapter)

@@ -54,21 +54,21 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
         val context = binding
         if (timerTextColor.isNotEmpty()) {
             val colorCode = Color.parseColor(timerTextColor)
-            context.dayTv2.setTextColor(colorCode)
-            context.dayTv1.setTextColor(colorCode)
-            context.hourTv2.setTextColor(colorCode)
-            context.hourTv1.setTextColor(colorCode)
-            context.minTv2.setTextColor(colorCode)
-            context.minTv1.setTextColor(colorCode)
-            context.secTv2.setTextColor(colorCode)
-            context.secTv1.setTextColor(colorCode)
-            context.dayTvLbl.setTextColor(colorCode)
-            context.hourTvLbl.setTextColor(colorCode)
-            context.minTvLbl.setTextColor(colorCode)
-            context.secTvLbl.setTextColor(colorCode)
-            context.dotTv1.setTextColor(colorCode)
-            context.dotTv2.setTextColor(colorCode)
-            context.dotTv3.setTextColor(colorCode)
+            context.tvDuration.setTextColor(colorCode)
+            context.tvCardTitle.setTextColor(colorCode)
+            context.tvOfferTag.setTextColor(colorCode)
+            context.tvDiscount.setTextColor(colorCode)
+            context.tvLblDuration.setTextColor(colorCode)
+            context.tvLblConsultation.setTextColor(colorCode)
+            context.btnChat.setTextColor(colorCode)
+            context.btnCall.setTextColor(colorCode)
+            context.tvValidity.setTextColor(colorCode)
+            context.tvPrice.setTextColor(colorCode)
+            context.tvLblValidity.setTextColor(colorCode)
+            context.btnBook.setTextColor(colorCode)
+            context.tvVisitRemaining.setTextColor(colorCode)
+            context.tvDurationPrefix.setTextColor(colorCode)
+            context.tvActionText.setTextColor(colorCode)
         }
     }
 
@@ -79,14 +79,14 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
      */
     private fun changeTimerTextGradient(innerGradientList: ArrayList<String>) {
         val context = binding
-        val tvTimerTwoM = context.secTv2
-        val tvTimerOneM = context.secTv1
-        val tvTimerTwoH = context.minTv2
-        val tvTimerOneH = context.minTv1
-        val tvTimerTwoD = context.hourTv2
-        val tvTimerOneD = context.hourTv1
-        val tvTimerTwoW = context.dayTv2
-        val tvTimerOneW = context.dayTv1
+        val tvTimerTwoM = context.btnChat
+        val tvTimerOneM = context.btnCall
+        val tvTimerTwoH = context.tvLblDuration
+        val tvTimerOneH = context.tvLblConsultation
+        val tvTimerTwoD = context.tvOfferTag
+        val tvTimerOneD = context.tvDiscount
+        val tvTimerTwoW = context.tvDuration
+        val tvTimerOneW = context.tvCardTitle
         if (innerGradientList.size > 0) {
             if (innerGradientList.size == 1) {
                 val colorCode = Color.parseColor(innerGradientList[0])
@@ -176,17 +176,17 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
                 if (gradientList != null && gradientList.size > 0) {
                     if (gradientList.size == 1) {
                         val colorCode = Color.parseColor(gradientList[0])
-                        context.ivBgMain.setBackgroundColor(colorCode)
+                        context.ivCardChevron.setBackgroundColor(colorCode)
                     } else {
                         val gradient = HomeCardUtils.createLeftRightGradient(gradientList)
-                        context.ivBgMain.setBackground(gradient)
+                        context.ivCardChevron.setBackground(gradient)
                     }
                 } else if (bgImage != null && bgImage.isNotEmpty()) {
-                    HomeCardUtils.loadImageAny(context.ivBgMain, data.bgImage)
+                    HomeCardUtils.loadImageAny(context.ivCardChevron, data.bgImage)
                 }
-                CommonUtils.showView(context.ivBgMain)
+                CommonUtils.showView(context.ivCardChevron)
             } else {
-                CommonUtils.hideView(context.ivBgMain)
+                CommonUtils.hideView(context.ivCardChevron)
             }
 
             // Missing inner gradients or text colors leave the digit styling from any earlier bind
@@ -200,14 +200,14 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
 
             // The heading is rendered as HTML. textColor applies only when it is non-empty.
             if (data.heading?.isNotEmpty() == true) {
-                context.tvTimerHeading.text =
+                context.tvPurchaseInfo.text =
                     AppHelpers.fromHtmlCompat(0, data.heading ?: "")
                 if (data.textColor?.isNotEmpty() == true) {
-                    context.tvTimerHeading.setTextColor(Color.parseColor(data.textColor))
+                    context.tvPurchaseInfo.setTextColor(Color.parseColor(data.textColor))
                 }
-                CommonUtils.showView(context.tvTimerHeading)
+                CommonUtils.showView(context.tvPurchaseInfo)
             } else {
-                CommonUtils.hideView(context.tvTimerHeading)
+                CommonUtils.hideView(context.tvPurchaseInfo)
             }
 
             // An empty sectionBgColorStart keeps whatever container background was set before.
@@ -267,10 +267,10 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
         val ll5 = binding.clSubscription
         val tvTeamTwoDay = binding.tvDuration
         val tvTeamOneDayCd1 = binding.tvCardTitle
-        val tvTeamOneSecondLbl = binding.secTvLbl
-        val tvTeamOneMinutesLbl = binding.minTvLbl
-        val tvTeamOneHourLbl = binding.hourTvLbl
-        val tvTeamOneCountryLbl = binding.dayTvLbl
+        val tvTeamOneSecondLbl = binding.btnBook
+        val tvTeamOneMinutesLbl = binding.tvLblValidity
+        val tvTeamOneHourLbl = binding.tvPrice
+        val tvTeamOneCountryLbl = binding.tvValidity
 
 
         // The day box is shown only when at least one full day remains.

@@ -16,7 +16,7 @@ public final class MyloCashWalletActionClickListener implements View.OnClickList
     public final boolean enabled;
     public final String firstText;
     public final EventsData events;
-    public final vx.h0_2 action;
+    public final app.callbacks8.TabPositionListener action;
     public final String secondText;
     public final String thirdText;
     public final int index;
@@ -31,7 +31,7 @@ public final class MyloCashWalletActionClickListener implements View.OnClickList
      */
     public MyloCashWalletActionClickListener(ResponseGeneralData data, MyloCashWalletViewHolder holder,
                                       int position, String firstText, String secondText, String thirdText,
-                                      int index, boolean isEnabled, EventsData items, vx.h0_2 eventListener,
+                                      int index, boolean isEnabled, EventsData items, app.callbacks8.TabPositionListener eventListener,
                                       String label,int mode) {
         this.mode = mode;
         this.data = data;

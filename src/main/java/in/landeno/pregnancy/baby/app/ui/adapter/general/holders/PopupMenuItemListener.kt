@@ -320,15 +320,15 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     // profile that reports both mother and pregnant is treated as mother.
                     if (SessionManager2.getInstance(fragmentHome.context).isMother()) {
                         (fragmentHome.analyticsTracker as AnalyticsTracker).trackStageChangeClick("mother", SessionManager2.getInstance(fragmentHome.context).getProfileField(AppConfigKeys.DATE_OF_BIRTH))
-                        StageSelector.startForStageChange(fragmentHome.activity, "mother")
+                        StageSelector.startForStageChange(fragmentHome.activity!!, "mother")
                     } else if (SessionManager2.getInstance(fragmentHome.context).isPregnant()) {
                         (fragmentHome.analyticsTracker as AnalyticsTracker).trackStageChangeClick("pregnant", SessionManager2.getInstance(fragmentHome.context).getProfileField(AppConfigKeys.DUE_DATE))
                         (fragmentHome.analyticsTracker as AnalyticsTracker).trackChangeStagePopupViewed("switch_to_mother")
-                        StageSelector.startForStageChange(fragmentHome.activity, "pregnant")
+                        StageSelector.startForStageChange(fragmentHome.activity!!, "pregnant")
                     } else {
                         (fragmentHome.analyticsTracker as AnalyticsTracker).trackStageChangeClick("ttc", "")
                         (fragmentHome.analyticsTracker as AnalyticsTracker).trackChangeStagePopupViewed("switch_to_ttc")
-                        StageSelector.startForStageChange(fragmentHome.activity, "ttc")
+                        StageSelector.startForStageChange(fragmentHome.activity!!, "ttc")
                     }
                 } else if (i == R.id.change_language) {
                     AppHelpers.openLanguageSelector(fragmentHome.activity)
@@ -373,11 +373,11 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         // This uses the same mother, pregnant, ttc order as the home menu, but
                         // logs no analytics.
                         if (SessionManager2.getInstance(fragmentGeneralTab.context).isMother()) {
-                            StageSelector.startForStageChange(fragmentGeneralTab.activity, "mother")
+                            StageSelector.startForStageChange(fragmentGeneralTab.activity!!, "mother")
                         } else if (SessionManager2.getInstance(fragmentGeneralTab.context).isPregnant()) {
-                            StageSelector.startForStageChange(fragmentGeneralTab.activity, "pregnant")
+                            StageSelector.startForStageChange(fragmentGeneralTab.activity!!, "pregnant")
                         } else {
-                            StageSelector.startForStageChange(fragmentGeneralTab.activity, "ttc")
+                            StageSelector.startForStageChange(fragmentGeneralTab.activity!!, "ttc")
                         }
                     }
                     R.id.edit_profile -> {

@@ -165,7 +165,7 @@ class AppHomeCategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         ) {
             // itemName and key are set on the result of clone(). The analytics bundle below reads
             // from data.
-            val itemData = data.clone()
+            val itemData = data.cloneData()
             itemData.itemName = "View All"
             // key is replaced only when redirectionKey is non-empty.
             if ((itemData.redirectionKey != null && itemData.redirectionKey!!.isNotEmpty())) {

@@ -201,7 +201,7 @@ class CategoryCardsHorizontalViewHolder : BaseViewHolder, DestroyListener, Deepl
         ) {
             // The "View All" label and redirect key go on the result of clone(), and that result
             // is what gets opened.
-            val viewAllData = data.clone()
+            val viewAllData = data.cloneData()
             viewAllData.itemName = "View All"
             // redirectionKey replaces key only when it is non-empty. A null or "" value keeps the
             // section's own key.

@@ -189,7 +189,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
 
             binding.mCardView.show()
             binding.mCardView.setOnClickListener {
-                val cartImpressionMetadata = data.clone()
+                val cartImpressionMetadata = data.cloneData()
                 cartImpressionMetadata.itemName = "View All"
                 if(filterList.isNotEmpty()){
                     // redirectionKey wins when it is non-empty. Otherwise the filter's plain key

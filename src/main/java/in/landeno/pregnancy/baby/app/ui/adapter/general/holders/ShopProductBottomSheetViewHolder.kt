@@ -505,7 +505,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
             // bundleAddtoCartCtaClicked stay set on the bound item after this returns. Only
             // deeplink is put back afterwards.
             val copy = data
-            copy.sizeChartCtaClicked = true
+            copy.isSizeChartCtaClicked = true
             // deeplink is switched temporarily and restored after opening the card
             val prevDeepLink = copy.deeplink
             // This is true when isFashionFirst is false or null. Only items explicitly marked
@@ -519,7 +519,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
             holder.binding.hintText2.text = holder.itemView.context.getString(R.string.added)
 
             if(copy.isBundle == true) {
-                copy.bundleAddtoCartCtaClicked = true
+                copy.isBundleAddtoCartCtaClicked = true
             }
             if (screenName == "order_summary" || screenName =="cart") {
                 // On cart and order_summary a non-empty selection is replaced by this item's

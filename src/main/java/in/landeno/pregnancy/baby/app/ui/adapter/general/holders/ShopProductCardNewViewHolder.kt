@@ -485,7 +485,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
         }
 
         binding.textView4.setOnClickListener {
-            responseGeneralData.sizeChartCtaClicked = true
+            responseGeneralData.isSizeChartCtaClicked = true
             if (!responseGeneralData.couponCode.isNullOrEmpty()) {
                 (sharedPreferencesUtil as AppPreferences).setCoupon(responseGeneralData.couponCode)
             }
@@ -624,7 +624,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             }
 
             // A bundle item is marked as clicked whichever CTA branch ran.
-            if (responseGeneralData.isBundle == true) responseGeneralData.bundleAddtoCartCtaClicked = true
+            if (responseGeneralData.isBundle == true) responseGeneralData.isBundleAddtoCartCtaClicked = true
         }
 
         // This must stay after the normal click listeners are set above, because it replaces them

@@ -496,7 +496,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
 
         // Runs outside any try block, so only the analytics steps inside are guarded.
         binding.textThree.setOnClickListener {
-            responseGeneralData.sizeChartCtaClicked = true
+            responseGeneralData.isSizeChartCtaClicked = true
             // For an item already in the cart, the item's deeplink is swapped for ctaAdded's so
             // openDeeplink follows the added-state CTA. Only deeplink is put back afterwards;
             // deeplinkValue keeps the ctaAdded value.
@@ -592,7 +592,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 }
             }
             if (responseGeneralData.isBundle == true) {
-                responseGeneralData.bundleAddtoCartCtaClicked = true
+                responseGeneralData.isBundleAddtoCartCtaClicked = true
             }
         }
 

@@ -509,7 +509,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // openSectionCardDefaults receives it. Only non-fashion-first products get the deeplink
         // swap.
         binding.answerLayout.setOnClickListener {
-            responseGeneralData.sizeChartCtaClicked = true
+            responseGeneralData.isSizeChartCtaClicked = true
             val prevDeeplink = responseGeneralData.deeplink
             if (!(responseGeneralData.isFashionFirst ?: false)) {
                 // Temporarily switch to the add-to-cart deeplink
@@ -524,7 +524,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                 PdpUtils.setTextFromResource(itemView, R.string.added, binding.tagThree)
             }
             if (responseGeneralData.isBundle == true) {
-                responseGeneralData.bundleAddtoCartCtaClicked = true
+                responseGeneralData.isBundleAddtoCartCtaClicked = true
             }
             openSectionCardDefaults(
                 itemView.context,
@@ -748,7 +748,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
         // This follows the same order as the new-card CTA: set flags, swap the deeplink for
         // non-fashion-first products, call, then restore.
         binding.questionLayout.setOnClickListener {
-            responseGeneralData.sizeChartCtaClicked = true
+            responseGeneralData.isSizeChartCtaClicked = true
             val prevDeeplink = responseGeneralData.deeplink
             if (!(responseGeneralData.isFashionFirst ?: false)) {
                 // Temporarily switch to the add-to-cart deeplink
@@ -761,7 +761,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             // order_summary and cart.
             binding.tagFour.text = itemView.context.getString(R.string.added)
             if (responseGeneralData.isBundle == true) {
-                responseGeneralData.bundleAddtoCartCtaClicked = true
+                responseGeneralData.isBundleAddtoCartCtaClicked = true
             }
             // selectedAddedBogoProd takes this product's deeplinkValue only on order_summary or
             // cart, and only when it already holds a value. In every other case it is cleared.

@@ -88,7 +88,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
     }
 
     private fun onViewAllClick(data: ResponseGeneralData) {
-        val tempData = data.clone()
+        val tempData = data.cloneData()
         tempData.itemName = "View All"
         // A missing view-all deeplink falls back to -1 here, while item deeplinks in
         // deeplinkRedirection fall back to 0.

@@ -191,7 +191,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                                 screenName == "baby_tracker" || screenName == "search") {
                                 bundle.putString("screen_key", eventsData.screenKey)
                                 if (screenName == "topic_detail") {
-                                    bundle.putString("screen_name", eventsData.getMainScreenName())
+                                    bundle.putString("screen_name", eventsData.mainScreenName)
                                 } else {
                                     bundle.putString("screen_name", eventsData.screenName)
                                 }
@@ -200,8 +200,8 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                                     bundle.putString("screen_type", "tools")
                                 }
                                 // A negative tag id means no tag, so screen_id is left out.
-                                if (eventsData.getTagDetailTagId() > -1)
-                                    bundle.putInt("screen_id", eventsData.getTagDetailTagId())
+                                if (eventsData.tagDetailTagId > -1)
+                                    bundle.putInt("screen_id", eventsData.tagDetailTagId)
                                 // This runs after the "tools" assignment, so a profile screen
                                 // always ends with screen_type "profile".
                                 if (eventsData.screenType == "profile") {

@@ -37,7 +37,7 @@ class ProfileServiceViewHolder(val binding: ProfileHeaderBinding) :
         val context = itemView.context
         // Throws NullPointerException when there is no service offer data. Only items that carry
         // it may be bound here.
-        val serviceOfferData = data.getServiceOfferData()!!
+        val serviceOfferData = data.serviceOfferData!!
         val text: String?
 
         val duration = binding.tvName

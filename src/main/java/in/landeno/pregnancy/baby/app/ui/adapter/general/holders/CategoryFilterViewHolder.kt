@@ -334,7 +334,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                 .isNullOrEmpty().not()
         ) {
             // responseData.id!! throws if the bound section has no id.
-            eventsData.setScreenName(screenName)
+            eventsData.screenName = screenName
             openCardDeeplink(
                 itemView.context,
                 data.p2mDeepLink ?: 0,
@@ -351,7 +351,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                 parentKey
             )
         } else {
-            eventsData.setScreenName(screenName)
+            eventsData.screenName = screenName
             openCardDeeplink(
                 itemView.context,
                 data.deeplink ?: 0,

@@ -151,7 +151,7 @@ fun handleUi(
                 // Clearing the animation stops the bounce even while the view is hidden.
                 makeGone(binding.descText)
                 binding.descText.clearAnimation()
-                eventsData.setInterest(true)
+                eventsData.isInterest = true
                 openCardDeeplink(
                     itemView.context!!,
                     data.deeplink ?: 0,

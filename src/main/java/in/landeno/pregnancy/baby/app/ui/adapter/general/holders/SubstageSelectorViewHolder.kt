@@ -118,9 +118,9 @@ class SubstageSelectorViewHolder(val binding: RelativeRecyclerBinding) : Recycle
     override fun subStageSelected(position: Int) {
         listener.subStageSelected(position)
         for (i in 0 until subStageList.size) {
-            subStageList[i].isSelected = false
+            subStageList[i].selected = false
         }
-        subStageList[position].isSelected = true
+        subStageList[position].selected = true
         subStageAdapter?.notifyDataSetChanged()
     }
 

@@ -77,7 +77,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
         this.className = className
         adaptPosition = position
         // Content must be non-null, otherwise binding fails here.
-        val data1 = responseGeneralData.getContent()!!
+        val data1 = responseGeneralData.content!!
         setData(data1)
         // Both states are set explicitly, because a recycled holder may have hidden the divider in
         // an earlier bind.

@@ -195,10 +195,10 @@ class TopicLiveSessionViewHolder(
             // Hindi users see the expert's Hindi name.
             docName = if (SessionManager2
                     .getInstance(null).getLanguage() == Language.HINDI
-            ) doctorObj.getName_hi() else doctorObj.getName()
-            s_subtitle.append(doctorObj.getSpecialization())
+            ) doctorObj.name_hi else doctorObj.name
+            s_subtitle.append(doctorObj.specialization)
             Glide.with(itemView.context)
-                .load(doctorObj.getImage())
+                .load(doctorObj.image)
                 .apply(
                     (PdpUtils.createDefaultInstance()
                             .centerCrop() as RequestOptions)
@@ -216,7 +216,7 @@ class TopicLiveSessionViewHolder(
                     // the explicit disk cache strategy.
                     if (isError) {
                         Glide.with(itemView.context)
-                            .load(doctorObj.getImage())
+                            .load(doctorObj.image)
                             .apply(
                                 (PdpUtils.createDefaultInstance()
                                         .centerCrop() as RequestOptions)
@@ -382,14 +382,14 @@ class TopicLiveSessionViewHolder(
             if (liveSessionData.getExpertData() != null) {
                 val expertData = liveSessionData.getExpertData()
                 (firebaseAnalyticsUtil as AnalyticsTracker).trackNamedProfileClick(
-                    expertData.getName(),
+                    expertData.name,
                     position,
                     PdpUtils.buildExpertLabel(expertData, StringBuilder(), ""),
                     screenName,
                     FeedLabels.buildFeedLabel(commonFeedV2Outer, StringBuilder(), ""),
                     commonFeedV2Outer.getContentType()
                 )
-                redirectToProfilePage(expertData.getUser_id())
+                redirectToProfilePage(expertData.user_id)
             } else {
                 openDoctorProfile()
             }
@@ -398,14 +398,14 @@ class TopicLiveSessionViewHolder(
             if (liveSessionData.getExpertData() != null) {
                 val expertData = liveSessionData.getExpertData()
                 (firebaseAnalyticsUtil as AnalyticsTracker).trackNamedProfileClick(
-                    expertData.getName(),
+                    expertData.name,
                     position,
                     PdpUtils.buildExpertLabel(expertData, StringBuilder(), ""),
                     screenName,
                     FeedLabels.buildFeedLabel(commonFeedV2Outer, StringBuilder(), ""),
                     commonFeedV2Outer.getContentType()
                 )
-                redirectToProfilePage(expertData.getUser_id())
+                redirectToProfilePage(expertData.user_id)
             } else {
                 openDoctorProfile()
             }

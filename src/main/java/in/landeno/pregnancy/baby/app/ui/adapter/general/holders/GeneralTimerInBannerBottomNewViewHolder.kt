@@ -256,7 +256,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
 
         // <editor-fold desc="EventClickListener" defaultstate="collapsed">
         binding.clRoot.setOnClickListener(
-            CalendarAndTimerClickListener(
+            BannerClickListener2(
                 this, data,
                 pos, screenName, layoutId, eventsData, viewPagerListener, 0
             )

@@ -192,7 +192,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         }
 
         binding.relativeLayout.setOnClickListener(
-            CalendarAndTimerClickListener(
+            BannerClickListener2(
                 this,
                 data,
                 pos,

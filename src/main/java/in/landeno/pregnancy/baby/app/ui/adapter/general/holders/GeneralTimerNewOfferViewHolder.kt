@@ -386,7 +386,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
 
 
         binding.clTimerContainer.setOnClickListener(
-            CalendarAndTimerClickListener(
+            BannerClickListener2(
                 this,
                 data,
                 position,

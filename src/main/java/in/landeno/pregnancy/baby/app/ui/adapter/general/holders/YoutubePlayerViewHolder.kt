@@ -48,7 +48,7 @@ import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
 import app.util.EnumMappers
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
-import youtubeplayer.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 import java.util.Date
 import app.comments.bindReactionView
 import app.comments.getReactions
@@ -312,7 +312,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
     private fun setCategoryData(data: ResponseGeneralData) {
         val categoryData = data.categoryData
         binding.dateText.text = categoryData?.name
-        extensions.loadImageGlide(binding.avatarImage, categoryData?.icon)
+        extensions.loadImage(binding.avatarImage, categoryData?.icon)
         // productReviewData must be non-null or this !! throws. One entry shows alone without the
         // divider; two show side by side with the divider. Three or more match neither branch and
         // leave the views as they were.
@@ -604,7 +604,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             // The Hindi fields are used only when the language is Hindi and imageHi is non-empty.
             // Both branches use the same price and strikePrice.
             if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI && data.imageHi != null && data.imageHi!!.length > 0) {
-                extensions.loadImageGlide(binding.upvoteIcon, data.imageHi)
+                extensions.loadImage(binding.upvoteIcon, data.imageHi)
 
                 binding.scoreText.text = data.nameHi
                 binding.authorText.text = data.price
@@ -616,7 +616,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 )
                 discountHandle(data)
             } else {
-                extensions.loadImageGlide(binding.upvoteIcon, data.image)
+                extensions.loadImage(binding.upvoteIcon, data.image)
                 if (data.discount != null) HomeCardUtils.setGoldPriceText(
                     data.discount!!,
                     binding.sharesText,

@@ -93,7 +93,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
             }
         }
         val prodImg = binding.imageIcon
-        extensions.loadImageGlide(prodImg, dataModel.image_url)
+        extensions.loadImage(prodImg, dataModel.image_url)
         discountHandle(dataModel)
         // A non-empty nickname is shown in preference to the title. A null or empty nickname falls
         // back to the title.

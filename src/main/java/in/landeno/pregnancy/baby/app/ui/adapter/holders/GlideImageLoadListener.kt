@@ -69,7 +69,7 @@ class GlideImageLoadListener<T> : RequestListener<T> {
     }
 
     override fun onResourceReady(
-        resource: T,
+        resource: T & Any,
         model: Any,
         target: Target<T>?,
         dataSource: DataSource,

@@ -204,7 +204,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
         var data = if (SessionManager2.getInstance(itemView.context.applicationContext)
                 .isHindi() && responseGeneralData.imageHi != null && responseGeneralData.imageHi!!.isNotEmpty()
         ) responseGeneralData.imageHi!! else responseGeneralData.image!!
-        HomeCardUtils.loadImageWithFixedPlaceholder(binding.cardView, binding.imageView, data)
+        HomeCardUtils.loadImageWithPlaceholder(binding.cardView, binding.imageView, data)
 
         // The lambda captures this bind's data, so each rebind replaces it with the new item's
         // values.

@@ -100,7 +100,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
             HomeCardUtils.loadRoundedImage(binding.ivIcon.context, binding.ivIcon, responseGeneralData.icon.toString(),extension)
         }
         val requestOptions =
-            (PdpUtils.getDefaultRequestOptions() as RequestOptions).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            (PdpUtils.createDefaultInstance() as RequestOptions).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         Glide.with(binding.ivIcon.context).load(responseGeneralData.icon)
             .override(binding.ivIcon.width, binding.ivIcon.height)
             .apply(

@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.makeVisible
 import app.analytics.params.HomeCardUtils
-import imageloader.GlideProvider
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -396,7 +396,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         // The timer is cancelled, the banner's Glide request is cleared and any open sheet is
         // dismissed. The references are then dropped, so a later removeHandler does nothing.
         removeHandler()
-        val glide = GlideProvider.getRequestManager(itemView)
+        val glide = Glide.with(itemView)
         glide.clear(binding.ratingIcon)
         if (null != countDownTimer) countDownTimer?.cancel()
         countDownTimer = null

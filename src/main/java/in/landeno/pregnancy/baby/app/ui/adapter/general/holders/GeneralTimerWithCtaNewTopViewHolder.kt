@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.UserSession
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import locale.LanguageHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -136,7 +135,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
             }
         }
         // Hindi users get the Hindi banner when one is set, everyone else the default banner
-        val hindiImage: String? = if (LanguageHelper.getLanguage(itemView, UserSession.provider) == Language.HINDI &&
+        val hindiImage: String? = if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI &&
             data.bgImageHi != null && data.bgImageHi!!.isNotEmpty()
         ) {
             data.bgImageHi

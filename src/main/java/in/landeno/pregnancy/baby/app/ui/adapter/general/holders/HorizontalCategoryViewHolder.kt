@@ -472,7 +472,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
          */
         private fun onViewAllClicked(data: ResponseGeneralData, activity: HorizontalCategoryViewHolder, view: View) {
             // The "View All" item name is set on the object returned by deepCopy, not on data.
-            var viewAllCopy = data.deepCopy()
+            var viewAllCopy = data.cloneData()
             viewAllCopy.itemName = "View All"
             // A missing CTA deeplink becomes -1, not the 0 that card clicks use. Position is fixed
             // at 9 and the section id is empty.

@@ -28,8 +28,8 @@ class ReelsScrollListener(
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 if (layoutManager != null) {
                     val visibleItemCount: Int = layoutManager.findFirstVisibleItemPosition()
-                    val totalItemCount: Int = layoutManager.v()
-                    val scrollRange: Int = layoutManager.A()
+                    val totalItemCount: Int = layoutManager.childCount
+                    val scrollRange: Int = layoutManager.itemCount
                     val customScrollIndicator = (holder as GeneralReelsViewHolder).binding.customScrollBar
                     // This guard prevents dividing by a zero scrollRange below.
                     if (scrollRange == 0 || totalItemCount == 0) return

@@ -179,7 +179,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
         this.items = list
         this.sharedPreferencesUtil = sharedPreferencesUtil
         firebaseAnalyticsUtil =
-            (g20.l.r(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl).cache
+            (dagger.hilt.android.EntryPointAccessors.fromApplication(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl).cache
 
         setUpRecyclerView(
             list,

@@ -169,7 +169,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                 dpToPx(10)
             )
         }
-        textTooltip = if (CommonUtil.getInstance(itemView.context).isEnglish) {
+        textTooltip = if (CommonUtil.getInstance(itemView.context).isEnglish()) {
             responseGeneralData.tooltip ?: ""
         } else {
             responseGeneralData.tooltipHi ?: ""
@@ -213,7 +213,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
         // value passed to TooltipBuilder in showTooltip.
         if (tooltipView!!.state == 200) {
             val bundle = Bundle()
-            PreferenceHelper.setBoolean(sharedPreferencesUtil,"QuickToolsTipShown",true)
+            PreferenceHelper.setBoolean(sharedPreferencesUtil as app.prefs.AppPreferences,"QuickToolsTipShown",true)
             bundle.putString("tooltip_text", textTooltip)
             firebaseAnalyticsutil.trackTooltipClick(bundle, "calendar_tooltip")
         }

@@ -284,7 +284,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
                 "why_track",
                 "article_detail",
                 responseGeneralData.contentId ?: -1,
-                source,
+                source!!,
                 ""
             )
         }

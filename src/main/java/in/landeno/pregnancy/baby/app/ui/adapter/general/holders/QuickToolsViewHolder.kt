@@ -95,7 +95,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
         if (CommonHelpers.getAppComponentFor(itemView, CommonUtil) == Language.HINDI) {
             binding.subtitleView.text = responseGeneralData.nameHi ?: ""
             // A null or empty Hindi image leaves whatever image the view already holds.
-            if (responseGeneralData.imageHi != null && responseGeneralData.imageHi.isNotEmpty()) {
+            if (responseGeneralData.imageHi != null && responseGeneralData.imageHi!!.isNotEmpty()) {
                 loadImageAny(binding.thumbnailView, responseGeneralData.imageHi)
             }
             binding.dateView.text = responseGeneralData.badgeHi ?: ""
@@ -211,7 +211,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
     override fun onTooltipClose(tooltip: TooltipView, fromUser: Boolean, containsTouch: Boolean) {
         // This throws if tooltipView is null. It acts only when the tooltip state is 200, the same
         // value passed to TooltipBuilder in showTooltip.
-        if (tooltipView!!.state == 200) {
+        if (tooltipView!!.id == 200) {
             val bundle = Bundle()
             PreferenceHelper.setBoolean(sharedPreferencesUtil as app.prefs.AppPreferences,"QuickToolsTipShown",true)
             bundle.putString("tooltip_text", textTooltip)
@@ -224,7 +224,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
     override fun onTooltipHidden(tooltip: TooltipView) {}
 
     override fun onTooltipShown(tooltip: TooltipView) {
-        if (tooltipView!!.state == 200) {
+        if (tooltipView!!.id == 200) {
             // Setting QuickToolsTipShown here and on close makes showTooltip skip every later call
             // once the tooltip has appeared.
             sharedPreferencesUtil.contextEditor.putBoolean("QuickToolsTipShown", true)
@@ -252,7 +252,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                     duration = 90_000
                     ensureNotBuilt()
                     text = textTooltip
-                    withArrow()
+                    applyText()
                     style(R.style.ToolTipLayoutDefaultStyle_Custom1)
                     ensureNotBuilt()
                     position = TooltipPosition.DEFAULT
@@ -352,7 +352,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
                 // The id is appended without a duplicate check, and the whole list is written
                 // back. Once saved, bindDataView keeps the badge hidden for this id.
                 if (responseGeneralData.id != null) {
-                    quickToolsViewHolder.listData.add(responseGeneralData.id)
+                    quickToolsViewHolder.listData.add(responseGeneralData.id!!)
                 }
                 sharedPreferencesUtil.quickToolsIds = quickToolsViewHolder.listData
                 if (quickToolsViewHolder.listener != null) {

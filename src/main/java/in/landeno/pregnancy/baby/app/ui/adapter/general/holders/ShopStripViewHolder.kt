@@ -45,7 +45,7 @@ class ShopStripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.titleText.isSelected = true
         // Color.parseColor throws on a malformed string, so null or empty values are skipped and
         // the background is left as it was.
-        if (responseGeneralData.sectionBgColorStart != null && responseGeneralData.sectionBgColorStart.isNotEmpty()) {
+        if (responseGeneralData.sectionBgColorStart != null && responseGeneralData.sectionBgColorStart!!.isNotEmpty()) {
             binding.rootLayout.setBackgroundColor(Color.parseColor(responseGeneralData.sectionBgColorStart))
         }
         val extra = responseGeneralData.extra

@@ -62,15 +62,15 @@ class SmartCategoriesgridViewHolder(var binding: RecyclerBinding4) :
                     bundle.putString("position", (i + 1).toString())
                     bundle.putString("shape", generalData.itemType ?: "")
                     bundle.putInt("deeplink", generalData.deeplink ?: 0)
-                    if (generalData.sourceLogic != null && generalData.sourceLogic.isNotEmpty()) {
+                    if (generalData.sourceLogic != null && generalData.sourceLogic!!.isNotEmpty()) {
                         bundle.putString("source_logic", generalData.sourceLogic)
                     }
-                    if (generalData.serveLogic != null && generalData.serveLogic.isNotEmpty()) {
+                    if (generalData.serveLogic != null && generalData.serveLogic!!.isNotEmpty()) {
                         bundle.putString("serve_logic", generalData.serveLogic)
                     }
-                    if (generalData.textFlag != null && generalData.textFlag.text != null && generalData.textFlag.text.isNotEmpty()) bundle.putString(
+                    if (generalData.textFlag != null && generalData.textFlag!!.text != null && generalData.textFlag!!.text.isNotEmpty()) bundle.putString(
                         "flag",
-                        generalData.textFlag.text
+                        generalData.textFlag!!.text
                     )
                     bundle.putString(
                         "deeplink_value",

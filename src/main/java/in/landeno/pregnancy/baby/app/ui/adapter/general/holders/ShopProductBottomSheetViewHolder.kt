@@ -382,7 +382,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
     fun loadProductImage(binding: ScreenContentBinding, url: String) {
         Glide.with(binding.root)
             .load(url)
-            .apply(RequestOptions().diskCacheStrategy(CacheStrategy.STANDARD))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
             .placeholder(R.drawable.ic_image_placeholder)
             .centerInside()
             .error(R.drawable.ic_image_placeholder)

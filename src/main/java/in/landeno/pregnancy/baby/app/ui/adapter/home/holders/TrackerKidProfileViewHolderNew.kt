@@ -387,7 +387,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                     binding.ivBabyImage.height
                 ).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().circleCrop()
             )
-                .listener(HomeCardClickListener3Glide(this, slotData, 0)).into(binding.ivBabyImage)
+                .listener(KidProfileImageListener(this, slotData, 0)).into(binding.ivBabyImage)
 
             Glide.with(itemView.context).load(slotData.image).apply(
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().override(
@@ -395,7 +395,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
                     binding.ivBabyImageCollapsed.height
                 ).circleCrop()
             )
-                .listener(HomeCardClickListener3Glide(this, slotData, 1)).into(binding.ivBabyImageCollapsed)
+                .listener(KidProfileImageListener(this, slotData, 1)).into(binding.ivBabyImageCollapsed)
         }
         // Highlight cards skip restoring the saved state and leave isCardCollapseAble false.
         // Opening the tracker from them never schedules the delayed collapse.

@@ -171,7 +171,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
                     19,
                     this,
                     galleryFile
-                )
+                ) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
             requestBuilder.listener(glideRequestListener).into(binding!!.image)
         } else {
             binding!!.bottomCard.visibility = View.GONE
@@ -247,7 +247,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
                             20,
                             this,
                             mediaUrl
-                        )
+                        ) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
                     )
                     .into(binding!!.image)
             }

@@ -99,7 +99,7 @@ class InterestJoinViewHolder(val binding: AbstractJoinInterestBinding) : Recycle
 
         Glide.with(context)
             .load(tag.image)
-            .listener(ImageLoadListener2(21, tag, this))
+            .listener(ImageLoadListener2(21, tag, this) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
             .into(binding.avatarImage)
 
         // A tap anywhere on the row opens the card deeplink, the same target a tap on an already

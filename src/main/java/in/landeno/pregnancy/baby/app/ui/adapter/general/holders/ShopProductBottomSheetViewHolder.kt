@@ -386,7 +386,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
             .placeholder(R.drawable.ic_image_placeholder)
             .centerInside()
             .error(R.drawable.ic_image_placeholder)
-            .listener(ImageLoadListener2(22, this, url))
+            .listener(ImageLoadListener2(22, this, url) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
             .into(binding.iconCenter)
     }
 

@@ -277,7 +277,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                     24,
                     this,
                     imageurl
-                )
+                ) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
             )
                     .into(binding.imageLeft)
             }

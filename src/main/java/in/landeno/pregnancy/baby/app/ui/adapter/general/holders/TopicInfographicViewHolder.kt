@@ -121,7 +121,7 @@ class TopicInfographicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                         25,
                         this,
                         imageUrl
-                    )
+                    ) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
                 ).into(binding!!.iconImage)
             }
         } else {

@@ -142,7 +142,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding2) : BaseViewH
             // Clearing the fling listener keeps one left from an earlier bind from blocking the
             // new pager attach. Failures in this block are logged and binding continues.
             binding.itemList.onFlingListener = null
-            snapHelper.a(null)
+            snapHelper.attachToRecyclerView(null)
             val scrollPager = ScrollPager()
             scrollPager.attachTo(binding.itemList)
         } catch (e: Exception) {

@@ -305,7 +305,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         // timer reference so the next bind or setHandler starts a new one.
         removeHandler()
         val glideRequestManager = Glide.with(itemView)
-        glideRequestManager.k(binding.image)
+        glideRequestManager.clear(binding.image)
         countDownTimer?.cancel()
         countDownTimer = null
     }

@@ -69,7 +69,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
      */
     override fun onDestroyed() {
         removeHandler()
-        Glide.with(itemView).k(binding.imageView)
+        Glide.with(itemView).clear(binding.imageView)
         this.countDownTimer = null
     }
 

@@ -44,18 +44,18 @@ class LayoutPassListener(
             1 -> {
                 (target as View).viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val c = extra as CartFillerBottomSheet
-                val dialog = c.dialog as ak.m_2?
+                val dialog = c.dialog as com.google.android.material.bottomsheet.BottomSheetDialog?
                 val bottomSheetInternal: FrameLayout? = dialog!!.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 val bs = BottomSheetBehavior.from(bottomSheetInternal!!)
-                bs.m(BottomSheetBehavior.STATE_EXPANDED)
+                bs.setState(BottomSheetBehavior.STATE_EXPANDED)
                 app.ui.clicks.I = false
             }
             else -> {
                 (target as View).viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val c = extra as FreebieDetailSheet
-                val dialog = c.dialog as ak.m_2?
+                val dialog = c.dialog as com.google.android.material.bottomsheet.BottomSheetDialog?
                 val bottomSheetInternal: FrameLayout? = dialog!!.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-                BottomSheetBehavior.from(bottomSheetInternal!!).m(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(bottomSheetInternal!!).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

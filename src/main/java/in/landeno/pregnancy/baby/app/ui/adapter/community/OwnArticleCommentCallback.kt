@@ -5,7 +5,6 @@ import app.auth2.ApiCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
-import app.regex.TextUtils2
 import utils.AppUtils
 
 /**
@@ -42,9 +41,9 @@ class OwnArticleCommentCallback
                     // deleted_by = 1 flags the comment as deleted, and the row then shows
                     // deleted_message instead.
                     adapter.data!!.comments[position].deleted_by = 1
-                    adapter.data!!.comments[position].deleted_message = TextUtils2.stripIndent(
+                    adapter.data!!.comments[position].deleted_message = (
                         "\n                    \n                    ${adapter.context?.getString(R.string.text_message_deleted)}\n                    \n                    "
-                    )
+                    ).trimIndent()
                     adapter.notifyDataSetChanged()
                     adapter.notifyItemChanged(position + 1)
                     Toast.makeText(adapter.context,adapter.context?.getString(R.string.text_comment_deleted) , Toast.LENGTH_SHORT)

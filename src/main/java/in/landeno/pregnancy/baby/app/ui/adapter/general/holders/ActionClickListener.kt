@@ -54,7 +54,7 @@ import java.util.ArrayList
 
 import com.bumptech.glide.AppHelpers
 import com.google.protobuf.q2_2
-import `in`.ApiService
+import app.network2.ApiService
 
 // Shared click listener; actionType selects which target handles the click.
 class ActionClickListener(private val target: Any, private val actionType: Int) : View.OnClickListener {

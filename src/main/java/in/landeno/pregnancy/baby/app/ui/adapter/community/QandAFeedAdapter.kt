@@ -1041,7 +1041,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     if (mapBannerImpression.containsKey(data.id))
                         mapBannerImpression.put(
                             data.id,
-                            mapBannerImpression.get(data.id)?.plus(1)
+                            (mapBannerImpression.get(data.id) as Int?)?.plus(1)
                         )
                     else
                         mapBannerImpression.put(data.id, 1)
@@ -1059,7 +1059,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                         if (bogoImpressionMap.containsKey(data.id))
                             bogoImpressionMap.put(
                                 data.id,
-                                bogoImpressionMap.get(data.id)?.plus(1)
+                                (bogoImpressionMap.get(data.id) as Int?)?.plus(1)
                             )
                         else
                             bogoImpressionMap.put(data.id, 1)
@@ -1080,7 +1080,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     if (mapBannerImpression.containsKey(data.id))
                         mapBannerImpression.put(
                             data.id,
-                            mapBannerImpression.get(data.id)?.plus(1)
+                            (mapBannerImpression.get(data.id) as Int?)?.plus(1)
                         )
                     else
                         mapBannerImpression.put(data.id, 1)
@@ -1102,7 +1102,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                         if (bogoImpressionMap.containsKey(data.id))
                             bogoImpressionMap.put(
                                 data.id,
-                                bogoImpressionMap.get(data.id)?.plus(1)
+                                (bogoImpressionMap.get(data.id) as Int?)?.plus(1)
                             )
                         else
                             bogoImpressionMap.put(data.id, 1)

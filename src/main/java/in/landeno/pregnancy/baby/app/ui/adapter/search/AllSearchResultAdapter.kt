@@ -392,7 +392,7 @@ class AllSearchResultAdapter(
                             firebaseAnalyticsUtil
                         )
 
-                        adapter.setEventsData(eventsData)
+                        adapter.eventsData = eventsData
 
                         val manager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
                         rvInternal.layoutManager = manager
@@ -419,7 +419,7 @@ class AllSearchResultAdapter(
                             firebaseAnalyticsUtil
                         )
 
-                        adapter.setEventsData(eventsData)
+                        adapter.eventsData = eventsData
 
                         val manager =
                             GridLayoutManager(activity, 2)

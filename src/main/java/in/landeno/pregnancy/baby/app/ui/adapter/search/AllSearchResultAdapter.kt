@@ -485,7 +485,7 @@ class AllSearchResultAdapter(
                         activity,
                         "" + tagsWithID.term_id)
                 } else {
-                    QnATabActivity.startQnATab(
+                    QnATabActivity.openTagDetail(
                         activity,
                         "" + tagsWithID.term_id,
                         tagsWithID.interestTag

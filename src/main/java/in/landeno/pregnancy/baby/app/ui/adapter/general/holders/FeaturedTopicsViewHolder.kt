@@ -27,6 +27,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.comments.dpToPx
 import extensions.makeVisible
+import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
@@ -68,7 +69,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
         if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
             binding.labelA.text = data.headingHi ?: ""
             binding.labelB.text = data.headingHi ?: ""
-            if (data.subHeadingHi.isNullOrEmpty()) binding.firstTextView?.let { CommonUtils.makeGone(it) }
+            if (data.subHeadingHi.isNullOrEmpty()) binding.firstTextView?.let { it.makeGone() }
             else {
                 if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.firstTextView.text = CommonUtils.replaceTopicName(
                     CommonUtils.getActivityFromContext(itemView.context), data.subHeadingHi!!
@@ -78,7 +79,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
         } else {
             binding.labelA.text = data.heading ?: ""
             binding.labelB.text = data.heading ?: ""
-            if (data.subHeading.isNullOrEmpty()) binding.firstTextView?.let { CommonUtils.makeGone(it) }
+            if (data.subHeading.isNullOrEmpty()) binding.firstTextView?.let { it.makeGone() }
             else {
                 if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.firstTextView.text = CommonUtils.replaceTopicName(
                     CommonUtils.getActivityFromContext(itemView.context), data.subHeading!!

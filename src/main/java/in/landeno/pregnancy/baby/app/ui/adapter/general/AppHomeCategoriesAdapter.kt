@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.analytics.params.HomeCardUtils.buildShortQueryParams
 import extensions.openCardDeeplink
-import utils.scrollRecyclerSafely
+import extensions.scrollToTopDelayed
 
 /**
  * Outer list where each row shows a CTA title, an optional background image and a horizontal inner
@@ -154,7 +154,7 @@ class AppHomeCategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 )
             )
             binding.recyclerView.smoothScrollBy(2, 0)
-            binding.recyclerView.scrollRecyclerSafely()
+            binding.recyclerView.scrollToTopDelayed()
         }
 
         private fun handleCtaClick(

@@ -110,7 +110,7 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
 
         Handler(Looper.getMainLooper()).postDelayed({
             binding.recyclerView.smoothScrollBy(0, 2)
-            HomeCardUtils.scrollRecyclerSafely(binding.recyclerView)
+            HomeCardUtils.scrollToTopDelayed(binding.recyclerView)
         }, 100)
     }
 

@@ -183,7 +183,7 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
             // Runs after the listener is attached, so that a 2-pixel scroll can reach it without
             // user input when the list has room to scroll.
             binding.rvList.smoothScrollBy(2, 0)
-            HomeCardUtils.scrollRecyclerSafely(binding.rvList)
+            HomeCardUtils.scrollToTopDelayed(binding.rvList)
             if (data?.heading != null && data?.heading!!.isNotEmpty()) {
                 binding.tvSix.text = AppHelpers.fromHtmlCompat(Html.FROM_HTML_MODE_COMPACT, data?.heading.orEmpty())
                 HomeCardUtils.makeVisible(binding.clTop)

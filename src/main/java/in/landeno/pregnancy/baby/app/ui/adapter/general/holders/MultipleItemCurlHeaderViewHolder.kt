@@ -371,7 +371,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                 // Scroll failures are logged and do not abort the bind.
                 try {
                     binding.listRecycler.smoothScrollBy(0, 2)
-                    HomeCardUtils.scrollRecyclerSafely(binding.listRecycler)
+                    HomeCardUtils.scrollToTopDelayed(binding.listRecycler)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }

@@ -353,7 +353,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
                 // The small smooth scroll makes the scroll listener added above receive onScrolled
                 // calls once after binding.
                 smoothScrollBy(4,0)
-                HomeCardUtils.scrollRecyclerSafely(binding.reviewsList)
+                HomeCardUtils.scrollToTopDelayed(binding.reviewsList)
             }
 
         }

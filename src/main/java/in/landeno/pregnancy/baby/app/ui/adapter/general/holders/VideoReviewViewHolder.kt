@@ -148,7 +148,7 @@ class VideoReviewViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
             binding.rvVideos.adapter = adapter
             setScrollListener()
             binding.rvVideos.smoothScrollBy(2, 0)
-            HomeCardUtils.scrollRecyclerSafely(binding.rvVideos)
+            HomeCardUtils.scrollToTopDelayed(binding.rvVideos)
         }
     }
 

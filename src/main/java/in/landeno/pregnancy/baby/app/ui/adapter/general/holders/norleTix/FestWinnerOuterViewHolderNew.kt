@@ -169,7 +169,7 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
     )
     // Small nudge after the listener is attached, so the listener sees a scroll.
     binding.rvFilters.smoothScrollBy(2, 0)
-    HomeCardUtils.scrollRecyclerSafely(binding.rvFilters)
+    HomeCardUtils.scrollToTopDelayed(binding.rvFilters)
   }
 
   fun removeHandler() {

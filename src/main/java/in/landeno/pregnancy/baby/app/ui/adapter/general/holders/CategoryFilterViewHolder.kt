@@ -189,7 +189,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
 
             binding.mCardView.show()
             binding.mCardView.setOnClickListener {
-                val cartImpressionMetadata = data.clone()
+                val cartImpressionMetadata = data.cloneData()
                 cartImpressionMetadata.itemName = "View All"
                 if(filterList.isNotEmpty()){
                     // redirectionKey wins when it is non-empty. Otherwise the filter's plain key
@@ -334,7 +334,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                 .isNullOrEmpty().not()
         ) {
             // responseData.id!! throws if the bound section has no id.
-            eventsData.setScreenName(screenName)
+            eventsData.screenName = screenName
             openCardDeeplink(
                 itemView.context,
                 data.p2mDeepLink ?: 0,
@@ -351,7 +351,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                 parentKey
             )
         } else {
-            eventsData.setScreenName(screenName)
+            eventsData.screenName = screenName
             openCardDeeplink(
                 itemView.context,
                 data.deeplink ?: 0,

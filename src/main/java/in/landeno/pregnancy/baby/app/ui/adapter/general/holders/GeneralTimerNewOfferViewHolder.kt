@@ -69,7 +69,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
      */
     override fun onDestroyed() {
         removeHandler()
-        Glide.with(itemView).k(binding.imageView)
+        Glide.with(itemView).clear(binding.imageView)
         this.countDownTimer = null
     }
 
@@ -113,7 +113,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
                 }
             }
         autoScroll(adapter)
-        layoutManager.h1(0)
+        layoutManager.setOrientation(0)
 
         binding.recyclerList.layoutManager = layoutManager
         binding.recyclerList.setHasFixedSize(true)
@@ -386,7 +386,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
 
 
         binding.clTimerContainer.setOnClickListener(
-            CalendarAndTimerClickListener(
+            BannerClickListener2(
                 this,
                 data,
                 position,
@@ -495,18 +495,18 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
                 val itemIdValue = data.id
                 openSectionCardDefaults(
                     context = context,
-                    deeplinkType = deeplinkType,
-                    deeplink = deeplink,
-                    queryParams = queryParams,
-                    item = data,
+                    destinationId = deeplinkType,
+                    deepLinkPath = deeplink,
+                    queryParam = queryParams,
+                    data = data,
                     position = position,
                     screenName = screenName,
-                    sectionTitle = title,
-                    listId = itemIdValue!!,
-                    weekNo = dayColId,
-                    isBadgeView = false,
-                    model = model,
-                    listener = viewPagerListener,
+                    sectionName = title,
+                    sectionId = itemIdValue!!,
+                    cardIndex = dayColId,
+                    isMultiCardView = false,
+                    eventsData = model,
+                    tabPositionListener = viewPagerListener,
                     parentKey = model.parentKey,
                 )
             } catch (ex: Exception) {

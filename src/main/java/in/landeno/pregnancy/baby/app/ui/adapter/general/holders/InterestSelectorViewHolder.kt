@@ -27,7 +27,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
-import tooltip.TooltipPopup
+import app.tooltip.TooltipView as TooltipPopup
 import app.tooltip.TooltipPosition
 import extensions.makeGone
 import extensions.makeVisible
@@ -151,7 +151,7 @@ fun handleUi(
                 // Clearing the animation stops the bounce even while the view is hidden.
                 makeGone(binding.descText)
                 binding.descText.clearAnimation()
-                eventsData.setInterest(true)
+                eventsData.isInterest = true
                 openCardDeeplink(
                     itemView.context!!,
                     data.deeplink ?: 0,

@@ -39,7 +39,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.BaseCardPreviewBinding
 import extensions.loadDrawable
 import app.helpers3.CommonHelpers
-import html.AppHelpers
+import app.util3.AppHelpers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.callbacks8.TabPositionListener
@@ -496,7 +496,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
 
         // Runs outside any try block, so only the analytics steps inside are guarded.
         binding.textThree.setOnClickListener {
-            responseGeneralData.sizeChartCtaClicked = true
+            responseGeneralData.isSizeChartCtaClicked = true
             // For an item already in the cart, the item's deeplink is swapped for ctaAdded's so
             // openDeeplink follows the added-state CTA. Only deeplink is put back afterwards;
             // deeplinkValue keeps the ctaAdded value.
@@ -592,7 +592,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 }
             }
             if (responseGeneralData.isBundle == true) {
-                responseGeneralData.bundleAddtoCartCtaClicked = true
+                responseGeneralData.isBundleAddtoCartCtaClicked = true
             }
         }
 

@@ -12,7 +12,9 @@ import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
-import imageload.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestListener
+import android.graphics.drawable.Drawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.WinnerData
@@ -30,10 +32,10 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpScrollListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewAdapter
 import functions.Callback
 import functions.IndexedTextConsumer
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.AppPreferences
 import app.selrotra.FunctionObserverAdapter
-import transform.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util2.CommonUtils
 import java.lang.ref.WeakReference
 
@@ -152,18 +154,18 @@ class ResponseDispatcher(
                                     // clinic info item is used.
                                     if (fragment.context != null && itemData.clinicInfoItems[0].image.isNotEmpty()) {
                                         fragment.sourceScreen = itemData.clinicInfoItems[0].image
-                                        val avatarRequest = Glide.h(fragment.requireContext())
-                                            .p(itemData.clinicInfoItems[0].image)
-                                            .a(GlideRequestOptions(0).f(j_2.d))
-                                            .K(
+                                        val avatarRequest = Glide.with(fragment.requireContext())
+                                            .load(itemData.clinicInfoItems[0].image)
+                                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                            .listener(
                                                 ImageLoadListener2(
                                                     6,
                                                     fragment,
                                                     itemData,
-                                                ),
+                                                ) as RequestListener<Drawable>,
                                             )
-                                            .A(CornerTransform(8), true)
-                                        avatarRequest.I(fragment.binding.headerImage)
+                                            .transform(RoundedCorners(8))
+                                        avatarRequest.into(fragment.binding.headerImage)
                                         HomeCardUtils.makeVisible(fragment.binding.headerImage)
                                     } else {
                                         HomeCardUtils.makeGone(fragment.binding.headerImage)

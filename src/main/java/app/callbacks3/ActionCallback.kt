@@ -19,7 +19,7 @@ import app.completion.Completion
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfig
 import app.consumer.ResultConsumer
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as StackTraceTrimmer
-import app.crypto.CipherProvider
+import com.google.crypto.tink.subtle.EngineWrapper as CipherProvider
 import java.io.InputStream as SourceInputStream
 import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
@@ -33,7 +33,7 @@ import app.events.EventLogger
 import app.events.EventParams
 import androidx.media3.common.Format as MediaFormat
 import app.callbacks8.GeoPopupLoader
-import app.media.ResponseParser
+import androidx.media3.exoplayer.upstream.ParsingLoadable.Parser as ResponseParser
 import androidx.media3.exoplayer.analytics.PlayerId as PlayerTag
 import app.prefs.AppPreferences
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
@@ -47,10 +47,10 @@ import app.store.StoreHandle
 import androidx.media3.common.util.Util as MediaUtil
 
 import com.facebook.FacebookException
-import com.facebook.f0_2
-import com.facebook.h0_2
+import com.facebook.Profile
+import com.facebook.ProfileManager
 import com.facebook.internal.FacebookRequestErrorClassification
-import com.facebook.internal.j0_2
+import com.facebook.internal.Utility.GraphMeRequestWithCacheCallback
 import com.google.ads.interactivemedia.pal.PlatformSignalCollector
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -78,8 +78,8 @@ import javax.crypto.NoSuchPaddingException
 import app.payload.EmptyMessage
 
 class ActionCallback(@JvmField val kind: Int) :
-    ResponseParser, ResultConsumer, DrmManager, KeyedCallback, j0_2, ApiCallback, PlatformSignalCollector,
-    KeyListener, SettingsTransform, StackTraceTrimmer, GeoPopupLoader, FileResultListener, CipherProvider,
+    ResponseParser<Any?>, ResultConsumer, DrmManager, KeyedCallback, GraphMeRequestWithCacheCallback, ApiCallback, PlatformSignalCollector,
+    KeyListener, SettingsTransform, StackTraceTrimmer, GeoPopupLoader, FileResultListener, CipherProvider<Any>,
     EventLogger, Action, OpenHelperFactory {
 
     private fun onPopUpShownA(type: Int, from: Int, second: Boolean) {
@@ -119,7 +119,7 @@ class ActionCallback(@JvmField val kind: Int) :
     @Throws(IOException::class)
     override fun parse(
         context: Uri, decryptBuffer: SourceInputStream
-    ): Any? {
+    ): Any {
         // Only the first line of the stream is read; on an empty stream readLine gives null.
         return MediaUtil.parseXsDateTime(BufferedReader(InputStreamReader(decryptBuffer)).readLine())
     }
@@ -209,7 +209,7 @@ class ActionCallback(@JvmField val kind: Int) :
     override fun accept(value: Any?) {
     }
 
-    override fun k(result: JSONObject?) {
+    override fun onSuccess(result: JSONObject?) {
         val id = result?.optString("id")
         // optString returns an empty string rather than null for a missing key, so this exits only
         // when result itself is null.
@@ -220,7 +220,7 @@ class ActionCallback(@JvmField val kind: Int) :
         val link = result.optString("link")
         // With a null fallback, a missing picture stays null and no Uri is built.
         val picture = result.optString("profile_picture", null)
-        val profile = f0_2(
+        val profile = Profile(
             id,
             result.optString("first_name"),
             result.optString("middle_name"),
@@ -229,7 +229,7 @@ class ActionCallback(@JvmField val kind: Int) :
             if (link != null) Uri.parse(link) else null,
             if (picture != null) Uri.parse(picture) else null
         )
-        h0_2.d.w().c(profile, true)
+        ProfileManager.getInstance().currentProfile = profile
     }
 
     override fun collectSignals(
@@ -258,7 +258,7 @@ class ActionCallback(@JvmField val kind: Int) :
         return 0
     }
 
-    override fun p(error: FacebookException) {
+    override fun onFailure(error: FacebookException?) {
         Log.e("f0", "Got unexpected exception: $error")
     }
 

@@ -42,10 +42,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.viewhelpers.a0_2
-import app.viewhelpers.b1_2
-import app.viewhelpers.g0_2
-import app.viewhelpers.k2_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ScrollingView
+import androidx.core.view.WindowInsetsCompat
 import feedback.HelpfulFeedbackBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -81,7 +80,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
     ApiCallback,
     ByteReader,
     DependencyProvider,
-    a0_2,
+    OnApplyWindowInsetsListener,
     Continuation<Any?, Any?>,
     AlarmListListener,
     ViewTargetFinder,
@@ -231,7 +230,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
                 x,
                 y,
                 target as IntArray
-            ) && viewTree.visibility == View.VISIBLE && (g0_2::class.java.isAssignableFrom(
+            ) && viewTree.visibility == View.VISIBLE && (ScrollingView::class.java.isAssignableFrom(
                 viewTree.javaClass
             ) || AbsListView::class.java.isAssignableFrom(
                 viewTree.javaClass
@@ -290,18 +289,17 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
 
 
 
-    override fun onApplyWindowInsets(containerView: View, windowInsets: k2_2): k2_2 {
+    override fun onApplyWindowInsets(containerView: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = this.target as CollapsingToolbarLayout
-        val tagMap = b1_2.a
         // Insets are kept only when the layout fits system windows, otherwise null is stored.
         // Layout is requested only when the stored value changes, so repeated identical insets
         // cause no extra pass.
-        val insets: k2_2? = if (layout.getFitsSystemWindows()) windowInsets else null
+        val insets: WindowInsetsCompat? = if (layout.getFitsSystemWindows()) windowInsets else null
         if (!(layout.y == insets)) {
             layout.y = insets
             layout.requestLayout()
         }
-        return windowInsets.a.c()
+        return windowInsets.consumeSystemWindowInsets()
 
     }
 

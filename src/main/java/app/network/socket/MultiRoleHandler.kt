@@ -2,12 +2,11 @@
 
 package app.network.socket
 
-import aeadapi.AeadCipher
-import aeadkeys.AeadVariant
+import com.google.crypto.tink.Aead as AeadCipher
 import aeadkeys.EaxKey
-import aeadkeys.EaxParameters
+import com.google.crypto.tink.aead.AesEaxParameters as EaxParameters
 import aeadkeys.GcmSivKey
-import aeadkeys.GcmSivParameters
+import com.google.crypto.tink.aead.AesGcmSivParameters as GcmSivParameters
 import app.analytics.AnalyticsTracker as Analytics
 import app.analytics.AnalyticsTracker
 import android.app.Activity
@@ -27,15 +26,15 @@ import android.view.View
 import animations.ShapeAnimation
 import app.auth2.ApiCallback
 import appcore.AppInstance
-import arraypool.BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
 import audio.AudioFormatInfo
 import audio.AudioStage
 import audio.SpeedPitchStage
 import audioextra.SilenceSkipStage
 import bufferutil.ByteBufferInput
-import bufferutil.ByteBuffers
+import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
 import com.bumptech.glide.util.Preconditions
-import byteutil.ByteSeq
+import com.google.crypto.tink.util.Bytes as ByteSeq
 import canvas.DrawCanvas
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
@@ -70,13 +69,13 @@ import feedcallbacks.FavouriteResultCallback
 import feedview.FeedView
 import flowsupport.ValueSink
 import grpcattrs.Attrs
-import headerparse.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import helpers.AppHelpers
 import holders.EmojiRepo
 import holders.ValueHolder
 import imagedecode.BitmapDecoding
 import imagedecode.ImageSourceReader
-import imagedecode.PooledInputStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledInputStream
 import initializers.Initializer
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -93,36 +92,35 @@ import `in`.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteT
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import keyserial.PrimitiveRegistry
 import keyserial.PrimitiveRegistryState
-import keyserial.ProtoKeySerial
+import com.google.crypto.tink.internal.ProtoKeySerialization as ProtoKeySerial
 import keyserial.SerializationRegistry
-import keysetproto.EncryptedKeysetProto
-import keysetproto.KeyMaterial
-import keysetproto.KeyProto
-import keysetproto.KeyStatus
-import keysetproto.KeysetProto
-import keysetproto.PrefixType
+import com.google.crypto.tink.proto.EncryptedKeyset as EncryptedKeysetProto
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType as KeyMaterial
+import com.google.crypto.tink.proto.Keyset.Key as KeyProto
+import com.google.crypto.tink.proto.KeyStatusType as KeyStatus
+import com.google.crypto.tink.proto.Keyset as KeysetProto
+import com.google.crypto.tink.proto.OutputPrefixType as PrefixType
 import lazyutil.Lazies
 import links.LinkResultCallback
 import locking.LockToken
 import mackeys.CmacKey
-import mackeys.CmacParameters
+import com.google.crypto.tink.mac.AesCmacParameters as CmacParameters
 import mackeys.HmacKeyImpl
-import mackeys.HmacParams
-import mackeys.MacVariant
+import com.google.crypto.tink.mac.HmacParameters as HmacParams
 import masks.MaskModel
-import mediaextract.ExtractorSink
-import mediaextract.SampleOutput
-import mediaformat.TrackFormat
-import mediaformat.TrackFormatBuilder
-import mediats.SectionReader
-import mediats.TrackIdGenerator
+import androidx.media3.extractor.ExtractorOutput as ExtractorSink
+import androidx.media3.extractor.TrackOutput as SampleOutput
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format.Builder as TrackFormatBuilder
+import androidx.media3.extractor.ts.SectionPayloadReader as SectionReader
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
 import androidx.media3.common.util.Assertions
-import mediautil.ParsableBytes
-import mediautil.TimestampAdjust
-import monitoring.MonitoringLabels
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.common.util.TimestampAdjuster as TimestampAdjust
+import com.google.crypto.tink.monitoring.MonitoringAnnotations as MonitoringLabels
 import notifications.NotificationIntents
 import objutil.ObjectHelpers
-import parserutil.HeaderParsers
+import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParsers
 import preconditions.Guards
 import app.prefs.AppPreferences
 import prefs.PreferenceStore
@@ -143,7 +141,7 @@ import shared.ContextCallback
 import shared.InstallationsApi
 import splash.SplashCallback
 import splash.SplashConfig
-import support.SecretBytesHolder
+import com.google.crypto.tink.util.SecretBytes as SecretBytesHolder
 import support.ViewTracker
 import textappend.Appends
 import textbuild.Builders
@@ -295,8 +293,8 @@ class MultiRoleHandler :
     constructor(mimeType: String) {
         this.kind = 4
         val builder = TrackFormatBuilder()
-        builder.sampleMimeType = mimeType
-        first = TrackFormat(builder)
+        builder.setSampleMimeType(mimeType)
+        first = builder.build()
     }
 
     constructor(
@@ -542,11 +540,7 @@ class MultiRoleHandler :
         // The last adjusted time is read under the adjuster's own lock, so the unadjusted time and
         // the offset come from the same moment. Example: last unadjusted 1_000_000 with offset 500
         // gives 1_000_500. If no time has been seen yet, the first sample time is used.
-        val lastAdjustedTimestampUs = synchronized(adjuster) {
-            val lastUnadjusted = adjuster.lastUnadjustedTimestampUs
-            if (lastUnadjusted != TIME_UNSET) lastUnadjusted + adjuster.timestampOffsetUs
-            else adjuster.getFirstSampleTimestampUs()
-        }
+        val lastAdjustedTimestampUs = adjuster.getLastAdjustedTimestampUs()
         val timestampOffsetUs = (second as TimestampAdjust).getTimestampOffsetUs()
         // While either the time or the offset is still unset, the payload is dropped and nothing
         // is written to the output.
@@ -556,14 +550,14 @@ class MultiRoleHandler :
             // in it. This avoids a format change for every sample.
             if (timestampOffsetUs != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
-                builder.subsampleOffsetUs = timestampOffsetUs
-                val updated = TrackFormat(builder)
+                builder.setSubsampleOffsetUs(timestampOffsetUs)
+                val updated = builder.build()
                 first = updated
                 (this.third as SampleOutput).format(updated)
             }
             // All remaining bytes are written as one sample stamped with the adjusted time.
             val size = data.bytesLeft()
-            (this.third as SampleOutput).sampleData(size, data)
+            (this.third as SampleOutput).sampleData(data, size)
             (this.third as SampleOutput).sampleMetadata(lastAdjustedTimestampUs, 1, size, 0, null)
         }
     }
@@ -572,7 +566,7 @@ class MultiRoleHandler :
      * first must already hold a TrackFormat, which the mime-type constructor provides. The format
      * is sent to the new track before any consume call writes samples.
      */
-    override fun initialize(
+    override fun init(
         timestampAdjuster: TimestampAdjust,
         output: ExtractorSink,
         idGenerator: TrackIdGenerator
@@ -580,7 +574,6 @@ class MultiRoleHandler :
         second = timestampAdjuster
         // A new ID has to be generated before trackId is read.
         idGenerator.generateNewId()
-        idGenerator.checkInitialized()
         val trackOutput = output.track(idGenerator.trackId, 5)
         third = trackOutput
         trackOutput.format(first as TrackFormat)
@@ -673,7 +666,7 @@ class MultiRoleHandler :
                     for (i in 0 until size) {
                         val parser = list[i] as HeaderParser
                         val orientation = try {
-                            parser.getOrientationFromBuffer(wrapped, pool)
+                            parser.getOrientation(wrapped, pool)
                         } finally {
                             (wrapped as Buffer).position(0)
                         }
@@ -701,7 +694,7 @@ class MultiRoleHandler :
                             FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             pool
                         )
-                        parser.getOrientationFromStream(stream, pool)
+                        parser.getOrientation(stream, pool)
                     } finally {
                         stream?.release()
                         rewinder.rewindAndGet()
@@ -723,11 +716,11 @@ class MultiRoleHandler :
             if (keyMaterial != null) {
                 // The key bytes must be exactly the size the parameters declare. This is checked
                 // before the ID rules.
-                if (parameters.keySizeBytes != (keyMaterial.bytes as ByteSeq).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = AeadVariant.EAX_NO_PREFIX
+                val noPrefix = EaxParameters.Variant.NO_PREFIX
                 // An ID is required exactly when the variant is not the no-prefix one. Both a
                 // missing ID and an unexpected ID are rejected.
                 if (variant !== noPrefix && (third as Int?) == null) {
@@ -738,12 +731,12 @@ class MultiRoleHandler :
                 }
                 if (variant === noPrefix) {
                     ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant === AeadVariant.EAX_CRUNCHY) {
+                } else if (variant === EaxParameters.Variant.CRUNCHY) {
                     ByteSeq.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 } else {
-                    if (variant !== AeadVariant.EAX_TINK) {
+                    if (variant !== EaxParameters.Variant.TINK) {
                         throw IllegalStateException(
                             "Unknown AesEaxParameters.Variant: " + (this.first as EaxParameters).variant
                         )
@@ -765,11 +758,11 @@ class MultiRoleHandler :
         if (parameters != null) {
             val keyMaterial = this.second as SecretBytesHolder?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.bytes as ByteSeq).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = AeadVariant.GCM_SIV_NO_PREFIX
+                val noPrefix = GcmSivParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (third as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -778,12 +771,12 @@ class MultiRoleHandler :
                 }
                 if (variant === noPrefix) {
                     ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant === AeadVariant.GCM_SIV_CRUNCHY) {
+                } else if (variant === GcmSivParameters.Variant.CRUNCHY) {
                     ByteSeq.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 } else {
-                    if (variant !== AeadVariant.GCM_SIV_TINK) {
+                    if (variant !== GcmSivParameters.Variant.TINK) {
                         throw IllegalStateException(
                             "Unknown AesGcmSivParameters.Variant: " + (this.first as GcmSivParameters).variant
                         )
@@ -804,11 +797,11 @@ class MultiRoleHandler :
         if (parameters != null) {
             val keyMaterial = this.second as SecretBytesHolder?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.bytes as ByteSeq).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = MacVariant.CMAC_NO_PREFIX
+                val noPrefix = CmacParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (third as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -821,8 +814,8 @@ class MultiRoleHandler :
                 val outputPrefix: ByteSeq
                 if (variant === noPrefix) {
                     outputPrefix = ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant !== MacVariant.CMAC_LEGACY && variant !== MacVariant.CMAC_CRUNCHY) {
-                    if (variant !== MacVariant.CMAC_TINK) {
+                } else if (variant !== CmacParameters.Variant.LEGACY && variant !== CmacParameters.Variant.CRUNCHY) {
+                    if (variant !== CmacParameters.Variant.TINK) {
                         throw IllegalStateException(
                             "Unknown AesCmacParametersParameters.Variant: " + (this.first as CmacParameters).variant
                         )
@@ -845,7 +838,7 @@ class MultiRoleHandler :
     override fun getImageType(): ImageType {
         when (this.kind) {
             13 -> return HeaderParsers.getType(
-                this.second as List<*>,
+                this.second as List<HeaderParser>,
                 ByteBuffers.rewind(this.first as ByteBuffer)
             )
 
@@ -862,7 +855,7 @@ class MultiRoleHandler :
                             FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             pool
                         )
-                        parser.getTypeFromStream(stream)
+                        parser.getType(stream)
                     } finally {
                         stream?.release()
                         rewinder.rewindAndGet()
@@ -884,11 +877,11 @@ class MultiRoleHandler :
         if (parameters != null) {
             val keyMaterial = this.second as SecretBytesHolder?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.bytes as ByteSeq).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = MacVariant.HMAC_NO_PREFIX
+                val noPrefix = HmacParams.Variant.NO_PREFIX
                 if (variant !== noPrefix && (third as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -900,8 +893,8 @@ class MultiRoleHandler :
                 val outputPrefix: ByteSeq
                 if (variant === noPrefix) {
                     outputPrefix = ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant !== MacVariant.HMAC_LEGACY && variant !== MacVariant.HMAC_CRUNCHY) {
-                    if (variant !== MacVariant.HMAC_TINK) {
+                } else if (variant !== HmacParams.Variant.LEGACY && variant !== HmacParams.Variant.CRUNCHY) {
+                    if (variant !== HmacParams.Variant.TINK) {
                         throw IllegalStateException(
                             "Unknown HmacParameters.Variant: " + (this.first as HmacParams).variant
                         )

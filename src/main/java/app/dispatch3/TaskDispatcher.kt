@@ -85,8 +85,8 @@ import viewcompat.InsetsState
 import viewcompat.MenuContributor
 import viewmodels.ResponseViewModel
 import androidx.work.Data
-import work.OneTimeRequestBuilder
-import workimpl.WorkScheduler
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeRequestBuilder
+import androidx.work.WorkManager as WorkScheduler
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -690,7 +690,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     Data.toByteArrayInternal(inputData)
                     val requestBuilder = taggedBuilder.setInputData(inputData)
                     val constraints = FeedBackUpdateWorker.buildConstraints()
-                    requestBuilder.workSpec.constraints = constraints
+                    requestBuilder.setConstraints(constraints)
                     val request = requestBuilder.build()
                     // An IllegalStateException from enqueueing is only logged, so the dialog can
                     // still close below.

@@ -22,7 +22,7 @@ import java.nio.ByteBuffer
  * a method meant for another kind throws ClassCastException.
  */
 class OffsetApplier : ArticleClickListener,
-    e4.a0_2,
+    androidx.core.view.OnApplyWindowInsetsListener,
     BadgeImageListener,
     f7.e_2, x0.c_2<Any?>,
     ApiCallback {
@@ -315,11 +315,11 @@ class OffsetApplier : ArticleClickListener,
     }
 
     override fun onApplyWindowInsets(
-        view: View?,
-        windowInsetsCompat: e4.k2_2
-    ): e4.k2_2 {
+        view: View,
+        windowInsetsCompat: androidx.core.view.WindowInsetsCompat
+    ): androidx.core.view.WindowInsetsCompat {
         val itemView = target as View
-        val i = windowInsetsCompat.a.g(519).b
+        val i = windowInsetsCompat.getInsets(519).top
         // A negative offset leaves the height alone. Otherwise the height becomes offset plus the
         // inset, so offset 56 with inset 24 gives 80.
         if (offset >= 0) {

@@ -41,7 +41,7 @@ import player.TimeFormatter
 import queue.LazyViewModel
 import refresh.Refresher
 import scroll.ScrollHelper
-import session.SessionEventSender
+import com.facebook.appevents.internal.AppEventUtility as SessionEventSender
 import tasks.DelayedTask
 import tasks.Worker
 import viewscan.ActivityRef
@@ -210,7 +210,7 @@ class DispatchRunnable(
             17 -> {
                 val targetFlag = target as ActivityRef
                 try {
-                    val targetView = SessionEventSender.findRootView(targetFlag.activityRef.get() as Activity?)
+                    val targetView = SessionEventSender.getRootView(targetFlag.activityRef.get() as Activity?)
                     val activity = targetFlag.activityRef.get() as Activity?
                     if (targetView != null && activity != null) {
                         val allViews = ViewWalker.collectViews(targetView)

@@ -1,6 +1,10 @@
 package app.lambda
 
 import android.content.Context
+import androidx.compose.runtime.Applier
+import androidx.compose.animation.core.AnimationVector as AddressViewModel
+import androidx.compose.animation.core.Easing as MeasureLayoutOwner
+import androidx.compose.animation.core.FloatTweenSpec as AppInfoHolder
 import android.content.res.XmlResourceParser
 import android.util.Xml
 import android.view.LayoutInflater
@@ -24,7 +28,7 @@ import java.nio.ByteBuffer
 class OffsetApplier : ArticleClickListener,
     androidx.core.view.OnApplyWindowInsetsListener,
     BadgeImageListener,
-    f7.e_2, x0.c_2<Any?>,
+    f7.e_2, Applier<Any?>,
     ApiCallback {
     @JvmField
     var offset: Int
@@ -207,7 +211,7 @@ class OffsetApplier : ArticleClickListener,
         }
     }
 
-    constructor(callback: x0.c_2<Any?>, i: Int) {
+    constructor(callback: Applier<Any?>, i: Int) {
         this.kind = 11
         this.target = callback
         this.offset = i
@@ -218,21 +222,21 @@ class OffsetApplier : ArticleClickListener,
         return false
     }
 
-    override fun b(i: Int, i2: Int, i3: Int) {
+    override fun move(i: Int, i2: Int, i3: Int) {
         // Indices are shifted by offset only while depth is 0, outside any m()/q() nesting.
         // Inside, they pass through unchanged. c, f and j follow the same rule.
         if (depth == 0) {
-            (target as x0.c_2<Any?>).b(offset + i, offset + i2, i3)
+            (target as Applier<Any?>).move(offset + i, offset + i2, i3)
         } else {
-            (target as x0.c_2<Any?>).b(i, i2, i3)
+            (target as Applier<Any?>).move(i, i2, i3)
         }
     }
 
-    override fun c(i: Int, i2: Int) {
+    override fun remove(i: Int, i2: Int) {
         if (depth == 0) {
-            (target as x0.c_2<Any?>).c(offset + i, i2)
+            (target as Applier<Any?>).remove(offset + i, i2)
         } else {
-            (target as x0.c_2<Any?>).c(i, i2)
+            (target as Applier<Any?>).remove(i, i2)
         }
     }
 
@@ -249,17 +253,17 @@ class OffsetApplier : ArticleClickListener,
         return depth
     }
 
-    override fun f(i: Int, obj: Any?) {
+    override fun insertTopDown(i: Int, obj: Any?) {
         if (depth == 0) {
-            (target as x0.c_2<Any?>).f(offset + i, obj)
+            (target as Applier<Any?>).insertTopDown(offset + i, obj)
         } else {
-            (target as x0.c_2<Any?>).f(i, obj)
+            (target as Applier<Any?>).insertTopDown(i, obj)
         }
     }
 
     override fun g() {}
     override fun h(obj: Any?, block: (Any?, Any?) -> Unit) {
-        (target as x0.c_2<Any?>).h(obj, block)
+        (target as Applier<Any?>).h(obj, block)
     }
 
     override fun i(): Int {
@@ -272,11 +276,11 @@ class OffsetApplier : ArticleClickListener,
         }
     }
 
-    override fun j(i: Int, obj: Any?) {
+    override fun insertBottomUp(i: Int, obj: Any?) {
         if (depth == 0) {
-            (target as x0.c_2<Any?>).j(offset + i, obj)
+            (target as Applier<Any?>).insertBottomUp(offset + i, obj)
         } else {
-            (target as x0.c_2<Any?>).j(i, obj)
+            (target as Applier<Any?>).insertBottomUp(i, obj)
         }
     }
 
@@ -294,11 +298,11 @@ class OffsetApplier : ArticleClickListener,
         return ((e() + k()).toLong()) * 1000000L
     }
 
-    override fun m(obj: Any?) {
+    override fun down(obj: Any?) {
         // m() and q() must pair. depth counts open levels, and any level above 0 turns off the
         // offset shift.
         depth++
-        (target as x0.c_2<Any?>).m(obj)
+        (target as Applier<Any?>).down(obj)
     }
 
     override fun n(
@@ -311,7 +315,7 @@ class OffsetApplier : ArticleClickListener,
     }
 
     override fun o() {
-        (target as x0.c_2<Any?>).o()
+        (target as Applier<Any?>).o()
     }
 
     override fun onApplyWindowInsets(
@@ -350,13 +354,13 @@ class OffsetApplier : ArticleClickListener,
             if (response.status == 1) {
                 if (offset == 1) {
                     // toggle follow:
-                    FollowingUsersManager.getInstance(activity = notifFollowViewHolder.activity)
+                    FollowingUsersManager.getInstance(notifFollowViewHolder.activity)
                         .addFollowing(neId)
                     notifFollowViewHolder.setFollowUnfollowButton(true,
                         notifFollowViewHolder.userId)
                 } else {
                     // toggle follow:
-                    FollowingUsersManager.getInstance(activity = notifFollowViewHolder.activity)
+                    FollowingUsersManager.getInstance(notifFollowViewHolder.activity)
                         .removeFollowing(neId)
                     notifFollowViewHolder.setFollowUnfollowButton(false,
                         notifFollowViewHolder.userId)
@@ -384,13 +388,13 @@ class OffsetApplier : ArticleClickListener,
         return offset
     }
 
-    override fun q() {
+    override fun up() {
         // depth of 0 or less means this q() has no open m().
         if (depth <= 0) {
             error("OffsetApplier up called with no corresponding down")
         }
         depth--
-        (target as x0.c_2<Any?>).q()
+        (target as Applier<Any?>).up()
     }
 
     override fun r(): Int {

@@ -10,9 +10,9 @@ import com.google.android.gms.common.internal.Objects
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import common.Guard
-import decoder.BufferDecoder
-import decoder.InputBuffer
-import decoder.ResultBuffer
+import androidx.media3.extractor.text.SubtitleDecoder as BufferDecoder
+import androidx.media3.extractor.text.SubtitleInputBuffer as InputBuffer
+import androidx.media3.extractor.text.SubtitleOutputBuffer as ResultBuffer
 import filters.ChildSource
 import filters.SnapshotFilter
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -94,25 +94,25 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
         return (first as RangeFilter).baseFilter as BaseFilter
     }
 
-    override fun setPosition(positionUs: Long) {}
+    override fun setPositionUs(positionUs: Long) {}
 
     /**
      * Buffer cycle: number 0 means the input is free, 1 handed out, 2 queued. Output is produced
      * only once the input is queued and a result buffer is left in the deque; otherwise this
      * returns null.
      */
-    override fun dequeueOutputBuffer(): Any? {
+    override fun dequeueOutputBuffer(): ResultBuffer? {
         val outputBuffers = second as ArrayDeque<*>
         val inputBuffer = first as InputBuffer
         Checks.checkState(!flag)
         if (number == 2 && !outputBuffers.isEmpty()) {
             val outputBuffer = outputBuffers.removeFirst() as ResultBuffer
             // Flag 4 is copied to the output without reading any data.
-            if (inputBuffer.hasFlag(4)) {
+            if (inputBuffer.isEndOfStream) {
                 outputBuffer.addFlag(4)
             } else {
                 val timeUs = inputBuffer.timeUs
-                val data = inputBuffer.data
+                val data = inputBuffer.data!!
                 val bytes = data.array()
                 // The input holds a marshalled Bundle carrying the item list.
                 val parcel = Parcel.obtain()
@@ -135,7 +135,7 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
         return null
     }
 
-    override fun queueInputBuffer(inputBuffer: InputBuffer?) {
+    override fun queueInputBuffer(inputBuffer: InputBuffer) {
         Checks.checkState(!flag)
         Checks.checkState(number == 1)
         // Only the single buffer from dequeueInputBuffer may be queued, and only once per cycle.
@@ -288,7 +288,7 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
         number = 0
     }
 
-    override fun dequeueInputBuffer(): Any? {
+    override fun dequeueInputBuffer(): InputBuffer? {
         Checks.checkState(!flag)
         if (number != 0) {
             return null
@@ -425,7 +425,7 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
      * Decoder mode starts with one input buffer and two result buffers in the deque.
      */
     constructor() {
-        first = InputBuffer(1)
+        first = InputBuffer()
         val outputBuffers = ArrayDeque<ResultBuffer>()
         second = outputBuffers
         for (i in 0 until 2) {

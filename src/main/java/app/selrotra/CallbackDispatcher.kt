@@ -123,7 +123,7 @@ import functions.IndexedTextConsumer
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import playerviews.YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as YouTubePlayerControls
 import preferences.PreferenceHelper
 import app.callbacks8.TabPositionListener
 import results.Completion

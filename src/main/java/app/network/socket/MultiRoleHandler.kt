@@ -85,7 +85,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.UserMentionData
 import `in`.landeno.pregnancy.baby.app.data.models.UserMotherChildAge
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestCreateComment
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.TextJoiner
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
 import `in`.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView
@@ -119,9 +118,9 @@ import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import androidx.media3.common.util.TimestampAdjuster as TimestampAdjust
 import com.google.crypto.tink.monitoring.MonitoringAnnotations as MonitoringLabels
 import notifications.NotificationIntents
-import objutil.ObjectHelpers
+import com.google.common.base.MoreObjects as ObjectHelpers
 import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParsers
-import preconditions.Guards
+import com.google.common.base.Preconditions as Guards
 import app.prefs.AppPreferences
 import prefs.PreferenceStore
 import primitiveset.PrimitiveSetImpl
@@ -143,10 +142,6 @@ import splash.SplashCallback
 import splash.SplashConfig
 import com.google.crypto.tink.util.SecretBytes as SecretBytesHolder
 import support.ViewTracker
-import textappend.Appends
-import textbuild.Builders
-import textformat.Formats
-import textjoin.Join
 import threadmode.SafetyMode
 import tinkcore.KeyEntry
 import tinkcore.KeyRegistry
@@ -1164,7 +1159,7 @@ class MultiRoleHandler :
         val uri = this.first as URI
         val path = uri.path
         val query = uri.query
-        val str = Builders.builderOf(path).append(if (query == null) "" else "?" + query).toString()
+        val str = StringBuilder(path).append(if (query == null) "" else "?" + query).toString()
         val host = uri.host
         // A port of -1 means the URI has no explicit port, so Host is then the bare host name.
         val str2 = if (uri.port != -1) q2_2.G(host, ":").append(uri.port).toString() else host
@@ -1181,18 +1176,15 @@ class MultiRoleHandler :
                 map1[entry] = map[entry]
             }
         }
-        val requestLine = Builders.builderOf(Join.concat3("GET ", str, " HTTP/1.1\r\n"))
+        val requestLine = StringBuilder("GET " + str + " HTTP/1.1\r\n")
         var headerLines = ""
         for (key in map1.keys) {
-            headerLines = Appends.appendAll(
-                StringBuilder().append(headerLines).append(key).append(": "),
-                map1[key],
-                "\r\n"
-            )
+            headerLines = StringBuilder().append(headerLines).append(key).append(": ")
+                .append(map1[key]).append("\r\n").toString()
         }
         // Every header line ends with CRLF, and one more CRLF ends the header block. The bytes use
         // the platform default charset.
-        val init = TextJoiner.concat(requestLine.append(headerLines).toString(), "\r\n")
+        val init = (requestLine.append(headerLines).toString() + "\r\n")
             .toByteArray(Charset.defaultCharset())
         val bArr = ByteArray(init.size)
         System.arraycopy(init, 0, bArr, 0, init.size)
@@ -1375,11 +1367,11 @@ class MultiRoleHandler :
 
             17 -> {
                 val kVar = ObjectHelpers.toStringHelper(this)
-                kVar.add(this.first as List<*>, "addrs")
-                kVar.add(this.second as Attrs, "attrs")
+                kVar.add("addrs", this.first as List<*>)
+                kVar.add("attrs", this.second as Attrs)
                 kVar.add(
-                    java.util.Arrays.deepToString(this.third as Array<Array<Any?>>),
-                    "customOptions"
+                    "customOptions",
+                    java.util.Arrays.deepToString(this.third as Array<Array<Any?>>)
                 )
                 kVar.toString()
             }
@@ -1547,7 +1539,7 @@ class MultiRoleHandler :
             }
             // Any status other than 101 fails the connection.
             if (status != 101) {
-                throw WebSocketException(Formats.concat("connection failed: unknown status code ", status))
+                throw WebSocketException("connection failed: unknown status code " + status)
             }
         }
 

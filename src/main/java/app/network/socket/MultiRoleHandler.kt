@@ -25,12 +25,11 @@ import android.view.KeyEvent
 import android.view.View
 import animations.ShapeAnimation
 import app.auth2.ApiCallback
-import appcore.AppInstance
+import com.google.firebase.FirebaseApp as AppInstance
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
-import audio.AudioFormatInfo
-import audio.AudioStage
-import audio.SpeedPitchStage
-import audioextra.SilenceSkipStage
+import androidx.media3.common.audio.AudioProcessor as AudioStage
+import androidx.media3.common.audio.SonicAudioProcessor as SpeedPitchStage
+import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor as SilenceSkipStage
 import bufferutil.ByteBufferInput
 import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
 import com.bumptech.glide.util.Preconditions
@@ -137,7 +136,7 @@ import resultcache.CachedValue
 import scattercollections.ScatterEntries
 import scattercollections.ScatterMap
 import shared.ContextCallback
-import shared.InstallationsApi
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
 import splash.SplashCallback
 import splash.SplashConfig
 import com.google.crypto.tink.util.SecretBytes as SecretBytesHolder
@@ -374,18 +373,6 @@ class MultiRoleHandler :
         val speedStage = SpeedPitchStage()
         // The speed stage starts neutral: speed and pitch 1.0, formats unset, empty buffers and no
         // pending output rate (-1).
-        speedStage.speed = 1.0f
-        speedStage.pitch = 1.0f
-        val notSet = AudioFormatInfo.NOT_SET
-        speedStage.pendingInputFormat = notSet
-        speedStage.pendingOutputFormat = notSet
-        speedStage.inputFormat = notSet
-        speedStage.outputFormat = notSet
-        val emptyBuffer = AudioStage.EMPTY_BUFFER
-        speedStage.buffer = emptyBuffer
-        speedStage.shortBuffer = emptyBuffer.asShortBuffer()
-        speedStage.outputBuffer = emptyBuffer
-        speedStage.pendingOutputSampleRate = -1
         val arraySize = arrData.size
         val objs = arrayOfNulls<AudioStage>(arraySize + 2)
         this.first = objs

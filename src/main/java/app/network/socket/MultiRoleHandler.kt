@@ -23,7 +23,7 @@ import android.text.Selection
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
-import animations.ShapeAnimation
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation as ShapeAnimation
 import app.auth2.ApiCallback
 import com.google.firebase.FirebaseApp as AppInstance
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
@@ -105,7 +105,7 @@ import mackeys.CmacKey
 import com.google.crypto.tink.mac.AesCmacParameters as CmacParameters
 import mackeys.HmacKeyImpl
 import com.google.crypto.tink.mac.HmacParameters as HmacParams
-import masks.MaskModel
+import com.airbnb.lottie.model.content.Mask as MaskModel
 import androidx.media3.extractor.ExtractorOutput as ExtractorSink
 import androidx.media3.extractor.TrackOutput as SampleOutput
 import androidx.media3.common.Format as TrackFormat
@@ -233,7 +233,7 @@ class MultiRoleHandler :
         this.second = ArrayList<Any?>(d.size)
         for (i in d.indices) {
             (this.first as ArrayList<Any?>).add(
-                ShapeAnimation((d[i] as MaskModel).maskPath.keyframes as List<*>)
+                ShapeAnimation((d[i] as MaskModel).maskPath.keyframes)
             )
             (this.second as ArrayList<Any?>).add(
                 (d[i] as MaskModel).opacity.createAnimation()

@@ -68,7 +68,7 @@ class SwitchingCallback(
     RefreshListener,
     o6.e_2,
     jz.b_2,
-    wo.a_2,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
     ScrollChangeListener,
     OnSuccessListener<Any?>,
@@ -403,7 +403,7 @@ class SwitchingCallback(
         }
     }
 
-    override fun f(provider: wo.b_2) {
+    override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
         when (kind) {
             10 -> {
                 val holder = target as ro.j0_2

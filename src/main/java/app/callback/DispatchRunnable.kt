@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.StandardPaymentPageAc
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerNewOfferViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.MarqueeAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix.NorleTixCountViewHolder
-import results.ResultDispatcher
+import androidx.activity.result.ActivityResultRegistry as ResultDispatcher
 
 /**
  * Runnable whose action is selected by [kind]. The marquee variants advance their list by one

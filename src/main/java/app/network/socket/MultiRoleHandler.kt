@@ -2,12 +2,11 @@
 
 package app.network.socket
 
-import aeadapi.AeadCipher
-import aeadkeys.AeadVariant
+import com.google.crypto.tink.Aead as AeadCipher
 import aeadkeys.EaxKey
-import aeadkeys.EaxParameters
+import com.google.crypto.tink.aead.AesEaxParameters as EaxParameters
 import aeadkeys.GcmSivKey
-import aeadkeys.GcmSivParameters
+import com.google.crypto.tink.aead.AesGcmSivParameters as GcmSivParameters
 import app.analytics.AnalyticsTracker as Analytics
 import app.analytics.AnalyticsTracker
 import android.app.Activity
@@ -24,18 +23,17 @@ import android.text.Selection
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
-import animations.ShapeAnimation
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation as ShapeAnimation
 import app.auth2.ApiCallback
-import appcore.AppInstance
-import arraypool.BytePool
-import audio.AudioFormatInfo
-import audio.AudioStage
-import audio.SpeedPitchStage
-import audioextra.SilenceSkipStage
+import com.google.firebase.FirebaseApp as AppInstance
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
+import androidx.media3.common.audio.AudioProcessor as AudioStage
+import androidx.media3.common.audio.SonicAudioProcessor as SpeedPitchStage
+import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor as SilenceSkipStage
 import bufferutil.ByteBufferInput
-import bufferutil.ByteBuffers
+import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
 import com.bumptech.glide.util.Preconditions
-import byteutil.ByteSeq
+import com.google.crypto.tink.util.Bytes as ByteSeq
 import canvas.DrawCanvas
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
@@ -70,13 +68,13 @@ import feedcallbacks.FavouriteResultCallback
 import feedview.FeedView
 import flowsupport.ValueSink
 import grpcattrs.Attrs
-import headerparse.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import helpers.AppHelpers
 import holders.EmojiRepo
 import holders.ValueHolder
 import imagedecode.BitmapDecoding
 import imagedecode.ImageSourceReader
-import imagedecode.PooledInputStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledInputStream
 import initializers.Initializer
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -86,44 +84,42 @@ import `in`.landeno.pregnancy.baby.app.data.models.UserMentionData
 import `in`.landeno.pregnancy.baby.app.data.models.UserMotherChildAge
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestCreateComment
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.TextJoiner
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
 import `in`.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import keyserial.PrimitiveRegistry
 import keyserial.PrimitiveRegistryState
-import keyserial.ProtoKeySerial
+import com.google.crypto.tink.internal.ProtoKeySerialization as ProtoKeySerial
 import keyserial.SerializationRegistry
-import keysetproto.EncryptedKeysetProto
-import keysetproto.KeyMaterial
-import keysetproto.KeyProto
-import keysetproto.KeyStatus
-import keysetproto.KeysetProto
-import keysetproto.PrefixType
+import com.google.crypto.tink.proto.EncryptedKeyset as EncryptedKeysetProto
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType as KeyMaterial
+import com.google.crypto.tink.proto.Keyset.Key as KeyProto
+import com.google.crypto.tink.proto.KeyStatusType as KeyStatus
+import com.google.crypto.tink.proto.Keyset as KeysetProto
+import com.google.crypto.tink.proto.OutputPrefixType as PrefixType
 import lazyutil.Lazies
 import links.LinkResultCallback
 import locking.LockToken
 import mackeys.CmacKey
-import mackeys.CmacParameters
+import com.google.crypto.tink.mac.AesCmacParameters as CmacParameters
 import mackeys.HmacKeyImpl
-import mackeys.HmacParams
-import mackeys.MacVariant
-import masks.MaskModel
-import mediaextract.ExtractorSink
-import mediaextract.SampleOutput
-import mediaformat.TrackFormat
-import mediaformat.TrackFormatBuilder
-import mediats.SectionReader
-import mediats.TrackIdGenerator
+import com.google.crypto.tink.mac.HmacParameters as HmacParams
+import com.airbnb.lottie.model.content.Mask as MaskModel
+import androidx.media3.extractor.ExtractorOutput as ExtractorSink
+import androidx.media3.extractor.TrackOutput as SampleOutput
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format.Builder as TrackFormatBuilder
+import androidx.media3.extractor.ts.SectionPayloadReader as SectionReader
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
 import androidx.media3.common.util.Assertions
-import mediautil.ParsableBytes
-import mediautil.TimestampAdjust
-import monitoring.MonitoringLabels
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.common.util.TimestampAdjuster as TimestampAdjust
+import com.google.crypto.tink.monitoring.MonitoringAnnotations as MonitoringLabels
 import notifications.NotificationIntents
-import objutil.ObjectHelpers
-import parserutil.HeaderParsers
-import preconditions.Guards
+import com.google.common.base.MoreObjects as ObjectHelpers
+import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParsers
+import com.google.common.base.Preconditions as Guards
 import app.prefs.AppPreferences
 import prefs.PreferenceStore
 import primitiveset.PrimitiveSetImpl
@@ -140,15 +136,11 @@ import resultcache.CachedValue
 import scattercollections.ScatterEntries
 import scattercollections.ScatterMap
 import shared.ContextCallback
-import shared.InstallationsApi
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
 import splash.SplashCallback
 import splash.SplashConfig
-import support.SecretBytesHolder
+import com.google.crypto.tink.util.SecretBytes as SecretBytesHolder
 import support.ViewTracker
-import textappend.Appends
-import textbuild.Builders
-import textformat.Formats
-import textjoin.Join
 import threadmode.SafetyMode
 import tinkcore.KeyEntry
 import tinkcore.KeyRegistry
@@ -241,7 +233,7 @@ class MultiRoleHandler :
         this.second = ArrayList<Any?>(d.size)
         for (i in d.indices) {
             (this.first as ArrayList<Any?>).add(
-                ShapeAnimation((d[i] as MaskModel).maskPath.keyframes as List<*>)
+                ShapeAnimation((d[i] as MaskModel).maskPath.keyframes)
             )
             (this.second as ArrayList<Any?>).add(
                 (d[i] as MaskModel).opacity.createAnimation()
@@ -295,8 +287,8 @@ class MultiRoleHandler :
     constructor(mimeType: String) {
         this.kind = 4
         val builder = TrackFormatBuilder()
-        builder.sampleMimeType = mimeType
-        first = TrackFormat(builder)
+        builder.setSampleMimeType(mimeType)
+        first = builder.build()
     }
 
     constructor(
@@ -381,18 +373,6 @@ class MultiRoleHandler :
         val speedStage = SpeedPitchStage()
         // The speed stage starts neutral: speed and pitch 1.0, formats unset, empty buffers and no
         // pending output rate (-1).
-        speedStage.speed = 1.0f
-        speedStage.pitch = 1.0f
-        val notSet = AudioFormatInfo.NOT_SET
-        speedStage.pendingInputFormat = notSet
-        speedStage.pendingOutputFormat = notSet
-        speedStage.inputFormat = notSet
-        speedStage.outputFormat = notSet
-        val emptyBuffer = AudioStage.EMPTY_BUFFER
-        speedStage.buffer = emptyBuffer
-        speedStage.shortBuffer = emptyBuffer.asShortBuffer()
-        speedStage.outputBuffer = emptyBuffer
-        speedStage.pendingOutputSampleRate = -1
         val arraySize = arrData.size
         val objs = arrayOfNulls<AudioStage>(arraySize + 2)
         this.first = objs
@@ -542,11 +522,7 @@ class MultiRoleHandler :
         // The last adjusted time is read under the adjuster's own lock, so the unadjusted time and
         // the offset come from the same moment. Example: last unadjusted 1_000_000 with offset 500
         // gives 1_000_500. If no time has been seen yet, the first sample time is used.
-        val lastAdjustedTimestampUs = synchronized(adjuster) {
-            val lastUnadjusted = adjuster.lastUnadjustedTimestampUs
-            if (lastUnadjusted != TIME_UNSET) lastUnadjusted + adjuster.timestampOffsetUs
-            else adjuster.getFirstSampleTimestampUs()
-        }
+        val lastAdjustedTimestampUs = adjuster.getLastAdjustedTimestampUs()
         val timestampOffsetUs = (second as TimestampAdjust).getTimestampOffsetUs()
         // While either the time or the offset is still unset, the payload is dropped and nothing
         // is written to the output.
@@ -556,14 +532,14 @@ class MultiRoleHandler :
             // in it. This avoids a format change for every sample.
             if (timestampOffsetUs != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
-                builder.subsampleOffsetUs = timestampOffsetUs
-                val updated = TrackFormat(builder)
+                builder.setSubsampleOffsetUs(timestampOffsetUs)
+                val updated = builder.build()
                 first = updated
                 (this.third as SampleOutput).format(updated)
             }
             // All remaining bytes are written as one sample stamped with the adjusted time.
             val size = data.bytesLeft()
-            (this.third as SampleOutput).sampleData(size, data)
+            (this.third as SampleOutput).sampleData(data, size)
             (this.third as SampleOutput).sampleMetadata(lastAdjustedTimestampUs, 1, size, 0, null)
         }
     }
@@ -572,7 +548,7 @@ class MultiRoleHandler :
      * first must already hold a TrackFormat, which the mime-type constructor provides. The format
      * is sent to the new track before any consume call writes samples.
      */
-    override fun initialize(
+    override fun init(
         timestampAdjuster: TimestampAdjust,
         output: ExtractorSink,
         idGenerator: TrackIdGenerator
@@ -580,7 +556,6 @@ class MultiRoleHandler :
         second = timestampAdjuster
         // A new ID has to be generated before trackId is read.
         idGenerator.generateNewId()
-        idGenerator.checkInitialized()
         val trackOutput = output.track(idGenerator.trackId, 5)
         third = trackOutput
         trackOutput.format(first as TrackFormat)
@@ -673,7 +648,7 @@ class MultiRoleHandler :
                     for (i in 0 until size) {
                         val parser = list[i] as HeaderParser
                         val orientation = try {
-                            parser.getOrientationFromBuffer(wrapped, pool)
+                            parser.getOrientation(wrapped, pool)
                         } finally {
                             (wrapped as Buffer).position(0)
                         }
@@ -701,7 +676,7 @@ class MultiRoleHandler :
                             FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             pool
                         )
-                        parser.getOrientationFromStream(stream, pool)
+                        parser.getOrientation(stream, pool)
                     } finally {
                         stream?.release()
                         rewinder.rewindAndGet()
@@ -723,11 +698,11 @@ class MultiRoleHandler :
             if (keyMaterial != null) {
                 // The key bytes must be exactly the size the parameters declare. This is checked
                 // before the ID rules.
-                if (parameters.keySizeBytes != (keyMaterial.bytes as ByteSeq).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = AeadVariant.EAX_NO_PREFIX
+                val noPrefix = EaxParameters.Variant.NO_PREFIX
                 // An ID is required exactly when the variant is not the no-prefix one. Both a
                 // missing ID and an unexpected ID are rejected.
                 if (variant !== noPrefix && (third as Int?) == null) {
@@ -738,12 +713,12 @@ class MultiRoleHandler :
                 }
                 if (variant === noPrefix) {
                     ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant === AeadVariant.EAX_CRUNCHY) {
+                } else if (variant === EaxParameters.Variant.CRUNCHY) {
                     ByteSeq.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 } else {
-                    if (variant !== AeadVariant.EAX_TINK) {
+                    if (variant !== EaxParameters.Variant.TINK) {
                         throw IllegalStateException(
                             "Unknown AesEaxParameters.Variant: " + (this.first as EaxParameters).variant
                         )
@@ -765,11 +740,11 @@ class MultiRoleHandler :
         if (parameters != null) {
             val keyMaterial = this.second as SecretBytesHolder?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.bytes as ByteSeq).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = AeadVariant.GCM_SIV_NO_PREFIX
+                val noPrefix = GcmSivParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (third as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -778,12 +753,12 @@ class MultiRoleHandler :
                 }
                 if (variant === noPrefix) {
                     ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant === AeadVariant.GCM_SIV_CRUNCHY) {
+                } else if (variant === GcmSivParameters.Variant.CRUNCHY) {
                     ByteSeq.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 } else {
-                    if (variant !== AeadVariant.GCM_SIV_TINK) {
+                    if (variant !== GcmSivParameters.Variant.TINK) {
                         throw IllegalStateException(
                             "Unknown AesGcmSivParameters.Variant: " + (this.first as GcmSivParameters).variant
                         )
@@ -804,11 +779,11 @@ class MultiRoleHandler :
         if (parameters != null) {
             val keyMaterial = this.second as SecretBytesHolder?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.bytes as ByteSeq).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = MacVariant.CMAC_NO_PREFIX
+                val noPrefix = CmacParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (third as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -821,8 +796,8 @@ class MultiRoleHandler :
                 val outputPrefix: ByteSeq
                 if (variant === noPrefix) {
                     outputPrefix = ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant !== MacVariant.CMAC_LEGACY && variant !== MacVariant.CMAC_CRUNCHY) {
-                    if (variant !== MacVariant.CMAC_TINK) {
+                } else if (variant !== CmacParameters.Variant.LEGACY && variant !== CmacParameters.Variant.CRUNCHY) {
+                    if (variant !== CmacParameters.Variant.TINK) {
                         throw IllegalStateException(
                             "Unknown AesCmacParametersParameters.Variant: " + (this.first as CmacParameters).variant
                         )
@@ -845,7 +820,7 @@ class MultiRoleHandler :
     override fun getImageType(): ImageType {
         when (this.kind) {
             13 -> return HeaderParsers.getType(
-                this.second as List<*>,
+                this.second as List<HeaderParser>,
                 ByteBuffers.rewind(this.first as ByteBuffer)
             )
 
@@ -862,7 +837,7 @@ class MultiRoleHandler :
                             FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             pool
                         )
-                        parser.getTypeFromStream(stream)
+                        parser.getType(stream)
                     } finally {
                         stream?.release()
                         rewinder.rewindAndGet()
@@ -884,11 +859,11 @@ class MultiRoleHandler :
         if (parameters != null) {
             val keyMaterial = this.second as SecretBytesHolder?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.bytes as ByteSeq).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = MacVariant.HMAC_NO_PREFIX
+                val noPrefix = HmacParams.Variant.NO_PREFIX
                 if (variant !== noPrefix && (third as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -900,8 +875,8 @@ class MultiRoleHandler :
                 val outputPrefix: ByteSeq
                 if (variant === noPrefix) {
                     outputPrefix = ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant !== MacVariant.HMAC_LEGACY && variant !== MacVariant.HMAC_CRUNCHY) {
-                    if (variant !== MacVariant.HMAC_TINK) {
+                } else if (variant !== HmacParams.Variant.LEGACY && variant !== HmacParams.Variant.CRUNCHY) {
+                    if (variant !== HmacParams.Variant.TINK) {
                         throw IllegalStateException(
                             "Unknown HmacParameters.Variant: " + (this.first as HmacParams).variant
                         )
@@ -1171,7 +1146,7 @@ class MultiRoleHandler :
         val uri = this.first as URI
         val path = uri.path
         val query = uri.query
-        val str = Builders.builderOf(path).append(if (query == null) "" else "?" + query).toString()
+        val str = StringBuilder(path).append(if (query == null) "" else "?" + query).toString()
         val host = uri.host
         // A port of -1 means the URI has no explicit port, so Host is then the bare host name.
         val str2 = if (uri.port != -1) q2_2.G(host, ":").append(uri.port).toString() else host
@@ -1188,18 +1163,15 @@ class MultiRoleHandler :
                 map1[entry] = map[entry]
             }
         }
-        val requestLine = Builders.builderOf(Join.concat3("GET ", str, " HTTP/1.1\r\n"))
+        val requestLine = StringBuilder("GET " + str + " HTTP/1.1\r\n")
         var headerLines = ""
         for (key in map1.keys) {
-            headerLines = Appends.appendAll(
-                StringBuilder().append(headerLines).append(key).append(": "),
-                map1[key],
-                "\r\n"
-            )
+            headerLines = StringBuilder().append(headerLines).append(key).append(": ")
+                .append(map1[key]).append("\r\n").toString()
         }
         // Every header line ends with CRLF, and one more CRLF ends the header block. The bytes use
         // the platform default charset.
-        val init = TextJoiner.concat(requestLine.append(headerLines).toString(), "\r\n")
+        val init = (requestLine.append(headerLines).toString() + "\r\n")
             .toByteArray(Charset.defaultCharset())
         val bArr = ByteArray(init.size)
         System.arraycopy(init, 0, bArr, 0, init.size)
@@ -1382,11 +1354,11 @@ class MultiRoleHandler :
 
             17 -> {
                 val kVar = ObjectHelpers.toStringHelper(this)
-                kVar.add(this.first as List<*>, "addrs")
-                kVar.add(this.second as Attrs, "attrs")
+                kVar.add("addrs", this.first as List<*>)
+                kVar.add("attrs", this.second as Attrs)
                 kVar.add(
-                    java.util.Arrays.deepToString(this.third as Array<Array<Any?>>),
-                    "customOptions"
+                    "customOptions",
+                    java.util.Arrays.deepToString(this.third as Array<Array<Any?>>)
                 )
                 kVar.toString()
             }
@@ -1554,7 +1526,7 @@ class MultiRoleHandler :
             }
             // Any status other than 101 fails the connection.
             if (status != 101) {
-                throw WebSocketException(Formats.concat("connection failed: unknown status code ", status))
+                throw WebSocketException("connection failed: unknown status code " + status)
             }
         }
 

@@ -45,7 +45,7 @@ object DeepLinkRouter {
                     createPdpIntent(activity, productId, json.optString("\$canonical_url", ""), null)
                 }
                 "infographic" ->
-                    InfographicDetailPage.buildIntent(json.getInt("id"), activity)
+                    InfographicDetailPage.createIntent(json.getInt("id"), activity)
 
                 "post" ->
                     CommonUtils.buildPostDetailIntent(json.getInt("id"), activity)
@@ -60,7 +60,7 @@ object DeepLinkRouter {
                     AppUtils.articleIntentById(json.getInt("id"), activity)
 
                 "dailyTip" ->
-                    DailyTipDetailActivity.buildIntent(activity, json.getString("id"))
+                    DailyTipDetailActivity.createShareIntent(activity, json.getString("id"))
 
                 "url" -> {
                     val url = json.getString("url")
@@ -71,7 +71,7 @@ object DeepLinkRouter {
                     }
                 }
                 "gullack_url" ->
-                    CommonFragmentActivity.buildIntent(activity, 1, json.getString("url"))
+                    CommonFragmentActivity.createFragmentIntentWithDeeplink(activity, 1, json.getString("url"))
 
                 "horoscope" ->
                     Intent(activity, DailyHoroscopeActivity::class.java)
@@ -133,7 +133,7 @@ object DeepLinkRouter {
                     }
                 }
                 "topicdetail" ->
-                    QnATabActivity.buildIntent(activity, json.getString("id"), false)
+                    QnATabActivity.createIntentWithInterest(activity, json.getString("id"), false)
 
                 "badge" ->
                     ViewAllBadgesActivity.buildIntent(

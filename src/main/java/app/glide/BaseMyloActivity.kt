@@ -38,7 +38,7 @@ import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.AppComponentImpl
 import app.analytics.params.HomeCardUtils
-import app.viewhelpers.s0_2
+import androidx.core.view.ViewCompat
 import app.launch.AppEntryPoint
 import app.payload.ClearStripEvent
 import app.ui.general.FeedbackRatingDialog
@@ -67,11 +67,10 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import json.GsonDeserializer
 import androidx.core.app.NotificationManagerCompat
 import app.notifications.cache.DatabaseTask
 import app.notifications.cache.NotificationCacheManager
-import pk.g_2
+import com.google.android.material.snackbar.Snackbar
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import preferences.PreferenceHelper
@@ -217,15 +216,15 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
 
     fun showSnackbar(msg: String?) {
         val parentLayout = findViewById<View>(android.R.id.content)
-        val snackbar = g_2.h(parentLayout, msg, -1)
+        val snackbar = Snackbar.make(parentLayout, msg ?: "", Snackbar.LENGTH_SHORT)
         // The snackbar text is always drawn in the error color, whatever the message.
-        snackbar.c.findViewById<TextView>(com.landeno.dalnolor.R.id.snackbar_text).setTextColor(
+        snackbar.view.findViewById<TextView>(com.landeno.dalnolor.R.id.snackbar_text).setTextColor(
             androidx.core.content.ContextCompat.getColor(
                 this,
                 com.razorpay.R.color.error_color_material_light
             )
         )
-        snackbar.j()
+        snackbar.show()
     }
 
     override fun handleNotificationExtras(extras: Bundle?) {
@@ -384,7 +383,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                         val rootViewAtZero = group.getChildAt(0)
                         // window insets listener on the first child of the content view
                         val insetsListener = GrowthTrackerHandler(29)
-                        s0_2.l(rootViewAtZero, insetsListener)
+                        ViewCompat.setOnApplyWindowInsetsListener(rootViewAtZero, insetsListener)
                     }
                 }
             }
@@ -663,9 +662,9 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
             var notificationDismissedData: NotificationDismissed? = null
             if (dismissedNotification.isNotEmpty()) {
                 notificationDismissedData =
-                    GsonDeserializer.fromJson(
-                        NotificationDismissed::class.java,
-                        dismissedNotification
+                    Gson().fromJson(
+                        dismissedNotification,
+                        NotificationDismissed::class.java
                     ) as NotificationDismissed?
 
             }

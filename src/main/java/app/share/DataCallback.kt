@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.AnalyticsTracker
 import app.tracker.CacheStore
 import app.ui.general.WeeklyCareFragment2
-import com.bumptech.glide.f_2
+import com.google.gson.Gson
 import com.facebook.internal.n0_2
 import community.WebChromeHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -56,7 +56,7 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
                 val target2 = target as ShareSnippetSender
                 if (snapshot.exists()){
                     target2.snippetVariants = snapshot.getValue(ShareSnippetVariants::class.java) as ShareSnippetVariants?
-                    if (target2.useBranch){
+                    if (target2.branchSnippet){
                         target2.shareBranchSnippet()
                     }else{
                         target2.sendSnippetMessage()
@@ -64,7 +64,7 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
                     CacheStore.getInstance(target2.context)
                     // extra is the cache key for the stored variants in this branch.
                     CacheStore.putString(extra as String?,
-                        f_2.s().j(target2.snippetVariants))
+                        Gson().toJson(target2.snippetVariants))
                 }
             }
             // Removes itself from the holder before forwarding, making this a one-shot relay.

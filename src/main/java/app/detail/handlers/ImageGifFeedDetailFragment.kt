@@ -70,8 +70,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedType
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
 import `in`.landeno.pregnancy.baby.app.utils.ApiService
-import `in`.landeno.pregnancy.baby.app.utils.CoroutineLauncher
-import `in`.landeno.pregnancy.baby.app.utils.FeedSavedTask
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as CoroutineLauncher
+import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation as FeedSavedTask
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2

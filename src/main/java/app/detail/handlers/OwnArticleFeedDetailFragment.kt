@@ -35,12 +35,12 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.KeepEditingClickListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.OwnArticleAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.AppCoroutineScope
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as AppCoroutineScope
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SavedFeedTask
+import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation as SavedFeedTask
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.ads.DialogClickListener
 import articledetail.AppUtils as ArticleAppUtils

@@ -38,7 +38,7 @@ class BabyInfoDateChangeListener(
                 activity.binding.titleView.text = activity.getString(R.string.update_due_date_text)
                 activity.binding.contentLayout.visibility = View.VISIBLE
                 val isoDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.timeInMillis)
-                activity.selectedDate = isoDate
+                activity.selectedDateText = isoDate
                 Bundle().apply {
                     putString("entry_source", activity.preferenceManager.getExitDeeplinkEntrySource())
                     putString("parent", activity.preferenceManager.getExitDeeplinkEntrySource())

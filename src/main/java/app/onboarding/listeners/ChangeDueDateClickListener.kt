@@ -42,7 +42,7 @@ class ChangeDueDateClickListener(
                     screen.tempOnboardingData = TempOnboardingData()
                 }
                 screen.tempOnboardingData!!.stage = "pregnant"
-                screen.tempOnboardingData!!.dueDate = screen.selectedDate
+                screen.tempOnboardingData!!.dueDate = screen.selectedDateText
                 (screen.preferenceManager as AppPreferences).setOnboardingProfile(screen.tempOnboardingData)
                 val onboardingData = screen.tempOnboardingData!!
                 var oldDate: String? = ""

@@ -59,7 +59,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
     var reviewImages = ArrayList<PDPReviewImages>()
     var isActive = true
     val imageUrls = ArrayList<String>()
-    val contentIds = ArrayList<Int?>()
+    val contentIds = ArrayList<Int>()
     var itemList = ArrayList<String>()
     var imageUrl = ""
     var sectionName = ""
@@ -121,13 +121,13 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                         val stripData = stripDataRepository as AppPreferences
                         // A stored map replaces the in-memory one. The default entry below is then
                         // added to it and written back.
-                        if (stripData.imageVideoStatusData != null) {
-                            dominantColors = stripData.imageVideoStatusData
+                        if (stripData.imageStatusData != null) {
+                            dominantColors = stripData.imageStatusData
                         }
                         // Store a default colour for this position the first time it is shown
                         if (dominantColors != null && !dominantColors!!.containsKey(position)) {
                             dominantColors!![position] = DominantColor(imageUrl, PermissionChecker.getColor(requireContext(), R.color.white))
-                            stripData.imageVideoStatusData = dominantColors
+                            stripData.imageStatusData = dominantColors
                         }
 
                         // Zero review images matches none of these branches, so the three
@@ -230,14 +230,14 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                     }
                 } else {
                     val stripData = stripDataRepository as AppPreferences
-                    if (stripData.imageVideoStatusData != null) {
-                        dominantColors = stripData.imageVideoStatusData
+                    if (stripData.imageStatusData != null) {
+                        dominantColors = stripData.imageStatusData
                     }
                     if (dominantColors != null && !dominantColors!!.containsKey(position)) {
                         // Video positions default to black, while review-image positions default
                         // to white.
                         dominantColors!![position] = DominantColor(imageUrl, PermissionChecker.getColor(requireContext(), R.color.black))
-                        stripData.imageVideoStatusData = dominantColors
+                        stripData.imageStatusData = dominantColors
                     }
                     videoUrl = imageUrl
                     binding.youtubeFragment.makeVisible()

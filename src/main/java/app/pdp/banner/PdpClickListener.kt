@@ -44,7 +44,7 @@ class PdpClickListener(private val fragment: PdpBannerFragment, private val clic
                     // click.
                     activity.nativePdpFragment?.trackEvent("clicked_card_in_pdp", bundle)
                     val reviewIntent =
-                        PdpGalleryActivity.createReviewIntent(fragment.imageUrl, fragment.requireContext(), fragment.contentIds,
+                        PdpGalleryActivity.createIntent(fragment.imageUrl, fragment.requireContext(), fragment.contentIds,
                             fragment.sectionName, activity.nativePdpFragment!!.queryParams, fragment.videoPosition,
                             Gson().toJson(fragment.galleryData), "review_images")
                     activity.startActivity(reviewIntent)
@@ -59,7 +59,7 @@ class PdpClickListener(private val fragment: PdpBannerFragment, private val clic
                     bundle.putString("display_type", "pdp_listings")
                     activity.nativePdpFragment?.trackEvent("clicked_zoom_img", bundle)
                     val reviewIntent =
-                        PdpGalleryActivity.createReviewIntent(fragment.imageUrl, fragment.requireContext(), fragment.contentIds,
+                        PdpGalleryActivity.createIntent(fragment.imageUrl, fragment.requireContext(), fragment.contentIds,
                             fragment.sectionName, activity.nativePdpFragment!!.queryParams, fragment.videoPosition,
                             Gson().toJson(fragment.galleryData), "review_images")
                     activity.startActivity(reviewIntent)
@@ -85,7 +85,7 @@ class PdpClickListener(private val fragment: PdpBannerFragment, private val clic
                     // When isActive is true, galleryData must be non-null because of the !!. When
                     // isActive is false, the right side is never evaluated.
                     if (fragment.isActive && fragment.galleryData?.isUserReviewImageAvailable!!) {
-                        val reviewIntent1 = PdpGalleryActivity.createReviewIntent(fragment.imageUrl, fragment.requireContext(), pdpProductId,
+                        val reviewIntent1 = PdpGalleryActivity.createIntent(fragment.imageUrl, fragment.requireContext(), pdpProductId,
                             fragment.sectionName, currentActivity.nativePdpFragment!!.queryParams, fragment.videoPosition,
                             Gson().toJson(fragment.galleryData), "product_images")
                         currentActivity.startActivity(reviewIntent1)
@@ -102,14 +102,14 @@ class PdpClickListener(private val fragment: PdpBannerFragment, private val clic
                             lastIndex--
                             list.removeAt(lastIndex)
                         }
-                        intent = PdpBannerActivity.getItemListOpenIntent(list,
+                        intent = PdpBannerActivity.createIntent(list,
                             fragment.imageUrl, fragment.requireContext(), null, fragment.sectionName, currentActivity.nativePdpFragment!!.queryParams, fragment.videoPosition)
                         currentActivity.startActivity(intent)
                     }
                 } else if (fragment.context is PdpActivityNew) {
                     val activity = fragment.context as PdpActivityNew
                     if (fragment.isActive && fragment.galleryData?.isUserReviewImageAvailable!!) {
-                        val reviewIntent2 = PdpGalleryActivity.createReviewIntent(fragment.imageUrl, fragment.requireContext(), pdpProductId,
+                        val reviewIntent2 = PdpGalleryActivity.createIntent(fragment.imageUrl, fragment.requireContext(), pdpProductId,
                             fragment.sectionName, activity.nativePdpFragment!!.queryParams, fragment.videoPosition,
                             Gson().toJson(fragment.galleryData), "product_images")
                         activity.startActivity(reviewIntent2)
@@ -123,7 +123,7 @@ class PdpClickListener(private val fragment: PdpBannerFragment, private val clic
                             lastIndex--
                             list.removeAt(lastIndex)
                         }
-                        intent = PdpBannerActivity.getItemListOpenIntent(list,
+                        intent = PdpBannerActivity.createIntent(list,
                             fragment.imageUrl, fragment.requireContext(), null, fragment.sectionName, activity.nativePdpFragment!!.queryParams, fragment.videoPosition)
                         activity.startActivity(intent)
                     }
@@ -131,7 +131,7 @@ class PdpClickListener(private val fragment: PdpBannerFragment, private val clic
                     val activity = fragment.context as PdpInfoGraphicActivity
                     // This path forwards the whole ITEM_LIST without dropping the last entry. It
                     // takes queryParams from the infographic activity itself.
-                    intent = PdpBannerActivity.getItemListOpenIntent(fragment.requireArguments().getStringArrayList("ITEM_LIST")!!,
+                    intent = PdpBannerActivity.createIntent(fragment.requireArguments().getStringArrayList("ITEM_LIST")!!,
                         fragment.imageUrl, fragment.requireContext(), null, fragment.sectionName, activity.queryParams, fragment.videoPosition)
                     activity.startActivity(intent)
                 }

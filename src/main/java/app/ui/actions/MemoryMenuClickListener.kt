@@ -24,10 +24,10 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
                 activity.onBackPressed()
             }
             1 -> {
-                if (activity.binding.captionTv.getVisibility() == View.VISIBLE) {
-                    activity.binding.captionTv.makeGone()
+                if (activity.activityBinding.captionTv.getVisibility() == View.VISIBLE) {
+                    activity.activityBinding.captionTv.makeGone()
                 } else {
-                    activity.binding.captionTv.makeVisible()
+                    activity.activityBinding.captionTv.makeVisible()
                 }
             }
             2 -> {
@@ -35,15 +35,15 @@ class MemoryMenuClickListener(val activity: MemoryDetailActivity, val action: In
             }
             3 -> {
                 val tracker = activity.chatClient
-                val bundle = EnumMappers.buildBundleWithInt(tracker as AnalyticsTracker, "screen", "memory_photo_page", "content_id", activity.feedId)
+                val bundle = EnumMappers.buildBundleWithInt(tracker as AnalyticsTracker, "screen", "memory_photo_page", "content_id", activity.feed_id)
                 bundle.putString("content_type", "memory_photo")
                 bundle.putString("entry_source", activity.entrySource)
                 tracker.sendEvent(bundle, "click_see_community_post")
-                activity.startActivity(ImageGifFeedDetailActivity.createIntent(activity.feedId, activity))
+                activity.startActivity(ImageGifFeedDetailActivity.buildIntent(activity.feed_id, activity))
             }
             4 -> {
                 val tracker = activity.chatClient
-                val bundle = EnumMappers.buildBundleWithInt(tracker as AnalyticsTracker, "screen", activity.pageName, "content_id", activity.feedId)
+                val bundle = EnumMappers.buildBundleWithInt(tracker as AnalyticsTracker, "screen", activity.pageName, "content_id", activity.feed_id)
                 bundle.putString("content_type", "memory_photo")
                 bundle.putString("entry_source", activity.entrySource)
                 tracker.sendEvent(bundle, "share_memory")

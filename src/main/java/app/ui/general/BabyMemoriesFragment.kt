@@ -310,8 +310,8 @@ class BabyMemoriesFragment : HiltBaseFragment(),
     override fun getStripData(): StripData {
         return StripData().apply {
             screenName = BabyMemoriesFragment::class.java.simpleName
-            sharedPreferences = this@BabyMemoriesFragment.sharedPreferences
-            fromlogin = false
+            sharedPreferences = stripDataRepository
+            isFromlogin = false
         }
     }
 

@@ -45,7 +45,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
         val data = StripData()
         data.screenName = ProfileTabFragment::class.java.simpleName
         data.sharedPreferences = stripDataRepository
-        data.fromlogin = false
+        data.isFromlogin = false
         return data
     }
 

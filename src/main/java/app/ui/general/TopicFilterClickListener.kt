@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.NotificationActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import `in`.landeno.pregnancy.baby.app.ui.fragments.TopicFilterFragment
-import it.sephiroth.android.library.tooltip.g_2
+import app.tooltip.Tooltip
 
 /**
  * actionType 0 opens the profile, 1 notifications, 2 search, and any other value the shop.
@@ -45,7 +45,7 @@ class TopicFilterClickListener(val fragment: TopicFilterFragment,val actionType:
             else -> {
                 // The call is made only when the fragment still has a context.
                 if (fragment.context != null){
-                    g_2.b(35, fragment.context)
+                    Tooltip.remove(fragment.context, 35)
                 }
                 val eData = ResourceUtil.bundleTwoStrings("screen_name", "home",
                         "support_variable", "top")

@@ -3,6 +3,7 @@ package app.badges
 import android.view.View
 import extensions.openDeeplink
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.createPdpIntent
 import `in`.landeno.pregnancy.baby.app.ui.activity.VerticalVideoActivity
 
 /**
@@ -59,7 +60,7 @@ class ReviewVideoClickListener : View.OnClickListener {
                     "clicked_card_in_video_review"
                 )
                 // The product id is the repost id, converted to a string.
-                val intent = PdpActivityNew.createPdpIntent(
+                val intent = createPdpIntent(
                     fragment?.requireContext()!!,
                     fragment?.feedItem?.generic_repost?.id?.toString()!!,
                     VerticalVideoFragment.buildQueryParams(fragment.verticalVideoData),

@@ -12,6 +12,6 @@ class LorreFenJsBridge(val owner: ProductWebSheetFragment, activity: FragmentAct
     fun webGoBack() {
         // JavascriptInterface calls arrive off the main thread, so the dismissal is posted to the
         // UI thread.
-        owner.act.runOnUiThread { owner.dismiss() }
+        owner.hostActivity!!.runOnUiThread { owner.dismiss() }
     }
 }

@@ -11,15 +11,15 @@ class ExpertProfileClickListener(private val activity: ExpertProfileActivity, pr
     override fun onClick(v: View) {
         when (listenerCode) {
             0 -> activity.binding.footerPanel.actionButton.callOnClick()
-            1 -> ExpertProfileActivity.backPressSecond(activity)
+            1 -> activity.backPressSecond()
             2 -> {
                 activity.showPackagesSheet()
             }
             3 -> {
                 activity.onBookAppointmentClicked()
             }
-            4 -> ExpertProfileActivity.backPressThird(activity)
-            else -> ExpertProfileActivity.backPressFirst(activity)
+            4 -> activity.backPressThird()
+            else -> activity.backPressFirst()
         }
     }
 }

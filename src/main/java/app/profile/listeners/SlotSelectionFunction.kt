@@ -48,7 +48,7 @@ class SlotSelectionFunction private constructor(
      */
     override fun invoke(p1: Any?): Any {
         when (switchValue) {
-            0 -> ExpertProfileActivity.selectDateSlot(
+            0 -> activity.selectDateSlot(
                 (p1 as Number).toInt(),
                 dates,
                 params,
@@ -58,7 +58,7 @@ class SlotSelectionFunction private constructor(
                 min
             )
 
-            else -> ExpertProfileActivity.selectTimeSlot(
+            else -> activity.selectTimeSlot(
                 (p1 as Number).toInt(),
                 dates,
                 params,

@@ -68,7 +68,6 @@ import holders.FeedActionHolder
 import app.medicinetime.ui.AddMedicineFragment
 import app.suspend.CollectionUtils
 import app.feed.reactions.FeedDetailView
-import text.StringConcat
 import com.google.gson.Gson
 
 /**
@@ -123,7 +122,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 val cacheKey = responseDataString as String?
                 // Fall back to the cached main tab data
                 repository.loadGeneralDataByKey(
-                    StringConcat.appendTwo(StringBuilder(), cacheKey, "_main_tab"),
+                    cacheKey + "_main_tab",
                     CacheResultCallback(cachedstr, cacheKey)
                 )
             }

@@ -16,7 +16,7 @@ import app.callbacks7.TaggedCallback
 import app.lorrefen.ProductWebSheetFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.EmptyAnimatorListener
-import app.events.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 import callbacks.ActivityCallbacks
 import app.helpers2.SharedHelpers
 import app.velnorex.ui.StripFragment

@@ -35,7 +35,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
         when (kind) {
             1 -> {
                 val f = target as PdpVideoFragment
-                f.currentSecond = second
+                f.seekTime = second
             }
             2 -> {
                 val vh = target as YoutubePlayerViewHolder
@@ -50,7 +50,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
             }
             3 -> {
                 val hv = target as VerticalVideoFragment
-                hv.currentSecond = second
+                hv.timeSpentSeconds = second
             }
             else -> {
                 super.onCurrentSecond(youTubePlayer, second)
@@ -127,7 +127,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                 playerControls.hideVideoTitle()
                 playerControls.showControls()
                 hv.binding.youtubeView.setCustomPlayerUi(playerControls.rootView)
-                hv.playerController = youTubePlayer
+                hv.playbackController = youTubePlayer
                 youTubePlayer.loadVideo(hv.videoId, 0f)
             }
             else -> super.onReady(youTubePlayer)
@@ -258,7 +258,7 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                             bundle.putString("position", f.videoPosition.toString())
                             // This is the last Float from onCurrentSecond, for example "42.5", and
                             // video_length is the Float from onVideoDuration.
-                            bundle.putString("time_spent_in_sec", f.currentSecond.toString())
+                            bundle.putString("time_spent_in_sec", f.seekTime.toString())
                             bundle.putString("video_length", f.duration.toString())
                             activity.nativePdpFragment?.trackEvent(
                                 "video_time_spent",

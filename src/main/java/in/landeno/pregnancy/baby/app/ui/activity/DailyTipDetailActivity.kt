@@ -323,7 +323,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     fun updateAnswerButtons() {
         binding.sixthCard.isClickable = false
         binding.seventhCard.isClickable = false
-        if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "dailyTipAnswer", "", "A")) {
+        if (app.util2.CommonUtils.isPreferenceEqual(preferences as AppPreferences, "dailyTipAnswer", "", "A")) {
             binding.callIcon.setImageDrawable(resources.getDrawable(R.drawable.dailytip_done))
             binding.seventhCard.alpha = 0.38f
             binding.sixthCard.alpha = 1.0f
@@ -1546,7 +1546,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
             // The answer listeners are attached only when the stored-answer check against ""
             // passes. Otherwise updateAnswerButtons locks both options.
-            if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "dailyTipAnswer", "", "")) {
+            if (app.util2.CommonUtils.isPreferenceEqual(preferences as AppPreferences, "dailyTipAnswer", "", "")) {
                 binding.sixthCard.setOnClickListener(DailyTipAnswerClickListener(this, quest, 0))
                 binding.seventhCard.setOnClickListener(DailyTipAnswerClickListener(this, quest, 1))
             } else {
@@ -1606,24 +1606,24 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // The answer shown here is the one sendFeedback stored for this content id. The first slot
         // is checked before the second. Any other content id shows the question again.
         if ((preferences as AppPreferences).getSharedPreferences().getInt("tipContentId", 0) == commonFeedV2Outer.content_id) {
-            if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "1")) {
+            if (app.util2.CommonUtils.isPreferenceEqual(preferences as AppPreferences, "tipFeedBackYes", "", "1")) {
                 (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.VISIBLE
                 (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.GONE
                 (binding.listSection.thanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_yes_tip)
-            } else if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tipFeedBackYes", "", "0")) {
+            } else if (app.util2.CommonUtils.isPreferenceEqual(preferences as AppPreferences, "tipFeedBackYes", "", "0")) {
                 (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.VISIBLE
                 (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.GONE
                 (binding.listSection.thanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_no_tip)
             }
         } else if ((preferences as AppPreferences).getSharedPreferences().getInt("tip2ContentId", 0) == commonFeedV2Outer.content_id) {
-            if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "1")) {
+            if (app.util2.CommonUtils.isPreferenceEqual(preferences as AppPreferences, "tip2FeedBackYes", "", "1")) {
                 (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.VISIBLE
                 (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.GONE
                 (binding.listSection.thanksText as TextView).text =
                     resources.getString(R.string.text_thanks_feedback_yes_tip)
-            } else if (app.util2.CommonUtils.sendBundleString(preferences as AppPreferences, "tip2FeedBackYes", "", "0")) {
+            } else if (app.util2.CommonUtils.isPreferenceEqual(preferences as AppPreferences, "tip2FeedBackYes", "", "0")) {
                 (binding.listSection.clThanksFeedback as ConstraintLayout).visibility = View.VISIBLE
                 (binding.listSection.clHelpful10 as ConstraintLayout).visibility = View.GONE
                 (binding.listSection.thanksText as TextView).text =
@@ -1860,12 +1860,12 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             if (activity != null && !activity.isFinishing) {
                 com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getClaimedGiftImage())
                     .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener2(this, 9))
-                    .into(binding.toolbarSection.actionImage)
+                    .into(binding.toolbarSection.prdImg)
             }
             binding.toolbarSection.leftLayout.visibility = View.GONE
-            binding.toolbarSection.actionCard.visibility = View.VISIBLE
+            binding.toolbarSection.prdCl.visibility = View.VISIBLE
             binding.emptyLayout.visibility = View.VISIBLE
-            binding.toolbarSection.badgeImage.visibility = View.VISIBLE
+            binding.toolbarSection.freeToImg.visibility = View.VISIBLE
             try {
                 if (commonFeedV2Outer.offerEndDate != null && !commonFeedV2Outer.offerEndDate.isEmpty()) {
                     try {
@@ -1895,7 +1895,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
-                    binding.toolbarSection.bottomCard.visibility = View.GONE
+                    binding.toolbarSection.cvTimer.visibility = View.GONE
                 }
 
                 // Any previous offer countdown is cancelled first, so only one TipCountDownTimer
@@ -1906,23 +1906,23 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // Sub-day offers get a ticking countdown. Offers with a whole number of days left
                 // show a fixed day count with the hour, minute and second boxes hidden.
                 if (offerMillisLeft > 0L) {
-                    binding.toolbarSection.bottomCard.visibility = View.VISIBLE
+                    binding.toolbarSection.cvTimer.visibility = View.VISIBLE
                     offerTimer = TipCountDownTimer(this, offerMillisLeft, 1).start()
                 } else if (offerDaysLeft > 0L) {
-                    binding.toolbarSection.bottomCard.visibility = View.VISIBLE
-                    binding.toolbarSection.rightLayout.visibility = View.VISIBLE
-                    binding.toolbarSection.firstText.visibility = View.VISIBLE
+                    binding.toolbarSection.cvTimer.visibility = View.VISIBLE
+                    binding.toolbarSection.dayCl.visibility = View.VISIBLE
+                    binding.toolbarSection.dayTv1.visibility = View.VISIBLE
                     // This is singular for exactly one day, for example "1 Day", and plural
                     // otherwise, for example "3 Days".
-                    binding.toolbarSection.firstText.text =
+                    binding.toolbarSection.dayTv1.text =
                         if (offerDaysLeft > 1L) "$offerDaysLeft Days" else "$offerDaysLeft Day"
-                    binding.toolbarSection.secondText.visibility = View.GONE
-                    binding.toolbarSection.thirdText.visibility = View.GONE
-                    binding.toolbarSection.bannerLayout.visibility = View.GONE
-                    binding.toolbarSection.actionLayout.visibility = View.GONE
-                    binding.toolbarSection.extraLayout.visibility = View.GONE
+                    binding.toolbarSection.dayTv2.visibility = View.GONE
+                    binding.toolbarSection.dotTv1.visibility = View.GONE
+                    binding.toolbarSection.hourCl.visibility = View.GONE
+                    binding.toolbarSection.minCl.visibility = View.GONE
+                    binding.toolbarSection.secCl.visibility = View.GONE
                 } else {
-                    binding.toolbarSection.bottomCard.visibility = View.GONE
+                    binding.toolbarSection.cvTimer.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -1940,8 +1940,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             binding.emptyLayout.visibility = View.VISIBLE
 
             binding.toolbarSection.leftLayout.visibility = View.VISIBLE
-            binding.toolbarSection.actionCard.visibility = View.GONE
-            binding.toolbarSection.badgeImage.visibility = View.GONE
+            binding.toolbarSection.prdCl.visibility = View.GONE
+            binding.toolbarSection.freeToImg.visibility = View.GONE
 
             try {
                 if (commonFeedV2Outer.offerEndDate != null && !commonFeedV2Outer.offerEndDate.isEmpty()) {
@@ -1965,28 +1965,28 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
-                    binding.toolbarSection.bottomCard.visibility = View.GONE
+                    binding.toolbarSection.cvTimer.visibility = View.GONE
                 }
 
                 val timer = offerTimer
                 timer?.cancel()
 
                 if (offerMillisLeft > 0L) {
-                    binding.toolbarSection.bottomCard.visibility = View.VISIBLE
+                    binding.toolbarSection.cvTimer.visibility = View.VISIBLE
                     offerTimer = TipCountDownTimer(this, offerMillisLeft, 2).start()
                 } else if (offerDaysLeft > 0L) {
-                    binding.toolbarSection.bottomCard.visibility = View.VISIBLE
-                    binding.toolbarSection.rightLayout.visibility = View.VISIBLE
-                    binding.toolbarSection.firstText.visibility = View.VISIBLE
-                    binding.toolbarSection.firstText.text =
+                    binding.toolbarSection.cvTimer.visibility = View.VISIBLE
+                    binding.toolbarSection.dayCl.visibility = View.VISIBLE
+                    binding.toolbarSection.dayTv1.visibility = View.VISIBLE
+                    binding.toolbarSection.dayTv1.text =
                         if (offerDaysLeft > 1L) "$offerDaysLeft Days" else "$offerDaysLeft Day"
-                    binding.toolbarSection.secondText.visibility = View.GONE
-                    binding.toolbarSection.thirdText.visibility = View.GONE
-                    binding.toolbarSection.bannerLayout.visibility = View.GONE
-                    binding.toolbarSection.actionLayout.visibility = View.GONE
-                    binding.toolbarSection.extraLayout.visibility = View.GONE
+                    binding.toolbarSection.dayTv2.visibility = View.GONE
+                    binding.toolbarSection.dotTv1.visibility = View.GONE
+                    binding.toolbarSection.hourCl.visibility = View.GONE
+                    binding.toolbarSection.minCl.visibility = View.GONE
+                    binding.toolbarSection.secCl.visibility = View.GONE
                 } else {
-                    binding.toolbarSection.bottomCard.visibility = View.GONE
+                    binding.toolbarSection.cvTimer.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -2060,15 +2060,15 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         if (dayCount > 0) {
             val dayChar = days.toString().toCharArray()
             if (dayChar.size > 1) {
-                binding.toolbarSection.firstText.text = Character.toString(dayChar[0])
-                binding.toolbarSection.secondText.text = Character.toString(dayChar[1])
+                binding.toolbarSection.dayTv1.text = Character.toString(dayChar[0])
+                binding.toolbarSection.dayTv2.text = Character.toString(dayChar[1])
             } else {
-                binding.toolbarSection.firstText.text = "0"
-                binding.toolbarSection.secondText.text = Character.toString(dayChar[0])
+                binding.toolbarSection.dayTv1.text = "0"
+                binding.toolbarSection.dayTv2.text = Character.toString(dayChar[0])
             }
-            binding.toolbarSection.rightLayout.visibility = View.VISIBLE
+            binding.toolbarSection.dayCl.visibility = View.VISIBLE
         } else {
-            binding.toolbarSection.rightLayout.visibility = View.GONE
+            binding.toolbarSection.dayCl.visibility = View.GONE
         }
         val hourChar = hours.toString().toCharArray()
         if (hourChar.size > 1) {
@@ -2078,7 +2078,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             binding.toolbarSection.bannerText.text = "0"
             binding.toolbarSection.bannerSubText.text = Character.toString(hourChar[0])
         }
-        binding.toolbarSection.bannerLayout.visibility = View.VISIBLE
+        binding.toolbarSection.hourCl.visibility = View.VISIBLE
         val minuteChar = minutes.toString().toCharArray()
         if (minuteChar.size > 1) {
             binding.toolbarSection.actionText.text = Character.toString(minuteChar[0])
@@ -2087,8 +2087,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             binding.toolbarSection.actionText.text = "0"
             binding.toolbarSection.actionSubText.text = Character.toString(minuteChar[0])
         }
-        binding.toolbarSection.actionLayout.visibility = View.VISIBLE
-        binding.toolbarSection.fourthText.visibility = View.VISIBLE
+        binding.toolbarSection.minCl.visibility = View.VISIBLE
+        binding.toolbarSection.dotTv3.visibility = View.VISIBLE
         // Seconds are shown only in the final day. Once at least one whole day is left, the
         // seconds box and its separator are hidden.
         if (dayCount == 0) {
@@ -2100,11 +2100,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.toolbarSection.extraText.text = "0"
                 binding.toolbarSection.extraSubText.text = Character.toString(secondChar[0])
             }
-            binding.toolbarSection.extraLayout.visibility = View.VISIBLE
+            binding.toolbarSection.secCl.visibility = View.VISIBLE
             return
         }
-        binding.toolbarSection.extraLayout.visibility = View.GONE
-        binding.toolbarSection.fourthText.visibility = View.GONE
+        binding.toolbarSection.secCl.visibility = View.GONE
+        binding.toolbarSection.dotTv3.visibility = View.GONE
     }
 
     /**

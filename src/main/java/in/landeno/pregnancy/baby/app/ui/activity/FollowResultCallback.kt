@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import ads.mediation.AppUtils
 import community.TagFollowHandler
 import app.payload.ValueHolder
 import app.ui.general.TagCommunityFragment

@@ -64,13 +64,13 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
     fun closeActivity(event: CloseActivityEvent) {
         finish()
     }
-    override val stripData: StripData
-        get() = PreferenceHelper.createStripData("GeneralActivity").apply {
+    override fun getStripData(): StripData =
+        PreferenceHelper.createStripData("GeneralActivity").apply {
             setSharedPreferences(preferenceManager)
             setFromlogin(false)
         }
 
-    override fun onAppReady() {
+    override fun initViews() {
         //do nothing
     }
 

@@ -16,7 +16,7 @@ import app.prefs.SharedPreferencesUtil;
  * Base activity that fills its dependency fields from the singleton component once, on the first
  * setupLayout call.
  */
-public abstract class InjectableActivity extends BaseActivity {
+public abstract class InjectableActivity extends GoogleSignInBaseActivity {
     public boolean injected;
     // Selects which subclass is being injected
     public final int componentType;

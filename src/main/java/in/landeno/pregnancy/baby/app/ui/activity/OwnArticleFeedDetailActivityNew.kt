@@ -1745,7 +1745,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     /**
      * Strips built here are always marked as not coming from login.
      */
-    override fun buildStripData(): StripData {
+    override fun getStripData(): StripData {
         val stripData = StripData().apply { screenName = "OwnArticleFeedDetailActivityNew" }
         stripData.setSharedPreferences(preferenceManager)
         stripData.setFromlogin(false)

@@ -33,7 +33,7 @@ public class ScrollableContestEntries extends BaseActivity implements ActivityCa
     public MainPagerBinding binding;
     public Bundle intentExtras;
     public int currentPosition = 0, lastPosition = -1;
-    public ArrayList entries = new ArrayList();
+    public ArrayList contestEntries = new ArrayList();
     public String contestName = "";
 
     @Override
@@ -55,7 +55,7 @@ public class ScrollableContestEntries extends BaseActivity implements ActivityCa
         intentExtras = getIntent().getExtras();
         if (intentExtras != null) {
             currentPosition = intentExtras.getInt("currentPosition");
-            entries = intentExtras.getParcelableArrayList("entryList");
+            contestEntries = intentExtras.getParcelableArrayList("entryList");
             contestName = intentExtras.getString("contestName");
         }
         binding.iconOne.setOnClickListener(new ContestPagerClickListener(this, 0));
@@ -75,7 +75,7 @@ public class ScrollableContestEntries extends BaseActivity implements ActivityCa
         if (contestName.equals("")) {
             int page = currentPosition;
             if (contestName.equals("")) {
-                binding.titleText.setText(((ContestParseIdNType) entries.get(page)).getContestName());
+                binding.titleText.setText(((ContestParseIdNType) contestEntries.get(page)).getContestName());
             }
         } else {
             binding.titleText.setText(contestName);
@@ -116,12 +116,12 @@ public class ScrollableContestEntries extends BaseActivity implements ActivityCa
      * single entry, the first-page branch returns early, so iconThree keeps its alpha.
      */
     public final void updateCounter(int pos) {
-        binding.subtitleText.setText(StringUtils.intWithSeparator(pos, "", "/").append(entries.size()).toString());
+        binding.subtitleText.setText(StringUtils.intWithSeparator(pos, "", "/").append(contestEntries.size()).toString());
         if (pos == 1) {
             binding.iconTwo.setAlpha(0.24f);
             return;
         }
-        if (pos == entries.size()) {
+        if (pos == contestEntries.size()) {
             binding.iconThree.setAlpha(0.24f);
             return;
         }

@@ -100,7 +100,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
         }
     }
 
-    override fun onArticleOrPollPosted(responseListFeedData: ResponseListFeedData?) {
+    override fun onFeedLoaded(responseListFeedData: ResponseListFeedData?) {
         responseListFeedData?.let {
             Toast.makeText(this, R.string.text_successfully_posted, Toast.LENGTH_SHORT).show()
             this.setResult(Activity.RESULT_OK)
@@ -153,7 +153,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
     /**
      * Caches the tag list in preferences so that later loadTags calls skip the fetch.
      */
-    override fun onDataLoaded(responseListTagsData: ResponseListTagsData) {
+    override fun onTagsLoaded(responseListTagsData: ResponseListTagsData) {
         val responseListTagsSection = responseListTagsData.tagList
         (preferenceManager as AppPreferences).setAllTags(responseListTagsSection)
         responseListTagsData.tagList.items

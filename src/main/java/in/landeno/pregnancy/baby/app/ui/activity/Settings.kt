@@ -73,7 +73,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
 
     override fun getLayoutId(): Int = R.layout.activity_settings
 
-    override fun isFullScreen(): Boolean = false
+    override fun isLoggedIn(): Boolean = false
 
     override fun initViews() {
         // The cast throws if the layout's binding is not a SettingsBinding.

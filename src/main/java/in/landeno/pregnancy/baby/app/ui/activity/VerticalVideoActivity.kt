@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.VerticalVideoData
 
-class VerticalVideoActivity : BaseActivity<ToolbarBinding, ActivityCallbacks>(), ActivityCallbacks {
+class VerticalVideoActivity : BaseActivity(), ActivityCallbacks {
 
     lateinit var verticalVideoData: VerticalVideoData
     lateinit var binding: ToolbarBinding
@@ -33,7 +33,7 @@ class VerticalVideoActivity : BaseActivity<ToolbarBinding, ActivityCallbacks>(),
     }
 
     override fun getLayoutId(): Int = R.layout.activity_common_fragment
-    override fun setupViews() {}
+    override fun initViews() {}
     override fun getStripData(): StripData = PreferenceHelper.createStripData("VerticalVideoActivity").apply {
         sharedPreferences = preferenceManager
         isFromlogin = false
@@ -46,7 +46,7 @@ class VerticalVideoActivity : BaseActivity<ToolbarBinding, ActivityCallbacks>(),
         // read only after that call returns.
         super.onCreate(savedInstanceState)
 
-        binding = screenLayout
+        binding = screenLayout as ToolbarBinding
 
         try {
             if (intent != null && intent.hasExtra("value")) {

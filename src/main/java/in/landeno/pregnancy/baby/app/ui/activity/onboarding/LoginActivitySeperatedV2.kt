@@ -664,7 +664,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
      * Clears the cached period tabs and flags the next calendar visit. Without a network it only
      * shows a snackbar.
      */
-    fun startGoogleSignIn() {
+    fun onGoogleSignInClicked() {
         (preferenceManager as AppPreferences).setChangeState(true)
         val cacheStore: CacheStore? = CacheStore.getInstance(applicationContext)
 
@@ -834,7 +834,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                         // number marked as verified.
                         phoneNumber = null
                         popupShown = true
-                        startGoogleSignIn()
+                        onGoogleSignInClicked()
                     } else {
                         performLogin(null)
                     }

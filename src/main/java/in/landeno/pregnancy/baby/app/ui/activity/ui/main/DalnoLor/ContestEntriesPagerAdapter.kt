@@ -3,14 +3,14 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import contest.ArticleEntryFragment
-import contest.MediaEntryFragment
-import contest.PollEntryFragment
-import contest.QuestionEntryFragment
+import `in`.landeno.pregnancy.baby.app.ui.fragments.contestEntries.OwnArticleContestEntryFragment as ArticleEntryFragment
+import `in`.landeno.pregnancy.baby.app.ui.fragments.contestEntries.ImageGifContestEntryFragment as MediaEntryFragment
+import `in`.landeno.pregnancy.baby.app.ui.fragments.contestEntries.PollContestEntryFragment as PollEntryFragment
+import `in`.landeno.pregnancy.baby.app.ui.fragments.contestEntries.QandAContestEntryFragment as QuestionEntryFragment
 import `in`.landeno.pregnancy.baby.app.data.models.contest.ContestParseIdNType
 import `in`.landeno.pregnancy.baby.app.ui.activity.FeedCardType as ContestContentType
 import `in`.landeno.pregnancy.baby.app.ui.activity.ScrollableContestEntries
-import app.util.EnumMappers
+import util.StringUtils as EnumMappers
 import java.util.ArrayList
 
 /**

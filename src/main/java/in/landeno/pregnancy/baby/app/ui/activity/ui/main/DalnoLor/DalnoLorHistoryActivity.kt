@@ -40,7 +40,7 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
     lateinit var binding: TabsBinding2
     lateinit var dalnoLorHistoryPagerAdapter: TabFragmentPagerAdapter
 
-    override fun onTabsReady() {}
+    override fun initViews() {}
 
     @Subscribe
     fun getMessage(

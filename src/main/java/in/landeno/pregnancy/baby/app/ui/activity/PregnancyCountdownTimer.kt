@@ -148,7 +148,7 @@ class PregnancyCountdownTimer : CountDownTimer
 
             3 ->
             {
-                val timerLayout = (this.target as ShopProductCardNewViewHolder).binding.cvTimer
+                val timerLayout = (this.target as ShopProductCardNewViewHolder).binding.shimmerLayout2
                 // Same rule as kind 1, for the product card holder, whose ticks go to updateTime.
                 HomeCardUtils.makeGone(timerLayout)
             }
@@ -450,50 +450,50 @@ class PregnancyCountdownTimer : CountDownTimer
                 // "05:". Zero shows "00" or "00:".
                 if (seconds > 0L)
                 {
-                    (this.target as CommunityFragment).binding.secondsText.setVisibility(View.VISIBLE)
+                    (this.target as CommunityFragment).binding.footerText.setVisibility(View.VISIBLE)
                     if (seconds >= 10L)
                     {
-                        (this.target as CommunityFragment).binding.secondsText.setText(secondsString)
+                        (this.target as CommunityFragment).binding.footerText.setText(secondsString)
                     } else
                     {
-                        (this.target as CommunityFragment).binding.secondsText.text = "0" + secondsString
+                        (this.target as CommunityFragment).binding.footerText.text = "0" + secondsString
                     }
                 } else
                 {
-                    (this.target as CommunityFragment).binding.secondsText.setVisibility(View.VISIBLE)
-                    (this.target as CommunityFragment).binding.secondsText.text = "00"
+                    (this.target as CommunityFragment).binding.footerText.setVisibility(View.VISIBLE)
+                    (this.target as CommunityFragment).binding.footerText.text = "00"
                 }
 
                 if (minutes > 0L)
                 {
-                    (this.target as CommunityFragment).binding.minutesText.setVisibility(View.VISIBLE)
+                    (this.target as CommunityFragment).binding.captionText.setVisibility(View.VISIBLE)
                     if (minutes >= 10L)
                     {
-                        (this.target as CommunityFragment).binding.minutesText.text = "$minutesString:"
+                        (this.target as CommunityFragment).binding.captionText.text = "$minutesString:"
                     } else
                     {
-                        (this.target as CommunityFragment).binding.minutesText.text = "0$minutesString:"
+                        (this.target as CommunityFragment).binding.captionText.text = "0$minutesString:"
                     }
                 } else
                 {
-                    (this.target as CommunityFragment).binding.minutesText.setVisibility(View.VISIBLE)
-                    (this.target as CommunityFragment).binding.minutesText.text = "00:"
+                    (this.target as CommunityFragment).binding.captionText.setVisibility(View.VISIBLE)
+                    (this.target as CommunityFragment).binding.captionText.text = "00:"
                 }
 
                 if (hours > 0L)
                 {
-                    (this.target as CommunityFragment).binding.hoursText.setVisibility(View.VISIBLE)
+                    (this.target as CommunityFragment).binding.subtitleText.setVisibility(View.VISIBLE)
                     if (hours >= 10L)
                     {
-                        (this.target as CommunityFragment).binding.hoursText.text = "$hoursString:"
+                        (this.target as CommunityFragment).binding.subtitleText.text = "$hoursString:"
                     } else
                     {
-                        (this.target as CommunityFragment).binding.hoursText.text = "0$hoursString:"
+                        (this.target as CommunityFragment).binding.subtitleText.text = "0$hoursString:"
                     }
                 } else
                 {
-                    (this.target as CommunityFragment).binding.hoursText.setVisibility(View.VISIBLE)
-                    (this.target as CommunityFragment).binding.hoursText.text = "00:"
+                    (this.target as CommunityFragment).binding.subtitleText.setVisibility(View.VISIBLE)
+                    (this.target as CommunityFragment).binding.subtitleText.text = "00:"
                 }
 
                 // daysText is written only while days is positive. At zero it keeps whatever it
@@ -502,10 +502,10 @@ class PregnancyCountdownTimer : CountDownTimer
                 {
                     if (days >= 10L)
                     {
-                        (this.target as CommunityFragment).binding.daysText.text = "$daysString:"
+                        (this.target as CommunityFragment).binding.titleText.text = "$daysString:"
                     } else
                     {
-                        (this.target as CommunityFragment).binding.daysText.text = "0$daysString:"
+                        (this.target as CommunityFragment).binding.titleText.text = "0$daysString:"
                     }
 
                 }

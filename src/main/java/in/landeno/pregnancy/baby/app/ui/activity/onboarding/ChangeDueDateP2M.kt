@@ -62,15 +62,15 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
 
     var isForEditInfo = false
     fun updateContinueButtonState() {
-        val content = binding.subtitleView.text.toString()
+        val content = binding.tvFeaturedSub.text.toString()
         // The button looks enabled (primary colour, shimmer) only when the subtitle has more than
         // five characters. Only the look changes, since the click listener is attached either way.
         if (content.length > 5) {
             binding.cardView.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
-            binding.shimmerLayout.startShimmer()
+            binding.layoutShimmer.startShimmer()
         } else {
             binding.cardView.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
-            binding.shimmerLayout.stopShimmer()
+            binding.layoutShimmer.stopShimmer()
         }
     }
 
@@ -124,7 +124,7 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
         updateContinueButtonState()
         binding.cardView.setOnClickListener(ChangeDueDateClickListener(this, 0))
 
-        binding.iconView.setOnClickListener {
+        binding.unionFeatured.setOnClickListener {
             finish()
         }
         val dueDate =
@@ -142,10 +142,10 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
         // The two-argument Html.fromHtml exists only from API 24. Older devices get the same text
         // without the bold markup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.footerView.text = Html.fromHtml(headingText, 63)
+            binding.tvFeatured.text = Html.fromHtml(headingText, 63)
         } else {
             val plainHeadingText = getString(R.string.heading_back_p2m, dueDateText)
-            binding.footerView.text = String.format(plainHeadingText)
+            binding.tvFeatured.text = String.format(plainHeadingText)
         }
 
         // Past dates can't be picked: the earliest selectable day is the moment the screen opens.

@@ -158,23 +158,23 @@ class PeriodCycleHistoryAdapter(
             binding.textSeventh.text = item.completeCycleDate
             binding.textFifth.text = item.periodLastedTillText
             binding.textThird.text = item.ovulationItemText
-            binding.fertileIv.loadImageAny(item.ovulationItemIcon)
-            binding.iconIv.loadImageAny(item.periodLastedTillIcon)
-            binding.warningIv.loadImageAny(item.abnormalIcon)
+            binding.imageA.loadImageAny(item.ovulationItemIcon)
+            binding.imageB.loadImageAny(item.periodLastedTillIcon)
+            binding.imageD.loadImageAny(item.abnormalIcon)
             if (item.isAbnormal) {
-                binding.abnormalCl.makeVisible()
-                binding.warningIv.makeVisible()
-                binding.tvAbnormalText.makeVisible()
-                binding.tvAbnormalText.text = item.abnormalText
+                binding.layoutRoot.makeVisible()
+                binding.imageD.makeVisible()
+                binding.textSixth.makeVisible()
+                binding.textSixth.text = item.abnormalText
                 binding.textSecond.text = abnormalItem.title
                 binding.textFirst.text = abnormalItem.body
                 // The abnormal texts are only written for abnormal items. For a normal item on a
                 // recycled view, the old text stays but its container is hidden.
                 binding.textFourth.text = abnormalItem.cta?.text
             } else {
-                binding.abnormalCl.makeGone()
-                binding.warningIv.makeGone()
-                binding.tvAbnormalText.makeGone()
+                binding.layoutRoot.makeGone()
+                binding.imageD.makeGone()
+                binding.textSixth.makeGone()
             }
 
             // Listeners are set again on every bind so the captured position and item match the

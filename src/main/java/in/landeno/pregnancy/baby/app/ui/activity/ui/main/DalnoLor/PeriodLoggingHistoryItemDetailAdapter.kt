@@ -67,7 +67,7 @@ class PeriodLoggingHistoryItemDetailAdapter (
     inner class LoggingItemDetailViewHolder(val binding: IconTextBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(item: LogDetail) {
             binding.titleText.text = item.title
-            binding.iconIv.loadImageAny (item.icon)
+            binding.iconView.loadImageAny (item.icon)
         }
     }
 }

@@ -43,23 +43,23 @@ class HistoryViewHolder(itemView: View) :
         binding.textThird.text = item.ovulationItemText
 
 
-        binding.fertileIv.loadImageAny(item.ovulationItemIcon)
-        binding.iconIv.loadImageAny(item.periodLastedTillIcon)
-        binding.warningIv.loadImageAny(item.abnormalIcon)
+        binding.imageA.loadImageAny(item.ovulationItemIcon)
+        binding.imageB.loadImageAny(item.periodLastedTillIcon)
+        binding.imageD.loadImageAny(item.abnormalIcon)
 
         if (item.isAbnormal) {
-            binding.abnormalCl.makeVisible()
-            binding.warningIv.makeVisible()
-            binding.tvAbnormalText.makeVisible()
-           binding.tvAbnormalText.text = item.abnormalText
+            binding.layoutRoot.makeVisible()
+            binding.imageD.makeVisible()
+            binding.textSixth.makeVisible()
+           binding.textSixth.text = item.abnormalText
            binding.textSecond.text = abnormalItem.title
            binding.textFirst.text = abnormalItem.body
            // If cta is null the text is set to null and the view shows it empty.
            binding.textFourth.text = abnormalItem.cta?.text
         } else {
-            binding.abnormalCl.makeGone()
-            binding.warningIv.makeGone()
-            binding.tvAbnormalText.makeGone()
+            binding.layoutRoot.makeGone()
+            binding.imageD.makeGone()
+            binding.textSixth.makeGone()
             // Hide the abnormal views
         }
 

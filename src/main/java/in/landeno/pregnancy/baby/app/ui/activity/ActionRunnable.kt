@@ -68,7 +68,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
             2 -> {
                 val activity = target as ChooseFreeGiftActivity
                 HomeCardUtils.makeGone(activity.binding.stripBinding.progressBar)
-                HomeCardUtils.makeGone(activity.binding.clGreyArea)
+                HomeCardUtils.makeGone(activity.binding.rootLayout)
             }
 
             3 -> {

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import app.analytics.AnalyticsTracker
 import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -34,7 +35,7 @@ class AdEventListener(
             // Types 5 and 2 both read homeDigestSlots, so their index values share one list.
             5 -> GrowthTrackerFragment.logErrorEvent("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as GrowthTrackerFragment).analyticsTracker)
 
-            7 -> ReelsFragment.logAdError("ad_loaded", AdSlotIds.reelsSlots[index], "", (mTarget as ReelsFragment).analyticsTracker)
+            7 -> ReelsFragment.logAdError("ad_loaded", AdSlotIds.reelsSlots[index], "", (mTarget as ReelsFragment).analyticsTracker as AnalyticsTracker)
 
             8 -> CommunityFeedFragment.logAdError("ad_loaded", AdSlotIds.communitySlots[index], "", (mTarget as CommunityFeedFragment).analyticsTracker)
 
@@ -42,7 +43,7 @@ class AdEventListener(
 
             2 -> BabySizeComparisonFragment.reportError("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker)
 
-            4 -> HomeFragment.logAdError("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker)
+            4 -> HomeFragment.logAdError("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker as AnalyticsTracker)
 
             // Type 0 passes the host's chatClient where the other types pass analyticsTracker.
             0 -> ScanToolActivity.logAdEvent("ad_loaded", AdSlotIds.growthTrackerSlots[index], "", (mTarget as ScanToolActivity).chatClient)
@@ -66,7 +67,7 @@ class AdEventListener(
 
             5 -> GrowthTrackerFragment.logErrorEvent("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as GrowthTrackerFragment).analyticsTracker)
 
-            7 -> ReelsFragment.logAdError("inapp_impression_ad", AdSlotIds.reelsSlots[index], "", (mTarget as ReelsFragment).analyticsTracker)
+            7 -> ReelsFragment.logAdError("inapp_impression_ad", AdSlotIds.reelsSlots[index], "", (mTarget as ReelsFragment).analyticsTracker as AnalyticsTracker)
 
             8 -> CommunityFeedFragment.logAdError("inapp_impression_ad", AdSlotIds.communitySlots[index], "", (mTarget as CommunityFeedFragment).analyticsTracker)
 
@@ -74,7 +75,7 @@ class AdEventListener(
 
             2 -> BabySizeComparisonFragment.reportError("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker)
 
-            4 -> HomeFragment.logAdError("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker)
+            4 -> HomeFragment.logAdError("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker as AnalyticsTracker)
 
             0 -> ScanToolActivity.logAdEvent("inapp_impression_ad", AdSlotIds.growthTrackerSlots[index], "", (mTarget as ScanToolActivity).chatClient)
 
@@ -96,7 +97,7 @@ class AdEventListener(
 
             5 -> GrowthTrackerFragment.logErrorEvent("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as GrowthTrackerFragment).analyticsTracker)
 
-            7 -> ReelsFragment.logAdError("ad_clicked", AdSlotIds.reelsSlots[index], "", (mTarget as ReelsFragment).analyticsTracker)
+            7 -> ReelsFragment.logAdError("ad_clicked", AdSlotIds.reelsSlots[index], "", (mTarget as ReelsFragment).analyticsTracker as AnalyticsTracker)
 
             8 -> CommunityFeedFragment.logAdError("ad_clicked", AdSlotIds.communitySlots[index], "", (mTarget as CommunityFeedFragment).analyticsTracker)
 
@@ -104,7 +105,7 @@ class AdEventListener(
 
             2 -> BabySizeComparisonFragment.reportError("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker)
 
-            4 -> HomeFragment.logAdError("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker)
+            4 -> HomeFragment.logAdError("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker as AnalyticsTracker)
 
             0 -> ScanToolActivity.logAdEvent("ad_clicked", AdSlotIds.growthTrackerSlots[index], "", (mTarget as ScanToolActivity).chatClient)
 
@@ -125,7 +126,7 @@ class AdEventListener(
 
             5 -> GrowthTrackerFragment.logErrorEvent("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as GrowthTrackerFragment).analyticsTracker)
 
-            7 -> ReelsFragment.logAdError("ad_failed", AdSlotIds.reelsSlots[index], adError.toString(), (mTarget as ReelsFragment).analyticsTracker)
+            7 -> ReelsFragment.logAdError("ad_failed", AdSlotIds.reelsSlots[index], adError.toString(), (mTarget as ReelsFragment).analyticsTracker as AnalyticsTracker)
 
             8 -> CommunityFeedFragment.logAdError("ad_failed", AdSlotIds.communitySlots[index], adError.toString(), (mTarget as CommunityFeedFragment).analyticsTracker)
 
@@ -136,7 +137,7 @@ class AdEventListener(
                 BabySizeComparisonFragment.reportError("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as BabySizeComparisonFragment).analyticsTracker)
             }
 
-            4 -> HomeFragment.logAdError("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as HomeFragment).analyticsTracker)
+            4 -> HomeFragment.logAdError("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as HomeFragment).analyticsTracker as AnalyticsTracker)
 
             0 -> ScanToolActivity.logAdEvent("ad_failed", AdSlotIds.growthTrackerSlots[index], adError.toString(), (mTarget as ScanToolActivity).chatClient)
 

@@ -33,7 +33,7 @@ class DailyTipClickListener(
                 AppHelpers.openRepostFromCommunity(
                     activity,
                     activity.firstCard!!.generic_repost,
-                    activity.analytics,
+                    activity.analytics as AnalyticsTracker,
                     activity.firstCard!!.content.feedId
                 )
             }

@@ -51,7 +51,7 @@ class FollowResultCallback : TagFollowHandler {
                 val main = host as ContestDetailActivity
                 if (message != null) {
                     Toast.makeText(main.currentActivity, message, Toast.LENGTH_LONG).show()
-                    main.binding.progressFollow.visibility = View.GONE
+                    main.binding.progressBar.visibility = View.GONE
                 }
             }
 
@@ -66,7 +66,7 @@ class FollowResultCallback : TagFollowHandler {
             2 -> {
                 val main = host as TopicDetailActivity
                 Toast.makeText(main, message, Toast.LENGTH_LONG).show()
-                main.binding.progressFollow.visibility = View.GONE
+                main.binding.progressBar.visibility = View.GONE
             }
 
             else -> {
@@ -100,9 +100,9 @@ class FollowResultCallback : TagFollowHandler {
                             "contest_detail",
                             "" + tagDetail2.getDescription()
                         )
-                        main.binding.tvFollowContest.setTextColor(main.resources.getColor(R.color.colorPrimary))
-                        main.binding.tvFollowContest.setText(R.string.text_following)
-                        main.binding.ivFollowContest.setImageResource(R.drawable.ic_followed_contest)
+                        main.binding.titleTv.setTextColor(main.resources.getColor(R.color.colorPrimary))
+                        main.binding.titleTv.setText(R.string.text_following)
+                        main.binding.avatarIv.setImageResource(R.drawable.ic_followed_contest)
                     } else {
                         (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId,
@@ -110,15 +110,15 @@ class FollowResultCallback : TagFollowHandler {
                             "contest_detail",
                             "" + tagDetail2.getDescription()
                         )
-                        main.binding.tvFollowContest.setText(R.string.text_follow_contest)
-                        main.binding.tvFollowContest.setTextColor(
+                        main.binding.titleTv.setText(R.string.text_follow_contest)
+                        main.binding.titleTv.setTextColor(
                             main.resources.getColor(R.color.paleocean_green)
                         )
-                        main.binding.ivFollowContest.setImageResource(R.drawable.ic_follow_contest)
+                        main.binding.avatarIv.setImageResource(R.drawable.ic_follow_contest)
                     }
                 }
                 // The progress indicator is hidden even when the response is null.
-                main.binding.progressFollow.visibility = View.GONE
+                main.binding.progressBar.visibility = View.GONE
             }
 
             1 -> {
@@ -169,7 +169,7 @@ class FollowResultCallback : TagFollowHandler {
                     TaskRunner(main, 13),
                     10
                 )
-                main.binding.progressFollow.visibility = View.GONE
+                main.binding.progressBar.visibility = View.GONE
             }
 
             else -> {

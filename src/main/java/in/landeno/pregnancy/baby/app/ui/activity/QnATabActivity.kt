@@ -78,7 +78,6 @@ import app.databinding.CommunityBaseBinding as HomeScreenBinding3
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
-import org.greenrobot.eventbus.EventBus
 
 class QnATabActivity : BaseActivity(), ActivityCallbacks {
     lateinit var binding: HomeScreenBinding3

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.babymusic
 
+import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
 import android.content.Context
@@ -187,10 +188,10 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
         private fun showHideAbout() {
             if (binding.containerLayout.visibility == View.VISIBLE) {
                 binding.containerLayout.visibility = View.GONE
-                CommonUtils.sendBundleString(firebaseAnalyticsUtil,"action", "to_collapse", "clicked_info_tip_baby_sleep")
+                CommonUtils.sendBundleString(firebaseAnalyticsUtil as AnalyticsTracker,"action", "to_collapse", "clicked_info_tip_baby_sleep")
             } else {
                 binding.containerLayout.visibility = View.VISIBLE
-                CommonUtils.sendBundleString(firebaseAnalyticsUtil,"action", "to_expand", "clicked_info_tip_baby_sleep")
+                CommonUtils.sendBundleString(firebaseAnalyticsUtil as AnalyticsTracker,"action", "to_expand", "clicked_info_tip_baby_sleep")
             }
         }
     }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -164,7 +165,7 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
         val selectedTabName = tabs[binding.viewPager.currentItem].tabName
         val bundle =
             EnumMappers.buildBundle(
-                chatClient,
+                chatClient as AnalyticsTracker,
                 "screen_name",
                 "Period Tracker",
                 "previous_screen",

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.analytics.AnalyticsTracker
 import app.util.EnumMappers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
@@ -53,7 +54,7 @@ class DalnoLorMenuHandler(
                         // The miscarriage item logs this same event name. The two are told apart
                         // only by response_type, "yes" here and "misscarriage" there.
                         tracker.logEvent(
-                            EnumMappers.buildBundle(tracker, "response_type", "yes", "entrypoint", "elipses_card"),
+                            EnumMappers.buildBundle(tracker as AnalyticsTracker, "response_type", "yes", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
@@ -121,7 +122,7 @@ class DalnoLorMenuHandler(
                         // for the user to press the button.
                         val tracker = activity.chatClient as FirebaseAnalyticsUtil
                         tracker.logEvent(
-                            EnumMappers.buildBundle(tracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
+                            EnumMappers.buildBundle(tracker as AnalyticsTracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(

@@ -435,8 +435,8 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
         // Shows the selected-tag chips and an "n / 3" counter, for example "2 / 3". With no tags
         // the container is hidden and the heading text switches to black.
         if (selectedTags!!.size > 0 && !selectedTags!![0].equals("")) {
-            binding!!.selectedTopicsContainer.visibility = View.VISIBLE
-            binding!!.tvTagCount.text = selectedTags!!.size.toString() + " / 3"
+            binding!!.llContainer.visibility = View.VISIBLE
+            binding!!.tvSecond.text = selectedTags!!.size.toString() + " / 3"
             binding!!.topicsView.setOnTagClickListener(this)
 
             binding!!.topicsView.setData(ArrayList(selectedTags))
@@ -444,7 +444,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             binding!!.tvFirst.setTextColor(Color.WHITE)
 
         } else {
-            binding!!.selectedTopicsContainer.visibility = View.GONE
+            binding!!.llContainer.visibility = View.GONE
             binding!!.tvSecond.setTextColor(Color.BLACK)
             binding!!.tvSecond.alpha = 0.87f
             binding!!.tvFirst.setTextColor(Color.BLACK)

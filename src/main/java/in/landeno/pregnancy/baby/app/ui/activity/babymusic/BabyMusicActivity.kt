@@ -298,7 +298,7 @@ class BabyMusicActivity :
             }
         )
 
-        binding.layoutTimer.setOnClickListener { sleepTimerMenu.show() }
+        binding.layoutThree.setOnClickListener { sleepTimerMenu.show() }
 
         // Initialize timer UI
         updateTimerUi()
@@ -648,7 +648,7 @@ class BabyMusicActivity :
                 buildSongQueue(musicLists)
             }
 
-            binding.songTitle.text = currentMusic.name
+            binding.timeText.text = currentMusic.name
             binding.progressBar.visibility = View.VISIBLE
 
             // This lookup is exact and case-sensitive, unlike the ignoreCase matching in
@@ -728,7 +728,7 @@ class BabyMusicActivity :
         // A null title means no connected service, so all selections and the playing flag are
         // cleared.
         if (currentSongTitle == null) {
-            binding.songTitle.text = ""
+            binding.timeText.text = ""
             clearSelection()
             isPlaying = false
             musicAdapter.isPlayingForAdapter = isPlaying
@@ -736,7 +736,7 @@ class BabyMusicActivity :
             return
         }
 
-        binding.songTitle.text = currentSongTitle
+        binding.timeText.text = currentSongTitle
 
         musicLists.forEach { musicList ->
             musicList.musicList.forEach { music ->
@@ -1085,7 +1085,7 @@ class BabyMusicActivity :
         binding.imageTwo.visibility = View.GONE
         binding.layoutTwo.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
-        binding.songTitle.text = ""
+        binding.timeText.text = ""
         binding.imageOne.tag = "pause"
         binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
 

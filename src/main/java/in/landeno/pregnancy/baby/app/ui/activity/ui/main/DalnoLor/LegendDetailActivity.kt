@@ -40,7 +40,7 @@ class LegendDetailActivity : BaseActivity(), ActivityCallbacks {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        binding?.iconImage?.setOnClickListener { v ->
+        binding?.legendDetailIcon?.setOnClickListener { v ->
             finish()
             overridePendingTransition(
                 R.anim.slide_from_right,

@@ -47,10 +47,10 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
         // showNoCycleState before this throws UninitializedPropertyAccessException.
         if (isAdded) {
             binding = fragmentBinding as AbstractPostCardBinding2
-            setupItemsRecycler(binding.rvHistory)
+            setupItemsRecycler(binding.recyclerView)
             viewModel.context = requireContext()
-            binding.cardViewLogging?.setOnClickListener(CardClickListener(this, 0))
-            binding.layoutExpectedDate.tvExpectedDate?.setOnClickListener(CardClickListener(this, 1))
+            binding.cardView?.setOnClickListener(CardClickListener(this, 0))
+            binding.helper.moveTo?.setOnClickListener(CardClickListener(this, 1))
         }
     }
 
@@ -77,17 +77,17 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
      * history list and the logging card are hidden.
      */
     fun showNoCycleState() {
-        binding.layoutExpectedDate.rootLayout?.makeVisible()
-        binding.rvHistory?.makeGone()
-        binding.cardViewLogging?.makeGone()
-        binding.layoutExpectedDate.tvTitle.text = resources.getString(R.string.no_log_cycle)
-        binding.layoutExpectedDate.tvDescription.text =  resources.getString(R.string.keep_logging)
-        binding.layoutExpectedDate.tvExpectedDate.text =  resources.getString(R.string.log_period)
+        binding.helper.rootLayout?.makeVisible()
+        binding.recyclerView?.makeGone()
+        binding.cardView?.makeGone()
+        binding.helper.heading.text = resources.getString(R.string.no_log_cycle)
+        binding.helper.desc.text =  resources.getString(R.string.keep_logging)
+        binding.helper.moveTo.text =  resources.getString(R.string.log_period)
         // Pregnant users do not get the log-period button.
         if(SessionManager2.getInstance(context).isPregnant()){
-            binding.layoutExpectedDate.tvExpectedDate?.makeGone()
+            binding.helper.moveTo?.makeGone()
         }else{
-            binding.layoutExpectedDate.tvExpectedDate?.makeVisible()
+            binding.helper.moveTo?.makeVisible()
         }
     }
 

@@ -29,7 +29,7 @@ class LoggingCycleViewHolder(val binding: CategoryBaseBinding) :
     ) {
         // A null or empty periodHistoryItems shows the empty state instead of the list.
         if (list.periodHistoryItems != null && list.periodHistoryItems?.size!! > 0) {
-            binding.titleView?.text =
+            binding.titleText?.text =
                 binding.root.context.resources.getString(R.string.your_logging)
             binding.recyclerView.layoutManager = WrapContentLinearLayoutManager()
 
@@ -41,7 +41,7 @@ class LoggingCycleViewHolder(val binding: CategoryBaseBinding) :
                     true
                 )
             binding.recyclerView.adapter?.notifyDataSetChanged()
-            binding.subtitleView?.setOnClickListener {
+            binding.subtitleText?.setOnClickListener {
                 if (binding.root.context != null) {
                     var javaclass = ResponseListHomeBannerCardsDetails()
                     // This fixed deeplink and value pair is resolved into an intent by
@@ -60,7 +60,7 @@ class LoggingCycleViewHolder(val binding: CategoryBaseBinding) :
                 firebaseAnalyticsUtil.trackPeriodCtaClickWithSection(
                     previousScreen,
                     tabName,
-                    binding.subtitleView?.text.toString(),
+                    binding.subtitleText?.text.toString(),
                     "your logging history"
                 )
             }
@@ -69,12 +69,12 @@ class LoggingCycleViewHolder(val binding: CategoryBaseBinding) :
             binding.headerBinding.rootLayout?.makeGone()
 
             binding.recyclerView?.makeVisible()
-            binding.subtitleView?.makeVisible()
+            binding.subtitleText?.makeVisible()
         } else {
             binding.headerBinding.rootLayout?.makeVisible()
 
             binding.recyclerView?.makeGone()
-            binding.subtitleView?.makeGone()
+            binding.subtitleText?.makeGone()
             binding.headerBinding?.heading?.text =
                 binding.root.context.resources.getString(R.string.no_logging)
             binding.headerBinding?.desc?.text =
@@ -83,7 +83,7 @@ class LoggingCycleViewHolder(val binding: CategoryBaseBinding) :
                 binding.root.context.resources.getString(R.string.start_logging)
             // The divider is hidden only in the empty state. The non-empty branch does not change
             // it.
-            binding.divider?.makeGone()
+            binding.dividerView?.makeGone()
             binding.headerBinding?.moveTo?.setOnClickListener {
                 firebaseAnalyticsUtil as AnalyticsTracker
                 firebaseAnalyticsUtil.trackPeriodCtaClickWithSection(

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import bundles.BundleFactory
+import app.util.EnumMappers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ChangeDateDialog
 import app.dialog.MobileNumberDialog
@@ -250,7 +250,7 @@ class DismissHandler(
                     val reportOption =
                         instance.currentContext.resources.getString(R.string.text_report_dialog_option)
                     val tracker = instance.chatClient as AnalyticsTracker
-                    val bundle = BundleFactory.create(
+                    val bundle = EnumMappers.buildBundle(
                         tracker,
                         "screen_name",
                         "Period Tracker",
@@ -300,7 +300,7 @@ class DismissHandler(
                     }
                 } else {
                     val tracker = instance.chatClient as AnalyticsTracker
-                    val bundle = BundleFactory.create(
+                    val bundle = EnumMappers.buildBundle(
                         tracker,
                         "screen_name",
                         "Period Tracker",

@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import listeners.CartValueCallback
 import androidx.core.app.NotificationManagerCompat
 import app.prefs.AppPreferences
-import app.tasks.WaterReminderScheduler
+import androidx.work.WorkManager as WaterReminderScheduler
 import preferences.PreferenceHelper
 import org.greenrobot.eventbus.EventBus
 
@@ -120,7 +120,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                     val workManager = WaterReminderScheduler.getInstance(
                         this
                     )
-                    workManager.cancelById(workRequest.a)
+                    workManager.cancelWorkById(workRequest.a)
                     val notificationBuilder = NotificationManagerCompat.from(activityContext!!)
                     notificationBuilder.cancel(null, 2121)
                 }

@@ -219,7 +219,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
             }
 
             // Indicator tracking is attached only when there is at least one gift.
-            binding.recyclerView.addOnScrollListener(IndicatorScrollListener(this@ChooseFreeGiftActivity,itemCount,adapter))
+            binding.recyclerView.addOnScrollListener(IndicatorScrollListener(this@ChooseFreeGiftActivity,itemCount,adapter,0))
         }
 
         // After 3000 ms the carousel scrolls to selectedPosition. Unless that value changes in the

@@ -407,7 +407,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         request.post_id = "" + postId
         request.message = binding.commentBox.etComment.text.toString()
         request.content_id = "" + outerFeed!!.feedId
-        request.anonymous = "" + binding.commentBox.isAnonymousChecked()
+        request.setAnonymous("" + binding.commentBox.isAnonymousChecked())
         if (binding.commentBox.isAnonymousChecked()) {
             (chatClient as AnalyticsTracker).trackQuestionAnswered(
                 "" + postId,

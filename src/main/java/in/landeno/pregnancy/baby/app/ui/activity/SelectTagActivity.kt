@@ -414,7 +414,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             articlePollQuestionRequest.question = question
             articlePollQuestionRequest.newAnswers = newAnswers
             articlePollQuestionRequest.allowMultiple = allowMultiple
-            articlePollQuestionRequest.anonymous = anonymous
+            articlePollQuestionRequest.setAnonymous(anonymous)
         }
         return articlePollQuestionRequest
     }

@@ -138,7 +138,7 @@ class DalnoLorMenuHandler(
                             activity.resources.getString(R.string.text_update_period_info),
                             activity.source
                         )
-                        ProfileEditCommon.start(activity.activityContext, "Period Tracker", true)
+                        ProfileEditCommon.startWithScreen(activity.activityContext, "Period Tracker", true)
                         true
                     }
                     R.id.menu_report_an_issue -> {

@@ -185,7 +185,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
         } else HomeCardUtils.makeGone(binding.headingTv)
 
         offerData?.gradientList?.let {
-            if (it.size > 0) binding.rootLayout.background = HomeCardUtils.createHorizontalGradient(it)
+            if (it.size > 0) binding.rootLayout.background = HomeCardUtils.createLeftRightGradient(it)
         }
 
         binding.itemsHolder.lotteCtaTv.text = offerData?.lotteCtaText

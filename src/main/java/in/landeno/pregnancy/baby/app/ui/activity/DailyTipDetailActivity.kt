@@ -660,7 +660,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 // share sheet opens.
                 AppPreferences(this).setShareFeedId("" + card_id)
                 AppPreferences(this).setShareType("dailytip")
-                val shareText2 = ShareHelper.buildDeeplinkUrl(feedId, "dailyTip")
+                val shareText2 = ShareHelper.getDeepLink(feedId, "dailyTip")
                 AppPreferences(this).setShareInProgress(true)
                 val message = shareText
                 val shareHelper = ShareHelper()

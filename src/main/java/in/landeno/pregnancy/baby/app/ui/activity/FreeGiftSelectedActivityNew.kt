@@ -94,7 +94,7 @@ class FreeGiftSelectedActivityNew : BaseActivity(), ActivityCallbacks {
                 val gradientList = freebieOffer.gradientList
                 // A null or empty gradient list leaves the layout's own background untouched.
                 if (gradientList != null && gradientList.isNotEmpty()) {
-                    binding.contentLayout.background = HomeCardUtils.createHorizontalGradient(gradientList)
+                    binding.contentLayout.background = HomeCardUtils.createLeftRightGradient(gradientList)
                 }
                 binding.container.setOnClickListener(
                     FreeGiftSelectedClickListener(

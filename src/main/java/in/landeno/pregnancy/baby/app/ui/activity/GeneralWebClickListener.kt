@@ -45,7 +45,7 @@ class GeneralWebClickListener(
                     }
                     val shareUrl = "$url?utm_source=app&utm_medium=share&utm_campaign=tool"
                     AppPreferences(instance).setShowFeedbackDialog(true)
-                    val deeplink = ShareHelper.buildDeeplinkUrl("$shareUrl", "web_tool")
+                    val deeplink = ShareHelper.getDeepLink("$shareUrl", "web_tool")
                     ShareHelper(
                         instance,
                         deeplink,

@@ -49,7 +49,7 @@ class DalnoLorMenuHandler(
                         (activity.preferenceManager as AppPreferences).setBabyInfoSource("period_tracker_activity")
                         // The stored baby name and date of birth are cleared, and the info source
                         // is recorded, before this screen is launched.
-                        GetBabyInfo.launch(activity, "DOB", true)
+                        GetBabyInfo.startWithPageType(activity, "DOB", true)
                         val tracker = activity.chatClient as FirebaseAnalyticsUtil
                         // The miscarriage item logs this same event name. The two are told apart
                         // only by response_type, "yes" here and "misscarriage" there.

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import dates.DateFormatter
+import app.time.DateFormatter
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestEditProfile
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalendarHistoryActivity
@@ -25,7 +25,7 @@ class ReportPregnancyClickHandler(private val activity: ReportPregnancyActivity,
             1 -> {
                 // send event
                 val analytics = activity.chatClient
-                val string1 = activity.startLmpDateString
+                val string1 = activity.lmpDate
                 val string2 = activity.getDueDate(true)
                 val tracker = analytics as AnalyticsTracker
                 val bundle = EnumMappers.buildBundle(tracker, "lmp_date", string1, "edd_date", string2)
@@ -35,7 +35,7 @@ class ReportPregnancyClickHandler(private val activity: ReportPregnancyActivity,
                 val context = activity.activityContext
                 val intent = Intent(context, PeriodCalendarHistoryActivity::class.java)
                 intent.putExtra("ISOPEN_CALENDARTRACKER", false)
-                intent.putExtra("previous_screen", activity.mPreviousScreen)
+                intent.putExtra("previous_screen", activity.previousScreen)
                 // 1008 is the request code that the activity's result handling must match.
                 activity.startActivityForResult(intent, 1008)
             }
@@ -51,7 +51,7 @@ class ReportPregnancyClickHandler(private val activity: ReportPregnancyActivity,
                 // on the 20th an LMP on the 5th or later is rejected, and only the 4th or earlier
                 // passes.
                 val date = Calendar.getInstance()
-                DateFormatter.stripTime(date)
+                DateFormatter.truncateToDay(date)
                 date.add(Calendar.DATE, -15)
                 if (activity.lmp.after(date.time) || activity.lmp.equals(date.time)) {
                     Toast.makeText(activity, R.string.error_lpm_date, Toast.LENGTH_LONG).show()
@@ -59,13 +59,13 @@ class ReportPregnancyClickHandler(private val activity: ReportPregnancyActivity,
                 }
                 (activity.chatClient as AnalyticsTracker).trackScreenCta(
                     "Period Tracker",
-                    activity.sourceScreen,
+                    activity.previousScreen,
                     activity.resources.getString(
                         R.string.text_switch_to_mylo_pregnancy
                     )
                 )
                 val analytics1 = activity.chatClient
-                val string3 = activity.startLmpDateString
+                val string3 = activity.lmpDate
                 val string4 = activity.getDueDate(true)
                 val tracker1 = analytics1 as AnalyticsTracker
                 tracker1.sendEvent(

@@ -294,12 +294,12 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         binding.textThree.setOnClickListener(LoginOtpClickListener(this, 2))
 
         binding.buttonTwo.setOnClickListener(LoginOtpClickListener(this, 3))
-        val b1 = viewModel.getAddressLiveData
+        val b1 = viewModel.addressLiveData
         if (b1 != null) {
             val z = LoginResultCallback(this, 1)
             b1.observe(this, FunctionObserverAdapter(z, 25))
         }
-        val d1 = viewModel.getPendingLiveData
+        val d1 = viewModel.pendingLiveData
         if (d1 != null) {
             val z = LoginResultCallback(this, 2)
             d1.observe(this, FunctionObserverAdapter(z, 25))

@@ -94,10 +94,10 @@ class CalendarQuestionFragment : StripFragment(), ActivityCallbacks {
             response.question_text = question!!.question_text
             response.type = question!!.type
             if (question?.type == "3") {
-                response.answer_text = adapter!!.getRadioAnswerText()
+                response.answer_text = adapter!!.radioAnswerText
             }
             if (question!!.type == "2") {
-                response.answer_text = adapter!!.getCheckboxAnswerText()
+                response.answer_text = adapter!!.checkboxAnswerText
             }
         }
         return response

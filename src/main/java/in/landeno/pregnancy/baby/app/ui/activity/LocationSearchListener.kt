@@ -202,7 +202,7 @@ class LocationSearchListener(val activity: SearchLocationActivity, val mode: Int
 
                     if (data != null) {
                         // Only a toast is shown; the earlier suggestions stay visible.
-                        if (suggestionList!!.getStatus() == "ZERO_RESULTS") {
+                        if (suggestionList!!.status == "ZERO_RESULTS") {
                             Toast.makeText(activity.context, "No result found", Toast.LENGTH_LONG).show()
                         }
                     }

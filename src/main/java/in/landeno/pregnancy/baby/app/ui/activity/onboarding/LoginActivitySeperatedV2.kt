@@ -1675,7 +1675,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
             showLoadingAnimation()
         }
         loginResponse = ResponseLogin()
-        loginResponse.setData(data)
+        loginResponse.data = data
         loginResponse.setSuccess(true)
         val couponCode = data.couponCode
 

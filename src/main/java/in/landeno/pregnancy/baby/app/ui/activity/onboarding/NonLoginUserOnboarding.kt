@@ -157,7 +157,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
         // When registration is not 1, the home-loading service is stopped, the cache is cleared
         // and home data is marked unloaded so it is fetched again. A cache failure is only
         // reported. When it is 1, the overlay nux is enabled and the journey list reset.
-        if (responseLogin.getData().getRegistraion() != 1) {
+        if (responseLogin.data!!.getRegistraion() != 1) {
             stopService(Intent(applicationContext, HomeDataLoadService::class.java))
             try {
                 CacheStore.getInstance(applicationContext).clear()
@@ -251,7 +251,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
 
         // completeLogin reads responseLogin, so it must be assigned before that call is scheduled.
         responseLogin = ResponseLogin()
-        responseLogin.setData(response)
+        responseLogin.data = response
         // The coroutine moves straight back to the main thread, so completeLogin (which starts
         // activities and finishes this one) runs on Main.
         lifecycleScope.launch(Dispatchers.IO) {

@@ -100,7 +100,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
         }
     }
 
-    override fun onArticleOrPollPosted(responseListFeedData: ResponseListFeedData?) {
+    override fun onFeedLoaded(responseListFeedData: ResponseListFeedData?) {
         responseListFeedData?.let {
             Toast.makeText(this, R.string.text_successfully_posted, Toast.LENGTH_SHORT).show()
             this.setResult(Activity.RESULT_OK)
@@ -153,7 +153,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
     /**
      * Caches the tag list in preferences so that later loadTags calls skip the fetch.
      */
-    override fun onDataLoaded(responseListTagsData: ResponseListTagsData) {
+    override fun onTagsLoaded(responseListTagsData: ResponseListTagsData) {
         val responseListTagsSection = responseListTagsData.tagList
         (preferenceManager as AppPreferences).setAllTags(responseListTagsSection)
         responseListTagsData.tagList.items
@@ -414,7 +414,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             articlePollQuestionRequest.question = question
             articlePollQuestionRequest.newAnswers = newAnswers
             articlePollQuestionRequest.allowMultiple = allowMultiple
-            articlePollQuestionRequest.anonymous = anonymous
+            articlePollQuestionRequest.setAnonymous(anonymous)
         }
         return articlePollQuestionRequest
     }
@@ -435,8 +435,8 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
         // Shows the selected-tag chips and an "n / 3" counter, for example "2 / 3". With no tags
         // the container is hidden and the heading text switches to black.
         if (selectedTags!!.size > 0 && !selectedTags!![0].equals("")) {
-            binding!!.selectedTopicsContainer.visibility = View.VISIBLE
-            binding!!.tvTagCount.text = selectedTags!!.size.toString() + " / 3"
+            binding!!.llContainer.visibility = View.VISIBLE
+            binding!!.tvSecond.text = selectedTags!!.size.toString() + " / 3"
             binding!!.topicsView.setOnTagClickListener(this)
 
             binding!!.topicsView.setData(ArrayList(selectedTags))
@@ -444,7 +444,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             binding!!.tvFirst.setTextColor(Color.WHITE)
 
         } else {
-            binding!!.selectedTopicsContainer.visibility = View.GONE
+            binding!!.llContainer.visibility = View.GONE
             binding!!.tvSecond.setTextColor(Color.BLACK)
             binding!!.tvSecond.alpha = 0.87f
             binding!!.tvFirst.setTextColor(Color.BLACK)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
+import app.analytics.AnalyticsTracker
 import app.util.EnumMappers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
@@ -48,12 +49,12 @@ class DalnoLorMenuHandler(
                         (activity.preferenceManager as AppPreferences).setBabyInfoSource("period_tracker_activity")
                         // The stored baby name and date of birth are cleared, and the info source
                         // is recorded, before this screen is launched.
-                        GetBabyInfo.launch(activity, "DOB", true)
+                        GetBabyInfo.startWithPageType(activity, "DOB", true)
                         val tracker = activity.chatClient as FirebaseAnalyticsUtil
                         // The miscarriage item logs this same event name. The two are told apart
                         // only by response_type, "yes" here and "misscarriage" there.
                         tracker.logEvent(
-                            EnumMappers.buildBundle(tracker, "response_type", "yes", "entrypoint", "elipses_card"),
+                            EnumMappers.buildBundle(tracker as AnalyticsTracker, "response_type", "yes", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
@@ -121,7 +122,7 @@ class DalnoLorMenuHandler(
                         // for the user to press the button.
                         val tracker = activity.chatClient as FirebaseAnalyticsUtil
                         tracker.logEvent(
-                            EnumMappers.buildBundle(tracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
+                            EnumMappers.buildBundle(tracker as AnalyticsTracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
                         (activity.chatClient as FirebaseAnalyticsUtil).trackPeriodMenuClick(
@@ -137,7 +138,7 @@ class DalnoLorMenuHandler(
                             activity.resources.getString(R.string.text_update_period_info),
                             activity.source
                         )
-                        ProfileEditCommon.start(activity.activityContext, "Period Tracker", true)
+                        ProfileEditCommon.startWithScreen(activity.activityContext, "Period Tracker", true)
                         true
                     }
                     R.id.menu_report_an_issue -> {

@@ -193,6 +193,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var selectedCtaText = ""
     var pdpVariants: ArrayList<PdpVariant> = ArrayList()
     var isFirstLoad = true
+    var isPdpLoaded = false
+    var lastVariantIndex = -1
     val selectedOptions: HashMap<String, String> = HashMap()
     val viewModelOwner: Lazy<PdpViewModel> = viewModels()
     val cartViewModelOwner: Lazy<CartProductCountViewModel> = viewModels()

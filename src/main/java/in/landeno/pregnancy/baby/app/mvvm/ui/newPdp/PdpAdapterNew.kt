@@ -153,7 +153,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicPackageProdu
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicTrustReviewStripViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ImageTitlePdpViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.LoaderViewHolders
-import app.regex.l
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBottomCta
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -1271,11 +1270,11 @@ class PdpAdapterNew() :
         }
 
         // -1 marks no add-to-cart row. Otherwise, once that row's index is at or before the last
-        // visible index `down`, the out-of-stock UI is shown.
+        // visible index `down`, the bottom CTAs are hidden (the strip shows them); otherwise they are restored.
         if (addToCartPos <= down && addToCartPos != -1) {
-            popUpListener.updateOutOfStockUi()
+            popUpListener.hideBottomCtas()
         } else {
-            popUpListener.updateBottomButtons()
+            popUpListener.updateBottomCtas()
         }
     }
 
@@ -2478,16 +2477,15 @@ class PdpAdapterNew() :
         listener?.let {
             val fragment = it as PdpFragmentNew
             val productId = option.productID
-            val appPreferences = fragment.appPreferences as AppPreferences
+            val appPreferences = fragment.sharedPreferencesUtil as AppPreferences
             // A product already among the cart ids, or the same id as the last variant bought,
-            // opens the size chart instead of buying again.
-            if (l.d0(
-                    appPreferences.getCartProductIds(),
+            // opens the cart instead of buying again.
+            if (appPreferences.getCartProductIds().contains(
                     productId.toString(),
                     false
                 ) || fragment.lastVariantIndex == productId
             ) {
-                fragment.openSizeChartRequest()
+                fragment.openCart()
             } else {
                 // Recorded before triggerBuyNow so a second tap on this variant takes the size
                 // chart branch.

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.ProgressBar

@@ -15,7 +15,7 @@ import app.databinding.TabPagerBinding3
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import community.ImageLoadListener
+import community.ImageLoadListener2
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
@@ -232,7 +232,7 @@ class PdpBannerActivity : InjectingActivityBase() {
                 .transform(
                     com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)
                 )
-                .listener(ImageLoadListener(5, this, imageUrl))
+                .listener(ImageLoadListener2(5, this, imageUrl))
                 .into(iv)
         }
 

@@ -2016,12 +2016,12 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         if (addToCartPos <= actionId && addToCartPos != -1) {
 
             if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
-                (((context as FragmentContextWrapper)).baseContext as PdpActivityNew).nativePdpFragment!!.updateBottomButtons()
+                (((context as FragmentContextWrapper)).baseContext as PdpActivityNew).nativePdpFragment!!.updateBottomCtas()
             }
 
         } else {
             if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
-                (((context as FragmentContextWrapper)).baseContext as PdpActivityNew).nativePdpFragment!!.updateOutOfStockUi()
+                (((context as FragmentContextWrapper)).baseContext as PdpActivityNew).nativePdpFragment!!.hideBottomCtas()
             }
         }
 

@@ -1,22 +1,19 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import android.graphics.drawable.Drawable
-import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import kotlin.jvm.internal.Ref
 
 /**
- * Glide listener that reports failed image loads. The URL is read from the Ref when the failure
- * happens, so the reported value is whatever element holds at that moment.
+ * Glide listener that reports failed image loads with the URL the request was given.
  */
 class ImageLoadListener(
-    private val analyticsTracker: AnalyticsTracker?,
-    private val imageUrl: Ref.ObjectRef<String>,
-    private val dataType: Int
+    private val analyticsTracker: FirebaseAnalyticsUtil?,
+    private val imageUrl: String,
+    private val dataType: Int = 0
 ) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
@@ -26,15 +23,14 @@ class ImageLoadListener(
     ): Boolean {
         when (dataType) {
             0 -> {
-                // A non-null tracker must be a FirebaseAnalyticsUtil, or the cast throws. A
-                // failure with no message is reported as "".
+                // A failure with no message is reported as "".
                 if (analyticsTracker != null) {
-                    (analyticsTracker as FirebaseAnalyticsUtil).trackImageError(imageUrl.element, e?.message ?: "")
+                    (analyticsTracker as FirebaseAnalyticsUtil).trackImageError(imageUrl, e?.message ?: "")
                 }
             }
             else -> {
                 if (analyticsTracker != null) (analyticsTracker as FirebaseAnalyticsUtil).trackImageError(
-                    imageUrl.element,
+                    imageUrl,
                     e?.message ?: ""
                 )
             }

@@ -15,17 +15,17 @@ import app.analytics.FirebaseAnalyticsUtil;
  * normally.
  */
 public final class PdpImageLoadHandler implements RequestListener<Drawable> {
-    public final AnalyticsTracker errorReporter;
+    public final FirebaseAnalyticsUtil errorReporter;
     public final String imageKey;
 
-    public PdpImageLoadHandler(AnalyticsTracker analyticsTracker, String str) {
+    public PdpImageLoadHandler(FirebaseAnalyticsUtil analyticsTracker, String str) {
         this.errorReporter = analyticsTracker;
         this.imageKey = str;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> glideTarget, boolean isFirstResource) {
-        AnalyticsTracker analyticsTracker = this.errorReporter;
+        FirebaseAnalyticsUtil analyticsTracker = this.errorReporter;
         // No tracker means no report; the failure is otherwise ignored here.
         if (analyticsTracker != null) {
             String message = glideException != null ? glideException.getMessage() : null;

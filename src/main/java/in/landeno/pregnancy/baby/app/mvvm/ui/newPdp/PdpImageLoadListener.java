@@ -14,17 +14,17 @@ import app.analytics.FirebaseAnalyticsUtil;
  * Glide listener that reports failed image loads under imageKey and leaves drawing to Glide.
  */
 public final class PdpImageLoadListener implements RequestListener<Drawable> {
-    public final AnalyticsTracker errorReporter;
+    public final FirebaseAnalyticsUtil errorReporter;
     public final String imageKey;
 
-    public PdpImageLoadListener(AnalyticsTracker analyticsTracker, String str) {
+    public PdpImageLoadListener(FirebaseAnalyticsUtil analyticsTracker, String str) {
         this.errorReporter = analyticsTracker;
         this.imageKey = str;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> glideTarget, boolean isFirstResource) {
-        AnalyticsTracker analyticsTracker = this.errorReporter;
+        FirebaseAnalyticsUtil analyticsTracker = this.errorReporter;
         // With no tracker, failures are dropped without a report.
         if (analyticsTracker != null) {
             String message = glideException != null ? glideException.getMessage() : null;

@@ -63,7 +63,7 @@ class PdpMultipleGeneralProductGridAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ShopProductCardNewViewHolder) {
-            // Wishlist, banner and reviews are hidden on this grid. Each card gets an empty
+            // The large, top, compact and featured styles are off on this grid. Each card gets an empty
             // EventsData, the "pdp" source labels and this adapter as its TabPositionListener.
             holder.bindData(
                 items[position],
@@ -72,15 +72,15 @@ class PdpMultipleGeneralProductGridAdapter(
                 "pdp",
                 "",
                 0,
-                isWishlistVisible = false,
-                isBannerVisible = false,
-                isReviewsVisible = false,
-                isPriceHide = false,
+                isLarge = false,
+                isTopStyle = false,
+                isCompact = false,
+                isFeatured = false,
                 EventsData(),
                 this,
                 "pdp",
-                isCompairTray = false,
-                isHorizontal = false,
+                hasStartMargin = false,
+                isElevated = false,
                 firebaseAnalyticsUtil = firebaseAnalyticsUtil,
                 sharedPreferencesUtil = sharedPreferencesUtil, className
             )

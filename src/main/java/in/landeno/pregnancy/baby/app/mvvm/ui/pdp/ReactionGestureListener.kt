@@ -14,7 +14,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestReaction
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.util.EnumMappers
-import mappers.reactionName
 import app.network2.ApiService
 import app.comments.getReactions
 import app.comments.playDefaultRingtone
@@ -141,12 +140,12 @@ class ReactionGestureListener(
     } else {
       "general_screen"
     }
-    var rsn = reactions[0].right.reactionName()
+    var rsn = EnumMappers.reactionName(reactions[0].right)
     (analyticsListener as AnalyticsTracker).trackPostReaction(
-      rsn = rsn,
-      type = "VideoArticle",
-      feedId = "" + feedItem.content_id,
-      source = "feed_detail",
+      reactions = rsn,
+      contentType = "VideoArticle",
+      postId = "" + feedItem.content_id,
+      screenId = "feed_detail",
       screenName = source
     )
     playDefaultRingtone(activity)

@@ -1270,7 +1270,7 @@ class PdpAdapterNew() :
         }
 
         // -1 marks no add-to-cart row. Otherwise, once that row's index is at or before the last
-        // visible index `down`, the bottom CTAs are hidden (the strip shows them); otherwise they are restored.
+        // visible index `down`, the out-of-stock UI is shown.
         if (addToCartPos <= down && addToCartPos != -1) {
             popUpListener.hideBottomCtas()
         } else {
@@ -2479,7 +2479,7 @@ class PdpAdapterNew() :
             val productId = option.productID
             val appPreferences = fragment.sharedPreferencesUtil as AppPreferences
             // A product already among the cart ids, or the same id as the last variant bought,
-            // opens the cart instead of buying again.
+            // opens the size chart instead of buying again.
             if (appPreferences.getCartProductIds().contains(
                     productId.toString(),
                     false

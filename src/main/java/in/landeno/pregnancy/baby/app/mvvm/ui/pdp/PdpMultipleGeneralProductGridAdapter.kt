@@ -63,7 +63,7 @@ class PdpMultipleGeneralProductGridAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ShopProductCardNewViewHolder) {
-            // The large, top, compact and featured styles are off on this grid. Each card gets an empty
+            // Wishlist, banner and reviews are hidden on this grid. Each card gets an empty
             // EventsData, the "pdp" source labels and this adapter as its TabPositionListener.
             holder.bindData(
                 items[position],

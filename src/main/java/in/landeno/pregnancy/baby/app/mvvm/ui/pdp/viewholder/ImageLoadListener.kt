@@ -8,7 +8,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /**
- * Glide listener that reports failed image loads with the URL the request was given.
+ * Glide listener that reports failed image loads. The URL is read from the Ref when the failure
+ * happens, so the reported value is whatever element holds at that moment.
  */
 class ImageLoadListener(
     private val analyticsTracker: FirebaseAnalyticsUtil?,
@@ -23,7 +24,8 @@ class ImageLoadListener(
     ): Boolean {
         when (dataType) {
             0 -> {
-                // A failure with no message is reported as "".
+                // A non-null tracker must be a FirebaseAnalyticsUtil, or the cast throws. A
+                // failure with no message is reported as "".
                 if (analyticsTracker != null) {
                     (analyticsTracker as FirebaseAnalyticsUtil).trackImageError(imageUrl, e?.message ?: "")
                 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import analytics.AnalyticsEventUtils
 import app.databinding.DialogSizeChartBinding
 import app.databinding.FeedListBinding
-import app.coroutine.actions.ClickedCtaEvent
+import events.OpenSizeChartEvent as ClickedCtaEvent
 import extensions.hide
 import extensions.show
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant

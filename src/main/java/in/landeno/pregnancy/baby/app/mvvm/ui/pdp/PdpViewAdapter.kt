@@ -1786,7 +1786,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             // Each run of whitespace in the CTA text becomes one underscore, and
                             // the result is lower-cased. For example, "Check  Pin Code" gives
                             // "check_pin_code".
-                            bundle.putString("strip_type", Pattern.compile("\\s+").matcher(data.data.locationBannerData.ctaText).replaceAll("_").toLowerCase(Locale.ROOT))
+                            bundle.putString("strip_type", Pattern.compile("\\s+").matcher(data.data.locationBannerData.ctaText).replaceAll("_").lowercase(Locale.ROOT))
                             firePdpAdapterEvent("served_strip", bundle)
                         }
                     }

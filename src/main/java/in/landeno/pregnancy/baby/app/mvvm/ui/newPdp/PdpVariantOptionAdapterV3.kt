@@ -410,24 +410,24 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         sharedPreferencesUtil?.setVariantProductId(option.productID)
 
-                        val isStored = sharedPreferencesUtil?.getVariantProductIds()
+                        val isStored = sharedPreferencesUtil?.getVariantProductIdString()
                             ?.contains(option.productID.toString())
                         // isStored is null only when sharedPreferencesUtil is null, which happens
                         // with the no-arg constructor, and the !! then throws on the first click
                         // of an unselected row.
                         if (!isStored!!) {
-                            if (!sharedPreferencesUtil?.getVariantProductIds().isNullOrEmpty()) {
-                                val productIds = sharedPreferencesUtil?.getVariantProductIds() + "," +
+                            if (!sharedPreferencesUtil?.getVariantProductIdString().isNullOrEmpty()) {
+                                val productIds = sharedPreferencesUtil?.getVariantProductIdString() + "," +
                                         option.productID.toString()
-                                sharedPreferencesUtil?.setVariantProductIds(productIds)
+                                sharedPreferencesUtil?.setVariantProductIdString(productIds)
                             } else {
-                                sharedPreferencesUtil?.setVariantProductIds(option.productID.toString())
+                                sharedPreferencesUtil?.setVariantProductIdString(option.productID.toString())
                             }
                         } else {
-                            sharedPreferencesUtil?.setVariantProductIds(option.productID.toString())
+                            sharedPreferencesUtil?.setVariantProductIdString(option.productID.toString())
                         }
                         // The stored ids end up holding only this product id
-                        sharedPreferencesUtil?.setVariantProductIds(option.productID.toString())
+                        sharedPreferencesUtil?.setVariantProductIdString(option.productID.toString())
 
                         // Set the position of the selected option
                         option.position = position

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.feed.visibility.NumberPickerListener
+import app.feed.visibility.StepperValueListener as NumberPickerListener
 import app.feed.visibility.NumberStepperClickListener
 import `in`.landeno.pregnancy.baby.app.R
 import androidx.core.content.ContextCompat

@@ -126,7 +126,7 @@ import extensions.makeGone
 import extensions.loadImage
 import viewutils.spinSliceColor
 import extensions.makeVisible
-import wheel.WheelItem
+import rubikstudio.library.model.LuckyItem as WheelItem
 
 class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     TooltipListener, OnItemActionListener {
@@ -1090,14 +1090,14 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                                     spacePositions.add(matcher.start())
                                 }
                                 if (spacePositions.isEmpty()) {
-                                    roundTextItem.text = offerName
+                                    roundTextItem.topText = offerName
                                 } else {
                                     val splitIndex = spacePositions[spacePositions.size / 2]
-                                    roundTextItem.splitText =
+                                    roundTextItem.secondaryText =
                                         offerName.substring(0, splitIndex) + "\n" + offerName.substring(splitIndex + 1)
                                 }
                             } else {
-                                roundTextItem.text = offerName
+                                roundTextItem.topText = offerName
                             }
                             roundTextItem.color = spinSliceColor((slotIndex + 1) % 7, requireActivity())
                             roundTextList.add(roundTextItem)

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import android.os.Bundle
-import banner.VideoBannerFragment
+import app.pdp.banner.PdpBannerFragment as VideoBannerFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
@@ -69,8 +69,8 @@ class VideoProgressListener(val owner: StripFragment, val kind: Int) : YouTubePl
             }
             else -> {
                 val videoFragment = owner as VideoBannerFragment
-                if (second > videoFragment.maxCurrentSecond) {
-                    videoFragment.maxCurrentSecond = second
+                if (second > videoFragment.scaleX) {
+                    videoFragment.scaleX = second
                 }
             }
         }
@@ -91,8 +91,8 @@ class VideoProgressListener(val owner: StripFragment, val kind: Int) : YouTubePl
             }
             else -> {
                 val videoFragment = owner as VideoBannerFragment
-                if (loadedFraction > videoFragment.maxLoadedFraction) {
-                    videoFragment.maxLoadedFraction = loadedFraction
+                if (loadedFraction > videoFragment.scaleY) {
+                    videoFragment.scaleY = loadedFraction
                 }
             }
         }

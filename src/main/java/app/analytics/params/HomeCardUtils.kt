@@ -261,4 +261,23 @@ object HomeCardUtils {
     fun setTextWithArgs(args: Array<Any?>, count: Int, format: String, textView: TextView) {
         textView.text = String.format(format, *args.copyOf(count))
     }
+
+    /**
+     * The spin wheel's slice colour for slot index (0 to 6, any other value throws
+     * IndexOutOfBoundsException): the tertiary palette in the order SpinNWinActivity.getWheelColor
+     * lists it.
+     */
+    @JvmStatic
+    fun getTertiaryColor(index: Int, context: Context): Int {
+        val colors = listOf(
+            ContextCompat.getColor(context, `in`.landeno.pregnancy.baby.app.R.color.colorTertiaryYellow),
+            ContextCompat.getColor(context, `in`.landeno.pregnancy.baby.app.R.color.colorTertiaryOrange),
+            ContextCompat.getColor(context, `in`.landeno.pregnancy.baby.app.R.color.colorTertiaryBlue),
+            ContextCompat.getColor(context, `in`.landeno.pregnancy.baby.app.R.color.colorTertiaryTurquoise),
+            ContextCompat.getColor(context, `in`.landeno.pregnancy.baby.app.R.color.colorTertiaryPink),
+            ContextCompat.getColor(context, `in`.landeno.pregnancy.baby.app.R.color.colorTertiaryGrey),
+            ContextCompat.getColor(context, `in`.landeno.pregnancy.baby.app.R.color.colorTertiaryGreen)
+        )
+        return colors[index]
+    }
 }

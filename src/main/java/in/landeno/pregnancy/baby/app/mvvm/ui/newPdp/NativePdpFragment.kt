@@ -124,7 +124,7 @@ import app.dates.CommonUtils
 import extensions.applyStatusBarColor
 import extensions.makeGone
 import extensions.loadImage
-import viewutils.spinSliceColor
+import app.analytics.params.HomeCardUtils.getTertiaryColor as spinSliceColor
 import extensions.makeVisible
 import rubikstudio.library.model.LuckyItem as WheelItem
 

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import activityresult.LauncherResult
+import androidx.activity.result.ActivityResult as LauncherResult
 import app.permission.BasePermissionActivity
 import app.callbacks6.MultiCallbackHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -92,9 +92,9 @@ class SpinNWinActivity : BaseActivity() {
             // indexOf gives -1 when the winning offer is not in the list.
             val idx = offers.indexOf(spinPageData!!.spinner.winningOffer)
 
-            binding.wheelView.b(idx)
+            binding.wheelView.startLuckyWheelWithTargetIndex(idx)
 
-            binding.wheelView.b(spinPageData!!.spinner.winningOffer)
+            binding.wheelView.startLuckyWheelWithTargetIndex(spinPageData!!.spinner.winningOffer)
 
 
         } catch (e: Exception) {
@@ -191,7 +191,7 @@ class SpinNWinActivity : BaseActivity() {
         }
         eventBundle.putAll(bundle)
 
-        CommonUtils.logScreenEvent(
+        CommonUtils.sendAnalyticsEvent(
             this, chatClient, prefs,
             "spin_page", eventName, eventBundle
         )

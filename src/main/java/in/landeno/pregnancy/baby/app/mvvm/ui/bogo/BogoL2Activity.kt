@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.BogoL2Adapter
 import app.ui.general.GeneralViewMarker
 import app.payload.TextFlagPair
-import app.core2.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**

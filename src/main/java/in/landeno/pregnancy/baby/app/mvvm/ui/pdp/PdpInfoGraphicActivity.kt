@@ -50,7 +50,7 @@ import java.lang.ref.WeakReference
 import app.payload.BundleWithKey
 import app.payload.TextHolder
 import app.prefs.AppPreferences
-import app.core2.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import app.selrotra.ConfigurableSmoothScroller
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipView

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.SearchProductViewHolde
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.notifHolders.NotifRatingViewHolder
 import notifications.ReceivedNotification
 import java.io.Serializable
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 /**
  * One click listener shared by several holders. kind selects the target, and the untyped fields
@@ -72,13 +72,13 @@ class ClickHandler private constructor(
      * non-null by click time, because branch 3 casts label to non-null x_2.
      */
     constructor(
-        ref: x_2,
+        ref: Ref.ObjectRef<*>,
         holder: SearchProductViewHolder,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
         context: Context,
         position: Int,
         eventsData: EventsData?,
-        labelRef: x_2?
+        labelRef: Ref.ObjectRef<*>?
     ) : this(3, holder, ref, position, labelRef, eventsData, firebaseAnalyticsUtil, context)
 
     /**
@@ -121,13 +121,13 @@ class ClickHandler private constructor(
             )
 
             3 -> SearchProductViewHolder.handleClick(
-                holder as x_2,
+                holder as Ref.ObjectRef<*>,
                 item as SearchProductViewHolder,
                 payload as FirebaseAnalyticsUtil,
                 util as Context,
                 position,
                 extra as EventsData?,
-                label as x_2,
+                label as Ref.ObjectRef<*>,
                 v
             )
 

@@ -63,9 +63,8 @@ import events.SharePdpEvent
 import events.StatusBarColorEvent
 import form.FormViewModel
 import imageload.CarouselImageListener
-import imageload.DiskCachePolicy
-import imageload.ImageRequestOptions
-import imageload.RoundedCornerTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCachePolicy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornerTransform
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
@@ -572,7 +571,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (context != null) {
                     val request = com.bumptech.glide.Glide.with(requireContext())
                         .load(targetUrl as String)
-                        .a(ImageRequestOptions(0).withDiskCache(DiskCachePolicy.STANDARD))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCachePolicy.RESOURCE))
                         .listener(CarouselImageListener(4, this, targetUrl))
                         .transform(RoundedCornerTransform(8)) as com.bumptech.glide.RequestBuilder<*>
                     request.into(binding.headerImage)

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.SkeletonRowBinding
 import app.ui.WindowHelper
 import app.prefs.SharedPreferencesUtil
-import prefs.SharedPreferencesUtilImpl
+import com.google.gson.Gson
 import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PopUpBundleItemSelected
@@ -46,11 +46,11 @@ class PopUpBundleBottomSheet() : PdpHiltBaseFragmentB(), PdpItemCallback {
      * The selection is replaced, not merged, and the full list is saved as JSON under BUNDLE_ITEM
      * before the total is counted.
      */
-    override fun updateBundleItems(items: ArrayList<PopUpBundleItemSelected>) {
+    fun updateBundleItems(items: ArrayList<PopUpBundleItemSelected>) {
         this.selectedItems.clear()
         this.selectedItems.addAll(items)
         (sharedPreferencesUtil as AppPreferences).getContextEditor()
-            .putString("BUNDLE_ITEM", SharedPreferencesUtilImpl.jsonConverter.j(items))
+            .putString("BUNDLE_ITEM", Gson().toJson(items))
             .apply()
         // Total quantity across all items. For example, quantities 2 and 1 give 3.
         var count = 0

@@ -19,7 +19,6 @@ import app.playback.InjectedService
 import app.dispatch4.CallbackHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.HomeDestination
-import extensions.saveBoolean
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.feedtracker.FeedDurationRequest

@@ -12,7 +12,6 @@ import listeners.PaymentOptionListener
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
-import formatting.formatWith
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -129,7 +128,7 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
                 // list is active.
                 if(categoryItemOuter?.items?.size!! >2 && !showMoreClicked) {
                     // The count is the size minus 2, so 5 items give "3".
-                    binding.subtitleText.text = context!!.getString(R.string.show_s_more).formatWith((categoryItemOuter?.items?.size!!.toInt()-2).toString())
+                    binding.subtitleText.text = context!!.getString(R.string.show_s_more).format((categoryItemOuter?.items?.size!!.toInt()-2).toString())
                     binding.summaryLayout.makeVisible()
 
                     binding.summaryLayout.setOnClickListener(
@@ -213,7 +212,7 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
      */
     private fun changeStateNew(context: Context, i: Int) {
         binding.apply {
-            if (expandableView.visibility == View.GONE) {
+            if (rootLayout.visibility == View.GONE) {
                 expandViewNew(context)
             } else {
                 collapseViewNew(context)

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLay
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBannerActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryActivity
 import app.util2.CommonUtils.createRequestWithValue
-import app.utils.putStringAndIntAsString
+import app.util2.CommonUtils.putStringAndIntAsString
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages
@@ -281,7 +281,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             "screen_name", "pdp", "section_name",
                             "pdp_listings"
                         )
-                        bundle.putStringAndIntAsString(
+                        putStringAndIntAsString(bundle,
                             "display_type", "pdp_listing",
                             pos, "position"
                         )

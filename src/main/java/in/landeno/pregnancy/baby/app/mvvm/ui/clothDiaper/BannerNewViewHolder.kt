@@ -14,6 +14,7 @@ import app.analytics.params.HomeCardUtils
 import app.prefs.SharedPreferencesUtil
 
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
+import extensions.openCardDeeplink
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
 /**
@@ -74,7 +75,7 @@ class BannerNewViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHold
         private fun onBannerClick(holder: BannerNewViewHolder, data: ResponseGeneralData, view: View) {
             // A failure while opening the deeplink is logged instead of crashing the list.
             try {
-                HomeCardUtils.openCardDeeplink(
+                openCardDeeplink(
                     holder.itemView.context,
                     data.deeplink ?: 0,
                      data.deeplinkValue?.takeIf { it.isNotEmpty() } ?: "",

@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.NpsScreenData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.LoadingViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq.OrderFaqActivity
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListActivity
+import app.helpers.createOrderListIntent
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.FaqViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
@@ -239,7 +239,7 @@ class NeedHelpAdapter() :
                 listHomeBannerCardsDetails.previousScreenName =
                     "need_help_nps"
 
-                val myIntent: Intent = OrderListActivity.createOrderListIntent(
+                val myIntent: Intent = createOrderListIntent(
                     context!!,
                     listHomeBannerCardsDetails
                 )

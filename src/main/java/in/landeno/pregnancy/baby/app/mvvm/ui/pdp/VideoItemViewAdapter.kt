@@ -37,6 +37,7 @@ import app.comments.parseIntOrDefault
 import app.comments.sumLikeCounts
 import app.comments.updateLikes
 import extensions.makeVisible
+import extensions.putContentBundle
 
 /**
  * Shows video cards for one section in two layouts chosen by itemType, and logs impressions for
@@ -394,7 +395,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             HomeCardUtils.buildShortQueryParams(genericCard.deeplinkValue ?: "", eventsData, sectionName)
                         )
                     }
-                    if (genericCard.content  != null) HomeCardUtils.putContentBundle(taskBundle, genericCard.content!!)
+                    if (genericCard.content  != null) putContentBundle(taskBundle, genericCard.content!!)
                     if (eventsData.tools.length > 0) {
                         taskBundle.putString("tools", eventsData.tools)
                     }

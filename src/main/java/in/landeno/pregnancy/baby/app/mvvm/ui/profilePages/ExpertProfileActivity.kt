@@ -62,7 +62,6 @@ import app.selrotra.CallbackDispatcher
 import app.selrotra.ClickDispatcher
 import app.selrotra.DelegatingObserver
 import app.selrotra.DialogDismissClickListener
-import tracking.AnalyticsHelper
 
 class ExpertProfileActivity : BaseMyloActivity() {
 
@@ -534,7 +533,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         // The profile fields are added after the query and ad params, so they win on any key
         // clash.
         eventBundle.putAll(bundle)
-        AnalyticsHelper.logEvent(
+        app.dates.CommonUtils.sendAnalyticsEvent(
             this,
             chatClient,
             preferenceManager,

@@ -10,7 +10,7 @@ import app.analytics.params.HomeCardUtils
 import app.ui.common.CallbackRouter
 import app.ui.general.ReelsFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import formatting.StringFormatUtils
+import app.util2.CommonUtils as StringFormatUtils
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.topicFilterDetail.TopicFilterDetailActivity
@@ -293,7 +293,7 @@ class PageChangeListener(
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-                StringFormatUtils.logValue(position, "", "onPageSelected")
+                StringFormatUtils.logWithPrefix(position, "", "onPageSelected")
 
                 // Page 0 autoplays once. Later returns to page 0 go through the pause/play path
                 // below, and this branch leaves currentIndex unchanged.

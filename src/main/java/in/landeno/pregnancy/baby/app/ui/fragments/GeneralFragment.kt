@@ -477,8 +477,8 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
         try {
             if (sharedPreferences!!
-                    .onlineUsers != null && sharedPreferences!!
-                    .onlineUsers.length > 0 && !isGeneralActivity
+                    .onlineUser != null && sharedPreferences!!
+                    .onlineUser.length > 0 && !isGeneralActivity
             ) {
                 binding.subtitleText.text = String.format(
                     "%s %s",

@@ -263,7 +263,7 @@ class PdpVariantSelectionInnerAdapter(
                 val manager = sharedPreferencesUtil
                 // Set on every click path so the variant section reloads on return, whether the
                 // item was added or the cart was opened.
-                manager.setPreferencesBoolean("RefreshVarinatSection", true)
+                manager.saveBoolean("RefreshVarinatSection", true)
             }
         }
     }

@@ -842,7 +842,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             }
             bundle.putString("content_type", "article")
             bundle.putString("source_content_id", (feedOuter?.feedId ?: 0).toString())
-            bundle.putString("user_type", if (preferenceManager.getAbVariant() == "A") "App 1" else "App 2")
+            bundle.putString("user_type", if (preferenceManager.getShopUserType() == "A") "App 1" else "App 2")
             bundle.putString("query_params",
                 "?inApp=true&s=app&m=embedded_product_in_article&cm=cta_button&c=" + (feedOuter?.feedId ?: 0))
             chatClient.logEvent("clicked_product_in_article", bundle)
@@ -864,7 +864,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 bundle.putInt("id", productModel.id)
             }
             bundle.putString("content_type", "article")
-            val userType = if (preferenceManager.getAbVariant() == "A") "App 1" else "App 2"
+            val userType = if (preferenceManager.getShopUserType() == "A") "App 1" else "App 2"
             val queryParams = "?inApp=true&s=app&m=embedded_product_in_article&cm=cta_button&c=" + (feedOuter?.feedId ?: 0)
             bundle.putString("user_type", userType)
             bundle.putString("query_params", queryParams)

@@ -408,7 +408,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             // The memory id sent is postedContentId as text, so with no post-success intent it is
             // "0".
             val memoryId: String = "" + postedContentId
-            chatClient.logMemoryUpdated(
+            chatClient.trackMemoryUpdatedDetail(
                 memoryId,
                 "memory_photo_page", memoryEntrySource, screenName
             )

@@ -304,7 +304,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                     (if (previousScreen.isNotEmpty()) "&m=$previousScreen" else "") +
                     (if (campaignID.isNotEmpty()) "&c=$campaignID" else "")
 
-        chatClient.logScreenViewed(memoryEntrySource, queryParams, screenName, "tool")
+        chatClient.trackGeneralScreenViewed(memoryEntrySource, queryParams, screenName, "tool")
     }
 
     val screenName = "MemoriesPage"
@@ -492,7 +492,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                 if (!isFinishing && !isTooltipShown) {
                     val text = getString(R.string.text_add_your_first_photo)
                     if (text != "" && !isFinishing) {
-                        chatClient.logTooltipEvent(null, "add_camera")
+                        chatClient.trackTooltipViewed(null, "add_camera")
                         val preferences = preferenceManager as AppPreferences
                         preferences.contextEditor.putBoolean("ask_tooltip", true)
                         preferences.contextEditor.apply()

@@ -231,7 +231,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
     private fun trackTabEvent(tabName: String, isUserSelected: Boolean) {
         if (pageType == "topic") {
             if (isUserSelected) {
-                chatClient.trackTopicTabClicked("View All Topics", tabName, 0, "vertical", deepling, true)
+                chatClient.trackTopicsTabClick("View All Topics", tabName, 0, "vertical", deepling, true)
             }
             chatClient.trackTopicTabViewed("View All Topics", tabName, 0, "vertical", deepling, true)
             return
@@ -239,9 +239,9 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
         // Through showPopup this holds only when status is true and a scroll branch cleared
         // userSelection, that is, when mPosition was set and the position changed.
         if (isUserSelected && !userSelection) {
-            chatClient.trackCategoryTabClicked(tabName, selectedHeading, deepling)
+            chatClient.trackAllCategoriesTabClick(tabName, selectedHeading, deepling)
         }
-        chatClient.trackCategoryTabViewed(
+        chatClient.trackTabViewed(
             tabName,
             if (isHeadingEnabled && selectedHeading.isEmpty()) resolveHeading(tabName, tagsList) else selectedHeading,
             deepling

@@ -199,7 +199,7 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
             variantOption.enableSelection = enableSelection
             val cache =
                 ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
-                    .firebaseAnalyticsUtil()
+                    .getCache()
 
 
             val screenWidth = ResourceUtil.displayMetricsOf(itemView).widthPixels

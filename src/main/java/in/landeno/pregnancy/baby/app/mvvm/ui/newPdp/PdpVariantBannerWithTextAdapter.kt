@@ -163,7 +163,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
             variantOption.enableSelection = enableSelection
             val cache =
                 ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
-                    .firebaseAnalyticsUtil()
+                    .getCache()
 
             binding.tvTitle.text = variantOption.title
             binding.tvPrice.text = "₹${variantOption.app_price}"

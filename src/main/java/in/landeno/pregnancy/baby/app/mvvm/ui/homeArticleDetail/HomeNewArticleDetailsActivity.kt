@@ -327,7 +327,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
             R.id.menuShareArticle -> {
-                chatClient.logShareClicked(parentFeedId,
+                chatClient.trackShareClick(parentFeedId,
                     screenName,
                     contentType,
                     "top_app_bar",
@@ -389,7 +389,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     fun logCardClick(title: String?, section: String?) {
-        chatClient.logCardClicked(
+        chatClient.trackContentDetailCardClick(
             "HomeNewArticleDetailPage",
             feedOuter?.feedId ?: 0,
             feedOuter?.content?.feedId ?: 0,
@@ -606,7 +606,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         } else {
             0
         }
-        chatClient.logCardClicked(screenName, parentFeedId, contentId, contentType, sectionName,
+        chatClient.trackContentDetailCardClick(screenName, parentFeedId, contentId, contentType, sectionName,
             dataModel.title, deeplinkValue, position + 1, "")
     }
 
@@ -985,7 +985,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         } else {
             "community"
         }
-        chatClient.logReaction(
+        chatClient.trackPostReaction(
             "${feedContent?.feedId ?: 0}",
             "OwnArticle",
             "HomeArticleDetail",

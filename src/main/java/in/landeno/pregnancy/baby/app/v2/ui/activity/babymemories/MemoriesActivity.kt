@@ -872,7 +872,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      */
     fun editMemory(memory: MemoryImages) {
         trackMemoryAction("Edit", "edit")
-        chatClient.logMemoryAction(
+        chatClient.trackEllipseItemClick(
             memoryEntrySource, queryParams, screenName, "Edit"
         )
         val frames = Frames(memory.frames ?: ArrayList())
@@ -913,7 +913,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      */
     fun confirmDeleteMemory(image: MemoryImages?) {
         trackMemoryAction("Delete", "delete")
-        chatClient.logMemoryAction(
+        chatClient.trackEllipseItemClick(
             memoryEntrySource, queryParams, screenName, "Delete"
         )
         if (image != null) {
@@ -1037,7 +1037,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     }
 
     fun trackMemoryAction(action: String, buttonName: String) {
-        chatClient.logButtonClicked(
+        chatClient.trackCtaClick3(
             memoryEntrySource, queryParams, screenName, "tool",
             buttonName, action
         )

@@ -333,7 +333,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     "top_app_bar",
                     contentId,
                     "whatsapp_share")
-                chatClient.logMenuAction(
+                chatClient.trackOverflowItemClick(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -343,7 +343,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 shareArticle()
             }
             R.id.menuSaveArticle -> {
-                chatClient.logMenuAction(
+                chatClient.trackOverflowItemClick(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -365,7 +365,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 }
             }
             R.id.menuReportArticle -> {
-                chatClient.logMenuAction(
+                chatClient.trackOverflowItemClick(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -375,7 +375,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 reportContent("spam")
             }
             R.id.menuBlockContent -> {
-                chatClient.logMenuAction(
+                chatClient.trackOverflowItemClick(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -495,7 +495,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             } else {
                 ""
             }
-            chatClient.logShare("home_article",
+            chatClient.trackShareWithSnippet("home_article",
                 "detail_page",
                 "${PostType.ARTICLE_OWN}",
                 "whatsapp_share",
@@ -1687,7 +1687,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 binding.webView.webChromeClient = WebChromeHandler(10)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                chatClient.logNonFatal(
+                chatClient.trackCodeError(
                     0,
                     "HomeArticleDetailActivity",
                     e.localizedMessage,

@@ -219,7 +219,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         }
 
         val previousScreenName = intent?.getStringExtra("previous_screen") ?: ""
-        chatClient.logScreenOpened("Save Memories", previousScreenName)
+        chatClient.trackToolViewed("Save Memories", previousScreenName)
 
         activityMemoriesBinding.toolbar.ivBack.setOnClickListener(MemoriesClickListener(this, 0))
         activityMemoriesBinding.dialogHolder.labelText.text = getString(R.string.text_save_memories)

@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPCommentData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 import kotlin.jvm.internal.Ref
-import app.util.CommonUtils
+import app.dates.CommonUtils
 import app.comments.dpToPx
 
 /**

@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.ReadMoreLayoutListener
 import kotlin.jvm.internal.Ref
 import app.helpers3.CommonHelpers.getStringResource
-import app.util.CommonUtils
+import app.dates.CommonUtils
 import app.analytics.params.HomeCardUtils
 import app.comments.dpToPx
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MultiLanguageKeys
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.topicDetails.TopicDetailActivity
+import app.helpers2.SharedHelpers
 import `in`.landeno.pregnancy.baby.app.ui.activity.QnATabActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
@@ -659,7 +659,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Tags eligible for the general tab open the topic screen. All others open the Q&A
             // tabs marked as coming from memories.
             if (frame.is_general_tab_eligible) {
-                TopicDetailActivity.startTopicDetail(
+                SharedHelpers.startTopicDetail(
                     context,
                     "" + frame.term_id
                 )

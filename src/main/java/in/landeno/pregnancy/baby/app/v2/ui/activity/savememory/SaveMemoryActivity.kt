@@ -410,7 +410,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             }
             datePicker.minDate = minDate
         } else if (SessionManager2.getInstance(this).isPregnant()) {
-            SessionManager2.getUserWeekDay(this)
+            SessionManager2.cache.getUserWeekDay(this)
             datePickerDialog.datePicker.minDate = AppUiUtils.getPregnancyStartMillis(this)
         }
         datePickerDialog.show()

@@ -146,7 +146,7 @@ class ServicesOfferedItemViewHolder(
                         )
                     activity.slotBottomSheetBinding.firstList.adapter = activity.dateSlotAdapter
                     // An IntRef starts at 0, so the first date is selected when the sheet opens.
-                    ExpertProfileActivity.selectDateSlot(
+                    activity.selectDateSlot(
                         datePosition.element,
                         firebaseBundle,
                         gson,
@@ -176,7 +176,7 @@ class ServicesOfferedItemViewHolder(
                         )
                     )
                     activity.slotBottomSheetBinding.secondList.adapter = activity.timeSlotAdapter
-                    ExpertProfileActivity.selectTimeSlot(
+                    activity.selectTimeSlot(
                         -1,
                         firebaseBundle,
                         gson,

@@ -1400,7 +1400,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
         super.onDestroy()
 
-        Glide.b(requireContext()).a()
+        Glide.get(requireContext()).clearMemory()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -137,13 +137,13 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         // Glide refuses loads for a destroyed activity, hence the isFinishing guard. An empty
         // image URL leaves photoView as it was.
         if (!isFinishing && memoryImages.image.isNotEmpty()) {
-            val glideRequest = Glide.c(this).e(this).p(memoryImages.image).a(
+            val glideRequest = Glide.with(this).load(memoryImages.image).apply(
                 RequestOptions()
                     .placeholder(R.drawable.pattern),
-            ).K(
+            ).listener(
                 FrameClickListener(3, this, memoryImages),
             )
-            glideRequest.I(activityBinding.photoView)
+            glideRequest.into(activityBinding.photoView)
         }
         activityBinding.photoView.setOnClickListener(
             MemoryMenuClickListener(this, 1),

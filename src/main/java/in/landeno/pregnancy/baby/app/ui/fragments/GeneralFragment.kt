@@ -477,8 +477,8 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
         try {
             if (sharedPreferences!!
-                    .onlineUsers != null && sharedPreferences!!
-                    .onlineUsers.length > 0 && !isGeneralActivity
+                    .onlineUser != null && sharedPreferences!!
+                    .onlineUser.length > 0 && !isGeneralActivity
             ) {
                 binding.subtitleText.text = String.format(
                     "%s %s",
@@ -1400,7 +1400,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
         super.onDestroy()
 
-        Glide.b(requireContext()).a()
+        Glide.get(requireContext()).clearMemory()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -327,13 +327,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
             R.id.menuShareArticle -> {
-                chatClient.logShareClicked(parentFeedId,
+                chatClient.trackShareClick(parentFeedId,
                     screenName,
                     contentType,
                     "top_app_bar",
                     contentId,
                     "whatsapp_share")
-                chatClient.logMenuAction(
+                chatClient.trackOverflowItemClick(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -343,7 +343,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 shareArticle()
             }
             R.id.menuSaveArticle -> {
-                chatClient.logMenuAction(
+                chatClient.trackOverflowItemClick(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -365,7 +365,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 }
             }
             R.id.menuReportArticle -> {
-                chatClient.logMenuAction(
+                chatClient.trackOverflowItemClick(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -375,7 +375,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 reportContent("spam")
             }
             R.id.menuBlockContent -> {
-                chatClient.logMenuAction(
+                chatClient.trackOverflowItemClick(
                     screenName,
                     parentFeedId,
                     contentId,
@@ -389,7 +389,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     fun logCardClick(title: String?, section: String?) {
-        chatClient.logCardClicked(
+        chatClient.trackContentDetailCardClick(
             "HomeNewArticleDetailPage",
             feedOuter?.feedId ?: 0,
             feedOuter?.content?.feedId ?: 0,
@@ -495,7 +495,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             } else {
                 ""
             }
-            chatClient.logShare("home_article",
+            chatClient.trackShareWithSnippet("home_article",
                 "detail_page",
                 "${PostType.ARTICLE_OWN}",
                 "whatsapp_share",
@@ -606,7 +606,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         } else {
             0
         }
-        chatClient.logCardClicked(screenName, parentFeedId, contentId, contentType, sectionName,
+        chatClient.trackContentDetailCardClick(screenName, parentFeedId, contentId, contentType, sectionName,
             dataModel.title, deeplinkValue, position + 1, "")
     }
 
@@ -842,7 +842,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             }
             bundle.putString("content_type", "article")
             bundle.putString("source_content_id", (feedOuter?.feedId ?: 0).toString())
-            bundle.putString("user_type", if (preferenceManager.getAbVariant() == "A") "App 1" else "App 2")
+            bundle.putString("user_type", if (preferenceManager.getShopUserType() == "A") "App 1" else "App 2")
             bundle.putString("query_params",
                 "?inApp=true&s=app&m=embedded_product_in_article&cm=cta_button&c=" + (feedOuter?.feedId ?: 0))
             chatClient.logEvent("clicked_product_in_article", bundle)
@@ -864,7 +864,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 bundle.putInt("id", productModel.id)
             }
             bundle.putString("content_type", "article")
-            val userType = if (preferenceManager.getAbVariant() == "A") "App 1" else "App 2"
+            val userType = if (preferenceManager.getShopUserType() == "A") "App 1" else "App 2"
             val queryParams = "?inApp=true&s=app&m=embedded_product_in_article&cm=cta_button&c=" + (feedOuter?.feedId ?: 0)
             bundle.putString("user_type", userType)
             bundle.putString("query_params", queryParams)
@@ -985,7 +985,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         } else {
             "community"
         }
-        chatClient.logReaction(
+        chatClient.trackPostReaction(
             "${feedContent?.feedId ?: 0}",
             "OwnArticle",
             "HomeArticleDetail",
@@ -1687,7 +1687,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 binding.webView.webChromeClient = WebChromeHandler(10)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                chatClient.logNonFatal(
+                chatClient.trackCodeError(
                     0,
                     "HomeArticleDetailActivity",
                     e.localizedMessage,

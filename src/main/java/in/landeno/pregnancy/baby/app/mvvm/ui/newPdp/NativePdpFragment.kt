@@ -63,9 +63,8 @@ import events.SharePdpEvent
 import events.StatusBarColorEvent
 import form.FormViewModel
 import imageload.CarouselImageListener
-import imageload.DiskCachePolicy
-import imageload.ImageRequestOptions
-import imageload.RoundedCornerTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCachePolicy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornerTransform
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
@@ -124,9 +123,9 @@ import app.dates.CommonUtils
 import extensions.applyStatusBarColor
 import extensions.makeGone
 import extensions.loadImage
-import viewutils.spinSliceColor
+import app.analytics.params.HomeCardUtils.getTertiaryColor as spinSliceColor
 import extensions.makeVisible
-import wheel.WheelItem
+import rubikstudio.library.model.LuckyItem as WheelItem
 
 class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     TooltipListener, OnItemActionListener {
@@ -193,6 +192,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var selectedCtaText = ""
     var pdpVariants: ArrayList<PdpVariant> = ArrayList()
     var isFirstLoad = true
+    var isPdpLoaded = false
+    var lastVariantIndex = -1
     val selectedOptions: HashMap<String, String> = HashMap()
     val viewModelOwner: Lazy<PdpViewModel> = viewModels()
     val cartViewModelOwner: Lazy<CartProductCountViewModel> = viewModels()
@@ -570,7 +571,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (context != null) {
                     val request = com.bumptech.glide.Glide.with(requireContext())
                         .load(targetUrl as String)
-                        .a(ImageRequestOptions(0).withDiskCache(DiskCachePolicy.STANDARD))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCachePolicy.RESOURCE))
                         .listener(CarouselImageListener(4, this, targetUrl))
                         .transform(RoundedCornerTransform(8)) as com.bumptech.glide.RequestBuilder<*>
                     request.into(binding.headerImage)
@@ -1088,14 +1089,14 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                                     spacePositions.add(matcher.start())
                                 }
                                 if (spacePositions.isEmpty()) {
-                                    roundTextItem.text = offerName
+                                    roundTextItem.topText = offerName
                                 } else {
                                     val splitIndex = spacePositions[spacePositions.size / 2]
-                                    roundTextItem.splitText =
+                                    roundTextItem.secondaryText =
                                         offerName.substring(0, splitIndex) + "\n" + offerName.substring(splitIndex + 1)
                                 }
                             } else {
-                                roundTextItem.text = offerName
+                                roundTextItem.topText = offerName
                             }
                             roundTextItem.color = spinSliceColor((slotIndex + 1) % 7, requireActivity())
                             roundTextList.add(roundTextItem)

@@ -1,22 +1,20 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import android.graphics.drawable.Drawable
-import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import kotlin.jvm.internal.Ref
 
 /**
  * Glide listener that reports failed image loads. The URL is read from the Ref when the failure
  * happens, so the reported value is whatever element holds at that moment.
  */
 class ImageLoadListener(
-    private val analyticsTracker: AnalyticsTracker?,
-    private val imageUrl: Ref.ObjectRef<String>,
-    private val dataType: Int
+    private val analyticsTracker: FirebaseAnalyticsUtil?,
+    private val imageUrl: String,
+    private val dataType: Int = 0
 ) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
@@ -29,12 +27,12 @@ class ImageLoadListener(
                 // A non-null tracker must be a FirebaseAnalyticsUtil, or the cast throws. A
                 // failure with no message is reported as "".
                 if (analyticsTracker != null) {
-                    (analyticsTracker as FirebaseAnalyticsUtil).trackImageError(imageUrl.element, e?.message ?: "")
+                    (analyticsTracker as FirebaseAnalyticsUtil).trackImageError(imageUrl, e?.message ?: "")
                 }
             }
             else -> {
                 if (analyticsTracker != null) (analyticsTracker as FirebaseAnalyticsUtil).trackImageError(
-                    imageUrl.element,
+                    imageUrl,
                     e?.message ?: ""
                 )
             }

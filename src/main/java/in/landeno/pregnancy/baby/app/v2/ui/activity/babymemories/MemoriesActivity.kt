@@ -219,7 +219,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         }
 
         val previousScreenName = intent?.getStringExtra("previous_screen") ?: ""
-        chatClient.logScreenOpened("Save Memories", previousScreenName)
+        chatClient.trackToolViewed("Save Memories", previousScreenName)
 
         activityMemoriesBinding.toolbar.ivBack.setOnClickListener(MemoriesClickListener(this, 0))
         activityMemoriesBinding.dialogHolder.labelText.text = getString(R.string.text_save_memories)
@@ -304,7 +304,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                     (if (previousScreen.isNotEmpty()) "&m=$previousScreen" else "") +
                     (if (campaignID.isNotEmpty()) "&c=$campaignID" else "")
 
-        chatClient.logScreenViewed(memoryEntrySource, queryParams, screenName, "tool")
+        chatClient.trackGeneralScreenViewed(memoryEntrySource, queryParams, screenName, "tool")
     }
 
     val screenName = "MemoriesPage"
@@ -408,7 +408,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             // The memory id sent is postedContentId as text, so with no post-success intent it is
             // "0".
             val memoryId: String = "" + postedContentId
-            chatClient.logMemoryUpdated(
+            chatClient.trackMemoryUpdatedDetail(
                 memoryId,
                 "memory_photo_page", memoryEntrySource, screenName
             )
@@ -492,7 +492,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                 if (!isFinishing && !isTooltipShown) {
                     val text = getString(R.string.text_add_your_first_photo)
                     if (text != "" && !isFinishing) {
-                        chatClient.logTooltipEvent(null, "add_camera")
+                        chatClient.trackTooltipViewed(null, "add_camera")
                         val preferences = preferenceManager as AppPreferences
                         preferences.contextEditor.putBoolean("ask_tooltip", true)
                         preferences.contextEditor.apply()
@@ -872,7 +872,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      */
     fun editMemory(memory: MemoryImages) {
         trackMemoryAction("Edit", "edit")
-        chatClient.logMemoryAction(
+        chatClient.trackEllipseItemClick(
             memoryEntrySource, queryParams, screenName, "Edit"
         )
         val frames = Frames(memory.frames ?: ArrayList())
@@ -913,7 +913,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      */
     fun confirmDeleteMemory(image: MemoryImages?) {
         trackMemoryAction("Delete", "delete")
-        chatClient.logMemoryAction(
+        chatClient.trackEllipseItemClick(
             memoryEntrySource, queryParams, screenName, "Delete"
         )
         if (image != null) {
@@ -1037,7 +1037,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     }
 
     fun trackMemoryAction(action: String, buttonName: String) {
-        chatClient.logButtonClicked(
+        chatClient.trackCtaClick3(
             memoryEntrySource, queryParams, screenName, "tool",
             buttonName, action
         )

@@ -7,7 +7,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.callbacks9.TaggedCallback
+import webmessage.TaggedCallback
 import app.prefs.AppPreferences
 import app.selrotra.FunctionObserverAdapter
 import app.support2.AppCallbacks

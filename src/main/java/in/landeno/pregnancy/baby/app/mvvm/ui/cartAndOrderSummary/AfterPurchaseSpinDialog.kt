@@ -184,14 +184,14 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
                                 val mid = locations[locations.size / 2]
                                 val breakedText =
                                     text.substring(0, mid) + "\n" + text.substring(mid + 1)
-                                pieText.b = breakedText
+                                pieText.secondaryText = breakedText
                             } else {
-                                pieText.a = text
+                                pieText.topText = text
                             }
 
                             // Colour slots cycle over 7 values starting at 1. For example, index 0
                             // gives 1, index 5 gives 6, and index 6 gives 0.
-                            pieText.c = HomeCardUtils.getTertiaryColor(
+                            pieText.color = HomeCardUtils.getTertiaryColor(
                                 (index + 1) % 7,
                                 requireContext()
                             )

@@ -74,11 +74,11 @@ class BottomSheetShowListener(
                 bottomSheetView.layoutParams = layoutParams
                 val behavior = sheet.bottomSheetBehavior
                 behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-                sheet.bottomSheetBehavior?.H = true
+                sheet.bottomSheetBehavior?.skipCollapsed = true
             }
             // This is the same as kind 0, but the full windowHeight is used with no inset
             // subtracted.
-            1 -> (target as FixedHeightBottomSheet).let { sheet ->
+            1 -> (target as DoctorProfileBottomSheet).let { sheet ->
                 val bottomSheetView = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
                 sheet.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView)
                 val layoutParams = bottomSheetView.layoutParams
@@ -88,7 +88,7 @@ class BottomSheetShowListener(
                 bottomSheetView.layoutParams = layoutParams
                 val behavior = sheet.bottomSheetBehavior
                 behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-                sheet.bottomSheetBehavior?.H = true
+                sheet.bottomSheetBehavior?.skipCollapsed = true
             }
             // The height comes from the display metrics rather than a field on the fragment. For
             // example, 2400 px minus a 144 px inset gives 2256. The behavior is not kept on the
@@ -186,7 +186,7 @@ class BottomSheetShowListener(
                 bottomSheetView.layoutParams = layoutParams
                 val behavior = sheet.behavior
                 behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-                sheet.behavior?.H = true
+                sheet.behavior?.skipCollapsed = true
             }
             // Kinds 12 and 13 only store the behavior and apply windowHeight; no state constant is
             // passed.
@@ -216,7 +216,7 @@ class BottomSheetShowListener(
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     // BottomSheetBehavior.from returns the behavior already attached to the view,
                     // so this acts on the same instance as the line above.
-                    BottomSheetBehavior.from(sheet).I = false
+                    BottomSheetBehavior.from(sheet).isDraggable = false
                 }
             }
             15 -> (target as NpsRatingDialog).let { fragment ->
@@ -224,7 +224,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.I = false
+                    behavior.isDraggable = false
                     BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
                 }
             }
@@ -233,7 +233,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.I = true
+                    behavior.isDraggable = true
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
@@ -258,7 +258,7 @@ class BottomSheetShowListener(
                     ?.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.I = true
+                    behavior.isDraggable = true
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
@@ -268,7 +268,7 @@ class BottomSheetShowListener(
                 bottomSheet?.let { sheet ->
                     val behavior = BottomSheetBehavior.from(sheet)
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                    BottomSheetBehavior.from(sheet).I = false
+                    BottomSheetBehavior.from(sheet).isDraggable = false
                 }
             }
             21 -> (target as ProductWebSheetFragment).let { sheet ->

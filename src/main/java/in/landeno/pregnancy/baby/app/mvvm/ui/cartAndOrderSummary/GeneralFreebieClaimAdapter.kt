@@ -24,6 +24,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
+import extensions.putContentBundle
 
 class GeneralFreebieClaimAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var dataList: ArrayList<ResponseGeneralData>? = null
@@ -99,7 +100,7 @@ class GeneralFreebieClaimAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         if (data.content != null) {
-            HomeCardUtils.putContentBundle(bundle, data.content!!)
+            putContentBundle(bundle, data.content!!)
         }
 
         if (isGeneralScreen) {

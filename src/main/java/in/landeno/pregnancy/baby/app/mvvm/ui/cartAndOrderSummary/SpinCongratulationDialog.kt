@@ -128,13 +128,13 @@ class SpinCongratulationDialog : BaseDialogFragment() {
                         R.color.confetti4
                     )
                 )
-                .c()
-                .e()
+                .setDirection(0.0, 359.0)
+                .setSpeed(1f, 5f)
                 .setFadeOutEnabled(true)
                 .addShapes(Shape.Square, Shape.Circle)
                 .addSizes(Size(10))
-                .d((width / 2).toFloat())
-                .f()
+                .setPosition((width / 2).toFloat(), null)
+                .burst(100)
         }
         viewKonfetti?.setOnClickListener {
             dismiss()

@@ -22,6 +22,8 @@ import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.BackPressData
 import app.jobs.ResourceUtil
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
 
@@ -122,20 +124,20 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
                 val x = (width / 2).toFloat()
                 binding?.konfettiView?.let {
                     // Confetti in the four confetti colours, placed at half the display width
-                    val confetti = r10.b_2(it)
-                    confetti.c = intArrayOf(
+                    val confetti = it.build()
+                    confetti.addColors(
                         androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti1),
                         androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti2),
                         androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti3),
                         androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti4)
                     )
-                    confetti.c()
-                    confetti.e()
-                    confetti.f.a = true
-                    confetti.a(u10.c_2.b, u10.d_2.a)
-                    confetti.b(u10.e_2(10))
-                    confetti.d(x)
-                    confetti.f()
+                    confetti.setDirection(0.0, 359.0)
+                    confetti.setSpeed(1f, 5f)
+                    confetti.setFadeOutEnabled(true)
+                    confetti.addShapes(Shape.Square, Shape.Circle)
+                    confetti.addSizes(Size(10))
+                    confetti.setPosition(x, null)
+                    confetti.burst(100)
                 }
 
                 binding?.konfettiView?.setOnClickListener(DismissClickListener(this, 0))
@@ -220,9 +222,9 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
 
                         Glide.with(requireActivity()).load(offerData?.validity?.icon)
                             .apply(
-                                eb.f_2(0)
-                                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                                    .p(R.drawable.ic_clock)
+                                com.bumptech.glide.request.RequestOptions()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                    .placeholder(R.drawable.ic_clock)
                             )
                             .into(binding?.imageView!!)
                     }

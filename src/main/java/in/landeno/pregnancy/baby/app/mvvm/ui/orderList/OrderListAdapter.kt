@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.Loadi
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
 import app.prefs.SharedPreferencesUtil
 
-class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OrderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var orderDataList: ArrayList<OrderListGeneralItemData> = arrayListOf()
     private val TYPE_PRODUCT_AND_CONSULTATION = 1

@@ -58,7 +58,7 @@ import billingparams.ProductQueryBuilder
 import app.dispatch9.TaskDispatcher as Dispatch
 import app.bogo.BogoFilterBottomSheet
 import app.bogo.BogoProductsCallback
-import bogo.ImpressionScrollListener
+import app.bogo.ImpressionScrollListener
 import org.greenrobot.eventbus.EventBus as RxBus
 import app.tracker.CacheStore
 import callbacks.CompletionCallback

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
 import androidx.recyclerview.widget.RecyclerView
 
-import viewmetrics.getVisibleHeight
+import app.helpers3.CommonHelpers
 
 import `in`.landeno.pregnancy.baby.app.data.models.RefundDataNew
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
@@ -34,7 +34,7 @@ class ImpressionScrollListener(
                 val cardView = layoutManager.findViewByPosition(i)
                 if (cardView!= null) {
                     // a card counts as seen once at least 30% of its height is on screen
-                    val percentVisible = cardView!!.getVisibleHeight()
+                    val percentVisible = CommonHelpers.getVisibleHeight(cardView!!)
                         .toDouble() / cardView!!.height
                     // For example, a 200px card with 60px on screen gives 0.30 and counts.
                     if (percentVisible >= 0.30) {

@@ -34,7 +34,7 @@ import app.comments.dpToPx
  * section's itemType. The list must be set before attaching, because getItemCount and
  * onBindViewHolder dereference it with !!.
  */
-class RefundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var list: ArrayList<RefundDataNew>? = null
     var context: Context? = null
     var activity: Activity? = null

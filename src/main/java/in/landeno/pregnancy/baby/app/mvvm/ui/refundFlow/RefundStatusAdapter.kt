@@ -27,7 +27,7 @@ import app.comments.dpToPx
  * Renders refund history steps as a vertical timeline. A connector line joins each step to the
  * next, except after the last.
  */
-class RefundStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
+class RefundStatusAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     var list: ArrayList<RefundHistorytree>? = null
     var context: Context? = null
     var activity: Activity? = null

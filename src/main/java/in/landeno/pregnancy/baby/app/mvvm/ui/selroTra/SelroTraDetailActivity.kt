@@ -83,7 +83,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
         }
         viewModel.fetchSubTabData(screenKey, queryParams)
             .observe(this, DelegatingObserver(CallbackDispatcher(this, 14), 6))
-        binding.appBar.a(SelroTraAppBarListener(this, 0))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
         binding.avatarLeft.setOnClickListener(SelroTraDetailClickListener(this, 0))
         binding.avatarRight.setOnClickListener(SelroTraDetailClickListener(this, 1))
     }
@@ -154,7 +154,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
                     if (tabPosition == 0) {
                         binding.listFourth.scrollToPosition(tabPosition)
                     } else {
-                        (binding.listFourth.layoutManager as LinearLayoutManager).f1(
+                        (binding.listFourth.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                             tabPosition,
                             300
                         )
@@ -162,7 +162,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
                     // Only a user click on a later chip outside auto-select sets isScrolling here.
                     if (isFromClick && isAutoSelect.not() && tabPosition > 0) {
                         isScrolling = true
-                        binding.appBar.f(true, false, true)
+                        binding.appBar.setExpanded(true, false)
                     }
                     // A position outside filterItems throws here, and the catch below only logs
                     // it.
@@ -258,7 +258,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
         // Set even for an unknown key.
         isScrolling = true
         if (isFromClick.not() && isAutoSelect.not()) {
-            binding.appBar.f(false, true, true)
+            binding.appBar.setExpanded(false, true)
         }
         if (tabPositions.containsKey(tabKey)) {
             val tabTitle = tabPositions[tabKey]
@@ -314,10 +314,10 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
         val smoothScroller =
             ConfigurableSmoothScroller(this, 12)
         if (isFromClick) {
-            (binding.listFirst.layoutManager as LinearLayoutManager).f1(position, 0)
+            (binding.listFirst.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         } else {
-            smoothScroller.a = position
-            binding.listFirst.layoutManager?.B0(smoothScroller)
+            smoothScroller.targetPosition = position
+            binding.listFirst.layoutManager?.startSmoothScroll(smoothScroller)
         }
         // Every call posts another runnable 3 seconds later, and earlier posts are not removed.
         Handler(Looper.getMainLooper()).postDelayed(

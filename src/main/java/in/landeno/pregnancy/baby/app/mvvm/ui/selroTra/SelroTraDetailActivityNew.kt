@@ -437,7 +437,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
         // If not expanded and we should expand it first
         if (!isSmoothScroll && !isAppBarCompletelyExpanded) {
             // Expand the app bar
-            binding.collapsingAppBar.setAppBarExpanded(false, true, true)
+            binding.collapsingAppBar.setExpanded(false, true)
         }
 
 
@@ -501,7 +501,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
                         // Flag a scroll is pending once the app bar expands
                         isScrollPending = true
                         // Expand the app bar
-                        binding.collapsingAppBar.setAppBarExpanded(true, false, true)
+                        binding.collapsingAppBar.setExpanded(true, false)
                     }
                 }
                 // Index errors from these lookups are caught below and recorded rather than

@@ -29,7 +29,7 @@ import app.databinding.SmartFilterBinding
 import app.analytics.params.HomeCardUtils.buildShortQueryParams
 import extensions.makeGone
 import extensions.makeVisible
-import helpers.putContentBundle
+import extensions.putContentBundle
 import extensions.stripQueryString
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams

@@ -17,7 +17,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.HorizontalOffersAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import it.sephiroth.android.library.tooltip.g_2
 import app.prefs.SharedPreferencesUtil
 import app.tooltip.Tooltip
 import app.tooltip.TooltipBuilder
@@ -191,7 +190,7 @@ class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
 
     fun hideTooltip() {
         // Same tooltip id as used in showToolTip
-        g_2.b(36, context)
+        Tooltip.remove(context, 36)
     }
 
     companion object {

@@ -778,7 +778,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                                     )
                                 }
 
-                                manager.h1(LinearLayoutManager.HORIZONTAL)
+                                manager.orientation = LinearLayoutManager.HORIZONTAL
                                 binding.commentList.setLayoutManager(manager)
                                 binding.commentList.setHasFixedSize(true)
 

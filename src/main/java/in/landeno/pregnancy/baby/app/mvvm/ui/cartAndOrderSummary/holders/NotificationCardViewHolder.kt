@@ -6,7 +6,7 @@ import app.databinding.NotificationPermissionBinding
 import app.callbacks5.NotificationPermissionManager
 import `in`.landeno.pregnancy.baby.app.R
 
-class NotificationCardViewHolder(private val binding: NotificationPermissionBinding) : RecyclerView.ViewHolder(binding.root) {
+class NotificationCardViewHolder(private val binding: NotificationPermissionBinding) : RecyclerView.ViewHolder(binding.rootView) {
 
     fun bind(context: Context, screenName: String, nudgeManager: NotificationPermissionManager) {
         // Heading and body are format resources each filled with a second resource, so both reach

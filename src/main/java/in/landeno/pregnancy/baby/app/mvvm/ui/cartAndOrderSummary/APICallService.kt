@@ -18,8 +18,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
-class APICallService : InjectedService() {
-    var apiClient: ApiService? = null
+class APICallService : InjectedService(1) {
+    var apiService: ApiService? = null
     private var apiJob: Job? = null
 
     var previousScreenName = ""

@@ -36,7 +36,7 @@ import app.callbacks8.SectionScrollable
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import json.JsonHelper
+import com.google.gson.JsonParser as JsonHelper
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.selrotra.ConfigurableSmoothScroller

@@ -283,7 +283,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
                     // throws into the outer catch.
                     if (sectionData.bogoCard != null && sectionData.bogoCard?.deeplink == "140") {
                         if (context is CartAndOrderSummaryActivity) {
-                            (context as CartAndOrderSummaryActivity).startBogoFetch(
+                            (context as CartAndOrderSummaryActivity).fetchBogoProducts(
                                 sectionData.bogoCard?.deeplinkValue!!,
                                 sectionData.bogoCard?.offerId!!,
                                 sectionData.bogoCard?.productId!!

@@ -54,7 +54,7 @@ class ItemsInCartAndSavedForLaterAdapter() : RecyclerView.Adapter<RecyclerView.V
 
     private var notApplicableStrip: NotApplicableStrip? = NotApplicableStrip()
     private var sectionposition: Int = -1
-    private var cartList: ArrayList<CartAndOrderSummaryProductItem?>? = null
+    private var cartList: List<CartAndOrderSummaryProductItem?>? = null
     private lateinit var context: Context
     private var cardType: Int = 0
     private var addBogoProdData: AddBogoProductData? = null
@@ -69,7 +69,7 @@ class ItemsInCartAndSavedForLaterAdapter() : RecyclerView.Adapter<RecyclerView.V
     constructor(
         context: Context,
         cardType: Int,
-        cartList: ArrayList<CartAndOrderSummaryProductItem?>?,
+        cartList: List<CartAndOrderSummaryProductItem?>?,
         sectionposition: Int,
         addBogoProdData: AddBogoProductData? = null,
         newLockedBogoCardData: BxGyAsFreebieeLockedCard? = null,

@@ -196,7 +196,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                     selectedData.imageMandatory,
                     imagearray
                 )
-            binding.attachmentList.layoutManager = WrapContentLinearLayoutManager(context)
+            binding.attachmentList.layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
             binding.attachmentList.adapter = subReasonFlowAdapter
             val controller = AnimationUtils.loadLayoutAnimation(
                 binding.root.context,

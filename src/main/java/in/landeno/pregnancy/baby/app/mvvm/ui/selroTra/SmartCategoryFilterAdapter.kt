@@ -407,7 +407,7 @@ class SmartCategoryFilterAdapter(
                         if (data.id != null) {
                             (hostActivity.currentActivity as SelroTraDetailActivity).run {
                                 if (tabPositions.containsKey(data.id)) {
-                                    val subCategoryPosition: SubCategoryPosition? =
+                                    val subCategoryPosition: TermIdPosition? =
                                         tabPositions[data.id]
                                     subCategoryPosition?.let {
                                         (this.binding.listFourth.layoutManager as LinearLayoutManager).run {

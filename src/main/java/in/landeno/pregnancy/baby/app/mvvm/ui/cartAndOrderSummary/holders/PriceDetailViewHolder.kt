@@ -68,7 +68,7 @@ class PriceDetailViewHolder(
      * Uses the first TOTAL_PRICE_DETAIL item and ignores any later ones. If none is found,
      * totalPriceData keeps its previous value and that is bound again.
      */
-    private fun setCollapsedView(item: ArrayList<CartAndOrderSummaryPriceDetailItem?>) {
+    private fun setCollapsedView(item: List<CartAndOrderSummaryPriceDetailItem?>) {
         for (i in item.indices) {
             if ("TOTAL_PRICE_DETAIL" == item[i]?.itemType) {
                 totalPriceData = item[i]

@@ -44,7 +44,7 @@ class CartAndOrderSummaryViewModel : ViewModel {
 
         productStatusLiveData = MutableLiveData()
 
-        viewModelScope.launch(block = ProductActionCoroutine(this, productId, isSpecial, null, 1) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch { ProductActionCoroutine(1, this@CartAndOrderSummaryViewModel, productId, isSpecial).run() }
 
         return productStatusLiveData
     }

@@ -17,7 +17,7 @@ class AddressListActionListener(private val activity: AddressListActivity, priva
                 // && binds tighter than ||, so isFromWeb alone is enough to refetch orders,
                 // whatever the previous screen is.
                 if((activity.previousScreen == "success") && (activity.selectedAddressId != activity.preferenceManager.getSelectedAddressId()) && (activity.orderIds.isNotEmpty()) || activity.isFromWeb){
-                    activity.addressViewModel.value.fetchOrders(activity.orderIds, activity.preferenceManager.getSelectedAddressId())
+                    activity.addressViewModel.fetchOrders(activity.orderIds, activity.preferenceManager.getSelectedAddressId())
                             ?.observe(activity,
                                     Observer(AddressListCallbacks(activity, 0)))
                 } else if((activity.previousScreen == "success") && (activity.orderIds.isNotEmpty()) && (activity.selectedAddressId == activity.preferenceManager.getSelectedAddressId()) && activity.preferenceManager.isAddressUpdated()){

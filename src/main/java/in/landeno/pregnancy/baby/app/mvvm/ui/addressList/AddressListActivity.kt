@@ -255,11 +255,11 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         super.onResume()
         // The flag is reset before reloading, so later resumes don't reload again unless it is set
         // anew.
-        if (app.util2.CommonUtils.isPreferenceEqual(preferenceManager, "refreshAddressListData", "false", "true")) {
+        if (app.util2.CommonUtils.isPreferenceEqual(preferenceManager as app.prefs.AppPreferences, "refreshAddressListData", "false", "true")) {
             preferenceManager.setRefreshAddressListData("false")
             val viewModel = addressViewModel
             viewModel.loadingStatus.setValue(true)
-            viewModel.viewModelScope.launch { viewModel.refreshAddressesData() }
+            viewModel.viewModelScope.launch { viewModel.loadAddressesData() }
         }
     }
 

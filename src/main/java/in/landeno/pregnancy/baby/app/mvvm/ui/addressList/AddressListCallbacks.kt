@@ -35,7 +35,7 @@ class AddressListCallbacks(private val activity: AddressListActivity, private va
                         if (addressList.size > 0) {
                             activity.addressList = addressList
                             activity.addressAdapter!!.setAddressList(addressList)
-                            (activity.cartViewModel.value).refreshExpertDetail()
+                            (activity.cartViewModel).refreshExpertDetail()
                         }
                     }
                 }

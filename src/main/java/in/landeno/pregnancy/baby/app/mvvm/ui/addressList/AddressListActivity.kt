@@ -114,7 +114,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         val list = ArrayList<AddressList>()
         list.add(
             AddressList(
-                addressType = "LOADING",
+                itemType = "LOADING",
             ),
         )
         addressAdapter!!.setAddressList(

@@ -230,7 +230,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                     this@OrderSuccessOrFailureActivity.resources.getDimension(R.dimen.value_310).toInt()
             }
         }
-        detailsBinding.closeButton.setOnClickListener {
+        binding.imageView.setOnClickListener {
             binding.root.visibility = View.GONE
         }
 
@@ -515,7 +515,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             }
             // The observer body is empty. Registering it is what keeps the cart LiveData active
             // while this screen is started.
-            cartViewModel.getCartLiveData()?.observe(this@OrderSuccessOrFailureActivity, Observer {
+            cartViewModel.getExpertDetail().observe(this@OrderSuccessOrFailureActivity, Observer {
             })
             setupRecyclerView()
         } else if (screenType == "failure") {

@@ -36,7 +36,7 @@ class AddEditAddressCallback(
             }
             2 -> {
                 val pageField = data as CustomPageFields
-                AddEditAddressActivityStatic.bindFields(activity, pageField)
+                activity.bindFields(pageField)
             }
             3 -> {
                 val timeout = data as Boolean

@@ -46,11 +46,11 @@ class HelpStripClickListener(
                         val data = FreshchatData()
                         // Tags and message default to "" when needHelp is absent.
                         data.tags = fields.needHelp?.tag ?: ""
-                        data.setFreshchat_user_id(
+                        data.freshchat_user_id = (
                             Freshchat.getInstance(activity.applicationContext).getFreshchatUserId()
                         )
                         data.messageTag = fields.needHelp?.message ?: ""
-                        data.setFrom("address_page")
+                        data.isFrom = "address_page"
                         listHomeBannerCardsDetails.setFreshchatData(data)
                         // A null intent means the click only logs the event.
                         val deeplinkIntent = DeeplinkHandler(activity).getDeeplinkIntent(listHomeBannerCardsDetails)

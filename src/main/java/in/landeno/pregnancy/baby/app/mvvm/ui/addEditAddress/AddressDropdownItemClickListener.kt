@@ -90,7 +90,7 @@ class AddressDropdownItemClickListener private constructor(
                 HomeCardUtils.makeGone(activity.binding.headerBinding.helpIcon)
                 HomeCardUtils.makeGone(activity.binding.headerBinding.infoIcon)
                 HomeCardUtils.makeGone(activity.binding.headerBinding.editIcon)
-                val checkoutViewModel = activity.addressViewModel
+                val checkoutViewModel = activity.getAddressViewModel()
                 // The page key is updateType followed by "AddressPage"; the form reloads for the
                 // new country.
                 val key = "${activity.updateType}AddressPage"

@@ -70,7 +70,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import vn.s_2
 import vn.t_2
 import vn.w_2
-import x0.p_2
+import androidx.compose.runtime.Composer
 
 const val DEFAULT_FLAGS = 0
 
@@ -412,33 +412,33 @@ fun positionedPopup(
     handleState: r0.k_2,
     alignment: j1.d_2,
     content: f1.g_2,
-    composer: x0.l,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
-    composerImpl.c0(476043083)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(476043083)
     var dirty =
         if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composerImpl.f(handleState) else composerImpl.h(handleState)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composerImpl.changed(handleState) else composerImpl.changedInstance(handleState)) 4 else 2) or changed
         } else {
             changed
         }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.f(alignment)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(alignment)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.h(content)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(content)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composerImpl.E()) {
-        composerImpl.V()
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val invalid =
             ((dirty and 0x70) == 32) or
-                !((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composerImpl.f(handleState)))
-        var positionProvider: Any? = composerImpl.P()
-        if (invalid || positionProvider === x0.k_2.a) {
+                !((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !composerImpl.changed(handleState)))
+        var positionProvider: Any? = composerImpl.rememberedValue()
+        if (invalid || positionProvider === Composer.Empty) {
             positionProvider = r0.j_2(alignment, handleState)
-            composerImpl.l0(positionProvider)
+            composerImpl.updateRememberedValue(positionProvider)
         }
         i3.i_2.a(
             positionProvider as r0.j_2,
@@ -450,9 +450,9 @@ fun positionedPopup(
             2,
         )
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = c0.a_2(handleState, alignment, content, changed, 5)
+        scope.updateScope(c0.a_2(handleState, alignment, content, changed, 5))
     }
 }
 
@@ -473,6 +473,7 @@ fun intPairToFloatPair(packed: Long): Long {
     return ((packed and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL) or (high shl 32)
 }
 
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 fun handleWithPopup(
     handleState: r0.k_2,
     isStart: Boolean,
@@ -480,47 +481,47 @@ fun handleWithPopup(
     reversed: Boolean,
     offset: Long,
     modifierElement: SuspendPointerInputElement,
-    composer: x0.l,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
-    composerImpl.c0(-843755800)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-843755800)
     var dirty =
         if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composerImpl.f(handleState) else composerImpl.h(handleState)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composerImpl.changed(handleState) else composerImpl.changedInstance(handleState)) 4 else 2) or changed
         } else {
             changed
         }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(isStart)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(isStart)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.f(direction)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(direction)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.g(reversed)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(reversed)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or 0x2000
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.f(modifierElement)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(modifierElement)) 131072 else 65536)
     }
     var handleOffset = offset
-    if ((dirty and 0x12493) == 74898 && composerImpl.E()) {
-        composerImpl.V()
+    if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.X()
+        composerImpl.startDefaults()
         val defaultsDirty: Int
-        if ((changed and 1) != 0 && !composerImpl.B()) {
-            composerImpl.V()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             defaultsDirty = dirty and 0xe000.inv()
         } else {
             defaultsDirty = dirty and 0xe000.inv()
             // default offset
             handleOffset = 9205357640488583168L
         }
-        composerImpl.r()
+        composerImpl.endDefaults()
         val pointsLeft =
             if (isStart) {
                 (direction == d3.j_2.Ltr && !reversed) || (direction == d3.j_2.Rtl && reversed)
@@ -531,15 +532,15 @@ fun handleWithPopup(
         val stateBits = defaultsDirty and 0xe
         val invalid =
             ((defaultsDirty and 0x70) == 32) or
-                (stateBits == 4 || ((defaultsDirty and 8) != 0 && composerImpl.h(handleState))) or
-                composerImpl.g(pointsLeft)
-        var callback: Any? = composerImpl.P()
-        if (invalid || callback === x0.k_2.a) {
+                (stateBits == 4 || ((defaultsDirty and 8) != 0 && composerImpl.changedInstance(handleState))) or
+                composerImpl.changed(pointsLeft)
+        var callback: Any? = composerImpl.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
             callback = r0.e_2(handleState, isStart, pointsLeft)
-            composerImpl.l0(callback)
+            composerImpl.updateRememberedValue(callback)
         }
         val modifier = p2.m_2.a(modifierElement, false, callback as v00.c_2)
-        val currentValue = composerImpl.j(i1_2.s) as p2_2
+        val currentValue = composerImpl.consume(i1_2.s) as p2_2
         positionedPopup(
             handleState,
             alignment,
@@ -548,9 +549,9 @@ fun handleWithPopup(
             stateBits or 0x180,
         )
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = r0.d_2(handleState, isStart, direction, reversed, handleOffset, modifierElement, changed)
+        scope.updateScope(r0.d_2(handleState, isStart, direction, reversed, handleOffset, modifierElement, changed))
     }
 }
 
@@ -580,17 +581,17 @@ fun handleBox(
     modifier: androidx.compose.ui.Modifier,
     drawContent: v00.a_2,
     isLeft: Boolean,
-    composer: x0.l,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
-    composerImpl.c0(2111672474)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(2111672474)
     val dirty =
-        (if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed) or
-            (if (composerImpl.h(drawContent)) 32 else 16) or
-            (if (composerImpl.g(isLeft)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composerImpl.E()) {
-        composerImpl.V()
+        (if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed) or
+            (if (composerImpl.changedInstance(drawContent)) 32 else 16) or
+            (if (composerImpl.changed(isLeft)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         g0.c_2.b(
             j1.a_2.a(
@@ -600,9 +601,9 @@ fun handleBox(
             composerImpl,
         )
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = r0.f_2(modifier, drawContent, isLeft, changed)
+        scope.updateScope(r0.f_2(modifier, drawContent, isLeft, changed))
     }
 }
 
@@ -1025,17 +1026,18 @@ fun getAllContestUrl(): String = "${SessionManager2.baseUrl}/api/getAllContest"
 
 fun getAnonymousUserUrl(): String = "${SessionManager2.baseUrl}/api/anonymousUser"
 
-fun getDefaultAlpha(composer: x0.l): Float {
-    val composerImpl = composer as p_2
-    composerImpl.b0(621183615)
-    composerImpl.b0(-1528360391)
-    val color = (composerImpl.j(s0.c0_2.a) as r_2).a
-    if ((composerImpl.j(s0.w_2.a) as s0.u).d()) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun getDefaultAlpha(composer: Composer): Float {
+    val composerImpl = composer as Composer
+    composerImpl.startReplaceableGroup(621183615)
+    composerImpl.startReplaceableGroup(-1528360391)
+    val color = (composerImpl.consume(s0.c0_2.a) as r_2).a
+    if ((composerImpl.consume(s0.w_2.a) as s0.u).d()) {
         j0_2.l(color)
     } else {
         j0_2.l(color)
     }
-    composerImpl.q(false)
-    composerImpl.q(false)
+    composerImpl.endReplaceGroup()
+    composerImpl.endReplaceGroup()
     return 0.38f
 }

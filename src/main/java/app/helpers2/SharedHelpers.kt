@@ -54,6 +54,7 @@ import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -775,33 +776,34 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun FadeInFadeOutContainer(parentComposer: x0.l, changed: Int) {
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+        fun FadeInFadeOutContainer(parentComposer: Composer, changed: Int) {
             val content = s0.a0_2.a
-            val composer = parentComposer as x0.p_2
-            composer.c0(2036134589)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(2036134589)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composer.f(null)) 4 else 2) or changed
+                (if (composer.changed(null)) 4 else 2) or changed
             } else {
                 changed
             }
             val modifierCompanion = j1.n_2.a
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(modifierCompanion)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifierCompanion)) 32 else 16)
             }
-            val dirtyContent = if ((changed and 0x380) == 0) dirty or (if (composer.h(content)) 256 else 128) else dirty
-            if ((dirtyContent and 0x2db) == 146 && composer.E()) {
-                composer.V()
+            val dirtyContent = if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty
+            if ((dirtyContent and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.b0(-492369756)
-                var cachedState = composer.P()
-                if (cachedState == x0.k_2.a) {
+                composer.startReplaceableGroup(-492369756)
+                var cachedState = composer.rememberedValue()
+                if (cachedState == Composer.Empty) {
                     val newState = v0_2()
                     cachedState = newState
                     newState.a = Any()
                     newState.b = ArrayList()
-                    composer.l0(cachedState)
+                    composer.updateRememberedValue(cachedState)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 val fadeState = cachedState as v0_2
                 val currentKey = fadeState.a
                 val items = fadeState.b
@@ -825,48 +827,48 @@ abstract class SharedHelpers {
                         items.add(u0_2(itemContent))
                     }
                 }
-                composer.b0(733328855)
+                composer.startReplaceableGroup(733328855)
                 val boxPolicy = g0.n_2.f(j1.c_2.a, false, composer, 0)
-                composer.b0(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeHash = x0.w_2.n(composer)
-                val locals = composer.l()
+                val locals = composer.currentCompositionLocalMap
                 val nodeFactory = h2.i_2.b
                 val skippableContent = f2.h1_2.j(modifierCompanion)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
                 x0.w_2.w(boxPolicy, h2.i_2.f, composer)
                 x0.w_2.w(locals, h2.i_2.e, composer)
                 val setCompositeHash = h2.i_2.i
-                if (composer.S || composer.P() != compositeHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeHash) {
                     y9.e_2.m(compositeHash, composer, compositeHash, setCompositeHash)
                 }
                 skippableContent.invoke(x0.x1_2(composer), composer, 0)
-                composer.b0(2058660585)
-                val recomposeScope = composer.A() ?: throw IllegalStateException("no recompose scope found")
+                composer.startReplaceableGroup(2058660585)
+                val recomposeScope = composer.recomposeScope ?: throw IllegalStateException("no recompose scope found")
                 recomposeScope.b = recomposeScope.b or 1
                 fadeState.c = recomposeScope
-                composer.b0(-1656513092)
+                composer.startReplaceableGroup(-1656513092)
                 val itemCount = items.size
                 for (index in 0 until itemCount) {
                     val item = items[index] as u0_2
                     val itemContent = item.a
                     composer.W(null, -208579669, 0, null)
                     itemContent.invoke(f1.h_2.b(composer, 2041982076, x_2(2, 7)), composer, 6)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
-                composer.q(false)
-                composer.q(false)
-                composer.q(true)
-                composer.q(false)
-                composer.q(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = bf.c_2(changed)
+                scope.updateScope(bf.c_2(changed))
             }
         }
 

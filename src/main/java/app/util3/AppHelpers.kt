@@ -69,8 +69,7 @@ import app.prefs.AppPreferences
 import session.SessionAccessor
 import snippet.SnippetData
 import timeutil.TimeUtils
-import x0.p1_2
-import x0.p_2
+import androidx.compose.runtime.Composer
 
 abstract class AppHelpers {
 
@@ -611,28 +610,28 @@ abstract class AppHelpers {
             interactionSource: d0.l,
             enabled: Boolean,
             onResult: v00.c_2,
-            composerParam: x0.l,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as p_2
-            composer.c0(1485410512)
-            val dirty = changed or (if (composer.f(state)) 4 else 2) or (if (composer.f(modifier)) 32 else 16) or
-                0x6406080 or (if (composer.h(onResult)) 536870912 else 268435456)
+            val composer = composerParam as Composer
+            composer.startRestartGroup(1485410512)
+            val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
+                0x6406080 or (if (composer.changedInstance(onResult)) 536870912 else 268435456)
             val resolvedScrollState: u
             val resolvedInteractionSource: d0.l
             var resolvedEnabled = enabled
-            // When the dirty bits match the unchanged pattern and composer.E() allows it, the body
+            // When the dirty bits match the unchanged pattern and composer.skipping allows it, the body
             // is skipped, and the given scroll state and interaction source are reused.
-            if ((0x12492493 and dirty) == 306783378 && composer.E()) {
-                composer.V()
+            if ((0x12492493 and dirty) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedScrollState = scrollState
                 resolvedInteractionSource = interactionSource
             } else {
-                composer.X()
-                val empty: x0.t0 = x0.k_2.a
+                composer.startDefaults()
+                val empty = Composer.Empty
                 val defaultsDirty: Int
-                if ((changed and 1) != 0 && !composer.B()) {
-                    composer.V()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     defaultsDirty = dirty and 0xfe3ffc7f.toInt()
                     resolvedScrollState = scrollState
                     resolvedInteractionSource = interactionSource
@@ -640,11 +639,11 @@ abstract class AppHelpers {
                     val textDefaults: i0.o_2 = w_2.a
                     val inputs = arrayOf<Any>()
                     val saver: s_2 = u.t
-                    val inputsChanged = composer.d(0) or composer.d(0)
-                    var initializer = composer.P()
+                    val inputsChanged = composer.changed(0) or composer.changed(0)
+                    var initializer = composer.rememberedValue()
                     if (inputsChanged || initializer === empty) {
                         initializer = v_2(0)
-                        composer.l0(initializer)
+                        composer.updateRememberedValue(initializer)
                     }
                     resolvedScrollState = n_2.c(inputs, saver, initializer as v00.a_2, composer, 0, 4) as u
                     resolvedInteractionSource = a.a_2.j(composer)
@@ -652,14 +651,14 @@ abstract class AppHelpers {
                     // On this path enabled is forced to true, so the passed value is ignored.
                     resolvedEnabled = true
                 }
-                composer.r()
+                composer.endDefaults()
                 val shifted = defaultsDirty shr 3
                 val stateFlags = defaultsDirty and 0xe or 0x1b0
-                val stateChanged = (stateFlags and 0xe xor 6) > 4 && composer.f(state) || (stateFlags and 6) == 4
-                var controller = composer.P()
+                val stateChanged = (stateFlags and 0xe xor 6) > 4 && composer.changed(state) || (stateFlags and 6) == 4
+                var controller = composer.rememberedValue()
                 if (stateChanged || controller === empty) {
                     controller = i0.c_2(b0.q_2(textStyle, state, transformation))
-                    composer.l0(controller)
+                    composer.updateRememberedValue(controller)
                 }
                 x00.a_2.b(
                     modifier,
@@ -676,9 +675,9 @@ abstract class AppHelpers {
                     defaultsDirty shr 27 and 0xe
                 )
             }
-            val scope: p1_2? = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = h0.p_2(
+                scope.updateScope(h0.p_2(
                     state,
                     modifier,
                     resolvedScrollState,
@@ -689,7 +688,7 @@ abstract class AppHelpers {
                     resolvedEnabled,
                     onResult,
                     changed
-                )
+                ))
             }
         }
 

@@ -83,9 +83,8 @@ import app.databinding.ap0
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.f_2
 import x0.e0
-import x0.k_2
 import x0.m2
-import x0.p_2
+import androidx.compose.runtime.Composer
 import x0.w_2
 import x0.z_2
 
@@ -633,6 +632,7 @@ object AppUiUtils {
     }
 
     // Composer bookkeeping of the vertical lazy layout: change flags, remembered values and restart scope
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun renderLazyList(
         modifier: Modifier,
         state: u,
@@ -643,61 +643,61 @@ object AppUiUtils {
         verticalArrangement: g0.g_2,
         horizontalArrangement: g0.e_2,
         content: v00.c_2,
-        composer: x0.l,
+        composer: Composer,
         changed: Int,
         changed1: Int
     ) {
-        val composerImpl = composer as p_2
-        composerImpl.c0(-649686062)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-649686062)
         // Bit 0 of changed is a separate flag. Each parameter owns a 3-bit group above it:
         // modifier at 0x6, state at 0x30, slots at 0x180, and so on. A group that is 0 in changed
         // is filled here with 4 or 2 from the check on that parameter; a nonzero group is used as
         // given.
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(state)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(state)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             // Bit 0x200 of changed selects which of the two checks is applied to slots.
-            val slotsChanged = if ((changed and 0x200) == 0) composerImpl.f(slots) else composerImpl.h(slots)
+            val slotsChanged = if ((changed and 0x200) == 0) composerImpl.changed(slots) else composerImpl.changedInstance(slots)
             dirty = dirty or (if (slotsChanged) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.f(contentPadding)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(contentPadding)) 2048 else 1024)
         }
         // The groups at 0x6000 and 0x30000 hold the constants false and true rather than
         // parameters. They keep their places because every mask below expects the later groups at
         // their current positions.
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.g(false)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(false)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composerImpl.g(true)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changed(true)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.f(flingBehavior)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changed(flingBehavior)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composerImpl.g(userScrollEnabled)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composerImpl.f(verticalArrangement)) 67108864 else 33554432)
+            dirty = dirty or (if (composerImpl.changed(verticalArrangement)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composerImpl.f(horizontalArrangement)) 536870912 else 268435456)
+            dirty = dirty or (if (composerImpl.changed(horizontalArrangement)) 536870912 else 268435456)
         }
-        val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.h(content)) 4 else 2) else changed1
+        val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.changedInstance(content)) 4 else 2) else changed1
         // Skipping requires three things. Every group in dirty must have its 2-bit set with bit 0
         // clear: 0x12492493 selects those bits, and 306783378 is 0x12492492, the same mask without
         // bit 0. Content's group in dirty1 must read the same way. E() must also hold.
-        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.E()) {
-            composerImpl.V()
+        if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.X()
-            if ((changed and 1) != 0 && !composerImpl.B()) {
-                composerImpl.V()
+            composerImpl.startDefaults()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             }
-            composerImpl.r()
+            composerImpl.endDefaults()
             // Shifting by 3 moves state's group to 0xe, the low position the checks below read
             // from.
             val shifted3 = dirty shr 3
@@ -707,57 +707,57 @@ object AppUiUtils {
             // A group reading 4 counts as changed without a check. A group reading 0 or with its
             // top bit set is checked again. Groups reading 2 or 6 count as unchanged.
             val providerChanged =
-                ((((providerBits and 0xe) xor 6) > 4 && composerImpl.f(state)) || (providerBits and 6) == 4)
-            var itemProvider = composerImpl.P()
-            val empty = k_2.a
+                ((((providerBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (providerBits and 6) == 4)
+            var itemProvider = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (providerChanged || itemProvider === empty) {
                 val policy = x0.t0.d
                 val derivedContent = e0(h0.l(latestContent, 1), policy)
                 val derivedProvider = e0(a0.f_2(7, derivedContent, state), policy)
                 itemProvider = h0.k_2(0, 1, m2::class.java, derivedProvider, "value", "getValue()Ljava/lang/Object;")
-                composerImpl.l0(itemProvider)
+                composerImpl.updateRememberedValue(itemProvider)
             }
             val itemProviderLambda = itemProvider as c10.g_2
             val shifted9 = dirty shr 9
             val semanticBits = stateBits or (shifted9 and 0x70)
             val semanticChanged =
-                ((((semanticBits and 0xe) xor 6) > 4 && composerImpl.f(state)) || (semanticBits and 6) == 4) or
-                    ((((semanticBits and 0x70) xor 0x30) > 32 && composerImpl.g(false)) || (semanticBits and 0x30) == 32)
-            var semanticState = composerImpl.P()
+                ((((semanticBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (semanticBits and 6) == 4) or
+                    ((((semanticBits and 0x70) xor 0x30) > 32 && composerImpl.changed(false)) || (semanticBits and 0x30) == 32)
+            var semanticState = composerImpl.rememberedValue()
             if (semanticChanged || semanticState === empty) {
                 semanticState = x_2(state)
-                composerImpl.l0(semanticState)
+                composerImpl.updateRememberedValue(semanticState)
             }
             val layoutSemanticState = semanticState as x_2
-            var scopeHolder = composerImpl.P()
+            var scopeHolder = composerImpl.rememberedValue()
             // The scope holder is built only when its slot reads empty; no parameter change
             // replaces it.
             if (scopeHolder === empty) {
                 val scope = w_2.k(composerImpl)
                 val holder = z_2(scope)
-                composerImpl.l0(holder)
+                composerImpl.updateRememberedValue(holder)
                 scopeHolder = holder
             }
             val coroutineScope = (scopeHolder as z_2).a
-            val graphicsContext = composerImpl.j(i1_2.g) as q1.w_2
+            val graphicsContext = composerImpl.consume(i1_2.g) as q1.w_2
             // This repacks dirty so that horizontalArrangement sits at 0x180000 and
             // verticalArrangement at 0xc00000, the order the checks below use. Moving a parameter
             // means updating these shifts as well.
             val measureBits = (dirty and 0x7fff0) or (shifted9 and 0x380000) or (shifted3 and 0x1c00000)
             val stateChanged =
-                (((measureBits and 0x70) xor 0x30) > 32 && composerImpl.f(state)) || (measureBits and 0x30) == 32
+                (((measureBits and 0x70) xor 0x30) > 32 && composerImpl.changed(state)) || (measureBits and 0x30) == 32
             val measureChanged =
-                ((((measureBits and 0x380) xor 0x180) > 256 && composerImpl.f(slots)) || (measureBits and 0x180) == 256) or
+                ((((measureBits and 0x380) xor 0x180) > 256 && composerImpl.changed(slots)) || (measureBits and 0x180) == 256) or
                     stateChanged or
-                    ((((measureBits and 0x1c00) xor 0xc00) > 2048 && composerImpl.f(contentPadding)) || (measureBits and 0xc00) == 2048) or
-                    ((((measureBits and 0xe000) xor 0x6000) > 16384 && composerImpl.g(false)) || (measureBits and 0x6000) == 16384) or
-                    ((((measureBits and 0x70000) xor 0x30000) > 131072 && composerImpl.g(true)) || (measureBits and 0x30000) == 131072) or
-                    ((((measureBits and 0x380000) xor 0x180000) > 1048576 && composerImpl.f(horizontalArrangement)) || (measureBits and 0x180000) == 1048576) or
-                    ((((measureBits and 0x1c00000) xor 0xc00000) > 8388608 && composerImpl.f(verticalArrangement)) || (measureBits and 0xc00000) == 8388608) or
+                    ((((measureBits and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentPadding)) || (measureBits and 0xc00) == 2048) or
+                    ((((measureBits and 0xe000) xor 0x6000) > 16384 && composerImpl.changed(false)) || (measureBits and 0x6000) == 16384) or
+                    ((((measureBits and 0x70000) xor 0x30000) > 131072 && composerImpl.changed(true)) || (measureBits and 0x30000) == 131072) or
+                    ((((measureBits and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(horizontalArrangement)) || (measureBits and 0x180000) == 1048576) or
+                    ((((measureBits and 0x1c00000) xor 0xc00000) > 8388608 && composerImpl.changed(verticalArrangement)) || (measureBits and 0xc00000) == 8388608) or
                     // graphicsContext has no group of its own, so it is checked on every pass that
                     // gets this far.
-                    composerImpl.f(graphicsContext)
-            var measurePolicy = composerImpl.P()
+                    composerImpl.changed(graphicsContext)
+            var measurePolicy = composerImpl.rememberedValue()
             // The policy is rebuilt when state, slots, contentPadding, the two constants, either
             // arrangement or graphicsContext reads as changed. flingBehavior, userScrollEnabled
             // and content do not rebuild it.
@@ -772,7 +772,7 @@ object AppUiUtils {
                     coroutineScope,
                     graphicsContext
                 )
-                composerImpl.l0(measurePolicy)
+                composerImpl.updateRememberedValue(measurePolicy)
             }
             val orientation = n0_2.Vertical
             val layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
@@ -783,11 +783,11 @@ object AppUiUtils {
                 userScrollEnabled
             )
             // Only state's group decides whether the beyond-bounds state is rebuilt.
-            val beyondBoundsChanged = ((stateBits xor 6) > 4 && composerImpl.f(state)) || (shifted3 and 6) == 4
-            var beyondBoundsState = composerImpl.P()
+            val beyondBoundsChanged = ((stateBits xor 6) > 4 && composerImpl.changed(state)) || (shifted3 and 6) == 4
+            var beyondBoundsState = composerImpl.rememberedValue()
             if (beyondBoundsChanged || beyondBoundsState === empty) {
                 beyondBoundsState = d_2(state)
-                composerImpl.l0(beyondBoundsState)
+                composerImpl.updateRememberedValue(beyondBoundsState)
             }
             a.a_2.a(
                 itemProviderLambda,
@@ -796,7 +796,7 @@ object AppUiUtils {
                         layoutModifier,
                         beyondBoundsState as d_2,
                         state.l,
-                        composerImpl.j(i1_2.n) as e3.m_2,
+                        composerImpl.consume(i1_2.n) as e3.m_2,
                         orientation,
                         userScrollEnabled,
                         composerImpl,
@@ -815,7 +815,7 @@ object AppUiUtils {
                 0
             )
         }
-        val restartScope = composerImpl.u()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             // The caller's changed and changed1, not dirty, go to j_2, so a rerun repeats every
             // check from the caller's flags.
@@ -846,25 +846,25 @@ object AppUiUtils {
         view: Any,
         spannable: Int,
         timeSpan: Any?,
-        composer: x0.l,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
-        composerImpl.c0(1439843069)
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.f(focusable)) 4 else 2) or changed else changed
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(1439843069)
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(focusable)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(view)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(view)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.d(spannable)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(spannable)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.f(timeSpan)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(timeSpan)) 2048 else 1024)
         }
         // 1170 is 0x492, so this skips only when the 2-bit is set in the groups of focusable,
         // view, spannable and timeSpan, bit 0 is clear, and E() holds.
-        if ((dirty and 0x493) == 1170 && composerImpl.E()) {
-            composerImpl.V()
+        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             (view as g1.c_2).f(
                 timeSpan,
@@ -873,9 +873,9 @@ object AppUiUtils {
                 48
             )
         }
-        val restartScope = composerImpl.u()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = t_2(focusable, view, spannable, timeSpan, changed)
+            restartScope.updateScope(t_2(focusable, view, spannable, timeSpan, changed))
         }
     }
 

@@ -830,7 +830,7 @@ abstract class SharedHelpers {
                 composer.startReplaceableGroup(733328855)
                 val boxPolicy = g0.n_2.f(j1.c_2.a, false, composer, 0)
                 composer.startReplaceableGroup(-1323940314)
-                val compositeHash = x0.w_2.n(composer)
+                val compositeHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val nodeFactory = h2.i_2.b
                 val skippableContent = f2.h1_2.j(modifierCompanion)

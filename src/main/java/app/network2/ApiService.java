@@ -132,7 +132,6 @@ import in.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPDiscussion;
 import in.landeno.pregnancy.baby.app.mvvm.models.rquest.RequestPDPGalleryReivew;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.MultiCallback;
-import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.RequestCallbackDispatcher;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.ViewModelApiCallback;
 import in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartSummaryCallback;
 import in.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.ClothDiaperCallback;
@@ -211,7 +210,7 @@ public interface ApiService {
      * and only the name picks one. Calling the wrong letter compiles and type-checks the same.
      */
     void fetchByIdA(int id, ApiCallback callback);
-    void submitAddressString(RequestCallbackDispatcher dispatcher, String s);
+    void submitAddressString(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, String s);
     void fetchByIdB(int id, ApiCallback callback);
 
     /**
@@ -258,9 +257,9 @@ public interface ApiService {
     void fetchWithTag(ResponseCallback callback, String s);
 
     void sendAgentChat(AgentChatCallback callback, AgentChatDataNew chatData);
-    void postThreeInts(RequestCallbackDispatcher dispatcher, int i1, int i2, int i3);
+    void postThreeInts(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, int i1, int i2, int i3);
     void fetchByIdC(int id, ResponseDispatcher dispatcher);
-    void postGalleryReview(RequestCallbackDispatcher dispatcher, RequestPDPGalleryReivew request, String s);
+    void postGalleryReview(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestPDPGalleryReivew request, String s);
     void fetchByStringC(ApiCallback callback, String s);
     void postThreeStrings(ApiCallback callback, String s1, String s2, String s3);
     void submitUserReport(ApiCallback callback, EditUserReport report);
@@ -271,7 +270,7 @@ public interface ApiService {
      */
     void postMapRequest(Map map, ApiCallback callback);
 
-    void submitPostReturn(RequestCallbackDispatcher dispatcher, PostReturnRequest request);
+    void submitPostReturn(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, PostReturnRequest request);
     void sendCongratulation(ResponseDispatcher dispatcher, CongratulateRequest request);
     void toggleFollowUser(RequestFollowUnfollowUSer request, ApiCallback callback);
     void postMapWithPaymentPage(DueDateListenerAdapter adapter, Map map);
@@ -360,7 +359,7 @@ public interface ApiService {
 
     void fetchByStringD(ApiCallback callback, String s);
     void fetchPagedBoolean(PeriodHistoryCallback periodHistoryCallback, int i1, int i2, boolean b);
-    void thankHelpfulUser(RequestCallbackDispatcher dispatcher, RequestHelpfulUserThanks request);
+    void thankHelpfulUser(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestHelpfulUserThanks request);
     void fetchChatString(AgentChatCallback callback, String s);
     /**
      * This takes ten positional arguments. The two doubles sit next to each other and swapping
@@ -401,7 +400,7 @@ public interface ApiService {
     void fetchByTwoIntsC(int i, int i1, GeneralListCallback callback);
     void fetchAddressStringD(MultiCallback callback, String s);
     void fetchUsers(HomeActivityCallback callback, RequestUserids requestUserids);
-    void resendOtp(RequestCallbackDispatcher dispatcher, OtpPayLoad payLoad);
+    void resendOtp(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, OtpPayLoad payLoad);
     void fetchPaymentStrings(DueDateListenerAdapter adapter, String s1, String s2);
     void fetchHomeCard(HomeCardCallback c, String s);
     void submitFeedbackWithIds(int i1, int i2, ApiCallback callback, FeedBackSubmit feedBackSubmit);
@@ -504,7 +503,7 @@ public interface ApiService {
 
     void fetchByIdG(int i, CallbackRouter router);
     void fetchTaskString(TaskDispatcher dispatcher, String s);
-    void submitPeriodDataWithString(RequestCallbackDispatcher dispatcher, RequestPeriodData requestPeriodData, String str);
+    void submitPeriodDataWithString(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestPeriodData requestPeriodData, String str);
     /**
      * This takes eleven arguments with the callback last. Four leading and two trailing ints, plus
      * three strings split around the request object, make a shifted argument easy to miss.
@@ -512,7 +511,7 @@ public interface ApiService {
     void postGeneralData(String str, int id, int i2, int i3, GeneralDataRequest request,
                          String s1, String s2, int i4, int i5, String s3, ApiCallback callback);
     void fetchTrackerString(DalnoLorEstimateCallback callback, String str);
-    void reportUser(RequestCallbackDispatcher dispatcher, RequestReportUser reportUser);
+    void reportUser(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestReportUser reportUser);
     void editProfile(RequestEditProfile requestEditProfile, ApiCallback callback);
     void fetchRatingByInt(RatingCallback callback, int integer);
     void fetchHomeCardB(HomeCardCallback c, String s);
@@ -521,14 +520,14 @@ public interface ApiService {
     void moveProductToCart(TypedHandler handler, RequestProductMoveToCartOrSaveForLaterBody requestProductMoveToCartOrSaveForLaterBody, String str);
     void postStringsBooleanB(CallbackAdapter adapter, String s1, String s2, Boolean aBoolean);
 
-    void fetchAddressStringE(RequestCallbackDispatcher dispatcher, String s);
+    void fetchAddressStringE(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, String s);
     void fetchActivityIntC(ContestFeedCallback callback, int i);
     /**
      * The parameters named s2 and s3 are declared int, not String. Only s is a String, and the
      * final Boolean is boxed.
      */
     void postMixedParams(ApiCallback callback, int f, int p, String s, int s2, int s3, Boolean b);
-    void blockUserB(RequestCallbackDispatcher dispatcher, RequestBlockUser requestBlockUser);
+    void blockUserB(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestBlockUser requestBlockUser);
     void setNotificationStatus(NotificationEnabledStatus notificationEnabledStatus, EventRouter eventRouter);
     /**
      * key, txnid and amount are all Strings side by side, so amount gets no numeric type check.
@@ -619,7 +618,7 @@ public interface ApiService {
     void fetchResponseB(ResponseHandler handler);
     void fetchByIdJ(int id, ApiCallback callback);
     void fetchByStringI(ApiCallback callback, String data);
-    void submitFeedQuantityB(RequestCallbackDispatcher dispatcher, String random, FeedQuantityRequest data);
+    void submitFeedQuantityB(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, String random, FeedQuantityRequest data);
     void postThreeHashMapsB(ApiCallback callback, HashMap hashMap, HashMap map, HashMap map1);
     void createArticlePollC(ApiCallback callback, RequestCreateArticlePoll data);
     void fetchStringIntOnboarding(String data, int i, OnboardingDispatchingCallback dispatchingCallback);

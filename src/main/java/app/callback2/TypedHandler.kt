@@ -62,6 +62,8 @@ import `in`.landeno.pregnancy.baby.app.v2.service.AddToCartService
 
 import io.reactivex.exceptions.CompositeException
 
+import kotlinx.coroutines.launch
+
 import app.prefs.AppPreferences
 
 import java.util.TimeZone as DesugarTimeZone
@@ -201,8 +203,8 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             }
             12 -> return
             else -> {
-                val service = owner as AddToCartService
-                AddToCartService.postEvent(service, false, "")
+                val service = payload as AddToCartService
+                service.postCartEvent(false, "")
                 service.stopSelf()
                 return
             }
@@ -483,7 +485,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
     fun loadImage(url: String?, view: ImageView, position: Int, cardView: CardView, type: String?) {
         try {
             if (view.context != null) {
-                if (e10.s_2.R(type, "gif", false)) {
+                if (type.equals("gif", false)) {
                     if (view.context != null) {
                         com.bumptech.glide.Glide.with(view.context).asBitmap().load(url)
                             .listener(GalleryImageLoadListener(position, cardView, this, url, 0))
@@ -575,35 +577,32 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         val analytics = page.chatClient
                         val builder = StringBuilder("")
                         val feedText = j3.a_2.i(page.feed, builder)
-                        val feedId = page.feedInner.getFeedId()
+                        val feedId = page.feedOuter.getFeedId()
                         (analytics as AnalyticsTracker).trackSavePost(feedId, "OwnArticle", feedText)
                         Toast.makeText(page, page.getString(R.string.save_feed), 0).show()
                         val applicationContext = page.applicationContext
                         val flags = arrayOf<Boolean?>(true)
                         val flag = flags[0]
                         val enabled = if (flag != null) flag else z
-                        g10.f0_2.v(
-                            DrawerMenuHelper.scope,
-                            null,
-                            SplashAnimationContinuation(enabled, applicationContext, null),
-                            3
+                        DrawerMenuHelper.scope.launch(
+                            block = SplashAnimationContinuation(enabled, applicationContext, null)
                         )
                         val tracker = page.chatClient
                         val contentType = request.getContent_type()
                         val postId = request.getPostId()
-                        val innerFeedId = page.feedInner.getFeedId()
+                        val innerFeedId = page.feedOuter.getFeedId()
                         (tracker as AnalyticsTracker).trackSavePost(innerFeedId, contentType, postId)
                     } else {
                         val analytics = page.chatClient
                         val builder = StringBuilder("")
                         val feedText = j3.a_2.i(page.feed, builder)
-                        val feedId = page.feedInner.getFeedId()
+                        val feedId = page.feedOuter.getFeedId()
                         (analytics as AnalyticsTracker).trackUnsavePost(feedId, "OwnArticle", feedText)
                         Toast.makeText(page, page.getString(R.string.unsave_feed), 0).show()
                         val tracker = page.chatClient
                         val contentType = request.getContent_type()
                         val postId = request.getPostId()
-                        val innerFeedId = page.feedInner.getFeedId()
+                        val innerFeedId = page.feedOuter.getFeedId()
                         (tracker as AnalyticsTracker).trackUnsavePost(innerFeedId, contentType, postId)
                     }
                 }
@@ -622,14 +621,14 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                 return
             }
             16 -> {
-                val service = owner as AddToCartService
-                AddToCartService.postEvent(service, true, service.productId)
+                val service = payload as AddToCartService
+                service.postCartEvent(true, service.productId)
                 val cartIds = (service.sharedPreferencesUtil as AppPreferences).getCartProductIds()
-                if (!e10.l.d0(cartIds, service.productId, false)) {
+                if (!cartIds.contains(service.productId, false)) {
                     val currentIds = (service.sharedPreferencesUtil as AppPreferences).getCartProductIds()
                     if (currentIds.length > 0) {
                         val updatedIds =
-                            (service.sharedPreferencesUtil as AppPreferences).getCartProductIds() + "," + (payload as String?)
+                            (service.sharedPreferencesUtil as AppPreferences).getCartProductIds() + "," + (owner as String?)
                         (service.sharedPreferencesUtil as AppPreferences).setCartProductIds(updatedIds)
                     } else {
                         val preferences = service.sharedPreferencesUtil

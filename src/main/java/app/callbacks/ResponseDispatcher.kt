@@ -165,10 +165,10 @@ class ResponseDispatcher(
                                                 ) as RequestListener<Drawable>,
                                             )
                                             .transform(RoundedCorners(8))
-                                        avatarRequest.into(fragment.binding.headerImage)
-                                        HomeCardUtils.makeVisible(fragment.binding.headerImage)
+                                        avatarRequest.into(fragment.binding.badgeImage)
+                                        HomeCardUtils.makeVisible(fragment.binding.badgeImage)
                                     } else {
-                                        HomeCardUtils.makeGone(fragment.binding.headerImage)
+                                        HomeCardUtils.makeGone(fragment.binding.badgeImage)
                                     }
 
                                     if (itemData.clinicInfoItems[0].productName.isNotEmpty()) {
@@ -305,7 +305,7 @@ class ResponseDispatcher(
                     // The strip shows only when there is a non-empty text. Otherwise the FAB is
                     // hidden.
                     if (healthStripData != null && scrollUpText != null && scrollUpText.isNotEmpty()) {
-                        HomeCardUtils.loadImageAny(fragment.binding.ivChatIcon, healthStripData.icon)
+                        HomeCardUtils.loadImageAny(fragment.binding.thumbImage, healthStripData.icon)
                         fragment.binding.valueText.text = healthStripData.text
                         // parseColor throws IllegalArgumentException on a malformed color. The
                         // error is reported and the strip still shows. A bad textColor also skips
@@ -322,7 +322,7 @@ class ResponseDispatcher(
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
 
-                        fragment.binding.flFab.setOnClickListener(
+                        fragment.binding.primaryCard.setOnClickListener(
                             PdpClickListener(
                                 fragment,
                                 1,
@@ -331,7 +331,7 @@ class ResponseDispatcher(
                         fragment.isHealthStripVisible = true
                     } else {
                         fragment.isHealthStripVisible = false
-                        HomeCardUtils.makeGone(fragment.binding.flFab)
+                        HomeCardUtils.makeGone(fragment.binding.primaryCard)
                     }
 
                     (fragment.sharedPreferencesUtil as AppPreferences).setClinicCheckoutFlowPopup(false)
@@ -348,7 +348,7 @@ class ResponseDispatcher(
                         fragment.trackEvent("viewed_landing_page", null)
                     }
 
-                    fragment.binding.ctaCl.setOnClickListener(PdpClickHandler(19, response, fragment))
+                    fragment.binding.footerLayout.setOnClickListener(PdpClickHandler(19, response, fragment))
                     if (bottomCtas != null && bottomCtas.stickyCta != null) {
                         fragment.binding.titleText.text = bottomCtas.stickyCta.text
                         // With exactly one pending section, bookNowText replaces the plain CTA
@@ -360,22 +360,22 @@ class ResponseDispatcher(
                         // The 124 case shows the icon in ctaPlayStorIv. Any other value with an
                         // icon uses ctaIv.
                         if (bottomCtas.stickyCta.deeplink == 124) {
-                            HomeCardUtils.makeVisible(fragment.binding.ctaPlayStorIv)
-                            HomeCardUtils.loadImageAny(fragment.binding.ctaPlayStorIv, bottomCtas.stickyCta.icon)
+                            HomeCardUtils.makeVisible(fragment.binding.secondaryImage)
+                            HomeCardUtils.loadImageAny(fragment.binding.secondaryImage, bottomCtas.stickyCta.icon)
                         } else if (bottomCtas.stickyCta.icon.isNotEmpty()) {
-                            HomeCardUtils.makeVisible(fragment.binding.ctaIv)
-                            HomeCardUtils.loadImageAny(fragment.binding.ctaIv, bottomCtas.stickyCta.icon)
+                            HomeCardUtils.makeVisible(fragment.binding.primaryImage)
+                            HomeCardUtils.loadImageAny(fragment.binding.primaryImage, bottomCtas.stickyCta.icon)
                         }
 
-                        HomeCardUtils.makeVisible(fragment.binding.ctaCl)
+                        HomeCardUtils.makeVisible(fragment.binding.footerLayout)
                     } else {
-                        HomeCardUtils.makeGone(fragment.binding.ctaCl)
+                        HomeCardUtils.makeGone(fragment.binding.footerLayout)
                     }
 
                     if (bottomCtas.stickySection != null) {
-                        HomeCardUtils.makeVisible(fragment.binding.bottomCl)
+                        HomeCardUtils.makeVisible(fragment.binding.contentLayout)
                         fragment.isBottomCtaVisible = true
-                        HomeCardUtils.loadImageAny(fragment.binding.ivPic, bottomCtas.stickySection.image)
+                        HomeCardUtils.loadImageAny(fragment.binding.avatarImage, bottomCtas.stickySection.image)
                         val clockTime = java.util.Calendar.getInstance()
                         clockTime[java.util.Calendar.HOUR_OF_DAY] = 20
                         clockTime[java.util.Calendar.MINUTE] = 0
@@ -395,7 +395,7 @@ class ResponseDispatcher(
                             fragment.binding.hintText.text = bottomCtas.stickySection.ctaText
                         }
 
-                        HomeCardUtils.makeVisible(fragment.binding.bottomPadding)
+                        HomeCardUtils.makeVisible(fragment.binding.actionLayout)
                         fragment.binding.hintText.setOnClickListener(
                             PdpClickListener(
                                 fragment,
@@ -416,16 +416,16 @@ class ResponseDispatcher(
                         fragment.binding.checkImage.startAnimation(animationSet)
                         animationSet.setAnimationListener(AnimationListenerHolder(fragment, animationSet))
                     } else {
-                        HomeCardUtils.makeGone(fragment.binding.bottomCl)
+                        HomeCardUtils.makeGone(fragment.binding.contentLayout)
                         fragment.isBottomCtaVisible = false
-                        HomeCardUtils.makeGone(fragment.binding.bottomPadding)
+                        HomeCardUtils.makeGone(fragment.binding.actionLayout)
                     }
 
                     if (bottomCtas.ctaTopStrip != null) {
                         fragment.binding.subtitleLabel.text = bottomCtas.ctaTopStrip.title
                         fragment.binding.titleLabel.text = bottomCtas.ctaTopStrip.body
                         if (bottomCtas.ctaTopStrip.icon.isNotEmpty()) {
-                            HomeCardUtils.loadImageAny(fragment.binding.ivArrow, bottomCtas.ctaTopStrip.icon)
+                            HomeCardUtils.loadImageAny(fragment.binding.iconImage, bottomCtas.ctaTopStrip.icon)
                         }
 
                         fragment.topStrip = bottomCtas.ctaTopStrip
@@ -436,7 +436,7 @@ class ResponseDispatcher(
                             fragment.isPartnerTracked = true
                         }
                     } else {
-                        HomeCardUtils.makeGone(fragment.binding.animCl)
+                        HomeCardUtils.makeGone(fragment.binding.bodyLayout)
                     }
                 }
                 Unit

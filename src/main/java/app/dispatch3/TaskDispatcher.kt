@@ -107,8 +107,8 @@ import `in`.landeno.pregnancy.baby.app.services.workmanager.FeedBackUpdateWorker
 import `in`.landeno.pregnancy.baby.app.services.workmanager.SplashAnimationDataWorker
 import `in`.landeno.pregnancy.baby.app.ui.activity.AdLoadListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.BabySizeComparisonNew
-import `in`.landeno.pregnancy.baby.app.ui.activity.ViewIn3dClickListener
-import `in`.landeno.pregnancy.baby.app.ui.activity.ViewIn3dImageListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.BabySizeClickListener as ViewIn3dClickListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.BabySizeImageListener as ViewIn3dImageListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.AllTagsListAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker.GrowthTrackerAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
@@ -519,20 +519,20 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         val viewin3dImage = fragment.growthData.getWeek_card().getViewin3dImage()
                         val showViewin3dText = fragment.growthData.getWeek_card().getShowViewin3dText()
                         if (showViewin3dText) {
-                            activity.binding.viewIn3dText.setText(viewin3dText)
-                            activity.binding.viewIn3dContainer.setVisibility(0)
-                            activity.binding.viewIn3dImage.setVisibility(0)
+                            activity.binding.tabTitle.setText(viewin3dText)
+                            activity.binding.contentLayout.setVisibility(0)
+                            activity.binding.closeIcon.setVisibility(0)
                             com.bumptech.glide.Glide.with(activity).load(viewin3dImage)
                                 .apply(
                                     RequestOptions().diskCacheStrategy(cachePolicy)
                                         .placeholder(R.drawable.view_in_3d_babyby).centerCrop()
                                 )
                                 .listener(ViewIn3dImageListener(activity, viewin3dImage, 0))
-                                .into(activity.binding.viewIn3dImage)
-                            activity.binding.viewIn3dImage.setOnClickListener(ViewIn3dClickListener(activity, 0))
+                                .into(activity.binding.closeIcon)
+                            activity.binding.closeIcon.setOnClickListener(ViewIn3dClickListener(activity, 0))
                         } else {
-                            activity.binding.viewIn3dContainer.setVisibility(8)
-                            activity.binding.viewIn3dImage.setVisibility(8)
+                            activity.binding.contentLayout.setVisibility(8)
+                            activity.binding.closeIcon.setVisibility(8)
                         }
                     }
                     val bannerAds = fragment.bannerAdsBySlot
@@ -792,8 +792,8 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 // already there. Each animation's retry count is reset to 0 before
                                 // filtering and download.
                                 splashItems.add(data)
-                                if (data.getAnimationData() != null) {
-                                    data.getAnimationData().setCurrRetryCount(0)
+                                if (data.animationData != null) {
+                                    data.animationData.currRetryCount = 0
                                 }
                             }
                             val list = SplashAnimationDataWorker.filterSplashItems(worker, splashItems)
@@ -805,8 +805,8 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         // PIP data is saved under "home_pip_data" and fetched only when its
                         // animation has a non-null type.
                         if ((response.getData() as SplashScreenData).pipData != null
-                            && (response.getData() as SplashScreenData).pipData.getAnimationData() != null
-                            && (response.getData() as SplashScreenData).pipData.getAnimationData().getType() != null
+                            && (response.getData() as SplashScreenData).pipData.animationData != null
+                            && (response.getData() as SplashScreenData).pipData.animationData.type != null
                         ) {
                             val gson = com.google.gson.Gson()
                             val data = response.getData() as SplashScreenData?
@@ -815,7 +815,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                 (prefs as AppPreferences).getContextEditor().putString("home_pip_data", pipJson).apply()
                             }
                             worker.fetchAnimation(
-                                (response.getData() as SplashScreenData).pipData.getAnimationData(),
+                                (response.getData() as SplashScreenData).pipData.animationData,
                                 null,
                                 0
                             )

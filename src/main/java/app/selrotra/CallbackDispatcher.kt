@@ -1670,9 +1670,9 @@ class CallbackDispatcher(
         val response = value as APICommonResponse<*>
 
         // All loading indicators stop before any content is applied, whatever the response holds.
-        activity.binding.refreshLayout.isRefreshing = false
-        HomeCardUtils.makeGone(activity.binding.headerBinding.progressBar)
-        HomeCardUtils.makeGone(activity.binding.emptyBinding.progressBar)
+        activity.binding.refreshWidget.isRefreshing = false
+        HomeCardUtils.makeGone(activity.binding.headerView.contentLayout)
+        HomeCardUtils.makeGone(activity.binding.viewEmpty.progressCardView)
         // The status bar colour is applied only for a non-empty string, and Color.parseColor
         // throws IllegalArgumentException if the string is not a colour it can parse.
         if ((response.data as ResponseGeneralList).statusBarColor!=null && (response.data as ResponseGeneralList).statusBarColor!!.length>0){
@@ -1680,22 +1680,22 @@ class CallbackDispatcher(
             val window: Window = activity.currentActivity!!.window
             window.statusBarColor = Color.parseColor(activity.statusBarColor)
         }
-        activity.binding.footerText.text = (response.data as ResponseGeneralList).tabName
-        activity.binding.menuButton.setOnClickListener {
+        activity.binding.tvEmptyTextMain.text = (response.data as ResponseGeneralList).tabName
+        activity.binding.ivMenu.setOnClickListener {
             activity.finish()
         }
         if ((response.data as ResponseGeneralList).toolbarSubHeading.isNotEmpty()){
-            HomeCardUtils.makeGone(activity.binding.tvOnline)
-            activity.binding.tvOnline.text = (response.data as ResponseGeneralList).toolbarSubHeading
+            HomeCardUtils.makeGone(activity.binding.textViewHeader)
+            activity.binding.textViewHeader.text = (response.data as ResponseGeneralList).toolbarSubHeading
         }else{
-            HomeCardUtils.makeGone(activity.binding.tvOnline)
+            HomeCardUtils.makeGone(activity.binding.textViewHeader)
         }
         // An empty comingSoonText falls back to the default label.
-        activity.binding.headerBinding.comingSoonLabel.text = (response.data as ResponseGeneralList).comingSoonText.ifEmpty { "Get Ready For a Surprise" }
+        activity.binding.headerView.titleText.text = (response.data as ResponseGeneralList).comingSoonText.ifEmpty { "Get Ready For a Surprise" }
         if ((response.data as ResponseGeneralList).showCta){
-            CommonUtils.showView(activity.binding.cvBottomCta)
-            activity.binding.titleText.text = (response.data as ResponseGeneralList).ctaText
-            activity.binding.cvBottomCta.setOnClickListener(
+            CommonUtils.showView(activity.binding.topCardView)
+            activity.binding.tabViewTitle.text = (response.data as ResponseGeneralList).ctaText
+            activity.binding.topCardView.setOnClickListener(
                 app.ui.actions.ActionClickListener(
                     1,
                     response.data as ResponseGeneralList,
@@ -1703,17 +1703,17 @@ class CallbackDispatcher(
                 )
             )
         }else {
-            HomeCardUtils.makeGone(activity.binding.cvBottomCta)
+            HomeCardUtils.makeGone(activity.binding.topCardView)
         }
         if ((response.data as ResponseGeneralList).headerSearchIcon){
-            CommonUtils.showView(activity.binding.ivSearchNew)
+            CommonUtils.showView(activity.binding.ivBack)
         }else{
-            HomeCardUtils.makeGone(activity.binding.ivSearchNew)
+            HomeCardUtils.makeGone(activity.binding.ivBack)
         }
         if ((response.data as ResponseGeneralList).headerCartIcon){
-            CommonUtils.showView(activity.binding.flCartHeaderNew)
+            CommonUtils.showView(activity.binding.flContainer)
         }else{
-            HomeCardUtils.makeGone(activity.binding.flCartHeaderNew)
+            HomeCardUtils.makeGone(activity.binding.flContainer)
         }
         // The same event is logged either way; parent and support_variable are added only when
         // analyticsData is present.
@@ -1763,9 +1763,9 @@ class CallbackDispatcher(
             // The adapter and layout manager are kept on the activity before being attached to the
             // list.
             activity.layoutManager = WrapContentLinearLayoutManager(1)
-            activity.binding.itemsList.adapter = activity.adapter
-            activity.binding.itemsList.layoutManager = activity.layoutManager
-            activity.binding.itemsList.addOnScrollListener(
+            activity.binding.rvItems.adapter = activity.adapter
+            activity.binding.rvItems.layoutManager = activity.layoutManager
+            activity.binding.rvItems.addOnScrollListener(
                 app.bogo.ImpressionScrollListener(
                     activity,
                     11
@@ -1785,7 +1785,7 @@ class CallbackDispatcher(
                 // Tapping the empty layout shows the refresh layout again, hides itself and clears
                 // tabFetched.
                 it.setOnClickListener {
-                    HomeCardUtils.makeVisible(activity.binding.refreshLayout)
+                    HomeCardUtils.makeVisible(activity.binding.refreshWidget)
                     HomeCardUtils.makeGone(it)
                     activity.tabFetched = ""
                 }
@@ -2159,10 +2159,10 @@ class CallbackDispatcher(
             13 -> {
                 val refundActivity = activity as RefundActivity
                 refundActivity.userRefundData = o as UserRefundData
-                val refundBinding = refundActivity.baseBinding as AppBarListBinding
+                val refundBinding = refundActivity.screenLayout as AppBarListBinding
                 // The binding is taken from baseBinding before any view below is touched.
                 refundActivity.binding = refundBinding
-                refundBinding.icon.setOnClickListener(PdpDialogClickListener(refundActivity, 21))
+                refundBinding.imageView.setOnClickListener(PdpDialogClickListener(refundActivity, 21))
                 val containerBinding = refundActivity.binding
                 val llContainer = containerBinding.linearLayout
                 HomeCardUtils.makeGone(llContainer)
@@ -2190,7 +2190,7 @@ class CallbackDispatcher(
                             val rvItems = listBinding.recyclerView
                             HomeCardUtils.makeVisible(rvItems)
                             val emptyBinding = refundActivity.binding
-                            val tvNoRefunds = emptyBinding.tvNoRefunds
+                            val tvNoRefunds = emptyBinding.firstTextView
                             HomeCardUtils.makeGone(tvNoRefunds)
                             val bundle = Bundle()
                             val countData = refundActivity.userRefundData
@@ -2255,7 +2255,7 @@ class CallbackDispatcher(
                     val rvItems = listBinding.recyclerView
                     HomeCardUtils.makeGone(rvItems)
                     val emptyBinding = refundActivity.binding
-                    val tvNoRefunds = emptyBinding.tvNoRefunds
+                    val tvNoRefunds = emptyBinding.firstTextView
                     HomeCardUtils.makeVisible(tvNoRefunds)
                     val bundle = Bundle()
                     bundle.putString("active_refund", "0")
@@ -2263,7 +2263,7 @@ class CallbackDispatcher(
                     (refundActivity.chatClient as AnalyticsTracker).logEvent("viewed_refund", bundle)
                 }
                 val headingBinding = refundActivity.binding
-                val subtitleText = headingBinding.subtitleText
+                val subtitleText = headingBinding.secondTextView
                 val headingData = refundActivity.userRefundData
                 subtitleText.setText(headingData?.heading)
                 Unit
@@ -2442,7 +2442,7 @@ class CallbackDispatcher(
                             val items2 = data.items
                             walletActivity.isRefreshing = false
                             val progressBinding = walletActivity.binding
-                            val progessBar = progressBinding.progessBar
+                            val progessBar = progressBinding.progressBar
                             HomeCardUtils.makeGone(progessBar)
                             val walletAdapter = walletActivity.adapter
                             if (walletAdapter != null) {
@@ -2451,7 +2451,7 @@ class CallbackDispatcher(
                         } else {
                             walletActivity.isRefreshing = false
                             val progressBinding = walletActivity.binding
-                            val progessBar = progressBinding.progessBar
+                            val progessBar = progressBinding.progressBar
                             HomeCardUtils.makeGone(progessBar)
                             walletActivity.hasMore = true
                         }

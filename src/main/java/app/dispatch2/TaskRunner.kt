@@ -201,7 +201,7 @@ class TaskRunner(
             }
             14 -> {
                 // Hides the loading layout of the OTP dialog; nothing else changes.
-                HomeCardUtils.makeGone((target as ShipRocketOtpDialog).binding.loadingAddressRl)
+                HomeCardUtils.makeGone((target as ShipRocketOtpDialog).binding.inputRow)
                 return
             }
             15 ->

@@ -409,7 +409,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 // Any kind other than 25 or 26 is cast to SaveMemoryActivity and replays a click
                 // on its header action button.
                 val binding = (target as SaveMemoryActivity).binding
-                binding.header.actionButton.performClick()
+                binding.topicsBinding.actionButton.performClick()
                 return
             }
         }
@@ -527,7 +527,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                                     RequestOptions().diskCacheStrategy(cachePolicy)
                                         .placeholder(R.drawable.view_in_3d_babyby).centerCrop()
                                 )
-                                .listener(ViewIn3dImageListener(activity, viewin3dImage, 0))
+                                .listener(ViewIn3dImageListener(activity, viewin3dImage, 0) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                                 .into(activity.binding.closeIcon)
                             activity.binding.closeIcon.setOnClickListener(ViewIn3dClickListener(activity, 0))
                         } else {
@@ -742,8 +742,8 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         val activity = fragment.getActivity()
                         val analytics = fragment.analyticsTracker
                         fragment.tagsAdapter = AllTagsListAdapter(activity, data, analytics)
-                        fragment.binding.tagsRecycler.setLayoutManager(fragment.layoutManager)
-                        fragment.binding.tagsRecycler.setAdapter(fragment.tagsAdapter)
+                        fragment.binding.recyclerView.setLayoutManager(fragment.layoutManager)
+                        fragment.binding.recyclerView.setAdapter(fragment.tagsAdapter)
                     }
                 }
                 return

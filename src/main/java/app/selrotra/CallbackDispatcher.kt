@@ -436,7 +436,7 @@ class CallbackDispatcher(
                 for (innerIndex in 0 until activity.items.size) {
                     val subItems = activity.items[innerIndex]
                     if (subItems.id == id) {
-                        val termIdPosition = TermIdPosition()
+                        val termIdPosition = TermIdPosition(index, innerIndex, subItems.name ?: "")
                         termIdPosition.filterPosition = index
                         termIdPosition.sectionPosition = innerIndex
                         termIdPosition.tabName = subItems.name ?: ""
@@ -714,7 +714,7 @@ class CallbackDispatcher(
                     val categoryId = selectedCategoryId[j]
                     if (categoryId.id == id) {
                         val name = categoryId.name ?: ""
-                        val tabPos = TermIdPosition2().apply {
+                        val tabPos = TermIdPosition2(i, j, name).apply {
                             filterPosition = i
                             sectionPosition = j
                             tabName = name
@@ -906,7 +906,7 @@ class CallbackDispatcher(
                     tabsDataItem.heading =  response[1].heading
                     // Group 1's header takes group 0's bottom colour, while every tab below gets
                     // group 1's colour.
-                    tabsDataItem.setBottomImgcolor( response[0].getBottomImgcolor())
+                    tabsDataItem.bottomImgcolor = response[0].getBottomImgcolor()
                     // This stays empty when there is only one group, so every tab gets an empty
                     // bottom colour.
                     bottomImgColor = response[1].getBottomImgcolor()
@@ -1221,7 +1221,7 @@ class CallbackDispatcher(
                         if (item.tabName != null) {
                             appStateTrackerParams.subTabScreenName = item.tabName!!
                         }
-                        appStateTrackerParams.setFromTopicDetail(true)
+                        appStateTrackerParams.isFromTopicDetail = true
                         val generalTabFragment = MenuUtils.createGeneralTabFragment(item.key!!, false, appStateTrackerParams,
                             "topic_detail", item.key!!, SessionManager2.getInstance(activity).getUserState(), activity.tagId, "", false, null, null, false, null, "TopicDetailActivity")
                         activity.generalTabFragmentHashMap.put(item.key!!, generalTabFragment)

@@ -515,7 +515,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
             1 -> {
                 val apiResponse = response as APICommonResponse<*>
                 val liveData = (target as NorleTixViewModel).responseLiveData
-                liveData?.k(apiResponse)
+                liveData?.setValue(apiResponse as APICommonResponse<Any?>)
             }
 
             3 -> {
@@ -993,14 +993,14 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 ) {
                     val winnersFragment = target as BadgeWinnersListFragment
                     val badgeWinnerUsers = apiResponse.data as ResponseBadgeWinnerUsers
-                    winnersFragment.callbacks.recyclerView.setHasFixedSize(true)
+                    winnersFragment.callbacks.itemList.setHasFixedSize(true)
                     val mLayoutManager = LinearLayoutManager(winnersFragment.context)
-                    winnersFragment.callbacks.recyclerView.layoutManager = mLayoutManager
+                    winnersFragment.callbacks.itemList.layoutManager = mLayoutManager
                     val context = winnersFragment.context
-                    val badges: ResponseBadges = winnersFragment.badge
+                    val badges: ResponseBadges = winnersFragment.badges
                     val mAdapter = BadgeWinnersDetailAdapter(context, badgeWinnerUsers, badges)
-                    winnersFragment.callbacks.recyclerView.adapter = mAdapter
-                    winnersFragment.callbacks.actionButton.setOnClickListener(
+                    winnersFragment.callbacks.itemList.adapter = mAdapter
+                    winnersFragment.callbacks.cardView.setOnClickListener(
                         ActionClickListener(5, winnersFragment, badgeWinnerUsers)
                     )
                 }

@@ -457,28 +457,28 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
     }
 
     fun getLongValue(key: String?): Long? {
-        val database = owner as e8.k_2
-        val query = e8.n_2.a(1, "SELECT long_value FROM Preference where `key`=?")
+        val database = owner as androidx.room.RoomDatabase
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         query.A(1, key)
-        database.b()
-        val cursor: Cursor = database.m(query)
+        database.assertNotMainThread()
+        val cursor: Cursor = database.query(query)
         try {
             return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
         } finally {
             cursor.close()
-            query.e()
+            query.release()
         }
     }
 
     fun insertPreference(preference: d_2?) {
-        val database = owner as e8.k_2
-        database.b()
-        database.c()
+        val database = owner as androidx.room.RoomDatabase
+        database.assertNotMainThread()
+        database.beginTransaction()
         try {
             (payload as b_2).C(preference)
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
+            database.endTransaction()
         }
     }
 
@@ -564,7 +564,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             11 -> {
                 val viewModel = owner as CartAndOrderSummaryViewModel
                 viewModel.loadingLiveData.setValue(false)
-                viewModel.fetchCartData(payload as String?, false, false, false, false)
+                viewModel.loadCartSummary(payload as String, false, false, false, false)
                 return
             }
             12 -> {

@@ -12,8 +12,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.auth2.ApiCallback
-import easing.BadgeImageListener
-import dp.EditorBuilder
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec as BadgeImageListener
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec as EditorBuilder
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponseWithStatus
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.notifHolders.NotifFollowViewHolder
@@ -27,7 +27,7 @@ import java.nio.ByteBuffer
  */
 class OffsetApplier : ArticleClickListener,
     androidx.core.view.OnApplyWindowInsetsListener,
-    BadgeImageListener,
+    BadgeImageListener<AddressViewModel>,
     f7.e_2, Applier<Any?>,
     ApiCallback {
     @JvmField
@@ -43,7 +43,7 @@ class OffsetApplier : ArticleClickListener,
         this.kind = 0
         this.offset = i
         this.depth = i2
-        this.target = EditorBuilder(AppInfoHolder(i, i2, obj))
+        this.target = EditorBuilder<AddressViewModel>(AppInfoHolder(i, i2, obj))
     }
 
     constructor(i: Int, i2: Int, obj: Any?, i3: Int) {
@@ -218,7 +218,7 @@ class OffsetApplier : ArticleClickListener,
         this.depth = 0
     }
 
-    override fun a(): Boolean {
+    override val isInfinite: Boolean get() {
         return false
     }
 
@@ -240,16 +240,16 @@ class OffsetApplier : ArticleClickListener,
         }
     }
 
-    override fun d(
+    override fun getValueFromNanos(
         j: Long,
-        t1: AddressViewModel?,
-        t2: AddressViewModel?,
-        t3: AddressViewModel?
+        t1: AddressViewModel,
+        t2: AddressViewModel,
+        t3: AddressViewModel
     ): AddressViewModel {
-        return (target as EditorBuilder).d(j, t1, t2, t3)
+        return (target as EditorBuilder<AddressViewModel>).getValueFromNanos(j, t1, t2, t3)
     }
 
-    override fun e(): Int {
+    fun e(): Int {
         return depth
     }
 
@@ -284,14 +284,21 @@ class OffsetApplier : ArticleClickListener,
         }
     }
 
-    override fun k(): Int {
+    fun k(): Int {
         return offset
     }
 
-    override fun l(
-        t1: AddressViewModel?,
-        t2: AddressViewModel?,
-        t3: AddressViewModel?
+    // Kind 0 is a tween: offset is the duration and depth the delay, in milliseconds.
+    override val durationMillis: Int
+        get() = k()
+
+    override val delayMillis: Int
+        get() = e()
+
+    override fun getDurationNanos(
+        t1: AddressViewModel,
+        t2: AddressViewModel,
+        t3: AddressViewModel
     ): Long {
         // depth and offset are added as Int before widening. For example, depth 2 and offset 3
         // give 5,000,000.
@@ -305,13 +312,13 @@ class OffsetApplier : ArticleClickListener,
         (target as Applier<Any?>).down(obj)
     }
 
-    override fun n(
+    override fun getVelocityFromNanos(
         j: Long,
-        t1: AddressViewModel?,
-        t2: AddressViewModel?,
-        t3: AddressViewModel?
+        t1: AddressViewModel,
+        t2: AddressViewModel,
+        t3: AddressViewModel
     ): AddressViewModel {
-        return (target as EditorBuilder).n(j, t1, t2, t3)
+        return (target as EditorBuilder<AddressViewModel>).getVelocityFromNanos(j, t1, t2, t3)
     }
 
     override fun o() {
@@ -401,13 +408,13 @@ class OffsetApplier : ArticleClickListener,
         return depth
     }
 
-    override fun s(
-        t1: AddressViewModel?,
-        t2: AddressViewModel?,
-        t3: AddressViewModel?
+    override fun getEndVelocity(
+        t1: AddressViewModel,
+        t2: AddressViewModel,
+        t3: AddressViewModel
     ): AddressViewModel {
         // l() supplies the Long argument, so the result depends on the current depth and offset.
-        return (target as EditorBuilder).n(l(t1, t2, t3), t1, t2, t3)
+        return (target as EditorBuilder<AddressViewModel>).getVelocityFromNanos(getDurationNanos(t1, t2, t3), t1, t2, t3)
     }
 
     fun getCell(i: Int, i2: Int): Byte {

@@ -279,7 +279,7 @@ class MultiTypeReceiver : BroadcastReceiver {
                     // Every pending item that matches the redirection moves the pager, so the last
                     // match wins.
                     for ((i2, d) in topicDetailActivity.pendingItems.withIndex()) {
-                        if (e10.s_2.R(redirection, d as String?, false)) {
+                        if (redirection.equals(d as String?, false)) {
                             topicDetailActivity.binding.viewPager.setCurrentItem(i2)
                         }
                     }

@@ -74,8 +74,8 @@ import app.jobs.ResourceUtil as Bundles
 import app.playback.PlaybackStateDatabase
 import app.tracker.CacheStore as KeyValueStore
 import app.tracker.CacheStore as PrefsCleaner
-import app.callbacks8.ResultCallback as BundleHandler
-import h.ActivityResultData
+import androidx.activity.result.ActivityResultCallback as BundleHandler
+import androidx.activity.result.ActivityResult as ActivityResultData
 import app.callbacks8.ResultCallback
 import app.auth2.ApiCallback
 import app.prefs.AppPreferences as SharedPrefsManager
@@ -137,7 +137,7 @@ import org.jsoup.select.NodeVisitor
  */
 class CallbackDispatcher :
     LoaderFactory, RemoveCardRunnable, ApiCallback, ResultCallback, VideoListener, NodeVisitor, KeyUpdater,
-    LoadCallbacks<Any?>, InstanceProvider, BundleHandler, MedicineDataSource
+    LoadCallbacks<Any?>, InstanceProvider, BundleHandler<ActivityResultData>, MedicineDataSource
 {
     companion object {
         @JvmField
@@ -784,7 +784,7 @@ class CallbackDispatcher :
 
     // Handles the phone-number hint result. -1 is Activity.RESULT_OK, and any other result leaves
     // the input untouched.
-    override fun onResult(res: Any?) {
+    override fun onActivityResult(res: ActivityResultData) {
         val result = res as ActivityResultData?
         val activity = target as LoginActivitySeperatedV2
         if (result != null) {

@@ -64,7 +64,7 @@ class ResponseDispatcher(
                 NativePdpFragment.applyPdpResponse(
                     target as NativePdpFragment,
                     index,
-                    value as PdpItemResponse?,
+                    value as PdpItemResponse,
                 )
                 Unit
             }
@@ -286,7 +286,7 @@ class ResponseDispatcher(
                         if (firstLiveData != null) {
                             firstLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                FunctionObserverAdapter(PdpResultHandler(fragment, 0), 13),
+                                FunctionObserverAdapter(PdpResultHandler(fragment, 0)::invoke, 13),
                             )
                         }
 
@@ -294,7 +294,7 @@ class ResponseDispatcher(
                         if (secondLiveData != null) {
                             secondLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                FunctionObserverAdapter(PdpResultHandler(fragment, 1), 13),
+                                FunctionObserverAdapter(PdpResultHandler(fragment, 1)::invoke, 13),
                             )
                         }
                     }

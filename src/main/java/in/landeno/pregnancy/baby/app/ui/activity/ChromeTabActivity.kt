@@ -23,7 +23,7 @@ class ChromeTabActivity : BaseActivity(), ActivityCallbacks {
 
     override fun createStripData(): StripData? {
         val stripData = PreferenceHelper.getStripData("PaymentPageActivity")
-        stripData.sharedPreferences = preferences
+        stripData.sharedPreferences = preferenceManager
         stripData.isFromlogin = false
         return stripData
     }
@@ -72,7 +72,7 @@ class ChromeTabActivity : BaseActivity(), ActivityCallbacks {
                 // Request code 1001 must match the onActivityResult branch that finishes this
                 // screen when the tab returns.
                 startActivityForResult(customIntent.intent, 1001)
-                (preferences as AppPreferences).clearNativeStoreDeeplink()
+                (preferenceManager as AppPreferences).clearNativeStoreDeeplink()
 
             } else {
                 Toast.makeText(this@ChromeTabActivity, "Sorry, we encountered an error", Toast.LENGTH_LONG).show()

@@ -28,7 +28,7 @@ class CommonActivity : BaseActivity(), ActivityCallbacks {
 
     override fun getStripData(): StripData? {
         val stripData = StripData().apply { screenName = "CommonActivity" }
-        stripData.sharedPreferences = preferences
+        stripData.sharedPreferences = preferenceManager
         stripData.isFromlogin = false
         return stripData
     }

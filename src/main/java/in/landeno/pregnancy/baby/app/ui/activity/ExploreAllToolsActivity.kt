@@ -51,7 +51,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
                 this,
                 11
             ),
-            (preferences as AppPreferences).contextPrefs.getString("DISCOVER_TIMESTAMP", ""))
+            (preferenceManager as AppPreferences).contextPrefs.getString("DISCOVER_TIMESTAMP", ""))
 
 
         binding.scrollView.setOnScrollChangeListener(
@@ -64,7 +64,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
 
     override fun getStripData(): StripData {
         val stripData = StripData().apply { screenName = "ExploreAllToolsActivity" }
-        stripData.sharedPreferences = preferences
+        stripData.sharedPreferences = preferenceManager
         stripData.isFromlogin = false
         return stripData
     }

@@ -47,7 +47,7 @@ internal class  FeedBackClickListener(
                activity.binding.tvSecond.text = string
             }
 
-            if (activity.binding.tvWillCall != null) {
+            if (activity.binding.tvNinth != null) {
                var string = activity.resources
                   .getString(R.string.will_call)
                // Fills the will-call text with the mobile number stored in the user's profile.
@@ -60,7 +60,7 @@ internal class  FeedBackClickListener(
                   string,
                   mobile
                )
-               activity.binding.tvWillCall.text = string
+               activity.binding.tvNinth.text = string
             }
 
             // Rewires the panel's clicks. The card dials (mode 5), and tvFourth uses mode 6, which

@@ -141,9 +141,9 @@ class BabyMusicDataCallback(
                         "BabyMusicActivity"
                     )
                     layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL)
-                    binding.rvBannerData.setAdapter(generalAdapter)
-                    binding.rvBannerData.setLayoutManager(layoutManager)
-                    HomeCardUtils.makeVisible(binding.rvBannerData)
+                    binding.listTwo.setAdapter(generalAdapter)
+                    binding.listTwo.setLayoutManager(layoutManager)
+                    HomeCardUtils.makeVisible(binding.listTwo)
                     if (generalAdapter != null) {
                         val list = pendingMusicLists
                         if (list != null && list.size > 0) {
@@ -162,7 +162,7 @@ class BabyMusicDataCallback(
                     }
                 } else {
                     // A null or empty list hides the banner list.
-                    HomeCardUtils.makeGone(binding.rvBannerData)
+                    HomeCardUtils.makeGone(binding.listTwo)
                 }
                 
                 // musicLists must be set before the preload below, which reads it on another

@@ -78,9 +78,9 @@ class TimerTickListener(val owner: Any, val kind: Int) : Chronometer.OnChronomet
                     // The tick listener is cleared before recordChronometer is rebased to
                     // elapsedRealtime. After that it counts up as a normal clock and this
                     // countdown no longer runs on it.
-                    dialog.binding.recordChronometer.setOnChronometerTickListener(null)
-                    dialog.binding.recordChronometer.base = android.os.SystemClock.elapsedRealtime()
-                    dialog.binding.recordChronometer.start()
+                    dialog.binding.timer.setOnChronometerTickListener(null)
+                    dialog.binding.timer.base = android.os.SystemClock.elapsedRealtime()
+                    dialog.binding.timer.start()
 
                     dialog.binding.statusText.text = dialog.context.getString(R.string.text_recording)
                     dialog.binding.actionButton.alpha = 1.0f

@@ -60,7 +60,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[SmsViewModel::class]
+        )[SmsViewModel::class.java]
         // Continue stays disabled until selectMonth runs and enables it.
         binding.cardContinue.isEnabled = false
         binding.tvMonth1.setOnClickListener { selectMonth(1) }

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
-import analytics.FirebaseAnalyticsTracker
+import app.analytics.AnalyticsTracker as FirebaseAnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,21 +62,21 @@ class CalendarQuestionFragment : StripFragment(), ActivityCallbacks {
                 // Type "2" lays options out in two columns; any other type uses a single vertical
                 // list.
                 if (question?.type == "2") {
-                    binding.calendarQuestionRv.layoutManager =
+                    binding.recyclerView.layoutManager =
                         GridLayoutManager(requireContext(), 2)
                 } else {
-                    binding.calendarQuestionRv.layoutManager =
+                    binding.recyclerView.layoutManager =
                         WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL)
                 }
 
                 adapter = CalendarQuestionAdapter(
                     question!!.type,
                     question!!.options,
-                    binding.calendarQuestionRv,
+                    binding.recyclerView,
                     analyticsTracker,
                     question!!.question_text, pageValue, requireActivity()
                 )
-                binding.calendarQuestionRv.adapter = adapter
+                binding.recyclerView.adapter = adapter
             }
 
         }

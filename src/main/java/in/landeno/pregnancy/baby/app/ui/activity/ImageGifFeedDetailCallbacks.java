@@ -7,13 +7,13 @@ import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.User_details;
 import app.payload.CommentEntry;
-import refresh.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.feed.visibility.OnIndexChangeListener;
 
 /**
  * Routes feed-load, data-clear and swipe-index events to the image/GIF detail activity.
  */
-public final class ImageGifFeedDetailCallbacks implements FeedLoadCallback, DetailRefreshCallback, OnIndexChangeListener {
+public final class ImageGifFeedDetailCallbacks implements FeedLoadCallback, SwipeRefreshLayout.OnRefreshListener, OnIndexChangeListener {
     public final ImageGifFeedDetailActivity activity;
 
     public ImageGifFeedDetailCallbacks(ImageGifFeedDetailActivity activity) {
@@ -50,7 +50,7 @@ public final class ImageGifFeedDetailCallbacks implements FeedLoadCallback, Deta
     }
 
     @Override
-    public void onDataCleared() {
+    public void onRefresh() {
         // The adapter is dropped before the comments are requested again.
         activity.adapter = null;
         activity.refreshComments();

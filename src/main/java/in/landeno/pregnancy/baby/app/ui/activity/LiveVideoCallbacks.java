@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.auth2.ApiCallback;
 import org.greenrobot.eventbus.EventBus;
-import detail.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import errors.ErrorUtils;
 import app.ui.general.Callback;
 import in.landeno.pregnancy.baby.app.R;
@@ -16,7 +16,7 @@ import app.payload.PositionHolder;
  * Result callbacks for LiveVideoSessionActivity. The mode selects the handling for boost, tag
  * removal, tag addition, comment and feed actions.
  */
-public final class LiveVideoCallbacks implements DetailRefreshCallback, Callback, ApiCallback {
+public final class LiveVideoCallbacks implements SwipeRefreshLayout.OnRefreshListener, Callback, ApiCallback {
     public final LiveVideoSessionActivity activity;
     public final int mode;
 
@@ -50,7 +50,7 @@ public final class LiveVideoCallbacks implements DetailRefreshCallback, Callback
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onRefresh() {
         LiveVideoSessionActivity liveVideoSessionActivity = this.activity;
         liveVideoSessionActivity.pendingVideoLoad = true;
         liveVideoSessionActivity.refreshIfOnline();

@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import app.payload.CommentEntry;
 import app.prefs.AppPreferences;
 import refresh.RefreshListener;
-import reload.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import result.ResultCallback;
 import result.ResultData;
 import text.StringUtil;
@@ -30,7 +30,7 @@ import app.feed.visibility.OnIndexChangeListener;
  * configureTab.
  */
 public final class MultiCallbackListener implements RefreshListener, ItemCallback, ResultCallback,
-        FeedLoadCallback, OnIndexChangeListener, DetailRefreshCallback, HostCallback {
+        FeedLoadCallback, OnIndexChangeListener, SwipeRefreshLayout.OnRefreshListener, HostCallback {
 
     public final int type;
     public final BaseActivity host;
@@ -128,7 +128,7 @@ public final class MultiCallbackListener implements RefreshListener, ItemCallbac
     }
 
     @Override
-    public void onReload() {
+    public void onRefresh() {
         final NoteListActivity activity = (NoteListActivity)this.host;
         activity.loadNotes();
     }

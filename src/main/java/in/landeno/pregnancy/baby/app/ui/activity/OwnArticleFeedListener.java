@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import app.analytics.AnalyticsTracker;
 import app.callback3.FeedLoadCallback;
-import detail.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
@@ -14,7 +14,7 @@ import app.feed.visibility.OnIndexChangeListener;
  * Passes feed detail callbacks on to the activity: swipe-to-reply on a comment, link copy once the
  * feed loads, and retry after an error.
  */
-public final class OwnArticleFeedListener implements DetailRefreshCallback, OnIndexChangeListener, FeedLoadCallback {
+public final class OwnArticleFeedListener implements SwipeRefreshLayout.OnRefreshListener, OnIndexChangeListener, FeedLoadCallback {
     public final OwnArticleFeedDetailActivityNew activity;
 
     public OwnArticleFeedListener(OwnArticleFeedDetailActivityNew ownArticleFeedDetailActivityNew) {
@@ -55,7 +55,7 @@ public final class OwnArticleFeedListener implements DetailRefreshCallback, OnIn
     }
 
     @Override // detail.DetailRefreshCallback
-    public final void onRetry() {
+    public final void onRefresh() {
         int i = OwnArticleFeedDetailActivityNew.DEFAULT_ID;
         this.activity.refreshIfOnline();
     }

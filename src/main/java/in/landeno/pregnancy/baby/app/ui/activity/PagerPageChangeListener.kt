@@ -29,21 +29,21 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
     override fun  onPageSelected(position: Int) {
         when(pageType){
             0->{ val activity = activity as DailyTipDetailActivity
-                activity.selectedTab = position
+                activity.bannerPosition = position
 
                 // The fired flag is stored on the banner item, so swiping back to a page already
                 // seen logs no second impression.
                 if (!(items[position] as ResponseListHomeBannerCardsDetails).isImpressionEventFired()) {
                     // selectedTab was just set to position, so this reads the same item as the
                     // check above.
-                    val id = (items[activity.selectedTab] as ResponseListHomeBannerCardsDetails).id
+                    val id = (items[activity.bannerPosition] as ResponseListHomeBannerCardsDetails).id
                     val bundle = Bundle()
                     bundle.putBoolean("is_fsow_home", (activity.sharedPrefsUtil as AppPreferences).isFirstSessionOfWeekOfHome())
                     bundle.putInt("banner_id", id)
                     bundle.putString("screen", "daily_tip")
                     bundle.putString("display_type", activity.firebaseConfig3!!.dailyTipBannerOrientation)
                     (activity.chatClient as FirebaseAnalyticsUtil).logEvent("impression_utility_banner", bundle)
-                    (items[activity.selectedTab] as ResponseListHomeBannerCardsDetails).setImpressionEventFired(true)
+                    (items[activity.bannerPosition] as ResponseListHomeBannerCardsDetails).setImpressionEventFired(true)
                 }
                 // Every dot is reset before the selected one is marked; without the reset, earlier
                 // dots stay highlighted.

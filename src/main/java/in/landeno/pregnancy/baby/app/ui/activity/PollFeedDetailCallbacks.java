@@ -6,13 +6,13 @@ import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.User_details;
 import app.payload.CommentEntry;
-import refresh.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.feed.visibility.OnIndexChangeListener;
 
 /**
  * Routes feed-load, data-clear and swipe-index events to the poll detail activity.
  */
-public final class PollFeedDetailCallbacks implements FeedLoadCallback, DetailRefreshCallback, OnIndexChangeListener {
+public final class PollFeedDetailCallbacks implements FeedLoadCallback, SwipeRefreshLayout.OnRefreshListener, OnIndexChangeListener {
     public final PollFeedDetailActivity activity;
 
     public PollFeedDetailCallbacks(PollFeedDetailActivity activity) {
@@ -44,7 +44,7 @@ public final class PollFeedDetailCallbacks implements FeedLoadCallback, DetailRe
     }
 
     @Override
-    public void onDataCleared() {
+    public void onRefresh() {
         // The adapter reference is dropped before the refetch starts.
         activity.adapter = null;
         activity.fetchFeedIfConnected();

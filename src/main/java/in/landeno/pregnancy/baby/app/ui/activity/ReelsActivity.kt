@@ -80,18 +80,18 @@ class ReelsActivity : BaseActivity() , ActivityCallbacks {
 
     override fun onPause() {
         super.onPause()
-        reelsFragment?.recyclerAdapter?.offLoader()
-        reelsFragment?.recyclerAdapter?.pauseVideo(reelsFragment!!.binding.viewPager.currentItem)
+        reelsFragment?.reelsAdapter?.offLoader()
+        reelsFragment?.reelsAdapter?.pauseVideo(reelsFragment!!.binding.viewPager.currentItem)
     }
 
     override fun onResume() {
         super.onResume()
-        reelsFragment?.recyclerAdapter?.showPauseVideoWhenUserResumeFRomBackground(reelsFragment!!.binding.viewPager.currentItem)
+        reelsFragment?.reelsAdapter?.showPauseVideoWhenUserResumeFRomBackground(reelsFragment!!.binding.viewPager.currentItem)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        reelsFragment?.recyclerAdapter?.destroyPlayer(reelsFragment!!.binding.viewPager.currentItem)
+        reelsFragment?.reelsAdapter?.destroyPlayer(reelsFragment!!.binding.viewPager.currentItem)
     }
 
     // After the activity was recreated from saved state, drop the fragments and restart from the splash screen
@@ -127,7 +127,7 @@ class ReelsActivity : BaseActivity() , ActivityCallbacks {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        reelsFragment?.recyclerAdapter?.backPressClicked()
+        reelsFragment?.reelsAdapter?.backPressClicked()
     }
 
     override fun initViews() {

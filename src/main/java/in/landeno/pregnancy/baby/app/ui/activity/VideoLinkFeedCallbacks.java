@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.auth2.ApiCallback;
 import common.AppUtils;
-import detail.DetailRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.feed.visibility.OnIndexChangeListener;
 import app.notifications.cache.NotificationCallback;
 import app.callback3.FeedLoadCallback;
@@ -24,7 +24,7 @@ import notifications.ReceivedNotification;
  * One object implements every callback interface. The mode chosen at construction decides how
  * onUpdate, onError2 and onSuccess react.
  */
-public final class VideoLinkFeedCallbacks implements OnIndexChangeListener, Callback, ApiCallback, FeedLoadCallback, DetailRefreshCallback, NotificationCallback {
+public final class VideoLinkFeedCallbacks implements OnIndexChangeListener, Callback, ApiCallback, FeedLoadCallback, SwipeRefreshLayout.OnRefreshListener, NotificationCallback {
     public final int mode;
     public final VideoLinkArticleFeedDetailActivity activity;
 
@@ -53,7 +53,7 @@ public final class VideoLinkFeedCallbacks implements OnIndexChangeListener, Call
     }
 
     @Override
-    public void onReload() {
+    public void onRefresh() {
         activity.reloadFeedDetail();
     }
 

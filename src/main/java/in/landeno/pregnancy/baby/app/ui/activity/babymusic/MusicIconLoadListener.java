@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import in.landeno.pregnancy.baby.app.data.models.Music;
 
-public final class MusicIconLoadListener implements com.bumptech.glide.request.RequestListener {
+public final class MusicIconLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     public final FirebaseAnalyticsUtil presenter;
 
@@ -25,7 +25,7 @@ public final class MusicIconLoadListener implements com.bumptech.glide.request.R
      * analytics instance was given.
      */
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean z) {
         FirebaseAnalyticsUtil analytics = this.presenter;
         if (analytics != null) {
             String icon = this.music.getIcon();
@@ -43,7 +43,7 @@ public final class MusicIconLoadListener implements com.bumptech.glide.request.R
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) obj;
         // Returning false here as well, so the resource is still delivered to its target as usual.
         return false;

@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.calendar.RequestPeriodData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ScreenChangeObserver
 
-class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, FeedItemController {
+class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, ItemDeletionListener {
     @JvmField
     val periodList: ArrayList<PeriodData>? = ArrayList()
 

@@ -42,7 +42,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
         return StripData()
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         // binding is lateinit and is assigned only while the fragment is added. Calling
         // showNoCycleState before this throws UninitializedPropertyAccessException.
         if (isAdded) {

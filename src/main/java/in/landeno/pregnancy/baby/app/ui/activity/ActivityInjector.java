@@ -46,7 +46,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // Dependencies come from the singleton component reached through the
                     // activity's generated component.
                     SingletonComponentImpl singletonComponent = ((AppComponentImpl) (YoutubeActionCallback) target.generatedComponent()).singletonComponent;
-                    target.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.sharedPreferencesProvider.get();
+                    target.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
                     target.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
                 }
                 return;
@@ -78,7 +78,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 if (!target4.injected) {
                     target4.injected = true;
                     SingletonComponentImpl singletonComponent2 = ((AppComponentImpl) (ViewMarker) target4.generatedComponent()).singletonComponent;
-                    singletonComponent2.sharedPreferencesProvider.get();
+                    singletonComponent2.preferencesProvider.get();
                     target4.analytics = (FirebaseAnalyticsUtil) singletonComponent2.analyticsProvider.get();
                 }
                 return;
@@ -125,7 +125,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     target7.injected = true;
                     SingletonComponentImpl singletonComponent4 = ((AppComponentImpl) (ViewMarkerEight) target7.generatedComponent()).singletonComponent;
                     // WebActivity is the only target here that also receives the API service.
-                    target7.dataManager = (SharedPreferencesUtil) singletonComponent4.sharedPreferencesProvider.get();
+                    target7.dataManager = (SharedPreferencesUtil) singletonComponent4.preferencesProvider.get();
                     target7.eventTracker = (FirebaseAnalyticsUtil) singletonComponent4.analyticsProvider.get();
                     target7.notificationRepository = (ApiService) singletonComponent4.apiServiceProvider.get();
                 }

@@ -76,7 +76,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
             analytics = (AnalyticsService) singletonComponent.analyticsProvider.get();
             apiService = (ApiService) singletonComponent.apiServiceProvider.get();
             apiHelper = (ApiHelper) singletonComponent.apiHelperProvider.get();
-            cacheManager = (NotificationCacheManager) singletonComponent.cacheManagerProvider.get();
+            cacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }
     }
 

@@ -117,7 +117,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
         if (!this.isInjected) {
             this.isInjected = true;
             SingletonComponentImpl singletonComponent = ((AppComponentImpl) (DailyHoroscopeInjector) getActivityComponent()).singletonComponent;
-            this.sharedPreferences = (SharedPreferencesUtil) singletonComponent.sharedPreferencesProvider.get();
+            this.sharedPreferences = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
             this.analytics = (Analytics) singletonComponent.analyticsProvider.get();
             // setupViews calls apiService, so this injection must have happened before it.
             this.apiService = (ApiService) singletonComponent.apiServiceProvider.get();

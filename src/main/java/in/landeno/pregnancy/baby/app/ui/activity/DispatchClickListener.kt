@@ -54,7 +54,7 @@ class DispatchClickListener(
 
             2 -> { // post (story/video)
                 val activity = host as CreateContentStory
-                val sm = SessionManager2.helper
+                val sm = SessionManager2.cache
                 // Page 0 posts a story and page 1 posts a video link. Any other page does nothing.
                 when (activity.binding.viewPager.currentItem) {
                     0 -> {

@@ -52,7 +52,7 @@ internal class  FeedBackClickListener(
                   .getString(R.string.will_call)
                // Fills the will-call text with the mobile number stored in the user's profile.
                val sessionManager = SessionManager2.cache
-                  .getSessionManager(activity.applicationContext)
+                  .getHelperInstance(activity.applicationContext)
                val mobile = sessionManager.getProfileField(
                   AppConfigKeys.MOBILE
                )

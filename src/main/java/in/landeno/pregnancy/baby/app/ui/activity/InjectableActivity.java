@@ -46,7 +46,7 @@ public abstract class InjectableActivity extends GoogleSignInBaseActivity {
                     baseNotificationActivity.chatClient = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
                     baseNotificationActivity.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
                     baseNotificationActivity.contextHolder = (ContextHolder) singletonComponent.contextHolderProvider.get();
-                    baseNotificationActivity.dataLoader = (NotificationCacheManager) singletonComponent.notificationCacheProvider.get();
+                    baseNotificationActivity.dataLoader = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
                 }
                 return;
             default:
@@ -59,7 +59,7 @@ public abstract class InjectableActivity extends GoogleSignInBaseActivity {
                     loginActivity.chatClient = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
                     loginActivity.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
                     loginActivity.contextHolder = (ContextHolder) singletonComponent.contextHolderProvider.get();
-                    loginActivity.dataLoader = (NotificationCacheManager) singletonComponent.notificationCacheProvider.get();
+                    loginActivity.dataLoader = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
                 }
                 return;
         }

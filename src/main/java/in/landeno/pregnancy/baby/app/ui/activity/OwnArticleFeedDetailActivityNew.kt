@@ -846,7 +846,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             )
             createdBy = feed!!.created_by
             currentUserId = SessionManager2
-                .getHelperInstance(this.applicationContext)
+                .getInstance(this.applicationContext)
                 .id
             // isOwnPost compares the numeric created_by with the signed-in user's id, which
             // defaults to 0.
@@ -866,14 +866,14 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 } else if (tags.contains("fatherRole") && tags.contains("motherRole")) {
                 } else {
                     if (!tags.contains("fatherRole") && SessionManager2
-                            .getHelperInstance(this).isMale
+                            .getInstance(this).isMale()
                     ) {
                         if (!SessionManager2.getInstance(this).isModerator()) {
                             commentsDisabled = true
                             binding.commentBox.setCommentsDisabled(null)
                         }
                     } else if (tags.contains("fatherRole") && !SessionManager2
-                            .getHelperInstance(this).isMale
+                            .getInstance(this).isMale()
                     ) {
                         if (!SessionManager2.getInstance(this).isModerator()) {
                             commentsDisabled = true

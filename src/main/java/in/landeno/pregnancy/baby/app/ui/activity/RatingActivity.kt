@@ -102,7 +102,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             chatClient = singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
             notificationRepository = singletonComponent.apiServiceProvider.get() as ApiService
             contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
-            dataLoader = singletonComponent.notificationCacheProvider.get() as NotificationCacheManager
+            dataLoader = singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
     }
     var itemCount = 0

@@ -120,7 +120,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
             .getProfileField(AppConfigKeys.LOGIN_TYPE).length > 0 && !SessionManager2.getInstance(
             applicationContext
         ).getProfileField(AppConfigKeys.LOGIN_TYPE).equals("verify", ignoreCase = true) && !SessionManager2
-            .getHelperInstance(applicationContext)
+            .getInstance(applicationContext)
             .getProfileField(AppConfigKeys.LOGIN_TYPE)
             .equals("google", ignoreCase = true)
 
@@ -377,7 +377,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
      */
     override fun getStripData(): StripData {
             val stripData = StripData().apply { screenName = "Settings" }
-            val sharedPreferencesUtil = preferences
+            val sharedPreferencesUtil = preferenceManager
             stripData.setSharedPreferences(sharedPreferencesUtil)
             stripData.setFromlogin(false)
             return stripData

@@ -32,6 +32,11 @@ import kotlinx.coroutines.withContext
 import onboarding.NonLoginUserOnboardingInjector
 import preferences.PreferenceHelper
 import app.prefs.AppPreferences
+import app.prefs.SharedPreferencesUtil
+import app.analytics.FirebaseAnalyticsUtil
+import app.network2.ApiService
+import app.network2.ContextHolder
+import app.notifications.cache.NotificationCacheManager
 
 class NonLoginUserOnboarding : BaseMyloActivity() {
     var isInjected = false
@@ -51,11 +56,11 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
             isInjected = true
             val appComponent = (activityComponent() as NonLoginUserOnboardingInjector) as AppComponentImpl
             val singletonComponent = appComponent.singletonComponent
-            preferenceManager = singletonComponent.sharedPreferencesProvider.get()
-            chatClient = singletonComponent.analyticsProvider.get()
-            notificationRepository = singletonComponent.apiServiceProvider.get()
-            contextHolder = singletonComponent.contextHolderProvider.get()
-            dataLoader = singletonComponent.notificationCacheProvider.get()
+            preferenceManager = singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
+            chatClient = singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
+            notificationRepository = singletonComponent.apiServiceProvider.get() as ApiService
+            contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
+            dataLoader = singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
     }
 

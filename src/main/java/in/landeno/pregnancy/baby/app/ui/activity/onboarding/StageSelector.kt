@@ -291,7 +291,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         }
 
 
-        val instance = SessionManager2.PreferenceHolderInstance
+        val instance = SessionManager2.cache
         // Order matters here. A shop-first user with a guid counts as a stage change before the
         // intent extra is read, so in that case no card is hidden, currentStage stays null and the
         // continue card is not greyed.

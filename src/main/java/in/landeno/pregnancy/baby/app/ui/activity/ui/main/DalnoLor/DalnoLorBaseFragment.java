@@ -65,7 +65,7 @@ public abstract class DalnoLorBaseFragment extends StripFragment {
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             // The same provider fills both preferencesUtil and sharedPreferencesUtil.
             fragment.preferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
-            fragment.analyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsUtilProvider.get();
+            fragment.analyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             fragment.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
             fragment.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
             fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();

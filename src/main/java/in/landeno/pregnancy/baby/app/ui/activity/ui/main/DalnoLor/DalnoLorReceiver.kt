@@ -36,7 +36,7 @@ class DalnoLorReceiver(
                     try {
                         var p2MDataObject: P2MNewData?
                         val req = activity.applicationContext
-                        val s = SessionManager2.getInstance(req).getUserDetails()
+                        val s = SessionManager2.getInstance(req).getLangObj()
                         val languageCode = s.language_code
                         // This is reported before the cache is read, so it fires even when the
                         // cached data is empty or fails to parse.

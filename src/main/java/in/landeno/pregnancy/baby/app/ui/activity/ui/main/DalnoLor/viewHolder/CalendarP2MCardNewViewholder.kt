@@ -57,7 +57,7 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
         p2mParams.putString("parent", "P2M_nudge_section")
         p2mParams.putString("screen_name", "pregnancy_calendar")
         p2mParams.putString("support_variable", "p2m_new")
-        p2mParams.putInt("user_week", SessionManager2.getPregnancyInfo(activity).week)
+        p2mParams.putInt("user_week", SessionManager2.cache.getUserWeekDay(activity).week)
         firebaseAnalyticsUtil?.logEvent("clicked_cta",p2mParams)
 
         val onboardingData = TempOnboardingData();
@@ -130,7 +130,7 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
                 p2mParams.putString("parent", "P2M_nudge_section")
                 p2mParams.putString("screen_name", "pregnancy_calendar")
                 p2mParams.putString("support_variable", "p2m_new")
-                p2mParams.putInt("user_week", SessionManager2.getPregnancyInfo(activity).week)
+                p2mParams.putInt("user_week", SessionManager2.cache.getUserWeekDay(activity).week)
                 firebaseAnalyticsUtil?.logEvent("clicked_card", p2mParams)
                 GetBabyInfoP2M.openBabyInfo(binding.root.context)
             }

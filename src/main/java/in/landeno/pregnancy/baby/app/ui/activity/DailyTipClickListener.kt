@@ -110,9 +110,9 @@ class DailyTipClickListener(
                 (activity.preferences as AppPreferences).setTipRead(true)
                 val naughtyTabName = activity.secondCard!!.content.tabName
                 val tracker = activity.analytics as AnalyticsTracker
-                val tipBundle = tracker.getDefaultBundle()
+                val tipBundle = tracker.buildBaseBundle()
                 tipBundle.putString("clicked_on_tip", naughtyTabName)
-                tracker.sendBundleEvent(tipBundle, "clicked_tip")
+                tracker.sendEvent(tipBundle, "clicked_tip")
                 val ctaBundle = Bundle()
                 ctaBundle.putString("cta", activity.secondCard!!.content.tabName)
                 ctaBundle.putString("screen_name", "daily_tip")
@@ -204,9 +204,9 @@ class DailyTipClickListener(
                 }
                 val cuteTabName = activity.firstCard!!.content.tabName
                 val tracker = activity.analytics as AnalyticsTracker
-                val tipBundle = tracker.getDefaultBundle()
+                val tipBundle = tracker.buildBaseBundle()
                 tipBundle.putString("clicked_on_tip", cuteTabName)
-                tracker.sendBundleEvent(tipBundle, "clicked_tip")
+                tracker.sendEvent(tipBundle, "clicked_tip")
                 val ctaBundle = Bundle()
                 ctaBundle.putString("cta", activity.firstCard!!.content.tabName)
                 ctaBundle.putString("screen_name", "daily_tip")

@@ -72,7 +72,7 @@ import app.notification.NotificationDispatcher
 import events.ExitEvent
 import feed.FeedIdJoiner
 import fetch.FetchCallback
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.helpers3.CommonHelpers
 import app.handlers2.MultiTaskHandler
 import app.util3.AppHelpers
@@ -1292,12 +1292,12 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // Hindi text switches to the Poppins fonts at 16 sp for the heading and 14 sp for the
         // rest.
         if (profileHelper.getHelperInstance(this).getLangObj().language_term == Language.HINDI) {
-            val typeFonts: Typeface? = FontLoader.loadFont(R.font.poppins_semibold, this)
+            val typeFonts: Typeface? = ResourcesCompat.getFont(this, R.font.poppins_semibold)
             binding.ninthCaptionText.typeface = typeFonts
             binding.ninthCaptionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
 
             binding.secondValueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
-            val typeFontsMessage: Typeface? = FontLoader.loadFont(R.font.poppins_regular, this)
+            val typeFontsMessage: Typeface? = ResourcesCompat.getFont(this, R.font.poppins_regular)
             binding.secondValueText.typeface = typeFontsMessage
             binding.tipSubheading.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
             binding.tipSubheading.typeface = typeFontsMessage

@@ -68,8 +68,8 @@ class DispatchClickListener(
                         try {
                             // Stored tags are separated by "%%", which is sent as commas, e.g.
                             // "a%%b" becomes "a,b".
-                            val tags = "" + CreateStoryFragment.normalizeUrl((f.prefs as AppPreferences).selectedQuestionUserTags).replace("%%", ",")
-                            val tagIds = "" + CreateStoryFragment.normalizeUrl((f.prefs as AppPreferences).selectedQuestionUserTagsId).replace("%%", ",")
+                            val tags = "" + CreateStoryFragment.normalizeUrl((f.stripDataRepository as AppPreferences).selectedQuestionUserTags).replace("%%", ",")
+                            val tagIds = "" + CreateStoryFragment.normalizeUrl((f.stripDataRepository as AppPreferences).selectedQuestionUserTagsId).replace("%%", ",")
                             (f.analyticsTracker as AnalyticsTracker).trackSelectTagsClick(
                                 "create_post",
                                 tags,
@@ -117,8 +117,8 @@ class DispatchClickListener(
 
                     1 -> {
                         val vf = activity.videoFragment
-                        val tags = "" + YoutubeLinkFragment.normalizeUrl((vf.prefs as AppPreferences).selectedQuestionUserTags).replace("%%", ",")
-                        val tagIds = "" + YoutubeLinkFragment.normalizeUrl((vf.prefs as AppPreferences).selectedQuestionUserTagsId).replace("%%", ",")
+                        val tags = "" + YoutubeLinkFragment.normalizeUrl((vf.stripDataRepository as AppPreferences).selectedQuestionUserTags).replace("%%", ",")
+                        val tagIds = "" + YoutubeLinkFragment.normalizeUrl((vf.stripDataRepository as AppPreferences).selectedQuestionUserTagsId).replace("%%", ",")
                         (vf.analyticsTracker as AnalyticsTracker).trackSelectTagsClick(
                             "share_youtube_link",
                             tags,

@@ -30,7 +30,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
         screenParams.putString("screen_name", "All Tools Screen")
         screenParams.putString("previous_screen", previousScreen)
         screenParams.putString("screen_type", "Tool")
-        tracker.trackEvent(screenParams, "viewed_general_screen")
+        tracker.sendEvent(screenParams, "viewed_general_screen")
         binding.logoIv.setOnClickListener(
             DispatchClickListener(
                 this,

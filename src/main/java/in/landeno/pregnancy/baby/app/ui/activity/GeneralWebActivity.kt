@@ -50,7 +50,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.AfterPurchase
 import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.util.CommonUtils.hideKeyboard
-import payload.EventsData
+import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import payment.CacheLock
 import permissions.requestCameraPermission
 import picker.CheckInClickListener

@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.payload.CommentEntry
 import payload.FeedUpdateEvent
 import app.payload.PositionHolder
-import app.events.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.prefs.AppPreferences
 import app.network.socket.MultiRoleHandler
 import report.ReportHelper
@@ -1247,7 +1247,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             // analyticsHelper3 is expected to also be an AnalyticsTracker. Any other
             // implementation throws ClassCastException here.
             val tracker = analyticsHelper3 as AnalyticsTracker
-            val bundle = tracker.getDefaultBundle()
+            val bundle = tracker.buildBaseBundle()
             bundle.putString("id", feedId.toString())
             // toSeconds truncates the time. For example, 95,400 ms since onResume is reported as
             // 95.

@@ -186,7 +186,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
         val viewBundle = Bundle()
         viewBundle.putString("previous_screen", previousScreen)
         viewBundle.putString("screen_name", "SETTINGS")
-        chatClient.trackEvent(viewBundle, "viewed_settings_page")
+        chatClient.sendEvent(viewBundle, "viewed_settings_page")
 
         binding?.switchOne!!.isChecked = preferences.isAnswer
         binding?.switchThree!!.isChecked =

@@ -345,7 +345,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                         var contentId: String? = ""
                         contentId += intent.getStringExtra("id")
                         val tracker = eventTracker as AnalyticsTracker
-                        val bundle = tracker.getDefaultBundle()
+                        val bundle = tracker.buildBaseBundle()
                         bundle.putString("contentId", contentId)
                         tracker.sendEvent(bundle, "viewed_recommended_article")
                     }

@@ -79,7 +79,7 @@ class BabyMusicDataCallback(
                                     target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    (firebaseAnalyticsUtil as AnalyticsTracker).trackImageError(
+                                    (chatClient as AnalyticsTracker).trackImageError(
                                         about.image,
                                         e?.message ?: ""
                                     )
@@ -129,7 +129,7 @@ class BabyMusicDataCallback(
                         false,
                         eventsData!!,
                         activity,
-                        sharedPreferencesUtil,
+                        preferenceManager,
                         false,
                         activity,
                         "",
@@ -169,7 +169,7 @@ class BabyMusicDataCallback(
                 // thread.
                 musicLists = responseData.musicList
                 
-                getMusicAdapter().setMusicData(musicLists, firebaseAnalyticsUtil, sharedPreferencesUtil, musicType)
+                getMusicAdapter().setMusicData(musicLists, chatClient, preferenceManager, musicType)
 
                 buildSongQueue(responseData.musicList)
 

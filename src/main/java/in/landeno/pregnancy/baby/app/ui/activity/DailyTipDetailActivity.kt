@@ -1010,7 +1010,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     "section_id", exclusiveBannerData!!.sectionId
                 )
                 (analytics as AnalyticsTracker).logEvent("impression_section_in_general_screen", bundle)
-                binding.appBarLayout.f(true, false, true)
+                binding.appBarLayout.setExpanded(true, false)
                 binding.appBarLayout.a(ExclusiveBannerListener(this, 0))
                 binding.thumbnailImage.setOnClickListener(DailyTipClickListener(this, 8))
             } else {
@@ -2337,7 +2337,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val adManagerDailyTip: HashMap<String?, AdManagerAdView?> = adManagerViews
         if (adManagerDailyTip.size > 0) {
             for ((_, adManagerAdView) in adManagerDailyTip) {
-                adManagerAdView!!.a()
+                adManagerAdView!!.destroy()
             }
         }
     }

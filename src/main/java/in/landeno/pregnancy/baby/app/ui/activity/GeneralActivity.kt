@@ -116,11 +116,11 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                 // notification 2121 cleared. TimerWorkRequest below is posted on every
                 // notification open.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    val workRequest = a9.s_2(TimerUploadWorker::class.java).c()
+                    val workRequest = androidx.work.OneTimeWorkRequest.Builder(TimerUploadWorker::class.java).build()
                     val workManager = WaterReminderScheduler.getInstance(
                         this
                     )
-                    workManager.cancelWorkById(workRequest.a)
+                    workManager.cancelWorkById(workRequest.id)
                     val notificationBuilder = NotificationManagerCompat.from(activityContext!!)
                     notificationBuilder.cancel(null, 2121)
                 }

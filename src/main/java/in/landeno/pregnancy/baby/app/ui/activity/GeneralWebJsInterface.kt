@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import androidx.core.app.NotificationManagerCompat
 import android.os.Build
 import android.os.Bundle
 import android.provider.CalendarContract
@@ -309,8 +310,8 @@ class GeneralWebJsInterface(
             "Checking notification permission: SDK_INT=" + Build.VERSION.SDK_INT + ", Permission Granted=" + (androidx.core.content.ContextCompat.checkSelfPermission(
                 activity,
                 "android.permission.POST_NOTIFICATIONS"
-            ) == 0) + ", Notifications Enabled=" + s3.e0(activity)
-                .a()
+            ) == 0) + ", Notifications Enabled=" + NotificationManagerCompat.from(activity)
+                .areNotificationsEnabled()
         )
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that,
         // s3.e0(activity).a() alone decides. 0 is PERMISSION_GRANTED.
@@ -319,9 +320,9 @@ class GeneralWebJsInterface(
                 activity,
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0 &&
-                    s3.e0(activity).a()
+                    NotificationManagerCompat.from(activity).areNotificationsEnabled()
         } else {
-            s3.e0(activity).a()
+            NotificationManagerCompat.from(activity).areNotificationsEnabled()
         }
     }
 

@@ -81,7 +81,7 @@ internal class  ImageSelectionCallback(
                babyDetailsEdit.binding.placeholder.setVisibility(8)
                babyDetailsEdit.binding.photoView.setVisibility(0)
                val parse = Uri.fromFile(mediaFiles!![0].file)
-               babyDetailsEdit.cropImageLauncher.a(
+               babyDetailsEdit.cropImageLauncher.launch(
                   CropImageContractOptions(parse, CropImageOptions())
                      .setGuidelines(CropImageView.Guidelines.ON)
                      .setAspectRatio(1, 1)

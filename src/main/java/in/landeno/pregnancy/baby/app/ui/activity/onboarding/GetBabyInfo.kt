@@ -717,7 +717,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     if (!jsonString.isEmpty()) {
                         val jsonObject = Gson().fromJson(jsonString, JsonObject::class.java) as JsonObject
                         if (jsonObject.has("showPregMascot")) {
-                            showPregnancyMascot = jsonObject.x("showPregMascot").b()
+                            showPregnancyMascot = jsonObject.get("showPregMascot").asBoolean
                         }
                     }
                 } catch (e: Exception) {

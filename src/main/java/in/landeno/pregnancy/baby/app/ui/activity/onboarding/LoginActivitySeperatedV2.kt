@@ -273,7 +273,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                 JsonObject::class.java,
                 sr_json
             ) as JsonObject
-            isShiprocketEnabled = jObject.x("enabled").b()
+            isShiprocketEnabled = jObject.get("enabled").asBoolean
         }
 
 

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.CommentHolderV2
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailActivity
-import app.compat2.i_2
+import androidx.appcompat.app.AlertDialog
 import app.prefs.AppPreferences
 
 /**
@@ -108,11 +108,10 @@ class DalnoLorMenuHandler(
                     R.id.menu_miscarriage -> {
                         val message = activity.getString(R.string.text_miscaariage)
                         val okText = activity.getString(R.string.text_okay)
-                        val builder = i_2(activity)
-                        val params = builder.a
-                        params.f = message
-                        params.k = false
-                        builder.a(okText, b_2(activity, 3))
+                        val builder = AlertDialog.Builder(activity)
+                        builder.setMessage(message)
+                        builder.setCancelable(false)
+                        builder.setNegativeButton(okText, b_2(activity, 3))
                         val dialog = builder.create()
                         // The listener is attached before show() so that it runs on the dialog's
                         // first display.
@@ -215,14 +214,14 @@ class DalnoLorMenuHandler(
                     R.id.menu_memory_delete -> {
                         // The "Delete" action is logged when the confirmation dialog opens, before
                         // the user confirms or discards.
-                        val builder = i_2(activity)
+                        val builder = AlertDialog.Builder(activity)
                         (activity.chatClient as FirebaseAnalyticsUtil).logMemoryAction(
                             activity.memoryId,
                             activity.memoryTitle,
                             activity.previousScreen,
                             "Delete"
                         )
-                        builder.a.f = activity.getString(R.string.text_delete_memory_1)
+                        builder.setMessage(activity.getString(R.string.text_delete_memory_1))
                         builder.setNegativeButton(R.string.btn_discard_1, AddressDialogClickListener(8))
                         builder.setPositiveButton(R.string.text_yes, b_2(activity, 9))
                         builder.create().show()

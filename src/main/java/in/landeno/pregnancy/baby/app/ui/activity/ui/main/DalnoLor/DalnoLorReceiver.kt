@@ -56,9 +56,9 @@ class DalnoLorReceiver(
 
 
                             val p2MDataNewObject: P2MNewLangData? =
-                                serializer.d(
-                                    P2MNewLangData::class.java,
-                                    p2MResponseString
+                                serializer.fromJson(
+                                    p2MResponseString,
+                                    P2MNewLangData::class.java
                                 ) as P2MNewLangData?
 
                             p2MDataObject = when (languageCode) {

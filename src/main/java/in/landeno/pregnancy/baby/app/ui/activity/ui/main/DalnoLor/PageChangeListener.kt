@@ -60,8 +60,8 @@ class PageChangeListener(
                 // Tabs 0 and 1 are both read in either branch, so the layout must have at least
                 // two tabs. Any position other than 0 is treated as the second tab.
                 if (position == 0) {
-                    val activeView = frag.binding.tabLayout.h(0).c
-                    val inactiveView = frag.binding.tabLayout.h(1).c
+                    val activeView = frag.binding.tabLayout.getTabAt(0)!!.customView!!
+                    val inactiveView = frag.binding.tabLayout.getTabAt(1)!!.customView!!
                     val activeImageView = activeView.findViewById<AppCompatImageView>(R.id.ivCustomTab)
                     val activeTextView = activeView.findViewById<TextView>(R.id.tvCustomTab)
                     val inactiveImageView = inactiveView.findViewById<AppCompatImageView>(R.id.ivCustomTab)
@@ -71,8 +71,8 @@ class PageChangeListener(
                     activeTextView.isEnabled = true
                     inactiveTextView.isEnabled = false
                 } else {
-                    val activeView = frag.binding.tabLayout.h(1).c
-                    val inactiveView = frag.binding.tabLayout.h(0).c
+                    val activeView = frag.binding.tabLayout.getTabAt(1)!!.customView!!
+                    val inactiveView = frag.binding.tabLayout.getTabAt(0)!!.customView!!
                     val activeImageView = activeView.findViewById<AppCompatImageView>(R.id.ivCustomTab)
                     val activeTextView = activeView.findViewById<TextView>(R.id.tvCustomTab)
                     val inactiveImageView = inactiveView.findViewById<AppCompatImageView>(R.id.ivCustomTab)

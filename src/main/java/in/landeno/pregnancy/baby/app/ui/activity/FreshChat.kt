@@ -23,7 +23,7 @@ import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProgressBinding2
 import app.component.AppComponentImpl
-import di.SingletonComponent
+import app.component.SingletonComponentImpl as SingletonComponent
 import app.network2.ApiService
 import app.network2.ContextHolder
 import app.prefs.AppPreferences
@@ -281,11 +281,11 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
             injected21 = true
             val singletonComponent: SingletonComponent =
                 ((generatedComponent() as FreshChatInjector) as AppComponentImpl).singletonComponent
-            preferenceManager = singletonComponent.providePrefHelper.get() as SharedPreferencesUtil
-            chatClient = singletonComponent.provideFirebaseAnalytics.get() as AnalyticsTracker
-            notificationRepository = singletonComponent.provideAuthRepository.get() as ApiService
-            contextHolder = singletonComponent.provideContextHolder.get() as ContextHolder
-            dataLoader = singletonComponent.provideNotificationServiceHelper.get() as NotificationCacheManager
+            preferenceManager = singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
+            chatClient = singletonComponent.analyticsProvider.get() as AnalyticsTracker
+            notificationRepository = singletonComponent.apiServiceProvider.get() as ApiService
+            contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
+            dataLoader = singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
     }
 

@@ -49,7 +49,7 @@ import app.prefs.AppPreferences
 import app.jobs.ResourceUtil
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import app.sheet.ContentBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentBottomSheet
 import app.support.SupportUtils
 import app.dispatch9.TaskDispatcher
 import app.util.CommonUtils

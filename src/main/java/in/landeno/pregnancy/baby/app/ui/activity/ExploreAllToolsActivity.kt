@@ -30,7 +30,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
         screenParams.putString("screen_name", "All Tools Screen")
         screenParams.putString("previous_screen", previousScreen)
         screenParams.putString("screen_type", "Tool")
-        tracker.trackEvent(screenParams, "viewed_general_screen")
+        tracker.sendEvent(screenParams, "viewed_general_screen")
         binding.logoIv.setOnClickListener(
             DispatchClickListener(
                 this,
@@ -51,7 +51,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
                 this,
                 11
             ),
-            (preferences as AppPreferences).contextPrefs.getString("DISCOVER_TIMESTAMP", ""))
+            (preferenceManager as AppPreferences).contextPrefs.getString("DISCOVER_TIMESTAMP", ""))
 
 
         binding.scrollView.setOnScrollChangeListener(
@@ -64,7 +64,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
 
     override fun getStripData(): StripData {
         val stripData = StripData().apply { screenName = "ExploreAllToolsActivity" }
-        stripData.sharedPreferences = preferences
+        stripData.sharedPreferences = preferenceManager
         stripData.isFromlogin = false
         return stripData
     }

@@ -13,8 +13,8 @@ import android.widget.Toast
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.request.RequestOptions
-import app.transition.ButtonReadyEvent
-import app.transition.ViewTransition
+import androidx.transition.TransitionManager
+import androidx.transition.AutoTransition
 import extensions.makeGone
 import app.util2.CommonUtils
 import app.utils.helpers.AppUiUtils
@@ -137,7 +137,7 @@ class ArticleDetailClickListener(
                 val analyticsBundle = Bundle()
                 analyticsBundle.putInt("article_id", activity.contentId)
                 activity.chatClient.logEvent("clicked_rate_us_in_article", analyticsBundle)
-                activity.binding.rateUsLayout.visibility = View.GONE
+                activity.binding.layoutFourth.visibility = View.GONE
                 activity.binding.rateUsTitle.visibility = View.GONE
                 activity.binding.rateUsOptions.visibility = View.GONE
                 activity.binding.rateUsDivider.visibility = View.GONE
@@ -208,7 +208,7 @@ class ArticleDetailClickListener(
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().centerInside())
                         .into(activity.binding.imageView1)
                     // Starts after the list is gone and the arrow is swapped.
-                    ButtonReadyEvent.beginTransition(activity.binding.recyclerView2, ViewTransition())
+                    TransitionManager.beginDelayedTransition(activity.binding.recyclerView2, AutoTransition())
                 } else {
                     activity.bindSearchHeader()
                 }

@@ -98,12 +98,12 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
         view.getViewTreeObserver().addOnGlobalLayoutListener(LayoutPassListener(1, view, this))
         val bottomsheet = binding!!
         val productOfferPriceView = bottomsheet.tvStrikePrice
-        val reviewsCountView = bottomsheet.tvReviewCount
+        val reviewsCountView = bottomsheet.ratingTvNew
         val addToCartButton = bottomsheet.btnAddToCart
 
         // The item_data cast below throws if arguments are null or the key is missing, so the
         // sheet must be created with a SampleProductData argument.
-        bottomsheet.btnClose.setOnClickListener(CartFillerClickListener(this, 0))
+        bottomsheet.ivClose.setOnClickListener(CartFillerClickListener(this, 0))
         // Retrieve item data from arguments
         itemData =
             (if (arguments != null) requireArguments().getSerializable("item_data") else null) as SampleProductData
@@ -173,9 +173,9 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
         }
 
         // Product details binding
-        bottomsheet.tvBrand.setText(itemData.brand)
-        bottomsheet.tvName.setText(itemData.name)
-        bottomsheet.tvDiscount.setText(itemData.discount)
+        bottomsheet.tvCategory.setText(itemData.brand)
+        bottomsheet.tvProductName.setText(itemData.name)
+        bottomsheet.discountTV.setText(itemData.discount)
         HomeCardUtils.addStrikeThrough(productOfferPriceView)
         productOfferPriceView.setText(itemData.strikePrice)
         bottomsheet.tvPrice.setText(itemData.price)
@@ -195,7 +195,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
             Glide.with(starContext)
                 .load(R.drawable.ic_filled_star)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().centerInside())
-                .into(bottomsheet.ivProduct)
+                .into(bottomsheet.ratingImg)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

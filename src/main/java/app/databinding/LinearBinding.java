@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
  * Binding for a single LinearLayout that keeps its own dirty flags.
  */
 public final class LinearBinding extends androidx.databinding.ViewDataBinding {
-  public final LinearLayout mLinearLayout;
+  public final LinearLayout progressBar;
 
   public LinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayout linearLayout) {
     super(bindingComponent, view, 0);
-    this.mLinearLayout = linearLayout;
+    this.progressBar = linearLayout;
   }
 
   /**

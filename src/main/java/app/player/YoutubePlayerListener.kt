@@ -196,8 +196,8 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                 // kind.
                 when (state.name) {
                     "PLAYING" -> {
-                        f.binding.overlayTop.visibility = View.GONE
-                        f.binding.overlayBottom.visibility = View.GONE
+                        f.binding.thumbnailImage.visibility = View.GONE
+                        f.binding.playIcon.visibility = View.GONE
                         // Requires the fragment to be attached with a Hilt FragmentContextWrapper
                         // context. If the context is null or of another type, the cast throws.
                         // Events are sent only when the base context is PdpActivityNew.
@@ -244,8 +244,8 @@ class YoutubePlayerListener(val target: Any, val kind: Int) : AbstractYouTubePla
                         }
                     }
                     "PAUSED" -> {
-                        f.binding.overlayTop.visibility = View.VISIBLE
-                        f.binding.overlayBottom.visibility = View.VISIBLE
+                        f.binding.thumbnailImage.visibility = View.VISIBLE
+                        f.binding.playIcon.visibility = View.VISIBLE
                         if ((f.context as ViewComponentManager.FragmentContextWrapper).baseContext is PdpActivityNew) {
                             val activity =
                                 (f.context as ViewComponentManager.FragmentContextWrapper).baseContext as PdpActivityNew

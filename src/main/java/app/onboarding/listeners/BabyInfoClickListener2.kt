@@ -37,7 +37,7 @@ class BabyInfoClickListener2(
                 bundle9.putString("support_variable", "p2m_new")
                 bundle9.putString("screen_name", activity.screenName)
                 bundle9.putString("parent", "P2M_nudge_section")
-                bundle9.putString("cta", activity.binding.ctaText.text.toString())
+                bundle9.putString("cta", activity.binding.tvSkip.text.toString())
                 activity.chatClient.logEvent("clicked_cta", bundle9)
 
                 // The profile is written to preferences before updateProfileAndNavigate runs, so
@@ -68,9 +68,9 @@ class BabyInfoClickListener2(
                 activity.raiseCardElevation()
                 activity.binding.apply {
                     shimmerLayout.startShimmer()
-                    weekLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
+                    clDateStrip.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
                     eventLayout.setBackgroundResource(0)
-                    weekLayout.alpha = 1f
+                    clDateStrip.alpha = 1f
                     eventLayout.alpha = 0.3f
                 }
 
@@ -114,9 +114,9 @@ class BabyInfoClickListener2(
                 activity.binding.apply {
                     shimmerLayout.startShimmer()
                     eventLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
-                    weekLayout.setBackgroundResource(0)
+                    clDateStrip.setBackgroundResource(0)
                     eventLayout.alpha = 1f
-                    weekLayout.alpha = 0.3f
+                    clDateStrip.alpha = 0.3f
                 }
 
                 // This mirrors the boy branch with the two flags swapped: the first tap selects

@@ -47,7 +47,7 @@ class BabyInfoDateChangeListener(
                     putString("screen_name", "baby_info")
                 }
                 // Called last so it sees the new selectedDate and labels.
-                activity.onDateSelected()
+                activity.updateContinueButtonState()
             }
             1 -> {
                 val activity = target as GetBabyInfo
@@ -55,9 +55,9 @@ class BabyInfoDateChangeListener(
                 val calendar = activity.calendar
                 calendar.set(year, month, dayOfMonth)
                 val formattedDate = SimpleDateFormat("MMMM dd, yyyy").format(calendar.timeInMillis)
-                activity.binding.captionText.text = formattedDate
-                activity.binding.weekLayout.visibility = View.VISIBLE
-                activity.binding.placeholderView.visibility = View.INVISIBLE
+                activity.binding.tvSelectedDate.text = formattedDate
+                activity.binding.clDateStrip.visibility = View.VISIBLE
+                activity.binding.tvDontKnow.visibility = View.INVISIBLE
                 activity.selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.timeInMillis)
                 val analyticsBundle = Bundle()
                 // entry_source and parent both carry the exit deeplink entry source.
@@ -71,10 +71,10 @@ class BabyInfoDateChangeListener(
                 when (activity.pageType) {
                     "DOB" -> {
                         activity.chatClient.logEvent("entered_dob", analyticsBundle)
-                        activity.binding.actionsRow.text = activity.getString(R.string.baby_date_heading_onboarding_mother)
+                        activity.binding.tvBabyDateHeading.text = activity.getString(R.string.baby_date_heading_onboarding_mother)
                     }
                     "Pregnancy" -> {
-                        activity.binding.actionsRow.text = activity.getString(R.string.baby_due_date_heading_onboarding_pregnant)
+                        activity.binding.tvBabyDateHeading.text = activity.getString(R.string.baby_due_date_heading_onboarding_pregnant)
                         activity.chatClient.logEvent("entered_due_date", analyticsBundle)
                         // Any gender other than "male", including an unset one, gets the mother
                         // wording.
@@ -109,17 +109,17 @@ class BabyInfoDateChangeListener(
                         }
                         // format receives the countdown as its only argument, after the <b> tags
                         // pass through HomeCardUtils.htmlToSpanned.
-                        activity.binding.subtitleText.text = String.format(format, HomeCardUtils.htmlToSpanned(countdownText))
+                        activity.binding.tvOnboardWeekPreg.text = String.format(format, HomeCardUtils.htmlToSpanned(countdownText))
                         if (!activity.showPregnancyMascot) {
-                            activity.binding.dayLayout.visibility = View.GONE
+                            activity.binding.clPregnancyDays.visibility = View.GONE
                         } else {
-                            activity.binding.dayLayout.visibility = View.VISIBLE
+                            activity.binding.clPregnancyDays.visibility = View.VISIBLE
                         }
                     }
                     else -> activity.chatClient.logEvent("entered_lmp_date", analyticsBundle)
                 }
                 // Runs after selectedDate is set so it can read the chosen date.
-                activity.onDateSelected()
+                activity.updateContinueButtonState()
             }
             2 -> {
                 val activity = target as GetBabyInfoP2M
@@ -128,7 +128,7 @@ class BabyInfoDateChangeListener(
                 calendar.set(year, month, dayOfMonth)
                 val formattedDate = SimpleDateFormat("MMMM dd, yyyy").format(calendar.timeInMillis)
                 activity.binding.discountText.text = formattedDate
-                activity.binding.monthLayout.visibility = View.VISIBLE
+                activity.binding.clEnterName.visibility = View.VISIBLE
                 activity.selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.timeInMillis)
                 val analyticsBundle = Bundle()
                 analyticsBundle.putString("entry_source", activity.preferenceManager.getExitDeeplinkEntrySource())
@@ -152,17 +152,17 @@ class BabyInfoDateChangeListener(
                     }
                     else -> activity.chatClient.logEvent("entered_lmp_date", analyticsBundle)
                 }
-                activity.onDateSelected()
+                activity.updateContinueButtonState()
             }
             else -> {
                 val activity = target as GetBabyInfoNewTtc
                 // apply changes activity.calendar itself and returns that same object.
                 val calendar = activity.calendar.apply { set(year, month, dayOfMonth) }
                 val formattedDate = SimpleDateFormat("MMMM dd, yyyy").format(calendar.timeInMillis)
-                activity.binding.closeIcon.text = formattedDate
-                activity.binding.headerCard.visibility = View.VISIBLE
-                activity.binding.emptyState.visibility = View.GONE
-                activity.pendingValue = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.timeInMillis)
+                activity.binding.textTwo.text = formattedDate
+                activity.binding.constraintRoot.visibility = View.VISIBLE
+                activity.binding.vectorTextView.visibility = View.GONE
+                activity.selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.timeInMillis)
                 val analyticsBundle = Bundle()
                 analyticsBundle.putString("entry_source", activity.preferenceManager.getExitDeeplinkEntrySource())
                 analyticsBundle.putString("parent", activity.preferenceManager.getExitDeeplinkEntrySource())

@@ -20,9 +20,9 @@ class BabyInfoRunnable(
         when (action) {
             0 -> { // Coupon Animation
                 // The animation is set before lottieNew is made visible.
-                activity.binding.lottieNew.setAnimation(R.raw.coupon)
-                HomeCardUtils.makeVisible(activity.binding.lottieNew)
-                activity.binding.lottieNew.g()
+                activity.binding.lottieAnim.setAnimation(R.raw.coupon)
+                HomeCardUtils.makeVisible(activity.binding.lottieAnim)
+                activity.binding.lottieAnim.playAnimation()
             }
 
             1 -> {

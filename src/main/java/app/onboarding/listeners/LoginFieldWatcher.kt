@@ -69,14 +69,14 @@ class LoginFieldWatcher(val activity: LoginActivitySeperatedV2, private val acti
                 val screen = activity
                 // Verification starts whenever the text is exactly 6 characters. Each later change
                 // that leaves it at 6 characters starts another verification.
-                if (screen.binding!!.otpInput.text.toString().length == 6) {
+                if (screen.binding!!.inputEmail.text.toString().length == 6) {
                     val view = screen.currentFocus
                     if (view != null) {
                         (screen.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                             .hideSoftInputFromWindow(view.windowToken, 0)
                     }
                     val subscriber = PhoneHintCallback(screen, 0)
-                    val otp = screen.binding!!.otpInput.text.toString()
+                    val otp = screen.binding!!.inputEmail.text.toString()
                     val payload = OtpPayLoad()
                     if (otp != null) {
                         payload.otp = otp
@@ -88,14 +88,14 @@ class LoginFieldWatcher(val activity: LoginActivitySeperatedV2, private val acti
                     payload.setId(screen.unusedCounter)
                     payload.type = screen.placeholder
                     payload.flow = "onboarding"
-                    val viewModel = screen.viewModel
+                    val viewModel = screen.smsViewModel
                     // A new LiveData replaces the previous one before each verification, and the
                     // observer below is added to this new instance.
-                    viewModel.otpVerificationResult = MutableLiveData()
+                    viewModel.statusLiveData = MutableLiveData()
                     viewModel.viewModelScope.launch {
                         viewModel.verifyOtp(payload)
                     }
-                    val result = viewModel.otpVerificationResult
+                    val result = viewModel.statusLiveData
                     // The screen is the lifecycle owner, so this observer stops receiving updates
                     // once the activity is destroyed.
                     result!!.observe(screen, ChangeObserver(screen, subscriber, 1))
@@ -113,12 +113,12 @@ class LoginFieldWatcher(val activity: LoginActivitySeperatedV2, private val acti
                 val screen = activity
                 // At 3 or more characters the save button is coloured and enabled. Below that only
                 // the colour changes, and the enabled state is left as it was.
-                if (screen.binding!!.nameInput.text.toString().length >= 3) {
-                    screen.binding!!.saveDetailsButton.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(screen.activityContext, R.color.colorPrimary))
-                    screen.binding!!.saveDetailsButton.setEnabled(true)
+                if (screen.binding!!.inputName.text.toString().length >= 3) {
+                    screen.binding!!.cardMiddle.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(screen.activityContext, R.color.colorPrimary))
+                    screen.binding!!.cardMiddle.setEnabled(true)
                     screen.clearOtpError()
                 } else {
-                    screen.binding!!.saveDetailsButton.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(screen.activityContext, R.color.btnDisabled))
+                    screen.binding!!.cardMiddle.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(screen.activityContext, R.color.btnDisabled))
                     screen.clearOtpError()
                 }
             }

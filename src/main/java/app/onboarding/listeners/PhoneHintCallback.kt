@@ -49,7 +49,7 @@ class PhoneHintCallback(private val activity: LoginActivitySeperatedV2, private 
                         } else {
                             val intentSender =
                                 res.intentSender
-                            activity.launcher.launch(androidx.activity.result.IntentSenderRequest.Builder(intentSender).build())
+                            activity.activityResultLauncher.launch(androidx.activity.result.IntentSenderRequest.Builder(intentSender).build())
                             // A successful launch resets the counter that onFailure uses to limit
                             // retries.
                             activity.loginAttempts = 0
@@ -84,14 +84,14 @@ class PhoneHintCallback(private val activity: LoginActivitySeperatedV2, private 
     fun onOtpResult(isVerified: Boolean){
         val screen = activity
         if(isVerified) {
-            screen.binding!!.otpVerifyProgress.setVisibility(View.GONE)
-            screen.binding!!.otpStatusText.setText(R.string.onboarding_otp_verify)
-            screen.binding!!.otpStatusText.setVisibility(View.VISIBLE)
-            screen.binding!!.otpStatusIcon.setVisibility(View.VISIBLE)
-            screen.binding!!.otpStatusIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen, R.drawable.ic_green_tick))
-            screen.binding!!.otpStatusIcon.setVisibility(View.VISIBLE)
+            screen.binding!!.progressSecondary.setVisibility(View.GONE)
+            screen.binding!!.titleEight.setText(R.string.onboarding_otp_verify)
+            screen.binding!!.titleEight.setVisibility(View.VISIBLE)
+            screen.binding!!.iconSecondary.setVisibility(View.VISIBLE)
+            screen.binding!!.iconSecondary.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(screen, R.drawable.ic_green_tick))
+            screen.binding!!.iconSecondary.setVisibility(View.VISIBLE)
             Toast.makeText(screen, "OTP Verified!", Toast.LENGTH_SHORT).show()
-            screen.binding!!.resendOtpView.setVisibility(View.GONE)
+            screen.binding!!.titleFive.setVisibility(View.GONE)
             val signupParams = screen.buildLoginParams(null)
             val loginParams = HashMap<String, String?>()
             loginParams["fcm_deviceid"] = (screen.preferenceManager as AppPreferences).fcmToken
@@ -105,17 +105,17 @@ class PhoneHintCallback(private val activity: LoginActivitySeperatedV2, private 
             (screen.chatClient as AnalyticsTracker).logEvent("otp_verified", params)
         }else {
             CommonUtils.hideKeyboard(screen.currentActivity)
-            screen.binding!!.otpVerifyProgress.setVisibility(View.GONE)
-            screen.binding!!.otpStatusText.setVisibility(View.VISIBLE)
-            screen.binding!!.otpStatusIcon.setVisibility(View.VISIBLE)
-            screen.binding!!.otpStatusText.setText(R.string.onboarding_incorrect_otp)
-            screen.binding!!.otpStatusText.setTextColor(
+            screen.binding!!.progressSecondary.setVisibility(View.GONE)
+            screen.binding!!.titleEight.setVisibility(View.VISIBLE)
+            screen.binding!!.iconSecondary.setVisibility(View.VISIBLE)
+            screen.binding!!.titleEight.setText(R.string.onboarding_incorrect_otp)
+            screen.binding!!.titleEight.setTextColor(
                 androidx.core.content.ContextCompat.getColor(
                     screen,
                     R.color.colorPrimary
                 )
             )
-            screen.binding!!.otpStatusIcon.setImageDrawable(
+            screen.binding!!.iconSecondary.setImageDrawable(
                 androidx.core.content.ContextCompat.getDrawable(
                     screen,
                     R.drawable.ic_error

@@ -52,7 +52,7 @@ class ExpertProfileObserver(
                 if (activity.isSlotsLoaded) {
                     activity.binding.appBar.makeVisible()
                     activity.binding.frameLayout.makeVisible()
-                    activity.binding.clNoFeedProfileView.makeGone()
+                    activity.binding.constraintRoot.makeGone()
                     activity.configureToolbar(true)
                     activity.setupFeedList(true)
                     try {

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsTracker
 import app.feed.CommunityFeedFragment
-import feed.CommunityListFragment
+import app.feed.TagFeedFragment as CommunityListFragment
 import app.feed.FeedFragment
 import app.prefs.AppPreferences
 import app.ui.general.CommunityFragment
@@ -156,43 +156,43 @@ class TabSelectionHandler(
                                 // newQuestions ("new_questions").
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_feed")
-                                activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                                activity.binding.topContainer.setVisibility(View.VISIBLE)
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("for_you")
                             }
                             "stage" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_stage")
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("stage")
-                                activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                                activity.binding.topContainer.setVisibility(View.VISIBLE)
                             }
                             "stories" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_post")
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("stories")
-                                activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                                activity.binding.topContainer.setVisibility(View.VISIBLE)
                             }
                             "poll" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_poll")
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("poll")
-                                activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                                activity.binding.topContainer.setVisibility(View.VISIBLE)
                             }
                             "newQuestions" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_unanswered")
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("new_questions")
-                                activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                                activity.binding.topContainer.setVisibility(View.VISIBLE)
                             }
                             "questions" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_questions")
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("questions")
-                                activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                                activity.binding.topContainer.setVisibility(View.VISIBLE)
                             }
                             "moderation" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_moderation")
-                                activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                                activity.binding.topContainer.setVisibility(View.VISIBLE)
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
                                         "moderation"
                                 )
@@ -201,22 +201,22 @@ class TabSelectionHandler(
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_new")
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("new")
-                                activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                                activity.binding.topContainer.setVisibility(View.VISIBLE)
                             }
                             "videos" -> {
                                 if (activity.feedFragments[len.key] != null) (activity.feedFragments[len.key] as CommunityFeedFragment?)!!.loadIfStale(false)
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_video")
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("videos")
-                                activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                                activity.binding.topContainer.setVisibility(View.VISIBLE)
                             }
                             "group" -> {
                                 (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_group")
                                 (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab("group")
                                 // Group and contest are the only branches that hide tabContainer,
                                 // and group triggers no feed load.
-                                activity.binding.tabContainer.setVisibility(View.GONE)
+                                activity.binding.topContainer.setVisibility(View.GONE)
                             }
-                            else -> activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                            else -> activity.binding.topContainer.setVisibility(View.VISIBLE)
                         }
                     } else if (len.tabType == 3) {
                         // Type 3 logs no analytics event. The stored tab is tabName with spaces
@@ -225,12 +225,12 @@ class TabSelectionHandler(
                         (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
                                 len.tabName.replace(" ", "_")
                         )
-                        activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                        activity.binding.topContainer.setVisibility(View.VISIBLE)
 
                     }
                     else if (len.tabType == 4) {
                         (activity.analyticsTracker as AnalyticsTracker).trackSimpleEvent("clicked_tab_contest")
-                        activity.binding.tabContainer.setVisibility(View.GONE)
+                        activity.binding.topContainer.setVisibility(View.GONE)
                         // The cast throws if the page at this position isn't a ContestFragment. It
                         // is stored in contestFragment before setupTabs runs.
                         val fragment: ContestFragment = activity.pagerAdapter!!.getItem(tab.position) as ContestFragment
@@ -274,7 +274,7 @@ class TabSelectionHandler(
                                     len.tabName.replace(" ", "_")
                             )
                             val tagItem: TabTagDescription = len.tagDetail
-                            activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                            activity.binding.topContainer.setVisibility(View.VISIBLE)
 
                             if (activity.ugcFragment != null) {
                                 if (tagItem.eventText != null && !tagItem.eventText.isEmpty()) {
@@ -313,7 +313,7 @@ class TabSelectionHandler(
                             (activity.stripDataRepository as AppPreferences).setCurrentCommunityTab(
                                     len.tabName.replace(" ", "_")
                             )
-                            activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                            activity.binding.topContainer.setVisibility(View.VISIBLE)
                         }
                     } else {
                         // Other tab types look up listFragments by key. The event name is
@@ -327,7 +327,7 @@ class TabSelectionHandler(
                                     len.tabName.replace(" ", "_")
                             )
 
-                            activity.binding.tabContainer.setVisibility(View.VISIBLE)
+                            activity.binding.topContainer.setVisibility(View.VISIBLE)
                         }
                     }
                 }

@@ -156,7 +156,7 @@ class CallbackRouter(
                 val frag = arg as ContestListFragment
                 frag.isRefreshing = false
                 frag.binding.refreshLayout.setRefreshing(false)
-                frag.binding.progressLayout.progressBar.setVisibility(View.GONE)
+                frag.binding.commentBinding.progressBar.setVisibility(View.GONE)
                 return
             }
             18 -> {
@@ -535,7 +535,7 @@ class CallbackRouter(
                 if ((response.data as ArrayList<*>).size < 10) {
                     contestListFragment.hasMore = true
                 }
-                contestListFragment.binding.progressLayout.progressBar.setVisibility(View.GONE)
+                contestListFragment.binding.commentBinding.progressBar.setVisibility(View.GONE)
                 val contests = response.data as ArrayList<*>
                 // Any contest with status 1 marks the list as on its last page.
                 for (contest in contests) {

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import java.util.TimerTask
+import app.ui.general.RefreshRunnable as UiUpdateRunnable
 
 /**
  * @param variant controls which body to run

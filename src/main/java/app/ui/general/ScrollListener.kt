@@ -460,7 +460,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                 // Every upward step posts a fresh loading flag through holder.
                 if (dy < 0) {
                     holder = LoadingErrorFlags()
-                    (holder as LoadingErrorFlags).loading = true
+                    (holder as LoadingErrorFlags).isLoading = true
                     EventBus.getDefault().post(holder)
                 }
                 // When findFirstCompletelyVisibleItemPosition() returns 0 on an upward scroll, a RetryRunnable with the window is
@@ -484,7 +484,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                 }
                 if (dy < 0) {
                     holder = LoadingErrorFlags()
-                    (holder as LoadingErrorFlags).loading = true
+                    (holder as LoadingErrorFlags).isLoading = true
                     EventBus.getDefault().post(holder)
                 }
                 // The loading flag is posted before the tooltip value on upward scrolls.
@@ -509,7 +509,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                     if (lastVisibleItem + visibleItemCount >= totalItemCount - 3) {
                         // A shown progress bar means a load is running, which stops duplicate
                         // requests. Loading stops at 2000 items.
-                        if (!mObj.binding.progressBar.isShown && (recyclerView.adapter!!.itemCount < 2000)) {
+                        if (!mObj.binding.leftContainer.isShown && (recyclerView.adapter!!.itemCount < 2000)) {
                             NotificationFragment.onLoadMore(
                                 mObj,
                                 type!! == "all", type
@@ -527,7 +527,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                 super.onScrolled(recyclerView, dx, dy)
                 var dotsPosition : Int = 0
                 val mObj: BannerCarouselPdpViewHolderNew = holder as BannerCarouselPdpViewHolderNew
-                var lastVisiblePosition: Int = (mObj.binding.recyclerViewBanner.layoutManager as WrapContentLinearLayoutManager)
+                var lastVisiblePosition: Int = (mObj.binding.bannerRv.layoutManager as WrapContentLinearLayoutManager)
                     .findLastVisibleItemPosition()
                 // NO_POSITION falls back to the first banner, so the dots and events always get a
                 // valid start.
@@ -544,14 +544,14 @@ class ScrollListener : RecyclerView.OnScrollListener {
                     // The tooltip strip follows the banner only when there is more than one
                     // tooltip, the position changed, and isAutoScrolled is set.
                     if (mObj.newtoolTipData.size > 1) {
-                        val localtoptips: Int = (mObj.binding.recyclerViewBanner.layoutManager as WrapContentLinearLayoutManager)
+                        val localtoptips: Int = (mObj.binding.bannerRv.layoutManager as WrapContentLinearLayoutManager)
                             .findLastVisibleItemPosition()
                         Log.d("Feature pos feature",localtoptips.toString() + "last" + mObj.lastFeaturePosition)
                         if (localtoptips != mObj.lastFeaturePosition
                             && mObj.isAutoScrolled) {
                             Log.d("Feature pos feature","scroller"+ (localtoptips + 1))
                             mObj.lastFeaturePosition = localtoptips
-                            mObj.binding.recyclerViewToolTip.smoothScrollToPosition(localtoptips)
+                            mObj.binding.featuresRv.smoothScrollToPosition(localtoptips)
                         }
 
                     }

@@ -759,24 +759,24 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
      */
     private fun validatePhone() {
         target as LoginFieldWatcher
-        val phone = target.activity.binding.phoneInput.text.toString()
+        val phone = target.activity.binding.inputPhone.text.toString()
         if (phone.matches("[6-9][0-9]{9}".toRegex())) {
-            target.activity.binding.continueButton.setCardBackgroundColor(ContextCompat.getColor(target.activity, R.color.colorPrimary))
+            target.activity.binding.cardView.setCardBackgroundColor(ContextCompat.getColor(target.activity, R.color.colorPrimary))
             target.activity.clearPhoneError()
-            target.activity.binding.validIcon.visibility = View.VISIBLE
-            target.activity.binding.validIcon.clearAnimation()
+            target.activity.binding.iconPrimary.visibility = View.VISIBLE
+            target.activity.binding.iconPrimary.clearAnimation()
             val anim = AnimationUtils.loadAnimation(target.activity, R.anim.zoom_in)
-            target.activity.binding.validIcon.startAnimation(anim)
+            target.activity.binding.iconPrimary.startAnimation(anim)
             val analyticsParams = Bundle()
             analyticsParams.putString("screen_name", "login_page")
             analyticsParams.putString("phone", phone)
             (target.activity.chatClient as AnalyticsTracker).logEvent("entered_phone_number", analyticsParams)
         } else {
-            target.activity.binding.continueButton.setCardBackgroundColor(ContextCompat.getColor(target.activity, R.color.btnDisabled))
+            target.activity.binding.cardView.setCardBackgroundColor(ContextCompat.getColor(target.activity, R.color.btnDisabled))
             // The button stays enabled and clickable while the number is invalid; only its colour
             // shows the state.
-            target.activity.binding.continueButton.isEnabled = true
-            target.activity.binding.continueButton.isClickable = true
+            target.activity.binding.cardView.isEnabled = true
+            target.activity.binding.cardView.isClickable = true
             // An invalid entry of exactly ten characters shows the error. Shorter entries clear
             // it, since typing may still be going on.
             if (phone.length == 10) {
@@ -784,8 +784,8 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             } else {
                 target.activity.clearPhoneError()
             }
-            target.activity.binding.validIcon.clearAnimation()
-            target.activity.binding.validIcon.visibility = View.GONE
+            target.activity.binding.iconPrimary.clearAnimation()
+            target.activity.binding.iconPrimary.visibility = View.GONE
         }
         // Runs after the branch above and can override its error state. Over ten characters always
         // shows the error, and under ten always clears it.
@@ -798,11 +798,11 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             // disabled, clicked programmatically, and the keyboard is hidden. Disabling it first
             // means a user tap cannot submit again.
             if (phone.length == 10 && !target.activity.loginConfig.isShowSignUpTermView) {
-                target.activity.binding.continueButton.isClickable = false
-                target.activity.binding.continueButton.isEnabled = false
-                target.activity.binding.continueButton.performClick()
+                target.activity.binding.cardView.isClickable = false
+                target.activity.binding.cardView.isEnabled = false
+                target.activity.binding.cardView.performClick()
                 val inputMethodManager = target.activity.context.getSystemService("input_method") as InputMethodManager?
-                inputMethodManager!!.hideSoftInputFromWindow(target.activity.binding.phoneInput.windowToken, 0)
+                inputMethodManager!!.hideSoftInputFromWindow(target.activity.binding.inputPhone.windowToken, 0)
             }
         }
     }

@@ -4,7 +4,7 @@ import app.dispatch5.SwitchingCallback
 import app.analytics.AnalyticsTracker
 import android.content.IntentSender
 import android.os.Bundle
-import bundles.BundleFactory
+import app.jobs.ResourceUtil
 import callbacks.FailureCallback
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
@@ -13,7 +13,7 @@ import com.truecaller.android.sdk.legacy.TruecallerSDK
 import app.util.CommonUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginWithOtpActivity
-import messages.MessageHelper
+import app.suspend.CollectionUtils
 
 /**
  * Runnable selected by action. 0 logs the prefilled number. Any other value offers Truecaller when
@@ -26,7 +26,7 @@ class LoginPromptRunnable(private val activity: LoginWithOtpActivity, private va
             0 -> {
                 val screen: LoginWithOtpActivity = activity
                 val params: Bundle =
-                    BundleFactory.of("screen_name", "login_page", "auto_fill", "0")
+                    ResourceUtil.bundleTwoStrings("screen_name", "login_page", "auto_fill", "0")
                 params.putString("value", screen.prefilledNumber)
                 (screen.chatClient as AnalyticsTracker).logEvent("entered_data", params)
             }
@@ -36,7 +36,7 @@ class LoginPromptRunnable(private val activity: LoginWithOtpActivity, private va
                     // When offline, the noInternet message replaces the profile request.
                     // viewed_trucaller_login is still logged either way.
                     if (!CommonUtils.isNetworkConnected(screen)) {
-                        MessageHelper.show(R.string.noInternet, screen.findViewById(android.R.id.content))
+                        CollectionUtils.showSnackbar(R.string.noInternet, screen.findViewById(android.R.id.content))
                     } else if (screen.isTruecallerUsable) {
                         TruecallerSDK.getInstance().getUserProfile(screen)
                     }
@@ -52,7 +52,7 @@ class LoginPromptRunnable(private val activity: LoginWithOtpActivity, private va
                         // On success the returned intent goes through SwitchingCallback to
                         // LoginResultCallback action 0, which launches it.
                         val phoneNumberHintIntentRequest =
-                            GetPhoneNumberHintIntentRequest(0)
+                            GetPhoneNumberHintIntentRequest.builder().build()
                         Identity.getSignInClient(screen)
                             .getPhoneNumberHintIntent(phoneNumberHintIntentRequest)
                             .addOnSuccessListener(

@@ -259,7 +259,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                         break;
                                     }
                                     ((AnalyticsTracker) fragment.analyticsTracker).trackAddTap("phone_number");
-                                    GetPhoneNumberHintIntentRequest request = new GetPhoneNumberHintIntentRequest(0);
+                                    GetPhoneNumberHintIntentRequest request = GetPhoneNumberHintIntentRequest.builder().build();
                                     Identity.getSignInClient(fragment.getActivity()).getPhoneNumberHintIntent(request)
                                             .addOnSuccessListener(new IntentSenderSuccessListener(fragment)).addOnFailureListener(new CallbackRouter(fragment, 17));
                                     break;

@@ -55,7 +55,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 // Kinds 3, 4 and 5 all react with index 0 on a double tap.
                 activity.updateReaction(0)
                 playDefaultRingtone(activity)
-                activity.binding.reactionView?.visibility = View.GONE
+                activity.binding!!.reactionView?.visibility = View.GONE
                 return true
             }
             4 -> {
@@ -212,11 +212,11 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
             }
             3 -> {
                 val activity = target as HomeArticleDetailsActivity
-                if (activity.binding.reactionView == null) {
+                if (activity.binding!!.reactionView == null) {
                     return true
                 }
-                if (activity.binding.reactionView!!.visibility == View.VISIBLE) {
-                    activity.binding.reactionView!!.visibility = View.GONE
+                if (activity.binding!!.reactionView!!.visibility == View.VISIBLE) {
+                    activity.binding!!.reactionView!!.visibility = View.GONE
                     return true
                 }
                 // Guest users get the login gate instead of the picker.
@@ -224,7 +224,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                     LoginGateDialog.show(1, activity, CallbackDispatcher(this, 15))
                     return true
                 }
-                activity.binding.reactionView!!.show()
+                activity.binding!!.reactionView!!.show()
                 return true
             }
             4 -> {

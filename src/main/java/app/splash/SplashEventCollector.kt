@@ -23,7 +23,7 @@ class SplashEventCollector(
                     is NavigateToCommand -> {
                         // Falls back to a fixed label when the intent has no explicit component.
                         val screenName = command.intent.component?.shortClassName ?: "NavigateTo"
-                        SplashActivity.logScreen(screenName)
+                        SplashActivity.logSplashTiming(screenName)
                         // This changes the caller's intent in place before it is started.
                         command.intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                         if (command.withHomeBackStack) {
@@ -53,7 +53,7 @@ class SplashEventCollector(
                     }
 
                     NavigationCommand.HomeDestination -> {
-                        SplashActivity.logScreen("HomeActivity")
+                        SplashActivity.logSplashTiming("HomeActivity")
                         activity.startActivity(
                             HomeActivity.createIntent(activity).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
@@ -64,7 +64,7 @@ class SplashEventCollector(
                     }
 
                     NavigationCommand.LoginDestination -> {
-                        SplashActivity.logScreen("HomeLoginActivity")
+                        SplashActivity.logSplashTiming("HomeLoginActivity")
                         val loginIntent = Intent(
                             activity,
                             HomeLoginActivity::class.java

@@ -35,8 +35,8 @@ class BabyInfoDateChangeListener(
                 // value uses Locale.ENGLISH so the yyyy-MM-dd digits stay ASCII on every device.
                 val formattedDate = SimpleDateFormat("MMMM dd, yyyy").format(calendar.timeInMillis)
                 activity.binding.tvFeaturedSub.text = formattedDate
-                activity.binding.titleView.text = activity.getString(R.string.update_due_date_text)
-                activity.binding.contentLayout.visibility = View.VISIBLE
+                activity.binding.tvFeatured.text = activity.getString(R.string.update_due_date_text)
+                activity.binding.parentLayout1.visibility = View.VISIBLE
                 val isoDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.timeInMillis)
                 activity.selectedDateText = isoDate
                 Bundle().apply {
@@ -78,7 +78,7 @@ class BabyInfoDateChangeListener(
                         activity.chatClient.logEvent("entered_due_date", analyticsBundle)
                         // Any gender other than "male", including an unset one, gets the mother
                         // wording.
-                        val formatResId = if (activity.onboardingData.getUserGender() != "male") R.string.text_onbaord_mother_week_preg else R.string.text_onbaord_father_week_preg
+                        val formatResId = if (activity.onboardingData!!.getUserGender() != "male") R.string.text_onbaord_mother_week_preg else R.string.text_onbaord_father_week_preg
                         val format = activity.getString(formatResId)
                         val selectedCalendar = calendar.time
                         // Time left until the selected date, counting today, split into whole weeks and leftover days
@@ -144,7 +144,7 @@ class BabyInfoDateChangeListener(
                     "Pregnancy" -> {
                         activity.binding.subtitleText.text = activity.getString(R.string.baby_due_date_heading_onboarding_pregnant)
                         activity.chatClient.logEvent("entered_due_date", analyticsBundle)
-                        if (activity.onboardingData?.getUserGender() == "male") {
+                        if (activity.tempOnboardingData?.getUserGender() == "male") {
                             activity.getString(R.string.text_onbaord_father_week_preg)
                         } else {
                             activity.getString(R.string.text_onbaord_mother_week_preg)

@@ -45,7 +45,7 @@ class ArticleDetailClickListener(
                     && !activity.feedContent?.content_shoppable?.cta_text.isNullOrEmpty()
                 ) {
                     try {
-                        activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, activity.sourceName, activity.screenName, "ask_discuss_about_article", activity.contentId, activity.feedContent?.content_shoppable?.deeplink.toString() + "", activity.feedContent?.content_shoppable?.deeplink_value)
+                        activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, activity.sourceFrom, activity.screenName, "ask_discuss_about_article", activity.contentId, activity.feedContent?.content_shoppable?.deeplink.toString() + "", activity.feedContent?.content_shoppable?.deeplink_value)
                         val deeplinkToPass = ResponseListHomeBannerCardsDetails()
                         // A null deeplink becomes the text "null" here, not null, because
                         // toString() on a nullable value never returns null.
@@ -62,7 +62,7 @@ class ArticleDetailClickListener(
                 } else {
                     val commonFeed = AppUiUtils.toContentRepostModel(activity.feedOuter)
                     activity.chatClient.trackPrimaryCtaClick(
-                        activity.parentFeedId, activity.sourceName,
+                        activity.parentFeedId, activity.sourceFrom,
                         activity.screenName,
                         "ask_discuss_about_article", activity.contentId, "", "")
                     // The click is already tracked above, so a failed repost conversion is still
@@ -159,7 +159,7 @@ class ArticleDetailClickListener(
                 // article id. An empty or missing value falls to the tab redirect instead.
                 if (activity.prevItem != null && !activity.prevItem?.deeplinkValue.isNullOrEmpty()) {
                     // The item list is saved before the next article opens.
-                    activity.preferenceManager.dietArticleItems = activity.list
+                    activity.preferenceManager.dietArticleItems = activity.navigationList
                     activity.chatClient.trackPrimaryCtaClick(
                         activity.parentFeedId, "baby_diet_chart", activity.screenName, "previous_week", activity.contentId,
                         activity.prevItem?.deeplink.toString() + "", activity.prevItem?.deeplinkValue ?: "")
@@ -182,7 +182,7 @@ class ArticleDetailClickListener(
             }
             7 -> { // DIET_CHART_NEXT
                 if (activity.nextItem != null) {
-                    activity.preferenceManager.dietArticleItems = activity.list
+                    activity.preferenceManager.dietArticleItems = activity.navigationList
                     activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId,
                         activity.nextItem?.deeplink.toString() + "", activity.nextItem?.deeplinkValue ?: "")
                     activity.startActivity(activity.nextItem?.deeplinkValue?.let {AppUtils.articleIntentById(Integer.parseInt(it), activity)})
@@ -210,7 +210,7 @@ class ArticleDetailClickListener(
                     // Starts after the list is gone and the arrow is swapped.
                     TransitionManager.beginDelayedTransition(activity.binding.recyclerView2, AutoTransition())
                 } else {
-                    activity.bindSearchHeader()
+                    activity.showHeadingsOverlay()
                 }
             }
             10 -> {//AUTHOR_CLICK

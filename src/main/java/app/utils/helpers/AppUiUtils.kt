@@ -1515,4 +1515,12 @@ object AppUiUtils {
         // Show the dialog
         dialog.show()
     }
+
+    /**
+     * The call form the screens use, `AppUiUtils.toContentRepostModel(feedOuter)`: the conversion of
+     * the extension above, for a feed that may be null.
+     */
+    @JvmStatic
+    @JvmName("toContentRepostModelOf")
+    fun toContentRepostModel(outer: CommonFeedV2Outer?): ContentRepostModel? = outer.toContentRepostModel()
 }

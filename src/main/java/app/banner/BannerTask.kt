@@ -42,12 +42,12 @@ class BannerTask(val task:Any,val type:Int):Runnable{
                 (task as BannerCarouselPdpViewHolderNew).apply {
                     try {
                         isAutoScrolled = true
-                        val linearLayoutManager = binding.autoScrollRecyclerView.layoutManager
+                        val linearLayoutManager = binding.bannerRv.layoutManager
                         val itemPosition =
                             (linearLayoutManager as WrapContentLinearLayoutManager).findFirstVisibleItemPosition()
                         // This advances one item past the first visible one. It re-posts itself
                         // every 3000 ms until isManuallyMoved is set.
-                        binding.autoScrollRecyclerView.smoothScrollToPosition(itemPosition + 1)
+                        binding.bannerRv.smoothScrollToPosition(itemPosition + 1)
                         if (!isManuallyMoved) {
                             handler?.postDelayed(this@BannerTask,3000L)
                         }

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivityNew
-import mathutils.MathUtils
+import app.helpers3.CommonHelpers as MathUtils
 import app.prefs.SharedPreferencesUtil
 import app.comments.dpToPx
 

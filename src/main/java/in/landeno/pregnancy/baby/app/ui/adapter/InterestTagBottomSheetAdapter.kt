@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
+import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyMarkerInterfaceTwo as InterestTagListener
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater

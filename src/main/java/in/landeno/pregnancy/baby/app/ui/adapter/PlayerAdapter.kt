@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import player.PlayerFragment
+import app.badges.VerticalVideoFragment as PlayerFragment
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.VerticalVideoData
 

@@ -20,7 +20,7 @@ import app.analytics.AnalyticsTracker
 import app.helpers.ServiceLocator
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
-import navigation.startTopicDetail
+import app.helpers2.SharedHelpers.Companion.startTopicDetail
 import app.prefs.SharedPreferencesUtil
 
 import `in`.landeno.pregnancy.baby.app.R

@@ -14,9 +14,10 @@ import `in`.landeno.pregnancy.baby.app.data.models.Faqs
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.nps.NeedHelpActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.GoToPositionListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FaqAdapter
+import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyMarkerInterfaceOne
 
 class FaqViewHolder(val binding: RecyclerSectionBinding4) : RecyclerView.ViewHolder(binding.root),
-    GoToPositionListener {
+    GoToPositionListener, EmptyMarkerInterfaceOne {
     var context: Context? = null
     var listener: GoToPositionListener? = null
     fun bindDataView(

@@ -21,7 +21,6 @@ import extensions.makeGone
 import extensions.makeVisible
 import extensions.openSectionCardDefaults
 import app.tooltip.Tooltip
-import layout.LayoutMath
 import preferences.PreferenceHelper
 import app.prefs.SharedPreferencesUtil
 import app.tooltip.TooltipBuilder
@@ -114,9 +113,9 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
         binding.dateView.startAnimation(bounce)
 
         val deviceWidth: Int = Resources.getSystem().displayMetrics.widthPixels
-        val width = LayoutMath.columnWidth(
+        val width = CommonHelpers.offsetDivide(
             40,
-            LayoutMath.availableWidth(
+            CommonHelpers.offsetRemainder(
                 6,
                 3,
                 CommonUtil.getInstance(itemView.context).getScreenWidth(itemView.context)

@@ -22,7 +22,7 @@ import app.dates.CommonUtils
 import events.AnalyticsEvents
 import app.helpers2.SharedHelpers
 import com.bumptech.glide.request.RequestOptions
-import labels.FeedLabels
+import app.helpers3.CommonHelpers
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -386,7 +386,7 @@ class TopicLiveSessionViewHolder(
                     position,
                     PdpUtils.buildExpertLabel(expertData, StringBuilder(), ""),
                     screenName,
-                    FeedLabels.buildFeedLabel(commonFeedV2Outer, StringBuilder(), ""),
+                    CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, StringBuilder(), ""),
                     commonFeedV2Outer.getContentType()
                 )
                 redirectToProfilePage(expertData.user_id)
@@ -402,7 +402,7 @@ class TopicLiveSessionViewHolder(
                     position,
                     PdpUtils.buildExpertLabel(expertData, StringBuilder(), ""),
                     screenName,
-                    FeedLabels.buildFeedLabel(commonFeedV2Outer, StringBuilder(), ""),
+                    CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, StringBuilder(), ""),
                     commonFeedV2Outer.getContentType()
                 )
                 redirectToProfilePage(expertData.user_id)

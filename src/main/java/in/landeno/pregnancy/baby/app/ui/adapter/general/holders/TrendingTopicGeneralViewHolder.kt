@@ -20,7 +20,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.TopicsViewBinding
 import app.util2.CommonUtils.appendTermId
 import app.helpers3.CommonHelpers.getAppComponentFor
-import navigation.startTopicDetail
+import app.helpers2.SharedHelpers.Companion.startTopicDetail
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 

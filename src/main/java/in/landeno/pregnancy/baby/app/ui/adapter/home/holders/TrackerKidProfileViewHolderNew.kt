@@ -72,7 +72,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     private var items: ResponseListFetchHomeCardsDetails? = null
     private val paramBundle = Bundle()
     private lateinit var sharedPreferencesUtil: SharedPreferencesUtil
-    private lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private val firebaseConfig: FirebaseConfig = TaskDispatcher.getInstance().value as FirebaseConfig
 
     init{

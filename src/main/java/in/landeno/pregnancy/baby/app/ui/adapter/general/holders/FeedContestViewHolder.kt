@@ -282,7 +282,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            ImageGifFeedDetailActivity.startForFeed(outer, outer.content.feedId, context)
+            ImageGifFeedDetailActivity.startWithFeed(outer, outer.content.feedId, context)
         }
     }
 

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import kotlin.math.min
 import app.payload.ContentLikedEvent
 import app.databinding.ScrollCardBinding
-import t3.DrawableProvider
+import androidx.core.content.ContextCompat as DrawableProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.TabPositionListener

@@ -10,7 +10,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.CounterBinding
 import app.databinding.WebViewItemBinding
 import androidx.databinding.DataBindingUtil as BindingInflater
-import com.facebook.appevents.BackgroundUtils
+import com.facebook.appevents.g_2 as BackgroundUtils
 import com.yy.mobile.rollingtextview.RollingTextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -200,9 +200,9 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             // the language is Hindi and bgImageHi is non-empty. Otherwise the code falls back to
             // bgImage.
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                BackgroundUtils.setGradientBackground(
+                BackgroundUtils.O(
                     binding.ratingIcon,
-                    HomeCardUtils.createGradient(data.gradientList!!)
+                    HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )
             } else {
                 // A ".gif" suffix alone decides whether the GIF-capable loader is used.
@@ -221,9 +221,9 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             }
         } else {
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                BackgroundUtils.setGradientBackground(
+                BackgroundUtils.O(
                     binding.ratingIcon,
-                    HomeCardUtils.createGradient(data.gradientList!!)
+                    HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )
             } else {
                 if (data.bgImage != null && (data.bgImage ?: "").isNotEmpty()) {

@@ -22,7 +22,7 @@ import extensions.makeInvisible
 import extensions.openSectionCardDefaults
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
-import helpers.getActivityFromView
+import extensions.getActivityFromContext as getActivityFromView
 import preferences.PreferenceHelper
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R

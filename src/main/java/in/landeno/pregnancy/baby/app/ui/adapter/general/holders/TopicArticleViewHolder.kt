@@ -540,7 +540,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
-                    ImageGifFeedDetailActivity.startFromFeed(
+                    ImageGifFeedDetailActivity.startWithFeed(
                         feedv2Outer,
                         feedv2Outer.content.feedId,
                         topicArticleViewHolder.context

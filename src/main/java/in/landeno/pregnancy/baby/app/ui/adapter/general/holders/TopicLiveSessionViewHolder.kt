@@ -655,7 +655,7 @@ class TopicLiveSessionViewHolder(
 
     private fun redirectToProfilePage(userId: Int) {
         itemView.context.startActivity(
-            ExpertProfileActivity.getStartIntent(userId, itemView.context)
+            ExpertProfileActivity.createIntent(userId, itemView.context)
         )
     }
 

@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.payload.CommentEntry
-import ads.mediation.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the empty-comment state for a post. The rated layout is used when generic_repost has a
@@ -143,12 +143,12 @@ class CommentEmptyViewHolder(val binding: BaseCategoryListBinding) :
     companion object {
         private fun postNewFeedEvent() {
             val commentEntry = CommentEntry("", null, null)
-            c_2.v().f(commentEntry)
+            EventBus.getDefault().post(commentEntry)
         }
 
         private fun postEmptyFeedEvent() {
             val commentEntry = CommentEntry("", null, null)
-            c_2.v().f(commentEntry)
+            EventBus.getDefault().post(commentEntry)
         }
     }
 }

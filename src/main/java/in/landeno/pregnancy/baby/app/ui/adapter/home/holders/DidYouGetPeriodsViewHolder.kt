@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.calendar.PredictedPeriodData
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import app.analytics.FirebaseAnalyticsUtil
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -138,7 +138,7 @@ class DidYouGetPeriodsViewHolder(val binding: HeaderItemBinding) : RecyclerView.
                         // toBeLoggedDatesByUser must be non-null here. The result comes back to
                         // the activity under request code 1003.
                         activity.startActivityForResult(
-                            e_2.z(itemView.context, data.toBeLoggedDatesByUser!!, true),
+                            AppHelpers.createPredictedCardIntent(itemView.context, data.toBeLoggedDatesByUser!!, true),
                             1003
                         )
                     }

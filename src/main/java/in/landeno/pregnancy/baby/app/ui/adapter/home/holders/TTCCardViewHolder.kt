@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDet
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
-import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalendarHistoryActivity
+import com.bumptech.glide.AppHelpers
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.gesture.ExpandCollapseListener
@@ -247,7 +247,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 )
             }
             HomeCardUtils.getActivityFromContext(context)?.startActivityForResult(
-                PeriodCalendarHistoryActivity.createPeriodCalendarIntent(
+                AppHelpers.createPeriodCalendarIntent(
                     itemView.context,
                     "home_ttc_card", true
                 ),
@@ -427,7 +427,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 )
             }
             HomeCardUtils.getActivityFromContext(context)?.startActivityForResult(
-                PeriodCalendarHistoryActivity.createPeriodCalendarIntent(
+                AppHelpers.createPeriodCalendarIntent(
                     context,
                     "home_ttc_card", true
                 ),
@@ -444,7 +444,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 )
             }
             HomeCardUtils.getActivityFromContext(context)?.startActivityForResult(
-                PeriodCalendarHistoryActivity.createPeriodCalendarIntent(
+                AppHelpers.createPeriodCalendarIntent(
                     context,
                     "home_ttc_card",true
                 ),

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Shared helpers. handleError is the error path of the remote config list getters: it reports the
  * exception and gives an empty list in place of the list that could not be read.
@@ -23,5 +25,16 @@ public final class RecyclerViewUtils {
     /** Shows one digit of a countdown: '7' puts "7" in the view. */
     public static void setCharText(char c, TextView view) {
         view.setText(String.valueOf(c));
+    }
+
+    /**
+     * A nested list joins its parent's shared view pool, as the PDP holders set it up inline:
+     * setRecycledViewPool, then nested scrolling and fixed size as given.
+     */
+    public static void setSharedPool(RecyclerView recyclerView, RecyclerView.RecycledViewPool pool,
+                                     boolean nestedScrollingEnabled, boolean hasFixedSize) {
+        recyclerView.setRecycledViewPool(pool);
+        recyclerView.setNestedScrollingEnabled(nestedScrollingEnabled);
+        recyclerView.setHasFixedSize(hasFixedSize);
     }
 }

@@ -454,7 +454,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // ResourceUtil builds the bundle from alternating key and value strings:
                 // screen_name and parent.
-                val bundle = ResourceUtil.createBundle("screen_name", "View All Topics", "parent", "topics_for_you")
+                val bundle = ResourceUtil.bundleTwoStrings("screen_name", "View All Topics", "parent", "topics_for_you")
                 bundle.putString("cta", topicsTagData.description)
                 bundle.putString("section_name", filterData?.description)
 

@@ -675,7 +675,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     )
             }
             9 -> {
-                val view: View = ResourceUtil.inflateView(
+                val view: View = ResourceUtil.inflateLayout(
                     parent,
                     R.layout.item_default_view,
                     parent,
@@ -684,7 +684,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 viewHolder = DefaultViewHolder(view)
             }
             13 -> {
-                val view: View = ResourceUtil.inflateView(
+                val view: View = ResourceUtil.inflateLayout(
                     parent,
                     R.layout.view_community_strip,
                     parent,
@@ -902,7 +902,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     // This fires every time while the flag is false. The flag is not changed here.
                     if (!impression_section_in_content_detail_page) {
                         val institutionBundle: Bundle =
-                            ResourceUtil.createBundle(
+                            ResourceUtil.bundleTwoStrings(
                                 "card_ui",
                                 "horizontal_product",
                                 "screen_name",

@@ -31,7 +31,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ShimmerCardBinding6
-import display.DisplayUtils
+import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
 import extensions.makeVisible
@@ -136,7 +136,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             val horizontalMarginPx = itemView.context?.resources?.getDimension(R.dimen.value_6)?.toInt()
             // Each card is 27% of the display width, e.g. 1080 px gives 291.6, which truncates to
             // 291 px.
-            val width = DisplayUtils.getDisplayMetrics(itemView).widthPixels * 0.27
+            val width = ResourceUtil.displayMetricsOf(itemView).widthPixels * 0.27
 
             val params = CardLayoutParams(
                 width.toInt(),

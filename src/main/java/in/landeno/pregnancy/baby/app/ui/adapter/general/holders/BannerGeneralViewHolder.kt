@@ -942,7 +942,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                 } catch (ex: Exception) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex)
                 }
-                SearchActivity.startSearchActivity(holder.itemView.context, "Products", "")
+                SearchActivity.startSearchWithTab(holder.itemView.context, "Products", "")
 
                 return
             }

@@ -3301,4 +3301,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public void saveBoolean(String key, boolean value) {
         PreferenceHelper.setBoolean(this, key, value);
     }
+
+    /**
+     * The editor of the CONTEXT preferences (getContextEditor): keys written through it, such as
+     * freeGiftImg, refreshGiftImg and branch_topics_available, are read back from getContextPrefs.
+     */
+    public SharedPreferences.Editor getEditor() {
+        return getContextEditor();
+    }
 }

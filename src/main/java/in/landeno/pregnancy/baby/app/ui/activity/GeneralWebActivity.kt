@@ -628,4 +628,13 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
+    companion object {
+        /** Opens the page at url; onCreate reads it back from the "url" extra. */
+        @JvmStatic
+        fun newIntent(context: android.content.Context?, url: String): Intent {
+            val intent = Intent(context, GeneralWebActivity::class.java)
+            intent.putExtra("url", url)
+            return intent
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.DeeplinkRedirectListener as FeedClickListener
 import `in`.landeno.pregnancy.baby.app.R
 
 import androidx.databinding.DataBindingUtil

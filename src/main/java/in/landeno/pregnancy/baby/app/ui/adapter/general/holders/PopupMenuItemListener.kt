@@ -23,6 +23,7 @@ import app.ui.general.HomeFragment
 import app.ui.general.LoginGateDialog
 import fragments.ReferCallback
 import app.suspend.CollectionUtils
+import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralWebActivity
 import app.util3.AppHelpers
 import app.helpers.ServiceLocator
 import app.util.CommonUtils
@@ -235,7 +236,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                     popupMenu.dismiss()
                 } else if (itemId == R.id.community_guidelines) {
                     (fragmentCommunity.analyticsTracker as AnalyticsTracker).trackScreenEventById("clicked_guidelines", "community")
-                    fragmentCommunity.startActivity(CollectionUtils.createWebIntent(fragmentCommunity.activity, "https://shop.example/community-guidelines"))
+                    fragmentCommunity.startActivity(GeneralWebActivity.newIntent(fragmentCommunity.activity, "https://shop.example/community-guidelines"))
                     popupMenu.dismiss()
                 }
                 return false
@@ -331,7 +332,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         StageSelector.startForStageChange(fragmentHome.activity!!, "ttc")
                     }
                 } else if (i == R.id.change_language) {
-                    AppHelpers.openLanguageSelector(fragmentHome.activity)
+                    AppHelpers.openLanguageSelection(fragmentHome.activity)
                 }
                 return false
 
@@ -436,7 +437,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         popupMenu.dismiss()
                     }
                     R.id.change_language -> {
-                        AppHelpers.openLanguageSelector(fragmentGeneralTab.activity)
+                        AppHelpers.openLanguageSelection(fragmentGeneralTab.activity)
                     }
                 }
                 return false

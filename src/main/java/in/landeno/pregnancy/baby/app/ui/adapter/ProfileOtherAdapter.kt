@@ -169,7 +169,7 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // If the "home_tabs" cache is absent or unparseable, the list stays null. That
                     // counts as no coins tab and sends the click to deeplink 71.
                     val cacheStore = CacheStore.getInstance(adapter.context)
-                    val jsonResult = cacheStore.getCacheJSON("home_tabs")
+                    val jsonResult = cacheStore.getString("home_tabs")
 
                     // An anonymous subclass keeps the generic element type, which erasure would
                     // otherwise drop, so Gson builds HomeTabsItem objects.

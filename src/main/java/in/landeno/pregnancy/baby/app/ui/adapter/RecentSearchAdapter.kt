@@ -222,7 +222,7 @@ class RecentSearchAdapter() :
                 // The listener must be a SearchActivityListener; any other implementation throws
                 // ClassCastException here.
                 val searchActivity = (listener as SearchActivityListener).activity
-                searchActivity.searchQuery = query
+                searchActivity.queryText = query
                 searchActivity.performSearch(true, false, true)
                 // Passing true to setQuery also submits the query through the SearchView.
                 searchActivity.binding.searchView.setQuery(query, true)

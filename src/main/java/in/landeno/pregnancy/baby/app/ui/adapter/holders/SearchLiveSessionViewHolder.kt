@@ -115,7 +115,7 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
             if (context is SearchActivity) {
                 // The item is flagged as a live session before SearchActivity opens it. Other
                 // hosts only record the analytics event.
-                searchItem.setIs_live_session(true)
+                searchItem.isIs_live_session = true
                 context.openSearchItem(searchItem, searchItem.contentType, searchItem.is_home)
             }
         }

@@ -114,7 +114,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                             val commentId = player.commentData!!.id
                             val postId = player.commentData!!.object_id
                             val analytics = firebaseAnalyticsUtil as AnalyticsTracker
-                            val bundle = analytics.getBaseBundle()
+                            val bundle = analytics.buildBaseBundle()
                             bundle.putInt("comment_id", commentId)
                             bundle.putInt("post_id", postId)
                             analytics.sendEvent(bundle, "play_va")
@@ -126,7 +126,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                             val firebaseAnalyticsUtil = player.firebaseAnalyticsUtil
                             val postId = player.commentData!!.object_id
                             val analytics = firebaseAnalyticsUtil as AnalyticsTracker
-                            val bundle = analytics.getBaseBundle()
+                            val bundle = analytics.buildBaseBundle()
                             bundle.putInt("post_id", postId)
                             analytics.sendEvent(bundle, "play_va_preview")
                         }

@@ -86,8 +86,8 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
                 firebaseAnalyticsUtil, showHeader, true,
                 data.itemType ?: "" == "L1_CATEGORY_PAGE_NAVIGATOR", eventsData
             )
-            adapterInner!!.setViewPagerListener(viewPagerListener)
-            adapterInner?.setOpenPopUpListener(openPopUpListener)
+            adapterInner!!.viewPagerListener = viewPagerListener
+            adapterInner?.openPopUpListener = openPopUpListener
             binding.itemsList.adapter = adapterInner!!
 
             // Hindi users get headingHi and everyone else gets heading. A missing heading shows as

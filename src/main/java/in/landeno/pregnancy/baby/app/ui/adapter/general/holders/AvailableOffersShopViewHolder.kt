@@ -93,8 +93,8 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
                 sidx,
                 className!!
             )
-            adapter!!.setEventsData(eventsData)
-            adapter!!.setPdpSpinListener(this)
+            adapter!!.eventsData = eventsData
+            adapter!!.pdpSpinListener = this
         }
         binding.recyclerView.adapter = adapter
 

@@ -196,11 +196,11 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                     // is used.
                     val key = if(filterList.get(filterClickPosition).redirectionKey.isNullOrEmpty().not())
                         filterList.get(filterClickPosition).redirectionKey!! else filterList.get(filterClickPosition).key ;
-                    cartImpressionMetadata.setKey(key)
+                    cartImpressionMetadata.key = key
                 }else{
                     // With no filter row, the section's own redirectionKey is required, and the !!
                     // throws if it is null.
-                    cartImpressionMetadata.setKey(data.redirectionKey!!)
+                    cartImpressionMetadata.key = data.redirectionKey!!
                 }
 
                 openCardDeeplink(

@@ -220,7 +220,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
     private fun setMediaData(feedv2Outer: CommonFeedV2Outer) {
 
         binding.divider.visibility = View.VISIBLE
-        feedMasterUIUtil!!.inTopic = true
+        feedMasterUIUtil!!.isInTopic = true
         feedMasterUIUtil!!.bindWithFlags(
             feedv2Outer, PostType.IMAGE_GIF, true, false, true, className
         )
@@ -299,7 +299,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
 
         binding.divider.visibility = View.VISIBLE
 
-        feedMasterUIUtil!!.inTopic = true
+        feedMasterUIUtil!!.isInTopic = true
         feedMasterUIUtil!!.bindWithFlags(
             feedv2Outer, PostType.ARTICLE_OWN, true, false, true, className
         )
@@ -355,7 +355,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
         binding.divider.visibility = View.VISIBLE
         val feedVideos = feedv2Outer
 
-        feedMasterUIUtil!!.inTopic = true
+        feedMasterUIUtil!!.isInTopic = true
         feedMasterUIUtil!!.bindWithFlags(
             feedv2Outer, PostType.VIDEOS, true, false, true, className
         )

@@ -67,7 +67,7 @@ class TopicInfographicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     private fun setData(
         rowItem: CommonFeedV2Outer, screenWidth: Int
     ) {
-        feedMasterUIUtil!!.inTopic = true
+        feedMasterUIUtil!!.isInTopic = true
         feedMasterUIUtil!!.hideSaveCount = true
         feedMasterUIUtil!!.useWhiteTheme = true
         feedMasterUIUtil!!.bindWithFlags(

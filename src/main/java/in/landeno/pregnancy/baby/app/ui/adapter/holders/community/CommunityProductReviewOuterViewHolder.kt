@@ -55,7 +55,7 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                     adapter.setFeedList(review_data.content,"")
                     // This class never assigns commonFeedV2Outer. The adapter gets whatever a
                     // caller set before handleCard ran, possibly null.
-                    adapter.setCommonFeedV2Outer(commonFeedV2Outer)
+                    adapter.commonFeedV2Outer = commonFeedV2Outer
                     rvCards.adapter = adapter
 
                     tvPostPregnant.setOnClickListener {

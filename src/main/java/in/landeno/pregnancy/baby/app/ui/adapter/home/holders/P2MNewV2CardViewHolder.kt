@@ -140,7 +140,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         // Fixed cards are marked visible and posted on the bus. Both layouts are then collapsed to
         // GONE with zero height, so the row takes no space.
         if (p2MNewData.isFixed) {
-            p2MNewData.setVisibility(true)
+            p2MNewData.visibility = true
             EventBus.getDefault().post(P2MDataHolder().apply { data = p2MNewData })
             binding.includedBinding.parentLayout.setVisibility(View.GONE)
             binding.includedBinding.parentLayout.getLayoutParams().height = 0

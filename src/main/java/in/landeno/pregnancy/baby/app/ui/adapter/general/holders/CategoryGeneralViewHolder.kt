@@ -108,7 +108,8 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
             ).addListener(
                 ImageLoadListener(
                     responseGeneralData,
-                    firebaseAnalyticsUtil
+                    firebaseAnalyticsUtil,
+                    2
                 )
             ).into(binding.ivIcon)
         // Hindi shows nameHi and any other language shows name. Both branches load the same icon.

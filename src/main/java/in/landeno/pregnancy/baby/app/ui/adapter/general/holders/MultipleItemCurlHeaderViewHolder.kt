@@ -362,9 +362,9 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
                 binding.listRecycler.addOnScrollListener(
                     BannerScrollListener(
                         holder = this,
-                        events = eventsData,
+                        eventsData = eventsData,
                         isGeneralActivity = isGeneralActivity,
-                        viewPosition = idPosition
+                        secid = idPosition
                     )
                 )
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import app.prefs.SharedPreferencesUtil
 
@@ -175,7 +176,7 @@ class PregnantWeeklyTrackerViewHolder(
         }
         context?.let {
             val request = Glide.with(it.getApplicationContext()).load(slotData.size_comparision_image).centerInside().apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside())
-            request.listener(ImageLoadListener(firebaseAnalyticsUtil, slotData)).into(ivBabySize)
+            request.listener(ImageLoadListener(firebaseAnalyticsUtil as AnalyticsTracker, slotData)).into(ivBabySize)
         }
         // setP2MNewData must be called before this bind, otherwise the P2M section is hidden.
         if (p2MNewData != null) {

@@ -331,7 +331,8 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
             ).listener(
                 NotifGlideRequestListener(
                     firebaseAnalyticsUtil,
-                    receivedNotifications
+                    receivedNotifications,
+                    1
                 )
             ).into(binding.avatar)
 

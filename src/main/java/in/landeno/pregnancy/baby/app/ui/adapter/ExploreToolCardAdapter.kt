@@ -116,7 +116,7 @@ class ExploreToolCardAdapter(
                             // still sent.
                             if (value != null) {
                                 val sb = StringBuilder(value)
-                                val extra = (TaskDispatcher.getInstance().firebaseConfig as FirebaseConfig).discover_query_params
+                                val extra = (TaskDispatcher.getInstance().config as FirebaseConfig).discover_query_params
                                 // Append the configured query params to the tool URL
                                 if (sb.contains("?")) {
                                     sb.append("&$extra")

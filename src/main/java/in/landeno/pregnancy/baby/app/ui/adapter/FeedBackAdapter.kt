@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConstraintImageTextBinding2
-import callbacks.FeedbackListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.RatingCallback as FeedbackListener
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
 import app.util.EnumMappers
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -116,7 +117,7 @@ class SimilarVideosAdapter(
             val firebaseAnalyticsUtil = adapter.firebaseAnalyticsUtil!!
             val videoId = item.id!!.videoId
             val bundle = EnumMappers.buildBundle(
-                firebaseAnalyticsUtil,
+                firebaseAnalyticsUtil as AnalyticsTracker,
                 "video_url",
                 videoId,
                 "screen_id",

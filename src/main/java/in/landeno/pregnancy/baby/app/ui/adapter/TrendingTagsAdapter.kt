@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ProfileItemBinding3
 import app.util2.CommonUtils
+import app.util.EnumMappers
+import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import app.helpers2.SharedHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
@@ -49,8 +51,8 @@ class TrendingTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val subTab = adapter.subTab
             val termId = id.term_id
             val description = id.description
-            val bundle = CommonUtils.eventBundle(
-                firebaseAnalyticsUtil,
+            val bundle = EnumMappers.buildBundleWithInt(
+                firebaseAnalyticsUtil as AnalyticsTracker,
                 "screen_name",
                 "View All Topics",
                 "position",

@@ -19,6 +19,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.tooltip.Tooltip
 import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.AnalyticsTracker
 import app.databinding.InterestItemBinding
 import app.jobs.ResourceUtil.bundleTwoStrings
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -86,7 +87,7 @@ fun handleUi(
                 .load(contentTag.image) // image url
                 .listener(
                     GlideImageLoadListener(
-                        firebaseAnalyticsUtil,
+                        firebaseAnalyticsUtil as AnalyticsTracker?,
                         contentTag,
                         0
                     )

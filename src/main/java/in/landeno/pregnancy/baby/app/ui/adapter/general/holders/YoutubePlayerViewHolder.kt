@@ -3,6 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import extensions.openSectionCardDefaults
 
 import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.os.Bundle
 import android.view.GestureDetector
@@ -583,7 +584,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             this.anchorView = itemView
             this.activity = itemView.context as Activity
             feed = contentData!!
-            listener = firebaseAnalyticsUtil
+            listener = firebaseAnalyticsUtil as AnalyticsTracker
             eventCallback = dataManager
             eventsData = this@YoutubePlayerViewHolder.eventsData
             binding = this@YoutubePlayerViewHolder.binding

@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.mainData
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.ProfileActivityNew
-import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M
+import app.comments.openBabyInfoForDob
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -630,7 +630,7 @@ class ProfileTabAdapter :
                 Gson().toJson(
                     data,
                 )
-            GetBabyInfoP2M.start(activity!!, value, "profile_tab")
+            openBabyInfoForDob(activity!!, value, "profile_tab")
         }
     }
 

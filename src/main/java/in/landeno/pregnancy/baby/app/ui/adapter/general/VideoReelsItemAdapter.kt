@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import extensions.makeGone
 import extensions.isOriginalGif
-import common.openReels
+import utils.AppUtils.Companion.openReels
 import extensions.toWebpUrl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.ValueEventListener as ResultListener

@@ -162,7 +162,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
             Intent mIntent = deeplinkHandler.getDeeplinkIntent(responseListHomeBannerCardsDetails);
 
             AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
-            Bundle bundle = analytics.getBaseBundle();
+            Bundle bundle = analytics.buildBaseBundle();
             bundle.putInt("comment_id", commentId);
             bundle.putString("post_id", genericRepost.getDeeplink_value());
             bundle.putString("deeplink_path", genericRepost.getDeeplink());
@@ -224,7 +224,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                 // the voice impression only once.
                 if (!commonCommentV2.isEventRecorded()){
                     AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
-                    Bundle bundle = analytics.getBaseBundle();
+                    Bundle bundle = analytics.buildBaseBundle();
                     bundle.putInt("comment_id", commonCommentV2.getId());
                     bundle.putInt("post_id", commonCommentV2.getObject_id());
                     analytics.logEvent(bundle, "impression_va");
@@ -317,7 +317,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                 binding.rowOne.setOnLongClickListener(view -> {
 
                     AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtil;
-                    Bundle bundle = analytics.getBaseBundle();
+                    Bundle bundle = analytics.buildBaseBundle();
                     bundle.putInt("comment_id", commonCommentResponse.getId());
                     analytics.logEvent(bundle, "long_press_comment");
                     openCommentMenu(binding.rowOne);
@@ -1081,7 +1081,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         FirebaseAnalyticsUtil firebaseAnalyticsUtils = firebaseAnalyticsUtil;
         String option_name = StringUtils.concat("", likeCount);
         AnalyticsTracker analytics = (AnalyticsTracker) firebaseAnalyticsUtils;
-        Bundle bundle = analytics.getBaseBundle();
+        Bundle bundle = analytics.buildBaseBundle();
         bundle.putString("likeCount", option_name);
         analytics.logEvent(bundle, "likepopup_open");
 

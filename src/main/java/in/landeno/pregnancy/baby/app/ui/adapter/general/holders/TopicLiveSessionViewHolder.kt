@@ -636,7 +636,7 @@ class TopicLiveSessionViewHolder(
         // value sends nothing.
         if(from.equals("for_you") || from.equals("contest") || from.equals("birthclub")){
             ImpressionTracker.getInstance(itemView.context.getApplicationContext())
-            ImpressionTracker.sendClickEvent(commonFeedV2Outer, position1,
+            ImpressionTracker.trackClick(commonFeedV2Outer, position1,
                 context, from, false)
         }
     }

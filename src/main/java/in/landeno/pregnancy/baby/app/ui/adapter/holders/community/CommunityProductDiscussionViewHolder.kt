@@ -12,7 +12,7 @@ import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CommunityDiscussionAdapter
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.ProductDiscussionActivity
+import app.comments.openProductDiscussion
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import org.greenrobot.eventbus.EventBus
@@ -43,7 +43,7 @@ class CommunityProductDiscussionViewHolder(val binding: CardListBinding4) : Recy
             binding.cardView.setOnClickListener {
                 // Navigation runs before and outside the try, so a failure while building or
                 // posting the analytics event never stops the discussion screen from opening.
-                ProductDiscussionActivity.openProductDiscussion(binding.cardView.context, productID, "")
+                openProductDiscussion(binding.cardView.context, productID, "")
                 try {
                     val data = Bundle()
                     data.putString("card_ui", "discussion_card")

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpReviewAdapterNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.VideoItemViewAdapterNewBrand
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpReviewImageAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.VideoItemViewAdapterNew
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsActivity
+import utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
 /**
@@ -60,7 +60,7 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
 
                     tvPostPregnant.setOnClickListener {
                         // Opens the reviews screen with an empty PDPAnalyticsData.
-                        ProductReviewsActivity.openProductReviews(itemView.context,productId, PDPAnalyticsData()
+                        AppUtils.openProductReviews(itemView.context,productId, PDPAnalyticsData()
                         )
 
                         val data = Bundle()

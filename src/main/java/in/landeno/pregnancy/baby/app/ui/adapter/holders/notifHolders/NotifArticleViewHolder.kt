@@ -554,7 +554,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                     sharedPreferencesUtil!!.selectedQuestionUserTags = ""
                     sharedPreferencesUtil!!.selectedQuestionUserTagsId = ""
 
-                    CreateContentPost.openCreateQuestionPost(activity)
+                    articledetail.AppUtils.openCreateQuestionPost(activity)
                 }
 
                 16 -> {

@@ -110,7 +110,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                 if (is_general_tab_eligible!!) {
                     SharedHelpers.startTopicDetail(context, term_id)
                 } else {
-                    QnATabActivity.openQnaTab(context, term_id)
+                    QnATabActivity.openWithId(context, term_id)
                 }
             }
 
@@ -243,7 +243,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                     commonFeedV2Outer.generic_repost.deeplink_value,
                     if (commonFeedV2Outer.generic_repost.image_url != null && commonFeedV2Outer.generic_repost.image_url.endsWith(".gif", false)
                     ) "gif" else "image",
-                    HomeCardUtils.appendOuterFeedId(
+                    CommonHelpers.appendOuterFeedId(
                         commonFeedV2Outer, StringBuilder("")
                     ),
                     text3,

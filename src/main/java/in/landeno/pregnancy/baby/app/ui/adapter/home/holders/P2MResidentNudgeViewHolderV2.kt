@@ -126,8 +126,8 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
         val analyticsTracker = AnalyticsTracker(context)
         if (url != null) {
             try {
-                Glide.c(context)
-                    .c(context).override(url)
+                Glide.with(context)
+                    .load(url)
                     .apply(
                         RequestOptions()
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)

@@ -68,7 +68,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
             // growth tracker main card
             1 -> {
                 val holder = host as GrowthTrackerMainCardViewHolder
-                return GrowthTrackerMainCardViewHolder.onPopupMenuItemClicked(holder, extra as GrowthArticleWeekCard,item)
+                return GrowthTrackerMainCardViewHolder.dispatchMenuItemClick(holder, extra as GrowthArticleWeekCard,item)
             }
             // discover overflow menu
             4 -> {

@@ -867,7 +867,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
      */
     private fun openBabyEdit(edit_field:String){
         tooltipView?.dismiss()
-        EnumMappers.startActivity(itemView.context,
+        EnumMappers.startActivityWithExtras(itemView.context,
             BabyDetailsEdit::class.java,q2_2.y("editField",edit_field))
     }
     /**

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpReviewAdapterNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.VideoItemViewAdapterNewBrand
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpReviewImageAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.VideoItemViewAdapterNew
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsActivity
+import utils.AppUtils
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
 /**
@@ -55,12 +55,12 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                     adapter.setFeedList(review_data.content,"")
                     // This class never assigns commonFeedV2Outer. The adapter gets whatever a
                     // caller set before handleCard ran, possibly null.
-                    adapter.setCommonFeedV2Outer(commonFeedV2Outer)
+                    adapter.commonFeedV2Outer = commonFeedV2Outer
                     rvCards.adapter = adapter
 
                     tvPostPregnant.setOnClickListener {
                         // Opens the reviews screen with an empty PDPAnalyticsData.
-                        ProductReviewsActivity.openProductReviews(itemView.context,productId, PDPAnalyticsData()
+                        AppUtils.openProductReviews(itemView.context,productId, PDPAnalyticsData()
                         )
 
                         val data = Bundle()

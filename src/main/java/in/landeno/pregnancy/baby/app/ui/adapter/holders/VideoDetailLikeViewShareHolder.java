@@ -44,7 +44,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.network2.ApiService;
 import app.title.Bounds;
 import app.cart.BaseNotificationActivity;
-import reactions.ReactionListener;
+import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;

@@ -27,7 +27,7 @@ import app.notifications.cache.NotificationCallback
 import app.notification.NotificationDispatcher
 import app.badges.InsideSalePaymentSheet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import scrolling.ScrollChangeListener
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener as ScrollChangeListener
 import app.lorrefen.SelectTagBottomSheet
 import viewmodels.LazyViewModel
 import com.google.android.gms.auth.api.identity.Identity
@@ -149,7 +149,7 @@ class SwitchingCallback(
         }
     }
 
-    override fun onScrollChanged(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = target as HomeNewArticleDetailsActivity
         val childHeight = view.getChildAt(0).height
         val display = fragment.windowManager.defaultDisplay
@@ -177,42 +177,42 @@ class SwitchingCallback(
         // is set before the adapter call so later scroll events skip it.
         if (fragment.similarArticleData != null
             && !fragment.similarArticleData!!.isEmpty()
-            && fragment.binding.rvSimilarArticles != null
-            && fragment.binding.rvSimilarArticles!!.getLocalVisibleRect(visible)
-            && (visible.height().toFloat() / fragment.binding.rvSimilarArticles!!.height.toFloat()) >= 0.8
+            && fragment.binding.recyclerView5 != null
+            && fragment.binding.recyclerView5!!.getLocalVisibleRect(visible)
+            && (visible.height().toFloat() / fragment.binding.recyclerView5!!.height.toFloat()) >= 0.8
             && !fragment.isPageVisible
         ) {
             fragment.isPageVisible = true
-            val ad = fragment.binding.rvSimilarArticles!!.adapter as HomeNewArticleDetailAdapter
+            val ad = fragment.binding.recyclerView5!!.adapter as HomeNewArticleDetailAdapter
             ad.handleVisiblePosition(false)
         }
-        if (fragment.binding.rvArticles != null
-            && fragment.binding.rvArticles!!.getLocalVisibleRect(visible)
-            && (visible.height().toFloat() / fragment.binding.rvArticles!!.height.toFloat()) >= 0.8
+        if (fragment.binding.recyclerView3 != null
+            && fragment.binding.recyclerView3!!.getLocalVisibleRect(visible)
+            && (visible.height().toFloat() / fragment.binding.recyclerView3!!.height.toFloat()) >= 0.8
             && !fragment.isScrollEnabled
         ) {
             fragment.isScrollEnabled = true
-            val ad = fragment.binding.rvArticles!!.adapter as HomeNewArticleDetailAdapter
+            val ad = fragment.binding.recyclerView3!!.adapter as HomeNewArticleDetailAdapter
             ad.handleVisiblePosition(false)
         }
-        if (fragment.binding.rvExtraArticles != null
-            && fragment.binding.rvExtraArticles!!.getLocalVisibleRect(visible)
-            && (visible.height().toFloat() / fragment.binding.rvExtraArticles!!.height.toFloat()) >= 0.8
+        if (fragment.binding.recyclerView4 != null
+            && fragment.binding.recyclerView4!!.getLocalVisibleRect(visible)
+            && (visible.height().toFloat() / fragment.binding.recyclerView4!!.height.toFloat()) >= 0.8
             && !fragment.isLoggedIn
         ) {
             fragment.isLoggedIn = true
-            val ad = fragment.binding.rvExtraArticles!!.adapter as HomeNewArticleDetailAdapter
+            val ad = fragment.binding.recyclerView4!!.adapter as HomeNewArticleDetailAdapter
             ad.handleVisiblePosition(false)
         }
         if (fragment.similarElements != null
             && !fragment.similarElements!!.isEmpty()
-            && fragment.binding.rvSimilarElements != null
-            && fragment.binding.rvSimilarElements!!.getLocalVisibleRect(visible)
-            && (visible.height().toFloat() / fragment.binding.rvSimilarElements!!.height.toFloat()) >= 0.8
+            && fragment.binding.recyclerView7 != null
+            && fragment.binding.recyclerView7!!.getLocalVisibleRect(visible)
+            && (visible.height().toFloat() / fragment.binding.recyclerView7!!.height.toFloat()) >= 0.8
             && !fragment.isInitialized
         ) {
             fragment.isInitialized = true
-            val ad = fragment.binding.rvSimilarElements!!.adapter as SimilarElementsAdapter
+            val ad = fragment.binding.recyclerView7!!.adapter as SimilarElementsAdapter
             ad.handleVisiblePosition()
         }
         val related = fragment.relatedTopic
@@ -220,13 +220,13 @@ class SwitchingCallback(
             val items = related.items
             if (items != null
                 && !items.isEmpty()
-                && fragment.binding.rvRelatedTopic != null
-                && fragment.binding.rvRelatedTopic!!.getLocalVisibleRect(visible)
-                && (visible.height().toFloat() / fragment.binding.rvRelatedTopic!!.height.toFloat()) >= 0.8
+                && fragment.binding.recyclerView6 != null
+                && fragment.binding.recyclerView6!!.getLocalVisibleRect(visible)
+                && (visible.height().toFloat() / fragment.binding.recyclerView6!!.height.toFloat()) >= 0.8
                 && !fragment.isCommentsOpen
             ) {
                 fragment.isCommentsOpen = true
-                val ad = fragment.binding.rvRelatedTopic!!.adapter as GeneralMainAdapter
+                val ad = fragment.binding.recyclerView6!!.adapter as GeneralMainAdapter
                 val list = ArrayList<Int>()
                 // Every index 0..n-1 of the related items is reported as visible, not just the
                 // rows on screen.

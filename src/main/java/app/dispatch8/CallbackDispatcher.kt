@@ -30,7 +30,7 @@ import app.profile.update.DependencyProvider
 import app.tracker.CacheStore
 import app.util3.Dependency
 import app.util6.ResultHandler
-import cards.CardClickListener3
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.CardClickListener3
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.google.android.gms.tasks.Continuation

@@ -134,9 +134,9 @@ import rollouts.RolloutsPublisher
 
 import runnables.PublishTask
 
-import runtime.DeliveryContext
-import runtime.LoggedEvent
-import runtime.Payload
+import com.google.android.datatransport.runtime.TransportContext as DeliveryContext
+import com.google.android.datatransport.runtime.EventInternal as LoggedEvent
+import com.google.android.datatransport.runtime.EncodedPayload as Payload
 
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 
@@ -166,7 +166,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
             9 -> {
                 val store = owner as EventStore
                 val event = payload as LoggedEvent
-                val encodedPayload = event.payload
+                val encodedPayload = event.encodedPayload
                 val transportName = event.transportName
                 val deliveryContext = extra as DeliveryContext
                 val database = o as SQLiteDatabase

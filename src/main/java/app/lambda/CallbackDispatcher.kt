@@ -22,7 +22,7 @@ import app.glide.BaseMyloActivity
 import app.prefs.AppPreferences
 import app.profile.listeners.ExpertProfileViewModel
 import app.ui.general.NotificationFragment
-import bytes.BytesHolder
+import com.bumptech.glide.load.resource.bytes.BytesResource as BytesHolder
 import app.tracker.CacheStore
 import codec.CodecListSource
 import collections.IntKeyedMap
@@ -63,10 +63,10 @@ import java.util.concurrent.atomic.AtomicReference
 import app.ui.actions.MediaPresenter as MemoryDetailPresenter
 import app.ui.actions.LoadingScreen as MemoryDetailView
 import navigation.ActivityIntents
-import options.TranscodeOptions
+import com.bumptech.glide.load.Options as TranscodeOptions
 import parsing.ParsableBuffer
-import resource.ResourceHolder
-import transcode.Transcoder
+import com.bumptech.glide.load.engine.Resource as ResourceHolder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as Transcoder
 import version.VersionProvider
 
 /**

@@ -409,7 +409,7 @@ class SwitchedAction(
 
         26 -> captured as CartAndOrderSummaryHolder
         // The nested action must return an androidx.lifecycle.j1_2, or the cast fails.
-        27 -> (captured as SwitchedAction).invoke() as androidx.lifecycle.j1_2
-        else -> (captured as OwnerProvider).invoke() as androidx.lifecycle.j1_2
+        27 -> (captured as SwitchedAction).invoke() as androidx.lifecycle.ViewModelStoreOwner
+        else -> (captured as OwnerProvider).invoke() as androidx.lifecycle.ViewModelStoreOwner
     }
 }

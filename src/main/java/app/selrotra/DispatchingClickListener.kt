@@ -12,7 +12,7 @@ import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.CategoriesMainItem
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CoinsPopupFragment
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.MyloCoinsPopupFragment as CoinsPopupFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.DoctorProfileBottomSheet
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.P2mPopupBottomSheet
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.SpinCongratulationDialog

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
-import androidx.fragment.app.BaseBottomSheetDialogFragment
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.BaseBottomSheetDialogFragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 
@@ -128,7 +128,7 @@ class SwitchClickListener(
             2 -> { target as SharedPreferencesUtil?; payload as ProductSelectMultipleAdapter?; data as FirebaseAnalyticsUtil?; extra as ResponseGeneralData?; context as Context?; ProductSelectMultipleAdapter.ProductSelectMultipleViewHolder.handleProductImageClick(target, payload, data, extra, context, view) }
             3 -> { target as ResponseGeneralData?; payload as FirebaseAnalyticsUtil?; data as AppHomeCategoriesV2ViewHolder?; extra as String?; context as EventsData?; AppHomeCategoriesV2ViewHolder.onBottomCtaClick(target, payload, data, extra, context, view) }
             4 -> { payload as ResponseGeneralData?; data as ArticleHighlightsTrackerViewHolder?; extra as String?; context as FirebaseAnalyticsUtil?; target as Ref.ObjectRef<*>?; ArticleHighlightsTrackerViewHolder.bindViewClick(payload, data, extra, context, target, view) }
-            5 -> { target as ResponseGeneralData?; payload as DiscussionTopicViewHolder?; data as FirebaseAnalyticsUtil?; extra as EventsData?; context as String?; DiscussionTopicViewHolder.onViewAllClicked(target, payload, data, extra, context, view) }
+            5 -> { target as ResponseGeneralData; payload as DiscussionTopicViewHolder; data as FirebaseAnalyticsUtil?; extra as EventsData; context as String; DiscussionTopicViewHolder.onViewAllClicked(target, payload, data, extra, context, view) }
             6 -> { target as ResponseGeneralData?; payload as LiveSessionTopicViewHolder?; data as FirebaseAnalyticsUtil?; extra as EventsData?; context as String?; LiveSessionTopicViewHolder.handleViewAllClick(target, payload, data, extra, context, view) }
             7 -> { target as MultipleItemsGeneralViewHolder?; payload as FirebaseAnalyticsUtil?; data as GeoPopupLoader?; extra as ResponseGeneralData?; context as SharedPreferencesUtil?; MultipleItemsGeneralViewHolder.onItemClicked(target, payload, data, extra, context, view) }
             8 -> { target as ResponseGeneralData?; payload as MultipleItemsGeneralViewHolder?; data as FirebaseAnalyticsUtil?; extra as String?; context as String?; MultipleItemsGeneralViewHolder.onHeaderCtaClicked(target, payload, data, extra, context, view) }
@@ -137,8 +137,8 @@ class SwitchClickListener(
             11 -> { target as TagsDetailViewHolder?; payload as TagsWithID?; data as EventsData?; extra as BaseBottomSheetDialogFragment?; context as String?; TagsDetailViewHolder.onFollowTagClick(target, payload, data, extra, context, view) }
             12 -> { target as RecyclerView?; payload as PriceDetailViewHolder?; data as CartAndOrderSummaryItem?; extra as String?; context as FirebaseAnalyticsUtil?; PriceDetailViewHolder.handleSectionClick(target, payload, data, extra, context, view) }
             13 -> { target as FirebaseAnalyticsUtil?; payload as String?; data as String?; extra as LoggingCycleViewHolder?; context as BackTodayListener?; LoggingCycleViewHolder.handleLoggingClick(target, payload, data, extra, context, view) }
-            14 -> { target as FirebaseAnalyticsUtil?; payload as String?; data as String?; extra as PeriodCardNudgeViewHolder?; context as Activity?; PeriodCardNudgeViewHolder.onLogPeriodYesClicked(target, payload, data, extra, context, view) }
-            else -> { target as FirebaseAnalyticsUtil?; payload as String?; data as String?; extra as DalnoLorDataListener?; context as UserCalendarData?; UserLogViewHolder.onEditDueDateClick(target, payload, data, extra, context, view) }
+            14 -> { target as FirebaseAnalyticsUtil; payload as String; data as String; extra as PeriodCardNudgeViewHolder; context as Activity; PeriodCardNudgeViewHolder.onLogPeriodYesClicked(target, payload, data, extra, context) }
+            else -> { target as FirebaseAnalyticsUtil; payload as String; data as String; extra as DalnoLorDataListener; context as UserCalendarData; UserLogViewHolder.onEditDueDateClick(target, payload, data, extra, context, view) }
         }
     }
 }

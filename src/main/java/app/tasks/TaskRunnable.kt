@@ -48,7 +48,8 @@ import app.tracker.CacheStore as FileTextLoader
 import loader.LoadResultRunnable
 import loader.TextLoadCallback
 import media.MediaFormat
-import model.WorkId
+import androidx.work.impl.model.WorkGenerationalId as WorkId
+import androidx.work.impl.Processor as ExecutionProcessor
 import monitoring.ContextInitializer
 import monitoring.SdkCore
 import pending.PendingFuture
@@ -94,7 +95,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
      */
     override fun run() {
         when (kind) {
-            0 -> (target as ExecutionProcessor).onExecuted(argument as WorkId?, false)
+            0 -> (target as ExecutionProcessor).onExecuted(argument as WorkId, false)
             1 -> {
                 val runner = target as WorkRunner
                 val future: Future<*> = argument as PendingFuture

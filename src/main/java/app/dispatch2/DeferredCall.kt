@@ -270,7 +270,7 @@ class DeferredCall(
                 // key passes null to getFragmentPostion.
                 val tabPageAdapter = generalFragment.tabPageAdapter!!
                 val map = generalFragment.generalTabFragmentHashMap
-                viewPager2.c(tabPageAdapter.getFragmentPostion(map[actionType]), false)
+                viewPager2.setCurrentItem(tabPageAdapter.getFragmentPostion(map[actionType]), false)
             }
             12 -> {
                 val cardScrollListener = first as CardScrollListener
@@ -299,7 +299,7 @@ class DeferredCall(
                 val loginActivitySeperatedV2 = first as LoginActivitySeperatedV2
                 val str7 = second as String?
                 val loginActivitySeperatedV22 = third as LoginActivitySeperatedV2
-                loginActivitySeperatedV2.handleLogin(str7, loginActivitySeperatedV22)
+                loginActivitySeperatedV2.proceedAfterNux(str7, loginActivitySeperatedV22)
             }
             17 -> {
                 (first as BiConsumer<Any?, Any?>).accept(second as String?, third as Payload?)

@@ -185,7 +185,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             FRAGMENT_MY_FEED -> {
                 val myFeedFragment = target as MyFeedFragment
                 AppUtils.showApiError(myFeedFragment.activity, e)
-                myFeedFragment.showErrorView(true)
+                myFeedFragment.showError(true)
                 myFeedFragment.onFeedFailed()
             }
             FRAGMENT_SEARCH -> {
@@ -309,7 +309,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     "media" -> data.notificationType = 6
                 }
                 data.commentId = commentV2.id
-                data.scrollToComment = true
+                data.isScrollToComment = true
                 data.title = voiceAnswerUploadService
                     .getString(R.string.text_voice_posted_successfully)
                 data.body = voiceAnswerUploadService
@@ -336,7 +336,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 // untouched.
                 if (response1 == null || response1.data == null ||
                     (response1.data as ResponseGeneralList).items == null ||
-                    (response1.data as ResponseGeneralList).items.size <= 0) {
+                    (response1.data as ResponseGeneralList).items!!.size <= 0) {
                     weeklyCareFragment2.loadWeeklyData()
                     return
                 }

@@ -276,7 +276,7 @@ class SwitchingCallback(
                     b.putString("value", activity.prefilledNumber)
                     val tracker = activity.chatClient as AnalyticsTracker
                     tracker.logEvent("clicked_popup", b)
-                    activity.binding.etPhoneNumber.setText(activity.prefilledNumber)
+                    activity.binding.inputEdit.setText(activity.prefilledNumber)
                     activity.requestOtp()
                 } catch (e: Exception) {
                     val crash = FirebaseCrashlytics.getInstance()
@@ -450,7 +450,7 @@ class SwitchingCallback(
                 val out = ArrayList<NotificationData>()
                 val pending = worker.pendingItems
                 if (pending != null && pending.size > 0) {
-                    for (config in worker.pendingItems!!) {
+                    for (config in worker.pendingItems!! as List<RequestConfig>) {
                         val n = NotificationData()
                         n.setNotificationType(config.minVersion)
                         n.setNotificationType2(config.maxVersion)
@@ -500,7 +500,7 @@ class SwitchingCallback(
                         val sb = StringBuilder("")
                         sb.append(config.method).append("_resend")
                         tracker.trackCampaign(sb.toString(), "code", false)
-                        val cache = worker.cacheManager
+                        val cache = worker.taskExecutor
                         // Cache deletion runs on NotificationCacheManager.EXECUTOR, so it may
                         // finish after this loop and after dispatch.
                         NotificationCacheManager.EXECUTOR.execute(DeleteReceivedTask(cache, config, 0))

@@ -392,7 +392,7 @@ class SwitchedAction(
         }
 
         24 -> {
-            ((captured as kotlin.jvm.internal.x_2).a as () -> Any?).invoke()
+            ((captured as kotlin.jvm.internal.Ref.ObjectRef<*>).element as () -> Any?).invoke()
             Unit
         }
 

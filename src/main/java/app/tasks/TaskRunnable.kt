@@ -449,7 +449,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     cache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
                 }
             }
-            28 -> (target as AllCategoriesAdapter).expandView((argument as kotlin.jvm.internal.v_2).a)
+            28 -> (target as AllCategoriesAdapter).expandView((argument as kotlin.jvm.internal.Ref.IntRef).element)
             else -> NfcActivity.Z2(target as NfcActivity?, argument as ImageView?)
         }
     }

@@ -80,7 +80,7 @@ import pdf.PdfRenderTask
 
 import app.prefs.AppPreferences as PreferenceHelper
 
-import recorder.VoiceRecorder
+import app.dialog.VoiceRecordDialog as VoiceRecorder
 
 import responses.EmptyCallback
 
@@ -323,17 +323,17 @@ class ActionContinuation(
                 try {
                     mediaRecorder.prepare()
                     mediaRecorder.start()
-                    voiceRecorder.isRecording = true
+                    voiceRecorder.recording = true
                 } catch (e2: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e2)
-                    voiceRecorder.isRecording = false
-                    (voiceRecorder.getAnalytics() as AnalyticsImpl).logErrorEvent(
+                    voiceRecorder.recording = false
+                    (voiceRecorder.firebaseAnalyticsUtil as AnalyticsImpl).trackCodeError(
                         223, VoiceRecorder::class.java.simpleName, e2.message, ""
                     )
                 }
                 // The recorder is stored whether or not start succeeded. Only isRecording tells
                 // whether recording is running.
-                voiceRecorder.mediaRecorder = mediaRecorder
+                voiceRecorder.recorder = mediaRecorder
                 return unit
             }
 
@@ -380,7 +380,7 @@ class ActionContinuation(
             15 -> {
                 result.getOrThrow()
                 val cacheAppFireDetectWorker = this.target as CacheAppFireDetectWorker
-                CacheAppFireDetectWorker.checkAppFire(cacheAppFireDetectWorker, cacheAppFireDetectWorker.appContext)
+                CacheAppFireDetectWorker.reportAppStorageSize(cacheAppFireDetectWorker, cacheAppFireDetectWorker.appContext)
                 return unit
             }
 

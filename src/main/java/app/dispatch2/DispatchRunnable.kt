@@ -34,7 +34,7 @@ import com.inmobi.media.u2_2
 import com.inmobi.sdk.InMobiSdk
 import com.inmobi.sdk.SdkInitializationListener
 
-import dismissed.DismissedNotification
+import app.data.dao.RequestConfig
 
 import events.EventHolder
 
@@ -253,7 +253,7 @@ class DispatchRunnable(
                 val item = target as NotificationCacheManager
                 val callback = payload as ResultCallback
                 val dao = item.getGeneralDataDao()
-                val list: ArrayList<DismissedNotification>?
+                val list: ArrayList<RequestConfig>?
                 if (dao != null) {
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM DismissedNotifications", 0)
                     val db = dao.database
@@ -302,50 +302,50 @@ class DispatchRunnable(
                         val cardIdIndex = getColumnIndexOrThrow(cursor, "card_id")
                         // Sized from the row count so the list does not grow while rows are added.
                         // With zero rows the callback gets an empty list, not null.
-                        val notifications = ArrayList<DismissedNotification>(cursor.count)
+                        val notifications = ArrayList<RequestConfig>(cursor.count)
                         while (cursor.moveToNext()) {
-                            val notification = DismissedNotification()
+                            val notification = RequestConfig()
                             notification.id = cursor.getInt(idIndex)
-                            notification.notificationId = cursor.getInt(notificationIdIndex)
-                            notification.notificationType = cursor.getInt(notificationTypeIndex)
-                            notification.notificationType2 = cursor.getInt(notificationType2Index)
+                            notification.retryCount = cursor.getInt(notificationIdIndex)
+                            notification.minVersion = cursor.getInt(notificationTypeIndex)
+                            notification.maxVersion = cursor.getInt(notificationType2Index)
                             // Text columns keep SQL NULL as null instead of reading a string from
                             // a NULL cell.
-                            notification.title = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
-                            notification.body = if (cursor.isNull(bodyIndex)) null else cursor.getString(bodyIndex)
-                            notification.groupingName = if (cursor.isNull(groupingNameIndex)) null else cursor.getString(groupingNameIndex)
-                            notification.groupingKey = cursor.getInt(groupingKeyIndex)
-                            notification.actionButton1 = if (cursor.isNull(actionButton1Index)) null else cursor.getString(actionButton1Index)
-                            notification.actionButton2 = if (cursor.isNull(actionButton2Index)) null else cursor.getString(actionButton2Index)
-                            notification.campaignId = if (cursor.isNull(campaignIdIndex)) null else cursor.getString(campaignIdIndex)
-                            notification.campaignId2 = if (cursor.isNull(campaignId2Index)) null else cursor.getString(campaignId2Index)
-                            notification.postId = cursor.getInt(postIdIndex)
-                            notification.postId2 = cursor.getInt(postId2Index)
-                            notification.source = if (cursor.isNull(sourceIndex)) null else cursor.getString(sourceIndex)
-                            notification.url = if (cursor.isNull(urlIndex)) null else cursor.getString(urlIndex)
-                            notification.url2 = if (cursor.isNull(url2Index)) null else cursor.getString(url2Index)
-                            notification.guid = if (cursor.isNull(guidIndex)) null else cursor.getString(guidIndex)
-                            notification.image = if (cursor.isNull(imageIndex)) null else cursor.getString(imageIndex)
-                            notification.imageResId = cursor.getInt(imageResIdIndex)
+                            notification.keyPrefix = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
+                            notification.tag = if (cursor.isNull(bodyIndex)) null else cursor.getString(bodyIndex)
+                            notification.groupName = if (cursor.isNull(groupingNameIndex)) null else cursor.getString(groupingNameIndex)
+                            notification.timeoutSeconds = cursor.getInt(groupingKeyIndex)
+                            notification.host = if (cursor.isNull(actionButton1Index)) null else cursor.getString(actionButton1Index)
+                            notification.path = if (cursor.isNull(actionButton2Index)) null else cursor.getString(actionButton2Index)
+                            notification.method = if (cursor.isNull(campaignIdIndex)) null else cursor.getString(campaignIdIndex)
+                            notification.body = if (cursor.isNull(campaignId2Index)) null else cursor.getString(campaignId2Index)
+                            notification.minCount = cursor.getInt(postIdIndex)
+                            notification.maxCount = cursor.getInt(postId2Index)
+                            notification.header = if (cursor.isNull(sourceIndex)) null else cursor.getString(sourceIndex)
+                            notification.token = if (cursor.isNull(urlIndex)) null else cursor.getString(urlIndex)
+                            notification.userAgent = if (cursor.isNull(url2Index)) null else cursor.getString(url2Index)
+                            notification.locale = if (cursor.isNull(guidIndex)) null else cursor.getString(guidIndex)
+                            notification.region = if (cursor.isNull(imageIndex)) null else cursor.getString(imageIndex)
+                            notification.priority = cursor.getInt(imageResIdIndex)
                             // These columns hold integers; any nonzero value reads as true. For
                             // example, 1 or 2 gives true and 0 gives false.
-                            notification.persistence = cursor.getInt(persistenceIndex) != 0
-                            notification.sound = cursor.getInt(soundIndex)
-                            notification.enableVibration = cursor.getInt(enableVibrationIndex)
-                            notification.userId = cursor.getInt(userIdIndex)
-                            notification.followBack = cursor.getInt(followBackIndex) != 0
-                            notification.tag = if (cursor.isNull(tagIndex)) null else cursor.getString(tagIndex)
-                            notification.onPhoneOpen = cursor.getInt(onPhoneOpenIndex) != 0
-                            notification.showCustomView = cursor.getInt(showCustomViewIndex) != 0
-                            notification.displayPlayButton = cursor.getInt(displayPlayButtonIndex) != 0
-                            notification.imageOnBackgroundThread = cursor.getInt(imageOnBackgroundThreadIndex) != 0
-                            notification.notificationChannelId = if (cursor.isNull(notificationChannelIdIndex)) null else cursor.getString(notificationChannelIdIndex)
-                            notification.inAppNotification = cursor.getInt(inAppNotificationIndex) != 0
-                            notification.backIntentHome = cursor.getInt(backIntentHomeIndex) != 0
-                            notification.sId = cursor.getInt(sIdIndex)
-                            notification.tId = cursor.getInt(tIdIndex)
-                            notification.resendOnIgnore = cursor.getInt(resendOnIgnoreIndex) != 0
-                            notification.cardId = cursor.getInt(cardIdIndex)
+                            notification.cacheEnabled = cursor.getInt(persistenceIndex) != 0
+                            notification.startPage = cursor.getInt(soundIndex)
+                            notification.pageSize = cursor.getInt(enableVibrationIndex)
+                            notification.sortOrder = cursor.getInt(userIdIndex)
+                            notification.secure = cursor.getInt(followBackIndex) != 0
+                            notification.cursor = if (cursor.isNull(tagIndex)) null else cursor.getString(tagIndex)
+                            notification.logEnabled = cursor.getInt(onPhoneOpenIndex) != 0
+                            notification.debugEnabled = cursor.getInt(showCustomViewIndex) != 0
+                            notification.compressed = cursor.getInt(displayPlayButtonIndex) != 0
+                            notification.retryOnFailure = cursor.getInt(imageOnBackgroundThreadIndex) != 0
+                            notification.label = if (cursor.isNull(notificationChannelIdIndex)) null else cursor.getString(notificationChannelIdIndex)
+                            notification.offlineAllowed = cursor.getInt(inAppNotificationIndex) != 0
+                            notification.trackingEnabled = cursor.getInt(backIntentHomeIndex) != 0
+                            notification.connectTimeout = cursor.getInt(sIdIndex)
+                            notification.readTimeout = cursor.getInt(tIdIndex)
+                            notification.verbose = cursor.getInt(resendOnIgnoreIndex) != 0
+                            notification.flags = cursor.getInt(cardIdIndex)
                             notifications.add(notification)
                         }
                         // The list is only published after every row has been read. If reading
@@ -416,7 +416,7 @@ class DispatchRunnable(
             19->{
                 val callback = target as OrderListDispatcher
                 val recList = payload as ArrayList<*>
-                callback.onListReceived(recList)
+                callback.onDataLoaded(recList)
             }
 
             20->{

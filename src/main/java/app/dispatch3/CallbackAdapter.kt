@@ -216,7 +216,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val activity: BaseMyloActivity = target as PhotoEditorActivity
                 activity.hideProgressBar()
                 val message = error.message
-                activity.showErrorMessage(message)
+                activity.showError(message)
                 return
             }
             else -> return

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.resource.bytes.BytesResource as BytesHolder
 import app.tracker.CacheStore
 import codec.CodecListSource
 import collections.IntKeyedMap
-import command.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener
 import com.google.android.gms.wallet.callback.OnCompleteListener
@@ -646,8 +646,8 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
         }
     }
 
-    override fun onViewClick(v: View): Boolean {
-        (target as BottomSheetBehavior<*>).m(index)
+    override fun perform(v: View, arguments: ViewCommand.CommandArguments?): Boolean {
+        (target as BottomSheetBehavior<*>).setState(index)
         return true
     }
 

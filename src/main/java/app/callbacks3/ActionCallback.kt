@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import app.actions.Action
 import app.analytics.EventSink
 import app.auth2.ApiCallback
-import app.bus.SplashHolder
+import org.greenrobot.eventbus.EventBus
 import app.callbacks.KeyedCallback
 import app.completion.Completion
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfig
@@ -341,7 +341,7 @@ class ActionCallback(@JvmField val kind: Int) :
                     )
                 }
                 // Posted even when prefs is missing.
-                SplashHolder.getInstance().post(EmptyMessage())
+                EventBus.getDefault().post(EmptyMessage())
             }
         }
     }

@@ -537,8 +537,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as GrowthTrackerFragment
                 fragment.growthData = response.data as GrowthTrackerData?
                 if (fragment.growthData != null) {
-                    val loadedAdViews = fragment.loadedAdViews
-                    val loadedAds = fragment.loadedAds
+                    val loadedAdViews = fragment.adManagerAdViews as HashMap<String, com.google.android.gms.ads.admanager.AdManagerAdView>
+                    val loadedAds = fragment.nativeAds as HashMap<String, com.google.android.gms.ads.nativead.NativeAd>
                     try {
                         if (fragment.activity != null && !fragment.activity!!.isFinishing && fragment.context != null) {
                             // One ad request goes out per enabled slot. The slot index is passed
@@ -551,7 +551,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 }
                                 val preferences = fragment.stripDataRepository
                                 if (SupportUtils.isTrackedAdSlot(slots.get(i) as String, preferences)) {
-                                    GrowthTrackerFragment.logAdEvent("ad_served", slots.get(i) as String, "", fragment.analyticsTracker)
+                                    GrowthTrackerFragment.logErrorEvent("ad_served", slots.get(i) as String, "", fragment.analyticsTracker)
                                     val activity = fragment.activity
                                     Objects.requireNonNull(activity)
                                     val slotId = slots.get(i) as String
@@ -752,7 +752,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val response = result as APICommonResponse<*>?
                 val activity = target as PhotoEditorActivity
                 activity.hideProgressBar()
-                val cacheKey = activity.framesCacheKey
+                val cacheKey = activity.MEMORIES_DATA_KEY
                 if (response != null) {
                     val data = response.data as GetFramesData?
                     if (data != null) {
@@ -766,10 +766,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     val frames = data.frames
                                     // A null frame list is treated as empty.
                                     val list = frames ?: ArrayList()
-                                    activity.frames = Frames(list)
+                                    activity.frameData = Frames(list)
                                     val rvEditorTools = activity.cropBinding.rvEditorTools
                                     CommonExtensions.showView(rvEditorTools)
-                                    activity.setupFrames()
+                                    activity.setupTools()
                                 } catch (e: Exception) {
                                     FirebaseCrashlytics.getInstance().recordException(e)
                                 }
@@ -784,10 +784,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             }
                             val frames = data.frames
                             val list = frames ?: ArrayList()
-                            activity.frames = Frames(list)
+                            activity.frameData = Frames(list)
                             val rvEditorTools = activity.cropBinding.rvEditorTools
                             CommonExtensions.showView(rvEditorTools)
-                            activity.setupFrames()
+                            activity.setupTools()
                         }
                         val preferences = activity.preferenceManager
                         // The timestamp is stored whenever data is present, in both the unchanged

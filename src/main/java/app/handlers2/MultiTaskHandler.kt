@@ -104,7 +104,7 @@ import java.util.concurrent.Executor
 
 import listeners.RolloutsSubscriber
 
-import mapping.PriorityCodes
+import com.google.android.datatransport.runtime.util.PriorityMapping as PriorityCodes
 
 import messages.CampaignMessage
 
@@ -117,7 +117,7 @@ import com.google.android.datatransport.runtime.firebase.transport.StorageMetric
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import persistence.PersistedEntry
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent as PersistedEntry
 import persistence.StoreConfig
 import persistence.StoreFunction
 
@@ -149,7 +149,7 @@ import text.StringExtensions
 import tracking.CampaignMetricsLogger
 import tracking.PendingConnectorHandle
 
-import transport.PayloadEncoding
+import com.google.android.datatransport.Encoding as PayloadEncoding
 
 class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val kind: Int) : DrawableTransformer,
     SuccessContinuation<Any?, Any?>, NativeAd.OnNativeAdLoadedListener,
@@ -255,12 +255,12 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     builder.uptimeMillis = cursor.getLong(3)
                     if (isInline) {
                         val encodingName = cursor.getString(4)
-                        val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName)
+                        val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding.of(encodingName)
                         val blob = cursor.getBlob(5)
                         builder.payload = Payload(encoding, blob)
                     } else {
                         val encodingName = cursor.getString(4)
-                        val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName)
+                        val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding.of(encodingName)
                         val chunks = store.database()
                             .query("event_payloads", arrayOf("bytes"), "event_id = ?",
                                 arrayOf(id.toString()), null, null, "sequence_num")
@@ -301,7 +301,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                         builder.experimentIdsEncrypted = cursor.getBlob(11)
                     }
                     val event = builder.build()
-                    events.add(PersistedEntry(id, deliveryContext, event))
+                    events.add(PersistedEntry.create(id, deliveryContext, event))
                 }
                 return null
             }

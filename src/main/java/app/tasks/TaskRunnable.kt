@@ -54,7 +54,7 @@ import monitoring.ContextInitializer
 import monitoring.SdkCore
 import pending.PendingFuture
 import perf.ComposerKt
-import priority.TransportPriority
+import com.google.android.datatransport.Priority as TransportPriority
 import rum.WriterDetails
 import screens.ContentScreen
 import screens.DetailScreen
@@ -63,8 +63,8 @@ import source.MediaPeriodImpl
 import support.Lists
 import telemetry.ConfigurationEvent
 import trackers.StateTracker
-import transport.SyncEvent
-import transport.TransportInitializer
+import com.google.android.datatransport.runtime.TransportContext as SyncEvent
+import com.google.android.datatransport.runtime.TransportRuntime as TransportInitializer
 import video.VideoSurfaceListener
 
 /**
@@ -342,7 +342,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     val priority = TransportPriority.HIGHEST
                     val event = (holder.value as SyncEvent).withPriority(priority)
                     // The event is sent at the highest priority with an attempt number of 1.
-                    TransportInitializer.getInstance().uploader.upload(event, 1)
+                    TransportInitializer.getInstance().uploader.logAndUpdateState(event, 1)
                 } catch (e: Exception) {
                 }
                 latch.countDown()

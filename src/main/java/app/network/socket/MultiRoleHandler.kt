@@ -1125,7 +1125,7 @@ class MultiRoleHandler :
                     }
                     data.addAll(0, selected)
                     textView.getMentionAdapter().addAll(data)
-                    (textView.mentionHelper.mentions as ArrayList<UserMentionData>).addAll(data)
+                    textView.addUserMentions(data)
                     // The drop-down opens only when the typed text is empty once "@" characters
                     // are removed.
                     if ((this.second as CharSequence).toString().replace("@", "").isEmpty()) {

@@ -141,7 +141,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
                 this.payload = sharedPreferences
 
-                val noBackupDir: File = PermissionChecker.getNoBackupFilesDir(context)
+                val noBackupDir: File? = PermissionChecker.getNoBackupFilesDir(context)
                 val appIdNoBackupFile = File(noBackupDir, "com.google.android.gms.appid-no-backup")
                 // A missing marker with non-empty preferences means the preferences were restored
                 // without the marker, so they are wiped once. After that the file exists and this
@@ -320,7 +320,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
             }
 
             else -> {
-                (payload as SharedDataViewModel).resultLiveData.k(false)
+                (payload as SharedDataViewModel).liveData.setValue(false)
             }
         }
     }
@@ -829,8 +829,8 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 val response = result as APICommonResponse<*>
                 val fragment = payload as SharedDataViewModel
                 val synckey = fragment.pendingLiveData
-                synckey.setValue(response)
-                fragment.resultLiveData.k(false)
+                synckey!!.setValue(response)
+                fragment.liveData.setValue(false)
 
             }
         }

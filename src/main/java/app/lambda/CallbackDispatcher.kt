@@ -221,7 +221,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 publisherAdViews.put(AdSlotIds.scanSlots.get(index) as String, adView)
                 val nativeAdViews = scanToolActivity.nativeAds
                 if (nativeAdViews.size > 0 || publisherAdViews.size > 0) {
-                    scanToolActivity.adapter.adsData(nativeAdViews, publisherAdViews)
+                    scanToolActivity.adapter.adsData(nativeAdViews as HashMap<String, com.google.android.gms.ads.nativead.NativeAd>, publisherAdViews as HashMap<String, AdManagerAdView>)
                 }
             }
             19 -> {
@@ -251,7 +251,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 publisherAdViews.put(AdSlotIds.tagSlots.get(index) as String, adView)
                 val snapshot = feedFragment.nativeAds
                 if (snapshot.size > 0 || nativeAdViews.size > 0) {
-                    feedFragment.feedAdapter.adsData(snapshot, nativeAdViews)
+                    feedFragment.feedAdapter.adsData(snapshot as HashMap<String, com.google.android.gms.ads.nativead.NativeAd>, nativeAdViews as HashMap<String, AdManagerAdView>)
                 }
             }
         }

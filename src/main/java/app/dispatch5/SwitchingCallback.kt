@@ -63,7 +63,7 @@ class SwitchingCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : ActivityResultCallback<Any?>,
-    rh.a_2,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     NotificationCallback,
     RefreshListener,
     o6.e_2,

@@ -22,11 +22,11 @@ import app.glide.BaseMyloActivity
 import app.prefs.AppPreferences
 import app.profile.listeners.ExpertProfileViewModel
 import app.ui.general.NotificationFragment
-import bytes.BytesHolder
+import com.bumptech.glide.load.resource.bytes.BytesResource as BytesHolder
 import app.tracker.CacheStore
 import codec.CodecListSource
 import collections.IntKeyedMap
-import command.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener
 import com.google.android.gms.wallet.callback.OnCompleteListener
@@ -63,10 +63,10 @@ import java.util.concurrent.atomic.AtomicReference
 import app.ui.actions.MediaPresenter as MemoryDetailPresenter
 import app.ui.actions.LoadingScreen as MemoryDetailView
 import navigation.ActivityIntents
-import options.TranscodeOptions
+import com.bumptech.glide.load.Options as TranscodeOptions
 import parsing.ParsableBuffer
-import resource.ResourceHolder
-import transcode.Transcoder
+import com.bumptech.glide.load.engine.Resource as ResourceHolder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as Transcoder
 import version.VersionProvider
 
 /**
@@ -221,7 +221,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 publisherAdViews.put(AdSlotIds.scanSlots.get(index) as String, adView)
                 val nativeAdViews = scanToolActivity.nativeAds
                 if (nativeAdViews.size > 0 || publisherAdViews.size > 0) {
-                    scanToolActivity.adapter.adsData(nativeAdViews, publisherAdViews)
+                    scanToolActivity.adapter.adsData(nativeAdViews as HashMap<String, com.google.android.gms.ads.nativead.NativeAd>, publisherAdViews as HashMap<String, AdManagerAdView>)
                 }
             }
             19 -> {
@@ -251,7 +251,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 publisherAdViews.put(AdSlotIds.tagSlots.get(index) as String, adView)
                 val snapshot = feedFragment.nativeAds
                 if (snapshot.size > 0 || nativeAdViews.size > 0) {
-                    feedFragment.feedAdapter.adsData(snapshot, nativeAdViews)
+                    feedFragment.feedAdapter.adsData(snapshot as HashMap<String, com.google.android.gms.ads.nativead.NativeAd>, nativeAdViews as HashMap<String, AdManagerAdView>)
                 }
             }
         }
@@ -646,8 +646,8 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
         }
     }
 
-    override fun onViewClick(v: View): Boolean {
-        (target as BottomSheetBehavior<*>).m(index)
+    override fun perform(v: View, arguments: ViewCommand.CommandArguments?): Boolean {
+        (target as BottomSheetBehavior<*>).setState(index)
         return true
     }
 

@@ -48,12 +48,13 @@ import app.tracker.CacheStore as FileTextLoader
 import loader.LoadResultRunnable
 import loader.TextLoadCallback
 import media.MediaFormat
-import model.WorkId
+import androidx.work.impl.model.WorkGenerationalId as WorkId
+import androidx.work.impl.Processor as ExecutionProcessor
 import monitoring.ContextInitializer
 import monitoring.SdkCore
 import pending.PendingFuture
 import perf.ComposerKt
-import priority.TransportPriority
+import com.google.android.datatransport.Priority as TransportPriority
 import rum.WriterDetails
 import screens.ContentScreen
 import screens.DetailScreen
@@ -62,8 +63,8 @@ import source.MediaPeriodImpl
 import support.Lists
 import telemetry.ConfigurationEvent
 import trackers.StateTracker
-import transport.SyncEvent
-import transport.TransportInitializer
+import com.google.android.datatransport.runtime.TransportContext as SyncEvent
+import com.google.android.datatransport.runtime.TransportRuntime as TransportInitializer
 import video.VideoSurfaceListener
 
 /**
@@ -94,7 +95,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
      */
     override fun run() {
         when (kind) {
-            0 -> (target as ExecutionProcessor).onExecuted(argument as WorkId?, false)
+            0 -> (target as ExecutionProcessor).onExecuted(argument as WorkId, false)
             1 -> {
                 val runner = target as WorkRunner
                 val future: Future<*> = argument as PendingFuture
@@ -341,7 +342,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     val priority = TransportPriority.HIGHEST
                     val event = (holder.value as SyncEvent).withPriority(priority)
                     // The event is sent at the highest priority with an attempt number of 1.
-                    TransportInitializer.getInstance().uploader.upload(event, 1)
+                    TransportInitializer.getInstance().uploader.logAndUpdateState(event, 1)
                 } catch (e: Exception) {
                 }
                 latch.countDown()
@@ -448,7 +449,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     cache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
                 }
             }
-            28 -> (target as AllCategoriesAdapter).expandView((argument as kotlin.jvm.internal.v_2).a)
+            28 -> (target as AllCategoriesAdapter).expandView((argument as kotlin.jvm.internal.Ref.IntRef).element)
             else -> NfcActivity.Z2(target as NfcActivity?, argument as ImageView?)
         }
     }

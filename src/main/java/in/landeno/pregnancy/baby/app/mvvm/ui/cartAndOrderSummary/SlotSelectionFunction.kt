@@ -5,7 +5,8 @@ import app.databinding.DualListBinding
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.l
+import kotlin.jvm.internal.Intrinsics.Kotlin as l
+import `in`.landeno.pregnancy.baby.app.data.models.ExpertDateTimeSlots
 
 // Function reference to the slot popup's local selectDate (index 0) or selectTime (index 1).
 class SlotSelectionFunction : FunctionReferenceImpl, (Any?) -> Any? {
@@ -15,26 +16,26 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Any?) -> Any? {
      * switches on it.
      */
     val dispatchIndex: Int
-    val slotList: ArrayList<Any?>
+    val slotList: ArrayList<ExpertDateTimeSlots>
     val activity: CartAndOrderSummaryActivity
     val selectedDayRef: Ref.IntRef
     val jsonBody: JsonObject
     val savedState: Bundle
     val popupBinding: DualListBinding
-    val selectedTimeRef: Ref.ObjectRef<Any?>
+    val selectedTimeRef: Ref.ObjectRef<String>
 
     /**
      * Both constructors take the same types in a different order, so the argument order alone
      * picks date or time mode.
      */
     constructor(
-        slotList: ArrayList<Any?>,
+        slotList: ArrayList<ExpertDateTimeSlots>,
         activity: CartAndOrderSummaryActivity,
         selectedDayRef: Ref.IntRef,
         jsonBody: JsonObject,
         savedState: Bundle,
         popupBinding: DualListBinding,
-        selectedTimeRef: Ref.ObjectRef<Any?>
+        selectedTimeRef: Ref.ObjectRef<String>
     ) : super(
         1, l::class.java, "selectDate",
         "showExpertSlotSelectionPopup\$selectDate(Ljava/util/ArrayList;Lin/landeno/pregnancy/baby/app/mvvm/ui/cartAndOrderSummary/CartAndOrderSummaryActivity;Lkotlin/jvm/internal/Ref\$IntRef;Lcom/google/gson/JsonObject;Landroid/os/Bundle;Lin/landeno/pregnancy/baby/app/databinding/LayoutExpertSlotSelectionPopupDialogBinding;Lkotlin/jvm/internal/Ref\$ObjectRef;I)V",
@@ -51,10 +52,10 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Any?) -> Any? {
     }
 
     constructor(
-        selectedTimeRef: Ref.ObjectRef<Any?>,
+        selectedTimeRef: Ref.ObjectRef<String>,
         popupBinding: DualListBinding,
         activity: CartAndOrderSummaryActivity,
-        slotList: ArrayList<Any?>,
+        slotList: ArrayList<ExpertDateTimeSlots>,
         selectedDayRef: Ref.IntRef,
         jsonBody: JsonObject,
         savedState: Bundle

@@ -35,7 +35,7 @@ class PaymentDialogClickListener(private val activity: StandardPaymentPageActivi
 
                 // Only the "Yes" path hides the loading screen, cancels loaderTimer and dismisses
                 // exitDialog. The "No" path just closes this dialog and leaves the loader running.
-                val loadingScreenCl = activity.binding.pollItemBinding.loadingScreenCl
+                val loadingScreenCl = activity.binding.pollItemBinding.constraintLayout
                 HomeCardUtils.makeGone(loadingScreenCl)
                 activity.loaderTimer?.cancel()
                 activity.exitDialog?.dismiss()

@@ -125,14 +125,14 @@ class PaymentEventHandler(
                             this.activity.webView = webView3
                             webView3.getSettings().setJavaScriptEnabled(true)
                             this.activity.webView!!.setLayoutParams(layoutParams)
-                            this.activity.binding.expertSection.addView(this.activity.webView)
+                            this.activity.binding.rlExpert.addView(this.activity.webView)
                             // 0 is View.VISIBLE; the "failed" branch and the fall-through use 8,
                             // View.GONE.
-                            this.activity.binding.expertSection.setVisibility(0)
+                            this.activity.binding.rlExpert.setVisibility(0)
                             return
                         }
                         "failed" -> {
-                            this.activity.binding.expertSection.setVisibility(8)
+                            this.activity.binding.rlExpert.setVisibility(8)
                             this.activity.showPaymentFailedDialog()
                             return
                         }
@@ -155,7 +155,7 @@ class PaymentEventHandler(
                         }
                     }
                 }
-                this.activity.binding.expertSection.setVisibility(8)
+                this.activity.binding.rlExpert.setVisibility(8)
             }
         }
     }

@@ -73,7 +73,7 @@ class PaymentLoaderTimer(
     }
 
     override fun onFinish() {
-        activity.binding.pollItemBinding.loadingScreenCl.makeGone()
+        activity.binding.pollItemBinding.constraintLayout.makeGone()
         activity.exitDialog?.dismiss()
         activity.finish()
         activity.preferenceManager.setDisableGooglePlayBilling("false")

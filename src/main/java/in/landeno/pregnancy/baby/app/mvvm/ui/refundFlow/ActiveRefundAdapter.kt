@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ActiveRefundDetailBinding
+import app.databinding.OrderDetailBinding as ActiveRefundDetailBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
@@ -142,7 +142,7 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 bindViewClick(this, this@ActiveRefundAdapter, data, position, view)
             }
             binding.textView3.text = data.productName
-            HomeCardUtils.loadImageAny(binding.ivProdIcon, data.productImage)
+            HomeCardUtils.loadImageAny(binding.shapeImageView, data.productImage)
             binding.textView9.text = data.currentRefundStatus
             data.stripBgColor?.let {
                 if (data.stripBgColor!!.isNotEmpty()) {
@@ -158,39 +158,39 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // never keeps the previous card's text.
             if (data.source != null && data.source!!.isNotEmpty()) {
                 // The source text is rendered as HTML, not shown as a plain string.
-                binding.tvSource.text = Html.fromHtml(data.source, Html.FROM_HTML_MODE_LEGACY)
-                HomeCardUtils.makeVisible(binding.tvSource)
+                binding.textView8.text = Html.fromHtml(data.source, Html.FROM_HTML_MODE_LEGACY)
+                HomeCardUtils.makeVisible(binding.textView8)
             } else {
-                HomeCardUtils.makeGone(binding.tvSource)
+                HomeCardUtils.makeGone(binding.textView8)
             }
             binding.textView2.text = data.orderIdText
             if (data.initiatedText != null && data.initiatedText!!.isNotEmpty()) {
-                binding.tvCompleted.text = data.initiatedText
-                HomeCardUtils.makeVisible(binding.tvCompleted)
+                binding.subtitleText.text = data.initiatedText
+                HomeCardUtils.makeVisible(binding.subtitleText)
             } else {
-                HomeCardUtils.makeGone(binding.tvCompleted)
+                HomeCardUtils.makeGone(binding.subtitleText)
             }
             binding.textView6.text = data.refundStatusText
             if (data.refundReceivedText != null && data.refundReceivedText!!.isNotEmpty()) {
-                binding.tvRefundReceived.text = data.refundReceivedText
-                HomeCardUtils.makeVisible(binding.tvRefundReceived)
+                binding.textView5.text = data.refundReceivedText
+                HomeCardUtils.makeVisible(binding.textView5)
                 // The separator is shown or hidden together with the refund-received text.
-                HomeCardUtils.makeVisible(binding.viewSeparation3)
+                HomeCardUtils.makeVisible(binding.divider3)
             } else {
-                HomeCardUtils.makeGone(binding.tvRefundReceived)
-                HomeCardUtils.makeGone(binding.viewSeparation3)
+                HomeCardUtils.makeGone(binding.textView5)
+                HomeCardUtils.makeGone(binding.divider3)
             }
             if (data.refundYesText != null && data.refundYesText!!.isNotEmpty()) {
-                binding.tvRefundYes.text = data.refundYesText
-                HomeCardUtils.makeVisible(binding.tvRefundYes)
+                binding.textView7.text = data.refundYesText
+                HomeCardUtils.makeVisible(binding.textView7)
             } else {
-                HomeCardUtils.makeGone(binding.tvRefundYes)
+                HomeCardUtils.makeGone(binding.textView7)
             }
             if (data.refundNoText != null && data.refundNoText!!.isNotEmpty()) {
-                binding.tvRefundNo.text = data.refundNoText
-                HomeCardUtils.makeVisible(binding.tvRefundNo)
+                binding.textView4.text = data.refundNoText
+                HomeCardUtils.makeVisible(binding.textView4)
             } else {
-                HomeCardUtils.makeGone(binding.tvRefundNo)
+                HomeCardUtils.makeGone(binding.textView4)
             }
         }
     }

@@ -215,7 +215,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             val activity: Activity? = adapter.activity
             when (activity) {
                 is RefundActivity -> {
-                    activity.binding.recycler.smoothScrollBy(0, dpToPx(220))
+                    activity.binding.recyclerView.smoothScrollBy(0, dpToPx(220))
                 }
             }
         }

@@ -3,7 +3,6 @@ package in.landeno.pregnancy.baby.app.mvvm.ui.refundFlow;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
 
 import app.helpers3.CommonHelpers;
 
@@ -12,7 +11,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 
-public final class VisibleCardsScrollListener extends a2_2 {
+public final class VisibleCardsScrollListener extends RecyclerView.OnScrollListener {
     public final WrapContentLinearLayoutManager layoutManager;
     public final ActiveRefundAdapter adapter;
     public final int position;
@@ -29,13 +28,13 @@ public final class VisibleCardsScrollListener extends a2_2 {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            int firstVisibleItem = layoutManager.O0();
-            int lastVisibleItem = layoutManager.Q0();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             // If either bound equals NO_POSITION, the whole pass is skipped.
             if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
                 ArrayList<Integer> visiblePositions = new ArrayList<>();
                 for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
-                    View view = layoutManager.q(i);
+                    View view = layoutManager.findViewByPosition(i);
                     // Positions without a view are skipped rather than counted.
                     if (view != null) {
                         // Casting before dividing keeps the fraction: 60 of 200 pixels gives 0.3

@@ -177,13 +177,13 @@ class AppBarOffsetListener(
                 // A full collapse slides the product view down by its own height. A full expansion
                 // makes it visible and slides it back. Offsets in between leave it where it is.
                 if (abs(verticalOffset) == appBarLayout.totalScrollRange) {
-                    activity.binding.productView.clearAnimation()
-                    activity.binding.productView.animate().translationY(activity.binding.productView.height.toFloat()).setDuration(300)
+                    activity.binding.linearRow20.clearAnimation()
+                    activity.binding.linearRow20.animate().translationY(activity.binding.linearRow20.height.toFloat()).setDuration(300)
                         .setListener(ViewAnimatorListener(activity,15))
                 } else if (verticalOffset == 0) {
-                    activity.binding.productView.clearAnimation()
-                    makeVisible(activity.binding.productView)
-                    activity.binding.productView.animate().translationY(0f).alpha(1.0f).setDuration(300)
+                    activity.binding.linearRow20.clearAnimation()
+                    makeVisible(activity.binding.linearRow20)
+                    activity.binding.linearRow20.animate().translationY(0f).alpha(1.0f).setDuration(300)
                         .setListener(SnackBarAnimatorListener(1))
                 }
 

@@ -30,4 +30,9 @@ public abstract class AddEditAddressBinding extends androidx.databinding.ViewDat
         this.textView4 = textView4;
         this.appCompatTextView = appCompatTextView;
     }
+
+    /** Inflates layout_selected_address_strip, the layout whose tag DataBinderMapperImpl binds to AddressBinding, this class's one implementation. */
+    public static AddEditAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_selected_address_strip, root, attachToRoot);
+    }
 }

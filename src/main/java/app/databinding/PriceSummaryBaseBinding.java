@@ -58,4 +58,9 @@ public abstract class PriceSummaryBaseBinding extends androidx.databinding.ViewD
     this.valueText = valueText;
     this.divider = divider;
   }
+
+    /** Inflates layout_top_coupon_strip_cart_page, the layout whose tag DataBinderMapperImpl binds to CouponStripBinding, this class's one implementation. */
+    public static PriceSummaryBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_top_coupon_strip_cart_page, root, attachToRoot);
+    }
 }

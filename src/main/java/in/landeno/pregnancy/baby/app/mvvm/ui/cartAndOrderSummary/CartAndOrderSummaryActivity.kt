@@ -167,10 +167,10 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     val couponViewModel: DataViewModel by viewModels()
     var screenType: String = ""
     private var queryParams: String = ""
-    private var pricingQuantity: Int = -1
-    private var pricingExtra: Int = -1
+    var pricingQuantity: Int = -1
+    var pricingExtra: Int = -1
     var skuType: String = ""
-    private var productId: String = ""
+    var productId: String = ""
     var productName: String = ""
     private var previousScreen: String = ""
     private var lastSelectedIndex: Int = -1
@@ -1741,7 +1741,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
 
     @Subscribe
     fun cartUpdate(updateHomeCartData: TextFlagPair) {
-        val freebieProductId = updateHomeCartData.productId
+        val freebieProductId = updateHomeCartData.text
         // Every BOGO sheet and dialog is dismissed before the reload replaces the data they were
         // built from.
         bogoProductsSheet?.dismiss()
@@ -1784,7 +1784,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     fun getMessage(event: PositionFlag) {
         // Events always ask for move type 2, with the event's flag saying whether they come from
         // order summary.
-        moveProductToCartOrSaveForLater(2, event.position, event.flag)
+        moveProductToCartOrSaveForLater(2, event.position, event.selected)
     }
 
     override fun hideProgressBar() {

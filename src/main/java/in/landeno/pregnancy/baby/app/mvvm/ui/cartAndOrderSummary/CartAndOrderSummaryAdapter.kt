@@ -547,13 +547,13 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             val activity = context as CartAndOrderSummaryActivity
             // Keeps at most 99 characters. Ids "12,34," accumulate with a trailing comma, and a
             // 100-character string is also cut to 99.
-            activity.productIds = if (pid.length < 100) pid else pid.substring(0, 99)
-            activity.productNames = if (pname.length < 100) pname else pname.substring(0, 99)
+            activity.productId = if (pid.length < 100) pid else pid.substring(0, 99)
+            activity.productName = if (pname.length < 100) pname else pname.substring(0, 99)
             activity.listPrice = listPrice
             activity.dealPrice = dealPrice
             activity.deliveryCharges = deliveryCharges
-            activity.myloCashDiscountPercent = pricingQuantity
-            activity.orderUsableMyloCash = pricingExtra
+            activity.pricingQuantity = pricingQuantity
+            activity.pricingExtra = pricingExtra
             activity.skuType = skuType
 
             // The count title appears only on the "cart" screen with at least one product. An
@@ -835,11 +835,11 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         val couponStripPos = this.couponStripPos
         if (couponStripPos == -1) {
             if (context is CartAndOrderSummaryActivity) {
-                (context as CartAndOrderSummaryActivity).hideStickyOfferStrip()
+                (context as CartAndOrderSummaryActivity).hideOfferStrip()
             }
         } else if (couponStripPos >= firstVisiblePosition && (couponStripPos <= lastVisiblePosition || firstVisiblePosition + 1 > couponStripPos || couponStripPos >= lastVisiblePosition)) {
             if (context is CartAndOrderSummaryActivity) {
-                (context as CartAndOrderSummaryActivity).hideStickyOfferStrip()
+                (context as CartAndOrderSummaryActivity).hideOfferStrip()
             }
         } else {
             if (context is CartAndOrderSummaryActivity) {
@@ -862,7 +862,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         // sets the flag again.
                         activity.shouldFireStickyStripImpression = false
                     }
-                    makeVisible(activity.cartAndSummaryBinding.layoutStickyOfferStrip)
+                    makeVisible(activity.cartAndSummaryBinding.bottomCard)
                 }
             }
         }

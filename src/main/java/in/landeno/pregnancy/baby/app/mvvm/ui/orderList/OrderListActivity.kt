@@ -248,8 +248,8 @@ class OrderListActivity : BaseActivity() {
         bundleTmp.putString("previous_screen", previousScreen)
         val eventBundle = Bundle()
         if (deeplinkValue.length > 0) {
-            eventBundle.putString("query_params", CommonUtils.extractQueryParams(deeplinkValue, true))
-            val adParams = CommonUtils.extractAdParams(deeplinkValue)
+            eventBundle.putString("query_params", CommonUtils.trimQueryParams(deeplinkValue, true))
+            val adParams = CommonUtils.filterAdParams(deeplinkValue)
             if (adParams.length > 0) {
                 eventBundle.putString("ad_params", adParams)
             }

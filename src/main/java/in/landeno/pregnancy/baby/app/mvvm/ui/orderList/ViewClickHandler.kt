@@ -28,7 +28,7 @@ class ViewClickHandler(val type: Int, val target: Any?, val extra: Any?, val ena
 
     override fun onClick(view: View) {
         when (type) {
-            0 -> OrderListProductView.onProductClick(target as Context, extra as OrderListGeneralItemData, enabled, view)
+            0 -> OrderListProductView.onOrderDetailsClick(target as Context, extra as OrderListGeneralItemData, enabled, view)
             1 -> {
                 val sizeSelectBottomSheet = target as SizeSelectBottomSheet
                 val product = extra as String?
@@ -40,7 +40,7 @@ class ViewClickHandler(val type: Int, val target: Any?, val extra: Any?, val ena
                 val productId = product!!
                 val context = sizeSelectBottomSheet.requireContext()
                 sizeSelectBottomSheet.startActivity(
-                    AppUiUtils.buildPdpSizeChartIntent(
+                    AppUiUtils.getPdpSizeChartIntent(
                         pdpVariant, hashMap, list, productId, context,
                         sizeSelectBottomSheet.selectedPosition, enabled
                     )

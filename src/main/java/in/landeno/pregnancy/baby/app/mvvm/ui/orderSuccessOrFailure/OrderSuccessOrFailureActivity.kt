@@ -93,8 +93,8 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     lateinit var binding: BaseLottieBinding
     private var layoutManager: WrapContentLinearLayoutManager? = null
     var parsedJson: JsonObject? = null
-    private var dateSlotAdapter: ExpertDateSlotAdapter? = null
-    private var timeSlotAdapter: ExpertTimeSlotAdapter? = null
+    var dateSlotAdapter: ExpertDateSlotAdapter? = null
+    var timeSlotAdapter: ExpertTimeSlotAdapter? = null
     var backPopupShown = false
     var backPressPopup: BackPressImagePopup? = null
     var offerDialog: Dialog? = null
@@ -638,7 +638,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             // The card is added to a copy, so summaryProductList itself never gains a
             // NOTIFICATION_CARD and repeated resumes do not stack cards.
             val list = ArrayList(summaryProductList)
-            if (!notificationManager.hasNotificationPermission(this)) {
+            if (!NotificationPermissionManager.hasNotificationPermission(this)) {
                 list.add(CartAndOrderSummaryItem(viewType = "NOTIFICATION_CARD"))
             }
             orderSuccessOrFailureAdapter.setOrderSuccessOrFailureList(list)

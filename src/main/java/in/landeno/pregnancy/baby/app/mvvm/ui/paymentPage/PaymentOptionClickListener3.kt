@@ -36,7 +36,7 @@ class PaymentOptionClickListener3(private val activity: StandardPaymentPageActiv
                 activity.trackEvent(bundle2, "clicked_retry_payment")
 
                 // A retry reuses the previously selected mode.
-                activity.submitOrder(activity.selectedPaymentMode)
+                activity.submitOrder(activity.paymentModeType)
             }
             2 -> {
                 // Analytics is wrapped so that a failed cast or log call is only recorded and does
@@ -88,7 +88,7 @@ class PaymentOptionClickListener3(private val activity: StandardPaymentPageActiv
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
-                activity.showCodPopupOrSubmit(JSONObject(), "1".toInt(), "", "")
+                activity.initiatePayment(JSONObject(), "1".toInt(), "", "")
                 val bundle = Bundle()
                 bundle.putAll(activity.analyticsParams)
                 bundle.putString("support_variable", "cod")
@@ -103,7 +103,7 @@ class PaymentOptionClickListener3(private val activity: StandardPaymentPageActiv
                 }
 
                 // Mode 11 is the one tagged "google_play" in analytics below.
-                activity.showCodPopupOrSubmit(JSONObject(), "11".toInt(), "", "")
+                activity.initiatePayment(JSONObject(), "11".toInt(), "", "")
                 val gplayBundle = Bundle()
                 gplayBundle.putAll(activity.analyticsParams)
                 gplayBundle.putString("support_variable", "google_play")

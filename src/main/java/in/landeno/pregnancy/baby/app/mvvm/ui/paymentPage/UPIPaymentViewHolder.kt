@@ -55,7 +55,7 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
             changeState()
         }
         // UPI apps are shown three per row.
-        binding.resultList.layoutManager = GridLayoutManager(3)
+        binding.resultList.layoutManager = GridLayoutManager(binding.root.context, 3)
         binding.resultList.setHasFixedSize(true)
         adapter = PaymentMethodsAppsAdapter()
         adapter.setListener(this)

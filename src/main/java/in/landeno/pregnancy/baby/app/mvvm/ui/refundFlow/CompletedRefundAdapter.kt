@@ -193,7 +193,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             holder.binding.reviewText.makeGone()
             holder.binding.stockText.makeGone()
             val storedMap =
-                (adapter.sharedPreferencesUtil as AppPreferences?)?.refundStripShown
+                adapter.sharedPreferencesUtil?.refundStripShown
             val mapValue =
                 if (storedMap != null && storedMap.size > 0) storedMap else HashMap<String, Int>()
             // Only the presence of the orderId key matters, because bindView and hideRefundStrip

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 
-import app.dates.CommonUtils
+import app.analytics.params.HomeCardUtils as CommonUtils
 import extensions.makeVisible
 
 class DetailDeferredTask(private val activity: SelroTraDetailActivityNew, private val category: Int) : Runnable {

@@ -427,7 +427,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                         // Time slots are laid out four per row.
                         dateTimeSlotSelectionDialogBinding.secondList.layoutManager =
                             GridLayoutManager(
-                                4
+                                activity, 4
                             )
                         //setting true will prevent view size change relative to cells present
                         dateTimeSlotSelectionDialogBinding.secondList.setHasFixedSize(false)
@@ -526,7 +526,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                                 selectedTimeTemp
                             )
                         )
-                        activity.expertDateAdapter = expertDateAdapter
+                        activity.dateSlotAdapter = expertDateAdapter
 
                         dateTimeSlotSelectionDialogBinding.firstList.adapter = expertDateAdapter
 
@@ -545,7 +545,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
 
                         dateTimeSlotSelectionDialogBinding.secondList.layoutManager =
                             GridLayoutManager(
-                                4
+                                activity, 4
                             )
                         dateTimeSlotSelectionDialogBinding.secondList.setHasFixedSize(false)
 
@@ -567,7 +567,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                                 bundle
                             )
                         )
-                        activity.expertTimeAdapter = expertTimeAdapter
+                        activity.timeSlotAdapter = expertTimeAdapter
 
                         dateTimeSlotSelectionDialogBinding.secondList.adapter = expertTimeAdapter
 

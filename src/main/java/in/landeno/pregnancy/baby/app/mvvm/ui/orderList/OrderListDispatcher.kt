@@ -312,8 +312,8 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 if (CommonUtils.isNetworkConnected(activity)) {
                     // The skeleton replaces the list before the fetch. The fetch runs in
                     // viewModelScope, so it is cancelled if the view model is cleared.
-                    show(activity.binding.clLoadingSkeleton)
-                    hide(activity.binding.rvOrderList)
+                    show(activity.binding.headerLayout)
+                    hide(activity.binding.recyclerList)
                     val viewModel = activity.viewModel
                     viewModel.orders.setValue(true)
                     viewModel.viewModelScope.launch(block = ViewModelTask(viewModel, null, 4))

@@ -230,11 +230,11 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                 val view = target as UsedMethodCardsViewHolder
                 // At least 3 characters enable the button. A null s throws at the !!.
                 if (s!!.length > 0 && s.length > 2) {
-                    view.binding.submitButton.isEnabled = true
-                    view.binding.submitButton.isClickable = true
+                    view.binding.button.isEnabled = true
+                    view.binding.button.isClickable = true
                 } else {
-                    view.binding.submitButton.isEnabled = false
-                    view.binding.submitButton.isClickable = false
+                    view.binding.button.isEnabled = false
+                    view.binding.button.isClickable = false
                 }
             }
             2 -> {

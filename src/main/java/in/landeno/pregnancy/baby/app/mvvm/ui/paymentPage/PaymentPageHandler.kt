@@ -61,7 +61,7 @@ class PaymentPageHandler(
                 if (activity.skuType != "1") {
                     activity.binding.titlePayOnline
                         .makeGone()
-                    activity.binding.titlePayOnlineGoogle
+                    activity.binding.detailRow
                         .makeGone()
                 }
             }

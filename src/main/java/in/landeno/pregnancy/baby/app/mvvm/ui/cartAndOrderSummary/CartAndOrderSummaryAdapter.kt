@@ -560,12 +560,12 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             // empty cart on that screen gets the plain title, and other screens are left
             // untouched.
             if (totalProducts > 0 && activity.screenType == "cart") {
-                activity.cartAndSummaryBinding.thirdHolder.cartCountText.text = String.format(
+                activity.cartAndSummaryBinding.thirdHolder.subtitleView.text = String.format(
                     activity.getString(R.string.my_cart_count),
                     totalProducts
                 )
             } else if (activity.screenType == "cart") {
-                activity.cartAndSummaryBinding.thirdHolder.cartCountText.text = activity.getString(R.string.my_cart)
+                activity.cartAndSummaryBinding.thirdHolder.subtitleView.text = activity.getString(R.string.my_cart)
             }
         }
     }

@@ -1330,4 +1330,9 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             return false
         }
     }
+
+    /** A long toast of the message, as BaseMyloActivity.showToast shows it. */
+    fun showToast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
 }

@@ -113,7 +113,7 @@ class AddEditAddressClickListener(
                         if (isShopFirst && !isMobileNumberVerified) {
                             val verifyOtpDialog = VerifyOtpDialog()
                             verifyOtpDialog.show(
-                                activity.dialogFragmentManager!!,
+                                activity.supportFragmentManager,
                                 "verify_otp_popup"
                             )
                             // The activity keeps the dialog so it can reach it after the dialog is

@@ -65,12 +65,12 @@ class CartFillerViewHolder(val binding: ImageListBinding3) : RecyclerView.ViewHo
                 tvCartFillerBody.text = Html.fromHtml(sectionData.subHeading)
             }
             if (!sectionData.image.isNullOrEmpty()) {
-                ivCartFillerTruck.loadImageAny(sectionData.image)
+                imageView.loadImageAny(sectionData.image)
             }
             // Small cards hide the image and show the body only when there is a subheading. The
             // list also sits closer, with a value_10 top margin instead of value_22.
             if (sectionData.isShopSmallCard) {
-                ivCartFillerTruck.makeGone()
+                imageView.makeGone()
                 if (!sectionData.subHeading.isNullOrEmpty()) {
                     tvCartFillerBody.makeVisible()
                 } else {
@@ -85,7 +85,7 @@ class CartFillerViewHolder(val binding: ImageListBinding3) : RecyclerView.ViewHo
                 // Assigning the params back is what makes the new margin take effect.
                 recyclerView.layoutParams = recyclerViewLayoutParams
             } else {
-                ivCartFillerTruck.makeVisible()
+                imageView.makeVisible()
                 tvCartFillerBody.makeVisible()
                 val recyclerViewLayoutParams =
                     recyclerView.layoutParams as ConstraintLayout.LayoutParams

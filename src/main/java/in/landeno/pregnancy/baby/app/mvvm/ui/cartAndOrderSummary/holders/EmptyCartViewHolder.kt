@@ -19,7 +19,7 @@ class EmptyCartViewHolder(val binding: RecyclerSectionBinding) : RecyclerView.Vi
         val rvMultipleCTA = binding.recyclerView
         // A new adapter and layout manager are built on every bind, from this item's ctas.
         verticalCTAListAdapter = VerticalCTAListAdapter(context,sectionData.ctas, sharedPreferencesUtil, firebaseAnalyticsUtil)
-        verticalCTAListAdapter.setFromEmptyCartViewHolder(true)
+        verticalCTAListAdapter.isFromEmptyCartViewHolder = true
         binding.recyclerView.adapter = verticalCTAListAdapter
         layoutManager = WrapContentLinearLayoutManager()
         layoutManager.setItemPrefetchEnabled(true)

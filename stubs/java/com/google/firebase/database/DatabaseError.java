@@ -25,6 +25,11 @@ public class DatabaseError {
         return details;
     }
 
+    /** The error as an exception, for crash reports. */
+    public DatabaseException toException() {
+        return new DatabaseException("Firebase Database error: " + message);
+    }
+
     @Override
     public String toString() {
         return "DatabaseError: " + message;

@@ -36,7 +36,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.gesture.FeedItemBinder;
 import community.TapGestureListener;
 import app.callback2.TypedHandler;
-import navigation.ArticleNavigator;
 import app.payload.CountHolder;
 import app.prefs.SharedPreferencesUtil;
 import app.feed.visibility.ReactionSelectionListener;
@@ -439,7 +438,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                 }
             } else {
                 int flags = HomeNewArticleDetailsActivity.defaultValue;
-                ArticleNavigator.openArticleDetail(context, feedOuter);
+                articledetail.AppUtils.openArticleDetail(context, feedOuter);
             }
 
         } else {

@@ -37,7 +37,6 @@ import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
 import gesture.ReactionListener;
 import app.helpers2.SharedHelpers;
-import intents.IntentFactory;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.title.Bounds;
@@ -310,7 +309,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
         }
 
         if (this.content.getReelsData() != null) {
-            context.startActivity(IntentFactory.createReelsDeeplinkIntent(context, String.valueOf(this.feed.getFeedId())));
+            context.startActivity(utils.AppUtils.createReelsDeeplinkIntent(context, String.valueOf(this.feed.getFeedId())));
 
         } else {
             int feedId = this.feed.getContent().getFeedId();

@@ -30,7 +30,7 @@ import app.dispatch9.TaskDispatcher;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import callbacks.ActionCallback;
+import app.callbacks3.ActionCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import strings.StringUtils;
 import app.databinding.ArticleContentBinding;
@@ -38,7 +38,7 @@ import app.databinding.TwoTextBinding;
 import app.databinding.ItemTwoTextBaseBinding;
 import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
-import glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Per-card state for a feed video item: the bound feed data, player settings read from the video
@@ -253,7 +253,7 @@ public final class FeedVideoCard {
         imageView.setOnClickListener(new TagAndCtaClickListener(0, this, articleContentBinding));
         // The thumbnail string must be non-null; an empty one hides the image view.
         if (!youtubeVideoData.getThumbnailImage().isEmpty()) {
-            Glide.with(imageView2.getContext()).load(youtubeVideoData.getThumbnailImage()).override(imageView2.getWidth(), imageView2.getHeight()).apply(new GlideRequestOptions(0).p(R.drawable.pattern)).p(R.drawable.pattern).into(imageView2);
+            Glide.with(imageView2.getContext()).load(youtubeVideoData.getThumbnailImage()).override(imageView2.getWidth(), imageView2.getHeight()).apply(new RequestOptions().placeholder(R.drawable.pattern)).placeholder(R.drawable.pattern).into(imageView2);
             imageView2.setVisibility(View.VISIBLE);
         } else {
             imageView2.setVisibility(View.GONE);
@@ -291,9 +291,9 @@ public final class FeedVideoCard {
             try {
                 if (str2.equals("gif")) {
                     // The listener gets 0 for a gif and 1 for a still image.
-                    Glide.with(imageView.getContext()).asBitmap().load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new GlideRequestOptions(0).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, str, 0)).into(imageView);
+                    Glide.with(imageView.getContext()).asBitmap().load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, str, 0)).into(imageView);
                 } else if (str2.equals("image")) {
-                    Glide.with(imageView.getContext()).load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new GlideRequestOptions(0).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, str, 1)).into(imageView);
+                    Glide.with(imageView.getContext()).load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, str, 1)).into(imageView);
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();

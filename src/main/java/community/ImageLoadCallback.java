@@ -14,15 +14,15 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.databinding.ItemReactionBinding;
 import app.databinding.ReactionReadMoreBinding;
-import app.glide.GlideTarget;
-import app.glide.ImageRequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import app.suspend.DispatchRunnable;
 import app.tasks.DelayedAction;
 
 /**
  * Glide listener for feed card images that reports load failures and updates the card's views.
  */
-public final class ImageLoadCallback implements ImageRequestListener {
+public final class ImageLoadCallback implements RequestListener {
 
     public final int kind;
 
@@ -57,7 +57,7 @@ public final class ImageLoadCallback implements ImageRequestListener {
     public final boolean onLoadFailed(
         final GlideException e,
         final Object model,
-        final GlideTarget target,
+        final Target target,
         final boolean isFirstResource
     ) {
         switch (this.kind) {
@@ -146,7 +146,7 @@ public final class ImageLoadCallback implements ImageRequestListener {
     public final boolean onResourceReady(
         Object resource,
         Object model,
-        GlideTarget target,
+        Target target,
         com.bumptech.glide.load.DataSource dataSource,
         boolean isFirstResource
     ) {

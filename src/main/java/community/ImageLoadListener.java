@@ -10,13 +10,13 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.glide.GlideTarget;
-import app.glide.ImageRequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Glide listener that shows the card on load failure, reporting the error, and hides it once the image is ready.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener {
 
     /**
      * The mode only decides how the loaded resource is cast: 0 expects a GifDrawable, any other
@@ -50,7 +50,7 @@ public final class ImageLoadListener implements ImageRequestListener {
     public final boolean onLoadFailed(
         final GlideException e,
         final Object model,
-        final GlideTarget target,
+        final Target target,
         final boolean isFirstResource
     ) {
         switch (this.mode) {
@@ -85,7 +85,7 @@ public final class ImageLoadListener implements ImageRequestListener {
     public final boolean onResourceReady(
         Object resource,
         Object model,
-        GlideTarget target,
+        Target target,
         com.bumptech.glide.load.DataSource dataSource,
         boolean isFirstResource
     ) {

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import articledetail.ArticleDetailNavigator;
 import app.databinding.CategoryPostBinding;
 import app.databinding.ItemReactionBinding;
 import app.databinding.ProfileHeaderBinding4;
@@ -181,7 +180,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     OwnArticleFeedDetailActivityNew.startWithFeed(this.outerFeed, feedId, context);
                 }
             } else {
-                ArticleDetailNavigator.openArticleDetail(context, this.outerFeed);
+                articledetail.AppUtils.openArticleDetail(context, this.outerFeed);
             }
         } else {
             Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show();
@@ -228,7 +227,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     OwnArticleFeedDetailActivityNew.startWithFeed(this.outerFeed, feedId, context);
                 }
             } else {
-                ArticleDetailNavigator.openArticleDetail(context, this.outerFeed);
+                articledetail.AppUtils.openArticleDetail(context, this.outerFeed);
             }
         } else {
             Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show();

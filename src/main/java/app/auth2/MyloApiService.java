@@ -1,7 +1,7 @@
 package app.auth2;
 
 import com.google.gson.r_2;
-import com.google.gson.v_2;
+import com.google.gson.JsonObject;
 
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponseWithStatus;
@@ -362,7 +362,7 @@ public interface MyloApiService {
      * parameter.
      */
     @POST
-    Call<APICommonResponse<OrderDataCOD>> postOrderCod(@Url String url, @Body v_2 orderParam,
+    Call<APICommonResponse<OrderDataCOD>> postOrderCod(@Url String url, @Body JsonObject orderParam,
             @Query("userType") String userType);
 
     /**
@@ -377,7 +377,7 @@ public interface MyloApiService {
      * use, so callers read fields by name.
      */
     @POST
-    Call<APICommonResponse<v_2>> postPredictedPeriod(@Url String url, @Body PredictedPeriodData predictedPeriodData);
+    Call<APICommonResponse<JsonObject>> postPredictedPeriod(@Url String url, @Body PredictedPeriodData predictedPeriodData);
 
     /**
      * isExpert is boxed. Passing null omits it, which is not the same as sending isExpert=false.
@@ -640,7 +640,7 @@ public interface MyloApiService {
      * same type.
      */
     @POST
-    Call<APICommonResponse<v_2>> postJsonData(@Url String url, @Body v_2 jsonObject);
+    Call<APICommonResponse<JsonObject>> postJsonData(@Url String url, @Body JsonObject jsonObject);
 
     @GET
     Call<APICommonResponse<ResponseLoginData>> getUserById(@Url String url, @Query("id") int id);
@@ -649,7 +649,7 @@ public interface MyloApiService {
      * This is a PUT with the payload as the body. userType is dropped when null.
      */
     @PUT
-    Call<APICommonResponse<v_2>> updatePayload(@Url String url, @Body v_2 data, @Query("userType") String userType);
+    Call<APICommonResponse<JsonObject>> updatePayload(@Url String url, @Body JsonObject data, @Query("userType") String userType);
 
     @GET
     Call<APICommonResponse<getFeedbackScreenData>> getFeedbackScreen(@Url String url,
@@ -746,7 +746,7 @@ public interface MyloApiService {
      * DELETE sends no body, so the whole target is carried by the URL.
      */
     @DELETE
-    Call<APICommonResponse<v_2>> deleteItem(@Url String url);
+    Call<APICommonResponse<JsonObject>> deleteItem(@Url String url);
 
     /**
      * This has the same form-encoding rules as submitFeedForm. A null map entry throws.
@@ -816,7 +816,7 @@ public interface MyloApiService {
      * The order payload goes in the body, and userType is optional in the query string.
      */
     @POST
-    Call<APICommonResponse<OrderData>> postOrderData(@Url String url, @Body v_2 orderData,
+    Call<APICommonResponse<OrderData>> postOrderData(@Url String url, @Body JsonObject orderData,
             @Query("userType") String userType);
 
     /**
@@ -897,13 +897,13 @@ public interface MyloApiService {
      * This PATCH reuses FeedDurationRequest, the body type also used by postFeedDuration.
      */
     @PATCH
-    Call<APICommonResponse<v_2>> patchFeedDuration(@Url String url, @Body FeedDurationRequest feedDurationRequest);
+    Call<APICommonResponse<JsonObject>> patchFeedDuration(@Url String url, @Body FeedDurationRequest feedDurationRequest);
 
     /**
      * The reply is a list of the same generic type as the request body.
      */
     @POST
-    Call<APICommonResponse<ArrayList<v_2>>> postJsonList(@Url String url, @Body v_2 jsonObject);
+    Call<APICommonResponse<ArrayList<JsonObject>>> postJsonList(@Url String url, @Body JsonObject jsonObject);
 
     /**
      * This PUT carries the tracker data as the body.
@@ -1032,7 +1032,7 @@ public interface MyloApiService {
      * There is no body: issue and message are both carried in the URL.
      */
     @POST
-    Call<APICommonResponse<v_2>> postIssue(@Url String url, @Query("issue") String issue,
+    Call<APICommonResponse<JsonObject>> postIssue(@Url String url, @Query("issue") String issue,
             @Query("message") String message);
 
     /**
@@ -1117,25 +1117,25 @@ public interface MyloApiService {
      * This is a bodyless POST, so the coupon text travels only in the URL.
      */
     @POST
-    Call<APICommonResponse<v_2>> postCoupon(@Url String url, @Query("coupon") String couponText);
+    Call<APICommonResponse<JsonObject>> postCoupon(@Url String url, @Query("coupon") String couponText);
 
     @GET
     Call<CommonResponseFollowDetails> getFollowDetailsByContent(@Url String url,
             @Query("content_id") String contentId, @Query("page") int page);
 
     @POST
-    Call<APICommonResponse<v_2>> postJsonUser(@Url String url, @Body v_2 data, @Query("userType") String userType);
+    Call<APICommonResponse<JsonObject>> postJsonUser(@Url String url, @Body JsonObject data, @Query("userType") String userType);
 
     /**
      * The Authorization value is sent verbatim, so it must already include its scheme. A null
      * value omits the header.
      */
     @POST
-    Call<APICommonResponse<v_2>> setName(@Url String url, @Body SetNameData setNameData,
+    Call<APICommonResponse<JsonObject>> setName(@Url String url, @Body SetNameData setNameData,
             @Header("Authorization") String tokenWithBearer);
 
     @POST
-    Call<APICommonResponse<v_2>> postSysConfig(@Url String url, @Body KeysForSysConfig keysForSysConfig);
+    Call<APICommonResponse<JsonObject>> postSysConfig(@Url String url, @Body KeysForSysConfig keysForSysConfig);
 
     /**
      * This has no parameters and no body, so it sends an empty POST to the given URL.
@@ -1223,7 +1223,7 @@ public interface MyloApiService {
             @Query("id") String id, @Body TempOnboardingData tempOnboardingData);
 
     @POST
-    Call<APICommonResponse<v_2>> postAgentChat(@Url String url, @Body AgentChatDataNew agentChatDataNew);
+    Call<APICommonResponse<JsonObject>> postAgentChat(@Url String url, @Body AgentChatDataNew agentChatDataNew);
 
     @GET
     Call<APICommonResponse<ReferralUrl>> getReferralUrl(@Url String url, @Query("data") String data);
@@ -1246,7 +1246,7 @@ public interface MyloApiService {
             @Query("pinCode") int pinCode, @Body RequestForYouModel requestForYouModel);
 
     @POST
-    Call<APICommonResponse<v_2>> logout(@Url String url, @Body LogoutApiData logoutApiData);
+    Call<APICommonResponse<JsonObject>> logout(@Url String url, @Body LogoutApiData logoutApiData);
 
     @GET
     Call<APICommonResponse<ArrayList<ResponseGeneralData>>> getCardsByScreen(@Url String url,
@@ -1291,7 +1291,7 @@ public interface MyloApiService {
     Call<APICommonResponse<ArrayList<String>>> getItemById(@Url String url, @Query("id") String id);
 
     @POST
-    Call<APICommonResponse<PaytmData>> postPaytmData(@Url String url, @Body v_2 orderParam,
+    Call<APICommonResponse<PaytmData>> postPaytmData(@Url String url, @Body JsonObject orderParam,
             @Query("userType") String userType);
 
     /**
@@ -1302,7 +1302,7 @@ public interface MyloApiService {
     Call<CommonResponseBranch> getBranchUrl(@Query("url") String link, @Query("branch_key") String branchKey);
 
     @POST
-    Call<APICommonResponse<v_2>> updateBookingSlot(@Url String url,
+    Call<APICommonResponse<JsonObject>> updateBookingSlot(@Url String url,
             @Body UpdateBookingSlotPayload updateBookingSlotPayload);
 
     @POST
@@ -1373,7 +1373,7 @@ public interface MyloApiService {
     Call<APICommonResponse<TriggerResponseData>> postTrigger(@Url String url, @Body HashMap<String, String> map);
 
     @POST
-    Call<APICommonResponse<v_2>> submitServiceForm(@Url String url,
+    Call<APICommonResponse<JsonObject>> submitServiceForm(@Url String url,
             @Body SubmitServiceFormData submitServiceFormData, @Query("userType") String userType,
             @Query("isForTrackerScreen") Boolean isForTrackerScreen);
 
@@ -1410,7 +1410,7 @@ public interface MyloApiService {
             @Body UserNetworkData userNetworkData);
 
     @PATCH
-    Call<APICommonResponse<v_2>> patchFeedQuantity(@Url String url, @Body FeedQuantityRequest feedQuantityRequest);
+    Call<APICommonResponse<JsonObject>> patchFeedQuantity(@Url String url, @Body FeedQuantityRequest feedQuantityRequest);
 
     @GET
     Call<APICommonResponse<String>> getTermStatus(@Url String url, @Query("term_id") String termId);
@@ -1441,7 +1441,7 @@ public interface MyloApiService {
             @Query("timestamp") String timestamp);
 
     @POST
-    Call<APICommonResponse<v_2>> postPayload(@Url String url, @Body v_2 data);
+    Call<APICommonResponse<JsonObject>> postPayload(@Url String url, @Body JsonObject data);
 
     @POST
     Call<APICommonResponse<ResponseLoginData>> postMotherPeriod(@Url String url, @Body MotherPeriodData data);
@@ -1483,7 +1483,7 @@ public interface MyloApiService {
             @PartMap Map<String, RequestBody> map);
 
     @POST
-    Call<APICommonResponse<v_2>> postFreshChat(@Url String url, @Body FreshChatDataNew freshChatDataNew);
+    Call<APICommonResponse<JsonObject>> postFreshChat(@Url String url, @Body FreshChatDataNew freshChatDataNew);
 
     @POST
     Call<APICommonResponse<CommonCommentV2>> createComment(@Url String url,
@@ -1615,7 +1615,7 @@ public interface MyloApiService {
      * Each string is dropped when null.
      */
     @GET
-    Call<APICommonResponse<v_2>> getOrderDetails(@Url String url, @Query("order_id") String orderId,
+    Call<APICommonResponse<JsonObject>> getOrderDetails(@Url String url, @Query("order_id") String orderId,
             @Query("address_id") String addressId, @Query("userType") String userType);
 
     @GET

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.q_2;
 
-import app.viewhelpers.ProfileViewModel;
+import androidx.core.view.ViewCompat;
 
 import app.viewhelpers.b1_2;
 
@@ -58,7 +58,7 @@ import app.payload.EmptyMarker;
 
 import androidx.core.view.WindowCompat;
 import org.greenrobot.eventbus.EventBus;
-import app.core2.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import callbacks.ActivityCallbacks;
 
@@ -119,18 +119,18 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         if (view == null) return;
         q_2 applyInsetter = new q_2(27);
         WeakHashMap weakHashMap = b1_2.a;
-        ProfileViewModel.setInsetsListener(view, applyInsetter);
+        ViewCompat.setOnApplyWindowInsetsListener(view, applyInsetter);
     }
 
     public static void applyBottomInsetPadding(View view) {
         if (view == null) return;
         q_2 applyInsetter = new q_2(26);
         WeakHashMap weakHashMap = b1_2.a;
-        ProfileViewModel.setInsetsListener(view, applyInsetter);
+        ViewCompat.setOnApplyWindowInsetsListener(view, applyInsetter);
 
     }
 
-    @j_2
+    @Subscribe
     public void clearStripData(ClearStripEvent clearStripEvent) {
         // Resets the strip to its empty state: both text rows and icons hidden, texts cleared and
         // background white. The child views are assumed present whenever stripLayout exists.
@@ -200,7 +200,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         screenLayoutEnabled = true;
     }
 
-    @j_2
+    @Subscribe
     public void loadStripData(EmptyMarker emptyMarker) {
         // presenter must be set. The strip is shown only when the data carries preferences.
         StripData data = presenter.getStripData();
@@ -330,7 +330,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                 q_2 applyInsetter1 = new q_2(25);
 
                 WeakHashMap weakHashMap = b1_2.a;
-                ProfileViewModel.setInsetsListener(root, applyInsetter1);
+                ViewCompat.setOnApplyWindowInsetsListener(root, applyInsetter1);
 
             }
         }

@@ -19,7 +19,7 @@ import app.confettimodels.ConfettiDefaults;
 import app.confettimodels.ConfettiEmitterConfig;
 import app.confettimodels.ConfettiPresets;
 import app.launch.AppEntryPoint;
-import app.helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 
 import com.google.protobuf.q2_2;
 
@@ -72,7 +72,7 @@ public final class BadgeDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Analytics comes from the application-wide component at create time, not from constructor
         // arguments.
-        SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
         this.mFirebaseAnalyticsUtil = component.getCache();
         component.getSession();
         this.crossButton = (AppCompatImageView) findViewById(R.id.cv_cross);

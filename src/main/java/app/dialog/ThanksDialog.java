@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
 import app.launch.AppEntryPoint;
-import app.helpers.ComponentFinder;
+import app.helpers.ServiceLocator;
 import app.network2.ApiService;
-import app.session.SessionManager;
+import app.prefs.SharedPreferencesUtil;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -30,7 +30,7 @@ import java.util.Collections;
  * and contentIds, because onCreate reads all three and the constructor sets none.
  */
 public final class ThanksDialog extends Dialog {
-    public SessionManager analytics;
+    public SharedPreferencesUtil analytics;
     public Context context;
     public ArrayList<Integer> contentIds;
     public FirebaseConfig firebaseConfig;
@@ -54,7 +54,7 @@ public final class ThanksDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_helpful_user_thank);
-        SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ComponentFinder.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
         component.getCache();
         this.analytics = component.getSession();
         this.repository = component.getStore();

@@ -15,7 +15,7 @@ import callbacks.ActivityCallbacks;
 import app.databinding.ToolbarListBinding2;
 import app.dispatch4.CallbackHandler;
 import app.velnorex.ui.StripFragment;
-import app.snackbar.SnackbarWrapper;
+import com.google.android.material.snackbar.Snackbar;
 import app.util.CommonUtils;
 
 public class GroupFragment extends StripFragment implements ActivityCallbacks {
@@ -28,8 +28,8 @@ public class GroupFragment extends StripFragment implements ActivityCallbacks {
      */
     public final void reloadContent() {
         if (!CommonUtils.isNetworkConnected(getActivity())) {
-            SnackbarWrapper snackbar = SnackbarWrapper.make(getView(), R.string.noInternet, 0);
-            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) snackbar.view.getChildAt(0);
+            Snackbar snackbar = Snackbar.make(getView(), R.string.noInternet, 0);
+            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
             int color = getResources().getColor(R.color.colorPrimary);
             snackbarContentLayout.getActionView().setTextColor(color);
             // Retry uses action 1, which calls this method again, so each retry repeats the

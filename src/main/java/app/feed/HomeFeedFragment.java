@@ -14,7 +14,6 @@ import app.velnorex.ui.StripFragment;
 import app.network2.ApiService;
 import sa.CallbackDispatcher;
 import app.callbacks7.TaggedCallback;
-import app.lambda.ActionCodeMapper;
 import app.drawable.SyncTask;
 import app.util.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -147,7 +146,7 @@ public class HomeFeedFragment extends StripFragment
             // content types requested for the selected feed type
             String tags = "";
             // Any value outside 1 to 5 leaves tags empty.
-            switch (ActionCodeMapper.ordinal(feedTypeIndex)) {
+            switch (feedTypeIndex - 1) {
                 case 1:
                     tags = "featured";
                     break;

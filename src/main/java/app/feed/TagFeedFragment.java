@@ -46,7 +46,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import sa.CallbackDispatcher;
 import app.callbacks7.TaggedCallback;
-import app.lambda.ActionCodeMapper;
 import app.util.CommonUtils;
 import config.AdSlotIds;
 import org.greenrobot.eventbus.EventBus;
@@ -268,7 +267,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
         if (CommonUtils.isNetworkConnected(getContext())) {
             // Post type sent to the server for the selected feed type
             String postType;
-            switch (ActionCodeMapper.ordinal(feedType)) {
+            switch (feedType - 1) {
                 case 1:
                     postType = "featured";
                     break;

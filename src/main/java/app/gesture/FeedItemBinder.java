@@ -19,7 +19,6 @@ import app.launch.AppEntryPoint;
 import app.errors.BadgeUtils;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.RepostOptionsDialog;
-import app.helpers.DrawableUtils;
 import app.helpers.ServiceLocator;
 import app.helpers2.SharedHelpers;
 import app.helpers3.CommonHelpers;
@@ -478,7 +477,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                             }
                         } else {
                             content.getUser_details().getUsername();
-                            primaryAvatarImage.setImageDrawable(DrawableUtils.getDrawable(primaryAvatarImage.getContext(), R.drawable.anonymous_user));
+                            primaryAvatarImage.setImageDrawable(ContextCompat.getDrawable(primaryAvatarImage.getContext(), R.drawable.anonymous_user));
                             nameText.setVisibility(View.GONE);
                             levelText.setVisibility(View.GONE);
                             levelDivider.setVisibility(View.GONE);

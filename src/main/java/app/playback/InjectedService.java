@@ -15,7 +15,7 @@ import app.component.ServiceComponentImpl;
 
 import app.component.SingletonComponentImpl;
 
-import app.di.ServiceComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.foreground.StoryUploadInjector;
 import app.foreground.TimerNotificationServiceInjector;
@@ -42,7 +42,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
      * volatile so that a thread seeing a non-null holder in the unlocked check also sees it fully
      * constructed.
      */
-    public volatile ServiceComponentHolder component;
+    public volatile ServiceComponentManager component;
     public final int kind;
     /**
      * Guards only the first creation of component.
@@ -68,67 +68,67 @@ public abstract class InjectedService extends Service implements ValueSupplier {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ServiceComponentHolder(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        // The holder is created once, but supply() is called on it every time.
-        return component.supply();
+        // The holder is created once, but generatedComponent() is called on it every time.
+        return component.generatedComponent();
     }
 
     private final Object resolveComponentAlt() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ServiceComponentHolder(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.supply();
+        return component.generatedComponent();
     }
 
     private final Object resolveComponentThird() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ServiceComponentHolder(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.supply();
+        return component.generatedComponent();
     }
 
     private final Object resolveComponentFourth() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ServiceComponentHolder(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.supply();
+        return component.generatedComponent();
     }
 
     private final Object resolveComponentFifth() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ServiceComponentHolder(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.supply();
+        return component.generatedComponent();
     }
 
     private final Object resolveComponentSixth() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ServiceComponentHolder(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.supply();
+        return component.generatedComponent();
     }
 
     // Field injection runs once per instance, before the service itself is created.
@@ -236,11 +236,11 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                 if (component == null) {
                     synchronized (lock) {
                         if (component == null) {
-                            component = new ServiceComponentHolder(this);
+                            component = new ServiceComponentManager(this);
                         }
                     }
                 }
-                return component.supply();
+                return component.generatedComponent();
         }
     }
 

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import app.analytics.AnalyticsTracker;
 import app.coroutines.SuspendLambdaBase;
-import app.coroutines2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.coroutines3.Continuation2;
-import app.coroutines4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines5.Unit;
-import app.coroutines6.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -53,9 +53,9 @@ public final class SplashStartupCoroutine extends SuspendLambdaBase implements F
             case 0:
                 // Each call builds a fresh copy bound to the new continuation and runs it at once
                 // with Unit
-                return ((SplashStartupCoroutine) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SplashStartupCoroutine) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -34,7 +34,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.topics.ViewAllTopicsAdapterNew;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import userstage.UserStageProvider;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -147,14 +146,14 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
                 String contentTypes = "";
 
                 // Topics are requested for the user's current stage
-                UserStageProvider stageProvider = SessionManager2.stageProvider;
+                SessionManager2.Companion stageProvider = SessionManager2.Companion;
                 // Checked in order ttc, mother, pregnancy, and the first match wins. If none
                 // match, the request is still sent with an empty content type.
-                if (stageProvider.forActivity(getActivity()).isTtc())
+                if (stageProvider.getInstance(getActivity()).isTtc())
                     contentTypes = "ttc";
-                else if (stageProvider.forActivity(getActivity()).isMother())
+                else if (stageProvider.getInstance(getActivity()).isMother())
                     contentTypes = "mother";
-                else if (stageProvider.forActivity(getActivity()).isPregnancy())
+                else if (stageProvider.getInstance(getActivity()).isPregnant())
                     contentTypes = "pregnancy";
 
                 notificationRepository.getSearchTopics(new ResponseDispatcher(this, 17), contentTypes);

@@ -19,7 +19,7 @@ import app.dispatch9.TaskDispatcher;
 
 import app.analytics.AnalyticsTracker;
 
-import annotations.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.payload.BaseEvent;
 
@@ -414,7 +414,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
 
 
 
-    @EventHandler
+    @Subscribe
     public void pagination(BaseEvent event) {
 
     }

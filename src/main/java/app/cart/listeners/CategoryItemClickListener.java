@@ -2,7 +2,7 @@ package app.cart.listeners;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SharedPreferencesUtil;
 
@@ -59,7 +59,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     // kind 1 → CategoriesInnerItemL1.handleStoreClick, kind 2 → CategoriesInnerItemNew.onItemClick
     public CategoryItemClickListener(SharedPreferencesUtil prefs,
                                      ResponseGeneralData itemData,
-                                     n2_2 outerClass2,
+                                     RecyclerView.ViewHolder outerClass2,
                                      ResponseGeneralData parentData,
                                      int position,
                                      EventsData eventsData,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.firebase.database.DatabaseReference;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
-import in.landeno.pregnancy.baby.app.utils.EventTracker;
+import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 import in.landeno.pregnancy.baby.app.utils.SaveCountCallback;
 
 /**
@@ -33,7 +33,7 @@ public final class LikeSaveClickListener implements View.OnClickListener {
                     // `^= true` flips saved. The flipped value is what the save count callback
                     // receives below.
                     likeViewSaveCountView.setIsSaved(likeViewSaveCountView.saved ^= true);
-                    EventTracker eventTracker = EventTracker.getInstance();
+                    AppTaskHandler eventTracker = AppTaskHandler.getInstance();
                     String str = likeViewSaveCountView.contentType;
                     String str2 = likeViewSaveCountView.contentId;
                     Boolean bool = likeViewSaveCountView.saved;

@@ -53,7 +53,6 @@ import app.prefs.AppPreferences;
 import app.profile.listeners.TabSelectionHandler;
 import preferences.PreferenceHelper;
 import app.jobs.ResourceUtil;
-import app.text.StringFormatUtils;
 import app.tracker.CacheStore;
 import app.tracker.FragmentTask;
 import app.util.CommonUtils;
@@ -1150,7 +1149,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                             boolean showTimer = fabDataList.get(i).getShowTimer();
 
                             Bundle bundle = new Bundle();
-                            String query = StringFormatUtils.format("?inApp=true&s=app&m=community&cm=fab&t=", fabName, "&c=", id);
+                            String query = "?inApp=true&s=app&m=community&cm=fab&t=" + fabName + "&c=" + id;
                             bundle.putString("query_params", query);
                             bundle.putString("screen_name", "community");
                             bundle.putString("campaign_name", fabName);

@@ -16,7 +16,7 @@ import app.dispatch3.CallbackAdapter;
 import app.callback.ClickHandler;
 import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
-import app.widget.AppSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 import app.databinding.CardRecyclerScrollBinding;
 
 // Fragment showing user's followed tags
@@ -73,8 +73,8 @@ public class FollowedTagsFragment extends StripFragment implements ActivityCallb
     public final void loadFollowedTags() {
         // Check network and load followed tags
         if (!CommonUtils.isNetworkConnected(getActivity())) {
-            AppSnackbar snackbar = AppSnackbar.make(binding.rootLayout, R.string.noInternet, 0);
-            ViewGroup view = snackbar.view;
+            Snackbar snackbar = Snackbar.make(binding.rootLayout, R.string.noInternet, 0);
+            ViewGroup view = (ViewGroup) snackbar.getView();
             ((SnackbarContentLayout) view.getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.colorPrimary));
             ClickHandler callback = new ClickHandler(this, 20);
             snackbar.setAction("Retry", callback);

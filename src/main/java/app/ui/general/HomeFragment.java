@@ -78,7 +78,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.animation.AnimationEndListener;
 import app.callback.ClickHandler;
-import app.config.ConfigStore;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.DateUtils;
 import app.dispatch3.CallbackAdapter;
@@ -95,7 +94,7 @@ import app.events.PeriodPredictedEvent;
 import app.payload.ResidentHolder;
 import app.events.StatusBarEvent;
 import app.helpers4.CommonHelper;
-import app.layout.AppBarLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.callbacks8.GeoPopupLoader;
 import app.callbacks8.PermissionSharer;
 import app.callbacks8.TabPositionListener;
@@ -111,7 +110,7 @@ import callbacks.ActivityCallbacks;
 import app.bogo.ImpressionScrollListener;
 import app.strings.StringFormatUtils;
 import app.text.StringUtils;
-import app.toolbar.CollapsingToolbarParams;
+import com.google.android.material.appbar.AppBarLayout;
 import app.tooltip.TooltipListener;
 import app.tooltip.TooltipView;
 import app.tracker.CacheRunnable;
@@ -648,7 +647,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         EventBus.getDefault().register(this);
         profileUpdater = new ProfileUpdater(this);
 
-        firebaseConfig = (FirebaseConfig) ConfigStore.getInstance().config;
+        firebaseConfig = (FirebaseConfig) app.dispatch9.TaskDispatcher.getInstance().getConfig();
 
         ((FirebaseAnalyticsUtil) analytics).setCurrentScreen("home");
         // The view pager comes from the activity's layout. If it is absent, setupAdapter does
@@ -1271,10 +1270,10 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     if (!isFestiveImpressionLogged)
                         logFestiveBannerImpression();
                     pd.iconThree.setOnClickListener(new HomeClickListener(this, 10));
-                    ViewGroup.MarginLayoutParams params = (AppBarLayoutParams) pd.appBar.getLayoutParams();
+                    ViewGroup.MarginLayoutParams params = (CoordinatorLayout.LayoutParams) pd.appBar.getLayoutParams();
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    CollapsingToolbarParams paramsc = (CollapsingToolbarParams) pd.collapsingToolbar.getLayoutParams();
-                    paramsc.scrollFlags = 9;
+                    AppBarLayout.LayoutParams paramsc = (AppBarLayout.LayoutParams) pd.collapsingToolbar.getLayoutParams();
+                    paramsc.setScrollFlags(9);
                     pd.collapsingToolbar.setLayoutParams(paramsc);
                     pd.appBar.setLayoutParams(params);
                     pd.appBar.setExpanded(true, false);
@@ -1889,7 +1888,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             // When the user is on another page, the home tab gets a red dot with a random suffix
             // if the config enables nudge dots.
             if (viewPager.getCurrentItem() != 0
-                    && ((FirebaseConfig) ConfigStore.getInstance().config).getBottomBarNudgeDots().getHome()) {
+                    && ((FirebaseConfig) app.dispatch9.TaskDispatcher.getInstance().getConfig()).getBottomBarNudgeDots().getHome()) {
                 ((HomeActivity) getActivity()).setRedDotText(this, true, randomSuffix());
             }
         }

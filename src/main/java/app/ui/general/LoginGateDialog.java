@@ -46,7 +46,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.callback2.AdTrackerContext;
 import app.callbacks6.MultiCallbackHandler;
-import app.cache.CacheFiles;
 import app.feed.reactions.LoginView;
 import app.network2.ApiService;
 import app.payload.LoadingFlag;
@@ -474,7 +473,7 @@ public class LoginGateDialog extends LoginGateDialogBase implements LoginView, I
             ((AppPreferences)prefs).getContextEditor().putString("D0_LOGIN_DATE",date).apply();
             CacheStore.getInstance(getContext());
             // Drops the cached period tabs entry after login.
-            CacheFiles.removeEntry("period_tabs");
+            CacheStore.remove("period_tabs");
             ((AppPreferences)prefs).setFirstVisitOfCal(Boolean.FALSE);
             loginCallback.onUpdate();
             EventBus.getDefault().post(new LoadingFlag(true));

@@ -25,7 +25,6 @@ import app.databinding.RefreshListBinding2;
 import app.velnorex.ui.StripFragment;
 import callbacks.ActivityCallbacks;
 import app.callbacks8.PermissionSharer;
-import app.lambda.ActionCodeMapper;
 import app.util.CommonUtils;
 import dispatch.TaskDispatcher;
 import app.dispatch3.CallbackAdapter;
@@ -180,7 +179,7 @@ public class MyFeedFragment extends StripFragment implements ActivityCallbacks, 
             return;
         }
         // zero-based position of feedType
-        switch (ActionCodeMapper.ordinal(feedType)) {
+        switch (feedType - 1) {
             case 0:
                 notificationRepository.getSavedFeed(
                         new CallbackAdapter(this, 12),

@@ -65,7 +65,7 @@ import app.prefs.AppPreferences;
 import app.profile.update.ProfileUpdater;
 import callbacks.ActivityCallbacks;
 import androidx.activity.result.ActivityResultLauncher;
-import messagebar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import app.launch.AppEntryPoint;
 import preferences.PreferenceHelper;
 import spans.LinkSpan;
@@ -769,9 +769,9 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         // set progressTracker.
         if (progressTracker != null && !app.util.CommonUtils.isNetworkConnected(getContext())) {
             ClickHandler clickHandler = new ClickHandler(ProfileFragment.this, 19);
-            MessageBar snackbar = MessageBar.make(getView(), R.string.noInternet, 0);
-            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.colorPrimary));
-            snackbar.setAction(snackbar.context.getText(R.string.text_retry), clickHandler);
+            Snackbar snackbar = Snackbar.make(getView(), R.string.noInternet, 0);
+            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.colorPrimary));
+            snackbar.setAction(snackbar.getContext().getText(R.string.text_retry), clickHandler);
             snackbar.show();
         }
     }

@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData;
 import app.databinding.RadioOptionsBindingBase;
 import app.analytics.AnalyticsTracker;
 import app.prefs.SharedPreferencesUtil;
-import config.RemoteConfigStore;
+import app.dispatch9.TaskDispatcher;
 import app.velnorex.ui.StripFragment;
 import callbacks.ActivityCallbacks;
 
@@ -108,7 +108,7 @@ public class StageSelectorFragment extends StripFragment implements ActivityCall
         // This may be null. Both the restore step below and the submit listener handle that case.
         onboardingData = ((SharedPreferencesUtil) stripDataRepository).getOnboardingProfile();
 
-        firebaseConfig = (FirebaseConfig) RemoteConfigStore.getInstance().target;
+        firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().getConfig();
         // English users are the control group and all other languages get variantA. The flag is
         // saved to preferences and later picks the pregnant flow on submit.
         if(((SharedPreferencesUtil) stripDataRepository).getSelectedLanguage().equals("en")){

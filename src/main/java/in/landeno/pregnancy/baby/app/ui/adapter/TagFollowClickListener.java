@@ -7,7 +7,6 @@ import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.activity.QnATabActivity;
 import app.helpers2.SharedHelpers;
-import tracking.EventLogger;
 import app.util.CommonUtils;
 
 /**
@@ -37,7 +36,7 @@ public final class TagFollowClickListener implements View.OnClickListener {
                 // The community analytics event is sent only for adapters opened from the
                 // community screen.
                 if (holder.adapter.fromCommunity) {
-                    EventLogger.sendBundleString((AnalyticsTracker) holder.adapter.firebaseAnalyticsUtil, "element", "" + holder.commonTagDetail.getDescription(), "interest_community_follow");
+                    app.util2.CommonUtils.sendBundleString((AnalyticsTracker) holder.adapter.firebaseAnalyticsUtil, "element", "" + holder.commonTagDetail.getDescription(), "interest_community_follow");
                 }
             } else {
                 Toast.makeText(holder.currActivity, R.string.text_no_internet_access, Toast.LENGTH_SHORT).show();

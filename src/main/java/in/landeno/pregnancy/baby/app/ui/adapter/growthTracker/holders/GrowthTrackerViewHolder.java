@@ -40,7 +40,6 @@ import app.launch.AppEntryPoint;
 import app.helpers2.SharedHelpers;
 import imageoptions.GlideRequestOptions;
 import app.util2.CommonUtils;
-import intents.IntentFactory;
 import app.network2.ApiService;
 import playback.YouTubePlayerControls;
 import player.PlayerHandle;
@@ -516,7 +515,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
         ArrayList<Frame> frames = new ArrayList<>();
         frames.add(frame);
         Frames frameObject = new Frames(frames);
-        activity.startActivity(IntentFactory.createChooseImageIntent(activity, frameObject, Integer.parseInt(uploadPhotoCardData.getDeeplinkValue()), "growth_tracker"));
+        activity.startActivity(utils.AppUtils.createChooseImageIntent(activity, frameObject, Integer.parseInt(uploadPhotoCardData.getDeeplinkValue()), "growth_tracker"));
     }
 
     /**

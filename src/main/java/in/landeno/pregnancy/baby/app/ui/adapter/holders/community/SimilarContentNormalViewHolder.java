@@ -36,7 +36,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.GenericCategoryC
 import in.landeno.pregnancy.baby.app.ui.adapter.growthTracker.holders.RepostClickListener;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBarPointDiff;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
-import in.landeno.pregnancy.baby.app.utils.EventTracker;
+import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -141,7 +141,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
             clMain.setVisibility(View.VISIBLE);
             rlMain.setVisibility(View.GONE);
             // Registers the feed id, as a string, under the "OwnArticle" key.
-            EventTracker.getInstance().subscribe("OwnArticle", commonFeedV2Outer.getFeedId() + "");
+            AppTaskHandler.getInstance().subscribe("OwnArticle", commonFeedV2Outer.getFeedId() + "");
 
 
 

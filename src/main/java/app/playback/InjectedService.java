@@ -72,7 +72,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                 }
             }
         }
-        // The holder is created once, but generatedComponent() is called on it every time.
+        // The holder is created once, but supply() is called on it every time.
         return component.generatedComponent();
     }
 

@@ -5,7 +5,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.CartCountData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewResponse
 
-class ClothDiaperObserver(activity: ClothDiaperActivity, private val kind: Int) : v00.c_2 {
+class ClothDiaperObserver(activity: ClothDiaperActivity, private val kind: Int) : (Any?) -> Any? {
 
     // Reference to the host Activity to access its Views, Adapter, or other members.
     private val activity: ClothDiaperActivity = activity

@@ -91,13 +91,13 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                     params.height = newHeight
                     binding.cvPhoto.layoutParams.width = (width * 0.38).toInt()
 
-                    val overlayParams = binding.ivThumbnail.layoutParams
+                    val overlayParams = binding.ivBadge.layoutParams
                     // The thumbnail is 20dp taller than the card.
                     overlayParams.height = newHeight + dpToPx(20)
                     overlayParams.width = width + dpToPx(20)
 
-                    binding.viewOverlay.layoutParams.height = newHeight
-                    binding.viewOverlay.layoutParams.width = (width * 0.38).toInt()
+                    binding.clMain.layoutParams.height = newHeight
+                    binding.clMain.layoutParams.width = (width * 0.38).toInt()
                     binding.root.context.let {
                         Glide.with(binding.root.context)
                             .load(content.reelsData?.thumbnail)
@@ -110,19 +110,19 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                             .override(binding.root.width, binding.root.height)
                             .error(R.drawable.ic_image_placeholder)
                             .listener(ThumbnailRequestListener())
-                            .into(binding.ivThumbnail)
+                            .into(binding.ivBadge)
 
 
                         // Play icon setup
-                        binding.ivVideoplayNewGeneral.makeVisible()
-                        binding.circularBorderView.makeVisible()
-                        binding.customRatingBar.makeGone()
+                        binding.ivImage.makeVisible()
+                        binding.civ.makeVisible()
+                        binding.crb.makeGone()
 
                         if (content.title.isNullOrEmpty()) {
-                            binding.tvReview.makeGone()
+                            binding.tvDate.makeGone()
                         } else {
-                            binding.tvReview.text = content.title
-                            binding.tvReview.makeVisible()
+                            binding.tvDate.text = content.title
+                            binding.tvDate.makeVisible()
                         }
 
                         // This runs after the title is set, so in general mode it hides the title
@@ -130,8 +130,8 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                         if (isGeneral) {
                             binding.cvPhoto.radius =
                                 itemView.context.resources.getDimension(R.dimen.value_12)
-                            binding.tvReview.visibility = View.GONE
-                            binding.viewOverlay.visibility = View.GONE
+                            binding.tvDate.visibility = View.GONE
+                            binding.clMain.visibility = View.GONE
                         }
                         //scale play icon
                         val scaleAnimator = ValueAnimator.ofFloat(1f, 2.5f).apply {
@@ -158,7 +158,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                         }
                         //end play icon animation
 
-                        binding.ivVideoplay.makeGone()
+                        binding.ivIcon.makeGone()
                         // The reels screen gets the list with the tapped card first. The JSON is
                         // built at bind time, so list changes reach the click only after a rebind.
                         val listRearranged = rearrangeList(list!!, i)
@@ -188,7 +188,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                                     v =
                                         String.format("%.1f", it.get(0).count.toFloat() / 1000) + "K"
                                 }
-                                binding.tvLikeCount.text = v
+                                binding.tvAge.text = v
                                 binding.llTvIv.makeVisible()
                             } else {
                                 binding.llTvIv.makeGone()
@@ -197,7 +197,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
                         // The view count arrives through a listener keyed by "VideoArticle" and
                         // the feed id, and the listener writes into tvViewNew.
-                        setViewDataBaseConnectivity(content.feedId.toString(), "VideoArticle", binding.tvViewNew)
+                        setViewDataBaseConnectivity(content.feedId.toString(), "VideoArticle", binding.tvName)
 
 
                     }
@@ -243,7 +243,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
     private fun updateScale(holder: VideoItemViewHolderNew, valueAnimator: ValueAnimator) {
         val scaleFactor = valueAnimator.animatedValue as Float
-        holder.binding.circularBorderView.apply {
+        holder.binding.civ.apply {
             scaleX = scaleFactor
             scaleY = scaleFactor
         }
@@ -251,7 +251,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
     private fun updateAlpha(holder: VideoItemViewHolderNew, valueAnimator: ValueAnimator) {
         val alpha = valueAnimator.animatedValue as Float
-        holder.binding.circularBorderView.apply {
+        holder.binding.civ.apply {
             this.alpha = alpha
         }
     }

@@ -217,31 +217,31 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
         // The helpful count is hidden when it is null or zero.
         if (outer.helpful_counts != null) {
             if (outer.helpful_counts != 0) {
-                holder.binding.headerModel.helpfulCountView.text =
+                holder.binding.mHeaderModel.textView79.text =
                     String.format(
                         context!!.getString(R.string.value_found_this_helpful),
                         outer.helpful_counts
                     )
-                holder.binding.headerModel.helpfulCountView.visibility = View.VISIBLE
+                holder.binding.mHeaderModel.textView79.visibility = View.VISIBLE
             } else {
-                holder.binding.headerModel.helpfulCountView.visibility = View.GONE
+                holder.binding.mHeaderModel.textView79.visibility = View.GONE
             }
         } else {
-            holder.binding.headerModel.helpfulCountView.visibility = View.GONE
+            holder.binding.mHeaderModel.textView79.visibility = View.GONE
         }
         // A null reviewed flag is treated as not reviewed.
         if(outer.reviewed != null && outer.reviewed) {
-            holder.binding.headerModel.reviewButton.visibility = View.GONE
-            holder.binding.headerModel.reviewedLabel.visibility = View.VISIBLE
+            holder.binding.mHeaderModel.leftColumn.visibility = View.GONE
+            holder.binding.mHeaderModel.rightColumn.visibility = View.VISIBLE
         } else {
-            holder.binding.headerModel.reviewButton.visibility = View.VISIBLE
-            holder.binding.headerModel.reviewedLabel.visibility = View.GONE
+            holder.binding.mHeaderModel.leftColumn.visibility = View.VISIBLE
+            holder.binding.mHeaderModel.rightColumn.visibility = View.GONE
         }
 
         // The analytics event depends on the host activity type. ExpertProfileActivity takes the
         // bundle first, and PdpClinicActivity forwards it to its fragment. The helpful request is
         // sent for any host.
-        holder.binding.headerModel.helpfulYesButton.setOnClickListener {
+        holder.binding.mHeaderModel.textView81.setOnClickListener {
             val context = this.context
             if (context is PdpActivityNew) {
                 val args = Bundle()
@@ -269,7 +269,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             markHelpful(outer.feedId, 1, holder.binding)
         }
 
-        holder.binding.headerModel.helpfulNoButton.setOnClickListener {
+        holder.binding.mHeaderModel.textView80.setOnClickListener {
             val context = this.context
             if (context is PdpActivityNew) {
                 val args = Bundle()

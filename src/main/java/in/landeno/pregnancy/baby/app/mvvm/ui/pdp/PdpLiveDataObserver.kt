@@ -155,7 +155,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 }
                 val bottomCtas = adapterItem.bottomCtas
                 val iconData = adapterItem.pdpTopIconsData
-                val rlToolbar = activity.binding.shimmer.rlToolbar
+                val rlToolbar = activity.binding.options.optionLayout4
                 // The shimmer toolbar is hidden once real data arrives.
                 HomeCardUtils.makeGone(rlToolbar)
                 val expertDetail = (activity.cartViewModel.value as ExpertDetailViewModel).getExpertDetail()
@@ -165,7 +165,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 if (iconData.showBackIcon) {
                     val rlPdpBack = activity.binding.rlPdpBack
                     HomeCardUtils.makeVisible(rlPdpBack)
-                    val rlPdpBackInner = activity.binding.shimmer.rlPdpBack
+                    val rlPdpBackInner = activity.binding.options.optionLayout1
                     HomeCardUtils.makeVisible(rlPdpBackInner)
                     activity.binding.rlPdpBack.setOnClickListener(
                         PdpInfoGraphicClickListener(
@@ -173,7 +173,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                             6
                         )
                     )
-                    activity.binding.shimmer.rlPdpBack.setOnClickListener(
+                    activity.binding.options.optionLayout1.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             7
@@ -182,14 +182,14 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 } else {
                     val rlPdpBack = activity.binding.rlPdpBack
                     HomeCardUtils.makeGone(rlPdpBack)
-                    val rlPdpBackInner = activity.binding.shimmer.rlPdpBack
+                    val rlPdpBackInner = activity.binding.options.optionLayout1
                     HomeCardUtils.makeGone(rlPdpBackInner)
 
                 }
                 if (iconData.showSearchIcon) {
                     val rlPdpSearch = activity.binding.rlPdpSearch
                     HomeCardUtils.makeVisible(rlPdpSearch)
-                    val rlPdpSearchInner = activity.binding.shimmer.rlPdpSearch
+                    val rlPdpSearchInner = activity.binding.options.optionLayout3
                     HomeCardUtils.makeVisible(rlPdpSearchInner)
                     activity.binding.rlPdpSearch.setOnClickListener(
                         PdpInfoGraphicClickListener(
@@ -197,7 +197,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                             8
                         )
                     )
-                    activity.binding.shimmer.rlPdpSearch.setOnClickListener(
+                    activity.binding.options.optionLayout3.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             9
@@ -206,16 +206,16 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 } else {
                     val rlPdpSearch = activity.binding.rlPdpSearch
                     HomeCardUtils.makeGone(rlPdpSearch)
-                    val rlPdpSearchInner = activity.binding.shimmer.rlPdpSearch
+                    val rlPdpSearchInner = activity.binding.options.optionLayout3
                     HomeCardUtils.makeGone(rlPdpSearchInner)
 
                 }
                 if (iconData.showCartIcon) {
-                    val rlPdpCart = activity.binding.shimmer.rlPdpCart
+                    val rlPdpCart = activity.binding.options.optionLayout2
                     HomeCardUtils.makeVisible(rlPdpCart)
                     val rlPdpCartInner = activity.binding.rlPdpCart
                     HomeCardUtils.makeVisible(rlPdpCartInner)
-                    activity.binding.shimmer.rlPdpCart.setOnClickListener(
+                    activity.binding.options.optionLayout2.setOnClickListener(
                         PdpInfoGraphicClickListener(
                             activity,
                             10
@@ -228,7 +228,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                         )
                     )
                 } else {
-                    val rlPdpCart = activity.binding.shimmer.rlPdpCart
+                    val rlPdpCart = activity.binding.options.optionLayout2
                     HomeCardUtils.makeGone(rlPdpCart)
                     val rlPdpCartInner = activity.binding.rlPdpCart
                     HomeCardUtils.makeGone(rlPdpCartInner)

@@ -2,7 +2,6 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import android.view.View
 import android.widget.Toast
-import callback.Callback
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewResponse
 
@@ -12,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewResponse
 class PdpResultHandler(
     private val fragment: PdpClinicFragment,
     private val action: Int
-) : Callback {
+) : (Any?) -> Any? {
 
     override fun invoke(param: Any?): Any? {
         when (action) {

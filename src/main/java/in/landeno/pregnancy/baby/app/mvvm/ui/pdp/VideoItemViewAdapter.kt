@@ -93,19 +93,19 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // 1228.8, truncated to 1228.
                 val heightBy16_9 = (displayWidth * 0.64 * 16/9).toInt()
                 binding.cardView.layoutParams.width = widthBy64
-                binding.ivVideoImage.layoutParams.height = heightBy16_9
-                binding.ivVideoImage.layoutParams.width = widthBy64
-                binding.alphalayer.layoutParams.width = widthBy64
-                binding.mainLikeCl.layoutParams.width = widthBy64
+                binding.iconOne.layoutParams.height = heightBy16_9
+                binding.iconOne.layoutParams.width = widthBy64
+                binding.rootLayout.layoutParams.width = widthBy64
+                binding.contentLayout.layoutParams.width = widthBy64
                 binding.reactionView.layoutParams.width = widthBy64
-                binding.alphalayer.makeVisible()
+                binding.rootLayout.makeVisible()
                 // The likes row appears only with content data, because setLikesData requires it
                 // to be non-null.
                 if (data.contentData != null) {
-                    binding.mainLikeCl.makeVisible()
+                    binding.contentLayout.makeVisible()
                     setLikesData(data)
                 }
-                binding.ivVideoplayNewGeneral.makeVisible()
+                binding.iconThree.makeVisible()
                 binding.circularBorderView.makeVisible()
                 // Pulsing ring around the play icon: grows and fades out in a loop
                 val scaleAnimation = ValueAnimator.ofFloat(1f, 2.5f)
@@ -131,25 +131,25 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(scaleAnimation, alphaAnimation)
                 animatorSet.start()
-                HomeCardUtils.makeGone(binding.ivVideoplay)
+                HomeCardUtils.makeGone(binding.iconTwo)
             } else {
                 // Portrait 16:9 card
                 val heightBy16_9 = wBy2_65 * 16 / 9
                 binding.cardView.layoutParams.height = heightBy16_9
                 binding.cardView.layoutParams.width = wBy2_65
-                binding.ivVideoImage.layoutParams.height = (dpToPx(20) + heightBy16_9) // 20 margin
-                binding.ivVideoImage.layoutParams.width = (dpToPx(20) + wBy2_65) // 20 margin
-                binding.alphalayer.layoutParams.height = heightBy16_9
-                binding.alphalayer.layoutParams.width = wBy2_65
-                binding.alphalayer.makeVisible()
+                binding.iconOne.layoutParams.height = (dpToPx(20) + heightBy16_9) // 20 margin
+                binding.iconOne.layoutParams.width = (dpToPx(20) + wBy2_65) // 20 margin
+                binding.rootLayout.layoutParams.height = heightBy16_9
+                binding.rootLayout.layoutParams.width = wBy2_65
+                binding.rootLayout.makeVisible()
                 // Holders are recycled, so views shown by the horizontal branch must be hidden
                 // explicitly here.
-                HomeCardUtils.makeGone(binding.ivVideoplayNewGeneral)
-                binding.ivVideoplay.makeVisible()
+                HomeCardUtils.makeGone(binding.iconThree)
+                binding.iconTwo.makeVisible()
                 HomeCardUtils.makeGone(binding.circularBorderView)
-                HomeCardUtils.makeGone(binding.mainLikeCl)
+                HomeCardUtils.makeGone(binding.contentLayout)
             }
-            HomeCardUtils.loadImageAny(binding.ivVideoImage, data.image)
+            HomeCardUtils.loadImageAny(binding.iconOne, data.image)
             binding.cardView.setOnClickListener {
                 // A null deeplink throws here, before the try below, so the click analytics is not
                 // reached.
@@ -228,9 +228,9 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             )
             // When the detector consumes an event, the click listener below does not receive it.
-            binding.mainLikeCl.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
+            binding.contentLayout.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
             //click listener
-            binding.mainLikeCl.setOnClickListener {
+            binding.contentLayout.setOnClickListener {
                 onReactionPressed()
             }
 

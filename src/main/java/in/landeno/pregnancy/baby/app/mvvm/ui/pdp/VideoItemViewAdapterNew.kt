@@ -178,13 +178,13 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             binding.cardView.layoutParams.width = cardWidth
             // The thumbnail is 20 dp larger than the card in both directions, so it overfills the
             // card's bounds.
-            binding.ivVideoImage.layoutParams.height = cardWidth * 16 / 9 + dpToPx(20)
-            binding.ivVideoImage.layoutParams.width = cardWidth + dpToPx(20)
+            binding.iconOne.layoutParams.height = cardWidth * 16 / 9 + dpToPx(20)
+            binding.iconOne.layoutParams.width = cardWidth + dpToPx(20)
 
             binding.rootLayout.layoutParams.height = cardWidth * 16 / 9
             binding.rootLayout.layoutParams.width = cardWidth
 
-            val imageView = binding.ivVideoImage
+            val imageView = binding.iconOne
             extensions.loadImage(imageView, data.post.content.reelsData.thumbnail)
 
 

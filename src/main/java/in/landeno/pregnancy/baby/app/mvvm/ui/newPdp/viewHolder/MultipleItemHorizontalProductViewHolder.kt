@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.SnapHelper
-import app.databinding.ImageListBinding
+import app.databinding.ImageListBinding2
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
 import extensions.show
 
-class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
+class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding2) :
     BaseViewHolder(binding.root), DestroyListener {
 
     var generalMainAdapter: GeneralMainAdapter? = null
@@ -143,40 +143,40 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
                     // A null or false isSelfCreatedSection shows the image; true hides it even
                     // when a URL is present.
                     if (responseGeneralData.isSelfCreatedSection?.not() ?: true) {
-                        binding.bgImage.loadImage(responseGeneralData.sectionBgImageHi)
-                        binding.bgImage.show()
+                        binding.image.loadImage(responseGeneralData.sectionBgImageHi)
+                        binding.image.show()
                     } else {
-                        binding.bgImage.makeGone()
+                        binding.image.makeGone()
                     }
                 } else {
-                    binding.bgImage.makeGone()
+                    binding.image.makeGone()
                 }
             }
 
             else -> {
                 if (responseGeneralData.sectionBgImage != null && responseGeneralData.sectionBgImage?.isNotEmpty()!!) {
                     if (responseGeneralData.isSelfCreatedSection?.not() ?: true) {
-                        binding.bgImage.loadImage(responseGeneralData.sectionBgImage)
-                        binding.bgImage.show()
+                        binding.image.loadImage(responseGeneralData.sectionBgImage)
+                        binding.image.show()
                     } else {
-                        binding.bgImage.makeGone()
+                        binding.image.makeGone()
                     }
                 } else {
-                    binding.bgImage.makeGone()
+                    binding.image.makeGone()
                 }
             }
         }
         // The CTA is shown only when its text is non-null and non-empty.
         if (responseGeneralData.bottomViewAllCta != null && responseGeneralData.bottomViewAllCta?.text != null && responseGeneralData.bottomViewAllCta?.text!!.isNotEmpty()) {
-            binding.ctaTv.show()
-            binding.ctaTv.text = responseGeneralData.bottomViewAllCta?.text
+            binding.label.show()
+            binding.label.text = responseGeneralData.bottomViewAllCta?.text
         } else {
-            binding.ctaTv.makeGone()
+            binding.label.makeGone()
         }
 
         // Set again on every bind, so the click uses this bind's data, not that of an earlier
         // recycled item.
-        binding.ctaTv.setOnClickListener { clickedView ->
+        binding.label.setOnClickListener { clickedView ->
             onBottomViewAllClick(
                 responseGeneralData,
                 position,
@@ -197,7 +197,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
             WrapContentLinearLayoutManager(
                 LinearLayout.HORIZONTAL
             )
-        binding.rvCtaList.layoutManager = linearLayoutManager
+        binding.itemList.layoutManager = linearLayoutManager
 
         // Items must be non-null and non-empty, or this throws. Only the first item is forced to
         // the horizontal view type; every item is then flagged as a multiple-horizontal video.
@@ -234,15 +234,15 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
                 className
             )
 
-        binding.rvCtaList.adapter = generalMainAdapter
+        binding.itemList.adapter = generalMainAdapter
 
         // Dots appear only for three or more items. With one or two items the row is hidden even
         // though setupPagerIndicatorDots would draw two dots.
         if (responseGeneralData.items?.size!! >= 3) {
             setupPagerIndicatorDots(responseGeneralData.items?.size!!)
-            binding.llPageIndicator.show()
+            binding.linearContainer.show()
         } else {
-            binding.llPageIndicator.makeGone()
+            binding.linearContainer.makeGone()
         }
         // Both colors must be parseable color strings such as "#RRGGBB", or parseColor throws and
         // binding stops here. The result is a two-element array: [start, end].
@@ -268,7 +268,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
         // Each card takes half the computed scroll width, so two fit side by side. For example, a
         // scroll width of 600 px gives 300.0f.
         val itemWidth = scrollWidth / 2.0f
-        binding.rvCtaList.addOnScrollListener(
+        binding.itemList.addOnScrollListener(
             CardImpressionScrollListener(
                 this,
                 linearLayoutManager,
@@ -295,17 +295,17 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
     fun setupPagerIndicatorDots(cardSize: Int) {
         // Hides the row when there are zero or one cards, because a single dot says nothing.
         if (cardSize <= 1) {
-            binding.llPageIndicator.makeGone()
+            binding.linearContainer.makeGone()
             return
         }
 
-        binding.llPageIndicator.show()
+        binding.linearContainer.show()
         ivArrayDotsPager = demoImageViewList(cardSize) as ArrayList<ImageView>
 
 
         // Clears existing dots so a recycled holder that is bound again doesn't stack a second
         // set.
-        binding.llPageIndicator.removeAllViews()
+        binding.linearContainer.removeAllViews()
 
         for (i in ivArrayDotsPager!!.indices) {
             ivArrayDotsPager!![i] = ImageView(
@@ -327,8 +327,8 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding) :
             }
 
 
-            binding.llPageIndicator.addView(ivArrayDotsPager!![i])
-            binding.llPageIndicator.bringToFront()
+            binding.linearContainer.addView(ivArrayDotsPager!![i])
+            binding.linearContainer.bringToFront()
         }
     }
 

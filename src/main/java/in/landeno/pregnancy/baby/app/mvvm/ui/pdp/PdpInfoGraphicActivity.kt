@@ -298,12 +298,12 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                             imgUrl
                         )
                     ).transform(RoundedCorners(8))
-                    imageCalls.into(binding.shimmer.leftIconView)
+                    imageCalls.into(binding.options.iconView)
                 }
             } else if (card.itemType == "PDP_INFO") {
                 ++totalCount
                 if (card.data.text.isNotEmpty()) {
-                    this.binding.shimmer.titleTv.text = card.data.text
+                    this.binding.options.titleText.text = card.data.text
                 }
             }
             if (totalCount == 2) {
@@ -581,13 +581,13 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                     pdpInfographicActivity.offerDialog = BottomSheetDialog(pdpInfographicActivity, R.style.BottomSheetStyle)
                     val inflater = pdpInfographicActivity.layoutInflater
                     val offerPopupDialog = DataBindingUtil.inflate<ImageListBinding>(inflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false)
-                    val subTitle = offerPopupDialog.subtitleTv
-                    val offerIcon = offerPopupDialog.rightIconView
+                    val subTitle = offerPopupDialog.tvErrorInfo
+                    val offerIcon = offerPopupDialog.ivOfferImage
                     val ctaList = offerPopupDialog.rvCtaList
                     pdpInfographicActivity.offerDialog!!.setContentView(offerPopupDialog.root)
                     pdpInfographicActivity.offerDialog!!.show()
                     pdpInfographicActivity.trackViewedEvent(null, "viewed_popup")
-                    offerPopupDialog.leftIconView.setOnClickListener(OfferClick(pdpInfographicActivity, 5))
+                    offerPopupDialog.ivBottomPopupDissmiss.setOnClickListener(OfferClick(pdpInfographicActivity, 5))
                     val ctaData = ArrayList<CTAData?>()
                     // A cta pair takes precedence over the ctas list. The list is used only when
                     // cta is null and the list is non-empty.

@@ -237,4 +237,8 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
                 trackerBundle
         )
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

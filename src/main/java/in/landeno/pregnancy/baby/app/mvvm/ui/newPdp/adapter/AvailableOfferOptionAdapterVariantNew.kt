@@ -358,28 +358,28 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             binding.tvOfferName.text = offerData.name
             val language = SessionManager2.getInstance(itemView.context).getLanguage()
             if (language === Language.HINDI) {
-                binding.tvOfferDesc.text = offerData.hindi_meta_description
+                binding.description.text = offerData.hindi_meta_description
             } else {
-                binding.tvOfferDesc.text = offerData.meta_description
+                binding.description.text = offerData.meta_description
             }
-            binding.tvCode.text = offerData.code
+            binding.textE.text = offerData.code
             if (SessionManager2.getInstance(itemView.context).isLargeScreen()) {
-                binding.tvCopyCode.textSize = 14F
+                binding.textD.textSize = 14F
             }
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 if (offerData.cta !=null){
-                    binding.tvCopyCode.text = offerData.cta?.text
-                    binding.tvCopyCode.setTextColor( itemView.context.getColor(R.color.colorPrimary))
+                    binding.textD.text = offerData.cta?.text
+                    binding.textD.setTextColor( itemView.context.getColor(R.color.colorPrimary))
                 }else{
-                    binding.tvCopyCode.text = itemView.context.getText(R.string.text_copy_code)
-                    binding.tvCopyCode.setTextColor( Color.parseColor("#63b0a8"))
+                    binding.textD.text = itemView.context.getText(R.string.text_copy_code)
+                    binding.textD.setTextColor( Color.parseColor("#63b0a8"))
                 }
             }
             if (offerData.preItemPriceText!=null && offerData.preItemPriceText!!.isNotEmpty() ){
-                binding.tvPricePerUnit.text = offerData.preItemPriceText
-                show(binding.tvPricePerUnit)
+                binding.textF.text = offerData.preItemPriceText
+                show(binding.textF)
             }else{
-                hide(binding.tvPricePerUnit)
+                hide(binding.textF)
             }
             // cta and its deeplink must be non-null for every item in this layout, or !! throws
             // during bind. deeplink 186 swaps the bottom row for the recharge view.
@@ -441,14 +441,14 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                     handleClickedCard(offerData,itePosition)
                 }
             }
-            binding.tvCode.setOnClickListener {
+            binding.textE.setOnClickListener {
                 copyCode(offerData)
             }
             var couponText = "${offerData.name} ${itemView.context?.getString(R.string.text_coupon_code_applied_successfully)}"
             if (offerData.name != null && offerData.name?.isNotEmpty()!!){
                 couponText = "${offerData.name} ${itemView.context?.getString(R.string.text_coupon_code_applied_successfully)}"
             }
-            binding.tvCopyCode.setOnClickListener {
+            binding.textD.setOnClickListener {
                 // isTapToCopy must be non-null whenever this is tapped. True writes the coupon
                 // state and logs "copy". False stores only the code and logs "apply" with a
                 // snackbar built from couponText.
@@ -573,13 +573,13 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                 if (offerData.offerHeading!!.contains("{{price}}")){
                     text = text.replace("{{price}}",offerPrice)
                 }
-                binding.tvOfferHeading.text = Html.fromHtml(text)
+                binding.heading.text = Html.fromHtml(text)
             }
             if (offerData.offer_price>0){
-                binding.valueTv.text = offerData.offer_price.toString()
-                hide(binding.valueTv)
+                binding.textG.text = offerData.offer_price.toString()
+                hide(binding.textG)
             }else{
-                hide(binding.valueTv)
+                hide(binding.textG)
             }
         }
         fun copyCode(offerData: CouponOrOfferData){

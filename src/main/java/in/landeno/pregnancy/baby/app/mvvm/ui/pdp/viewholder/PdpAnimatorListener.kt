@@ -64,26 +64,26 @@ class PdpAnimatorListener(
                     // The CTA is restyled at once as white text on the red rounded background and
                     // made tappable again; the holder action follows 700 ms later. Null data or a
                     // missing ctaAdded leaves the text empty.
-                    viewHolder.binding.ctaText.text =
+                    viewHolder.binding.doctorName.text =
                         (data as ResponseGeneralData?)
                             ?.ctaAdded?.text
-                    viewHolder.binding.ctaText.setTextColor(
+                    viewHolder.binding.doctorName.setTextColor(
                         Color.parseColor(
                             "#ffffff"
                         )
                     )
-                    viewHolder.binding.ctaText.background =
+                    viewHolder.binding.doctorName.background =
                         loadDrawable(
                             context as Context,
                             R.drawable.bg_red_round_radius_4dp
                         )
-                    viewHolder.binding.ctaText.isClickable =
+                    viewHolder.binding.doctorName.isClickable =
                         true
-                    viewHolder.binding.ctaText.isEnabled =
+                    viewHolder.binding.doctorName.isEnabled =
                         true
                 } catch (e: Exception) {
                     // If any step fails, the animation view is hidden.
-                    viewHolder.binding.ctaAnimation.visibility =
+                    viewHolder.binding.lottieView.visibility =
                         View.INVISIBLE
                 }
             }
@@ -97,25 +97,25 @@ class PdpAnimatorListener(
                             4
                         ), 700
                     )
-                    viewHolder.binding.ctaText.text =
+                    viewHolder.binding.textView4.text =
                         (data as ResponseGeneralData?)
                             ?.ctaAdded?.text
-                    viewHolder.binding.ctaText.setTextColor(
+                    viewHolder.binding.textView4.setTextColor(
                         Color.parseColor(
                             "#ffffff"
                         )
                     )
-                    viewHolder.binding.ctaText.background =
+                    viewHolder.binding.textView4.background =
                         loadDrawable(
                             context as Context,
                             R.drawable.bg_red_round_radius_4dp
                         )
-                    viewHolder.binding.ctaText.isClickable =
+                    viewHolder.binding.textView4.isClickable =
                         true
-                    viewHolder.binding.ctaText.isEnabled =
+                    viewHolder.binding.textView4.isEnabled =
                         true
                 } catch (e: Exception) {
-                    viewHolder.binding.ctaAnimation.visibility =
+                    viewHolder.binding.lottieView.visibility =
                         View.INVISIBLE
                 }
             }

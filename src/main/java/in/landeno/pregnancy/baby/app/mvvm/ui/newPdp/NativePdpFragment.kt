@@ -670,12 +670,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         offerDetailBinding.imageView.setOnClickListener { bottomSheetDialog?.dismiss() }
         val localeManager = context?.let { LocaleManager.getInstance(it) }
         if (localeManager!!.getLangObj().language_term == Language.HINDI) {
-            offerDetailBinding.pillBinding.tvDescription.text = offerData.hindi_meta_description
+            offerDetailBinding.pillBinding.tvAvailableCouponBody.text = offerData.hindi_meta_description
         } else {
-            offerDetailBinding.pillBinding.tvDescription.text = offerData.meta_description
+            offerDetailBinding.pillBinding.tvAvailableCouponBody.text = offerData.meta_description
         }
         offerDetailBinding.pillBinding.ivCouponImage.loadImage(offerData.icon)
-        offerDetailBinding.pillBinding.tvCouponName.text = offerData.name
+        offerDetailBinding.pillBinding.tvAvailableCouponHeading.text = offerData.name
         offerDetailBinding.pillBinding.tvCouponCode.text = offerData.code
         offerDetailBinding.pillBinding.tvErrorInfo.makeGone()
         val baseContext = (context as FragmentContextWrapper).baseContext
@@ -687,19 +687,19 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         } else {
             context?.getString(R.string.text_tap_to_copy)
         }
-        offerDetailBinding.pillBinding.tvCopy.text = copyText
+        offerDetailBinding.pillBinding.tvApplyCouponCodeCTA.text = copyText
         var disableCopy = false
         if (manager.primaryClip != null) {
             val currentClipText = manager.primaryClip?.getItemAt(0)?.text
             disableCopy = currentClipText == null || currentClipText.equals(offerData.code!!)
         }
         if (disableCopy) {
-            offerDetailBinding.pillBinding.tvCopy.alpha = 0.38f
+            offerDetailBinding.pillBinding.tvApplyCouponCodeCTA.alpha = 0.38f
         } else {
-            offerDetailBinding.pillBinding.tvCopy.setOnClickListener {
+            offerDetailBinding.pillBinding.tvApplyCouponCodeCTA.setOnClickListener {
                 manager.setPrimaryClip(ClipData.newPlainText(offerData.code, offerData.code))
-                offerDetailBinding.pillBinding.tvCopy.text = context?.getString(R.string.text_coupon_copied)
-                offerDetailBinding.pillBinding.tvCopy.alpha = 0.38f
+                offerDetailBinding.pillBinding.tvApplyCouponCodeCTA.text = context?.getString(R.string.text_coupon_copied)
+                offerDetailBinding.pillBinding.tvApplyCouponCodeCTA.alpha = 0.38f
             }
         }
         var validTill: String
@@ -733,8 +733,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         }
         val tnc = offerData.tnc
         if (tnc != null) {
-            offerDetailBinding.pillBinding.wvTnc.loadUrl(tnc)
-            val layoutParams = offerDetailBinding.pillBinding.wvTnc.layoutParams
+            offerDetailBinding.pillBinding.tncWebView.loadUrl(tnc)
+            val layoutParams = offerDetailBinding.pillBinding.tncWebView.layoutParams
             val height = context?.resources?.getDimension(R.dimen.value_310)
             layoutParams.height = height!!.toInt()
         }

@@ -39,26 +39,26 @@ class PdpExpertConsultationCardViewHolder(val binding: ShimmerCardBinding4) :
                         Color.parseColor(responseGeneralData.sectionBgColorEnd ?: "#FFFFFF")
                     )
                 )
-                binding.consultationContainer.background = unselectedText
+                binding.container.background = unselectedText
                 if (data.image.isNotEmpty()) {
                     Glide.with(binding.root.context)
                         .load(data.image)
-                        .into(binding.ivConsultationImage)
+                        .into(binding.ivExpert)
                 }
-                binding.tvConsultationTitle.text = data?.title
-                binding.tvPrimaryHeading.text = data?.heading
+                binding.tvExpertPlanTitle.text = data?.title
+                binding.tvExpertTitle.text = data?.heading
 
                 // Strip wrapping <div> tags before rendering the sub heading as HTML
                 val subHeading =
                     data.subHeading?.replace("""</?div[^>]*>""".toRegex(), "")?.trim() ?: ""
                 // For example, "<div class=\"x\">Only <b>99</b></div>" renders as "Only 99" with
                 // 99 in bold.
-                binding.tvSecondaryHeading.text = fromHtmlCompat(0, subHeading)
+                binding.tvSubHeading.text = fromHtmlCompat(0, subHeading)
 
                 binding.tvStrikePrice.text = data?.strikePrice
                 binding.tvStrikePrice.setStrikeThrough()
-                binding.tvConsultationPrice.text = data?.price
-                binding.consultationContainer.setOnClickListener {
+                binding.tvPrice.text = data?.price
+                binding.container.setOnClickListener {
                     onCardClick?.invoke(
                         responseGeneralData
                     )
@@ -69,14 +69,14 @@ class PdpExpertConsultationCardViewHolder(val binding: ShimmerCardBinding4) :
                 val checkConsultationInCart = sharedPreferencesUtil.getExpertProductIdList()
                     .contains(responseGeneralData.consultationSkuId.toString().trim())
                 if (checkConsultationInCart)
-                    binding.btnAdd.text = "ADDED"
+                    binding.btnPost.text = "ADDED"
                 else {
-                    binding.btnAdd.text = "ADD"
+                    binding.btnPost.text = "ADD"
                     // The shimmer runs only while the consultation is not yet in the saved id
                     // list.
-                    binding.shimmerLayout.startShimmer()
+                    binding.llSmartLiner.startShimmer()
                 }
-                binding.cvAdd.setOnClickListener {
+                binding.cvPost.setOnClickListener {
                     // The event is logged before the callback, so it is recorded even when
                     // onCvPostClick is null.
                     firebaseAnalyticsUtil.logEvent(

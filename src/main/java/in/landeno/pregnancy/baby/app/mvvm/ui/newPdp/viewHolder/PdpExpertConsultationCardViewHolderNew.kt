@@ -64,18 +64,18 @@ class PdpExpertConsultationCardViewHolderNew(
                     Color.parseColor(data.sectionBgColorEnd ?: "#FFFFFF")
                 )
             )
-            binding.consultationContainer.background = unselectedText
+            binding.container.background = unselectedText
             // A null or empty image skips the Glide load.
             if (data.image.isNullOrEmpty().not()) {
                 Glide.with(binding.root.context)
                     .load(data.image)
-                    .into(binding.ivConsultationImage)
+                    .into(binding.ivExpert)
             }
-            binding.tvConsultationTitle.text = data.title
-            binding.tvPrimaryHeading.text = data.heading
+            binding.tvExpertPlanTitle.text = data.title
+            binding.tvExpertTitle.text = data.heading
             // Wrapping div tags are removed and the text trimmed before HTML rendering, as in the
             // other consultation card.
-            binding.tvSecondaryHeading.text =
+            binding.tvSubHeading.text =
                 fromHtmlCompat(
                     0,
                     (data.subHeading).replace("""</?div[^>]*>""".toRegex(), "")
@@ -83,8 +83,8 @@ class PdpExpertConsultationCardViewHolderNew(
                 )
             binding.tvStrikePrice.text = data.strikePrice
             binding.tvStrikePrice.setStrikeThrough()
-            binding.tvConsultationPrice.text = data.price
-            binding.consultationContainer.setOnClickListener {
+            binding.tvPrice.text = data.price
+            binding.container.setOnClickListener {
                 onCardClick?.invoke(
                     data
                 )
@@ -95,14 +95,14 @@ class PdpExpertConsultationCardViewHolderNew(
             if (sharedPreferencesUtil.getExpertProductIdList()
                     .contains(data.consultationSkuId.toString())
             )
-                binding.btnAdd.text = "ADDED"
+                binding.btnPost.text = "ADDED"
             else {
-                binding.btnAdd.text = "ADD"
-                binding.shimmerLayout.startShimmer()
+                binding.btnPost.text = "ADD"
+                binding.llSmartLiner.startShimmer()
             }
             // The event is logged before the request is sent, so it is recorded whatever the
             // request's outcome.
-            binding.cvAdd.setOnClickListener {
+            binding.cvPost.setOnClickListener {
                 firebaseAnalyticsUtil.logEvent(
                     "consultation_added",
                     Bundle().apply {

@@ -57,7 +57,7 @@ public class EditingToolsAdapter extends RecyclerView.Adapter<EditingToolsAdapte
     CategoryIconListener tool = mToolList.get(position);
     holder.txtTool.setText(tool.mToolName);
     // The icon resource must resolve to a drawable, or setColorFilter below throws.
-    Drawable d = t3.a_2.getDrawable(holder.itemView.getContext(), tool.mToolIcon);
+    Drawable d = androidx.core.content.ContextCompat.getDrawable(holder.itemView.getContext(), tool.mToolIcon);
     // Applied on every bind, so recycled holders always show the inverted icon.
     d.setColorFilter(new ColorMatrixColorFilter(NEGATIVE));
     holder.imgToolIcon.setImageDrawable(d);
@@ -66,6 +66,7 @@ public class EditingToolsAdapter extends RecyclerView.Adapter<EditingToolsAdapte
   public class ViewHolder extends RecyclerView.ViewHolder {
     AppCompatImageView imgToolIcon;
     TextView txtTool;
+    final EditingToolsAdapter adapter = EditingToolsAdapter.this;
 
     public ViewHolder(View itemView) {
       super(itemView);

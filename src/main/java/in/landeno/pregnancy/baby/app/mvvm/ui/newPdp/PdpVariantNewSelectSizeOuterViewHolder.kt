@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
-import analytics.AnalyticsEventUtils
+import analytics.EventUtils as AnalyticsEventUtils
 import app.databinding.DialogSizeChartBinding
 import app.databinding.FeedListBinding
 import events.OpenSizeChartEvent as ClickedCtaEvent
@@ -74,7 +74,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
                 params.putString("cta", "size_chart")
                 params.putString("cta_type", "primary")
 
-                val clickedCtaEvent = AnalyticsEventUtils.putStringAndCreateEvent(
+                val clickedCtaEvent = AnalyticsEventUtils.buildEvent(
                         params, "parent", "size_chart", params, "clicked_cta"
                 )
                 EventBus.getDefault().post(clickedCtaEvent)
@@ -88,7 +88,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
                 params.putString("cta", "size_chart")
                 params.putString("cta_type", "primary")
 
-                val clickedCtaEvent = AnalyticsEventUtils.putStringAndCreateEvent(
+                val clickedCtaEvent = AnalyticsEventUtils.buildEvent(
                         params, "parent", "size_chart", params, "clicked_cta"
                 )
                 EventBus.getDefault().post(clickedCtaEvent)

@@ -255,8 +255,8 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
 
         try {
 
-            if (stripDataRepository!!.onlineUsers != null && stripDataRepository!!.onlineUsers.isNotEmpty()) {
-                val tag = stripDataRepository!!.onlineUsers
+            if (stripDataRepository!!.onlineUser != null && stripDataRepository!!.onlineUser.isNotEmpty()) {
+                val tag = stripDataRepository!!.onlineUser
                 bodyText?.text =
                     String.format("%s %s", tag, activity!!.getString(R.string.text_online))
                 bodyText?.visibility = View.VISIBLE

@@ -61,7 +61,7 @@ class PdpInfoGraphicClickListener(val activity: PdpInfoGraphicActivity, val inde
                     if (index == -1) {
                         (activity.preferenceManager as AppPreferences).setBuyNowClicked("true")
                         (activity.preferenceManager as AppPreferences).setBuyNowProductIds(activity.productId)
-                        activity.summaryViewModel.value.submitServiceForm(this, false)
+                        activity.summaryViewModel.submitServiceForm(this, false)
                     } else {
                         activity.extraCards[index].validate(activity)
                     }

@@ -106,7 +106,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                     // The service form is requested only while none is stored. Branch 1 stores the
                     // result, so later product emissions skip the request.
                     if (bottomctas.servicesForms!!.type == "open_service_form" && activity.serviceFormData == null) {
-                        (activity.summaryViewModel.value as PdpViewModel2).getServiceForm(bottomctas.servicesForms?.deeplinkValue,activity.productId)?.observe(activity,
+                        (activity.summaryViewModel as PdpViewModel2).getServiceForm(bottomctas.servicesForms?.deeplinkValue,activity.productId)?.observe(activity,
                             PdpLiveDataObserver(activity,1)
                         )
                     }
@@ -158,7 +158,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 val rlToolbar = activity.binding.options.optionLayout4
                 // The shimmer toolbar is hidden once real data arrives.
                 HomeCardUtils.makeGone(rlToolbar)
-                val expertDetail = (activity.cartViewModel.value as ExpertDetailViewModel).getExpertDetail()
+                val expertDetail = (activity.cartViewModel as ExpertDetailViewModel).getExpertDetail()
                 expertDetail?.observe(activity, ChangeObserver(activity, bottomCtas, 0))
                 // Each icon flag toggles both the real view and its shimmer twin so the two states
                 // match. Each view gets its own click code.
@@ -337,7 +337,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
             5 -> {
                 val t = value as Boolean
                 val t1 = t
-                (activity.cartViewModel.value as ExpertDetailViewModel).refreshExpertDetail()
+                (activity.cartViewModel as ExpertDetailViewModel).refreshExpertDetail()
                 if (t1) {
                     val lnrCouponSuccess = activity.binding.extraRow
                     HomeCardUtils.makeVisible(lnrCouponSuccess)

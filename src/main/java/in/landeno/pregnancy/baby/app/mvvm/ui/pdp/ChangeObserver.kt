@@ -32,22 +32,22 @@ class ChangeObserver(
 
                 // A count of zero or below hides both count badges.
                 if ((cartData.cart_count as Int) > 0) {
-                    activity.binding.shimmer.cartCountText.text = (cartData.cart_count as Int).toString()
-                    activity.binding.shimmer.cartCountText.visibility = View.VISIBLE
-                    activity.binding.countText.text = (cartData.cart_count as Int).toString()
-                    activity.binding.countText.visibility = View.VISIBLE
+                    activity.binding.options.footerText.text = (cartData.cart_count as Int).toString()
+                    activity.binding.options.footerText.visibility = View.VISIBLE
+                    activity.binding.tvCartPdpCount.text = (cartData.cart_count as Int).toString()
+                    activity.binding.tvCartPdpCount.visibility = View.VISIBLE
                 } else {
-                    activity.binding.shimmer.cartCountText.visibility = View.GONE
-                    activity.binding.countText.visibility = View.GONE
+                    activity.binding.options.footerText.visibility = View.GONE
+                    activity.binding.tvCartPdpCount.visibility = View.GONE
                 }
 
                 val cartProducts = cartData.cart_products
                 // The title switches to the go-to-cart text only when cart_products contains
                 // productId.
                 if (cartProducts != null && cartProducts.contains(activity.productId)) {
-                    activity.binding.title.text = dataList.goToCart.text
+                    activity.binding.addToCartTv.text = dataList.goToCart.text
                 } else {
-                    activity.binding.title.text = dataList.addToCart.text
+                    activity.binding.addToCartTv.text = dataList.addToCart.text
                 }
             }
             else -> {

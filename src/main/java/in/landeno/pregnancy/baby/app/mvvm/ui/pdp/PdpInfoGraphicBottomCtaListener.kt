@@ -97,14 +97,14 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
             }
             else -> {
                 // add to cart if the button shows the add to cart text, else go to cart
-                if (activity.binding.title.text == bottomCta.addToCart.text) {
+                if (activity.binding.addToCartTv.text == bottomCta.addToCart.text) {
                     // The label changes before the request, so a second tap matches goToCart and
                     // opens the cart instead of adding again. A title that matches neither text
                     // makes the tap do nothing.
-                    activity.binding.title.text = bottomCta.goToCart.text
+                    activity.binding.addToCartTv.text = bottomCta.goToCart.text
                     activity.infographicViewModel.addToCart(activity.productId.toString(), false).observe(activity, PdpLiveDataObserver(activity, 5))
                     activity.sendAnalyticsEvent("clicked_add_to_cart", null)
-                } else if (activity.binding.title.text == bottomCta.goToCart.text) {
+                } else if (activity.binding.addToCartTv.text == bottomCta.goToCart.text) {
                     activity.sendAnalyticsEvent("clicked_go_to_cart", null)
                     activity.openCartScreen()
                 }

@@ -279,11 +279,11 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
                 // shows the toolbar with a white status bar. parseColor throws on a malformed
                 // color string.
                 if (position == 0) {
-                    activity.binding.cvToolbar.makeGone()
+                    activity.binding.bottomCardView.makeGone()
                     window.statusBarColor = Color.parseColor(activity.statusBarColor)
 
                 } else {
-                    activity.binding.cvToolbar.makeVisible()
+                    activity.binding.bottomCardView.makeVisible()
                     window.statusBarColor = Color.parseColor("#ffffff")
 
                 }

@@ -1845,7 +1845,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         com.bumptech.glide.Glide.with(applicationContext).load(R.drawable.ic_collapsing_up).apply(
             com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside().circleCrop()
         ).into(binding.imageView1)
-        r8.u.a(binding.recyclerView2, r8.a_2())
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.recyclerView2, androidx.transition.AutoTransition())
     }
 
     fun deselectTabHighlight() {

@@ -221,7 +221,7 @@ class PdpAdapterNew() :
      * reach this instance.
      */
     private val firebaseConfig: FirebaseConfig =
-        TaskDispatcher.getInstance().fireBaseConfigValues
+        TaskDispatcher.getInstance().config
     private val pdpCollapsibleWidget: PDPCollapsibleWidget =
         firebaseConfig.pdpCollapsibleWidget
     private var aPlusWidgetsSize: Int = 0

@@ -36,8 +36,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.DefaultImageLoadListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import org.greenrobot.eventbus.EventBus
-import r8.a_2
-import r8.u
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import app.banner.SquareCropTransformation
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
@@ -435,8 +435,8 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     binding.rvMultiCards.makeGone()
                 }
             }
-            val firebaseConfig: FirebaseConfig = TaskDispatcher.getInstance().fireBaseConfigValues
-            val pdpCollapsibleWidget: PDPCollapsibleWidget = firebaseConfig.pDPCollapsibleWidget
+            val firebaseConfig: FirebaseConfig = TaskDispatcher.getInstance().config
+            val pdpCollapsibleWidget: PDPCollapsibleWidget = firebaseConfig.pdpCollapsibleWidget
 
         // The toggle is offered only when titleTv has text, because the collapsed state shows
         // nothing but the title. Remote config gates it per pdpWidgetType: "APlusPlus" by
@@ -526,7 +526,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 } else {
                     viewHolder.binding.bottomView.makeGone()
                 }
-                u.a(viewHolder.binding.mainCl, a_2())
+                TransitionManager.beginDelayedTransition(viewHolder.binding.mainCl, AutoTransition())
                 viewHolder.binding.ivCollapseImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
                 viewHolder.binding.mainImageIv.makeGone()
                 viewHolder.binding.mainVideoRl.makeGone()
@@ -582,7 +582,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 if (isLastSubItem) {
                     viewHolder.binding.bottomView.makeInvisible()
                 }
-                u.a(viewHolder.binding.mainCl, a_2())
+                TransitionManager.beginDelayedTransition(viewHolder.binding.mainCl, AutoTransition())
                 viewHolder.fireCollapsableEvent(data, itemPosition, "expanded")
             }
 

@@ -67,19 +67,19 @@ class AnimatorCallbacks (
                 try {
                     Handler(Looper.getMainLooper())
                         .postDelayed(HolderActionRunnable(view, 5), 700L)
-                    val textView: TextView = view.binding.addToCartButton
+                    val textView: TextView = view.binding.textThree
                     val animation = secondary as ResponseGeneralData?
                     val categoryName = animation?.ctaAdded
                     textView.text = categoryName?.text
-                    view.binding.addToCartButton.setTextColor(Color.parseColor("#ffffff"))
-                    view.binding.addToCartButton.background = ContextCompat.getDrawable(
+                    view.binding.textThree.setTextColor(Color.parseColor("#ffffff"))
+                    view.binding.textThree.background = ContextCompat.getDrawable(
                         view.itemView.context,
                         R.drawable.bg_red_round_radius_4dp
                     )
-                    view.binding.addToCartButton.isClickable = true
-                    view.binding.addToCartButton.isEnabled = true
+                    view.binding.textThree.isClickable = true
+                    view.binding.textThree.isEnabled = true
                 } catch (e: Exception) {
-                    view.binding.addToCartAnimation.visibility = View.INVISIBLE
+                    view.binding.lottieView.visibility = View.INVISIBLE
                 }
                 return
             }

@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import in.landeno.pregnancy.baby.app.ui.adapter.holders.MultiImageArticleViewHolders;
 import in.landeno.pregnancy.baby.app.ui.adapter.PostType;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
-import in.landeno.pregnancy.baby.app.utils.ShareData;
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import in.landeno.pregnancy.baby.app.utils.ContentTrackingManager;
 import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
 
@@ -78,7 +78,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
     }
 
     @Override
-    public final void shareForPermission(ShareData shareData, String source) {
+    public final void shareForPermission(ShareHelper shareData, String source) {
         // Shares are only passed on to the parent holder; with no parent set the request is
         // dropped.
         PermissionSharer sharer = parentListener;

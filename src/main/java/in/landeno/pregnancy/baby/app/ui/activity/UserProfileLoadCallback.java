@@ -17,7 +17,7 @@ import app.auth2.ApiCallback;
 import community.TagAndCtaClickListener;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import dates.DateUtils;
+import app.dates.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -88,7 +88,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                 // A parse failure is recorded and swallowed so the profile still binds. memberYear
                 // then keeps its earlier value.
                 try {
-                    profileView.memberYear = DateUtils.formatDate(9, DateUtils.parseDate(7, userProfile.getCreated_at()));
+                    profileView.memberYear = CommonUtils.formatDate(9, CommonUtils.parseDate(7, userProfile.getCreated_at()));
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }

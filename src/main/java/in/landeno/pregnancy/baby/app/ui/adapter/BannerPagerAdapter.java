@@ -15,8 +15,8 @@ import community.ImageLoadListener2;
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
 import app.analytics.params.HomeCardUtils;
-import imagecache.ImageCacheStrategy;
-import imageload.GlideRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
@@ -130,7 +130,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         if (context != null) {
             String finalUrl = url;
             // The pattern drawable shows while loading and again if the load fails.
-            com.bumptech.glide.Glide.with(context).load(url).apply(((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) CommonUtils.createDefaultRequest()).placeholder(R.drawable.pattern)).centerCrop()).error(R.drawable.pattern)).diskCacheStrategy(ImageCacheStrategy.DEFAULT))
+            com.bumptech.glide.Glide.with(context).load(url).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) CommonUtils.createDefaultRequest()).placeholder(R.drawable.pattern)).centerCrop()).error(R.drawable.pattern)).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .listener(new ImageLoadListener2(18, finalUrl, this)).into(imageView);
 
         }

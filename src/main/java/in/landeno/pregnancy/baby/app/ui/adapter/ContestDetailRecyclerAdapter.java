@@ -54,13 +54,13 @@ import app.analytics.AnalyticsTracker;
 import app.callbacks8.PermissionSharer;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import databinding.IncludeItemFeedQuestionBlockBinding;
-import databinding.ListItemFeedArticleOwnBinding;
-import databinding.ListItemFeedArticleVideoBinding;
-import databinding.ListItemFeedImageGifBinding;
-import databinding.ListItemFeedLargeArticleOwnBinding;
-import databinding.ListItemFeedMultiImageArticleBinding;
-import databinding.ListItemFeedPollBinding;
+import app.databinding.ReadMoreBinding;
+import app.databinding.ReactionReadMoreBinding;
+import app.databinding.ArticleContentBinding;
+import app.databinding.ProfileFeedBinding;
+import app.databinding.ArticleCardBinding2;
+import app.databinding.ArticleItemBinding2;
+import app.databinding.SocialCommentBinding;
 import app.launch.AppEntryPoint;
 import app.util2.CommonUtils;
 import app.helpers.ServiceLocator;
@@ -242,34 +242,34 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 holder = new ArticleLargeViewHolder(v, false, false);
                 break;
             case 31:
-                IncludeItemFeedQuestionBlockBinding questionBlockBinding;
+                ReadMoreBinding questionBlockBinding;
                 questionBlockBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false);
                 holder = new PostQAViewHolders(questionBlockBinding, false, true, false, 0, className);
                 break;
             case 32:
-                ListItemFeedPollBinding feedPollBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false);
+                SocialCommentBinding feedPollBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false);
                 holder = new PostPollsViewHolders(feedPollBinding, false, true, false, className);
                 break;
             case 33:
-                ListItemFeedImageGifBinding imageGifBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false);
+                ProfileFeedBinding imageGifBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false);
                 holder = new PostImageGifViewHolders(imageGifBinding, false, true, className);
                 break;
             case 34:
-                ListItemFeedArticleOwnBinding articleOwnBinding;
+                ReactionReadMoreBinding articleOwnBinding;
                 articleOwnBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_own, parent, false);
                 holder = new OwnArticleViewHolders(articleOwnBinding, false, true, className);
                 break;
             case 52:
-                ListItemFeedMultiImageArticleBinding multiImageArticleBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_multi_image_article, parent, false);
+                ArticleItemBinding2 multiImageArticleBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_multi_image_article, parent, false);
                 holder = new MultiImageArticleViewHolders(multiImageArticleBinding, false, true, firebaseAnalyticsUtil, className);
                 break;
             case 43:
-                ListItemFeedLargeArticleOwnBinding largeArticleOwnBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_large_article_own, parent, false);
+                ArticleCardBinding2 largeArticleOwnBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_large_article_own, parent, false);
                 holder = new LargeOwnArticleViewHolders(largeArticleOwnBinding, false, true, firebaseAnalyticsUtil, className);
                 break;
             case 20:
             case 36:
-                ListItemFeedArticleVideoBinding articleVideoBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false);
+                ArticleContentBinding articleVideoBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false);
                 holder = new VideoViewHolders(articleVideoBinding, false, className);
                 break;
             case TYPE_ENTRIES_EMPTY: {

@@ -25,7 +25,7 @@ import app.databinding.ImageCardBinding3;
 import app.launch.AppEntryPoint;
 import app.gesture.FeedItemBinder;
 import app.helpers.ServiceLocator;
-import imageloading.RequestOptionsHelper;
+import com.bumptech.glide.request.RequestOptions;
 import strings.StringUtils;
 import app.dates.CommonUtils;
 import app.jobs.ResourceUtil;
@@ -179,7 +179,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
         public void setData(CommonFeedV2Outer data) {
             com.bumptech.glide.Glide.with(ivContestBanner.getContext())
                     .load(data.getImage())
-                    .apply(RequestOptionsHelper.createRequestWithValue(R.drawable.pattern)
+                    .apply(RequestOptions.placeholderOf(R.drawable.pattern)
                             .error(R.drawable.pattern)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 

@@ -28,7 +28,7 @@ import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import app.util.CommonUtils;
 import app.dispatch9.TaskDispatcher;
-import snackbar.SnackbarMyBabyNew;
+import app.suspend.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -187,7 +187,7 @@ public class DiscoverToolsAdapter extends RecyclerView.Adapter {
                             case 4: //coming soon
                                 // The context must be a BaseActivity. The snackbar anchors to its
                                 // content root.
-                                SnackbarMyBabyNew.show(R.string.comming_soon_tool, ((BaseActivity) context).findViewById(android.R.id.content));
+                                CollectionUtils.showSnackbar(R.string.comming_soon_tool, ((BaseActivity) context).findViewById(android.R.id.content));
                                 break;
                             default:
                                 break;

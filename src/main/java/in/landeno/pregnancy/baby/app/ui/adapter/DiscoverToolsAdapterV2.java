@@ -38,7 +38,7 @@ import app.payload.EmptyResult;
 import app.cart.BaseActivity;
 import app.util.CommonUtils;
 import app.dispatch9.TaskDispatcher;
-import snackbar.SnackbarMyBabyNew;
+import app.suspend.CollectionUtils;
 
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
@@ -165,7 +165,7 @@ public class DiscoverToolsAdapterV2 extends RecyclerView.Adapter {
                     context.startActivity(intent);
                 }
             } else if (discoverToolModel.getType() == 4) {
-                SnackbarMyBabyNew.show(R.string.comming_soon_tool, ((BaseActivity) context).findViewById(android.R.id.content));
+                CollectionUtils.showSnackbar(R.string.comming_soon_tool, ((BaseActivity) context).findViewById(android.R.id.content));
             } else {
                 // The view-all card (type 2) lands here, as does any unknown type.
                 EventBus.getDefault().post(new EmptyResult());

@@ -52,14 +52,12 @@ import events.ViewAllContestsEvent;
 import app.feed.FeedFilter;
 import app.feed.TagFeedFragment;
 import feedtext.FeedTextUtils;
-import format.StringFormatUtils;
 import app.analytics.params.HomeCardUtils;
 import app.network2.ApiService;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import prefshelper.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.inappmessaging.proto.ErrorHelper;
-import rxbus.RxBus;
 import session.SessionProvider;
 import tracking.AnalyticsHelper;
 import video.YoutubeUtils;
@@ -144,17 +142,17 @@ import java.util.TimerTask;
 import app.databinding.AdCardBinding;
 import app.databinding.AdSectionBinding;
 import app.databinding.ArticleItemBinding2;
-import bindings.EmptyViewBinding;
-import bindings.FeedArticleOwnBinding;
-import bindings.FeedArticleVideoBinding;
-import bindings.FeedImageGifBinding;
-import bindings.FeedPollBinding;
-import bindings.FeedQuestionBlockBinding;
+import app.databinding.FrameContainerBinding;
+import app.databinding.ReactionReadMoreBinding;
+import app.databinding.ArticleContentBinding;
+import app.databinding.ProfileFeedBinding;
+import app.databinding.SocialCommentBinding;
+import app.databinding.ReadMoreBinding;
 import app.databinding.ImageCardBinding2;
 import app.databinding.ItemReactionBinding;
 import app.databinding.NativeAdItemBinding;
 import app.databinding.ProgressRowBinding;
-import bindings.QuestionForYouBinding;
+import app.databinding.AbstractStageCardBinding;
 import app.databinding.RecyclerTitleBinding;
 import app.databinding.SectionBinding;
 
@@ -568,24 +566,24 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         PostType postType = PostType.fromCode(viewType);
         switch (postType.ordinal()) {
             case 2:
-                return new EmptyViewHolders((EmptyViewBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false));
+                return new EmptyViewHolders((FrameContainerBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false));
             case 3:
-                return new PostQAViewHolders((FeedQuestionBlockBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false), fromHome, fromContest, false, 0, className);
+                return new PostQAViewHolders((ReadMoreBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false), fromHome, fromContest, false, 0, className);
             case 4:
-                return new PostPollsViewHolders((FeedPollBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false), fromHome, fromContest, false, className);
+                return new PostPollsViewHolders((SocialCommentBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false), fromHome, fromContest, false, className);
             case 5:
-                return new PostImageGifViewHolders((FeedImageGifBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false), fromHome, fromContest, className);
+                return new PostImageGifViewHolders((ProfileFeedBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false), fromHome, fromContest, className);
             case 6:
-                return new OwnArticleViewHolders((FeedArticleOwnBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_own, parent, false), fromHome, fromContest, className);
+                return new OwnArticleViewHolders((ReactionReadMoreBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_own, parent, false), fromHome, fromContest, className);
             case 7:
             case 8: {
                 ArticleItemBinding2 articleItemBinding2 = (ArticleItemBinding2) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_multi_image_article, parent, false);
                 return new MultiImageArticleViewHolders(articleItemBinding2, fromHome, fromContest, firebaseAnalyticsUtil, className);
             }
             case 9:
-                return new VideoViewHolders((FeedArticleVideoBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false), fromHome, className);
+                return new VideoViewHolders((ArticleContentBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false), fromHome, className);
             case 10:
-                return new QuestionForYouViewHolders((QuestionForYouBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_question_for_you_view, parent, false));
+                return new QuestionForYouViewHolders((AbstractStageCardBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_question_for_you_view, parent, false));
             case 11: {
                 View viewMain = ResourceUtil.inflate(parent, R.layout.content_common_carousel_view_holder, parent, false);
                 commonCarouselViewHolder = new CommonCarouselViewHolder(viewMain, sharedPreferencesUtil, firebaseAnalyticsUtil);
@@ -2044,7 +2042,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackEvent("clicked_view_all_contest_for_you");
             ViewAllContestsEvent event = new ViewAllContestsEvent();
 
-            RxBus.getInstance().post(event);
+            EventBus.getDefault().post(event);
 
         }
 
@@ -2263,7 +2261,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             // url.
             String url = YoutubeUtils.getVideoId(liveSessionData.getUrl());
 
-            String imageUrl = StringFormatUtils.concat("http://img.youtube.com/vi/", url, "/maxresdefault.jpg");
+            String imageUrl = "http://img.youtube.com/vi/" + url + "/maxresdefault.jpg";
 
             com.bumptech.glide.RequestBuilder img = com.bumptech.glide.Glide.with(itemView.getContext()).load(imageUrl).listener(new ThumbnailRequestListener(this, imageUrl));
             ((com.bumptech.glide.RequestBuilder) img.placeholder(R.drawable.pattern)).into(ivVideoThumbnail);

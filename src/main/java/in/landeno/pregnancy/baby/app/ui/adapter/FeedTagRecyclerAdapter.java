@@ -15,7 +15,7 @@ import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
 import app.databinding.TitleListBinding;
 import app.databinding.UserCircleBinding;
-import databinding.BaseDataBinding;
+import androidx.databinding.DataBindingUtil;
 import app.launch.AppEntryPoint;
 
 import java.util.ArrayList;
@@ -46,10 +46,10 @@ public class FeedTagRecyclerAdapter extends RecyclerView.Adapter {
 		// isNewView is a Boolean and is unboxed here, so it must not be null.
 		if (isNewView) {
 			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-			return new MyViewHolder((UserCircleBinding) BaseDataBinding.inflate(inflater, R.layout.item_new_related_tags, parent, false, null));
+			return new MyViewHolder((UserCircleBinding) DataBindingUtil.inflate(inflater, R.layout.item_new_related_tags, parent, false, null));
 		}else{
 			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-			return new MyViewHolderNew((TitleListBinding) BaseDataBinding.inflate(inflater, R.layout.list_item_tag_feed, parent, false, null));
+			return new MyViewHolderNew((TitleListBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_tag_feed, parent, false, null));
 
 		}
 	}

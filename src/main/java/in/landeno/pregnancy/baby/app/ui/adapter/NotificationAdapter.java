@@ -29,16 +29,16 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.databinding.AdSectionBinding;
-import bindings.ItemNotifArticleBinding;
-import bindings.ItemNotifDateBinding;
-import bindings.ItemNotifFollowBinding;
-import bindings.ItemNotifRatingBinding;
+import app.databinding.PartnerItemBinding;
+import app.databinding.DateItemBinding;
+import app.databinding.DialogBinding;
+import app.databinding.UserAvatarListBinding;
 import app.notifications.UnreadCountListener;
 import communitydetail.QandAFeedDetailLauncher;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launch.AppEntryPoint;
-import entrypoint.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 import app.jobs.ResourceUtil;
 import app.network2.ApiService;
 import app.callback2.NotificationDeeplinkHandler;
@@ -136,7 +136,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * lookup returns an empty placeholder.
      */
     public NotificationAdapter(Activity activity, ArrayList<ResponseNotifications> notificationsList, String subTabName, NotificationCacheManager dbRepository) {
-        SingletonComponentImpl appEntryPoint = (SingletonComponentImpl) EntryPointLookup.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl appEntryPoint = (SingletonComponentImpl) EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint.class);
         this.sharedPreferencesUtil = appEntryPoint.getSession();
         this.dataManager = appEntryPoint.getStore();
         this.firebaseAnalyticsUtil = appEntryPoint.getCache();
@@ -490,16 +490,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType == NOTIF_DATE_VIEW) {
-            ItemNotifDateBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_date, parent, false);
+            DateItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_date, parent, false);
             return new NotifDateViewHolder(binding);
         } else if (viewType == NOTIF_ARTICLE_VIEW) {
-            ItemNotifArticleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_article, parent, false);
+            PartnerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_article, parent, false);
             return new NotifArticleViewHolder(binding);
         } else if (viewType == NOTIF_FOLLOW_VIEW) {
-            ItemNotifFollowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_follow, parent, false);
+            DialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_follow, parent, false);
             return new NotifFollowViewHolder(binding);
         } else if (viewType == NOTIF_RATING_VIEW) {
-            ItemNotifRatingBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_rating, parent, false);
+            UserAvatarListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_rating, parent, false);
             return new NotifRatingViewHolder(binding);
         } else if (viewType == NOTIF_ADS_VIEW) {
             AdSectionBinding binding = AdSectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -827,7 +827,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * and campaign ids.
      */
     public NotificationAdapter(Activity activity, List<ResponseNotifications> data, List<ReceivedNotification> notificationList, NotificationCacheManager dbRepository, String subTabName) {
-        SingletonComponentImpl entryPoint = (SingletonComponentImpl) EntryPointLookup.get(MyloApplication.getInstance(),
+        SingletonComponentImpl entryPoint = (SingletonComponentImpl) EntryPoints.get(MyloApplication.getInstance(),
                 AppEntryPoint.class);
         this.sharedPreferencesUtil = entryPoint.getSession();
         this.dataManager = entryPoint.getStore();

@@ -22,10 +22,10 @@ import app.notifications.cache.NotificationCacheManager;
 import app.notifications.UnreadCountListener;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import databinding.ItemNotifArticleBinding;
-import databinding.ItemNotifDateBinding;
-import databinding.ItemNotifFollowBinding;
-import databinding.ItemNotifRatingBinding;
+import app.databinding.PartnerItemBinding;
+import app.databinding.DateItemBinding;
+import app.databinding.DialogBinding;
+import app.databinding.UserAvatarListBinding;
 import app.dates.CommonUtils;
 import app.callback2.NotificationDeeplinkHandler;
 import app.launch.AppEntryPoint;
@@ -330,25 +330,25 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
         // activity with it.
         context=parent.getContext();
         if (viewType == NotificationAdapter.NOTIF_DATE_VIEW) {
-            ItemNotifDateBinding mBinding = (ItemNotifDateBinding) androidx.databinding.DataBindingUtil.inflate(
+            DateItemBinding mBinding = (DateItemBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_date, parent, false);
             return new NotifDateViewHolder(mBinding);
 
         }else if (viewType == NotificationAdapter.NOTIF_ARTICLE_VIEW) {
-            ItemNotifArticleBinding mBinding = (ItemNotifArticleBinding) androidx.databinding.DataBindingUtil.inflate(
+            PartnerItemBinding mBinding = (PartnerItemBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_article, parent, false);
 
             return new NotifArticleViewHolder(mBinding);
         } else if (viewType == NotificationAdapter.NOTIF_FOLLOW_VIEW) {
-            ItemNotifFollowBinding mBinding = (ItemNotifFollowBinding) androidx.databinding.DataBindingUtil.inflate(
+            DialogBinding mBinding = (DialogBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_follow, parent, false);
 
             return new NotifFollowViewHolder(mBinding);
         } else if (viewType == NotificationAdapter.NOTIF_RATING_VIEW) {
-            ItemNotifRatingBinding mBinding = (ItemNotifRatingBinding) androidx.databinding.DataBindingUtil.inflate(
+            UserAvatarListBinding mBinding = (UserAvatarListBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_rating, parent, false);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import dates.DateUtils;
+import app.dates.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseNotifications;
 import notifications.ReceivedNotification;
@@ -69,7 +69,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 if (receivedNotification == null || (campaignId2 = receivedNotification.campaignId2) == null) {
                     campaignId2 = "";
                 }
-                ((AnalyticsTracker) notificationAdapter.firebaseAnalyticsUtil).trackNotificationCardClick(this.position, notificationAdapter.subTabName, responseNotifications.getSource_logic(), Integer.parseInt(responseNotifications.getPostId()), responseNotifications.getNotification_text(), DateUtils.formatDateLabel(responseNotifications.getCreated_at()), responseNotifications.getId(), -1, -1, campaignId, campaignId2);
+                ((AnalyticsTracker) notificationAdapter.firebaseAnalyticsUtil).trackNotificationCardClick(this.position, notificationAdapter.subTabName, responseNotifications.getSource_logic(), Integer.parseInt(responseNotifications.getPostId()), responseNotifications.getNotification_text(), CommonUtils.formatDateLabel(responseNotifications.getCreated_at()), responseNotifications.getId(), -1, -1, campaignId, campaignId2);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import com.bumptech.glide.request.RequestListener;
-import imagesource.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
 /**
@@ -36,7 +36,7 @@ public final class NotificationImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target glideTarget, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target glideTarget, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // Also returns false, leaving the loaded drawable to the normal flow.
         return false;

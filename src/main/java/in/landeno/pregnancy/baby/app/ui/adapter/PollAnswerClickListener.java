@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.SocialCommentBinding;
 import app.callback2.NotificationDeeplinkHandler;
-import community.PollFeedCardHandler;
+import community.FeedItemController;
 
 /**
  * Forwards a tap on any poll answer to open the whole poll's detail screen.
@@ -19,7 +19,7 @@ public void onClick(View view)
         NotificationDeeplinkHandler deeplinkHandler = (NotificationDeeplinkHandler) pollAnswersAdapter.mOnPollAnswerParentClickListener;
         // These casts throw ClassCastException if the parent listener or its fields hold other
         // types.
-        PollFeedCardHandler cardHandler = (PollFeedCardHandler) deeplinkHandler.context;SocialCommentBinding binding = (SocialCommentBinding) deeplinkHandler.payload;
+        FeedItemController cardHandler = (FeedItemController) deeplinkHandler.context;SocialCommentBinding binding = (SocialCommentBinding) deeplinkHandler.payload;
 
         cardHandler.openPollDetail(binding.container.getContext());
         }

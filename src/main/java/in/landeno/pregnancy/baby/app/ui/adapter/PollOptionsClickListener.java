@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.SocialCommentBinding;
 import app.callback2.ConfigInitializer;
-import community.PollFeedCardHandler;
+import community.FeedItemController;
 
 /**
  * Forwards a tap on a poll option to the parent card so it opens the poll detail.
@@ -22,7 +22,7 @@ public final class PollOptionsClickListener implements View.OnClickListener {
         // holding a PollFeedCardHandler and a SocialCommentBinding.
         if (adapter.mOnPollOptionsParentClickListener != null) {
             ConfigInitializer initializer = (ConfigInitializer) adapter.mOnPollOptionsParentClickListener;
-            PollFeedCardHandler handler = (PollFeedCardHandler) initializer.handler;
+            FeedItemController handler = (FeedItemController) initializer.handler;
             SocialCommentBinding binding = (SocialCommentBinding) initializer.binding;
             handler.openPollDetail(binding.pollView.getContext());
         }

@@ -2,7 +2,6 @@ package in.landeno.pregnancy.baby.app.ui.adapter;
 
 import android.view.View;
 
-import ads.mediation.AppUtils;
 import app.payload.TagsHolder;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import org.greenrobot.eventbus.EventBus;

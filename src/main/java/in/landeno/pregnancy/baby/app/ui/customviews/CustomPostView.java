@@ -25,7 +25,6 @@ import in.landeno.pregnancy.baby.app.data.models.GenericRepost;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 import in.landeno.pregnancy.baby.app.ui.adapter.PostType;
 
-import strings.StringFormatUtils;
 
 import app.util.CommonUtils;
 
@@ -154,7 +153,7 @@ public class CustomPostView extends RelativeLayout {
             String replaceAll = contentRepostDataModel.getTitle().replaceAll("\n", "<br>");
             // The bold tags are added before the "||" split, so the split works on the wrapped
             // string.
-            String boldTitle = StringFormatUtils.concat("<b>", replaceAll, "</b>");
+            String boldTitle = "<b>" + replaceAll + "</b>";
             if (boldTitle.contains("||")) {
                 this.postTitle.setText(Html.fromHtml(boldTitle.split("\\|\\|", 2)[0]));
             } else {
@@ -220,7 +219,7 @@ public class CustomPostView extends RelativeLayout {
                                     this.videoPlayIcon.setVisibility(8);
                                     if (contentData.getTitle() != null) {
                                         String replaceAll = contentData.getTitle().replaceAll("\n", "<br>");
-                                        String boldTitle = StringFormatUtils.concat("<b>", replaceAll, "</b>");
+                                        String boldTitle = "<b>" + replaceAll + "</b>";
                                         if (boldTitle.contains("||")) {
                                             this.postTitle.setText(Html.fromHtml(boldTitle.split("\\|\\|", 2)[0]));
                                         } else {

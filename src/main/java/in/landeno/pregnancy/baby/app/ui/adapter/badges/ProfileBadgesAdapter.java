@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.prefs.SharedPreferencesUtil;
-import storage.PreferenceHolder;
+import app.helpers4.CommonHelper;
 import app.util.CommonUtils;
 import app.utils.helpers.AppUiUtils;
 import androidx.databinding.DataBindingUtil;
@@ -120,7 +120,7 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
                         // When user_id is null, the dialog gets the stored profile USER_ID. When
                         // user_id is set, the dialog gets null.
                         if (user_id == null) {
-                            PreferenceHolder preferenceHolder = SessionManager2.cache;
+                            CommonHelper preferenceHolder = SessionManager2.cache;
                             String currentUserId = preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.USER_ID);
                             // the first name is read but not passed on
                             preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.FIRST_NAME);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.prefs.SharedPreferencesUtil;
-import storage.PreferenceHolder;
+import app.helpers4.CommonHelper;
 import app.util.CommonUtils;
 import app.utils.helpers.AppUiUtils;
 import androidx.databinding.DataBindingUtil;
@@ -126,7 +126,7 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
                     if (responseBadges.getWinning_count() == 0 || userId != null) {
                         AppUiUtils.showCompactBadgeDialog(activity, responseBadges, null);
                     } else {
-                        PreferenceHolder preferenceHolder = SessionManager2.cache;
+                        CommonHelper preferenceHolder = SessionManager2.cache;
                         String currentUserId = preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.USER_ID);
                         // the first name is read but not passed on
                         preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.FIRST_NAME);

@@ -37,7 +37,6 @@ import app.selrotra.ClickDispatcher2;
 import app.helpers.ServiceLocator;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import strings.StringConcatHelper;
 
 import java.util.Objects;
 
@@ -134,7 +133,7 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
             Activity activity = HomeCardUtils.getActivityFromContext(itemView.getContext());
             Objects.requireNonNull(activity);
             if (!activity.isFinishing()) {
-                String thumbnailUrl = StringConcatHelper.concat("http://img.youtube.com/vi/", videoId, "/0.jpg");
+                String thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg";
                 com.bumptech.glide.Glide.with(itemView.getContext()).load(
                                 thumbnailUrl
                         ).o

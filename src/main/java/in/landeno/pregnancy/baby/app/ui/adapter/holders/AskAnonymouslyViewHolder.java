@@ -44,11 +44,10 @@ import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ArticleDetailBinding5;
 import org.greenrobot.eventbus.EventBus;
-import glideutils.GlideOptionsHelper;
 import app.helpers3.CommonHelpers;
 import app.analytics.params.HomeCardUtils;
-import imagecache.CacheStrategy;
-import imageloading.GlideRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.inappmessaging.proto.ErrorHelper;
 import app.callbacks8.LocationUpdater;
 import app.network2.ApiService;
@@ -345,11 +344,11 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                             binding.expertBinding.cardLayout.setOnClickListener(new AskAnonymouslyClickListener2(this, p2MResidentModel, 1));
                             Glide.with(binding.expertBinding.backgroundImage.getContext())
                                     .load(p2MResidentModel.getBackground())
-                                    .apply(new GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT))
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                                     .listener(new P2MImageLoadListener(this, p2MResidentModel, 0)).into(binding.expertBinding.backgroundImage);
                             Glide.with(binding.expertBinding.imageView.getContext())
                                     .load(p2MResidentModel.getImage())
-                                    .apply(new GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT))
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                                     .listener(new P2MImageLoadListener(this, p2MResidentModel, 1)).into(binding.expertBinding.imageView);
                             binding.layoutTwo.setVisibility(View.VISIBLE);
                             // Both events are fired on every bind that shows the resident card, so
@@ -517,7 +516,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                 Glide.with(binding.imageThree.getContext())
                         .i()
                         .load(description.getImage())
-                        .apply(GlideOptionsHelper.createRequestWithValue(R.drawable.pattern).centerCrop().fitCenter())
+                        .apply(RequestOptions.placeholderOf(R.drawable.pattern).centerCrop().fitCenter())
                         .listener(new GlideImageLoadListener(this, description))
                         .into(binding.imageThree);
                 binding.textTen.setText(description.getTitle());

@@ -10,12 +10,11 @@ import app.databinding.ProfileCardBinding;
 
 import com.bumptech.glide.Glide;
 
-import core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.launch.AppEntryPoint;
 import follow.FollowUnfollowCallback;
 import app.helpers.ServiceLocator;
-import imageutils.PreferenceHelper;
-import imaging.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -75,13 +74,13 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
             Glide.getRetriever(context)
                 .get(context)
                 .load(data.getImage())
-                .apply(new GlideRequestOptions(0).diskCacheStrategy(CacheStrategy.DEFAULT))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .listener(new BadgeImageListener(this, data, 0))
                 .into(binding.avatarView);
             // The badge image gets its own listener, tagged 1, while the avatar load is tagged 0.
-            PreferenceHelper.withDiskCacheStrategy(CacheStrategy.DEFAULT, Glide.getRetriever(context)
+            Glide.getRetriever(context)
                     .get(context)
-                    .load(data.getBadge_Image()))
+                    .load(data.getBadge_Image()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(new BadgeImageListener(this, data, 1))
                 .into(binding.imageView);
         }

@@ -16,9 +16,9 @@ import app.analytics.FirebaseAnalyticsUtil;
 import com.bumptech.glide.Glide;
 
 import app.analytics.params.HomeCardUtils;
-import core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.dispatch9.TaskDispatcher;
-import imaging.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
@@ -75,8 +75,8 @@ public class DietCardViewHolder extends RecyclerView.ViewHolder {
                     .with(itemView.getContext())
                     .load(cardImage)
                     .override(ivCardImage.getWidth(), ivCardImage.getHeight())
-                    .apply(new GlideRequestOptions(0)
-                        .diskCacheStrategy(CacheStrategy.DEFAULT))
+                    .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .listener(new AutoSpinCountDownTimer(firebaseAnalyticsUtil, cardImage, 0))
                     .into(ivCardImage);
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SocialCommentBinding;
 import community.FeedVideoCard;
-import community.PollFeedCardHandler;
+import community.FeedItemController;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -87,7 +87,7 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
         }
         // Binding is attempted even if the layout step above failed.
         try {
-            PollFeedCardHandler pollFeedCardHandler = new PollFeedCardHandler(feedUIElements);
+            FeedItemController pollFeedCardHandler = new FeedItemController(feedUIElements);
             pollFeedCardHandler.bind(binding, commonFeedV2Outer, getAdapterPosition(), fromHome, fromContestDetail, fromHomeFaq, fragmentTag);
         } catch (Exception e) {
 

@@ -45,14 +45,14 @@ import app.dispatch9.TaskDispatcher;
 import app.launch.AppEntryPoint;
 import app.gesture.FeedItemBinder;
 import app.helpers.ServiceLocator;
-import imaging.ImageOptionsFactory;
+import com.bumptech.glide.request.RequestOptions;
 import app.network2.ApiService;
 import app.payload.CountHolder;
 import app.payload.EmptySignal;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.dates.CommonUtils;
-import app.viewhelpers.TouchEventSink;
+import androidx.core.view.GestureDetectorCompat;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -186,7 +186,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
         postQAViewHolders.handleShoppableClick(f, view);
     }
 
-    public static boolean onCardTouch(PostQAViewHolders postQAViewHolders, TouchEventSink touchEventSink, View view, MotionEvent motionEvent) {
+    public static boolean onCardTouch(PostQAViewHolders postQAViewHolders, GestureDetectorCompat touchEventSink, View view, MotionEvent motionEvent) {
         return postQAViewHolders.handleCardTouch(touchEventSink, view, motionEvent);
     }
 
@@ -270,7 +270,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
      * still get it. When offline, the event is not passed to the gesture detector, so no
      * double-tap is detected.
      */
-    private boolean handleCardTouch(TouchEventSink touchEventSink, View view, MotionEvent motionEvent) {
+    private boolean handleCardTouch(GestureDetectorCompat touchEventSink, View view, MotionEvent motionEvent) {
         // On API 23 the description view's context may be unavailable; fall back to the item view.
         if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.M && motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
             try {
@@ -374,7 +374,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
     public final void loadImage(String imgUrl, String mimeType, CommonFeedV2 f) {
         Glide.with(binding.rightImage.getContext())
                 .load(imgUrl)
-                .apply(ImageOptionsFactory.defaultOptions()
+                .apply(new RequestOptions()
                         .centerInside()
                         .error(R.drawable.pattern)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
@@ -552,7 +552,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             }
             // A fresh gesture sink is built on every bind, so the double-tap listener always
             // refers to the current feed.
-            TouchEventSink touchEventSink = new TouchEventSink(itemView.getContext(), new GestureDetector.SimpleOnGestureListener());
+            GestureDetectorCompat touchEventSink = new GestureDetectorCompat(itemView.getContext(), new GestureDetector.SimpleOnGestureListener());
             touchEventSink.detector.setOnDoubleTapListener(new FeedTapListener(this, commonFeedV2Outer, commonFeedV2, feedId, fragmentClassName));
             binding.descriptionText.setOnTouchListener(new ViewTouchListener(2, this, touchEventSink));
             binding.bottomCard.setOnClickListener(new PostQaClickListener(this, commonFeedV2, commonFeedV2Outer, feedId, fragmentClassName));

@@ -11,9 +11,9 @@ import com.bumptech.glide.request.target.Target;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 
-import app.regex.s_2;
+import kotlin.text.StringsKt;
 
-import i00.o_2;
+import kotlin.collections.CollectionsKt;
 
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFileV2;
@@ -46,7 +46,7 @@ public final class ImageLoadListener<R> implements RequestListener<R> {
     webpFiles:
     {
       String url = this.imageUrl;
-      if (s_2.R(url, "webp", true)) {
+      if (StringsKt.equals(url, "webp", true)) {
         files = this.feed.getFiles();
         if (files != null) {
           break webpFiles;
@@ -58,7 +58,7 @@ public final class ImageLoadListener<R> implements RequestListener<R> {
     }
 
     if (files != null) {
-      CommonFileV2 firstFile = (CommonFileV2) o_2.m0(files);
+      CommonFileV2 firstFile = (CommonFileV2) CollectionsKt.firstOrNull(files);
       if (firstFile != null) {
         String fallbackUrl = firstFile.getImageUrl();
         if (fallbackUrl != null) {

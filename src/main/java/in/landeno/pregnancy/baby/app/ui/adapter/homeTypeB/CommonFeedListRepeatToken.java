@@ -4,10 +4,10 @@ import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 
 import java.util.List;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for {@code List<CommonFeedV2Outer>}. */
-class CommonFeedListRepeatToken extends GenericTypeToken<List<CommonFeedV2Outer>> {
+class CommonFeedListRepeatToken extends TypeToken<List<CommonFeedV2Outer>> {
     /**
      * Carries the same List<CommonFeedV2Outer> type argument as CommonFeedListToken.
      */

@@ -4,10 +4,10 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDeta
 
 import java.util.List;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for {@code List<ResponseListHomeBannerCardsDetails>}. */
-class HomeBannerCardsListToken extends GenericTypeToken<List<ResponseListHomeBannerCardsDetails>> {
+class HomeBannerCardsListToken extends TypeToken<List<ResponseListHomeBannerCardsDetails>> {
     /**
      * Subclassing keeps List<ResponseListHomeBannerCardsDetails> readable at runtime despite
      * erasure.

@@ -4,10 +4,10 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetai
 
 import java.util.List;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for {@code List<ResponseListFetchHomeCardsDetails>}. */
-class HomeCardsDetailsListAltToken extends GenericTypeToken<List<ResponseListFetchHomeCardsDetails>> {
+class HomeCardsDetailsListAltToken extends TypeToken<List<ResponseListFetchHomeCardsDetails>> {
     /**
      * Carries the same type argument as HomeCardsDetailsListToken:
      * List<ResponseListFetchHomeCardsDetails>.

@@ -4,10 +4,10 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetai
 
 import java.util.List;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for {@code List<ResponseListFetchHomeCardsDetails>}. */
-class HomeCardsDetailsListToken extends GenericTypeToken<List<ResponseListFetchHomeCardsDetails>> {
+class HomeCardsDetailsListToken extends TypeToken<List<ResponseListFetchHomeCardsDetails>> {
     /**
      * Subclassing keeps List<ResponseListFetchHomeCardsDetails> in the superclass signature, which
      * erasure would drop from a plain List.class.

@@ -70,7 +70,7 @@ import app.databinding.PeriodDetailsBinding;
 import app.databinding.VideoDetailBinding;
 import app.launch.AppEntryPoint;
 import component.AppComponent;
-import injection.EntryPointProvider;
+import dagger.hilt.EntryPoints;
 
 import events.DailyTipVideoEvent;
 import config.ConfigStore;
@@ -115,13 +115,13 @@ import in.landeno.pregnancy.baby.app.ui.adapter.holders.PostQAViewHolders;
 import in.landeno.pregnancy.baby.app.ui.adapter.holders.VideoViewHolders;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ArticleLargeViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.CommonTitleViewHolder;
-import bindings.IncludeItemFeedQuestionBlockBinding;
-import bindings.ListItemFeedArticleOwnBinding;
-import bindings.ListItemFeedArticleVideoBinding;
-import bindings.ListItemFeedImageGifBinding;
-import bindings.ListItemFeedLargeArticleOwnBinding;
-import bindings.ListItemFeedMultiImageArticleBinding;
-import bindings.ListItemFeedPollBinding;
+import app.databinding.ReadMoreBinding;
+import app.databinding.ReactionReadMoreBinding;
+import app.databinding.ArticleContentBinding;
+import app.databinding.ProfileFeedBinding;
+import app.databinding.ArticleCardBinding2;
+import app.databinding.ArticleItemBinding2;
+import app.databinding.SocialCommentBinding;
 import app.analytics.params.HomeCardUtils;
 import androidx.databinding.DataBinderMapperImpl;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.MultiCallback;
@@ -154,7 +154,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.P2MResidentNudgeVie
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TrackerKidProfileViewHolderNew;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import android.content.SharedPreferences;
-import androidx.recyclerview.widget.i1_2;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TTCCardViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.WeeklyTrackerViewHolder;
 import cache.CacheEntries;
@@ -236,7 +235,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.AdsSectionGenera
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.EarnDailyCheckInMyloCashViewHolder;
 import org.greenrobot.eventbus.EventBus;
 import in.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder;
-import in.landeno.pregnancy.baby.app.utils.ShareData;
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import com.google.gson.reflect.TypeToken;
 import org.greenrobot.eventbus.EventBus;
 import app.payload.ConfigHolder;
@@ -435,7 +434,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             ViewPager2 viewPager, OnTopCardLoadedListener onTopCardLoadedListener, HomeTypeBMarkerH homeCardsListener,
             Boolean isFromJson, Boolean isFromCache, Boolean isFromApi, RecyclerViewScrollListener isRecyclerViewScrolling,
             PullToRefreshListener enablePullToRefresh, String className) {
-        AppComponent appComponent = (AppComponent) EntryPointProvider.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        AppComponent appComponent = (AppComponent) EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint.class);
         sharedPreferencesUtil = appComponent.getSharedPreferencesUtil();
         dataManager = appComponent.getApiService();
         firebaseAnalyticsUtil = appComponent.getFirebaseAnalyticsUtil();
@@ -1837,7 +1836,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 19:
             case 20:
             case 36: {
-                ListItemFeedArticleVideoBinding binding = (ListItemFeedArticleVideoBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ArticleContentBinding binding = (ArticleContentBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_article_video, parent, false);
                 return new VideoViewHolders(binding, true, className);
             }
@@ -1847,37 +1846,37 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 return new ArticleLargeViewHolder(view, false, false);
             }
             case 51: {
-                ListItemFeedMultiImageArticleBinding binding = (ListItemFeedMultiImageArticleBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ArticleItemBinding2 binding = (ArticleItemBinding2) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_multi_image_article, parent, false);
                 return new MultiImageArticleViewHolders(binding, true, false, firebaseAnalyticsUtil, className);
             }
             case 42:
             case 43: {
-                ListItemFeedLargeArticleOwnBinding binding = (ListItemFeedLargeArticleOwnBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ArticleCardBinding2 binding = (ArticleCardBinding2) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_large_article_own, parent, false);
                 return new LargeOwnArticleViewHolders(binding, true, false, firebaseAnalyticsUtil, className);
             }
             case 15:
             case 31: {
-                IncludeItemFeedQuestionBlockBinding binding = (IncludeItemFeedQuestionBlockBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ReadMoreBinding binding = (ReadMoreBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.include_item_feed_question_block, parent, false);
                 return new PostQAViewHolders(binding, true, false, false, 0, className);
             }
             case 16:
             case 32: {
-                ListItemFeedPollBinding binding = (ListItemFeedPollBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                SocialCommentBinding binding = (SocialCommentBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_poll, parent, false);
                 return new PostPollsViewHolders(binding, true, false, false, className);
             }
             case 17:
             case 33: {
-                ListItemFeedImageGifBinding binding = (ListItemFeedImageGifBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ProfileFeedBinding binding = (ProfileFeedBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_image_gif, parent, false);
                 return new PostImageGifViewHolders(binding, true, false, className);
             }
             case 18:
             case 34: {
-                ListItemFeedArticleOwnBinding binding = (ListItemFeedArticleOwnBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ReactionReadMoreBinding binding = (ReactionReadMoreBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_article_own, parent, false);
                 return new OwnArticleViewHolders(binding, true, false, className);
             }
@@ -5769,7 +5768,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     }
 
     @Override
-    public void shareForPermission(ShareData shareData, String feedId) {
+    public void shareForPermission(ShareHelper shareData, String feedId) {
         if (sharePermissionListener != null)
             sharePermissionListener.shareForPermission(shareData, feedId);
     }

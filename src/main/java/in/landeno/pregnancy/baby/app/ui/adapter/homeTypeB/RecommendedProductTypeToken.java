@@ -2,10 +2,10 @@ package in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB;
 
 import in.landeno.pregnancy.baby.app.data.models.RecommendedProductData;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for {@code RecommendedProductData}. */
-class RecommendedProductTypeToken extends GenericTypeToken<RecommendedProductData> {
+class RecommendedProductTypeToken extends TypeToken<RecommendedProductData> {
     /**
      * Subclassing records RecommendedProductData as the generic superclass argument, which stays
      * readable at runtime.

@@ -11,14 +11,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
-import deps.CompanionDeps;
+import dagger.hilt.EntryPoints;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.util2.CommonUtils;
@@ -99,7 +98,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
         // changes to the dispatcher's target.
         this.firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;
 
-        SingletonComponentImpl component = (SingletonComponentImpl) CompanionDeps.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl component = (SingletonComponentImpl) EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint.class);
         this.sharedPreferencesUtil = component.getSharedPreferencesUtil();
         this.firebaseAnalyticsUtil = component.getFirebaseAnalyticsUtil();
     }

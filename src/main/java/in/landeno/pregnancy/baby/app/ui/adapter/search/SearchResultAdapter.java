@@ -64,13 +64,13 @@ import in.landeno.pregnancy.baby.app.ui.adapter.holders.SearchQuestionViewHolder
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.ShareData;
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import settings.PreferenceHolder;
+import app.helpers4.CommonHelper;
 
 import utils.DimensionUtils;
 
@@ -572,7 +572,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // In Hindi the topic name falls back from the Hindi description to the Hindi name. In
             // other languages it falls back from the description to the name.
-            PreferenceHolder preferenceHolder=SessionManager2.cache;
+            CommonHelper preferenceHolder=SessionManager2.cache;
             Language language=preferenceHolder.getHelperInstance(activity).getLanguage();
             if(language==Language.HINDI){
                 if(searchItem.getHindiDescription()!=null && !searchItem.getHindiDescription().isEmpty())
@@ -658,7 +658,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(searchItem.getTool_type()==3){
                 AppPreferences appPreferences = new AppPreferences(activity);
                 appPreferences.setShowFeedbackDialog(true);
-                String url=  ShareData.buildDeeplinkUrl("","tool");
+                String url=  ShareHelper.getDeepLink("","tool");
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                  ClipData clip = ClipData.newPlainText("TEXT", url);
                 clipboard.setPrimaryClip(clip);

@@ -11,7 +11,6 @@ import app.cart.BaseActivity;
 import app.dispatch9.TaskDispatcher;
 import app.payload.EmptyResult;
 import app.util.CommonUtils;
-import ads.mediation.AppUtils;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;

@@ -27,23 +27,22 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.jobs.ResourceUtil;
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.helpers3.CommonHelpers;
 import community.PlayerEventBridge;
 import community.ScrollPager;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.helpers.ServiceLocator;
 import app.dispatch9.TaskDispatcher;
 import app.launch.AppEntryPoint;
 import app.helpers2.SharedHelpers;
-import imageoptions.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.util2.CommonUtils;
 import intents.IntentFactory;
 import app.network2.ApiService;
-import playback.YouTubePlayerControls;
-import player.PlayerHandle;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import app.prefs.SharedPreferencesUtil;
 import app.share.ShareContent;
 import app.share.ShareSnippetSender;
@@ -90,7 +89,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
     private WebView webView;
     public YouTubePlayerView youtubePlayer;
     public AppCompatImageView ivMuteUnmute;
-    public PlayerHandle youTubePlayer = null;
+    public YouTubePlayer youTubePlayer = null;
     public Boolean isMute = true;
     private String streamUrl = "";
     private ConstraintLayout commentCl, uploadCl, uploadedCl;
@@ -224,8 +223,8 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
             rvProducts.setVisibility(View.VISIBLE);
             // Items with a product carousel get the tracker card background and a matching WebView
             // background colour.
-            llMain.setBackground(ContextResources.getDrawable(activity, R.drawable.custom_bg_tracker_card));
-            webView.setBackgroundColor(ContextResources.getColor(activity, R.color.bg_color_tracker));
+            llMain.setBackground(ContextCompat.getDrawable(activity, R.drawable.custom_bg_tracker_card));
+            webView.setBackgroundColor(ContextCompat.getColor(activity, R.color.bg_color_tracker));
         } else {
             rvProducts.setVisibility(View.GONE);
         }
@@ -319,7 +318,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
         // When there is no usable image URL, the whole thumbnail card is hidden instead of showing
         // the placeholder pattern.
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            GlideRequestOptions glideRequestOptions = CommonUtils.createRequestWithValue(R.drawable.pattern).diskCacheStrategy(CachePolicy.DEFAULT_STRATEGY).centerCrop().placeholder(R.drawable.pattern);
+            RequestOptions glideRequestOptions = CommonUtils.createRequestWithValue(R.drawable.pattern).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().placeholder(R.drawable.pattern);
             com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).load(imageUrl).apply(glideRequestOptions)
                     .listener(new ImageLoadListener(this, imageUrl));
             ImageTransitionOptions options = new ImageTransitionOptions();
@@ -417,13 +416,13 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
 
     public void pause() {
         if (youTubePlayer != null) {
-            ((YouTubePlayerControls) youTubePlayer).pause();
+            youTubePlayer.pause();
         }
     }
 
     public void play() {
         if (youTubePlayer != null) {
-            ((YouTubePlayerControls) youTubePlayer).play();
+            youTubePlayer.play();
         }
     }
 
@@ -456,12 +455,12 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
         if (isMute) {
             if (ivMuteUnmute != null && youTubePlayer != null) {
                 ivMuteUnmute.setImageResource(R.drawable.ic_video_mute_new);
-                ((YouTubePlayerControls) youTubePlayer).mute();
+                youTubePlayer.mute();
             }
         } else {
             if (ivMuteUnmute != null && youTubePlayer != null) {
                 ivMuteUnmute.setImageResource(R.drawable.ic_video_unmute_new);
-                ((YouTubePlayerControls) youTubePlayer).unMute();
+                youTubePlayer.unMute();
             }
         }
     }

@@ -29,7 +29,7 @@ import app.databinding.CardItemBinding2;
 import app.databinding.ItemTwoTextBaseBinding;
 import app.databinding.TwoTextBinding;
 import org.greenrobot.eventbus.EventBus;
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks8.PostActionListener;
 import codes.ReactionCodes;
 import common.ContentCtaHandler;
@@ -42,8 +42,8 @@ import app.launch.AppEntryPoint;
 import app.payload.CommentEntry;
 import app.payload.ListState;
 import app.helpers3.CommonHelpers;
-import imageload.GlideRequestOptions;
-import keys.SignatureKey;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import reactions.ReactionUtils;
 import navigation.ActivityIntents;
 import app.prefs.SharedPreferencesUtil;
@@ -53,7 +53,7 @@ import repost.AppHelpers;
 import session.SessionManagerCompanion;
 import share.ShareViewUtils;
 import app.helpers.AppHelpersKt;
-import support.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 import sync.MetaDataPublisher;
 import time.Preconditions2;
 import app.title.Bounds;
@@ -148,7 +148,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         MyloApplication myloApplication = MyloApplication.getInstance();
         // The API service comes from the application's singleton component and is used for in-app
         // deeplink handling.
-        AppEntryPoint appEntryPoint = (AppEntryPoint) EntryPointLookup.get(myloApplication, AppEntryPoint.class);
+        AppEntryPoint appEntryPoint = (AppEntryPoint) EntryPoints.get(myloApplication, AppEntryPoint.class);
         dataManager = ((SingletonComponentImpl) appEntryPoint).getStore();
         this.mAdapter = mAdapter;
     }
@@ -860,16 +860,16 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             GlideImageModel gifImage = new GlideImageModel(url, 0.1f, placeholderImage, placeholderImage, true, signature, false);
             com.facebook.appevents.g_2.U(binding.extra.profileImage, gifImage, binding.extra.loadingBar);
         } else {
-            GlideRequestOptions requestOptions;
+            RequestOptions requestOptions;
             // The caller passes "image" for post media, which gets the default options. Any other
             // text gets profile placeholders and a signature key built from the given signature.
             if (bottomText.equals("image")) {
-                requestOptions = PdpUtils.createDefaultInstance().cachePolicy(CachePolicy.STANDARD);
+                requestOptions = PdpUtils.createDefaultInstance().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
             } else {
                 requestOptions = CommonUtils.createDefaultRequest()
-                        .defaultTransform().placeholder(R.drawable.ic_user_profile).error(R.drawable.ic_user_profile).cachePolicy(CachePolicy.STANDARD)
-                        .signature(new SignatureKey(signature));
+                        .defaultTransform().placeholder(R.drawable.ic_user_profile).error(R.drawable.ic_user_profile).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .signature(new ObjectKey(signature));
             }
             try {
                 // Glide refuses loads for a destroyed activity, so the load is skipped when the

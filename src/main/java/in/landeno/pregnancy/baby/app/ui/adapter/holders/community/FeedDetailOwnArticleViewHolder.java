@@ -26,8 +26,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import imagecache.CacheStrategy;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -447,14 +447,14 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
     }
 
     final void loadImage(String postImage, String ext, ImageView view, String smallType, String pdfUrl) {
-        ImageRequestOptions options;
+        RequestOptions options;
         if (smallType.equals("article")) {
-            options = (ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions(0)
-                    .centerInside()).placeholder(R.drawable.pattern)).diskCacheStrategy(CacheStrategy.STANDARD);
+            options = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                    .centerInside()).placeholder(R.drawable.pattern)).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         } else {
-            options = (ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) CommonUtils.createImageOptions())
+            options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) CommonUtils.createImageOptions())
                     .centerInside()).error(R.drawable.ic_user_profile)).placeholder(R.drawable.ic_user_profile))
-                    .diskCacheStrategy(CacheStrategy.STANDARD);
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         }
         if (view.getContext() != null && !HomeCardUtils.getActivityFromContext(view.getContext()).isFinishing())
             Glide.with(view.getContext())
@@ -572,8 +572,8 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                     ((RequestBuilder) Glide.with(binding.extraItem.actionBinding.writerLayout.getContext())
                             .load(feature.getImage())
                             .override(mIvWriterImage.getWidth(), mIvWriterImage.getHeight()))
-                            .apply(((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions(0)
-                                    .diskCacheStrategy(CacheStrategy.STANDARD)).centerInside()).circleCrop())
+                            .apply(((RequestOptions) ((RequestOptions) new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).centerInside()).circleCrop())
                             .into(mIvWriterImage);
                 }
             } else if (feature.getDoctor_type() == 1) {

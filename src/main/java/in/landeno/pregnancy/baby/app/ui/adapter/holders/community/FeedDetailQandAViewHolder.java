@@ -29,7 +29,7 @@ import app.databinding.UnifiedAdsBinding;
 import app.callbacks8.PostActionListener;
 import app.helpers3.CommonHelpers;
 import community.AdEventListener;
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import cta.ContentCtaHandler;
@@ -731,7 +731,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                     }
                 } else {
                     commonFeedV2.getUser_details().getUsername();
-                    Drawable userIcon = DrawableUtils.loadDrawable(binding.adsLoader.circleAvatar.getContext(), R.drawable.anonymous_user);
+                    Drawable userIcon = ContextCompat.getDrawable(binding.adsLoader.circleAvatar.getContext(), R.drawable.anonymous_user);
                     binding.adsLoader.circleAvatar.setImageDrawable(userIcon);
 
                     binding.adsLoader.textThree.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.helpers.ServiceLocator;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -478,7 +478,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
 
             } else {
                 commonFeedV2.getUser_details().getUsername();
-                final Drawable drawable = ResourceHelper.getDrawable(binding.quinaryBinding.postHeader.profileImage.getContext(), R.drawable.anonymous_user);
+                final Drawable drawable = ContextCompat.getDrawable(binding.quinaryBinding.postHeader.profileImage.getContext(), R.drawable.anonymous_user);
                 binding.quinaryBinding.postHeader.profileImage.setImageDrawable(drawable);
                 binding.quinaryBinding.postHeader.userNameText.setVisibility(View.GONE);
 

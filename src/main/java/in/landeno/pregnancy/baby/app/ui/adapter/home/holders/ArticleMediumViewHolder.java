@@ -30,7 +30,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch9.TaskDispatcher;
 import app.launch.AppEntryPoint;
 import app.helpers3.CommonHelpers;
-import format.StringFormatUtils;
 import app.feed.visibility.ReactionListener;
 import app.helpers.ServiceLocator;
 import app.network2.ApiService;
@@ -374,7 +373,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
         }
         // The thumbnail URL is the fixed base prefix, then the id, then "/0.jpg". The id "abc"
         // ends in "abc/0.jpg".
-        final String YOUTUBE_THUMB_URL = StringFormatUtils.concat(YOUTUBE_IMAGE_BASE, id, YOUTUBE_IMAGE_FORMAT);
+        final String YOUTUBE_THUMB_URL = YOUTUBE_IMAGE_BASE + id + YOUTUBE_IMAGE_FORMAT;
         if (itemView.getContext() != null && !HomeCardUtils.getActivityFromContext(itemView.getContext()).isFinishing()) {
             com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside();
             requestOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) requestOptions.circleCrop()).centerCrop();

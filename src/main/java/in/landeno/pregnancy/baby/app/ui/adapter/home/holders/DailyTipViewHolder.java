@@ -49,7 +49,6 @@ import app.tracker.CacheStore;
 import app.dispatch9.TaskDispatcher;
 import articledetail.AppUtils;
 import app.utils.helpers.AppUiUtils;
-import dates.DateUtils;
 import app.launch.AppEntryPoint;
 import preference.PreferenceHelper;
 import app.tooltip.TooltipBuilder;
@@ -173,7 +172,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
             }, 2500);
 
             Calendar calendar = Calendar.getInstance();
-            String formattedDate = DateUtils.formatCalendar(calendar, 10);
+            String formattedDate = app.dates.CommonUtils.formatCalendar(calendar, 10);
             tvDate.setText(formattedDate);
             try {
                 // A null data here is caught and recorded, so binding carries on to the steps

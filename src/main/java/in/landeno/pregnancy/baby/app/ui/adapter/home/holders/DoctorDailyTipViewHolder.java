@@ -34,7 +34,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.dispatch9.TaskDispatcher;
 import app.helpers.ServiceLocator;
 import app.util.EnumMappers;
-import imageloading.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import player.PermissionListener;
 import player.PlayerManager;
 import app.launch.AppEntryPoint;
@@ -291,7 +291,7 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
                     // The image is skipped when the Activity is finishing, so Glide is never
                     // started for a dying screen.
                     RequestBuilder<Drawable> thumbnailRequest = Glide.with(itemView.getContext()).load((String) commonFeedV2Outers.get(0).getContent().getNewFiles().get(0)).override(ivThumbNail.getWidth(), ivThumbNail.getHeight());
-                    thumbnailRequest.apply(new GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).dontAnimate().placeholder(R.drawable.pattern).centerCrop()).listener(new ArticleImageLoadListener(this, commonFeedV2Outers, 4)).into(ivThumbNail);
+                    thumbnailRequest.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate().placeholder(R.drawable.pattern).centerCrop()).listener(new ArticleImageLoadListener(this, commonFeedV2Outers, 4)).into(ivThumbNail);
                 }
             }
         } else rlThumbNail.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
-import app.image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import util.StringUtils;
@@ -116,7 +116,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
                     // context yields no activity, requireNonNull throws into the catch below.
                     if (!Objects.requireNonNull(HomeCardUtils.getActivityFromContext(itemView.getContext())).isFinishing()) {
                         Glide.with(itemView.getContext()).load(responseListFetchHomeCards.getImage())
-                                .override(ivImg.getWidth(), ivImg.getHeight()).apply(new GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).build()).listener(new ImageLoadListener(this, responseListFetchHomeCards, 5)).into(ivImg);
+                                .override(ivImg.getWidth(), ivImg.getHeight()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener(this, responseListFetchHomeCards, 5)).into(ivImg);
                     }
                 }
                 // Listeners are set again on each bind so they capture this card and this

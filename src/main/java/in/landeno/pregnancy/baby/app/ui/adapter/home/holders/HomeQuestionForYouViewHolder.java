@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.jobs.ResourceUtil;
 import app.payload.CommunityDiscussionLoggedInEvent;
 import app.payload.EmptyAction;
@@ -119,7 +119,7 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
                 tvDescription.setVisibility(View.GONE);
                 clTextHeading.setVisibility(View.GONE);
                 Glide.with(itemView.getContext()).load(homeCards.getImage()).override(headingImage.getWidth(), headingImage.getHeight())
-                        .apply(new GlideRequestOptions(0).diskCacheStrategy(DiskCacheStrategy.DEFAULT).build()).listener(new SimpleImageLoadListener(0)).into(headingImage);
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside()).listener(new SimpleImageLoadListener(0)).into(headingImage);
             }
             if (homeCards.getTitle() != null) {
                 clSubTop.setVisibility(View.VISIBLE);

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-import pa.a_2;
-import va.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Crops from the bitmap's top-left corner. A square source also hides read-more on the large
  * article holder.
  */
-public final class SquareCropTransformation extends d_2 {
+public final class SquareCropTransformation extends BitmapTransformation {
    public final ArticleLargeViewHolder holder;
 
    public SquareCropTransformation(ArticleLargeViewHolder holder) {
@@ -19,11 +19,11 @@ public final class SquareCropTransformation extends d_2 {
    }
 
    @Override
-   public final void b(MessageDigest messageDigest) {
+   public final void updateDiskCacheKey(MessageDigest messageDigest) {
    }
 
    @Override
-   public final Bitmap c(a_2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+   public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
       int width = bitmap.getWidth();
       int height = bitmap.getHeight();
       Bitmap result;

@@ -25,7 +25,6 @@ import app.feed.visibility.ReactionListener;
 import app.helpers2.SharedHelpers;
 import app.helpers.ServiceLocator;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import strings.StringFormatUtils;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -153,8 +152,8 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
             Activity activity = HomeCardUtils.getActivityFromContext(itemView.getContext());
             Objects.requireNonNull(activity);
             if (!activity.isFinishing()) {
-                String url = StringFormatUtils.concat("http://img.youtube.com/vi/", videoId,
-                        "/0.jpg");
+                String url = "http://img.youtube.com/vi/" + videoId
+                        + "/0.jpg";
                 Glide.with(itemView.getContext())
                         .load(url)
                         .apply(((RequestOptions) new RequestOptions()

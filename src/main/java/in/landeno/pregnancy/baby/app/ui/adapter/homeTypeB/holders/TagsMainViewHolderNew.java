@@ -28,7 +28,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dispatch9.TaskDispatcher;
-import resources.DrawableProvider;
+import androidx.core.content.ContextCompat;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
@@ -116,7 +116,7 @@ public class TagsMainViewHolderNew extends RecyclerView.ViewHolder {
         // parseColor throws on a null or malformed colour. The error is reported and bgImage keeps
         // its previous state.
         try {
-            Drawable drawable = DrawableProvider.getDrawable(context, R.drawable.helpful_tools);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.helpful_tools);
             int color = Color.parseColor(cards.getHeadingBgColor());
             bgImage.setImageDrawable(drawable);
             bgImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);

@@ -77,7 +77,7 @@ import gp.HomeResumedEvent;
 import gp.OfferEvent;
 import gp.P2MNudgeEvent;
 import gp.RefreshViewsEvent;
-import gp.RemoveAppUpdateEvent;
+import app.payload.AppUpdateEvent;
 import gp.RemovePredictedCardEvent;
 import gp.StripDataEvent;
 import gp.ToggleDrawerEvent;
@@ -1699,7 +1699,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
      * The stored flag also stops addPromoCards from adding the card again.
      */
     @ew.i_2
-    public void removeAppupdateCard(RemoveAppUpdateEvent removeAppUpdate) {
+    public void removeAppupdateCard(AppUpdateEvent removeAppUpdate) {
         if (adapter != null) {
             adapter.removeCard("Update_Available");
             adapter.prefs.setAppUpdateCardRemoved(true);

@@ -54,7 +54,7 @@ import common.data.config.AppConfigHolder;
 import common.di.component.AppComponentImpl;
 import common.event.DeeplinkUtil;
 import common.event.model.ActionBarUpdateEvent;
-import common.event.model.AppUpdateCardEvent;
+import app.payload.AppUpdateEvent;
 import common.event.model.DrawerToggleEvent;
 import common.event.model.NativeScreenEvent;
 import common.event.model.RefreshScreenEvent;
@@ -786,7 +786,7 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
     }
 
     @Subscribe
-    public void removeAppupdateCard(AppUpdateCardEvent event) {
+    public void removeAppupdateCard(AppUpdateEvent event) {
         if (presenter != null) {
             presenter.removeCard("Update_Available");
             presenter.preferences.setAppUpdateCardRemoved(true);

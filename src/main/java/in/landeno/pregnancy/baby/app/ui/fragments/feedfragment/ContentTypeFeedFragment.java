@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import dates.DateParser;
 
-import events.AppUpdateEvent;
+import app.payload.AppUpdateEvent;
 import events.ContestEntryEvent;
 import events.FeedEvent;
 import events.FeedFollowEvent;

@@ -1,14 +1,14 @@
 package app.callbacks2;
 
-import coroutinescope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.IndexedTextConsumer;
 
@@ -21,18 +21,18 @@ import app.util3.AppHelpers;
  * Coroutine body with two arguments, working on one PdpLoadingState. kind picks which fetch it
  * starts, and cases 1 and 2 do the same work.
  */
-public final class HostSuspendLambda extends SuspendLambdaBase implements IndexedTextConsumer {
+public final class HostSuspendLambda extends SuspendLambda implements IndexedTextConsumer {
     public final int kind;
     public final PdpLoadingState owner;
 
-    public HostSuspendLambda(PdpLoadingState pdpLoadingState, Continuation2 continuation, int i) {
+    public HostSuspendLambda(PdpLoadingState pdpLoadingState, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.owner = pdpLoadingState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (kind) {
             case 0:
                 return new HostSuspendLambda(owner, continuation, 0);
@@ -46,8 +46,8 @@ public final class HostSuspendLambda extends SuspendLambdaBase implements Indexe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = kind;
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 // Each invoke uses a new instance, so separate launches do not share continuation

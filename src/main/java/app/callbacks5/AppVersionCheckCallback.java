@@ -9,7 +9,7 @@ import in.landeno.pregnancy.baby.app.services.AppVersionValidationService;
 
 import app.analytics.AnalyticsTracker;
 import app.dispatch9.TaskDispatcher;
-import app.preferences.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.util3.AppUpdateInfo;
 
@@ -50,7 +50,7 @@ public final class AppVersionCheckCallback
         AppUpdateInfo info = (AppUpdateInfo) result;
 
         // Drawer badge
-        PreferenceHelper.saveBoolean(
+        PreferenceHelper.putBoolean(
                 (AppPreferences) service.dataRepository,
                 "drawer_update_available",
                 info.status == 2

@@ -9,8 +9,8 @@ import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter;
 
 import app.auth2.ApiCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.dates.DateUtils;
-import app.preferences.PreferenceHelper;
+import app.dates.CommonUtils;
+import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.tracker.CacheStore;
 
@@ -68,7 +68,7 @@ public final class HomeCacheCallback implements ApiCallback {
                     }
                     ((AppPreferences) this.service.preferences).setD0Cache(true);
                     PreferenceHelper.putBoolean((AppPreferences) this.service.preferences, "HomeloadServiceCalled", true);
-                    q2_2.J((AppPreferences) this.service.preferences, "HOME_CACHE_DATE", DateUtils.formatDate(3, new Date()));
+                    q2_2.J((AppPreferences) this.service.preferences, "HOME_CACHE_DATE", CommonUtils.formatDate(3, new Date()));
                     this.service.homeCards = arrayList;
                     this.service.loadNextCard();
                     break;

@@ -3,7 +3,7 @@ package app.callbacks5;
 import android.app.IntentService;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.base2.ComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.component.SingletonComponentImpl;
 import app.component.ViewModelComponentImpl;
 import app.function.ValueSupplier;
@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.services.TopStripDataLoadService;
  */
 public abstract class InjectedIntentService extends IntentService implements ValueSupplier {
 
-    public volatile ComponentHolder componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public final int serviceKind;
@@ -129,7 +129,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentHolder(this);
+                            componentManager = new ServiceComponentManager(this);
                         }
                     }
                 }
@@ -144,7 +144,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
@@ -155,7 +155,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
@@ -166,7 +166,7 @@ public abstract class InjectedIntentService extends IntentService implements Val
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -80,7 +80,6 @@ import app.animation.AnimationEndListener;
 import app.callback.ClickHandler;
 import app.config.ConfigStore;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.dates.DateUtils;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch.TaskDispatcher;
 import org.greenrobot.eventbus.EventBus;
@@ -967,9 +966,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     if (fabData.get(i).getShowOnHome() && !hiddenFabIdArray.contains(fabData.get(i).getId())) {
                         isFabVisible = true;
                         String date = Calendar.getInstance().getTime().toString();
-                        Date startDate = DateUtils.parseDate(14, fabData.get(i).getStartDate());
-                        Date endDate = DateUtils.parseDate(14, fabData.get(i).getEndDate());
-                        Date currentDate = DateUtils.parseDate(14, date);
+                        Date startDate = app.dates.CommonUtils.parseDate(14, fabData.get(i).getStartDate());
+                        Date endDate = app.dates.CommonUtils.parseDate(14, fabData.get(i).getEndDate());
+                        Date currentDate = app.dates.CommonUtils.parseDate(14, date);
 
                         // The date window includes both the start and end dates.
                         if (currentDate.equals(startDate) || currentDate.equals(endDate)
@@ -1869,7 +1868,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         } else {
             // The stored date must be in the same format that DateUtils.formatDate(3, ...)
             // produces for today, or every call misses the cache.
-            if (DateUtils.formatDate(3, new Date()).equalsIgnoreCase(updateDate)) {
+            if (app.dates.CommonUtils.formatDate(3, new Date()).equalsIgnoreCase(updateDate)) {
                 // cards were cached today: load them from the local store
                 try {
                     System.currentTimeMillis();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import components.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.tracker.CacheStore;
 import di.ServiceComponentImpl;
 import app.component.SingletonComponentImpl;

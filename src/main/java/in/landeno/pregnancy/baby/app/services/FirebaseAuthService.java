@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import components.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.function.ValueSupplier;
 import servicetasks.FirebaseAuthService_GeneratedInjector;
 

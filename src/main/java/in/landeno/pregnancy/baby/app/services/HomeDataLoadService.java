@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import base.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.tracker.CacheStore;
 import app.cache.DispatchingCallback;
 import app.component.ViewModelComponentImpl;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  */
 public class HomeDataLoadService extends IntentService implements ValueSupplier {
     public final Object lock = new Object();
-    public volatile ComponentManager component;
+    public volatile ServiceComponentManager component;
     public boolean injected = false;
     public ArrayList<ResponseListFetchHomeCards> homeCards = new ArrayList<>();
     public boolean busy = false;
@@ -304,10 +304,10 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.getComponent();
+        return component.generatedComponent();
     }
 }

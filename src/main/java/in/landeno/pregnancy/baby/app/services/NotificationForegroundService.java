@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 
 import java.util.Random;
 
-import notifications.NotificationCallback;
+import androidx.core.app.NotificationCompat;
 
 public class NotificationForegroundService extends Service {
     @Override
@@ -36,18 +36,18 @@ public class NotificationForegroundService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
 
 
-        NotificationCallback notificationBuilder = new NotificationCallback(this, "mylo_silent_notification_channel");
-        notificationBuilder.contentTitle = NotificationCallback.limitLength("You may have new notifications");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "mylo_silent_notification_channel");
+        notificationBuilder.setContentTitle("You may have new notifications");
         NotificationDeeplinkHandler notificationDeeplinkHandler=new NotificationDeeplinkHandler(this,27);
-        notificationBuilder.contentIntent = notificationDeeplinkHandler.createPendingIntent(27,new NotificationData(),false,false);
+        notificationBuilder.setContentIntent(notificationDeeplinkHandler.createPendingIntent(27,new NotificationData(),false,false));
 
-        notificationBuilder.notification.icon = R.drawable.ic_notification;
-        notificationBuilder.color = getResources().getColor(R.color.colorPrimary);
-        notificationBuilder.notification.tickerText = NotificationCallback.limitLength("Checking for new notifications");
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+        notificationBuilder.setTicker("Checking for new notifications");
         // Sound and vibration are cleared so the notification stays silent.
         notificationBuilder.setSound(null);
-        notificationBuilder.notification.vibrate = null;
-        notificationBuilder.contentText = NotificationCallback.limitLength("Checking for new notifications");
+        notificationBuilder.setVibrate(null);
+        notificationBuilder.setContentText("Checking for new notifications");
 
         Notification notification = notificationBuilder.build();
         Random generator=new Random();

@@ -1,9 +1,7 @@
 package in.landeno.pregnancy.baby.app.services;
 
 import kotlin.collections.CollectionsKt;
-import app.suspend.t_2;
 
-import common.WorkDefinition;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import events.MarkupProcessor;
 import app.network2.ApiService;
@@ -12,13 +10,13 @@ import app.prefs.SharedPreferencesUtil;
 import app.dispatch2.TaskRunner;
 import androidx.work.WorkManager;
 import app.callbacks5.InjectedIntentService;
-import app.suspend.OneTimeWorkRequestBuilder;
-import app.suspend.WorkConstraints;
-import app.suspend.WorkRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
 
 import com.google.gson.Gson;
 
-import i00.x_2;
+import kotlin.collections.SetsKt;
 
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.AppFooterTabCampaigns;
 import in.landeno.pregnancy.baby.app.services.workmanager.TopStripNuxWorker;
@@ -136,12 +134,12 @@ public class TopStripDataLoadService extends InjectedIntentService {
             ((AppPreferences) serviceController.preferences).getContextEditor().putLong("NUX_VISIBLE_TIME", cal.getTimeInMillis()).apply();
 
             final String TAG_NUX = "top_strip_clear";
-            WorkRequestBuilder oneTimeWorkRequest = (OneTimeWorkRequestBuilder) new OneTimeWorkRequestBuilder(TopStripNuxWorker.class).addTag(TAG_NUX);
+            OneTimeWorkRequest.Builder oneTimeWorkRequest = new OneTimeWorkRequest.Builder(TopStripNuxWorker.class).addTag(TAG_NUX);
             LinkedHashSet requiredTriggers = new LinkedHashSet<>();
-            Set triggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(requiredTriggers) : x_2.a;
-            WorkConstraints constraints = new WorkConstraints(1, false, false, false, false, -1L, -1L, triggers);
-            ((WorkDefinition) oneTimeWorkRequest.workDefinition).constraints = constraints;
-            final t_2 workRequest = (t_2) ((OneTimeWorkRequestBuilder) oneTimeWorkRequest.setInitialDelay(visibleTimeMinutes, TimeUnit.MINUTES)).build();
+            Set triggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(requiredTriggers) : SetsKt.emptySet();
+            Constraints constraints = new Constraints(NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L, triggers);
+            oneTimeWorkRequest.setConstraints(constraints);
+            final OneTimeWorkRequest workRequest = oneTimeWorkRequest.setInitialDelay(visibleTimeMinutes, TimeUnit.MINUTES).build();
             // The worker reads preferences from this static field, so it must be set before the
             // request is enqueued.
             TopStripNuxWorker.preferences = serviceController.preferences;

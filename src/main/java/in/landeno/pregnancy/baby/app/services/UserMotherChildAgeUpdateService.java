@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import base.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.function.ValueSupplier;
 import app.dispatch2.TaskRunner;
 import serviceutils.MotherChildAgeComponent;
@@ -17,7 +17,7 @@ import serviceutils.MotherChildAgeComponent;
 public final class UserMotherChildAgeUpdateService extends IntentService implements ValueSupplier {
     public final Object lock = new Object();
     public boolean injected = false;
-    public volatile ComponentManager component;
+    public volatile ServiceComponentManager component;
 
     public UserMotherChildAgeUpdateService() {
         super("INITSERVICE");
@@ -45,10 +45,10 @@ public final class UserMotherChildAgeUpdateService extends IntentService impleme
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.getComponent();
+        return component.generatedComponent();
     }
 }

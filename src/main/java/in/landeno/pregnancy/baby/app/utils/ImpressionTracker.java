@@ -19,7 +19,7 @@ import app.prefs.AppPreferences;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.dispatch9.TaskDispatcher;
-import cache.CacheStore;
+import app.tracker.CacheStore;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -5,32 +5,30 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ActivityCallback;
+import app.callbacks2.ActivityCallback;
 
-import com.facebook.appevents.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import database.CallbackDispatcher;
 
 import app.function.ValueSupplier;
 
 import in.landeno.pregnancy.baby.app.R;
-import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.util4.EditCallback;
 
-import reminder.ReminderFragment;
 
 import app.playback.PlaybackStateDatabase;
 import app.callbacks7.TaggedCallback;
 
-import utils.StringFormatUtils;
 
 import app.viewhelpers.ComposeViewUtils;
 
@@ -42,12 +40,12 @@ public class ReminderActivity extends FragmentActivity implements ValueSupplier 
 
     public EditCallback presenter;
 
-    public ExtrasHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     /**
      * The field is volatile so the unlocked first read in getComponentManager sees a fully
      * constructed holder.
      */
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -56,11 +54,11 @@ public class ReminderActivity extends FragmentActivity implements ValueSupplier 
     }
 
     // Lazily creates the component manager once, guarded by the lock.
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -74,14 +72,14 @@ public class ReminderActivity extends FragmentActivity implements ValueSupplier 
     public final void createWithExtras(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof ValueSupplier
-                && (extrasHolder = getComponentManager().getExtrasHolder()).isInvalid()) {
-            extrasHolder.extras = getDefaultViewModelCreationExtras();
+                && (extrasHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -129,10 +127,9 @@ public class ReminderActivity extends FragmentActivity implements ValueSupplier 
             ReminderFragment reminderFragment = new ReminderFragment();
             reminderFragment.setArguments(bundle);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = StringFormatUtils.createTransaction(supportFragmentManager,
-                    supportFragmentManager);
-            transaction.doAddOp(R.id.contentFrame, reminderFragment, null, 1);
-            transaction.commitInternal(false);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.contentFrame, reminderFragment, null);
+            transaction.commit();
             fragment = reminderFragment;
         }
         // The database and repository are created on first use and kept in static fields.
@@ -177,14 +174,14 @@ public class ReminderActivity extends FragmentActivity implements ValueSupplier 
     public final void onDestroy() {
         super.onDestroy();
         // Drop the extras so the holder keeps no reference after this activity is destroyed.
-        ExtrasHolder holder = extrasHolder;
+        SavedStateHandleHolder holder = extrasHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
     @Override
     public final Object getComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 }

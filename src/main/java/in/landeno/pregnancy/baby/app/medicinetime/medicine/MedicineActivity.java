@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.medicinetime.medicine;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.AnalyticsTracker;
@@ -23,9 +23,8 @@ import callbacks.ActivityCallbacks;
 import app.playback.PlaybackStateDatabase;
 import app.callbacks7.TaggedCallback;
 
-import strip.PreferenceHelper;
+import preferences.PreferenceHelper;
 
-import utils.StringFormatUtils;
 
 /**
  * Screen listing the saved medicine reminders inside a MedicineFragment, with an up button in the
@@ -58,10 +57,9 @@ public class MedicineActivity extends BaseActivity  implements ActivityCallbacks
             medicineFragment = new MedicineFragment();
             medicineFragment.setArguments(bundle);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = StringFormatUtils.createTransaction(supportFragmentManager,
-                    supportFragmentManager);
-            transaction.doAddOp(R.id.contentFrame, medicineFragment, null, 1);
-            transaction.commitInternal(false);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.contentFrame, medicineFragment, null);
+            transaction.commit();
         }
 
         // Same lazy singletons as in ReminderActivity, both backed by "medicine.db".

@@ -32,7 +32,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
-import progressHelper.ViewDataBinding;
 
 import app.callbacks7.TaggedCallback;
 
@@ -64,8 +63,8 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int flags = DayPickerBinding.flags;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        DayPickerBinding binding = (DayPickerBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.row_medicine, parent, false, null);
+        DayPickerBinding binding = (DayPickerBinding) DataBindingUtil.inflate(layoutInflater,
+                R.layout.row_medicine, parent, false);
         return new MedicineViewHolder(binding);
     }
 

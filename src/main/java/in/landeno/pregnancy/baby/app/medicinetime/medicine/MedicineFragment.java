@@ -19,8 +19,8 @@ import app.cache.DispatchingCallback;
 
 import dagger.hilt.internal.Preconditions;
 
-import com.bumptech.glide.ContextChecks;
-import com.facebook.appevents.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.component.FragmentComponentImpl;
@@ -38,7 +38,7 @@ import java.util.Calendar;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import messages.SnackbarFactory;
+import com.google.android.material.snackbar.Snackbar;
 
 import androidx.databinding.DataBindingUtil;
 import progressHelper.ListenerHolder;
@@ -70,7 +70,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
             Fragment view = (MedicineFragment) presenter.view;
             String message = view.getString(R.string.successfully_saved_me_message);
             if (view.getView() != null) {
-                SnackbarFactory.make(view.getView(), message, 0).show();
+                Snackbar.make(view.getView(), message, 0).show();
             }
         }
     }
@@ -135,7 +135,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            getContextFixDisabled = ContextChecks.isGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

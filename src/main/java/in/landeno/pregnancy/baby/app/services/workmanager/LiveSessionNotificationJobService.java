@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import work.WorkResult;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import app.launch.AppEntryPoint;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 
-import reminder.ReminderData;
+import reminders.ReminderData;
 
 import app.dates.CommonUtils;
 
@@ -119,8 +119,8 @@ public class LiveSessionNotificationJobService extends Worker {
 
     @NonNull
     @Override
-    public final WorkResult doWork() {
-        WorkResult result = WorkResult.success();
+    public final ListenableWorker.Result doWork() {
+        ListenableWorker.Result result = ListenableWorker.Result.success();
         // This runs outside the try block, so an exception here reaches WorkManager instead of
         // Crashlytics.
         localeHelper.applyLocale(getApplicationContext());

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import work.WorkResult;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 
@@ -26,10 +26,10 @@ public class LocalNotificationWorker extends Worker {
      */
     @NonNull
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         Context context = getApplicationContext();
 
-        WorkResult result = WorkResult.success();
+        ListenableWorker.Result result = ListenableWorker.Result.success();
 
 
         // check if hasGuid

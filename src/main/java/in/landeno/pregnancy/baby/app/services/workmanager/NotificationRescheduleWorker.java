@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import work.WorkResult;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -57,7 +57,7 @@ public class NotificationRescheduleWorker extends Worker {
     }
     @NonNull
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
             // The work goes to the shared executor and success returns at once. The result never
             // reflects how the queued runnable ends, and WorkManager will not retry it.
             SwitchingCallback callback = new SwitchingCallback(
@@ -66,6 +66,6 @@ public class NotificationRescheduleWorker extends Worker {
             NotificationCacheManager manager = this.taskExecutor;
             NotificationCacheManager.executor.execute(new SwitchingRunnable(14, manager, callback));
 
-        return WorkResult.success();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import work.WorkResult;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -81,13 +81,13 @@ public class OnboardingNotificationWorker extends Worker {
 
     @NonNull
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
 
         TempOnboardingData profile = ((AppPreferences) session).getOnboardingProfile();
 
         // Shop-first logins get no onboarding notification, and success is still returned.
         if (SessionManager2.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST) {
-            return WorkResult.success();
+            return ListenableWorker.Result.success();
         } else {
             // use the onboarding stage if known, else fall back to the onboarding status
             if (profile != null && profile.getStage() != null) {
@@ -286,7 +286,7 @@ public class OnboardingNotificationWorker extends Worker {
             // its event.
             String eventName = this.campaignId;
             ((AnalyticsTracker) analytics).trackInAppNotificationReceived(eventName, "code", false);
-            return WorkResult.success();
+            return ListenableWorker.Result.success();
         }
 
     }

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import suspend.AutoSpinCountDownTimer;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 
@@ -67,10 +67,10 @@ public class OnboardingNotificationWorkerH0 extends Worker {
     }
 
     @Override
-    public final AutoSpinCountDownTimer doWork() {
+    public final ListenableWorker.Result doWork() {
         // Shop-first logins get no notification. Success is still returned so WorkManager does not
         // retry.
-        if (SessionManager2.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST) return AutoSpinCountDownTimer.success();
+        if (SessionManager2.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST) return ListenableWorker.Result.success();
         // Without a GUID, the stage comes from the saved onboarding profile and the generic text
         // is used. With one, the stage comes from the helper and the body is personalised.
         if (!SessionManager2.getInstance(context).hasGuid()) {
@@ -116,7 +116,7 @@ public class OnboardingNotificationWorkerH0 extends Worker {
         // fails.
         analytics.trackInAppNotificationReceived(campaignId, "code", false);
         new NotificationDispatcher(getApplicationContext()).handleNotification(notificationData);
-        return AutoSpinCountDownTimer.success();
+        return ListenableWorker.Result.success();
     }
 
     /**

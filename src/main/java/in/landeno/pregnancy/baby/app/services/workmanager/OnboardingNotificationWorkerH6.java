@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import suspend.AutoSpinCountDownTimer;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -66,7 +66,7 @@ public class OnboardingNotificationWorkerH6 extends Worker {
     }
 
     @Override
-    public final AutoSpinCountDownTimer doWork() {
+    public final ListenableWorker.Result doWork() {
         Context context = this.context;
 
         // Set language
@@ -89,7 +89,7 @@ public class OnboardingNotificationWorkerH6 extends Worker {
         analytics = new AnalyticsTracker(this.context);
         // Shop-first logins are skipped, with success returned so WorkManager does not retry.
         if (SessionManager2.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST)
-            return AutoSpinCountDownTimer.success();
+            return ListenableWorker.Result.success();
         // Without a GUID, the stage comes from the onboarding profile; an unmatched or missing
         // stage leaves all content empty. With one, the helper flags are checked in the order
         // mother, pregnant, ttc.
@@ -137,7 +137,7 @@ public class OnboardingNotificationWorkerH6 extends Worker {
         analytics.trackInAppNotificationReceived(campaignId, "code", false);
         new NotificationDispatcher(context).handleNotification(notificationData);
 
-        return AutoSpinCountDownTimer.success();
+        return ListenableWorker.Result.success();
     }
 
     /**

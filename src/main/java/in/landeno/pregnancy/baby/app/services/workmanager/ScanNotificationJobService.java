@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import suspend.AutoSpinCountDownTimer;
+import androidx.work.ListenableWorker;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -32,7 +32,7 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import app.dispatch4.CallbackHandler;
 
 import alerts.NotificationBuilder;
-import alerts.NotificationCallback;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -71,14 +71,14 @@ public class ScanNotificationJobService extends Worker {
     }
 
     @Override
-    public final AutoSpinCountDownTimer doWork() {
+    public final ListenableWorker.Result doWork() {
         // The locale is applied first so strings loaded later match the app language.
         localeUpdater.applyLocale(getApplicationContext());
         CallbackHandler onSuccess = new CallbackHandler(this, 10);
         // The fetch result arrives through onSuccess. Success is returned without waiting, so
         // WorkManager never retries a failed fetch.
         scheduler.fetchByIdH(1, onSuccess);
-        return AutoSpinCountDownTimer.success();
+        return ListenableWorker.Result.success();
     }
 
     public final void showScanNotification(int month, String week, String scanFor) {
@@ -129,18 +129,18 @@ public class ScanNotificationJobService extends Worker {
             }
 
 
-            NotificationCallback notificationBuilder =
-                    new NotificationCallback(app, "mylo_scan_notification_channel");
+            NotificationCompat.Builder notificationBuilder =
+                    new NotificationCompat.Builder(app, "mylo_scan_notification_channel");
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(app.getResources(),
                     R.mipmap.ic_launcher));
-            notificationBuilder.notification.icon = R.drawable.ic_notification;
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification);
             // Long text is trimmed by limitCharSequenceLength before it becomes the title.
-            notificationBuilder.contentTitle = NotificationCallback.limitCharSequenceLength(notificationText);
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
-            notificationBuilder.color = getApplicationContext().getResources().getColor(R.color.colorPrimary);
-            notificationBuilder.channelId = "mylo_scan_notification_channel";
-            notificationBuilder.contentIntent = replyPIntent;
-            notificationBuilder.priority = Notification.PRIORITY_MAX;
+            notificationBuilder.setContentTitle(notificationText);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setColor(getApplicationContext().getResources().getColor(R.color.colorPrimary));
+            notificationBuilder.setChannelId("mylo_scan_notification_channel");
+            notificationBuilder.setContentIntent(replyPIntent);
+            notificationBuilder.setPriority(Notification.PRIORITY_MAX);
             notificationBuilder.addAction(0, app.getString(R.string.text_check_now), replyPIntent);
             notificationBuilder.addAction(0, app.getString(R.string.text_mark_as_done), offPIntent);
 

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import result.WorkResult;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 
@@ -39,7 +39,7 @@ public class TopStripNuxWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         if (CommonUtils.isProcessRunning(getApplicationContext(), getApplicationContext().getPackageName())) {
             ClearStripEvent clearStripEvent = new ClearStripEvent();
             EventBus.getDefault().post(clearStripEvent);
@@ -51,6 +51,6 @@ public class TopStripNuxWorker extends Worker {
         ((AppPreferences) preferences).setLoginTopStripData(null);
         ((AppPreferences) preferences).setTabBadgeData(null);
         ((AppPreferences) preferences).setNuxStageData(null);
-        return WorkResult.success();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,7 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import result.WorkFailure;
-import result.WorkResult;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -33,7 +32,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.dispatch9.TaskDispatcher;
 
-import dates.DateFormatter;
+import app.time.DateFormatter;
 
 import app.launch.AppEntryPoint;
 
@@ -104,10 +103,10 @@ public class TtcInAppNotificationsWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
 
         if (period == null)
-            return new WorkFailure();
+            return new ListenableWorker.Result.Failure();
 
         // 9 PM mode: sends notification 1 on the evening before the next period start date.
         if (is9PmJob) {
@@ -165,7 +164,7 @@ public class TtcInAppNotificationsWorker extends Worker {
             notifyIfPeriodDay(firstFertileDay, 8);
         }
 
-        return WorkResult.success();
+        return ListenableWorker.Result.success();
     }
 
 

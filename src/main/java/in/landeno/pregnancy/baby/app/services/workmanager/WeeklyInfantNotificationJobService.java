@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.android.gms.iid.InstanceID;
 
-import inject.EntryPointResolver;
+import app.helpers.ServiceLocator;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -54,7 +54,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
         super(context, parameters);
         // The cast requires the entry point to be a SingletonComponentImpl. Any other
         // implementation fails here with a ClassCastException, before doWork can run.
-        SingletonComponentImpl component = (SingletonComponentImpl) EntryPointResolver.get(context, AppEntryPoint.class);
+        SingletonComponentImpl component = (SingletonComponentImpl) ServiceLocator.get(context, AppEntryPoint.class);
         // initialize() must run before getAnalytics(), so the tracker is read from an initialised
         // component.
         component.initialize();

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.services.workmanager;
 
-import app.suspend.WorkResult;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -64,7 +64,7 @@ public class WeeklyNotificationJobService extends Worker {
      * exception all look alike to WorkManager.
      */
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         reminderHelper.applyLocale(getApplicationContext());
         // Both conditions must hold. If either is false, nothing is shown or tracked.
         if (SessionManager2.getInstance(getApplicationContext()).hasGuid() && SessionManager2.getInstance(getApplicationContext()).isPregnant()) {
@@ -100,7 +100,7 @@ public class WeeklyNotificationJobService extends Worker {
                 }
             }
         }
-        return WorkResult.a();
+        return ListenableWorker.Result.success();
     }
 
     /**

@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.network.MultiTypeReceiver;
-import strip.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.Calendar;
 import java.util.Date;

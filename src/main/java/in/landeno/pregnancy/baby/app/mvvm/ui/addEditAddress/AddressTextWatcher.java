@@ -3,14 +3,14 @@ package in.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function1;
 import app.prefs.AppPreferences;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import coroutines.ShopLayoutType;
+import kotlinx.coroutines.Job;
 import app.coroutine.SwitchingSuspendLambda;
 
 /**
@@ -22,7 +22,7 @@ public final class AddressTextWatcher implements TextWatcher {
     public final AddEditAddressActivityStatic activity;
     public final Function1<Object, Object> viewModel;
 
-    public AppPreferences searchJob;
+    public Job searchJob;
 
     public AddressTextWatcher(AddEditAddressActivityStatic activity, Function1<Object, Object> viewModel) {
         this.activity = activity;
@@ -32,13 +32,13 @@ public final class AddressTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Drop the pending job and start a new one for the latest text.
-        ShopLayoutType job = this.searchJob;
+        Job job = this.searchJob;
         // Null before the first edit.
         if (job != null) {
             job.cancel(null);
         }
         // Stored so the next edit can cancel it.
-        this.searchJob = BuildersKt.launch(x0_2.f(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(editable, this, null, 11));
+        this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(editable, this, null, 11));
     }
 
     @Override

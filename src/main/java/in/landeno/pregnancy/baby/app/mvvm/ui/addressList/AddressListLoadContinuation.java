@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Coroutine body that starts one data request for the view model. Modes 0 and 1 both fetch orders,

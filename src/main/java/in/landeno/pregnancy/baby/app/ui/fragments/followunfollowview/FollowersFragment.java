@@ -32,7 +32,6 @@ import app.util.CommonUtils;
 
 import base.BaseFragment;
 
-import helpers.StringBuilderHelper;
 
 import listeners.FollowersScrollListener;
 
@@ -134,7 +133,7 @@ public class FollowersFragment extends BaseFragment implements ActivityCallbacks
 
     public final void loadFollowers() {
         // Builds the page parameter as text, for example page 2 gives "2".
-        StringBuilder stringBuilder = StringBuilderHelper.create("");
+        StringBuilder stringBuilder = new StringBuilder("");
         stringBuilder.append(currentPage);
         FollowApi.getFollowDetails(userId, "follower", stringBuilder.toString(), new ApiResponseCallback() {
 

@@ -34,7 +34,6 @@ import app.util.CommonUtils;
 
 import base.BaseFragment;
 
-import helpers.StringBuilderHelper;
 
 /**
  * Shows the users that userId follows, one page at a time, using the "following" list of
@@ -134,7 +133,7 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
 
     public final void loadFollowing() {
         // Builds the page parameter as text, for example page 3 gives "3".
-        StringBuilder stringBuilder = StringBuilderHelper.create("");
+        StringBuilder stringBuilder = new StringBuilder("");
         stringBuilder.append(currentPage);
         FollowApi.getFollowDetails(userId, "following", stringBuilder.toString(), new ApiResponseCallback() {
 

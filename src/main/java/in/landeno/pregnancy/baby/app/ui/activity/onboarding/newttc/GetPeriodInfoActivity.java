@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.onboarding.PeriodInfoClickListener;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.startup.StartupTask;
 

@@ -135,8 +135,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v1.d0;
-import v1.k0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Every method except getApiClient returns void, so a response can only reach the caller through
@@ -152,7 +152,7 @@ public interface DataManager {
 
     public ApiCacheManager getApiClient();
 
-    void uploadImage (Map<String, k0>  partHashMap, ApiCallback<APICommonResponse<String>> apiCallback);
+    void uploadImage (Map<String, RequestBody>  partHashMap, ApiCallback<APICommonResponse<String>> apiCallback);
     public void getTagsForQuery(String query, ApiCallback<APICommonResponse<ResponseListTagsData>> apiCallback);
     public void checkName(ApiCallback<APICommonResponse<String>> apiCallback, String name);
 
@@ -211,7 +211,7 @@ public interface DataManager {
      */
     public void getOrderSummary(ApiCallback<APICommonResponse<CartAndOrderSummaryData>> apiCallback, String userId, String encryptedOrderId, String userEmail);
 
-    public void updateProfileWithImage(Map<String, k0>  partHashMap, d0.c fileImage, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
+    public void updateProfileWithImage(Map<String, RequestBody>  partHashMap, MultipartBody.Part fileImage, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
     public void getBadgeList(String pregnancyCheckId, ApiCallback<ResponseListBadge> apiCallback);
 
     public void checkUsername(RequestCheckUsername body, ApiCallback<APICommonResponse<String>> apiCallback);
@@ -280,7 +280,7 @@ public interface DataManager {
      * fileImage and fileRecceiptImage share one type, so the compiler will not catch them passed
      * in swapped order.
      */
-    public void updateProfileWithImages(Map<String, k0>  partHashMap, d0.c fileImage, d0.c fileRecceiptImage, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
+    public void updateProfileWithImages(Map<String, RequestBody>  partHashMap, MultipartBody.Part fileImage, MultipartBody.Part fileRecceiptImage, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
 
     public void postReaction(RequestReaction dataOutside, ApiCallback<APICommonResponse<Object>> apiCallback1);
 
@@ -395,7 +395,7 @@ public interface DataManager {
     public void getFeedByCategory(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String categoryId);
     public void getPdpReviews(ApiCallback<APICommonResponse<PDPReviewResponse>> apiCallback, RequestPDPContent requestPDPContent, String size);
     public void getCategoryFeed(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback,String category,String categorySpecificId,int currentPageNumber);
-    public void createPostWithImage(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, Map<String, k0> map, d0.c fileImage);
+    public void createPostWithImage(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, Map<String, RequestBody> map, MultipartBody.Part fileImage);
     /**
      * createArticle, createPoll and createPost take the same request type and return the same
      * response type. The method called, not the body, is what tells them apart.
@@ -423,7 +423,7 @@ public interface DataManager {
     public void getHomeCardDetailsForCategory(ApiCallback<APICommonResponse<ArrayList<ResponseListFetchHomeCardsDetails>>> apiCallback, String category, TempOnboardingData homeData);
 
 
-    public void updateProfile(Map<String, k0>  hashMap, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
+    public void updateProfile(Map<String, RequestBody>  hashMap, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
 
     public void getRecommendedFeed(ApiCallback<APICommonResponse<ArrayList<CommonFeedV2Outer>>> apiCallback, String commentId, RequestForYouModel requestForYouModel);
 
@@ -532,7 +532,7 @@ public interface DataManager {
     public void getPaymentMethods(ApiCallback<APICommonResponse<PaymentMethodsOuter>> apiCallback, String customerId, String orderId);
 
     // Sends the given request body to the given url
-    public void uploadToUrl(String url, k0 requestBody, ApiCallback<Void> apiCallback);
+    public void uploadToUrl(String url, RequestBody requestBody, ApiCallback<Void> apiCallback);
 
     /**
      * productId comes before pageNumber, and both are int.
@@ -574,7 +574,7 @@ public interface DataManager {
      * isPrivate is a boxed Boolean. A null value is accepted here and throws NullPointerException
      * wherever it gets unboxed.
      */
-    public void uploadVideo(ApiCallback<APICommonResponse<VideoUploadResponse>> apiCallback, Map<String, k0> partHashMap, d0.c fileVideo, Boolean isPrivate);
+    public void uploadVideo(ApiCallback<APICommonResponse<VideoUploadResponse>> apiCallback, Map<String, RequestBody> partHashMap, MultipartBody.Part fileVideo, Boolean isPrivate);
 
     public void getFeedWithFilters(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, Map<String, String> data);
 

@@ -22,7 +22,7 @@ import app.callbacks5.HomeCacheCallback;
 import app.callbacks5.HomeDataCallback;
 import serviceutils.HomeDataLoadComponent;
 import app.callbacks5.RecommendedProductsCallback;
-import tracking.EventUtils;
+import app.util2.CommonUtils;
 
 import com.google.gson.Gson;
 
@@ -276,7 +276,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
                     loadNextCard();
             }
         } else {
-            EventUtils.sendBundleString((AnalyticsTracker) analytics, "load_time", "" + (Calendar.getInstance().getTimeInMillis() - startTime), "served_complete_home_login");
+            CommonUtils.sendBundleString((AnalyticsTracker) analytics, "load_time", "" + (Calendar.getInstance().getTimeInMillis() - startTime), "served_complete_home_login");
         }
     }
 

@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 
 import app.dispatch4.CallbackHandler;
 
-import alerts.NotificationBuilder;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -101,7 +101,7 @@ public class ScanNotificationJobService extends Worker {
                         .replace("(test)", week);
             }
 
-            NotificationBuilder notificationTool = new NotificationBuilder(app);
+            NotificationManagerCompat notificationTool = NotificationManagerCompat.from(app);
             // The same number serves as this extra, the "yes" request code and the posted
             // notification id.
             intent.putExtra("KEY_EXTRA_NOTIFICATION_ID", -753735954);
@@ -148,7 +148,7 @@ public class ScanNotificationJobService extends Worker {
             // FLAG_AUTO_CANCEL is OR-ed onto the built notification, keeping any flags build()
             // set.
             notification.flags = Notification.FLAG_AUTO_CANCEL | notification.flags;
-            notificationTool.post(null, -753735954, notification);
+            notificationTool.notify(null, -753735954, notification);
 
             AnalyticsTracker analytics = new AnalyticsTracker(getApplicationContext());
             analytics.trackInAppNotificationReceived("scan_notification_inapp", "code", false);

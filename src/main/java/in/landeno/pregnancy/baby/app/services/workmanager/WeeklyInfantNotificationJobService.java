@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.activity.GrowthTrackerActivity;
-import in.landeno.pregnancy.baby.app.utils.Helper;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 
@@ -71,7 +71,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
         milestoneAdapter.applyLocale(getApplicationContext());
         // Only users for whom both checks hold get a notification or an analytics event. Everyone
         // else falls straight through to success.
-        if (Helper.Companion.getHelperInstance(getApplicationContext()).hasGuid() && Helper.Companion.getHelperInstance(getApplicationContext()).isMother()) {
+        if (SessionManager2.getInstance(getApplicationContext()).hasGuid() && SessionManager2.getInstance(getApplicationContext()).isMother()) {
             int week = com.bumptech.glide.f_2.v(getApplicationContext());
             // no weekly infant notification after the first year
             if (week > 52) {
@@ -127,7 +127,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
             // An exception while reading any field aborts the whole event, not just that field.
             bundle.putString("instance_id", InstanceID.b(application, null).a());
             bundle.putString("time", nowString);
-            bundle.putString("email", Helper.Companion.getHelperInstance(getApplicationContext()).getEmail());
+            bundle.putString("email", SessionManager2.getInstance(getApplicationContext()).getEmail());
             ((AnalyticsTracker) analyticsTracker).logEvent("weekly_baby_growth_notification_received", bundle);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -176,7 +176,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
      */
     public final String getTitle(int pregnancyWeek) {
 
-        String baby_nickname = Helper.Companion.getHelperInstance(getApplicationContext()).getProfileField(AppConfigKeys.BABY_NICKNAME);
+        String baby_nickname = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.BABY_NICKNAME);
         // Nicknames shorter than two characters, including an empty one, are replaced with the
         // R.string.baby text.
         if (baby_nickname.length() < 2) {
@@ -186,7 +186,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
         String[] titles;
         // Only Language.HINDI selects the Hindi arrays. Every other language term falls back to
         // the English ones.
-        Language lang_term = Helper.Companion.getHelperInstance(getApplicationContext()).getLangObj().getLanguage_term();
+        Language lang_term = SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term();
         if (lang_term == Language.HINDI) {
             // Entry i is week i+1 of the first year. Index 0 is month 1 week 1, index 12 is month
             // 3 week 5, and index 51 is month 12 week 5. Months 3, 6, 9 and 12 have five weeks and
@@ -465,7 +465,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
         // returned.
         try {
             // isMale selects englsih_titles; otherwise titles is used.
-            if (Helper.Companion.getHelperInstance(getApplicationContext()).isMale()) {
+            if (SessionManager2.getInstance(getApplicationContext()).isMale()) {
                 return englsih_titles[pregnancyWeek];
             } else {
                 return titles[pregnancyWeek];
@@ -483,7 +483,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
      * Returns null when the index is outside 0 to 51.
      */
     public final String getBody(int pregnancyWeek) {
-        if (Helper.Companion.getHelperInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
+        if (SessionManager2.getInstance(getApplicationContext()).getLangObj().getLanguage_term() == Language.HINDI) {
             // Index i is the message for week i+1. hindi_mothers and hindi_fathers must keep the
             // same length and order, because the same index reads from whichever one the parent
             // flag picks.
@@ -599,7 +599,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
             // An out-of-range index throws ArrayIndexOutOfBoundsException, which is caught below
             // and mapped to null.
             try {
-                if (Helper.Companion.getHelperInstance(getApplicationContext()).isMale()) {
+                if (SessionManager2.getInstance(getApplicationContext()).isMale()) {
                     return hindi_fathers[pregnancyWeek];
                 } else {
                     return hindi_mothers[pregnancyWeek];
@@ -732,7 +732,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
             // Same index rule as the Hindi branch: outside 0 to 51 the lookup throws and null is
             // returned.
             try {
-                if (Helper.Companion.getHelperInstance(getApplicationContext()).isMale()) {
+                if (SessionManager2.getInstance(getApplicationContext()).isMale()) {
                     return father_english[pregnancyWeek];
                 } else {
                     return mother_english[pregnancyWeek];

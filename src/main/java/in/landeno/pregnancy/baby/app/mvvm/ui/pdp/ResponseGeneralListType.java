@@ -4,10 +4,10 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
 
 import java.util.ArrayList;
 
-import json.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass fixes the type argument ArrayList<ResponseGeneralData> for GenericTypeHolder.
  */
-public final class ResponseGeneralListType extends GenericTypeHolder<ArrayList<ResponseGeneralData>> {
+public final class ResponseGeneralListType extends TypeToken<ArrayList<ResponseGeneralData>> {
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import base.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.tracker.CacheStore;
 import app.cache.DispatchingCallback;
 import app.component.ViewModelComponentImpl;
@@ -22,7 +22,7 @@ import app.callbacks5.HomeCacheCallback;
 import app.callbacks5.HomeDataCallback;
 import serviceutils.HomeDataLoadComponent;
 import app.callbacks5.RecommendedProductsCallback;
-import tracking.EventUtils;
+import app.util2.CommonUtils;
 
 import com.google.gson.Gson;
 
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  */
 public class HomeDataLoadService extends IntentService implements ValueSupplier {
     public final Object lock = new Object();
-    public volatile ComponentManager component;
+    public volatile ServiceComponentManager component;
     public boolean injected = false;
     public ArrayList<ResponseListFetchHomeCards> homeCards = new ArrayList<>();
     public boolean busy = false;
@@ -276,7 +276,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
                     loadNextCard();
             }
         } else {
-            EventUtils.sendBundleString((AnalyticsTracker) analytics, "load_time", "" + (Calendar.getInstance().getTimeInMillis() - startTime), "served_complete_home_login");
+            CommonUtils.sendBundleString((AnalyticsTracker) analytics, "load_time", "" + (Calendar.getInstance().getTimeInMillis() - startTime), "served_complete_home_login");
         }
     }
 
@@ -304,10 +304,10 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new ServiceComponentManager(this);
                 }
             }
         }
-        return component.getComponent();
+        return component.generatedComponent();
     }
 }

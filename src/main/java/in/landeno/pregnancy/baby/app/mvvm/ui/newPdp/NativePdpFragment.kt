@@ -115,7 +115,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.KonfettiView
-import scrolling.PdpSmoothScroller
+import app.selrotra.ConfigurableSmoothScroller as PdpSmoothScroller
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.tooltip.TooltipView as Tooltip
 import app.tooltip.TooltipListener
@@ -504,11 +504,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             if (aPlusIndex < localCards.size) {
                 if (localCards[aPlusIndex].itemType == "PDP_A_PLUS_WIDGETS") {
                     if (isScrollFast == true) {
-                        fastScroller.a = lastAPlusIndex
+                        fastScroller.targetPosition = lastAPlusIndex
                         binding.rvPdpMain.layoutManager!!.startSmoothScroll(fastScroller)
                         return
                     }
-                    smoothScroller.a = lastAPlusIndex
+                    smoothScroller.targetPosition = lastAPlusIndex
                     binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
@@ -521,13 +521,13 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                                 break
                             }
                         }
-                        smoothScroller.a = pIndex
+                        smoothScroller.targetPosition = pIndex
                         binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     } else if (pIndex > 0 && pIndex < filteredCards.size) {
-                        smoothScroller.a = pIndex
+                        smoothScroller.targetPosition = pIndex
                         binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     } else if (aPlusIndex < filteredCards.size) {
-                        smoothScroller.a = aPlusIndex
+                        smoothScroller.targetPosition = aPlusIndex
                         binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     }
                     toggleToolbar(1)
@@ -535,12 +535,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 }
                 val pIndex = if (aPlusWidgetCount > 0) aPlusIndex - aPlusWidgetCount else aPlusIndex
                 if (pIndex > 0 && pIndex < filteredCards.size) {
-                    smoothScroller.a = pIndex
+                    smoothScroller.targetPosition = pIndex
                     binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }
                 if (aPlusIndex < filteredCards.size) {
-                    smoothScroller.a = aPlusIndex
+                    smoothScroller.targetPosition = aPlusIndex
                     binding.rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
                     return
                 }

@@ -211,7 +211,7 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
             binding.ivProd.layoutParams.width = newImageWidth
             binding.ivProd.layoutParams.height = newImageWidth
 
-            binding.tvTitle.text = variantOption.title
+            binding.title.text = variantOption.title
             binding.tvPrice.text = "₹" + variantOption.app_price
 
             // Show/hide cut price based on strikeprice value

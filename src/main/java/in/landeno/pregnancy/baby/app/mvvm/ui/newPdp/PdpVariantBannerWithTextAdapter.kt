@@ -132,7 +132,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
                 // selected row keeps its highlight until changeSelection or changeTheSelection
                 // runs.
                 holder.binding.bannerBackground.isSelected = true
-                holder.binding.tvTitle.isSelected = true
+                holder.binding.tvColor.isSelected = true
                 if (adapter.isFromBottomSheet) {
                     adapter.enableSelection = true
                     adapter.changeTheSelection(position)
@@ -165,7 +165,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
                 ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
                     .getCache()
 
-            binding.tvTitle.text = variantOption.title
+            binding.tvColor.text = variantOption.title
             binding.tvPrice.text = "₹${variantOption.app_price}"
             binding.tvStrikedPrice.text = "₹${variantOption.strikeprice}"
             setStrikeThrough(binding.tvStrikedPrice)
@@ -200,7 +200,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
             } else {
                 false
             }
-            binding.tvTitle.isSelected = if (variantOption.selected.toInt() == 1) {
+            binding.tvColor.isSelected = if (variantOption.selected.toInt() == 1) {
                 enableSelection
             } else {
                 false

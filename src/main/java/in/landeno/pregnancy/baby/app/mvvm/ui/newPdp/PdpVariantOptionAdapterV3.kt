@@ -290,8 +290,8 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             // Set the application price, title, and discount information to the corresponding UI elements
-            binding.tvPrice.setText("₹" + option.app_price)
-            binding.tvTitle.setText(option.title)
+            binding.tvAmount.setText("₹" + option.app_price)
+            binding.tvCount.setText(option.title)
             // A discount text that is null or empty hides the label.
             if (option.discountText != null && option.discountText.length > 0) {
                 binding.tvDiscount.setText(option.discountText)
@@ -451,21 +451,21 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Recycled holders keep the feature views of their previous row. Without clearing, the
             // features would pile up across binds.
-            binding.featuresContainer.removeAllViews() // Remove existing views from the container
+            binding.llFeatures.removeAllViews() // Remove existing views from the container
             for (header_feature in option.variant_features) {
                 val featureView = LayoutInflater.from(itemView.context).inflate(
-                    R.layout.item_dynamic_feature, binding.featuresContainer, false
+                    R.layout.item_dynamic_feature, binding.llFeatures, false
                 )
 
                 // Set the feature text
                 val tvIncludedHeader = featureView.findViewById<TextView>(R.id.tvInclusive)
                 tvIncludedHeader.text = header_feature.feature
 
-                binding.featuresContainer.addView(featureView) // Add the feature view to the container
+                binding.llFeatures.addView(featureView) // Add the feature view to the container
             }
 
             // Load the image of the option
-            setGlideData(binding.ivProduct, option.image, imageLoader)
+            setGlideData(binding.ivImage, option.image, imageLoader)
         }
 
         private fun setGlideData(view: AppCompatImageView?, image: String, cache: FirebaseAnalyticsUtil) {

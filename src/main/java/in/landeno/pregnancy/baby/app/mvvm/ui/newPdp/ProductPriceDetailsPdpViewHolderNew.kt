@@ -265,7 +265,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     binding.shimmerTv
                         .stopShimmer()
                 }
-                binding.tvIntroOfferText.setText(itemData.data.priceDetails.introTag.text)
+                binding.tvIntroOffer.setText(itemData.data.priceDetails.introTag.text)
                 if (itemData.data?.priceDetails?.gradientData?.gradientColor != null && itemData.data?.priceDetails?.gradientData?.gradientColor!!.size > 0) {
                     binding.cvIntroOffer
                         .setBackground(
@@ -274,7 +274,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                             )
                         )
                 }
-                binding.tvIntroOfferText.setTextColor(
+                binding.tvIntroOffer.setTextColor(
                     Color.parseColor(
                         itemData.data.priceDetails.introTag.textColor
                     )
@@ -500,7 +500,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 .setPadding(10.dpToPx(), 0, 0, 0)
         }
         if (itemData.data.priceDetails.offerApplicable.length > 0) {
-            binding.tvOfferText.setText(itemData.data.priceDetails.offerApplicable)
+            binding.offerApplicable.setText(itemData.data.priceDetails.offerApplicable)
             binding.clOfferApplicable
                 .makeVisible()
         } else {
@@ -590,7 +590,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     binding.tvIncOfTaxNew.text = gstIncludedTexts
                     binding.tvIncOfTaxNew.makeVisible()
                     binding.tvIncOfTax.makeGone()
-                    binding.tvGstIncludedHindiProuduct.text = gstIncludedTexts
+                    binding.tvIncOfTaxHindi.text = gstIncludedTexts
                 } else {
                     binding.tvIncOfTaxNew.makeGone()
                     binding.tvIncOfTax.makeVisible()
@@ -607,19 +607,19 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 ) {
                     // The remote hi text fills the field only when no server gstText was set
                     // above.
-                    if (binding.tvGstIncludedHindiProuduct.text.length == 0) {
-                        binding.tvGstIncludedHindiProuduct.text =
+                    if (binding.tvIncOfTaxHindi.text.length == 0) {
+                        binding.tvIncOfTaxHindi.text =
                             remoteData!!.inclusive_of_all_taxes?.hi?.text
                     }
                     binding.tvIncOfTax.text =
                         remoteData!!.inclusive_of_all_taxes?.hi?.text
                 } else {
-                    binding.tvGstIncludedHindiProuduct.text =
+                    binding.tvIncOfTaxHindi.text =
                         remoteData!!.inclusive_of_all_taxes?.en?.text
                     binding.tvIncOfTax.text = remoteData!!.inclusive_of_all_taxes?.en?.text
                 }
             } else {
-                binding.tvGstIncludedHindiProuduct.text =
+                binding.tvIncOfTaxHindi.text =
                     remoteData!!.inclusive_of_all_taxes?.en?.text
                 binding.tvIncOfTax.text = remoteData!!.inclusive_of_all_taxes?.en?.text
             }

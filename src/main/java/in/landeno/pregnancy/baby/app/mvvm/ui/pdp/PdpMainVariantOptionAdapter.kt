@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageDashBannerBinding
+import app.databinding.BaseRecyclerCardBinding as ImageDashBannerBinding
 import app.databinding.RecyclerBinding9
 import app.databinding.DetailedCardBinding
-import app.databinding.LayoutCardHeader_LinearLayoutBinding
-import app.databinding.LayoutOnboardEventBinding
+import app.databinding.SectionListBinding2 as LayoutCardHeader_LinearLayoutBinding
+import app.databinding.TextListBinding as LayoutOnboardEventBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantCallbacks as ClinicPlanPackageListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption

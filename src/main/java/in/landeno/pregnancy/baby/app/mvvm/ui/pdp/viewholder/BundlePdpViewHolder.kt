@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dates.CommonUtils
-import databinding.BundlePlanBaseBinding
+import app.databinding.TextListBinding as BundlePlanBaseBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
@@ -14,30 +14,30 @@ class BundlePdpViewHolder(val binding:BundlePlanBaseBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     private fun initPlanRecyclerview(list: ArrayList<BundleData>, fragmentManager: FragmentManager, sharedPreferencesUtil: SharedPreferencesUtil){
-        binding.bundlePlanRv.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
-        binding.bundlePlanRv.setHasFixedSize(true)
+        binding.list.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
+        binding.list.setHasFixedSize(true)
         // Each bind builds a new adapter for the current list.
         val bundlePackagePlanAdapter = BundlePackagePlanAdapter(list, fragmentManager, sharedPreferencesUtil)
-        binding.bundlePlanRv.adapter = bundlePackagePlanAdapter
-        CommonUtils.showView(binding.bundlePlanRv)
+        binding.list.adapter = bundlePackagePlanAdapter
+        CommonUtils.showView(binding.list)
     }
 
     fun bindView(itemData: PdpVariant, fragmentManager: FragmentManager, sharedPreferencesUtil: SharedPreferencesUtil) {
 
-        binding.subtitleTv.text = "${itemData.heading} : "
+        binding.subtitle.text = "${itemData.heading} : "
         if (itemData.bundleData!= null && itemData.bundleData!!.size > 0){
             initPlanRecyclerview(itemData.bundleData!!, fragmentManager, sharedPreferencesUtil)
             // If several entries are selected, the last one's title is shown; if none is, titleTv
             // keeps its earlier text.
             itemData.bundleData!!.forEach{data->
                 if (data.isSelected){
-                    binding.titleTv.text = data.title
+                    binding.title.text = data.title
                 }
             }
         }else{
             // Null or empty bundleData hides the list, so a reused holder does not show plans from
             // its previous bind.
-            CommonUtils.hideView(binding.bundlePlanRv)
+            CommonUtils.hideView(binding.list)
         }
 
     }

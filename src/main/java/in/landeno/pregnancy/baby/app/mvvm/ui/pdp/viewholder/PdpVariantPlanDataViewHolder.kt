@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dates.CommonUtils
-import databinding.ItemPdpVariantPlanBinding
+import app.databinding.RecyclerBinding9 as ItemPdpVariantPlanBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionAdapter
@@ -50,13 +50,13 @@ class PdpVariantPlanDataViewHolder(val binding: ItemPdpVariantPlanBinding) :
     }
 
     private fun initPlanRecyclerview(finalList: ArrayList<PdpVariantOption>, dispalyStyle: Int, variantType: String) {
-        binding.rvVariantPlan.apply {
+        binding.recyclerView.apply {
             // Uses itemView.context directly; the context is not unwrapped here.
             layoutManager = GridLayoutManager(itemView.context, 1, GridLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
             adapter2 = PdpVariantPlanOptionAdapter(finalList, dispalyStyle, variantType)
             adapter2!!.setOptionListener(this@PdpVariantPlanDataViewHolder)
-            binding.rvVariantPlan.adapter = adapter2
+            binding.recyclerView.adapter = adapter2
             adapter2!!.notifyDataSetChanged()
             CommonUtils.showView(this)
         }
@@ -79,7 +79,7 @@ class PdpVariantPlanDataViewHolder(val binding: ItemPdpVariantPlanBinding) :
             val finalList = getFinalList(itemData.data!!, itemData.dispalyStyle.toInt())
             initPlanRecyclerview(finalList, itemData.dispalyStyle.toInt(), itemData.variantType)
         } else {
-            CommonUtils.hideView(binding.rvVariantPlan)
+            CommonUtils.hideView(binding.recyclerView)
         }
     }
 

@@ -236,7 +236,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             binding.coinDiscountTv.setPadding(dpToPx(10), 0, 0, 0)
         }
         if (itemData.data?.priceDetails?.offerApplicable!!.isNotEmpty()) {
-            binding.offerApplicableTv.text = itemData.data?.priceDetails?.offerApplicable
+            binding.offerApplicable.text = itemData.data?.priceDetails?.offerApplicable
             HomeCardUtils.makeVisible(binding.clOfferApplicable)
         } else {
             makeGone(binding.clOfferApplicable)

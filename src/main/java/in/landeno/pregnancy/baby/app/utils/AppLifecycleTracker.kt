@@ -8,7 +8,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Log
 import org.greenrobot.eventbus.EventBus as MessageBus
 import com.bumptech.glide.d_2
@@ -388,7 +387,7 @@ class AppLifecycleTracker(
                             if (appUtilsInstance.getCreatedAt().contains(currentDate)
                                 && firebaseConfig.isExitNudgeD0
                                 && !appUtilsInstance.isNonTtc()
-                                && TextUtils.isEmpty(appUtilsInstance.getCreatedAt())
+                                && d_2.C(appUtilsInstance.getCreatedAt())
                                 && appUtils.loginTypeEnum != LoginType.SHOP_FIRST) {
 
                                 (TaskDispatcher.getInstance().target as FirebaseConfig).exit_nudge_notification?.let { notification ->

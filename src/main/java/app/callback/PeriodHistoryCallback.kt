@@ -34,7 +34,7 @@ import query.ChangeEvent
 import query.QuerySpec
 import ranges.RangeFilter
 import settle.SettleTask
-import storage.EncryptionUtils
+import app.tracker.CacheStore as EncryptionUtils
 import subtitle.TimedEvent
 import tracking.ChangeTracker
 import androidx.media3.common.util.Assertions as Checks
@@ -83,8 +83,8 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
         // when a context is present.
         val history = PeriodHistory()
         val viewModel = first as DalnoLorViewModel
-        viewModel.periodHistoryData.k(history)
-        val context = viewModel.mContext
+        viewModel.cycleHistory.setValue(history)
+        val context = viewModel.context
         if (context != null) {
             Toast.makeText(context, "Something Went Wrong.", Toast.LENGTH_SHORT).show()
         }
@@ -388,13 +388,13 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
         val response = o as APICommonResponse<*>?
         val key = second as String?
         val viewModel = first as DalnoLorViewModel
-        val liveData = viewModel.periodHistoryData
+        val liveData = viewModel.cycleHistory
         // A null response or null data leaves periodHistoryData untouched.
         if (response != null && response.data != null) {
             // Unless flag skips the check, data that fails validation against key is dropped.
             if (!flag) {
                 val data = response.data
-                if (!DalnoLorViewModel.validateAPIData(viewModel, key, data)) {
+                if (!DalnoLorViewModel.access(viewModel, key, data)) {
                     return
                 }
             }
@@ -402,14 +402,14 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
             // less does nothing with the data.
             val mode = this.number
             if (mode == 1) {
-                EncryptionUtils.getInstance(viewModel.mContext)
+                EncryptionUtils.getInstance(viewModel.context)
                 val json = Gson().toJson(response.data)
-                EncryptionUtils.store(key, json)
-                liveData.k(response.data)
+                EncryptionUtils.putString(key, json)
+                liveData.setValue(response.data as PeriodHistory?)
                 return
             }
             if (mode > 1) {
-                liveData.k(response.data)
+                liveData.setValue(response.data as PeriodHistory?)
             }
         }
     }

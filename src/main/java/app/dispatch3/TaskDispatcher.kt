@@ -741,9 +741,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         fragment.layoutManager = WrapContentLinearLayoutManager()
                         val activity = fragment.getActivity()
                         val analytics = fragment.analyticsTracker
-                        fragment.tagsAdapter = AllTagsListAdapter(activity, data, analytics)
+                        fragment.adapter = AllTagsListAdapter(activity, data as ArrayList<`in`.landeno.pregnancy.baby.app.data.models.ResponseListAllTagsData>, analytics)
                         fragment.binding.recyclerView.setLayoutManager(fragment.layoutManager)
-                        fragment.binding.recyclerView.setAdapter(fragment.tagsAdapter)
+                        fragment.binding.recyclerView.setAdapter(fragment.adapter)
                     }
                 }
                 return

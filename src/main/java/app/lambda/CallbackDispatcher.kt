@@ -149,7 +149,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 val activity = target as NoteListActivity
                 // The refresh spinner is stopped before the error is logged, so the list is not
                 // left stuck in refreshing.
-                activity.binding.swipeRefreshLayout.setRefreshing(false)
+                activity.binding.refreshLayout.setRefreshing(false)
                 val analytics = activity.chatClient
                 val message = error.message
                 (analytics as AnalyticsTracker).trackInBackground(600, 0, "note_delete_error", message)
@@ -438,7 +438,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 if (view.notes.size == 0) {
                     NoteListActivity.showContent(view)
                 }
-                view.binding.swipeRefreshLayout.setRefreshing(false)
+                view.binding.refreshLayout.setRefreshing(false)
             }
             14 -> {
                 val rating = index
@@ -586,9 +586,9 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                         // other value an unfollow.
                         view.loadProfile(false)
                         if (index == 1) {
-                            FollowingUsersManager.getInstance(view.applicationContext).follow(view.profileUserId)
+                            FollowingUsersManager.getInstance(view.applicationContext).addFollowing(view.userId)
                         } else {
-                            FollowingUsersManager.getInstance(view.applicationContext).unfollow(view.profileUserId)
+                            FollowingUsersManager.getInstance(view.applicationContext).removeFollowing(view.userId)
                         }
                     } else {
                         Toast.makeText(view, "" + res.message, Toast.LENGTH_SHORT).show()

@@ -241,12 +241,12 @@ class ActionContinuation(
                 // The flag and the loading state are set before the request goes out. postValue
                 // works from any thread.
                 productReviewsViewModel.isLoading = true
-                productReviewsViewModel.loading.postValue(true)
+                productReviewsViewModel.loadingState.postValue(true)
                 val productId: Int = productReviewsViewModel.productId
                 val pageSize: Int = productReviewsViewModel.pageSize
-                val page: Int = productReviewsViewModel.page
+                val page: Int = productReviewsViewModel.pageNumber
                 val sortType: Int = productReviewsViewModel.sortType
-                val filterType: Int = productReviewsViewModel.filterType
+                val filterType: Int = productReviewsViewModel.ratingType
                 productReviewsViewModel.dataManager.getProductReviews(
                     PaymentCallback(productReviewsViewModel, 2),
                     RequestPDPDiscussion(productId, 1, false, pageSize, page, sortType, filterType, 0, 0, false)

@@ -1,6 +1,8 @@
 package app.suspend
 
 import android.content.Context
+import android.util.DisplayMetrics
+import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -46,5 +48,19 @@ object CollectionUtils {
         if (view == null) return
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /**
+     * A dimension text such as "14sp" or " 12.5 dp " in pixels, by UnitParser's pattern and unit ids
+     * (the TypedValue.COMPLEX_UNIT_* values). A text the pattern or the unit table rejects throws
+     * NumberFormatException.
+     */
+    @JvmStatic
+    fun parseDimension(text: String, metrics: DisplayMetrics): Float {
+        val matcher = `in`.landeno.pregnancy.baby.app.utils.UnitParser.dimensionPattern.matcher(text)
+        if (!matcher.matches()) throw NumberFormatException("Invalid dimension: $text")
+        val unit = `in`.landeno.pregnancy.baby.app.utils.UnitParser.unitIds[matcher.group(3)]
+            ?: throw NumberFormatException("Invalid unit in dimension: $text")
+        return TypedValue.applyDimension(unit, matcher.group(1)!!.toFloat(), metrics)
     }
 }

@@ -24,17 +24,13 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.P2MNewData
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import keyboard.SoftKeyboardController
 import app.selrotra.ClickDispatcher
 import app.selrotra.DispatchingClickListener
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import androidx.core.view.ViewCompat as ClickableSpanListener
-import viewhelpers.InsetsControllerImpl20
-import viewhelpers.InsetsControllerImpl26
-import viewhelpers.InsetsControllerImpl30
-import viewhelpers.InsetsControllerImpl35
 import androidx.core.view.ViewCompat as ViewInsetsSupport
+import androidx.core.view.WindowInsetsControllerCompat
 import app.analytics.params.HomeCardUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -91,18 +87,8 @@ class P2mPopupBottomSheet : BottomSheetDialogFragment() {
             dialog?.window?.setDecorFitsSystemWindows(false)
 
             val window = dialog?.window!!
-            val keyboardController = SoftKeyboardController(window.decorView)
-            val sdkInt = Build.VERSION.SDK_INT
             // Pick the insets controller matching the platform version
-            val insetsController = if (sdkInt >= 35) {
-                InsetsControllerImpl35(window, keyboardController)
-            } else if (sdkInt >= 30) {
-                InsetsControllerImpl30(window, keyboardController)
-            } else if (sdkInt >= 26) {
-                InsetsControllerImpl26(window, keyboardController)
-            } else {
-                InsetsControllerImpl20(window, keyboardController)
-            }
+            val insetsController = WindowInsetsControllerCompat(window, window.decorView)
 
             insetsController.applySystemBarsBehavior()
 

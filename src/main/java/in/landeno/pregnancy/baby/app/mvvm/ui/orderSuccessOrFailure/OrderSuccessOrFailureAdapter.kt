@@ -53,10 +53,10 @@ import app.databinding.VerticalCtaListBinding
 import app.databinding.FormattedTextBinding
 import app.databinding.PaymentFailedBinding
 import app.databinding.OrderSuccessBinding
-import databinding.LayoutPriceDetailsSectionBinding
+import app.databinding.PriceDetailsBinding as LayoutPriceDetailsSectionBinding
 import app.databinding.AddressBinding
 import app.databinding.CashStripBinding
-import databinding.ViewAllowNotificationCardBinding
+import app.databinding.NotificationPermissionBinding as ViewAllowNotificationCardBinding
 import app.databinding.DoctorInterestBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -19,7 +19,7 @@ import org.json.JSONObject
 import app.prefs.AppPreferences
 import screenshot.ScreenshotCallable
 import app.utils.helpers.AppUiUtils
-import viewutils.SessionEventSender
+import com.facebook.appevents.internal.AppEventUtility as SessionEventSender
 import java.util.TimerTask
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit

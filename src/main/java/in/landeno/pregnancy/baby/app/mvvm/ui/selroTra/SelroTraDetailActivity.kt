@@ -65,7 +65,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.callback = this
+        viewModel.disposable = this
         binding = dataBinding as HomeBindingBase
         val extras = intent?.extras
         if (extras != null) {

@@ -143,7 +143,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
                                 // Each section id maps to its index in categoryItems. If an id
                                 // repeats, the later index wins. Entries from earlier loads are
                                 // kept because the map is never cleared.
-                                tabPositions[id] = TermIdPosition2(id, 0, i)
+                                tabPositions[id] = TermIdPosition2(tabName = id, filterPosition = 0, sectionPosition = i)
                             }
                         }
                         setupCategoryList(categoryItems)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.t_2
 import androidx.lifecycle.viewModelScope
-import app.cart.BaseActivity
+import app.glide.BaseMyloActivity as BaseActivity
 import app.tracker.ApiResponseCallback
 import app.network.ApiCallbackHandler
 import com.google.gson.Gson

@@ -30,7 +30,7 @@ class GeneralDataViewModel(
     val resultData = MutableLiveData<Any?>()
     lateinit var appContext: BaseMyloActivity
 
-    private var lastResponse: APICommonResponse<ResponseGeneralList>? = null
+    var lastResponse: APICommonResponse<ResponseGeneralList>? = null
     var currentKey: String = ""
 
     fun fetchGeneralData(key: String, firstTime: Boolean) {

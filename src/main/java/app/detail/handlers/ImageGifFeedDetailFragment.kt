@@ -191,7 +191,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         val popup = PopupMenu(activity, targetView)
         popup.menuInflater.inflate(R.menu.menu_feed_more_options_new, popup.menu)
 
-        applyPostMenuVisibility(popup.menu, SessionManager2.getInstance(activity).isAdmin(), AppHelpers.handleShadowBanWithCreator(feedOuter, activity))
+        applyPostMenuVisibility(popup.menu, SessionManager2.getInstance(activity).cardRoles, AppHelpers.handleShadowBanWithCreator(feedOuter, activity))
         popup.setOnMenuItemClickListener(this)
         // Force the popup menu to show item icons
         try {
@@ -862,10 +862,10 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 commentsDisabled = true
                 binding!!.commentBox.showCommentsDisabled(null)
             } else if (tags.contains("fatherRole") && tags.contains("motherRole")) {
-            } else if (!tags.contains("fatherRole") && SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
+            } else if (!tags.contains("fatherRole") && SessionManager2.getInstance(activity).isMale() && !SessionManager2.getInstance(activity).isModerator()) {
                 commentsDisabled = true
                 binding!!.commentBox.showCommentsDisabled(null)
-            } else if (tags.contains("fatherRole") && !SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
+            } else if (tags.contains("fatherRole") && !SessionManager2.getInstance(activity).isMale() && !SessionManager2.getInstance(activity).isModerator()) {
                 commentsDisabled = true
                 binding!!.commentBox.showCommentsDisabled(null)
             }

@@ -78,6 +78,7 @@ import callbacks.ActivityCallbacks
 import app.databinding.CommentsBinding2
 import java.util.ArrayList
 import java.util.HashMap
+import prefhelpers.PreferenceHelper
 
 open class OwnArticleFeedDetailFragment :
     StripFragment(),
@@ -324,7 +325,7 @@ open class OwnArticleFeedDetailFragment :
             "" + th.message,
             "OwnArticleContestEntryFragment",
             "no message",
-            CommonHelper.concatTwo(
+            PreferenceHelper.formatIdParam(
                 StringBuilder("id="),
                 questionId,
                 ",content_type=article_own",
@@ -781,7 +782,7 @@ open class OwnArticleFeedDetailFragment :
                 feedOuter!!.getFeedId(), getActivity(),
                 this.feed, feedOuter!!.getContentType(),
             )
-            ShareHelper.buildWebUrl(this.feed, "Article")
+            ShareHelper.getWebUrl(this.feed, "Article")
             shareHelper = ShareHelper(
                 getActivity(), articleLink,
                 format,
@@ -796,7 +797,7 @@ open class OwnArticleFeedDetailFragment :
                 feedOuter!!.getFeedId(), getActivity(),
                 this.feed, feedOuter!!.getContentType(),
             )
-            ShareHelper.buildWebUrl(feed, "Article")
+            ShareHelper.getWebUrl(feed, "Article")
             shareHelper = ShareHelper(
                 getActivity(), articleLink, contestText, 4, "feedownart", false,
             )

@@ -51,18 +51,18 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
                 val memoryImages = data as MemoryImages
                 val memoryDetailActivity = activity as MemoryDetailActivity
                 val tracker = memoryDetailActivity.chatClient
-                val eventBundle = tracker.baseBundle()
+                val eventBundle = tracker.buildBaseBundle()
                 eventBundle.putInt("feed_id", memoryImages.id)
                 eventBundle.putString("screen_id", "memory_detail")
                 eventBundle.putString("entry_source", memoryDetailActivity.entrySource)
-                tracker.logEvent(eventBundle, "clicked_post_memory_community")
+                tracker.sendEvent(eventBundle, "clicked_post_memory_community")
                 if (!memoryDetailActivity.isFinishing) {
                     val binding: TwoTextBinding2 = DataBindingUtil.inflate(memoryDetailActivity.getLayoutInflater(), R.layout.popup_post_community, null, false)
                     val dialog = SaveChangesDialog(memoryDetailActivity, 1)
                     dialog.screenName = ""
                     dialog.previousScreen = ""
                     dialog.itemName = ""
-                    dialog.analyticsUtil = (ServiceLocator.getEntryPoint(dialog.context, AppEntryPoint::class.java) as AppEntryPoint).analyticsTracker()
+                    dialog.firebaseAnalyticsUtil = (ServiceLocator.getEntryPoint(dialog.context, AppEntryPoint::class.java) as AppEntryPoint).cache
                     dialog.screenName = ""
                     dialog.previousScreen = ""
                     dialog.itemName = ""
@@ -83,10 +83,10 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
                     putString("cta", countResponseModel.ctaText)
                     putString("deeplink", countResponseModel.ctaDeeplink.toString())
                     putString("deeplink_value", countResponseModel.ctaDeeplinkValue)
-                    putString("screen_name", norleTixActivity.mSubTabKey)
+                    putString("screen_name", norleTixActivity.subTabKey)
                     putString("parent", "bottom_sticky_cta")
                 }
-                norleTixActivity.chatClient.trackEvent("clicked_cta", bundle)
+                norleTixActivity.chatClient.logEvent("clicked_cta", bundle)
                 val encodedDeepLink = countResponseModel.ctaDeeplink
                 val deepLinkValue = countResponseModel.ctaDeeplinkValue
                 extensions.openDeeplink(norleTixActivity, encodedDeepLink, deepLinkValue, null, 56)
@@ -103,7 +103,7 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
                 val firebaseAnalyticsUtil = commentBox.firebaseAnalyticsUtil
                 val type = CommentBox.feedTypeOf(item)
                 val feedId = "" + item.content.feedId
-                firebaseAnalyticsUtil.logEvent(EnumMappers.stringPairBundle(firebaseAnalyticsUtil, "type", type, "feed_id", feedId), "use_item_in_search_snippet")
+                firebaseAnalyticsUtil.sendEvent(EnumMappers.buildBundle(firebaseAnalyticsUtil, "type", type, "feed_id", feedId), "use_item_in_search_snippet")
                 commentBox.useInCommentListener?.onFeedLoaded(commentBox.currentFeed!!)
             }
             4 -> {

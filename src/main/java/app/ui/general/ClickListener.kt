@@ -29,7 +29,7 @@ class ClickListener : View.OnClickListener {
                 // The landing page and tab are saved only when the host is HomeActivity. Other
                 // hosts open language selection without saving them.
                 if (fragment.activity is HomeActivity) {
-                    (fragment.stripDataRepository as AppPreferences?)!!.setLastLandingPage("profile")
+                    (fragment.stripDataRepository as AppPreferences?)!!.setLandingPage("profile")
                     (fragment.stripDataRepository as AppPreferences?)!!.setLastLandingTab("profile")
                 }
 

@@ -221,7 +221,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    private fun handleBack() {
+    fun handleBack() {
         // Home is opened with the landing page "general" and tab "myloshop" already saved, so it
         // starts there.
         if (backToHome) {

@@ -103,7 +103,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     var tabPageAdapter: TabPageAdapter? = null
     var isDrawerLayout: Boolean = false
     var isGeneralActivity = false
-    private lateinit var responseGeneralList: ResponseGeneralList
+    lateinit var responseGeneralList: ResponseGeneralList
     var eventsData: EventsData? = null
     private var firebaseConfig: FirebaseConfig? = null
     private var lastResponse: APICommonResponse<*>? = null

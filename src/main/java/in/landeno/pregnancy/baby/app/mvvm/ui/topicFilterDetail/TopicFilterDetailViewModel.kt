@@ -24,7 +24,7 @@ class TopicFilterDetailViewModel @Inject constructor(
      * Each load call replaces these with a fresh MutableLiveData, so onCacheRead passes cached data only to
      * the instance that loadTagsByKey created last.
      */
-    private var loadResult: MutableLiveData<Any>? = null
+    var loadResult: MutableLiveData<Any>? = null
     private var addPageResult: MutableLiveData<Any>? = null
     var context: Context? = null
     /**

@@ -234,7 +234,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                 binding.rightIcon.visibility = View.GONE
             }
 
-            AppTaskHandler.getInstance().record("VideoArticle", "" + feedItem?.content?.feedId)
+            AppTaskHandler.getInstance().subscribe("VideoArticle", "" + feedItem?.content?.feedId)
             computeVerticalFlag()
             bindViews()
             // The sheet is built only when the repost and feed id are present. Otherwise the

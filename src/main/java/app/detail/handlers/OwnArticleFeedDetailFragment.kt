@@ -577,7 +577,7 @@ open class OwnArticleFeedDetailFragment :
                     Toast.makeText(getActivity(), "Failed. Please retry later", Toast.LENGTH_SHORT).show()
                     return true
                 }
-                notificationRepository.boostPost(outer.getFeedId(), CallbackHandler(this, 18))
+                notificationRepository.fetchByIdE(outer.getFeedId(), CallbackHandler(this, 18))
             }
 
             R.id.menuCommentDisable -> {

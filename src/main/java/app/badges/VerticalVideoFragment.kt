@@ -310,12 +310,12 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             }
             if (feedItem?.content?.user_details == null) {
                 binding.avatarImage.visibility = View.INVISIBLE
-                binding.usernameText.visibility = View.INVISIBLE
+                binding.firstLine.visibility = View.INVISIBLE
                 binding.secondLine.visibility = View.INVISIBLE
             } else {
                 val avatarImage = binding.avatarImage
                 HomeCardUtils.loadImageAny(avatarImage, feedItem?.content?.user_details?.profile_ActualImage)
-                binding.usernameText.text = feedItem?.content?.user_details?.username
+                binding.firstLine.text = feedItem?.content?.user_details?.username
                 binding.secondLine.text = feedItem?.content?.user_details?.title
             }
             if (feedItem?.generic_repost == null) {
@@ -371,7 +371,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             binding.animation.repeatCount = 50
             binding.animation.setAnimation(R.raw.swipeup)
             binding.animation.addLottieOnCompositionLoadedListener(AnimationEndCallback(this, 8))
-            binding.animation.c(EmptyAnimatorListener(1))
+            binding.animation.addAnimatorListener(EmptyAnimatorListener(1))
             if (!showKnowMore) {
                 HomeCardUtils.makeGone(binding.linksLayout)
             } else {

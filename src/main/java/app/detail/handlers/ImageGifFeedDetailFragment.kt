@@ -69,7 +69,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.community.ImageGifFeedAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedType
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import `in`.landeno.pregnancy.baby.app.utils.ApiService
+import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation as FeedSavedTask
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
@@ -144,11 +144,11 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             "",
             ""
         )
-        ApiService.getInstance().recordView("IMAGE_GIF", postId.toString() + "")
+        AppTaskHandler.getInstance().subscribe("IMAGE_GIF", postId.toString() + "")
         // Loading runs through action 34, and its result arrives in onActionResponse.
         checkNetworkAndRefresh()
         binding!!.refreshLayout.setOnRefreshListener(ImageActionCallback(this))
-        SharedHelpers.setup(activity!!, stripDataRepository)
+        SharedHelpers.showAnimationDialog(activity!!, stripDataRepository)
     }
 
     override fun onRefreshRequested() {
@@ -408,7 +408,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter!!)) {
             val shareText = String.format(getString(R.string.text_for_contest_share), feed!!.title)
             val shareUrl = ShareHelper.getMediaLink(feed, activity, feedOuter!!.feedId)
-            ShareHelper.prepareShare(feed, "Media")
+            ShareHelper.getWebUrl(feed, "Media")
             shareHelper = ShareHelper(
                 activity,
                 shareUrl,
@@ -419,7 +419,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             ).also { it.includeLink = true }
         } else {
             val shareUrl = ShareHelper.getMediaLink(feed, activity, feedOuter!!.feedId)
-            ShareHelper.prepareShare(feed, "Media")
+            ShareHelper.getWebUrl(feed, "Media")
             shareHelper = ShareHelper(
                 activity,
                 shareUrl,

@@ -69,7 +69,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.community.ImageGifFeedAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedType
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import `in`.landeno.pregnancy.baby.app.utils.ApiService
+import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as CoroutineLauncher
 import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation as FeedSavedTask
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
@@ -144,11 +144,11 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             "",
             ""
         )
-        ApiService.getInstance().recordView("IMAGE_GIF", postId.toString() + "")
+        AppTaskHandler.getInstance().subscribe("IMAGE_GIF", postId.toString() + "")
         // Loading runs through action 34, and its result arrives in onActionResponse.
         checkNetworkAndRefresh()
         binding!!.refreshLayout.setOnRefreshListener(ImageActionCallback(this))
-        SharedHelpers.setup(activity!!, stripDataRepository)
+        SharedHelpers.showAnimationDialog(activity!!, stripDataRepository)
     }
 
     override fun onRefreshRequested() {
@@ -191,7 +191,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         val popup = PopupMenu(activity, targetView)
         popup.menuInflater.inflate(R.menu.menu_feed_more_options_new, popup.menu)
 
-        applyPostMenuVisibility(popup.menu, SessionManager2.getInstance(activity).isAdmin(), AppHelpers.handleShadowBanWithCreator(feedOuter, activity))
+        applyPostMenuVisibility(popup.menu, SessionManager2.getInstance(activity).cardRoles, AppHelpers.handleShadowBanWithCreator(feedOuter, activity))
         popup.setOnMenuItemClickListener(this)
         // Force the popup menu to show item icons
         try {
@@ -408,7 +408,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         if (feedOuter!!.contest != null && feedOuter!!.contest!!.contest_name != null && !PdpUtils.isContestNameEmpty(feedOuter!!)) {
             val shareText = String.format(getString(R.string.text_for_contest_share), feed!!.title)
             val shareUrl = ShareHelper.getMediaLink(feed, activity, feedOuter!!.feedId)
-            ShareHelper.prepareShare(feed, "Media")
+            ShareHelper.getWebUrl(feed, "Media")
             shareHelper = ShareHelper(
                 activity,
                 shareUrl,
@@ -419,7 +419,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             ).also { it.includeLink = true }
         } else {
             val shareUrl = ShareHelper.getMediaLink(feed, activity, feedOuter!!.feedId)
-            ShareHelper.prepareShare(feed, "Media")
+            ShareHelper.getWebUrl(feed, "Media")
             shareHelper = ShareHelper(
                 activity,
                 shareUrl,
@@ -862,10 +862,10 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 commentsDisabled = true
                 binding!!.commentBox.showCommentsDisabled(null)
             } else if (tags.contains("fatherRole") && tags.contains("motherRole")) {
-            } else if (!tags.contains("fatherRole") && SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
+            } else if (!tags.contains("fatherRole") && SessionManager2.getInstance(activity).isMale() && !SessionManager2.getInstance(activity).isModerator()) {
                 commentsDisabled = true
                 binding!!.commentBox.showCommentsDisabled(null)
-            } else if (tags.contains("fatherRole") && !SessionManager2.getInstance(activity).isFatherUser() && !SessionManager2.getInstance(activity).isRoleCheckExempt()) {
+            } else if (tags.contains("fatherRole") && !SessionManager2.getInstance(activity).isMale() && !SessionManager2.getInstance(activity).isModerator()) {
                 commentsDisabled = true
                 binding!!.commentBox.showCommentsDisabled(null)
             }

@@ -9,7 +9,7 @@ import app.profile.listeners.TabPagerAdapter;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import databinding.TabPagerBinding;
+import app.databinding.TabPagerBinding2;
 import org.greenrobot.eventbus.EventBus;
 import app.ui.general.AllTagsFragment;
 import app.ui.general.FollowedTagsFragment;
@@ -28,12 +28,12 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
      */
     public static final int DEFAULT_PAGE = 0;
 
-    public TabPagerBinding binding;
+    public TabPagerBinding2 binding;
 
     @Override
     public final void initViews() {
 
-        binding = (TabPagerBinding) screenLayout;
+        binding = (TabPagerBinding2) screenLayout;
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAllGroup));
 
@@ -47,9 +47,9 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
         adapter.fragments.add(new FollowedTagsFragment());
         adapter.titles.add(getString(R.string.text_following));
 
-        binding.pager.setAdapter(adapter);
+        binding.vpHome.setAdapter(adapter);
         // Tabs are built from the pager's adapter, so the adapter must be set before this call.
-        binding.tabs.setupWithViewPager(binding.pager);
+        binding.tlHome.setupWithViewPager(binding.vpHome);
 
         Bundle bundle = getIntent().getExtras();
 
@@ -59,7 +59,7 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
             // leave the pager on page 0.
             if (bundle.getBoolean("join")) {
 
-                binding.pager.setCurrentItem(1);
+                binding.vpHome.setCurrentItem(1);
             }
         }
 

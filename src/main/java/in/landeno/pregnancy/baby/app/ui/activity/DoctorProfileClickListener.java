@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.DoctorProfileData;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
-import preference.PreferenceHelper;
+import prefhelpers.PreferenceHelper;
 
 /**
  * Opens a doctor's expert profile from the video screen and, when an analytics client is present,
@@ -46,7 +46,7 @@ public final class DoctorProfileClickListener implements View.OnClickListener {
                     CommonFeedV2Outer commonFeedV2Outer = watchYoutubeActivityNew.outerFeed;
                     // With no outer feed, the feed id falls back to 0 and the content type below
                     // falls back to an empty string, so tracking never gets null for either.
-                    String appendFeedId = PreferenceHelper.appendFeedId(sb, commonFeedV2Outer != null ? commonFeedV2Outer.getFeedId() : 0, "");
+                    String appendFeedId = PreferenceHelper.formatIdParam(sb, commonFeedV2Outer != null ? commonFeedV2Outer.getFeedId() : 0, "");
                     CommonFeedV2Outer commonFeedV2Outer2 = watchYoutubeActivityNew.outerFeed;
                     String contentType = commonFeedV2Outer2 != null ? commonFeedV2Outer2.getContentType() : null;
                     if (contentType == null) {
@@ -64,7 +64,7 @@ public final class DoctorProfileClickListener implements View.OnClickListener {
                     String appendUserId = PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), "");
                     StringBuilder sb = new StringBuilder();
                     CommonFeedV2Outer commonFeedV2Outer = watchYoutubeActivityNew.outerFeed;
-                    String appendFeedId = PreferenceHelper.appendFeedId(sb, commonFeedV2Outer != null ? commonFeedV2Outer.getFeedId() : 0, "");
+                    String appendFeedId = PreferenceHelper.formatIdParam(sb, commonFeedV2Outer != null ? commonFeedV2Outer.getFeedId() : 0, "");
                     CommonFeedV2Outer commonFeedV2Outer2 = watchYoutubeActivityNew.outerFeed;
                     String contentType = commonFeedV2Outer2 != null ? commonFeedV2Outer2.getContentType() : null;
                     if (contentType == null) {
@@ -82,7 +82,7 @@ public final class DoctorProfileClickListener implements View.OnClickListener {
                     String appendUserId = PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), "");
                     StringBuilder sb = new StringBuilder();
                     CommonFeedV2Outer commonFeedV2Outer = watchYoutubeActivityNew.outerFeed;
-                    String appendFeedId = PreferenceHelper.appendFeedId(sb, commonFeedV2Outer != null ? commonFeedV2Outer.getFeedId() : 0, "");
+                    String appendFeedId = PreferenceHelper.formatIdParam(sb, commonFeedV2Outer != null ? commonFeedV2Outer.getFeedId() : 0, "");
                     CommonFeedV2Outer commonFeedV2Outer2 = watchYoutubeActivityNew.outerFeed;
                     String contentType = commonFeedV2Outer2 != null ? commonFeedV2Outer2.getContentType() : null;
                     if (contentType == null) {
@@ -102,7 +102,7 @@ public final class DoctorProfileClickListener implements View.OnClickListener {
                     String appendUserId = PdpUtils.appendUserId(doctorProfileData, new StringBuilder(), "");
                     StringBuilder sb = new StringBuilder();
                     CommonFeedV2Outer commonFeedV2Outer = watchYoutubeActivityNew.outerFeed;
-                    String appendFeedId = PreferenceHelper.appendFeedId(sb, commonFeedV2Outer != null ? commonFeedV2Outer.getFeedId() : 0, "");
+                    String appendFeedId = PreferenceHelper.formatIdParam(sb, commonFeedV2Outer != null ? commonFeedV2Outer.getFeedId() : 0, "");
                     CommonFeedV2Outer commonFeedV2Outer2 = watchYoutubeActivityNew.outerFeed;
                     String contentType = commonFeedV2Outer2 != null ? commonFeedV2Outer2.getContentType() : null;
                     if (contentType == null) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.auth2.ApiCallback;
 import bus.EventDispatcher;
-import common.AppUtils;
+import utils.AppUtils;
 import app.payload.PositionHolder;
 import app.ui.general.Callback;
 import in.landeno.pregnancy.baby.app.R;

@@ -18,7 +18,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
-import databinding.ListScreenBinding;
+import app.databinding.ListScreenBinding2;
 import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class NoteListActivity extends BaseActivity implements ActivityCallbacks, NoteActionListener {
 
     public static final int INITIAL_COUNT = 0;
-    public ListScreenBinding binding;
+    public ListScreenBinding2 binding;
     public ArrayList notes = new ArrayList<>();
     public NotesRecyclerAdapter notesAdapter;
     public String previousScreen = "";
@@ -44,7 +44,7 @@ public class NoteListActivity extends BaseActivity implements ActivityCallbacks,
             // Reported as the screen the tool was opened from; it defaults to an empty string.
             previousScreen = b.getString("previous_screen", "");
         }
-        binding = (ListScreenBinding) this.screenLayout;
+        binding = (ListScreenBinding2) this.screenLayout;
         notesAdapter = new NotesRecyclerAdapter(this);
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
         binding.recyclerView.setAdapter(notesAdapter);

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import android.widget.Toast;
 
 import app.auth2.ApiCallback;
-import app.analytics.params.AppUtils;
+import utils.AppUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.auth2.ApiCallback;
-import common.AppUtils;
+import utils.AppUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.feed.visibility.OnIndexChangeListener;
 import app.notifications.cache.NotificationCallback;

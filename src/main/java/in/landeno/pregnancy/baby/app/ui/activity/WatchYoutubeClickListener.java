@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.utils.helpers.AppUiUtils;
-import app.articledetail.AppUtils;
+import articledetail.AppUtils;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import text.StringFormatUtils;

@@ -34,7 +34,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import helpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.Calendar;
 import java.util.Date;

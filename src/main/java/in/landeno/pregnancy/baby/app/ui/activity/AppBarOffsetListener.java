@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import appbar.AppBarOffsetChangedListener;
 import app.cart.BaseActivity;
 import app.feed.TagFeedFragment;
 import in.landeno.pregnancy.baby.app.data.models.CommonTagDetail;
@@ -13,7 +12,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonTagDetail;
  * Reacts to app bar offsets. Mode 0 needs a DailyTipDetailActivity target and any other mode a
  * QnATabActivity, because the casts below throw for any other type.
  */
-public final class AppBarOffsetListener implements AppBarOffsetChangedListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int mode;
     public final BaseActivity target;
 

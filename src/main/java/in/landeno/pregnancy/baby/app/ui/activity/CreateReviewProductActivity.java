@@ -41,7 +41,6 @@ import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import picker.CheckInClickListener;
 import session.SessionCache;
-import text.StringFormatUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,7 +125,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 // Newlines become <br> so Html.fromHtml keeps line breaks. With "||", only the
                 // text before the first "||" is shown: "Soap||Pack" becomes "<b>Soap||Pack</b>",
                 // which is shown as "<b>Soap".
-                String concatStr = StringFormatUtils.concatThree("<b>", dataModel.getTitle().replaceAll("\n", "<br>"), "</b>");
+                String concatStr = "<b>" + dataModel.getTitle().replaceAll("\n", "<br>") + "</b>";
                 if (concatStr.contains("||")) {
                     this.binding.tvProductTitle.setText(Html.fromHtml(concatStr.split("\\|\\|", 2)[0]));
                 } else {

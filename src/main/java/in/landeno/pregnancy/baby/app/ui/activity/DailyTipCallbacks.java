@@ -9,7 +9,7 @@ import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import helpers.CommonUtils;
+import app.util.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.core.widget.NestedScrollView.OnScrollChangeListener;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.auth2.ApiCallback;
 import org.greenrobot.eventbus.EventBus;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import errors.ErrorUtils;
+import utils.AppUtils;
 import app.ui.general.Callback;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
@@ -39,7 +39,7 @@ public final class LiveVideoCallbacks implements SwipeRefreshLayout.OnRefreshLis
         LiveVideoSessionActivity liveVideoSessionActivity = this.activity;
         switch (i) {
             case 3:
-                ErrorUtils.showApiError(liveVideoSessionActivity, apiError);
+                AppUtils.showApiError(liveVideoSessionActivity, apiError);
                 return;
             case 4:
                 return;

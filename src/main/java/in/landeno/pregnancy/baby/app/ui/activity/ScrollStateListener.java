@@ -2,15 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import appbar.AppBarOffsetChangedListener;
 import app.cart.BaseActivity;
-import text.StringFormatUtils;
 
 /**
  * Tracks the app bar position in lastState: 1 is expanded, 2 is fully collapsed and 3 is in
  * between. It starts at 3.
  */
-public final class ScrollStateListener implements AppBarOffsetChangedListener {
+public final class ScrollStateListener implements AppBarLayout.OnOffsetChangedListener {
     public int lastState;
     public final int mode;
     public final BaseActivity target;
@@ -28,7 +26,7 @@ public final class ScrollStateListener implements AppBarOffsetChangedListener {
         switch (mode) {
             case 0:
                 BabySizeComparisonNew babySizeComparisonNew = (BabySizeComparisonNew) baseActivity;
-                StringFormatUtils.format(i, "", "GrowthTracker");
+                String offsetLog = i + "" + "GrowthTracker";
                 // Offset 0 is fully expanded. The panel hide runs only on entering this state, not
                 // on every callback.
                 if (i == 0) {

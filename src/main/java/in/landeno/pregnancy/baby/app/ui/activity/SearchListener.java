@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards title clicks to the activity's search method and keeps the activity it was given.
  */
-public final class SearchListener extends ClickListener
+public final class SearchListener extends DebouncingOnClickListener
 {
     public final ViewAllTopicsActivity activity;
 

@@ -19,7 +19,7 @@ import app.utils.helpers.AppUiUtils;
 import articledetail.AppUtils;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import text.StringFormatUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 
@@ -124,11 +124,11 @@ public final class WatchYoutubeClickListener implements View.OnClickListener {
                         // skipped when there is no preference manager.
                         SharedPreferencesUtil sharedPreferencesUtil2 = watchYoutubeActivityNew8.preferenceManager;
                         if (sharedPreferencesUtil2 != null) {
-                            ((AppPreferences) sharedPreferencesUtil2).setSelectedQuestionUserTags(StringFormatUtils.join("%%", arrayList2, new StringBuilder(), "%%"));
+                            ((AppPreferences) sharedPreferencesUtil2).setSelectedQuestionUserTags(TextUtils.join("%%", arrayList2) + "%%");
                         }
                         SharedPreferencesUtil sharedPreferencesUtil3 = watchYoutubeActivityNew8.preferenceManager;
                         if (sharedPreferencesUtil3 != null) {
-                            ((AppPreferences) sharedPreferencesUtil3).setSelectedQuestionUserTagsId(StringFormatUtils.join("%%", arrayList, new StringBuilder(), "%%"));
+                            ((AppPreferences) sharedPreferencesUtil3).setSelectedQuestionUserTagsId(TextUtils.join("%%", arrayList) + "%%");
                         }
                         int i3 = CreateContentPost.defaultFlag;
                         AppUtils.openRepostPost(watchYoutubeActivityNew8, "question", contentRepostModel, watchYoutubeActivityNew8.feed != null ? watchYoutubeActivityNew8.feed.getTagsWithId() : null);

@@ -31,7 +31,6 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
 import snackbar.SnackbarUtils;
 import tabs.TabViewPagerMediator;
-import time.TimeUtils;
 import util.StringUtils;
 
 /**
@@ -80,7 +79,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
             // Any failure while building or logging the click event is ignored, so the screen
             // still opens.
             try {
-                String milliseconds = TimeUtils.formatNow(5);
+                String milliseconds = app.dates.CommonUtils.formatNow(5);
                 String email = SessionManager2.getInstance(getApplicationContext()).getEmail();
                 Bundle bundle = new Bundle();
                 String clickedTime = milliseconds;

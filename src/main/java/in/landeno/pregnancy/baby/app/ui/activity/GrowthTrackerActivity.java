@@ -19,7 +19,6 @@ import callbacks.ActivityCallbacks;
 import app.analytics.FirebaseAnalyticsUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import registry.SubscriberRegistry;
 import app.dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
 import app.jobs.ResourceUtil;
@@ -188,8 +187,8 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
     public final void onStart() {
         super.onStart();
         // The guard stops a repeated onStart from registering twice. onStop mirrors it.
-        if (!SubscriberRegistry.getInstance().isRegistered(this)) {
-            SubscriberRegistry.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -197,8 +196,8 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
     @Override
     public final void onStop() {
         super.onStop();
-        if (SubscriberRegistry.getInstance().isRegistered(this)) {
-            SubscriberRegistry.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

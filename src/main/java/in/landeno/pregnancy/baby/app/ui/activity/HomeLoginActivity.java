@@ -23,7 +23,7 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import org.greenrobot.eventbus.Subscribe;
-import registry.SubscriberRegistry;
+import org.greenrobot.eventbus.EventBus;
 import app.dispatch9.TaskDispatcher;
 import app.payload.FlagHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -126,8 +126,8 @@ public class HomeLoginActivity extends BaseInjectActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        if (!SubscriberRegistry.getInstance().isRegistered(this)) {
-            SubscriberRegistry.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -135,8 +135,8 @@ public class HomeLoginActivity extends BaseInjectActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        if (SubscriberRegistry.getInstance().isRegistered(this)) {
-            SubscriberRegistry.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
 
         }
     }

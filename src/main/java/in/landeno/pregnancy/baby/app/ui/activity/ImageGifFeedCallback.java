@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import android.widget.Toast;
 
 import app.auth2.ApiCallback;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import utils.AppUtils;
 import app.payload.PositionHolder;
 import app.ui.general.Callback;
@@ -83,7 +83,7 @@ public final class ImageGifFeedCallback implements ApiCallback, Callback {
                 return;
             default:
                 PositionHolder shownCallbackPayload = new PositionHolder(activity.feed.getFeedId());
-                EventDispatcher.getDefault().post(shownCallbackPayload);
+                EventBus.getDefault().post(shownCallbackPayload);
                 activity.actionListener.onAction(31);
                 return;
         }

@@ -30,7 +30,8 @@ import app.feed.visibility.OnIndexChangeListener;
  * configureTab.
  */
 public final class MultiCallbackListener implements RefreshListener, ItemCallback, ResultCallback,
-        FeedLoadCallback, OnIndexChangeListener, SwipeRefreshLayout.OnRefreshListener, HostCallback {
+        FeedLoadCallback, OnIndexChangeListener, SwipeRefreshLayout.OnRefreshListener, HostCallback,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
     public final int type;
     public final BaseActivity host;
@@ -111,7 +112,7 @@ public final class MultiCallbackListener implements RefreshListener, ItemCallbac
     }
 
     @Override
-    public void configureTab(final com.google.android.material.tabs.TabLayout.Tab tab, final int position) {
+    public void onConfigureTab(final com.google.android.material.tabs.TabLayout.Tab tab, final int position) {
         // Type 0 reads titles from WeeklyCareActivityNewV2's pager adapter. Any other type uses
         // WeeklyTrackerInfantActivity.
         switch (type) {

@@ -26,8 +26,8 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
-import snackbar.SnackbarUtils;
-import tabs.TabViewPagerMediator;
+import app.suspend.CollectionUtils;
+import com.google.android.material.tabs.TabLayoutMediator;
 import util.StringUtils;
 
 /**
@@ -53,7 +53,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
         binding = (HomeScreenBinding2) superBinding;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyCareActivity", null);
         if (!CommonUtils.isNetworkConnected(activityContext)) {
-            SnackbarUtils.showSnackbar(R.string.noInternet, (findViewById(android.R.id.content)));
+            CollectionUtils.showSnackbar(R.string.noInternet, (findViewById(android.R.id.content)));
         }
 
         extras = getIntent().getExtras();
@@ -72,7 +72,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
         selectedWeek = (selectedWeekString == null || selectedWeekString.isEmpty()) ? currentWeek : Integer.parseInt(selectedWeekString);
         binding.titleView.setText(weekTitle);
         TabLayout tabLayout = findViewById(R.id.viewpagertab);
-        new TabViewPagerMediator(tabLayout, binding.viewPager, new MultiCallbackListener(this, 0)).attach();
+        new TabLayoutMediator(tabLayout, binding.viewPager, new MultiCallbackListener(this, 0)).attach();
         binding.viewPager.registerOnPageChangeCallback(new WeeklyCarePageChangeListener(this));
 
         // Weeks are one-based and pages zero-based, so week 12 opens page 11.

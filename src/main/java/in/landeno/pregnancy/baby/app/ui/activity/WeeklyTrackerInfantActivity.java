@@ -29,8 +29,8 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.prefs.AppPreferences;
-import snackbar.SnackbarUtils;
-import tabs.TabViewPagerMediator;
+import app.suspend.CollectionUtils;
+import com.google.android.material.tabs.TabLayoutMediator;
 import util.StringUtils;
 
 /**
@@ -67,7 +67,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
         binding = (HomeScreenBinding2) superBinding;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyTrackerInfantActivity", null);
         if (!CommonUtils.isNetworkConnected(activityContext)) {
-            SnackbarUtils.showSnackbar(R.string.noInternet, (findViewById(android.R.id.content)));
+            CollectionUtils.showSnackbar(R.string.noInternet, (findViewById(android.R.id.content)));
         }
         extras = getIntent().getExtras();
         anchorTag = (extras != null) ? extras.getString("anchorTag", "#index") : "#index";
@@ -104,7 +104,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
         String weekTitle = "" + com.bumptech.glide.f_2.v(this);
         binding.titleView.setText(weekTitle);
         TabLayout tabLayout = findViewById(R.id.viewpagertab);
-        new TabViewPagerMediator(tabLayout, binding.viewPager, new MultiCallbackListener(this, 1)).attach();
+        new TabLayoutMediator(tabLayout, binding.viewPager, new MultiCallbackListener(this, 1)).attach();
         binding.viewPager.registerOnPageChangeCallback(new WeeklyTrackerPageListener(this));
         // Converts the one-based week to a zero-based page: week 8 opens page 7.
         binding.viewPager.setCurrentItem(currentWeek - 1, false);

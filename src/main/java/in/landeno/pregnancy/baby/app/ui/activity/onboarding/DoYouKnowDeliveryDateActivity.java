@@ -13,7 +13,7 @@ import callbacks.ActivityCallbacks;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 
-import strip.StripUtil;
+import preferences.PreferenceHelper;
 
 public class DoYouKnowDeliveryDateActivity extends BaseActivity implements ActivityCallbacks {
 
@@ -39,7 +39,7 @@ public class DoYouKnowDeliveryDateActivity extends BaseActivity implements Activ
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = StripUtil.createStripData("DoYouKnowDeliveryDateActivity");
+        StripData stripData = PreferenceHelper.createStripData("DoYouKnowDeliveryDateActivity");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

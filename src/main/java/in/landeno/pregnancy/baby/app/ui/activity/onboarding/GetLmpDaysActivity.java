@@ -32,7 +32,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import java.util.ArrayList;
 
-import strip.StripUtil;
+import preferences.PreferenceHelper;
 
 public class GetLmpDaysActivity extends BaseActivity implements ActivityCallbacks {
 
@@ -122,7 +122,7 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = StripUtil.createStripData("GetLmpDaysActivity");
+        StripData stripData = PreferenceHelper.createStripData("GetLmpDaysActivity");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

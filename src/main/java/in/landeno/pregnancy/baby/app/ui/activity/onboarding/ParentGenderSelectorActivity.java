@@ -33,7 +33,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import layout.CardLayoutParams;
 
-import strip.StripUtil;
+import preferences.PreferenceHelper;
 
 public class ParentGenderSelectorActivity extends BaseActivity implements ActivityCallbacks {
 
@@ -147,7 +147,7 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
 
     @Override
     public final StripData getStripData() {
-        StripData stripData = StripUtil.createStripData("ParentGenderSelectorActivity");
+        StripData stripData = PreferenceHelper.createStripData("ParentGenderSelectorActivity");
         stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;

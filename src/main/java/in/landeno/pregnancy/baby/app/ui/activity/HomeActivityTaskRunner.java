@@ -26,9 +26,9 @@ import app.helpers4.CommonHelper;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import tooltip.ClosePolicy;
-import tooltip.Gravity;
-import tooltip.TooltipBuilder;
+import app.tooltip.TooltipPosition;
+import app.tooltip.TooltipGravity;
+import app.tooltip.TooltipBuilder;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
@@ -153,25 +153,25 @@ public final class HomeActivityTaskRunner implements Runnable {
                         TooltipBuilder builder = new TooltipBuilder(35);
                         builder.ensureNotBuilt();
                         builder.ensureNotBuilt();
-                        builder.activateDelay = 10;
+                        builder.offset = 10;
                         // 60000 ms keeps the tooltip up for 60 seconds unless a touch anywhere
                         // closes it first.
-                        builder.showDuration = 60000L;
+                        builder.duration = 60000L;
                         builder.ensureNotBuilt();
                         builder.text = tooltipText;
-                        builder.applyDefaults();
-                        builder.withStyleId(R.style.ToolTipLayoutDefaultStyle_Custom1);
-                        ClosePolicy closePolicy = ClosePolicy.TOUCH_ANYWHERE;
+                        builder.applyText();
+                        builder.style(R.style.ToolTipLayoutDefaultStyle_Custom1);
+                        TooltipPosition closePolicy = TooltipPosition.DEFAULT;
                         builder.ensureNotBuilt();
-                        builder.closePolicy = closePolicy;
+                        builder.position = closePolicy;
                         builder.ensureNotBuilt();
-                        builder.callback = homeFragment;
+                        builder.listener = homeFragment;
                         builder.ensureNotBuilt();
-                        builder.overlay = false;
-                        builder.anchor(homeFragment.binding.freebieView, Gravity.BOTTOM);
+                        builder.cancelable = false;
+                        builder.attachTo(homeFragment.binding.freebieView, TooltipGravity.BOTTOM);
                         Context context = homeFragment.getContext();
                         builder.build();
-                        (homeFragment.freebieTooltip = it.sephiroth.android.library.tooltip.g_2.a(context, builder)).show();
+                        (homeFragment.freebieTooltip = app.tooltip.Tooltip.make(context, builder)).show();
                         // The flag is saved only after show() returns, so a failed show leaves it
                         // unset.
                         PreferenceHelper.putBoolean((AppPreferences) homeFragment.preferenceManager, "freebie_onboarding_tooltip_shown", true);

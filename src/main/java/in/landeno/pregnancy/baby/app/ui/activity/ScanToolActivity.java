@@ -20,7 +20,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
-import base.RootActivity;
+import app.cart.BaseNotificationActivity;
 import callbacks.ActivityCallbacks;
 import config.AdSlotIds;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -75,7 +75,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                         // Logged before the request is built, so the event counts requests made,
                         // not ads received.
                         logAdEvent("ad_served", (String) AdSlotIds.scanSlots.get(i), "", analyticsTracker);
-                        final RootActivity act = this.currentActivity;
+                        final BaseNotificationActivity act = this.currentActivity;
                         // currentActivity is read again here, so this fails fast rather than
                         // passing null to the builder.
                         Objects.requireNonNull(act);

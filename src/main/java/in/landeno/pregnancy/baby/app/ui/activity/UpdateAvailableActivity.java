@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import appupdate.AppUpdateBaseActivity;
-import base.RootActivity;
+import app.cart.BaseNotificationActivity;
 import callbacks.ActivityCallbacks;
 import app.databinding.DetailRowBinding;
 import app.analytics.params.HomeCardUtils;
@@ -26,9 +26,9 @@ import app.prefs.AppPreferences;
 import app.tracker.CacheStore;
 import util.StringUtils;
 import app.dispatch9.TaskDispatcher;
-import tooltip.TooltipBuilder;
-import tooltip.TooltipClosePolicy;
-import tooltip.TooltipGravity;
+import app.tooltip.TooltipBuilder;
+import app.tooltip.TooltipPosition;
+import app.tooltip.TooltipGravity;
 
 /**
  * Update prompt. updateType 0 is the soft (flexible) variant and any other value is the hard
@@ -75,25 +75,25 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
             tooltipShown = Boolean.TRUE;
             binding.rootLayout.setVisibility(View.VISIBLE);
             HomeCardUtils.vibrateShort(this);
-            RootActivity context = this.activityContext;
+            BaseNotificationActivity context = this.activityContext;
             TooltipBuilder builder = new TooltipBuilder(33);
-            builder.anchor(binding.titleText, TooltipGravity.TOP);
+            builder.attachTo(binding.titleText, TooltipGravity.TOP);
             builder.ensureNotBuilt();
-            builder.showDelay = 10;
-            builder.showDuration = 90000L;
+            builder.offset = 10;
+            builder.duration = 90000L;
             builder.ensureNotBuilt();
             builder.text = "Important:- Please Update the App to continue using it.";
-            builder.updateText();
-            builder.withStyleId(R.style.ToolTipLayoutDefaultStyle_HardPush);
+            builder.applyText();
+            builder.style(R.style.ToolTipLayoutDefaultStyle_HardPush);
             builder.ensureNotBuilt();
             builder.maxWidth = 650;
-            TooltipClosePolicy closePolicy = TooltipClosePolicy.DEFAULT;
+            TooltipPosition closePolicy = TooltipPosition.DEFAULT;
             builder.ensureNotBuilt();
-            builder.closePolicy = closePolicy;
+            builder.position = closePolicy;
             builder.ensureNotBuilt();
-            builder.overlay = false;
+            builder.cancelable = false;
             builder.build();
-            it.sephiroth.android.library.tooltip.g_2.a(context, builder).show();
+            app.tooltip.Tooltip.make(context, builder).show();
         }
     }
 

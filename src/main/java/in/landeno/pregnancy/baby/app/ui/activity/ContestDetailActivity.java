@@ -14,7 +14,7 @@ import util.StringUtils;
 import callbacks.ActivityCallbacks;
 import app.databinding.TabPagerBaseBinding;
 import app.payload.CountHolder;
-import params.ParamUtils;
+import app.util2.CommonUtils;
 import app.callbacks8.PermissionSharer;
 import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.R;
@@ -226,7 +226,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
         this.contestData = contestData;
         FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) analyticsUtil;
         Bundle bundle = analytics.getBaseBundle();
-        ParamUtils.putIntAndString(contestData.getId(), bundle, "contest_id", "name", contestData.getName());
+        CommonUtils.putIntAsString(contestData.getId(), bundle, "contest_id", "name", contestData.getName());
         analytics.logEvent(bundle, "viewed_detail_page_contests");
         // Adapter position 0 holds the contest itself, ahead of the entries.
         adapter.setData(new RecylerBaseModel(contestData, 0), 0);

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.ShareTextIconValues;
-import sharing.ShareConfig;
+import articledetail.AppUtils;
 
 import java.util.concurrent.ExecutorService;
 
@@ -39,7 +39,7 @@ public final class DailyTipShareClickListener implements View.OnClickListener {
                 // With no feed or no feed content, the click does nothing: no analytics event and
                 // no share.
                 if (feed != null && feed.getContent() != null) {
-                    ShareTextIconValues values = ShareConfig.getShareTextIconValues(tipKey);
+                    ShareTextIconValues values = AppUtils.getShareTextIconValues(tipKey);
                     AnalyticsTracker analytics = activity.analytics;
                     int contentFeedId = feed.getContent().getFeedId();
                     // The logged text is whatever the tip text view shows at click time, not a

@@ -53,7 +53,6 @@ import app.net.HttpHelper;
 import app.utils.helpers.AppUiUtils;
 import app.prefs.AppPreferences;
 import app.helpers.ServiceLocator;
-import share.ShareImageUtils;
 import app.analytics.params.HomeCardUtils;
 
 import java.util.ArrayList;
@@ -433,7 +432,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
 
         likeLayout.mainCountLayout.setBackgroundColor(likeLayout.getResources().getColor(R.color.actualBlack_86));
 
-        ShareImageUtils.setShareImageWithText("infographic", this.binding.footerText, binding.bookmarkIcon);
+        articledetail.AppUtils.setShareImageWithText("infographic", this.binding.footerText, binding.bookmarkIcon);
         StringBuilder appendFeedId = new StringBuilder("");
         String feedId = CommonHelpers.appendFeedId(this.feed, appendFeedId);
         AppUiUtils.loadImageInto(feedId, "Infographic", this.binding.footerText);

@@ -15,7 +15,6 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import app.analytics.AnalyticsTracker;
-import config.RemoteConfigHelper;
 import app.helpers3.CommonHelpers;
 import app.ui.general.LoginGateDialog;
 import app.share.ShareContent;
@@ -165,7 +164,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                 // The community title is the micro-community title, or "community" otherwise, and
                 // an empty string when feedOuter is null.
                 String communityTitle = infographicDetailPage.feedOuter != null ? infographicDetailPage.feedOuter.isMicroCommunity() ? infographicDetailPage.feedOuter.getMicroCommunityTitle() : "community" : "";
-                ShareTextIconValues shareTextIconValues = RemoteConfigHelper.getShareTextIconValues("infographic");
+                ShareTextIconValues shareTextIconValues = articledetail.AppUtils.getShareTextIconValues("infographic");
                 ((AnalyticsTracker) infographicDetailPage.analyticsUtil).trackShareWithSnippet("infographic", "detail_page", CommonHelpers.appendPostTypeAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), "share_anywhere_topbar", infographicDetailPage.feed.getFeedId(), contentType, infographicDetailPage.binding.tvContent.getText().toString(), shareTextIconValues.getIcon(), shareTextIconValues.getSnippet_variant(), communityTitle, infographicDetailPage.feedOuter.getFeedId());
                 AppUiUtils.logEvent("Infographic", infographicDetailPage.feed.getFeedId() + "");
                 ShareContent shareContent = new ShareContent();

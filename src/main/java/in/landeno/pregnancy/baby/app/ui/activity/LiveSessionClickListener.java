@@ -13,7 +13,7 @@ import app.util.CommonUtils;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import reminders.ReminderData;
-import text.StringHelper;
+import app.helpers3.CommonHelpers;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -96,7 +96,7 @@ public final class LiveSessionClickListener implements View.OnClickListener {
                     logger.logEventBundle(EnumMappers.buildBundle(logger, "id", feedId, "source", "live_session"), "clicked_set_reminder");
                     SharedPreferencesUtil preferences = liveVideoSessionActivity.preferences;
                     StringBuilder builder = new StringBuilder("");
-                    String feedKey = StringHelper.appendFeedId(liveVideoSessionActivity.feed, builder);
+                    String feedKey = CommonHelpers.appendFeedId(liveVideoSessionActivity.feed, builder);
                     AppPreferences appPreferences = (AppPreferences) preferences;
                     // Marks this feed's session with the key "live_session_" plus the feed key.
                     appPreferences.getContextEditor().putBoolean("live_session_" + feedKey, true);

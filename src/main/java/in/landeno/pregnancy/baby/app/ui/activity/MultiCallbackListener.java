@@ -21,7 +21,6 @@ import refresh.RefreshListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import result.ResultCallback;
 import result.ResultData;
-import text.StringUtil;
 import app.feed.visibility.OnIndexChangeListener;
 
 /**
@@ -69,7 +68,7 @@ public final class MultiCallbackListener implements RefreshListener, ItemCallbac
             case 4: {
                 final HomeArticleDetailsActivity activity = (HomeArticleDetailsActivity) this.host;
                 final StringBuilder builder = new StringBuilder("");
-                final String articleLink = StringUtil.append(activity.articleLink, builder);
+                final String articleLink = builder.append(activity.articleLink).toString();
                 // The shared id, the ARTICLE_OWN type and the shared flag are written to
                 // preferences whether or not a result is returned.
                 new AppPreferences(activity).setSharedContentId(articleLink);

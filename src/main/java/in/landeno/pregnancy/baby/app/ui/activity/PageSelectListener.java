@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import com.google.protobuf.q2_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import events.EventBundleUtils;
+import app.util2.CommonUtils;
 import app.ui.general.BabySizeComparisonFragment;
 import app.ui.general.GrowthTrackerFragment;
 import in.landeno.pregnancy.baby.app.R;
@@ -347,14 +347,14 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                     int id = ((ContestParseIdNType) scrollableContestEntries.contestEntries.get(scrollableContestEntries.currentPosition)).getId();
                     AnalyticsTracker analyticsTracker13 = (AnalyticsTracker) firebaseAnalyticsUtil13;
                     Bundle buildBaseBundle = analyticsTracker13.buildBaseBundle();
-                    EventBundleUtils.putIntAsString(id, buildBaseBundle, "content_id", "Swipe", "left");
+                    CommonUtils.putIntAsString(id, buildBaseBundle, "content_id", "Swipe", "left");
                     analyticsTracker13.sendEvent(buildBaseBundle, "swipe_article");
                 } else if (i6 < i) {
                     FirebaseAnalyticsUtil firebaseAnalyticsUtil14 = scrollableContestEntries.chatClient;
                     int id2 = ((ContestParseIdNType) scrollableContestEntries.contestEntries.get(scrollableContestEntries.currentPosition)).getId();
                     AnalyticsTracker analyticsTracker14 = (AnalyticsTracker) firebaseAnalyticsUtil14;
                     Bundle buildBaseBundle2 = analyticsTracker14.buildBaseBundle();
-                    EventBundleUtils.putIntAsString(id2, buildBaseBundle2, "content_id", "Swipe", "right");
+                    CommonUtils.putIntAsString(id2, buildBaseBundle2, "content_id", "Swipe", "right");
                     analyticsTracker14.sendEvent(buildBaseBundle2, "swipe_article");
                 }
                 scrollableContestEntries.lastPosition = i;

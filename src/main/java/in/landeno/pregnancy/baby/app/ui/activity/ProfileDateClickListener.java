@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.analytics.FirebaseAnalyticsUtil;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import messages.SnackbarHelper;
+import app.suspend.CollectionUtils;
 import app.util.CommonUtils;
 import app.prefs.AppPreferences;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -73,7 +73,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else {
-                    SnackbarHelper.show(R.string.noInternet, activity.findViewById(android.R.id.content));
+                    CollectionUtils.showSnackbar(R.string.noInternet, activity.findViewById(android.R.id.content));
                 }
                 return;
             case 2:

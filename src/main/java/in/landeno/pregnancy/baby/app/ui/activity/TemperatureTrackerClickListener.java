@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
-import events.EventHelpers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.request.EditUserReport;
 import app.util.CommonUtils;
@@ -55,7 +54,7 @@ public final class TemperatureTrackerClickListener implements View.OnClickListen
                     report.setDate(tracker.lastDate);
                     report.setUnit(tracker.lastNote);
                     tracker.scheduler.updateUserReport(new TemperatureTrackerCallback(this.tracker, 1), report);
-                    EventHelpers.sendBundleString((AnalyticsTracker) tracker.analytics, "temperature", this.tracker.binding.temperatureInput.getText().toString(), "saved_body_temperature");
+                    app.util2.CommonUtils.sendBundleString((AnalyticsTracker) tracker.analytics, "temperature", this.tracker.binding.temperatureInput.getText().toString(), "saved_body_temperature");
                 } else {
                     Toast.makeText(this.tracker, "" + tracker.getString(R.string.temp_record_error), Toast.LENGTH_SHORT).show();
                 }

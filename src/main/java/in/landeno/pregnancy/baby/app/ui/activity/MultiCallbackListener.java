@@ -21,7 +21,6 @@ import refresh.RefreshListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import result.ResultCallback;
 import result.ResultData;
-import text.StringUtil;
 import app.feed.visibility.OnIndexChangeListener;
 
 /**
@@ -30,7 +29,8 @@ import app.feed.visibility.OnIndexChangeListener;
  * configureTab.
  */
 public final class MultiCallbackListener implements RefreshListener, ItemCallback, ResultCallback,
-        FeedLoadCallback, OnIndexChangeListener, SwipeRefreshLayout.OnRefreshListener, HostCallback {
+        FeedLoadCallback, OnIndexChangeListener, SwipeRefreshLayout.OnRefreshListener, HostCallback,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
     public final int type;
     public final BaseActivity host;
@@ -68,7 +68,7 @@ public final class MultiCallbackListener implements RefreshListener, ItemCallbac
             case 4: {
                 final HomeArticleDetailsActivity activity = (HomeArticleDetailsActivity) this.host;
                 final StringBuilder builder = new StringBuilder("");
-                final String articleLink = StringUtil.append(activity.articleLink, builder);
+                final String articleLink = builder.append(activity.articleLink).toString();
                 // The shared id, the ARTICLE_OWN type and the shared flag are written to
                 // preferences whether or not a result is returned.
                 new AppPreferences(activity).setSharedContentId(articleLink);
@@ -111,7 +111,7 @@ public final class MultiCallbackListener implements RefreshListener, ItemCallbac
     }
 
     @Override
-    public void configureTab(final com.google.android.material.tabs.TabLayout.Tab tab, final int position) {
+    public void onConfigureTab(final com.google.android.material.tabs.TabLayout.Tab tab, final int position) {
         // Type 0 reads titles from WeeklyCareActivityNewV2's pager adapter. Any other type uses
         // WeeklyTrackerInfantActivity.
         switch (type) {

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.appevents.i_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.gson.Gson;
 
 import app.network2.ApiService;
@@ -17,7 +17,7 @@ import app.network2.ContextHolder;
 
 import app.tracker.CacheStore;
 
-import app.events.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
@@ -336,7 +336,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return i_2.q(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -403,33 +403,33 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
       int level = SessionManager2.AppUtilsInstance.with(this).level;
       // -1 means no level, and no attribution event is sent.
       if (level != -1) {
-         HashMap params = new HashMap();
+         Bundle params = new Bundle();
          // The level becomes its decimal text, e.g. 7 gives fb_level = "7".
          StringBuilder levelText = new StringBuilder();
          levelText.append(level);
          levelText.append("");
-         params.put("fb_level", levelText.toString());
+         params.putString("fb_level", levelText.toString());
          // Each milestone level is reported once; the matching preference flag marks it as sent.
          if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d1_attribution", false) && level == 1) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d1_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d1_attribution", true);
-            AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
+            AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d3_attribution", false) && level == 3) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d3_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d3_attribution", true);
-            AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
+            AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d7_attribution", false) && level == 7) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d7_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d7_attribution", true);
-            AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
+            AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d14_attribution", false) && level == 14) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d14_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d14_attribution", true);
-            AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
+            AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d30_attribution", false) && level == 30) {
             ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d30_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d30_attribution", true);
-            AnalyticsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
+            AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          }
       }
 

@@ -20,7 +20,6 @@ import in.landeno.pregnancy.baby.app.ui.customviews.AdMobAdsView;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 
-import app.ui.common.LoaderBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import reaction.ReactionBarBinding;

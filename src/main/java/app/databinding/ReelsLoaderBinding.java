@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.elyeproj.loaderviewlibrary.LoaderTextView;
 
-import binders.LoaderBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 

@@ -21,7 +21,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.component.FragmentComponentImpl;
 import app.function.ValueSupplier;
-import app.util.Preconditions2;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpDialogShowListener;

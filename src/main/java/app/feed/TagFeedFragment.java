@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsx;
 import com.google.protobuf.q2_2;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -422,7 +421,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
      * The ad is stored under the slot key for index i, replacing any earlier ad in that slot.
      * feedAdapter must be set when this runs.
      */
-    public static void addAd(TagFeedFragment tagFeedFragment, int i, zzbsx unifiedNativeAd) {
+    public static void addAd(TagFeedFragment tagFeedFragment, int i, NativeAd unifiedNativeAd) {
 
         HashMap adManagerAdsHashMap = tagFeedFragment.adManagerAds;
         HashMap nativeAdsHashMap = tagFeedFragment.nativeAds;

@@ -28,7 +28,7 @@ import app.dialog.SupportDialog;
 import app.dispatch5.SwitchingCallback;
 import app.network2.ApiService;
 import app.payload.TagsHolder;
-import tracking.EventParams;
+import app.util.EnumMappers;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
@@ -141,7 +141,7 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
         }
         // With no arguments, the event is logged with null tag and content id.
         AnalyticsTracker tracker = (AnalyticsTracker) analytics;
-        tracker.sendEvent(EventParams.buildBundle(tracker, "tag_name", currentTag, "content_id", contentId),
+        tracker.sendEvent(EnumMappers.buildBundle(tracker, "tag_name", currentTag, "content_id", contentId),
                 "auto_selected_tag");
         crossIcon.setOnClickListener(new TagChangeClickListener(this, 0));
         if (SessionManager2.getInstance(getContext()).getLanguage() == Language.HINDI) {

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.Samplin
 
 import java.io.Serializable;
 
-import types.OnItemAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * {@link View.OnClickListener} that forwards all captured values to a static click
@@ -82,10 +82,10 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     public CategoryItemClickListener(SamplingProductViewHolder self,
                                      SampleProductData sampleData,
                                      boolean isSelected,
-                                     OnItemAction onItemAction,
+                                     Function1<Integer, kotlin.Unit> onItemAction,
                                      int position,
                                      SharedPreferencesUtil prefs,
-                                     OnItemAction onCheckboxAction) {
+                                     Function1<Integer, kotlin.Unit> onCheckboxAction) {
         // This constructor reuses the fields differently: primaryArg holds the view holder,
         // itemArg the item action, and eventData the checkbox action.
         this.kind = 3;
@@ -134,10 +134,10 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                         (SamplingProductViewHolder) primaryArg,
                         (SampleProductData) secondaryArg,
                         isSelected,
-                        (OnItemAction) itemArg,
+                        (Function1<Integer, kotlin.Unit>) itemArg,
                         position,
                         handler,
-                        (OnItemAction) eventData,
+                        (Function1<Integer, kotlin.Unit>) eventData,
                         view
                 );
                 break;

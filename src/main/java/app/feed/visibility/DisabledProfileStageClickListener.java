@@ -9,7 +9,7 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.util2.CommonUtils;
-import com.bumptech.glide.PeriodCalendarIntents;
+import com.bumptech.glide.AppHelpers;
 import in.landeno.pregnancy.baby.app.ui.activity.ProfileEditCommon;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector;
 import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalendarHistoryActivity;
@@ -93,7 +93,7 @@ public final class DisabledProfileStageClickListener implements View.OnClickList
                     int i2 = PeriodCalendarHistoryActivity.DEFAULT_VALUE;
                     // "Profile" is passed as the source for the period calendar launched from
                     // here.
-                    context.startActivity(PeriodCalendarIntents.createPeriodCalendarIntent(disabledProfileStageView.getContext(), "Profile", true));
+                    context.startActivity(AppHelpers.Companion.createPeriodCalendarIntent(disabledProfileStageView.getContext(), "Profile", true));
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import eb.e_2;
-import fb.i_2;
+import com.bumptech.glide.request.target.Target;
 import in.landeno.pregnancy.baby.app.data.models.LiveSessionData;
 import in.landeno.pregnancy.baby.app.ui.customviews.LiveSessionSnackBar;
 import ma.a_2;
@@ -24,7 +24,7 @@ public final class LiveSessionImageListener implements e_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         switch (action) {
             case 0:
                 if (this.snackBar.getFirebaseAnalyticsUtil() != null) {
@@ -45,7 +45,7 @@ public final class LiveSessionImageListener implements e_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, a_2 dataSource, boolean isFirstResource) {
         switch (action) {
             case 0: {
                 Drawable drawable = (Drawable) resource;

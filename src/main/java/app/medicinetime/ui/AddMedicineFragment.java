@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ApiCallbackHandler;
 
-import com.facebook.appevents.i_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -80,7 +80,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
     }
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /**
      * Built once with the locale current at construction. For example, 14:05 shows as "02:05 PM"

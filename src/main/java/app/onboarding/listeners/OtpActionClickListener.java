@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.internal.auth_api_phone.zzam;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2;
@@ -65,7 +65,7 @@ public final class OtpActionClickListener implements View.OnClickListener {
                 loginActivitySeperatedV2.smsAttemptCount++;
                 loginActivitySeperatedV2.startOtpTimer();
                 // Listening starts before sendOtp so the incoming SMS is not missed.
-                new zzam(loginActivitySeperatedV2).startSmsRetriever().addOnSuccessListener(new PhoneHintCallback(loginActivitySeperatedV2, 1)).addOnFailureListener(new FailureListener(24));
+                SmsRetriever.getClient(loginActivitySeperatedV2).startSmsRetriever().addOnSuccessListener(new PhoneHintCallback(loginActivitySeperatedV2, 1)).addOnFailureListener(new FailureListener(24));
                 loginActivitySeperatedV2.sendOtp("SMS");
                 loginActivitySeperatedV2.binding.otpErrorText.setText("");
                 // 0 is View.VISIBLE.

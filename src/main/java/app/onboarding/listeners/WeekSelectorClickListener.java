@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperat
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.WeekSelector;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import in.landeno.pregnancy.baby.app.utils.ShopLayoutType;
+import in.landeno.pregnancy.baby.app.utils.LoginType;
 import observers.PdfDownloadObserver;
 
 import java.text.SimpleDateFormat;
@@ -85,7 +85,7 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
                             request.setStage("pregnant");
                             request.setDue_date(tempOnboardingData.getDueDate());
                             // login_type is set only for SHOP_FIRST users.
-                            if (SessionManager2.getInstance(selector).getLoginTypeEnum() == ShopLayoutType.SHOP_FIRST) {
+                            if (SessionManager2.getInstance(selector).getLoginTypeEnum() == LoginType.SHOP_FIRST) {
                                 request.setLogin_type("shop_first_full");
                             }
                             // The result goes to the observer with action 11, and the progress

@@ -3,7 +3,6 @@ package app.ui.general;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsx;
 
 import com.google.common.collect.ImmutableList;
 import config.AdSlotIds;
@@ -41,7 +40,7 @@ public final class AdLoadListener2 implements NativeAd.OnNativeAdLoadedListener,
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        zzbsx loadedAd = (zzbsx) nativeAd;
+        NativeAd loadedAd = nativeAd;
         WeeklyCareFragment2 fragment = this.owner;
         HashMap entries = fragment.adManagerViews;
         HashMap hashMap = fragment.nativeAds;

@@ -30,7 +30,7 @@ import app.jobs.ResourceUtil;
 import app.navigation.ProfileNavigator;
 import app.payload.AskQuestionEvent;
 import app.payload.TextFlag;
-import app.post.QuestionPostLauncher;
+import articledetail.AppUtils;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.session.HelperCache;
@@ -304,7 +304,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                     if (networkConnected) {
                         Context context2 = host.getContext();
                         int defaultFlag = CreateContentPost.defaultFlag;
-                        QuestionPostLauncher.openQuestionPost(context2, "QAFragmentAlex", null);
+                        AppUtils.openQuestionPost(context2, "QAFragmentAlex", null);
                         ((AppPreferences) host.stripDataRepository).setSelectedQuestionUserTags("");
                         ((AppPreferences) host.stripDataRepository).setSelectedQuestionUserTagsId("");
                     } else {

@@ -3,7 +3,6 @@ package app.ui.general;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsx;
 
 /**
  * One listener handles both native and Ad Manager banner loads. cardIndex tells HomeFragment which
@@ -28,7 +27,7 @@ public final class HomeAdLoadListener implements NativeAd.OnNativeAdLoadedListen
         int index = this.cardIndex;
         // The cast requires the loaded NativeAd to be a zzbsx. Any other implementation throws
         // ClassCastException here.
-        zzbsx zzbsx1 = (zzbsx) ad;
+        NativeAd zzbsx1 = ad;
         HomeFragment.addNativeAd(homeFragment, index, zzbsx1);
     }
 }

@@ -4,7 +4,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCards;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the generic type List<ResponseListFetchHomeCards> available at runtime despite

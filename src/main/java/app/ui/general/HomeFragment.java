@@ -118,7 +118,6 @@ import app.tracker.CacheRunnable;
 import app.tracker.CacheStore;
 import app.tracker.FragmentRunnable;
 import app.analytics.params.HomeCardUtils;
-import app.user.UserHelper;
 import app.util.CommonUtils;
 import app.databinding.CollapsingHeaderBinding;
 
@@ -1921,9 +1920,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             CacheStore.remove("BRANCH_TOPICS_DATA");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) prefs, "branch_topics_available", false);
             if (SessionManager2.getInstance(getActivity()).isPregnant())
-                UserHelper.refreshWeekDay(getActivity(), true);
+                CommonHelper.refreshWeekDay(getActivity(), true);
             else if (SessionManager2.getInstance(getActivity()).isMother())
-                UserHelper.refreshMotherAge(getActivity(), true);
+                CommonHelper.refreshMotherAge(getActivity(), true);
 
             fetchCards();
 

@@ -25,7 +25,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.HomeScreenBinding;
+import app.databinding.CommunityBaseBinding;
 import app.velnorex.ui.StripFragment;
 import callbacks.ActivityCallbacks;
 import app.profile.listeners.TabPagerAdapter;
@@ -61,7 +61,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
     public CommonTagDetail tagDetail;
     public String tagId = null;
     public Bundle args;
-    public HomeScreenBinding homeScreenBinding;
+    public CommunityBaseBinding homeScreenBinding;
     public HomeFeedFragment tabAll, tabFeatured, tabQuestions, tabStories, tabPolls, tabVideos;
     public FeedTagRecyclerAdapter feedTagRecyclerAdapter;
     public boolean injected = false;
@@ -108,7 +108,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
     @Override
     public void onViewReady() {
         // fragmentBinding must be a HomeScreenBinding, matching the layout from getLayoutId.
-        homeScreenBinding = (HomeScreenBinding) fragmentBinding;
+        homeScreenBinding = (CommunityBaseBinding) fragmentBinding;
         toolbar = (Toolbar) getView().findViewById(R.id.toolbarQnATab);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new TopicOpenListener(this, 0));

@@ -23,7 +23,7 @@ import app.databinding.BaseWebBinding;
 import callbacks.ActivityCallbacks;
 import config.AdSlotIds;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import dates.AgeUtils;
+import app.utils.helpers.AppUiUtils;
 import app.dispatch4.CallbackHandler;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -126,7 +126,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
                 return;
             }
             long assumeTime = System.currentTimeMillis();
-            AgeUtils.calculateAge(birthDate, assumeTime);
+            AppUiUtils.INSTANCE.calculateAge(birthDate, assumeTime);
             database = FirebaseDatabase.getInstance("https://your-project-id.firebaseio.example/");
 
             // Only Language.HINDI selects "hindi". Every other language uses "english".

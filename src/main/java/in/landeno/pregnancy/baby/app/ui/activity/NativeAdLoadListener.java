@@ -1,7 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsx;
 
 import config.AdSlotIds;
 import events.Consumer;
@@ -41,13 +40,13 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
    public final void onNativeAdLoaded(NativeAd ad) {
       switch(this.mode) {
       case 0:
-         ScanToolActivity.putAdAndRefresh((ScanToolActivity)this.owner, this.index, (zzbsx)ad);
+         ScanToolActivity.putAdAndRefresh((ScanToolActivity)this.owner, this.index, ad);
          break;
       case 1:
          NotificationFragment fragment = (NotificationFragment)this.owner;
          // The cast assumes the ads SDK delivers this concrete class. Any other NativeAd
          // implementation throws ClassCastException.
-         zzbsx nativeAd = (zzbsx)ad;
+         NativeAd nativeAd = ad;
          HashMap adData = fragment.adManagerViews;
          HashMap nativeAds = fragment.nativeAds;
          // index must be a valid position in notifSlots. Ads are keyed by slot id, so a later load
@@ -63,10 +62,10 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
          }
          break;
       case 2:
-         CommunityFeedFragment.putNativeAd((CommunityFeedFragment)this.owner, this.index, (zzbsx)ad);
+         CommunityFeedFragment.putNativeAd((CommunityFeedFragment)this.owner, this.index, ad);
          break;
       default:
-         TagFeedFragment.addAd((TagFeedFragment)this.owner, this.index, (zzbsx)ad);
+         TagFeedFragment.addAd((TagFeedFragment)this.owner, this.index, ad);
       }
 
    }

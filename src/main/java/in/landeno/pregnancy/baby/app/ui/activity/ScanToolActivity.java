@@ -13,7 +13,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsx;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -112,7 +111,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
     /**
      * Files the ad under the slot id at index and hands both maps to the adapter.
      */
-    public static void putAdAndRefresh(ScanToolActivity activity, int index, zzbsx ad) {
+    public static void putAdAndRefresh(ScanToolActivity activity, int index, NativeAd ad) {
         final HashMap gAds = activity.managerAds;
         final HashMap nativeAdMap = activity.nativeAds;
         nativeAdMap.put((String) AdSlotIds.scanSlots.get(index), ad);

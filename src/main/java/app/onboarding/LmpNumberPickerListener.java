@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import app.analytics.AnalyticsTracker;
-import app.feed.visibility.NumberPickerListener;
+import app.feed.visibility.StepperValueListener;
 import app.prefs.AppPreferences;
 
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetLmpDaysNewTtcActivity;
@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetLmpDaysNew
  * Mode 0 - days since the last period
  * Mode 1 - menstrual cycle length
  */
-public final class LmpNumberPickerListener implements NumberPickerListener {
+public final class LmpNumberPickerListener implements StepperValueListener {
 
     public final int mode;
     public final GetLmpDaysNewTtcActivity activity;
@@ -24,7 +24,7 @@ public final class LmpNumberPickerListener implements NumberPickerListener {
     }
 
     @Override
-    public void onNumberPicked(int value) {
+    public void onValueChanged(int value) {
         // onboardingData must be non-null here, and each pick rewrites the whole stored profile.
         // Mode 0 persists before logging, while the other modes log first. Any mode other than 0
         // stores the cycle length.

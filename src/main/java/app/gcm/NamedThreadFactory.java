@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.database.DatabaseRunLoop;
 import app.listeners.CheckInClickListener;
-import app.text.StringUtils;
+import strings.StringUtils;
 
 /**
  * factoryType picks the naming scheme. state is a counter for the int constructor and a
@@ -45,7 +45,7 @@ public final class NamedThreadFactory implements ThreadFactory {
             case 0:
                 // Because the count starts at 1, the first thread is gcm-task#1. Priority 4 is one
                 // below Thread.NORM_PRIORITY.
-                thread = new Thread(runnable, StringUtils.numbered(20, ((AtomicInteger) this.state).getAndIncrement(), "gcm-task#"));
+                thread = new Thread(runnable, StringUtils.concat("gcm-task#", ((AtomicInteger) this.state).getAndIncrement()));
                 thread.setPriority(4);
                 return thread;
             case 1:

@@ -30,7 +30,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.RecyclerItemBaseBinding;
-import app.dispatch.TaskDispatcher;
+import app.dispatch9.TaskDispatcher;
 import preferences.PreferenceHelper;
 import app.listeners.ResponseListener;
 import app.network.MultiTypeReceiver;

@@ -25,7 +25,7 @@ import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ArticleDetailBinding4;
-import app.dispatch.TaskDispatcher;
+import app.dispatch9.TaskDispatcher;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.velnorex.ui.StripFragment;

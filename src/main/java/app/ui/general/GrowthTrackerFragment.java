@@ -26,7 +26,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.RemoteConfigHolder;
+import app.dispatch9.TaskDispatcher;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch9.DispatchReceiver;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -200,7 +200,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
             setupItemsRecycler(binding.recyclerView);
             binding.container.setVisibility(View.GONE);
             try {
-                FirebaseConfig config = (FirebaseConfig) RemoteConfigHolder.getInstance().config;
+                FirebaseConfig config = (FirebaseConfig) TaskDispatcher.getInstance().target;
                 // If the remote config JSON cannot be parsed, the exception is reported and
                 // userType keeps its last value, initially 1.
                 userType = new JSONObject(config.getProduct_for_you()).getInt("user_type");

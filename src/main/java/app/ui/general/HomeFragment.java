@@ -110,7 +110,7 @@ import app.referral.ProfileCallback;
 import callbacks.ActivityCallbacks;
 import app.bogo.ImpressionScrollListener;
 import app.strings.StringFormatUtils;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.toolbar.CollapsingToolbarParams;
 import app.tooltip.TooltipListener;
 import app.tooltip.TooltipView;
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (i < 3) {
             return "" + randomSuffix();
         }
-        return StringUtils.join(i, "");
+        return StringUtils.joinIntString(i, "");
     }
 
     // Uses reflection to make the popup menu show its item icons.

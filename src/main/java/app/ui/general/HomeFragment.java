@@ -108,15 +108,14 @@ import app.referral.ProfileCallback;
 import callbacks.ActivityCallbacks;
 import app.bogo.ImpressionScrollListener;
 import app.strings.StringFormatUtils;
-import app.text.StringUtils;
 import com.google.android.material.appbar.AppBarLayout;
+import strings.StringUtils;
 import app.tooltip.TooltipListener;
 import app.tooltip.TooltipView;
 import app.tracker.CacheRunnable;
 import app.tracker.CacheStore;
 import app.tracker.FragmentRunnable;
 import app.analytics.params.HomeCardUtils;
-import app.user.UserHelper;
 import app.util.CommonUtils;
 import app.databinding.CollapsingHeaderBinding;
 
@@ -306,7 +305,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (i < 3) {
             return "" + randomSuffix();
         }
-        return StringUtils.join(i, "");
+        return StringUtils.joinIntString(i, "");
     }
 
     // Uses reflection to make the popup menu show its item icons.
@@ -1919,9 +1918,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             CacheStore.remove("BRANCH_TOPICS_DATA");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) prefs, "branch_topics_available", false);
             if (SessionManager2.getInstance(getActivity()).isPregnant())
-                UserHelper.refreshWeekDay(getActivity(), true);
+                CommonHelper.refreshWeekDay(getActivity(), true);
             else if (SessionManager2.getInstance(getActivity()).isMother())
-                UserHelper.refreshMotherAge(getActivity(), true);
+                CommonHelper.refreshMotherAge(getActivity(), true);
 
             fetchCards();
 

@@ -211,8 +211,8 @@ class CallbackDispatcher(
                     target as ExploreAllToolsActivity
                 // Views of a finishing activity are not touched and no error is shown for it.
                 if (!exploreAllToolsActivity.isFinishing) {
-                    exploreAllToolsActivity.binding.progressLayout.visibility = View.GONE
-                    exploreAllToolsActivity.binding.contentLayout.visibility = View.VISIBLE
+                    exploreAllToolsActivity.binding.contentFrame.visibility = View.GONE
+                    exploreAllToolsActivity.binding.scrollView.visibility = View.VISIBLE
                     AppUtils.showApiError(exploreAllToolsActivity, error)
                 }
             }
@@ -221,7 +221,7 @@ class CallbackDispatcher(
                 val freshChat: FreshChat = target as FreshChat
                 // The chat still opens on error. Here the user is updated before the conversation
                 // starts.
-                freshChat.binding.progressLayout.visibility = View.GONE
+                freshChat.binding.progressView.visibility = View.GONE
                 freshChat.updateFreshchatUser()
                 freshChat.startConversation()
             }
@@ -1002,25 +1002,25 @@ class CallbackDispatcher(
                 if (response7 != null && response7.isSuccess &&
                     !exploreAllToolsActivity.isFinishing
                 ) {
-                    exploreAllToolsActivity.binding.progressLayout.visibility = View.GONE
-                    exploreAllToolsActivity.binding.contentLayout.visibility = View.VISIBLE
+                    exploreAllToolsActivity.binding.contentFrame.visibility = View.GONE
+                    exploreAllToolsActivity.binding.scrollView.visibility = View.VISIBLE
                     // An empty list shows the content but leaves the old sections in place.
                     if ((response7.getData() as ArrayList<*>).size > 0) {
                         val arrayList =
                             response7.getData() as ArrayList<DiscoverToolsListModel>
                         // Old sections are removed so that a repeated response does not stack
                         // them.
-                        exploreAllToolsActivity.binding.sectionsContainer.removeAllViews()
+                        exploreAllToolsActivity.binding.headerLayout.removeAllViews()
                         for (i in arrayList.indices) {
                             if ((arrayList.get(i)).viewType == "CAROUSEL") {
                                 // Inflated with attachToRoot false and then added explicitly.
                                 val parent =
                                     exploreAllToolsActivity.getLayoutInflater().inflate(
                                         R.layout.view_explore_tools_carousel,
-                                        exploreAllToolsActivity.binding.sectionsContainer,
+                                        exploreAllToolsActivity.binding.headerLayout,
                                         false,
                                     )
-                                exploreAllToolsActivity.binding.sectionsContainer.addView(parent)
+                                exploreAllToolsActivity.binding.headerLayout.addView(parent)
                                 (parent.findViewById<View>(R.id.tvSectionTitle) as TextView).text =
                                     arrayList[i].title
                                 val recyclerView =
@@ -1096,7 +1096,7 @@ class CallbackDispatcher(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT,
                                 )
-                                exploreAllToolsActivity.binding.sectionsContainer.addView(sectionView)
+                                exploreAllToolsActivity.binding.headerLayout.addView(sectionView)
                             }
                         }
                         // Logged once all sections are added. i2 matches the sectionIndex given to
@@ -1132,7 +1132,7 @@ class CallbackDispatcher(
                         val orderDetails: DataItem? = (response9.getData() as LastOrderData).orderDetails
                         if (orderDetails?.mobile != null) {
                             val orderDetails1: DataItem = (response9.getData() as LastOrderData).orderDetails!!
-                            freshChat.mobileNumber = orderDetails1.mobile
+                            freshChat.phone = orderDetails1.mobile
                         }
                     }
                     // The restore id is written under "restoreID" only when a freshChat block is
@@ -1146,7 +1146,7 @@ class CallbackDispatcher(
                     }
                 }
                 // These steps also run for a null response, so the chat is still set up.
-                freshChat.binding.progressLayout.visibility = View.GONE
+                freshChat.binding.progressView.visibility = View.GONE
                 // A conversation is auto-started only when no message is pending. The user is
                 // updated in either case, after any start.
                 if (freshChat.pendingMessage.length == 0) {

@@ -411,16 +411,16 @@ class CreateContentPost : AppCompatActivity() {
 
         viewModel.questionState.value = AskQuestionUiState(
             userName = userName,
-            userPhotoUrl = userPhotoUrl,
+            userImageUrl = userPhotoUrl,
             tagList = viewModel.tagList ?: emptyList(),
             contentRepostModel = if (doNotShowSnippet) null else injectedRepostModel,
-            dataViewType = if (doNotShowSnippet) RepostViewType.NONE else repostViewType,
+            repostViewType = if (doNotShowSnippet) RepostViewType.NONE else repostViewType,
             showPostAsQuestion = showQuestionPost,
             showQuestionPostButton = !editMode,
             showTagView = !isFeedback,
             isReposted = isFeedback,
             showButton = editMode,
-            message = formState.message,
+            initialMessage = formState.message,
             isContentHideRepostMode = doNotShowSnippet
         )
         // For a product or category type, the content-data type overrides the content type as
@@ -456,7 +456,7 @@ class CreateContentPost : AppCompatActivity() {
             }
             viewModel.pollState.value = CreatePollUiState(
                 userName = userName,
-                userPhotoUrl = userPhotoUrl,
+                userImageUrl = userPhotoUrl,
                 tagList = viewModel.tagList ?: emptyList(),
                 contentRepostModel = if (pollRepostViewType == RepostViewType.NONE) {
                     null
@@ -499,7 +499,7 @@ class CreateContentPost : AppCompatActivity() {
         }.build()
 
         setContent {
-            CreateContentPostComposable(activity = this@CreateContentPost)
+            CreateContentPostComposable(createContentPost = this@CreateContentPost)
         }
 
         // Collection runs in `lifecycleScope`, so it stops when the activity is destroyed. Each

@@ -125,7 +125,8 @@ import app.jobs.ResourceUtil
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.cart.listeners.DelayedUiTask
-import textutil.TextUtils
+import articledetail.AppUtils as TextUtils
+import `in`.landeno.pregnancy.baby.app.ui.activity.babymusic.AdViewLoadedListener
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
 import app.tooltip.TooltipListener

@@ -379,11 +379,11 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         binding.backButton.setOnClickListener(ClickListener(this, 1))
         pickMediaLauncher = this.registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 1)
+            ActivityResultHandler(this, 1)::onActivityResult
         )
         captureMediaLauncher = this.registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
-            ActivityResultHandler(this, 2)
+            ActivityResultHandler(this, 2)::onActivityResult
         )
     }
 

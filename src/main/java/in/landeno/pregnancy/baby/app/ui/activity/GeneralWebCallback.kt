@@ -2,17 +2,19 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import android.content.Intent
 import android.os.Parcelable
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.json.JSONArray
 
 class GeneralWebCallback(
     private val activity: GeneralWebActivity,
     private val type: Int,
-) : p8.e_2, h.b_2 {
+) : SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?> {
     /**
      * Pull-to-refresh shows the spinner and reloads only when the web view exists.
      */
-    override fun k() {
+    override fun onRefresh() {
         if (activity.mainWebView != null) {
             val refreshLayout: SwipeRefreshLayout = activity.binding.containerOne!!
             refreshLayout.isRefreshing = true
@@ -20,15 +22,15 @@ class GeneralWebCallback(
         }
     }
 
-    override fun c(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val instance = activity
         when (type) {
             1 -> {
-                val activityResult = o as h.a_2
+                val activityResult = o as ActivityResult
                 // Only result -1 passes the picked images on, as a JSON array, to the page's
                 // onImagesSelected; a missing extra sends nothing.
-                if (activityResult.a == -1) {
-                    val intent: Intent? = activityResult.b
+                if (activityResult.resultCode == -1) {
+                    val intent: Intent? = activityResult.data
                     val selectedImages = intent?.getParcelableArrayListExtra<Parcelable>("selectedImages")
                     if (selectedImages != null) {
                         val js = "javascript:onImagesSelected(" + JSONArray(selectedImages) + ")"

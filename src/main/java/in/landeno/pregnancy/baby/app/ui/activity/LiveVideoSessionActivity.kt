@@ -37,7 +37,7 @@ import app.cart.BaseActivity
 import app.databinding.PostDetailBinding
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
-import app.core.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -463,7 +463,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 if (feedOuter!!.content != null && feedOuter!!.content.content_shoppable != null &&
-                    PdpUtils.getShoppableCount(feedOuter) != 0
+                    PdpUtils.getShoppable2(feedOuter!!) != 0
                 ) {
                     analyticsHelper3.trackQuestionClick(
                         "" + this.postId,
@@ -472,7 +472,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                         "" + feedOuter!!.user_commented,
                         campaignType,
                         true,
-                        PdpUtils.getShoppableCount(feedOuter),
+                        PdpUtils.getShoppable2(feedOuter!!),
                         FeedTextUtils.appendFeedDetails(
                             feedOuter,
                             StringBuilder("")
@@ -498,7 +498,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                     )
                 }
             } else if (feedOuter != null && feedOuter!!.content != null && feedOuter!!.content.content_shoppable != null &&
-                PdpUtils.getShoppableCount(feedOuter) != 0
+                PdpUtils.getShoppable2(feedOuter!!) != 0
             ) {
                 analyticsHelper3.trackQuestionClick(
                     "" + this.postId,
@@ -507,7 +507,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                     "null",
                     "",
                     true,
-                    PdpUtils.getShoppableCount(feedOuter),
+                    PdpUtils.getShoppable2(feedOuter!!),
                     FeedTextUtils.appendFeedDetails(
                         feedOuter,
                         StringBuilder("")

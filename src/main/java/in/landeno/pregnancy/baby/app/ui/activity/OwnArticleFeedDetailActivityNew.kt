@@ -590,7 +590,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     }
 
     override fun setLikedState(requesting: Boolean, isLiked: Boolean) {
-        binding.commentBox.setPostingState(requesting, isLiked)
+        binding.commentBox.showPostResult(requesting, isLiked)
     }
 
     override fun setFollowingState(isRequesting: Boolean) {
@@ -862,7 +862,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     ArrayList(feed!!.tags)
                 if (tags.contains("comments_disabled")) {
                     commentsDisabled = true
-                    binding.commentBox.setCommentsDisabled(null)
+                    binding.commentBox.showCommentsDisabled(null)
                 } else if (tags.contains("fatherRole") && tags.contains("motherRole")) {
                 } else {
                     if (!tags.contains("fatherRole") && SessionManager2
@@ -870,14 +870,14 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     ) {
                         if (!SessionManager2.getInstance(this).isModerator()) {
                             commentsDisabled = true
-                            binding.commentBox.setCommentsDisabled(null)
+                            binding.commentBox.showCommentsDisabled(null)
                         }
                     } else if (tags.contains("fatherRole") && !SessionManager2
                             .getInstance(this).isMale()
                     ) {
                         if (!SessionManager2.getInstance(this).isModerator()) {
                             commentsDisabled = true
-                            binding.commentBox.setCommentsDisabled(null)
+                            binding.commentBox.showCommentsDisabled(null)
                         }
                     }
                 }
@@ -908,7 +908,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      */
     override fun onCommentCreated(comment: CommonCommentV2) {
         try {
-            binding.commentBox.setPostingState(false, false)
+            binding.commentBox.showPostResult(false, false)
             if (feedData!!.comments != null) {
                 feedData!!.comments.add(comment)
             } else {
@@ -1200,9 +1200,9 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         val request = RequestFollowFeed()
         request.content_id = outerFeed!!.feedId
         if (shouldToggleFollow) {
-            request.follow = isFollowActionPerformed
+            request.isFollow = isFollowActionPerformed
         } else {
-            request.follow = true
+            request.isFollow = true
         }
         return request
     }

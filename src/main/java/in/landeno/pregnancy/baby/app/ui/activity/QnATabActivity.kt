@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
-import app.cache.CacheMode
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import callbacks.ActivityCallbacks
 import app.cart.BaseActivity
 import preferences.PreferenceHelper
@@ -814,14 +814,14 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             // Glide rejects loads for a destroyed activity, so both images load only while the
             // activity exists and is not finishing.
             if (currentActivity != null && !currentActivity.isFinishing) {
-                val cacheMode = CacheMode.DEFAULT
+                val cacheMode = DiskCacheStrategy.RESOURCE
                 Glide.with(desiredActivity.currentActivity)
                     .load(data.background)
                     .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheMode))
                     .listener(QnaImageLoadListener(desiredActivity, data, 1))
                     .into(desiredActivity.binding.iconFour)
 
-                PreferenceHelper.diskCacheStrategy(cacheMode, Glide.with(desiredActivity.currentActivity).load(data.image))
+                Glide.with(desiredActivity.currentActivity).load(data.image).diskCacheStrategy(cacheMode)
                     .listener(
                         QnaImageLoadListener(desiredActivity, data, 0)
                     )

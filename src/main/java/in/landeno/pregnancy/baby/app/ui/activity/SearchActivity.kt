@@ -61,7 +61,7 @@ import data.cache.CacheEntry
 import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import keyboard.KeyboardUtils
+import app.util.CommonUtils as KeyboardUtils
 import compat.PermissionUtils
 import androidx.core.app.ActivityCompat
 
@@ -206,7 +206,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
                 if (captureProdType) {
                     prodViewType = entry.prodViewType
                     stripData = entry.stripData
-                    isDataFound = entry.isDataFound()
+                    isDataFound = entry.isDataFound
                 }
                 break
             }

@@ -43,6 +43,7 @@ import app.callback2.AdTrackerContext
 import app.tracker.CacheStore as ResponseCache
 import app.util.CommonUtils
 import app.coroutine.actions.StoreViewModel
+import `in`.landeno.pregnancy.baby.app.ui.activity.FeedBackActivity as FeedbackActivity
 import extensions.show
 
 @AndroidEntryPoint

@@ -41,7 +41,7 @@ class AdEventListener(
 
             1 -> DalnoLorFragment.logAdEvent("ad_loaded", AdSlotIds.dalnoLorSlots[index], "", (mTarget as DalnoLorFragment).analyticsTracker)
 
-            2 -> BabySizeComparisonFragment.reportError("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker)
+            2 -> BabySizeComparisonFragment.logAdError("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker as AnalyticsTracker)
 
             4 -> HomeFragment.logAdError("ad_loaded", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker as AnalyticsTracker)
 
@@ -73,7 +73,7 @@ class AdEventListener(
 
             1 -> DalnoLorFragment.logAdEvent("inapp_impression_ad", AdSlotIds.dalnoLorSlots[index], "", (mTarget as DalnoLorFragment).analyticsTracker)
 
-            2 -> BabySizeComparisonFragment.reportError("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker)
+            2 -> BabySizeComparisonFragment.logAdError("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker as AnalyticsTracker)
 
             4 -> HomeFragment.logAdError("inapp_impression_ad", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker as AnalyticsTracker)
 
@@ -103,7 +103,7 @@ class AdEventListener(
 
             1 -> DalnoLorFragment.logAdEvent("ad_clicked", AdSlotIds.dalnoLorSlots[index], "", (mTarget as DalnoLorFragment).analyticsTracker)
 
-            2 -> BabySizeComparisonFragment.reportError("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker)
+            2 -> BabySizeComparisonFragment.logAdError("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as BabySizeComparisonFragment).analyticsTracker as AnalyticsTracker)
 
             4 -> HomeFragment.logAdError("ad_clicked", AdSlotIds.homeDigestSlots[index], "", (mTarget as HomeFragment).analyticsTracker as AnalyticsTracker)
 
@@ -134,7 +134,7 @@ class AdEventListener(
 
             2 -> {
                 Log.d("ALEX ADS", adError.toString())
-                BabySizeComparisonFragment.reportError("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as BabySizeComparisonFragment).analyticsTracker)
+                BabySizeComparisonFragment.logAdError("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as BabySizeComparisonFragment).analyticsTracker as AnalyticsTracker)
             }
 
             4 -> HomeFragment.logAdError("ad_failed", AdSlotIds.homeDigestSlots[index], adError.toString(), (mTarget as HomeFragment).analyticsTracker as AnalyticsTracker)

@@ -331,7 +331,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
         // The item's deeplinkValue is compared as a string with the id. When it matches and a free
         // gift image is selected, the p2m deeplink pair is opened instead of the item's own.
         if ((data.deeplinkValue == P2MGIFTTERMID.toString()) &&
-            (sharedPreferencesUtil as AppPreferences?)?.selectedFreeGiftImg?.isNotEmpty() == true
+            (sharedPreferencesUtil as AppPreferences?)?.freeGiftImg?.isNotEmpty() == true
         ) {
             openCardDeeplink(
                 itemView.context,

@@ -204,7 +204,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                             activity.startActivity(intent)
                         } else {
                             val values:NotificationData = getNotificationData(receivedNotification)
-                            val intent = DeeplinkHandler(activity).getIntent(values)
+                            val intent = DeeplinkHandler(activity).getNotificationIntent(values)
                             putNotificationExtras(intent,values)
                             try {
                                 activity.startActivity(intent)
@@ -222,7 +222,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                         firebaseAnalyticsUtil.trackNotificationCardClick( i, subTabName, notification.getSource_logic(),
                             notification.getPostId().toInt(),
                             notification.getNotification_text(),
-                            CommonUtils.formatDate(notification.getCreated_at()),
+                            CommonUtils.formatDateLabel(notification.getCreated_at()),
                             notification.getId(), -1, -1,
                             receivedNotification.campaignId,
                             receivedNotification.campaignId2)
@@ -307,7 +307,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
             }
         }
 
-        if (!receivedNotifications.isRead) {
+        if (!receivedNotifications.seen) {
             binding.layoutB.setBackgroundColor(ContextCompat.getColor(activity, R.color.notification_unread_green))
         } else {
             binding.layoutB.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
@@ -321,9 +321,9 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         binding.actionText.text = receivedNotifications.title
         binding.nameText.text=receivedNotifications.body
 
-        if(receivedNotifications.createdAt!=null && receivedNotifications.createdAt.length>0){
+        if(receivedNotifications.receivedNotificationTime!=null && receivedNotifications.receivedNotificationTime.length>0){
             binding.subtitleText.visibility = View.VISIBLE
-            binding.subtitleText.setText(CommonUtils.formatDateLabel(""+receivedNotifications.createdAt))
+            binding.subtitleText.setText(CommonUtils.formatDateLabel(""+receivedNotifications.receivedNotificationTime))
         } else {
             binding.subtitleText.visibility = View.GONE
         }
@@ -333,7 +333,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
             markUnread(receivedNotification)
             try {
                 val values:NotificationData = getNotificationData(receivedNotification)
-                val intent = DeeplinkHandler(activity).getIntent(values)
+                val intent = DeeplinkHandler(activity).getNotificationIntent(values)
                 putNotificationExtras(intent,values)
                 try {
                     activity.startActivity(intent)
@@ -347,10 +347,10 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                 firebaseAnalyticsUtil.trackNotificationCardClick( i, subTabName, "",
                     receivedNotifications.postId,
                     receivedNotifications.title,
-                    CommonUtils.formatDate(receivedNotifications.createdAt),
-                    receivedNotifications.id.toInt(),
-                    receivedNotifications.t_id,
-                    receivedNotifications.s_id,
+                    CommonUtils.formatDateLabel(receivedNotifications.receivedNotificationTime),
+                    receivedNotifications.rowId.toInt(),
+                    receivedNotifications.tId,
+                    receivedNotifications.sId,
                     receivedNotifications.campaignId,
                     receivedNotifications.campaignId2)
             } catch (e: Exception) {
@@ -400,7 +400,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
                     R.id.mark_read-> {
                         markUnread(notification)
                         try {
-                            firebaseAnalyticsUtil.trackMarkAsRead(subTabName, position, notification.postId, notification.title, CommonUtils.formatDate(notification.createdAt))
+                            firebaseAnalyticsUtil.trackMarkAsRead(subTabName, position, notification.postId, notification.title, CommonUtils.formatDateLabel(notification.receivedNotificationTime))
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
@@ -419,8 +419,8 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
      * is never refreshed twice.
      */
     private fun markUnread(notification: ReceivedNotification) {
-        if (!notification.isRead) {
-            notification.isRead = true
+        if (!notification.seen) {
+            notification.seen = true
             binding.layoutB.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
             dbRepository.saveReceivedNotification(notification)
             listener?.refreshUnreadCount(true)
@@ -620,10 +620,10 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         data.setNotificationType2(notification.notificationType2)
         data.setTitle(notification.title)
         data.setBody(notification.body)
-        data.setGrouping_name(notification.grouping_name)
-        data.setGrouping_key(notification.grouping_key)
-        data.setAction_button1(notification.action_button1)
-        data.setAction_button2(notification.action_button2)
+        data.setGrouping_name(notification.groupingName)
+        data.setGrouping_key(notification.groupingKey)
+        data.setAction_button1(notification.actionButton1)
+        data.setAction_button2(notification.actionButton2)
         data.setCampaignId(notification.campaignId)
         data.setCampaignId2(notification.campaignId2)
         data.setPostId(notification.postId)
@@ -634,7 +634,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         data.setGuid(notification.guid)
         data.setImage(notification.image)
         data.setSound(notification.sound)
-        data.setEnable_vibration(notification.enable_vibration)
+        data.setEnable_vibration(notification.enableVibration)
         data.setUserId(notification.userId)
         data.setFollowBack(notification.followBack)
         data.setOnPhoneOpen(notification.onPhoneOpen)
@@ -648,9 +648,9 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         data.setPersistence(notification.persistence)
         data.setNotificationId(notification.notificationId)
         data.setBackIntentHome(notification.backIntentHome)
-        data.setS_id(notification.s_id)
-        data.setT_id(notification.t_id)
-        data.setResend_on_ignore(notification.resend_on_ignore)
+        data.setS_id(notification.sId)
+        data.setT_id(notification.tId)
+        data.setResend_on_ignore(notification.resendOnIgnore)
         data.setOpenedFrom(notification.openedFrom)
         data.setCommentId(notification.commentId)
         data.setAutoLike(notification.autoLike)
@@ -658,7 +658,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         data.setScrollToComment(notification.scrollToComment)
         data.setShowCommentLikes(notification.showCommentLikes)
         data.setExtra(notification.extra)
-        data.setCard_id(notification.card_id)
+        data.setCard_id(notification.cardId)
         return data
     }
 

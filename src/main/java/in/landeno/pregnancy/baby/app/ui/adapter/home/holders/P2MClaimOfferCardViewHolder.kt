@@ -43,11 +43,11 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
         val prefs = sharedPreferencesUtil as AppPreferences
         // A saved free-gift image selects the gift layout. Otherwise the default layout with the
         // bear image is shown.
-        if (prefs.selectedFreeGiftImg.isNotEmpty()) {
+        if (prefs.freeGiftImg.isNotEmpty()) {
             u.footerText.text = p2MClaimData.giftTitle
             u.titleText.text = p2MClaimData.giftDescription
             u.subtitleText.text = p2MClaimData.giftCtaText
-            HomeCardUtils.loadImageAny(u.prdImg, prefs.selectedFreeGiftImg)
+            HomeCardUtils.loadImageAny(u.prdImg, prefs.freeGiftImg)
             HomeCardUtils.makeGone(u.bearImg)
             HomeCardUtils.makeVisible(u.prdCl)
             HomeCardUtils.makeVisible(u.freeToImg)

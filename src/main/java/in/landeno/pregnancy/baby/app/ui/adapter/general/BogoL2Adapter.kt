@@ -139,10 +139,10 @@ class BogoL2Adapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // eventsData is one object shared by every row. Both fields are written on each bind
             // so that one row's change-product state does not carry into the next.
             if (isForChangeProduct && selfAddedProdId.length > 0) {
-                eventsData.forProductChange = true
+                eventsData.isForProductChange = true
                 eventsData.selfAddedProdId = selfAddedProdId
             } else {
-                eventsData.forProductChange = false
+                eventsData.isForProductChange = false
                 eventsData.selfAddedProdId = ""
             }
             holder.bindData(

@@ -465,14 +465,14 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (size > 0) {
                     list?.get(i)?.post?.content?.likes?.get(0)?.count = reactionCount.toInt()
                     list?.get(i)?.post?.content?.likes?.get(0)?.reaction = like_
-                    list?.get(i)?.post?.content?.liked=isLiked
+                    list?.get(i)?.post?.content?.setLiked(isLiked)
                 } else {
                     val like = Likes()
                     like.reaction = like_
                     like.count = reactionCount.toInt()
                     list?.get(i)?.post?.content?.likes!!.add(like)
                     list?.get(i)?.post?.content?.likes!!.add(like)
-                    list?.get(i)?.post?.content?.liked=isLiked
+                    list?.get(i)?.post?.content?.setLiked(isLiked)
                 }
             }
         }

@@ -53,7 +53,7 @@ class BabyDietArticleViewHolder(
     init {
         this.binding = binding
         val appComponent =
-            ServiceLocator.find(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
+            ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
         sharedPreferencesUtil = (appComponent).getSession()
         dataManager = (appComponent).getStore()
     }

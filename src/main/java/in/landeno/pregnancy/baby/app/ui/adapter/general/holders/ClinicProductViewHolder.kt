@@ -43,8 +43,8 @@ class ClinicProductViewHolder(val binding: CareProgramsItemBinding) :
         index: Int
     ) {
         binding.run {
-            val image = clinicImage
-            val ratingRl = mainImages
+            val image = ivDegreeIcon
+            val ratingRl = rlContainer
             val planDetailsContainer = clDetails
             val actionTextContainer = llActions
             val ratingContainer = llContainer

@@ -120,7 +120,7 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
                         "                                </div>";
             }
             val hStyleString: String =
-                if (SessionManager2.get(context)
+                if (SessionManager2.getInstance(context)
                         .language == Language.HINDI
                 ) "<head>" + "<style>" + "@font-face {" + "font-family: 'poppins';" + "src: url('file:///android_res/font/poppins_regular.ttf');" + "}" + "body {" + "font-family: 'poppins';" + "}" + "</style>" + " \n " + head + " </head>"
                 else "<head>" + "<style>" + "@font-face {" + "font-family: 'fsaldrin';" + "src: url('file:///android_res/font/fsaldrin_regular.otf');" + "}" + "body {" + "font-family: 'fsaldrin';" + "}" + "</style>" + " \n " + head + "</head>"

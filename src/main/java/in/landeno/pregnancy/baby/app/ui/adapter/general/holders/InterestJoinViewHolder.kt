@@ -182,7 +182,7 @@ class InterestJoinViewHolder(val binding: AbstractJoinInterestBinding) : Recycle
         view: View,
     ) {
         // eventsData is shared and is marked as an interest click before the deeplink opens.
-        eventsData.interest = true
+        eventsData.isInterest = true
         openCardDeeplink(
             context,
             data.deeplink?.toInt() ?: 0,

@@ -180,7 +180,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
             // The count lives under "StaggeredImpression". The cast throws ClassCastException if
             // the util is not an AppPreferences.
             val impressionCount = sharedPreferencesUtil?.let {
-                (it as AppPreferences).preferences.getInt("StaggeredImpression", 0)
+                (it as AppPreferences).contextPrefs.getInt("StaggeredImpression", 0)
             }
             // The hint is shown while the stored count is below 3, and each showing adds one.
             // Counts 0, 1 and 2 show it and leave 3 behind, so the fourth bind hides it.
@@ -196,7 +196,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
                     PdpUtils.saveInt(
                         prefs,
                         "StaggeredImpression",
-                        prefs.preferences.getInt("StaggeredImpression", 0) + 1,
+                        prefs.contextPrefs.getInt("StaggeredImpression", 0) + 1,
                     )
                 }
             } else {

@@ -112,7 +112,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             try {
                 val currPos: Int = getPosition() % list!!.size
                 val displayMetrics: DisplayMetrics = DisplayMetrics()
-                val cachedWidthPixels: Int = SessionManager2.getInstance(itemView.context).cachedWidthPixels
+                val cachedWidthPixels: Int = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
                 val dp = 0.7
                 // Each card is 70% of the cached screen width, so 1080 px gives 756 px.
                 val dimen = (cachedWidthPixels * dp).toInt()

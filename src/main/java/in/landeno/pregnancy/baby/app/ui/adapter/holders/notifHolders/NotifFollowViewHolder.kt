@@ -42,7 +42,6 @@ import app.databinding.DialogBinding
 import notifications.ReceivedNotification
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import timeutils.Preconditions2
 
 import androidx.core.content.ContextCompat
 
@@ -112,7 +111,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
         if (notification.created_at != null && notification.created_at.length != 0) {
             binding.titleText.visibility = View.VISIBLE
             binding.titleText.text =
-                Preconditions2.formatDate("" + notification.created_at)
+                CommonUtils.formatDateLabel("" + notification.created_at)
         } else {
             binding.titleText.visibility = View.GONE
         }
@@ -194,7 +193,7 @@ class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerVi
         // A null or empty time hides the time row.
         if (!receivedNotifications.receivedNotificationTime.isNullOrEmpty()) {
             binding.titleText.visibility = View.VISIBLE
-            binding.titleText.text = Preconditions2.formatDate(
+            binding.titleText.text = CommonUtils.formatDateLabel(
                 "" + receivedNotifications.receivedNotificationTime
             )
         } else {

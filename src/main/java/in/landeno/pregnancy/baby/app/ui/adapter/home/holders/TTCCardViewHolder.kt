@@ -29,6 +29,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.gesture.ExpandCollapseListener
 import app.helpers.ServiceLocator
+import injection.SharedPrefFirebaseDependency
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import java.text.SimpleDateFormat
@@ -91,7 +92,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
         // it, so handleUi must run before any of them.
         context = itemView.context
         val entryPoint =
-            ServiceLocator.locate(MyloApplication.getInstance(), AppEntryPoint::class.java)
+            ServiceLocator.get(MyloApplication.getInstance(), SharedPrefFirebaseDependency::class.java)
         sharedPreferencesUtil = entryPoint.sharedPreferencesUtil
         firebaseAnalyticsUtil = entryPoint.firebaseAnalyticsUtil
         this.pos = pos

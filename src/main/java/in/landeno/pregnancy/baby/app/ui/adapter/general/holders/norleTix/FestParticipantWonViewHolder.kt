@@ -379,7 +379,7 @@ class FestParticipantWonViewHolder(itemView: View) :
             // Tracking and the claim event run only when the caller passes exactly this class name
             // string.
             if (className == "NorleTixActivity") {
-                eventsData.ctaClickedEvent = true
+                eventsData.isCtaClickedEvent = true
                 eventsData.ctaText = binding.ctaView.text.toString()
                 trackCardClick(
                     firebaseAnalyticsUtil, data, position, eventsData.screenName,

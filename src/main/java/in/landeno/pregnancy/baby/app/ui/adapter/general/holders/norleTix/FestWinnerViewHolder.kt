@@ -550,7 +550,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         ) {
             // This mutates the shared EventsData, so ctaClickedEvent stays true for later clicks
             // from this holder. queryParam must be non-null or the call throws.
-            eventsData.ctaClickedEvent = true
+            eventsData.isCtaClickedEvent = true
             eventsData.ctaText = data.ctaText ?: ""
             openSectionCardDefaults(
                     holder.itemView.context,

@@ -88,7 +88,7 @@ class AdsManagerSectionViewHolder(val binding: AdSectionBinding) :
 
         // Set last, after every asset view is registered and filled, so the ad is bound to the
         // finished layout.
-        adView1.nativeAd = ad
+        adView1.setNativeAd(ad)
     }
 
 

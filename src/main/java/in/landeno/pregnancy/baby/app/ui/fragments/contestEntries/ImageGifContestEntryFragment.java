@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,8 +29,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import config.ShareConfig;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.FeedFollowEvent;
 import events.FeedStateEvent;
@@ -67,7 +66,6 @@ import in.landeno.pregnancy.baby.app.ui.fragments.UserPromptDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.FeedPermissions;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
-import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -171,7 +169,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
 
     public final void publishFeedUpdate() {
         FeedFollowEvent feedFollowEvent = new FeedFollowEvent(this.feedOuter.getFeedId());
-        d0_2.r().g(feedFollowEvent);
+        EventBus.getDefault().post(feedFollowEvent);
         this.presenter.request(31);
     }
 
@@ -194,7 +192,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
             str2 = "contest";
         }
-        this.repository.logShareClicked("community", "detail_page", android.support.v4.media.d.c(new StringBuilder(), FeedConstants.FeedType.IMAGE_GIF, ""), str, this.feed.getFeedId(), str2, this.feedOuter.getFeedId());
+        this.repository.logShareClicked("community", "detail_page", FeedConstants.FeedType.IMAGE_GIF + "", str, this.feed.getFeedId(), str2, this.feedOuter.getFeedId());
         String str3 = this.feed.getTitle() + "\n" + getString(R.string.message_view_on_mylo_best_experience);
         // The plain media text is used when there is no contest, no contest name, or the extra
         // check holds. Otherwise the contest text is formatted with the post title and the helper
@@ -264,7 +262,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     public final void submitComment() {
         this.repository.logCommentAction("post_comment", "detail_page", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString(), "");
         buildCommentRequest();
-        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        CommonUtils.hideKeyboard(getActivity());
         // The comment is sent only once post data has loaded. The request built above has already
         // logged the post and saved the draft either way.
         if (this.feedData != null) {
@@ -273,7 +271,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     public final void checkAndSubmitComment() {
-        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        CommonUtils.hideKeyboard(getActivity());
         // Edits go straight to request 79 without the guest prompt or the posting log.
         if (this.isEditing) {
             this.presenter.request(79);
@@ -414,7 +412,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         this.commentBox.getEtComment().setText(this.editingComment.getMessage());
         this.commentBox.getEtComment().setSelection(this.editingComment.getMessage().length());
         this.commentBox.getEtComment().setMentionMap(this.editingComment.getName_id_map());
-        ScrollKeyboardHelper.showKeyboard(getActivity(), this.commentBox.getEtComment());
+        CommonUtils.showKeyboard(getActivity(), this.commentBox.getEtComment());
     }
 
     @OnClick
@@ -600,7 +598,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             this.commentBox.setReplyComment(replyEvent.comment);
             this.commentBox.getEtComment().appendMention(android.support.v4.media.b_2.k(StripDataFactory.newBuilder("@"), replyEvent.name, " "), replyEvent.mentionId);
         }
-        ScrollKeyboardHelper.showKeyboard(getActivity(), this.commentBox.getEtComment());
+        CommonUtils.showKeyboard(getActivity(), this.commentBox.getEtComment());
         String str = "" + replyEvent;
         Context context = getContext();
         if (LanguageManager.instance == null) {
@@ -864,7 +862,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         shareData.contentSource = str2;
         shareData.section = "community";
         shareData.screen = "detail_page";
-        shareData.feedType = android.support.v4.media.d.c(new StringBuilder(), FeedConstants.FeedType.IMAGE_GIF, "");
+        shareData.feedType = FeedConstants.FeedType.IMAGE_GIF + "";
         // The title is "" without a loaded post, the micro-community title for micro-community
         // posts, and "community" otherwise.
         String microCommunityTitle = this.feedOuter != null ? this.feedOuter.isMicroCommunity() ? this.feedOuter.getMicroCommunityTitle() : "community" : "";
@@ -878,7 +876,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             }
             // Hindi users get the Hindi text; every other language gets the English text.
             String hi_text = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? p2.getHi_text() : p2.getEn_text();
-            this.repository.logWhatsappShare("community", "detail_page", android.support.v4.media.e_2.h(FeedConstants.FeedType.IMAGE_GIF, ""), "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+            this.repository.logWhatsappShare("community", "detail_page", FeedConstants.FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
             new WhatsAppShare(getActivity(), "media", this.repository, true, shareData).share();
             return;
         }
@@ -888,7 +886,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             LanguageManager.instance = new LanguageManager(activity2);
         }
         String text = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? p3.getHi_text() : p3.getEn_text();
-        this.repository.logWhatsappShare("community", "detail_page", android.support.v4.media.e_2.h(FeedConstants.FeedType.IMAGE_GIF, ""), "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+        this.repository.logWhatsappShare("community", "detail_page", FeedConstants.FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
         shareData.contentType = "media";
         new WhatsAppShare(getActivity(), "contest_entry", this.repository, true, shareData).share();
     }

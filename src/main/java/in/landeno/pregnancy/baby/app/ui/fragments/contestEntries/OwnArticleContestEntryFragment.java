@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -20,7 +19,6 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -66,7 +64,6 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
 import in.landeno.pregnancy.baby.app.ui.fragments.LoginPromptFragment;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
-import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
 
 import java.lang.reflect.Field;
@@ -113,7 +110,7 @@ import remoteconfig.ShareConfigHelper;
 import share.WhatsappShareData;
 import share.WhatsappShareHelper;
 
-import ew.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import analytics.AppRepository;
 
@@ -252,7 +249,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
     public final void postFeedEvent() {
         FeedFollowEvent feedFollowEvent = new FeedFollowEvent(feedOuter.getFeedId());
-        d0_2.r().g(feedFollowEvent);
+        EventBus.getDefault().post(feedFollowEvent);
         pageLoader.request(31);
     }
 
@@ -392,7 +389,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
            }
            msgText = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
 
-            appRepository.logWhatsappShare("community", "detail_page", e_2.h(FeedAdapter.FeedType.ARTICLE_OWN,""),"whatsapp_share", feed.getFeedId(),
+            appRepository.logWhatsappShare("community", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "","whatsapp_share", feed.getFeedId(),
                     type, msgText, shareTextIconValuesDefault.getIcon(), shareTextIconValuesDefault.getSnippet_variant(),
                     subType, feedOuter.getFeedId());
 
@@ -409,7 +406,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
             msgText = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
 
-            appRepository.logWhatsappShare("community", "detail_page", e_2.h(FeedAdapter.FeedType.ARTICLE_OWN,""),"whatsapp_share", feed.getFeedId(),
+            appRepository.logWhatsappShare("community", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "","whatsapp_share", feed.getFeedId(),
                     type, msgText, shareTextIconValuesDefault.getIcon(), shareTextIconValuesDefault.getSnippet_variant(),
                     subType, feedOuter.getFeedId());
             //community
@@ -615,7 +612,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             ce.totalLikes = feed.getTotalLikes();
             // The update event goes out after the local toggle and after request 30, with the
             // post's current like and save values.
-            b_2.b().g(ce);
+            EventBus.getDefault().post(ce);
         }
     }
 
@@ -634,7 +631,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     public final void onCommentPosted() {
         appRepository.logCommentEvent("post_comment", "detail_page", "ArticleOwn", "" + questionId, "");
         buildCommentRequest();
-        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        CommonUtils.hideKeyboard(getActivity());
         // Request 14 is sent only once the post has loaded, since the comment request reads
         // feedOuter.
         if (feedData != null) {
@@ -643,7 +640,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     public final void checkLoginAndComment() {
-        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        CommonUtils.hideKeyboard(getActivity());
         // Editing skips the guest check and goes straight to the edit request. Only new comments
         // need a logged-in user.
         if (isEditingComment) {
@@ -762,11 +759,11 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             commentBox.getEtComment().setText(selectedComment.getMessage());
             commentBox.getEtComment().setSelection(selectedComment.getMessage().length());// move cursor to the end
             commentBox.getEtComment().setMentionMap(selectedComment.getName_id_map());
-            ScrollKeyboardHelper.showKeyboard(getActivity(), commentBox.getEtComment());
+            CommonUtils.showKeyboard(getActivity(), commentBox.getEtComment());
         }
     }
 
-    @ew.i_2
+    @org.greenrobot.eventbus.Subscribe
     public void getMessage(CommentReplyEvent commentReplyEvent) {
 
         // Only reply events for this post are handled. The mention is inserted only when a user
@@ -777,7 +774,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 commentBox.setReplyComment(commentReplyEvent.comment);
                 commentBox.getEtComment().insertMention("@" + commentReplyEvent.userName + " ", commentReplyEvent.userId);
             }
-            ScrollKeyboardHelper.showKeyboard(getActivity(), commentBox.getEtComment());
+            CommonUtils.showKeyboard(getActivity(), commentBox.getEtComment());
             AppRepository repository = appRepository;
             String replyText = commentReplyEvent + "";
             Context context = getContext();
@@ -819,8 +816,8 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
         // onStart and onStop work on the same b_2.b() instance. Each calls l or n only after
         // checking f(this), so repeated start or stop calls are guarded.
-        if (!b_2.b().f(this)) {
-            b_2.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -887,8 +884,8 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     @Override
     public void onStop() {
         super.onStop();
-        if (b_2.b().f(this)) {
-            b_2.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -22,7 +22,6 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -60,8 +59,8 @@ import drafts.CommentDraftUtils;
 
 import engagement.EngagementHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.FeedFollowEvent;
 import events.PostDeletedEvent;
@@ -99,7 +98,6 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 import in.landeno.pregnancy.baby.app.utils.PostPermissionUtils;
-import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -340,7 +338,7 @@ public class PollContestEntryFragment extends BaseFragment
      * sheet first, and signed-in users submit directly.
      */
     public void checkLoginAndSubmit() {
-        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        CommonUtils.hideKeyboard(getActivity());
         if (isEditingComment) {
             analytics.execute(79);
         } else {
@@ -399,7 +397,7 @@ public class PollContestEntryFragment extends BaseFragment
      */
     public void postFeedEvent() {
         FeedFollowEvent feedFollowEvent = new FeedFollowEvent(outerFeed.getFeedId());
-        d0_2.r().g(feedFollowEvent);
+        EventBus.getDefault().post(feedFollowEvent);
         analytics.execute(31);
     }
 
@@ -662,7 +660,7 @@ public class PollContestEntryFragment extends BaseFragment
 
         analyticsManager.logPostComment("post_comment" , "detail_page" , "question" , "" + questionId , "");
         getCreateCommentRequest();
-        ScrollKeyboardHelper.hideKeyboard(getActivity());
+        CommonUtils.hideKeyboard(getActivity());
         // Presenter action 14 runs only once feed data has loaded.
         if (feedData != null) {
             analytics.execute(14);
@@ -761,7 +759,7 @@ public class PollContestEntryFragment extends BaseFragment
             commentBox.getEtComment().setText(editingComment.getMessage());
             commentBox.getEtComment().setSelection(editingComment.getMessage().length());
             commentBox.getEtComment().setMentionMap(editingComment.getName_id_map());
-            ScrollKeyboardHelper.showKeyboard(getActivity(), commentBox.getEtComment());
+            CommonUtils.showKeyboard(getActivity(), commentBox.getEtComment());
         }
     }
 
@@ -1239,7 +1237,7 @@ public class PollContestEntryFragment extends BaseFragment
                 commentBox.getEtComment().insertMention("@" + userName + " ", position);
             }
 
-            ScrollKeyboardHelper.showKeyboard(getActivity(), commentBox.getEtComment());
+            CommonUtils.showKeyboard(getActivity(), commentBox.getEtComment());
             Context context = getContext();
             if (LanguageManager.instance == null) {
                 LanguageManager.instance = new LanguageManager(context);
@@ -1266,7 +1264,7 @@ public class PollContestEntryFragment extends BaseFragment
     public void onPostDeleted() {
 
         PostDeletedEvent event = new PostDeletedEvent(false);
-        d0_2.r().g(event);
+        EventBus.getDefault().post(event);
 
         Toast.makeText(getActivity(), "Post deleted successfully", Toast.LENGTH_SHORT).show();
         // Waits 1000 ms so the toast is visible before the activity closes. getActivity() must

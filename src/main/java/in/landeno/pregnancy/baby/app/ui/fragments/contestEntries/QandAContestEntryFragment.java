@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.d;
-import android.support.v4.media.e_2;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -24,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -73,7 +70,6 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
 import in.landeno.pregnancy.baby.app.ui.fragments.LoginPromptSheet;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
-import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
 
 import java.lang.reflect.Field;
@@ -198,7 +194,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 */
 	@Override public void onPostDeleted() {
 		FeedUpdateEvent f = new FeedUpdateEvent(false);
-		d0_2.r().g(f);
+		EventBus.getDefault().post(f);
 		Toast.makeText(getActivity(), "Post deleted successfully", Toast.LENGTH_SHORT).show();
 		Handler handler = new Handler(Looper.getMainLooper());
 		handler.postDelayed(new Runnable() {
@@ -717,7 +713,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * the login sheet first.
 	 */
 	public void submitComment() {
-		ScrollKeyboardHelper.hideKeyboard(getActivity());
+		CommonUtils.hideKeyboard(getActivity());
 		if (isEditingComment) {
 			actionDispatcher.performAction(79);
 		} else {
@@ -738,7 +734,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		firebaseAnalyticsUtil.logCommentButtonClicked("post_comment", "detail_page", "question", questionId + "", "");
 		// The return value isn't used here. The call still logs and clears the draft.
 		buildCommentRequest();
-		ScrollKeyboardHelper.hideKeyboard(getActivity());
+		CommonUtils.hideKeyboard(getActivity());
 		// Nothing is posted before the feed has loaded.
 		if (feedData != null) {
 			actionDispatcher.performAction(14);
@@ -785,7 +781,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	@Subscribe public void getMessage(ReplyCommentEvent event) {
 		if (event.comment.getObject_id() == questionId) {
 			if (!event.userName.isEmpty()) addReplyComment(event);
-			ScrollKeyboardHelper.showKeyboard(getActivity(),
+			CommonUtils.showKeyboard(getActivity(),
 					commentBox.getEtComment());
 			String eventText = event + "";
 			Context context = getContext();
@@ -908,7 +904,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		shareText.contentTag = trackingExtra;
 		shareText.sourceType = "contest";
 		shareText.screenName = "detail_page";
-		shareText.contentType = d.c(new StringBuilder(), FeedAdapter.ContentType.QUESTION, "");
+		shareText.contentType = FeedAdapter.ContentType.QUESTION + "";
 
 		//contest share setup
 		if (post.getContest() != null
@@ -925,13 +921,13 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			// text.
 			if (LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI) {
 				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
-						e_2.h(FeedAdapter.ContentType.QUESTION, ""), string,
+						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
 						trackingExtra, shareData.getHi_text(), shareData.getIcon(),
 						shareData.getSnippet_variant(), community, post.getFeedId());
 			} else {
 				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
-						e_2.h(FeedAdapter.ContentType.QUESTION, ""), string,
+						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
 						trackingExtra, shareData.getEn_text(), shareData.getIcon(),
 						shareData.getSnippet_variant(), community, post.getFeedId());
@@ -947,13 +943,13 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			}
 			if (LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI) {
 				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
-						e_2.h(FeedAdapter.ContentType.QUESTION, ""), string,
+						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
 						trackingExtra, shareData.getHi_text(), shareData.getIcon(),
 						shareData.getSnippet_variant(), community, post.getFeedId());
 			} else {
 				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
-						e_2.h(FeedAdapter.ContentType.QUESTION, ""), string,
+						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
 						trackingExtra, shareData.getEn_text(), shareData.getIcon(),
 						shareData.getSnippet_variant(), community, post.getFeedId());
@@ -997,7 +993,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			commentBox.getEtComment().setText(selectedComment.getMessage());
 			commentBox.getEtComment().setSelection(selectedComment.getMessage().length());
 			commentBox.getEtComment().setMentionMap(selectedComment.getName_id_map());
-			ScrollKeyboardHelper.showKeyboard(getActivity(),
+			CommonUtils.showKeyboard(getActivity(),
 					commentBox.getEtComment());
 		}
 	}
@@ -1230,7 +1226,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 */
 	public void postFeedEvent() {
 		FeedFollowEvent e = new FeedFollowEvent(post.getFeedId());
-		d0_2.r().g(e);
+		EventBus.getDefault().post(e);
 		actionDispatcher.performAction(31);
 	}
 }

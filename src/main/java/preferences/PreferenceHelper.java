@@ -14,6 +14,11 @@ public final class PreferenceHelper {
         prefs.getContextEditor().putBoolean(key, value).apply();
     }
 
+    /** The static form of SharedPreferencesUtil.saveBoolean: the same key and file (context preferences). */
+    public static void saveBoolean(app.prefs.SharedPreferencesUtil prefs, String key, boolean value) {
+        prefs.saveBoolean(key, value);
+    }
+
     public static void setBoolean(AppPreferences prefs, String key, boolean value) {
         prefs.getContextEditor().putBoolean(key, value);
         prefs.getContextEditor().apply();

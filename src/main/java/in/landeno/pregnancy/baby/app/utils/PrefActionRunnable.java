@@ -6,7 +6,7 @@ import events.CacheLock;
 
 import app.prefs.AppPreferences;
 
-import helpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * Runs one preference write or event chosen by action; target is read only when run() executes,
@@ -38,7 +38,7 @@ public final class PrefActionRunnable implements Runnable
                 ((AppPreferences) target.preferences).setAppVersionValidation(null);
                 break;
             case 1:
-                PreferenceHelper.putBooleanFlag((AppPreferences) target.preferences, "ONBOARDING_NOTIFICATION_WORKER", true);
+                PreferenceHelper.putBoolean((AppPreferences) target.preferences, "ONBOARDING_NOTIFICATION_WORKER", true);
                 break;
             case 2:
                 ((AppPreferences) target.preferences).setFirstOpen(false);
@@ -57,7 +57,7 @@ public final class PrefActionRunnable implements Runnable
                 target.dataManager.dispatch(new CacheLock(24));
                 break;
             case 7:
-                PreferenceHelper.putBooleanFlag((AppPreferences) target.preferences, "ExitNudgeState", true);
+                PreferenceHelper.putBoolean((AppPreferences) target.preferences, "ExitNudgeState", true);
                 break;
             default:
                 // Stores the string "true", not a boolean, through q2_2.J.

@@ -5,7 +5,7 @@ import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetails;
 
 import app.auth2.ApiCallback;
-import helpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.prefs.SharedPreferencesUtil;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks8.PostActionListener;
 import codes.ReactionCodes;
-import common.ContentCtaHandler;
+import utils.AppUtils;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
@@ -49,7 +49,7 @@ import navigation.ActivityIntents;
 import app.prefs.SharedPreferencesUtil;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
-import repost.AppHelpers;
+import app.util3.AppHelpers;
 import session.SessionManagerCompanion;
 import share.ShareViewUtils;
 import app.helpers.AppHelpersKt;
@@ -963,7 +963,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
     }
 
     private void onContentCtaClickImpl(final ContentCta contentCta, final CommonFeedV2Outer commonFeedV2Outer) {
-        ContentCtaHandler.handleContentCta(itemView.getContext(), contentCta, firebaseAnalyticsUtil, "media_detail", commonFeedV2Outer.getFeedId(), sharedPreferencesUtil);
+        AppUtils.handleContentCta(itemView.getContext(), contentCta, firebaseAnalyticsUtil, "media_detail", commonFeedV2Outer.getFeedId(), sharedPreferencesUtil);
     }
 
     private static void openCtaIntentFromRepost(FeedDetailImageGifViewHolder holder, ContentCta contentCta, CommonFeedV2Outer commonFeedV2Outer) {

@@ -44,7 +44,7 @@ import deeplinks.ActivityIntents;
 import app.payload.ListState;
 import app.helpers3.CommonHelpers;
 import app.util.EnumMappers;
-import navigation.AppHelpers;
+import app.util3.AppHelpers;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
 import app.title.Bounds;

@@ -32,7 +32,6 @@ import community.AdEventListener;
 import androidx.core.content.ContextCompat;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import cta.ContentCtaHandler;
 import dates.Preconditions2;
 import app.payload.CommentEntry;
 import eventmodels.ScreenRequest;
@@ -43,7 +42,7 @@ import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import repost.RepostHelper;
-import session.AppHelpers;
+import app.util3.AppHelpers;
 import spans.CommonUtils;
 import text.TextFormatter;
 import app.tooltip.TooltipBuilder;
@@ -958,7 +957,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             binding.adsLoader.mediaInclude.ctaSubText.setText(contentCta.getSub_text());
             binding.adsLoader.mediaInclude.ctaButton.setText(contentCta.getBtn_text());
             binding.adsLoader.mediaInclude.ctaButton.setOnClickListener(v -> {
-                ContentCtaHandler.handleContentCta(binding.adsLoader.mediaInclude.ctaButton.getContext(), contentCta, firebaseAnalyticsUtil, "question_detail", commonFeedPost.getFeedId(), sharedPreferencesUtil);
+                utils.AppUtils.handleContentCta(binding.adsLoader.mediaInclude.ctaButton.getContext(), contentCta, firebaseAnalyticsUtil, "question_detail", commonFeedPost.getFeedId(), sharedPreferencesUtil);
             });
         } else {
             binding.adsLoader.mediaInclude.ctaContainer.setVisibility(View.GONE);

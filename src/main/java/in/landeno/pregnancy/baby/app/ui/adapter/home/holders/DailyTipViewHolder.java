@@ -50,7 +50,7 @@ import app.dispatch9.TaskDispatcher;
 import articledetail.AppUtils;
 import app.utils.helpers.AppUiUtils;
 import app.launch.AppEntryPoint;
-import preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.tooltip.TooltipBuilder;
 import app.tooltip.TooltipPosition;
 import app.tooltip.TooltipGravity;

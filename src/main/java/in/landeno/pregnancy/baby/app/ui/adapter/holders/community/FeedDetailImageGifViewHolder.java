@@ -813,7 +813,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
 
     private void customPost() {
 
-        AppHelpers.openRepostFromCommunity(itemView.getContext(), commonFeedV2Outer.getGeneric_repost(), firebaseAnalyticsUtil, commonFeedV2.getFeedId());
+        AppHelpers.openRepostFromCommunity(itemView.getContext(), commonFeedV2Outer.getGeneric_repost(), (app.analytics.AnalyticsTracker) firebaseAnalyticsUtil, commonFeedV2.getFeedId());
     }
 
     private void openContestDetail(ContestFeed contest) {
@@ -963,7 +963,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
     }
 
     private void onContentCtaClickImpl(final ContentCta contentCta, final CommonFeedV2Outer commonFeedV2Outer) {
-        AppUtils.handleContentCta(itemView.getContext(), contentCta, firebaseAnalyticsUtil, "media_detail", commonFeedV2Outer.getFeedId(), sharedPreferencesUtil);
+        AppUtils.handleContentCta(itemView.getContext(), contentCta, (app.analytics.AnalyticsTracker) firebaseAnalyticsUtil, "media_detail", commonFeedV2Outer.getFeedId(), sharedPreferencesUtil);
     }
 
     private static void openCtaIntentFromRepost(FeedDetailImageGifViewHolder holder, ContentCta contentCta, CommonFeedV2Outer commonFeedV2Outer) {

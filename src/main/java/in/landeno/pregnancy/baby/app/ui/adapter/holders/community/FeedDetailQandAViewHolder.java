@@ -41,7 +41,6 @@ import app.helpers2.SharedHelpers;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import repost.RepostHelper;
 import app.util3.AppHelpers;
 import spans.CommonUtils;
 import text.TextFormatter;
@@ -191,7 +190,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
     }
 
     private void customPost(Context applicationContext) {
-        RepostHelper.openRepostFromCommunity(applicationContext, commonFeedV2Outer.getGeneric_repost(), firebaseAnalyticsUtil, commonFeedV2.getFeedId());
+        AppHelpers.openRepostFromCommunity(applicationContext, commonFeedV2Outer.getGeneric_repost(), (AnalyticsTracker) firebaseAnalyticsUtil, commonFeedV2.getFeedId());
     }
 
 
@@ -957,7 +956,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             binding.adsLoader.mediaInclude.ctaSubText.setText(contentCta.getSub_text());
             binding.adsLoader.mediaInclude.ctaButton.setText(contentCta.getBtn_text());
             binding.adsLoader.mediaInclude.ctaButton.setOnClickListener(v -> {
-                utils.AppUtils.handleContentCta(binding.adsLoader.mediaInclude.ctaButton.getContext(), contentCta, firebaseAnalyticsUtil, "question_detail", commonFeedPost.getFeedId(), sharedPreferencesUtil);
+                utils.AppUtils.handleContentCta(binding.adsLoader.mediaInclude.ctaButton.getContext(), contentCta, (AnalyticsTracker) firebaseAnalyticsUtil, "question_detail", commonFeedPost.getFeedId(), sharedPreferencesUtil);
             });
         } else {
             binding.adsLoader.mediaInclude.ctaContainer.setVisibility(View.GONE);

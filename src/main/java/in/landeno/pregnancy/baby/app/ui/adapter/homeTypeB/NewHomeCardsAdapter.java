@@ -133,7 +133,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ArticleMultiImageHo
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.M1RepeatViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.VideoCornerLargeViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.VideoCornerMediumViewHolder;
-import in.landeno.pregnancy.baby.app.utils.NotificationTracker;
 import app.jobs.ResourceUtil;
 import app.ui.general.HomeFragment;
 import app.binding.BaseBinding;
@@ -2088,7 +2087,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         // Moves every item whose feed id is already in servedContent to the front and keeps the
         // relative order within each group. For example, [A, B*, C, D*] becomes [B, D, A, C]. The
         // list is changed in place and the same instance is returned.
-        final ConcurrentHashMap servedContent = NotificationTracker.getInstance(activity.getApplicationContext()).servedContent;
+        final ConcurrentHashMap servedContent = ContentTrackingManager.getInstance(activity.getApplicationContext()).servedContent;
         int temp = 0;
         for (int i = 0; i < itemList.size(); i++) {
             if (servedContent.get(itemList.get(i).getFeedId()) != null) {
@@ -2118,7 +2117,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 hotFeedData = new ArrayList<>();
 
             hotFeedData.addAll(itemList);
-            NotificationTracker.getInstance(activity.getApplicationContext()).saveServedContent(itemList);
+            ContentTrackingManager.getInstance(activity.getApplicationContext()).saveServedContent(itemList);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             // If rearranging or caching throws, the items are still added to hotFeedData in

@@ -63,7 +63,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 import in.landeno.pregnancy.baby.app.utils.ContentTrackingManager;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
-import in.landeno.pregnancy.baby.app.utils.LayoutPreferences;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -332,7 +332,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
      * */
     private void adjustBodyLines() {
         Context context = itemView.getContext();
-        if (LayoutPreferences.Companion.getInstance(context).isLargeScreen()) {
+        if (SessionManager2.Companion.getInstance(context).isLargeScreen()) {
             // On large screens the body drops to one line only when the heading is exactly four
             // lines; a three-line heading still gets a two-line body there. Smaller screens drop
             // to one line from three heading lines up.

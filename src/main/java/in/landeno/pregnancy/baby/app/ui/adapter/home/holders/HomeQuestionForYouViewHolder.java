@@ -38,7 +38,7 @@ import com.bumptech.glide.Glide;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCards;
-import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.ToastHelper;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.adapter.ReviewHomeDigestArticleViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.holders.PostPollsViewHolders;
 import in.landeno.pregnancy.baby.app.ui.adapter.holders.PostQAViewHolders;
@@ -178,7 +178,7 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
             ((AppPreferences) sPref).setDraftQuestionTitle("");
             ((AppPreferences) sPref).setDraftQuestionDescription("");
         } else {
-            ToastHelper.showToastFromResource(itemView.getContext(), this.itemView, R.string.noInternet, Toast.LENGTH_SHORT);
+            PdpUtils.showToastFromResource(itemView.getContext(), this.itemView, R.string.noInternet, Toast.LENGTH_SHORT);
         }
 
     }

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter.community;
 import android.widget.Toast;
 
 import app.auth2.ApiCallback;
-import errors.ErrorUtils;
+import utils.AppUtils;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
@@ -40,7 +40,7 @@ public final class CommentActionCallback implements ApiCallback {
                 handleError(error);
                 break;
             default:
-                ErrorUtils.showApiError(adapter.context, error);
+                AppUtils.showApiError(adapter.context, error);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.jobs.ResourceUtil;
 import app.analytics.params.HomeCardUtils;
-import navigation.BabyInfoNavigator;
+import app.comments.AppUtils;
 
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
@@ -37,7 +37,7 @@ public final class AskAnonymouslyStageClickListener implements android.view.View
          bundle.putInt("user_week", SessionManager2.cache.getUserProfile(context).getWeek());
          int babyInfoState = GetBabyInfoP2M.STATE_IDLE;
          // Navigation starts before the event is logged, using the CTA button's context.
-         BabyInfoNavigator.openBabyInfoFetch(this.holder.binding.p2mLayout.btnNudgeCta.getContext());
+         AppUtils.openBabyInfoFetch(this.holder.binding.p2mLayout.btnNudgeCta.getContext());
          ((AnalyticsTracker)this.holder.firebaseAnalyticsUtil).logEvent("clicked_cta", bundle);
          break;
       case 1:

@@ -51,7 +51,6 @@ import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import app.util3.AppHelpers;
 import session.SessionManagerCompanion;
-import share.ShareViewUtils;
 import app.helpers.AppHelpersKt;
 import dagger.hilt.EntryPoints;
 import sync.MetaDataPublisher;
@@ -204,13 +203,13 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         // The share label is chosen in this order: memory first, then a contest entry with a
         // non-empty name, then plain media.
         if (commonFeedV2Outer.isIs_memory()) {
-            ShareViewUtils.setShareImageWithText("memory_community", binding.extra.vectorText, binding.extra.commentIcon);
+            articledetail.AppUtils.setShareImageWithText("memory_community", binding.extra.vectorText, binding.extra.commentIcon);
 
         } else if (commonFeedV2Outer.getContest() != null && commonFeedV2Outer.getContest().getContest_name() != null && !PdpUtils.isContestNameEmpty(commonFeedV2Outer)) {
-            ShareViewUtils.setShareImageWithText("contest_entry", binding.extra.vectorText, binding.extra.commentIcon);
+            articledetail.AppUtils.setShareImageWithText("contest_entry", binding.extra.vectorText, binding.extra.commentIcon);
 
         } else {
-            ShareViewUtils.setShareImageWithText("media", binding.extra.vectorText, binding.extra.commentIcon);
+            articledetail.AppUtils.setShareImageWithText("media", binding.extra.vectorText, binding.extra.commentIcon);
 
         }
         AppUiUtils.loadImageInto(CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "IMAGE_GIF", binding.extra.vectorText);

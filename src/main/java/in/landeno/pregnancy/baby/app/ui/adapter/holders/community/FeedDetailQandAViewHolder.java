@@ -36,7 +36,6 @@ import dates.Preconditions2;
 import app.payload.CommentEntry;
 import eventmodels.ScreenRequest;
 import events.AppUtils;
-import formatters.TagFormatter;
 import app.helpers2.SharedHelpers;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
@@ -816,7 +815,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                 }
                 TagsWithID tagsWithID = commonFeedV2.getTagsWithId().get(0);
                 ((AnalyticsTracker) firebaseAnalyticsUtil).trackTagClick("post_detail", "" + commonFeedV2.getTagsWithId().get(0).getDescription(),
-                        TagFormatter.appendTermId(commonFeedV2.getTagsWithId().get(0), new StringBuilder("")),
+                        app.util2.CommonUtils.appendTermId(commonFeedV2.getTagsWithId().get(0), new StringBuilder("")),
                         CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")));
 
                 if (tagsWithID.getIs_general_tab_eligible()) {

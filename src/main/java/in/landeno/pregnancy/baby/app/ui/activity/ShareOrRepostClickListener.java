@@ -6,7 +6,7 @@ import android.view.View;
 import in.landeno.pregnancy.baby.app.data.models.CommonArticleV2;
 import in.landeno.pregnancy.baby.app.data.models.ContentRepostDataModel;
 import in.landeno.pregnancy.baby.app.data.models.ContentRepostModel;
-import navigation.RepostNavigator;
+import articledetail.AppUtils;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
@@ -63,7 +63,7 @@ public final class ShareOrRepostClickListener implements View.OnClickListener {
                         AppPreferences sharedPreferencesUtil2 = this.activity.dataManager;
                         ((SharedPreferencesUtil) sharedPreferencesUtil2).setSelectedQuestionUserTagsId(this.activity.article.getTagsWithID().getTerm_id() + "%%");
                     }
-                    RepostNavigator.openRepostPost(this.activity, "question", repostModel, null);
+                    AppUtils.openRepostPost(this.activity, "question", repostModel, null);
                 }
                 break;
         }

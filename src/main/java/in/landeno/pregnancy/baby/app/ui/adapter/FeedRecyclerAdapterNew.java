@@ -45,7 +45,6 @@ import app.ui.general.MyFeedFragment;
 import concat.ConcatUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.CommonUtils;
-import dimens.DimensUtils;
 import app.dispatch9.TaskDispatcher;
 import app.payload.ContentLikedEvent;
 import events.ViewAllContestsEvent;
@@ -1714,9 +1713,9 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 if (com.communityFragment != null && com.communityFragment.binding.tabsLayout.getVisibility() == View.GONE) {
                     AppBarLayout appBarLayout = com.communityFragment.binding.appBarLayout;
                     ViewCompatHelper.setElevation(appBarLayout, 0.0F);
-                    ViewCompatHelper.setTranslationZ(com.communityFragment.binding.appBarLayout, DimensUtils.dpToPx(1));
+                    ViewCompatHelper.setTranslationZ(com.communityFragment.binding.appBarLayout, app.comments.AppUtils.dpToPx(1));
                     ViewCompatHelper.setElevation(com.communityFragment.binding.tabsLayout, 0.0F);
-                    ViewCompatHelper.setTranslationZ(com.communityFragment.binding.tabsLayout, DimensUtils.dpToPx(1));
+                    ViewCompatHelper.setTranslationZ(com.communityFragment.binding.tabsLayout, app.comments.AppUtils.dpToPx(1));
                     com.communityFragment.binding.tabsLayout.setVisibility(View.VISIBLE);
                 }
             }

@@ -7,7 +7,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
 
 import app.prefs.AppPreferences;
-import text.StringUtil;
+import strings.StringUtils;
 import app.auth2.ApiCallback;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class HomeCardResponseCallback implements ApiCallback {
             case 1 -> {
                 final APICommonResponse apiCommonResponse = (APICommonResponse) response;
                 if (apiCommonResponse != null && apiCommonResponse.getData() != null) {
-                    ((AppPreferences) adapter.sharedPreferencesUtil).setHomeSectionShown(StringUtil.concat("_", cardName), true);
+                    ((AppPreferences) adapter.sharedPreferencesUtil).setHomeSectionShown(StringUtils.concat("_", cardName), true);
                     adapter.cacheHomeGeneralData((ResponseGeneralData) apiCommonResponse.getData(), cardName);
                     adapter.removeSpinItemInQuickTools((ResponseGeneralData) apiCommonResponse.getData());
                     // The list grows with every mode-1 response, and the loop below rescans all of

@@ -76,7 +76,6 @@ import events.DailyTipVideoEvent;
 import config.ConfigStore;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import cache.FileCacheManager;
-import extensions.PreferenceExtensions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -189,7 +188,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.SubstageSelector
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.TrendingTopicGeneralViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.DidYouGetPeriodsViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TrackerKidProfileViewHolderPregnant;
-import utils.PreferenceHelperKt;
 import androidx.annotation.NonNull;
 import app.databinding.AbstractPostCardBinding;
 import app.databinding.AdBannerBinding;
@@ -503,7 +501,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         // so the fetch works on the pruned list.
         fetchCardsFromAPI();
         // The flag is reset last, after the fetch above has been started.
-        PreferenceExtensions.putBoolean((AppPreferences) sharedPreferencesUtil, "HomeloadServiceCalled", false);
+        PreferenceHelper.putBoolean((AppPreferences) sharedPreferencesUtil, "HomeloadServiceCalled", false);
     }
 
     // Shows only the first four cards at first; the rest are added one by one
@@ -4887,7 +4885,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // AppPreferences at runtime or the cast throws.
             if (((AppPreferences) sharedPreferencesUtil).getContextPrefs().getBoolean("RefreshQuickPage", false)) {
                 quickToolsViewHolder.notifyData(getGeneralCardTypeNew(position));
-                PreferenceHelperKt.putBoolean((AppPreferences) sharedPreferencesUtil, "RefreshQuickPage", false);
+                PreferenceHelper.putBoolean((AppPreferences) sharedPreferencesUtil, "RefreshQuickPage", false);
             }
 
 

@@ -31,7 +31,7 @@ import app.databinding.TwoTextBinding;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks8.PostActionListener;
-import codes.ReactionCodes;
+import app.util.EnumMappers;
 import utils.AppUtils;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
@@ -542,7 +542,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         binding.extra.likeIcon.setImageResource(reactions.get(position).top);
         binding.extra.linkText.setText(itemView.getContext().getString(reactions.get(position).left));
         binding.extra.linkText.setTextColor(itemView.getContext().getResources().getColor(reactions.get(position).bottom));
-        mAdapter.apiReactionCall(commonFeedV2Outer.getFeedId(), ReactionCodes.checkCode(reactions.get(position).right));
+        mAdapter.apiReactionCall(commonFeedV2Outer.getFeedId(), EnumMappers.checkCode(reactions.get(position).right));
 
 
         // reaction code 7 removes the user's reaction
@@ -570,7 +570,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             commonFeedV2.setTotalLikes(newlikeCount);
             // isLiked stores the reaction code as a string, and "0" means no reaction. Every liked
             // check in this class compares against "0".
-            commonFeedV2.setLiked(ReactionCodes.checkCode(reactions.get(position).right) + "");
+            commonFeedV2.setLiked(EnumMappers.checkCode(reactions.get(position).right) + "");
             commonFeedV2.setLikes(upadatedLikes);
             binding.extra.likeCountView.setLikeData(upadatedLikes, commonFeedV2.getTotalLikes());
         }
@@ -578,7 +578,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         // and total from commonFeedV2.
         updateMetaData();
         String section = commonFeedV2Outer.isMicroCommunity() ? commonFeedV2Outer.getMicroCommunityTitle() : "community";
-        firebaseAnalyticsUtil.trackPostReaction(CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "OwnArticle", "feed_detail", ReactionCodes.reactionName(reactions.get(position).right), section);
+        firebaseAnalyticsUtil.trackPostReaction(CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "OwnArticle", "feed_detail", EnumMappers.reactionName(reactions.get(position).right), section);
     }
 
     private void setupAdLayout(TwoTextBinding adView, ItemTwoTextBaseBinding binding, ContentShoppable shoppable) {

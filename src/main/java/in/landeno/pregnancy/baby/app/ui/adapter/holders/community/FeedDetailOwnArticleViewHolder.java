@@ -31,7 +31,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import articledetail.PostTypeUtils;
 import badges.BadgeUtils;
 import org.greenrobot.eventbus.EventBus;
 import app.callbacks8.PostActionListener;
@@ -52,7 +51,6 @@ import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import app.helpers.AppHelpersKt;
 import app.helpers2.SharedHelpers;
-import ui.ContentCtaUtils;
 import app.analytics.params.HomeCardUtils;
 import app.utils.helpers.AppUiUtils;
 import app.databinding.CardMediaBinding;
@@ -146,9 +144,9 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
         binding.extraItem.likeSaveCount.setLikeData(commonFeedV2.getLikes(), commonFeedV2.getTotalLikes());
         binding.extraItem.likeSaveCount.setIsSaved(commonFeedV2.isSaved());
         if (item.getContest() != null && item.getContest().getContest_name() != null && !PdpUtils.isContestNameEmpty(item)) {
-            PostTypeUtils.setShareImageWithText("contest_entry", binding.extraItem.iconText, binding.extraItem.shareIcon);
+            articledetail.AppUtils.setShareImageWithText("contest_entry", binding.extraItem.iconText, binding.extraItem.shareIcon);
         } else
-            PostTypeUtils.setShareImageWithText("story", binding.extraItem.iconText, binding.extraItem.shareIcon);
+            articledetail.AppUtils.setShareImageWithText("story", binding.extraItem.iconText, binding.extraItem.shareIcon);
         AppUiUtils.loadImageInto(CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "OwnArticle", binding.extraItem.iconText);
         binding.extraItem.reactionView.setLiked(!commonFeedV2.isLiked().equals("0"));
         try {
@@ -407,7 +405,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
     }
 
     private void onContentCtaClick(Context context, ContentCta ctaItem, CommonFeedV2Outer item, View v) {
-        ContentCtaUtils.handleContentCta(context, ctaItem, firebaseAnalyticsUtil, "own_article_detail", item.getFeedId(), sharedPreferencesUtil);
+        utils.AppUtils.handleContentCta(context, ctaItem, firebaseAnalyticsUtil, "own_article_detail", item.getFeedId(), sharedPreferencesUtil);
     }
 
     private void setAdTexts(TextView subText, TextView firstTv, ContentShoppable commonFeedV2) {

@@ -44,7 +44,6 @@ import app.databinding.MultiComponentBinding;
 import dates.DateUtils;
 import app.launch.AppEntryPoint;
 import app.util.EnumMappers;
-import events.EventHelper;
 import app.helpers3.CommonHelpers;
 import listeners.PollListener;
 import app.callbacks8.PostActionListener;
@@ -55,7 +54,6 @@ import app.community.FeedPollPresenter;
 import presenters.PresenterCallback;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
-import share.ShareUtils;
 import spans.ResourceSpan;
 import text.StringUtils;
 import app.utils.helpers.AppUiUtils;
@@ -191,9 +189,9 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             // Contest entries get the "contest_entry" share label, and every other poll gets
             // "poll".
             if (commonFeedV2Outer.getContest() != null && commonFeedV2Outer.getContest().getContest_name() != null && !commonFeedV2Outer.getContest().getContest_name().isEmpty()) {
-                ShareUtils.setShareImageWithText("contest_entry", binding.quinaryBinding.postActions.footnoteText, binding.quinaryBinding.postActions.moreIcon);
+                articledetail.AppUtils.setShareImageWithText("contest_entry", binding.quinaryBinding.postActions.footnoteText, binding.quinaryBinding.postActions.moreIcon);
             } else {
-                ShareUtils.setShareImageWithText("poll", binding.quinaryBinding.postActions.footnoteText, binding.quinaryBinding.postActions.moreIcon);
+                articledetail.AppUtils.setShareImageWithText("poll", binding.quinaryBinding.postActions.footnoteText, binding.quinaryBinding.postActions.moreIcon);
             }
             AppUiUtils.loadImageInto("" + commonFeedV2.getFeedId(), "Poll", binding.quinaryBinding.postActions.footnoteText);
             // The count shows once more than 4 unique users have voted, or whenever voting is
@@ -305,7 +303,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
     public void getPollSuccess(CommonFeedV2 commonFeedV2) {
         if (commonFeedV2 != null) {
             this.commonFeedV2 = commonFeedV2;
-            EventHelper.sendBundleString((AnalyticsTracker) firebaseAnalyticsUtil, "id", CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "voted_successfully");
+            app.util2.CommonUtils.sendBundleString((AnalyticsTracker) firebaseAnalyticsUtil, "id", CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "voted_successfully");
             this.commonFeedV2Outer.setContent(commonFeedV2);
             // The whole card is bound again from the returned poll, so options or results, the
             // vote count and the caption all follow the new state. A null response leaves the card

@@ -7,4 +7,8 @@ package text
 object StringUtils {
     @JvmStatic
     fun prefixed(prefix: String, value: Int): String = prefix + value
+
+    /** The number followed by a suffix (7 and "" give "7"). */
+    @JvmStatic
+    fun suffixed(value: Int, suffix: String): String = value.toString() + suffix
 }

@@ -154,7 +154,6 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import android.content.SharedPreferences;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TTCCardViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.WeeklyTrackerViewHolder;
-import cache.CacheEntries;
 import app.payload.ListState;
 import android.widget.Toast;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -2887,7 +2886,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                     ((AppPreferences) sharedPreferencesUtil).getContextEditor().putBoolean("setSwappingOfCardDone", true);
                                     ((AppPreferences) sharedPreferencesUtil).getContextEditor().apply();
                                     CacheStore.getInstance(activity);
-                                    CacheEntries.remove("TrackersKid Profile");
+                                    CacheStore.remove("TrackersKid Profile");
                                     CacheStore.getInstance(activity).putString("TrackersKid Profile", trackerCardDetails.toString());
                                 }
                                 // Returns once the cached list parses to non-null, even when no

@@ -76,7 +76,6 @@ import events.DailyTipVideoEvent;
 import config.ConfigStore;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import cache.FileCacheManager;
-import extensions.PreferenceExtensions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -133,7 +132,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ArticleMultiImageHo
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.M1RepeatViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.VideoCornerLargeViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.VideoCornerMediumViewHolder;
-import in.landeno.pregnancy.baby.app.utils.NotificationTracker;
 import app.jobs.ResourceUtil;
 import app.ui.general.HomeFragment;
 import app.binding.BaseBinding;
@@ -156,7 +154,6 @@ import in.landeno.pregnancy.baby.app.utils.Language;
 import android.content.SharedPreferences;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TTCCardViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.WeeklyTrackerViewHolder;
-import cache.CacheEntries;
 import app.payload.ListState;
 import android.widget.Toast;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -190,7 +187,6 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.SubstageSelector
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.TrendingTopicGeneralViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.DidYouGetPeriodsViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TrackerKidProfileViewHolderPregnant;
-import utils.PreferenceHelperKt;
 import androidx.annotation.NonNull;
 import app.databinding.AbstractPostCardBinding;
 import app.databinding.AdBannerBinding;
@@ -504,7 +500,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         // so the fetch works on the pruned list.
         fetchCardsFromAPI();
         // The flag is reset last, after the fetch above has been started.
-        PreferenceExtensions.putBoolean((AppPreferences) sharedPreferencesUtil, "HomeloadServiceCalled", false);
+        PreferenceHelper.putBoolean((AppPreferences) sharedPreferencesUtil, "HomeloadServiceCalled", false);
     }
 
     // Shows only the first four cards at first; the rest are added one by one
@@ -2088,7 +2084,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         // Moves every item whose feed id is already in servedContent to the front and keeps the
         // relative order within each group. For example, [A, B*, C, D*] becomes [B, D, A, C]. The
         // list is changed in place and the same instance is returned.
-        final ConcurrentHashMap servedContent = NotificationTracker.getInstance(activity.getApplicationContext()).servedContent;
+        final ConcurrentHashMap servedContent = ContentTrackingManager.getInstance(activity.getApplicationContext()).servedContent;
         int temp = 0;
         for (int i = 0; i < itemList.size(); i++) {
             if (servedContent.get(itemList.get(i).getFeedId()) != null) {
@@ -2118,7 +2114,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 hotFeedData = new ArrayList<>();
 
             hotFeedData.addAll(itemList);
-            NotificationTracker.getInstance(activity.getApplicationContext()).saveServedContent(itemList);
+            ContentTrackingManager.getInstance(activity.getApplicationContext()).saveServedContent(itemList);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             // If rearranging or caching throws, the items are still added to hotFeedData in
@@ -2890,7 +2886,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                     ((AppPreferences) sharedPreferencesUtil).getContextEditor().putBoolean("setSwappingOfCardDone", true);
                                     ((AppPreferences) sharedPreferencesUtil).getContextEditor().apply();
                                     CacheStore.getInstance(activity);
-                                    CacheEntries.remove("TrackersKid Profile");
+                                    CacheStore.remove("TrackersKid Profile");
                                     CacheStore.getInstance(activity).putString("TrackersKid Profile", trackerCardDetails.toString());
                                 }
                                 // Returns once the cached list parses to non-null, even when no
@@ -4888,7 +4884,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // AppPreferences at runtime or the cast throws.
             if (((AppPreferences) sharedPreferencesUtil).getContextPrefs().getBoolean("RefreshQuickPage", false)) {
                 quickToolsViewHolder.notifyData(getGeneralCardTypeNew(position));
-                PreferenceHelperKt.putBoolean((AppPreferences) sharedPreferencesUtil, "RefreshQuickPage", false);
+                PreferenceHelper.putBoolean((AppPreferences) sharedPreferencesUtil, "RefreshQuickPage", false);
             }
 
 

@@ -31,8 +31,8 @@ import app.databinding.TwoTextBinding;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks8.PostActionListener;
-import codes.ReactionCodes;
-import common.ContentCtaHandler;
+import app.util.EnumMappers;
+import utils.AppUtils;
 import app.analytics.params.HomeCardUtils;
 import app.component.SingletonComponentImpl;
 import app.dispatch9.TaskDispatcher;
@@ -49,9 +49,8 @@ import navigation.ActivityIntents;
 import app.prefs.SharedPreferencesUtil;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
-import repost.AppHelpers;
+import app.util3.AppHelpers;
 import session.SessionManagerCompanion;
-import share.ShareViewUtils;
 import app.helpers.AppHelpersKt;
 import dagger.hilt.EntryPoints;
 import sync.MetaDataPublisher;
@@ -204,13 +203,13 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         // The share label is chosen in this order: memory first, then a contest entry with a
         // non-empty name, then plain media.
         if (commonFeedV2Outer.isIs_memory()) {
-            ShareViewUtils.setShareImageWithText("memory_community", binding.extra.vectorText, binding.extra.commentIcon);
+            articledetail.AppUtils.setShareImageWithText("memory_community", binding.extra.vectorText, binding.extra.commentIcon);
 
         } else if (commonFeedV2Outer.getContest() != null && commonFeedV2Outer.getContest().getContest_name() != null && !PdpUtils.isContestNameEmpty(commonFeedV2Outer)) {
-            ShareViewUtils.setShareImageWithText("contest_entry", binding.extra.vectorText, binding.extra.commentIcon);
+            articledetail.AppUtils.setShareImageWithText("contest_entry", binding.extra.vectorText, binding.extra.commentIcon);
 
         } else {
-            ShareViewUtils.setShareImageWithText("media", binding.extra.vectorText, binding.extra.commentIcon);
+            articledetail.AppUtils.setShareImageWithText("media", binding.extra.vectorText, binding.extra.commentIcon);
 
         }
         AppUiUtils.loadImageInto(CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "IMAGE_GIF", binding.extra.vectorText);
@@ -543,7 +542,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         binding.extra.likeIcon.setImageResource(reactions.get(position).top);
         binding.extra.linkText.setText(itemView.getContext().getString(reactions.get(position).left));
         binding.extra.linkText.setTextColor(itemView.getContext().getResources().getColor(reactions.get(position).bottom));
-        mAdapter.apiReactionCall(commonFeedV2Outer.getFeedId(), ReactionCodes.checkCode(reactions.get(position).right));
+        mAdapter.apiReactionCall(commonFeedV2Outer.getFeedId(), EnumMappers.checkCode(reactions.get(position).right));
 
 
         // reaction code 7 removes the user's reaction
@@ -571,7 +570,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             commonFeedV2.setTotalLikes(newlikeCount);
             // isLiked stores the reaction code as a string, and "0" means no reaction. Every liked
             // check in this class compares against "0".
-            commonFeedV2.setLiked(ReactionCodes.checkCode(reactions.get(position).right) + "");
+            commonFeedV2.setLiked(EnumMappers.checkCode(reactions.get(position).right) + "");
             commonFeedV2.setLikes(upadatedLikes);
             binding.extra.likeCountView.setLikeData(upadatedLikes, commonFeedV2.getTotalLikes());
         }
@@ -579,7 +578,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         // and total from commonFeedV2.
         updateMetaData();
         String section = commonFeedV2Outer.isMicroCommunity() ? commonFeedV2Outer.getMicroCommunityTitle() : "community";
-        firebaseAnalyticsUtil.trackPostReaction(CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "OwnArticle", "feed_detail", ReactionCodes.reactionName(reactions.get(position).right), section);
+        firebaseAnalyticsUtil.trackPostReaction(CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "OwnArticle", "feed_detail", EnumMappers.reactionName(reactions.get(position).right), section);
     }
 
     private void setupAdLayout(TwoTextBinding adView, ItemTwoTextBaseBinding binding, ContentShoppable shoppable) {
@@ -813,7 +812,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
 
     private void customPost() {
 
-        AppHelpers.openRepostFromCommunity(itemView.getContext(), commonFeedV2Outer.getGeneric_repost(), firebaseAnalyticsUtil, commonFeedV2.getFeedId());
+        AppHelpers.openRepostFromCommunity(itemView.getContext(), commonFeedV2Outer.getGeneric_repost(), (app.analytics.AnalyticsTracker) firebaseAnalyticsUtil, commonFeedV2.getFeedId());
     }
 
     private void openContestDetail(ContestFeed contest) {
@@ -963,7 +962,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
     }
 
     private void onContentCtaClickImpl(final ContentCta contentCta, final CommonFeedV2Outer commonFeedV2Outer) {
-        ContentCtaHandler.handleContentCta(itemView.getContext(), contentCta, firebaseAnalyticsUtil, "media_detail", commonFeedV2Outer.getFeedId(), sharedPreferencesUtil);
+        AppUtils.handleContentCta(itemView.getContext(), contentCta, (app.analytics.AnalyticsTracker) firebaseAnalyticsUtil, "media_detail", commonFeedV2Outer.getFeedId(), sharedPreferencesUtil);
     }
 
     private static void openCtaIntentFromRepost(FeedDetailImageGifViewHolder holder, ContentCta contentCta, CommonFeedV2Outer commonFeedV2Outer) {

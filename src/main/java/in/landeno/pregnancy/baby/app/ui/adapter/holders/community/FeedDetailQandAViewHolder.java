@@ -32,18 +32,15 @@ import community.AdEventListener;
 import androidx.core.content.ContextCompat;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import cta.ContentCtaHandler;
 import dates.Preconditions2;
 import app.payload.CommentEntry;
 import eventmodels.ScreenRequest;
 import events.AppUtils;
-import formatters.TagFormatter;
 import app.helpers2.SharedHelpers;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import repost.RepostHelper;
-import session.AppHelpers;
+import app.util3.AppHelpers;
 import spans.CommonUtils;
 import text.TextFormatter;
 import app.tooltip.TooltipBuilder;
@@ -192,7 +189,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
     }
 
     private void customPost(Context applicationContext) {
-        RepostHelper.openRepostFromCommunity(applicationContext, commonFeedV2Outer.getGeneric_repost(), firebaseAnalyticsUtil, commonFeedV2.getFeedId());
+        AppHelpers.openRepostFromCommunity(applicationContext, commonFeedV2Outer.getGeneric_repost(), (AnalyticsTracker) firebaseAnalyticsUtil, commonFeedV2.getFeedId());
     }
 
 
@@ -818,7 +815,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                 }
                 TagsWithID tagsWithID = commonFeedV2.getTagsWithId().get(0);
                 ((AnalyticsTracker) firebaseAnalyticsUtil).trackTagClick("post_detail", "" + commonFeedV2.getTagsWithId().get(0).getDescription(),
-                        TagFormatter.appendTermId(commonFeedV2.getTagsWithId().get(0), new StringBuilder("")),
+                        app.util2.CommonUtils.appendTermId(commonFeedV2.getTagsWithId().get(0), new StringBuilder("")),
                         CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")));
 
                 if (tagsWithID.getIs_general_tab_eligible()) {
@@ -958,7 +955,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             binding.adsLoader.mediaInclude.ctaSubText.setText(contentCta.getSub_text());
             binding.adsLoader.mediaInclude.ctaButton.setText(contentCta.getBtn_text());
             binding.adsLoader.mediaInclude.ctaButton.setOnClickListener(v -> {
-                ContentCtaHandler.handleContentCta(binding.adsLoader.mediaInclude.ctaButton.getContext(), contentCta, firebaseAnalyticsUtil, "question_detail", commonFeedPost.getFeedId(), sharedPreferencesUtil);
+                utils.AppUtils.handleContentCta(binding.adsLoader.mediaInclude.ctaButton.getContext(), contentCta, (AnalyticsTracker) firebaseAnalyticsUtil, "question_detail", commonFeedPost.getFeedId(), sharedPreferencesUtil);
             });
         } else {
             binding.adsLoader.mediaInclude.ctaContainer.setVisibility(View.GONE);

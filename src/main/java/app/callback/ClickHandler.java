@@ -101,7 +101,6 @@ import tabs.TabClickListener;
 
 import toolbar.ExpandedMenuPresenter;
 
-import tracking.EventHelper;
 
 import tracks.TrackInfo;
 
@@ -224,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 InCompleteProfileStageView inCompleteProfileStageView = (InCompleteProfileStageView) obj;
-                EventHelper.sendBundleString((AnalyticsTracker) inCompleteProfileStageView.analytics, "what_to_add", inCompleteProfileStageView.missingItem, "try_edit_profile");
+                app.util2.CommonUtils.sendBundleString((AnalyticsTracker) inCompleteProfileStageView.analytics, "what_to_add", inCompleteProfileStageView.missingItem, "try_edit_profile");
                 return;
             case 10:
                 ((CardClickListener2) obj).dismiss();

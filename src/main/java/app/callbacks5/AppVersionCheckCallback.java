@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker;
 import app.dispatch9.TaskDispatcher;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
-import app.util3.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Listens for the result of one version-check task. Both outcomes work through the service's
@@ -45,22 +45,22 @@ public final class AppVersionCheckCallback
 
         // The result must be an AppUpdateInfo or the cast throws. The drawer flag is written on
         // every success, so a status other than 2 clears a value left by an earlier check. The
-        // banner flag also needs a non-null versionCode at or above the remote threshold: with a
-        // threshold of 120, versionCode 120 sets it and 119 does not.
+        // banner flag also needs non-null staleness days at or above the remote threshold: with a
+        // threshold of 3, 3 stale days set it and 2 do not.
         AppUpdateInfo info = (AppUpdateInfo) result;
 
         // Drawer badge
         PreferenceHelper.putBoolean(
                 (AppPreferences) service.dataRepository,
                 "drawer_update_available",
-                info.status == 2
+                info.updateAvailability() == 2
         );
 
         // Snackbar flag
         ((AppPreferences) service.dataRepository).setFlexibleUpdateBannerAvailable(
-                info.status == 2 &&
-                        info.versionCode != null &&
-                        info.versionCode >=
+                info.updateAvailability() == 2 &&
+                        info.clientVersionStalenessDays() != null &&
+                        info.clientVersionStalenessDays() >=
                                 ((FirebaseConfig) TaskDispatcher.getInstance()
                                         .target)
                                         .getApp_update_snackbar_after()
@@ -69,7 +69,7 @@ public final class AppVersionCheckCallback
         ((AppPreferences) service.dataRepository).setUpdateBannerDismissed(false);
 
         // Update push level
-        if (info.status == 2) {
+        if (info.updateAvailability() == 2) {
             // Only levels 0 and 1 write a flag, and this code only ever sets them to true.
             switch (service.updateLevel) {
                 case 0:

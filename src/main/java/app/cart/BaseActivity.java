@@ -28,7 +28,6 @@ import com.facebook.q_2;
 
 import androidx.core.view.ViewCompat;
 
-import app.viewhelpers.b1_2;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
@@ -118,14 +117,12 @@ public abstract class BaseActivity extends BaseNotificationActivity {
     public static void applyTopInsetPadding(View view) {
         if (view == null) return;
         q_2 applyInsetter = new q_2(27);
-        WeakHashMap weakHashMap = b1_2.a;
         ViewCompat.setOnApplyWindowInsetsListener(view, applyInsetter);
     }
 
     public static void applyBottomInsetPadding(View view) {
         if (view == null) return;
         q_2 applyInsetter = new q_2(26);
-        WeakHashMap weakHashMap = b1_2.a;
         ViewCompat.setOnApplyWindowInsetsListener(view, applyInsetter);
 
     }
@@ -329,7 +326,6 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                 View root = parent.getChildAt(0);
                 q_2 applyInsetter1 = new q_2(25);
 
-                WeakHashMap weakHashMap = b1_2.a;
                 ViewCompat.setOnApplyWindowInsetsListener(root, applyInsetter1);
 
             }

@@ -27,7 +27,6 @@ import app.feed.reactions.FeedPostView;
 import app.prefs.SharedPreferencesUtil;
 import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
-import app.util.TextUtil;
 
 import app.databinding.PostBinding;
 
@@ -85,7 +84,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
         // The length check keeps charAt(length - 2) in range. Null and one-character input are
         // returned unchanged.
         if (url != null && url.length() > 1 && url.charAt(url.length() - 2) == '%') {
-            url = TextUtil.trimSuffix(2, 0, url);
+            url = app.util2.CommonUtils.stripSuffix(2, 0, url);
         }
         return url;
     }

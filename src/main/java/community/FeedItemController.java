@@ -44,7 +44,6 @@ import app.helpers.ServiceLocator;
 import app.feed.reactions.PollView;
 import app.util3.AppHelpers;
 import strings.StringUtils;
-import tracking.EventLogger;
 import util.CommonUtils;
 import app.util.EnumMappers;
 
@@ -235,7 +234,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             this.feed = feed2;
             bindPoll();
             String feedIdText = CommonHelpers.appendFeedId(feed2, new StringBuilder(""));
-            EventLogger.logEvent((FirebaseAnalyticsUtil) this.host.analytics, "id", feedIdText, "voted_successfully");
+            app.util2.CommonUtils.sendBundleString((app.analytics.AnalyticsTracker) this.host.analytics, "id", feedIdText, "voted_successfully");
         }
     }
 

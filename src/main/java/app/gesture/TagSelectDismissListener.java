@@ -18,7 +18,7 @@ import app.callback.ClickHandler;
 
 import app.utils.helpers.AppUiUtils;
 
-import text.StringFormatUtils;
+import app.util2.CommonUtils;
 
 import java.util.ArrayList;
 import articledetail.AppUtils;
@@ -56,8 +56,8 @@ public final class TagSelectDismissListener implements DialogInterface.OnDismiss
             arrayList.add(feedItemBinder.content.getTagsWithId().get(i).getTerm_id() + "");
             arrayList2.add(feedItemBinder.content.getTagsWithId().get(i).getName());
         }
-        ((AppPreferences) feedItemBinder.preferences).setSelectedQuestionUserTags(StringFormatUtils.joinWrapped("%%", arrayList2, new StringBuilder(), "%%"));
-        ((AppPreferences) feedItemBinder.preferences).setSelectedQuestionUserTagsId(StringFormatUtils.joinWrapped("%%", arrayList, new StringBuilder(), "%%"));
+        ((AppPreferences) feedItemBinder.preferences).setSelectedQuestionUserTags(CommonUtils.joinWithDelimiters("%%", arrayList2, new StringBuilder(), "%%"));
+        ((AppPreferences) feedItemBinder.preferences).setSelectedQuestionUserTagsId(CommonUtils.joinWithDelimiters("%%", arrayList, new StringBuilder(), "%%"));
         // Ordinals follow the declaration order of the repost type enum, so reordering its
         // constants changes the branch taken. Ordinals with no case do nothing.
         int ordinalIt = this.repostOptionsDialog.repostType.ordinal();

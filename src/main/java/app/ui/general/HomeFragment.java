@@ -107,7 +107,6 @@ import app.rating.RatingIntentFactory;
 import app.referral.ProfileCallback;
 import callbacks.ActivityCallbacks;
 import app.bogo.ImpressionScrollListener;
-import app.strings.StringFormatUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import strings.StringUtils;
 import app.tooltip.TooltipListener;
@@ -997,7 +996,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
                                 Bundle bundle = new Bundle();
                                 bundle.putString("query_params",
-                                        StringFormatUtils.concat("?inApp=true&s=app&m=home&cm=fab&t=", fabname, "&c=", id));
+                                        "?inApp=true&s=app&m=home&cm=fab&t=" + fabname + "&c=" + id);
                                 bundle.putString("screen_name", "home");
                                 bundle.putString("campaign_name", fabname);
                                 bundle.putString("id", id);

@@ -85,9 +85,8 @@ import app.ui.general.HomeFragment;
 import app.ui.general.EarnCoinWebFragment;
 import app.ui.general.FollowedTagsFragment;
 
-import menu.MenuItemEntry;
 
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import navigation.ScreenLauncher;
 
@@ -99,7 +98,6 @@ import repository.MedicineRepository;
 
 import tabs.TabClickListener;
 
-import toolbar.ExpandedMenuPresenter;
 
 
 import tracks.TrackInfo;
@@ -202,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                 overlay.a.finish();
                 return;
             case 7:
-                ((MessageBar) obj).dispatchDismiss(3);
+                ((Snackbar) obj).dismiss();
                 return;
             case 8:
                 TextEditorFragment textEditorFragment = (TextEditorFragment) obj;
@@ -306,13 +304,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActionModeHandle) obj).finish();
                 return;
             case 22:
-                ExpandedMenuPresenter expandedPresenter = ((Toolbar) obj).M;
-                // Collapses the expanded action view if there is one. A null M does nothing.
-                MenuItemEntry expandedItem = expandedPresenter == null ? null : expandedPresenter.currentExpandedItem;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                // Collapses the expanded action view if there is one (Toolbar's public API does
+                // the presenter's null checks).
+                ((Toolbar) obj).collapseActionView();
                 return;
             case 23:
                 TrackSelectionView trackSelectionView = (TrackSelectionView) obj;
@@ -484,10 +478,10 @@ public final class ClickHandler implements View.OnClickListener {
                             return;
                         }
                     }
-                    MessageBar.make(addPillFragment.binding.root, R.string.error_empty_days, 0).show();
+                    Snackbar.make(addPillFragment.binding.root, R.string.error_empty_days, 0).show();
                     return;
                 }
-                MessageBar.make(addPillFragment.binding.root, R.string.error_empty_med_name, 0).show();
+                Snackbar.make(addPillFragment.binding.root, R.string.error_empty_med_name, 0).show();
                 return;
         }
     }

@@ -45,8 +45,8 @@ public final class AppVersionCheckCallback
 
         // The result must be an AppUpdateInfo or the cast throws. The drawer flag is written on
         // every success, so a status other than 2 clears a value left by an earlier check. The
-        // banner flag also needs non-null staleness days at or above the remote threshold: with a
-        // threshold of 3, 3 stale days set it and 2 do not.
+        // banner flag also needs a non-null versionCode at or above the remote threshold: with a
+        // threshold of 120, versionCode 120 sets it and 119 does not.
         AppUpdateInfo info = (AppUpdateInfo) result;
 
         // Drawer badge

@@ -24,6 +24,8 @@ import extensions.vibrateShort
 import extensions.makeVisible
 import app.util2.CommonUtils
 import javax.inject.Inject
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 /**
  * Full-screen celebration dialog. Its arguments are "data" (ClaimResponseData as JSON), "tabkey"
@@ -124,20 +126,20 @@ class NorleTixCongratsDialog : BaseDialogFragment(8) {
         val width = (size.x/2).toFloat()
         // Confetti emitted from the horizontal centre of the screen
         binding.mKonfettiView?.let { konfettiView ->
-            val particleSystem = r10.b_2(konfettiView)
-            particleSystem.c = intArrayOf(
+            val particleSystem = konfettiView.build()
+            particleSystem.addColors(
                 androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti1),
                 androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti2),
                 androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti3),
                 androidx.core.content.ContextCompat.getColor(context!!, R.color.confetti4)
             )
-            particleSystem.c()
-            particleSystem.e()
-            particleSystem.f.a = true
-            particleSystem.a(u10.c_2.b, u10.d_2.a)
-            particleSystem.b(u10.e_2(10))
-            particleSystem.d(width)
-            particleSystem.f()
+            particleSystem.setDirection(0.0, 359.0)
+            particleSystem.setSpeed(1f, 5f)
+            particleSystem.setFadeOutEnabled(true)
+            particleSystem.addShapes(Shape.Square, Shape.Circle)
+            particleSystem.addSizes(Size(10))
+            particleSystem.setPosition(width, null)
+            particleSystem.burst(100)
         }
 
         binding.mKonfettiView?.setOnClickListener(CongratsDialogClickListener(this, 0))

@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap
 import android.widget.Toast
 
 import androidx.lifecycle.d1_2
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModel as e1_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

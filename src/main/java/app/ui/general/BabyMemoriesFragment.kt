@@ -262,7 +262,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
     /**
      * Empties the selection so the buttons return to the add state, then fetches the list again.
      */
-    override fun showFrameList(deletedMemories: ArrayList<MemoryImages>) {
+    override fun showFrameList(deletedMemories: ArrayList<*>) {
         selectedMemories.clear()
         updateActionButtons()
         refreshPresenter()
@@ -384,7 +384,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
         updateActionButtons()
     }
 
-    override fun onEmptyState(msg: String?) {
+    override fun onEmptyState() {
     }
 
     override fun showProgressBar() {

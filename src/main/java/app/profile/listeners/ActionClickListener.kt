@@ -173,8 +173,7 @@ class ActionClickListener(
                 three as String,
                 four as String,
                 five as PeriodCardNudgeViewHolder,
-                six as Activity,
-                v
+                six as Activity
             )
         }
     }

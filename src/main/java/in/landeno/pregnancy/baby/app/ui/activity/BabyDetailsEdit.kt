@@ -23,7 +23,8 @@ import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import app.util.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
@@ -243,10 +244,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                             if(resultUri.isNotEmpty()) {
                                 val uri = Uri.parse(resultUri)
                                 cropImageLauncher.launch(
-                                    options(uri = uri) {
-                                        setCropShape(CropImageView.CropShape.RECTANGLE)
-                                        setGuidelines(CropImageView.Guidelines.ON)
-                                    }
+                                    CropImageContractOptions(uri, CropImageOptions(cropShape = CropImageView.CropShape.RECTANGLE, guidelines = CropImageView.Guidelines.ON))
                                 )
                             }
                         }

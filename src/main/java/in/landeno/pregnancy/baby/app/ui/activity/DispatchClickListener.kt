@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import androidx.fragment.app.FragmentActivity
-import browser.TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
 import app.dispatch4.CallbackHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.editor.CreateStoryFragment

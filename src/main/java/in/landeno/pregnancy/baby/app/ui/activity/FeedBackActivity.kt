@@ -96,11 +96,11 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
             freshchatData.orderId = orderId
             freshchatData.tags = "generic_support"
             freshchatData.reason = reason
-            freshchatData.delivery = true
+            freshchatData.isDelivery = true
             freshchatData.screenName = "rating_and_review_page"
             // The delivery path requires feedBackSubmit and its isFrom to be non-null; otherwise
             // !! throws here.
-            freshchatData.from = feedBackSubmit?.isFrom!!
+            freshchatData.isFrom = feedBackSubmit?.isFrom!!
             binding.tvFirst?.let {
                 it.text = String.format(
                     this.resources.getString(R.string.call_you),
@@ -167,8 +167,8 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
                     freshchatData.reason = reason
                     freshchatData.productName = feedBackSubmit?.productSkunickname!!
                     freshchatData.screenName = "rating_and_review_page"
-                    freshchatData.from = feedBackSubmit?.isFrom!!
-                    freshchatData.clinicProduct = repost?.isClinicProduct!!
+                    freshchatData.isFrom = feedBackSubmit?.isFrom!!
+                    freshchatData.isClinicProduct = repost?.isClinicProduct!!
 
                     binding.cvFourth?.setOnClickListener(
                         ContactSupportClickListener(

@@ -38,7 +38,7 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
                     // check above.
                     val id = (items[activity.bannerPosition] as ResponseListHomeBannerCardsDetails).id
                     val bundle = Bundle()
-                    bundle.putBoolean("is_fsow_home", (activity.sharedPrefsUtil as AppPreferences).isFirstSessionOfWeekOfHome())
+                    bundle.putBoolean("is_fsow_home", (activity.preferences as AppPreferences).isFirstSessionOfWeekOfHome())
                     bundle.putInt("banner_id", id)
                     bundle.putString("screen", "daily_tip")
                     bundle.putString("display_type", activity.firebaseConfig3!!.dailyTipBannerOrientation)
@@ -69,10 +69,10 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
                 if (position > -1 && position < items.size) {
                     val feed: ResponseGeneralData = items.get(position) as ResponseGeneralData
                     (activity.chatClient as FirebaseAnalyticsUtil).trackTopicsTabClick(
-                        activity.topicPrefix + activity.searchQuery, feed.tabName, activity.tagId, "vertical", "", false
+                        activity.newTopicPrefix + activity.searchQuery, feed.tabName, activity.tagId, "vertical", "", false
                     )
                     (activity.chatClient as FirebaseAnalyticsUtil).trackTopicTabViewed(
-                        activity.topicPrefix + activity.searchQuery, feed.tabName, activity.tagId, "vertical", "", false
+                        activity.newTopicPrefix + activity.searchQuery, feed.tabName, activity.tagId, "vertical", "", false
                     )
                 }}
         }

@@ -13,7 +13,7 @@ import app.databinding.WebContentBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import app.prefs.AppPreferences
-import tabs.TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
 
 /**
  * Hands the payment URL to Chrome and finishes as soon as that activity returns.

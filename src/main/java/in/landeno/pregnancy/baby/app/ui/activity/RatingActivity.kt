@@ -631,7 +631,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                     .setImageDrawable(context.resources.getDrawable(R.drawable.ic_delivery_man))
                 binding.titleText.setText(context.resources.getString(R.string.rate_your_delivery))
                 binding.labelTen.setText(context.resources.getString(R.string.help_us))
-                submit.delivery = true
+                submit.isDelivery = true
                 val rating = ratingValue.toInt()
                 // A delivery rating passed in the intent is treated as a tap so that its reasons
                 // and the scroll appear at once.

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ProductSummaryBinding
 import callbacks.FeedClickListener
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import com.google.protobuf.q2_2
 import extensions.makeGone
 import extensions.makeVisible
@@ -157,7 +157,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
             // onLogPeriodYesClicked, so the result handler cannot tell the two cards apart by
             // code.
             activity.startActivityForResult(
-                e_2.z(activity, data.predictionCard?.toBeLoggedDatesByUser!!, false),
+                AppHelpers.createPredictedCardIntent(activity, data.predictionCard?.toBeLoggedDatesByUser!!, false),
                 1003
             )
         }
@@ -197,7 +197,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
             )
             // Opens the same screen as onYesClicked, but with an empty date list instead of
             // predicted dates.
-            activity.startActivityForResult(e_2.z(activity, arrayListOf(), false), 1003)
+            activity.startActivityForResult(AppHelpers.createPredictedCardIntent(activity, arrayListOf<Any>(), false), 1003)
         }
     }
 

@@ -234,7 +234,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_follow",
-                            main.screenName + main.tagDetail!!.getDescription(),
+                            main.screenPrefix + main.tagDetail!!.getDescription(),
                             "" + main.tagDetail!!.getDescription()
                         )
                     } else {
@@ -243,7 +243,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_follow",
-                            main.screenName + main.tagDetail!!.getDescription(),
+                            main.screenPrefix + main.tagDetail!!.getDescription(),
                             "" + main.tagDetail!!.getDescription()
                         )
                     }
@@ -272,7 +272,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_unfollow",
-                            main.screenName + main.tagDetail!!.getDescription(),
+                            main.screenPrefix + main.tagDetail!!.getDescription(),
                             "" + main.tagDetail!!.getDescription()
                         )
                     } else {
@@ -281,7 +281,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_unfollow",
-                            main.screenName + main.tagDetail!!.getDescription(),
+                            main.screenPrefix + main.tagDetail!!.getDescription(),
                             "" + main.tagDetail!!.getDescription()
                         )
                     }

@@ -475,8 +475,8 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
             if (currentActivity != null && !currentActivity.isFinishing) {
                 val dialogBinding = TwoTextBinding3.inflate(layoutInflater)
                 val saveChangesDialog = SaveChangesDialog(context, 0)
-                saveChangesDialog.analyticsTracker =
-                    ServiceLocator.get(saveChangesDialog.context, AppEntryPoint::class.java).analyticsTracker()
+                saveChangesDialog.firebaseAnalyticsUtil =
+                    ServiceLocator.get(saveChangesDialog.context, AppEntryPoint::class.java).getCache()
                 saveChangesDialog.hostActivity = currentActivity
                 saveChangesDialog.screenName = "Period Tracker"
                 saveChangesDialog.previousScreen = previousScreen

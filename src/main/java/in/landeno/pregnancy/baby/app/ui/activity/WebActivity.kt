@@ -96,9 +96,9 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return com.facebook.appevents.i_2.q(
-            this, super.getDefaultViewModelProviderFactory()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+            this, super.defaultViewModelProviderFactory
         )
     }
 

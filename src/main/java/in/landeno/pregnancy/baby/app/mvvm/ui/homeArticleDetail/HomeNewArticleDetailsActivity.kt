@@ -73,7 +73,6 @@ import requests.FavouriteRequestUtils
 import scroll.ScrollChangeHandler
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import sharing.AppUtils
 import community.WebChromeHandler
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -930,7 +929,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     }
 
     override fun onReactionPressed() {
-        AppUtils.openReactionsScreen(this, "${feedOuter?.feedId ?: 0}")
+        AppUiUtils.showReactionPopup(this, "${feedOuter?.feedId ?: 0}")
     }
 
     fun applyReaction(reaction: Int) {
@@ -1202,24 +1201,24 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding.reactionView3.setListiner(this)
         binding.reactionView2.setListiner(this)
 
-        ShareTextUtils.setShareTextAndIcon(
+        ShareTextUtils.setShareImageWithText(
             "article_detail_new",
             binding.textView24,
             binding.imageView7
         )
-        AppUtils.bindShareCount(
+        AppUiUtils.loadImageInto(
             "${feedContent?.feedId ?: 0}",
             "OwnArticle",
             binding.textView24
         )
         binding.linearRow13.setOnClickListener(ArticleDetailClickListener(this, 8))
 
-        ShareTextUtils.setShareTextAndIcon(
+        ShareTextUtils.setShareImageWithText(
             "article_detail_new",
             binding.textView25,
             binding.imageView8
         )
-        AppUtils.bindShareCount(
+        AppUiUtils.loadImageInto(
             "${feedContent?.feedId ?: 0}",
             "OwnArticle", binding.textView25
         )

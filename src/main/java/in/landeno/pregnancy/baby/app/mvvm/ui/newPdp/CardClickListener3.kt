@@ -5,8 +5,8 @@ import android.view.View
 import app.analytics.params.HomeCardUtils
 import app.prefs.AppPreferences
 import app.util2.CommonUtils
-import app.view.makeGone
-import app.view.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.mvvm.models.FormResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel2
@@ -89,7 +89,7 @@ class CardClickListener3(
                 val bundle1 = Bundle().apply {
                     putString("screen_name", "PDP")
                 }
-                HomeCardUtils.putIntAsString(pdpFragment.pendingScrollPos, bundle1, "items_count", "support_variable", "top")
+                CommonUtils.putIntAsString(pdpFragment.pendingScrollPos, bundle1, "items_count", "support_variable", "top")
                 pdpFragment.trackEvent("clicked_cart_fab", bundle1)
                 pdpFragment.openDeeplink("80", pdpFragment.queryParams, "")
             }
@@ -102,7 +102,7 @@ class CardClickListener3(
                 val bundle1 = Bundle().apply {
                     putString("screen_name", "PDP")
                 }
-                HomeCardUtils.putIntAsString(pdpFragment.pendingScrollPos, bundle1, "items_count", "support_variable", "top")
+                CommonUtils.putIntAsString(pdpFragment.pendingScrollPos, bundle1, "items_count", "support_variable", "top")
                 pdpFragment.trackEvent("clicked_cart_fab", bundle1)
                 pdpFragment.openDeeplink("80", pdpFragment.queryParams, "")
             }
@@ -143,7 +143,7 @@ class CardClickListener3(
                 // Throws NumberFormatException if productId is not a decimal integer.
                 submitData.sku_id = pdpFragment.productId.toInt()
                 submitData.sku_name = pdpFragment.productNickName
-                submitData.query_string = CommonUtils.trimQueryParams(pdpFragment.queryParams, false)
+                submitData.query_string = app.dates.CommonUtils.trimQueryParams(pdpFragment.queryParams, false)
 
 
                 // Stops at the first empty required answer. The partial form_response is never

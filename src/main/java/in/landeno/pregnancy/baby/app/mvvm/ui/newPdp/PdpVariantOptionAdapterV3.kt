@@ -14,6 +14,7 @@ import app.launch.AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import dimension.dpToPx
 import app.ext.formatPrice
+import extensions.makeVisible as visiable
 import extensions.hide
 import extensions.makeVisible
 import app.jobs.ResourceUtil

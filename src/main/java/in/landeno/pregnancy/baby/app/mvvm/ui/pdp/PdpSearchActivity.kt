@@ -30,7 +30,7 @@ import app.payload.ListTypeChangedEvent
 import org.greenrobot.eventbus.Subscribe
 import app.databinding.ProductListBinding2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.dates.AnalyticsUtils
+import app.dates.CommonUtils as AnalyticsUtils
 
 class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
 

@@ -125,7 +125,7 @@ class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) :
             {
                 // Runs on the main thread 100 ms after bind.
                 binding.sizeNestedRv.smoothScrollBy(0, 2)
-                HomeCardUtils.scrollRecyclerSafely(binding.sizeNestedRv)
+                HomeCardUtils.scrollToTopDelayed(binding.sizeNestedRv)
             }, 100
         )
     }

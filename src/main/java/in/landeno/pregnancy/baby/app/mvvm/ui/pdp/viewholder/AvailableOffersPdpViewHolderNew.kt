@@ -75,7 +75,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
             // This runs 100 ms after bind, so the nudge and scroll helper act on the list after it
             // has been given its adapter.
             binding.sizeNestedRv.smoothScrollBy(0,2)
-            HomeCardUtils.scrollRecyclerSafely(binding.sizeNestedRv)
+            HomeCardUtils.scrollToTopDelayed(binding.sizeNestedRv)
            },100 )
 
     }

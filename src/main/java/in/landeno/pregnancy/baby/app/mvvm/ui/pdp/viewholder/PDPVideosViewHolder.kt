@@ -23,7 +23,7 @@ class PDPVideosViewHolder(val binding:RecyclerBaseBinding):RecyclerView.ViewHold
     fun binView(pdpCardsData: PdpCardsData,position:Int) {
         val context=itemView.context
         windowHeight =
-            SessionManager2.getInstance(context).getWindowHeight(itemView.context)
+            SessionManager2.getInstance(context).getScreenHeight(itemView.context)
         // heading must be non-null, since the !! throws otherwise; an empty heading hides the
         // title row.
         if (pdpCardsData.heading!!.isNotEmpty()) {

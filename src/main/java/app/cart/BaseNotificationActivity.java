@@ -514,6 +514,6 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    }
 
    public final Object generatedComponent() {
-      return this.getActivityComponent().generatedComponent();
+      return get();
    }
 }

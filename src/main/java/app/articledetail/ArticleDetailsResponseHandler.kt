@@ -47,10 +47,10 @@ class ArticleDetailsResponseHandler(private val activity: HomeNewArticleDetailsA
                             // List index is the slot an ad position refers to: position 0 is the
                             // first view and 3 the fourth.
                             val nativeAdView2 = ArrayList<AdMobAdsView?>()
-                            nativeAdView2.add(activity.binding2.firstAdView)
-                            nativeAdView2.add(activity.binding2.secondAdView)
-                            nativeAdView2.add(activity.binding2.thirdAdView)
-                            nativeAdView2.add(activity.binding2.fourthAdView)
+                            nativeAdView2.add(activity.binding.adBanner1)
+                            nativeAdView2.add(activity.binding.adBanner2)
+                            nativeAdView2.add(activity.binding.adBanner3)
+                            nativeAdView2.add(activity.binding.adBanner4)
                             val tracker = activity.chatClient
                             if (adsData.isNotEmpty()) {
                                 // Only the first min(adsData.size, 4) entries are read. With 6

@@ -128,10 +128,10 @@ class BabyMemoriesFragment : HiltBaseFragment(),
         binding = fragmentBinding as ScrollableSheetBinding
 
         binding.dialogHolder.backButton.setOnClickListener(MemoryClickListener(this, 3))
-        binding.dialogHolder.title.text = getString(R.string.text_memories)
+        binding.dialogHolder.labelText.text = getString(R.string.text_memories)
 
-        binding.recycler.layoutManager = layoutManager
-        binding.recycler.adapter = memoriesAdapter
+        binding.rvMemoriesMain.layoutManager = layoutManager
+        binding.rvMemoriesMain.adapter = memoriesAdapter
 
         arguments?.let {
             selectedFrameId = it.getInt("SELECTED_FRAME_ID", 0)
@@ -235,8 +235,8 @@ class BabyMemoriesFragment : HiltBaseFragment(),
             binding.fabAction.f(true)
             binding.fabAction.setOnClickListener(MemoryClickListener(this, 1))
         } else {
-            CommonUtils.showView(binding.dialogHolder.addMemory)
-            binding.dialogHolder.addMemory.setOnClickListener(MemoryClickListener(this, 2))
+            CommonUtils.showView(binding.dialogHolder.firstIcon)
+            binding.dialogHolder.firstIcon.setOnClickListener(MemoryClickListener(this, 2))
         }
         // A frame preselected through arguments opens the editor once. The id is reset only after
         // onRefresh, which reads it to select the frame. Resetting it first would open the editor
@@ -339,21 +339,21 @@ class BabyMemoriesFragment : HiltBaseFragment(),
         // Does nothing outside home mode, where the add control is the floating button set up in
         // showFrames.
         if (isHomeFlag) {
-            if (b) CommonUtils.showView(binding.dialogHolder.addMemory)
-            else CommonUtils.hideView(binding.dialogHolder.addMemory)
+            if (b) CommonUtils.showView(binding.dialogHolder.firstIcon)
+            else CommonUtils.hideView(binding.dialogHolder.firstIcon)
         }
     }
 
     private fun setEditVisible(b: Boolean) {
-        if (b) CommonUtils.showView(binding.dialogHolder.editImage)
-        else CommonUtils.hideView(binding.dialogHolder.editImage)
-        binding.dialogHolder.editImage.setOnClickListener(MemoryClickListener(this, 0))
+        if (b) CommonUtils.showView(binding.dialogHolder.secondIcon)
+        else CommonUtils.hideView(binding.dialogHolder.secondIcon)
+        binding.dialogHolder.secondIcon.setOnClickListener(MemoryClickListener(this, 0))
     }
 
     private fun setDeleteVisible(b: Boolean) {
-        if (b) CommonUtils.showView(binding.dialogHolder.deleteImage)
-        else CommonUtils.hideView(binding.dialogHolder.deleteImage)
-        binding.dialogHolder.deleteImage.setOnClickListener(MemoryClickListener(this, 4))
+        if (b) CommonUtils.showView(binding.dialogHolder.fourthIcon)
+        else CommonUtils.hideView(binding.dialogHolder.fourthIcon)
+        binding.dialogHolder.fourthIcon.setOnClickListener(MemoryClickListener(this, 4))
     }
 
     override fun onRefresh() {

@@ -57,13 +57,13 @@ import birthplan.UpdateBumpPhotoBabyIdRunnable
 import callbacks.CapiResponseCallback
 import community.FestiveToolbarTask
 import androidx.core.content.ContextCompat
-import conversions.AppEventField
-import conversions.AppEventType
+import com.facebook.appevents.cloudbridge.AppEventUserAndAppDataField as AppEventField
+import com.facebook.appevents.cloudbridge.AppEventType
 import conversions.ConversionsApiRequests
-import conversions.ConversionsApiTransformer
-import conversions.CustomEventField
-import conversions.CustomEventSection
-import conversions.OtherEventField
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformer as ConversionsApiTransformer
+import com.facebook.appevents.cloudbridge.CustomEventField
+import com.facebook.appevents.cloudbridge.ConversionsAPISection as CustomEventSection
+import com.facebook.appevents.cloudbridge.OtherEventConstants as OtherEventField
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import db.BirthplanDb
 import deferred.DeferredActionHolder
@@ -433,7 +433,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                                                 val transformedEvent = LinkedHashMap<String, Any?>()
                                                 for (eventKey in rawEvent.keys) {
                                                     val customField = CustomEventField.values().firstOrNull { it.rawValue == eventKey }
-                                                    val customMapping = customField?.let { ConversionsApiTransformer.customEventMapping[it] }
+                                                    val customMapping = customField?.let { ConversionsApiTransformer.customEventTransformations[it] }
                                                     if (customField != null && customMapping != null) {
                                                         val capiField = customMapping.field
                                                         val section = customMapping.section
@@ -453,8 +453,8 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                                                                     var eventName = rawEvent[eventKey] as String
                                                                     // Known event names are replaced by their mapped
                                                                     // names. Unknown names pass through unchanged.
-                                                                    if (ConversionsApiTransformer.eventNameMapping.containsKey(eventName)) {
-                                                                        eventName = ConversionsApiTransformer.eventNameMapping[eventName]?.rawValue ?: ""
+                                                                    if (ConversionsApiTransformer.standardEventTransformations.containsKey(eventName)) {
+                                                                        eventName = ConversionsApiTransformer.standardEventTransformations[eventName]?.rawValue ?: ""
                                                                     }
                                                                     transformedEvent[capiField.rawValue] = eventName
                                                                     // continue skips the EVENT_TIME check for this key.

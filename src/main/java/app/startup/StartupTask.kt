@@ -3,7 +3,7 @@ package app.startup
 import android.os.Bundle
 import android.preference.PreferenceManager
 
-import com.facebook.appevents.internal.SessionInfo
+import session.SessionInfo
 
 import com.facebook.FacebookSdk
 import com.facebook.internal.g_2
@@ -25,7 +25,7 @@ import billing.InAppPurchaseTracker
 import registry.EntryRegistry
 import app.util3.AppHelpers
 import config.AppUtils
-import com.facebook.appevents.internal.SourceApplicationInfo
+import source.SourceApplicationInfo
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -251,7 +251,7 @@ class StartupTask(@JvmField val taskId: Int) : Runnable{
                             }
                         sessionInfo.sourceApplicationInfo=(sourceApplicationInfo)
                         // The resume time is set to now rather than restored.
-                        sessionInfo.diskRestoreTime=(System.currentTimeMillis())
+                        sessionInfo.lastResumeTime=(System.currentTimeMillis())
                         // UUID.fromString throws IllegalArgumentException on a malformed stored
                         // id, and it is not caught here.
                         sessionInfo.sessionId=(UUID.fromString(string2))

@@ -38,7 +38,7 @@ import app.prefs.AppPreferences
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.jobs.ResourceUtil
-import views.ViewUtils
+import app.dates.CommonUtils as ViewUtils
 
 /**
  * Click handler for the views of [GeneralTabFragment]; [clickType] selects the action.

@@ -34,7 +34,7 @@ import clock.ClockSource
 import org.greenrobot.eventbus.Logger as LogSink
 import buffer.BufferPool
 import font.FontProvider
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.locale2.LocaleSource
 import app.locale2.LocaleHolder
 import app.locale2.LocaleKey

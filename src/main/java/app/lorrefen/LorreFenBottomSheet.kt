@@ -19,7 +19,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.cache.ResponseCache
 import app.callbacks8.GeoPopupLoader as GlobalCallBackNew
 import app.callbacks8.TabPositionListener as KZCallBack
-import app.databinding.ClinicMergedOverlay
+import bindings.FragmentBottomSheetClinicPersistentBinding as ClinicMergedOverlay
 import app.prefs.SharedPreferencesUtil
 import app.ui.WindowHelper
 

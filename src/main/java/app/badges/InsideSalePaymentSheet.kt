@@ -96,8 +96,8 @@ class InsideSalePaymentSheet : ThemedBottomSheetFragment() {
         binding!!.rowLayout.layoutParams = params
 
         // Raised so the close icon draws above overlapping siblings and receives the tap.
-        binding?.firstIcon!!.bringToFront()
-        binding?.firstIcon?.setOnClickListener(
+        binding?.ivCart!!.bringToFront()
+        binding?.ivCart?.setOnClickListener(
             PaymentActionClickListener(
                 this,
                 0
@@ -140,11 +140,11 @@ class InsideSalePaymentSheet : ThemedBottomSheetFragment() {
 
     @SuppressLint("SetTextI18n")
     fun showRetryState() {
-        binding!!.middleLayout.visibility = View.GONE
-        binding!!.bottomLayout.visibility = View.GONE
-        binding!!.footerLayout.visibility = View.GONE
-        binding!!.topLayout.visibility = View.VISIBLE
-        binding!!.fourthCard.setOnClickListener(
+        binding!!.layoutSymptomsByUserCl.visibility = View.GONE
+        binding!!.parentAppointMentBodyConstraint.visibility = View.GONE
+        binding!!.rootOrderItem.visibility = View.GONE
+        binding!!.headerRoot.visibility = View.VISIBLE
+        binding!!.cardView.setOnClickListener(
             PaymentSheetClickListener(
                 this,
                 binding!!,
@@ -158,11 +158,11 @@ class InsideSalePaymentSheet : ThemedBottomSheetFragment() {
      * Every call logs "viewed_animation", including the call on open and each retry.
      */
     fun showLoading() {
-        binding!!.middleLayout.visibility = View.VISIBLE
-        binding!!.animationView.root.visibility = View.VISIBLE
-        binding!!.bottomLayout.visibility = View.GONE
-        binding!!.footerLayout.visibility = View.GONE
-        binding!!.topLayout.visibility = View.GONE
+        binding!!.layoutSymptomsByUserCl.visibility = View.VISIBLE
+        binding!!.reportLayoutTopCl.root.visibility = View.VISIBLE
+        binding!!.parentAppointMentBodyConstraint.visibility = View.GONE
+        binding!!.rootOrderItem.visibility = View.GONE
+        binding!!.headerRoot.visibility = View.GONE
         val tabBundle = Bundle().apply {
             putString("screen_name", "inside_sale_payment")
             putString("parent", "loading")

@@ -44,7 +44,7 @@ class PaymentSheetClickListener : View.OnClickListener {
                 // Every branch logs "clicked_cta" with the text of the view it reads as the label,
                 // so each action is told apart in analytics.
                 val tabBundle = Bundle().apply {
-                    putString("cta", binding.discountText.text.toString())
+                    putString("cta", binding.tvPrice.text.toString())
                     putString("screen_name", "inside_sale_payment")
                 }
                 (sheet.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("clicked_cta", tabBundle)
@@ -57,7 +57,7 @@ class PaymentSheetClickListener : View.OnClickListener {
                 intent?.deeplinkExtraValue = ""
                 intent?.previousScreenName = "payment_page"
                 val tabBundle = Bundle().apply {
-                    putString("cta", binding.ratingText.text.toString())
+                    putString("cta", binding.tvFees.text.toString())
                     putString("screen_name", "inside_sale_payment")
                 }
                 (sheet.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("clicked_cta", tabBundle)
@@ -74,7 +74,7 @@ class PaymentSheetClickListener : View.OnClickListener {
                 sheet.loadOrderStatus(sheet.paymentPopUpData!!.orderId)
                 sheet.retryCount++
                 val tabBundle = Bundle().apply {
-                    putString("cta", binding.reviewText.text.toString())
+                    putString("cta", binding.tvLabel.text.toString())
                     putString("screen_name", "inside_sale_payment")
                 }
                 (sheet.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("clicked_cta", tabBundle)

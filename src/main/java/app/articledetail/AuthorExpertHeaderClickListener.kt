@@ -59,12 +59,12 @@ class AuthorExpertHeaderClickListener(
                         binding.textView13.setTextColor(ContextCompat.getColor(this, R.color.black))
                         binding.textView15.isSelected = false
                         binding.textView15.setTextColor(ContextCompat.getColor(this, R.color.black_38))
-                        binding.clExAuCard.isSelected = true
+                        binding.linearRow3.isSelected = true
 
                         // This is skipped once the activity is finishing, so no image load starts
                         // for a screen that is closing.
                         if (!isFinishing) {
-                            ProfileImageLoader.ofPostUser(user_details, null, binding.ivExAuImage)
+                            ProfileImageLoader.ofPostUser(user_details, null, binding.avatar1)
                                 .setImageSizeAndLoad(resources.getDimensionPixelSize(R.dimen.size_36_dp))
                         }
 
@@ -73,10 +73,10 @@ class AuthorExpertHeaderClickListener(
                         binding.textView11.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                         binding.textView11.text =
                             "${user_details.firstname} ${user_details.lastname}"
-                        binding.tvExAuUsername.text = user_details.username
+                        binding.textView9.text = user_details.username
                         // The count label shows only for positive counts. For example, 12 gives
                         // "12 Posts" and 0 gives an empty label.
-                        binding.tvExAuPosts.text =
+                        binding.textView7.text =
                             if (user_details.contentCount > 0) "${user_details.contentCount} Posts" else ""
 
                         // A null or empty bio hides the body view instead of leaving a blank line.
@@ -93,7 +93,7 @@ class AuthorExpertHeaderClickListener(
                             )
                         )
 
-                        binding.clExAuCard.setOnClickListener(
+                        binding.linearRow3.setOnClickListener(
                             AuthorCardClickListener(
                                 isExpert,
                                 this,
@@ -131,11 +131,11 @@ class AuthorExpertHeaderClickListener(
                     binding.textView14.setTextColor(ContextCompat.getColor(this, R.color.black))
                     binding.textView16.isSelected = false
                     binding.textView16.setTextColor(ContextCompat.getColor(this, R.color.black_38))
-                    binding.clExAuCard1.isSelected = true
+                    binding.linearRow4.isSelected = true
                     // This is skipped once the activity is finishing, so no image is set for a
                     // screen that is closing.
                     if (!isFinishing) {
-                        com.facebook.appevents.g_2.T(binding.ivExAuImage1, expertData.image)
+                        com.facebook.appevents.g_2.T(binding.avatar2, expertData.image)
                     }
                     makeVisible(binding.avatar5)
                     makeVisible(binding.imageView3)
@@ -144,15 +144,15 @@ class AuthorExpertHeaderClickListener(
                         binding.textView12.text = expertData.name
                         // The subtitle joins specialization and qualification with " | ", for
                         // example "Pediatrician | MD".
-                        binding.tvExAuUsername1.text =
+                        binding.textView10.text =
                             expertData.specialization + " | " + expertData.qualification
-                        binding.tvExAuPosts1.text = ""
+                        binding.textView8.text = ""
                         binding.textView6.text = expertData.about
                     } else {
                         binding.textView12.text = expertData.name
-                        binding.tvExAuUsername1.text =
+                        binding.textView10.text =
                             expertData.specialization + " | " + expertData.qualification
-                        binding.tvExAuPosts1.text = ""
+                        binding.textView8.text = ""
                         binding.textView6.text = expertData.about
                     }
                     // View profile uses action 5 and the card uses 6. ExpertCardClickListener
@@ -164,7 +164,7 @@ class AuthorExpertHeaderClickListener(
                             5
                         )
                     )
-                    binding.clExAuCard1.setOnClickListener(
+                    binding.linearRow4.setOnClickListener(
                         ExpertCardClickListener(
                             this,
                             expertData,

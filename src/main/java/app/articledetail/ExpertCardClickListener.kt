@@ -99,8 +99,8 @@ class ExpertCardClickListener(
                                 this,
                                 this,
                                 chatClient,
-                                sourceName,
-                                dataManager,
+                                sourceFrom,
+                                notificationRepository,
                                 doctorProfile.firstname
                             )
                         }
@@ -154,8 +154,8 @@ class ExpertCardClickListener(
                                 this,
                                 this,
                                 chatClient,
-                                sourceName,
-                                dataManager,
+                                sourceFrom,
+                                notificationRepository,
                                 doctorProfile.firstname
                             )
                         }
@@ -208,8 +208,8 @@ class ExpertCardClickListener(
                                 this,
                                 this,
                                 chatClient,
-                                sourceName,
-                                dataManager,
+                                sourceFrom,
+                                notificationRepository,
                                 doctorProfile.firstname
                             )
                         }

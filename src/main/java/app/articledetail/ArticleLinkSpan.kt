@@ -44,7 +44,7 @@ class ArticleLinkSpan(private val activity: HomeNewArticleDetailsActivity,
                     "above_article",
                     ""
                 )
-                activity?.showDoctorDailyTip()
+                activity?.showExpertProfile()
             }
             // Kinds 2 and above send an empty placement, while 0 and 1 send "above_article".
             2 -> {

@@ -38,7 +38,7 @@ class ExpertCardClickListener(
                     ""
                 )
                 doctorProfile.also {
-                    activity.showDoctorDailyTip()
+                    activity.showExpertProfile()
                 }
             }
 

@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.data.models.velnorex.RequestNuxBody
-import `in`.landeno.pregnancy.baby.app.data.models.velnorex.ResponsePostNuxCards
+import `in`.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData as ResponsePostNuxCards
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.AppFooterTabCampaigns
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempMobileData
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData

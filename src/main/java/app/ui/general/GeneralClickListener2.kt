@@ -32,7 +32,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.NotificationActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorMenuHandler
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopupMenuItemListener
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import archive.zip.MenuUtils
 import app.navigation.ProfileNavigator
 import app.prefs.AppPreferences
 import app.share.ShareContent
@@ -110,7 +109,7 @@ class GeneralClickListener2(val fragment: GeneralTabFragment, val clickType: Int
                         menu.findItem(R.id.change_language).isVisible = false
                     }
                 }
-                MenuUtils.enableMenuIcons(popupMenu)
+                HomeFragment.forceShowPopupIcons(popupMenu)
                 popupMenu.setOnMenuItemClickListener(
                     PopupMenuItemListener(
                         5,

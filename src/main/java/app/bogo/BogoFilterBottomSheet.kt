@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.BogoFilterAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralItemMarker
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickListener
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import navigation.BogoIntentFactory
+import app.support.SupportUtils as BogoIntentFactory
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil

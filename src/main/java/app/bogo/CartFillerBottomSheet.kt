@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.cart.listeners.ImpressionScrollListener
 import app.dates.CommonUtils
 import app.databinding.ProductCardBindingBase
-import bundles.BundleUtil
+import app.jobs.ResourceUtil as BundleUtil
 import com.bumptech.glide.Glide
 import com.google.protobuf.q2_2
 import com.bumptech.glide.request.RequestOptions

@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.jobs.ResourceUtil
-import messages.ToastUtil
+import app.suspend.CollectionUtils as ToastUtil
 import app.prefs.AppPreferences
 
 /**

@@ -78,7 +78,7 @@ import logging.InternalLogger
 import logging.LogTarget
 import app.onboarding.listeners.LoginFieldWatcher
 import messages.EventLogMessage
-import prefs.PrefUtils
+import app.storage.PreferenceWriter as PrefUtils
 import recreate.ActivityRecreator
 import recreate.LifecycleCheckCallbacks
 import sales.SaleManager

@@ -103,11 +103,11 @@ class ArticleDetailsResponseHandler(private val activity: HomeNewArticleDetailsA
             1 -> {
                 // The name falls back to "" when feed content, expert data or first name is
                 // missing.
-                activity.loadSimilarContent(true, apiCommonResponse!!.data as ResponseListFeedData?,
+                activity.bindArticlesFromExpert(true, apiCommonResponse!!.data as ResponseListFeedData?,
                     activity.feedContent?.expertData?.firstname ?: "")
             }
             else -> {
-                activity.loadSimilarContent(false, apiCommonResponse!!.data as ResponseListFeedData?, "")
+                activity.bindArticlesFromExpert(false, apiCommonResponse!!.data as ResponseListFeedData?, "")
             }
         }
     }

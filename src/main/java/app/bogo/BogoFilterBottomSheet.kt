@@ -216,7 +216,7 @@ class BogoFilterBottomSheet : BottomSheetDialogFragment(), GeneralItemMarker {
             // This drops the trailing BOTTOM_BUTTON row and throws on an empty list. It mutates
             // the caller's list, which may be the one cached in productsByKey.
             productList.removeAt(productList.size - 1)
-            responseGeneralData.setItems(productList)
+            responseGeneralData.items = productList
             val gson = Gson()
 
             val jsonObject = gson.toJson(responseGeneralData)

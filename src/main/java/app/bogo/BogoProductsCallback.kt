@@ -293,7 +293,7 @@ class BogoProductsCallback : ApiCallback {
                 val layoutManager = WrapContentLinearLayoutManager(1)
                 val layoutManager2 = GridLayoutManager(2)
                 val data = ResponseGeneralData()
-                data.setViewType("BOTTOM_BUTTON")
+                data.viewType = "BOTTOM_BUTTON"
                 // This appends a trailing BOTTOM_BUTTON row, and openFilteredProducts removes the
                 // last item later. The list is the same object stored in productsByKey, so the
                 // cached entry also contains the row.
@@ -320,7 +320,7 @@ class BogoProductsCallback : ApiCallback {
                     val adapter = fragment.adapter
 
                     val data = ResponseGeneralData()
-                    data.setViewType("BOTTOM_BUTTON")
+                    data.viewType = "BOTTOM_BUTTON"
                     productsList.add(data)
 
                     adapter!!.replaceData(

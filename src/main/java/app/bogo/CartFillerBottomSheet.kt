@@ -114,7 +114,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
             activity!!,
             false
         )
-        adapter.setBannerList(itemData.images)
+        adapter.bannerList = itemData.images
         val layoutManager = WrapContentLinearLayoutManager(
             context,
             RecyclerView.HORIZONTAL,

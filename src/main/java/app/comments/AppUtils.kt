@@ -210,7 +210,7 @@ fun Exception.stackTraceToString(): String {
     return stringWriter.toString()
 }
 
-fun openProductDiscussion(context: Context, productId: String, queryParams: String) {
+fun openProductDiscussion(context: Context, productId: String?, queryParams: String) {
     val intent = ResourceUtil.buildIntentExtra(context, ProductDiscussionActivity::class.java, "product_id", productId)
     intent.putExtra("query_params", queryParams)
     context.startActivity(intent)

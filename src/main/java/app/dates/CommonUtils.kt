@@ -751,7 +751,7 @@ abstract class CommonUtils {
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
             screenName: String,
-            eventName: String,
+            eventName: String?,
             deeplinkValue: String,
             bundle: Bundle
         ) {
@@ -837,7 +837,7 @@ abstract class CommonUtils {
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
             screenName: String,
-            eventName: String,
+            eventName: String?,
             bundle: Bundle
         ) {
             try {
@@ -925,7 +925,7 @@ abstract class CommonUtils {
             contextWrapper: android.content.ContextWrapper,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
-            str: String,
+            str: String?,
             deeplinkValue: String,
             bundle: Bundle
         ) {
@@ -952,7 +952,7 @@ abstract class CommonUtils {
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
             screenName: String,
-            str2: String,
+            str2: String?,
             deeplinkValue: String,
             bundle: Bundle
         ) {

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class ConfigurableSmoothScroller(context: Context, val key: Int) : LinearSmoothScroller(context) {
+class ConfigurableSmoothScroller(context: Context?, val key: Int) : LinearSmoothScroller(context) {
 
     override fun calculateDyToMakeVisible(view: View, i: Int): Int {
         return when (key) {

@@ -1803,7 +1803,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         const val DEFAULT_ID = 0
 
         @JvmStatic
-        fun launch(context: Context, id: Int, source: String?) {
+        fun launch(context: Context?, id: Int, source: String?) {
             val bundle = Bundle()
             bundle.putInt("quesID", id)
             bundle.getString("activity", source)
@@ -1817,7 +1817,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             // above an existing instance.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
+            context!!.startActivity(intent)
         }
 
         @JvmStatic

@@ -47,7 +47,7 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
      * Requires binding to be set already, since it writes to binding views. productId and offerId
      * must hold integer text, or toInt() throws.
      */
-    override fun setupFromIntent() {
+    override fun initViews() {
         intentExtras = intent.extras
         intentExtras?.let {
 
@@ -107,7 +107,7 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
 
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
-        setupFromIntent()
+        initViews()
         super.onCreate(savedInstanceState)
     }
 

@@ -32,4 +32,8 @@ public static final int noIndex = 0;
 
 
 
+    /** Inflates layout_comment_player, the layout of this binding's one implementation. */
+    public static AudioPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_comment_player, root, attachToRoot);
+    }
 }

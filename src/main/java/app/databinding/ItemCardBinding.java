@@ -27,4 +27,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.tvOfferName = tvOfferName;
         this.tvOfferDescription = tvOfferDescription;
     }
+
+    /** Inflates item_shop_available_offer, the layout of this binding's one implementation. */
+    public static ItemCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_shop_available_offer, root, attachToRoot);
+    }
 }

@@ -103,4 +103,9 @@ public abstract class MediaGalleryBinding extends ViewDataBinding {
     this.youtubeFragment = youtubeFragment;
     this.zoomIvBanner = zoomIvBanner;
   }
+
+    /** Inflates view_pdp_banner, the layout of this binding's one implementation. */
+    public static MediaGalleryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.view_pdp_banner, root, attachToRoot);
+    }
 }

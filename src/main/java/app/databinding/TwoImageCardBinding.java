@@ -49,4 +49,9 @@ public abstract class TwoImageCardBinding extends ViewDataBinding {
     static {
         flags = 0;
     }
+
+    /** Inflates layout_coupon_offer_applicable_unsuccessful_popup_dialog_new, the layout of this binding's one implementation. */
+    public static TwoImageCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_coupon_offer_applicable_unsuccessful_popup_dialog_new, root, attachToRoot);
+    }
 }

@@ -23,7 +23,7 @@ class PdpViewModel2(
      * The form is loaded once per ViewModel. Later calls return the same LiveData even with a
      * different formId or productId.
      */
-    fun getServiceForm(formId: String, productId: String) : MutableLiveData<Any?>? {
+    fun getServiceForm(formId: String?, productId: String) : MutableLiveData<Any?>? {
 
         if (formLiveData == null) {
             formLiveData = MutableLiveData<Any?>()

@@ -299,7 +299,7 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
      * Logs through the activity's logEvent, not the fragment's trackEvent. Nothing is logged
      * unless the host is PdpActivityNew.
      */
-    fun trackCtaClick(text: String) {
+    fun trackCtaClick(text: String?) {
         if (context is PdpActivityNew) {
             (context as PdpActivityNew).run {
                 val data = ResourceUtil.bundleTwoStrings(

@@ -85,7 +85,7 @@ class CommunityDiscussionAdapter : RecyclerView.Adapter<CommunityDiscussionAdapt
         holder.binding.secondaryCard.setOnClickListener {
             val ctx = context!!
             val bundle = Bundle()
-            bundle.putString("quesID", data.content.feedId)
+            bundle.putInt("quesID", data.content.feedId)
             bundle.putBoolean("IS_COMING_FROM_NOTIFICATION", true)
             bundle.putBoolean("coming_from_duplicate", false)
             val intent = Intent(ctx, QandAFeedDetailActivity::class.java)

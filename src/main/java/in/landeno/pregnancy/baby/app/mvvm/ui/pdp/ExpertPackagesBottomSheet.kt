@@ -136,7 +136,7 @@ class ExpertPackagesBottomSheet : PdpHiltBaseFragmentD(), TabPositionListener, G
             "expert_profile_page",
             requireActivity().javaClass.simpleName
         )
-        profileAdapter.setFromBottomSheet(true)
+        profileAdapter.isFromBottomSheet = true
         // Only a weak reference to the activity is passed.
         profileAdapter.setActivity(WeakReference(requireActivity()))
         // The dispatcher's target must be a FirebaseConfig or the cast throws.

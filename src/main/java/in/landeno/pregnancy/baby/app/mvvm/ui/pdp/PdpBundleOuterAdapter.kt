@@ -109,7 +109,7 @@ class PdpBundleOuterAdapter(
         super.onViewRecycled(holder)
         // Only BaseViewHolder subtypes are released when recycled.
         when (holder) {
-            is BaseViewHolder<*, *> -> holder.destroy()
+            is BaseViewHolder -> holder.destroy()
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ads.gam.DispatchRunnable
 
 class ProductPageWebInterface(
     val fragment: BottomWebViewFragment,
-    context: FragmentActivity
+    context: FragmentActivity?
 ) : WebAppInterface(
     context,
     fragment.viewModel,

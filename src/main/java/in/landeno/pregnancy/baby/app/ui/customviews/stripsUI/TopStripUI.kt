@@ -122,7 +122,6 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                         .load(stripData.icon)
                         .apply(
                             com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                                .build()
                         )
                         .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
@@ -178,7 +177,6 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                         .load(stripData.icon)
                         .apply(
                             com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                                .build()
                         )
                         .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(

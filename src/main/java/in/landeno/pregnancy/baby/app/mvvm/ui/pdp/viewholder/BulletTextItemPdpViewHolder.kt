@@ -80,7 +80,7 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
                 Glide.with(binding.bulletIv.context)
                     .load(url)
                     .apply(
-                        ImageRequestFactory.createDefaultRequest().p(R.drawable.pattern).g()
+                        ImageRequestFactory.createDefaultRequest().placeholder(R.drawable.pattern).centerInside()
                             .error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     )
                     .listener(ImageLoadListener(firebaseAnalyticsUtil, url))

@@ -29,7 +29,7 @@ class PDPAddToCartStripViewHolder(val binding: AnimatedBannerBinding) : Recycler
             holder.clickAddToCart(cta, holder.binding.addToCartTvSingle,holder.binding.lottieAnimSingle)
         }
         private fun onBuyNowClicked(holder: PDPAddToCartStripViewHolder, cta: PdpBottomCta, it: View?){
-            holder.listener?.buyNowCTAData=cta
+            holder.listener?.setBuyNowCTAData(cta)
         }
 
     }
@@ -38,7 +38,7 @@ class PDPAddToCartStripViewHolder(val binding: AnimatedBannerBinding) : Recycler
      * the add-to-cart text, so taps after it is cleared do not restart it.
      */
     private fun clickAddToCart(cta: PdpBottomCta, addToCartTv: TextView,lottieAnim:LottieAnimationView){
-        listener?.addToCartCTAData=cta
+        listener?.setAddToCartCTAData(cta)
 
         // play the add-to-cart animation in place of the label
         if(addToCartTv.text==cta.addToCart.text){

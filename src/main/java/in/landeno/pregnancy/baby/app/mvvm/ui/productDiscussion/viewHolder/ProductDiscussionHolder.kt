@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPCommentData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.ProductDiscussionActivity
-import app.util.CommonUtils
+import app.dates.CommonUtils
 import app.helpers3.CommonHelpers
 import dagger.hilt.android.internal.managers.ViewComponentManager
 

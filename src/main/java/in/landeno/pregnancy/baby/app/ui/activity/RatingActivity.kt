@@ -42,7 +42,7 @@ import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
 import app.databinding.ActivityContentBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.ActivityComponentImpl
+import app.component.AppComponentImpl as ActivityComponentImpl
 import eventmodels.ViewPayload
 import kotlin.jvm.internal.Ref
 import callbacks.ActivityCallbacks

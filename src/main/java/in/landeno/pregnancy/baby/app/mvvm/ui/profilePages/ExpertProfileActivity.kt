@@ -25,7 +25,7 @@ import app.network2.ContextHolder
 import data.InfoDataManager
 import app.databinding.DualListBinding
 import app.databinding.HeaderTabsBinding
-import di.ActivityComponentImpl
+import app.component.AppComponentImpl as ActivityComponentImpl
 import events.HomePlayerHandling
 import extensions.loadImageAny
 import extensions.makeGone

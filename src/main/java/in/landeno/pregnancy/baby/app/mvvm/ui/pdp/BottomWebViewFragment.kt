@@ -162,7 +162,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
 
 
         BottomSheetBehavior.from(bottomSheet).setState(3)
-        BottomSheetBehavior.from(bottomSheet).I = false
+        BottomSheetBehavior.from(bottomSheet).isDraggable = false
 
 
     }

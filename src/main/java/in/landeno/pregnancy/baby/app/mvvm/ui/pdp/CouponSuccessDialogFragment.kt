@@ -41,7 +41,7 @@ class CouponSuccessDialogFragment : BaseDialogFragment(4) {
     arguments?.let {
       // A missing key gives an empty string.
       offerJson = arguments?.getString("offerSuccess", "")
-      couponPopup = Gson().d(CouponSuccessPopup::class.java,offerJson)
+      couponPopup = Gson().fromJson(offerJson, CouponSuccessPopup::class.java)
     }
     // Throws ClassCastException if the dispatcher's firebase object is not a FirebaseConfig.
     if ((TaskDispatcher.getInstance().firebase as FirebaseConfig).offerPopupTextData != null) {

@@ -425,8 +425,8 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         }
         // Query and ad params are derived from the deeplink value before the event is sent
         val eventBundle = Bundle()
-        eventBundle.putString("query_params", CommonUtils.formatQueryParams(queryParams, true))
-        val adParams = CommonUtils.getAdParams(queryParams)
+        eventBundle.putString("query_params", CommonUtils.trimQueryParams(queryParams, true))
+        val adParams = CommonUtils.filterAdParams(queryParams)
         if (adParams.isNotEmpty()) {
             eventBundle.putString("ad_params", adParams)
         }

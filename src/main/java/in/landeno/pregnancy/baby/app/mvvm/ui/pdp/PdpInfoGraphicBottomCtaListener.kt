@@ -84,7 +84,7 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
                         val field = activity.serviceFormData!!.questions[i]
                         activity.extraCards.add(CustomFormFieldsView(activity, field, i, activity))
 
-                        val cParams = o3.c_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        val cParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         (activity.extraCards[i] as CustomFormFieldsView).layoutParams = cParams
                         contentLayout.addView(activity.extraCards[i] as View)
 

@@ -79,14 +79,14 @@ class PdpInfoGraphicClickListener(val activity: PdpInfoGraphicActivity, val inde
                 val bundle = Bundle()
                 bundle.putString("items_count", activity.scrollState.toString())
                 activity.sendAnalyticsEvent("clicked_search_icon", bundle)
-                SearchActivity.E3(activity, "", false)
+                SearchActivity.startSearch(activity, "", false)
             }
 
             9 -> {
                 val bundle = Bundle()
                 bundle.putString("items_count", activity.scrollState.toString())
                 activity.sendAnalyticsEvent("clicked_search_icon", bundle)
-                SearchActivity.E3(activity, "", false)
+                SearchActivity.startSearch(activity, "", false)
             }
             else -> {
                 val bundle = Bundle()

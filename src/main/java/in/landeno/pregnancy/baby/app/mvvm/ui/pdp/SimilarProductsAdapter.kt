@@ -321,7 +321,7 @@ class SimilarProductsAdapter() :
                         .apply(
                             RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                                 .centerInside()
-                                .b()
+                                .circleCrop()
                         )
                         .into(binding.action)
                 } catch (e: Exception) {

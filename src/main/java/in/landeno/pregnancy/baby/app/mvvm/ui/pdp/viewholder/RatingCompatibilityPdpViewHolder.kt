@@ -35,9 +35,9 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
         val contexts: Context = binding.ratingIv.context
         Glide.with(contexts).load(itemData.data.avgRating.icon)
                 .apply(
-                        createDefaultRequest().p(R.drawable.star).g()
+                        createDefaultRequest().placeholder(R.drawable.star).centerInside()
                                 .error(R.drawable.star).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                ).K(ImageLoadListener2(
+                ).listener(ImageLoadListener2(
                         9,
                         firebaseAnalyticsUtil, itemData
                 )).into(binding.ratingIv)
@@ -55,9 +55,9 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
 
         Glide.with(binding.compatIv.context).load(icon)
                 .apply(
-                        createDefaultRequest().p(R.drawable.ic_pdp_age).g()
+                        createDefaultRequest().placeholder(R.drawable.ic_pdp_age).centerInside()
                                 .error(R.drawable.ic_pdp_age).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                ).K(
+                ).listener(
                         IconLoadListener(
                                 firebaseAnalyticsUtil, icon, 5
                         )

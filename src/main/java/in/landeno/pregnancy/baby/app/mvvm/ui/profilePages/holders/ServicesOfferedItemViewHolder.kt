@@ -120,7 +120,7 @@ class ServicesOfferedItemViewHolder(
                         "${data.strikeprice}, ${data.price}, ${data.coinDiscount}, ${"NA"}"
                     )
                     activity.sendAnalyticsEvent(firebaseBundle, "viewed_select_slot_screen")
-                    val gson = com.google.gson.v_2()
+                    val gson = com.google.gson.JsonObject()
                     // Shared with the slot callbacks, which update the selection
                     val datePosition = Ref.IntRef()
                     val selectedDate = Ref.ObjectRef<String>()

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource;
 /**
  * Observes loads without acting on them. Failures and successes both return false in every mode.
  */
-public final class DefaultImageLoadListener implements RequestListener {
+public final class DefaultImageLoadListener implements RequestListener<Drawable> {
 
     public final int mode;
 
@@ -20,7 +20,7 @@ public final class DefaultImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object o, Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
         switch (mode) {
             case 0:
             case 1:
@@ -37,7 +37,7 @@ public final class DefaultImageLoadListener implements RequestListener {
      * fails the cast.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object o, Target target, DataSource src, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource src, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 Drawable drawable = (Drawable) resource;

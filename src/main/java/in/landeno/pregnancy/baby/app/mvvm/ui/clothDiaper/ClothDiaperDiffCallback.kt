@@ -12,8 +12,8 @@ class ClothDiaperDiffCallback : DiffUtil.Callback {
 
     // Lists being compared: ResponseGeneralData items for kind 0, PdpCardsData items otherwise.
     // For kind 0 the caller assigns both lists after construction.
-    lateinit var oldList: ArrayList<Any>
-    lateinit var newList: ArrayList<Any>
+    lateinit var oldList: ArrayList<out Any>
+    lateinit var newList: ArrayList<out Any>
     private val kind: Int
 
     /**

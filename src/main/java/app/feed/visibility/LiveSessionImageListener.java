@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.data.models.LiveSessionData;
 import in.landeno.pregnancy.baby.app.ui.customviews.LiveSessionSnackBar;
 import com.bumptech.glide.load.DataSource;
 
-public final class LiveSessionImageListener implements RequestListener {
+public final class LiveSessionImageListener implements RequestListener<Drawable> {
 
     public final LiveSessionData            data;
     public final LiveSessionSnackBar        snackBar;
@@ -24,7 +24,7 @@ public final class LiveSessionImageListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (action) {
             case 0:
                 if (this.snackBar.getFirebaseAnalyticsUtil() != null) {
@@ -45,7 +45,7 @@ public final class LiveSessionImageListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (action) {
             case 0: {
                 Drawable drawable = (Drawable) resource;

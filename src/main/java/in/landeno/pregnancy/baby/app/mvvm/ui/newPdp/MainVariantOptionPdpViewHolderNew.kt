@@ -65,13 +65,13 @@ class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
             adapter?.setClinicListener(it)
         }
         adapter?.setSelectedHashMap(selectedMap, outOfStockMap)
-        adapter?.setListener(this)
+        adapter?.listener = this
         adapter?.outOfStockListener = this
         adapter?.isGoToCartVisible = isGoToCartVisible
-        adapter?.setFashionReady(isFashionReady)
-        adapter?.setVariantOptionClicked(isVariantOptionClicked)
-        adapter?.setProductId(productId)
-        adapter?.setRageEnabled(rageEnabled)
+        adapter?.isFashionReady = isFashionReady
+        adapter?.isVariantOptionClicked = isVariantOptionClicked
+        adapter?.productId = productId
+        adapter?.rageEnabled = rageEnabled
         binding.recyclerView.adapter = adapter
         adapter?.notifyDataSetChanged()
     }

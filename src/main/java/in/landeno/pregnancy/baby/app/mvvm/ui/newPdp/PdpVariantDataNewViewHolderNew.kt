@@ -387,7 +387,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
                         // productID. Its JSON then replaces the variant's deeplink_value.
                         if (variant.callbackPopPup != null) {
                             val value: CallbackPopPupData? = variant.callbackPopPup
-                            value?.setProductId(holder.productID)
+                            value?.productId = holder.productID
                             event.setDeeplink_value(Gson().toJson(variant.callbackPopPup))
                         }
                         event.setPreviousScreenName("pdp")

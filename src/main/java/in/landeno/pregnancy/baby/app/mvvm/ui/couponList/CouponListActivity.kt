@@ -139,7 +139,7 @@ class CouponListActivity : AppCompatActivity() {
         val params = Bundle()
         params.putString(
             "term_id",
-            offerData.term_id
+            offerData.term_id.toString()
         )
         params.putString(
             "parent",

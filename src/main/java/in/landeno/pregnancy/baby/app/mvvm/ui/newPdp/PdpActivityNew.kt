@@ -214,7 +214,7 @@ class PdpActivityNew(
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             app.util2.CommonUtils.putPreferenceString(
-                preferenceManager,
+                preferenceManager as app.prefs.AppPreferences,
                 "VariantSizeChartClickData",
                 ""
             )

@@ -323,7 +323,7 @@ class t_2(
                 // The request itself goes to the callback as well, so the response handler can see
                 // which post and state were sent.
                 val map = RequestParams.favouriteFeedParams(request.getPostId(), request.getContent_type(), request.isFavorite)
-                viewModel.dataManager.favouriteFeed(map, DispatchingCallback(13, viewModel, request))
+                viewModel.dataManager.postStringMap(map, DispatchingCallback(13, viewModel, request))
                 return Unit
             }
             24 -> {

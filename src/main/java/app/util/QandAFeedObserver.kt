@@ -115,7 +115,7 @@ class QandAFeedObserver(val activity: QandAFeedDetailActivity, val kind: Int) :
                         // deeplink_value. The PDP requests get an empty string when it is null.
                         if (activity.isReview){
                             activity.apiService.postPdpContentB(
-                                BundleProductListener(activity),
+                                QandAReviewCallback(activity),
                                 RequestPDPContent(
                                     1,
                                     true,
@@ -123,12 +123,12 @@ class QandAFeedObserver(val activity: QandAFeedDetailActivity, val kind: Int) :
                                 ),
                                 activity.sharedPreferencesUtil.userType)
                             activity.apiService.postStringPairE(
-                                BadgeImageListener(activity,1),
+                                QandAApiCallback(activity, 1),
                                 activity.feedData?.post?.generic_repost?.deeplink_value,
                                 activity.sharedPreferencesUtil.userType
                             )
                             activity.apiService.postPdpContent(
-                                ContestBannerController(activity),
+                                QandADiscussionCallback(activity),
                                 RequestPDPContent(2, true, activity.feedData?.post?.generic_repost?.deeplink_value?: ""),
                                 activity.sharedPreferencesUtil.userType)
                         }

@@ -67,7 +67,7 @@ import app.prefs.EncryptedPrefs
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
 import session.SessionAccessor
-import snippet.SnippetData
+import reminders.ReminderData as SnippetData
 import timeutil.TimeUtils
 import androidx.compose.runtime.Composer
 
@@ -417,13 +417,13 @@ abstract class AppHelpers {
             } catch (ignored: Exception) {
             }
             val snippetData = AppPreferences.gson.fromJson(
-                SnippetData::class.java,
-                snippetDataStr
+                snippetDataStr,
+                SnippetData::class.java
             ) as SnippetData?
             var timeInMillis: Long = 0
-            if (snippetData == null || snippetData.time == null || snippetData.time.isEmpty()) {
+            if (snippetData == null || snippetData.sessionTime == null || snippetData.sessionTime.isEmpty()) {
             } else {
-                val cal = TimeUtils.toCalendar(snippetData.time)
+                val cal = TimeUtils.toCalendar(snippetData.sessionTime)
                 // The alarm fires one minute before the stored snippet time, for example at 19:59
                 // for 20:00, moving to tomorrow if that moment has passed.
                 cal.add(Calendar.MINUTE, -1)

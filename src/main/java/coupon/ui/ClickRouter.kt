@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import androidx.media3.ui.PlayerControlView
-import app.ads.TagDialogClickListener
+import app.ads.DialogClickListener as TagDialogClickListener
 import app.analytics.AnalyticsTracker
 import app.callbacks6.PlayerController
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -172,7 +172,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                 bundle.putString("consultation_sku_id", data.consultationSkuId.toString())
                 fragment.firebaseAnalyticsUtil.logEvent("consultation_popup_dismissed", bundle)
             }
-            9 -> PdpReviewOuterViewHolderNew.onReviewClick(first as PDPReviewResponse, second as PdpReviewOuterViewHolderNew, third as FragmentManager, view)
+            9 -> PdpReviewOuterViewHolderNew.handleAddReviewClick(first as PDPReviewResponse, second as PdpReviewOuterViewHolderNew, third as FragmentManager, view)
             10 -> PdpVariantSelectionInnerAdapter.VariantViewHolder.onVariantClick(first as PdpVariantSelectionInnerAdapter, second as PdpVariantOption, third as PdpVariantSelectionInnerAdapter.VariantViewHolder, view)
             11 -> AvailableOfferOptionAdapterVariantNew.SpinOfferItemViewHolder.onSpinClick(first as AvailableOfferOptionAdapterVariantNew, second as CouponOrOfferData, third as AvailableOfferOptionAdapterVariantNew.SpinOfferItemViewHolder, view)
             12 -> BannerImagePdpAdapterNew.BannerImagePdpViewHolder.runBannerClick(first as BannerImagePdpAdapterNew.BannerImagePdpViewHolder, second as String, third as BannerImagePdpAdapterNew, view)

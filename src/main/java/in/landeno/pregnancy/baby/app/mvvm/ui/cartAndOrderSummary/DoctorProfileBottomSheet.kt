@@ -226,4 +226,11 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
 
     }
 
+
+    /** The activity the callers hand in before show(): the same reference setFeedData stores. */
+    var hostActivity: Activity?
+        get() = activity
+        set(value) {
+            activity = value
+        }
 }

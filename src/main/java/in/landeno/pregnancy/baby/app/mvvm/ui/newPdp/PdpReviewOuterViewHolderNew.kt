@@ -58,7 +58,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
 
     companion object {
 
-        private fun handleAddReviewClick(pdpReviewData: PDPReviewResponse?, holder: PdpReviewOuterViewHolderNew, fragmentManager: FragmentManager, v: View) {
+        fun handleAddReviewClick(pdpReviewData: PDPReviewResponse?, holder: PdpReviewOuterViewHolderNew, fragmentManager: FragmentManager, v: View) {
             var supportVariable = ""
              // A positive deeplink wins over the popup types. At most one branch runs, and the
              // click event below is logged even when none matches.

@@ -37,7 +37,7 @@ class CoinEarningViewholderNew(var binding: AdContentBindingBase) :
     }
 
     companion object {
-        private fun onCoinCardClicked(
+        fun onCoinCardClicked(
             context: Context,
             pdpCardsData: PdpCardsData,
             viewholder: CoinEarningViewholderNew,

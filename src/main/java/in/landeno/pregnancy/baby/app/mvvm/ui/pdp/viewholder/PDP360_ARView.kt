@@ -37,7 +37,7 @@ class PDP360_ARView(val binding:LottieCardBinding):RecyclerView.ViewHolder(bindi
         /**
          * Clicks do nothing unless both deeplink and deeplinkValue are non-null.
          */
-        private fun onCardClicked(data: PdpCardsData,context: Context,activity: Activity,view: View) {
+        fun onCardClicked(data: PdpCardsData,context: Context,activity: Activity,view: View) {
             try {
                 if (data.deeplink != null && data.deeplinkValue != null) {
                     val homeCardDetails=ResponseListHomeBannerCardsDetails()

@@ -13,7 +13,7 @@ import app.auth2.ApiCallback
 import boundary.BoundaryCasts
 import captions.CueTimeline
 import checks.Preconditions
-import clock.TimeSync
+import androidx.media3.exoplayer.util.SntpClient as TimeSync
 import collections.LongSparseMap
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.installreferrer.api.InstallReferrerClient
@@ -40,7 +40,7 @@ import `in`.landeno.pregnancy.baby.app.utils.CacheListener
 import input.PointerEvent
 import insets.InsetsCallback
 import insets.InsetsTracker
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 import launching.Dispatch
 import launching.Launcher
 import messaging.MessageListener
@@ -62,10 +62,10 @@ import pointer.PointerInputData
 import pointer.PointerState
 import ports.PortHolder
 import products.ProductQuery
-import referrer.ReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
 import responses.ResponseDispatch
-import result.DialogResult
-import result.DialogResultCallback
+import androidx.activity.result.ActivityResult as DialogResult
+import androidx.activity.result.ActivityResultCallback as DialogResultCallback
 import screens.EntryHost
 import selector.SelectorViewModel
 import settings.Settings
@@ -78,7 +78,6 @@ import status.StatusViewModel
 import submit.SubmitViewModel
 import tags.ConfigFetcher
 import tags.TagConfigLoader
-import text.StringMatch
 import tracking.ReferrerHandle
 import versioned.VersionThreeTransform
 import viewcompat.InsetsListener
@@ -102,7 +101,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
     InstallReferrerStateListener,
     ResultObserver,
     SuccessListener,
-    DialogResultCallback, FetchAction,
+    DialogResultCallback<Any?>, FetchAction,
     FailureListener,
     CueTimeline {
 
@@ -173,7 +172,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
         }
     }
 
-    override fun onDialogResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
 
         val proxyBillingActivityV2 = target as ProxyBillingActivityV2
         val dialogResult = result as DialogResult
@@ -197,10 +196,10 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
     fun syncTimeOffset() {
         val alarmClockGlobal = target as PlaybackSource
         val offset: Long
-        synchronized(TimeSync.LOCK) {
+        run {
             // fall back to an unset offset until the time sync is initialized
             offset =
-                if (TimeSync.isInitialized) TimeSync.offsetMs else -9223372036854775807L
+                if (TimeSync.isInitialized()) TimeSync.getElapsedRealtimeOffsetMs() else -9223372036854775807L
         }
 
         alarmClockGlobal.elapsedRealtimeOffsetMs = offset
@@ -506,16 +505,16 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
             InstallReferrerClient.InstallReferrerResponse.OK -> {
                 val response: ReferrerDetails
                 try {
-                    response = ia.fetchDetails()
+                    response = ia.installReferrer
                 } catch (e: RemoteException) {
                     return
                 }
-                val referrerUrl = response.a.getString("install_referrer")
+                val referrerUrl = response.installReferrer
 
                 // only Facebook referrers are stored
                 if (referrerUrl != null &&
-                    (StringMatch.matches(referrerUrl, "fb", false)
-                            || StringMatch.matches(referrerUrl, "facebook", false))) {
+                    (referrerUrl.contains("fb", false)
+                            || referrerUrl.contains("facebook", false))) {
                     val appEventsValue = com.facebook.appevents.j_2.c
                     FacebookSdk.getApplicationContext()
                         .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)

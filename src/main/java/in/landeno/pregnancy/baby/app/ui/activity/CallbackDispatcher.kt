@@ -563,7 +563,7 @@ class CallbackDispatcher(
                     Handler(
                         Looper.getMainLooper(),
                     ).postDelayed(
-                        DelayedAction(this, 5),
+                        ActionRunnable(this, 5),
                         1000L,
                     )
                     dailyTipDetailActivity.binding.contentScroll.visibility = View.VISIBLE

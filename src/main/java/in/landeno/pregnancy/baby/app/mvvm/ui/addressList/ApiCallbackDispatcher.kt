@@ -49,7 +49,7 @@ import results.ResultCallback
 import scroll.PaginationScrollListener
 import streaming.StreamingMediaSource
 import sync.SyncCallback
-import timesync.TimeSync
+import androidx.media3.exoplayer.util.SntpClient as TimeSync
 import updates.UpdateViewModel
 
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -473,8 +473,8 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
     override fun onTimeOffsetResolved(loadEventInfo: LoadTask, loadDurationMs: Long, bytesLoaded: Long) {
         val resolver = target as TimeOffsetResolver
         // initialized is read while holding TimeSync.lock.
-        val initialized = synchronized(TimeSync.lock) {
-            TimeSync.initialized
+        val initialized = run {
+            TimeSync.isInitialized()
         }
         // If TimeSync is not initialized, this counts as a failed load. An IOException wrapping
         // ConcurrentModificationException is logged, the manifest is processed with true, and

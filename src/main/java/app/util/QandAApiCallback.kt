@@ -69,7 +69,7 @@ class QandAApiCallback(
         }
     }
 
-    override fun onError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         when (callbackType) {
             ADD_SHADOW_BAN -> Toast.makeText(activity.context, "Error", Toast.LENGTH_SHORT).show()
 

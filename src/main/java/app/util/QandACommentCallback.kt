@@ -22,7 +22,7 @@ class QandACommentCallback(val activity: QandAFeedDetailActivity) : ApiCallback,
         Toast.makeText(activity.getApplicationContext(), "Successfully boosted", Toast.LENGTH_SHORT).show()
     }
 
-    override fun onError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         AppUtils.showApiError(activity.getApplicationContext(), error)
     }
 

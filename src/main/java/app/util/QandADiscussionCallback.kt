@@ -27,7 +27,7 @@ class QandADiscussionCallback(val activity: QandAFeedDetailActivity) : ApiCallba
     }
 
 
-    override fun onError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         // No error dialog is shown on a finishing activity.
         if (activity.currentActivity.isFinishing) return
         AppUtils.showApiError(activity.currentActivity, error)

@@ -27,7 +27,7 @@ class QandAReviewCallback(val activity: QandAFeedDetailActivity) : ApiCallback, 
     }
 
 
-    override fun onError(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         if (activity.currentActivity.isFinishing) return
         AppUtils.showApiError(activity.currentActivity, error)
     }

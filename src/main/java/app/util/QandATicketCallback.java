@@ -19,7 +19,7 @@ public final class QandATicketCallback implements ApiCallback, Callback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError2(ApiError apiError) {
         // The error is shown on the activity's currentActivity.
         AppUtils.showApiError(this.activity.currentActivity, apiError);
     }

@@ -197,4 +197,8 @@ class SignUpTermsActivity : BaseActivity() {
                 preferenceManager.getOnboardingExperimentData().show_notification_screen
                     .contains(preferenceManager.getOnboardingLastDigit())
     }
+
+    /** The "result_extra" the screen was opened with (what ClickRouter checks before leaving onboarding). */
+    val resultExtra: String
+        get() = activityResult
 }

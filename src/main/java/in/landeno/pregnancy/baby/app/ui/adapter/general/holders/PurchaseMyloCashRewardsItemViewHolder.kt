@@ -15,7 +15,6 @@ import com.google.gson.JsonArray
 import com.google.protobuf.q2_2
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.callback.Callback
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ShipRocketOtpDialog
@@ -61,7 +60,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
         viewPagerListener: TabPositionListener,
         data: ResponseGeneralData,
         fromProductDetailScreen: Boolean = false,
-        onItemSelected: Callback,
+        onItemSelected: (Int) -> Unit,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
         HomeCardUtils.setHtmlText(binding.tvTitle, purchaseMyloCashRewardData.title)

@@ -51,7 +51,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.APICallServic
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.commonPage.image.GeneralImageViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq.OrderFaqViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.CodOrderCallback
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentPageCallback
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DueDateListenerAdapter as PaymentPageCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpResponseCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel

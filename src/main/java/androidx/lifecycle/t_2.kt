@@ -62,7 +62,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorEsti
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorViewModel2
 import app.prefs.AppPreferences
 import app.util.QandAViewModel
-import relay.CallbackRelay
+import app.dispatch9.TaskDispatcher as CallbackRelay
 import requests.RequestParams
 import result.ValueFailure
 import result.ValueSuccess

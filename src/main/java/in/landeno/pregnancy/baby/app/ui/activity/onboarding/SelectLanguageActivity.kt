@@ -212,4 +212,12 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
         super.onDestroy()
         Log.d(logTag, "onDestroy: $binding")
     }
+
+    companion object {
+        /** Opens language selection for a language change: the app's AppHelpers.openLanguageSelection. */
+        @JvmStatic
+        fun start(context: android.content.Context?) {
+            app.util3.AppHelpers.openLanguageSelection(context)
+        }
+    }
 }

@@ -5,9 +5,9 @@ import app.cart.BaseNotificationActivity;
 
 import appupdate.AppUpdateBaseActivity;
 
-import callbacks.ReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.ActivityComponent;
+import android.content.Context;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressActivityStatic;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase;
@@ -41,7 +41,7 @@ import in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesActivit
  * Runs setupLayout on one activity type chosen by kind. Each kind value is tied to one cast below,
  * so renumbering or reordering cases changes which type every existing caller expects.
  */
-public final class ActivityActionRunner implements ReadyListener {
+public final class ActivityActionRunner implements OnContextAvailableListener {
 
     public final BaseNotificationActivity target;
     /**
@@ -65,7 +65,7 @@ public final class ActivityActionRunner implements ReadyListener {
      * fails when setupLayout is called.
      */
     @Override
-    public void run(final ActivityComponent el) {
+    public void onContextAvailable(final Context el) {
 
         switch (kind) {
 

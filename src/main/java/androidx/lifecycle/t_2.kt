@@ -51,7 +51,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.APICallServic
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.commonPage.image.GeneralImageViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq.OrderFaqViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.CodOrderCallback
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentPageCallback
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DueDateListenerAdapter as PaymentPageCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpResponseCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel
@@ -62,7 +62,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorEsti
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorViewModel2
 import app.prefs.AppPreferences
 import app.util.QandAViewModel
-import relay.CallbackRelay
+import app.dispatch9.TaskDispatcher as CallbackRelay
 import requests.RequestParams
 import result.ValueFailure
 import result.ValueSuccess
@@ -323,7 +323,7 @@ class t_2(
                 // The request itself goes to the callback as well, so the response handler can see
                 // which post and state were sent.
                 val map = RequestParams.favouriteFeedParams(request.getPostId(), request.getContent_type(), request.isFavorite)
-                viewModel.dataManager.favouriteFeed(map, DispatchingCallback(13, viewModel, request))
+                viewModel.dataManager.postStringMap(map, DispatchingCallback(13, viewModel, request))
                 return Unit
             }
             24 -> {

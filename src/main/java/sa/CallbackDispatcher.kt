@@ -685,7 +685,7 @@ class CallbackDispatcher :
                 val fragment = target as CommunityFeedFragment
                 ErrorHandler.showApiError(fragment.activity, apiError)
                 fragment.showError(true)
-                fragment.finishLoading()
+                fragment.finishRefresh()
             }
             5 -> {
                 val fragment = target as HomeFeedFragment
@@ -1068,7 +1068,7 @@ class CallbackDispatcher :
                     fragment.filters = (aPICommonResponse.data as ResponseListFeedData).filters
                 }
                 fragment.onFeedLoaded(aPICommonResponse.data as ResponseListFeedData)
-                fragment.finishLoading()
+                fragment.finishRefresh()
             }
             5 -> {
                 val aPICommonResponse = obj as APICommonResponse<*>

@@ -373,18 +373,18 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                 CommunityFeedFragment feedFragment2 = this.fragment;
                 // lastDisplayedPosition takes itemCount on every scroll.
                 int itemCount = feedFragment2.layoutManager.A();
-                feedFragment2.lastDisplayedPosition = itemCount;
+                feedFragment2.totalItemCount = itemCount;
                 int lastVisible = feedFragment2.layoutManager.Q0();
                 // With itemCount 50, last visible 45 and impressionLimit 5, 50 <= 50 requests the
                 // next page.
-                if (!feedFragment2.loading && itemCount <= lastVisible + feedFragment2.impressionLimit && feedFragment2.hasMorePages() && !feedFragment2.loading) {
-                    feedFragment2.requestNextPage();
+                if (!feedFragment2.loading && itemCount <= lastVisible + feedFragment2.loadThreshold && feedFragment2.hasMorePages() && !feedFragment2.loading) {
+                    feedFragment2.loadNextPage();
                 }
                 int firstVisible = feedFragment2.layoutManager.O0();
                 // cardPosition only moves forward here. Scrolling back up leaves it at the highest
                 // firstVisible seen.
-                if (feedFragment2.cardPosition < firstVisible) {
-                    feedFragment2.cardPosition = firstVisible;
+                if (feedFragment2.lastReportedPosition < firstVisible) {
+                    feedFragment2.lastReportedPosition = firstVisible;
                     return;
                 }
                 return;

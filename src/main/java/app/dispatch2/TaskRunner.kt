@@ -58,11 +58,11 @@ import app.helpers4.CommonHelper as ProfileUpdater
 import app.regex.CharsetHolder
 import app.tracker.CacheStore as LocalStore
 import app.helpers3.CommonHelpers as StringBuilders
-import app.suspend.FailureResult
+import androidx.work.ListenableWorker.Result.Failure as FailureResult
 import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
-import app.suspend.RetryResult
-import app.suspend.WorkLogger
+import androidx.work.ListenableWorker.Result.Retry as RetryResult
+import androidx.work.Logger as WorkLogger
 import androidx.work.WorkManager as WaterReminderScheduler
 import app.topic.TopicDetailViewModel
 import app.util.CommonUtils
@@ -670,7 +670,7 @@ class TaskRunner(
                 }
                 val className =
                     constraintTrackingWorker.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                val logger = WorkLogger.getInstance()
+                val logger = WorkLogger.get()
                 // A missing or empty delegate class name ends the work as failed, not retried.
                 if (className == null || className.isEmpty()) {
                     logger.error(

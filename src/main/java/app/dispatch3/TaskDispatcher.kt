@@ -32,9 +32,9 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
 import aderrors.AdErrorInfo
-import ads.AdSlotChecker
+import app.support.SupportUtils as AdSlotChecker
 import adscheduling.RefreshScheduler
-import adslots.AdSlotConfig
+import config.AdSlotIds as AdSlotConfig
 import app.auth2.ApiCallback
 import app.tracker.CacheStore as CachePrefs
 import caching.SizedCache
@@ -53,7 +53,7 @@ import fragments.ActionCallback
 import app.ui.general.AllTagsFragment
 import fragments.FeedListFragment
 import fragments.FeedbackDialogFragment
-import fragments.GrowthTrackerAdListener
+import app.ui.general.AdLoadedListener as GrowthTrackerAdListener
 import app.ui.general.GrowthTrackerFragment
 import fragments.GrowthTrackerScrollListener
 import graphics.GraphicsChecks
@@ -535,7 +535,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             activity.binding.closeIcon.setVisibility(8)
                         }
                     }
-                    val bannerAds = fragment.bannerAdsBySlot
+                    val bannerAds = fragment.adManagerAdViews
                     val nativeAds = fragment.nativeAds
                     try {
                         if (fragment.getActivity() != null && !fragment.getActivity()!!.isFinishing()
@@ -547,12 +547,12 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             var index = 0
                             while (true) {
                                 val slots = AdSlotConfig.growthTrackerSlots
-                                if (index >= slots.count) {
+                                if (index >= slots.size) {
                                     break
                                 }
                                 val prefs = fragment.stripDataRepository
-                                if (AdSlotChecker.isSlotEnabled(slots.get(index) as String, prefs)) {
-                                    GrowthTrackerFragment.logAdEvent("ad_served", slots.get(index) as String, "", fragment.analyticsTracker)
+                                if (AdSlotChecker.isTrackedAdSlot(slots.get(index) as String, prefs)) {
+                                    GrowthTrackerFragment.logErrorEvent("ad_served", slots.get(index) as String, "", fragment.analyticsTracker)
                                     val activity = fragment.getActivity()!!
                                     val slotName = slots.get(index) as String
                                     val builder = AdLoader.Builder(activity, slotName)
@@ -589,9 +589,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         var index = 0
                         while (index < fragment.growthData.getArticleData().size) {
                             val slots = AdSlotConfig.growthTrackerSlots
-                            if (index < slots.count) {
+                            if (index < slots.size) {
                                 val prefs = fragment.stripDataRepository
-                                if (AdSlotChecker.isSlotEnabled(slots.get(index) as String, prefs)) {
+                                if (AdSlotChecker.isTrackedAdSlot(slots.get(index) as String, prefs)) {
                                     val adItem = CommonFeedV2Outer()
                                     adItem.setAdSection(true)
                                     adItem.setSlotname(slots.get(index) as String)

@@ -18,7 +18,7 @@ import callbacks.ResultInvoker
 import app.feed.CommunityFeedFragment
 import converters.BillingConverter
 import app.data.dao.RequestConfig
-import dates.DateFormatUtils
+import app.dates.CommonUtils as DateFormatUtils
 import app.callbacks8.RefreshListener
 import app.onboarding.listeners.LoginResultCallback
 import app.notifications.cache.DeleteReceivedTask

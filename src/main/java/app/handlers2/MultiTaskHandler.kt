@@ -65,7 +65,7 @@ import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConne
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import dates.DateFormats
+import app.dates.CommonUtils as DateFormats
 
 import app.splash.DeepLinkResolver
 import app.dalnolor.text.LinkCallback
@@ -140,7 +140,7 @@ import com.google.android.datatransport.runtime.EncodedPayload as Payload
 
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 
-import strings.StringJoin
+import strings.StringUtils as StringJoin
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 
@@ -447,10 +447,10 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
             nextTask.addOnCompleteListener(CompletionDispatcher(b, 27))
         } else {
             val b11 = b.preferences
-            val timestamp = DateFormats.format(Calendar.getInstance(), 5)
+            val timestamp = DateFormats.formatCalendar(Calendar.getInstance(), 5)
             val preferenceStore = b11 as AppPreferences
-            preferenceStore.editor().putString("inapp_rating_last_shown_timestamp", timestamp)
-            preferenceStore.editor().apply()
+            preferenceStore.getContextEditor().putString("inapp_rating_last_shown_timestamp", timestamp)
+            preferenceStore.getContextEditor().apply()
             val bundle2 = Bundle()
             bundle2.putString("status", "failure")
             (b3 as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle2)

@@ -90,7 +90,7 @@ import screens.MainScreen
 
 import sysconfig.SysConfigCallback
 
-import utils.PrefsUtils
+import app.storage.PreferenceWriter as PrefsUtils
 
 import wrappers.AppContextWrapper
 

@@ -796,7 +796,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
         }
     }
 
-    fun performRequest(request: ja.j_2): ja.f_2 {
+    fun performRequest(request: com.android.volley.Request<*>): ja.f_2 {
         val requestStart = SystemClock.elapsedRealtime()
         while (true) {
             var responseContents: ByteArray? = null
@@ -835,14 +835,14 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                     responseContents = bg.g_2.R(content, httpResponse.c, payload as com.android.volley.toolbox.a_2)
                 }
                 val requestLifetime = SystemClock.elapsedRealtime() - requestStart
-                if (ja.r_2.a || requestLifetime > 3000L) {
+                if (com.android.volley.VolleyLog.DEBUG || requestLifetime > 3000L) {
                     val size: Any
                     if (responseContents != null) {
                         size = responseContents.size
                     } else {
                         size = "null"
                     }
-                    ja.r_2.b(
+                    com.android.volley.VolleyLog.d(
                         "HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]",
                         request, requestLifetime, size, statusCode, (request.getRetryPolicy() as ja.c_2).b
                     )
@@ -862,7 +862,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                     }
                     if (httpResponse != null) {
                         val statusCode = httpResponse.a
-                        ja.r_2.c("Unexpected response code %d for %s", statusCode, request.getUrl())
+                        com.android.volley.VolleyLog.e("Unexpected response code %d for %s", statusCode, request.getUrl())
                         if (responseContents != null) {
                             val responseHeaders = Collections.unmodifiableList(httpResponse.b)
                             SystemClock.elapsedRealtime()

@@ -54,4 +54,8 @@ class MyloCashWalletActivity : BaseMyloActivity() {
             pageData = data
         }
     }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
 }

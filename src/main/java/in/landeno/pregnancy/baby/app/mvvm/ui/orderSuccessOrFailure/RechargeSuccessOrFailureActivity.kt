@@ -214,4 +214,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
     }
 
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -284,5 +284,6 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
         const val ANALYTICS_PARAM_QUERY_PARAMS = "query_params"
         const val ANALYTICS_PDP_VARIANT = "pdp_variant"
         const val ANALYTICS_PDP_TYPE = "pdp_view_type"
+        const val DEFAULT_INDEX = 0
     }
 }

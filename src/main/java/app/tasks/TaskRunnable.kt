@@ -363,7 +363,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     // and the empty state is shown, as it is for an empty string.
                     if (json!!.length > 0) {
                         val type: Type = PeriodsTabsItemListTypeToken().type
-                        activity.periodItems = Gson().fromJson(json, type)
+                        activity.tabs = Gson().fromJson(json, type)
                         activity.renderPeriods()
                         activity.showEmptyState(false)
                     } else {

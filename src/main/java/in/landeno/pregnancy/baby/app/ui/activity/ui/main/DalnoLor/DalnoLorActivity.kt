@@ -694,4 +694,6 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      */
     var hasUnsavedChanges = false
 
+    /** Builds the tab pager from [tabs] (TaskRunnable kind 19, after the cached period tabs are read). */
+    fun renderPeriods() = setupTabs()
 }

@@ -296,7 +296,7 @@ class MultiTypeReceiver : BroadcastReceiver {
                 // When the fragment is not visible, no fetch is made. Only receiverRegistered is
                 // set.
                 if (babySizeComparisonFragment.visible) {
-                    babySizeComparisonFragment.notificationRepository.fetchWeekData(
+                    babySizeComparisonFragment.notificationRepository.fetchByTwoIntsB(
                         TaskDispatcher(
                             babySizeComparisonFragment,
                             7
@@ -338,7 +338,7 @@ class MultiTypeReceiver : BroadcastReceiver {
                 // Week data is fetched again only when the fragment is visible and no article card
                 // took the image.
                 if (growthTrackerFragment.isVisibleToUser == true && !updated_image) {
-                    growthTrackerFragment.dataManager.fetchWeekData(
+                    growthTrackerFragment.notificationRepository.fetchByTwoIntsB(
                         CallbackAdapter(
                             growthTrackerFragment,
                             11

@@ -46,8 +46,8 @@ import `in`.landeno.pregnancy.baby.app.medicinetime.source.model.Pills
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.topicDetails.TopicDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.CreateContentStory
-import `in`.landeno.pregnancy.baby.app.ui.activity.FeedAdEventListener
-import `in`.landeno.pregnancy.baby.app.ui.activity.FeedAdLoadListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.AdEventListener as FeedAdEventListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.NativeAdLoadListener as FeedAdLoadListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.QnATabActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M
@@ -62,7 +62,7 @@ import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-import app.lambda.AdViewLoadedListener
+import app.lambda.CallbackDispatcher as AdViewLoadedListener
 import app.lambda.EnumOrdinals
 import a20.TaskScheduler
 import utils.AppUtils as ErrorHandler
@@ -81,7 +81,7 @@ import app.auth2.ApiCallback
 import app.prefs.AppPreferences as SharedPrefsManager
 import androidx.loader.app.LoaderManager.LoaderCallbacks as LoadCallbacks
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.bogo.PagingScrollListener
+import app.bogo.ImpressionScrollListener as PagingScrollListener
 import androidx.loader.content.Loader as DataLoader
 import ma.KeyUpdater
 import app.payload.ToggleEvent as P2MFlowEvent
@@ -94,7 +94,7 @@ import rq.History
 import app.dispatch6.CallbackHolder
 import app.feed.CommunityFeedFragment
 import app.feed.FeedFilter
-import app.feed.FeedScrollHandler
+import app.feed.SimpleFeedScrollListener as FeedScrollHandler
 import app.feed.HomeFeedFragment
 import app.feed.TagFeedFragment
 import app.articledetail.ArticleFeedHolder
@@ -396,7 +396,7 @@ class CallbackDispatcher :
                 if (fragment.activity != null && !(fragment.activity!!.isFinishing) && fragment.context != null) {
                     // Each enabled slot logs ad_served and then starts its own ad request. A
                     // failure in any of them is reported without stopping the feed from loading.
-                    for (slotIndex in 0 until AdUnits.tagSlots.count) {
+                    for (slotIndex in 0 until AdUnits.tagSlots.size) {
                         if (SupportUtils.isTrackedAdSlot(
                                 AdUnits.tagSlots[slotIndex] as String,
                                 fragment.stripDataRepository

@@ -67,7 +67,7 @@ import app.ui.general.TagCommunityFragment as TagDetailFragment
 import app.ui.general.VerticalVideoFragment
 import app.compose.callbacks2.CreateContentPostUiState
 import app.compose.callbacks2.CreatePostViewModel as CreateContentPostViewModel
-import app.compose.callbacks2.PostErrorEffect
+import app.compose.callbacks2.PostSuspendLambda as PostErrorEffect
 import app.compose.callbacks2.PostRouteEffect
 import pz.Emitter
 import q.CascadingPopup

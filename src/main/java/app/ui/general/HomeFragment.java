@@ -2200,4 +2200,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         Log.d("StatusBar", "callStatusBar");
         updateStatusBarColor("", false);
     }
+
+    /** The "refer a friend" action (menu, retried callbacks); the same share as shareReferral(). */
+    public final void referFriend() {
+        shareReferral();
+    }
 }

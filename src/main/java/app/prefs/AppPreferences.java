@@ -3309,4 +3309,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public SharedPreferences.Editor getEditor() {
         return getContextEditor();
     }
+
+    /** The stored notification pop-up dialogs (NOTIF_POPUP_DATA_LIST), typed as the download worker reads them. */
+    @SuppressWarnings("unchecked")
+    public ArrayList<in.landeno.pregnancy.baby.app.data.models.DialogData> getNotificationDialogs() {
+        return (ArrayList<in.landeno.pregnancy.baby.app.data.models.DialogData>) getNotifPopupDataList();
+    }
 }

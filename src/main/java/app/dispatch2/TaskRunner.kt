@@ -550,7 +550,7 @@ class TaskRunner(
                 // Delivery feedback and product ratings go to different calls; the product call
                 // also passes the product id and rating.
                 if (feedBackSubmit.isDelivery) {
-                    ratingSubmitService.repository.submitDeliveryFeedback(
+                    ratingSubmitService.repository.submitFeedback(
                         DueDateListenerAdapter(
                             ratingSubmitService,
                             25
@@ -575,7 +575,7 @@ class TaskRunner(
                     if (periodScheduleDetailsData.mangoId.isEmpty()) {
                         val repository =
                             saveLogsDataService.repository
-                        repository.createPeriodLog(
+                        repository.submitPeriodData(
                             CardViewBinder(), periodScheduleDetailsData
                         )
                     } else {
@@ -597,7 +597,7 @@ class TaskRunner(
                     // starts.
                     val requestNuxBody = Gson().fromJson(nuxBodyJson, RequestNuxBody::class.java) as RequestNuxBody
                     (topStripDataLoadService.preferences as AppPreferences).setNuxApiProcess("executing")
-                    topStripDataLoadService.repository.fetchVelnoRex(
+                    topStripDataLoadService.repository.submitNux(
                         TaggedCallback(topStripDataLoadService, 29), requestNuxBody
                     )
                 } catch (e: Exception) {

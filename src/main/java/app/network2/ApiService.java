@@ -689,4 +689,9 @@ public interface ApiService {
      * or spam); the reply is a ResponseCommonNotification. Called by NotificationFragment.
      */
     void getNotifications(ApiCallback callback, String type, int page);
+
+    /** A product rating with its feedback (RatingActivity, RatingSubmitService): the same call as submitFeedbackWithIds. */
+    default void submitProductRating(int productId, int rating, ApiCallback callback, FeedBackSubmit feedBackSubmit) {
+        submitFeedbackWithIds(productId, rating, callback, feedBackSubmit);
+    }
 }

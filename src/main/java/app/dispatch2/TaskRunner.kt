@@ -58,11 +58,11 @@ import app.helpers4.CommonHelper as ProfileUpdater
 import app.regex.CharsetHolder
 import app.tracker.CacheStore as LocalStore
 import app.helpers3.CommonHelpers as StringBuilders
-import app.suspend.FailureResult
+import androidx.work.ListenableWorker.Result.Failure as FailureResult
 import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
-import app.suspend.RetryResult
-import app.suspend.WorkLogger
+import androidx.work.ListenableWorker.Result.Retry as RetryResult
+import androidx.work.Logger as WorkLogger
 import androidx.work.WorkManager as WaterReminderScheduler
 import app.topic.TopicDetailViewModel
 import app.util.CommonUtils
@@ -550,7 +550,7 @@ class TaskRunner(
                 // Delivery feedback and product ratings go to different calls; the product call
                 // also passes the product id and rating.
                 if (feedBackSubmit.isDelivery) {
-                    ratingSubmitService.repository.submitDeliveryFeedback(
+                    ratingSubmitService.repository.submitFeedback(
                         DueDateListenerAdapter(
                             ratingSubmitService,
                             25
@@ -575,7 +575,7 @@ class TaskRunner(
                     if (periodScheduleDetailsData.mangoId.isEmpty()) {
                         val repository =
                             saveLogsDataService.repository
-                        repository.createPeriodLog(
+                        repository.submitPeriodData(
                             CardViewBinder(), periodScheduleDetailsData
                         )
                     } else {
@@ -597,7 +597,7 @@ class TaskRunner(
                     // starts.
                     val requestNuxBody = Gson().fromJson(nuxBodyJson, RequestNuxBody::class.java) as RequestNuxBody
                     (topStripDataLoadService.preferences as AppPreferences).setNuxApiProcess("executing")
-                    topStripDataLoadService.repository.fetchVelnoRex(
+                    topStripDataLoadService.repository.submitNux(
                         TaggedCallback(topStripDataLoadService, 29), requestNuxBody
                     )
                 } catch (e: Exception) {
@@ -670,7 +670,7 @@ class TaskRunner(
                 }
                 val className =
                     constraintTrackingWorker.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                val logger = WorkLogger.getInstance()
+                val logger = WorkLogger.get()
                 // A missing or empty delegate class name ends the work as failed, not retried.
                 if (className == null || className.isEmpty()) {
                     logger.error(

@@ -123,7 +123,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 WebActivity target7 = (WebActivity) this.target;
                 if (!target7.injected) {
                     target7.injected = true;
-                    SingletonComponentImpl singletonComponent4 = ((AppComponentImpl) (ViewMarkerEight) target7.generatedComponent()).singletonComponent;
+                    SingletonComponentImpl singletonComponent4 = ((AppComponentImpl) (ActivityWebMarker) target7.generatedComponent()).singletonComponent;
                     // WebActivity is the only target here that also receives the API service.
                     target7.dataManager = (SharedPreferencesUtil) singletonComponent4.preferencesProvider.get();
                     target7.eventTracker = (FirebaseAnalyticsUtil) singletonComponent4.analyticsProvider.get();

@@ -11,7 +11,7 @@ import analytics.AnalyticsService;
 import app.cart.BaseActivity;
 import app.notifications.cache.NotificationCacheManager;
 import callbacks.ActivityCallbacks;
-import components.ActivityComponentImpl;
+import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
@@ -71,7 +71,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
         // The flag makes injection run once, so later calls keep the first set of dependencies.
         if (!injected) {
             injected = true;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (ActivityInjector) generatedComponent()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((AppComponentImpl) (ActivityMarker) generatedComponent()).singletonComponent;
             preferences = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
             analytics = (AnalyticsService) singletonComponent.analyticsProvider.get();
             apiService = (ApiService) singletonComponent.apiServiceProvider.get();

@@ -116,7 +116,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
     public final void setupLayout() {
         if (!this.isInjected) {
             this.isInjected = true;
-            SingletonComponentImpl singletonComponent = ((AppComponentImpl) (DailyHoroscopeInjector) getActivityComponent()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((AppComponentImpl) (ActivityEntryMarker) getActivityComponent()).singletonComponent;
             this.sharedPreferences = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
             this.analytics = (Analytics) singletonComponent.analyticsProvider.get();
             // setupViews calls apiService, so this injection must have happened before it.

@@ -23,6 +23,7 @@ import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProgressBinding2
 import app.component.AppComponentImpl
+import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityLaunchMarker as FreshChatInjector
 import app.component.SingletonComponentImpl as SingletonComponent
 import app.network2.ApiService
 import app.network2.ContextHolder
@@ -274,7 +275,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
 
     var injected21 = false
 
-    override fun onContextAvailable() {
+    override fun setupLayout() {
         // The flag makes the dependencies get assigned only on the first callback, even if the
         // listener fires again.
         if (!injected21) {

@@ -146,7 +146,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         if (!this.injected) {
             injected = true;
             // Runs only once per instance. The injected flag is set before the providers are read.
-            SingletonComponentImpl singletonC = ((AppComponentImpl) (MarkerInterfaceTwo) generatedComponent()).singletonComponent;
+            SingletonComponentImpl singletonC = ((AppComponentImpl) (ActivityDetailMarker) generatedComponent()).singletonComponent;
             this.sharedPreferencesUtil = (SharedPreferencesUtil) singletonC.preferencesProvider.get();
             this.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonC.analyticsProvider.get();
             this.apiService = (ApiService) singletonC.apiServiceProvider.get();

@@ -42,7 +42,8 @@ import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
 import app.databinding.ActivityContentBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.ActivityComponentImpl
+import app.component.AppComponentImpl as ActivityComponentImpl
+import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityCallbackMarker as RatingActivityInjector
 import eventmodels.ViewPayload
 import kotlin.jvm.internal.Ref
 import callbacks.ActivityCallbacks
@@ -62,7 +63,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
      * reads preferenceManager or notificationRepository.
      */
     init {
-        addOnContextAvailableListener { initViews() }
+        addOnContextAvailableListener { setupLayout() }
     }
 
     var isDelivery: Boolean = false
@@ -91,7 +92,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
 
     override fun getStripData(): StripData = StripData()
 
-    override fun initViews() {
+    override fun setupLayout() {
         // The flag keeps a repeated context-available callback from reassigning the injected
         // fields.
         if (!isInjected) {
@@ -177,7 +178,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         super.onBackPressed()
     }
 
-    override fun onPostInit() {
+    override fun initViews() {
     }
 
     override fun onClick(v: View?) {

@@ -154,7 +154,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
             injected = true;
             // The same providers fill both the inherited fields and this class's own analytics,
             // preferences and repository fields.
-            SingletonComponentImpl singletonComponent = ((AppComponentImpl) (ViewAllTopicsActivityInjector) generatedComponent()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((AppComponentImpl) (ActivityActionCallback) generatedComponent()).singletonComponent;
             preferenceManager = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
             chatClient = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();

@@ -21,7 +21,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import preferences.PreferenceHelper
 import app.util2.CommonUtils
-import views.ViewHelper
+import app.dates.CommonUtils as ViewHelper
 
 /**
  * Outer list of rows: an optional about row followed by one row per music category. Each category

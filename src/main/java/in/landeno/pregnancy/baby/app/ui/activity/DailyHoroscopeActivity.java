@@ -27,7 +27,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginDataProfile;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import listeners.ScreenListener;
+import callbacks.DailyHoroscopeListener;
 import app.network2.ApiService;
 import app.network2.ContextHolder;
 import app.notifications.cache.NotificationCacheManager;
@@ -44,7 +44,7 @@ import java.util.Locale;
  * Shows the daily horoscope for a chosen sign in a bottom sheet, with a switch for horoscope
  * notifications.
  */
-public class DailyHoroscopeActivity extends BaseActivity implements ActivityCallbacks, ScreenListener {
+public class DailyHoroscopeActivity extends BaseActivity implements ActivityCallbacks, DailyHoroscopeListener {
 
     public static final int DEFAULT_CODE;
     public BottomSheetBehavior bottomSheet;

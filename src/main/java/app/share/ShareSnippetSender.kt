@@ -623,4 +623,7 @@ class ShareSnippetSender {
             link!!.shareContent()
         }
     }
+
+    /** loadSnippet under the name DailyTipDetailActivity, ImageGifFeedDetailActivity and TagCommunityFragment call. */
+    fun send() = loadSnippet()
 }

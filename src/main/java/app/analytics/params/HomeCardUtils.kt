@@ -280,4 +280,8 @@ object HomeCardUtils {
         )
         return colors[index]
     }
+
+    /** vibrateShort under the name the P2M card's gender buttons call (CalendarP2MCardNewViewholder). */
+    @JvmStatic
+    fun vibrate(context: Context?) = vibrateShort(context)
 }

@@ -387,7 +387,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 if (!followJoin.isEmpty()) {
                     bundle.putString("support_variable", followJoin)
                 }
-                tracker.logBundleEvent(
+                tracker.sendEvent(
                     bundle,
                     "viewed_topic_detail_page"
                 )
@@ -720,7 +720,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             "screen_name", "microcommunity_$description"
         )
         bundle1.putString("cta", "View All")
-        tracker.logBundleEvent(
+        tracker.sendEvent(
             bundle1,
             "clicked_cta"
         )
@@ -759,6 +759,10 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
+
+        /** openTagDetail under the name HomeArticleDetailsActivity and VideoLinkArticleClickListener call. */
+        @JvmStatic
+        fun start(context: Context, tagId: String?, isInterest: Boolean?) = openTagDetail(context, tagId, isInterest)
 
         @JvmStatic
         fun bindP2mNewData(desiredActivity: QnATabActivity,data: P2MNewData) {

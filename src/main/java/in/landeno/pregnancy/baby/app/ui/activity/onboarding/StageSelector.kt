@@ -414,7 +414,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         // Outside stage change, back returns to parent gender selection after this activity
         // finishes.
         if (!isStageChange) {
-            ParentGenderSelectorActivity.start(this)
+            ParentGenderSelectorActivity.startGenderSelector(this)
         }
     }
 

@@ -156,7 +156,7 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
         FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) chatClient;
         Bundle bundle = analytics.getBaseBundle();
         bundle.putString("week", week);
-        analytics.logBundleEvent(bundle, "clicked_weeknum");
+        analytics.sendEvent(bundle, "clicked_weeknum");
 
         // Due date: 280 days after the start of week 1
         Calendar calendar = new GregorianCalendar();

@@ -59,7 +59,7 @@ class WhatIsItBottomSheet : BottomSheetDialogFragment() {
             parentName
         )
         bundle.putString("parent", lowerCase)
-        tracker.logBundleEvent(bundle, "viewed_popup")
+        tracker.sendEvent(bundle, "viewed_popup")
         binding.iconView.setOnClickListener(MultiClickListener(20, this, heading))
     }
 }

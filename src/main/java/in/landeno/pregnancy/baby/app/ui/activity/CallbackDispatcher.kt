@@ -69,7 +69,6 @@ import app.auth2.ApiCallback
 import app.util.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.core.content.ContextCompat as DrawableLoader
-import formatting.TextFormatter
 import app.ui.general.Callback
 import app.ui.general.NotificationFragment
 import fragments.NotificationTabFragment
@@ -1361,15 +1360,12 @@ class CallbackDispatcher(
         binding2.subHeadingText.setText(insideSales.paymentPopUpData!!.subHeading)
         binding2.itemCountText.setText(insideSales.paymentPopUpData!!.itemCount.toString())
         // Formats price_rupee with one argument, the total amount as a string.
-        TextFormatter.setFormattedText(
-            arrayOf<Any?>(
+        binding2.amountText.setText(String.format(
+            insideSales.currentActivity!!.getString(R.string.price_rupee), *arrayOf<Any?>(
                 insideSales.paymentPopUpData!!.totalAmount
                     .toString(),
             ),
-            1,
-            insideSales.currentActivity!!.getString(R.string.price_rupee),
-            binding2.amountText,
-        )
+        ))
         binding2.ctaText.setText(insideSales.paymentPopUpData!!.ctaData.text)
         binding2.payButton.setOnClickListener(ClickHandler(insideSales, 5))
     }

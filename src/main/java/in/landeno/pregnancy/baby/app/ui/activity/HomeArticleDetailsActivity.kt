@@ -1460,7 +1460,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                     id,
                     StringBuilder("")
                 )
-                QnATabActivity.start(this, userTags, id.interestTag)
+                QnATabActivity.openTagDetail(this, userTags, id.interestTag)
             }
         }
 

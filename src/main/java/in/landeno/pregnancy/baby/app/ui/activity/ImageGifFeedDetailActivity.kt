@@ -494,14 +494,14 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             val tagsList = ArrayList<String>(feed!!.tags)
             if (tagsList.contains("comments_disabled")) {
                 commentsDisabled = true
-                binding.commentBox.disableComments(null)
+                binding.commentBox.showCommentsDisabled(null)
             } else if (!tagsList.contains("fatherRole") || !tagsList.contains("motherRole")) {
                 if (!tagsList.contains("fatherRole") && SessionManager2.getInstance(this).isMale() && !SessionManager2.getInstance(this).isModerator()) {
                     commentsDisabled = true
-                    binding.commentBox.disableComments(null)
+                    binding.commentBox.showCommentsDisabled(null)
                 } else if (tagsList.contains("fatherRole") && !SessionManager2.getInstance(this).isMale() && !SessionManager2.getInstance(this).isModerator()) {
                     commentsDisabled = true
-                    binding.commentBox.disableComments(null)
+                    binding.commentBox.showCommentsDisabled(null)
                 }
             }
         } catch (ex: Exception) {

@@ -760,10 +760,6 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             context.startActivity(intent)
         }
 
-        /** openTagDetail under the name HomeArticleDetailsActivity and VideoLinkArticleClickListener call. */
-        @JvmStatic
-        fun start(context: Context, tagId: String?, isInterest: Boolean?) = openTagDetail(context, tagId, isInterest)
-
         @JvmStatic
         fun bindP2mNewData(desiredActivity: QnATabActivity,data: P2MNewData) {
             desiredActivity.binding.headerLayout.visibility = android.view.View.VISIBLE

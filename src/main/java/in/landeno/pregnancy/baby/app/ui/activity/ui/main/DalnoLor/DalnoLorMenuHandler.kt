@@ -53,7 +53,7 @@ class DalnoLorMenuHandler(
                         val tracker = activity.chatClient as FirebaseAnalyticsUtil
                         // The miscarriage item logs this same event name. The two are told apart
                         // only by response_type, "yes" here and "misscarriage" there.
-                        tracker.logEvent(
+                        tracker.sendEvent(
                             EnumMappers.buildBundle(tracker as AnalyticsTracker, "response_type", "yes", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )
@@ -120,7 +120,7 @@ class DalnoLorMenuHandler(
                         // These events are logged as soon as the dialog is shown, without waiting
                         // for the user to press the button.
                         val tracker = activity.chatClient as FirebaseAnalyticsUtil
-                        tracker.logEvent(
+                        tracker.sendEvent(
                             EnumMappers.buildBundle(tracker as AnalyticsTracker, "response_type", "misscarriage", "entrypoint", "elipses_card"),
                             "clicked_babybirth_card"
                         )

@@ -51,7 +51,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
             case 1: {
                 if (!injected8) {
                     injected8 = true;
-                    final ActivityMarker2 provider = (ActivityMarker2) edgeToEdgeHelper();
+                    final ActivityScreenMarker provider = (ActivityScreenMarker) edgeToEdgeHelper();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final DailyTipDetailActivity activity = (DailyTipDetailActivity)this;
                     activity.preferenceManager = component.preferenceStoreProvider.get();
@@ -97,7 +97,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
             case 4: {
                 if (!injected8) {
                     injected8 = true;
-                    final ViewMarkerSeven provider = (ViewMarkerSeven) edgeToEdgeHelper();
+                    final ActivityMediaMarker provider = (ActivityMediaMarker) edgeToEdgeHelper();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final TemperatureTracker activity = (TemperatureTracker)this;
                     activity.preferenceManager = component.preferenceStoreProvider.get();
@@ -115,7 +115,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
             case 5: {
                 if (!injected8) {
                     injected8 = true;
-                    final MarkerInterfaceFour provider = (MarkerInterfaceFour)this.edgeToEdgeHelper();
+                    final ActivitySearchMarker provider = (ActivitySearchMarker)this.edgeToEdgeHelper();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final WeightTracker activity = (WeightTracker)this;
                     activity.preferenceManager = component.preferenceStoreProvider.get();

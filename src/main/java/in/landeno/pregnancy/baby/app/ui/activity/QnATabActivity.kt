@@ -387,7 +387,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 if (!followJoin.isEmpty()) {
                     bundle.putString("support_variable", followJoin)
                 }
-                tracker.logBundleEvent(
+                tracker.sendEvent(
                     bundle,
                     "viewed_topic_detail_page"
                 )
@@ -720,7 +720,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             "screen_name", "microcommunity_$description"
         )
         bundle1.putString("cta", "View All")
-        tracker.logBundleEvent(
+        tracker.sendEvent(
             bundle1,
             "clicked_cta"
         )

@@ -42,4 +42,10 @@ abstract public class FeedPostBinding extends androidx.databinding.ViewDataBindi
         this.footerText = footerText;
     }
 
+    /**
+     * Inflates item_explore_tool_card (the layout the data-binding mapper builds this binding's subclasses for).
+     */
+    public static FeedPostBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_explore_tool_card, root, attachToRoot);
+    }
 }

@@ -51,7 +51,7 @@ class ProductCauroselAdapter(var activity: Activity, var list:ArrayList<String>,
 								.centerInside()
 								.error(R.drawable.ic_pdp_image_placeholder)
 								.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-						.listener(ProductImageListener(this@ProductCauroselAdapter,value))
+						.listener(ProductImageListener(this@ProductCauroselAdapter,value) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
 						.into(binding.iconView)
 			}
 

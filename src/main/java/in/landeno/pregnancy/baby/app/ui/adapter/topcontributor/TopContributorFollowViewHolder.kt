@@ -99,7 +99,7 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
         // Shows the text after the first "(" with ")" removed; for example, "a (b)" gives "b".
         // getWeekPreg needs a "(", or get(1) throws.
         binding.countText.setText(
-            topContributor.propertytags.getWeekPreg().split("\\(".toRegex()).get(1)
+            topContributor.propertytags.weekPreg!!.split("\\(".toRegex()).get(1)
                 .replace(")", "")
         )
         this.data = topContributor

@@ -42,7 +42,7 @@ class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : Recycler
         // Uses the same parsing as the follow card: the text after the first "(" with ")" removed.
         // A value without "(" throws.
         binding.countText.setText(
-            topContributor.propertytags.getWeekPreg().split("\\(".toRegex()).get(1)
+            topContributor.propertytags.weekPreg!!.split("\\(".toRegex()).get(1)
                 .replace(")", "")
         )
         if (binding.avatarImage.context != null) {

@@ -19,6 +19,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabMarker
+import app.ui.general.TabScrollCallback
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
@@ -170,7 +171,7 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
                             !responseGeneralData.deeplinkValue.isNullOrEmpty()
                         ) {
                             responseGeneralData.deeplinkValue?.let {
-                                smoothScrollToListener?.scrollToTab(it.toInt(), "")
+                                (smoothScrollToListener as TabScrollCallback?)?.scrollToTab(it.toInt(), "")
                             }
                         }
                         // Returning here means deeplink 176 never reaches openSectionCardDefaults,

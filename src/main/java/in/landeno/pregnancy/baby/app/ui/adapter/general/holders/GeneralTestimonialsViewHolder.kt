@@ -16,6 +16,7 @@ import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabMarker
+import app.ui.general.TabScrollCallback
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ButtonListBinding3
@@ -257,7 +258,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
                     // NumberFormatException otherwise. This runs in a click listener, not under
                     // bindview's catch.
                     val cardPosition = Integer.parseInt(deeplinkValue)
-                    holder.smoothScrollToListener?.scrollToTab(cardPosition, "")
+                    (holder.smoothScrollToListener as TabScrollCallback?)?.scrollToTab(cardPosition, "")
                 }
             }
         }

@@ -64,6 +64,17 @@ class VisibleCardScrollListener : RecyclerView.OnScrollListener {
         this.section_index = section_index
     }
 
+    /**
+     * Profile purchase constructor, which always sets mode 1.
+     */
+    constructor(
+        viewHolder: WrapContentLinearLayoutManager,
+        data: ProfilePurchaseMainViewHolder,
+        eventsData: EventsData,
+        is_primary: Boolean,
+        section_index: Int
+    ) : this(viewHolder, data, eventsData, is_primary, section_index, 1)
+
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (mode) {
             1 -> {

@@ -132,7 +132,7 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
                         RequestOptions()
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                     ).override(binding.ivImage.getWidth(), binding.ivImage.getHeight())
-                    .listener(ArticleImageLoadListener(analyticsTracker, url))
+                    .listener(ArticleImageLoadListener(analyticsTracker, url) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                     .into(binding.ivImage)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -16,7 +16,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.SharedPreferencesUtil
-import app.recycler.RecyclerViewUtils
 import app.databinding.BaseCardTextBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.MappedProductData

@@ -58,8 +58,8 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
         screenName: String,
         tabName: String,
         sectionName: String,
-        eventsData: EventsData,
-        mainrecyclerview: RecyclerView
+        eventsData: EventsData?,
+        mainrecyclerview: RecyclerView?
     ) : this() {
         // The caller's list is kept by reference, so later changes to it show up here.
         this.categoryList = list

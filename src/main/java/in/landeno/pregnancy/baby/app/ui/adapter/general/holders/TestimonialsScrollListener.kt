@@ -22,7 +22,7 @@ class TestimonialsScrollListener(private val holder: GeneralTestimonialsViewHold
         val holder1 = holder
         try {
             // NO_POSITION falls back to position 0.
-            val currentPosition = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).findLastVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: 0
+            val currentPosition = (holder1.binding.listView.layoutManager as WrapContentLinearLayoutManager).findLastVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: 0
             // A null or zero bannerCount throws here. The catch below then records it and leaves
             // the dots unchanged.
             val bannerCountSafe = bannerCount!!
@@ -46,12 +46,12 @@ class TestimonialsScrollListener(private val holder: GeneralTestimonialsViewHold
         }
         // Visibility is reported only once scrolling is idle.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleItem = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).findFirstVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: return
-            val lastVisibleItem = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).findLastVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: return
+            val firstVisibleItem = (holder1.binding.listView.layoutManager as WrapContentLinearLayoutManager).findFirstVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: return
+            val lastVisibleItem = (holder1.binding.listView.layoutManager as WrapContentLinearLayoutManager).findLastVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: return
             val visibleItems = ArrayList<Int>()
             // Collect cards that are at least 60% visible horizontally
             for (index in firstVisibleItem..lastVisibleItem) {
-                val view = (holder1.binding.rvTestimonials.layoutManager as WrapContentLinearLayoutManager).findViewByPosition(index)!!
+                val view = (holder1.binding.listView.layoutManager as WrapContentLinearLayoutManager).findViewByPosition(index)!!
                 val bounds = Rect()
                 view.getGlobalVisibleRect(bounds)
                 // Example: a 300 px card with 200 px on screen gives 0.67 and counts.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ArticleItemBinding3
-import callbacks.SuggestionClickListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivityListener as SuggestionClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R

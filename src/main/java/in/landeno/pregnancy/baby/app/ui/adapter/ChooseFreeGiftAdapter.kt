@@ -96,7 +96,7 @@ class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             var freeGift: NewOfferFreebieData? = null
             // The stored freebie is read first so that its coupon code is saved alongside the
             // chosen product id.
-            if (sharedPreferencesUtil != null) freeGift = AppPreferences.gson.fromJson(NewOfferFreebieData::class.java, (sharedPreferencesUtil as AppPreferences).contextPrefs.getString("NEW_OFFER_FREEBIE", null)) as NewOfferFreebieData?
+            if (sharedPreferencesUtil != null) freeGift = AppPreferences.gson.fromJson((sharedPreferencesUtil as AppPreferences).contextPrefs.getString("NEW_OFFER_FREEBIE", null), NewOfferFreebieData::class.java) as NewOfferFreebieData?
             if (sharedPreferencesUtil != null) (sharedPreferencesUtil as AppPreferences).setFreeSampleProductId(data.id)
             if (sharedPreferencesUtil != null) (sharedPreferencesUtil as AppPreferences).setCoupon(freeGift?.couponCode)
 

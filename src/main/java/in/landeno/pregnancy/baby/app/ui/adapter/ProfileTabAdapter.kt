@@ -474,7 +474,7 @@ class ProfileTabAdapter :
                 if (data.gridSize != null) {
                     if (data.viewType == "GRID") {
                         binding.listView.layoutManager =
-                            GridLayoutManager(data.gridSize!!)
+                            GridLayoutManager(binding.listView.context, data.gridSize!!)
                         return
                     }
                 }
@@ -505,7 +505,7 @@ class ProfileTabAdapter :
                 if (data.gridSize != null) {
                     if (data.viewType == "GRID") {
                         binding.itemList.layoutManager =
-                            GridLayoutManager(data.gridSize!!)
+                            GridLayoutManager(binding.itemList.context, data.gridSize!!)
                         return
                     }
                 }

@@ -202,7 +202,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     fun handleVisibleCard(
-        visiblePositions: ArrayList<Int>,
+        visiblePositions: List<Int>,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
         for (position: Int in visiblePositions) {

@@ -238,7 +238,7 @@ object PdpUtils {
     }
 
     @JvmStatic
-    fun saveListToPrefs(gson: Gson, list: ArrayList<*>, editor: SharedPreferences.Editor, key: String) {
+    fun saveListToPrefs(gson: Gson, list: List<*>, editor: SharedPreferences.Editor, key: String) {
         editor.putString(key, gson.toJson(list)).apply()
     }
 

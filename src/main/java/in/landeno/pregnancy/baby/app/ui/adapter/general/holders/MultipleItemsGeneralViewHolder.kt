@@ -107,7 +107,7 @@ class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
         viewPagerListener: TabPositionListener,
         parentKey: String,
         fragmentManager: FragmentManager?,
-        isComingSoon: Boolean,
+        isComingSoon: Boolean = false,
         className: String
     ) {
         this.data = data

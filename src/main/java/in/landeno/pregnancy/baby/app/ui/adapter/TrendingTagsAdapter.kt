@@ -72,7 +72,7 @@ class TrendingTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             } else {
                 QnATabActivity.openTagDetail(
-                    context,
+                    context!!,
                     CommonUtils.appendTermId(
                         id,
                         StringBuilder("")

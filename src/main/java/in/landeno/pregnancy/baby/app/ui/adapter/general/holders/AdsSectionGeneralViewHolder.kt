@@ -22,7 +22,7 @@ class AdsSectionGeneralViewHolder(val binding: AdBannerBinding) : RecyclerView.V
                 val relativeLayout = binding.adView
                 when {
                     // Substring match, so any type containing NATIVE_AD is loaded as native.
-                    adsModel.type.contains("NATIVE_AD") -> {
+                    adsModel.type!!.contains("NATIVE_AD") -> {
                         val context = adView.context
                         AdMobAdLoader.loadNativeAd(context, relativeLayout, adsModel, firebaseAnalyticsUtil)
                     }

@@ -137,7 +137,7 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
                     }
                     // checkinData needs at least seven entries. A checked day replaces whichever
                     // icon was set above, including the reward card on the last day.
-                    if (checkinDayListData.get(count)) {
+                    if (checkinDayListData.get(count)!!) {
                         customView.icon!!.setImageResource(R.drawable.ic_checked_8)
                     }
                 }

@@ -169,7 +169,7 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
                     }
                     // A checked day's tick replaces whichever icon was set above, including the
                     // coin icon on day seven.
-                    if (it[i]) {
+                    if (it[i]!!) {
                         dayView.ivIcon!!.setImageResource(R.drawable.ic_checked_8)
                     }
                     dayView

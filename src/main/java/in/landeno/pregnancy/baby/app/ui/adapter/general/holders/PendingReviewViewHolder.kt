@@ -73,7 +73,7 @@ class PendingReviewViewHolder(var binding: ReviewItemBinding3) :
             // This sits inside the try, so a ParseException also skips setScore and the bar keeps
             // its previous score.
             binding.ratingBar.setScrollToSelect(false)
-            binding.ratingBar.setScore(responseGeneralData.ratingCount ?: 0)
+            binding.ratingBar.setScore((responseGeneralData.ratingCount ?: 0).toFloat())
         } catch (e: ParseException) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

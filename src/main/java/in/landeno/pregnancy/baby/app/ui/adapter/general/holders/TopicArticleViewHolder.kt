@@ -446,7 +446,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             // The detail screen gets both the content's feedId and the outer feedId along with the
             // whole outer item.
             PollFeedDetailActivity.startFromFeed(
-                HomeCardUtils.getActivityFromContext(topicArticleViewHolder.context),
+                HomeCardUtils.getActivityFromContext(topicArticleViewHolder.context)!!,
                 feedv2Outer.content.feedId,
                 feedv2Outer.feedId,
                 feedv2Outer

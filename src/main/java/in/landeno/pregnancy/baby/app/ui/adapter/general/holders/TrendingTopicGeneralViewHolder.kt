@@ -167,7 +167,7 @@ class TrendingTopicGeneralViewHolder : RecyclerView.ViewHolder,
                 startTopicDetail(context, "" + it.term_id)
             } else {
                 QnATabActivity.openTagDetail(
-                    context,
+                    context!!,
                     appendTermId(it, StringBuilder("")),
                     it.interestTag
                 )

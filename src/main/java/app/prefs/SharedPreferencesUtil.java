@@ -477,4 +477,14 @@ public interface SharedPreferencesUtil {
     boolean getAppLandingUrlLoaded();
     void savePreference(String key, String value);
     void saveBoolean(String key, boolean value);
+
+    /** The autoplay video click counts under the name YoutubePlayerViewHolder reads them by. */
+    default HashMap<String, Integer> getClickCountOfAutoPlayVideo() {
+        return getAutoPlayVideoClickCount();
+    }
+
+    /** Stores the autoplay video click counts (setAutoPlayVideoClickCount under the holder's name). */
+    default void setClickCountOfAutoPlayVideo(HashMap<String, Integer> map) {
+        setAutoPlayVideoClickCount(map);
+    }
 }

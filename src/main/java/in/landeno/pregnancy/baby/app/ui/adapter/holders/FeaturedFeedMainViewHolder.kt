@@ -24,7 +24,7 @@ class FeaturedFeedMainViewHolder(val binding: RecyclerTitleBinding) :
         adapter.notifyDataSetChanged()
         // A title tap posts a RefreshEvent on the AppUtils instance. Whoever is subscribed does
         // the refresh.
-        binding.titleView.setOnClickListener {
+        binding.titleText.setOnClickListener {
             val event = RefreshEvent()
             EventBus.getDefault().post(event)
         }

@@ -98,11 +98,11 @@ class AdsManagerSectionViewHolder(val binding: AdSectionBinding) :
         adView: HashMap<String, AdManagerAdView>, isFromBlog: String
     ) {
         Log.d("DEBUG ADS NEWW", position.toString())
-        binding.flMainAdManager.isVisible = true
+        binding.container.isVisible = true
         // A cached native ad wins over a cached banner for the same ad unit id. With neither, the
         // container stays visible but empty.
         if (nativeAds.size > 0 && nativeAds.containsKey(adUnitId)) {
-            populateNativeAdView(nativeAds[adUnitId]!!, binding.flMainAdManager, isFromBlog)
+            populateNativeAdView(nativeAds[adUnitId]!!, binding.container, isFromBlog)
         } else if (adView.size > 0 && adView.containsKey(adUnitId)) {
             // Detach the cached banner from any previous holder before reattaching it here
             if (adView[adUnitId]!!.parent != null) {
@@ -110,7 +110,7 @@ class AdsManagerSectionViewHolder(val binding: AdSectionBinding) :
                     adView[adUnitId]!!.parent as ViewGroup
                 parentView.removeView(adView[adUnitId]!!)
             }
-            binding.flMainAdManager.addView(adView[adUnitId]!!)
+            binding.container.addView(adView[adUnitId]!!)
             // FrameLayout hands its children MarginLayoutParams on addView, so this cast holds.
             val params =
                 adView[adUnitId]!!.layoutParams as ViewGroup.MarginLayoutParams

@@ -162,13 +162,13 @@ class SmartCategoriesgridViewHolder(var binding: RecyclerBinding4) :
             (data.gridSize?:0)>0 -> data.gridSize?:0
             else -> 1
         })
-        binding.recycler.layoutManager = layoutManager
-        binding.recycler.adapter = filterAdapter
+        binding.rvLevelWisePlan.layoutManager = layoutManager
+        binding.rvLevelWisePlan.adapter = filterAdapter
     }
 
     override fun onDestroyed() {
         filterAdapter = null
-        binding.recycler.adapter = null
+        binding.rvLevelWisePlan.adapter = null
         firebaseAnalyticsUtil = null
         // After this, the next bind logs impressions for all cards again.
         cardImpressionIds.clear()
@@ -176,6 +176,6 @@ class SmartCategoriesgridViewHolder(var binding: RecyclerBinding4) :
 
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
         // Lets the inner grid reuse item views from a pool shared with other lists.
-        binding.recycler.setRecycledViewPool(sharedViewPool); binding.recycler.setNestedScrollingEnabled(false); binding.recycler.setHasFixedSize(true)
+        binding.rvLevelWisePlan.setRecycledViewPool(sharedViewPool); binding.rvLevelWisePlan.setNestedScrollingEnabled(false); binding.rvLevelWisePlan.setHasFixedSize(true)
     }
 }

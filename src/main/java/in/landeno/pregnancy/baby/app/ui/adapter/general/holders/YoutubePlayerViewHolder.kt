@@ -408,7 +408,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
         // This is a shared static that every bind overwrites. The companion click handlers read
         // click counts and impressions through it.
-        TopStripNuxWorker.nuxController = entryPoint?.getSession()
+        TopStripNuxWorker.preferences = entryPoint?.getSession()
 
 
         show(binding.mainCl)
@@ -461,7 +461,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                 hide(binding.chipsLayout)
             }
 
-            TopStripNuxWorker.nuxController.setImpressionYoutubeId(
+            TopStripNuxWorker.preferences.setImpressionYoutubeId(
                 responseGeneralData.id
             )
         }
@@ -856,7 +856,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         ) {
             // Records the impression before counting, whereas onVideoCardClick records it only
             // once the limit is hit.
-            val appPreferences = TopStripNuxWorker.nuxController
+            val appPreferences = TopStripNuxWorker.preferences
             appPreferences.setImpressionYoutubeId(data.id)
             try {
                 // The stored map is reused only when non-empty; otherwise a fresh map holding just
@@ -906,7 +906,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             firebaseConfig: FirebaseConfig?,
             view: View
         ) {
-            val appPreferences = TopStripNuxWorker.nuxController
+            val appPreferences = TopStripNuxWorker.preferences
             try {
                 var autoplayClickCount = HashMap<String?, Int>()
                 var clickCount = 0

@@ -102,7 +102,7 @@ class CommunityProductDiscussionViewHolder(val binding: CardListBinding4) : Recy
 
             setDiscussions(pdpDiscussion)
         } else {
-            binding.clMain.makeGone()
+            binding.rootLayout.makeGone()
         }
 
 
@@ -112,7 +112,7 @@ class CommunityProductDiscussionViewHolder(val binding: CardListBinding4) : Recy
      * Hides the whole card (clMain), not just a progress view.
      */
     fun hideLoading() {
-        binding.clMain.makeGone()
+        binding.rootLayout.makeGone()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.tracker.ApiResponseCallback
 import app.notifications.cache.NotificationCacheManager
-import callbacks.TabApiCallback
+import app.network.ApiCallbackHandler as TabApiCallback
 import com.google.gson.Gson
 import app.dispatch2.DispatchRunnable
 import `in`.landeno.pregnancy.baby.app.data.models.GeneralDataRequest

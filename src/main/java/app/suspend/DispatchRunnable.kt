@@ -151,7 +151,7 @@ class DispatchRunnable(
             13 -> (target as com.facebook.login.j_2).E()
 
             14 -> {
-                val targetFlag = (target as ImageLoadCallback).card as ImageGifCardBinder
+                val targetFlag = (target as ImageLoadCallback).payload as ImageGifCardBinder
                 var str: String? = null
                 var str2: String? = null
                 // An empty or null file list loads nothing and hides the view. A failure reading
@@ -167,12 +167,12 @@ class DispatchRunnable(
                 if (str != null) {
                     targetFlag.loadImage(str, str2)
                 } else {
-                    targetFlag.binding.v.setVisibility(View.GONE)
+                    targetFlag.binding.leftLoader.setVisibility(View.GONE)
                 }
             }
 
             15 -> {
-                val targetFlag = (target as ImageLoadCallback).card as OwnArticleCardPresenter
+                val targetFlag = (target as ImageLoadCallback).payload as OwnArticleCardPresenter
                 var str: String? = null
                 var filename: String? = null
                 if (targetFlag.feed.newFiles != null && targetFlag.feed.newFiles.size > 0) {
@@ -320,7 +320,7 @@ class DispatchRunnable(
 
             28 -> {
                 val targetFlag = target as FloatingWindowHome
-                if (targetFlag.shouldAutoOpen) {
+                if (targetFlag.isVideoCompleted) {
                     // Throws if homePipData is null while shouldAutoOpen is set. The button is
                     // clicked only when landing data exists.
                     val pipData = targetFlag.homePipData!!
@@ -332,7 +332,7 @@ class DispatchRunnable(
 
             else -> {
                 val targetFlag = target as StripFragment
-                val data = targetFlag.viewModel.getStripData()
+                val data = targetFlag.stripScreenProvider.getStripData()
                 // Needs both stored preferences and a strip map. The strip is shown when the
                 // screen has no entry, or its entry has no position. When a position is set, it is
                 // shown only if that position is not "BOTTOM".
@@ -341,10 +341,10 @@ class DispatchRunnable(
                         && ((targetFlag.stripDataRepository as AppPreferences).getTopStripDataMap()[data.screenName] as TopStripData).position != null
                     ) {
                         if (((targetFlag.stripDataRepository as AppPreferences).getTopStripDataMap()[data.screenName] as TopStripData).position != "BOTTOM") {
-                            targetFlag.showStrip(data.screenName, data.sharedPreferences)
+                            targetFlag.renderStrip(data.screenName, data.sharedPreferences)
                         }
                     } else {
-                        targetFlag.showStrip(data.screenName, data.sharedPreferences)
+                        targetFlag.renderStrip(data.screenName, data.sharedPreferences)
                     }
                 }
                 if (data.sharedPreferences != null && targetFlag.activity !is HomeActivity) {

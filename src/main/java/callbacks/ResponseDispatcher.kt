@@ -537,7 +537,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 if (presenter.isViewAttached()) {
                     (presenter.view!! as BaseActivity).hideProgressBar()
                     val activity = presenter.view!! as SaveMemoryActivity
-                    activity.showMessage(R.string.text_memory_updated_succesfully)
+                    activity.showToast(R.string.text_memory_updated_succesfully)
                     val resultIntent = Intent()
                     resultIntent.putExtra("MEMORY_IMAGE", activity.memoryToEdit)
                     activity.setResult(android.app.Activity.RESULT_OK, resultIntent)
@@ -819,7 +819,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 if (apiResponse != null && apiResponse.data != null &&
                     (apiResponse.data as ResponseLoginData).profile != null
                 ) {
-                    (target as LoginActivitySeperatedV2).handleLoginResponse(apiResponse.data as ResponseLoginData)
+                    (target as LoginActivitySeperatedV2).onLoginSuccess(apiResponse.data as ResponseLoginData)
                 }
             }
 
@@ -981,7 +981,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val data = apiResponse.data as ArrayList<TabTagDescription>
                 val analyticsUtil = fragment.analyticsTracker
                 fragment.topicsAdapter = ViewAllTopicsAdapterNew(activity, data, analyticsUtil)
-                fragment.showTopics()
+                fragment.setupResultList()
             }
 
             else -> {

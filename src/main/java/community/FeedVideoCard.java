@@ -316,4 +316,10 @@ public final class FeedVideoCard {
         textView2.setText(contentShoppable.getCta_text());
         textView2.setOnClickListener(new ShoppableCtaClickListener(this, contentShoppable, textView2, i));
     }
+
+    /**
+     * Whether a poll option is selected: the options callback (TaskDispatcher kind 11) sets it,
+     * and the vote button of FeedItemController requires it.
+     */
+    public boolean isOptionSelected;
 }

@@ -252,8 +252,8 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
     override fun onResult2(data: Any?) {
         val notification = data as ReceivedNotification?
         if (notification != null) {
-            notification.isRead = true
-            (target as BaseNotificationActivity).dataLoader.j(notification)
+            notification.seen = true
+            (target as BaseNotificationActivity).dataLoader.saveReceivedNotification(notification)
         }
     }
 
@@ -305,16 +305,16 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
         // A non-empty selection enables submit; the shake plays only when the button goes from
         // disabled to enabled.
         if (tags != null && tags.size > 0) {
-            handler.host.hasSelection = true
-            if (!handler.binding.footer.submitButton.isEnabled) {
-                handler.binding.footer.submitButton.startAnimation(handler.vibrateAnimation)
+            handler.host.isOptionSelected = true
+            if (!handler.binding.footer.ivFeedPollVote.isEnabled) {
+                handler.binding.footer.ivFeedPollVote.startAnimation(handler.vibrateAnimation)
             }
-            handler.binding.footer.submitButton.isEnabled = true
-            handler.binding.footer.submitButton.alpha = 1.0f
+            handler.binding.footer.ivFeedPollVote.isEnabled = true
+            handler.binding.footer.ivFeedPollVote.alpha = 1.0f
             return
         }
-        handler.host.hasSelection = false
-        handler.binding.footer.submitButton.isEnabled = false
+        handler.host.isOptionSelected = false
+        handler.binding.footer.ivFeedPollVote.isEnabled = false
     }
 
     override fun e(resultCode: Int, data: Any?) {

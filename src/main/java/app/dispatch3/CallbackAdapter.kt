@@ -76,13 +76,13 @@ import app.ui.general.FeedScrollListener
 import app.ui.general.FollowedTagsFragment
 import app.ui.general.GrowthAdListener
 import app.ui.general.GrowthTrackerFragment
-import app.ui.general.PostDetailFragment
+import app.ui.general.MyFeedFragment as PostDetailFragment
 import app.ui.general.RefreshableFragment
 import app.compose.callbacks2.CreatePollUiState
 import app.compose.callbacks2.CreatePollViewModel
 import app.compose.callbacks2.PollCreatedTask
 import app.compose.callbacks2.PollStateTask
-import app.lorrefen.AutoTagBottomSheet
+import app.lorrefen.SelectTagBottomSheet as AutoTagBottomSheet
 import androidx.appcompat.view.menu.MenuBuilder
 import q5.ParsableBuffer
 import executor.TokenChangeListener
@@ -91,7 +91,7 @@ import app.selection.SelectionRule
 import org.greenrobot.eventbus.EventBus
 import app.norletix.ResponseViewModel
 import app.detail.handlers.ArticleDetailFragment
-import app.detail.handlers.QuestionDetailFragment
+import app.detail.handlers.OwnArticleFeedDetailFragment as QuestionDetailFragment
 import s2.TextRangeUtils
 import sn.QueryView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -191,7 +191,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as PostDetailFragment
                 AppUtils.showApiError(fragment.activity, error)
                 fragment.showError(true)
-                fragment.hideProgress()
+                fragment.onFeedFailed()
             }
             13 -> {
                 val fragment = target as FollowedTagsFragment
@@ -670,8 +670,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             12 -> {
                 val response = result as APICommonResponse<*>
                 val fragment = target as PostDetailFragment
-                fragment.showPost(response.data as ResponseListFeedData?)
-                fragment.hideProgress()
+                fragment.onFeedLoaded(response.data as ResponseListFeedData?)
+                fragment.onFeedFailed()
                 return
             }
             13 -> {
@@ -721,7 +721,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val sheet = target as AutoTagBottomSheet
                 if (sheet.activity != null && !sheet.activity!!.isFinishing) {
                     val analytics = sheet.analytics
-                    val tagName = sheet.tagName
+                    val tagName = sheet.currentTagDescription
                     val contentId = sheet.contentId
                     val analyticsImpl = analytics as AnalyticsTracker
                     analyticsImpl.logEvent(
@@ -730,19 +730,19 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     )
                     // Tag id "4135" also logs a tag event. parseInt on the content id is not
                     // guarded here, so a non-numeric id throws before the toast.
-                    if (sheet.tagId == "4135") {
+                    if (sheet.selectedTermId == "4135") {
                         val tagAnalytics = sheet.analytics
                         val parsedContentId = Integer.parseInt(sheet.contentId)
-                        val name = sheet.tagName
-                        val tagId = sheet.tagId
-                        (tagAnalytics as AnalyticsTracker).logTagEvent(parsedContentId, "user_tagged_mylo_support", name, tagId)
+                        val name = sheet.currentTagDescription
+                        val tagId = sheet.selectedTermId
+                        (tagAnalytics as AnalyticsTracker).trackTicketRaised(parsedContentId, "user_tagged_mylo_support", name, tagId)
                     }
                     Toast.makeText(sheet.activity, sheet.activity!!.getString(R.string.text_interest_updated), Toast.LENGTH_SHORT)
                         .show()
-                    val listener = sheet.listener
+                    val listener = sheet.tagRepository
                     // The sheet is dismissed only when a listener is set.
                     if (listener != null) {
-                        listener.onTagUpdated()
+                        listener.onRefreshRequested()
                         sheet.dismiss()
                     }
                 }
@@ -809,8 +809,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             26 -> {
                 val fragment = target as QuestionDetailFragment
-                if (fragment.actionType == "shadow_ban") {
-                    fragment.feedItem.content.tags.remove("shadow_ban")
+                if (fragment.tagText == "shadow_ban") {
+                    fragment.feedOuter!!.content.tags.remove("shadow_ban")
                 }
                 Toast.makeText(fragment.activity, fragment.activity!!.getString(R.string.shadow_ban_removed), Toast.LENGTH_SHORT).show()
                 return

@@ -303,8 +303,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onFramesSelected(selectedTags: Frames) {
         val activity = target as SaveMemoryActivity
-        activity.selectedFrames = selectedTags
-        activity.applySelectedFrames()
+        activity.frames = selectedTags
+        activity.populateTags()
     }
 
     override fun onResponse(url: String, code: Int, error: Throwable?, body: ByteArray?, headers: Map<Any?, Any?>?) {
@@ -659,7 +659,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         bundle.putInt("baby_week", babyWeek)
                         analyticsImpl.sendEvent(bundle, "viewed_baby_growth_tracker")
                         val screenAnalytics = fragment.analyticsTracker
-                        val sourceScreen = fragment.sourceScreen
+                        val sourceScreen = fragment.entrySource
                         (screenAnalytics as AnalyticsTracker).trackToolViewed("Growth Tracker", sourceScreen)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -760,7 +760,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // cached entry is non-empty. With an empty entry the editor tools stay as
                         // they are.
                         if (response.message == "No change in data") {
-                            activity.cacheManager.ensureCacheReady()
+                            DiskCache.getInstance(activity)
                             if (DiskCache.getString(cacheKey).length > 0) {
                                 try {
                                     val frames = data.frames
@@ -777,7 +777,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         } else {
                             // A failed cache write is reported, but the frames are still set up.
                             try {
-                                activity.cacheManager.ensureCacheReady()
+                                DiskCache.getInstance(activity)
                                 DiskCache.putString(cacheKey, Gson().toJson(data))
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)

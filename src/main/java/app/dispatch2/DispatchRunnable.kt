@@ -72,7 +72,7 @@ import ndk.NdkCrashReporter
 import app.notifications.cache.NotificationCacheManager
 import app.notifications.cache.NotificationCallback
 
-import notificationstore.StoredNotification
+import data.cache.CacheEntry as StoredNotification
 
 import perfmetrics.AppProcessState
 import perfmetrics.TraceMetricBuilder

@@ -117,7 +117,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             3 -> {
                 val cachedstr = context as GeneralViewModel
                 // Cleared first so a later fetch is not blocked while the cache is loaded.
-                cachedstr.isFetchInProgress = false
+                cachedstr.fetchInProgress = false
                 val repository = cachedstr.dbRepository
                 val cacheKey = responseDataString as String?
                 // Fall back to the cached main tab data
@@ -479,7 +479,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 val cachedstr11 = context as GeneralViewModel
                 // Cleared before the null check, so a null or empty response still allows the next
                 // fetch.
-                cachedstr11.isFetchInProgress = false
+                cachedstr11.fetchInProgress = false
                 if (response1 != null && response1.getData() != null) {
                     val cacheKey = responseDataString as String?
                     val result4 = EnableCacheAction(responseDataBoolean, cachedstr11, response1, cacheKey)

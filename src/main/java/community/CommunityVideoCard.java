@@ -35,7 +35,7 @@ import app.callbacks8.PermissionSharer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
-import app.feed.visibility.ReactionListener;
+import gesture.ReactionListener;
 import app.helpers2.SharedHelpers;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;

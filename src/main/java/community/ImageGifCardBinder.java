@@ -11,7 +11,7 @@ import app.callbacks8.PermissionSharer;
 import app.comments.AppUtils;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
-import app.feed.visibility.ReactionListener;
+import app.gesture.ReactionListener;
 import app.helpers3.CommonHelpers;
 import app.payload.CountHolder;
 import app.title.Bounds;

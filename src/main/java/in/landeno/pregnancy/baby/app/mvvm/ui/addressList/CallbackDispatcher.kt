@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 
 import apiutils.ResponseUtils
 
-import callbacks.ResultListener
+import `in`.landeno.pregnancy.baby.app.utils.StringResultCallback as ResultListener
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener
 import com.google.android.gms.internal.ads.zzaqf
@@ -71,7 +71,7 @@ import app.compat2.w_2
 
 import app.ui.general.Callback
 
-import network.ApiResultListener
+import app.auth2.ApiCallback as ApiResultListener
 
 import app.prefs.AppPreferences
 

@@ -36,6 +36,9 @@ fun loadImage(imageView: ImageView?, url: String?) {
     Glide.with(imageView).load(url).into(imageView)
 }
 
+/** The Glide-named form of [loadImage] (the cart product holders call it so). */
+fun loadImageGlide(imageView: ImageView?, url: String?) = loadImage(imageView, url)
+
 /**
  * Loads the image at the URL with the given format suffix (".webp", ".png", ...) put in place of
  * the URL's own extension.

@@ -724,12 +724,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public HashMap getOrderListCxRatingImpressionCount() {
+    public HashMap<String, Integer> getOrderListCxRatingImpressionCount() {
         try {
             String string = getContextPrefs().getString("OrderListCxRatingImpressionCount", "");
             return (HashMap) gson.fromJson(string, new StringIntegerMapTypeSeventeen().getType());
         } catch (Exception e) {
-            return PdpUtils.logErrorAndEmptyMap(e);
+            return (HashMap) PdpUtils.logErrorAndEmptyMap(e);
         }
     }
 

@@ -778,4 +778,7 @@ class SessionManager2(context: Context?)
     val id: Int @JvmName("idValue") get() = getId()
     val username: String @JvmName("usernameValue") get() = getUsername()
     val cardRoles: ArrayList<String>? @JvmName("cardRolesValue") get() = getCardRoles()
+
+    /** The signed-in user's id as text, profile.user_id ("" without a login), as getProfileField(USER_ID) gives it. */
+    fun getUserId(): String = getProfileField(AppConfigKeys.USER_ID)
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.glide.BaseMyloActivity
 import app.databinding.SectionCardBinding
 import app.component.AppComponentImpl
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListListener as AddressListActivityInjector
 import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.shop.AddressList

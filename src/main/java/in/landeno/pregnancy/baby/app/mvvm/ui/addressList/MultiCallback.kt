@@ -181,7 +181,7 @@ class MultiCallback(val target: Any, val kind: Int) :
     /**
      * Only the kinds listed react to an error; any other kind ignores it silently.
      */
-    override fun onError(e: ApiError?) {
+    override fun onError2(e: ApiError?) {
         when (kind) {
             0 -> (target as AddressListViewModel).loadingStatus.setValue(false)
 

@@ -26,9 +26,9 @@ import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.component.FragmentComponentImpl
-import app.fragment.ViewModelFactoryUtil
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.function.ValueSupplier
-import app.glide.GlideContextUtil
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.helpers4.CommonHelper
 import app.jobs.ResourceUtil
 import dagger.hilt.internal.Preconditions
@@ -69,7 +69,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
-            return ViewModelFactoryUtil.wrap(
+            return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.defaultViewModelProviderFactory
             )
@@ -143,7 +143,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         val onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views are inflated with the wrapper as their context, so the getContext() casts
         // elsewhere see a FragmentContextWrapper.
-        return onGetLayoutInflater.cloneInContext(FragmentContextWrapper(onGetLayoutInflater, this))
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -247,7 +247,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         }
     }
 
-    override fun getComponent(): Any {
+    override fun get(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -255,7 +255,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
                 }
             }
         }
-        return componentManager!!.getComponent()
+        return componentManager!!.generatedComponent()
     }
 
     fun ensureContextWrapper() {
@@ -263,8 +263,8 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         if (this.componentContext == null) {
             val superContext = super.getContext()
             this.componentContext =
-                FragmentContextWrapper(superContext, this)
-            isGlideContextValid = GlideContextUtil.isValidContext(super.getContext())
+                FragmentComponentManager.createContextWrapper(superContext, this) as FragmentContextWrapper
+            isGlideContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -278,7 +278,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!injected) {
             injected = true
-            val fragmentComponentImpl = this.getComponent() as FragmentComponentImpl
+            val fragmentComponentImpl = this.get() as FragmentComponentImpl
             val singletonComponent =
                 fragmentComponentImpl.singletonComponent
             singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
@@ -295,7 +295,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         Preconditions
             .checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.unwrap(contextWrapper) === activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) === activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."
             )

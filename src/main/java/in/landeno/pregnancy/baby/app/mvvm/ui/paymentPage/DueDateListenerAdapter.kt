@@ -153,7 +153,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
     /**
      * Kinds without a branch ignore errors.
      */
-    override fun onError(error: ApiError) {
+    override fun onError2(error: ApiError) {
         when (kind) {
             2 -> {
                 val viewModel = target as ProductReviewsViewModel

@@ -11,6 +11,7 @@ import app.cart.BaseActivity
 import app.databinding.DetailBinding
 
 import app.component.AppComponentImpl
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow.ReturnFlowNavigator as ReturnRequestedActivityInjector
 
 import app.analytics.params.HomeCardUtils
 
@@ -40,7 +41,7 @@ class ReturnRequestedActivity : BaseActivity() {
             val singletonComponent =
                 ((generatedComponent() as ReturnRequestedActivityInjector) as AppComponentImpl).singletonComponent
             preferenceManager = singletonComponent.preferencesProvider.get()
-            chatClient = singletonComponent.analyticsTrackerProvider.get()
+            chatClient = singletonComponent.analyticsProvider.get()
             notificationRepository = singletonComponent.apiServiceProvider.get()
             contextHolder = singletonComponent.contextHolderProvider.get()
             dataLoader = singletonComponent.notificationCacheManagerProvider.get()

@@ -167,7 +167,7 @@ class P2mPopupBottomSheet : BottomSheetDialogFragment() {
             // The due date is stored as yyyy-MM-dd and shown as "MMMM dd, yyyy". If parsing fails,
             // the raw stored text is shown instead.
             val dueDatemydata2 =
-                SessionManager2.cache.getInstance(null)
+                SessionManager2.getInstance(null)
                     .getProfileField(AppConfigKeys.DUE_DATE)
             val original = dueDatemydata2
             var outputDatemydata = original

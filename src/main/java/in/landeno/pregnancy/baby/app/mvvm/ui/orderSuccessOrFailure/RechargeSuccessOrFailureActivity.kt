@@ -70,7 +70,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
         val orderApiData = preferenceManager.getOrderApiStringData()
         // Parse the stored order data; a failure is only reported
         try {
-            JsonParser.parseString(orderApiData).toJsonObject()
+            JsonParser.parseString(orderApiData).asJsonObject
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

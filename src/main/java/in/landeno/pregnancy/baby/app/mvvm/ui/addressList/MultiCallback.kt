@@ -128,7 +128,7 @@ class MultiCallback(val target: Any, val kind: Int) :
     PositionChangeListener,
     a0_2,
     q.i_2,
-    RemoteCall<zzaz, Any?>,
+    RemoteCall<zzaz, TaskCompletionSource<Any?>>,
     jz.c_2,
     zzgcx<zzbk> {
 
@@ -240,7 +240,7 @@ class MultiCallback(val target: Any, val kind: Int) :
         }
     }
 
-    override fun onStepValueChanged(value: Int) {
+    override fun onValueChanged(value: Int) {
         (target as DalnoLorFragment).viewModel.setMcycle(value)
     }
 

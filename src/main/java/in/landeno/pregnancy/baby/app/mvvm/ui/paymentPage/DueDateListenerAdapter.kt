@@ -52,8 +52,8 @@ import kotlin.coroutines.coroutineContext
 
 import app.analytics.AnalyticsTracker
 import app.auth2.ApiCallback
-import billing.BillingSetupListener
-import billing.BillingSetupResult
+import com.android.billingclient.api.BillingClientStateListener as BillingSetupListener
+import com.android.billingclient.api.BillingResult as BillingSetupResult
 import billingparams.ProductQueryBuilder
 import app.dispatch9.TaskDispatcher as Dispatch
 import app.bogo.BogoFilterBottomSheet

@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
 import android.text.TextUtils
-import app.helpers2.AnalyticsCallback
-import app.helpers2.AnalyticsEvent
+import com.android.billingclient.api.PurchasesUpdatedListener as AnalyticsCallback
+import com.android.billingclient.api.BillingResult as AnalyticsEvent
 import billing.BillingEventFactory
 import billing.BillingResponses
 import billing.BillingTask

@@ -39,7 +39,7 @@ import loader.LoadTask
 import loader.LoaderCallback
 import logging.ErrorLogger
 import androidx.appcompat.view.menu.MenuBuilder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import messaging.MessageDisplay
 import app.auth2.ApiCallback
 import nodes.NodeEntry
@@ -410,11 +410,11 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         activity.activeTabPosition = tabposition
     }
 
-    override fun onMenuClosed(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         (target as b_2).s(menu)
     }
 
-    override fun onMenuOpened(menu: MenuBuilder): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         // A null callback is skipped, and the menu is still reported as handled.
         val callback = (target as b_2).l_2.callback
         // 108 is the support action bar feature id

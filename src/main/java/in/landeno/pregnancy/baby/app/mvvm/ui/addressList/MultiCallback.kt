@@ -128,7 +128,7 @@ class MultiCallback(val target: Any, val kind: Int) :
     PositionChangeListener,
     a0_2,
     q.i_2,
-    RemoteCall<zzaz, Any?>,
+    RemoteCall<zzaz, TaskCompletionSource<Any?>>,
     jz.c_2,
     zzgcx<zzbk> {
 
@@ -181,7 +181,7 @@ class MultiCallback(val target: Any, val kind: Int) :
     /**
      * Only the kinds listed react to an error; any other kind ignores it silently.
      */
-    override fun onError(e: ApiError?) {
+    override fun onError2(e: ApiError?) {
         when (kind) {
             0 -> (target as AddressListViewModel).loadingStatus.setValue(false)
 
@@ -240,7 +240,7 @@ class MultiCallback(val target: Any, val kind: Int) :
         }
     }
 
-    override fun onStepValueChanged(value: Int) {
+    override fun onValueChanged(value: Int) {
         (target as DalnoLorFragment).viewModel.setMcycle(value)
     }
 

@@ -80,7 +80,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private static final int VIEW_TYPE_COMMENT = 1;
     private static final int VIEW_TYPE_COMMENT_LOADING = 3;
-    private static final int VIEW_TYPE_DETAIL = 0;
+    static final int VIEW_TYPE_DETAIL = 0;
     private static final int VIEW_TYPE_SIMILAR_ELEMENT = 2;
     public static final int VIEW_TOP_STRIP = 4;
     public static final int VIEW_TOP_BANNER = 5;
@@ -91,7 +91,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int VIEW_TYPE_PDP_REVIEWS = 10;
     public static final int VIEW_TYPE_SIMILAR_PRODUCTS = 11;
     public static final int VIEW_TYPE_PDP_DISCUSSIONS = 12;
-    private CommonFeedV2Outer commonFeedV2Outer;
+    CommonFeedV2Outer commonFeedV2Outer;
     ApiService dataManager;
     private FragmentManager fragmentManager;
     ResponseListFeedData data;
@@ -106,7 +106,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * This label is passed to the similar-element rows and to served-content tracking.
      */
-    private static String commingFrom = "ImageGifDetail";
+    private final String commingFrom;
     private boolean commentDisabled;
     private int comment_id = 0, bestAnswerPosition = -1;
     private int commentIdToFlash = -1, commentSize = 0;
@@ -126,6 +126,18 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ImageGifFeedAdapter(CommonFeedV2Outer commonFeedV2Outer,
                                ResponseListFeedData data,
                                boolean commentDisabled, FragmentManager fragmentManager, String className) {
+        this(commonFeedV2Outer, data, commentDisabled, fragmentManager, className, "ImageGifDetail");
+    }
+
+    /**
+     * For detail screens that share this layout under their own label (OwnArticleAdapter passes
+     * "OwnArticleDetail"); the label goes to the similar-element rows and their tracking.
+     */
+    ImageGifFeedAdapter(CommonFeedV2Outer commonFeedV2Outer,
+                               ResponseListFeedData data,
+                               boolean commentDisabled, FragmentManager fragmentManager, String className,
+                               String commingFrom) {
+        this.commingFrom = commingFrom;
         SingletonComponentImpl appEntryPoint = (SingletonComponentImpl) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         sharedPreferencesUtil = appEntryPoint.getSession();
         dataManager = appEntryPoint.getStore();
@@ -568,7 +580,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 for (int j = 1; j < data.getSimilarElements().get(index).getData().size(); j++) {
                     similarContentIds.append(data.getSimilarElements().get(index).getData().get(j).getId());
                 }
-                ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedImpression(commonFeedV2Outer.getFeedId(), "ImageGifDetail", similarContentIds.toString());
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedImpression(commonFeedV2Outer.getFeedId(), commingFrom, similarContentIds.toString());
             } else if (( data.getSimilarElements().get(index).getData().size() > 0 &&  data.getSimilarElements().get(index).getData().get(0).getType().equalsIgnoreCase("question"))) {
                 StringBuilder similarContentIds = new StringBuilder();
                 for (int j = 0; j < data.getSimilarElements().get(index).getData().size(); j++) {

@@ -4,7 +4,7 @@ import closing.ExecutorShutdown
 import diagnostics.logExecutionError
 import errorhandling.ErrorHandler
 import listeners.CheckInClickListener
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 import rejection.RejectHandler
 import app.gcm.NamedThreadFactory
 import threads.ThreadNaming

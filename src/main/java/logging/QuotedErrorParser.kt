@@ -1,7 +1,7 @@
 package logging
 
 import app.regex.Regex
-import logger.InternalLogger
+import com.datadog.android.api.InternalLogger
 
 internal class QuotedErrorParser(
     private val internalLogger: InternalLogger

@@ -57,8 +57,8 @@ import java.io.IOException
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.ref.WeakReference
-import logging.InternalLogger
-import logging.LogCategory
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import media.ParsableBuffer
 import messages.TypeProducer
 import platform.SdkVersion

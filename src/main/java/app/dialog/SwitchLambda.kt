@@ -21,7 +21,7 @@ import input.InputTarget
 import kotlin.jvm.internal.Lambda
 import lists.ListHelper
 import logcalls.LogCalls
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import messages.FileMessage
 import app.files.FileCleanupTask
 import app.files.FileMoveTask

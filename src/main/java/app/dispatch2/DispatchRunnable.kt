@@ -57,7 +57,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListDispatcher
 
 import java.util.Locale
 
-import log.LogTarget
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import log.LoggerDefaults
 
 import logutil.LoggerExtensions

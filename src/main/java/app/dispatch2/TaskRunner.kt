@@ -52,7 +52,7 @@ import app.files.Preconditions2
 import app.futures.ForegroundWorkerMarker
 import app.helpers3.CommonHelpers
 import app.analytics.params.HomeCardUtils
-import app.logging.LogCategory
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import app.prefs.AppPreferences
 import app.helpers4.CommonHelper as ProfileUpdater
 import app.regex.CharsetHolder

@@ -5,8 +5,8 @@ import app.comments.AppUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 import app.dialog.SwitchLambda
-import app.logging.InternalLogger
-import app.logging.LogCategory
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import app.scheduling.runAfterDelay
 import app.storage.FileMover
 

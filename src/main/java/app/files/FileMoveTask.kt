@@ -6,8 +6,8 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import app.dialog.SwitchLambda
 import app.storage.FileMover
-import app.logging.InternalLogger
-import app.logging.LogCategory
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import app.scheduling.runAfterDelay
 
 /**

@@ -8,8 +8,8 @@ import callbacks.NoOpViewTracker
 import callbacks.ViewTracker
 import config.TrackingConfig
 import config.TrackingConfigs
-import logging.InternalLogger
-import logging.LogCategory
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import monitor.RumMonitor
 import app.rum.registry.RumMonitorRegistry
 import rum.RumFeature

@@ -61,7 +61,7 @@ import layers.RenderLayer
 import layout.AlignLine
 import layout.LayoutCoords
 import logext.LogHelper
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import mapping.ConfigMapper
 import maths.MathOps
 import node.AlignmentLines

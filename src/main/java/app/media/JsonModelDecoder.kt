@@ -3,8 +3,8 @@ package app.media
 import com.google.gson.JsonParseException
 import app.comments.AppUtils
 import kotlin.text.Charsets as CharsetHolder
-import logging.InternalLogger
-import logging.LogCategory
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import persistence.Decoder
 import rum.event.ParseErrorEvent
 

@@ -36,7 +36,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import listeners.DataChangedListener
 import loggers.LoggerHolder
-import logtarget.LogCategory
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import logutil.LogHelper
 import messages.HashErrorMessage
 import network.Header

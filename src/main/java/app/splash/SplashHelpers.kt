@@ -2,8 +2,8 @@ package app.splash
 
 import android.content.Context
 import android.content.Intent
-import app.logger.InternalLogger
-import app.logger.LogCategory
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import app.logging.InternalLogHelper
 import app.messages.LookupErrorMessage
 import app.rum.action.ActionType

@@ -9,8 +9,8 @@ import app.consent.PermissionState
 import app.files.FileCleanupTask
 import app.files.FileMoveTask
 import app.files.SyncState
-import app.logging.InternalLogger
-import app.logging.LogCategory
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import app.logutil.LoggerCalls
 import app.messages.MessageBuilder
 import app.regex.CharsetHolder

@@ -7,8 +7,8 @@ import app.collections.CollectionExtensions
 import app.collections.EmptySet
 import app.comments.AppUtils
 import app.converter.ConverterFactory
-import app.logging.InternalLogger
-import app.logging.LogCategory
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import app.runtime.ValueStack
 import app.suspend.CollectionUtils
 import androidx.work.Data

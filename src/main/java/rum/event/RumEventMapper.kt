@@ -1,8 +1,8 @@
 package rum.event
 
 import app.event.EventMapper
-import logging.InternalLogger
-import logging.LogCategory
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import logmessages.EventLogMessage
 import model.ActionEvent
 import model.ErrorEvent

@@ -1,7 +1,7 @@
 package storage.datastore
 
 import java.io.File
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 
 internal class FeatureStorage(
     private val locator: FileLocator,

@@ -4,7 +4,7 @@ import files.existsSafe
 import files.mkdirsSafe
 import java.io.File
 import java.util.Locale
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 
 class FileLocator(private val logger: InternalLogger) {
 

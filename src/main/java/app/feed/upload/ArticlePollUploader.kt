@@ -7,7 +7,7 @@ import app.core2.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.feed.reactions.FeedPostView
 import app.feedback.HelpfulFeedbackBinding
-import app.logging.LogCategory
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import app.logging.LoggerHolder
 import app.logging.dispatch.LogDispatcher
 import app.network2.ApiService

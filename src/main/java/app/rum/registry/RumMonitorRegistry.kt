@@ -2,7 +2,7 @@ package app.rum.registry
 
 import app.comments.AppUtils
 import app.core.SdkCore
-import app.logging.LogCategory
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import app.messages.SdkCoreMessageLambda
 import app.monitor.NoOpRumMonitor
 

@@ -74,8 +74,8 @@ import events.ExpiredEventMessage
 import extensions.makeGone
 import handlers.MainThreadAction
 import listeners.UpdateStateListener
-import logging.InternalLogger
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import app.onboarding.listeners.LoginFieldWatcher
 import messages.EventLogMessage
 import app.storage.PreferenceWriter as PrefUtils

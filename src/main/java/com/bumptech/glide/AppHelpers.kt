@@ -42,7 +42,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalend
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.rum.ids.ViewLifecycleListener
 import logging.LoggerDefaults
-import logs.LogCategory
+import com.datadog.android.api.InternalLogger.Target as LogCategory
 import logs.SdkLogger
 import mappers.ViewMapper
 import maps.ViewModelClassMap

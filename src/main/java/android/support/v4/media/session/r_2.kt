@@ -86,7 +86,7 @@ import locks.WriteLock
 import locks.WriteLockPool
 import logext.LoggerExt
 import logging.AppLogger
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import mapping.ValueMapper
 import androidx.media3.common.util.Util
 import androidx.media3.common.util.Assertions

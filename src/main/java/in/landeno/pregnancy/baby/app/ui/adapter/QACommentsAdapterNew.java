@@ -14,7 +14,7 @@ import app.comments.AppUtils;
 import app.callbacks8.CommentActionListener;
 import comments.CommentListUtils;
 import app.community.CommentStatusHandler;
-import component.CoreComponent;
+import app.component.SingletonComponentImpl;
 import app.dates.CommonUtils;
 import app.feed.reactions.AnonymousCommentView;
 import app.feed.visibility.CommentReplyListener;
@@ -97,7 +97,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
      */
     public QACommentsAdapterNew(ArrayList<CommonCommentV2> alComments, String ids, boolean anonymousPost, boolean commentDisabled, String poster, ArrayList<SimilarElement> similarElements, CommonFeedV2Outer commonFeedV2Outer, String comingFrom, String classNAme) {
         this.poster = poster;
-        CoreComponent daggerComponent = (CoreComponent) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl daggerComponent = (SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
         this.sharedPreferencesUtil = daggerComponent.getSession();
         this.dataManager = daggerComponent.getStore();
         this.firebaseAnalyticsUtil = daggerComponent.getCache();

@@ -69,13 +69,13 @@ import app.callbacks8.TabPositionListener;
 import app.databinding.PeriodDetailsBinding;
 import app.databinding.VideoDetailBinding;
 import app.launch.AppEntryPoint;
-import component.AppComponent;
+import app.component.SingletonComponentImpl;
 import dagger.hilt.EntryPoints;
 
 import events.DailyTipVideoEvent;
-import config.ConfigStore;
+import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import cache.FileCacheManager;
+import app.tracker.CacheStore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -124,7 +124,7 @@ import app.databinding.SocialCommentBinding;
 import app.analytics.params.HomeCardUtils;
 import androidx.databinding.DataBinderMapperImpl;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.MultiCallback;
-import in.landeno.pregnancy.baby.app.mvvm.ui.orderList.IndexedCallback;
+import in.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListDispatcher;
 import in.landeno.pregnancy.baby.app.ui.activity.ActionRunnable3;
 import in.landeno.pregnancy.baby.app.ui.adapter.holders.AdHighlightViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ArticleMediumViewHolder;
@@ -134,11 +134,11 @@ import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.VideoCornerLargeVie
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.VideoCornerMediumViewHolder;
 import app.jobs.ResourceUtil;
 import app.ui.general.HomeFragment;
-import app.binding.BaseBinding;
+import androidx.databinding.DataBindingUtil;
 import app.binding.BindingComponents;
-import bindings.HomeNewTodayDigestV2Binding;
+import app.databinding.CardItemBinding;
 import j$.util.concurrent.ConcurrentHashMap;
-import payload.StatusBarEvent;
+import app.events.StatusBarEvent;
 import app.tracker.CacheStore;
 import com.google.gson.Gson;
 import in.landeno.pregnancy.baby.app.data.models.BranchTopicsData;
@@ -167,7 +167,6 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.HolderActionRunnable;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.dispatch9.TaskDispatcher;
-import prefcheck.PreferenceChecks;
 import callbacks.NativeAdLoaderHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.AdsManagerSectionViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.BannerGeneralViewHolder;
@@ -198,35 +197,35 @@ import app.databinding.CardListBinding2;
 import bindings.ContentP2mNudgeV2Binding;
 import app.databinding.HeaderItemBinding;
 import app.databinding.ItemHeaderBinding;
-import databinding.ItemHomeloadmoreViewBinding;
-import databinding.ItemMainAppHomeCategoriesBinding;
-import databinding.ItemProductCardsFilterViewBinding;
-import databinding.ItemProductCardsNewV2FilterViewBinding;
-import databinding.ItemQuickToolsBinding;
+import app.databinding.ProgressItemBinding;
+import app.databinding.ItemFeedBinding;
+import app.databinding.ProductCardBinding;
+import app.databinding.ContentDetailBinding;
+import app.databinding.BaseItemBinding;
 import databinding.ItemTimerCtaBinding;
-import databinding.ItemTimerInBannerBottomBinding;
-import databinding.ItemTopicDiscussionBinding;
-import databinding.ItemTopicFeaturesBinding;
-import databinding.ItemTopicLiveSessionBinding;
-import databinding.ItemTrendingTopicGeneralBinding;
+import app.databinding.ProductDetailsBinding;
+import app.databinding.ListBinding;
+import app.databinding.CategoryBinding4;
+import app.databinding.ConstraintListBaseBinding;
+import app.databinding.TopicsViewBinding;
 import app.databinding.ListSectionBinding4;
-import databinding.MainHelpfulToolsBinding;
+import app.databinding.ProfileBinding3;
 import app.databinding.MultipleItemsBinding;
 import app.databinding.OfferDetailsBinding;
 import app.databinding.ProcedureListBaseBinding;
 import app.databinding.ScrollCardBinding;
-import databinding.ViewCategoryShopBinding;
-import databinding.ViewCheckinMyloCashTodayBinding;
-import databinding.ViewCheckinTodayBinding;
-import databinding.ViewCoinsUsersEarnedBinding;
-import databinding.ViewItenmMainAppHomeCategoriesV2Binding;
-import databinding.ViewPostReviewBinding;
-import databinding.ViewQuickToolsStaggeredBinding;
-import databinding.ViewReferralCodeBinding;
-import databinding.ViewSectionTitleBinding;
-import databinding.ViewShopEarnCoinsBinding;
-import databinding.ViewShopProductsBinding;
-import databinding.ViewSubstageSelectorBinding;
+import app.databinding.IconTextRowBinding;
+import app.databinding.ProgressListBinding;
+import app.databinding.ItemLoadingBinding;
+import app.databinding.TextLinearBinding;
+import app.databinding.HomeCardBinding2;
+import app.databinding.ReviewItemBinding3;
+import app.databinding.AbstractUpiAppsBinding;
+import app.databinding.OfferHeaderBinding;
+import app.databinding.BaseLoadingCardBinding;
+import app.databinding.TitleSubtitleBaseBinding;
+import app.databinding.DetailContentBinding;
+import app.databinding.RelativeRecyclerBinding;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.AdsSectionGeneralViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.EarnDailyCheckInMyloCashViewHolder;
 import org.greenrobot.eventbus.EventBus;
@@ -430,9 +429,9 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             ViewPager2 viewPager, OnTopCardLoadedListener onTopCardLoadedListener, HomeTypeBMarkerH homeCardsListener,
             Boolean isFromJson, Boolean isFromCache, Boolean isFromApi, RecyclerViewScrollListener isRecyclerViewScrolling,
             PullToRefreshListener enablePullToRefresh, String className) {
-        AppComponent appComponent = (AppComponent) EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl appComponent = (SingletonComponentImpl) EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint.class);
         sharedPreferencesUtil = appComponent.getSharedPreferencesUtil();
-        dataManager = appComponent.getApiService();
+        dataManager = appComponent.getStore();
         firebaseAnalyticsUtil = appComponent.getFirebaseAnalyticsUtil();
         this.activity = activity;
         this.recyclerView = recyclerView;
@@ -481,7 +480,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        firebaseConfig = (FirebaseConfig) ConfigStore.getInstance().value;
+        firebaseConfig = TaskDispatcher.getInstance().getConfig();
         // If parsing fails, the values already assigned stay set. For example, if scroll_time is
         // 5000 and scale_time is missing, scrollTime becomes 5000 while scaleTime and
         // impressionPFYEventTime keep 3000.
@@ -538,7 +537,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         String key = name.replace("/", "");
         String json = new com.google.gson.Gson().toJson(list);
         try {
-            FileCacheManager.getInstance(activity).saveData(key, json);
+            CacheStore.getInstance(activity).putString(key, json);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -552,7 +551,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         String key = name.replace("/", "");
         String json = new com.google.gson.Gson().toJson(details);
         try {
-            FileCacheManager.getInstance(activity).saveData(key, json);
+            CacheStore.getInstance(activity).putString(key, json);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -566,7 +565,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         String key = name.replace("/", "");
         String json = new com.google.gson.Gson().toJson(data);
         try {
-            FileCacheManager.getInstance(activity).saveData(key, json);
+            CacheStore.getInstance(activity).putString(key, json);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -579,7 +578,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     final void cacheHomeRecommendedProductsData(RecommendedProductData data, String key) {
         String json = new com.google.gson.Gson().toJson(data);
         try {
-            FileCacheManager.getInstance(activity).saveData(key, json);
+            CacheStore.getInstance(activity).putString(key, json);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -592,7 +591,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         String key = name.replace("/", "");
         String json = new com.google.gson.Gson().toJson(cards);
         try {
-            FileCacheManager.getInstance(activity).saveData(key, json);
+            CacheStore.getInstance(activity).putString(key, json);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -1917,9 +1916,9 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // values read but not used
-                int bindingInit = HomeNewTodayDigestV2Binding.CLASS_INIT;
+                int bindingInit = CardItemBinding.CLASS_INIT;
                 DataBinderMapperImpl mapper = BindingComponents.defaultMapper;
-                HomeNewTodayDigestV2Binding binding = (HomeNewTodayDigestV2Binding) BaseBinding.inflateLayout(inflater, R.layout.home_new_today_digest_v2, parent, false, null);
+                CardItemBinding binding = (CardItemBinding) DataBindingUtil.inflate(inflater, R.layout.home_new_today_digest_v2, parent, false, null);
                 // Also stores the holder in HomedigestViewHolder.
                 return HomedigestViewHolder = new HomeDigestViewHolder(binding);
             }
@@ -2272,7 +2271,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         if(m1RepeatContentData!=null&&!m1RepeatContentData.isEmpty())
         {
             m1RepeatViewHolder.itemView.setVisibility(View.VISIBLE);
-            m1RepeatViewHolder.handleUI(responseBean, m1RepeatContentData, new IndexedCallback(this, 3));
+            m1RepeatViewHolder.handleUI(responseBean, m1RepeatContentData, new OrderListDispatcher(this, 3));
         }
         else
         {
@@ -4368,9 +4367,9 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         // The nux preference advances from "init" to "first_imp_done" on the first
                         // visible pass. Only a later pass that finds "first_imp_done" plays the
                         // read tip animation.
-                        if (PreferenceChecks.isPreferenceEqual(sharedPreferencesUtil, "daily_tip_nux", "", "init")) {
+                        if (app.util2.CommonUtils.isPreferenceEqual((AppPreferences) sharedPreferencesUtil, "daily_tip_nux", "", "init")) {
                             q2_2.J(sharedPreferencesUtil, "daily_tip_nux", "first_imp_done");
-                        } else if (PreferenceChecks.isPreferenceEqual(sharedPreferencesUtil, "daily_tip_nux", "", "first_imp_done")) {
+                        } else if (app.util2.CommonUtils.isPreferenceEqual((AppPreferences) sharedPreferencesUtil, "daily_tip_nux", "", "first_imp_done")) {
                             if (dailyTipViewHolder != null) {
                                 dailyTipViewHolder.showReadTipAnim();
                             }
@@ -5309,8 +5308,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 // holder when rebound. When it is false, a banner holder is made instead.
                 if (isProduct) {
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                    int staticInit = ViewShopProductsBinding.STATIC_INIT;
-                    ViewShopProductsBinding binding = (ViewShopProductsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_products, parent, false);
+                    int staticInit = DetailContentBinding.STATIC_INIT;
+                    DetailContentBinding binding = (DetailContentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_products, parent, false);
 
                     // Same layout and holder as type 76.
                     return new ShopProductsViewHolder(binding);
@@ -5323,16 +5322,16 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 73: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewSectionTitleBinding.STATIC_INIT;
-                ViewSectionTitleBinding binding = (ViewSectionTitleBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_section_title, parent, false);
+                int staticInit = BaseLoadingCardBinding.STATIC_INIT;
+                BaseLoadingCardBinding binding = (BaseLoadingCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_section_title, parent, false);
 
                 return new HeadingGeneralViewHolder(binding);
             }
 
             case 75: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewShopEarnCoinsBinding.STATIC_INIT;
-                ViewShopEarnCoinsBinding binding = (ViewShopEarnCoinsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_earn_coins, parent, false);
+                int staticInit = TitleSubtitleBaseBinding.STATIC_INIT;
+                TitleSubtitleBaseBinding binding = (TitleSubtitleBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_earn_coins, parent, false);
 
                 return new EarnCoinShopGeneralViewHolder(binding);
             }
@@ -5341,96 +5340,96 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // is true.
             case 76: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewShopProductsBinding.STATIC_INIT;
-                ViewShopProductsBinding binding = (ViewShopProductsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_products, parent, false);
+                int staticInit = DetailContentBinding.STATIC_INIT;
+                DetailContentBinding binding = (DetailContentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_products, parent, false);
 
                 return new ShopProductsViewHolder(binding);
             }
 
             case 77: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewCategoryShopBinding.STATIC_INIT;
-                ViewCategoryShopBinding binding = (ViewCategoryShopBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_category_shop, parent, false);
+                int staticInit = IconTextRowBinding.STATIC_INIT;
+                IconTextRowBinding binding = (IconTextRowBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_category_shop, parent, false);
 
                 return new CategoryGeneralViewHolder(binding);
             }
 
             case 79: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewCheckinTodayBinding.STATIC_INIT;
-                ViewCheckinTodayBinding binding = (ViewCheckinTodayBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_today, parent, false);
+                int staticInit = ItemLoadingBinding.STATIC_INIT;
+                ItemLoadingBinding binding = (ItemLoadingBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_today, parent, false);
 
                 return new EarnDailyCheckInViewHolder(binding);
             }
 
             case 80: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewPostReviewBinding.STATIC_INIT;
-                ViewPostReviewBinding binding = (ViewPostReviewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_post_review, parent, false);
+                int staticInit = ReviewItemBinding3.STATIC_INIT;
+                ReviewItemBinding3 binding = (ReviewItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_post_review, parent, false);
 
                 return new PendingReviewViewHolder(binding);
             }
 
             case 81: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewCoinsUsersEarnedBinding.STATIC_INIT;
-                ViewCoinsUsersEarnedBinding binding = (ViewCoinsUsersEarnedBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_coins_users_earned, parent, false);
+                int staticInit = TextLinearBinding.STATIC_INIT;
+                TextLinearBinding binding = (TextLinearBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_coins_users_earned, parent, false);
 
                 return new CoinsEarnedUserGeneralViewHolder(binding);
             }
 
             case 82: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewSubstageSelectorBinding.STATIC_INIT;
-                ViewSubstageSelectorBinding binding = (ViewSubstageSelectorBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_substage_selector, parent, false);
+                int staticInit = RelativeRecyclerBinding.STATIC_INIT;
+                RelativeRecyclerBinding binding = (RelativeRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_substage_selector, parent, false);
 
                 return new SubstageSelectorViewHolder(binding);
             }
 
             case 83: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewReferralCodeBinding.STATIC_INIT;
-                ViewReferralCodeBinding binding = (ViewReferralCodeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_referral_code, parent, false);
+                int staticInit = OfferHeaderBinding.STATIC_INIT;
+                OfferHeaderBinding binding = (OfferHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_referral_code, parent, false);
 
                 return new ReferralCodeViewHolder(binding);
             }
 
             case 84: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemQuickToolsBinding.STATIC_INIT;
-                ItemQuickToolsBinding binding = (ItemQuickToolsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_quick_tools, parent, false);
+                int staticInit = BaseItemBinding.STATIC_INIT;
+                BaseItemBinding binding = (BaseItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_quick_tools, parent, false);
 
                 return new QuickToolsViewHolder(binding);
             }
 
             case 85: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemTrendingTopicGeneralBinding.STATIC_INIT;
-                ItemTrendingTopicGeneralBinding binding = (ItemTrendingTopicGeneralBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_trending_topic_general, parent, false);
+                int staticInit = TopicsViewBinding.STATIC_INIT;
+                TopicsViewBinding binding = (TopicsViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_trending_topic_general, parent, false);
 
                 return new TrendingTopicGeneralViewHolder(binding);
             }
 
             case 86: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemTopicFeaturesBinding.STATIC_INIT;
-                ItemTopicFeaturesBinding binding = (ItemTopicFeaturesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_features, parent, false);
+                int staticInit = CategoryBinding4.STATIC_INIT;
+                CategoryBinding4 binding = (CategoryBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_features, parent, false);
 
                 return new FeaturedTopicsViewHolder(binding);
             }
 
             case 87: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemTopicDiscussionBinding.STATIC_INIT;
-                ItemTopicDiscussionBinding binding = (ItemTopicDiscussionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_discussion, parent, false);
+                int staticInit = ListBinding.STATIC_INIT;
+                ListBinding binding = (ListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_discussion, parent, false);
 
                 return new DiscussionTopicViewHolder(binding);
             }
 
             case 88: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemTopicLiveSessionBinding.STATIC_INIT;
-                ItemTopicLiveSessionBinding binding = (ItemTopicLiveSessionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_live_session, parent, false);
+                int staticInit = ConstraintListBaseBinding.STATIC_INIT;
+                ConstraintListBaseBinding binding = (ConstraintListBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_live_session, parent, false);
 
                 return new LiveSessionTopicViewHolder(binding);
             }
@@ -5480,10 +5479,10 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 95: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewQuickToolsStaggeredBinding.STATIC_INIT;
+                int staticInit = AbstractUpiAppsBinding.STATIC_INIT;
                 // A binding is inflated on every call, but only the first one is wrapped. Later
                 // calls return the holder built from that first binding.
-                ViewQuickToolsStaggeredBinding binding = (ViewQuickToolsStaggeredBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_quicktools_staggered, parent, false);
+                AbstractUpiAppsBinding binding = (AbstractUpiAppsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_quicktools_staggered, parent, false);
 
                 if (quickToolsStaggeredViewHolderNew1 == null) {
                     quickToolsStaggeredViewHolderNew1 = new QuickToolsStaggeredViewHolder(binding);
@@ -5523,48 +5522,48 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 98: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemTimerInBannerBottomBinding.STATIC_INIT;
-                ItemTimerInBannerBottomBinding binding = (ItemTimerInBannerBottomBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_in_banner_bottom, parent, false);
+                int staticInit = ProductDetailsBinding.STATIC_INIT;
+                ProductDetailsBinding binding = (ProductDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_in_banner_bottom, parent, false);
 
                 return new GeneralTimerInBannerBottomViewHolder(binding);
             }
 
             case 99: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemProductCardsFilterViewBinding.STATIC_INIT;
-                ItemProductCardsFilterViewBinding binding = (ItemProductCardsFilterViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_filter_view, parent, false);
+                int staticInit = ProductCardBinding.STATIC_INIT;
+                ProductCardBinding binding = (ProductCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_filter_view, parent, false);
 
                 return new ProductCardsFilterViewHolder(binding);
             }
 
             case 100: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemMainAppHomeCategoriesBinding.STATIC_INIT;
-                ItemMainAppHomeCategoriesBinding binding = (ItemMainAppHomeCategoriesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_main_app_home_categories, parent, false);
+                int staticInit = ItemFeedBinding.STATIC_INIT;
+                ItemFeedBinding binding = (ItemFeedBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_main_app_home_categories, parent, false);
 
                 return new AppHomeCategoriesViewHolder(binding);
             }
 
             case 101: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = MainHelpfulToolsBinding.STATIC_INIT;
-                MainHelpfulToolsBinding binding = (MainHelpfulToolsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.main_helpful_tools, parent, false);
+                int staticInit = ProfileBinding3.STATIC_INIT;
+                ProfileBinding3 binding = (ProfileBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.main_helpful_tools, parent, false);
 
                 return new AppHomeHelpfulViewHolder(binding);
             }
 
             case 103: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewItenmMainAppHomeCategoriesV2Binding.STATIC_INIT;
-                ViewItenmMainAppHomeCategoriesV2Binding binding = (ViewItenmMainAppHomeCategoriesV2Binding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.itenm_main_app_home_categories_v2, parent, false);
+                int staticInit = HomeCardBinding2.STATIC_INIT;
+                HomeCardBinding2 binding = (HomeCardBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.itenm_main_app_home_categories_v2, parent, false);
 
                 return new AppHomeCategoriesV2ViewHolder(binding);
             }
 
             case 104: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemProductCardsNewV2FilterViewBinding.STATIC_INIT;
-                ItemProductCardsNewV2FilterViewBinding binding = (ItemProductCardsNewV2FilterViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_new_v2_filter_view, parent, false);
+                int staticInit = ContentDetailBinding.STATIC_INIT;
+                ContentDetailBinding binding = (ContentDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_new_v2_filter_view, parent, false);
 
                 return new ProductCardsFilterNewHomeV2ViewHolder(binding);
             }
@@ -5626,8 +5625,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 122: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ViewCheckinMyloCashTodayBinding.STATIC_INIT;
-                ViewCheckinMyloCashTodayBinding binding = (ViewCheckinMyloCashTodayBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_mylo_cash_today, parent, false);
+                int staticInit = ProgressListBinding.STATIC_INIT;
+                ProgressListBinding binding = (ProgressListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_mylo_cash_today, parent, false);
 
                 return new EarnDailyCheckInMyloCashViewHolder(binding);
             }
@@ -5640,8 +5639,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // 24 and 28.
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemHomeloadmoreViewBinding.STATIC_INIT;
-                ItemHomeloadmoreViewBinding binding = (ItemHomeloadmoreViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_homeloadmore_view, parent, false);
+                int staticInit = ProgressItemBinding.STATIC_INIT;
+                ProgressItemBinding binding = (ProgressItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_homeloadmore_view, parent, false);
 
                 return new HomeLoaderMoreViewHolder(binding);
             }

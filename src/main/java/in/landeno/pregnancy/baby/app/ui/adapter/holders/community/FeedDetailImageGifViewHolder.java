@@ -50,7 +50,6 @@ import app.prefs.SharedPreferencesUtil;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import app.util3.AppHelpers;
-import session.SessionManagerCompanion;
 import app.helpers.AppHelpersKt;
 import dagger.hilt.EntryPoints;
 import sync.MetaDataPublisher;
@@ -177,7 +176,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             poster = "0";
         }
         Context applicationContext = itemView.getContext().getApplicationContext();
-        SessionManagerCompanion sessionCompanion = SessionManager2.Companion;
+        SessionManager2.Companion sessionCompanion = SessionManager2.Companion;
         userId = sessionCompanion.getInstance(applicationContext).getId();
         try {
             // The poster id is compared with the session user id to decide ownership. A null

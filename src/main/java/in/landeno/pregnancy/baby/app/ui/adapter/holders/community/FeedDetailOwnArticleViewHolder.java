@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.callbacks8.PostActionListener;
 import app.util2.CommonUtils;
 import community.WebChromeHandler;
-import config.ConfigHolder;
+import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.Preconditions2;
 import deeplinks.ActivityIntents;
@@ -419,7 +419,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
     }
 
     private void setupAdLayout(TwoTextBinding bottomCta, ItemTwoTextBaseBinding topCta, ContentShoppable shoppable) {
-        if (((FirebaseConfig) ConfigHolder.getInstance().config).getAd_cta_placement() == 0) {
+        if (((FirebaseConfig) TaskDispatcher.getInstance().getConfig()).getAd_cta_placement() == 0) {
             topCta.getRoot().setVisibility(View.VISIBLE);
             bottomCta.getRoot().setVisibility(View.GONE);
             setAdTexts(topCta.tvSecond, topCta.tvFirst, shoppable);

@@ -38,7 +38,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import badges.BadgeUtils;
-import component.ApplicationComponentImpl;
+import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.MultiComponentBinding;
 import dates.DateUtils;
@@ -96,7 +96,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
      */
     public FeedPollViewHolder(MultiComponentBinding binding, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil, PollFeedAdapter mAdapter, ArrayList<Integer> alSelectedOptionIndexes) {
         super(binding.rootView);
-        dataManager = ((ApplicationComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
+        dataManager = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
         this.binding = binding;
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
         this.mAdapter = mAdapter;
@@ -279,7 +279,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             // holder, so progress, success and failure callbacks come back here.
             if (this.presenter == null) {
                 FeedPollPresenter presenter = new FeedPollPresenter();
-                presenter.apiService = ((ApplicationComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
+                presenter.apiService = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
                 presenter.view = this;
                 presenter.model = new FeedPollModel(presenter);
                 this.presenter = presenter;

@@ -45,7 +45,7 @@ import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.articledetail.AppUtils;
+import articledetail.AppUtils;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launch.AppEntryPoint;
@@ -528,7 +528,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         if (null != cvMainCard)
             cvMainCard.setOnClickListener(view -> onInfographicCardClick(i, feed, position, sourceId, view));
         if (null != tvShare)
-            AppUtils.setShareText(tvShare, "infographic");
+            AppUtils.setShareTextWithIcon(tvShare, "infographic");
         if (null != llShare)
             llShare.setOnClickListener(view -> onInfographicShareClick(i, view));
 

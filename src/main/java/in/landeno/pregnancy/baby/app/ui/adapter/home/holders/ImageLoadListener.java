@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 
-import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.DelayedUpdateRunnable;
+import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.HolderActionRunnable;
 
 /**
  * Image-load callbacks for article cards. viewType 0 is the large holder, 1 the medium holder, and
@@ -52,7 +52,7 @@ public final class ImageLoadListener implements RequestListener {
          break;
       case 1:
          if (this.mimeType != null && this.mimeType.equalsIgnoreCase("webp")) {
-            (new Handler(Looper.getMainLooper())).post(new DelayedUpdateRunnable(this, 11));
+            (new Handler(Looper.getMainLooper())).post(new HolderActionRunnable(this, 11));
          }
 
          FirebaseAnalyticsUtil mediumAnalytics = ((ArticleMediumViewHolder)this.holder).firebaseAnalyticsUtil;
@@ -63,7 +63,7 @@ public final class ImageLoadListener implements RequestListener {
          break;
       default:
          if (this.mimeType != null && this.mimeType.equalsIgnoreCase("webp")) {
-            (new Handler(Looper.getMainLooper())).post(new DelayedUpdateRunnable(this, 13));
+            (new Handler(Looper.getMainLooper())).post(new HolderActionRunnable(this, 13));
          }
 
          FirebaseAnalyticsUtil multiImageAnalytics = ((ArticleMultiImageHolder)this.holder).firebaseAnalyticsUtil;

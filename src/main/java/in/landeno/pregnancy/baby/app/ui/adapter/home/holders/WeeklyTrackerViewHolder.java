@@ -29,7 +29,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCards;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetails;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.WeeklyTrackerCardsAdapter;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import in.landeno.pregnancy.baby.app.utils.WeakReferenceRunnable;
+import in.landeno.pregnancy.baby.app.utils.WeakViewRunnable;
 
 import app.launch.AppEntryPoint;
 
@@ -118,7 +118,7 @@ public class WeeklyTrackerViewHolder extends RecyclerView.ViewHolder {
                 WeakReference reference = new WeakReference<>(adHighLightView);
                 // The weak reference lets the ripple view be collected if the holder is dropped
                 // within the 5000 ms delay.
-                new Handler(Looper.getMainLooper()).postDelayed(new WeakReferenceRunnable(0, reference), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new WeakViewRunnable(0, reference), 5000L);
                 highlighted = true;
             }
             // This becomes true only on the bind that actually served the highlight.

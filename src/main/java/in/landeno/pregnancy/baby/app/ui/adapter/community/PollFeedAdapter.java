@@ -25,7 +25,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.community.CommentStatusHandler;
 import app.feed.visibility.CommentReplyListener;
 import app.network2.ApiService;
-import requests.CacheLock;
+import app.callbacks3.ActionCallback;
 import app.feed.reactions.AnonymousCommentView;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -339,7 +339,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
         RequestLikePostComment requestLikePostComment = new RequestLikePostComment();
         requestLikePostComment.setComment_id(commentID + "");
         requestLikePostComment.setContent_type("comment");
-        dataManager.likePostComment(requestLikePostComment, new CacheLock(23));
+        dataManager.likePostComment(requestLikePostComment, new ActionCallback(23));
 
     }
 

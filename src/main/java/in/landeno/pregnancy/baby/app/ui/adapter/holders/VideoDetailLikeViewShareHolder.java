@@ -49,7 +49,7 @@ import app.feed.visibility.ReactionSelectionListener;
 import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
 import app.launch.AppEntryPoint;
-import responses.ReactionResponseCallback;
+import app.callbacks3.ActionCallback;
 import spans.LinkClickSpan;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -163,7 +163,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
          RequestReaction requestReaction = new RequestReaction();
          requestReaction.setContentID("" + feedId);
          requestReaction.setReaction("" + reaction);
-         ctx.dataManager.postReaction(requestReaction, new ReactionResponseCallback(20));
+         ctx.dataManager.postReaction(requestReaction, new ActionCallback(20));
          ArrayList updatedLikes;
          if (((Bounds)emojiList.get(position)).right == 7) {
             this.binding.reactions.setLiked(false);

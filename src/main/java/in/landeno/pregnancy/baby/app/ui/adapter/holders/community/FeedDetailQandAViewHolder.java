@@ -35,7 +35,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.Preconditions2;
 import app.payload.CommentEntry;
 import eventmodels.ScreenRequest;
-import events.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 import app.helpers2.SharedHelpers;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
@@ -842,19 +842,19 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                 binding.adsConfig.actionOne.setOnClickListener(view -> {
 
                     CommentEntry model = new CommentEntry("", null, null);
-                    AppUtils.getInstance().submit(model);
+                    EventBus.getDefault().post(model);
                 });
 
                 binding.adsConfig.actionTwo.setOnClickListener(view -> {
 
                     CommentEntry model = new CommentEntry("", null, null);
-                    AppUtils.getInstance().submit(model);
+                    EventBus.getDefault().post(model);
 
                 });
                 binding.adsConfig.actionThree.setOnClickListener(view -> {
 
                     ScreenRequest model = new ScreenRequest();
-                    AppUtils.getInstance().submit(model);
+                    EventBus.getDefault().post(model);
 
                 });
             } else {

@@ -40,7 +40,7 @@ import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import callbacks.FavouriteResponseCallback;
+import app.network.ApiCallbackHandler;
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
 import org.greenrobot.eventbus.EventBus;
@@ -533,7 +533,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
         // 8.
         HashMap hashMap=ServiceLocator.favouriteParams(request.getPostId(),request.getContent_type(),request.isFavorite());
         boolean finalFavourite1 = favourite;
-        dataManager.postStringMap(hashMap, new FavouriteResponseCallback(this, request, finalFavourite1, 8));
+        dataManager.postStringMap(hashMap, new ApiCallbackHandler(this, request, finalFavourite1, 8));
 
 
 

@@ -33,7 +33,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
-import binder.LayoutBinder;
+import androidx.databinding.DataBindingUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.callbacks8.GeoPopupLoader;
@@ -58,9 +58,8 @@ import app.prefs.SharedPreferencesUtil;
 import preferences.PreferenceHelper;
 import app.inappmessaging.proto.ErrorHelper;
 import session.SessionProvider;
-import tracking.AnalyticsHelper;
 import video.YoutubeUtils;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import app.jobs.ResourceUtil;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -565,24 +564,24 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         PostType postType = PostType.fromCode(viewType);
         switch (postType.ordinal()) {
             case 2:
-                return new EmptyViewHolders((FrameContainerBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false));
+                return new EmptyViewHolders((FrameContainerBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false));
             case 3:
-                return new PostQAViewHolders((ReadMoreBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false), fromHome, fromContest, false, 0, className);
+                return new PostQAViewHolders((ReadMoreBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false), fromHome, fromContest, false, 0, className);
             case 4:
-                return new PostPollsViewHolders((SocialCommentBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false), fromHome, fromContest, false, className);
+                return new PostPollsViewHolders((SocialCommentBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false), fromHome, fromContest, false, className);
             case 5:
-                return new PostImageGifViewHolders((ProfileFeedBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false), fromHome, fromContest, className);
+                return new PostImageGifViewHolders((ProfileFeedBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false), fromHome, fromContest, className);
             case 6:
-                return new OwnArticleViewHolders((ReactionReadMoreBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_own, parent, false), fromHome, fromContest, className);
+                return new OwnArticleViewHolders((ReactionReadMoreBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_own, parent, false), fromHome, fromContest, className);
             case 7:
             case 8: {
-                ArticleItemBinding2 articleItemBinding2 = (ArticleItemBinding2) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_multi_image_article, parent, false);
+                ArticleItemBinding2 articleItemBinding2 = (ArticleItemBinding2) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_multi_image_article, parent, false);
                 return new MultiImageArticleViewHolders(articleItemBinding2, fromHome, fromContest, firebaseAnalyticsUtil, className);
             }
             case 9:
-                return new VideoViewHolders((ArticleContentBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false), fromHome, className);
+                return new VideoViewHolders((ArticleContentBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false), fromHome, className);
             case 10:
-                return new QuestionForYouViewHolders((AbstractStageCardBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_question_for_you_view, parent, false));
+                return new QuestionForYouViewHolders((AbstractStageCardBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_question_for_you_view, parent, false));
             case 11: {
                 View viewMain = ResourceUtil.inflate(parent, R.layout.content_common_carousel_view_holder, parent, false);
                 commonCarouselViewHolder = new CommonCarouselViewHolder(viewMain, sharedPreferencesUtil, firebaseAnalyticsUtil);
@@ -593,7 +592,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 return new ArticleLargeViewHolder(viewMain3, false, false);
             }
             case 13: {
-                ProgressRowBinding progressRowBinding = (ProgressRowBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_invisible_feed_card, parent, false);
+                ProgressRowBinding progressRowBinding = (ProgressRowBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_invisible_feed_card, parent, false);
                 return new InvisibleCardViewHolders(progressRowBinding);
             }
             case 14: {
@@ -601,16 +600,16 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 return new UpdateAvailableViewHolder(viewMain);
             }
             case 15: {
-                SectionBinding binding = (SectionBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_feed_ask_anonymously, parent, false);
+                SectionBinding binding = (SectionBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_feed_ask_anonymously, parent, false);
                 return new AskAnonymouslyViewHolder(binding, guidModel, isFromTag, from, sharedPreferencesUtil, firebaseAnalyticsUtil, dataManager);
             }
             case 16: {
-                ItemReactionBinding large_own_article_item = (ItemReactionBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.list_item_feed_large_article_own, parent, false);
+                ItemReactionBinding large_own_article_item = (ItemReactionBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_large_article_own, parent, false);
                 return new LargeOwnArticleViewHolders(large_own_article_item, fromHome, fromContest, firebaseAnalyticsUtil, className);
             }
             case 17:
             case 22: {
-                ImageCardBinding2 contestBinding = (ImageCardBinding2) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.item_view_all_contests, parent, false);
+                ImageCardBinding2 contestBinding = (ImageCardBinding2) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_all_contests, parent, false);
                 // Contest and offer cards share a layout and a holder class, and only the carousel
                 // name in their analytics differs. The field keeps only the last holder created,
                 // and handleVisiblePositions requires it to be non-null before starting the
@@ -639,11 +638,11 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 24:
             case 25: {
-                NativeAdItemBinding nativeAdItemBinding = (NativeAdItemBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.item_view_ad_image_gif, parent, false);
+                NativeAdItemBinding nativeAdItemBinding = (NativeAdItemBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_ad_image_gif, parent, false);
                 return new ImageGifGoogleAdViewHolder(nativeAdItemBinding);
             }
             case 26: {
-                AdCardBinding adCardBinding = (AdCardBinding) LayoutBinder.inflate(getLayoutInflater(parent), R.layout.item_view_google_ad_article, parent, false);
+                AdCardBinding adCardBinding = (AdCardBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_google_ad_article, parent, false);
                 return new ArticleGoogleAdViewHolder(adCardBinding);
             }
             case 27:
@@ -675,7 +674,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 return generalMainAdapter.onCreateViewHolder(parent, viewType);
             case 41: {
-                RecyclerTitleBinding AM = (RecyclerTitleBinding) LayoutBinder.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_main_feed_featured, parent, false);
+                RecyclerTitleBinding AM = (RecyclerTitleBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_main_feed_featured, parent, false);
                 return new FeaturedFeedMainViewHolder(AM);
             }
             case 47: {
@@ -1712,10 +1711,10 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 HomeActivity com = (HomeActivity) this.activity;
                 if (com.communityFragment != null && com.communityFragment.binding.tabsLayout.getVisibility() == View.GONE) {
                     AppBarLayout appBarLayout = com.communityFragment.binding.appBarLayout;
-                    ViewCompatHelper.setElevation(appBarLayout, 0.0F);
-                    ViewCompatHelper.setTranslationZ(com.communityFragment.binding.appBarLayout, app.comments.AppUtils.dpToPx(1));
-                    ViewCompatHelper.setElevation(com.communityFragment.binding.tabsLayout, 0.0F);
-                    ViewCompatHelper.setTranslationZ(com.communityFragment.binding.tabsLayout, app.comments.AppUtils.dpToPx(1));
+                    ViewCompat.setElevation(appBarLayout, 0.0F);
+                    ViewCompat.setTranslationZ(com.communityFragment.binding.appBarLayout, app.comments.AppUtils.dpToPx(1));
+                    ViewCompat.setElevation(com.communityFragment.binding.tabsLayout, 0.0F);
+                    ViewCompat.setTranslationZ(com.communityFragment.binding.tabsLayout, app.comments.AppUtils.dpToPx(1));
                     com.communityFragment.binding.tabsLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -2352,7 +2351,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         private void openDoctorProfile() {
             if (profile != null) {
                 String userId = profile.getUser_id();
-                AnalyticsHelper.logSingleParam((AnalyticsTracker) firebaseAnalyticsUtil, "user_id", userId, "doctor_profile_view");
+                app.util2.CommonUtils.sendBundleString((AnalyticsTracker) firebaseAnalyticsUtil, "user_id", userId, "doctor_profile_view");
                 Context context = itemView.getContext();
                 // user_id must be a decimal integer string, or parseInt throws.
                 UserProfileView.start(Integer.parseInt(profile.getUser_id()), context);

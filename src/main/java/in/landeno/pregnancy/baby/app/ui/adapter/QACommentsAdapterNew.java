@@ -12,7 +12,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.comments.AppUtils;
 import app.callbacks8.CommentActionListener;
-import comments.CommentListUtils;
 import app.community.CommentStatusHandler;
 import app.component.SingletonComponentImpl;
 import app.dates.CommonUtils;
@@ -114,7 +113,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
         if (alComments != null && alComments.size() > 0) {
             // Compared against comment indexes in onBindViewHolder. It stays -1 when there are no
             // comments, so no row is marked.
-            bestAnswerPosition = CommentListUtils.findLastLikedCommentIndex(alComments) - 1;
+            bestAnswerPosition = articledetail.AppUtils.findMostLikedCommentPosition(alComments) - 1;
             notifyDataSetChanged();
         }
 

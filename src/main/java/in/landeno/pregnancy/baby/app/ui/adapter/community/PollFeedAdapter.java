@@ -12,7 +12,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.callbacks8.CommentActionListener;
 import app.callbacks8.PostActionListener;
-import comments.CommentUtils;
 import app.component.SingletonComponentImpl;
 import app.databinding.CardsLayoutBinding;
 import app.databinding.CommentItemBindingBase;
@@ -118,7 +117,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
         // Served-content analytics fire here, so each construction with data logs them once.
         if (this.data != null && this.data.getComments() != null && this.data.getComments().size() > 0) {
             if (this.data.getComments().size() > 0) {
-                bestAnswerPosition = CommentUtils.findBestAnswerPosition(this.data.getComments());
+                bestAnswerPosition = articledetail.AppUtils.findMostLikedCommentPosition(this.data.getComments());
             }
             notifyDataSetChanged();
             notifyServedSimilarContent();

@@ -12,9 +12,8 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.comments.AppUtils;
 import app.callbacks8.CommentActionListener;
-import comments.CommentListUtils;
 import app.community.CommentStatusHandler;
-import component.CoreComponent;
+import app.component.SingletonComponentImpl;
 import app.dates.CommonUtils;
 import app.feed.reactions.AnonymousCommentView;
 import app.feed.visibility.CommentReplyListener;
@@ -97,7 +96,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
      */
     public QACommentsAdapterNew(ArrayList<CommonCommentV2> alComments, String ids, boolean anonymousPost, boolean commentDisabled, String poster, ArrayList<SimilarElement> similarElements, CommonFeedV2Outer commonFeedV2Outer, String comingFrom, String classNAme) {
         this.poster = poster;
-        CoreComponent daggerComponent = (CoreComponent) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl daggerComponent = (SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
         this.sharedPreferencesUtil = daggerComponent.getSession();
         this.dataManager = daggerComponent.getStore();
         this.firebaseAnalyticsUtil = daggerComponent.getCache();
@@ -114,7 +113,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
         if (alComments != null && alComments.size() > 0) {
             // Compared against comment indexes in onBindViewHolder. It stays -1 when there are no
             // comments, so no row is marked.
-            bestAnswerPosition = CommentListUtils.findLastLikedCommentIndex(alComments) - 1;
+            bestAnswerPosition = articledetail.AppUtils.findMostLikedCommentPosition(alComments) - 1;
             notifyDataSetChanged();
         }
 

@@ -12,7 +12,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.callbacks8.CommentActionListener;
 import app.callbacks8.PostActionListener;
-import comments.CommentUtils;
 import app.component.SingletonComponentImpl;
 import app.databinding.CardsLayoutBinding;
 import app.databinding.CommentItemBindingBase;
@@ -25,7 +24,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.community.CommentStatusHandler;
 import app.feed.visibility.CommentReplyListener;
 import app.network2.ApiService;
-import requests.CacheLock;
+import app.callbacks3.ActionCallback;
 import app.feed.reactions.AnonymousCommentView;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -118,7 +117,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
         // Served-content analytics fire here, so each construction with data logs them once.
         if (this.data != null && this.data.getComments() != null && this.data.getComments().size() > 0) {
             if (this.data.getComments().size() > 0) {
-                bestAnswerPosition = CommentUtils.findBestAnswerPosition(this.data.getComments());
+                bestAnswerPosition = articledetail.AppUtils.findMostLikedCommentPosition(this.data.getComments());
             }
             notifyDataSetChanged();
             notifyServedSimilarContent();
@@ -339,7 +338,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
         RequestLikePostComment requestLikePostComment = new RequestLikePostComment();
         requestLikePostComment.setComment_id(commentID + "");
         requestLikePostComment.setContent_type("comment");
-        dataManager.likePostComment(requestLikePostComment, new CacheLock(23));
+        dataManager.likePostComment(requestLikePostComment, new ActionCallback(23));
 
     }
 

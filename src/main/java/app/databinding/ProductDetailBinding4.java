@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-import trustcapsule.TrustCapsuleBinding;
+import app.callbacks5.CardViewBinder;
 
 public final class ProductDetailBinding4 extends ItemFeedPostBinding {
 
@@ -161,7 +161,7 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
     // bound separately through TrustCapsuleBinding.
     Object trustCapsule = bindings[3];
     if (trustCapsule != null) {
-      TrustCapsuleBinding.bind((View) trustCapsule);
+      CardViewBinder.bind((View) trustCapsule);
     }
     // Each included binding is linked back to this one through n; a null include is skipped.
     androidx.databinding.ViewDataBinding expertBinding = pollView;

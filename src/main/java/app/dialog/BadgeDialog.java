@@ -13,11 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import app.confetti.ConfettiBuilder;
-import app.confettimodels.ConfettiConfig;
-import app.confettimodels.ConfettiDefaults;
-import app.confettimodels.ConfettiEmitterConfig;
-import app.confettimodels.ConfettiPresets;
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 
@@ -124,21 +122,21 @@ public final class BadgeDialog extends Dialog {
             // wide gives 540.
             float f = q2_2.x(this.activity.getWindowManager().getDefaultDisplay()).x / 2;
             KonfettiView konfettiView = this.konfettiView;
-            ConfettiBuilder confettiBuilder = new ConfettiBuilder(konfettiView);
+            ParticleSystem confettiBuilder = konfettiView.build();
             iArr[0] = this.activity.getResources().getColor(R.color.confetti1);
             iArr[1] = this.activity.getResources().getColor(R.color.confetti2);
             iArr[2] = this.activity.getResources().getColor(R.color.confetti3);
             iArr[3] = this.activity.getResources().getColor(R.color.confetti4);
-            confettiBuilder.colors = iArr;
-            confettiBuilder.setDefaultDirection();
-            confettiBuilder.setDefaultSpeed();
+            confettiBuilder.addColors(iArr);
+            confettiBuilder.setDirection(0.0, 359.0);
+            confettiBuilder.setSpeed(1f, 5f);
             // Particles fade out rather than vanishing at the end of their life.
-            confettiBuilder.config.fadeOutEnabled = true;
-            ConfettiConfig confettiConfig = ConfettiPresets.DEFAULT;
-            confettiBuilder.addShapes(ConfettiDefaults.DEFAULT, ConfettiPresets.DEFAULT);
-            confettiBuilder.addSizes(new ConfettiEmitterConfig(10));
+            confettiBuilder.setFadeOutEnabled(true);
+            Shape confettiConfig = Shape.Circle.INSTANCE;
+            confettiBuilder.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
+            confettiBuilder.addSizes(new Size(10, 5f));
             confettiBuilder.setPositionX(f);
-            confettiBuilder.burst();
+            confettiBuilder.burst(100);
         } else {
             // For example, a winning count of 3 reads "Won 3 times".
             this.badgeCount.setText("Won " + responseBadges.getWinning_count() + " times");

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.analytics.AnalyticsTracker;
-import app.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.coroutines3.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines5.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
@@ -25,18 +25,18 @@ import java.util.ArrayList;
  * One lambda class for two startup jobs chosen by resumeCase: 0 logs the splash start and copies
  * disabled events, any other value resets per-session preferences
  */
-public final class SplashStartupCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SplashStartupCoroutine extends SuspendLambda implements Function2 {
     public final int resumeCase;
     public final SplashViewModel viewModel;
 
-    public SplashStartupCoroutine(SplashViewModel splashViewModel, Continuation2 continuation, int resumeCase) {
+    public SplashStartupCoroutine(SplashViewModel splashViewModel, Continuation continuation, int resumeCase) {
         super(2, continuation);
         this.resumeCase = resumeCase;
         this.viewModel = splashViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies keep the job: case 0 stays 0, every other value becomes 1, which runs the same
         // default branch
         switch (this.resumeCase) {
@@ -53,9 +53,9 @@ public final class SplashStartupCoroutine extends SuspendLambdaBase implements F
             case 0:
                 // Each call builds a fresh copy bound to the new continuation and runs it at once
                 // with Unit
-                return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

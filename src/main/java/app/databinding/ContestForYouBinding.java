@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import androidx.databinding.DataBindingComponent;
-import databinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -57,7 +57,7 @@ public abstract class ContestForYouBinding extends ViewDataBinding {
     public static ContestForYouBinding inflate(LayoutInflater inflater,
             ViewGroup root) {
         return (ContestForYouBinding)
-                BindingInflater.inflate(inflater, R.layout.item_view_contest_for_you, root, false);
+                DataBindingUtil.inflate(inflater, R.layout.item_view_contest_for_you, root, false);
     }
 
     static {

@@ -153,7 +153,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorHistor
 import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorResponseCallback;
 import in.landeno.pregnancy.baby.app.ui.adapter.AdapterCallback;
 import in.landeno.pregnancy.baby.app.ui.adapter.AdapterCallbackB;
-import in.landeno.pregnancy.baby.app.ui.adapter.ReviewCallbackHandler;
+import in.landeno.pregnancy.baby.app.ui.adapter.ApiCallbackHandler;
 import in.landeno.pregnancy.baby.app.ui.adapter.holders.LinkAndScanCallback;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeCardCallback;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeCardFetchCallback;
@@ -321,7 +321,7 @@ public interface ApiService {
     void fetchFeedbackPage(HttpHelper helper, int page, int limit, String s);
     void fetchByIdD(int id, ApiCallback callback);
     void submitPeriodData(ApiCallback callback, RequestPeriodData data);
-    void submitReviewIds(ReviewCallbackHandler handler, ReviewDisscussionIds ids);
+    void submitReviewIds(ApiCallbackHandler handler, ReviewDisscussionIds ids);
     void fetchActivityDefaultB(CallbackDispatcher dispatcher);
     void fetchSuggested(ConfigInitializer initializer, RequestSuggested request);
     /**

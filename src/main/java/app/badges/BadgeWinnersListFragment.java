@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network2.ApiService;
 import app.notifications.cache.NotificationCacheManager;
 import app.velnorex.ui.StripFragment;
-import app.precondition.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.prefs.SharedPreferencesUtil;
 import app.util.CommonUtils;
 import app.databinding.RecyclerCardBindingBase;

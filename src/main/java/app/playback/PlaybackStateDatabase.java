@@ -10,7 +10,7 @@ import android.provider.BaseColumns;
 import android.provider.MediaStore;
 
 import in.landeno.pregnancy.baby.app.data.models.Song;
-import logging.ErrorLogger;
+import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -206,7 +206,7 @@ public final class PlaybackStateDatabase extends SQLiteOpenHelper {
                         try {
                             db.execSQL(dropCommand);
                         } catch (SQLException e) {
-                            ErrorLogger.logError("SADatabaseProvider", "Error executing " + dropCommand, e);
+                            Log.e("SADatabaseProvider", "Error executing " + dropCommand, e);
                         }
                     }
                 } catch (Throwable error) {

@@ -33,7 +33,6 @@ import app.payload.TextFlag;
 import articledetail.AppUtils;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import app.session.HelperCache;
 import app.suspend.CollectionUtils;
 import app.tooltip.TooltipView;
 import app.util.CommonUtils;

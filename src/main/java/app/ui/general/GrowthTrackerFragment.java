@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.dispatch9.TaskDispatcher;
 import app.dispatch3.CallbackAdapter;
-import app.dispatch9.DispatchReceiver;
+import app.network.MultiTypeReceiver;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.databinding.RecyclerListBinding2;
@@ -70,7 +70,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
     /**
      * Registered in onViewCreated and unregistered in onDestroy. These two calls must stay paired.
      */
-    public final DispatchReceiver memoryPostedReceiver = new DispatchReceiver(this, 18);
+    public final MultiTypeReceiver memoryPostedReceiver = new MultiTypeReceiver(this, 18);
     public boolean isVisibleToUser = false;
 
     /**
@@ -171,7 +171,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // For Android O and above
             Context context = getActivity();
-            DispatchReceiver receiver = memoryPostedReceiver;
+            MultiTypeReceiver receiver = memoryPostedReceiver;
             context.registerReceiver(receiver, intentFilter, 2);
         } else {
             getActivity().registerReceiver(memoryPostedReceiver, intentFilter);

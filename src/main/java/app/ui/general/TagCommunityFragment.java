@@ -39,7 +39,7 @@ import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import org.greenrobot.eventbus.EventBus;
-import app.listeners.FEEDBACK_REASONClickListener;
+import coupon.ui.ClickRouter;
 import app.prefs.AppPreferences;
 import app.notifications.cache.NotificationCacheManager;
 import app.analytics.AnalyticsTracker;
@@ -186,7 +186,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
                 homeScreenBinding.cardFirst.setCardBackgroundColor(getResources().getColor(R.color.colorPrimary));
             }
 
-            homeScreenBinding.textLabel2.setOnClickListener(new FEEDBACK_REASONClickListener(this, 4));
+            homeScreenBinding.textLabel2.setOnClickListener(new ClickRouter(this, 4));
 
             // tagList is a field and is appended on every bind, so binding twice adds the term id
             // twice.

@@ -104,7 +104,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.feed.reactions.ProfileEditView;
 import app.profile.update.ProfileUpdater;
 import app.rating.RatingIntentFactory;
-import app.referral.ProfileCallback;
+import app.ui.common.CallbackRouter;
 import callbacks.ActivityCallbacks;
 import app.bogo.ImpressionScrollListener;
 import com.google.android.material.appbar.AppBarLayout;
@@ -509,7 +509,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      */
     public final void shareReferral() {
         if (SessionManager2.getInstance(getActivity()).getReferralCode().isEmpty()) {
-            dataHub.runWhenReady(new ProfileCallback(this, 14));
+            dataHub.runWhenReady(new CallbackRouter(this, 14));
             return;
         }
         shareType = 4;

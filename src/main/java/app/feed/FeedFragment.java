@@ -44,7 +44,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 
 import app.network2.ApiService;
 
-import controller.FeedItemController;
+import callbacks.ResponseDispatcher;
 
 import app.dispatch6.MultiCallbackDispatcher;
 
@@ -221,7 +221,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
         if (CommonUtils.isNetworkConnected(getContext())) {
             ApiService apiService = notificationRepository;
 
-            FeedItemController callback = new FeedItemController(this, 7);
+            ResponseDispatcher callback = new ResponseDispatcher(this, 7);
             String tag = tagId;
 
             // Filters at ordinals 0, 1 and above 5 send an empty content type.

@@ -1,7 +1,6 @@
 package app.compat2;
 
 import app.dispatch2.DispatchRunnable;
-import app.tasks2.TaskRunnable;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -83,7 +82,7 @@ public final class SerialExecutor implements Executor {
             }
             default:
                 synchronized (this.lock) {
-                    this.tasks.add(new TaskRunnable(25, this, runnable, false));
+                    this.tasks.add(new DispatchRunnable(21, this, runnable));
                     if (this.active == null) {
                         scheduleNext();
                     }

@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector;
 import in.landeno.pregnancy.baby.app.ui.activity.onboarding.WeekSelector;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.LoginType;
-import observers.PdfDownloadObserver;
+import sa.CallbackDispatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -90,7 +90,7 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
                             }
                             // The result goes to the observer with action 11, and the progress
                             // view stays visible until then.
-                            selector.profileRepository.updateProfile(request, new PdfDownloadObserver(selector, 11));
+                            selector.profileRepository.updateProfile(request, new CallbackDispatcher(selector, 11));
                             break;
                         } else {
                             selector.binding.progressView.setVisibility(View.VISIBLE);

@@ -29,9 +29,9 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.SignUpTermsActivity;
 
 import app.glide.BaseMyloActivity;
 import androidx.appcompat.app.AppCompatActivity;
-import app.coupon.CouponListActivityInjector;
+import coupon.ui.CouponListener;
 import app.reminder.ReminderActivityInjector;
-import app.upload.ui.ActivityRefLambda;
+import app.upload.ui.UploadListener;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.prefs.SharedPreferencesUtil;
@@ -83,7 +83,7 @@ public final class ActivityCallback implements OnContextAvailableListener {
                 // The injected flag makes this run only once per activity. Later calls do nothing.
                 if (!uploadMediaActivity.injected) {
                     uploadMediaActivity.injected = true;
-                    ((ActivityRefLambda) uploadMediaActivity.generatedComponent()).getClass();
+                    ((UploadListener) uploadMediaActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class ActivityCallback implements OnContextAvailableListener {
                     couponListActivity.injected = true;
                     // Both fields come from providers on the singleton component. Their lifetime
                     // is therefore set by that component, not by this activity.
-                    SingletonComponentImpl singletonComponentImpl = ((AppComponentImpl) ((CouponListActivityInjector) couponListActivity.generatedComponent())).singletonComponent;
+                    SingletonComponentImpl singletonComponentImpl = ((AppComponentImpl) ((CouponListener) couponListActivity.generatedComponent())).singletonComponent;
                     couponListActivity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponentImpl.preferencesProvider.get();
                     couponListActivity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponentImpl.analyticsProvider.get();
                     return;

@@ -28,7 +28,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import androidx.databinding.ViewDataBinding;
 import feedback.HelpfulFeedbackBinding;
 import app.callback2.GenderCardBinding;
-import stubs.LazyViewModel;
+import androidx.databinding.ViewStubProxy;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomPostView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostView;
 
@@ -282,7 +282,7 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
                 (TextView) views[107], (TextView) views[116], (TextView) views[26], (TextView) views[165],
                 (TextView) views[169], (TextView) views[97], (TextView) views[141], (TextView) views[171],
                 (TextView) views[112], (TextView) views[24], (TextView) views[77],
-                new LazyViewModel((ViewStub) views[34]), new LazyViewModel((ViewStub) views[176]),
+                new ViewStubProxy((ViewStub) views[34]), new ViewStubProxy((ViewStub) views[176]),
                 (View) views[33], (View) views[146], (View) views[128], (View) views[108]);
         // Each include present is told that this binding contains it.
         ViewDataBinding headerBinding = headerSection;

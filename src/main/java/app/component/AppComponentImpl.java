@@ -1,5 +1,6 @@
 package app.component;
 
+import dagger.hilt.internal.GeneratedComponent;
 import app.articledetail.ArticleListener;
 import app.callbacks2.CallbackHolder;
 import app.cart.CartComponent;
@@ -78,7 +79,7 @@ import in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.BabyMemoriesInj
  * Holds the singleton and retained components passed in. The listed interfaces bring no members
  * into this class body: it only stores references and builds the factory in a().
  */
-public final class AppComponentImpl implements ht.a_2, jt.g_2, lt.a_2, SplashComponent, ReminderActivityInjector,
+public final class AppComponentImpl implements GeneratedComponent, SplashComponent, ReminderActivityInjector,
     AddEditAddressComponent, AddressListListener, CartListener, CartStateListener, CartPaymentCallback,
     DiaperStateContract, ImageCommonContract, UtilListener, UploadListener, CouponListener, DiaperListener,
     ShopActivityInjector, ArticleListener, PdpMarker, OnboardingListener, OrderListMarker, SmartCategoryListener,

@@ -1,5 +1,6 @@
 package app.component;
 
+import dagger.hilt.internal.GeneratedComponent;
 import app.badges.BadgeListener;
 import app.bogo.BogoCartListener;
 import app.bogo.BogoOfferListener;
@@ -79,7 +80,7 @@ import in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesCompone
  * without members written here. Removing a field breaks any caller that reads it directly, since
  * both fields are public.
  */
-public final class FragmentComponentImpl implements ht.b_2, lt.a_2, MedicineTimeListener, ReminderFragmentInjector,
+public final class FragmentComponentImpl implements GeneratedComponent, MedicineTimeListener, ReminderFragmentInjector,
     ComponentOwner, CartItemListener, CartBottomSheetCallback, CartSummaryNavigator, CartDiscountCallback,
     BogoOfferListener, BogoCartListener, BogoProductListener, DataReorderListener, NorleTixCallback,
     PdpMarkerInterface, OrderListEntryPoint, PaymentEventListener, PaymentStateListener, PdpComponentMarker,

@@ -1,12 +1,13 @@
 package app.component;
 
+import dagger.hilt.internal.GeneratedComponent;
 import injection.LazySingleton;
 import injection.ScopedProvider;
 
 /**
  * Holds the singleton component and one provider created per instance of this class.
  */
-public final class ModuleComponentImpl implements jt.a_2, jt.e_2, lt.a_2 {
+public final class ModuleComponentImpl implements GeneratedComponent {
   public final ModuleComponentImpl self = this;
 
   public final SingletonComponentImpl singletonComponent;

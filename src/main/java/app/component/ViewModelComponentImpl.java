@@ -1,5 +1,6 @@
 package app.component;
 
+import dagger.hilt.internal.GeneratedComponent;
 import app.background.BackgroundJobListener;
 import app.background.BackgroundMessageListener;
 import app.background.BackgroundNotifyListener;
@@ -30,7 +31,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartOrderCallba
  * Its only state is the singleton component. The class body declares just one field and a
  * constructor, and every listed interface is met without members written here.
  */
-public final class ViewModelComponentImpl implements lt.a_2, NotificationListener, PlaybackListener, PipListener,
+public final class ViewModelComponentImpl implements GeneratedComponent, NotificationListener, PlaybackListener, PipListener,
     PipController, CartOrderCallback, BackgroundTaskListener, BackgroundSyncListener, BackgroundUploadListener,
     BackgroundJobListener, BackgroundMessageListener, BackgroundNotifyListener, BackgroundQueueListener,
     BackgroundRetryListener, BackgroundTimerListener, ButtonReadyEvent, BackgroundVideoListener,

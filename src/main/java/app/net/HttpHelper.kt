@@ -80,7 +80,7 @@ class HttpHelper(@JvmField val type: Int) :
 
     private fun muteError(e: ApiError) {}
 
-    override fun onError(error: ApiError) {
+    override fun onError2(error: ApiError) {
     }
 
     override fun onCtaClicked() {

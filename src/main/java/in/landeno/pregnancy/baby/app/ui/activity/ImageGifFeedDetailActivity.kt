@@ -323,7 +323,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             "" + postId,
             ""
         )
-        createCommentRequest()
+        getCreateCommentRequest()
         CommonUtils.hideKeyboard(this)
         if (feedData != null) {
             multiRoleHandler!!.handleAction(14)
@@ -570,7 +570,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * The deletion event is posted first. The runnable with action 1 follows on the main looper
      * after 1000 ms.
      */
-    override fun onPostDeleted() {
+    override fun onFavouriteSuccess() {
         EventBus.getDefault().post(PostDeletedEvent(false))
         Toast.makeText(this, "Post deleted successfully", Toast.LENGTH_SHORT).show()
         Handler(Looper.getMainLooper()).postDelayed(FeedDetailRunnable(this, 1), 1000L)
@@ -579,7 +579,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     /**
      * source_logic is sent only when it is present and non-empty.
      */
-    override fun likeRequestParams(): HashMap<String, String> {
+    override fun getLikeRequestParams(): HashMap<String, String> {
         val params: HashMap<String, String> = HashMap()
         params.put("id", "" + postId)
         params.put("content_type", "media")
@@ -590,7 +590,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         return params
     }
 
-    override fun onFeedLoaded(response: APICommonResponse<*>?) {
+    override fun onActionResponse(response: APICommonResponse<*>?) {
         binding.refreshLayout.setRefreshing(false)
         if (response != null) {
             try {
@@ -798,7 +798,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         SharedHelpers.showAnimationDialog(this, preferenceManager)
     }
 
-    override fun onRetry() {
+    override fun onRefreshRequested() {
         loadFeedDetail()
     }
 
@@ -817,13 +817,13 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         likeUserIds!!.add(userId)
     }
 
-    override fun onInputStateChanged(enabled: Boolean) {}
+    override fun setFollowingState(enabled: Boolean) {}
 
     /**
      * markSaved always resolves to true here, so a save schedules SavedFlagTask with true. An
      * unsave only logs and shows a snackbar.
      */
-    override fun onSaveStatusChanged(updatedFeed: CommonFeedV2?) {
+    override fun onFeedDetailLoaded(updatedFeed: CommonFeedV2?) {
         if (updatedFeed != null) {
             if (updatedFeed.isFavorite) {
                 (chatClient as AnalyticsTracker).trackSavePost(outerFeed!!.feedId, "IMAGE_GIF", "" + postId)
@@ -945,7 +945,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     override fun getContext(): Context = this
 
     @OnMessage
-    override fun getMessage(entry: ReplyMentionEvent) {
+    fun getMessage(entry: ReplyMentionEvent) {
         if (!entry.userName.isEmpty()) {
             binding.commentBox.setReplyComment(entry.replyComment)
             binding.commentBox.etComment.insertMention(
@@ -975,7 +975,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         showDiscardDialog()
     }
 
-    override fun showLikes(like: Boolean, from: Boolean) {
+    override fun setLikedState(like: Boolean, from: Boolean) {
         binding.commentBox.updateInputState(like, from)
     }
 
@@ -1001,7 +1001,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * Analytics report the anonymous checkbox as the user set it. A guest session is forced to
      * anonymous only afterwards, in the request itself.
      */
-    override fun createCommentRequest(): RequestCreateComment {
+    override fun getCreateCommentRequest(): RequestCreateComment {
         val request = RequestCreateComment()
         request.setPost_id("" + postId)
         request.setMessage(binding.commentBox.etComment.getText().toString())
@@ -1036,7 +1036,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         return request
     }
 
-    override fun editCommentRequest(): RequestEditComment {
+    override fun getEditCommentRequest(): RequestEditComment {
         val request = RequestEditComment()
         request.setComment_id(commentBeingEdited!!.id)
         request.setContent(binding.commentBox.etComment.getText().toString())
@@ -1401,7 +1401,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         }
     }
 
-    override fun onCommentUpdated(comment: CommonCommentV2) {
+    override fun onCommentEdited(comment: CommonCommentV2) {
         Toast.makeText(this, getString(R.string.text_comment_updated), Toast.LENGTH_SHORT).show()
         feedData!!.comments[editingCommentIndex] = comment
         // Comment i is treated as adapter row i + 1. Editing the comment at index 2 refreshes row
@@ -1467,7 +1467,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         shareHelper!!.shareText()
     }
 
-    override fun onShareClicked() {
+    override fun onPostRefresh() {
         shareFeed(true)
     }
 

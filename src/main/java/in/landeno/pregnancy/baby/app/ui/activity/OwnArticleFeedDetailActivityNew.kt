@@ -162,7 +162,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      * Flips the local follow flag after the follow call returns and toasts the new state. Nothing
      * happens when no feed is loaded.
      */
-    override fun handleSubscriptionResponse() {
+    override fun hideCommentProgress() {
         val feed = feed
         if (feed != null) {
             feed.isFollowed = !feed.isFollowed
@@ -653,7 +653,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         }
     }
 
-    override fun showErrorMessage() {
+    override fun onCommentDeleted() {
         CollectionUtils.showErrorSnackbar(findViewById(android.R.id.content))
     }
 

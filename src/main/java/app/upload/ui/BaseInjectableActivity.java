@@ -55,7 +55,7 @@ public abstract class BaseInjectableActivity extends AppCompatActivity implement
       super.onCreate(bundle);
       // The state holder is assigned only when the application implements ValueSupplier. Otherwise
       // addressListState stays null, which is why onDestroy checks for null.
-      if (getApplication() instanceof ValueSupplier && (this.addressListState = getComponentManager().getStateHolder()).needsExtras()) {
+      if (getApplication() instanceof ValueSupplier && (this.addressListState = getComponentManager().getViewModel()).needsExtras()) {
          this.addressListState.extras = getDefaultViewModelCreationExtras();
       }
    }
@@ -71,7 +71,7 @@ public abstract class BaseInjectableActivity extends AppCompatActivity implement
    }
 
    @Override
-   public final Object getValue() {
-      return getComponentManager().getValue();
+   public final Object get() {
+      return getComponentManager().generatedComponent();
    }
 }

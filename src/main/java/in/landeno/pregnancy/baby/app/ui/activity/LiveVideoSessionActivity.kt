@@ -299,7 +299,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         }
     }
 
-    override fun onFeedDetailError(error: ApiError) {
+    override fun onCommentError(error: ApiError) {
         // On error, the refresh spinner stops and the ask-a-question prompt is hidden if the
         // adapter already exists.
         binding.refreshLayout.isRefreshing = false
@@ -1383,7 +1383,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         commentsAdapter!!.onCommentReplyClicked(comment)
     }
 
-    override fun onEditComment(index: Int) {
+    override fun onIndexChanged(index: Int) {
         editComment(index)
     }
 

@@ -46,7 +46,7 @@ public abstract class PdpSizeActivityBase extends BottomSheetDialogFragment impl
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object get() {
     // Double-checked locking. The volatile field and the inner check keep it to one
     // FragmentComponentManager per instance.
     if (componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class PdpSizeActivityBase extends BottomSheetDialogFragment impl
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class PdpSizeActivityBase extends BottomSheetDialogFragment impl
     if (!injected) {
       injected = true;
       // The fragment has no members to inject.
-      PdpSizeCallback_GeneratedInjector injector = (PdpSizeCallback_GeneratedInjector) getComponent();
+      PdpSizeCallback_GeneratedInjector injector = (PdpSizeCallback_GeneratedInjector) get();
       // Throws ClassCastException if the subclass is not PdpSizeCallback.
       PdpSizeCallback sizeCallback = (PdpSizeCallback) this;
     }
@@ -90,7 +90,7 @@ public abstract class PdpSizeActivityBase extends BottomSheetDialogFragment impl
     if (!injected) {
       injected = true;
       // The fragment has no members to inject.
-      PdpSizeCallback_GeneratedInjector injector = (PdpSizeCallback_GeneratedInjector) getComponent();
+      PdpSizeCallback_GeneratedInjector injector = (PdpSizeCallback_GeneratedInjector) get();
       PdpSizeCallback sizeCallback = (PdpSizeCallback) this;
     }
   }

@@ -387,7 +387,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
         return params
     }
 
-    override fun onAlarmSelected(alarm: MelreRio?) {
+    override fun onAlarmSet(alarm: MelreRio?) {
 
     }
 

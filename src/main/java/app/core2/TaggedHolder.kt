@@ -508,8 +508,8 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         return false
     }
 
-    override fun onResult2(result: RecordValues?) {
-        val task = payload as ResultSink<RecordValues?>
+    override fun onResult2(result: Any?) {
+        val task = payload as ResultSink<Any?>
         // Both branches resume the sink, so a null result is passed on as null.
         if (result != null) {
             task.resumeWith(result)
@@ -523,7 +523,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onMedicinesLoaded(list: ArrayList<*>) {
+    override fun onAlarmsLoaded(list: ArrayList<*>) {
         val fragment = (payload as MedicinePresenter).view as MedicineFragment
         // An empty list shows the empty-state layout and leaves the adapter's current data in
         // place.

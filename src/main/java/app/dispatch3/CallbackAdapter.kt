@@ -860,7 +860,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         return Tasks.forException<Any?>(exception!!)
     }
 
-    override fun zza(level: zzs, message: String, args: List<Any?>, remote: Boolean, internal: Boolean) {
+    override fun zza(level: zzs, message: String, args: List<String>, remote: Boolean, internal: Boolean) {
         val component = target as zzgt
         val logger: zzfy = when (level) {
             zzs.DEBUG -> component.zzj().n

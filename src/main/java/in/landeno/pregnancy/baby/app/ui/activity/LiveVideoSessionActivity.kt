@@ -911,7 +911,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         return favouriteFeed
     }
 
-    override fun setClickLimitReached() {
+    override fun onFavouriteSuccess() {
     }
 
     override fun getLikeRequestParams(): HashMap<String, String?> {
@@ -922,7 +922,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         return hashMap
     }
 
-    override fun onContentRefreshed() {
+    override fun onAnonymousStatusChanged() {
     }
 
     override fun setFollowingState(isFollowing: Boolean) {

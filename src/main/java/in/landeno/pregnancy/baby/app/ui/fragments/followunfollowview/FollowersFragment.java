@@ -22,9 +22,9 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 
-import adapters.UserListAdapter;
+import in.landeno.pregnancy.baby.app.ui.adapter.FollowFollowingUserAdapter;
 
-import callbacks.ApiResponseCallback;
+import app.auth2.ApiCallback;
 
 import callbacks.ActivityCallbacks;
 
@@ -42,7 +42,7 @@ import listeners.FollowersScrollListener;
 public class FollowersFragment extends BaseFragment implements ActivityCallbacks {
 
     public static final int FIRST_PAGE = 0;
-    public UserListAdapter adapter;
+    public FollowFollowingUserAdapter adapter;
     @BindView(R.id.rvFollow)
     public RecyclerView rvFollow;
     @BindView(R.id.llBottomLoading)
@@ -135,10 +135,10 @@ public class FollowersFragment extends BaseFragment implements ActivityCallbacks
         // Builds the page parameter as text, for example page 2 gives "2".
         StringBuilder stringBuilder = new StringBuilder("");
         stringBuilder.append(currentPage);
-        FollowApi.getFollowDetails(userId, "follower", stringBuilder.toString(), new ApiResponseCallback() {
+        FollowApi.getFollowDetails(userId, "follower", stringBuilder.toString(), new ApiCallback() {
 
             @Override
-            public final void onError(ApiError error) {
+            public final void onError2(ApiError error) {
 
             }
 
@@ -183,7 +183,7 @@ public class FollowersFragment extends BaseFragment implements ActivityCallbacks
                                     // is no adapter, that is, on the first page after a reset.
                                     // Later pages only notify insertions. Any exception here is
                                     // silently dropped.
-                                    adapter = new UserListAdapter(getActivity(), FollowersFragment.this.users, analyticsManager, sharedPreferences, "followers_fragment");
+                                    adapter = new FollowFollowingUserAdapter(getActivity(), FollowersFragment.this.users, analyticsManager, sharedPreferences, "followers_fragment");
                                     layoutManager = new WrapContentLinearLayoutManager(getContext());
                                     rvFollow.setLayoutManager(layoutManager);
                                     rvFollow.setAdapter(adapter);

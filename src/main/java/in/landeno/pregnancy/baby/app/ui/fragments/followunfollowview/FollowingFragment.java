@@ -24,9 +24,9 @@ import listeners.FollowingScrollListener;
 
 import java.util.ArrayList;
 
-import adapters.UserListAdapter;
+import in.landeno.pregnancy.baby.app.ui.adapter.FollowFollowingUserAdapter;
 
-import callbacks.ApiResponseCallback;
+import app.auth2.ApiCallback;
 
 import callbacks.ActivityCallbacks;
 
@@ -56,7 +56,7 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
     public TextView tv_emptyLayout;
 
 
-    public UserListAdapter adapter;
+    public FollowFollowingUserAdapter adapter;
 
     public WrapContentLinearLayoutManager layoutManager;
     public int visibleCount, totalCount;
@@ -135,10 +135,10 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
         // Builds the page parameter as text, for example page 3 gives "3".
         StringBuilder stringBuilder = new StringBuilder("");
         stringBuilder.append(currentPage);
-        FollowApi.getFollowDetails(userId, "following", stringBuilder.toString(), new ApiResponseCallback() {
+        FollowApi.getFollowDetails(userId, "following", stringBuilder.toString(), new ApiCallback() {
 
             @Override
-            public final void onError(ApiError error) {
+            public final void onError2(ApiError error) {
 
             }
 
@@ -180,7 +180,7 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
                                 // adapter, that is, on the first page after a reset. Later pages
                                 // only notify insertions. Exceptions are printed and otherwise
                                 // ignored.
-                                adapter = new UserListAdapter(getActivity(), FollowingFragment.this.users, analyticsManager, sharedPreferences, "following_fragment");
+                                adapter = new FollowFollowingUserAdapter(getActivity(), FollowingFragment.this.users, analyticsManager, sharedPreferences, "following_fragment");
                                 layoutManager = new WrapContentLinearLayoutManager(getContext());
                                 rvFollow.setLayoutManager(layoutManager);
                                 rvFollow.setAdapter(adapter);

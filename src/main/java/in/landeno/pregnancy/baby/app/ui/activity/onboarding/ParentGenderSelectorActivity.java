@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import ads.mediation.AppUtils;
+import androidx.core.view.WindowCompat;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.params.HomeCardUtils;
@@ -31,7 +31,7 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import layout.CardLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import preferences.PreferenceHelper;
 
@@ -52,7 +52,7 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
      * target is absolute, so repeated calls do not accumulate.
      */
     public static void animateIconDown(final ImageView icon) {
-        final CardLayoutParams layoutParams = (CardLayoutParams) icon.getLayoutParams();
+        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) icon.getLayoutParams();
         layoutParams.topAnchor = 0;
         layoutParams.bottomAnchor = 0;
         layoutParams.verticalAnchor = 0;
@@ -72,7 +72,7 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
      * @param icon the icon to move
      */
     public static void animateIconUp(ImageView icon) {
-        final CardLayoutParams layoutParams = (CardLayoutParams) icon.getLayoutParams();
+        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) icon.getLayoutParams();
         layoutParams.bottomAnchor = 0;
         layoutParams.verticalAnchor = 0;
 
@@ -168,7 +168,7 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AppUtils.setLightStatusBar(getWindow(),false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -19,8 +19,8 @@ import app.payload.CommentEntry;
 import app.prefs.AppPreferences;
 import refresh.RefreshListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import result.ResultCallback;
-import result.ResultData;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import app.feed.visibility.OnIndexChangeListener;
 
 /**
@@ -28,7 +28,7 @@ import app.feed.visibility.OnIndexChangeListener;
  * so a different host type throws ClassCastException. type chooses the branch in onFeedLoaded and
  * configureTab.
  */
-public final class MultiCallbackListener implements RefreshListener, ItemCallback, ResultCallback,
+public final class MultiCallbackListener implements RefreshListener, ItemCallback, ActivityResultCallback<Object>,
         FeedLoadCallback, OnIndexChangeListener, SwipeRefreshLayout.OnRefreshListener, HostCallback,
         com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
@@ -93,14 +93,14 @@ public final class MultiCallbackListener implements RefreshListener, ItemCallbac
     }
 
     @Override
-    public void onPhoneHintResult(final Object data) {
+    public void onActivityResult(final Object data) {
         final HomeActivity activity = (HomeActivity)this.host;
-        final ResultData result = (ResultData)data;
+        final ActivityResult result = (ActivityResult)data;
         try {
             // A null result does nothing. Errors while reading the number are recorded, not
             // rethrown.
             if (result != null) {
-                final Intent phoneNumberHintIntent = result.data;
+                final Intent phoneNumberHintIntent = result.getData();
                 final String phoneNumber = Identity.getSignInClient(activity.currentActivity).getPhoneNumberFromIntent(phoneNumberHintIntent);
                 new DeeplinkHandler().updateProfileField("mobile", phoneNumber);
             }

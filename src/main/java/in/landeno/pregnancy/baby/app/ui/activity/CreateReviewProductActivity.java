@@ -40,7 +40,7 @@ import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import picker.CheckInClickListener;
-import session.SessionCache;
+import app.helpers4.CommonHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
             this.repostModel = (ContentRepostModel) extras.getSerializable("ContentRepostDataModel");
         }
         Context applicationContext = getApplicationContext();
-        SessionCache sessionCache = SessionManager2.cache;
+        CommonHelper sessionCache = SessionManager2.cache;
         ProfileImageLoader.ofLoginData(SessionManager2.getInstance(applicationContext).loginData, this.binding.ivProfile).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
         this.binding.tvUserName.setText(SessionManager2.getInstance(getApplicationContext()).getUsername());
         this.binding.tvUserName.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ import app.notifications.cache.NotificationCacheManager;
 import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import session.SessionHelper;
+import app.helpers4.CommonHelper;
 import app.profile.update.ProfileUpdater;
 import app.feed.reactions.ProfileEditView;
 
@@ -186,7 +186,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             isFromDalnoLor = getIntent().getBooleanExtra("isFromDalnoLor", false);
         }
 
-        SessionHelper helper = SessionManager2.helper;
+        CommonHelper helper = SessionManager2.cache;
         // Pregnant is checked before mother, so a profile that answers true to both is treated as
         // pregnant. Anything else falls through to "ttc".
         if (SessionManager2.getInstance(getApplicationContext()).isPregnant()) {
@@ -322,7 +322,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
 
     @Override
     public void onProfileUpdated(ResponseLogin loginData) {
-        SessionHelper helper = SessionManager2.helper;
+        CommonHelper helper = SessionManager2.cache;
         // The new login data is saved before the isPregnant/isMother checks, so those checks see
         // the updated profile.
         SessionManager2.getInstance(getApplicationContext()).saveLogin(loginData);
@@ -376,7 +376,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
      * username, notesEdit email, cityEdit mobile and nameEdit bio.
      */
     public void loadSavedProfile() {
-        SessionHelper helper = SessionManager2.helper;
+        CommonHelper helper = SessionManager2.cache;
         firstName = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.FIRSTNAME);
         lastName = SessionManager2.getInstance(getApplicationContext()).getProfileField(AppConfigKeys.LASTNAME);
         username = SessionManager2.getInstance(getApplicationContext()).getUsername();

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsService;
+import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import app.notifications.cache.NotificationCacheManager;
 import callbacks.ActivityCallbacks;
@@ -73,7 +73,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
             injected = true;
             SingletonComponentImpl singletonComponent = ((AppComponentImpl) (ActivityMarker) generatedComponent()).singletonComponent;
             preferences = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            analytics = (AnalyticsService) singletonComponent.analyticsProvider.get();
+            analytics = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
             apiService = (ApiService) singletonComponent.apiServiceProvider.get();
             apiHelper = (ApiHelper) singletonComponent.apiHelperProvider.get();
             cacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import analytics.Analytics;
+import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import app.databinding.SwitchListBinding;
 import bottomsheet.SheetStateCallback;
@@ -118,7 +118,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
             this.isInjected = true;
             SingletonComponentImpl singletonComponent = ((AppComponentImpl) (ActivityEntryMarker) getActivityComponent()).singletonComponent;
             this.sharedPreferences = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
-            this.analytics = (Analytics) singletonComponent.analyticsProvider.get();
+            this.analytics = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
             // setupViews calls apiService, so this injection must have happened before it.
             this.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
             this.contextHolder = (ContextHolder) singletonComponent.contextHolderProvider.get();

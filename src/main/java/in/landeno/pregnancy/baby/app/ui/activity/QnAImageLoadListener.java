@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import analytics.AnalyticsUtil;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Glide listener for QnA images. Every mode reports a failure the same way, and a loaded bitmap is
@@ -31,21 +31,21 @@ public final class QnAImageLoadListener implements RequestListener<Bitmap> {
                 if (activity.analyticsUtil != null) {
                     // A null exception is reported with an empty message.
                     String message = e != null ? e.getMessage() : "";
-                    ((AnalyticsUtil) activity.analyticsUtil).trackImageError(url, message);
+                    ((AnalyticsTracker) activity.analyticsUtil).trackImageError(url, message);
                 }
                 break;
 
             case 1:
                 if (activity.analyticsUtil != null) {
                     String message = e != null ? e.getMessage() : "";
-                    ((AnalyticsUtil) activity.analyticsUtil).trackImageError(url, message);
+                    ((AnalyticsTracker) activity.analyticsUtil).trackImageError(url, message);
                 }
                 break;
 
             default:
                 if (activity.analyticsUtil != null) {
                     String message = e != null ? e.getMessage() : "";
-                    ((AnalyticsUtil) activity.analyticsUtil).trackImageError(url, message);
+                    ((AnalyticsTracker) activity.analyticsUtil).trackImageError(url, message);
                 }
                 break;
         }

@@ -20,7 +20,7 @@ import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import app.jobs.ResourceUtil;
-import cache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import callbacks.ActivityCallbacks;
 import community.TagAndCtaClickListener;
 import app.dispatch9.TaskDispatcher;
@@ -225,7 +225,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
                     Glide.with(currentActivity)
                             .load(userLevel.getLevelImage())
                             .apply(CommonUtils.placeholderOptions(R.drawable.image_placeholder)
-                                    .diskCacheStrategy(CacheMode.DEFAULT)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .applyTransform()
                                     .errorImage(R.drawable.image_placeholder))
                             .listener(new UserLevelImageListener(this, userLevel, 0))
@@ -237,7 +237,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
                     Glide.with(currentActivity)
                             .load(userLevel.getStripImage())
                             .apply(CommonUtils.placeholderOptions(R.drawable.image_placeholder)
-                                    .diskCacheStrategy(CacheMode.DEFAULT)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .applyTransform()
                                     .errorImage(R.drawable.image_placeholder))
                             .listener(new UserLevelImageListener(this, userLevel, 1))

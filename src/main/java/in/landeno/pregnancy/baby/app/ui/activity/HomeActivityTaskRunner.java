@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.MobileAds;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import databinding.PopUpPregnantExpertBinding;
+import app.databinding.ActionBarBase;
 import app.dialog.WelcomeDialog;
 import app.dispatch9.TaskDispatcher;
 import app.ui.general.CommunityFragment;
@@ -35,7 +35,6 @@ import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
 import in.landeno.pregnancy.baby.app.mvvm.models.response.OnboardingFreebieOuter;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter;
-import in.landeno.pregnancy.baby.app.utils.SessionUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -58,7 +57,7 @@ public final class HomeActivityTaskRunner implements Runnable {
         // activity is still present and not finishing, so a late-running task does nothing on a
         // closing screen.
         int currentAction = this.action;
-        CommonHelper commonHelper = SessionUtils.commonHelper;
+        CommonHelper commonHelper = SessionManager2.cache;
         HomeActivity homeActivity = activity;
         switch (currentAction) {
             case 0: {
@@ -75,15 +74,15 @@ public final class HomeActivityTaskRunner implements Runnable {
                             && !((AppPreferences) homeActivity.preferenceManager).isNotifPopupVisible()) {
                         if (!homeActivity.isFinishing()) {
                             LayoutInflater inflater = LayoutInflater.from(homeActivity);
-                            int layoutId = PopUpPregnantExpertBinding.LAYOUT;
-                            PopUpPregnantExpertBinding popupBinding = (PopUpPregnantExpertBinding) BindingInflater.inflate(inflater,
+                            int layoutId = R.layout.pop_up_pregnant_expert;
+                            ActionBarBase popupBinding = (ActionBarBase) DataBindingUtil.inflate(inflater,
                                     R.layout.pop_up_pregnant_expert, null, false);
                             Dialog dialog = new WelcomeDialog(homeActivity, homeActivity, popupBinding);
                             // Feature 1 is Window.FEATURE_NO_TITLE. Android rejects it once
                             // content is set, so it must come before setContentView.
                             dialog.requestWindowFeature(1);
                             dialog.setCancelable(true);
-                            dialog.setContentView(popupBinding.root);
+                            dialog.setContentView(popupBinding.getRoot());
                             // Colour 0 is fully transparent, so only the popup layout's own
                             // background shows.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

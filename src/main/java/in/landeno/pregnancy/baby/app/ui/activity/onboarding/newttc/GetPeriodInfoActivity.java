@@ -15,7 +15,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 
 import app.cart.BaseActivity;
 
-import bindings.ActivityGetPeriodInfoBinding;
+import app.databinding.WebStepperBinding;
 
 import app.tracker.CacheStore;
 
@@ -55,7 +55,7 @@ import app.ui.general.TaskRunner;
  */
 public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallbacks, PeriodCalendarView.OnDateSelectedListener {
 
-    public ActivityGetPeriodInfoBinding binding;
+    public WebStepperBinding binding;
     public Date selectedDate;
     public boolean isEditOvulation = false;
     public static final int DEFAULT_VALUE = 0;
@@ -96,7 +96,7 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final void initViews() {
-        binding = (ActivityGetPeriodInfoBinding) screenLayout;
+        binding = (WebStepperBinding) screenLayout;
         if (isEditOvulation) {
             binding.textTwo.setText(R.string.text_select_ovulation_date);
             binding.textThree.setText(R.string.text_edit_ovulation);

@@ -23,7 +23,6 @@ import callbacks.ActivityCallbacks;
 
 import app.dates.CommonUtils;
 
-import dateutils.DateFormatter;
 
 import app.dispatch5.SwitchingCallback;
 
@@ -173,7 +172,7 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
 
             // The period length comes from the stepper's current value, so changing the stepper
             // afterwards needs a new selection to redraw.
-            Period period = new Period(DateFormatter.toDateString(selectedDate), binding.counterStepper.getCounterValue(), DEFAULT_VALUE);
+            Period period = new Period(PeriodUtilKt.formatBackend(selectedDate), binding.counterStepper.getCounterValue(), DEFAULT_VALUE);
             List<String> dateList = PeriodUtilKt.getInitialPeriodDateList(period);
 
             for (String s : dateList) {

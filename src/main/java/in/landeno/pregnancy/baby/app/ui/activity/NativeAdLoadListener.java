@@ -3,13 +3,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import config.AdSlotIds;
-import events.Consumer;
+import androidx.media3.common.util.ListenerSet;
 import app.feed.CommunityFeedFragment;
 import app.feed.TagFeedFragment;
 import in.landeno.pregnancy.baby.app.ui.adapter.NotificationAdapter;
 import app.ui.general.NotificationFragment;
-import app.callbacks6.ItemBinder;
-import app.callbacks6.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * community feed, otherwise tag feed) and index is the ad slot. As a Consumer, owner is a
  * MediaItem bound at index.
  */
-public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener, Consumer {
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener, ListenerSet.Event<Object> {
    public final int index;
    public final int mode;
    public final Object owner;
@@ -33,7 +33,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
    public final void invoke(Object listener) {
       MediaItem item = (MediaItem)this.owner;
       int index = this.index;
-      ((ItemBinder)listener).bind(item, index);
+      ((Player.Listener)listener).onMediaItemTransition(item, index);
    }
 
    @Override

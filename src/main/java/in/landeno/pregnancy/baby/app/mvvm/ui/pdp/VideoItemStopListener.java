@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
 
-import events.Callback;
+import app.ui.general.Callback;
 
 public final class VideoItemStopListener implements Callback {
 

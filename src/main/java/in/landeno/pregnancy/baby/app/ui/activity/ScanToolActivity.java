@@ -24,7 +24,6 @@ import callbacks.ActivityCallbacks;
 import config.AdSlotIds;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.AppBarBaseBinding;
-import dispatch.AdViewLoadedListener;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.ToolDetailModel;
@@ -82,7 +81,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                         // Each listener is given slot index i so its result can be filed under
                         // AdSlotIds.scanSlots.get(i).
                         builder.forNativeAd(new NativeAdLoadedListener(this, i, 0));
-                        builder.forAdManagerAdView(new AdViewLoadedListener(this, i, 15), AdSize.MEDIUM_RECTANGLE);
+                        builder.forAdManagerAdView(new app.lambda.CallbackDispatcher(this, i, 15), AdSize.MEDIUM_RECTANGLE);
                         builder.withAdListener(new ScanAdListener(this, i, 0));
                         builder.withAdManagerAdViewOptions(new AdManagerAdViewOptions.Builder().build());
                         AdLoader adLoader = builder.build();

@@ -34,12 +34,12 @@ import app.cart.BaseNotificationActivity;
 import app.network2.ApiService;
 import app.network2.ContextHolder;
 import app.notifications.cache.NotificationCacheManager;
-import onboarding.CacheStore;
-import onboarding.ChangeDueDateListener;
-import onboarding.GetBabyInfoListener;
+import app.onboarding.listeners.OnboardingHelper;
+import app.onboarding.listeners.OnboardingCallback;
+import app.onboarding.listeners.OnboardingRecord;
 import app.prefs.SharedPreferencesUtil;
-import topic.TopicDetailCallbacks;
-import userinfo.UserInfoCallbacks;
+import app.topic.TopicEntry;
+import app.ui.userinfo.UserInfoListener;
 
 /**
  * Base for the activities that share one inject() switch. Each subclass passes its own screenId,
@@ -246,7 +246,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
             case 11:
                 if (!injected3) {
                     injected3 = true;
-                    TopicDetailCallbacks topicDetailCallbacks = (TopicDetailCallbacks) rootView();
+                    TopicEntry topicDetailCallbacks = (TopicEntry) rootView();
                     BaseNotificationActivity topicDetailActivity = (TopicDetailActivity) this;
                     SingletonComponentImpl singletonComponentImpl12 = ((AppComponentImpl) topicDetailCallbacks).singletonComponent;
                     topicDetailActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl12.preferencesProvider.get();
@@ -259,7 +259,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
             case 12:
                 if (!injected3) {
                     injected3 = true;
-                    UserInfoCallbacks userInfoCallbacks = (UserInfoCallbacks) rootView();
+                    UserInfoListener userInfoCallbacks = (UserInfoListener) rootView();
                     BaseNotificationActivity userInfoActivity = (UserInfoActivity) this;
                     SingletonComponentImpl singletonComponentImpl13 = ((AppComponentImpl) userInfoCallbacks).singletonComponent;
                     userInfoActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl13.preferencesProvider.get();
@@ -272,7 +272,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
             case 13:
                 if (!injected3) {
                     injected3 = true;
-                    ChangeDueDateListener changeDueDateListener = (ChangeDueDateListener) rootView();
+                    OnboardingCallback changeDueDateListener = (OnboardingCallback) rootView();
                     BaseNotificationActivity changeDueDateP2M = (ChangeDueDateP2M) this;
                     SingletonComponentImpl singletonComponentImpl14 = ((AppComponentImpl) changeDueDateListener).singletonComponent;
                     changeDueDateP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl14.preferencesProvider.get();
@@ -285,7 +285,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
             case 14:
                 if (!injected3) {
                     injected3 = true;
-                    GetBabyInfoListener getBabyInfoListener = (GetBabyInfoListener) rootView();
+                    OnboardingRecord getBabyInfoListener = (OnboardingRecord) rootView();
                     BaseNotificationActivity getBabyInfoP2M = (GetBabyInfoP2M) this;
                     SingletonComponentImpl singletonComponentImpl15 = ((AppComponentImpl) getBabyInfoListener).singletonComponent;
                     getBabyInfoP2M.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl15.preferencesProvider.get();
@@ -300,7 +300,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
             default:
                 if (!injected3) {
                     injected3 = true;
-                    CacheStore cacheStore = (CacheStore) rootView();
+                    OnboardingHelper cacheStore = (OnboardingHelper) rootView();
                     BaseNotificationActivity loginWithOtpActivity = (LoginWithOtpActivity) this;
                     SingletonComponentImpl singletonComponentImpl16 = ((AppComponentImpl) cacheStore).singletonComponent;
                     loginWithOtpActivity.preferenceManager = (SharedPreferencesUtil) singletonComponentImpl16.preferencesProvider.get();

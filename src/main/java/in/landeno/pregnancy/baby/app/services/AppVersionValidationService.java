@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.analytics.FirebaseAnalyticsUtil;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.tracker.CacheStore;
-import di.ServiceComponentImpl;
+import app.component.ViewModelComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.function.ValueSupplier;
 import app.prefs.EncryptedPrefs;
@@ -15,7 +15,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.prefs.AppPreferences;
 import app.callbacks5.AppVersionCheckCallback;
 import servicetasks.AppVersionValidationService_GeneratedInjector;
-import update.AppUpdateHelper;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
@@ -59,7 +59,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
     public final void validateVersion() {
         AppVersionValidation appVersionValidation = this.versionValidation;
         if (appVersionValidation != null) {
-            Task fetchUpdateInfo = AppUpdateHelper.getInstance(getApplicationContext()).fetchUpdateInfo();
+            Task fetchUpdateInfo = AppUpdateManagerFactory.create(getApplicationContext()).getAppUpdateInfo();
             // Throws NumberFormatException if min_supported_version is not a plain integer after
             // trimming. For example, "10800 " gives 10757 < 10800, so the level is 0.
             if (Integer.parseInt(this.currentVersion) < Integer.parseInt(this.versionValidation.getMin_supported_version().trim()) || this.versionValidation.getScrapped_versions().contains(this.currentVersion)) {
@@ -94,7 +94,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
         // handled.
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) (AppVersionValidationService_GeneratedInjector) get()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ViewModelComponentImpl) (AppVersionValidationService_GeneratedInjector) get()).singletonComponent;
             this.appPreferences = singletonComponent.analyticsProvider.get();
             this.dataRepository = singletonComponent.preferencesProvider.get();
         }

@@ -25,7 +25,7 @@ import callbacks.ActivityCallbacks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.MainToolbarBindingBase;
 import org.greenrobot.eventbus.EventBus;
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.payload.CountValue;
 import events.InterstitialEvent;
 import app.payload.LoadingErrorFlags;
@@ -176,7 +176,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
      * A true value hides the header. A false value slides it back in from one header height above
      * its resting place.
      */
-    @EventHandler
+    @Subscribe
     public void getMessage(SwitchValue b) {
         if (b.value) {
             if (binding.headerLayout.getVisibility() != View.GONE) {
@@ -279,7 +279,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void getMessage(LoadingErrorFlags loadingErrorFlags) {
 
         // Both checks are independent, so one event can show both strips.
@@ -451,7 +451,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
      * count is the list position to scroll to in the visible week's fragment, and -1 means no
      * scroll. Any failure is reported and not rethrown.
      */
-    @EventHandler
+    @Subscribe
     public void getMessage(CountValue number) {
         if (number != null) {
             int pos = number.count;

@@ -27,7 +27,7 @@ import app.databinding.MainToolbarBindingBase;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.payload.CountValue;
-import events.InterstitialEvent;
+import app.payload.EmptyCommand;
 import app.payload.LoadingErrorFlags;
 import app.payload.SwitchValue;
 import app.ui.general.BabySizeComparisonFragment;
@@ -145,7 +145,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
 
         // An interstitial request is posted only when this ad slot is tracked in preferences.
         if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferences)) {
-            InterstitialEvent ie = new InterstitialEvent();
+            EmptyCommand ie = new EmptyCommand();
             EventBus.getDefault().post(ie);
         }
 

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
 import app.jobs.ResourceUtil;
-import payload.AdSlotEvent;
+import app.payload.EmptyCommand;
 import app.payload.CountValue;
 import app.payload.LoadingErrorFlags;
 import app.prefs.AppPreferences;
@@ -149,7 +149,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         binding.viewPager.addOnPageChangeListener(new ActivityPageChangeListener(this, 1));
 
         if (SupportUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
-            AdSlotEvent upAdSlotEvent = new AdSlotEvent();
+            EmptyCommand upAdSlotEvent = new EmptyCommand();
             EventBus.getDefault().post(upAdSlotEvent);
         }
     }

@@ -72,4 +72,14 @@ object CommonUtils {
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    /**
+     * Whether a running app process has the given name; callers pass the app's package name, the
+     * name of its main process.
+     */
+    @JvmStatic
+    fun isProcessRunning(context: Context?, processName: String?): Boolean {
+        val manager = context?.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager? ?: return false
+        return manager.runningAppProcesses?.any { it.processName == processName } ?: false
+    }
 }

@@ -18,7 +18,7 @@ import app.launch.AppEntryPoint;
 
 import app.component.SingletonComponentImpl;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
 
 

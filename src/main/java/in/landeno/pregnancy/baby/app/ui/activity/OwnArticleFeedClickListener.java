@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker;
 import app.helpers3.CommonHelpers;
 import in.landeno.pregnancy.baby.app.R;
 import app.prefs.AppPreferences;
-import repost.RepostHelper;
+import app.util3.AppHelpers;
 import app.util.CommonUtils;
 
 /**
@@ -69,7 +69,7 @@ public final class OwnArticleFeedClickListener implements View.OnClickListener {
                 return;
             case 7: {
                 // The repost screen opens before the analytics event is built.
-                RepostHelper.openGenericRepost(activity, activity.feedData.getGeneric_repost(), activity.analytics, activity.feedData.getFeedId());
+                AppHelpers.openRepostFromCommunity(activity, activity.feedData.getGeneric_repost(), activity.analytics, activity.feedData.getFeedId());
                 // Intro text stays empty unless a text flag exists and is marked as intro UX.
                 String introText = activity.feedData.getGeneric_repost().getTextFlag() != null
                         && activity.feedData.getGeneric_repost().getTextFlag().isIntroUx()

@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.callbacks2.PdpLoadingState;
-import shared.ViewModelCallback;
 
 /**
  * Coroutine body for two view model types. Variant 0 expects a DalnoLorViewModel and any
@@ -95,7 +94,7 @@ public final class DalnoLorSuspendTask extends SuspendLambda implements Function
                 // starts.
                 viewModel.loggingHistory.postValue(new DalnoLorItems());
                 // Only year and month go into the request; day is carried only by the callback.
-                viewModel.dataManager.fetchLogs(new ViewModelCallback(viewModel, day, 17), year, month);
+                viewModel.dataManager.fetchLogs(new app.lambda.CallbackDispatcher(viewModel, day, 17), year, month);
                 break;
             }
             default: {

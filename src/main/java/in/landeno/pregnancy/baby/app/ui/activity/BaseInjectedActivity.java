@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import app.cart.BaseActivity;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
-import helpers.QandAComponentProvider;
+import app.util.UtilListener;
 import in.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity;
 
 /**
@@ -130,7 +130,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
             default: {
                 if (!injected8) {
                     injected8 = true;
-                    final QandAComponentProvider provider = (QandAComponentProvider)this.edgeToEdgeHelper();
+                    final UtilListener provider = (UtilListener)this.edgeToEdgeHelper();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final QandAFeedDetailActivity activity = (QandAFeedDetailActivity)this;
                     activity.preferenceManager = component.preferenceStoreProvider.get();

@@ -14,7 +14,7 @@ import app.prefs.EncryptedPrefs;
 import app.prefs.SharedPreferencesUtil;
 import app.prefs.AppPreferences;
 import app.callbacks5.AppVersionCheckCallback;
-import servicetasks.AppVersionValidationService_GeneratedInjector;
+import app.background.BackgroundTaskListener;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.google.android.gms.tasks.Task;
@@ -94,7 +94,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
         // handled.
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl singletonComponent = ((ViewModelComponentImpl) (AppVersionValidationService_GeneratedInjector) get()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ViewModelComponentImpl) (BackgroundTaskListener) get()).singletonComponent;
             this.appPreferences = singletonComponent.analyticsProvider.get();
             this.dataRepository = singletonComponent.preferencesProvider.get();
         }

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.function.ValueSupplier;
-import servicetasks.FirebaseAuthService_GeneratedInjector;
+import app.background.BackgroundUploadListener;
 
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GoogleAuthUtil;
@@ -182,7 +182,7 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
         if (!this.injected) {
             this.injected = true;
             // This service has no injected fields; only the component is created
-            ((FirebaseAuthService_GeneratedInjector) get()).getClass();
+            ((BackgroundUploadListener) get()).getClass();
         }
         super.onCreate();
     }

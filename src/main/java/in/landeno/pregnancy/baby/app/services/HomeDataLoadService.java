@@ -20,7 +20,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.ui.common.CallbackRouter;
 import app.callbacks5.HomeCacheCallback;
 import app.callbacks5.HomeDataCallback;
-import serviceutils.HomeDataLoadComponent;
+import app.background.BackgroundJobListener;
 import app.callbacks5.RecommendedProductsCallback;
 import app.util2.CommonUtils;
 
@@ -287,7 +287,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
     public final void injectDependencies() {
         if (!injected) {
             injected = true;
-            HomeDataLoadComponent interfaze = (HomeDataLoadComponent) getComponent();
+            BackgroundJobListener interfaze = (BackgroundJobListener) getComponent();
             this.repository = ((ViewModelComponentImpl) interfaze).singletonComponent.apiServiceProvider.get();
             this.preferences = ((ViewModelComponentImpl) interfaze).singletonComponent.preferencesProvider.get();
             this.analytics = ((ViewModelComponentImpl) interfaze).singletonComponent.analyticsProvider.get();

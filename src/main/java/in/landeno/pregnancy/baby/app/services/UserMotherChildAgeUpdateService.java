@@ -8,7 +8,7 @@ import android.os.Looper;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.function.ValueSupplier;
 import app.dispatch2.TaskRunner;
-import serviceutils.MotherChildAgeComponent;
+import app.background.ButtonReadyEvent;
 
 /**
  * Component lookup and a delayed main-thread task; the age update itself is done by TaskRunner
@@ -34,7 +34,7 @@ public final class UserMotherChildAgeUpdateService extends IntentService impleme
         // The component is resolved once, before super.onCreate.
         if (!injected) {
             injected = true;
-            MotherChildAgeComponent interfaze = (MotherChildAgeComponent) getComponent();
+            ButtonReadyEvent interfaze = (ButtonReadyEvent) getComponent();
         }
         super.onCreate();
     }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.function.ValueSupplier;
 import app.dispatch2.TaskRunner;
-import serviceutils.WeekDayComponent;
+import app.background.BackgroundVideoListener;
 
 /**
  * Component lookup and a delayed main-thread task; the update itself is done by TaskRunner task
@@ -34,7 +34,7 @@ public final class UserWeekDayUpdateService extends IntentService implements Val
         // The component is resolved once, before super.onCreate.
         if (!injected) {
             injected = true;
-            WeekDayComponent interfaze = (WeekDayComponent) getComponent();
+            BackgroundVideoListener interfaze = (BackgroundVideoListener) getComponent();
         }
         super.onCreate();
     }

@@ -3,7 +3,6 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import callbacks.ActivityCallbackDispatcher;
 import app.util.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.request.Note;
@@ -36,7 +35,7 @@ public final class NoteDialogClickListener implements DialogInterface.OnClickLis
                     if (CommonUtils.isNetworkConnected(activity)) {
                         // position indexes the notes list, so it must still be in range when the
                         // button is tapped.
-                        activity.dataManager.deleteNote(new ActivityCallbackDispatcher(activity, position, 13),
+                        activity.dataManager.deleteNote(new app.lambda.CallbackDispatcher(activity, position, 13),
                                 ((Note) activity.notes.get(position)).getNoteId());
                     } else {
                         activity.binding.swipeRefreshLayout.setRefreshing(false);

@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import callbacks.ActivityCallbacks;
 import app.databinding.ChartDetailBinding;
-import dispatch.HashBundler;
+import app.handlers2.MultiTaskHandler;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.adapter.UserToolsRecordAdapter;
@@ -189,7 +189,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
             logAdEvent("AD_SERVED", adId, "", tracker);
             AdLoader.Builder builder = new AdLoader.Builder(ctx, adId);
             // ctx is cast to TemperatureTracker, so any other Context throws ClassCastException.
-            builder.c(new HashBundler(this, (TemperatureTracker) ctx, frameLayout, cardView, 3));
+            builder.c(new MultiTaskHandler(this, (TemperatureTracker) ctx, frameLayout, cardView, 3));
             builder.b(new FrameAdViewListener(frameLayout, 1), AdSize.MEDIUM_RECTANGLE);
             builder.d(new TemperatureAdListener(this, adId, tracker, frameLayout, 0));
             builder.e(new AdManagerAdViewOptions(new AdManagerAdViewOptions.Builder()));

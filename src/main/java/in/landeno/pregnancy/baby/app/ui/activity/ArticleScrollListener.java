@@ -7,7 +7,7 @@ import android.view.Window;
 
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
-import timers.FeedTimerTask;
+import app.cart.listeners.DelayedUiTask;
 
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.EventsData;
@@ -96,7 +96,7 @@ public final class ArticleScrollListener implements View.OnScrollChangeListener 
                             if ((float) rect.height() / articleActivity.binding.contentLayout.impressionView.getHeight() >= 0.8) {
                                 if (!articleActivity.impressionLogged) {
                                     (articleActivity.impressionTimer = new Timer())
-                                            .schedule(new FeedTimerTask(articleActivity, outer, 3), 0L);
+                                            .schedule(new DelayedUiTask(articleActivity, outer, 3), 0L);
                                 }
                             } else {
                                 Timer timer = articleActivity.impressionTimer;

@@ -80,7 +80,7 @@ import comments.CommentContract;
 
 import mention.CommentDraftHelper;
 
-import network.ApiResponseCallback;
+import app.auth2.ApiCallback;
 
 import presenters.FeedDetailPresenter;
 
@@ -906,7 +906,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             requestAddTag.setContentID("" + this.contentId);
             requestAddTag.setGuid("<TAG_GUID>");
             requestAddTag.setTags(this.tagToAdd);
-            this.apiService.addTag(requestAddTag, new ApiResponseCallback() {
+            this.apiService.addTag(requestAddTag, new ApiCallback() {
                 @Override
                 public final void onSuccess(Object obj) {
                     APICommonResponse aPICommonResponse = (APICommonResponse) obj;
@@ -929,7 +929,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
                 }
 
                 @Override
-                public final void onFailure(ApiError apiError) {
+                public final void onError2(ApiError apiError) {
                     Toast.makeText(ImageGifContestEntryFragment.this.getActivity(), "Error", 0).show();
                 }
             });

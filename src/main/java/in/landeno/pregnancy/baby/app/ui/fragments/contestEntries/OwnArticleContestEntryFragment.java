@@ -114,7 +114,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import analytics.AppRepository;
 
-import network.ApiResponseCallback;
+import app.auth2.ApiCallback;
 
 public class OwnArticleContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentContract, PopupMenu.OnMenuItemClickListener, FeedActionListener, TagListener, CommentActionListener, ShareActionListener, CommentReplyView.ReplyListener {
     public static final int MAX_STATIC_ZERO = 0;
@@ -168,7 +168,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             addTag.setContentID("" + contentId);
             addTag.setGuid("<ADD_TAG_GUID>");
             addTag.setTags(pendingTag);
-            apiService.addTag(addTag, new ApiResponseCallback() {
+            apiService.addTag(addTag, new ApiCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     APICommonResponse response = (APICommonResponse) o;
@@ -190,7 +190,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 }
 
                 @Override
-                public void onFailure(ApiError apiError) {
+                public void onError2(ApiError apiError) {
                     try {
                         // The failure toast is skipped once the activity is gone or finishing.
                         if (getActivity() != null && !getActivity().isFinishing()) {

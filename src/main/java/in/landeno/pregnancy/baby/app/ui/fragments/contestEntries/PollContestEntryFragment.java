@@ -112,7 +112,7 @@ import listeners.TagListener;
 
 import moderation.UserActions;
 
-import network.ApiResponseCallback;
+import app.auth2.ApiCallback;
 
 import presenter.FeedDetailPresenter;
 
@@ -1111,7 +1111,7 @@ public class PollContestEntryFragment extends BaseFragment
             requestAddTag.setGuid("YOUR_TAG_GUID");
             requestAddTag.setTags(this.tagToApply);
 
-            repository.addTag(requestAddTag, new ApiResponseCallback() {
+            repository.addTag(requestAddTag, new ApiCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     APICommonResponse responseBody = (APICommonResponse) obj;
@@ -1137,7 +1137,7 @@ public class PollContestEntryFragment extends BaseFragment
                     }                }
 
                 @Override
-                public void onError(ApiError apiError) {
+                public void onError2(ApiError apiError) {
 
                     Toast.makeText(PollContestEntryFragment.this.getActivity(),"Error",Toast.LENGTH_SHORT).show();
 

@@ -125,7 +125,7 @@ import nudges.NudgeHelper;
 
 import lists.ListCopies;
 
-import callbacks.ApiResponseCallback;
+import app.auth2.ApiCallback;
 
 /**
  * Detail screen for one Q&A contest entry: the post with its comment list, a comment box for new
@@ -1190,7 +1190,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			requestBody.setContentID(feedId + "");
 			requestBody.setGuid("YOUR_TAG_REQUEST_GUID");
 			requestBody.setTags(pendingTags);
-			repository.addTags(requestBody, new ApiResponseCallback() {
+			repository.addTags(requestBody, new ApiCallback() {
 				@Override public void onSuccess(Object result) {
 					APICommonResponse response = (APICommonResponse) result;
 					if (response != null) {
@@ -1211,7 +1211,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 					}
 				}
 
-				@Override public void onError(ApiError error) {
+				@Override public void onError2(ApiError error) {
 					Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
 				}
 			});

@@ -3,9 +3,9 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 import android.webkit.WebView;
 
 import app.ui.general.WeeklyCareFragment;
-import pager.PageChangeAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class WeeklyTrackerPageListener extends PageChangeAdapter {
+public final class WeeklyTrackerPageListener extends ViewPager2.OnPageChangeCallback {
     public final WeeklyTrackerInfantActivity activity;
 
     public WeeklyTrackerPageListener(WeeklyTrackerInfantActivity weeklyTrackerInfantActivity) {

@@ -23,7 +23,7 @@ import app.editor.CreateStoryFragment;
 import app.editor.YoutubeLinkFragment;
 import app.helpers2.SharedHelpers;
 import listeners.DiscardClickListener;
-import pager.CompositePagerAdapter;
+import app.profile.listeners.TabPagerAdapter;
 import store.PreferenceStore;
 import app.jobs.ResourceUtil;
 import app.util.CommonUtils;
@@ -187,15 +187,15 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         videoFragment = linkFragment;
         // Add order fixes the indexes: 0 is Story and 1 is video. onBackPressed, onResume and
         // selectType depend on this.
-        CompositePagerAdapter adapter = new CompositePagerAdapter(getSupportFragmentManager(), 2, (byte) 0);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 2, (byte) 0);
         String storyTitle = appContext.getResources().getString(R.string.tab_story);
-        adapter.fragments.add(storyFragment);
-        adapter.titles.add(storyTitle);
+        adapter.getFragments().add(storyFragment);
+        adapter.getTitles().add(storyTitle);
         // The video tab is not offered when reposting
         if (repostModel == null) {
             String videoTitle = appContext.getResources().getString(R.string.text_video);
-            adapter.fragments.add(videoFragment);
-            adapter.titles.add(videoTitle);
+            adapter.getFragments().add(videoFragment);
+            adapter.getTitles().add(videoTitle);
         }
         binding.pager.setAdapter(adapter);
         // Swiping is disabled, so pages change only through setCurrentItem.

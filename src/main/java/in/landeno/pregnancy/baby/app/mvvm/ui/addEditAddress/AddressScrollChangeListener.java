@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import form.FormFragment;
 import scroll.ScrollPositionTracker;
-import tools.AllToolsFragment;
+import app.ui.general.DiscoverFragment;
 
 /**
  * One listener serves several screens. The kind passed to the constructor chooses the cast of
@@ -39,7 +39,7 @@ public final class AddressScrollChangeListener implements android.view.View.OnSc
                 return;
             }
             case 1: {
-                AllToolsFragment fragment = (AllToolsFragment) target;
+                DiscoverFragment fragment = (DiscoverFragment) target;
                 if (fragment.getActivity() != null) {
                     // Example: scrolledY 500, height 3000, content top 100 px below the visible
                     // frame top, and screenHeight 2000. The divisor is 3000 - (300 + 2000) = 700,
@@ -61,19 +61,19 @@ public final class AddressScrollChangeListener implements android.view.View.OnSc
                     // The maximum only ever rises. Past 100, the event is logged with the previous
                     // maximum and the maximum becomes 100. While readings stay above 100, each
                     // further scroll logs again.
-                    if (fragment.maxScrollPercent < current) {
+                    if (fragment.scrollPercent < current) {
                         if (current > 100.0) {
                             Bundle bundle = new Bundle();
                             bundle.putString("title", fragment.binding.titleText.getText().toString());
                             bundle.putLong("time_spent_in_sec", 0L);
-                            bundle.putDouble("scroll_perc", fragment.maxScrollPercent);
+                            bundle.putDouble("scroll_perc", fragment.scrollPercent);
                             bundle.putString("screen_name", "All Tools Screen");
                             bundle.putString("screen_Type", "Tool");
-                            ((AnalyticsTracker) fragment.analytics).logEvent("scroll_depth", bundle);
+                            ((AnalyticsTracker) fragment.analyticsTracker).logEvent("scroll_depth", bundle);
                         } else {
                             percent = current;
                         }
-                        fragment.maxScrollPercent = percent;
+                        fragment.scrollPercent = percent;
                     }
                 }
                 return;

@@ -10,8 +10,8 @@ import com.google.protobuf.q2_2;
 
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import form.FormFragment;
-import scroll.ScrollPositionTracker;
+import app.editor.CreateStoryFragment;
+import app.lorrefen.ProductWebSheetFragment;
 import app.ui.general.DiscoverFragment;
 
 /**
@@ -80,13 +80,13 @@ public final class AddressScrollChangeListener implements android.view.View.OnSc
             }
             case 2: {
                 // Only records the latest offsets.
-                ScrollPositionTracker tracker = (ScrollPositionTracker) target;
+                ProductWebSheetFragment tracker = (ProductWebSheetFragment) target;
                 tracker.lastScrollX = scrollX;
                 tracker.lastScrollY = scrollY;
                 return;
             }
             default: {
-                FormFragment fragment = (FormFragment) target;
+                CreateStoryFragment fragment = (CreateStoryFragment) target;
                 // Matches kind 0. keyboardHidden is set only when a focused view exists. Any
                 // exception, including a fragment with no activity, is reported and not
                 // propagated.

@@ -84,7 +84,7 @@ import app.auth2.ApiCallback;
 
 import presenters.FeedDetailPresenter;
 
-import constants.FeedConstants;
+import in.landeno.pregnancy.baby.app.ui.adapter.FeedType;
 
 import dialogs.UserActionDialogs;
 
@@ -192,7 +192,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
             str2 = "contest";
         }
-        this.repository.logShareClicked("community", "detail_page", FeedConstants.FeedType.IMAGE_GIF + "", str, this.feed.getFeedId(), str2, this.feedOuter.getFeedId());
+        this.repository.logShareClicked("community", "detail_page", FeedType.IMAGE_GIF + "", str, this.feed.getFeedId(), str2, this.feedOuter.getFeedId());
         String str3 = this.feed.getTitle() + "\n" + getString(R.string.message_view_on_mylo_best_experience);
         // The plain media text is used when there is no contest, no contest name, or the extra
         // check holds. Otherwise the contest text is formatted with the post title and the helper
@@ -862,7 +862,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         shareData.contentSource = str2;
         shareData.section = "community";
         shareData.screen = "detail_page";
-        shareData.feedType = FeedConstants.FeedType.IMAGE_GIF + "";
+        shareData.feedType = FeedType.IMAGE_GIF + "";
         // The title is "" without a loaded post, the micro-community title for micro-community
         // posts, and "community" otherwise.
         String microCommunityTitle = this.feedOuter != null ? this.feedOuter.isMicroCommunity() ? this.feedOuter.getMicroCommunityTitle() : "community" : "";
@@ -876,7 +876,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             }
             // Hindi users get the Hindi text; every other language gets the English text.
             String hi_text = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? p2.getHi_text() : p2.getEn_text();
-            this.repository.logWhatsappShare("community", "detail_page", FeedConstants.FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+            this.repository.logWhatsappShare("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
             new WhatsAppShare(getActivity(), "media", this.repository, true, shareData).share();
             return;
         }
@@ -886,7 +886,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             LanguageManager.instance = new LanguageManager(activity2);
         }
         String text = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? p3.getHi_text() : p3.getEn_text();
-        this.repository.logWhatsappShare("community", "detail_page", FeedConstants.FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+        this.repository.logWhatsappShare("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
         shareData.contentType = "media";
         new WhatsAppShare(getActivity(), "contest_entry", this.repository, true, shareData).share();
     }

@@ -15,7 +15,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 
 import app.cart.BaseActivity;
 
-import bindings.ActivityGetPeriodInfoBinding;
+import app.databinding.WebStepperBinding;
 
 import app.tracker.CacheStore;
 
@@ -23,7 +23,6 @@ import callbacks.ActivityCallbacks;
 
 import app.dates.CommonUtils;
 
-import dateutils.DateFormatter;
 
 import app.dispatch5.SwitchingCallback;
 
@@ -55,7 +54,7 @@ import app.ui.general.TaskRunner;
  */
 public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallbacks, PeriodCalendarView.OnDateSelectedListener {
 
-    public ActivityGetPeriodInfoBinding binding;
+    public WebStepperBinding binding;
     public Date selectedDate;
     public boolean isEditOvulation = false;
     public static final int DEFAULT_VALUE = 0;
@@ -96,7 +95,7 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final void initViews() {
-        binding = (ActivityGetPeriodInfoBinding) screenLayout;
+        binding = (WebStepperBinding) screenLayout;
         if (isEditOvulation) {
             binding.textTwo.setText(R.string.text_select_ovulation_date);
             binding.textThree.setText(R.string.text_edit_ovulation);
@@ -173,7 +172,7 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
 
             // The period length comes from the stepper's current value, so changing the stepper
             // afterwards needs a new selection to redraw.
-            Period period = new Period(DateFormatter.toDateString(selectedDate), binding.counterStepper.getCounterValue(), DEFAULT_VALUE);
+            Period period = new Period(PeriodUtilKt.formatBackend(selectedDate), binding.counterStepper.getCounterValue(), DEFAULT_VALUE);
             List<String> dateList = PeriodUtilKt.getInitialPeriodDateList(period);
 
             for (String s : dateList) {

@@ -176,7 +176,7 @@ class PageChangeListener(
                         dataList!![position].description
                     }
 
-                    TopicFilterDetailActivity.handleTabClick(activity, tabName!!, !activity.isUserSelection)
+                    activity.trackTabEvent(tabName!!, !activity.isUserSelection)
 
                     if (activity.useNewAdapter) {
                         // The tab bar is recoloured only when the first group's first tab has

@@ -228,7 +228,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
         }
     }
 
-    private fun trackTabEvent(tabName: String, isUserSelected: Boolean) {
+    fun trackTabEvent(tabName: String, isUserSelected: Boolean) {
         if (pageType == "topic") {
             if (isUserSelected) {
                 chatClient.trackTopicsTabClick("View All Topics", tabName, 0, "vertical", deepling, true)
@@ -466,4 +466,14 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
     var isUserSelection: Boolean
         get() = userSelection
         set(value) { userSelection = value }
+    // PageChangeListener reads the page state under these names.
+    var isReady: Boolean
+        get() = ready
+        set(value) { ready = value }
+    var isScrollPending: Boolean
+        get() = pendingScroll
+        set(value) { pendingScroll = value }
+    val tabNames: ArrayList<String>
+        get() = tabs
+    fun showToast(tabName: String) = showToast2(tabName)
 }

@@ -696,4 +696,8 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
     /** Builds the tab pager from [tabs] (TaskRunnable kind 19, after the cached period tabs are read). */
     fun renderPeriods() = setupTabs()
+
+    // DalnoLorMenuHandler reports the selected tab key as the menu click's subtab.
+    val source: String
+        get() = selectedTabKey
 }

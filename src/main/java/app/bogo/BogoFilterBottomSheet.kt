@@ -237,4 +237,18 @@ class BogoFilterBottomSheet : BottomSheetDialogFragment(), GeneralItemMarker {
         params.putString("card_title",key)
         trackEvent(params,"clicked_cta")
     }
+
+    // BogoFilterAdapter reaches the sheet's lists, selection and events under these names.
+    val productRecyclerView: RecyclerView?
+        get() = productsView
+    val filterRecyclerView: RecyclerView?
+        get() = filtersView
+    var selectedFilterPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    fun logEvent(bundle: Bundle?, eventName: String) = trackEvent(bundle, eventName)
+    val productsByFilter: java.util.HashMap<String, java.util.ArrayList<ResponseGeneralData>>
+        get() = productsByKey
+    val screenName: String
+        get() = screenType
 }

@@ -637,4 +637,9 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             return intent
         }
     }
+
+    // GeneralWebActionRunnable opens the upload screen through the StartActivityForResult launcher.
+    @Suppress("UNCHECKED_CAST")
+    val uploadMediaLauncher: ActivityResultLauncher<Intent>
+        get() = pickMediaLauncher as ActivityResultLauncher<Intent>
 }

@@ -98,7 +98,7 @@ class ActivityRefLambda : CountDownTimer {
                 bundle.putString("parent", "finished")
 
                 (second as NativePdpFragment).trackEvent("countdown_pdp_status", bundle)
-                (second as NativePdpFragment).openSizeChartRequest()
+                (second as NativePdpFragment).openSizeChartActivity()
                 (second as NativePdpFragment).countDownTimer?.cancel()
             }
         }

@@ -1119,7 +1119,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         // An empty addressId is sent as the literal "add".
         val addrId: String = if (addressId.length == 0) "add" else addressId
         val json: JsonObject = requestJson
-        viewModel.isLoading.setValue(true)
+        viewModel.loadingLiveData.setValue(true)
         viewModel.viewModelScope.launch(block = ViewModelRequest(viewModel, addrId, json, null, 4))
     }
 

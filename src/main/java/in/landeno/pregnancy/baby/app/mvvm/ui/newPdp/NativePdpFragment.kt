@@ -1853,4 +1853,12 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     fun logEvent(eventName: String, params: Bundle?) {
         trackEvent(eventName, params)
     }
+
+    // The service form's sheet and field views, as the click listeners name them.
+    var sheetDialog: BottomSheetDialog?
+        get() = formDialog
+        set(value) { formDialog = value }
+    var pendingCards: ArrayList<Any>
+        get() = pendingPopupItems
+        set(value) { pendingPopupItems = value }
 }

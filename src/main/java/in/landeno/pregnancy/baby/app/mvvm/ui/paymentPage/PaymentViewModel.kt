@@ -148,4 +148,8 @@ class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
         payload.put("prefill.contact", phone)
         payload.put("customer_id", SessionManager2.getInstance(activity).getShopCustomerId())
     }
+
+    // StandardPaymentPageActivity observes and sets the loader state under this name.
+    val paymentLoaderVisible: MutableLiveData<Boolean>
+        get() = isLoading
 }

@@ -124,10 +124,10 @@ class MainVariantOptionPdpViewHolder : RecyclerView.ViewHolder ,
         )
         clinicListener?.let { adapter?.setClinicListener(it) }
         adapter?.setSelectedHashMap(selectedMap, outOfStockMap)
-        adapter?.setListener(this)
+        adapter?.listener = this
         adapter?.isGoToCartVisible = isGoToCartVisible
-        adapter?.setFashionReady(fashionReady)
-        adapter?.setProductId(productId)
+        adapter?.isFashionReady = fashionReady
+        adapter?.productId = productId
         recyclerView.adapter = adapter
         adapter?.notifyDataSetChanged()
     }

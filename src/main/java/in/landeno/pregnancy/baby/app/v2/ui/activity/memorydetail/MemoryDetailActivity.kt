@@ -357,4 +357,10 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
             }
         }
     }
+
+    // The shown memory's id and title, as DalnoLorMenuHandler logs them.
+    val memoryId: Int
+        get() = memory.id
+    val memoryTitle: String
+        get() = memory.title
 }

@@ -142,7 +142,7 @@ class CardClickListener3(
                 submitData.form_id = data.form!!.id
                 // Throws NumberFormatException if productId is not a decimal integer.
                 submitData.sku_id = pdpFragment.productId.toInt()
-                submitData.sku_name = pdpFragment.skuNickName
+                submitData.sku_name = pdpFragment.skuNickName!!
                 submitData.query_string = app.dates.CommonUtils.trimQueryParams(pdpFragment.queryParams, false)
 
 

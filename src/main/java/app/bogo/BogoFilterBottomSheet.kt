@@ -251,4 +251,23 @@ class BogoFilterBottomSheet : BottomSheetDialogFragment(), GeneralItemMarker {
         get() = productsByKey
     val screenName: String
         get() = screenType
+
+    // CartAndOrderSummaryActivity hands the sheet its collaborators under these names.
+    var activityReference: WeakReference<*>?
+        get() = activityRef
+        set(value) { activityRef = value }
+    var listener: CartAndOrderSummaryActivity?
+        get() = cartActivity
+        set(value) { cartActivity = value }
+    var dataManager: ApiService?
+        get() = presenter
+        set(value) { presenter = value }
+    var sharedPreferencesUtil: SharedPreferencesUtil?
+        get() = selectionListener
+        set(value) { selectionListener = value }
+    var firebaseAnalyticsUtil: FirebaseAnalyticsUtil?
+        get() = analytics
+        set(value) { analytics = value }
+    val selectedBogoProduct: CartAndOrderSummaryProductItem?
+        get() = selectedProduct
 }

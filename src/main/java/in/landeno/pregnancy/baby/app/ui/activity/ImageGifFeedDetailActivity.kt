@@ -119,6 +119,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     CommentReplyListener {
 
     companion object {
+        // The PDP review adapters open a post from a named source under this name.
+        @JvmStatic
+        fun launch(context: Context, id: Int, source: String?) = openFromSource(context, id, source)
+
         const val DEFAULT_INT = 0
 
         /**

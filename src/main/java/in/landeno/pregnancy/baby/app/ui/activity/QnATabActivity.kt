@@ -727,6 +727,10 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
     }
 
     companion object {
+        // MultiClickListener opens a tag's screen by id under this name.
+        @JvmStatic
+        fun startWithTagId(currentActivity: Context?, id: String?) = openWithId(currentActivity, id)
+
         @JvmField
         val DEFAULT_INDEX = 0
 

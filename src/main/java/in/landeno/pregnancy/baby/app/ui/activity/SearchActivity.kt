@@ -584,6 +584,13 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
     }
 
     companion object {
+        // Callers open the search screen on a tab under these names.
+        @JvmStatic
+        fun startWithQuery(context: Context, tab: String, query: String) = startSearchWithTab(context, tab, query)
+
+        @JvmStatic
+        fun openSearch(context: Context, tab: String, query: String) = startSearchWithTab(context, tab, query)
+
         @JvmStatic
         fun startSearch(context: Context, query: String, speechInput: Boolean) {
             val intent = Intent(context, SearchActivity::class.java)

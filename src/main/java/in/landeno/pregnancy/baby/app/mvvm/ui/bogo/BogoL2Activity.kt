@@ -164,4 +164,19 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
     override fun onTooltipClose(tooltip: TooltipView?, fromUser: Boolean, containsTouch: Boolean) {
     }
 
+    // BogoL2Adapter's load-more click pages through these names.
+    var pageNumber: Int
+        get() = page
+        set(value) { page = value }
+    val productList: ArrayList<ResponseGeneralData>?
+        get() = items
+    val primaryId: String
+        get() = productId
+    val secondaryId: String
+        get() = offerId
+    val extraParams: Int
+        get() = limit
+    val filterKey: String
+        get() = key
+    fun fetchProducts(productId: Int, offerId: Int, limit: Int, key: String) = loadItems(productId, offerId, limit, key)
 }

@@ -1109,4 +1109,10 @@ class BabyMusicActivity :
         // binding.
         MediaPlayerManager.release()
     }
+
+    // OrderListDispatcher's sleep-timer menu reaches the timer under these names.
+    fun getSleepTimerPopup(): PopupMenu = sleepTimerMenu
+    fun getSleepTimerPendingIntent(): PendingIntent? = createTimerIntent()
+    fun resetSleepTimerUi() = resetTimerUi()
+    fun startSleepTimer(minutes: Int) = setSleepTimer(minutes)
 }

@@ -90,7 +90,7 @@ class PaymentPageHandler(
                 // Requires a non-null Boolean. A null value throws here.
                 val showProgressBar = p0 as kotlin.Boolean
                 if (showProgressBar) {
-                    activity.showLoader()
+                    activity.showProgressBar()
                 } else {
                     // In Dortarix mode a false value does not hide the progress bar.
                     if (!activity.isDortarixMode) {
@@ -664,7 +664,7 @@ class PaymentPageHandler(
                     "failed" -> {
                         // A failed payment hides the action bar before the failure dialog opens.
                         activity.binding.actionBar.visibility = View.GONE
-                        activity.showTransactionFailedDialog()
+                        activity.showFeedbackDialog()
                     }
                     else -> {
                         // Any other method, null included, only hides the action bar.

@@ -59,7 +59,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
                         bundle.putString("user_commented", (feedItem.content.getCommentData().get(0) as PDPCommentData).message)
                     }
                     val fragment: NativePdpFragment? = pan.nativePdpFragment
-                    fragment?.sendAnalyticsEvent("clicked_question", bundle)
+                    fragment?.logEvent("clicked_question", bundle)
                 }else if (obj.context is PdpInfoGraphicActivity) {
                     val pan = obj.context as PdpInfoGraphicActivity
                     val bundle = Bundle()

@@ -476,4 +476,6 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
     val tabNames: ArrayList<String>
         get() = tabs
     fun showToast(tabName: String) = showToast2(tabName)
+    // CategoryFilterFragment's card click moves to the next tab under this name.
+    fun scrollToNextTab(tab: String) = scrollToBottom(tab)
 }

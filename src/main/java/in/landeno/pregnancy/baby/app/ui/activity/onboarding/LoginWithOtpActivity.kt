@@ -97,7 +97,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         )
 
         viewModel.viewModelScope.launch {
-            viewModel.sendMessage(smsPayload)
+            viewModel.sendSms(smsPayload)
         }
     }
 

@@ -146,7 +146,7 @@ class DalnoLorMenuHandler(
                             activity.resources.getString(R.string.text_report_an_issue),
                             activity.source
                         )
-                        activity.reportIssue()
+                        activity.showReportIssueDialog()
                         true
                     }
                     R.id.menu_report_pregnancy -> {

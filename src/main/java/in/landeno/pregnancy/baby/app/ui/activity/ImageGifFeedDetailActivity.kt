@@ -1683,4 +1683,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         (preferenceManager as AppPreferences).setRefreshCount(0)
         finish()
     }
+
+    // VideoItemViewAdapterNew logs its review-page card events under this name.
+    fun logCardEvent(extra: Bundle?, eventName: String) = logReviewEvent(extra, eventName)
 }

@@ -512,7 +512,7 @@ class PaymentPageActivity :
         this.supportVariable = methodOrPackageName
         this.retryMethodName = packageAndMethodName
         this.paymentType = paymentMode
-        paymentViewModel.setupPrefillData(this, orderJson, mobileNumber)
+        paymentViewModel.setPrefillDetails(this, orderJson, mobileNumber)
         // When offerUserType is absent, the safe call yields null and toString() turns it into
         // "null". That never equals "1", so the order is submitted directly.
         val offerUserType =

@@ -180,4 +180,12 @@ public class ContestEntryBottomSheet extends com.google.android.material.bottoms
         }
     }
 
+    // The contest screens set themselves as the share presenter under the name listener.
+    public BaseActivity getListener() {
+        return sharePresenter;
+    }
+
+    public void setListener(BaseActivity listener) {
+        sharePresenter = listener;
+    }
 }

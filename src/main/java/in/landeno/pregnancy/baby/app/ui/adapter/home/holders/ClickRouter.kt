@@ -291,7 +291,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
-                    (fragment.firebaseAnalyticsUtil as AnalyticsTracker).trackWithPageType(
+                    (fragment.analytics as AnalyticsTracker).trackWithPageType(
                         q2_2.y("support_variable", "pfy"), "clicked_cart_fab"
                     )
                 }

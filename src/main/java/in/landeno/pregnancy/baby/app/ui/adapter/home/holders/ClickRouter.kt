@@ -150,7 +150,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                 val bannerDialog = payload as Dialog
                 val bundle = Bundle()
                 bundle.putString("name", "popup_after_spin")
-                activity.logClickEvent(
+                activity.logEvent(
                     bundle,
                     "clicked_spin_n_win"
                 )

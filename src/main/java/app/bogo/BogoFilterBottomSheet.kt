@@ -237,4 +237,37 @@ class BogoFilterBottomSheet : BottomSheetDialogFragment(), GeneralItemMarker {
         params.putString("card_title",key)
         trackEvent(params,"clicked_cta")
     }
+
+    // BogoFilterAdapter reaches the sheet's lists, selection and events under these names.
+    val productRecyclerView: RecyclerView?
+        get() = productsView
+    val filterRecyclerView: RecyclerView?
+        get() = filtersView
+    var selectedFilterPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    fun logEvent(bundle: Bundle?, eventName: String) = trackEvent(bundle, eventName)
+    val productsByFilter: java.util.HashMap<String, java.util.ArrayList<ResponseGeneralData>>
+        get() = productsByKey
+    val screenName: String
+        get() = screenType
+
+    // CartAndOrderSummaryActivity hands the sheet its collaborators under these names.
+    var activityReference: WeakReference<*>?
+        get() = activityRef
+        set(value) { activityRef = value }
+    var listener: CartAndOrderSummaryActivity?
+        get() = cartActivity
+        set(value) { cartActivity = value }
+    var dataManager: ApiService?
+        get() = presenter
+        set(value) { presenter = value }
+    var sharedPreferencesUtil: SharedPreferencesUtil?
+        get() = selectionListener
+        set(value) { selectionListener = value }
+    var firebaseAnalyticsUtil: FirebaseAnalyticsUtil?
+        get() = analytics
+        set(value) { analytics = value }
+    val selectedBogoProduct: CartAndOrderSummaryProductItem?
+        get() = selectedProduct
 }

@@ -119,6 +119,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     CommentReplyListener {
 
     companion object {
+        // The PDP review adapters open a post from a named source under this name.
+        @JvmStatic
+        fun launch(context: Context, id: Int, source: String?) = openFromSource(context, id, source)
+
         const val DEFAULT_INT = 0
 
         /**
@@ -1679,4 +1683,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         (preferenceManager as AppPreferences).setRefreshCount(0)
         finish()
     }
+
+    // VideoItemViewAdapterNew logs its review-page card events under this name.
+    fun logCardEvent(extra: Bundle?, eventName: String) = logReviewEvent(extra, eventName)
 }

@@ -384,8 +384,8 @@ when(type)
             if(success.data != null && (success.data as List<*>).size > 0){
             fragment.isLoading = false
             fragment.binding.progressBar.visibility = View.GONE
-            if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).data.size > 0) {
-                if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).data.size > 0)
+            if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).data!!.size > 0) {
+                if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).data!!.size > 0)
                     fragment.binding.noResultView.visibility = View.GONE
             } else {
                 fragment.binding.noResultText.setText(R.string.text_no_search_result)
@@ -409,7 +409,7 @@ when(type)
             }
 
                 // A later page with fewer than 10 items sets isSearching. Page 0 never does.
-                if (fragment.currentPage > 0 && ((success.data as List<*>)[0] as Search).data.size < 10) {
+                if (fragment.currentPage > 0 && ((success.data as List<*>)[0] as Search).data!!.size < 10) {
                     fragment.isSearching = true
                 }
             }

@@ -537,7 +537,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
 
     fun getLottieCacheDir(): File {
         val outer = target as AppLinkDispatcher
-        val cacheDirOld: File = File(outer.context.getCacheDir(), "lottie_network_cache")
+        val cacheDirOld: File = File(outer.context!!.getCacheDir(), "lottie_network_cache")
         // A plain file at the directory path is removed so mkdirs can create the directory.
         if (cacheDirOld.isFile()) {
             cacheDirOld.delete()

@@ -408,7 +408,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
         b.delegate = d
         synchronized(b) {
             if (!b.pendingEventNames.isEmpty()) {
-                d.registerEventNames(b.pendingEventNames)
+                d!!.registerEventNames(b.pendingEventNames)
                 b.pendingEventNames = HashSet()
             }
         }

@@ -1100,7 +1100,7 @@ class CallbackDispatcher(
                 filter.meta_description = tagDetail!!.meta_description
                 // topicItems is replaced with a single entry for this topic.
                 topicItems = ArrayList()
-                topicItems.add(filter)
+                topicItems!!.add(filter)
                 tagDetail?.let {
                     try {
                         searchQuery = tagDetail!!.description

@@ -4,10 +4,10 @@ import java.io.File
 import com.datadog.android.api.InternalLogger
 
 internal class FeatureStorage(
-    private val locator: FileLocator,
-    private val featureName: String,
-    private val storageDir: File,
-    private val internalLogger: InternalLogger,
+    val locator: FileLocator,
+    val featureName: String,
+    val storageDir: File,
+    val internalLogger: InternalLogger,
     private val dataStore: Any
 ) {
 

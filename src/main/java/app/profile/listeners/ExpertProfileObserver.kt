@@ -224,7 +224,7 @@ class ExpertProfileObserver(
                                     responseGeneralDataResponseGeneralData
                                 )
                                 totalVideoCount =
-                                    responseGeneralDataResponseGeneralData.items.size
+                                    responseGeneralDataResponseGeneralData.items!!.size
                                 // This method only ever sets isLoading to true, never back to
                                 // false.
                                 activity.isLoading = true

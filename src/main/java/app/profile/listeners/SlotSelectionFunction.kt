@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Slot-index callback: switchValue 0 routes to selectDateSlot, any other value to selectTimeSlot.
  * Both share the same hour and min refs, so each selection sees the other's updates.
  */
-class SlotSelectionFunction private constructor(
+class SlotSelectionFunction(
     private val switchValue: Int,
     private val data: ServiceOfferedData,
     private val activity: ExpertProfileActivity,

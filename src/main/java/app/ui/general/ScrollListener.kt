@@ -169,10 +169,10 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                             .growthAdapter.map
                                         if (map != null && !map.isEmpty() && (owner as BabySizeComparisonFragment)
                                                 .growthAdapter.map[i] != null && (owner as BabySizeComparisonFragment)
-                                                .growthAdapter.map[i].youTubePlayer != null
+                                                .growthAdapter.map[i]!!.youTubePlayer != null
                                         ) {
                                             ((owner as BabySizeComparisonFragment)
-                                                .growthAdapter.map[i].youTubePlayer as YouTubePlayer).pause()
+                                                .growthAdapter.map[i]!!.youTubePlayer as YouTubePlayer).pause()
                                         }
                                     }
                                 }
@@ -268,10 +268,10 @@ class ScrollListener : RecyclerView.OnScrollListener {
                                             .adapter.map
                                         if (map != null && !map.isEmpty() && (owner as GrowthTrackerFragment)
                                                 .adapter.map[i] != null && (owner as GrowthTrackerFragment)
-                                                .adapter.map[i].youTubePlayer != null
+                                                .adapter.map[i]!!.youTubePlayer != null
                                         ) {
                                             ((owner as GrowthTrackerFragment)
-                                                .adapter.map[i].youTubePlayer as YouTubePlayer).pause()
+                                                .adapter.map[i]!!.youTubePlayer as YouTubePlayer).pause()
                                         }
                                     }
                                 }

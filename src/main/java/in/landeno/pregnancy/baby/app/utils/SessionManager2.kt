@@ -66,7 +66,7 @@ class SessionManager2(context: Context?)
     var prefs:SharedPreferencesUtil?=null
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     var dataStore: ApiService?=null
-    private var lastLoginTime: Long = 0L
+    var lastLoginTime: Long = 0L
     private var cachedScreenWidth = 0
     private var cachedScreenHeight = 0
 

@@ -344,7 +344,7 @@ class CallbackDispatcher(
                         val drawable = DrawableLoader.getDrawable(context, R.drawable.badge_selector)
                         // SRC_IN replaces the selector's colour with the badge colour while
                         // keeping its shape and alpha.
-                        drawable.setColorFilter(
+                        drawable!!.setColorFilter(
                             Color.parseColor((badges[i] as ResponseBadges).getColor()),
                             PorterDuff.Mode.SRC_IN,
                         )

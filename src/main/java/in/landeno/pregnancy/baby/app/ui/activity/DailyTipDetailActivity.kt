@@ -1002,7 +1002,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     "card_id", exclusiveBannerData!!.id
                 )
                 if (exclusiveBannerData!!.deeplink != null) bundle.putInt(
-                    "deeplink", exclusiveBannerData!!.deeplink
+                    "deeplink", exclusiveBannerData!!.deeplink!!
                 )
                 if (exclusiveBannerData!!.deeplinkValue != null) bundle.putString(
                     "deeplink_value", exclusiveBannerData!!.deeplinkValue

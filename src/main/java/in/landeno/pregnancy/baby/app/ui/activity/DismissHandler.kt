@@ -77,7 +77,7 @@ class DismissHandler(
                 val DEFAULT_REQUEST = ImageGifFeedDetailActivity.DEFAULT_REQUEST;
                 val defaultFlag = CreateContentPost.defaultFlag;
                 val contentRepostModel = AppUiUtils.toContentRepostModel(dialog.outerFeed)
-                contentRepostModel.setContent_switch(true)
+                contentRepostModel!!.setContent_switch(true)
                 // At most the first three tags are kept: 5 tags gives 3, 2 gives 2, and 0 gives an
                 // empty join.
                 var tagsSize = dialog.feed!!.tagsWithId.size
@@ -136,7 +136,7 @@ class DismissHandler(
                 val NO_POSITION = LiveVideoSessionActivity.NO_POSITION;
                 val defaultFlag = CreateContentPost.defaultFlag;
                 val contentRepostModel = AppUiUtils.toContentRepostModel(dialog.feedOuter)
-                contentRepostModel.setContent_switch(true)
+                contentRepostModel!!.setContent_switch(true)
                 // Same cap as the other repost branches: no more than three tags are saved.
                 var tagsSize = dialog.feedContent!!.tagsWithId.size
                 tagsSize = if (tagsSize <= 2) {
@@ -192,7 +192,7 @@ class DismissHandler(
                 val DEFAULT_ID = OwnArticleFeedDetailActivityNew.DEFAULT_ID;
                 val defaultFlag = CreateContentPost.defaultFlag;
                 val contentRepostModel = AppUiUtils.toContentRepostModel(dialog.outerFeed)
-                contentRepostModel.setContent_switch(true)
+                contentRepostModel!!.setContent_switch(true)
                 // The tags are capped at three, the same way as the other repost branches.
                 var tagsSize = dialog.feed!!.tagsWithId.size
                 if (tagsSize <= 2) {

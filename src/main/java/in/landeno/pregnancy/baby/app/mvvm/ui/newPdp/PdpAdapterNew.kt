@@ -712,7 +712,7 @@ class PdpAdapterNew() :
                                 var bundle = Bundle()
                                 bundle.putString("card_ids", idsString)
                                 bundle.putString("section_id", data.id)
-                                if (productItemList.itemName != null && productItemList.itemName.isNotEmpty()) {
+                                if (productItemList.itemName != null && productItemList.itemName!!.isNotEmpty()) {
                                     bundle.putString("section_name", productItemList.itemName ?: "")
                                 }
 
@@ -2893,9 +2893,9 @@ class PdpAdapterNew() :
             controlBinding = BindingFinder.getBinding<ImageButtonBinding>(
                 binding.root.findViewById(R.id.cl_custom_controlller)
             )!!
-            HomeCardUtils.makeGone(controlBinding.rootLayout)
-            HomeCardUtils.makeGone(controlBinding.rightButton)
-            HomeCardUtils.makeGone(controlBinding.container)
+            HomeCardUtils.makeGone(controlBinding!!.rootLayout)
+            HomeCardUtils.makeGone(controlBinding!!.rightButton)
+            HomeCardUtils.makeGone(controlBinding!!.container)
             // The first widgetContent element must exist and be a PdpWidgetContent, or this cast
             // throws. The same element supplies the url, ratio and thumbnail below.
             videoUrl = (pdpCardsData.aPlusWidget.widgetContent[0]!! as PdpWidgetContent).url
@@ -2990,7 +2990,7 @@ class PdpAdapterNew() :
             binding.exoPlayerView.player = player
             // Playback starts muted.
             player.setVolume(0f)
-             controlBinding.imageView?.let {
+             controlBinding!!.imageView?.let {
                  HomeCardUtils.makeGone(it)
             }
 

@@ -46,7 +46,7 @@ class CodOrderCallback : ApiCallback {
             else -> {
                 // The raw response, possibly null, goes to orderStatus whether or not it
                 // succeeded.
-                viewModel.orderStatus.setValue(data as APICommonResponse<*>?)
+                viewModel.orderStatus!!.setValue(data as APICommonResponse<*>?)
                 viewModel.isLoading.setValue(false)
             }
         }

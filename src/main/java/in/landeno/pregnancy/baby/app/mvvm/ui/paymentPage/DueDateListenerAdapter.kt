@@ -403,7 +403,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
             2 -> {
                 val response = result as APICommonResponse<*>?
                 val viewModel = target as ProductReviewsViewModel
-                viewModel.reviewsResult.setValue(response)
+                viewModel.reviewsResult!!.setValue(response)
                 // pageNumber advances only here; onError leaves it unchanged.
                 viewModel.pageNumber++
                 viewModel.loadingState.setValue(false)

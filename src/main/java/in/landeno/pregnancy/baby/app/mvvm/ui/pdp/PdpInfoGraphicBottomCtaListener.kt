@@ -36,8 +36,8 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
             }
             1 -> {
                 Bundle().apply {
-                    putString("deeplink", "${bottomCta.servicesForms.deeplink}")
-                    putString("deeplink_value", bottomCta.servicesForms.deeplinkValue)
+                    putString("deeplink", "${bottomCta.servicesForms!!.deeplink}")
+                    putString("deeplink_value", bottomCta.servicesForms!!.deeplinkValue)
                 }.also {
                     // This event is sent before the branch, so it fires whether the form dialog
                     // opens or the deeplink is followed.
@@ -45,11 +45,11 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
                 }
 
                 // open service dialog if type is open service forms
-                if (bottomCta.servicesForms.type == "open_service_form" && activity.serviceFormData != null) {
+                if (bottomCta.servicesForms!!.type == "open_service_form" && activity.serviceFormData != null) {
                     Bundle().apply {
                         putString("parent", "services_bottom_sheet")
                         // An empty CTA text is reported as the default submit label.
-                        putString("cta", bottomCta.servicesForms.text.ifEmpty { activity.getString(R.string.text_submit) })
+                        putString("cta", bottomCta.servicesForms!!.text.ifEmpty { activity.getString(R.string.text_submit) })
                     }.also {
                         activity.sendAnalyticsEvent("viewed_popup", it)
                     }
@@ -92,7 +92,7 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
                     }
                     activity.serviceDialog!!.setOnDismissListener(PdpDialogDismissListener(1))
                 } else {
-                    activity.openDeeplink("${bottomCta.servicesForms.deeplink}", bottomCta.servicesForms.deeplinkValue, "")
+                    activity.openDeeplink("${bottomCta.servicesForms!!.deeplink}", bottomCta.servicesForms!!.deeplinkValue, "")
                 }
             }
             else -> {

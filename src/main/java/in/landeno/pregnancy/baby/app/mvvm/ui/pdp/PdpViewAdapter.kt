@@ -213,7 +213,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
     private var generalMainAdapter: GeneralMainAdapter? = null
     private var generalExoPlayerView: GeneralExoPlayerView? = null
     private var youtubePlayerViewHolder: YoutubePlayerViewHolder? = null
-    private lateinit var fragmentManager: FragmentManager
+    lateinit var fragmentManager: FragmentManager
     /**
      * showSize and listType are passed unchanged to the verified-partners holder on each bind, so
      * setListType takes effect at the next bind.

@@ -17,7 +17,7 @@ import app.comments.dpToPx
  * any other value drives a TopicFilterFragment. Fields are cast according to kind, so a mismatched
  * constructor call fails with ClassCastException only when run.
  */
-class TopicScrollTask private constructor(val kind: Int, val target: Any?, val payload: Any?, val tag: String, val flag: Boolean, val extra: Any?) : Runnable {
+class TopicScrollTask(val kind: Int, val target: Any?, val payload: Any?, val tag: String, val flag: Boolean, val extra: Any?) : Runnable {
 
     /**
      * For kind 0 or any kind other than 1, extra must be the tag description string, because run

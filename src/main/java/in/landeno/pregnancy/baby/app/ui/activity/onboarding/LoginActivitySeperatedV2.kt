@@ -1622,7 +1622,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                     "sign_up_terms_screen",
                     true
                 )
-                && loginResponse.data != null && loginResponse.data.profile != null && loginResponse.data.profile.login_type != null && loginResponse.data!!.profile.login_type != "mobileOTP"
+                && loginResponse.data != null && loginResponse.data!!.profile != null && loginResponse.data!!.profile.login_type != null && loginResponse.data!!.profile.login_type != "mobileOTP"
             ) {
                 openSignUpTerms(result, activity)
             } else {

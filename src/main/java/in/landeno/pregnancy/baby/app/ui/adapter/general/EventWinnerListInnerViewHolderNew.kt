@@ -138,7 +138,7 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
     companion object {
 
         // Claims or loots the prize of the clicked card and logs the CTA click
-        private fun handleCardClick(holder:EventWinnerListInnerViewHolderNew,action:String,model: ResponseGeneralData, position: Int,
+        fun handleCardClick(holder:EventWinnerListInnerViewHolderNew,action:String,model: ResponseGeneralData, position: Int,
                             screenName: String, sectionName: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil?,
                             view:View){
             val btnClaim = holder.binding.textOne

@@ -50,7 +50,7 @@ class ExpertProfilePackageServiceViewHolder(itemView: View) :
         // If items is null or empty, the list is left with whatever layout manager and adapter it
         // already had.
         if (data.items != null) {
-            if (data.items.size > 0) {
+            if (data.items!!.size > 0) {
                 // A new layout manager and adapter are created on every bind, so nothing carries
                 // over from an earlier item.
                 val layoutManager: LinearLayoutManager = WrapContentLinearLayoutManager()

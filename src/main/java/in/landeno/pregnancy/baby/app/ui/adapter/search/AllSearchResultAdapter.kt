@@ -207,7 +207,7 @@ class AllSearchResultAdapter(
             val search = searchResult!![adapterPosition]
             tvTitle.text = search.title
 
-            if (search.data.size == 0) {
+            if (search.data!!.size == 0) {
                 rvInternal.visibility = View.GONE
                 llEmptyState.visibility = View.VISIBLE
                 llMoreResult.visibility = View.GONE
@@ -216,15 +216,15 @@ class AllSearchResultAdapter(
                 // Topics preview at most 6 items and other sections 3; "see more" appears only
                 // above 3. For example, 5 topics show all 5, 10 topics show the first 6, and 8
                 // articles show 3. subList is a view of search.data, not a copy.
-                if (search.data.size > 3) {
+                if (search.data!!.size > 3) {
                     if (isTopic) {
-                        if (search.data.size < 6) {
+                        if (search.data!!.size < 6) {
                             data = search.data
                         } else {
-                            data = search.data.subList(0, 6)
+                            data = search.data!!.subList(0, 6)
                         }
                     } else {
-                        data = search.data.subList(0, 3)
+                        data = search.data!!.subList(0, 3)
                     }
 
 
@@ -241,7 +241,7 @@ class AllSearchResultAdapter(
                 llEmptyState.visibility = View.GONE
                 // Turns "(24)" into "24". The trim below also drops leading and trailing
                 // characters up to the space code.
-                val count = search.count.replace("(", "").replace(")", "")
+                val count = search.count!!.replace("(", "").replace(")", "")
                 // The Hindi label carries no count or title.
                 if (SessionManager2.getInstance(activity).getLanguage() == Language.HINDI) {
                     tvMoreResultNew.text = "और देखें"

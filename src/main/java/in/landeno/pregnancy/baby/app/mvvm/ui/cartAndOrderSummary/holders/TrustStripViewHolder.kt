@@ -68,7 +68,7 @@ class TrustStripViewHolder(val binding: ImageBinding3) :
     }
 
     companion object {
-        private fun onDataClick(
+        fun onDataClick(
             item: CartAndOrderSummaryItem,
             holder: TrustStripViewHolder,
             view: View
@@ -107,7 +107,7 @@ class TrustStripViewHolder(val binding: ImageBinding3) :
             }
         }
 
-        private fun onBannerClick(
+        fun onBannerClick(
             data: ResponseGeneralData,
             holder: TrustStripViewHolder,
             view: View

@@ -41,7 +41,7 @@ class PDP360_ARViewNew(val binding: PdpArViewBinding) : RecyclerView.ViewHolder(
     }
 
     companion object {
-        private fun openArDeeplink(
+        fun openArDeeplink(
             pdpCardsData: PdpCardsData,
             context: View,
             holder: PDP360_ARViewNew,

@@ -274,21 +274,21 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                 }
                 (dailyTipDetailActivity.analytics as AnalyticsTracker).trackProductSnippetClickDetailed(
                     "daily_tip_detail",
-                    dailyTipDetailActivity.firstCard.generic_repost.deeplink_value,
-                    if (dailyTipDetailActivity.firstCard.generic_repost.image_url.contains(".gif")) "gif" else "image",
+                    dailyTipDetailActivity.firstCard!!.generic_repost.deeplink_value,
+                    if (dailyTipDetailActivity.firstCard!!.generic_repost.image_url.contains(".gif")) "gif" else "image",
                     CommonHelpers.appendOuterFeedId(dailyTipDetailActivity.firstCard, StringBuilder("")),
                     repostSlug,
-                    dailyTipDetailActivity.firstCard.generic_repost.deeplink_value,
-                    dailyTipDetailActivity.firstCard.content.feedId,
-                    dailyTipDetailActivity.firstCard.generic_repost.productType
+                    dailyTipDetailActivity.firstCard!!.generic_repost.deeplink_value,
+                    dailyTipDetailActivity.firstCard!!.content.feedId,
+                    dailyTipDetailActivity.firstCard!!.generic_repost.productType
                 )
                 // Tracking is sent before the repost opens, so it is recorded even if opening
                 // fails.
                 AppHelpers.openRepostFromCommunity(
                     dailyTipDetailActivity,
-                    dailyTipDetailActivity.firstCard.generic_repost,
-                    dailyTipDetailActivity.analytics,
-                    dailyTipDetailActivity.firstCard.content.feedId
+                    dailyTipDetailActivity.firstCard!!.generic_repost,
+                    dailyTipDetailActivity.analytics!!,
+                    dailyTipDetailActivity.firstCard!!.content.feedId
                 )
             }
             11 -> {

@@ -462,7 +462,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         }
     }
 
-    private companion object {
+    companion object {
         fun toggleMute(clickEvent: GeneralExoPlayerView, view: View) {
             val player = clickEvent.playerManager?.exoPlayer
             if (player != null) {

@@ -276,7 +276,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                     "daily_tip_detail",
                     dailyTipDetailActivity.firstCard!!.generic_repost.deeplink_value,
                     if (dailyTipDetailActivity.firstCard!!.generic_repost.image_url.contains(".gif")) "gif" else "image",
-                    CommonHelpers.appendOuterFeedId(dailyTipDetailActivity.firstCard, StringBuilder("")),
+                    CommonHelpers.appendOuterFeedId(dailyTipDetailActivity.firstCard!!, StringBuilder("")),
                     repostSlug,
                     dailyTipDetailActivity.firstCard!!.generic_repost.deeplink_value,
                     dailyTipDetailActivity.firstCard!!.content.feedId,

@@ -16,7 +16,7 @@ public abstract class ClinicBinding extends ViewDataBinding {
      * Set in the static block, so it is not inlined as a constant and is read at run time.
      */
     public static final int DEFAULT_VALUE;
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivCategoryLast;
     public final AppCompatTextView titleText;
     public final TextView countText;
     public final RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public abstract class ClinicBinding extends ViewDataBinding {
                          CardView cardView, View separator, RecyclerView recyclerView, TextView countText, View bottomDivider) {
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
-        this.icon = icon;
+        this.ivCategoryLast = icon;
         this.cardView = cardView;
         this.separator = separator;
         this.recyclerView = recyclerView;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ListItemBinding3 extends ViewDataBinding {
    public static final int bindingIndex;
-   public final AppCompatImageView iconView;
+   public final AppCompatImageView ivExpandedArrow;
    public final ConstraintLayout rootLayout;
    public final RecyclerView recyclerView;
    public final TextView titleText;
@@ -24,7 +24,7 @@ public abstract class ListItemBinding3 extends ViewDataBinding {
     */
    public ListItemBinding3(View root, View dividerView, TextView titleText, AppCompatImageView iconView, ConstraintLayout rootLayout, RecyclerView recyclerView, DataBindingComponent bindingComponent) {
       super(bindingComponent, root, 0);
-      this.iconView = iconView;
+      this.ivExpandedArrow = iconView;
       this.rootLayout = rootLayout;
       this.recyclerView = recyclerView;
       this.titleText = titleText;

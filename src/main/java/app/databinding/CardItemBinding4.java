@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import in.landeno.pregnancy.baby.app.R;
 
 public abstract class CardItemBinding4 extends ViewDataBinding {
   public static final int ITEM_TYPE = 0;
@@ -16,7 +21,7 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
 
   public final ImageView leftIcon;
 
-  public final ImageView rightIcon;
+  public final ImageView ivProduct;
 
   public final TextView subtitleText;
 
@@ -37,7 +42,7 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
       TextView subtitleText, TextView badgeText, TextView priceText, View divider) {
     super(_bindingComponent, _root, 0);
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.ivProduct = rightIcon;
     this.cardView = cardView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -46,4 +51,11 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
     this.dividerView = divider;
   }
 
+  /**
+   * The layout item_horizontal_prod_zoom_carousel_new, which the mapper builds as
+   * ProductGiftBinding, a subclass of this type.
+   */
+  public static CardItemBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return (CardItemBinding4) DataBindingUtil.inflate(inflater, R.layout.item_horizontal_prod_zoom_carousel_new, parent, attachToParent);
+  }
 }

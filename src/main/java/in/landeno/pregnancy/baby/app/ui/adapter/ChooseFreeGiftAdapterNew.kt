@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CardItemBinding
+import app.databinding.CardItemBinding4 as CardItemBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
@@ -123,9 +123,9 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val dm = DisplayMetrics()
                 activity?.windowManager?.defaultDisplay?.getMetrics(dm)
                 val reqWidth = MathUtils.offsetDivide(25, (dm.widthPixels - dpToPx(6)), 2 )
-                val layoutParams = binding.cardRoot.layoutParams
+                val layoutParams = binding.cardView.layoutParams
                 layoutParams.width = reqWidth
-                binding.cardRoot.setOnClickListener {
+                binding.cardView.setOnClickListener {
                     // Preferences are written before the gift screen opens, and any failure in
                     // this block is reported instead of crashing the click.
                     try {

@@ -427,7 +427,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
 
         val uiSubTitle = layoutOfferBinding.tvTitle
         val uiTitle = layoutOfferBinding.tvDescription
-        val uiTncWebView = layoutOfferBinding.webViewTnc
+        val uiTncWebView = layoutOfferBinding.webContent
 
         offerDetailBottomSheetDialog =
             BottomSheetDialog(itemView.context, R.style.BottomSheetStyle).apply {
@@ -437,7 +437,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             }
         offerDetailBottomSheetDialog?.show()
 
-        layoutOfferBinding.ivClose.setOnClickListener(
+        layoutOfferBinding.iconImage.setOnClickListener(
             PdpDialogClickListener(
                 this, 28
             )

@@ -216,7 +216,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.subtitle.text =
                     if (isListExpanded) context.getString(R.string.text_view_less) else
                         context.getString(R.string.text_view_more)
-                binding.cardCategory.setOnClickListener {
+                binding.card.setOnClickListener {
                     onExpandToggleClick(data, this, position)
                 }
             } else {
@@ -241,7 +241,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // inner padding, square corners and tvCategoryNameNew instead of tvCategoryName.
                 if (data.isNewUx == true) {
                     binding.contentContainer.setPadding(0, 0, 0, 0)
-                    binding.cardCategory.radius = 0f
+                    binding.card.radius = 0f
                     if (data.hideName != true) {
                         binding.footer.makeVisible()
                     } else {
@@ -249,7 +249,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     binding.subtitle.makeGone()
                 } else {
-                    binding.cardCategory.radius = dpToPx(6).toFloat()
+                    binding.card.radius = dpToPx(6).toFloat()
                     binding.contentContainer.setPadding(
                         dpToPx(8),
                         dpToPx(8),
@@ -267,7 +267,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // When cardView is true, contentContainer keeps whatever padding the isNewUx
                 // branch above gave it.
                 if (data.cardView == true) {
-                    binding.cardCategory.cardElevation = 2f
+                    binding.card.cardElevation = 2f
                     binding.rootContainer.setPadding(
                         dpToPx(4),
                         dpToPx(4),
@@ -297,7 +297,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                     }
 
-                    binding.cardCategory.cardElevation = 0f
+                    binding.card.cardElevation = 0f
                 }
 
                 com.bumptech.glide.Glide.with(context)
@@ -317,7 +317,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.subtitle.text = data.name
                 binding.footer.text = data.name
 
-                binding.cardCategory.setOnClickListener {
+                binding.card.setOnClickListener {
                     onCategoryClick(data, position)
                 }
                 // Each category id fires at most one impression, on its first bind. Preloaded

@@ -210,7 +210,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             )
         })
         // The baby image is always hidden on this card.
-        HomeCardUtils.makeGone(binding.includedBinding.babyImg)
+        HomeCardUtils.makeGone(binding.includedBinding.iconOne)
         animationJulla()
 
     }

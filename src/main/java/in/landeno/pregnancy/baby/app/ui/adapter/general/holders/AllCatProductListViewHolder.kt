@@ -62,7 +62,7 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
             // self-created, the whole title area is hidden.
             if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
                 if (data.headingHi != null && data.headingHi?.length!! > 0 && data.isSelfCreatedSection != true) {
-                    binding.titleText.text = data.headingHi
+                    binding.tvTitle.text = data.headingHi
                     binding.frameContainer?.makeVisible()
                     binding.rootLayout?.makeVisible()
                     HomeCardUtils.makeGone(binding.rightIcon)
@@ -80,7 +80,7 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
                 }
             } else {
                 if (data.heading != null && data.heading?.length!! > 0 && data.isSelfCreatedSection != true) {
-                    binding.titleText.text = data.heading
+                    binding.tvTitle.text = data.heading
                     binding.frameContainer?.makeVisible()
                     binding.rootLayout?.makeVisible()
                     HomeCardUtils.makeGone(binding.rightIcon)

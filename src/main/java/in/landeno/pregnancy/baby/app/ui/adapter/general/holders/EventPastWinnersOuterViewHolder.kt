@@ -211,12 +211,12 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
 
         // Without a bottom CTA, both the CTA card and sfViewAll are hidden.
         if (data.bottomViewAllCta != null) {
-            binding.textviewAllGifts.text = data.bottomViewAllCta?.text
+            binding.placeholderText.text = data.bottomViewAllCta?.text
             val textColor = data.bottomViewAllCta?.textColor
             // Color.parseColor throws IllegalArgumentException on a malformed string, so only
             // non-empty values are parsed.
             if (!textColor.isNullOrEmpty()) {
-                binding.textviewAllGifts.setTextColor(Color.parseColor(textColor))
+                binding.placeholderText.setTextColor(Color.parseColor(textColor))
             }
             val backgroundColor = data.bottomViewAllCta?.backgroundColor
             if (!backgroundColor.isNullOrEmpty()) {

@@ -43,7 +43,7 @@ class BannerScrollListener : RecyclerView.OnScrollListener {
 
                 try {
                     var visiblePosition =
-                        (holder!!.binding!!.bannerRecycler!!.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                        (holder!!.binding!!.itemList!!.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     if (visiblePosition == RecyclerView.NO_POSITION) visiblePosition = 0
                     // Map the adapter position onto the banner index for the dot indicator
                     if (visiblePosition > 0) {
@@ -73,15 +73,15 @@ class BannerScrollListener : RecyclerView.OnScrollListener {
                         )!!
                             .setImageResource(R.drawable.ic_cat_indicator_selected)
                     }
-                    var first: Int = (holder!!.binding!!.bannerRecycler!!.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
-                    var last: Int = (holder!!.binding!!.bannerRecycler!!.getLayoutManager() as LinearLayoutManager).findLastVisibleItemPosition()
+                    var first: Int = (holder!!.binding!!.itemList!!.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
+                    var last: Int = (holder!!.binding!!.itemList!!.getLayoutManager() as LinearLayoutManager).findLastVisibleItemPosition()
                     if (first != -1 && last != -1) {
                         val list = ArrayList<Int>()
                         while (first <= last) {
                             // A null view throws on the !! below and ends this pass through the
                             // catch.
                             val inTheView =
-                                (holder!!.binding!!.bannerRecycler!!.getLayoutManager() as LinearLayoutManager).findViewByPosition(
+                                (holder!!.binding!!.itemList!!.getLayoutManager() as LinearLayoutManager).findViewByPosition(
                                     first
                                 )
                             val rect = Rect()

@@ -209,13 +209,13 @@ class CardVisibilityScrollListener : RecyclerView.OnScrollListener {
                     var pastViewHolder = target as EventPastWinnersOuterViewHolder
 
                     if (state == RecyclerView.SCROLL_STATE_IDLE) {
-                        var first = (pastViewHolder.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                        var last = (pastViewHolder.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                        var first = (pastViewHolder.binding.itemsList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                        var last = (pastViewHolder.binding.itemsList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         if (first != -1 && last != -1) {
                             if (first <= last) {
                                 val visibleList = ArrayList<Int>()
                                 while (true) {
-                                    val s = (pastViewHolder.binding.recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(first)
+                                    val s = (pastViewHolder.binding.itemsList.layoutManager as LinearLayoutManager).findViewByPosition(first)
                                     if (s != null) {
                                         val visibleRatio = CommonHelpers.getVisibleHeight(s)/s.height.toDouble()
                                         if (visibleRatio >= 0.7) {

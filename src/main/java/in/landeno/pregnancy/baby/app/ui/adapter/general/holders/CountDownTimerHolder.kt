@@ -62,7 +62,7 @@ class CountDownTimerHolder constructor(
     override fun onFinish() {
         when(type){
             0-> {
-                HomeCardUtils.makeGone((holder as GeneralTimerInBannerBottomViewHolder).binding.rlMain)
+                HomeCardUtils.makeGone((holder as GeneralTimerInBannerBottomViewHolder).binding.relativeLayout)
                 listener.updateData(index);
             }
             1->{
@@ -80,7 +80,7 @@ class CountDownTimerHolder constructor(
             // Diaper fest types report through TimerUtils with the extra argument 2 instead of
             // calling updateData directly.
             4->{
-                CommonUtils.hideView((holder as NorleTixTimerV2ViewHolder).binding.clMainDiaperTimer)
+                CommonUtils.hideView((holder as NorleTixTimerV2ViewHolder).binding.clExpanded)
                 TimerUtils.notifyUpdate(listener,index,2);
             }
             else->{

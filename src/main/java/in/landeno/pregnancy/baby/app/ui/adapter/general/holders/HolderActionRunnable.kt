@@ -66,7 +66,7 @@ class HolderActionRunnable(
             }
             6 -> {
                 val h = target as ShopProductsViewHolder
-                h.binding.lottieAnim.makeGone()
+                h.binding.successAnimation.makeGone()
                 h.binding.tvCta.makeVisible()
             }
             7 -> CommentHolderV2.configureHighlightAnimator(target as ObjectAnimator)

@@ -30,7 +30,7 @@ class ReelsScrollListener(
                     val visibleItemCount: Int = layoutManager.findFirstVisibleItemPosition()
                     val totalItemCount: Int = layoutManager.childCount
                     val scrollRange: Int = layoutManager.itemCount
-                    val customScrollIndicator = (holder as GeneralReelsViewHolder).binding.customScrollBar
+                    val customScrollIndicator = (holder as GeneralReelsViewHolder).binding.scrollBar
                     // This guard prevents dividing by a zero scrollRange below.
                     if (scrollRange == 0 || totalItemCount == 0) return
 

@@ -237,7 +237,7 @@ class BabyDietArticleViewHolder(
             // holds the pre-toggle state. The cast requires the listener to be a
             // WeeklyCareFragment2, or it throws ClassCastException.
             if (holder.isListExpanded && holder.listener != null) {
-                (holder.listener!! as WeeklyCareFragment2).binding.recyclerView.scrollToPosition(
+                (holder.listener!! as WeeklyCareFragment2).binding.mWebRecycler.scrollToPosition(
                     position
                 )
             }

@@ -180,7 +180,7 @@ class PregnantWeeklyTrackerViewHolder(
         }
         // setP2MNewData must be called before this bind, otherwise the P2M section is hidden.
         if (p2MNewData != null) {
-            val layout = binding.rlP2MNew
+            val layout = binding.mRootLayout
 
             HomeCardUtils.makeVisible(layout)
             val p2mCard = binding.p2mCard
@@ -244,7 +244,7 @@ class PregnantWeeklyTrackerViewHolder(
                     1
                 )
             )
-            val babyImg = binding.p2mCard.babyImg
+            val babyImg = binding.mItemData.iconOne
 
             HomeCardUtils.makeGone(babyImg)
             val animation: Animation =
@@ -252,7 +252,7 @@ class PregnantWeeklyTrackerViewHolder(
             binding.p2mCard.pendulumView.startAnimation(animation)
 
         } else {
-            val layout = binding.rlP2MNew
+            val layout = binding.mRootLayout
             HomeCardUtils.makeGone(layout)
         }
     }

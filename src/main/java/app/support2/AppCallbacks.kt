@@ -22,10 +22,10 @@ import cart.CtaClickListener2
 
 import app.auth2.ApiCallback
 import executor.ExecutorCallback
-import chartformatter.FillFormatter
-import chartdata.LineDataSet
-import chartdata.LineData
-import chartprovider.LineDataProvider
+import com.github.mikephil.charting.formatter.IFillFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 import app.core2.AppCoreListener
 import app.writer.WriterProvider
 import app.writer.WriterState
@@ -39,7 +39,7 @@ import app.locale2.LocaleSource
 import app.locale2.LocaleHolder
 import app.locale2.LocaleKey
 
-class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, FillFormatter, AppCoreListener,
+class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, IFillFormatter, AppCoreListener,
     WriterProvider, ClockSource, LogSink, FontProvider, LocaleSource, RewardItem {
 
 
@@ -162,27 +162,27 @@ class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, FillFor
         return LocaleHolder(listOf(LocaleKey( locale = l)))
     }
 
-    override fun fillLinePosition(dataSet: LineDataSet, dataProvider: LineDataProvider): Float {
+    override fun getFillLinePosition(dataSet: ILineDataSet, dataProvider: LineDataProvider): Float {
         var fillMin = 0f
         var chartMaxY: Float = dataProvider.getYChartMax()
         var chartMinY: Float = dataProvider.getYChartMin()
         val data: LineData? = dataProvider.getLineData()
-        // A set that starts above zero and ends below zero fills to 0. Otherwise the bound on the
-        // data's side is clamped to 0. Example: chart range 5..50 with all-positive data and last
+        // A set with values both above and below zero fills to 0. Otherwise the bound on the
+        // data's side is clamped to 0. Example: chart range 5..50 with all-positive data and lowest
         // y 3 gives a fill of 5.
-        if (dataSet.firstY > 0 && dataSet.lastY < 0) {
+        if (dataSet.yMax > 0 && dataSet.yMin < 0) {
             // need offset
             fillMin = 0f
         } else {
             // Throws if the provider has no line data, but only on this branch.
-            if (data!!.dataMax > 0) {
+            if (data!!.yMax > 0) {
                 chartMaxY = 0f
             }
 
-            if (data.dataMin < 0) {
+            if (data.yMin < 0) {
                 chartMinY = 0f
             }
-            fillMin = if (dataSet.lastY >= 0) {
+            fillMin = if (dataSet.yMin >= 0) {
                 chartMinY
             } else {
                 chartMaxY

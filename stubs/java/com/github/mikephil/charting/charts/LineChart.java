@@ -1,25 +1,38 @@
-// Stand-in for MPAndroidChart's LineChart, which the registry does not serve: keeps its data sets and draws each as plain lines and points.
+// Stand-in for MPAndroidChart's LineChart, which the registry does not serve: keeps its data sets and axes and draws the sets as plain lines, points, fills and value labels within the axis ranges, with grid lines and x labels.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 import java.util.List;
 
-public class LineChart extends View {
+public class LineChart extends View implements LineDataProvider {
     private LineData data;
     private boolean scaleEnabled = true;
     private boolean drawGridBackground;
     private boolean drawBorders;
     private int gridBackgroundColor = 0xFFF0F0F0;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
 
     public LineChart(Context context) {
         super(context);
@@ -51,6 +64,53 @@ public class LineChart extends View {
             data.notifyDataChanged();
         }
         invalidate();
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    @Override
+    public LineData getLineData() {
+        return data;
+    }
+
+    /** Top of the left axis: its fixed maximum, else the data's. */
+    @Override
+    public float getYChartMax() {
+        calcAxes();
+        return axisLeft.getAxisMaximum();
+    }
+
+    /** Bottom of the left axis: its fixed minimum, else the data's. */
+    @Override
+    public float getYChartMin() {
+        calcAxes();
+        return axisLeft.getAxisMinimum();
+    }
+
+    private void calcAxes() {
+        float xMin = data != null ? data.getXMin() : 0f, xMax = data != null ? data.getXMax() : 0f;
+        float yMin = data != null ? data.getYMin() : 0f, yMax = data != null ? data.getYMax() : 0f;
+        xAxis.calculate(xMin, xMax);
+        axisLeft.calculate(yMin, yMax);
+        axisRight.calculate(yMin, yMax);
     }
 
     public void setScaleEnabled(boolean enabled) {
@@ -95,15 +155,87 @@ public class LineChart extends View {
             paint.setColor(0xFF808080);
             canvas.drawRect(left, top, right, bottom, paint);
         }
+        calcAxes();
+        float xMin = xAxis.getAxisMinimum(), xMax = xAxis.getAxisMaximum();
+        float yMin = axisLeft.getAxisMinimum(), yMax = axisLeft.getAxisMaximum();
+        float xSpan = xMax > xMin ? xMax - xMin : 1f;
+        float ySpan = yMax > yMin ? yMax - yMin : 1f;
+        paint.setTextSize(10f * density);
+        if (xAxis.isEnabled()) {
+            // Labels at labelCount even steps across the x range, grid lines up from each.
+            int count = xAxis.getLabelCount();
+            for (int i = 0; i < count; i++) {
+                float value = xMin + xSpan * i / (count - 1);
+                float x = left + (value - xMin) / xSpan * (right - left);
+                if (xAxis.isDrawGridLinesEnabled()) {
+                    paint.setStyle(Paint.Style.STROKE);
+                    paint.setStrokeWidth(density);
+                    paint.setColor(0xFFBDBDBD);
+                    paint.setPathEffect(xAxis.getGridDashPathEffect());
+                    canvas.drawLine(x, top, x, bottom, paint);
+                    paint.setPathEffect(null);
+                }
+                ValueFormatter f = xAxis.getValueFormatter();
+                String label = f != null ? f.getFormattedValue(value) : String.valueOf(value);
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor(0xFF000000);
+                float ly = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? bottom - paint.descent() : top - paint.ascent();
+                canvas.save();
+                canvas.rotate(xAxis.getLabelRotationAngle(), x, ly);
+                canvas.drawText(label, x, ly, paint);
+                canvas.restore();
+            }
+        }
+        if (axisLeft.isEnabled()) {
+            int count = axisLeft.getLabelCount();
+            for (int i = 0; i < count; i++) {
+                float value = yMin + ySpan * i / (count - 1);
+                float y = bottom - (value - yMin) / ySpan * (bottom - top);
+                if (axisLeft.isDrawGridLinesEnabled()) {
+                    paint.setStyle(Paint.Style.STROKE);
+                    paint.setStrokeWidth(density);
+                    paint.setColor(0xFFBDBDBD);
+                    paint.setPathEffect(axisLeft.getGridDashPathEffect());
+                    canvas.drawLine(left, y, right, y, paint);
+                    paint.setPathEffect(null);
+                }
+                ValueFormatter f = axisLeft.getValueFormatter();
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor(0xFF000000);
+                canvas.drawText(f != null ? f.getFormattedValue(value) : String.valueOf(value), left, y, paint);
+            }
+            if (axisLeft.isDrawAxisLineEnabled()) {
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setColor(0xFF808080);
+                canvas.drawLine(left, top, left, bottom, paint);
+            }
+        }
         if (data == null) {
             return;
         }
-        float xMin = data.getXMin(), xMax = data.getXMax();
-        float yMin = Math.min(0f, data.getYMin()), yMax = data.getYMax();
-        float xSpan = xMax > xMin ? xMax - xMin : 1f;
-        float ySpan = yMax > yMin ? yMax - yMin : 1f;
+        canvas.save();
+        canvas.clipRect(left, top, right, bottom);
         for (LineDataSet set : data.getDataSets()) {
             List<Entry> entries = set.getEntries();
+            if (entries.isEmpty()) {
+                continue;
+            }
+            if (set.isDrawFilledEnabled()) {
+                // Fills between the line and the formatter's y value (the axis bottom without one).
+                IFillFormatter ff = set.getFillFormatter();
+                float fillY = ff != null ? ff.getFillLinePosition(set, this) : yMin;
+                float fy = bottom - (fillY - yMin) / ySpan * (bottom - top);
+                Path path = new Path();
+                path.moveTo(left + (entries.get(0).getX() - xMin) / xSpan * (right - left), fy);
+                for (Entry e : entries) {
+                    path.lineTo(left + (e.getX() - xMin) / xSpan * (right - left), bottom - (e.getY() - yMin) / ySpan * (bottom - top));
+                }
+                path.lineTo(left + (entries.get(entries.size() - 1).getX() - xMin) / xSpan * (right - left), fy);
+                path.close();
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor((set.getFillColor() & 0x00FFFFFF) | (set.getFillAlpha() << 24));
+                canvas.drawPath(path, paint);
+            }
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(set.getLineWidth() * density);
             paint.setColor(set.getColor());
@@ -118,13 +250,28 @@ public class LineChart extends View {
                 px = x;
                 py = y;
             }
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(set.getCircleColor());
+            float radius = set.getCircleRadius() * density;
             for (Entry e : entries) {
                 float x = left + (e.getX() - xMin) / xSpan * (right - left);
                 float y = bottom - (e.getY() - yMin) / ySpan * (bottom - top);
-                canvas.drawCircle(x, y, 3f * density, paint);
+                if (set.isDrawCirclesEnabled()) {
+                    paint.setStyle(Paint.Style.FILL);
+                    paint.setColor(set.getCircleColor());
+                    canvas.drawCircle(x, y, radius, paint);
+                    if (set.isDrawCircleHoleEnabled()) {
+                        paint.setColor(0xFFFFFFFF);
+                        canvas.drawCircle(x, y, radius / 2f, paint);
+                    }
+                }
+                ValueFormatter f = set.getValueFormatter();
+                if (f != null) {
+                    paint.setStyle(Paint.Style.FILL);
+                    paint.setColor(set.getColor());
+                    paint.setTextSize(set.getValueTextSize() * density);
+                    canvas.drawText(f.getFormattedValue(e.getY()), x, y - radius - paint.descent(), paint);
+                }
             }
         }
+        canvas.restore();
     }
 }

@@ -1,13 +1,13 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
-import chart.FillPositionProvider;
-import chartdata.ChartDataSet;
-import chartprovider.ChartDataProvider;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Index 0 fills to the left axis's x value, any other index to its y value.
  */
-public final class ChartAxisOffsetProvider implements FillPositionProvider {
+public final class ChartAxisOffsetProvider implements IFillFormatter {
     public final int index;
     public final WeightTracker tracker;
 
@@ -17,12 +17,12 @@ public final class ChartAxisOffsetProvider implements FillPositionProvider {
     }
 
     @Override
-    public final float getFillPosition(ChartDataSet dataSet, ChartDataProvider provider) {
+    public final float getFillLinePosition(ILineDataSet dataSet, LineDataProvider provider) {
         switch (index) {
             case 0:
-                return tracker.binding.weightChart.getAxisLeft().x;
+                return tracker.binding.trendChart.getAxisLeft().getAxisMaximum();
             default:
-                return tracker.binding.weightChart.getAxisLeft().y;
+                return tracker.binding.trendChart.getAxisLeft().getAxisMinimum();
         }
     }
 }

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
-import chartformatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.data.models.userTools.GraphPlot;
 import in.landeno.pregnancy.baby.app.data.models.userTools.UserToolresponse;

@@ -10,13 +10,12 @@ import android.widget.Toast;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.auth2.ApiCallback;
-import chartcomponents.Legend;
-import chartcomponents.XAxis;
-import chartcomponents.YAxis;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import chartutils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -165,31 +164,31 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                 if (response.getGetGraphData() != null && response.getGetGraphData().size() > 0) {
                     tracker.binding.layoutGraph.setVisibility(View.VISIBLE);
                     XAxis xAxis = tracker.binding.lineChart.getXAxis();
-                    xAxis.C = 2;
-                    xAxis.r = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
+                    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                    xAxis.setGridDashedLine(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
                     // This is computed before the blank leading point is inserted. With 5 readings
                     // it is 7, while the chart gets 6 entries (x 0 to 5).
                     float labelCount = response.getGetGraphData().size() + 2;
-                    xAxis.d(labelCount);
-                    xAxis.e(0.0f);
-                    xAxis.t = true;
-                    xAxis.B = -90.0f;
-                    xAxis.f((int) labelCount);
+                    xAxis.setAxisMaximum(labelCount);
+                    xAxis.setAxisMinimum(0.0f);
+                    xAxis.setDrawLimitLinesBehindData(true);
+                    xAxis.setLabelRotationAngle(-90.0f);
+                    xAxis.setLabelCount((int) labelCount);
                     // The formatter reads this same response, so it sees the blank point inserted
                     // below. Index 0 therefore gets an empty label, and index i gets the date of
                     // graphData[i].
-                    xAxis.f = new GraphDateFormatter(response);
+                    xAxis.setValueFormatter(new GraphDateFormatter(response));
                     YAxis axisLeft = tracker.binding.lineChart.getAxisLeft();
-                    axisLeft.s.clear();
+                    axisLeft.removeAllLimitLines();
                     // The Y range is fixed here and does not follow minTemperature or
                     // maxTemperature from the config.
-                    axisLeft.d(108.0f);
-                    axisLeft.e(92.0f);
-                    axisLeft.r = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
-                    axisLeft.t = false;
-                    tracker.binding.lineChart.getAxisRight().a = false;
+                    axisLeft.setAxisMaximum(108.0f);
+                    axisLeft.setAxisMinimum(92.0f);
+                    axisLeft.setGridDashedLine(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
+                    axisLeft.setDrawLimitLinesBehindData(false);
+                    tracker.binding.lineChart.getAxisRight().setEnabled(false);
                     ArrayList entries = new ArrayList<>();
-                    tracker.binding.lineChart.getDescription().a = false;
+                    tracker.binding.lineChart.getDescription().setEnabled(false);
                     // This is the response's own list, so the insert below changes it. Handling
                     // the same response twice would add a second blank point.
                     ArrayList<GraphPlot> graphData = response.getGetGraphData();
@@ -206,37 +205,37 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     // When the chart already has a data set, only its entries are swapped, so
                     // styling set on first build is kept.
                     if (tracker.binding.lineChart.getData() != null
-                            && ((LineData) tracker.binding.lineChart.getData()).i != null
-                            && ((LineData) tracker.binding.lineChart.getData()).i.size() > 0) {
+                            && ((LineData) tracker.binding.lineChart.getData()).getDataSets() != null
+                            && ((LineData) tracker.binding.lineChart.getData()).getDataSets().size() > 0) {
                         // Chart already has a data set: only replace its entries
-                        LineDataSet dataSet = (LineDataSet) ((LineData) tracker.binding.lineChart.getData()).b(0);
-                        dataSet.p = entries;
-                        dataSet.a();
-                        ((LineData) tracker.binding.lineChart.getData()).a();
-                        tracker.binding.lineChart.d();
+                        LineDataSet dataSet = (LineDataSet) ((LineData) tracker.binding.lineChart.getData()).getDataSetByIndex(0);
+                        dataSet.setEntries(entries);
+                        dataSet.notifyDataSetChanged();
+                        ((LineData) tracker.binding.lineChart.getData()).notifyDataChanged();
+                        tracker.binding.lineChart.notifyDataSetChanged();
                     } else {
                         LineDataSet dataSet = new LineDataSet(entries);
-                        dataSet.l = false;
-                        dataSet.h(tracker.getResources().getColor(R.color.colorPrimary));
-                        dataSet.f(tracker.getResources().getColor(R.color.colorPrimary));
-                        dataSet.i(1.0f);
-                        dataSet.g();
-                        dataSet.K = false;
-                        dataSet.n = Utils.c(9.0f);
-                        dataSet.B = true;
-                        dataSet.i = 1.0f;
-                        dataSet.j = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
-                        dataSet.h = 15.0f;
+                        dataSet.setDrawIcons(false);
+                        dataSet.setColor(tracker.getResources().getColor(R.color.colorPrimary));
+                        dataSet.setCircleColor(tracker.getResources().getColor(R.color.colorPrimary));
+                        dataSet.setLineWidth(1.0f);
+                        dataSet.setCircleRadius(3.0f);
+                        dataSet.setDrawCircleHole(false);
+                        dataSet.setValueTextSize(9.0f);
+                        dataSet.setDrawFilled(true);
+                        dataSet.setFormLineWidth(1.0f);
+                        dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f));
+                        dataSet.setFormSize(15.0f);
                         ArrayList dataSets = new ArrayList<>();
                         dataSets.add(dataSet);
-                        dataSet.f = new GraphValueFormatter(0);
+                        dataSet.setValueFormatter(new WeekLabelFormatter(0));
                         Legend legend = tracker.binding.lineChart.getLegend();
                         tracker.binding.lineChart.setScaleEnabled(false);
-                        legend.k = 1;
+                        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
                         LineData lineData = new LineData(dataSets);
                         tracker.binding.lineChart.setData(lineData);
-                        ((LineData) tracker.binding.lineChart.getData()).a();
-                        tracker.binding.lineChart.d();
+                        ((LineData) tracker.binding.lineChart.getData()).notifyDataChanged();
+                        tracker.binding.lineChart.notifyDataSetChanged();
                         tracker.binding.lineChart.invalidate();
                     }
                 } else {

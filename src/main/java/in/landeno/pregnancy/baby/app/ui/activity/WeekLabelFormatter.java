@@ -1,8 +1,8 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
-import chart.LabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class WeekLabelFormatter extends LabelFormatter {
+public final class WeekLabelFormatter extends ValueFormatter {
     public final int kind;
 
     public WeekLabelFormatter(int kind) {
@@ -10,7 +10,7 @@ public final class WeekLabelFormatter extends LabelFormatter {
     }
 
     @Override
-    public String formatValue(float value) {
+    public String getFormattedValue(float value) {
         switch (this.kind) {
             // The cast truncates toward zero, so 20.0 gives "2" and 6.9 gives "0".
             case 2:
@@ -22,7 +22,7 @@ public final class WeekLabelFormatter extends LabelFormatter {
             case 4:
                 return "";
             default:
-                return super.formatValue(value);
+                return super.getFormattedValue(value);
         }
     }
 }

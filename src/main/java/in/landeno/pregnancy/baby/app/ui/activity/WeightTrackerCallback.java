@@ -7,6 +7,12 @@ import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -67,27 +73,27 @@ public final class WeightTrackerCallback implements ApiCallback {
                         weightTracker.binding.tvGraphInfo.setCompoundDrawables(null, null, null, null);
                         weightTracker.binding.tvGraphXLabel.setText(weightTracker.getString(R.string.text_date));
                         weightTracker.binding.graphLegendLayout.setVisibility(8);
-                        pg.g_2 xAxis = weightTracker.binding.lineChart.getXAxis();
-                        xAxis.C = 2;
-                        xAxis.r = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
+                        XAxis xAxis = weightTracker.binding.trendChart.getXAxis();
+                        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                        xAxis.setGridDashedLine(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
                         // The axis is sized two past the point count to leave room for the
                         // inserted zero point and a trailing gap. For example, 5 points give 7.
                         float size = graph.size() + 2;
-                        xAxis.d(size);
-                        xAxis.e(0.0f);
-                        xAxis.t = true;
-                        xAxis.B = -90.0f;
-                        xAxis.f((int) size);
-                        xAxis.f = new GraphDateFormatter(graph);
-                        pg.a_2 axisLeft = weightTracker.binding.lineChart.getAxisLeft();
-                        axisLeft.s.clear();
-                        axisLeft.d(WeightTracker.maxYAxis(graph));
-                        axisLeft.e(WeightTracker.minYAxis(graph));
-                        axisLeft.r = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
-                        axisLeft.t = false;
-                        weightTracker.binding.lineChart.getAxisRight().a = false;
+                        xAxis.setAxisMaximum(size);
+                        xAxis.setAxisMinimum(0.0f);
+                        xAxis.setDrawLimitLinesBehindData(true);
+                        xAxis.setLabelRotationAngle(-90.0f);
+                        xAxis.setLabelCount((int) size);
+                        xAxis.setValueFormatter(new GraphDateFormatter(graph));
+                        YAxis axisLeft = weightTracker.binding.trendChart.getAxisLeft();
+                        axisLeft.removeAllLimitLines();
+                        axisLeft.setAxisMaximum(WeightTracker.maxYAxis(graph));
+                        axisLeft.setAxisMinimum(WeightTracker.minYAxis(graph));
+                        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
+                        axisLeft.setDrawLimitLinesBehindData(false);
+                        weightTracker.binding.trendChart.getAxisRight().setEnabled(false);
                         ArrayList arrayList = new ArrayList();
-                        weightTracker.binding.lineChart.getDescription().a = false;
+                        weightTracker.binding.trendChart.getDescription().setEnabled(false);
                         // Leading empty point so the line starts from zero
                         GraphPlot graphPlot = new GraphPlot();
                         graphPlot.setX_axis("");
@@ -103,44 +109,44 @@ public final class WeightTrackerCallback implements ApiCallback {
                             // NumberFormatException out of this handler, and a null value throws
                             // NullPointerException. This branch does not filter points the way the
                             // pregnancy branch does.
-                            arrayList.add(new qg.c_2(i2, Float.parseFloat(graph.get(i2).getY_axis())));
+                            arrayList.add(new Entry(i2, Float.parseFloat(graph.get(i2).getY_axis())));
                         }
                         // Builds a fresh data set only when the chart has none. Otherwise the
                         // first set, b(0), is reused, so at least one set must already exist for
                         // the else branch.
-                        if (weightTracker.binding.lineChart.getData() == null
-                                || ((qg.d_2) weightTracker.binding.lineChart.getData()).i == null
-                                || ((qg.d_2) weightTracker.binding.lineChart.getData()).i.size() <= 0) {
-                            qg.e_2 e_2Var = new qg.e_2(arrayList);
-                            e_2Var.l = false;
-                            e_2Var.h(weightTracker.getResources().getColor(R.color.colorPrimary));
-                            e_2Var.f(weightTracker.getResources().getColor(R.color.colorPrimary));
-                            e_2Var.i(1.0f);
-                            e_2Var.g();
-                            e_2Var.K = false;
-                            e_2Var.n = xg.f_2.c(9.0f);
-                            e_2Var.B = true;
-                            e_2Var.i = 1.0f;
-                            e_2Var.j = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
-                            e_2Var.h = 15.0f;
+                        if (weightTracker.binding.trendChart.getData() == null
+                                || ((LineData) weightTracker.binding.trendChart.getData()).getDataSets() == null
+                                || ((LineData) weightTracker.binding.trendChart.getData()).getDataSets().size() <= 0) {
+                            LineDataSet e_2Var = new LineDataSet(arrayList);
+                            e_2Var.setDrawIcons(false);
+                            e_2Var.setColor(weightTracker.getResources().getColor(R.color.colorPrimary));
+                            e_2Var.setCircleColor(weightTracker.getResources().getColor(R.color.colorPrimary));
+                            e_2Var.setLineWidth(1.0f);
+                            e_2Var.setCircleRadius(3.0f);
+                            e_2Var.setDrawCircleHole(false);
+                            e_2Var.setValueTextSize(9.0f);
+                            e_2Var.setDrawFilled(true);
+                            e_2Var.setFormLineWidth(1.0f);
+                            e_2Var.setFormLineDashEffect(new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f));
+                            e_2Var.setFormSize(15.0f);
                             ArrayList arrayList2 = new ArrayList();
                             arrayList2.add(e_2Var);
-                            e_2Var.f = new WeekLabelFormatter(1);
-                            pg.e_2 legend = weightTracker.binding.lineChart.getLegend();
-                            weightTracker.binding.lineChart.setScaleEnabled(false);
-                            legend.k = 1;
-                            qg.d_2 d_2Var = new qg.d_2(arrayList2);
-                            weightTracker.binding.lineChart.setData(d_2Var);
-                            ((qg.d_2) weightTracker.binding.lineChart.getData()).a();
-                            weightTracker.binding.lineChart.d();
-                            weightTracker.binding.lineChart.invalidate();
+                            e_2Var.setValueFormatter(new WeekLabelFormatter(1));
+                            Legend legend = weightTracker.binding.trendChart.getLegend();
+                            weightTracker.binding.trendChart.setScaleEnabled(false);
+                            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                            LineData d_2Var = new LineData(arrayList2);
+                            weightTracker.binding.trendChart.setData(d_2Var);
+                            ((LineData) weightTracker.binding.trendChart.getData()).notifyDataChanged();
+                            weightTracker.binding.trendChart.notifyDataSetChanged();
+                            weightTracker.binding.trendChart.invalidate();
                         } else {
                             // Chart already has a data set: only replace its entries
-                            qg.e_2 e_2Var2 = (qg.e_2) ((qg.d_2) weightTracker.binding.lineChart.getData()).b(0);
-                            e_2Var2.p = arrayList;
-                            e_2Var2.a();
-                            ((qg.d_2) weightTracker.binding.lineChart.getData()).a();
-                            weightTracker.binding.lineChart.d();
+                            LineDataSet e_2Var2 = (LineDataSet) ((LineData) weightTracker.binding.trendChart.getData()).getDataSetByIndex(0);
+                            e_2Var2.setEntries(arrayList);
+                            e_2Var2.notifyDataSetChanged();
+                            ((LineData) weightTracker.binding.trendChart.getData()).notifyDataChanged();
+                            weightTracker.binding.trendChart.notifyDataSetChanged();
                         }
                     } else {
                         weightTracker.binding.graphCard.setVisibility(8);
@@ -305,44 +311,44 @@ public final class WeightTrackerCallback implements ApiCallback {
                     if (upper_graph != null && upper_graph.size() > 0 && real_graph != null && real_graph.size() > 0 && lower_graph != null && lower_graph.size() > 0) {
                         weightTracker.binding.graphCard.setVisibility(0);
                         weightTracker.binding.tvGraphInfo.setClickable(true);
-                        weightTracker.binding.lineChart.setGridBackgroundColor(Color.rgb(241, 240, 236));
-                        weightTracker.binding.lineChart.setDrawGridBackground(true);
-                        weightTracker.binding.lineChart.setDrawBorders(true);
-                        pg.g_2 xAxis2 = weightTracker.binding.lineChart.getXAxis();
-                        xAxis2.C = 2;
-                        xAxis2.d(280.0f);
-                        xAxis2.e(0.0f);
-                        xAxis2.p = false;
-                        xAxis2.o = false;
-                        xAxis2.f(12);
-                        xAxis2.f = new WeekLabelFormatter(2);
-                        pg.a_2 axisLeft2 = weightTracker.binding.lineChart.getAxisLeft();
-                        axisLeft2.d(WeightTracker.maxYAxis(upper_graph));
+                        weightTracker.binding.trendChart.setGridBackgroundColor(Color.rgb(241, 240, 236));
+                        weightTracker.binding.trendChart.setDrawGridBackground(true);
+                        weightTracker.binding.trendChart.setDrawBorders(true);
+                        XAxis xAxis2 = weightTracker.binding.trendChart.getXAxis();
+                        xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
+                        xAxis2.setAxisMaximum(280.0f);
+                        xAxis2.setAxisMinimum(0.0f);
+                        xAxis2.setDrawAxisLine(false);
+                        xAxis2.setDrawGridLines(false);
+                        xAxis2.setLabelCount(12);
+                        xAxis2.setValueFormatter(new WeekLabelFormatter(2));
+                        YAxis axisLeft2 = weightTracker.binding.trendChart.getAxisLeft();
+                        axisLeft2.setAxisMaximum(WeightTracker.maxYAxis(upper_graph));
                         // Both left-axis bounds come from the upper series only. Lower and real
                         // values outside that range are not considered.
-                        axisLeft2.e(WeightTracker.minYAxis(upper_graph));
-                        axisLeft2.p = false;
-                        axisLeft2.o = false;
-                        weightTracker.binding.lineChart.getAxisRight().a = false;
+                        axisLeft2.setAxisMinimum(WeightTracker.minYAxis(upper_graph));
+                        axisLeft2.setDrawAxisLine(false);
+                        axisLeft2.setDrawGridLines(false);
+                        weightTracker.binding.trendChart.getAxisRight().setEnabled(false);
                         ArrayList arrayList3 = new ArrayList();
                         ArrayList arrayList4 = new ArrayList();
                         ArrayList arrayList5 = new ArrayList();
-                        weightTracker.binding.lineChart.getDescription().a = false;
+                        weightTracker.binding.trendChart.getDescription().setEnabled(false);
                         for (int i5 = 0; i5 < upper_graph.size(); i5++) {
                             // Points missing either coordinate are dropped, so a series can end up
                             // shorter than its source list or even empty.
                             if (upper_graph.get(i5).getX_axis() != null && !upper_graph.get(i5).getX_axis().isEmpty() && upper_graph.get(i5).getY_axis() != null && !upper_graph.get(i5).getY_axis().isEmpty()) {
-                                arrayList3.add(new qg.c_2(Float.parseFloat(upper_graph.get(i5).getX_axis()), Float.parseFloat(upper_graph.get(i5).getY_axis())));
+                                arrayList3.add(new Entry(Float.parseFloat(upper_graph.get(i5).getX_axis()), Float.parseFloat(upper_graph.get(i5).getY_axis())));
                             }
                         }
                         for (int i6 = 0; i6 < lower_graph.size(); i6++) {
                             if (lower_graph.get(i6).getX_axis() != null && !lower_graph.get(i6).getX_axis().isEmpty() && lower_graph.get(i6).getY_axis() != null && !lower_graph.get(i6).getY_axis().isEmpty()) {
-                                arrayList4.add(new qg.c_2(Float.parseFloat(lower_graph.get(i6).getX_axis()), Float.parseFloat(lower_graph.get(i6).getY_axis())));
+                                arrayList4.add(new Entry(Float.parseFloat(lower_graph.get(i6).getX_axis()), Float.parseFloat(lower_graph.get(i6).getY_axis())));
                             }
                         }
                         for (int i7 = 0; i7 < real_graph.size(); i7++) {
                             if (real_graph.get(i7).getX_axis() != null && !real_graph.get(i7).getX_axis().isEmpty() && real_graph.get(i7).getY_axis() != null && !real_graph.get(i7).getY_axis().isEmpty()) {
-                                arrayList5.add(new qg.c_2(Float.parseFloat(real_graph.get(i7).getX_axis()), Float.parseFloat(real_graph.get(i7).getY_axis())));
+                                arrayList5.add(new Entry(Float.parseFloat(real_graph.get(i7).getX_axis()), Float.parseFloat(real_graph.get(i7).getY_axis())));
                             }
                         }
                         // Only the real series is sorted. The upper and lower series keep the
@@ -350,71 +356,71 @@ public final class WeightTrackerCallback implements ApiCallback {
                         Collections.sort(arrayList5, new androidx.recyclerview.widget.t_2(5));
                         // Anything short of three existing sets is rebuilt from scratch, because
                         // the reuse branch reads b(0), b(1) and b(2).
-                        if (weightTracker.binding.lineChart.getData() == null
-                                || ((qg.d_2) weightTracker.binding.lineChart.getData()).i == null
-                                || ((qg.d_2) weightTracker.binding.lineChart.getData()).i.size() <= 2) {
-                            qg.e_2 e_2Var3 = new qg.e_2(arrayList3);
-                            e_2Var3.d = 1;
-                            e_2Var3.h(Color.rgb(241, 240, 236));
-                            e_2Var3.J = false;
-                            e_2Var3.i(2.0f);
-                            e_2Var3.g();
-                            e_2Var3.z = 255;
-                            e_2Var3.B = true;
-                            e_2Var3.y = -1;
-                            e_2Var3.K = false;
-                            e_2Var3.I = new ChartAxisOffsetProvider(weightTracker, 0);
-                            e_2Var3.f = new WeekLabelFormatter(3);
-                            qg.e_2 e_2Var4 = new qg.e_2(arrayList4);
-                            e_2Var4.d = 1;
-                            e_2Var4.h(Color.rgb(241, 240, 236));
-                            e_2Var4.J = false;
-                            e_2Var4.i(2.0f);
-                            e_2Var4.g();
-                            e_2Var4.z = 255;
-                            e_2Var4.B = true;
-                            e_2Var4.y = -1;
-                            e_2Var4.K = false;
-                            e_2Var4.I = new ChartAxisOffsetProvider(weightTracker, 1);
-                            e_2Var4.f = new WeekLabelFormatter(4);
-                            qg.e_2 e_2Var5 = new qg.e_2(arrayList5);
-                            e_2Var5.d = 1;
-                            e_2Var5.h(Color.rgb(247, 104, 155));
-                            e_2Var5.J = true;
-                            e_2Var5.i(2.0f);
-                            e_2Var5.g();
-                            e_2Var5.K = false;
-                            e_2Var5.f(Color.rgb(247, 104, 155));
+                        if (weightTracker.binding.trendChart.getData() == null
+                                || ((LineData) weightTracker.binding.trendChart.getData()).getDataSets() == null
+                                || ((LineData) weightTracker.binding.trendChart.getData()).getDataSets().size() <= 2) {
+                            LineDataSet e_2Var3 = new LineDataSet(arrayList3);
+                            e_2Var3.setAxisDependency(YAxis.AxisDependency.LEFT);
+                            e_2Var3.setColor(Color.rgb(241, 240, 236));
+                            e_2Var3.setDrawCircles(false);
+                            e_2Var3.setLineWidth(2.0f);
+                            e_2Var3.setCircleRadius(3.0f);
+                            e_2Var3.setFillAlpha(255);
+                            e_2Var3.setDrawFilled(true);
+                            e_2Var3.setFillColor(-1);
+                            e_2Var3.setDrawCircleHole(false);
+                            e_2Var3.setFillFormatter(new ChartAxisOffsetProvider(weightTracker, 0));
+                            e_2Var3.setValueFormatter(new WeekLabelFormatter(3));
+                            LineDataSet e_2Var4 = new LineDataSet(arrayList4);
+                            e_2Var4.setAxisDependency(YAxis.AxisDependency.LEFT);
+                            e_2Var4.setColor(Color.rgb(241, 240, 236));
+                            e_2Var4.setDrawCircles(false);
+                            e_2Var4.setLineWidth(2.0f);
+                            e_2Var4.setCircleRadius(3.0f);
+                            e_2Var4.setFillAlpha(255);
+                            e_2Var4.setDrawFilled(true);
+                            e_2Var4.setFillColor(-1);
+                            e_2Var4.setDrawCircleHole(false);
+                            e_2Var4.setFillFormatter(new ChartAxisOffsetProvider(weightTracker, 1));
+                            e_2Var4.setValueFormatter(new WeekLabelFormatter(4));
+                            LineDataSet e_2Var5 = new LineDataSet(arrayList5);
+                            e_2Var5.setAxisDependency(YAxis.AxisDependency.LEFT);
+                            e_2Var5.setColor(Color.rgb(247, 104, 155));
+                            e_2Var5.setDrawCircles(true);
+                            e_2Var5.setLineWidth(2.0f);
+                            e_2Var5.setCircleRadius(3.0f);
+                            e_2Var5.setDrawCircleHole(false);
+                            e_2Var5.setCircleColor(Color.rgb(247, 104, 155));
                             ArrayList arrayList6 = new ArrayList();
                             // Order is fixed as upper, lower, real. The reuse branch assigns the
                             // entries by these positions.
                             arrayList6.add(e_2Var3);
                             arrayList6.add(e_2Var4);
                             arrayList6.add(e_2Var5);
-                            pg.e_2 legend2 = weightTracker.binding.lineChart.getLegend();
-                            weightTracker.binding.lineChart.setScaleEnabled(false);
-                            legend2.k = 1;
-                            qg.d_2 d_2Var2 = new qg.d_2(arrayList6);
-                            weightTracker.binding.lineChart.setData(d_2Var2);
-                            ((qg.d_2) weightTracker.binding.lineChart.getData()).a();
-                            weightTracker.binding.lineChart.d();
-                            weightTracker.binding.lineChart.invalidate();
+                            Legend legend2 = weightTracker.binding.trendChart.getLegend();
+                            weightTracker.binding.trendChart.setScaleEnabled(false);
+                            legend2.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                            LineData d_2Var2 = new LineData(arrayList6);
+                            weightTracker.binding.trendChart.setData(d_2Var2);
+                            ((LineData) weightTracker.binding.trendChart.getData()).notifyDataChanged();
+                            weightTracker.binding.trendChart.notifyDataSetChanged();
+                            weightTracker.binding.trendChart.invalidate();
                         } else {
                             // Chart already has the upper, lower and real data sets: only replace their entries
-                            qg.e_2 e_2Var6 = (qg.e_2) ((qg.d_2) weightTracker.binding.lineChart.getData()).b(0);
-                            qg.e_2 e_2Var7 = (qg.e_2) ((qg.d_2) weightTracker.binding.lineChart.getData()).b(1);
-                            qg.e_2 e_2Var8 = (qg.e_2) ((qg.d_2) weightTracker.binding.lineChart.getData()).b(2);
-                            e_2Var6.p = arrayList3;
-                            e_2Var6.a();
-                            e_2Var7.p = arrayList4;
-                            e_2Var7.a();
-                            e_2Var8.p = arrayList5;
-                            e_2Var8.a();
-                            ((qg.d_2) weightTracker.binding.lineChart.getData()).a();
-                            weightTracker.binding.lineChart.d();
+                            LineDataSet e_2Var6 = (LineDataSet) ((LineData) weightTracker.binding.trendChart.getData()).getDataSetByIndex(0);
+                            LineDataSet e_2Var7 = (LineDataSet) ((LineData) weightTracker.binding.trendChart.getData()).getDataSetByIndex(1);
+                            LineDataSet e_2Var8 = (LineDataSet) ((LineData) weightTracker.binding.trendChart.getData()).getDataSetByIndex(2);
+                            e_2Var6.setEntries(arrayList3);
+                            e_2Var6.notifyDataSetChanged();
+                            e_2Var7.setEntries(arrayList4);
+                            e_2Var7.notifyDataSetChanged();
+                            e_2Var8.setEntries(arrayList5);
+                            e_2Var8.notifyDataSetChanged();
+                            ((LineData) weightTracker.binding.trendChart.getData()).notifyDataChanged();
+                            weightTracker.binding.trendChart.notifyDataSetChanged();
                         }
                         // Runs after both branches, so the rebuild path invalidates twice.
-                        weightTracker.binding.lineChart.invalidate();
+                        weightTracker.binding.trendChart.invalidate();
                     } else {
                         weightTracker.binding.graphCard.setVisibility(8);
                     }

@@ -167,9 +167,8 @@ class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, IFillFo
         var chartMaxY: Float = dataProvider.getYChartMax()
         var chartMinY: Float = dataProvider.getYChartMin()
         val data: LineData? = dataProvider.getLineData()
-        // A set that starts above zero and ends below zero fills to 0. Otherwise the bound on the
-        // data's side is clamped to 0. Example: chart range 5..50 with all-positive data and last
-        // y 3 gives a fill of 5.
+        // A set with values above and below zero fills to 0. Otherwise the bound on the data's
+        // side is clamped to 0. Example: chart range 5..50 with all-positive data gives a fill of 5.
         if (dataSet.yMax > 0 && dataSet.yMin < 0) {
             // need offset
             fillMin = 0f

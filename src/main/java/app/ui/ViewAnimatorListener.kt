@@ -64,11 +64,11 @@ class ViewAnimatorListener(val target: Any?, val type: Int) : AnimatorListenerAd
 
                 // Returns the like effect to its resting state: both circle radii and progress at
                 // 0, icon scale at 1.
-                likeButton.c.innerCircleRadiusProgress = 0f
-                likeButton.c.outerCircleRadiusProgress = 0f
-                likeButton.b.currentProgress = 0f
-                likeButton.a.scaleX = 1f
-                likeButton.a.scaleY = 1f
+                likeButton.circleView.innerCircleRadiusProgress = 0f
+                likeButton.circleView.outerCircleRadiusProgress = 0f
+                likeButton.dotsView.currentProgress = 0f
+                likeButton.icon.scaleX = 1f
+                likeButton.icon.scaleY = 1f
             }
             12 -> {
                 var actionBarOverlayLayout = target as ActionBarOverlayLayout

@@ -770,7 +770,7 @@ class CallbackDispatcher :
         if ((fragment.context as FragmentContextWrapper).baseContext is PdpActivityNew) {
             val pdpActivity = (fragment.context as FragmentContextWrapper).baseContext as PdpActivityNew
             val bundle = Bundle()
-            BundleBuilder.putConcatenated(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoId, bundle, "url")
+            BundleBuilder.putConcatenated(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
             bundle.putString("autoplay", "1")
             bundle.putString("position", fragment.position.toString())
             bundle.putString("time_spent_in_sec", fragment.timeSpentSeconds.toString())
@@ -872,7 +872,7 @@ class CallbackDispatcher :
         if ((fragment.context as FragmentContextWrapper).baseContext is PdpActivityNew && !fragment.impressionLogged) {
             val pdpActivity = (fragment.context as FragmentContextWrapper).baseContext as PdpActivityNew
             val bundle = Bundle()
-            bundle.putString("url", "https://www.youtube.com/watch?v=" + fragment.videoId)
+            bundle.putString("url", "https://www.youtube.com/watch?v=" + fragment.videoUrl)
             bundle.putString(
                 "is_mute",
                 (ConfigProvider.getInstance().config as FirebaseConfig).getPDPYoutubeVideo().isMute().toString()
@@ -885,7 +885,7 @@ class CallbackDispatcher :
         if ((fragment.context as FragmentContextWrapper).baseContext is PdpActivityNew) {
             val pdpActivity = (fragment.context as FragmentContextWrapper).baseContext as PdpActivityNew
             val bundle = Bundle()
-            BundleBuilder.putConcatenated(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoId, bundle, "url")
+            BundleBuilder.putConcatenated(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
             bundle.putString("action", "play")
             bundle.putString("autoplay", "1")
             bundle.putString("position", fragment.position.toString())

@@ -276,7 +276,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
                 // Errors from the tracker are recorded so the toast, deeplink and reload still
                 // run.
                 try {
-                    val analyticsEvent = cartActivity.cartClient
+                    val analyticsEvent = cartActivity.chatClient
                     if (analyticsEvent != null) {
                         (analyticsEvent as AnalyticsTracker).trackAddToCart(
                             sheet.itemData.name,

@@ -736,23 +736,23 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             1 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as ReactionFollowingDialog
-                host.unusedCount = host.layoutManager.getItemCount()
+                host.itemCount = host.layoutManager.getItemCount()
                 val indexPlus = host.layoutManager.findLastVisibleItemPosition()
                 // Example: 40 items, findLastVisibleItemPosition() = 25 and totalCount 15 gives 40 <= 40, so a page is
                 // requested while page is within pageCount.
-                if (!host.fetching && host.unusedCount <= indexPlus + host.totalCount) {
-                    val batch = host.pageMeta
-                    if (batch != null && host.page <= batch.pageCount && !host.fetching) {
+                if (!host.isListGridSwitched && host.itemCount <= indexPlus + host.totalCount) {
+                    val batch = host.meta
+                    if (batch != null && host.page <= batch.pageCount && !host.isListGridSwitched) {
                         // loading is a one-shot flag, cleared before its fetch.
-                        if (host.loading) {
-                            host.loading = false
-                            host.fetchNextPage()
+                        if (host.isLoading) {
+                            host.isLoading = false
+                            host.fetchUserData()
                         }
                         // pageMeta is read again here, so this check uses whatever it holds after
                         // any fetch above.
-                        val currentBatch = host.pageMeta
+                        val currentBatch = host.meta
                         if (currentBatch != null && host.page <= currentBatch.pageCount) {
-                            host.fetchNextPage()
+                            host.fetchUserData()
                         }
                     }
                 }
@@ -830,7 +830,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             6 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as HomeFragment
-                val p2mResident = host.p2mResident
+                val p2mResident = host.p2MResidentModel
                 // A visible p2m resident keeps the toolbar flat regardless of direction. Otherwise
                 // a downward scroll raises it to 4 and anything else flattens it.
                 if (p2mResident != null && p2mResident.visibility) {
@@ -1012,9 +1012,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 val host = host as NorleTixActivity
                 val manager = host.binding.rvItems.layoutManager as LinearLayoutManager
                 if (manager.findFirstCompletelyVisibleItemPosition() == 0) {
-                    NorleTixActivity.updateToolbarState(host, 0)
+                    NorleTixActivity.updateToolbarVisibility(host, 0)
                 } else if (manager.findFirstCompletelyVisibleItemPosition() > 0) {
-                    NorleTixActivity.updateToolbarState(host, 1)
+                    NorleTixActivity.updateToolbarVisibility(host, 1)
                 }
                 val scrollRange = recyclerView.computeVerticalScrollRange()
                 // The button shows only while scrolling up past 70% of the range: offset 1400 of
@@ -1129,9 +1129,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
             21 -> {
                 super.onScrolled(recyclerView, dx, dy)
                 val host = host as CommonSearchFragment
-                val firstVisiblePos = host.productLayoutManager.getChildCount()
-                val itemCount = host.productLayoutManager.getItemCount()
-                val lastVisiblePos = host.productLayoutManager.findFirstVisibleItemPosition()
+                val firstVisiblePos = host.gridLayoutManager.getChildCount()
+                val itemCount = host.gridLayoutManager.getItemCount()
+                val lastVisiblePos = host.gridLayoutManager.findFirstVisibleItemPosition()
                 if (!host.isLoading && !host.isSearching) {
                     if (host.isProductsTab) {
                         // Header rows are left out of every count: 3 when categories are shown,
@@ -1145,22 +1145,22 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                             // 3, and 43 items give (43 - 3) / 2 = 20. Sums of 10 + 15 give 25 - 3
                             // = 22 >= 20, so loadMore runs.
                             if (visibleItems - headerCount >= (itemCount - headerCount) / 2 && lastVisiblePos - headerCount >= 0 && host.searchAdapter.itemCount - headerCount >= 5) {
-                                host.loadMore()
+                                host.loadNextPage()
                             }
                         } else if (visibleItems - headerCount >= itemCount - headerCount && lastVisiblePos - headerCount >= 0 && host.searchAdapter.itemCount - headerCount >= 10) {
-                            host.loadMore()
+                            host.loadNextPage()
                         }
                     } else if (firstVisiblePos + lastVisiblePos >= itemCount && lastVisiblePos >= 0 && host.searchAdapter.itemCount > 10) {
-                        host.loadMore()
+                        host.loadNextPage()
                     }
                 }
-                val listChildCount = host.listLayoutManager.getChildCount()
-                val listItemCount = host.listLayoutManager.getItemCount()
-                val listFirstVisible = host.listLayoutManager.findFirstVisibleItemPosition()
+                val listChildCount = host.linearLayoutManager.getChildCount()
+                val listItemCount = host.linearLayoutManager.getItemCount()
+                val listFirstVisible = host.linearLayoutManager.findFirstVisibleItemPosition()
                 // The list layout manager gets the same end-of-list check, again only off the
                 // products tab and past 10 adapter items.
                 if (!host.isLoading && !host.isSearching && !host.isProductsTab && listChildCount + listFirstVisible >= listItemCount && listFirstVisible >= 0 && host.searchAdapter.itemCount > 10) {
-                    host.loadMore()
+                    host.loadNextPage()
                 }
             }
             else -> {

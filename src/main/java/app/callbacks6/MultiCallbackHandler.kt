@@ -424,7 +424,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             Toast.makeText(photoEditorActivity, "Failed to save image", 0).show()
             return
         }
-        photoEditorActivity.editedBitmap = bitmap
+        photoEditorActivity.memoryBitmap = bitmap
         val bitmapSaveRequest = photoEditorActivity.saveBitmap(bitmap)
         if (bitmapSaveRequest == null) {
             Toast.makeText(photoEditorActivity, R.string.error_something_went_wrong, 0).show()
@@ -433,8 +433,8 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         // Both values must already be set, or the `!!` throws before SaveMemoryActivity is
         // started.
         val originalPicUri = photoEditorActivity.originalPicUri!!
-        val frames = photoEditorActivity.selectedFrames!!
-        val memoryEntrySource = photoEditorActivity.memoryEntrySource
+        val frames = photoEditorActivity.frameData!!
+        val memoryEntrySource = photoEditorActivity.entrySource
         val queryParams = photoEditorActivity.queryParams
         val intent = Intent(photoEditorActivity, SaveMemoryActivity::class.java)
         intent.putExtra("IMAGE_URI", bitmapSaveRequest)

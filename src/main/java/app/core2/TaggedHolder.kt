@@ -758,7 +758,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 // reporter and not rethrown.
                 try {
                     val holder = SessionManager2.Companion
-                    holder.getInstance(profileFragment.context).setLoginData(loginResponse)
+                    holder.getInstance(profileFragment.context).saveLogin(loginResponse)
                     val tracker = profileFragment.analyticsTracker
                     val firstInstallDate = holder.getInstance(profileFragment.context).getFirstInstallDate()
                     tracker.setUserProperty("first_install_date", firstInstallDate)
@@ -768,9 +768,9 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                     // An unset HIDE_PROFILE first sets false. The value read next decides the
                     // final answer: only "1" hides the profile.
                     if (session.getValue(key).isEmpty()) {
-                        profileFragment.appPreferences.setAnswer(false)
+                        profileFragment.stripDataRepository.setAnswer(false)
                     }
-                    val preferences = profileFragment.appPreferences
+                    val preferences = profileFragment.stripDataRepository
                     val hidden = holder.getInstance(profileFragment.context).getValue(key).equals("1")
                     preferences.setAnswer(hidden)
                 } catch (e: Exception) {

@@ -147,8 +147,8 @@ class DispatchRunnable(
 
             10 -> {
                 val activity = target as CartAndOrderSummaryActivity
-                activity.getCartRecyclerView().smoothScrollBy(0, 2)
-                HomeCardUtils.scrollToTopDelayed(activity.getCartRecyclerView())
+                activity.cartRecyclerView.smoothScrollBy(0, 2)
+                HomeCardUtils.scrollToTopDelayed(activity.cartRecyclerView)
             }
 
             11 -> (target as Dialog).dismiss()

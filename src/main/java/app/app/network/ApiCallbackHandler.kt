@@ -253,7 +253,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
         this.responseDataString = fragment
         this.responseDataBoolean = flag
         // The constructor registers the new instance on the fragment before returning.
-        fragment.pickerHelper = this
+        fragment.callbackHandler = this
     }
 
     constructor(source: x.p_2?, event: p0.n_2?) {

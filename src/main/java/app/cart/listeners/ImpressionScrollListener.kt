@@ -152,7 +152,7 @@ class ImpressionScrollListener(
                         }
                     }
                     if (visibleItems.size > 0) {
-                        activity.adapter?.handleVisibleSection(
+                        activity.generalAdapter?.handleVisibleSection(
                             visibleItems,
                             activity.eventsData,
                             true,
@@ -272,7 +272,7 @@ class ImpressionScrollListener(
             // extra is cast to RefundActivity only when the list is non-empty. A null adapter
             // skips the report.
             if (arrayList.size > 0) {
-                (extra as RefundActivity).adapter?.handleVisibleSection(arrayList)
+                (extra as RefundActivity).refundAdapter?.handleVisibleSection(arrayList)
             }
         }
     }
@@ -1127,9 +1127,9 @@ class ImpressionScrollListener(
                 layoutManager.findFirstVisibleItemPosition()
                 layoutManager.findLastVisibleItemPosition()
                 if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                    activity.setToolbarState(0)
+                    activity.toggleToolbar(0)
                 } else if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
-                    activity.setToolbarState(1)
+                    activity.toggleToolbar(1)
                 }
                 // reportVisibleClothDiaper reads this flag to decide whether to toggle refresh. It
                 // is true only for purely vertical downward movement: (0, 12) sets it, (3, 12)
@@ -1264,8 +1264,8 @@ class ImpressionScrollListener(
                     // Each image is tracked once. Its entry in sheet.items marks it as sent, so
                     // swiping back to it logs nothing. Tracking runs only when the sheet's
                     // activity is CartAndOrderSummaryActivity.
-                    if (!sheet.items.contains(listener.images[sheet.currentPage])) {
-                        sheet.items.add(listener.images[sheet.currentPage])
+                    if (!sheet.productList.contains(listener.images[sheet.currentPage])) {
+                        sheet.productList.add(listener.images[sheet.currentPage])
                         val bundle = Bundle()
                         bundle.putString("section_name", "cart_filler_products")
                         bundle.putString("parent", "pre_pdp_popup")

@@ -461,7 +461,7 @@ class MultiRoleHandler :
                             val loginActivity = second as LoginActivitySeperatedV2
                             if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
                                 (activity.preferenceManager as AppPreferences).setShouldShowNotificationPrompt(false)
-                                Gson().toJson(activity.onboardingState)
+                                Gson().toJson(activity.onboardingData)
                                 activity.logScreenStep("step19_childerrorif2")
                                 val intent = HomeActivity.createIntent(activity)
                                 // The last intent in the array ends up on top, so the permission
@@ -1040,7 +1040,7 @@ class MultiRoleHandler :
                         val loginActivity = this.second as LoginActivitySeperatedV2
                         if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
                             (activity.preferenceManager as AppPreferences).setShouldShowNotificationPrompt(false)
-                            Gson().toJson(activity.onboardingState)
+                            Gson().toJson(activity.onboardingData)
                             activity.logScreenStep("step19_childif2")
                             val homeIntent =
                                 HomeActivity.createIntent(MyloApplication.getInstance().applicationContext)

@@ -50,7 +50,7 @@ class BrandProfileObserver(val activity: BrandProfileActivity, val kind: Int) : 
                        val tabMap: HashMap<String?, CommunityFeedFragment?> =
                            HashMap<String?, CommunityFeedFragment?>()
                        activity.tabFragments = tabMap
-                       activity.pagerAdapter =
+                       activity.profileHelper =
                            TabPagerAdapter(
                                activity.getSupportFragmentManager(),
                                0
@@ -81,14 +81,14 @@ class BrandProfileObserver(val activity: BrandProfileActivity, val kind: Int) : 
                                // A repeated key replaces the earlier map entry, but both fragments
                                // remain in the adapter.
                                activity.tabFragments!!.put(currModel.key, fragment)
-                               activity.pagerAdapter.addFragment(fragment, currModel.tabName)
+                               activity.profileHelper.addFragment(fragment, currModel.tabName)
                            }
                        }
                    } catch (ex: Exception) {
 
                    }
                    val currBinding = activity.binding
-                   currBinding.viewPager.adapter = activity.pagerAdapter
+                   currBinding.viewPager.adapter = activity.profileHelper
                    currBinding.viewPager.offscreenPageLimit = 5
                    // Three or fewer tabs fill the width at fixed size. Four or more, or a null tab
                    // list, get 12-dimen side padding instead.

@@ -558,13 +558,13 @@ class CallbackRouter(
                     ) {
                         // referralSource must be set before ShareHelper is built, because its
                         // value is passed in.
-                        fragment.referralSource = 4
+                        fragment.shareType = 4
                         val message = fragment.getString(R.string.text_refer_message)
                         ShareHelper(
                             fragment.activity,
                             "https://play.google.com/store/apps/details?id=YOUR_APP_ID",
                             message,
-                            fragment.referralSource,
+                            fragment.shareType,
                             "refer",
                             false
                         ).shareContent()
@@ -584,7 +584,7 @@ class CallbackRouter(
                     if (pagination?.content != null) {
                         Log.d("onPageSelected", "onPageSelected: APIHITonSuccess")
                         val content: ArrayList<ResponseListFeedData>? = (mRes.data as ReelsDataPagination).content
-                        reelsFragment.loadedCount += content?.size ?: 0
+                        reelsFragment.visibleCount += content?.size ?: 0
                         reelsFragment.reelItems.addAll(content ?: emptyList())
 
                         // Initialize the adapter if not already done
@@ -601,7 +601,7 @@ class CallbackRouter(
                                     reelsFragment.analyticsTracker,
                                     activity,
                                     reelsFragment.stripDataRepository,
-                                    reelsFragment.sectionName,
+                                    reelsFragment.screenName,
                                     reelsFragment.notificationRepository
                                 )
                             reelsFragment.setupViewPager()
@@ -609,10 +609,10 @@ class CallbackRouter(
 
                         // Stop loading indicator
                         reelsFragment.binding.loaderLayout.root.makeGone()
-                        reelsFragment.isLoading = false
+                        reelsFragment.isLoadingFlag = false
                         // pageNumber advances by pageSize, e.g. 0 becomes 10 with a page size of
                         // 10, so it works as an item offset.
-                        reelsFragment.pageNumber += reelsFragment.pageSize
+                        reelsFragment.skipCount += reelsFragment.limit
                         reelsFragment.contentId = ""
                     }
                 }

@@ -658,7 +658,7 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle
                 val response = p0 as APICommonResponse<*>
                 val activity = primary as FeedFragment
                 activity.binding.actionView.performClick()
-                val preferences = activity.preferences as AppPreferencesImpl
+                val preferences = activity.stripDataRepository as AppPreferencesImpl
                 // A null id is saved as the string "null". The id is added only if absent, so the
                 // saved list has no duplicates.
                 val id = (secondary as Int?).toString()

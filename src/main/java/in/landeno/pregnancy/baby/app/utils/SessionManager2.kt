@@ -781,4 +781,6 @@ class SessionManager2(context: Context?)
 
     /** The signed-in user's id as text, profile.user_id ("" without a login), as getProfileField(USER_ID) gives it. */
     fun getUserId(): String = getProfileField(AppConfigKeys.USER_ID)
+    /** A profile field by key, as getProfileField gives it (callers name it getValue). */
+    fun getValue(field: AppConfigKeys?): String = getProfileField(field)
 }

@@ -31,7 +31,7 @@ class BrandProfileActivity : BaseMyloActivity() {
     var profileId = 3675343
     var profileName: String = ""
     var tabsModels: ArrayList<CommunityTabsModel>? = null
-    private lateinit var profileHelper: TabPagerAdapter
+    lateinit var profileHelper: TabPagerAdapter
     var tabFragments: HashMap<String, Fragment>? = null
     var profilePageAdapter: ProfilePageAdapter? = null
 

@@ -1126,7 +1126,7 @@ class CallbackDispatcher :
                             fragment.notificationRepository
                         )
                         fragment.feedAdapter!!.setFragmentManager(fragment.fragmentManager)
-                        fragment.feedAdapter!!.setFromHome(fragment.feedType)
+                        fragment.feedAdapter!!.setFromHome(fragment.isHome)
                         fragment.feedAdapter!!.setSharePermissionListener(fragment)
                         fragment.context
                         fragment.layoutManager = WrapContentLinearLayoutManager()

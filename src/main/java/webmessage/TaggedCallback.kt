@@ -165,10 +165,10 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
                 (target as SubmitViewModel).isLoading.k(false)}
             28 -> {
 
-            (target as AddEditAddressViewModel).isLoading.k(false)}
+            (target as AddEditAddressViewModel).loadingLiveData.k(false)}
             else -> {
 
-                (target as AddressListViewModel).isLoading.k(false)}
+                (target as AddressListViewModel).loadingStatus.k(false)}
         }
     }
 
@@ -474,7 +474,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
                     }
                 }
 
-                viewModel.isLoading.k(false)
+                viewModel.loadingLiveData.k(false)
             }
             else -> {
                 val response = idPair as APICommonResponse?

@@ -307,10 +307,10 @@ class AppLinkDispatcher : ApiCallback, ButtonReadyEvent, MetadataLoader {
                                     // The id is parsed and then turned back into text, so "007"
                                     // reaches the screen as "7".
                                     val id = data.id!!.toInt()
-                                    intent = QnATabActivity.createIntent(ctx, "" + id, false)
+                                    intent = QnATabActivity.createIntentWithInterest(ctx, "" + id, false)
                                 }
                                 "media" -> intent =
-                                    ImageGifFeedDetailActivity.createIntent(data.id!!.toInt(), ctx)
+                                    ImageGifFeedDetailActivity.buildIntent(data.id!!.toInt(), ctx)
                                 "poll" -> intent =
                                     PollFeedDetailActivity.createIntent(data.id!!.toInt(), ctx)
                                 "infographic" -> intent = InfographicDetailPage.createIntent(

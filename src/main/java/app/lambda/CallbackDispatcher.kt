@@ -632,14 +632,14 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     val memoryView = presenter.view as MemoryDetailView
                     val postId = index
                     val activity = memoryView as MemoryDetailActivity
-                    activity.postId = postId
+                    activity.feed_id = postId
                     activity.memory.setPostedInCommunity(true)
-                    activity.updateMemoryView(activity.memoryView)
+                    activity.bindMemory(activity.memory)
                     val intent = Intent()
                     // -1 is Activity.RESULT_OK; the updated memory goes back to the caller under
                     // "MEMORY_IMAGE".
                     activity.setResult(-1, intent.putExtra("MEMORY_IMAGE", activity.memory))
-                    activity.startActivity(ImageGifFeedDetailActivity.createIntent(postId, activity))
+                    activity.startActivity(ImageGifFeedDetailActivity.buildIntent(postId, activity))
                     (presenter.view as BaseMyloActivity).hideProgressBar()
                 }
             }

@@ -214,7 +214,7 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
         sharedPreferencesUtil?.setCoupon("")
 
         // Observe viewmodel order summary
-        viewModel.getCartData(orderSummaryKey)
+        viewModel.getCartSummary(orderSummaryKey)
             ?.observe(this) { response ->
                 orderJson = Gson().toJson(response)
             }

@@ -166,15 +166,15 @@ class ActionContinuation(
                 val key = "${addEditAddressActivityStatic.keyPrefix}AddressPage"
                 val addressId: String = addEditAddressActivityStatic.addressId
                 // The address data is created and loaded only once per view model.
-                if (addressViewModel.addressData == null) {
+                if (addressViewModel.addressLiveData == null) {
                     // The field is set before the fetch is launched. A repeat run on the same view
                     // model then finds it non-null and starts no second fetch.
-                    addressViewModel.addressData = MutableLiveData()
+                    addressViewModel.addressLiveData = MutableLiveData()
                     addressViewModel.viewModelScope.launch(
                         block = AddressFetchTask(addressViewModel, key, addressId, null, 3) as suspend CoroutineScope.() -> Unit
                     )
                 }
-                val addressData = addressViewModel.addressData
+                val addressData = addressViewModel.addressLiveData
                 // The field is read again because it is nullable. If it is still null, the address
                 // observer is not attached.
                 if (addressData != null) {
@@ -187,7 +187,7 @@ class ActionContinuation(
                         )
                     )
                 }
-                (paymentViewModel.getValue() as PaymentViewModel).paymentData.observe(
+                (paymentViewModel.getValue() as PaymentViewModel).isLoading.observe(
                     addEditAddressActivityStatic,
                     ObserverAdapter(
                         AddEditAddressCallback(
@@ -195,7 +195,7 @@ class ActionContinuation(
                         ), 3
                     )
                 )
-                (paymentViewModel.getValue() as PaymentViewModel).orderData.observe(
+                (paymentViewModel.getValue() as PaymentViewModel).progressState.observe(
                     addEditAddressActivityStatic,
                     ObserverAdapter(
                         AddEditAddressCallback(
@@ -203,7 +203,7 @@ class ActionContinuation(
                         ), 3
                     )
                 )
-                (paymentViewModel.getValue() as PaymentViewModel).errorData.observe(
+                (paymentViewModel.getValue() as PaymentViewModel).errorMessage.observe(
                     addEditAddressActivityStatic,
                     ObserverAdapter(
                         AddEditAddressCallback(

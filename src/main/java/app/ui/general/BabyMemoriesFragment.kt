@@ -433,7 +433,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
 
     override fun onDataLoaded() {
         // Opens the tab only for a positive tag id. The id stays 0 until showFrames sets it.
-        if (memoryTagId > 0) QnATabActivity.start(activity, memoryTagId.toString())
+        if (memoryTagId > 0) QnATabActivity.openWithId(activity, memoryTagId.toString())
     }
 
     override fun onStickerSelected(frameBitmapTags: BitmapFrameTags?) {

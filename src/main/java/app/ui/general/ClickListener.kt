@@ -65,7 +65,7 @@ class ClickListener : View.OnClickListener {
                 )
                 // Search opens with an empty query, after logging the click with both screen keys
                 // set to profile.
-                SearchActivity.launch(
+                SearchActivity.startSearch(
                     fragment.activity,
                     "",
                     false

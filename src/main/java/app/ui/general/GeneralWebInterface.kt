@@ -11,7 +11,7 @@ class GeneralWebInterface(
     activity: FragmentActivity
 ) : WebAppInterface(
     activity,
-    fragment.stripDataRepository,
+    fragment.sharedPreferences,
     ""
 ) {
     /**

@@ -81,7 +81,7 @@ class ChangeDueDateClickListener(
                 if (loginType == LoginType.SHOP_FIRST) {
                     request.login_type = "shop_first_full"
                 }
-                val repository = screen.repository
+                val repository = screen.notificationRepository
                 // The callback gets the stage and date captured before the update, along with the
                 // new date.
                 val finalChangedDate = changedDate

@@ -205,22 +205,22 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                 // a white card, and an unfollowed tag shows white text on a primary card. The
                 // expanded, collapsed and join pairs are always restyled together.
                 if (main.tagDetail!!.isFollow) {
-                    main.binding.tvFollow.setTextColor(
+                    main.binding.textLabel2.setTextColor(
                         main.resources.getColor(R.color.colorPrimary)
                     )
-                    main.binding.cvFollow.setCardBackgroundColor(
+                    main.binding.cardFirst.setCardBackgroundColor(
                         main.resources.getColor(R.color.white)
                     )
-                    main.binding.tvFollowCollapsed.setTextColor(
+                    main.binding.textLabel9.setTextColor(
                         main.resources.getColor(R.color.colorPrimary)
                     )
-                    main.binding.cvFollowCollapsed.setCardBackgroundColor(
+                    main.binding.cardThird.setCardBackgroundColor(
                         main.resources.getColor(R.color.white)
                     )
-                    main.binding.tvJoin.setTextColor(
+                    main.binding.textLabel5.setTextColor(
                         main.resources.getColor(R.color.colorPrimary)
                     )
-                    main.binding.cvJoin.setCardBackgroundColor(
+                    main.binding.cardSecond.setCardBackgroundColor(
                         main.resources.getColor(R.color.white)
                     )
                     // Interest tags use "joined" wording and also relabel tvJoin. Other tags
@@ -228,9 +228,9 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                     // event's screen value joins screenName and description with no separator, for
                     // example "tag" plus "Diet" gives "tagDiet".
                     if (main.tagDetail!!.interest) {
-                        main.binding.tvFollowCollapsed.setText(R.string.text_joined)
-                        main.binding.tvFollow.setText(R.string.text_joined)
-                        main.binding.tvJoin.setText(R.string.text_joined)
+                        main.binding.textLabel9.setText(R.string.text_joined)
+                        main.binding.textLabel2.setText(R.string.text_joined)
+                        main.binding.textLabel5.setText(R.string.text_joined)
                         (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_follow",
@@ -238,8 +238,8 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                             "" + main.tagDetail!!.getDescription()
                         )
                     } else {
-                        main.binding.tvFollowCollapsed.setText(R.string.text_following_topic)
-                        main.binding.tvFollow.setText(R.string.text_following_topic)
+                        main.binding.textLabel9.setText(R.string.text_following_topic)
+                        main.binding.textLabel2.setText(R.string.text_following_topic)
                         (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_follow",
@@ -248,26 +248,26 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                         )
                     }
                 } else {
-                    main.binding.tvFollow.setTextColor(Color.WHITE)
-                    main.binding.cvFollow.setCardBackgroundColor(
+                    main.binding.textLabel2.setTextColor(Color.WHITE)
+                    main.binding.cardFirst.setCardBackgroundColor(
                         main.resources.getColor(R.color.colorPrimary)
                     )
-                    main.binding.tvFollowCollapsed.setTextColor(Color.WHITE)
-                    main.binding.cvFollowCollapsed.setCardBackgroundColor(
+                    main.binding.textLabel9.setTextColor(Color.WHITE)
+                    main.binding.cardThird.setCardBackgroundColor(
                         main.resources.getColor(R.color.colorPrimary)
                     )
-                    main.binding.tvJoin.setTextColor(Color.WHITE)
-                    main.binding.cvJoin.setCardBackgroundColor(
+                    main.binding.textLabel5.setTextColor(Color.WHITE)
+                    main.binding.cardSecond.setCardBackgroundColor(
                         main.resources.getColor(R.color.colorPrimary)
                     )
                     if (main.tagDetail!!.interest) {
                         // The label is a literal "+ " prefix followed by the localized join
                         // string.
-                        main.binding.tvFollowCollapsed.text =
+                        main.binding.textLabel9.text =
                             "+ " + main.currentActivity.getString(R.string.text_interest_join)
-                        main.binding.tvFollow.text =
+                        main.binding.textLabel2.text =
                             "+ " + main.currentActivity.getString(R.string.text_interest_join)
-                        main.binding.tvJoin.text =
+                        main.binding.textLabel5.text =
                             "+ " + main.currentActivity.getString(R.string.text_interest_join)
                         (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
@@ -276,8 +276,8 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                             "" + main.tagDetail!!.getDescription()
                         )
                     } else {
-                        main.binding.tvFollowCollapsed.setText(R.string.text_follow)
-                        main.binding.tvFollow.setText(R.string.text_follow)
+                        main.binding.textLabel9.setText(R.string.text_follow)
+                        main.binding.textLabel2.setText(R.string.text_follow)
                         (main.chatClient as FirebaseAnalyticsUtil).trackTagScreenView(
                             main.tagId.toInt(),
                             "clicked_unfollow",

@@ -59,7 +59,7 @@ class FollowResultCallback : TagFollowHandler {
                 val main = host as QnATabActivity
                 if (message != null) {
                     Toast.makeText(main.currentActivity, message, Toast.LENGTH_LONG).show()
-                    main.binding.progressFollow.visibility = View.GONE
+                    main.binding.progressBar.visibility = View.GONE
                 }
             }
 
@@ -73,7 +73,7 @@ class FollowResultCallback : TagFollowHandler {
                 val main = host as TagCommunityFragment
                 if (message != null) {
                     Toast.makeText(main.activity, message, Toast.LENGTH_LONG).show()
-                    main.homeScreenBinding.progressFollow.visibility = View.GONE
+                    main.homeScreenBinding.progressBar.visibility = View.GONE
                 }
             }
         }
@@ -146,7 +146,7 @@ class FollowResultCallback : TagFollowHandler {
                         ), 10
                     )
                 }
-                main.binding.progressFollow.visibility = View.GONE
+                main.binding.progressBar.visibility = View.GONE
             }
 
             2 -> {
@@ -194,11 +194,11 @@ class FollowResultCallback : TagFollowHandler {
                             "old_topic" + main.tagDetail.getDescription(),
                             "" + main.tagDetail.getDescription()
                         )
-                        main.homeScreenBinding.tvFollow.setTextColor(main.resources.getColor(R.color.colorPrimary))
-                        main.homeScreenBinding.cvFollow.setCardBackgroundColor(
+                        main.homeScreenBinding.textLabel2.setTextColor(main.resources.getColor(R.color.colorPrimary))
+                        main.homeScreenBinding.cardFirst.setCardBackgroundColor(
                             main.resources.getColor(R.color.white)
                         )
-                        main.homeScreenBinding.tvFollow.setText(R.string.text_following)
+                        main.homeScreenBinding.textLabel2.setText(R.string.text_following)
                     } else {
                         val tracker = main.analyticsTracker as FirebaseAnalyticsUtil
                         tracker.trackTagScreenView(
@@ -207,14 +207,14 @@ class FollowResultCallback : TagFollowHandler {
                             "old_topic" + main.tagDetail.getDescription(),
                             "" + main.tagDetail.getDescription()
                         )
-                        main.homeScreenBinding.tvFollow.setText(R.string.text_follow)
-                        main.homeScreenBinding.tvFollow.setTextColor(Color.WHITE)
-                        main.homeScreenBinding.cvFollow.setCardBackgroundColor(
+                        main.homeScreenBinding.textLabel2.setText(R.string.text_follow)
+                        main.homeScreenBinding.textLabel2.setTextColor(Color.WHITE)
+                        main.homeScreenBinding.cardFirst.setCardBackgroundColor(
                             main.resources.getColor(R.color.colorPrimary)
                         )
                     }
                 }
-                main.homeScreenBinding.progressFollow.visibility = View.GONE
+                main.homeScreenBinding.progressBar.visibility = View.GONE
             }
         }
     }

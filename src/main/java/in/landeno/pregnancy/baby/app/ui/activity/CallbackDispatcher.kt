@@ -401,7 +401,7 @@ class CallbackDispatcher(
                 if (response.isSuccess() && response.getData() != null) {
                     dailyHoroscopeActivity.horoscopes =
                         response.getData() as java.util.ArrayList<`in`.landeno.pregnancy.baby.app.data.models.response.community.HoroscopeData>?
-                    dailyHoroscopeActivity.binding.rvHoroscopes.layoutManager =
+                    dailyHoroscopeActivity.binding.itemList.layoutManager =
                         GridLayoutManager(dailyHoroscopeActivity, 4)
                     val dailyHoroscopeAdapter = DailyHoroscopeAdapter(
                         dailyHoroscopeActivity,
@@ -410,8 +410,8 @@ class CallbackDispatcher(
                     dailyHoroscopeAdapter.setDailyHoroscopeListener(
                         dailyHoroscopeActivity,
                     )
-                    dailyHoroscopeActivity.binding.rvHoroscopes.adapter = dailyHoroscopeAdapter
-                    dailyHoroscopeActivity.binding.rvHoroscopes.setHasFixedSize(true)
+                    dailyHoroscopeActivity.binding.itemList.adapter = dailyHoroscopeAdapter
+                    dailyHoroscopeActivity.binding.itemList.setHasFixedSize(true)
                     // Opens the sign stored under "lastHoroscopeSign", or 0 when none is stored.
                     dailyHoroscopeActivity.showHoroscope(
                         (dailyHoroscopeActivity.preferenceManager as AppPreferences).getContextPrefs().getInt(
@@ -1378,7 +1378,7 @@ class CallbackDispatcher(
         if (response != null && response.getData() != null && (response.getData() as NoteList).noteList.size > 0) {
             // The old list is cleared before the new one is assigned, so it cannot be read later.
             noteListActivity.notes.clear()
-            noteListActivity.binding.swipeRefreshLayout.isRefreshing = false
+            noteListActivity.binding.refreshLayout.isRefreshing = false
             noteListActivity.notes = (response.getData() as NoteList).noteList
             if (noteListActivity.notes.size > 0) {
                 noteListActivity.binding.emptyView.visibility = View.GONE

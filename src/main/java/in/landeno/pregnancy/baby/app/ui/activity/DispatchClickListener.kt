@@ -56,7 +56,7 @@ class DispatchClickListener(
                 val activity = host as CreateContentStory
                 val sm = SessionManager2.cache
                 // Page 0 posts a story and page 1 posts a video link. Any other page does nothing.
-                when (activity.binding.viewPager.currentItem) {
+                when (activity.binding.pager.currentItem) {
                     0 -> {
                         val f = activity.storyFragment
                         if (f.analyticsTracker == null) {

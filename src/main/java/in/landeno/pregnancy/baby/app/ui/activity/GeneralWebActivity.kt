@@ -346,7 +346,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                 "NewShopFragment",
                 e.localizedMessage, "webview")
         }
-        binding.swipeRefresh.setOnRefreshListener(ActivityResultHandler(this, 0))
+        binding.refreshLayout.setOnRefreshListener(ActivityResultHandler(this, 0))
         if (mainWebView != null) {
             mainWebView!!.setWebViewClient(n0_2(this, 5))
 

@@ -59,7 +59,7 @@ class ScrollChangeListener(
                 val a = host as GeneralWebActivity
                 if (!a.isRefreshDisabled) {
                     // Pull-to-refresh is enabled only at the very top of the page.
-                    a.binding.swipeRefreshLayout.isEnabled = scrollY == 0
+                    a.binding.refreshLayout.isEnabled = scrollY == 0
                 }
             }
         }

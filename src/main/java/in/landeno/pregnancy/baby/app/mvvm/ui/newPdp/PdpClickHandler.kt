@@ -241,7 +241,7 @@ class PdpClickHandler(
                     }
                 } else {
                     val loadAnimation = AnimationUtils.loadAnimation(sheet.requireActivity(), R.anim.anim_shake_size_pdp)
-                    sheet.binding.itemList.startAnimation(loadAnimation)
+                    sheet.binding.rvVariants.startAnimation(loadAnimation)
                 }
                 // Tracked whether or not a size was selected.
                 sheet.trackCtaClick(str)

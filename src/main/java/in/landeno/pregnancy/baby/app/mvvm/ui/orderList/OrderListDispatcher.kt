@@ -415,7 +415,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 if (pendingIntent != null) {
                     manager.cancel(pendingIntent)
                 }
-                activity.binding.sleepTimerChronometer.stop()
+                activity.binding.chronometer.stop()
                 activity.resetSleepTimerUi()
                 Toast.makeText(activity, "Sleep timer cancelled", Toast.LENGTH_SHORT).show()
             }

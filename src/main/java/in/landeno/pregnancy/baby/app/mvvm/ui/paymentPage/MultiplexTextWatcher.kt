@@ -243,7 +243,7 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                 // nothing is saved while it is detached or hosted elsewhere.
                 if (fragment.activity is ReturnActivity) {
                     val activity = fragment.activity as ReturnActivity
-                    val value = fragment.binding.commentsInput.text.toString()
+                    val value = fragment.binding.inputField.text.toString()
                     activity.postRequest.comments = value
                 }
             }

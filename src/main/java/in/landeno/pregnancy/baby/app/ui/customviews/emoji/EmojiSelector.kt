@@ -42,7 +42,7 @@ class EmojiSelector constructor(context: Context, attrs: AttributeSet?, ):
     fun initialize(activity: Activity, commonFeedV2Outer: CommonFeedV2Outer) {
         this.activity = activity
         emojiRecycler = EmojiRecycler(activity, commonFeedV2Outer, birthClubPost, isInEditMode)
-        binding.recyclerView.apply {
+        binding.topRecyclerView.apply {
             adapter = emojiRecycler
         }
     }
@@ -50,7 +50,7 @@ class EmojiSelector constructor(context: Context, attrs: AttributeSet?, ):
     init {
         // The layout manager is attached here, but the adapter is attached only in initialize().
         if(!isInEditMode) {
-            binding.recyclerView.apply {
+            binding.topRecyclerView.apply {
                 layoutManager = linearLayoutManager
             }
         }

@@ -388,7 +388,7 @@ when(type)
                 if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).data.size > 0)
                     fragment.binding.noResultView.visibility = View.GONE
             } else {
-                fragment.binding.noResultText.setText(R.string.text_no_search_result)
+                fragment.binding.emptyText.setText(R.string.text_no_search_result)
             }
 
             // Page 0 replaces the list. Later pages append, and the rows are rebuilt from the

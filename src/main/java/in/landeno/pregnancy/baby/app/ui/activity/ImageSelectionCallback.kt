@@ -143,7 +143,7 @@ internal class  ImageSelectionCallback(
                         )
                      ).clone()
                      .circleCrop()
-               ).into(profileEditCommon.binding.profileImage)
+               ).into(profileEditCommon.binding.avatarImage)
                profileEditCommon.selectedPhotoFile = file
                HomeCardUtils.launchFileProcessing(
                   file, profileEditCommon.applicationContext,

@@ -15,9 +15,9 @@ internal class  ScrollOnLayoutListener(
          0-> {
             val activityCommon = activity as ProfileEditCommon
             // Removed first so the height is read from one layout pass only.
-            activityCommon.binding.contentLayout.getViewTreeObserver()
+            activityCommon.binding.optionsLayout.getViewTreeObserver()
                .removeOnGlobalLayoutListener(this)
-            activityCommon.pendingCount = activityCommon.binding.contentLayout.getHeight()
+            activityCommon.pendingCount = activityCommon.binding.optionsLayout.getHeight()
             // A second listener, which scrolls by the measured height, is added only when opened
             // from the period tracker.
             if (activityCommon.isFromDalnoLor) {

@@ -112,12 +112,12 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
             }
             12 -> {
                 val view = target as CommentBox
-                val layout = view.binding.etComment.layout
+                val layout = view.binding.mentionInput.layout
                 // layout is null before the first layout pass, so the scrollbar setting is skipped
                 // until then. It is enabled only from the seventh line on.
                 if (layout != null) {
                     val lineCount = layout.lineCount
-                    view.binding.etComment.isVerticalScrollBarEnabled = lineCount > 6
+                    view.binding.mentionInput.isVerticalScrollBarEnabled = lineCount > 6
                 }
                 // Whitespace-only text hides the controls, the same as empty text.
                 if (s.toString().trim().isNotEmpty()) {
@@ -285,10 +285,10 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                 // "9876543210" passes, while "5876543210" and any 11-digit input fail.
                 val pincodePattern = Pattern.compile("[6-9]{1}[0-9]{9}")
                 val autoFillRunnable = view.autoFillRunnable
-                val phone = view.binding.phoneInput.text.toString()
-                if (pincodePattern.matcher(view.binding.phoneInput.text.toString()).matches()) {
-                    view.binding.phoneLayout.isErrorEnabled = false
-                    view.binding.phoneLayout.error = ""
+                val phone = view.binding.inputEdit.text.toString()
+                if (pincodePattern.matcher(view.binding.inputEdit.text.toString()).matches()) {
+                    view.binding.inputLayout.isErrorEnabled = false
+                    view.binding.inputLayout.error = ""
                     // The handler is created lazily on the main looper and then reused.
                     if (view.autoFillHandler == null) {
                         view.autoFillHandler = Handler(Looper.getMainLooper())
@@ -300,9 +300,9 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                         view.autoFillHandler?.postDelayed(autoFillRunnable, 300)
                     }
                 } else {
-                    view.binding.phoneLayout.isErrorEnabled = true
+                    view.binding.inputLayout.isErrorEnabled = true
                     var error_msg = view.resources.getString(R.string.text_please_enter_your_mobile_number)
-                    view.binding.phoneLayout.error  = error_msg
+                    view.binding.inputLayout.error  = error_msg
                 }
             }
             16 -> {

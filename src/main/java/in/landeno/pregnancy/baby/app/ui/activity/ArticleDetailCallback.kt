@@ -106,17 +106,17 @@ class ArticleDetailCallback(
                             activity.preferenceManager,
                             activity.javaClass.simpleName
                         )
-                        activity.binding.recyclerView.visibility = View.VISIBLE
-                        activity.binding.recyclerView.setNestedScrollingEnabled(false)
-                        activity.binding.recyclerView.layoutManager = linearLayoutManager
-                        activity.binding.recyclerView.adapter = adapter
-                        activity.binding.recyclerView.addOnScrollListener(
+                        activity.binding!!.recyclerView.visibility = View.VISIBLE
+                        activity.binding!!.recyclerView.setNestedScrollingEnabled(false)
+                        activity.binding!!.recyclerView.layoutManager = linearLayoutManager
+                        activity.binding!!.recyclerView.adapter = adapter
+                        activity.binding!!.recyclerView.addOnScrollListener(
                             ImpressionScrollListener(
                                 11, activity, response, false
                             )
                         )
                     } else {
-                        activity.binding.recyclerView.visibility = View.GONE
+                        activity.binding!!.recyclerView.visibility = View.GONE
                     }
                 }
             }

@@ -266,8 +266,8 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 // An empty history hides only llRecentSearch; rvSearchHistory keeps whatever
                 // visibility it had.
                 if (list.size > 0) {
-                    fragment.binding.rvSearchHistory.visibility = View.VISIBLE
-                    val manager = fragment.binding.rvSearchHistory.layoutManager as StaggeredGridLayoutManager
+                    fragment.binding.firstList.visibility = View.VISIBLE
+                    val manager = fragment.binding.firstList.layoutManager as StaggeredGridLayoutManager
                     // More than 5 entries switch to two spans. For example, 6 entries give 2
                     // columns and 5 give 1.
                     if (list.size > 5) {

@@ -584,7 +584,7 @@ class SwitchingCallback(
         // Field 2 is Calendar.MONTH. The offset counts from the current date, not from
         // currentMonth, and crosses years: −3 from March gives December of the previous year.
         cal.add(2, monthsScrolled)
-        activity.binding.tvMonthYear.setText(DateFormatUtils.formatDate(9, cal.time))
+        activity.binding.textOne.setText(DateFormatUtils.formatDate(9, cal.time))
     }
 
     override fun onSuccess(result: Any?) {

@@ -81,7 +81,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         }
                         // fertileViews is always passed empty here, so no fertile days are drawn
                         // from this response.
-                        activity.binding.calendarDalnoLor.setPeriodDetails(days, fertileViews)
+                        activity.binding.calendarView.setPeriodDetails(days, fertileViews)
                         activity.cycleLength = SessionManager2.getInstance(activity.context).getProfileIntField(AppConfigKeys.MCYCLE);
                         activity.daysLastPeriod = SessionManager2.getInstance(activity.context).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
                         // Both branches hide the same two views, and only showCalculation differs.

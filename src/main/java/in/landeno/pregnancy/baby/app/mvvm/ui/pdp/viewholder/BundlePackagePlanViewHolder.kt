@@ -37,7 +37,7 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         index: Int,
         lastIndex: Int
     ) {
-        val labelOne = binding.labelOne
+        val labelOne = binding.firstTextView
         val layoutSecondary = binding.layoutSecondary
         val tvLabel3 = binding.labelThree
         val iv_clinic = binding.clinicIv
@@ -46,7 +46,7 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         labelOne.text = pdpVariantOption.price
 
         // Strike through the text for "Product Strike Price"
-        val labelTwo = binding.labelTwo
+        val labelTwo = binding.secondTextView
         labelTwo.text = pdpVariantOption.strikePrice
         HomeCardUtils.setStrikeThrough(labelTwo)
         // With savings "Save 200" and discount "20% off" the label reads "Save 200 (20% off)".

@@ -786,7 +786,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     (apiResponse.data as Tabs).tabs != null && (apiResponse.data as Tabs).showTopLeftProfile != null
                 ) {
                     val appPreferences = lmpDaysActivity.preferenceManager
-                    val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile
+                    val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile!!
                     (appPreferences as AppPreferences).setShowProfileOnTop(showTopLeftProfile)
                 }
                 // The stored stage-change deep link is used only when it is above -1, and it is
@@ -929,7 +929,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     (apiResponse.data as Tabs).tabs != null && (apiResponse.data as Tabs).showTopLeftProfile != null
                 ) {
                     val appPreferences = ttcInputActivity.preferenceManager
-                    val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile
+                    val showTopLeftProfile: Boolean = (apiResponse.data as Tabs).showTopLeftProfile!!
                     (appPreferences as AppPreferences).setShowProfileOnTop(showTopLeftProfile)
                 }
                 // P2M redirection takes precedence over the stage-change deep link when both are

@@ -641,7 +641,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
                 if (k2Var.preferences != null && ((response.data != null)) && (((response.data as Tabs).tabs != null)) && (response.data as Tabs).showTopLeftProfile != null) {
                     val preferences = k2Var.preferences
-                    val data: Boolean = (response.data as Tabs).showTopLeftProfile
+                    val data: Boolean = (response.data as Tabs).showTopLeftProfile!!
                     (preferences as AppPreferences).setShowProfileOnTop(data)
                 }
             }

@@ -346,7 +346,7 @@ when(type)
             if (success.data != null && (success.data as Tabs).tabs != null &&
                 (success.data as Tabs).showTopLeftProfile != null
             ) {
-                (activity.preferenceManager as AppPreferences).setShowProfileOnTop((success.data as Tabs).showTopLeftProfile)
+                (activity.preferenceManager as AppPreferences).setShowProfileOnTop((success.data as Tabs).showTopLeftProfile!!)
             }
         }
 

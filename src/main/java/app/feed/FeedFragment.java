@@ -80,7 +80,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
     public boolean defaultFeed = true;
     public boolean hasRequestGuids = false;
 
-    public ArrayList requestGuids;
+    public ArrayList<String> requestGuids;
     public Bundle bundle;
 
     public boolean refreshRequested = true;

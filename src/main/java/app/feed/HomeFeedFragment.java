@@ -54,7 +54,7 @@ public class HomeFeedFragment extends StripFragment
 
     public Bundle arguments;
     public String groupName;
-    public ArrayList requestGuids;
+    public ArrayList<String> requestGuids;
 
 
     public FeedRecyclerAdapterNew feedAdapter;
@@ -66,7 +66,7 @@ public class HomeFeedFragment extends StripFragment
     public boolean firstLoad = true;
 
     public RefreshListBinding2 binding;
-    public final ArrayList feedItems = new ArrayList();
+    public final ArrayList<in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer> feedItems = new ArrayList();
     public int page = 1;
 
     public boolean refreshPending = true;

@@ -59,7 +59,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
 
     public static final int DEFAULT_INDEX = 0;
     public Bundle arguments;
-    public ArrayList requestGuids;
+    public ArrayList<String> requestGuids;
     public String groupName;
     public WrapContentLinearLayoutManager layoutManager;
     public RefreshListBinding2 binding;
@@ -68,8 +68,8 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
     public boolean firstLoad = true;
 
     public ResponseListFeedData feedResponse;
-    public ArrayList loadedItems = new ArrayList<>();
-    public ArrayList pendingItems = new ArrayList<>();
+    public ArrayList<in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer> loadedItems = new ArrayList<>();
+    public ArrayList<in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer> pendingItems = new ArrayList<>();
     public int pageNumber = 1;
     public int unusedIndex;
     private static Handler handler = new Handler(Looper.getMainLooper());

@@ -1080,7 +1080,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun handleShadowBanWithCreator(
             content: CommonFeedV2Outer?,
-            activity: androidx.fragment.app.FragmentActivity
+            activity: androidx.fragment.app.FragmentActivity?
         ): Boolean {
             try {
                 var shadowBanned = content!!.content.tags.contains("shadow_ban")

@@ -86,7 +86,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
      */
     private val isHomeFlag: Boolean
         get() = isHomeFlagLazy.value as Boolean
-    private val memoriesAdapter: MemoriesMainAdapter by lazy { MemoriesMainAdapter(this) }
+    private val memoriesAdapter: MemoriesMainAdapter by lazy { MemoriesMainAdapter(requireActivity(), this, this, this, selectedMemories, entrySource) }
     private val layoutManager: WrapContentLinearLayoutManager by lazy {
         WrapContentLinearLayoutManager(
             context,

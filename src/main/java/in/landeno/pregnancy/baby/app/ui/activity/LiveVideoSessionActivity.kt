@@ -1217,7 +1217,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                         ImageLoadListener2(
                             13, imageUrl,
                             this
-                        )
+                        ) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
                     )
                     .into(binding.avatar)
             }

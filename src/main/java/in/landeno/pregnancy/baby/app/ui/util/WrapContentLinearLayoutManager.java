@@ -133,6 +133,12 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
         this.wrapHeight = false;
     }
 
+    public WrapContentLinearLayoutManager(final Context context)
+    {
+        super(context);
+        this.wrapHeight = false;
+    }
+
     public WrapContentLinearLayoutManager(final Context context, final int orientation, final boolean reverseLayout)
     {
         super(context, orientation, reverseLayout);

@@ -232,7 +232,7 @@ class PdpBannerActivity : InjectingActivityBase() {
                 .transform(
                     com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)
                 )
-                .listener(ImageLoadListener2(5, this, imageUrl))
+                .listener(ImageLoadListener2(5, this, imageUrl) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                 .into(iv)
         }
 

@@ -296,7 +296,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                         ImageLoadListener2(
                             7, this,
                             imgUrl
-                        )
+                        ) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
                     ).transform(RoundedCorners(8))
                     imageCalls.into(binding.options.iconView)
                 }

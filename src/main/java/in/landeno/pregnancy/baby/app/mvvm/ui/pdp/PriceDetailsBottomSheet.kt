@@ -58,7 +58,7 @@ class PriceDetailsBottomSheet : BasePriceBottomSheet() {
                         .placeholder(R.drawable.ic_mylo_coin_new)
                 )
                 .listener(ImageLoadListener2(8, cacheManager,
-                    popupData))
+                    popupData) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                 .into(binding.ivCoinIcon)
         }
         // mrp and totalPayable are read without null checks and must be present.

@@ -40,7 +40,7 @@ class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : Bas
                 ).listener(ImageLoadListener2(
                         9,
                         firebaseAnalyticsUtil, itemData
-                )).into(binding.ratingIv)
+                ) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>).into(binding.ratingIv)
 
         binding.textRatingTv.text = itemData.data.avgRating.text
 

@@ -154,7 +154,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     }
 
     val mainAdapter: MemoriesMainAdapter by lazy {
-        MemoriesMainAdapter(this)
+        MemoriesMainAdapter(this, this, this, this, selectedMemories, memoryEntrySource)
     }
 
     private val linearLayoutManager by lazy {

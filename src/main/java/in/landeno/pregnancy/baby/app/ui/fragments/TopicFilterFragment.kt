@@ -69,7 +69,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
     var lastIndex: Int = -1
     var lastSubIndex: Int = -1
     val cachedTabs = ArrayList<Any>()
-    val cachedItems = ArrayList<Any>()
+    val cachedItems = ArrayList<TagsWithID>()
     private val onBackPressed = MultiTypeReceiver(this, 20)
 
     companion object {
@@ -141,7 +141,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         return if (foundIndex == -1) 0 else foundIndex
     }
 
-    fun addTagItems(mList: ArrayList<Any>, tagsList: ArrayList<TagsWithID>) {
+    fun addTagItems(mList: ArrayList<Fragment>, tagsList: ArrayList<TagsWithID>) {
         for (item in tagsList) {
             // indexOf uses equality, so if equal tags appear twice, both take the neighbour of the
             // first occurrence.

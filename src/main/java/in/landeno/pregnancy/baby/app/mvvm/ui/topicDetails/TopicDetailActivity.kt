@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.topicDetails
 
 import app.analytics.FirebaseAnalyticsUtil
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -56,7 +57,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
     var viewCache: HashMap<*, *>? = null
     var adManager: BottomSheetDialog? = null
     var topicItems: ArrayList<Any>? = null
-    var bannerItems: ArrayList<Any>? = null
+    var bannerItems: ArrayList<ResponseGeneralData>? = null
     var hasLoaded = false
     var tagDetail: CommonTagDetail? = null
     val pendingItems = ArrayList<Any>()

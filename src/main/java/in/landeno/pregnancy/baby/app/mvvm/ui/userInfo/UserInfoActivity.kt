@@ -26,6 +26,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.OfferPopupText
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.customPage.CustomFieldsView
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.OfferCountdownTimer
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
@@ -64,9 +65,9 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
     val orderViewModel: PaymentViewModel by viewModels()
     private var screenType = "add"
     var customPageData: CustomPageData? = null
-    val pendingItems: ArrayList<Any> = ArrayList()
+    val pendingItems: ArrayList<CustomFieldsView> = ArrayList()
     private var itemsList: ArrayList<Any>? = null
-    var selectedItems: ArrayList<Any> = ArrayList()
+    var selectedItems: ArrayList<CustomPageData> = ArrayList()
     val gson: JsonObject = JsonObject()
     var queryParams = ""
     var screenName = ""

@@ -146,7 +146,7 @@ class BabyMusicActivity :
         const val SEED_ZERO = 0
 
         // Centralized ad event logging
-        fun logAdEvent(eventName: String, adUnit: String, errorCode: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
+        fun logAdEvent(eventName: String, adUnit: String, errorCode: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil?) {
             // For example, "/YOUR_NETWORK_CODE/android_music_top" is logged with parent
             // "android_music_top". replaceFirst with a String argument is literal, not a regex.
             val bundle = q2_2.y("source", "google")

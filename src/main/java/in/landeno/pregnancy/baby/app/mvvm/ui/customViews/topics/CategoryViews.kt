@@ -55,7 +55,7 @@ class CategoryViews(context: Context?, attributeSet: AttributeSet?) : LinearLayo
     var eventsData: EventsData? = null
     var responseGeneralData: ResponseGeneralData? = null
     var showAll: Boolean = false
-    var categories: ArrayList<Any> = arrayListOf()
+    var categories: ArrayList<ResponseGeneralData> = arrayListOf()
     var title: String = ""
     var subtitle: String = ""
     /**

@@ -12,6 +12,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.TagsViewData
+import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 
 /**
  * Horizontal staggered grid of string tags. Styling is read from XML attributes once in init and
@@ -22,7 +23,7 @@ class TopicsView(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     var spanCount: Int = 0
     lateinit var rvTags: RecyclerView
     private var tags: ArrayList<String> = ArrayList()
-    var tagsList: ArrayList<String> = ArrayList()
+    var tagsList: ArrayList<TagsWithID> = ArrayList()
     var tagsViewData: TagsViewData? = null
     var eventsData: EventsData? = null
     var headerData: ResponseGeneralData? = null

@@ -19,7 +19,7 @@ import memories.save.MemoryUploadPresenter;
 
 import java.util.ArrayList;
 
-public final class GeneralHolderSupplier implements v00.a_2 {
+public final class GeneralHolderSupplier implements kotlin.jvm.functions.Function0<Object> {
     public final int type;
 
     public GeneralHolderSupplier(int i) {
@@ -28,7 +28,7 @@ public final class GeneralHolderSupplier implements v00.a_2 {
 
     @Override
     public final Object invoke() {
-        h00.x_2 unit = h00.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 return DiaperSelectSizeViewHolder.createSectionImpressionIds();

@@ -16,6 +16,7 @@ import app.velnorex.ui.StripFragment
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory
+import `in`.landeno.pregnancy.baby.app.data.models.calendar.HistoryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ScreenChangeObserver
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
@@ -33,7 +34,7 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
     var selectedIndex = 0
     val pageSize = 10;
     var pageNumber = 1;
-    var items: ArrayList<Any?> = arrayListOf()
+    var items: ArrayList<HistoryItem> = arrayListOf()
     var screenName: String = ""
     var sourceName: String = ""
     val screenChangeObserver = ScreenChangeObserver(this, 1)

@@ -953,7 +953,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public List getUserMentionData() {
+    public List<in.landeno.pregnancy.baby.app.data.models.UserMentionData> getUserMentionData() {
         try {
             String string = getContextPrefs().getString("user_mention_data", "");
             Type type = new UserMentionListType().getType();
@@ -2054,7 +2054,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public ArrayList getOrderIdShown() {
+    public ArrayList<String> getOrderIdShown() {
         try {
             String string = getContextPrefs().getString("OrderIdShown", "");
             Type type = new StringListTypeTwelve().getType();
@@ -2201,7 +2201,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public ArrayList getGeneralCache() {
+    public ArrayList<String> getGeneralCache() {
         try {
             String string = getContextPrefs().getString("general_cache", "");
             Type type = new StringListTypeNineteen().getType();
@@ -2316,7 +2316,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public ArrayList getHelpfulArticleAskedIds() {
+    public ArrayList<Integer> getHelpfulArticleAskedIds() {
         try {
             String string = getContextPrefs().getString("helpful_article_asked_ids", "");
             Type type = new IntegerListType().getType();
@@ -2374,7 +2374,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public ArrayList getDietArticleItems() {
+    public ArrayList<in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData> getDietArticleItems() {
         Type type = new ResponseGeneralDataListTypeTwo().getType();
         return (ArrayList) PdpUtils.getPrefObject(this, "DIET_ARTICLE_ITEM", "", gson, type);
     }

@@ -45,7 +45,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
     var selectedTab = "all"
 
     val searchHistoryAdapter by lazy {
-        SearchHistoryAdapter(this)
+        SearchHistoryAdapter(searchActivity, analyticsTracker, true)
     }
 
 

@@ -595,7 +595,7 @@ class CallbackDispatcher(
                         // otherwise secondTag if secondAction is set, otherwise str is kept. The
                         // card whose tags contain it is bound. With no match the first card is
                         // bound and the tab widgets keep their current state.
-                        var str2 = str
+                        var str2: String? = str
                         if (dailyTipDetailActivity.firstAction) {
                             str2 = dailyTipDetailActivity.firstTag
                         } else if (dailyTipDetailActivity.secondAction) {
@@ -689,7 +689,7 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.firstCard = (response2.getData() as ArrayList<*>)[0] as CommonFeedV2Outer
                         dailyTipDetailActivity.secondCard = (response2.getData() as ArrayList<*>)[1] as CommonFeedV2Outer
                         // Same tag choice as above: firstAction wins over secondAction.
-                        var str3 = str
+                        var str3: String? = str
                         if (dailyTipDetailActivity.firstAction) {
                             str3 = dailyTipDetailActivity.firstTag
                         } else if (dailyTipDetailActivity.secondAction) {

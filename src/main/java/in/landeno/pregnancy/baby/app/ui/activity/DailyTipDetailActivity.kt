@@ -737,7 +737,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         }
     }
 
-    fun sendFeedback(contentId: String?, reaction: String?) {
+    fun sendFeedback(contentId: String, reaction: String) {
         val feedback = RequestHandleFeedback()
         feedback.content_id = contentId
         feedback.reaction = reaction

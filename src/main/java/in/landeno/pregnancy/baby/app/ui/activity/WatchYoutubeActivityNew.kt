@@ -250,8 +250,7 @@ class WatchYoutubeActivityNew : BaseActivity(), ActivityCallbacks {
         (chatClient as AnalyticsTracker?)?.logEvent(event, bundle)
         val prefs = preferenceManager as AppPreferences?
         if (prefs != null) {
-            @Suppress("UNCHECKED_CAST")
-            val ids = prefs.helpfulArticleAskedIds as ArrayList<Any?>
+            val ids = prefs.helpfulArticleAskedIds
             ids.add(outer.feedId)
             prefs.helpfulArticleAskedIds = ids
         }

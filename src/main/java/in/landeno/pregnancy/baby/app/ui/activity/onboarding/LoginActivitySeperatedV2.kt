@@ -1158,13 +1158,13 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
         // to "SMS".
         when (type) {
             "CALL" -> smspn = SMSPayloadNew(
-                phoneNumber,
+                phoneNumber!!,
                 false,
                 this.packageName,
                 "CALL"
             )
             "WHATSAPP" -> smspn = SMSPayloadNew(
-                phoneNumber,
+                phoneNumber!!,
                 false,
                 this.packageName,
                 "WHATSAPP"
@@ -1172,21 +1172,21 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
             else -> if (isShiprocketEnabled) {
                 if (smsAttemptCount > 3) {
                     smspn = SMSPayloadNew(
-                        phoneNumber,
+                        phoneNumber!!,
                         false,
                         this.packageName,
                         "SMS"
                     )
                 } else {
                     smspn = SMSPayloadNew(
-                        phoneNumber,
+                        phoneNumber!!,
                         false,
                         this.packageName,
                         "SR"
                     )
                 }
             } else smspn = SMSPayloadNew(
-                phoneNumber,
+                phoneNumber!!,
                 false,
                 this.packageName,
                 "SMS"

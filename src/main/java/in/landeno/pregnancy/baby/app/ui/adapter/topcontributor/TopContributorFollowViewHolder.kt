@@ -148,7 +148,7 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
             holder: TopContributorFollowViewHolder,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             fromWhereScreen: String,
-            view: View
+            view: View?
         ) {
             // Taps on the signed-in user's own card are ignored
             if (data.userId.toInt() != Integer.parseInt(

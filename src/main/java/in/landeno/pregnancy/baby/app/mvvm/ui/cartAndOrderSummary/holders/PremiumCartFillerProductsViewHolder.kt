@@ -148,7 +148,7 @@ class PremiumCartFillerProductsViewHolder(val binding: LayoutPremiumCartFillerPr
 
 
     companion object {
-        fun performBindingClick(binding: LayoutPremiumCartFillerProductBinding, view: View) {
+        fun performBindingClick(binding: LayoutPremiumCartFillerProductBinding, view: View?) {
             binding.lockCta.callOnClick()
         }
 

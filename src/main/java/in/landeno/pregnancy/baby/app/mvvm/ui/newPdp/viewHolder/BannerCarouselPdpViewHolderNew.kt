@@ -846,7 +846,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
          * video position as text.
          */
         fun handleVideoActionClick(
-            bannerCarouselPdpViewHolder: BannerCarouselPdpViewHolderNew, view: View
+            bannerCarouselPdpViewHolder: BannerCarouselPdpViewHolderNew, view: View?
         ) {
             // Toggles the audio first; the event below reads audioMute after that flip.
             bannerCarouselPdpViewHolder.handleAudioState(bannerCarouselPdpViewHolder.audioMute)

@@ -231,7 +231,7 @@ class BabyDietArticleViewHolder(
             holder: BabyDietArticleViewHolder,
             position: Int,
             adapter: GeneralMainAdapter,
-            view: View
+            view: View?
         ) {
             // Scrolling back to the card only happens when collapsing, because the flag still
             // holds the pre-toggle state. The cast requires the listener to be a

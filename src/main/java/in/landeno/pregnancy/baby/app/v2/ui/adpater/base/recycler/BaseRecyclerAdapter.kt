@@ -299,7 +299,7 @@ abstract class BaseRecyclerAdapter(
         }
 
         @JvmStatic
-        fun onLoaderClick(adapter: BaseRecyclerAdapter , view: View): Unit {
+        fun onLoaderClick(adapter: BaseRecyclerAdapter , view: View?): Unit {
             // Without a listener the click does nothing. Otherwise a loader row replaces the
             // trailing status row before the listener is told.
             if(adapter.listener!=null){

@@ -171,7 +171,7 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun fromJson(clazz: Class<*>?, json: String?): Any? {
+	fun <T> fromJson(clazz: Class<T>?, json: String?): T? {
 		return com.google.gson.Gson().fromJson(json, clazz)
 	}
 

@@ -2811,7 +2811,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public HashMap getImageStatusData() {
+    public HashMap<Integer, in.landeno.pregnancy.baby.app.mvvm.models.DominantColor> getImageStatusData() {
         Type type = new DominantColorMapType().getType();
         return (HashMap) PdpUtils.getPrefObject(this, "IMAGE_STATUS_DATA", "", gson, type);
     }

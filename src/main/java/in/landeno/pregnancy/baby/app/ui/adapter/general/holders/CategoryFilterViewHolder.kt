@@ -484,7 +484,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
                     filterHashMap[position]
                 }
 
-            categoryAdapter?.replaceData(list)
+            categoryAdapter?.replaceData(list!!)
 
             // The View All click reads this index to pick the current filter's redirection key.
             filterClickPosition = position

@@ -461,7 +461,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
             // Tapping the already selected filter restores selectedIndexCategories, position 0
             // restores firstIndex, and any other position takes its filterHashMap entry. Any of
             // these may be null.
-            categoryAdapter?.replaceData(if (filterSelected == position) selectedIndexCategories else if (position == 0) firstIndex else filterHashMap[position])
+            categoryAdapter?.replaceData((if (filterSelected == position) selectedIndexCategories else if (position == 0) firstIndex else filterHashMap[position])!!)
             filterClickPosition = position
         }
     }

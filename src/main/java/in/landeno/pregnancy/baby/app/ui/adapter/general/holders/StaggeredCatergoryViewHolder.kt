@@ -495,7 +495,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
                     selectedIndexCategories
                 } else {
                     if (position == 0) firstIndex else filterHashMap[position]
-                },
+                }!!,
             )
             // Only filterClickPosition changes here; filterSelected keeps its value.
             this.filterClickPosition = position

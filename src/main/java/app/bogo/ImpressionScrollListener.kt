@@ -524,7 +524,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                     var firstVisiblePos = host.layoutManager.findFirstVisibleItemPosition()
                     val lastVisiblePos = host.layoutManager.findLastVisibleItemPosition()
                     if (firstVisiblePos != -1 && lastVisiblePos != -1) {
-                        val container = mutableListOf<Int>()
+                        val container = ArrayList<Int>()
                         while (firstVisiblePos <= lastVisiblePos) {
                             val childAt = host.layoutManager.findViewByPosition(firstVisiblePos)
                             if (childAt != null) {

@@ -2067,7 +2067,7 @@ class CallbackDispatcher(
                         val preferences = searchActivity.preferenceManager
                         val dataManager = searchActivity.notificationRepository
                         val basicData = searchActivity.basicData
-                        val reference = WeakReference(searchActivity)
+                        val reference = WeakReference<android.app.Activity>(searchActivity)
                         val analyticsUtil = searchActivity.chatClient
                         val adapter = PdpViewAdapter(searchActivity, preferences, "0", dataManager, basicData, reference, analyticsUtil, false, "PdpSearchActivity")
                         searchActivity.pdpAdapter = adapter

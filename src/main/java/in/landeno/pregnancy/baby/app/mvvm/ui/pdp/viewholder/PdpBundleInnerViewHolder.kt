@@ -149,7 +149,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
         binding.cardView.performClick()
     }
 
-    private fun setUpRecyclerView(bundleProducts: ArrayList<BundleProducts?>?, data: BundleData) {
+    private fun setUpRecyclerView(bundleProducts: ArrayList<BundleProducts>, data: BundleData) {
         // A new adapter and layout manager are built on every bind, so a reused holder never shows
         // the previous bundle's products.
         val productOuterAdapter =

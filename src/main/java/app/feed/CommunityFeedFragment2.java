@@ -55,7 +55,7 @@ public class CommunityFeedFragment2 extends StripFragment
     public CommunityFilter filter = CommunityFilter.ALL;
     public FeedRecyclerAdapterNew feedAdapter;
     public WrapContentLinearLayoutManager layoutManager;
-    public ArrayList requestGuids;
+    public ArrayList<String> requestGuids;
     public String groupName;
     public String userId;
     public ResponseListFeedData feedData;

@@ -77,7 +77,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
 
     public String trackedQuery = "";
     public String subTabName = "";
-    public ArrayList searchItems = new ArrayList<>();
+    public ArrayList<SearchItem> searchItems = new ArrayList<>();
 
 
     /**

@@ -230,6 +230,6 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
         ((AnalyticsTracker) analyticsTracker).logEvent(placeId, b1);
     }
 
-    public final HashMap adManagerAdViews = new HashMap<>();
-    public final HashMap nativeAds = new HashMap<>();
+    public final HashMap<String, AdManagerAdView> adManagerAdViews = new HashMap<>();
+    public final HashMap<String, NativeAd> nativeAds = new HashMap<>();
 }

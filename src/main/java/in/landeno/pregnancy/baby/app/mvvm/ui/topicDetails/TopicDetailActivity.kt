@@ -2,6 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.topicDetails
 
 import app.analytics.FirebaseAnalyticsUtil
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -56,7 +57,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
     var tabSelectListener: TagFeedFragment? = null
     var viewCache: HashMap<*, *>? = null
     var adManager: BottomSheetDialog? = null
-    var topicItems: ArrayList<Any>? = null
+    var topicItems: ArrayList<TagsWithID>? = null
     var bannerItems: ArrayList<ResponseGeneralData>? = null
     var hasLoaded = false
     var tagDetail: CommonTagDetail? = null

@@ -867,7 +867,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             return
         }
 
-        (target as ChooseImageActivity).memoryBitmap = croppedBitmap as Bitmap?
+        (target as ChooseImageActivity).memoryBitmap = croppedBitmap as Bitmap
 
         val croppedUri = (target as ChooseImageActivity).saveBitmapToUri(croppedBitmap)
         if (croppedUri == null) {

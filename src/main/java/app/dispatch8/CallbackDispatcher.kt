@@ -395,13 +395,13 @@ when(type)
             // whole accumulated list.
             if (fragment.currentPage == 0) {
                 fragment.searchItems.clear()
-                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data)
+                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data!!)
                 fragment.searchAdapter.setData(
                     CommonSearchFragment.buildGridRows(fragment.viewType, ((success.data as List<*>)[0] as Search).data),
                     fragment.productFlag
                 )
             } else {
-                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data)
+                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data!!)
                 fragment.searchAdapter.setData(
                     CommonSearchFragment.buildGridRows(fragment.viewType, fragment.searchItems),
                     fragment.productFlag

@@ -93,7 +93,7 @@ class SwitchClickListener(
             context.logAnalyticsEvent(extra, "clicked_confirm_slot")
             // pendingText is set even when it equals the stored slot, and the update below then
             // does nothing.
-            context.pendingText = target.element as String?
+            context.pendingText = target.element as String
             if (context.pendingText != (context.preferenceManager as AppPreferences).getSelectedExpertDateTimeSlot()) {
                 val text = context.pendingText
                 val viewModel = context.orderViewModel

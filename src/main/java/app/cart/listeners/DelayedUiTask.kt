@@ -73,7 +73,7 @@ class DelayedUiTask : TimerTask {
                 }
             }
             2 -> {
-                (second as DailyTipDetailActivity).trackBannerVisibility(first as Rect?)
+                (second as DailyTipDetailActivity).trackBannerVisibility(first as Rect)
             }
             else -> {
                 val articleActivity = second as HomeArticleDetailsActivity?

@@ -20,7 +20,7 @@ class SlotSelectionFunction private constructor(
     private val hour: Ref.IntRef,
     private val params: JsonObject,
     private val dates: Bundle,
-    private val min: Ref.ObjectRef<Any?>
+    private val min: Ref.ObjectRef<String>
 ) : (Any?) -> Any {
 
     // Date selection
@@ -30,12 +30,12 @@ class SlotSelectionFunction private constructor(
         hour: Ref.IntRef,
         params: JsonObject,
         dates: Bundle,
-        min: Ref.ObjectRef<Any?>
+        min: Ref.ObjectRef<String>
     ) : this(0, data, activity, hour, params, dates, min)
 
     // Time selection
     constructor(
-        min: Ref.ObjectRef<Any?>,
+        min: Ref.ObjectRef<String>,
         activity: ExpertProfileActivity,
         data: ServiceOfferedData,
         hour: Ref.IntRef,

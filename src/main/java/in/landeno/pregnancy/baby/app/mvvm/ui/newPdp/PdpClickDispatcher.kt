@@ -216,7 +216,7 @@ class PdpClickDispatcher : View.OnClickListener {
                     position,
                     data as String?,
                     feed as FirebaseAnalyticsUtil?,
-                    extra as GeneralTestimonialsViewHolder?,
+                    extra as GeneralTestimonialsViewHolder,
                     view
                 )
             }
@@ -259,12 +259,12 @@ class PdpClickDispatcher : View.OnClickListener {
 
             6 -> {
                 PremiumCartFillerProductsViewHolder.onLockedProductClick(
-                    holder as CartAndOrderSummaryProductItem?,
-                    text as PremiumCartFillerProductsViewHolder?,
+                    holder as CartAndOrderSummaryProductItem,
+                    text as PremiumCartFillerProductsViewHolder,
                     position,
-                    data as Context?,
-                    feed as CartAndOrderSummaryItem?,
-                    extra as FirebaseAnalyticsUtil?,
+                    data as Context,
+                    feed as CartAndOrderSummaryItem,
+                    extra as FirebaseAnalyticsUtil,
                     view
                 )
             }

@@ -102,7 +102,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
     var expertImage = ""
     var expertId = ""
     var displayName = ""
-    var selectedSlotKey = ""
+    var selectedSlotKey: String? = ""
     var selectedSlotId = 0
     var nickname = ""
     val packageList = ArrayList<Any>()

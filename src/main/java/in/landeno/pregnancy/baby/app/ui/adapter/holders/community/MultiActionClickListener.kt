@@ -95,9 +95,9 @@ class MultiActionClickListener(val thisObj: Any?, val dataModel: Any?, val other
                 dataModel as MemoryTagRecycler?,
                 otherDataModel as MemoryTagRecycler.TagViewHolder?,
                 view)
-            9 -> ApplyRemoveMyloCashViewHolder.onApplyMyloCashClicked(thisObj as CartAndOrderSummaryItem?,
-                dataModel as ApplyRemoveMyloCashViewHolder?,
-                otherDataModel as SharedPreferencesUtil?,
+            9 -> ApplyRemoveMyloCashViewHolder.onApplyMyloCashClicked(thisObj as CartAndOrderSummaryItem,
+                dataModel as ApplyRemoveMyloCashViewHolder,
+                otherDataModel as SharedPreferencesUtil,
                 view)
             10 -> ApplyRemoveMyloCoinsViewHolder.onApplyClick(thisObj as CartAndOrderSummaryItem?,
                 dataModel as ApplyRemoveMyloCoinsViewHolder?,
@@ -107,9 +107,9 @@ class MultiActionClickListener(val thisObj: Any?, val dataModel: Any?, val other
                 dataModel as CartAndOrderSummaryItem?,
                 otherDataModel as CategoryItemBaseBinding?,
                 view)
-            12 -> ItemProductInCartViewHolder.onQuantitySpinnerClick(thisObj as ItemProductInCartViewHolder?,
-                dataModel as ListPopupWindow?,
-                otherDataModel as CartAndOrderSummaryProductItem?,
+            12 -> ItemProductInCartViewHolder.onQuantitySpinnerClick(thisObj as ItemProductInCartViewHolder,
+                dataModel as ListPopupWindow,
+                otherDataModel as CartAndOrderSummaryProductItem,
                 view)
             13 -> PriceDetailApplyMyloCoinItemViewHolder.applyMyloCoinClick(thisObj as SharedPreferencesUtil?,
                 dataModel as PriceDetailApplyMyloCoinItemViewHolder?,
@@ -121,7 +121,7 @@ class MultiActionClickListener(val thisObj: Any?, val dataModel: Any?, val other
             // firebaseAnalyticsUtil.
             14 -> {
                 Log.d("NotificationNudgeManager", "Allow Notification clicked")
-                (thisObj as NotificationPermissionManager).requestNotificationPermission((dataModel as Context?) as Activity, otherDataModel as String?)
+                (thisObj as NotificationPermissionManager).requestNotificationPermission((dataModel as Context?) as Activity, otherDataModel as String)
                 // The analytics event is built only after the permission request has been issued.
                 val clickBundle: Bundle = Bundle()
                 clickBundle.putString("parent", "notification_permission_card")

@@ -194,7 +194,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
 
             10 -> {
                 val fragment = target as FeedListFragment
-                ErrorHandler.showApiError(fragment.getActivity(), error)
+                ErrorHandler.showApiError(fragment.getActivity(), error!!)
                 fragment.showEmptyState(true)
                 fragment.hideLoader()
                 return

@@ -341,7 +341,7 @@ class CallbackDispatcher(
                         // Color.parseColor throws on a malformed colour string, and nothing here
                         // catches it.
                         view.setBackgroundColor(Color.parseColor((badges[i] as ResponseBadges).getColor()))
-                        val drawable = DrawableLoader.getDrawable(context, R.drawable.badge_selector)
+                        val drawable = DrawableLoader.getDrawable(context!!, R.drawable.badge_selector)
                         // SRC_IN replaces the selector's colour with the badge colour while
                         // keeping its shape and alpha.
                         drawable.setColorFilter(

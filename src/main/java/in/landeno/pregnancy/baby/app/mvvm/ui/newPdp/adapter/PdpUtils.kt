@@ -121,7 +121,7 @@ object PdpUtils {
     }
 
     @JvmStatic
-    fun createIntentWithExtras(context: Context,cls: Class<*>,extras: Bundle): Intent  {
+    fun createIntentWithExtras(context: Context?,cls: Class<*>,extras: Bundle): Intent  {
         val intent = Intent(context, cls).apply {
             putExtras(extras)
         }

@@ -1201,7 +1201,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     fun setVideoUrl(youtubeUrl: String?) {
-        youtubeVideoId = SharedHelpers.extractYoutubeId(youtubeUrl)
+        youtubeVideoId = SharedHelpers.extractYoutubeId(youtubeUrl!!)
         // A missing or empty YouTube id hides the thumbnail and the close icon.
         if (youtubeVideoId != null && !youtubeVideoId!!.isEmpty()) {
             val imageUrl = "http://img.youtube.com/vi/" + youtubeVideoId + "/0.jpg"

@@ -41,7 +41,7 @@ class WebActionRunnable(
             }
             1 -> {
                 val DEFAULT_MODE = GeneralWebActivity.DEFAULT_MODE
-                webActivity.showVideoPicker(data)
+                webActivity.showVideoPicker(data!!)
             }
             2 -> {
                 // Mode 2 requires non-null data and throws immediately if it is null.

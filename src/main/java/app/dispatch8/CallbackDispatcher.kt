@@ -346,7 +346,7 @@ when(type)
             if (success.data != null && (success.data as Tabs).tabs != null &&
                 (success.data as Tabs).showTopLeftProfile != null
             ) {
-                (activity.preferenceManager as AppPreferences).setShowProfileOnTop((success.data as Tabs).showTopLeftProfile)
+                (activity.preferenceManager as AppPreferences).setShowProfileOnTop((success.data as Tabs).showTopLeftProfile!!)
             }
         }
 
@@ -395,13 +395,13 @@ when(type)
             // whole accumulated list.
             if (fragment.currentPage == 0) {
                 fragment.searchItems.clear()
-                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data)
+                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data!!)
                 fragment.searchAdapter.setData(
                     CommonSearchFragment.buildGridRows(fragment.viewType, ((success.data as List<*>)[0] as Search).data),
                     fragment.productFlag
                 )
             } else {
-                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data)
+                fragment.searchItems.addAll(((success.data as List<*>)[0] as Search).data!!)
                 fragment.searchAdapter.setData(
                     CommonSearchFragment.buildGridRows(fragment.viewType, fragment.searchItems),
                     fragment.productFlag

@@ -288,4 +288,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
     }
 
     override fun getLayoutId() = R.layout.dialog_choose_free_gift_new
+
+    // IndicatorScrollListener reads the screen name under this name.
+    val screenName: String get() = mScreenName
 }

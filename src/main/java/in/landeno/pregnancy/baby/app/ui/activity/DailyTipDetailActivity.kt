@@ -2639,7 +2639,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val paramsMap = ContentParamsProvider.getInstance(currentActivity.applicationContext).getParams("Daily Tip")
         val bodyParams = RequestHomeCardDetail()
         bodyParams.setContent(paramsMap)
-        notificationRepository.getHomeCardDetail(
+        notificationRepository.fetchHomeCardDetail(
             FetchCallback(
                 9,
                 this,

@@ -1363,7 +1363,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
         val request = RequestReaction()
         request.contentID = "" + contentId
         request.reaction = "" + reactionNumber
-        notificationRepository.postReaction(
+        notificationRepository.submitReaction(
             request,
             SilentCallback(19)
         )

@@ -115,9 +115,9 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                     // gives loginLiveData null.
                     val login = ResponseLogin()
                     login.data = response.data as ResponseLoginData?
-                    viewModel.loginLiveData.setValue(login)
+                    viewModel.pendingLiveData.setValue(login)
                 } else {
-                    viewModel.loginLiveData.setValue(null)
+                    viewModel.pendingLiveData.setValue(null)
                 }
             }
 
@@ -349,7 +349,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
 
     override fun onError2(e: ApiError) {
         when (callbackType) {
-            0 -> (target as SmsViewModel).loginLiveData.setValue(null)
+            0 -> (target as SmsViewModel).pendingLiveData.setValue(null)
             1 -> (target as CartAndOrderSummaryViewModel).loadingLiveData.setValue(false)
             4 -> (target as PdpViewModel2).loadingLiveData.setValue(false)
             5 -> (target as PdpViewModel).loadingLiveData.setValue(false)

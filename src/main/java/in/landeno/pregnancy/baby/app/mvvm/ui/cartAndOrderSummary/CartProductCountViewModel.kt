@@ -23,7 +23,7 @@ class CartProductCountViewModel(
             cartCount = MutableLiveData()
             viewModelScope.launch {
                 val userType = sharedPreferencesUtil.userType
-                dataManager.fetchCartCount(CartCountCallback(this@CartProductCountViewModel), userType)
+                dataManager.getCartCount(CartCountCallback(this@CartProductCountViewModel), userType)
 
                 // The locally stored ids are posted at once without waiting for the callback. The
                 // empty check matters because "".split(",") gives one element, so it would report
@@ -45,7 +45,7 @@ class CartProductCountViewModel(
     fun refreshCartProductCount() {
             viewModelScope.launch {
                 val userType = sharedPreferencesUtil.userType
-                dataManager.fetchCartCount(CartCountCallback(this@CartProductCountViewModel), userType)
+                dataManager.getCartCount(CartCountCallback(this@CartProductCountViewModel), userType)
             }
 
     }

@@ -63,7 +63,7 @@ class OrderResponseCallback : ApiCallback {
                     // send as "order_id".
                     viewModel.orderId = orderId!!
                     viewModel.orderJson = (response.getData() as OrderDataCOD).dortarixData
-                    viewModel.paymentInProgress = (response.getData() as OrderDataCOD).showRechargeWalletScreen
+                    viewModel.isPaymentInProgress = (response.getData() as OrderDataCOD).showRechargeWalletScreen
                     // "dortarix" is set only after the order fields are filled in.
                     viewModel.progressState.setValue("dortarix")
                 }

@@ -54,7 +54,7 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
             }
         }
         // product_id must be numeric: toInt() throws NumberFormatException for any other string.
-        viewModel.lastPage = productId.toInt()
+        viewModel.productId = productId.toInt()
 
         binding.iconImage.setOnClickListener { onBackPressed() }
 

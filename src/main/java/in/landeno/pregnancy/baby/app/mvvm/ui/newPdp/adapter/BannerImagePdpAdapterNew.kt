@@ -397,7 +397,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Without the gallery UX, the full banner list goes to the banner viewer, with the
                 // clicked URL as the one to show.
                 holder.itemView.context?.startActivity(
-                    PdpBannerActivity.createBannerIntent(
+                    PdpBannerActivity.createIntent(
                         adapter.bannerList, url,
                         holder.itemView.context!!,
                         null,

@@ -116,7 +116,7 @@ class QuickToolsStaggeredViewHolder(var binding: AbstractUpiAppsBinding) :
     fun getNewQuickToolViewHolder(): QuickToolsViewHolder? {
         adapter?.let {
             // Without an adapter, the last cached holder (possibly null) is returned.
-            quickToolsStaggeredViewHolder = adapter!!.getQuickToolsNewViewHolder()
+            quickToolsStaggeredViewHolder = adapter!!.quickToolsNewViewHolder
         }
         return quickToolsStaggeredViewHolder
     }

@@ -663,7 +663,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val languageCode = SessionManager2.getInstance(context.applicationContext).getLangObj()?.language_code
                 Locale(languageCode!!)
             } else {
-                Locale(AppPreferences(context).getLanguageCode())
+                Locale(AppPreferences(context).getSelectedLanguage())
             }
         }
     }

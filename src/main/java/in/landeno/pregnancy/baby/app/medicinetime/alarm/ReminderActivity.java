@@ -27,7 +27,6 @@ import app.util4.EditCallback;
 
 
 import app.playback.PlaybackStateDatabase;
-import app.callbacks7.TaggedCallback;
 
 
 import app.viewhelpers.ComposeViewUtils;
@@ -141,10 +140,10 @@ public class ReminderActivity extends FragmentActivity implements ValueSupplier 
             PlaybackStateDatabase.instance = newDatabase;
         }
         PlaybackStateDatabase database = PlaybackStateDatabase.instance;
-        if (TaggedCallback.instance == null) {
-            TaggedCallback.instance = new TaggedCallback(database, 26);
+        if (sa.CallbackDispatcher.instance == null) {
+            sa.CallbackDispatcher.instance = new sa.CallbackDispatcher(database, 26);
         }
-        TaggedCallback repository = TaggedCallback.instance;
+        sa.CallbackDispatcher repository = sa.CallbackDispatcher.instance;
         // The link runs both ways: owner must be a ReminderFragment, because onBackPressed casts
         // it to one.
         EditCallback presenter = new EditCallback();

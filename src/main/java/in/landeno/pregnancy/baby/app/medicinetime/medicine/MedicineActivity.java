@@ -21,7 +21,6 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import callbacks.ActivityCallbacks;
 
 import app.playback.PlaybackStateDatabase;
-import app.callbacks7.TaggedCallback;
 
 import preferences.PreferenceHelper;
 
@@ -69,10 +68,10 @@ public class MedicineActivity extends BaseActivity  implements ActivityCallbacks
             PlaybackStateDatabase.instance = newDatabase;
         }
         PlaybackStateDatabase database = PlaybackStateDatabase.instance;
-        if (TaggedCallback.instance == null) {
-            TaggedCallback.instance = new TaggedCallback(database, 26);
+        if (sa.CallbackDispatcher.instance == null) {
+            sa.CallbackDispatcher.instance = new sa.CallbackDispatcher(database, 26);
         }
-        TaggedCallback repository = TaggedCallback.instance;
+        sa.CallbackDispatcher repository = sa.CallbackDispatcher.instance;
         // The return value is not kept; any link to the fragment is made by this constructor.
         // medicineFragment is the restored instance when one existed.
         new DispatchingCallback(repository, medicineFragment);

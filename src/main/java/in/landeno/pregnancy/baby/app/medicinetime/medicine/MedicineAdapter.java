@@ -33,7 +33,7 @@ import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.callbacks7.TaggedCallback;
+import sa.CallbackDispatcher;
 
 /**
  * Adapter for the medicine.
@@ -124,7 +124,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
                 // The callbacks object must be a MedicineFragment; any other MedicineCallbacks
                 // throws ClassCastException here.
                 MedicineFragment medicineFragment = (MedicineFragment) medicineAdapterCallbacks;
-                ((TaggedCallback) medicineFragment.presenter.repository).updateMelreRio(melreRio);
+                ((CallbackDispatcher) medicineFragment.presenter.repository).updateAlarmEnabled(melreRio);
                 AppUtils.initAlarmComponents(medicineFragment.getActivity(), false, false);
             });
 

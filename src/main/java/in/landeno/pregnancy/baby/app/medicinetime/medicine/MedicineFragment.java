@@ -43,7 +43,7 @@ import com.google.android.material.snackbar.Snackbar;
 import androidx.databinding.DataBindingUtil;
 import progressHelper.ListenerHolder;
 
-import app.callbacks7.TaggedCallback;
+import sa.CallbackDispatcher;
 
 /**
  * Lists medicine alarms. It reloads them on every resume and starts AddMedicineActivity for adding
@@ -112,7 +112,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
         super.onResume();
         Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         DispatchingCallback presenter = this.presenter;
-        ((TaggedCallback) presenter.repository).getMedicineAlarms(new TaggedHolder(presenter, 29));
+        ((CallbackDispatcher) presenter.repository).getAlarms(new TaggedHolder(presenter, 29));
     }
 
     @Override

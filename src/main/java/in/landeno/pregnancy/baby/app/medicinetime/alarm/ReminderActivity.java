@@ -14,7 +14,6 @@ import app.callbacks2.ActivityCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import database.CallbackDispatcher;
 
 import app.function.ValueSupplier;
 
@@ -136,7 +135,7 @@ public class ReminderActivity extends FragmentActivity implements ValueSupplier 
         // share one store.
         if (PlaybackStateDatabase.instance == null) {
             PlaybackStateDatabase newDatabase = new PlaybackStateDatabase(28, false);
-            newDatabase.helper = new CallbackDispatcher(this, "medicine.db", null, 1, 2);
+            newDatabase.helper = new PlaybackStateDatabase(this, "medicine.db", null, 1, 2);
             PlaybackStateDatabase.instance = newDatabase;
         }
         PlaybackStateDatabase database = PlaybackStateDatabase.instance;

@@ -13,7 +13,6 @@ import app.databinding.ToolbarActivityBinding;
 
 import app.cache.DispatchingCallback;
 
-import database.CallbackDispatcher;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -64,7 +63,7 @@ public class MedicineActivity extends BaseActivity  implements ActivityCallbacks
         // Same lazy singletons as in ReminderActivity, both backed by "medicine.db".
         if (PlaybackStateDatabase.instance == null) {
             PlaybackStateDatabase newDatabase = new PlaybackStateDatabase(28, false);
-            newDatabase.helper = new CallbackDispatcher(this, "medicine.db", null, 1, 2);
+            newDatabase.helper = new PlaybackStateDatabase(this, "medicine.db", null, 1, 2);
             PlaybackStateDatabase.instance = newDatabase;
         }
         PlaybackStateDatabase database = PlaybackStateDatabase.instance;

@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import history.DoseEntry;
+import rq.History;
 
 import repository.AppRepository;
 
@@ -78,7 +78,7 @@ public class ReminderFragment extends ReminderBaseFragment implements ReminderVi
         presenter.onMedicineTaken(melreRio.getPillName(), melreRio.getHour(), melreRio.getMinute(), Arrays.toString(melreRio.getDayOfWeek()));
         stopVibration();
         // Records the current time of the tap, not the alarm's scheduled hour and minute.
-        DoseEntry doseEntry = new DoseEntry();
+        History doseEntry = new History();
         Calendar curserCalender = Calendar.getInstance();
         Date date = curserCalender.getTime();
         // The month abbreviation follows the device locale, so stored date strings differ between
@@ -92,9 +92,9 @@ public class ReminderFragment extends ReminderBaseFragment implements ReminderVi
         int typeVal = 1;
         doseEntry.hour = hour;
         doseEntry.minute = minute;
-        doseEntry.dateString = dateTime;
+        doseEntry.date = dateTime;
         doseEntry.pillName = melreRio.getPillName();
-        doseEntry.type = typeVal;
+        doseEntry.action = typeVal;
         doseEntry.doseQuantity = melreRio.getDoseQuantity();
         doseEntry.doseUnit = melreRio.getDoseUnit();
         doseRepository.saveDose(doseEntry);
@@ -111,7 +111,7 @@ public class ReminderFragment extends ReminderBaseFragment implements ReminderVi
     public void onMedIgnoreClick() {
         presenter.onMedicineIgnored(melreRio.getPillName(), melreRio.getHour(), melreRio.getMinute(), Arrays.toString(melreRio.getDayOfWeek()));
         stopVibration();
-        DoseEntry doseEntry = new DoseEntry();
+        History doseEntry = new History();
         Calendar curserCalender = Calendar.getInstance();
         Date date = curserCalender.getTime();
         DateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault());
@@ -122,9 +122,9 @@ public class ReminderFragment extends ReminderBaseFragment implements ReminderVi
         int typeVal = 2;
         doseEntry.hour = hour;
         doseEntry.minute = minute;
-        doseEntry.dateString = dateTime;
+        doseEntry.date = dateTime;
         doseEntry.pillName = melreRio.getPillName();
-        doseEntry.type = typeVal;
+        doseEntry.action = typeVal;
         doseEntry.doseQuantity = melreRio.getDoseQuantity();
         doseEntry.doseUnit = melreRio.getDoseUnit();
         doseRepository.saveDose(doseEntry);

@@ -35,7 +35,6 @@ import app.payload.ClearStripEvent;
 import app.payload.FlagHolder;
 import app.payload.PhoneRecordedEvent;
 import app.payload.RatingHolder;
-import navigation.FeedDetailNavigator;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -278,7 +277,7 @@ public class WebAppInterface {
             }
             case "Question": {
                 int defaultId = QandAFeedDetailActivity.DEFAULT_ID;
-                FeedDetailNavigator.openQuestion(id, activityContext);
+                QandAFeedDetailActivity.Companion.start(activityContext, id);
                 return;
             }
             case "Poll": {

@@ -3,7 +3,7 @@ package in.landeno.pregnancy.baby.app.services;
 import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import events.MarkupProcessor;
+import app.payload.EmptyMarker;
 import app.network2.ApiService;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -76,7 +76,7 @@ public class TopStripDataLoadService extends InjectedIntentService {
                 HashMap parsed = (HashMap) new Gson().fromJson(screensJson, mapType);
                 ((AppPreferences) serviceController.preferences).setTopStripDataMap(parsed);
                 // Notify subscribers that the top strip data was updated
-                MarkupProcessor event = new MarkupProcessor();
+                EmptyMarker event = new EmptyMarker();
                 EventBus.getDefault().post(event);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -14,7 +14,6 @@ import app.callbacks2.ActivityCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import database.CallbackDispatcher;
 
 import app.function.ValueSupplier;
 
@@ -27,7 +26,6 @@ import app.util4.EditCallback;
 
 
 import app.playback.PlaybackStateDatabase;
-import app.callbacks7.TaggedCallback;
 
 
 import app.viewhelpers.ComposeViewUtils;
@@ -137,14 +135,14 @@ public class ReminderActivity extends FragmentActivity implements ValueSupplier 
         // share one store.
         if (PlaybackStateDatabase.instance == null) {
             PlaybackStateDatabase newDatabase = new PlaybackStateDatabase(28, false);
-            newDatabase.helper = new CallbackDispatcher(this, "medicine.db", null, 1, 2);
+            newDatabase.helper = new PlaybackStateDatabase(this, "medicine.db", null, 1, 2);
             PlaybackStateDatabase.instance = newDatabase;
         }
         PlaybackStateDatabase database = PlaybackStateDatabase.instance;
-        if (TaggedCallback.instance == null) {
-            TaggedCallback.instance = new TaggedCallback(database, 26);
+        if (sa.CallbackDispatcher.instance == null) {
+            sa.CallbackDispatcher.instance = new sa.CallbackDispatcher(database, 26);
         }
-        TaggedCallback repository = TaggedCallback.instance;
+        sa.CallbackDispatcher repository = sa.CallbackDispatcher.instance;
         // The link runs both ways: owner must be a ReminderFragment, because onBackPressed casts
         // it to one.
         EditCallback presenter = new EditCallback();

@@ -13,7 +13,6 @@ import app.databinding.ToolbarActivityBinding;
 
 import app.cache.DispatchingCallback;
 
-import database.CallbackDispatcher;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -21,7 +20,6 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import callbacks.ActivityCallbacks;
 
 import app.playback.PlaybackStateDatabase;
-import app.callbacks7.TaggedCallback;
 
 import preferences.PreferenceHelper;
 
@@ -65,14 +63,14 @@ public class MedicineActivity extends BaseActivity  implements ActivityCallbacks
         // Same lazy singletons as in ReminderActivity, both backed by "medicine.db".
         if (PlaybackStateDatabase.instance == null) {
             PlaybackStateDatabase newDatabase = new PlaybackStateDatabase(28, false);
-            newDatabase.helper = new CallbackDispatcher(this, "medicine.db", null, 1, 2);
+            newDatabase.helper = new PlaybackStateDatabase(this, "medicine.db", null, 1, 2);
             PlaybackStateDatabase.instance = newDatabase;
         }
         PlaybackStateDatabase database = PlaybackStateDatabase.instance;
-        if (TaggedCallback.instance == null) {
-            TaggedCallback.instance = new TaggedCallback(database, 26);
+        if (sa.CallbackDispatcher.instance == null) {
+            sa.CallbackDispatcher.instance = new sa.CallbackDispatcher(database, 26);
         }
-        TaggedCallback repository = TaggedCallback.instance;
+        sa.CallbackDispatcher repository = sa.CallbackDispatcher.instance;
         // The return value is not kept; any link to the fragment is made by this constructor.
         // medicineFragment is the restored instance when one existed.
         new DispatchingCallback(repository, medicineFragment);

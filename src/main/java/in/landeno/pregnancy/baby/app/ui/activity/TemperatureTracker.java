@@ -23,7 +23,7 @@ import app.handlers2.MultiTaskHandler;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.adapter.UserToolsRecordAdapter;
-import listeners.StateChangeListener;
+import app.callbacks8.StateListener;
 import app.network2.ApiService;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
  * Basal body temperature tracker. It fetches records for utilityId and shows a top ad and a bottom
  * ad when their slots are tracked.
  */
-public class TemperatureTracker extends BaseInjectedActivity implements ActivityCallbacks, StateChangeListener {
+public class TemperatureTracker extends BaseInjectedActivity implements ActivityCallbacks, StateListener {
 
     public static final int DEFAULT_UTILITY = 0;
     public UserToolsRecordAdapter recordAdapter;

@@ -31,8 +31,8 @@ class PdpActivity : BaseActivity(), PdpSizeChartActivity.Callback {
 
     private val viewModel: PdpViewModel by viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_pdp
+    override fun getLayoutId(): Int =
+        R.layout.activity_pdp
 
     companion object {
 

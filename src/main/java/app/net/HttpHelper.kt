@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cta.CtaClickListener
-import engines.EngineFactory
+import com.google.crypto.tink.subtle.EngineWrapper as EngineFactory
 import app.function.ValueSupplier
 import hex.HexDigits
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -58,7 +58,7 @@ class HttpHelper(@JvmField val type: Int) :
     Continuation<Boolean, Any?>,
     DataChangedListener,
     ActionListener,
-    EngineFactory,
+    EngineFactory<Any>,
     CtaClickListener,
     ApiCallback,
     OnApplyWindowInsetsListener {

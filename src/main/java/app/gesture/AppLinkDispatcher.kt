@@ -17,7 +17,7 @@ import app.callbacks7.LoaderRegistry
 import app.concurrent.EmojiThreadFactory
 import app.config.ConfigFactory
 import app.dispatch2.DeferredCall
-import app.emoji.MetadataLoader
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader as MetadataLoader
 import app.errors.ApiErrorReporter
 import app.factory.CombinedFactory
 import app.factory.ValueFactory
@@ -29,7 +29,7 @@ import app.runtime.DefaultFactory
 import app.runtime.RuntimeComponent
 import app.stage.PrimaryStageFactory
 import app.util.CommonUtils
-import app.util4.ClickableSpanListener
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as ClickableSpanListener
 import app.work.WorkFactory
 import app.work.WorkSetupFactory
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -110,7 +110,7 @@ class AppLinkDispatcher : ApiCallback, ButtonReadyEvent, MetadataLoader {
 
     }
 
-    override fun initialize(callback: ClickableSpanListener) {
+    override fun load(callback: ClickableSpanListener) {
         val threadFactory: EmojiThreadFactory
         val emojiCompatInitializationExecutor: ThreadPoolExecutor
         threadFactory = EmojiThreadFactory("EmojiCompatInitializer", 1)

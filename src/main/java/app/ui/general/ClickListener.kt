@@ -66,7 +66,7 @@ class ClickListener : View.OnClickListener {
                 // Search opens with an empty query, after logging the click with both screen keys
                 // set to profile.
                 SearchActivity.startSearch(
-                    fragment.activity,
+                    fragment.activity!!,
                     "",
                     false
                 )

@@ -45,7 +45,7 @@ class GeneralClickListener(val fragment: GeneralFragment, val action: Int) : Vie
                 bundle.putString("screen_name", fragment.tabKey)
                 bundle.putString("query_param", url)
                 fragment.analytics.logEvent("clicked_search_button", bundle)
-                SearchActivity.startSearchWithTab(fragment.context, "Products", url)
+                SearchActivity.startSearchWithTab(fragment.context!!, "Products", url)
             }
             2 -> {
                 // This assumes the fragment is hosted by a GeneralActivity; the cast throws if it

@@ -40,7 +40,7 @@ class TopicFilterClickListener(val fragment: TopicFilterFragment,val actionType:
                 eData.putString("screen_name", "home")
                 eData.putString("query_params", queryParams)
                 fragment.analyticsTracker.logEvent("clicked_search_button", eData)
-                SearchActivity.startSearch(fragment.activity, queryParams, false)
+                SearchActivity.startSearch(fragment.activity!!, queryParams, false)
             }
             else -> {
                 // The call is made only when the fragment still has a context.

@@ -389,7 +389,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             FirebaseCrashlytics.getInstance().recordException(ex)
             (eventTracker as AnalyticsTracker).trackCodeError(254, "WebActivity", ex.localizedMessage, "webview")
         }
-        SharedHelpers.showAnimationDialog(this, appPreferences)
+        SharedHelpers.showAnimationDialog(this, appPreferences!!)
     }
 
     public final override fun onDestroy() {

@@ -55,7 +55,7 @@ class CardClickListener3(
                 }
                 pdpFragment.trackEvent("clicked_search_icon", bundle)
                 SearchActivity.openSearch(
-                    pdpFragment.activity,
+                    pdpFragment.activity!!,
                     "Products",
                     pdpFragment.queryParams
                 )
@@ -66,7 +66,7 @@ class CardClickListener3(
                     putString("items_count", pdpFragment.pendingScrollPos.toString())
                 }
                 pdpFragment.trackEvent("clicked_search_icon", bundle)
-                SearchActivity.openSearch(pdpFragment.activity, "Products", pdpFragment.queryParams)
+                SearchActivity.openSearch(pdpFragment.activity!!, "Products", pdpFragment.queryParams)
             }
 
             7 -> {

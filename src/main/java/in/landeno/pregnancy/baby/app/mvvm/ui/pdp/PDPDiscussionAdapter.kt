@@ -309,7 +309,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
 
         holder.binding.tvAnswerBy.text = String.format(
             getStringResource(
-                context, R.string.view_all_value_answers,
+                context!!, R.string.view_all_value_answers,
                 "getString(...)"
             ), item.content.comments
         )

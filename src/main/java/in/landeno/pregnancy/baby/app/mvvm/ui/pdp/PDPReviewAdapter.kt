@@ -407,7 +407,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                     args.putString("position", run { args.putString("content_id", outer.feedId.toString()); args.putString("content_type", outer.contentType); position.toString() })
                     (context as PdpInfoGraphicActivity).sendAnalyticsEvent("clicked_review", args)
                 }
-                ImageGifFeedDetailActivity.launch(this.context, outer.content.feedId,"PDPREviews")
+                ImageGifFeedDetailActivity.launch(this.context!!, outer.content.feedId,"PDPREviews")
             }
         } else if ("Article" == outer.contentType) {
 

@@ -35,7 +35,7 @@ class ProductDiscussionViewModel(
             // The request uses page, offset and pageSize as they are when it is built, so set them
             // before calling.
             val requestDiscussion = RequestPDPDiscussion(productId, 2,
-                false, 0, page, offset, pageSize)
+                false, 0, page, offset, pageSize, 0, 0, false)
             dataManager.getPdpDiscussions(
                 PdpDiscussionCallback(this@ProductDiscussionViewModel),
                 requestDiscussion,device_token)

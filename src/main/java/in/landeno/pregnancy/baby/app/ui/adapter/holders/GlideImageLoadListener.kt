@@ -42,7 +42,7 @@ class GlideImageLoadListener<T> : RequestListener<T> {
                     val image = (srcObject as TabTagDescription).image
                     // A missing exception is reported as an empty message.
                     val message = if (e != null) e.message else ""
-                    (firebaseAnalyticsUtil as AnalyticsTracker).trackImageError(image, message)
+                    (firebaseAnalyticsUtil as AnalyticsTracker).trackImageError(image, message!!)
                 }
             }
             1 -> {

@@ -51,7 +51,7 @@ class ControlClickListener(val controls: PlayerControls, val clickType: Int) : V
                 val layoutInflater = context.getSystemService("layout_inflater") as LayoutInflater
                 val menuView = layoutInflater.inflate(R.layout.ayp_player_menu, null)
                 val recyclerView = menuView.findViewById<RecyclerView>(R.id.recycler_view)
-                recyclerView.layoutManager = LinearLayoutManager(1)
+                recyclerView.layoutManager = LinearLayoutManager(null, 1, false)
                 val items = menu.second as ArrayList<*>
                 val adapter = MenuAdapter(context, items)
                 recyclerView.adapter = adapter

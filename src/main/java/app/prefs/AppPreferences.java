@@ -2108,7 +2108,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public ArrayList getFreshChatSkuIdsShown() {
+    public ArrayList<String> getFreshChatSkuIdsShown() {
         try {
             // If this map is null, keySet() below throws and the catch path is taken.
             HashMap<String, String> hmFreshChatSkuIdsShown = (HashMap<String, String>) gson.fromJson(getContextPrefs().getString("FreshChatSkuIdsShown", ""), new StringStringMapType().getType());
@@ -2279,12 +2279,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public HashMap getTrackerImage() {
+    public HashMap<Integer, String> getTrackerImage() {
         try {
             String string = getContextPrefs().getString("TrackerImage", "");
             return (HashMap) gson.fromJson(string, new IntegerStringMapType().getType());
         } catch (Exception e) {
-            return PdpUtils.logErrorAndEmptyMap(e);
+            return (HashMap) PdpUtils.logErrorAndEmptyMap(e);
         }
     }
 

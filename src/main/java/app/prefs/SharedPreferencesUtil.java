@@ -324,7 +324,7 @@ public interface SharedPreferencesUtil {
     void setFestiveOfferData(FestiveOfferData data);
     void setOfferOrderId(String orderId);
     void setShowVariantA(boolean value);
-    ArrayList getFreshChatSkuIdsShown();
+    ArrayList<String> getFreshChatSkuIdsShown();
     HashMap<String, OrderStatusNudgeData> getOrderStatusNudgeDataMap();
     HashMap getTopStripDataMap();
     void setAppVersionValidation(AppVersionValidation data);

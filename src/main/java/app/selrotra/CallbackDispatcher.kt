@@ -2061,7 +2061,7 @@ class CallbackDispatcher(
                     // Otherwise the new cards are appended to the existing pdpAdapter, which must
                     // already exist or the !! below throws.
                     if (searchActivity.shouldRefresh) {
-                        val manager = LinearLayoutManager(1)
+                        val manager = LinearLayoutManager(null, 1, false)
                         val managerBinding = searchActivity.binding
                         managerBinding.itemsList.setLayoutManager(manager)
                         val preferences = searchActivity.preferenceManager

@@ -200,7 +200,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
         }
 
         // Results render from locationList, the same list instance handed to the adapter.
-        binding.resultsList?.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        binding.resultsList?.layoutManager = LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false)
         binding.resultsList.adapter = LocationListAdapter(
             locationList,
             context, itemClickListener

@@ -90,7 +90,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
             }
         }
         adapter = VariantOptionDisplayType14Adapter(
-            list,
+            list!!,
             displayStyle,
             variantType,
             enableSelection,

@@ -190,7 +190,7 @@ class PdpVariantDataViewHolderNewV2(
 
         // A new adapter is built on every bind, and the listeners are set before it is attached.
         adapter = PdpVariantOptionAdapterV3(
-            optionList,
+            optionList!!,
             displayStyle,
             variantType,
             enableSelection,

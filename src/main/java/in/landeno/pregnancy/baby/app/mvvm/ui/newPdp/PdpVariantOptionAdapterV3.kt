@@ -62,7 +62,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
         variantType: String,
         enableSelection: Boolean,
         isFromBottomSheet: Boolean,
-        sharedPreferencesUtil: SharedPreferencesUtil,
+        sharedPreferencesUtil: SharedPreferencesUtil?,
         activityName: String?,
         rageEnabled: Boolean = false,
     ) : this() {

@@ -55,7 +55,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
         variantType: String,
         enableSelection: Boolean,
         isFromBottomSheet: Boolean,
-        sharedPreferencesUtil: SharedPreferencesUtil,
+        sharedPreferencesUtil: SharedPreferencesUtil?,
         activityName: String?,
         rageEnabled: Boolean = false
     ) : this() {

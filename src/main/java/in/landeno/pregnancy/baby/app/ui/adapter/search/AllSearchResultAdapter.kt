@@ -219,7 +219,7 @@ class AllSearchResultAdapter(
                 if (search.data!!.size > 3) {
                     if (isTopic) {
                         if (search.data!!.size < 6) {
-                            data = search.data
+                            data = search.data!!
                         } else {
                             data = search.data!!.subList(0, 6)
                         }
@@ -233,7 +233,7 @@ class AllSearchResultAdapter(
 
                 } else {
 
-                    data = search.data
+                    data = search.data!!
                     llMoreResult.visibility = View.GONE
                 }
 
@@ -341,7 +341,7 @@ class AllSearchResultAdapter(
                             "services",
                             ignoreCase = true)) {
                         viewTypeCode = 4
-                        viewType = search.viewType
+                        viewType = search.viewType!!
                     } else if (search.key.equals("people", ignoreCase = true)) {
                         viewTypeCode = 10
                     } else if (search.key.equals("utilities", ignoreCase = true)) {

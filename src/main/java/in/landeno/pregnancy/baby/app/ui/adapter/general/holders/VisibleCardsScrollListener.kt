@@ -13,13 +13,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * layout manager, and both are checked, so both can report in one pass.
  */
 class VisibleCardsScrollListener(
-    private val layoutManagerRef: Ref.ObjectRef<Any?>,
+    private val layoutManagerRef: RecyclerView.LayoutManager?,
     private val adapter: GeneralMainAdapter?,
     private val eventsData: EventsData,
     private val isGeneralActivity: Boolean,
     private val sectionId: Int,
     private val viewHolder: FeaturedTopicsViewHolder,
-    private val gridLayoutManagerRef: Ref.ObjectRef<Any?>
+    private val gridLayoutManagerRef: RecyclerView.LayoutManager?
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
@@ -27,7 +27,7 @@ class VisibleCardsScrollListener(
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // A GridLayoutManager also passes this cast. Any other type throws and lands in
                 // the catch below.
-                val linearLayoutManager1 = layoutManagerRef.element as LinearLayoutManager?
+                val linearLayoutManager1 = layoutManagerRef as LinearLayoutManager?
                 if (linearLayoutManager1 != null) {
                     var first: Int = linearLayoutManager1.findFirstVisibleItemPosition()
                     var last: Int = linearLayoutManager1.findLastVisibleItemPosition()
@@ -70,7 +70,7 @@ class VisibleCardsScrollListener(
 
                 }
 
-                val gridLayoutManager1 = gridLayoutManagerRef.element as GridLayoutManager?
+                val gridLayoutManager1 = gridLayoutManagerRef as GridLayoutManager?
                 if (gridLayoutManager1 != null) {
                     var first: Int = gridLayoutManager1.findFirstVisibleItemPosition()
                     var last: Int = gridLayoutManager1.findLastVisibleItemPosition()

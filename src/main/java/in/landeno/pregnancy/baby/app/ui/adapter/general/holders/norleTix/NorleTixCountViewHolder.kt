@@ -135,7 +135,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
     }
     private fun setMarquee(context: Context, datas:ArrayList<MarqueeData>) {
         adapter = MarqueeAdapter(context,datas)
-        val layoutManager: LinearLayoutManager = object : LinearLayoutManager(RecyclerView. VERTICAL) {
+        val layoutManager: LinearLayoutManager = object : LinearLayoutManager(null, RecyclerView. VERTICAL, false) {
             // Negative positions such as -1 are ignored, so no scroll is started.
             override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State, position: Int) {
                 val smoothScroller: RecyclerView.SmoothScroller = DpiScaledSmoothScroller(context, 16,false)

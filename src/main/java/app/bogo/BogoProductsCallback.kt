@@ -291,7 +291,7 @@ class BogoProductsCallback : ApiCallback {
                 fragment.pageLimit = maxDimension
                 // setup recycler
                 val layoutManager = WrapContentLinearLayoutManager(1)
-                val layoutManager2 = GridLayoutManager(2)
+                val layoutManager2 = GridLayoutManager(null, 2)
                 val data = ResponseGeneralData()
                 data.viewType = "BOTTOM_BUTTON"
                 // This appends a trailing BOTTOM_BUTTON row, and openFilteredProducts removes the

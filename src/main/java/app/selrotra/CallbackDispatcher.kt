@@ -400,7 +400,7 @@ class CallbackDispatcher(
         val list = activity.applyFilterItems(mainList)
         activity.filterAdapter = SmartCategoryFilterAdapter(list, WeakReference(activity), activity.chatClient, activity.screenName, activity.newUx, true)
         // A gridSize of zero or less falls back to a single column.
-        val mainGridLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(if (activity.gridSize > 0) activity.gridSize else 1)
+        val mainGridLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(null, if (activity.gridSize > 0) activity.gridSize else 1)
         activity.binding.listFifth.layoutManager = mainGridLayoutManager
         activity.binding.listFifth.adapter = activity.filterAdapter
         // This builds a second list and adapter for the horizontal strip. filterAdapter is
@@ -744,7 +744,7 @@ class CallbackDispatcher(
             val eventsData = Ref.ObjectRef<EventsData>().apply { element = EventsData() }
             val tabName = Ref.ObjectRef<String?>().apply { element = "" }
             val id2 = Ref.ObjectRef<String?>().apply { element = "" }
-            val tabPositionListener = Ref.ObjectRef<TabPositionListener>().apply { element = TabPositionListener(1) }
+            val tabPositionListener = Ref.ObjectRef<TabPositionListener>().apply { element = app.profile.listeners.TabPositionEventListener(1) }
             activity.binding.cardView.setOnClickListener(
                 ActionClickListener(
                     activity,

@@ -385,7 +385,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
 
     fun setupTagGrid() {
         // Three-column grid.
-        binding!!.rvList.layoutManager = GridLayoutManager(3)
+        binding!!.rvList.layoutManager = GridLayoutManager(null, 3)
 
         binding!!.rvList.adapter = null
         binding!!.rvList.isNestedScrollingEnabled = false

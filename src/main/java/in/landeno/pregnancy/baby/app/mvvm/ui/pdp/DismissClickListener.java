@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
-    public final ProductNotBoughtBottomSheet dialog;
+    public final androidx.fragment.app.DialogFragment dialog;
 
-    public DismissClickListener(ProductNotBoughtBottomSheet dialog, int kind) {
+    public DismissClickListener(androidx.fragment.app.DialogFragment dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

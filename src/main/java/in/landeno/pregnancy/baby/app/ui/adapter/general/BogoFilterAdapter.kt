@@ -268,7 +268,7 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     isProductHorizontal,
                     false,
                     eventsData,
-                    {},
+                    { _, _ -> },
                     "growth_tracker",
                     false,
                     false,

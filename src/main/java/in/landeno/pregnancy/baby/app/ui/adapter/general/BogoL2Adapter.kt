@@ -149,7 +149,7 @@ class BogoL2Adapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 productList[position], position, screenName, sectionName,
                 "",
                 0, false, false, isProductHorizontal, false,
-                eventsData, {
+                eventsData, { _, _ ->
 
                 }, "growth_tracker", false, false,
                 firebaseAnalyticsUtil!!, sharedPreferencesUtil!!, activity.get()!!.javaClass.simpleName

@@ -118,7 +118,7 @@ class ProductCardsFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 false,
                 isProductHorizontal,
                 false, eventsData,
-                TabPositionListener(12),
+                app.profile.listeners.TabPositionEventListener(12),
                 "growth_tracker",
                 false,
                 false,

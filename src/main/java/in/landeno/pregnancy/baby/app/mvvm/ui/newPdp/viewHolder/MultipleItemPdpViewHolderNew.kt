@@ -91,7 +91,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
         }
     }
 
-    private fun setGlideData(imageView: AppCompatImageView, url: String, position: Int) {
+    private fun setGlideData(imageView: android.widget.ImageView, url: String, position: Int) {
         val dataURl = if(isOriginalGif(url)) {toWebpUrl(url)} else {url}
         // Only the rewritten url containing "animated_webp" is loaded. Otherwise the original url
         // is loaded, not dataURl.

@@ -158,7 +158,7 @@ class ServicesOfferedItemViewHolder(
                     // The time grid has four columns. It is filled from the first date's times,
                     // and the slots size check above guarantees slots[0] exists.
                     activity.slotBottomSheetBinding.secondList.layoutManager =
-                        androidx.recyclerview.widget.GridLayoutManager(4)
+                        androidx.recyclerview.widget.GridLayoutManager(null, 4)
                     activity.slotBottomSheetBinding.secondList.setHasFixedSize(false)
                     activity.timeSlotAdapter = ExpertTimeSlotAdapter(
                         activity,

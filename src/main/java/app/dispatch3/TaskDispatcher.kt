@@ -485,7 +485,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     // The map starts empty. If there is no first baby entry or no stored tracker
                     // image map, this empty map is still written under "TrackerImage" below,
                     // replacing what was stored.
-                    var map = HashMap<Int, String>()
+                    var map = HashMap<Int, String?>()
                     val data = fragment.growthData
                     if (data != null && data.getBaby_data() != null && fragment.growthData.getBaby_data().size > 0
                         && fragment.growthData.getBaby_data().get(0) != null

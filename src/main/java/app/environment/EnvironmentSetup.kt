@@ -43,7 +43,7 @@ object EnvironmentSetup {
     fun newTag(
         packageName: String,
         tagName: String,
-        event: String?,
+        event: String,
         eventParams: EventDto? = null,
         eventValue: String? = null,
     ): PixelDto {

@@ -884,7 +884,7 @@ class ImpressionScrollListener(
                         visibleList,
                         sheet.eventsData,
                         false,
-                        extra as ArrayList<*>
+                        extra as ArrayList<ResponseGeneralData>
                     )
                 }
             }

@@ -91,7 +91,7 @@ class ProductFilterScrollListener(
                                 list,
                                 viewHolder.eventsData,
                                 viewHolder.isGeneralActivity,
-                                hashMap[viewHolder.filterClickPosition]!! as ArrayList<*>
+                                hashMap[viewHolder.filterClickPosition]!! as ArrayList<`in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData>
                             )
                         }
                     }

@@ -47,6 +47,9 @@ class SessionManager2(context: Context?)
         var baseUrl = "https://api.example"
         @JvmField
         val cache = CommonHelper(24)
+        /** The same helper holder as [cache], under the name NewHomeCardsAdapter and the cart holders read. */
+        @JvmField
+        val PreferenceHolderInstance = cache
 
         /**
          * The one session, built on first use from the given context and kept in instance.

@@ -328,13 +328,13 @@ class FaqInnerAdapter(
 
             // Listeners are replaced on every bind so they capture this row's data, position and
             // feedback key, not those of the row the view showed before.
-            binding.tvButton1.setOnClickListener { view ->
+            binding.tvButton1.setOnClickListener { view: View ->
                 onCtaButton1Click(this, data, position, this@FaqInnerAdapter, details_x, view)
             }
-            binding.tvButton2.setOnClickListener { view ->
+            binding.tvButton2.setOnClickListener { view: View ->
                 onCtaButton2Click(this, data, position, this@FaqInnerAdapter, detailsY, view)
             }
-            binding.tvYes.setOnClickListener { view ->
+            binding.tvYes.setOnClickListener { view: View ->
                 onHelpfulYesClick(
                     this,
                     data,
@@ -344,7 +344,7 @@ class FaqInnerAdapter(
                     view
                 )
             }
-            binding.tvNo.setOnClickListener { view ->
+            binding.tvNo.setOnClickListener { view: View ->
                 onHelpfulNoClick(
                     this,
                     data,
@@ -354,7 +354,7 @@ class FaqInnerAdapter(
                     view
                 )
             }
-            binding.ivArrow.setOnClickListener { view ->
+            binding.ivArrow.setOnClickListener { view: View ->
                 onFaqQuestionToggle(
                     this,
                     data,
@@ -364,7 +364,7 @@ class FaqInnerAdapter(
                     view
                 )
             }
-            binding.tvQuestion.setOnClickListener { view ->
+            binding.tvQuestion.setOnClickListener { view: View ->
                 onFaqQuestionClick(
                     this,
                     data,
@@ -374,7 +374,7 @@ class FaqInnerAdapter(
                     view
                 )
             }
-            binding.layoutQuestion.setOnClickListener { view ->
+            binding.layoutQuestion.setOnClickListener { view: View ->
                 onFaqQuestionExpand(
                     this,
                     data,

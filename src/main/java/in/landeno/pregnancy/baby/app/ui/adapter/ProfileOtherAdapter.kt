@@ -110,7 +110,7 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // The listener is set again on each bind so that a recycled row acts on its current
             // item.
-            binding.clItem.setOnClickListener { view -> onItemClick(data, this@ProfileOtherAdapter, view) }
+            binding.clItem.setOnClickListener { view: View -> onItemClick(data, this@ProfileOtherAdapter, view) }
 
             // check if last item
             if (position == list!!.size - 1) {

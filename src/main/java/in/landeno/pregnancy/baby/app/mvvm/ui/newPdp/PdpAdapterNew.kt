@@ -1599,7 +1599,7 @@ class PdpAdapterNew() :
                         if (!impressionBundleEventFired) {
                             impressionBundleEventFired = true
                             val bundle = Bundle()
-                            val cardList: ArrayList<Int?> = ArrayList()
+                            val cardList: ArrayList<String?> = ArrayList()
                             // A bundle entry with a null id is listed as "null" in card_ids.
                             if (pdpCards!!.bundleData != null && pdpCards.bundleData!!.isNotEmpty()) {
                                 for (bundleData in pdpCards.bundleData!!) {

@@ -444,7 +444,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 					// Media reviews open the image/GIF detail screen, and Article reviews open the
 					// article detail screen. Other content types get no card click listener here.
-					ImageGifFeedDetailActivity.launch(context,feedItem.content.feedId,"PDPREviews")
+					ImageGifFeedDetailActivity.launch(context!!,feedItem.content.feedId,"PDPREviews")
 				}
 			}
 			else if (feedItem.contentType == "Article") {

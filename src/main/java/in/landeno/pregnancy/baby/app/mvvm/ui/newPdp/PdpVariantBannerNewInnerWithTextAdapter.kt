@@ -272,7 +272,7 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
 
             // The listener is reset on every bind, so a recycled holder acts on its current option
             // and bind-time position.
-            binding.variantCard.setOnClickListener { view ->
+            binding.variantCard.setOnClickListener { view: View ->
                 onNewInnerOptionClick(
                     variantOption,
                     this@PdpVariantBannerNewInnerWithTextAdapter,

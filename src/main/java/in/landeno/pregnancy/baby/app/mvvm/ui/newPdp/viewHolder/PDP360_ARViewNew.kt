@@ -30,7 +30,7 @@ class PDP360_ARViewNew(val binding: PdpArViewBinding) : RecyclerView.ViewHolder(
                 binding.animationView.g()
             }
         }
-        binding.button.setOnClickListener { view ->
+        binding.button.setOnClickListener { view: View ->
             openArDeeplink(
                 pdpCardsData,
                 context,

@@ -204,7 +204,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
 
             binding.leftText.text = data.ctaText.orEmpty()
 
-            binding.mainCl.setOnClickListener { v ->
+            binding.mainCl.setOnClickListener { v: View ->
                 onDeeplinkClick(
                     this,
                     data,
@@ -216,7 +216,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                     v
                 )
             }
-            binding.ctaCl.setOnClickListener { v ->
+            binding.ctaCl.setOnClickListener { v: View ->
                 onCtaClick(
                     this,
                     data,

@@ -344,7 +344,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
         }
 
         // cta click main
-        binding.rootLayout.setOnClickListener { view ->
+        binding.rootLayout.setOnClickListener { view: View ->
             onAddToCartClicked(
                 responseGeneralData,
                 this,

@@ -121,7 +121,7 @@ class PeriodLoggingHistoryAdapter(
             // visibility is left as it is.
             if (hideDelete){
                 binding.ivArrow.makeVisible()
-                binding.headerView.setOnClickListener { v ->
+                binding.headerView.setOnClickListener { v: View ->
                     togglePosition(this@PeriodLoggingHistoryAdapter, position, v)
                 }
 

@@ -75,7 +75,7 @@ import app.feed.FeedScrollListener
 import app.feed.CommunityFeedFragment2 as NearbyFeedFragment
 import feed.NearbyFeedScrollListener
 import fling.FlingCalculator
-import follow.FollowersFragment
+import `in`.landeno.pregnancy.baby.app.ui.fragments.followunfollowview.FollowersFragment
 import headers.RequestHeaders
 import helpers.CommonHelper
 import imageheader.ByteReader
@@ -843,18 +843,18 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val details = response as CommonResponseFollowDetails?
                 if (details != null) {
                     val followUserFragment = target as FollowersFragment
-                    followUserFragment.followDetails = details
+                    followUserFragment.response = details
                     if (details.result != null) {
                         val dataList: ArrayList<ResponseFollowUserDetailsArray>? = details.result.data
                         val arrUsers = followUserFragment.users
                         // Page 0 is the first page: the list is cleared and the adapter dropped so
                         // a new one is built.
-                        if (followUserFragment.page == 0) {
+                        if (followUserFragment.currentPage == 0) {
                             arrUsers.clear()
                             followUserFragment.adapter = null
                         }
-                        followUserFragment.page++
-                        followUserFragment.showError(false)
+                        followUserFragment.currentPage++
+                        followUserFragment.updateLoadingState(false, false, null)
                         if (dataList != null) {
                             val adapter: FollowFollowingUserAdapter? = followUserFragment.adapter
                             // The adapter's count is taken before addAll: with 20 shown and 15
@@ -867,8 +867,8 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             } else {
                                 try {
                                     val activity = followUserFragment.activity
-                                    val analyticsUtil = followUserFragment.analyticsUtil
-                                    val prefsUtil = followUserFragment.prefsUtil
+                                    val analyticsUtil = followUserFragment.analytics
+                                    val prefsUtil = followUserFragment.sharedPreferences
                                     followUserFragment.adapter = FollowFollowingUserAdapter(
                                         activity,
                                         arrUsers,
@@ -882,8 +882,8 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                                     followUserFragment.binding.recyclerView.adapter = followUserFragment.adapter
                                     followUserFragment.binding.recyclerView.setHasFixedSize(false)
                                     followUserFragment.binding.recyclerView.isNestedScrollingEnabled = false
-                                    if (followUserFragment.refreshRequested) {
-                                        followUserFragment.refreshRequested = false
+                                    if (followUserFragment.firstLoad) {
+                                        followUserFragment.firstLoad = false
                                         if (arrUsers.size == 0) {
                                             followUserFragment.binding.emptyLayout.visibility = View.VISIBLE
                                             if (followUserFragment.userId.equals("0")) {
@@ -891,7 +891,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                                             } else {
                                                 followUserFragment.binding.emptyText.setText("User has no followers yet.")
                                             }
-                                            followUserFragment.showEmptyView(followUserFragment.binding.recyclerView, null)
+                                            followUserFragment.setupRecyclerView(followUserFragment.binding.recyclerView, null)
                                         } else {
                                             followUserFragment.binding.emptyLayout.visibility = View.GONE
                                         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.glide.BaseMyloActivity
+import android.content.Context
 import app.network.ApiCallbackHandler
 import app.network2.ApiService
 import app.prefs.AppPreferences
@@ -28,7 +28,7 @@ class GeneralDataViewModel(
 
     val statusData = MutableLiveData<Any?>()
     val resultData = MutableLiveData<Any?>()
-    lateinit var appContext: BaseMyloActivity
+    lateinit var appContext: Context
 
     var lastResponse: APICommonResponse<ResponseGeneralList>? = null
     var currentKey: String = ""

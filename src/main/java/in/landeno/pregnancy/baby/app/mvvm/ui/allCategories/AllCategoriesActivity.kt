@@ -53,7 +53,7 @@ class AllCategoriesActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = getScreenLayout() as ListContentBinding
-        viewModel.applicationContext = this@AllCategoriesActivity
+        viewModel.appContext = this@AllCategoriesActivity
 
         // The "viewAllCategories" default only applies when extras exist; with no extras
         // deeplinkValue stays empty, subtabs stay shown and events use an empty screen name.

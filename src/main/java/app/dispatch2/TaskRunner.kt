@@ -183,7 +183,7 @@ class TaskRunner(
                 }
                 // The viewModelLazy value is cast to TopicDetailViewModel, so it must hold that
                 // type.
-                val topicDetailViewModel: TopicDetailViewModel = activity.viewModelLazy.value as TopicDetailViewModel
+                val topicDetailViewModel: TopicDetailViewModel = activity.viewModel
                 activity.tagDetail!!
                 val appCache2: CacheStore = CacheStore.getInstance(topicDetailViewModel.activity)
                 val stringBuilder2 = StringBuilder()

@@ -578,7 +578,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     // The upload service starts only if the timer is still running, and it uses
                     // the id from this response.
                     if (saveMemoryActivity.isTimerRunning) {
-                        saveMemoryActivity.startUploadService(uploadedMemoryId)
+                        saveMemoryActivity.startMemoryUpload(uploadedMemoryId)
                     }
                 }
             }

@@ -395,7 +395,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
             else if (failureType == 3) 3
             else 5
         } else 1
-        adapter?.onAdFailedToLoad(i)
+        adapter?.onAdFailed(i)
     }
 
     companion object {

@@ -43,7 +43,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     private var selectedDate: Date? = null
     var pendingSelection = DEFAULT_VALUE
     private val periodDetailsExtra = HashMap<String, Any?>()
-    private val calendarViewModel by viewModels<DalnoLorViewModel2>()
+    val calendarViewModel by viewModels<DalnoLorViewModel2>()
     private val periodViewMap = HashMap<String, PeriodView>()
     private val selectedDates = ArrayList<String>()
     private var currentMonthDate = ""

@@ -51,7 +51,7 @@ class PeriodHistoryClickListener(
                 dateRequest.unSelectedDates = unSelectedDates
                 // A zero or negative value leaves the request field at its default.
                 if (activity.latestDaysLastPeriod > 0) dateRequest.latestDaysLastPeriod = activity.latestDaysLastPeriod
-                val viewModel: DalnoLorViewModel2 = activity.viewModelLazy.value
+                val viewModel: DalnoLorViewModel2 = activity.calendarViewModel
                 // Loading is flagged before the coroutine starts. The request runs in
                 // viewModelScope, so it is cancelled only when the ViewModel is cleared.
                 viewModel.loadingLiveData.setValue(true)

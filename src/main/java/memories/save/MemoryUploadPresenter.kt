@@ -14,9 +14,9 @@ class MemoryUploadPresenter : BasePresenter() {
     fun uploadFile(file: File?) {
         val view = (this.view as BaseMyloActivity?)!!
         if (view.isLoading()) {
-            view.showMessage(R.string.text_please_wait_uploading)
+            view.showToast(R.string.text_please_wait_uploading)
         }
-        view.showLoading()
+        view.showProgressBar()
         val requestParams = ApiCallbackHandler(11)
         // Multipart lets the request carry the file part.
         requestParams.responseDataBoolean = true

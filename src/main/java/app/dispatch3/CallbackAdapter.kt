@@ -71,7 +71,7 @@ import app.rum.registry.SessionListener
 import coupon.ui.ActionViewModel
 import app.network.socket.NetworkResponseListener
 import app.dispatch4.ListenerAdapter
-import app.ui.general.DigestFragment
+import app.ui.general.HomeFragment
 import app.ui.general.FeedScrollListener
 import app.ui.general.FollowedTagsFragment
 import app.ui.general.GrowthAdListener
@@ -170,7 +170,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             9 -> {
-                val fragment = target as DigestFragment
+                val fragment = target as HomeFragment
                 // The view may be gone by the time the call fails. The retry UI is only touched
                 // while the fragment is attached and its binding exists.
                 if (fragment.binding != null && fragment.activity != null && fragment.isAdded && fragment.view != null && fragment.binding != null) {
@@ -427,7 +427,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             9 -> {
                 val response = result as APICommonResponse<*>?
-                val fragment = target as DigestFragment
+                val fragment = target as HomeFragment
                 // A null, missing or empty card list leaves the screen exactly as it was,
                 // including the retry layout and refresh state.
                 if (response != null && response.data != null && (response.data as ArrayList<*>).size > 0) {
@@ -464,24 +464,24 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val preferences = fragment.sharedPreferences
                         val date = CommonExtensions.formatDate(3, Date())
                         com.google.protobuf.q2_2.J(preferences as AppPreferences, "HOME_CACHE_DATE", date)
-                        val list = fragment.cards
+                        val list = fragment.responsecards
                         // The card list is cleared and refilled in place rather than replaced,
                         // keeping any other holder of the same list in step.
                         if (list != null) {
                             list.clear()
-                            fragment.cards.addAll(response.data as Collection<ResponseListFetchHomeCards>)
+                            fragment.responsecards.addAll(response.data as Collection<ResponseListFetchHomeCards>)
                         }
                         // An existing adapter is cleared and appended to; the first load builds a
                         // new one.
-                        if (fragment.adapter != null) {
+                        if (fragment.mAdapter != null) {
                             fragment.clearFeed()
                             fragment.onCardsLoaded(response.data as ArrayList<ResponseListFetchHomeCards>)
-                            val adapter = fragment.adapter
+                            val adapter = fragment.mAdapter
                             val newCards = response.data as ArrayList<ResponseListFetchHomeCards>
                             adapter.addData(newCards, false, false, true)
                         } else {
                             val newCards = response.data as ArrayList<ResponseListFetchHomeCards>
-                            fragment.initAdapter(newCards, false, false, true)
+                            fragment.setupAdapter(newCards, false, false, true)
                         }
                         fragment.binding.retryLayout.visibility = View.GONE
                         fragment.binding.swipeRefreshLayout.isEnabled = false

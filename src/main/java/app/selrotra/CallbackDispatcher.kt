@@ -778,13 +778,13 @@ class CallbackDispatcher(
         if (response!=null) {
             // Only Hindi uses the Hi fields. Every other language falls back to the default text.
             if (SessionManager2.getInstance(historyActivity).language == Language.HINDI) {
-                historyActivity.binding.labelText.text = response.cta?.textHi
+                historyActivity.binding.logPeriod.text = response.cta?.textHi
                 historyActivity.binding.titleText.text = response.pageNameHi
             } else {
-                historyActivity.binding.labelText.text = response.cta?.text
+                historyActivity.binding.logPeriod.text = response.cta?.text
                 historyActivity.binding.titleText.text = response.pageName
             }
-            historyActivity.binding.labelText.setOnClickListener(HistoryClickListener(historyActivity,1))
+            historyActivity.binding.logPeriod.setOnClickListener(HistoryClickListener(historyActivity,1))
         }
         if (response?.subTabs!=null) {
             val tabs = response.subTabs!!

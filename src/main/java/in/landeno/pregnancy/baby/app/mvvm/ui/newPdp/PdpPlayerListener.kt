@@ -36,7 +36,7 @@ class PdpPlayerListener(
      * The thumbnail is hidden on any change, including when playback stops (isPlaying false).
      */
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        holder.binding.thumbnail.visibility = View.GONE
+        holder.binding.ivThumbNail.visibility = View.GONE
     }
 
     override fun onPlaybackSuppressionReasonChanged(reason: Int) {}
@@ -46,11 +46,11 @@ class PdpPlayerListener(
         when(playbackState) {
             // During buffering the thumbnail and spinner cover the stalled frame.
             Player.STATE_BUFFERING -> {
-                holder.binding.thumbnail.visibility = View.VISIBLE
-                holder.binding.progressBar.visibility = View.VISIBLE
+                holder.binding.ivThumbNail.visibility = View.VISIBLE
+                holder.binding.progressNew.visibility = View.VISIBLE
             }
-            Player.STATE_READY -> {holder.binding.progressBar.visibility = View.GONE
-                holder.binding.thumbnail.visibility = View.GONE}
+            Player.STATE_READY -> {holder.binding.progressNew.visibility = View.GONE
+                holder.binding.ivThumbNail.visibility = View.GONE}
         }
         // play() runs on every transition into READY, including after rebuffering, so playback
         // resumes without another call.
@@ -74,7 +74,7 @@ class PdpPlayerListener(
      * Only the thumbnail is restored; the progress bar keeps its current visibility.
      */
     override fun onPlayerError(error: PlaybackException) {
-        holder.binding.thumbnail.visibility = View.VISIBLE
+        holder.binding.ivThumbNail.visibility = View.VISIBLE
     }
 
     override fun onSurfaceSizeChanged(width: Int, height: Int){}

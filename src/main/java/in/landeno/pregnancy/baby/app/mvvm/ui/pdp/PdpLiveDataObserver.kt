@@ -47,7 +47,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 // The three CTA layouts are exclusive. A service form wins over out-of-stock, and
                 // out-of-stock wins over add-to-cart.
                 if (bottomctas.servicesForms != null) {
-                    val pdpServiceCtaInner = activity.binding.headerContainer
+                    val pdpServiceCtaInner = activity.binding.clServiceCTAS
                     HomeCardUtils.makeVisible(pdpServiceCtaInner)
                     val pdpAddCartLl = activity.binding.pdpAddCartLl
                     HomeCardUtils.makeGone(pdpAddCartLl)
@@ -110,7 +110,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                             PdpLiveDataObserver(activity,1)
                         )
                     }
-                    activity.binding.cardContainer.setOnClickListener(
+                    activity.binding.clServiceCTA.setOnClickListener(
                         PdpInfoGraphicBottomCtaListener(
                             bottomctas,
                             activity,
@@ -339,7 +339,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 val t1 = t
                 (activity.cartViewModel as ExpertDetailViewModel).refreshExpertDetail()
                 if (t1) {
-                    val lnrCouponSuccess = activity.binding.extraRow
+                    val lnrCouponSuccess = activity.binding.pdpBottomCart
                     HomeCardUtils.makeVisible(lnrCouponSuccess)
                     // DispatchRunnable runs on the main looper 3000 ms later.
                     Handler(Looper.getMainLooper()).postDelayed(

@@ -121,7 +121,7 @@ class ReactionGestureListener(
 
       feedItem.isLiked = "0"
       feedItem.likes = lksM
-      viewHolder.binding.likeCountView.showLikes(lksM, feedItem.totalLikes)
+      viewHolder.binding.likeViewSaveCount.showLikes(lksM, feedItem.totalLikes)
 
     } else {
       viewHolder.binding?.reactionView?.isLiked = true
@@ -131,7 +131,7 @@ class ReactionGestureListener(
       feedItem.setTotalLikes(sumLikeCounts(lksM))
       feedItem.isLiked = "" + EnumMappers.checkCode(reactions[0].right)
       feedItem.likes = lksM
-      viewHolder.binding.likeCountView.showLikes(lksM, feedItem.totalLikes)
+      viewHolder.binding.likeViewSaveCount.showLikes(lksM, feedItem.totalLikes)
     }
 
     // Falls back to "general_screen" when there is no events data or no screen name.

@@ -82,7 +82,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, ItemDeletionL
         viewModel.context = requireContext()
         // The title view gets action 0 ("log more") and the tab layout gets action 1.
         binding.titleView?.setOnClickListener(LoggingHistoryClickListener(this, 0))
-        binding.adapter.tabLayout?.setOnClickListener(LoggingHistoryClickListener(this, 1))
+        binding.adapter.moveTo?.setOnClickListener(LoggingHistoryClickListener(this, 1))
     }
 
     override fun getStripData(): StripData {
@@ -140,7 +140,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, ItemDeletionL
             // falls through to the empty state.
             if (isItemAvailable) {
                 binding.recyclerView?.let { HomeCardUtils.makeVisible(it) }
-                binding.adapter.titleText?.let { HomeCardUtils.makeGone(it) }
+                binding.adapter.rootLayout?.let { HomeCardUtils.makeGone(it) }
             } else {
                 showEmptyState()
             }
@@ -155,9 +155,9 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, ItemDeletionL
     fun showEmptyState() {
         binding.recyclerView?.let { HomeCardUtils.makeGone(it) }
         binding.titleView?.let { HomeCardUtils.makeGone(it) }
-        binding.adapter.titleText?.let { HomeCardUtils.makeVisible(it) }
-        binding.adapter.labelText?.let { HomeCardUtils.makeVisible(it) }
-        binding.adapter.iconImage.text = resources.getString(R.string.keep_logging_history)
-        binding.adapter.tabLayout.text = resources.getString(R.string.start_logging)
+        binding.adapter.rootLayout?.let { HomeCardUtils.makeVisible(it) }
+        binding.adapter.heading?.let { HomeCardUtils.makeVisible(it) }
+        binding.adapter.desc.text = resources.getString(R.string.keep_logging_history)
+        binding.adapter.moveTo.text = resources.getString(R.string.start_logging)
     }
 }

@@ -76,7 +76,7 @@ class ArticleDetailCallback(
                         // for example "[12, 45]".
                         for (review in videoReviews.indices) {
                             if (videoReviews[review].contentId != null) contentIds.add(
-                                videoReviews[review].contentId
+                                videoReviews[review].contentId!!
                             )
                         }
                         bundle_video_events.putString("content_ids", contentIds.toString())

@@ -428,7 +428,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // backendName, ignoring case, sets hasChampUserTag. The flag is never cleared here on
             // later binds. Config or cast failures are recorded and binding continues.
             val champUserTags = ArrayList<SupportTag>()
-            champUserTags.addAll((TaskDispatcher.getInstance().target as FirebaseConfig).myloSupport.supportTagChampUser)
+            champUserTags.addAll((TaskDispatcher.getInstance().target as FirebaseConfig).myloSupport.supportTagChampUser!!)
             val outer1 = outerFeed
             if (outer1 != null && outer1.content != null && outerFeed!!.content.tags != null && outerFeed!!.content.tags.size > 0 && champUserTags.size > 0) {
                 for (tag in outerFeed!!.content.tags) {

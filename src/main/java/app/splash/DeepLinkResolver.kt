@@ -15,7 +15,7 @@ import app.deeplink.DeepLinkRouter
 import org.greenrobot.eventbus.EventBus
 import app.network2.ApiService
 import app.paths.normalizePath
-import app.payload.CardClickListener
+import app.payload.EmptyMarker
 import app.prefs.SharedPreferencesUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -140,7 +140,7 @@ class DeepLinkResolver(
 
                 val path = data.getString("\$deeplink_path")
                 val value = data.getString("deeplink_value")
-                NonLoginUserOnboarding.openOnboardingWithDeeplink(activity, path, value)
+                articledetail.AppUtils.openOnboardingWithDeeplink(activity, path, value)
             } catch (e: Exception) {
                 Log.e(TAG, "Error in handleShopOTIUser", e)
             }
@@ -162,7 +162,7 @@ class DeepLinkResolver(
                 val type = object : TypeToken<HashMap<Int, ResponsePostNuxCards>>() {}.type
                 val map: HashMap<Int, ResponsePostNuxCards> = gson.fromJson(json, type)
                 pref.topStripDataMap = map
-                EventBus.getDefault().post(CardClickListener())
+                EventBus.getDefault().post(EmptyMarker())
             } catch (e: Exception) {
                 Log.e(TAG, "Error converting strip data", e)
             }
@@ -184,13 +184,13 @@ class DeepLinkResolver(
                     try {
                         try {
                             val sessionInt = data.getInt("sessions")
-                            pref.nuxSessionData = sessionInt
-                            pref.userSessionData = 1
+                            pref.setNuxSessionData(sessionInt)
+                            pref.setUserSessionData(1)
                         } catch (e: Exception) { /* ignore */ }
 
                         val nuxSessionInt = data.getInt("tab_badge_session")
-                        pref.tabBadgeSession = nuxSessionInt
-                        pref.userSessionData = 1
+                        pref.setTabBadgeSession(nuxSessionInt)
+                        pref.setUserSessionData(1)
                     } catch (e: Exception) { /* ignore */ }
 
                     val minutes = data.getInt("visible_time")
@@ -255,7 +255,7 @@ class DeepLinkResolver(
                                 handleShopFirstWithOtp(activity, data, viewModel)
                             } else {
                                 val value = data.getString("deeplink_value")
-                                NonLoginUserOnboarding.openOnboardingWithDeeplink(activity, deeplink_path, value)
+                                articledetail.AppUtils.openOnboardingWithDeeplink(activity, deeplink_path, value)
                             }
 
                             if (data.has("post_login_deeplink")) {
@@ -692,7 +692,7 @@ class DeepLinkResolver(
 
         // A static field, so every pending request shares the preferences of the last resolver to
         // schedule.
-        TopStripNuxWorker.nuxController = sharedPreferencesUtil
+        TopStripNuxWorker.preferences = sharedPreferencesUtil
         try {
             WorkManager.getInstance(activity).enqueue(workBuilder)
         } catch (e: IllegalStateException) {

@@ -193,12 +193,12 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
 
                     }
                     if (data[index].gridSize != null && data[index].items?.size == data[index].gridSize) {
-                        data[index].singleSection = true
+                        data[index].isSingleSection = true
                     }
                     // An empty grid is added as a single section row. It then falls through to the
                     // loop below, which adds nothing.
                     if (data[index].items != null && data[index].items!!.size == 0) {
-                        data[index].singleSection = true
+                        data[index].isSingleSection = true
                         arrayList.add(data[index])
                     }
 
@@ -228,7 +228,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
                                 childItem.sectionId = sectionId
                             }
                             if (i == 0) {
-                                generalData = data1.clone() as ResponseGeneralData
+                                generalData = data1.cloneData()
                                 generalData.maxGradientValue = minGradient
                                 generalData.minGradientValue = minGradient - (256 / (data1.items!!.size / data1.gridSize!!))
                                 minGradient -= 256 / sectionCount
@@ -238,12 +238,12 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
                                 generalData!!.items!!.add(childItem)
 
                             if (i == data1.items!!.size - 1) {
-                                generalData.bottomItem = true
+                                generalData.isBottomItem = true
                             }
                             // This is rewritten for every item, so a flushed row keeps the value
                             // from its last index. The first row gets false, and every later row
                             // gets true.
-                            generalData.selfCreatedSection = i >= data1.gridSize!!
+                            generalData.isSelfCreatedSection = i >= data1.gridSize!!
                             generalData.multipleItemsSize = data1.gridSize!!
 
                             // The row added here is replaced by a fresh clone with an empty list.
@@ -256,7 +256,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
                                 minGradient-= 256 / sectionCount
 
                                 generalData =
-                                    data1.clone() as ResponseGeneralData
+                                    data1.cloneData()
                                 generalData.items = ArrayList()
 
                             }
@@ -269,7 +269,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
                         for (i in 0 until data[index].items!!.size) {
                             val childItem = data[index].items!![i]
                             if (i == 0) {
-                                data1 = data[index].clone() as ResponseGeneralData
+                                data1 = data[index].cloneData()
                                 data1.maxGradientValue = minGradient
                                 minGradient -= (256)
                                 data1.minGradientValue = minGradient
@@ -278,10 +278,10 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
                             }
                             data1!!.items!!.add(childItem)
                             if (i == data[index].items!!.size - 1) {
-                                data1.bottomItem = true
+                                data1.isBottomItem = true
                             }
                             if (data[index].gridSize != null) {
-                                data1.selfCreatedSection = i >= data[index].gridSize!!
+                                data1.isSelfCreatedSection = i >= data[index].gridSize!!
                                 data1.multipleItemsSize = data[index].gridSize!!
                             }
                             if (i == data[index].items!!.size - 1) {
@@ -290,7 +290,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
                                 data1.maxGradientValue = minGradient
                                 data1.minGradientValue = minGradient - 1
                                 minGradient -= (256)
-                                data1 = data[index].clone() as ResponseGeneralData
+                                data1 = data[index].cloneData()
                                 data1.items = ArrayList()
                             }
 
@@ -301,10 +301,10 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
 
                     // The clone is taken before items is cleared, so the copy still holds the
                     // children.
-                    var data1 = data[index].clone() as ResponseGeneralData
+                    var data1 = data[index].cloneData()
                     // The section itself becomes a header row with no items. multipleItemsSize
                     // records how many children follow it as separate rows.
-                    data[index].singleSection = true
+                    data[index].isSingleSection = true
                     data[index].multipleItemsSize = data[index].items!!.size
                     data[index].items = ArrayList()
                     arrayList.add(data[index])

@@ -347,7 +347,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
 
         eventsData.conversionParam = conversionParam
         eventsData.pricingParam = pricingParam
-        eventsData.fromCartFillerBottomSheet = true
+        eventsData.isFromCartFillerBottomSheet = true
         adapter = GeneralMainAdapter(
             arrayList, screenType, false, false,
             "", "", 0, true, false, false, false, eventsData, this, sharedPreferencesUtil,

@@ -1,6 +1,7 @@
 package app.launch;
 
 import app.analytics.FirebaseAnalyticsUtil;
+import app.prefs.SharedPreferencesUtil;
 
 /**
  * Entry point through which code outside injection asks for the singleton component.
@@ -8,4 +9,6 @@ import app.analytics.FirebaseAnalyticsUtil;
  */
 public interface AppEntryPoint {
     FirebaseAnalyticsUtil getCache();
+
+    SharedPreferencesUtil sharedPreferencesUtil();
 }

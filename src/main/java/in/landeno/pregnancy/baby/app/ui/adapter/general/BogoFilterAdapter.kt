@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ShopProductCardNewViewHolder
-import views.ViewHelper
+import app.dates.CommonUtils as ViewHelper
 
 /**
  * One adapter serves two lists. With isProductViewType it shows products and an optional load-more

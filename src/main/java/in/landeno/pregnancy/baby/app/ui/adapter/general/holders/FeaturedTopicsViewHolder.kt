@@ -13,6 +13,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
 import app.databinding.CategoryBinding4
 import app.dates.CommonUtils
+import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
 import app.callbacks8.GeoPopupLoader
@@ -72,7 +73,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
             if (data.subHeadingHi.isNullOrEmpty()) binding.firstTextView?.let { it.makeGone() }
             else {
                 if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.firstTextView.text = CommonUtils.replaceTopicName(
-                    CommonUtils.getActivityFromContext(itemView.context), data.subHeadingHi!!
+                    HomeCardUtils.getActivityFromContext(itemView.context), data.subHeadingHi!!
                 )
                 binding.firstTextView?.let { it.makeVisible() }
             }
@@ -82,7 +83,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
             if (data.subHeading.isNullOrEmpty()) binding.firstTextView?.let { it.makeGone() }
             else {
                 if (PreferenceHelper.hasPreference(itemView, "getContext(...)") != null) binding.firstTextView.text = CommonUtils.replaceTopicName(
-                    CommonUtils.getActivityFromContext(itemView.context), data.subHeading!!
+                    HomeCardUtils.getActivityFromContext(itemView.context), data.subHeading!!
                 )
                 binding.firstTextView?.let { it.makeVisible() }
             }

@@ -117,10 +117,4 @@ public final class SingletonComponentImpl implements GeneratedComponent, Contest
   public final FirebaseAnalyticsUtil getFirebaseAnalyticsUtil() {
     return getCache();
   }
-
-  /** The preferences under the AppEntryPoint name its callers use (P2MNewV2CardViewHolder, P2MResidentNudgeViewHolderV2, SimilarVideosAdapter). */
-  @Override
-  public final SharedPreferencesUtil sharedPreferencesUtil() {
-    return getSession();
-  }
 }

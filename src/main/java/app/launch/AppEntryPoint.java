@@ -1,7 +1,6 @@
 package app.launch;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.prefs.SharedPreferencesUtil;
 
 /**
  * Entry point through which code outside injection asks for the singleton component.
@@ -9,6 +8,4 @@ import app.prefs.SharedPreferencesUtil;
  */
 public interface AppEntryPoint {
     FirebaseAnalyticsUtil getCache();
-
-    SharedPreferencesUtil sharedPreferencesUtil();
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.launch.AppEntryPoint
+import injection.SharedPrefFirebaseDependency
 import app.helpers.ServiceLocator
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -39,10 +39,10 @@ class SimilarVideosAdapter(
     init {
         val securityEntryPoint = ServiceLocator.get(
             MyloApplication.getInstance(),
-            AppEntryPoint::class.java
-        ) as AppEntryPoint
-        sharedPreferencesUtil = securityEntryPoint.sharedPreferencesUtil()
-        firebaseAnalyticsUtil = securityEntryPoint.getCache()
+            SharedPrefFirebaseDependency::class.java
+        ) as SharedPrefFirebaseDependency
+        sharedPreferencesUtil = securityEntryPoint.sharedPreferencesUtil
+        firebaseAnalyticsUtil = securityEntryPoint.firebaseAnalyticsUtil
         size = similar.size
     }
 

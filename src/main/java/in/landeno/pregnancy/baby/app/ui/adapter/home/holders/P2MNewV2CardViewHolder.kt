@@ -15,7 +15,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
 import app.databinding.CardLayoutBinding
-import app.launch.AppEntryPoint
+import injection.SharedPrefFirebaseDependency
 import app.payload.P2MDataHolder
 import app.analytics.params.HomeCardUtils
 import app.helpers.ServiceLocator
@@ -53,10 +53,10 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
     constructor(binding: CardLayoutBinding) : super(binding.root) {
         this.binding = binding
         val entryPoint = ServiceLocator.get(
-            MyloApplication.getInstance(), AppEntryPoint::class.java
-        ) as AppEntryPoint
-        sharedPreferencesUtil = entryPoint.sharedPreferencesUtil()
-        firebaseAnalyticsUtil = entryPoint.getCache()
+            MyloApplication.getInstance(), SharedPrefFirebaseDependency::class.java
+        ) as SharedPrefFirebaseDependency
+        sharedPreferencesUtil = entryPoint.sharedPreferencesUtil
+        firebaseAnalyticsUtil = entryPoint.firebaseAnalyticsUtil
         gradientList = arrayListOf(
             "#dfc1f0", "#e8daf3", "#bbcceb", "#c4d6f6", "#ffffff"
         )

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import bindings.ContentP2mNudgeV2Binding
-import app.launch.AppEntryPoint
+import injection.SharedPrefFirebaseDependency
 import app.payload.ResidentHolder
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.request.RequestOptions
@@ -39,10 +39,10 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
     constructor(binding: ContentP2mNudgeV2Binding) : super(binding.root) {
         this.binding = binding
         val entryPoint = ServiceLocator.get(
-            MyloApplication.getInstance(), AppEntryPoint::class.java
-        ) as AppEntryPoint
-        sharedPreferencesUtil = entryPoint.sharedPreferencesUtil()
-        firebaseAnalyticsUtil = entryPoint.getCache()
+            MyloApplication.getInstance(), SharedPrefFirebaseDependency::class.java
+        ) as SharedPrefFirebaseDependency
+        sharedPreferencesUtil = entryPoint.sharedPreferencesUtil
+        firebaseAnalyticsUtil = entryPoint.firebaseAnalyticsUtil
     }
 
     /**

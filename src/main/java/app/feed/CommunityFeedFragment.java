@@ -63,19 +63,13 @@ public class CommunityFeedFragment extends FeedFragment {
         return fragment;
     }
 
+    /** A community page of one user's posts: newInstance's arguments plus the user's. */
     public static CommunityFeedFragment newUserInstance(FeedFilter feedFilter, String userId, boolean isMyActivity, boolean isExpert) {
-        Bundle args = new Bundle();
-        args.putSerializable("requestArrayGuids", null);
-        args.putSerializable("requestArrayTermNames", null);
-        args.putString("title", "Community");
-        args.putString("group_name", "");
-        args.putString("tag_id", "-1");
-        args.putSerializable("feed_filter", feedFilter);
+        CommunityFeedFragment fragment = newInstance("Community", feedFilter);
+        Bundle args = fragment.getArguments();
         args.putString("user_id", userId);
         args.putBoolean("my_activity", isMyActivity);
         args.putBoolean("is_expert", isExpert);
-        CommunityFeedFragment fragment = new CommunityFeedFragment();
-        fragment.setArguments(args);
         return fragment;
     }
 

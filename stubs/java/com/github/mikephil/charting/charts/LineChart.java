@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -33,6 +34,8 @@ public class LineChart extends View implements LineDataProvider {
     private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     private final Description description = new Description();
     private final Legend legend = new Legend();
+    // The plot area and the axis ranges of the current onDraw, for toX/toY.
+    private float left, top, right, bottom, xMin, xSpan, yMin, ySpan;
 
     public LineChart(Context context) {
         super(context);
@@ -137,10 +140,10 @@ public class LineChart extends View implements LineDataProvider {
         super.onDraw(canvas);
         float density = getResources().getDisplayMetrics().density;
         float pad = 8f * density;
-        float left = getPaddingLeft() + pad;
-        float top = getPaddingTop() + pad;
-        float right = getWidth() - getPaddingRight() - pad;
-        float bottom = getHeight() - getPaddingBottom() - pad;
+        left = getPaddingLeft() + pad;
+        top = getPaddingTop() + pad;
+        right = getWidth() - getPaddingRight() - pad;
+        bottom = getHeight() - getPaddingBottom() - pad;
         if (right <= left || bottom <= top) {
             return;
         }
@@ -156,24 +159,21 @@ public class LineChart extends View implements LineDataProvider {
             canvas.drawRect(left, top, right, bottom, paint);
         }
         calcAxes();
-        float xMin = xAxis.getAxisMinimum(), xMax = xAxis.getAxisMaximum();
-        float yMin = axisLeft.getAxisMinimum(), yMax = axisLeft.getAxisMaximum();
-        float xSpan = xMax > xMin ? xMax - xMin : 1f;
-        float ySpan = yMax > yMin ? yMax - yMin : 1f;
+        xMin = xAxis.getAxisMinimum();
+        float xMax = xAxis.getAxisMaximum();
+        yMin = axisLeft.getAxisMinimum();
+        float yMax = axisLeft.getAxisMaximum();
+        xSpan = xMax > xMin ? xMax - xMin : 1f;
+        ySpan = yMax > yMin ? yMax - yMin : 1f;
         paint.setTextSize(10f * density);
         if (xAxis.isEnabled()) {
             // Labels at labelCount even steps across the x range, grid lines up from each.
             int count = xAxis.getLabelCount();
             for (int i = 0; i < count; i++) {
                 float value = xMin + xSpan * i / (count - 1);
-                float x = left + (value - xMin) / xSpan * (right - left);
+                float x = toX(value);
                 if (xAxis.isDrawGridLinesEnabled()) {
-                    paint.setStyle(Paint.Style.STROKE);
-                    paint.setStrokeWidth(density);
-                    paint.setColor(0xFFBDBDBD);
-                    paint.setPathEffect(xAxis.getGridDashPathEffect());
-                    canvas.drawLine(x, top, x, bottom, paint);
-                    paint.setPathEffect(null);
+                    drawGridLine(canvas, xAxis, x, top, x, bottom, density);
                 }
                 ValueFormatter f = xAxis.getValueFormatter();
                 String label = f != null ? f.getFormattedValue(value) : String.valueOf(value);
@@ -190,14 +190,9 @@ public class LineChart extends View implements LineDataProvider {
             int count = axisLeft.getLabelCount();
             for (int i = 0; i < count; i++) {
                 float value = yMin + ySpan * i / (count - 1);
-                float y = bottom - (value - yMin) / ySpan * (bottom - top);
+                float y = toY(value);
                 if (axisLeft.isDrawGridLinesEnabled()) {
-                    paint.setStyle(Paint.Style.STROKE);
-                    paint.setStrokeWidth(density);
-                    paint.setColor(0xFFBDBDBD);
-                    paint.setPathEffect(axisLeft.getGridDashPathEffect());
-                    canvas.drawLine(left, y, right, y, paint);
-                    paint.setPathEffect(null);
+                    drawGridLine(canvas, axisLeft, left, y, right, y, density);
                 }
                 ValueFormatter f = axisLeft.getValueFormatter();
                 paint.setStyle(Paint.Style.FILL);
@@ -224,13 +219,13 @@ public class LineChart extends View implements LineDataProvider {
                 // Fills between the line and the formatter's y value (the axis bottom without one).
                 IFillFormatter ff = set.getFillFormatter();
                 float fillY = ff != null ? ff.getFillLinePosition(set, this) : yMin;
-                float fy = bottom - (fillY - yMin) / ySpan * (bottom - top);
+                float fy = toY(fillY);
                 Path path = new Path();
-                path.moveTo(left + (entries.get(0).getX() - xMin) / xSpan * (right - left), fy);
+                path.moveTo(toX(entries.get(0).getX()), fy);
                 for (Entry e : entries) {
-                    path.lineTo(left + (e.getX() - xMin) / xSpan * (right - left), bottom - (e.getY() - yMin) / ySpan * (bottom - top));
+                    path.lineTo(toX(e.getX()), toY(e.getY()));
                 }
-                path.lineTo(left + (entries.get(entries.size() - 1).getX() - xMin) / xSpan * (right - left), fy);
+                path.lineTo(toX(entries.get(entries.size() - 1).getX()), fy);
                 path.close();
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor((set.getFillColor() & 0x00FFFFFF) | (set.getFillAlpha() << 24));
@@ -242,8 +237,8 @@ public class LineChart extends View implements LineDataProvider {
             float px = 0f, py = 0f;
             for (int i = 0; i < entries.size(); i++) {
                 Entry e = entries.get(i);
-                float x = left + (e.getX() - xMin) / xSpan * (right - left);
-                float y = bottom - (e.getY() - yMin) / ySpan * (bottom - top);
+                float x = toX(e.getX());
+                float y = toY(e.getY());
                 if (i > 0) {
                     canvas.drawLine(px, py, x, y, paint);
                 }
@@ -252,8 +247,8 @@ public class LineChart extends View implements LineDataProvider {
             }
             float radius = set.getCircleRadius() * density;
             for (Entry e : entries) {
-                float x = left + (e.getX() - xMin) / xSpan * (right - left);
-                float y = bottom - (e.getY() - yMin) / ySpan * (bottom - top);
+                float x = toX(e.getX());
+                float y = toY(e.getY());
                 if (set.isDrawCirclesEnabled()) {
                     paint.setStyle(Paint.Style.FILL);
                     paint.setColor(set.getCircleColor());
@@ -273,5 +268,22 @@ public class LineChart extends View implements LineDataProvider {
             }
         }
         canvas.restore();
+    }
+
+    private float toX(float value) {
+        return left + (value - xMin) / xSpan * (right - left);
+    }
+
+    private float toY(float value) {
+        return bottom - (value - yMin) / ySpan * (bottom - top);
+    }
+
+    private void drawGridLine(Canvas canvas, AxisBase axis, float x0, float y0, float x1, float y1, float density) {
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(density);
+        paint.setColor(0xFFBDBDBD);
+        paint.setPathEffect(axis.getGridDashPathEffect());
+        canvas.drawLine(x0, y0, x1, y1, paint);
+        paint.setPathEffect(null);
     }
 }

@@ -67,16 +67,8 @@ public abstract class AxisBase extends ComponentBase {
         mLimitLines.clear();
     }
 
-    public List<Float> getLimitLines() {
-        return mLimitLines;
-    }
-
     public void setDrawLimitLinesBehindData(boolean enabled) {
         this.mDrawLimitLineBehindData = enabled;
-    }
-
-    public boolean isDrawLimitLinesBehindDataEnabled() {
-        return mDrawLimitLineBehindData;
     }
 
     /** Fixes the axis's top value; without it the chart takes the data's maximum. */
@@ -97,14 +89,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public float getAxisMinimum() {
         return mAxisMinimum;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomAxisMax;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomAxisMin;
     }
 
     /** Takes the data's bounds for each end that was not fixed. */

@@ -125,10 +125,6 @@ public class LineDataSet implements ILineDataSet {
         this.drawIcons = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
-    }
-
     /** Formats the value labels drawn over the entries; without one no value labels are drawn. */
     public void setValueFormatter(ValueFormatter f) {
         this.valueFormatter = f;
@@ -159,24 +155,12 @@ public class LineDataSet implements ILineDataSet {
         this.formLineWidth = width;
     }
 
-    public float getFormLineWidth() {
-        return formLineWidth;
-    }
-
     public void setFormLineDashEffect(DashPathEffect effect) {
         this.formLineDashEffect = effect;
     }
 
-    public DashPathEffect getFormLineDashEffect() {
-        return formLineDashEffect;
-    }
-
     public void setFormSize(float size) {
         this.formSize = size;
-    }
-
-    public float getFormSize() {
-        return formSize;
     }
 
     public void setDrawFilled(boolean filled) {

@@ -902,7 +902,7 @@ import bindings.ExoControlPlaybackFullScreenBinding;
 import bindings.ExoControlPlaybackMediaBinding;
 import bindings.ExoControlPlaybackNoControlBinding;
 import app.databinding.FeedDetailContestBinding;
-import bindings.FeedOwnArticleViewBinding;
+import app.databinding.FeedDetailBinding;
 import app.databinding.CommunityFeedBinding;
 import bindings.FeedQnaViewBinding;
 import bindings.FragmentAddMedicineBinding;
@@ -10856,7 +10856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for feed_own_article_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FeedOwnArticleViewBinding(view);
+                return new FeedDetailBinding(view);
             case 177:
                 if (!"layout/feed_poll_view_0".equals(tag)) {
                     String message = "The tag for feed_poll_view is invalid. Received: " + tag;

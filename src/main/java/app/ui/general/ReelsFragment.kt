@@ -25,7 +25,7 @@ import app.support.SupportUtils
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.IndexedPageChangeCallback
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PageChangeListener as IndexedPageChangeCallback
 import `in`.landeno.pregnancy.baby.app.ui.activity.IndexedAdListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 

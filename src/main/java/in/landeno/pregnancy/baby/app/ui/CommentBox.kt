@@ -19,7 +19,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import clicks.CommentClickListener
+import coupon.ui.ClickRouter as CommentClickListener
 import app.callback3.CommentBoxFocusListener
 import app.callback3.FeedLoadCallback
 import app.component.SingletonComponentImpl

@@ -56,7 +56,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DailyHoroscopeAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ExploreToolCardAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ScanTestAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.badges.ViewAllBadgesAdapter
-import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ClickDispatcher
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickListener as ClickDispatcher
 import `in`.landeno.pregnancy.baby.app.ui.adapter.tags.ViewAllTagsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.customviews.ExploreToolsSectionView
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
@@ -81,6 +81,7 @@ import app.prefs.AppPreferences
 import app.tracker.CacheStore as LocalStore
 
 import java.util.ArrayList
+import `in`.landeno.pregnancy.baby.app.ui.activity.DispatchClickListener as ClickHandler
 
 /**
  * One instance serves many screens. dispatchId picks the branch, and target must be the type that

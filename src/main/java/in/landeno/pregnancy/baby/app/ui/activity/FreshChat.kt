@@ -29,7 +29,7 @@ import app.network2.ApiService
 import app.network2.ContextHolder
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import tasks.PreDrawTask
+import app.tasks2.RemoveCardRunnable as PreDrawTask
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import viewhelpers.ViewPostHelper

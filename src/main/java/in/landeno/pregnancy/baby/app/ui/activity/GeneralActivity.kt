@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.BottomWebViewFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CallbackRequestDialogFragment
 import `in`.landeno.pregnancy.baby.app.services.foregroundServices.TimerUploadWorker
 import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
-import listeners.CartValueCallback
+import app.dispatch3.CallbackAdapter as CartValueCallback
 import androidx.core.app.NotificationManagerCompat
 import app.prefs.AppPreferences
 import androidx.work.WorkManager as WaterReminderScheduler

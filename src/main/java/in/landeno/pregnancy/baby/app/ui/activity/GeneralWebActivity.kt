@@ -58,6 +58,8 @@ import app.prefs.AppPreferences
 import app.bogo.GiftPopupSheet
 import androidx.core.view.ViewCompat
 import app.analytics.params.HomeCardUtils
+import `in`.landeno.pregnancy.baby.app.ui.activity.CallbackDispatcher as ApiResponseCallback
+import `in`.landeno.pregnancy.baby.app.ui.activity.ImageSelectionCallback as MediaSelectionCallback
 
 class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
 

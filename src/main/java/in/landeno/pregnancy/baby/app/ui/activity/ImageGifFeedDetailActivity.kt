@@ -110,6 +110,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import java.util.ArrayList
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
+import `in`.landeno.pregnancy.baby.app.ui.activity.DismissHandler as DialogDismissHandler
 
 // Detail screen for image/GIF posts: loads post + comments in a single RecyclerView,
 // handles like/save/follow/comment-edit/share flows, and instantiates ImageGifFeedAdapter.

@@ -6,6 +6,7 @@ import android.view.View
 import app.databinding.DashboardCardBinding
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListActivity
+import `in`.landeno.pregnancy.baby.app.ui.activity.CallbackDispatcher as UpdateOrderStatusCallback
 
 /**
  * Click handler for the inside-sales payment screen. Mode 0 rechecks the order status, 1 sends the

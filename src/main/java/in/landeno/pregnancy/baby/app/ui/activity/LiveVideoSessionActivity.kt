@@ -109,6 +109,7 @@ import spans.LinkSpan
 import app.util.CommonUtils
 import community.ImageLoadListener2
 import community.PlayerEventBridge
+import `in`.landeno.pregnancy.baby.app.ui.activity.DismissHandler as RepostOptionsDialogHolder
 
 /**
  * Detail screen for a live video session post. It shows the video thumbnail, description, upcoming

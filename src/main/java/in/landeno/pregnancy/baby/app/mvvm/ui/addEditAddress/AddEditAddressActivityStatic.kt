@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import callbacks.ActionRunnable
-import callbacks.ContextAvailableCallback
+import app.selrotra.ActivityActionRunner as ContextAvailableCallback
 import app.selrotra.FunctionObserverAdapter
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.JsonObject
@@ -68,9 +68,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import requests.ViewModelRequest
-import runnables.ActivityDispatchRunnable
+import app.ads.gam.DispatchRunnable as ActivityDispatchRunnable
 import com.google.gson.JsonParser
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.CustomPageFieldValidator as PredicateLoader
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.ViewTouchListener as DropdownTouchListener
 
 class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     init {

@@ -46,7 +46,7 @@ import nodes.NodeEntry
 import offset.TimeOffsetResolver
 import referral.LazyViewModel
 import results.ResultCallback
-import scroll.PaginationScrollListener
+import app.bogo.ImpressionScrollListener as PaginationScrollListener
 import streaming.StreamingMediaSource
 import sync.SyncCallback
 import androidx.media3.exoplayer.util.SntpClient as TimeSync

@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.play_billing.zzb
 import app.handlers.CallbackHandler
 import purchases.UpdateLogger
-import app.tasks2.TaskRunnable
+import app.tasks2.RemoveCardRunnable as TaskRunnable
 
 class PurchaseUpdateListener(private val activity: StandardPaymentPageActivity) : AnalyticsCallback {
     fun onPurchaseHistoryResponse(billingResult: AnalyticsEvent, items: ArrayList<Purchase>) {

@@ -37,7 +37,7 @@ import app.dispatch9.TaskDispatcher
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.HomeDashboardBinding
-import guide.HandGuideListener
+import app.pip.AnimationEndCallback as HandGuideListener
 import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig

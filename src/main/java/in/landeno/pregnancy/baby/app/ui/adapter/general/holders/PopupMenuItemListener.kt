@@ -28,7 +28,7 @@ import app.util3.AppHelpers
 import app.helpers.ServiceLocator
 import app.util.CommonUtils
 import app.prefs.AppPreferences
-import referral.HomeReferCallback
+import app.callbacks6.MultiCallbackHandler as HomeReferCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData

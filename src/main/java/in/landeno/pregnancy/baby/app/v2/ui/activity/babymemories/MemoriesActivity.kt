@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.AnalyticsTracker
 import analyticshelpers.ContentIds
-import anim.HideAnimatorListener
+import app.ui.ViewAnimatorListener as HideAnimatorListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.load.engine.DiskCacheStrategy

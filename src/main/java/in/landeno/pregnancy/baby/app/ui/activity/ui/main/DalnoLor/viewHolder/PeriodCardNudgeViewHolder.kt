@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ProductSummaryBinding
-import callbacks.FeedClickListener
+import sa.CallbackDispatcher as FeedClickListener
 import com.bumptech.glide.AppHelpers
 import com.google.protobuf.q2_2
 import extensions.makeGone

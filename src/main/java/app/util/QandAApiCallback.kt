@@ -1,7 +1,7 @@
 package app.util
 
 import android.widget.Toast
-import app.analytics.params.AppUtils
+import utils.AppUtils
 import app.auth2.ApiCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse

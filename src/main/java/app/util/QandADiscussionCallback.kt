@@ -1,6 +1,6 @@
 package app.util
 
-import app.analytics.params.AppUtils
+import utils.AppUtils
 import app.auth2.ApiCallback
 import app.ui.general.Callback
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse

@@ -82,6 +82,7 @@ import app.tracker.CacheStore as LocalStore
 
 import java.util.ArrayList
 import `in`.landeno.pregnancy.baby.app.ui.activity.DispatchClickListener as ClickHandler
+import `in`.landeno.pregnancy.baby.app.ui.activity.InsideSalesPaymentClickListener as PaymentClickListener
 
 /**
  * One instance serves many screens. dispatchId picks the branch, and target must be the type that

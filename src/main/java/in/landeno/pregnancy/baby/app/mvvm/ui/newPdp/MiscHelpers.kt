@@ -26,7 +26,7 @@ import app.viewhelpers.StartStopListener
 import f2.LayoutCoordinates
 import f2.LayoutHelpers
 import app.helpers.parseReplayStats
-import gg.AnrReport
+import instrument.AnrReport
 import com.facebook.internal.instrument.InstrumentData
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData

@@ -60,7 +60,7 @@ import sources.ClickSource
 import streams.StreamSubscriber
 import suggested.CardScrollListener
 import suggested.FormFieldUtils
-import utils.AppUtils
+import support.AppUtils
 import transfer.TransformRequest
 import v1.VectorImage
 import wireframe.ActionReceiver

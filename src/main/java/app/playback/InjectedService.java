@@ -11,7 +11,7 @@ import app.network2.ApiService;
 
 import app.prefs.SharedPreferencesUtil;
 
-import app.component.ServiceComponentImpl;
+import app.component.ViewModelComponentImpl;
 
 import app.component.SingletonComponentImpl;
 
@@ -142,7 +142,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     // pays for that creation.
                     MusicServiceInjector injector = (MusicServiceInjector) get();
                     MusicService service = (MusicService) this;
-                    SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
+                    SingletonComponentImpl singleton = ((ViewModelComponentImpl) injector).singletonComponent;
                     service.analytics = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
                     service.preferences = (SharedPreferencesUtil) singleton.preferencesProvider.get();
                 }
@@ -153,7 +153,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     injected = true;
                     APICallServiceInjector injector = (APICallServiceInjector) get();
                     APICallService service = (APICallService) this;
-                    SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
+                    SingletonComponentImpl singleton = ((ViewModelComponentImpl) injector).singletonComponent;
                     // resolved but not kept by this service
                     singleton.analyticsProvider.get();
                     service.apiService = (ApiService) singleton.apiServiceProvider.get();
@@ -165,7 +165,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     injected = true;
                     MemoryUploadServiceInjector injector = (MemoryUploadServiceInjector) get();
                     MemoryUploadService service = (MemoryUploadService) this;
-                    SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
+                    SingletonComponentImpl singleton = ((ViewModelComponentImpl) injector).singletonComponent;
                     service.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
                     service.dataManager = (ApiService) singleton.apiServiceProvider.get();
                 }
@@ -176,7 +176,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     injected = true;
                     StoryUploadInjector injector = (StoryUploadInjector) get();
                     // resolved but not kept by this service
-                    ((ServiceComponentImpl) injector).singletonComponent.preferencesProvider.get();
+                    ((ViewModelComponentImpl) injector).singletonComponent.preferencesProvider.get();
                 }
                 super.onCreate();
                 return;
@@ -185,7 +185,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     injected = true;
                     TimerNotificationServiceInjector injector = (TimerNotificationServiceInjector) get();
                     ((TimerNotificationService) this).firebaseAnalyticsUtil =
-                            (FirebaseAnalyticsUtil) ((ServiceComponentImpl) injector).singletonComponent.analyticsProvider.get();
+                            (FirebaseAnalyticsUtil) ((ViewModelComponentImpl) injector).singletonComponent.analyticsProvider.get();
                 }
                 super.onCreate();
                 return;
@@ -194,7 +194,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     injected = true;
                     VoiceAnswerUploadServiceInjector injector = (VoiceAnswerUploadServiceInjector) get();
                     VoiceAnswerUploadService service = (VoiceAnswerUploadService) this;
-                    SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
+                    SingletonComponentImpl singleton = ((ViewModelComponentImpl) injector).singletonComponent;
                     service.uploadRepository = (ApiService) singleton.apiServiceProvider.get();
                     service.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();
                 }
@@ -205,7 +205,7 @@ public abstract class InjectedService extends Service implements ValueSupplier {
                     injected = true;
                     TimerServiceInjector injector = (TimerServiceInjector) get();
                     TimerService service = (TimerService) this;
-                    SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
+                    SingletonComponentImpl singleton = ((ViewModelComponentImpl) injector).singletonComponent;
                     service.dataManager = (ApiService) singleton.apiServiceProvider.get();
                     service.sharePreferenceUtil = (SharedPreferencesUtil) singleton.preferencesProvider.get();
                     service.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singleton.analyticsProvider.get();

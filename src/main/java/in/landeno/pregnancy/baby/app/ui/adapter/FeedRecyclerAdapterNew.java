@@ -47,7 +47,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
 import app.payload.ContentLikedEvent;
-import events.ViewAllContestsEvent;
+import app.payload.ContestTabEvent;
 import app.feed.FeedFilter;
 import app.feed.TagFeedFragment;
 import feedtext.FeedTextUtils;
@@ -2038,7 +2038,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         private void onViewAllClick(View view) {
 
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackEvent("clicked_view_all_contest_for_you");
-            ViewAllContestsEvent event = new ViewAllContestsEvent();
+            ContestTabEvent event = new ContestTabEvent();
 
             EventBus.getDefault().post(event);
 

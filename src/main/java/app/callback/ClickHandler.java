@@ -38,7 +38,7 @@ import endicon.InputLayoutController;
 import endicon.PasswordToggleDelegate;
 import endicon.ToggleAnimator;
 
-import events.AppCommentsController;
+import org.greenrobot.eventbus.EventBus;
 
 import app.gesture.FeedItemBinder;
 
@@ -231,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ItemList itemList = new ItemList();
                 // The selection is posted before the sheet closes.
                 itemList.items = filterOptionsBottomSheet.selectedItems;
-                AppCommentsController.getInstance().post(itemList);
+                EventBus.getDefault().post(itemList);
                 filterOptionsBottomSheet.dismiss();
                 return;
             case 12:

@@ -52,7 +52,6 @@ import app.feed.visibility.ReactionSelectionListener;
 import app.util3.AppHelpers;
 import app.helpers.AppHelpersKt;
 import dagger.hilt.EntryPoints;
-import sync.MetaDataPublisher;
 import time.Preconditions2;
 import app.title.Bounds;
 import app.helpers2.SharedHelpers;
@@ -1103,7 +1102,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         listState.items = commonFeedV2.getLikes();
         listState.hasMore = commonFeedV2.isSaved();
         listState.total = commonFeedV2.getTotalLikes();
-        MetaDataPublisher.getInstance().post(listState);
+        EventBus.getDefault().post(listState);
 
     }
 }

@@ -3,7 +3,6 @@ package app.ui.general;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsx;
 
 import config.AdSlotIds;
 
@@ -41,7 +40,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         HashMap map = this.fragment.adManagerAdViews;
         HashMap map2 = this.fragment.nativeAds;
         // Native ads use the same slot keys as ad views, so one slot can hold one of each.
-        map2.put((String) AdSlotIds.growthTrackerSlots.get(this.slotIndex), (zzbsx) nativeAd);
+        map2.put((String) AdSlotIds.growthTrackerSlots.get(this.slotIndex), (NativeAd) nativeAd);
         if (map2.size() > 0 || map.size() > 0) {
             this.fragment.adsHandler.adsData(map2, map);
         }

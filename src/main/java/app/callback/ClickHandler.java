@@ -88,7 +88,7 @@ import app.ui.general.FollowedTagsFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import navigation.ScreenLauncher;
+import app.comments.AppUtils;
 
 import presenter.MedicinePresenter;
 
@@ -285,7 +285,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bundleTwoStrings.putInt("user_week", SessionManager2.instance.getProfile(activity).getWeek());
                 ((AnalyticsTracker) homeFragment.analytics).logEvent("clicked_card", bundleTwoStrings);
                 int requestCode = GetBabyInfoP2M.REQUEST_CODE;
-                ScreenLauncher.openBabyInfo(homeFragment.getContext());
+                AppUtils.openBabyInfoFetch(homeFragment.getContext());
                 return;
             case 18:
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((EarnCoinWebFragment) obj).analytics;

@@ -32,7 +32,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed;
-import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpAdapterUtils;
+import app.util2.CommonUtils;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 
 import java.util.Objects;
@@ -134,7 +134,7 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
                             if (!activity.isFinishing()) {
                                 Glide.with(itemView.getContext())
                                         .load(tag.getImage())
-                                        .apply(((RequestOptions) ((RequestOptions) PdpAdapterUtils.defaultRequestOptions())
+                                        .apply(((RequestOptions) ((RequestOptions) CommonUtils.createDefaultRequest())
                                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                                                 .centerInside())
                                         .listener(new HolderRequestListener(this, tag, 6)).into(ivTagImage);

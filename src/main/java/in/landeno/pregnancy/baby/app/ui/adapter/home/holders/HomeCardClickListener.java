@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.utils.ContentTrackingManager;
 
 import java.io.Serializable;
 
-import text.StringBuilderUtils;
+import prefhelpers.PreferenceHelper;
 
 /**
  * Shared click handler for home-feed video-corner cards and tag detail cards. viewType decides how
@@ -71,7 +71,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
          StringBuilder largeFeedIdBuilder = new StringBuilder();
          largeFeedIdBuilder.append(largeHolder.slotData.getFeedId());
          String largeFeedId = largeFeedIdBuilder.toString();
-         String largePosition = StringBuilderUtils.appendToString(new StringBuilder(), this.position, "");
+         String largePosition = PreferenceHelper.formatIdParam(new StringBuilder(), this.position, "");
          ((AnalyticsTracker)largeAnalytics).trackElementClickWithId("clicked_trending_video", largeTitle, largeFeedId, largePosition);
          Intent largeIntent = new Intent(largeHolder.itemView.getContext(), WatchYoutubeActivityNew.class);
          largeIntent.putExtra("url", (String)this.urlOrDeeplink);
@@ -90,7 +90,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
          StringBuilder mediumFeedIdBuilder = new StringBuilder();
          mediumFeedIdBuilder.append(mediumHolder.slotData.getFeedId());
          String mediumFeedId = mediumFeedIdBuilder.toString();
-         String mediumPosition = StringBuilderUtils.appendToString(new StringBuilder(), this.position, "");
+         String mediumPosition = PreferenceHelper.formatIdParam(new StringBuilder(), this.position, "");
          ((AnalyticsTracker)mediumAnalytics).trackElementClickWithId("clicked_trending_video", mediumTitle, mediumFeedId, mediumPosition);
          Intent mediumIntent = new Intent(mediumHolder.itemView.getContext(), WatchYoutubeActivityNew.class);
          mediumIntent.putExtra("url", (String)this.urlOrDeeplink);

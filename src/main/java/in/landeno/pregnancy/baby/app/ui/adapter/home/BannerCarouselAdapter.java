@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import bundles.BundleFactory;
+import app.util.EnumMappers;
 import app.util2.CommonUtils;
 import app.jobs.ResourceUtil;
 
@@ -57,7 +57,7 @@ public final class BannerCarouselAdapter extends PagerAdapter {
     String cardPosition = String.valueOf(position);
     String bannerId = String.valueOf(adapter.items.get(position).getId());
     AnalyticsTracker tracker = (AnalyticsTracker) adapter.analyticsUtil;
-    Bundle bundle = BundleFactory.create(tracker, "screen", "for_you", "carousel_name", "banner_carousel");
+    Bundle bundle = EnumMappers.buildBundle(tracker, "screen", "for_you", "carousel_name", "banner_carousel");
     bundle.putString("card_position", cardPosition);
     bundle.putString("banner_id", bannerId);
     tracker.logEvent(bundle, "clicked_carousel_card");

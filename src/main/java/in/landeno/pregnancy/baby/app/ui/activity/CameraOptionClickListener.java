@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import app.analytics.FirebaseAnalyticsUtil;
-import common.CommonUtils;
+import app.analytics.AnalyticsTracker;
+import app.util2.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
 import androidx.core.app.ActivityCompat;
@@ -41,7 +41,7 @@ public final class CameraOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                CommonUtils.trackElement((FirebaseAnalyticsUtil) activity.getAnalyticsTracker(), "element", "clicked", "clicked_camera_question");
+                CommonUtils.sendBundleString((AnalyticsTracker) activity.getAnalyticsTracker(), "element", "clicked", "clicked_camera_question");
                 // useCamera false means the camera is not opened; a short toast shows and camera
                 // permission is requested with code 1.
                 if (useCamera) {
@@ -59,7 +59,7 @@ public final class CameraOptionClickListener implements View.OnClickListener {
             default:
                 // With useCamera false the gallery branch logs nothing and leaves the dialog open.
                 if (useCamera) {
-                    CommonUtils.trackElement((FirebaseAnalyticsUtil) activity.getAnalyticsTracker(), "element", "library", "clicked_camera_question");
+                    CommonUtils.sendBundleString((AnalyticsTracker) activity.getAnalyticsTracker(), "element", "library", "clicked_camera_question");
                     AnimationHolder photoHelper = activity.photoHelper;
                     if (photoHelper != null) {
                         photoHelper.openGallery(activity);

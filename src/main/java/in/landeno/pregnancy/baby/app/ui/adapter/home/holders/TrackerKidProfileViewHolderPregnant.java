@@ -43,7 +43,6 @@ import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import session.SessionHelperFactory;
-import storage.IntPreferenceHelper;
 import textanim.TextAnimations;
 
 import java.util.Arrays;
@@ -435,8 +434,8 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
         }
         // These writes must stay after the lastWeek read above. The next bind compares against the
         // week stored here.
-        IntPreferenceHelper.setIntPreference((AppPreferences) sharedPreferencesUtil, "pregnancy_week", list.getWeek());
-        IntPreferenceHelper.setIntPreference((AppPreferences) sharedPreferencesUtil, "pregnancy_day", list.getDay());
+        PdpUtils.saveInt((AppPreferences) sharedPreferencesUtil, "pregnancy_week", list.getWeek());
+        PdpUtils.saveInt((AppPreferences) sharedPreferencesUtil, "pregnancy_day", list.getDay());
         q2_2.J((AppPreferences) sharedPreferencesUtil, "user_data_timestamp", CommonUtils.formatDate(3, new Date()));
 
         // Every image load is skipped when the context is null or the host activity is finishing.

@@ -58,7 +58,7 @@ import app.prefs.SharedPreferencesUtil;
 import preferences.PreferenceHelper;
 import app.inappmessaging.proto.ErrorHelper;
 import session.SessionProvider;
-import video.YoutubeUtils;
+import app.helpers2.SharedHelpers;
 import androidx.core.view.ViewCompat;
 import app.jobs.ResourceUtil;
 
@@ -2257,7 +2257,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The thumbnail is the public YouTube image for the video id taken from the session
             // url.
-            String url = YoutubeUtils.getVideoId(liveSessionData.getUrl());
+            String url = SharedHelpers.extractYoutubeId(liveSessionData.getUrl());
 
             String imageUrl = "http://img.youtube.com/vi/" + url + "/maxresdefault.jpg";
 

@@ -47,7 +47,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.CommonUtils;
 import app.dispatch9.TaskDispatcher;
 import app.payload.ContentLikedEvent;
-import events.ViewAllContestsEvent;
+import app.payload.ContestTabEvent;
 import app.feed.FeedFilter;
 import app.feed.TagFeedFragment;
 import feedtext.FeedTextUtils;
@@ -58,7 +58,7 @@ import app.prefs.SharedPreferencesUtil;
 import preferences.PreferenceHelper;
 import app.inappmessaging.proto.ErrorHelper;
 import session.SessionProvider;
-import video.YoutubeUtils;
+import app.helpers2.SharedHelpers;
 import androidx.core.view.ViewCompat;
 import app.jobs.ResourceUtil;
 
@@ -2038,7 +2038,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         private void onViewAllClick(View view) {
 
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackEvent("clicked_view_all_contest_for_you");
-            ViewAllContestsEvent event = new ViewAllContestsEvent();
+            ContestTabEvent event = new ContestTabEvent();
 
             EventBus.getDefault().post(event);
 
@@ -2257,7 +2257,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The thumbnail is the public YouTube image for the video id taken from the session
             // url.
-            String url = YoutubeUtils.getVideoId(liveSessionData.getUrl());
+            String url = SharedHelpers.extractYoutubeId(liveSessionData.getUrl());
 
             String imageUrl = "http://img.youtube.com/vi/" + url + "/maxresdefault.jpg";
 

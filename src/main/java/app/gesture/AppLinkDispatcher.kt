@@ -18,7 +18,7 @@ import app.concurrent.EmojiThreadFactory
 import app.config.ConfigFactory
 import app.dispatch2.DeferredCall
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader as MetadataLoader
-import app.errors.ApiErrorReporter
+import utils.AppUtils as ApiErrorReporter
 import app.factory.CombinedFactory
 import app.factory.ValueFactory
 import app.jobs.ResourceUtil

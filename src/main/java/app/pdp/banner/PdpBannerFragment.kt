@@ -264,7 +264,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                     ft2.commit()
                     // The key comes from YoutubeKeys, and InitializedListener receives the outcome
                     // of initialisation.
-                    youtubePlayerFragment!!.initialize(YoutubeKeys.YOUTUBE_KEY, InitializedListener(this, 17))
+                    youtubePlayerFragment!!.initialize(YoutubeKeys.youtubeApiKey, InitializedListener(this, 17))
 
                 }
                 // Stretches topBar to fill its RelativeLayout parent in both dimensions.

@@ -52,7 +52,7 @@ import androidx.core.app.ActivityCompat
 import picker.CheckInClickListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import utilities.DeviceUtils
+import app.util.CommonUtils as DeviceUtils
 
 /**
  * Host Activity for creating a question or a poll post.

@@ -69,7 +69,7 @@ import app.databinding.FeedScreenBinding
 import app.dates.CommonUtils as DateUtils
 import app.comments.dpToPx
 import app.notification.NotificationDispatcher
-import events.ExitEvent
+import app.payload.EmptyCommand as ExitEvent
 import feed.FeedIdJoiner
 import fetch.FetchCallback
 import androidx.core.content.res.ResourcesCompat
@@ -97,7 +97,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestHandleFeedback
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestHomeCardDetail
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.CommonHelper
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.ComposeUtils
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils as ComposeUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DelayedUiTask as DelayedUiTask2
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.MultiClickListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo

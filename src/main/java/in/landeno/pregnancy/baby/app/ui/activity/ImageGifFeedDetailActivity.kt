@@ -67,14 +67,14 @@ import scrolling.ScrollUtils
 import shadowban.ShadowBanUtils
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import snackbar.SnackbarUtils
+import app.suspend.CollectionUtils as SnackbarUtils
 import app.util3.AppHelpers
 import util.StringUtils
 import app.helpers3.CommonHelpers
 import app.helpers2.SharedHelpers
 import uiutils.AppUtils
 import useractions.UserActions
-import viewcompat.ViewCompatHelper
+import androidx.core.view.ViewCompat as ViewCompatHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError

@@ -92,7 +92,7 @@ import javax.inject.Inject
 import app.callbacks8.CommentActionListener
 import listeners.RefreshListener
 import app.ui.general.LoginGateDialog
-import mentions.MentionUtils
+import app.support.SupportUtils as MentionUtils
 import app.dialog.FeaturedTagBottomSheet
 import app.helpers4.CommonHelper
 import org.greenrobot.eventbus.EventBus

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.ApiCallback
-import errors.SessionTracker
+import utils.AppUtils as SessionTracker
 import helpers.HelperMethods
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse

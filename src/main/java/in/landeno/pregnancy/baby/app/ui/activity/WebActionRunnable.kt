@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.PaytmData
 import `in`.landeno.pregnancy.baby.app.data.models.RazorPayData
-import intents.ActivityIntents
+import util.ActivityIntents
 import org.json.JSONObject
 
 /**
@@ -58,7 +58,7 @@ class WebActionRunnable(
                 // Nothing is launched unless a parsed model is present.
                 if (webActivity.paytmData != null) {
                     // Pick the Paytm entry activity depending on the version check
-                    if (ActivityIntents.compareToVersion(ActivityIntents.getVersionCode(webActivity.activityContext)) < 0) {
+                    if (ActivityIntents.compareVersion(ActivityIntents.getPaytmVersion(webActivity.activityContext)) < 0) {
                         val intent = Intent()
                         val bundle = Bundle()
                         bundle.putDouble(

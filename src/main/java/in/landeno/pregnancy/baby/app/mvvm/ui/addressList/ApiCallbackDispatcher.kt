@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import actions.ActionStatusViewModel
-import broadcast.BroadcastBus
+import org.greenrobot.eventbus.EventBus as BroadcastBus
 import app.lambda.CallbackDispatcher
 import collections.ObjectVector
 import config.ConfigManager
@@ -396,7 +396,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         fragment.displayItems.removeAt(0)
         fragment.adapter?.notifyItemRemoved(0)
         val event = ReportIssueEvent2()
-        BroadcastBus.getInstance().post(event)
+        BroadcastBus.getDefault().post(event)
         val intent = Intent("report_issue")
         // No broadcast is sent once the fragment has no context, but the bus event above has
         // already been posted.

@@ -51,7 +51,7 @@ import app.databinding.ListItemBinding
 import com.google.gson.JsonParser as JsonParsing
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import app.dispatch9.PreferenceProvider
+import app.dispatch9.TaskDispatcher as PreferenceProvider
 
 /**
  * Collects the details for screenType and addressId taken from the launching intent. When

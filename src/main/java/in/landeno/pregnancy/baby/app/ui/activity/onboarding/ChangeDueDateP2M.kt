@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import config.SingletonInstances
+import app.dispatch9.TaskDispatcher as SingletonInstances
 import app.databinding.CalendarBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -78,7 +78,7 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
         super.onCreate(savedInstanceState)
         vibrateAnimation = AnimationUtils.loadAnimation(baseContext, R.anim.vibrate_linear)
         binding = getScreenLayout() as CalendarBinding
-        firebaseConfig = SingletonInstances.getInstance().value as FirebaseConfig?
+        firebaseConfig = SingletonInstances.getInstance().config as FirebaseConfig?
         tempOnboardingData = (preferenceManager as AppPreferences).getOnboardingProfile()
 
         // Gender falls back to the helper's isMale flag when there is no saved profile or it has

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.UserAvatarListBinding
-import formatting.TextFormatter
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseNotifications
@@ -557,7 +556,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         // The date row is hidden for a null or empty time, and shown formatted otherwise.
         if (time != null && time.isNotEmpty()) {
             binding.date.visibility = View.VISIBLE
-            binding.date.text = TextFormatter.format(time)
+            binding.date.text = CommonUtils.formatDateLabel(time)
         } else {
             binding.date.visibility = View.GONE
         }

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.text.Html
 import app.analytics.FirebaseAnalyticsUtil
 import app.glide.BaseMyloActivity
-import app.config.RemoteConfigManager
+import app.dispatch9.TaskDispatcher as RemoteConfigManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics

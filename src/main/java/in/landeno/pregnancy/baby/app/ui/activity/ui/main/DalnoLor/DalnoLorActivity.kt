@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.dialog.ReportSpamDialog
 import app.jobs.ResourceUtil
-import app.payload.ExitDetailEvent
+import app.payload.EmptyCommand as ExitDetailEvent
 import app.payload.ReportIssueEvent
 import app.payload.ReportIssueEvent2
 import app.payload.VisibilityHolder

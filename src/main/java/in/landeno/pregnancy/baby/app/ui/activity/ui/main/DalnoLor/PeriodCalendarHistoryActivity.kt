@@ -13,7 +13,7 @@ import com.landeno.dalnolor.calendar.model.Period
 import com.landeno.dalnolor.calendar.model.PeriodView
 import com.landeno.dalnolor.calendar.ui.calendar.PeriodCalendarView
 import com.landeno.dalnolor.calendar.util.getInitialPeriodDateList
-import events.EventLogger
+import app.util2.CommonUtils as EventLogger
 import extensions.makeGone
 import extensions.makeVisible
 import formatting.DateFormatter

@@ -135,7 +135,7 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun sendBundleString(tracker: AnalyticsTracker, key: String?, value: String?, suffix: String?) {
+	fun sendBundleString(tracker: app.analytics.FirebaseAnalyticsUtil, key: String?, value: String?, suffix: String?) {
 		val bundle = tracker.buildBaseBundle()
 		bundle.putString(key, value)
 		tracker.sendEvent(bundle, suffix)
@@ -155,7 +155,7 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun putPreferenceString(prefsHelper: AppPreferences, key: String, value: String?) {
+	fun putPreferenceString(prefsHelper: app.prefs.SharedPreferencesUtil, key: String, value: String?) {
 		prefsHelper.contextEditor.putString(key, value).apply()
 	}
 

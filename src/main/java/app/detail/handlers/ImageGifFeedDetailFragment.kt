@@ -43,7 +43,7 @@ import app.util3.AppHelpers
 import app.prefs.SharedPreferencesUtil
 import app.bogo.ImpressionScrollListener
 import app.share.ShareContent
-import share.ShareData
+import app.share.ShareSnippetSender as ShareData
 import app.suspend.CollectionUtils
 import tagging.CallbackHandler2
 import app.utils.helpers.AppUiUtils
@@ -495,7 +495,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 feedOuter!!.feedId
             )
             shareContent.contentType = "media"
-            ShareData(activity, "contest_entry", analyticsTracker, true, shareContent).share()
+            ShareData(activity, "contest_entry", analyticsTracker, true, shareContent).loadSnippet()
         } else {
             val detail = AppUtils.getShareTextIconValues("media")!!
             val shareTextWhatsapp =
@@ -513,7 +513,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 tabTitle,
                 feedOuter!!.feedId
             )
-            ShareData(activity, "media", analyticsTracker, true, shareContent).share()
+            ShareData(activity, "media", analyticsTracker, true, shareContent).loadSnippet()
         }
     }
 

@@ -61,7 +61,7 @@ import splash.SplashState
 import app.splash.SplashVideoPreparedListener
 import app.splash.SplashViewModel
 import splash.VideoState
-import storage.PreferenceExtensions
+import app.util2.CommonUtils as PreferenceExtensions
 import tasks.BackgroundTask
 import timers.SplashTimerCoroutine
 import app.dispatch2.CompletionHandler
@@ -177,7 +177,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         // millis, 0 to 9. For example, 123457 % 10 = 7 gives "7". It is written once and kept
         // afterwards.
         if (appPreferences.getOnboardingLastDigit() == "na") {
-            PreferenceExtensions.putString(
+            PreferenceExtensions.putPreferenceString(
                 appPreferences,
                 "onboarding_last_digit",
                 (System.currentTimeMillis() % 10).toString()

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.SimilarElementsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.VideoReviewAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.FeedSaveHelper
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as FeedSaveHelper
 import `in`.landeno.pregnancy.baby.app.utils.SaveFeedJob
 import kotlinx.coroutines.launch
 import app.cart.listeners.ImpressionScrollListener

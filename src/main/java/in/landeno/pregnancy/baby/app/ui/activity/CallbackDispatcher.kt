@@ -74,7 +74,7 @@ import app.ui.general.NotificationFragment
 import fragments.NotificationTabFragment
 import fragments.ToolsListFragment
 import app.gesture.DetailGestureListener
-import helpers.PrefsHelper
+import app.util2.CommonUtils as PrefsHelper
 import notifications.NotificationItem
 import contest.ui.IndicatorPagerAdapter
 import app.prefs.AppPreferences
@@ -1137,7 +1137,7 @@ class CallbackDispatcher(
                     // The restore id is written under "restoreID" only when a freshChat block is
                     // present.
                     if ((response9.getData() as LastOrderData).freshChat != null) {
-                        PrefsHelper.putString(
+                        PrefsHelper.putPreferenceString(
                             freshChat.preferenceManager as AppPreferences,
                             "restoreID",
                             (response9.getData() as LastOrderData).freshChat!!.restoreId,

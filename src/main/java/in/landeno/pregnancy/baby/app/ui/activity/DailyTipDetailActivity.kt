@@ -115,7 +115,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import logging.AppHelper
+import app.utils.helpers.AppUiUtils as AppHelper
 import network.ClientCallback
 import app.callbacks5.NotificationPermissionManager
 import community.ScrollPager

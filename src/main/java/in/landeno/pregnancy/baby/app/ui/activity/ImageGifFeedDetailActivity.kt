@@ -57,7 +57,7 @@ import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
 import org.greenrobot.eventbus.EventBus as MessageBus
 import org.greenrobot.eventbus.Subscribe as OnMessage
-import modelhelpers.ModelHelpers
+import preferences.PreferenceHelper as ModelHelpers
 import app.prefs.AppPreferences
 import report.ReportHelper
 import app.jobs.ResourceUtil
@@ -104,7 +104,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SavedFlagTask
+import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation as SavedFlagTask
 import `in`.landeno.pregnancy.baby.app.utils.SavedPostSync
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import java.util.ArrayList
@@ -850,7 +850,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun onFailure(t: Throwable) {
         val errorDescription = "" + t.message
-        val extraDetails = ModelHelpers.appendNumber(StringBuilder("id="), postId, ",content_type=article_own")
+        val extraDetails = prefhelpers.PreferenceHelper.formatIdParam(StringBuilder("id="), postId, ",content_type=article_own")
         (chatClient as AnalyticsTracker).trackApiError("createComment", errorDescription, "Image Detail", "no message", extraDetails)
     }
 

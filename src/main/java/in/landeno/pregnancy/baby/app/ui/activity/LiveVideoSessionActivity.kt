@@ -42,7 +42,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.dates.CommonUtils as DateUtils
-import feedactions.FeedActions
+import app.utils.helpers.AppUiUtils as FeedActions
 import app.feed.reactions.FeedDetailView
 import feedtext.FeedTextUtils
 import app.feed.visibility.CommentReplyListener
@@ -1258,7 +1258,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     override fun onReactionPressed() {
-        FeedActions.openReactions(this, contentId)
+        FeedActions.showReactionPopup(this, contentId)
     }
 
     /**
@@ -1334,7 +1334,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
                 return
             }
-            FeedActions.trackShare("VideoArticle", "" + postId)
+            FeedActions.logEvent("VideoArticle", "" + postId)
             analyticsHelper3.trackShareEvent(
                 feedContent!!.feedId, "community", "detail_page", "LIVE_SESSION_VIDEO",
                 feedOuter!!.feedId, "share_anywhere_ellipses", "live_session"

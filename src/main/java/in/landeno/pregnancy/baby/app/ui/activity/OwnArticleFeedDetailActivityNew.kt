@@ -78,7 +78,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.ui.adapter.community.OwnArticleAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import `in`.landeno.pregnancy.baby.app.utils.ContentViewTracker
+import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler as ContentViewTracker
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SavedContentHelper
@@ -386,7 +386,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 )
             }
         }
-        ContentViewTracker.getInstance().onContentViewed("OwnArticle", "" + postId)
+        ContentViewTracker.getInstance().subscribe("OwnArticle", "" + postId)
         refreshIfOnline()
         ScreenSetupUtils.onScreenOpened(this, preferenceManager)
         binding.backButton.setOnClickListener(OwnArticleFeedClickListener(this, 0))

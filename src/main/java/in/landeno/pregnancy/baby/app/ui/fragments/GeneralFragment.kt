@@ -40,9 +40,9 @@ import mediator.TabMediator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preferences.BooleanPreferenceWriter
+import preferences.PreferenceHelper as BooleanPreferenceWriter
 import app.dispatch9.TaskDispatcher
-import storage.StringPreferenceWriter
+import app.util2.CommonUtils as StringPreferenceWriter
 import app.coroutine.actions.GeneralViewModel
 import app.analytics.params.HomeCardUtils
 import community.WebChromeHandler
@@ -574,7 +574,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 "yyyy-MM-dd'T'HH:mm:ss",
                 Locale.ENGLISH
             ).format(tsLong)
-            StringPreferenceWriter.write(sharedPreferences, "lastShop", ts)
+            StringPreferenceWriter.putPreferenceString(sharedPreferences, "lastShop", ts)
         }
 
         if (tabs.isEmpty()) {
@@ -1471,7 +1471,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             if (sharedPreferences!!.contextPrefs.getBoolean("refresh_coin_data", false)
                 && tabKey == "coins"
             ) {
-                BooleanPreferenceWriter.write(
+                BooleanPreferenceWriter.putBoolean(
                     sharedPreferences,
                     "refresh_coin_data",
                     false

@@ -92,8 +92,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartProductCo
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.RecyclerItemTouchListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpSpinListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.VerticalCTAListAdapter
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.BundlePopupDialog
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.NewBogoPopupDialog
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PopUpBundleBottomSheet as BundlePopupDialog
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.BogoPopupFragment as NewBogoPopupDialog
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.OfferAppliedDialog
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.OnItemActionListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpLoaderItemRecyclerAdapter

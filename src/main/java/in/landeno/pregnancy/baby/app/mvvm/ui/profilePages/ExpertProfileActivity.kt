@@ -40,7 +40,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ExpertDateSl
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ExpertTimeSlotAdapter
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import `in`.landeno.pregnancy.baby.app.utils.UserPreferences
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2 as UserPreferences
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
@@ -285,7 +285,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
             optionsMenu?.let { it.findItem(R.id.follow).isVisible = true }
             // The follow item stays hidden when the shown profile is the signed-in user's own.
             if (profileId == UserPreferences.getInstance(applicationContext)
-                    .getString(AppConfigKeys.USER_ID).toInt()) {
+                    .getProfileField(AppConfigKeys.USER_ID).toInt()) {
                 optionsMenu?.let { it.findItem(R.id.follow).isVisible = false }
             }
         } else if (state == AppBarState.EXPANDED) {

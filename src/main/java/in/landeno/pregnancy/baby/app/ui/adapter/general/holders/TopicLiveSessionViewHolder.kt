@@ -19,7 +19,7 @@ import community.ImageLoadListener2
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import events.AnalyticsEvents
+import app.util2.CommonUtils as AnalyticsEvents
 import app.helpers2.SharedHelpers
 import com.bumptech.glide.request.RequestOptions
 import app.helpers3.CommonHelpers
@@ -643,7 +643,7 @@ class TopicLiveSessionViewHolder(
 
     private fun openDoctorProfile() {
         if (profile != null) {
-            AnalyticsEvents.logEvent(
+            AnalyticsEvents.sendBundleString(
                 firebaseAnalyticsUtil as AnalyticsTracker,
                 "user_id",
                 profile.getUser_id(),

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.PopupMenu
 import com.canhub.cropper.b_2
-import events.EventLogger
+import app.util2.CommonUtils as EventLogger
 import app.ui.general.GeneralTabFragment
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -150,7 +150,7 @@ class DalnoLorMenuHandler(
                         true
                     }
                     R.id.menu_report_pregnancy -> {
-                        EventLogger.logWithParam(
+                        EventLogger.sendBundleString(
                             activity.chatClient as FirebaseAnalyticsUtil,
                             "source",
                             "ovulation_calendar_activity",

@@ -37,7 +37,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker.GrowthTrackerHan
 import `in`.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView
 import permissions.ReceiverPermissionHelper
 import app.compose.callbacks2.RepostViewFactory
-import app.tasks.WaterReminderScheduler
+import androidx.work.WorkManager as WaterReminderScheduler
 import tasks.DelayedTaskBuilder
 import androidx.work.Data
 import widgets.EmptyViewFactory

@@ -18,7 +18,7 @@ import extensions.isOriginalGif
 import extensions.toWebpUrl
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import repository.SplashRepository
+import app.ui.general.SplashReviewHelper as SplashRepository
 import app.splash.CompletedState
 import app.splash.InitialState
 import app.splash.NoAnimationState

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.BannerCardBinding
 import di.StatUtils
-import injection.EntryPoints
+import dagger.hilt.EntryPoints
 import app.dates.CommonUtils
 
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication

@@ -22,7 +22,7 @@ import app.feed.visibility.RepostOptionsDialog;
 import app.helpers.ServiceLocator;
 import app.helpers2.SharedHelpers;
 import app.helpers3.CommonHelpers;
-import app.inappmessaging.proto.ErrorHelper;
+import report.ReportHelper;
 import app.network2.ApiService;
 import app.payload.ListState;
 import app.prefs.AppPreferences;
@@ -741,7 +741,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
     public final void reportContent(Context ctx, String reason) {
         try {
             if (feed != null) {
-                ErrorHelper.reportFeed(ctx, feedRepo, feed.getFeedId(), 1, analytics, feed.getContentType(), feed.getContent().getTitle(), reason, false, feed.getPos());
+                ReportHelper.showReportDialog(ctx, feedRepo, feed.getFeedId(), 1, analytics, feed.getContentType(), feed.getContent().getTitle(), reason, false, feed.getPos());
             }
             if (content != null) {
                 AnalyticsTracker tracker = (AnalyticsTracker) analytics;

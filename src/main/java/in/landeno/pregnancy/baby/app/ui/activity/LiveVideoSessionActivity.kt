@@ -1354,7 +1354,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             // when the report call did not throw.
             val outer = feedOuter
             if (outer != null) {
-                ReportHelper.reportContent(
+                ReportHelper.showReportDialog(
                     this, feedRepository, outer.feedId, 1, analyticsHelper3, "Videos",
                     feedOuter!!.content.title, reason, true, -1
                 )

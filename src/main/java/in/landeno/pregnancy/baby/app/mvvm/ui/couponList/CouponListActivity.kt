@@ -46,7 +46,7 @@ class CouponListActivity : AppCompatActivity() {
     var bottomSheetDialog: BottomSheetDialog? = null
     var pasteMode = false
     
-    val offerState = mutableStateOf(LoadingState.IDLE)
+    val offerState = mutableStateOf<coupon.ui.CouponPageState>(LoadingState)
     val popupState = mutableStateOf<CouponOrOfferData?>(null)
     val pendingState = mutableStateOf<Pair<String,String>?>(null)
 

@@ -68,7 +68,7 @@ import app.callbacks8.TabPositionListener
 import preferences.PreferenceHelper
 import reactions.ReactionUtils
 import app.dispatch9.TaskDispatcher
-import report.ReportUtils
+import report.ReportHelper as ReportUtils
 import requests.FavouriteRequestUtils
 import scroll.ScrollChangeHandler
 import app.share.ShareContent

@@ -42,7 +42,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.dates.CommonUtils as DateUtils
-import feedactions.FeedActions
+import app.utils.helpers.AppUiUtils as FeedActions
 import app.feed.reactions.FeedDetailView
 import feedtext.FeedTextUtils
 import app.feed.visibility.CommentReplyListener
@@ -92,7 +92,7 @@ import javax.inject.Inject
 import app.callbacks8.CommentActionListener
 import listeners.RefreshListener
 import app.ui.general.LoginGateDialog
-import mentions.MentionUtils
+import app.support.SupportUtils as MentionUtils
 import app.dialog.FeaturedTagBottomSheet
 import app.helpers4.CommonHelper
 import org.greenrobot.eventbus.EventBus
@@ -1259,7 +1259,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     override fun onReactionPressed() {
-        FeedActions.openReactions(this, contentId)
+        FeedActions.showReactionPopup(this, contentId)
     }
 
     /**
@@ -1335,7 +1335,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
                 return
             }
-            FeedActions.trackShare("VideoArticle", "" + postId)
+            FeedActions.logEvent("VideoArticle", "" + postId)
             analyticsHelper3.trackShareEvent(
                 feedContent!!.feedId, "community", "detail_page", "LIVE_SESSION_VIDEO",
                 feedOuter!!.feedId, "share_anywhere_ellipses", "live_session"
@@ -1355,7 +1355,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             // when the report call did not throw.
             val outer = feedOuter
             if (outer != null) {
-                ReportHelper.reportContent(
+                ReportHelper.showReportDialog(
                     this, feedRepository, outer.feedId, 1, analyticsHelper3, "Videos",
                     feedOuter!!.content.title, reason, true, -1
                 )

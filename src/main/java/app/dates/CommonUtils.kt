@@ -20,6 +20,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.ClothDiaperActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreshChat
 import kotlin.coroutines.coroutineContext
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.drawBehind
@@ -359,13 +360,13 @@ abstract class CommonUtils {
         @JvmStatic
         fun getSizeForOrientation(
             layoutResult: i0.p_2,
-            orientation: d0.n0_2?
+            orientation: Orientation?
         ): Int {
             val j = layoutResult.o
             // The long packs two 32-bit values. Vertical takes the low half, and any other
             // orientation, including null, takes the high half. For example, 0x0000000A_00000014
             // gives 20 for Vertical and 10 otherwise.
-            return (if (orientation === d0.n0_2.Vertical) 4294967295L and j else j shr 32).toInt()
+            return (if (orientation === Orientation.Vertical) 4294967295L and j else j shr 32).toInt()
         }
 
         @JvmStatic
@@ -533,7 +534,7 @@ abstract class CommonUtils {
                     val uid = info.zzc()
                     val timestamp = info.zza()
                     val phoneNumber = info.zze()
-                    Preconditions.e(phoneNumber)
+                    Preconditions.checkNotEmpty(phoneNumber)
                     // The two constructors take their arguments in different orders: timestamp
                     // comes first here but third for qm.w_2.
                     return qm.t_2(timestamp, displayName, uid, phoneNumber)
@@ -543,7 +544,7 @@ abstract class CommonUtils {
                     val uid = info.zzc()
                     val timestamp = info.zza()
                     val totpInfo: zzagq? = info.zzb()
-                    Preconditions.i(totpInfo, "totpInfo cannot be null.")
+                    Preconditions.checkNotNull(totpInfo, "totpInfo cannot be null.")
                     return qm.w_2(displayName, uid, timestamp, totpInfo)
                 }
             }

@@ -845,7 +845,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             return (task.result as RecaptchaTasksClient).executeTask(target as RecaptchaAction)
         }
         val exception = task.exception
-        Preconditions.h(exception)
+        Preconditions.checkNotNull(exception)
         // A zzbr failure is logged at info level and replaced by an empty-string result, so the
         // chain continues. Any other exception is passed on as a failed task.
         if (exception is zzbr) {

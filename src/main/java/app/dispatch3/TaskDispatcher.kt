@@ -895,7 +895,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         val call = target as RecaptchaCall
         if (!task.isSuccessful) {
             val exception = task.exception
-            Preconditions.h(exception)
+            Preconditions.checkNotNull(exception)
             Log.e(
                 "RecaptchaCallWrapper",
                 "Failed to get Recaptcha token, error - " + exception!!.message + "\n\n Failing open with a fake token."

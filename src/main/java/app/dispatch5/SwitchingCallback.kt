@@ -1,5 +1,6 @@
 package app.dispatch5
 
+import androidx.media3.common.util.Util
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -92,7 +93,7 @@ class SwitchingCallback(
      */
     override fun a(inputPts: Long): Long {
         val c = target as o6.p_2
-        return q5.v_2.j(inputPts * c.e / 1000000L, 0L, c.j - 1L)
+        return Util.constrainValue(inputPts * c.e / 1000000L, 0L, c.j - 1L)
     }
 
     override fun accept(value: Any?) {

@@ -17,9 +17,9 @@ import com.facebook.appevents.j_2
 import com.facebook.appevents.l
 import com.facebook.internal.d0_2
 import com.facebook.internal.e0
-import com.facebook.internal.q_2
-import com.facebook.internal.s_2
-import com.facebook.internal.x_2
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.FetchedAppGateKeepersManager
+import com.facebook.internal.FetchedAppSettingsManager
 import com.inmobi.media.E3
 import com.inmobi.media.Ea
 import com.inmobi.media.Fc
@@ -125,7 +125,7 @@ class SdkBackgroundTask(val id: Int) : Runnable {
                     }
                     val requestTimestamp = sharedPreferences.getLong("model_request_timestamp", 0L)
                     // Refetches the models when the cache is empty or older than three days.
-                    if (!q_2.b(com.facebook.internal.o_2.ModelRequest) || json.length() == 0 || requestTimestamp == 0L
+                    if (!FeatureManager.isEnabled(FeatureManager.Feature.ModelRequest) || json.length() == 0 || requestTimestamp == 0L
                         || System.currentTimeMillis() - requestTimestamp >= 259200000L) {
                         // A null fetch returns without changing the cache or enabling models.
                         json = ModelRegistry.fetchModels() ?: return
@@ -155,7 +155,7 @@ class SdkBackgroundTask(val id: Int) : Runnable {
             }
             2 -> {
                 IntegrityFlags.enabled = true
-                IntegrityFlags.sampleEnabled = s_2.b("FBSDKFeatureIntegritySample", FacebookSdk.getApplicationId(), false)
+                IntegrityFlags.sampleEnabled = FetchedAppGateKeepersManager.getGateKeeperForKey("FBSDKFeatureIntegritySample", FacebookSdk.getApplicationId(), false)
             }
             3 -> com.facebook.appevents.c_2.a()
             4 -> flushOnTimer()
@@ -167,7 +167,7 @@ class SdkBackgroundTask(val id: Int) : Runnable {
                     appIds.add(key.a)
                 }
                 for (appId in appIds) {
-                    x_2.f(appId, true)
+                    FetchedAppSettingsManager.queryAppSettings(appId, true)
                 }
             }
             7 -> {
@@ -187,9 +187,9 @@ class SdkBackgroundTask(val id: Int) : Runnable {
                 if (!initialized.get()) {
                     initialized.set(true)
                     try {
-                        val settings = x_2.f(FacebookSdk.getApplicationId(), false)
+                        val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                         if (settings != null) {
-                            val rawSettings = settings.k
+                            val rawSettings = settings.suggestedEventsSetting
                             if (rawSettings != null) {
                                 EventSuggestionManager.populateEventsFromSettings(rawSettings)
                                 // Continues only when settings produced production or eligible

@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elyeproj.loaderviewlibrary.LoaderTextView
 import com.facebook.AccessToken
@@ -477,7 +478,7 @@ fun intPairToFloatPair(packed: Long): Long {
 fun handleWithPopup(
     handleState: r0.k_2,
     isStart: Boolean,
-    direction: d3.j_2,
+    direction: ResolvedTextDirection,
     reversed: Boolean,
     offset: Long,
     modifierElement: SuspendPointerInputElement,
@@ -524,9 +525,9 @@ fun handleWithPopup(
         composerImpl.endDefaults()
         val pointsLeft =
             if (isStart) {
-                (direction == d3.j_2.Ltr && !reversed) || (direction == d3.j_2.Rtl && reversed)
+                (direction == ResolvedTextDirection.Ltr && !reversed) || (direction == ResolvedTextDirection.Rtl && reversed)
             } else {
-                !((direction == d3.j_2.Ltr && !reversed) || (direction == d3.j_2.Rtl && reversed))
+                !((direction == ResolvedTextDirection.Ltr && !reversed) || (direction == ResolvedTextDirection.Rtl && reversed))
             }
         val alignment: j1.e_2 = if (pointsLeft) j1.a_2.b else j1.a_2.a
         val stateBits = defaultsDirty and 0xe

@@ -38,7 +38,7 @@ import com.datadog.android.api.context.DatadogContext
 import com.facebook.FacebookException
 import com.facebook.FacebookSdk
 import com.facebook.appevents.e_2
-import com.facebook.g_2
+import com.facebook.AccessTokenManager as g_2
 import com.facebook.h0_2
 import com.facebook.internal.Utility
 import com.google.android.gms.internal.play_billing.zzhe

@@ -1,5 +1,6 @@
 package app.lambda
 
+import androidx.media3.common.util.Util
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.animation.core.AnimationVector as AddressViewModel
@@ -87,7 +88,7 @@ class OffsetApplier : ArticleClickListener,
         buffer.F(12)
         val x = buffer.x()
         if ("audio/raw" == audioFormat.l) {
-            val frameSize = q5.v_2.v(audioFormat.A, audioFormat.y)
+            val frameSize = Util.getPcmFrameSize(audioFormat.A, audioFormat.y)
             // A zero or non-multiple stsz size is replaced by the frame size. For example, with
             // frame size 4, an stsz of 6 becomes 4, while 8 is kept.
             if (x == 0 || x % frameSize != 0) {

@@ -14,12 +14,12 @@ import app.auth2.ApiCallback
 import bytes.ByteString
 import collections.ArrayUtils
 import collections.MapUtils
-import com.android.volley.toolbox.a_2
+import com.android.volley.toolbox.HttpResponse as a_2
 import com.android.volley.toolbox.e_2
 import com.facebook.FacebookSdk
 import com.facebook.appevents.g_2
-import com.facebook.internal.k_2
-import com.facebook.internal.x_2
+import com.facebook.internal.FacebookRequestErrorClassification as k_2
+import com.facebook.internal.FetchedAppSettingsManager
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Continuation
@@ -178,8 +178,8 @@ class HttpHelper(@JvmField val type: Int) :
 
     @Synchronized
     fun getErrorClassification(): k_2 {
-        val settings = x_2.b(FacebookSdk.getApplicationId()) ?: return k_2.d.r()
-        return settings.e
+        val settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId()) ?: return k_2.defaultErrorClassification
+        return settings.errorClassification
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

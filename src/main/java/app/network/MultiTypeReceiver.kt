@@ -1,5 +1,6 @@
 package app.network
 
+import androidx.media3.common.util.Util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -361,7 +362,7 @@ class MultiTypeReceiver : BroadcastReceiver {
                 val networkType = getInt(cm)
                 // Code 5 takes the q5.l path only when a_4 is at least 31. Every other code goes
                 // to m_2.a.
-                if (q5.v_2.a_4 >= 31 &&
+                if (Util.SDK_INT >= 31 &&
                     networkType == 5
                 ) {
                     q5.l.a(context, followUnfollowCallback)
@@ -492,7 +493,7 @@ class MultiTypeReceiver : BroadcastReceiver {
                     TelephonyManager.NETWORK_TYPE_LTE -> return 5
                     TelephonyManager.NETWORK_TYPE_IWLAN -> return 2
                     TelephonyManager.NETWORK_TYPE_NR -> {
-                        if (q5.v_2.a_4 >= 29) {
+                        if (Util.SDK_INT >= 29) {
                             return 9
                         }
                         return 0

@@ -6,8 +6,8 @@ import android.preference.PreferenceManager
 import session.SessionInfo
 
 import com.facebook.FacebookSdk
-import com.facebook.internal.g_2
-import com.facebook.internal.x_2
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.FetchedAppSettingsManager
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
 import com.inmobi.sdk.InMobiSdk
 import com.inmobi.unifiedId.InMobiUnifiedIdService
@@ -58,17 +58,17 @@ class StartupTask(@JvmField val taskId: Int) : Runnable{
 
             4->{
                 val applicationContext = FacebookSdk.getApplicationContext()
-                val identifiers = g_2.b(applicationContext)
+                val identifiers = AttributionIdentifiers.getAttributionIdentifiers(applicationContext)
                 // This work is done only when identifiers is null or its e flag is false.
                 // Otherwise the branch does nothing, and AppUtils.isEnabledFlag is left as it was.
-                if (identifiers == null || !identifiers.e) {
-                    x_2.a
-                    val u = x_2.f(
+                if (identifiers == null || !identifiers.isTrackingLimited) {
+                    FetchedAppSettingsManager
+                    val u = FetchedAppSettingsManager.queryAppSettings(
                         FacebookSdk.getApplicationId(),
                         false
                     )
                     if (u != null) {
-                        val string = u.j
+                        val string = u.rawAamRules
                         if (string != null) {
                             try {
                                 // The registry is cleared before parsing, so earlier entries never

@@ -145,7 +145,7 @@ class DispatchRunnable(
 
             12 -> {
                 val targetFlag = target as com.facebook.internal.p_2
-                targetFlag.a.d(com.facebook.internal.q_2.b(targetFlag.b))
+                targetFlag.a.d(com.facebook.internal.FeatureManager.isEnabled(targetFlag.b))
             }
 
             13 -> (target as com.facebook.login.j_2).E()

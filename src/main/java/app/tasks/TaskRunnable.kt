@@ -217,7 +217,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
             8 -> {
-                val accessTokenAppId = target as com.facebook.appevents.b_2
+                val accessTokenAppId = target as com.facebook.appevents.AccessTokenAppIdPair
                 val event = argument as com.facebook.appevents.AppEvent?
                 val collection = com.facebook.appevents.h_2.a
                 // The add runs under the lock on the event collection, and an event for an unknown

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import d0.n0_2
+import androidx.compose.foundation.gestures.Orientation as n0_2
 import f1.h_2
 import g0.t0
 import app.helpers.ServiceLocator

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.utils
 
+import com.android.volley.Request
+import com.android.volley.VolleyLog
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -166,7 +168,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         responseDelivery: `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.i_2
     ) {
         this.type = 6
-        first = HashMap<String, MutableList<ja.j_2>?>()
+        first = HashMap<String, MutableList<Request<*>>?>()
         second = responseDelivery
         third = cacheDispatcher
         fourth = networkQueue
@@ -366,9 +368,9 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
     }
 
     @Synchronized
-    fun maybeAddToWaitingRequests(request: ja.j_2): Boolean {
+    fun maybeAddToWaitingRequests(request: Request<*>): Boolean {
         val cacheKey = request.getCacheKey()
-        val waitingRequests = first as HashMap<String, MutableList<ja.j_2>?>
+        val waitingRequests = first as HashMap<String, MutableList<Request<*>>?>
         if (waitingRequests.containsKey(cacheKey)) {
             var list = waitingRequests.get(cacheKey)
             if (list == null) {
@@ -377,15 +379,15 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
             request.addMarker("waiting-for-response")
             list.add(request)
             waitingRequests.put(cacheKey, list)
-            if (ja.r_2.a) {
-                ja.r_2.b("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
+            if (VolleyLog.DEBUG) {
+                VolleyLog.d("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
             }
             return true
         }
         waitingRequests.put(cacheKey, null)
         request.setNetworkRequestCompleteListener(this)
-        if (ja.r_2.a) {
-            ja.r_2.b("new request, sending to network %s", cacheKey)
+        if (VolleyLog.DEBUG) {
+            VolleyLog.d("new request, sending to network %s", cacheKey)
         }
         return false
     }
@@ -405,24 +407,24 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
     }
 
     @Synchronized
-    override fun l(request: ja.j_2) {
+    override fun l(request: Request<*>) {
         val cacheKey = request.getCacheKey()
-        val waitingRequests = first as HashMap<String, MutableList<ja.j_2>?>
+        val waitingRequests = first as HashMap<String, MutableList<Request<*>>?>
         val list = waitingRequests.remove(cacheKey)
         if (list != null && !list.isEmpty()) {
-            if (ja.r_2.a) {
-                ja.r_2.d("%d waiting requests for cacheKey=%s; resend to network", list.size, cacheKey)
+            if (VolleyLog.DEBUG) {
+                VolleyLog.v("%d waiting requests for cacheKey=%s; resend to network", list.size, cacheKey)
             }
             val nextRequest = list.removeAt(0)
             waitingRequests.put(cacheKey, list)
             nextRequest.setNetworkRequestCompleteListener(this)
             if (third != null) {
-                val networkQueue = fourth as BlockingQueue<ja.j_2>?
+                val networkQueue = fourth as BlockingQueue<Request<*>>?
                 if (networkQueue != null) {
                     try {
                         networkQueue.put(nextRequest)
                     } catch (e: InterruptedException) {
-                        ja.r_2.c("Couldn't add request to queue. %s", e.toString())
+                        VolleyLog.e("Couldn't add request to queue. %s", e.toString())
                         Thread.currentThread().interrupt()
                         val cacheDispatcher = third as ja.b_2
                         cacheDispatcher.e = true
@@ -433,7 +435,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         }
     }
 
-    override fun m(request: ja.j_2, response: ja.n_2) {
+    override fun m(request: Request<*>, response: ja.n_2) {
         val cacheEntry = response.b
         if (cacheEntry != null) {
             val currentTimeMillis = System.currentTimeMillis()
@@ -441,11 +443,11 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
             if (cacheEntry.e >= currentTimeMillis) {
                 val cacheKey = request.getCacheKey()
                 val waitingRequests = synchronized(this) {
-                    (first as HashMap<String, MutableList<ja.j_2>?>).remove(cacheKey)
+                    (first as HashMap<String, MutableList<Request<*>>?>).remove(cacheKey)
                 }
                 if (waitingRequests != null) {
-                    if (ja.r_2.a) {
-                        ja.r_2.d("Releasing %d waiting requests for cacheKey=%s.", waitingRequests.size, cacheKey)
+                    if (VolleyLog.DEBUG) {
+                        VolleyLog.v("Releasing %d waiting requests for cacheKey=%s.", waitingRequests.size, cacheKey)
                     }
                     for (waitingRequest in waitingRequests) {
                         (second as `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.i_2).m(waitingRequest, response, null)
@@ -568,7 +570,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         var result: Task<*> = task
         if (!task.isSuccessful()) {
             val exception = task.getException()
-            Preconditions.h(exception)
+            Preconditions.checkNotNull(exception)
             if (zzach.zzb(exception)) {
                 if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                     Log.i(

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
 
+import androidx.media3.common.util.Util
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.viewbinding.ViewBindings
 import android.content.Context
@@ -166,7 +167,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             .setFlags(audioParams.b)
             .setUsage(audioParams.c)
             .let { builder ->
-                val sdkInt = q5.v_2.a_4
+                val sdkInt = Util.SDK_INT
                 if (sdkInt >= 29) {
                     n5.d_2.a(builder, audioParams.d)
                 }

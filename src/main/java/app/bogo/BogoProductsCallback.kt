@@ -17,9 +17,9 @@ import app.analytics.params.HomeCardUtils
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import u7.b_2
-import u7.c_2
-import u7.d_2
-import u7.e_2
+import androidx.palette.graphics.Palette.Filter as c_2
+import androidx.palette.graphics.Palette.Swatch as d_2
+import androidx.palette.graphics.Target as e_2
 import x4.p_2
 
 /**
@@ -80,12 +80,12 @@ class BogoProductsCallback : ApiCallback {
         list.add(filter)
 
         source = bitmap
-        targets.add(e_2.d)
-        targets.add(e_2.e)
-        targets.add(e_2.f)
-        targets.add(e_2.g)
-        targets.add(e_2.h)
-        targets.add(e_2.i)
+        targets.add(e_2.LIGHT_VIBRANT)
+        targets.add(e_2.VIBRANT)
+        targets.add(e_2.DARK_VIBRANT)
+        targets.add(e_2.LIGHT_MUTED)
+        targets.add(e_2.MUTED)
+        targets.add(e_2.DARK_MUTED)
 
     }
 

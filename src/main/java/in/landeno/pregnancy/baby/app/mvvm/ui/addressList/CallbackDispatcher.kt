@@ -334,7 +334,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 // host activity is finishing, so nothing is shown over a closing screen.
                 if (model!!.isSuccess && !(HomeCardUtils.getActivityFromContext(context))!!.isFinishing) {
                     Toast.makeText(context, "User blocked successfully", Toast.LENGTH_SHORT).show()
-                    q30.c_2.v().f(FreshUserEvent(false))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(FreshUserEvent(false))
                     val preferences = dispatcher.sessionManager2 as AppPreferences
                     preferences.getContextEditor().putBoolean("community_reload", false)
                     preferences.getContextEditor().apply()
@@ -354,7 +354,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 dispatcher.gptThanksText.visibility = View.GONE
                 Toast.makeText(dispatcher.context, dispatcher.context!!.getString(R.string.your_thank_you_message_is_sent), Toast.LENGTH_SHORT).show()
                 dispatcher.dismiss()
-                q30.c_2.v().f(EmptyPayload())
+                org.greenrobot.eventbus.EventBus.getDefault().post(EmptyPayload())
             }
 
             20 -> {

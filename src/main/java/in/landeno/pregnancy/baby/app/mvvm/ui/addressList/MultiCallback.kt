@@ -575,7 +575,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val screenName = service.previousScreenName
                 if (screenName != null && !screenName.isBlank() && screenName.length > 0) {
                     val event = ArticleClickListener()
-                    q30.c_2.v().f(event)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event)
                     service.stopForeground(true)
                     service.stopSelf()
                 } else {
@@ -819,7 +819,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                             Toast.LENGTH_LONG
                         ).show()
                     }
-                    q30.c_2.v().f(RatingSubmittedEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(RatingSubmittedEvent())
                     service.preferences.setRefreshOrderList("true")
                 }
             }

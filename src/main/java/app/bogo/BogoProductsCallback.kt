@@ -195,17 +195,17 @@ class BogoProductsCallback : ApiCallback {
             maxD = 0f
             while (maxP < swatchesList.size) {
                 val swatch: d_2? = swatchesList.get(maxP)
-                val hsl = swatch!!.b()
+                val hsl = swatch!!.hsl
                 // A swatch is a candidate only if hsl[1] lies within targeta[0]..targeta[2],
                 // hsl[2] lies within target[0]..target[2], and the swatch is unclaimed.
                 if (hsl[1] >= targeta.get(0) && hsl[1] <= targeta.get(2) && hsl[2] >= target.get(0) && hsl[2] <= target.get(
                         2
-                    ) && !usedColorsdd.get(swatch.d)
+                    ) && !usedColorsdd.get(swatch.rgb)
                 ) {
                     // Population is measured relative to the dominant swatch. Without a dominant
                     // swatch the divisor is 1.
                     weightedMean =
-                        (if ((dominantSwatch != null)) dominantSwatch.e else 1).toFloat()
+                        (if ((dominantSwatch != null)) dominantSwatch.population else 1).toFloat()
                     val saturationScore =
                         if ((targetc.get(0) > 0.0f)) targetc.get(0) * (1.0f - Math.abs(
                             hsl[1] - targeta.get(1)
@@ -217,7 +217,7 @@ class BogoProductsCallback : ApiCallback {
                             )
                         )) else 0.0f
                     val populationScore =
-                        if ((targetc.get(2) > 0.0f)) targetc.get(2) * (swatch.e / weightedMean) else 0.0f
+                        if ((targetc.get(2) > 0.0f)) targetc.get(2) * (swatch.population / weightedMean) else 0.0f
                     val scoreSum =
                         saturationScore + luminanceScore + populationScore
                     // The first candidate is always taken, even with a score ≤ 0. Because the
@@ -230,7 +230,7 @@ class BogoProductsCallback : ApiCallback {
                 ++maxP
             }
             if (max != null) {
-                usedColorsdd.append(max!!.d, true)
+                usedColorsdd.append(max!!.rgb, true)
                 selectedSwatches.put(e, max)
 
             } else {

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.utils
 
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import com.android.volley.Request
 import com.android.volley.VolleyLog
 import android.util.Log
@@ -513,15 +515,11 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         val pageForward = first as s4.a_2
         val viewPager = fourth as ViewPager2
         var previousActionId = android.R.id.accessibilityActionPageLeft
-        e4.b1_2.k(android.R.id.accessibilityActionPageLeft, viewPager)
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageLeft)
         var isRtl = false
-        e4.b1_2.g(0, viewPager)
-        e4.b1_2.k(android.R.id.accessibilityActionPageRight, viewPager)
-        e4.b1_2.g(0, viewPager)
-        e4.b1_2.k(android.R.id.accessibilityActionPageUp, viewPager)
-        e4.b1_2.g(0, viewPager)
-        e4.b1_2.k(android.R.id.accessibilityActionPageDown, viewPager)
-        e4.b1_2.g(0, viewPager)
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageRight)
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageUp)
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageDown)
         if (viewPager.getAdapter() != null) {
             val itemCount = viewPager.getAdapter()!!.getItemCount()
             if (itemCount != 0 && viewPager.r) {
@@ -535,25 +533,25 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
                         previousActionId = android.R.id.accessibilityActionPageRight
                     }
                     if (viewPager.d < itemCount - 1) {
-                        e4.b1_2.l(viewPager, f4.c_2(nextActionId, null as String?), pageForward)
+                        ViewCompat.replaceAccessibilityAction(viewPager, AccessibilityActionCompat(nextActionId, null as String?), null, pageForward)
                     }
                     if (viewPager.d > 0) {
-                        e4.b1_2.l(viewPager, f4.c_2(previousActionId, null as String?), pageBackward)
+                        ViewCompat.replaceAccessibilityAction(viewPager, AccessibilityActionCompat(previousActionId, null as String?), null, pageBackward)
                         return
                     }
                 } else {
                     if (viewPager.d < itemCount - 1) {
-                        e4.b1_2.l(
+                        ViewCompat.replaceAccessibilityAction(
                             viewPager,
-                            f4.c_2(android.R.id.accessibilityActionPageDown, null as String?),
-                            pageForward
+                            AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null as String?),
+                            null, pageForward
                         )
                     }
                     if (viewPager.d > 0) {
-                        e4.b1_2.l(
+                        ViewCompat.replaceAccessibilityAction(
                             viewPager,
-                            f4.c_2(android.R.id.accessibilityActionPageUp, null as String?),
-                            pageBackward
+                            AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null as String?),
+                            null, pageBackward
                         )
                     }
                 }

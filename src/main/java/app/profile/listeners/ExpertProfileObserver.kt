@@ -192,7 +192,7 @@ class ExpertProfileObserver(
                     activity.binding.tabs.setupWithViewPager(activity.binding.pager)
                     activity.binding.toolbar.makeVisible()
                     activity.binding.relativeRoot.makeVisible()
-                    activity.binding.tabs.a(
+                    activity.binding.tabs.addOnTabSelectedListener(
                         TabSelectionHandler(activity, 1)
                     )
                     // Refreshes the first tab once the pager and tab listener are in place.

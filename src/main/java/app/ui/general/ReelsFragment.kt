@@ -212,7 +212,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                         // Each unit accepts either a native ad or an ad manager view, and the
                         // listeners carry index i to tie results back to their unit.
                         builder.forNativeAd(ReelsAdLoadedListener(this, i, loadedAdCount))
-                        builder.forAdManagerAdView(ReelsAdLoadedListener(this, i, loadedAdCount), AdSize.l)
+                        builder.forAdManagerAdView(ReelsAdLoadedListener(this, i, loadedAdCount), AdSize.MEDIUM_RECTANGLE)
                         builder.withAdListener(IndexedAdListener(this, i, 7))
                         builder.withAdManagerAdViewOptions(AdManagerAdViewOptions.Builder().build())
                         val adLoader = builder.build()

@@ -1012,7 +1012,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 )
                 (analytics as AnalyticsTracker).logEvent("impression_section_in_general_screen", bundle)
                 binding.appBarLayout.setExpanded(true, false)
-                binding.appBarLayout.a(ExclusiveBannerListener(this, 0))
+                binding.appBarLayout.addOnOffsetChangedListener(ExclusiveBannerListener(this, 0))
                 binding.thumbnailImage.setOnClickListener(DailyTipClickListener(this, 8))
             } else {
                 binding.fourthSectionLayout.visibility = View.GONE

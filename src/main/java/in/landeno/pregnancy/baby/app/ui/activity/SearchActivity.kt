@@ -155,7 +155,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         tracker.track(tracker.getBaseEventParams(), "voice_answer")
         binding.searchView.clearFocus()
         val helper = speechHelper
-        helper.rippleBackground.a()
+        helper.rippleBackground.startRippleAnimation()
         helper.recognizer.startListening(helper.recognizerIntent)
         helper.speechDialog.show()
     }

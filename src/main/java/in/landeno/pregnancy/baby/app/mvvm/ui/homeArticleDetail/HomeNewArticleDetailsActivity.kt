@@ -1080,7 +1080,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         binding = dataBinding as PostDetailBinding3
         HomeCardUtils.setStatusBarColorCompat(-1, currentActivity)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            e4.s0_2.l(binding.constraintContainer, WindowInsetsHandler(23))
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.constraintContainer, WindowInsetsHandler(23))
         }
         binding.imageView9.setOnClickListener(ArticleDetailClickListener(this, 13))
         navigationList = preferenceManager.dietArticleItems

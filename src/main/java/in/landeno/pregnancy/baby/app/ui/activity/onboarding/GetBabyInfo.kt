@@ -469,8 +469,8 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
             } else {
                 binding.animationView.setAnimation(R.raw.guide_onboarding_animation_lottie)
             }
-            binding.animationView.e(HandGuideListener(this, 5));
-            binding.animationView.c(AnimationEndListener(this, 9));
+            binding.animationView.addLottieOnCompositionLoadedListener(HandGuideListener(this, 5));
+            binding.animationView.addAnimatorListener(AnimationEndListener(this, 9));
             binding.llAnim.setOnClickListener(ClickRouter(this, 15))
         }
     }

@@ -1348,8 +1348,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             } else {
                 binding.loadingAnim.setAnimation(R.raw.guide_onboarding_animation_lottie)
             }
-            binding.loadingAnim.e(AnimationEndCallback(this, 6))
-            binding.loadingAnim.c(AnimationEndListener(this, 10))
+            binding.loadingAnim.addLottieOnCompositionLoadedListener(AnimationEndCallback(this, 6))
+            binding.loadingAnim.addAnimatorListener(AnimationEndListener(this, 10))
             binding.firstRow.setOnClickListener(
                 BabyInfoClickListener2(
                     this,

@@ -1032,8 +1032,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                 )
                 showLoadingAnimation()
                 val accountObj: Account?
-                val personName = account.e
-                val personEmail = account.d
+                val personName = account.displayName
+                val personEmail = account.email
                 accountObj = if (personEmail == null) null else Account(personEmail, "com.google")
                 (preferenceManager as AppPreferences).contextEditor.putString(
                     "account", com.google.gson.Gson().toJson(

@@ -299,13 +299,13 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
         binding.player.setPlayer(PlayerManager.getInstance(activity.get())!!.exoPlayer)
         PlayerManager.getInstance(activity.get())!!.prepare(url!!)
         PlayerManager.getInstance(activity.get())!!.listener = this
-        controlBinding.rippleBackground.a()
+        controlBinding.rippleBackground.startRippleAnimation()
         initFullscreenButton()
         // A new fullscreen dialog is built on every setVideo call. activity.get()!! throws if the
         // activity is gone.
         initFullscreenDialog()
         initMuteButton()
-        controlBinding.rippleBackground.a()
+        controlBinding.rippleBackground.startRippleAnimation()
         // Stopping right after prepare means nothing plays until play() runs, either from
         // playVideo's delayed post or from a control tap.
         stopPlayer() // stop play once content feed is loaded
@@ -513,7 +513,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
         controlBinding.ivSecond.setImageResource(R.drawable.ic_doctor_video_unmute)
         mExoMute = false
         PlayerManager.getInstance(activity.get())!!.setVolume(100f)
-        controlBinding.rippleBackground.b()
+        controlBinding.rippleBackground.stopRippleAnimation()
         if (context is ExpertProfileActivity) {
             (context as ExpertProfileActivity).sendVideoAction(contentId, "unmute")
         }

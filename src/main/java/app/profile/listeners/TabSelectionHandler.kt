@@ -339,7 +339,7 @@ class TabSelectionHandler(
             else -> { // ViewPager2
                 // Every kind not matched above is cast to ViewPager2.
                 val pager = target as ViewPager2
-                pager.c(tab.position, true)
+                pager.setCurrentItem(tab.position, true)
             }
         }
     }

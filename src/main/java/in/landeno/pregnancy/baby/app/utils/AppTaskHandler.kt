@@ -522,7 +522,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageDown)
         if (viewPager.getAdapter() != null) {
             val itemCount = viewPager.getAdapter()!!.getItemCount()
-            if (itemCount != 0 && viewPager.r) {
+            if (itemCount != 0 && viewPager.isUserInputEnabled) {
                 if (viewPager.getOrientation() == 0) {
                     if (viewPager.g.b.getLayoutDirection() == 1) {
                         isRtl = true
@@ -532,22 +532,22 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
                     if (isRtl) {
                         previousActionId = android.R.id.accessibilityActionPageRight
                     }
-                    if (viewPager.d < itemCount - 1) {
+                    if (viewPager.currentItem < itemCount - 1) {
                         ViewCompat.replaceAccessibilityAction(viewPager, AccessibilityActionCompat(nextActionId, null as String?), null, pageForward)
                     }
-                    if (viewPager.d > 0) {
+                    if (viewPager.currentItem > 0) {
                         ViewCompat.replaceAccessibilityAction(viewPager, AccessibilityActionCompat(previousActionId, null as String?), null, pageBackward)
                         return
                     }
                 } else {
-                    if (viewPager.d < itemCount - 1) {
+                    if (viewPager.currentItem < itemCount - 1) {
                         ViewCompat.replaceAccessibilityAction(
                             viewPager,
                             AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null as String?),
                             null, pageForward
                         )
                     }
-                    if (viewPager.d > 0) {
+                    if (viewPager.currentItem > 0) {
                         ViewCompat.replaceAccessibilityAction(
                             viewPager,
                             AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null as String?),

@@ -299,7 +299,7 @@ class BogoProductsCallback : ApiCallback {
                 // cached entry also contains the row.
                 productsList.add(data)
 
-                layoutManager2.K = BottomButtonSpanSizeLookup(productsList, 1)
+                layoutManager2.spanSizeLookup = BottomButtonSpanSizeLookup(productsList, 1)
                 fragment.productsView?.setLayoutManager(layoutManager2)
                 val bogoFilterAdapter1 = BogoFilterAdapter(
                     fragment.cartActivity!!, true, ArrayList(), productsList, fragment, fragment.analytics, WeakReference(fragment.requireActivity()), fragment.popupSource, fragment.eventsData, false, fragment.sectionName, fragment.productId, fragment.offerId, fragment.changingProduct, fragment.selfAddedProductId,fragment.selectionListener!!
@@ -313,7 +313,7 @@ class BogoProductsCallback : ApiCallback {
                 fragment.productsView?.addOnScrollListener(ImpressionScrollListener(23, fragment,productsList))
                 fragment.productsView?.smoothScrollBy(0, 4)
                 HomeCardUtils.scrollToTopDelayed(fragment.productsView!!)
-                fragment.behavior?.m(3)
+                fragment.behavior?.setState(3)
                 fragment.productsView?.addOnItemTouchListener(FeedTouchListener(1))
             } else if(maxDimension > maxSize){
                 if (fragment.adapter != null) {

@@ -266,8 +266,8 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
      * Memory-cache hits share one fixed result; other sources create one gb.a_2 on first use and
      * reuse it afterwards.
      */
-    override fun b(dataSource: ma.a_2?): gb.c_2 {
-        if (dataSource == ma.a_2.MEMORY_CACHE) {
+    override fun b(dataSource: com.bumptech.glide.load.DataSource?): gb.c_2 {
+        if (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
             return gb.b_2.a
         }
         if (target as gb.a_2? == null) {

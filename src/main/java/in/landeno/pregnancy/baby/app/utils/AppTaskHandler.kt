@@ -38,6 +38,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.launch
 import wy.i2_2
 
 /**
@@ -335,10 +336,10 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         return third as a0.t_2
     }
 
-    fun getViewModel(modelClass: KClass<out androidx.lifecycle.e1_2>, key: String): androidx.lifecycle.e1_2 {
+    fun getViewModel(modelClass: KClass<out androidx.lifecycle.ViewModel>, key: String): androidx.lifecycle.ViewModel {
         synchronized(fourth as ez.c_2) {
             val store = first as androidx.lifecycle.i1_2
-            val viewModel = store.a.get(key) as androidx.lifecycle.e1_2?
+            val viewModel = store.a.get(key) as androidx.lifecycle.ViewModel?
             if (modelClass.isInstance(viewModel)) {
                 val factory = second as androidx.lifecycle.g1_2
                 if (factory is androidx.lifecycle.b1_2) {
@@ -354,7 +355,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
             val viewModelKey = androidx.lifecycle.h1_2.b
             extras.a.put(viewModelKey, key)
             val factory = second as androidx.lifecycle.g1_2
-            val created: androidx.lifecycle.e1_2 = try {
+            val created: androidx.lifecycle.ViewModel = try {
                 factory.create(modelClass, extras)
             } catch (ignored: AbstractMethodError) {
                 try {
@@ -363,7 +364,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
                     factory.create(modelClass.java)
                 }
             }
-            val previous = (first as androidx.lifecycle.i1_2).a.put(key, created) as androidx.lifecycle.e1_2?
+            val previous = (first as androidx.lifecycle.i1_2).a.put(key, created) as androidx.lifecycle.ViewModel?
             previous?.`clear$lifecycle_viewmodel_release`()
             return created
         }
@@ -404,7 +405,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         }
         // Only the first pending update starts the consumer coroutine
         if ((fourth as AtomicInteger).getAndIncrement() == 0) {
-            g10.f0_2.v(first as g10.c0_2, null, p0.o_2(this, null, 4), 3)
+            (first as kotlinx.coroutines.CoroutineScope).launch(block = p0.o_2(this, null, 4))
         }
     }
 

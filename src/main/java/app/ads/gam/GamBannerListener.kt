@@ -52,7 +52,7 @@ class GamBannerListener(builder: BannerAdState) : AdListener() {
             errorHelper2,
             EnvironmentSetup.newTag(packageName, placementId, event = "loaded")
         )
-        MobileAds.a(
+        MobileAds.initialize(
             context,
             MobileAdsCallback(TaggedHolder(this, 24))
         )

@@ -41,7 +41,7 @@ class NativeAdLoader(builder: NativeAdBuilder) {
             errorHelper2,
             EnvironmentSetup.newTag(requestPosition, placementId, event = "loaded")
         )
-        MobileAds.a(
+        MobileAds.initialize(
             context,
             MobileAdsCallback(MultiTypeHolder(this, 21))
         )

@@ -376,7 +376,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             val format = (owner as List<*>)[i] as t_2
             val mimeType = format.l
             val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
-            q5.b_2.e("Invalid closed caption MIME type provided: " + mimeType, valid)
+            androidx.media3.common.util.Assertions.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType)
             var formatId = format.a
             if (formatId == null) {
                 idGenerator.c()

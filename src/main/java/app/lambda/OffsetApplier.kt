@@ -92,7 +92,7 @@ class OffsetApplier : ArticleClickListener,
             // A zero or non-multiple stsz size is replaced by the frame size. For example, with
             // frame size 4, an stsz of 6 becomes 4, while 8 is kept.
             if (x == 0 || x % frameSize != 0) {
-                q5.b_2.B(
+                androidx.media3.common.util.Log.w(
                     "AtomParsers",
                     "Audio sample size mismatch. stsd sample size: " + frameSize + ", stsz sample size: " + x
                 )

@@ -844,7 +844,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                     }
                     com.android.volley.VolleyLog.d(
                         "HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]",
-                        request, requestLifetime, size, statusCode, (request.getRetryPolicy() as ja.c_2).b
+                        request, requestLifetime, size, statusCode, request.getRetryPolicy().getCurrentRetryCount()
                     )
                 }
                 if (statusCode < 200 || statusCode > 299) {

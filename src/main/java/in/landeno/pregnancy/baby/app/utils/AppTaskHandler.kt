@@ -112,7 +112,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         this.type = type
         when (type) {
             2 -> {
-                third = ArrayList<d30.a_2>()
+                third = ArrayList<retrofit2.Converter.Factory>()
                 fourth = ArrayList<Any?>()
             }
 
@@ -215,8 +215,8 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         )
     }
 
-    fun addInterceptor(interceptor: d30.a_2) {
-        (third as ArrayList<d30.a_2>).add(interceptor)
+    fun addInterceptor(interceptor: retrofit2.Converter.Factory) {
+        (third as ArrayList<retrofit2.Converter.Factory>).add(interceptor)
     }
 
     fun setBaseUrl(host: String) {
@@ -230,8 +230,8 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         second = baseUrl
     }
 
-    fun buildRetrofit(): c30.u0_2 {
-        val converterFactories = third as ArrayList<d30.a_2>
+    fun buildRetrofit(): retrofit2.Retrofit {
+        val converterFactories = third as ArrayList<retrofit2.Converter.Factory>
         if (second == null) {
             throw IllegalStateException("Base URL required.")
         }
@@ -249,7 +249,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         val defaultConverterFactories = platform.b()
         val size = defaultConverterFactories.size
         val capacity = converterFactories.size + 1 + size
-        val allConverterFactories = ArrayList<d30.a_2>(capacity)
+        val allConverterFactories = ArrayList<retrofit2.Converter.Factory>(capacity)
         allConverterFactories.add(c30.b_2(0))
         allConverterFactories.addAll(converterFactories)
         allConverterFactories.addAll(defaultConverterFactories)

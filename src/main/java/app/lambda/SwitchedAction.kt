@@ -11,6 +11,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /**
  * One Lambda class serves many call sites: kind picks the branch, and captured is cast to whatever
@@ -382,7 +383,7 @@ class SwitchedAction(
         }
 
         22 -> {
-            g10.f0_2.g((captured as i2.p0_2).c, null)
+            (captured as i2.p0_2).c.cancel(null)
             Unit
         }
 

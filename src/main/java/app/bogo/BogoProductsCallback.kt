@@ -17,9 +17,9 @@ import app.analytics.params.HomeCardUtils
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import u7.b_2
-import u7.c_2
-import u7.d_2
-import u7.e_2
+import androidx.palette.graphics.Palette.Filter as c_2
+import androidx.palette.graphics.Palette.Swatch as d_2
+import androidx.palette.graphics.Target as e_2
 import x4.p_2
 
 /**
@@ -80,12 +80,12 @@ class BogoProductsCallback : ApiCallback {
         list.add(filter)
 
         source = bitmap
-        targets.add(e_2.d)
-        targets.add(e_2.e)
-        targets.add(e_2.f)
-        targets.add(e_2.g)
-        targets.add(e_2.h)
-        targets.add(e_2.i)
+        targets.add(e_2.LIGHT_VIBRANT)
+        targets.add(e_2.VIBRANT)
+        targets.add(e_2.DARK_VIBRANT)
+        targets.add(e_2.LIGHT_MUTED)
+        targets.add(e_2.MUTED)
+        targets.add(e_2.DARK_MUTED)
 
     }
 
@@ -195,17 +195,17 @@ class BogoProductsCallback : ApiCallback {
             maxD = 0f
             while (maxP < swatchesList.size) {
                 val swatch: d_2? = swatchesList.get(maxP)
-                val hsl = swatch!!.b()
+                val hsl = swatch!!.hsl
                 // A swatch is a candidate only if hsl[1] lies within targeta[0]..targeta[2],
                 // hsl[2] lies within target[0]..target[2], and the swatch is unclaimed.
                 if (hsl[1] >= targeta.get(0) && hsl[1] <= targeta.get(2) && hsl[2] >= target.get(0) && hsl[2] <= target.get(
                         2
-                    ) && !usedColorsdd.get(swatch.d)
+                    ) && !usedColorsdd.get(swatch.rgb)
                 ) {
                     // Population is measured relative to the dominant swatch. Without a dominant
                     // swatch the divisor is 1.
                     weightedMean =
-                        (if ((dominantSwatch != null)) dominantSwatch.e else 1).toFloat()
+                        (if ((dominantSwatch != null)) dominantSwatch.population else 1).toFloat()
                     val saturationScore =
                         if ((targetc.get(0) > 0.0f)) targetc.get(0) * (1.0f - Math.abs(
                             hsl[1] - targeta.get(1)
@@ -217,7 +217,7 @@ class BogoProductsCallback : ApiCallback {
                             )
                         )) else 0.0f
                     val populationScore =
-                        if ((targetc.get(2) > 0.0f)) targetc.get(2) * (swatch.e / weightedMean) else 0.0f
+                        if ((targetc.get(2) > 0.0f)) targetc.get(2) * (swatch.population / weightedMean) else 0.0f
                     val scoreSum =
                         saturationScore + luminanceScore + populationScore
                     // The first candidate is always taken, even with a score ≤ 0. Because the
@@ -230,7 +230,7 @@ class BogoProductsCallback : ApiCallback {
                 ++maxP
             }
             if (max != null) {
-                usedColorsdd.append(max!!.d, true)
+                usedColorsdd.append(max!!.rgb, true)
                 selectedSwatches.put(e, max)
 
             } else {
@@ -299,7 +299,7 @@ class BogoProductsCallback : ApiCallback {
                 // cached entry also contains the row.
                 productsList.add(data)
 
-                layoutManager2.K = BottomButtonSpanSizeLookup(productsList, 1)
+                layoutManager2.spanSizeLookup = BottomButtonSpanSizeLookup(productsList, 1)
                 fragment.productsView?.setLayoutManager(layoutManager2)
                 val bogoFilterAdapter1 = BogoFilterAdapter(
                     fragment.cartActivity!!, true, ArrayList(), productsList, fragment, fragment.analytics, WeakReference(fragment.requireActivity()), fragment.popupSource, fragment.eventsData, false, fragment.sectionName, fragment.productId, fragment.offerId, fragment.changingProduct, fragment.selfAddedProductId,fragment.selectionListener!!
@@ -313,7 +313,7 @@ class BogoProductsCallback : ApiCallback {
                 fragment.productsView?.addOnScrollListener(ImpressionScrollListener(23, fragment,productsList))
                 fragment.productsView?.smoothScrollBy(0, 4)
                 HomeCardUtils.scrollToTopDelayed(fragment.productsView!!)
-                fragment.behavior?.m(3)
+                fragment.behavior?.setState(3)
                 fragment.productsView?.addOnItemTouchListener(FeedTouchListener(1))
             } else if(maxDimension > maxSize){
                 if (fragment.adapter != null) {

@@ -1,5 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.utils
 
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
+import com.android.volley.Request
+import com.android.volley.VolleyLog
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -34,6 +38,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.launch
 import wy.i2_2
 
 /**
@@ -107,7 +112,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         this.type = type
         when (type) {
             2 -> {
-                third = ArrayList<d30.a_2>()
+                third = ArrayList<retrofit2.Converter.Factory>()
                 fourth = ArrayList<Any?>()
             }
 
@@ -166,7 +171,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         responseDelivery: `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.i_2
     ) {
         this.type = 6
-        first = HashMap<String, MutableList<ja.j_2>?>()
+        first = HashMap<String, MutableList<Request<*>>?>()
         second = responseDelivery
         third = cacheDispatcher
         fourth = networkQueue
@@ -210,8 +215,8 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         )
     }
 
-    fun addInterceptor(interceptor: d30.a_2) {
-        (third as ArrayList<d30.a_2>).add(interceptor)
+    fun addInterceptor(interceptor: retrofit2.Converter.Factory) {
+        (third as ArrayList<retrofit2.Converter.Factory>).add(interceptor)
     }
 
     fun setBaseUrl(host: String) {
@@ -225,8 +230,8 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         second = baseUrl
     }
 
-    fun buildRetrofit(): c30.u0_2 {
-        val converterFactories = third as ArrayList<d30.a_2>
+    fun buildRetrofit(): retrofit2.Retrofit {
+        val converterFactories = third as ArrayList<retrofit2.Converter.Factory>
         if (second == null) {
             throw IllegalStateException("Base URL required.")
         }
@@ -244,7 +249,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         val defaultConverterFactories = platform.b()
         val size = defaultConverterFactories.size
         val capacity = converterFactories.size + 1 + size
-        val allConverterFactories = ArrayList<d30.a_2>(capacity)
+        val allConverterFactories = ArrayList<retrofit2.Converter.Factory>(capacity)
         allConverterFactories.add(c30.b_2(0))
         allConverterFactories.addAll(converterFactories)
         allConverterFactories.addAll(defaultConverterFactories)
@@ -331,10 +336,10 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         return third as a0.t_2
     }
 
-    fun getViewModel(modelClass: KClass<out androidx.lifecycle.e1_2>, key: String): androidx.lifecycle.e1_2 {
+    fun getViewModel(modelClass: KClass<out androidx.lifecycle.ViewModel>, key: String): androidx.lifecycle.ViewModel {
         synchronized(fourth as ez.c_2) {
             val store = first as androidx.lifecycle.i1_2
-            val viewModel = store.a.get(key) as androidx.lifecycle.e1_2?
+            val viewModel = store.a.get(key) as androidx.lifecycle.ViewModel?
             if (modelClass.isInstance(viewModel)) {
                 val factory = second as androidx.lifecycle.g1_2
                 if (factory is androidx.lifecycle.b1_2) {
@@ -350,7 +355,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
             val viewModelKey = androidx.lifecycle.h1_2.b
             extras.a.put(viewModelKey, key)
             val factory = second as androidx.lifecycle.g1_2
-            val created: androidx.lifecycle.e1_2 = try {
+            val created: androidx.lifecycle.ViewModel = try {
                 factory.create(modelClass, extras)
             } catch (ignored: AbstractMethodError) {
                 try {
@@ -359,16 +364,16 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
                     factory.create(modelClass.java)
                 }
             }
-            val previous = (first as androidx.lifecycle.i1_2).a.put(key, created) as androidx.lifecycle.e1_2?
+            val previous = (first as androidx.lifecycle.i1_2).a.put(key, created) as androidx.lifecycle.ViewModel?
             previous?.`clear$lifecycle_viewmodel_release`()
             return created
         }
     }
 
     @Synchronized
-    fun maybeAddToWaitingRequests(request: ja.j_2): Boolean {
+    fun maybeAddToWaitingRequests(request: Request<*>): Boolean {
         val cacheKey = request.getCacheKey()
-        val waitingRequests = first as HashMap<String, MutableList<ja.j_2>?>
+        val waitingRequests = first as HashMap<String, MutableList<Request<*>>?>
         if (waitingRequests.containsKey(cacheKey)) {
             var list = waitingRequests.get(cacheKey)
             if (list == null) {
@@ -377,15 +382,15 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
             request.addMarker("waiting-for-response")
             list.add(request)
             waitingRequests.put(cacheKey, list)
-            if (ja.r_2.a) {
-                ja.r_2.b("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
+            if (VolleyLog.DEBUG) {
+                VolleyLog.d("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
             }
             return true
         }
         waitingRequests.put(cacheKey, null)
         request.setNetworkRequestCompleteListener(this)
-        if (ja.r_2.a) {
-            ja.r_2.b("new request, sending to network %s", cacheKey)
+        if (VolleyLog.DEBUG) {
+            VolleyLog.d("new request, sending to network %s", cacheKey)
         }
         return false
     }
@@ -400,29 +405,29 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         }
         // Only the first pending update starts the consumer coroutine
         if ((fourth as AtomicInteger).getAndIncrement() == 0) {
-            g10.f0_2.v(first as g10.c0_2, null, p0.o_2(this, null, 4), 3)
+            (first as kotlinx.coroutines.CoroutineScope).launch(block = p0.o_2(this, null, 4))
         }
     }
 
     @Synchronized
-    override fun l(request: ja.j_2) {
+    override fun l(request: Request<*>) {
         val cacheKey = request.getCacheKey()
-        val waitingRequests = first as HashMap<String, MutableList<ja.j_2>?>
+        val waitingRequests = first as HashMap<String, MutableList<Request<*>>?>
         val list = waitingRequests.remove(cacheKey)
         if (list != null && !list.isEmpty()) {
-            if (ja.r_2.a) {
-                ja.r_2.d("%d waiting requests for cacheKey=%s; resend to network", list.size, cacheKey)
+            if (VolleyLog.DEBUG) {
+                VolleyLog.v("%d waiting requests for cacheKey=%s; resend to network", list.size, cacheKey)
             }
             val nextRequest = list.removeAt(0)
             waitingRequests.put(cacheKey, list)
             nextRequest.setNetworkRequestCompleteListener(this)
             if (third != null) {
-                val networkQueue = fourth as BlockingQueue<ja.j_2>?
+                val networkQueue = fourth as BlockingQueue<Request<*>>?
                 if (networkQueue != null) {
                     try {
                         networkQueue.put(nextRequest)
                     } catch (e: InterruptedException) {
-                        ja.r_2.c("Couldn't add request to queue. %s", e.toString())
+                        VolleyLog.e("Couldn't add request to queue. %s", e.toString())
                         Thread.currentThread().interrupt()
                         val cacheDispatcher = third as ja.b_2
                         cacheDispatcher.e = true
@@ -433,7 +438,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         }
     }
 
-    override fun m(request: ja.j_2, response: ja.n_2) {
+    override fun m(request: Request<*>, response: ja.n_2) {
         val cacheEntry = response.b
         if (cacheEntry != null) {
             val currentTimeMillis = System.currentTimeMillis()
@@ -441,11 +446,11 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
             if (cacheEntry.e >= currentTimeMillis) {
                 val cacheKey = request.getCacheKey()
                 val waitingRequests = synchronized(this) {
-                    (first as HashMap<String, MutableList<ja.j_2>?>).remove(cacheKey)
+                    (first as HashMap<String, MutableList<Request<*>>?>).remove(cacheKey)
                 }
                 if (waitingRequests != null) {
-                    if (ja.r_2.a) {
-                        ja.r_2.d("Releasing %d waiting requests for cacheKey=%s.", waitingRequests.size, cacheKey)
+                    if (VolleyLog.DEBUG) {
+                        VolleyLog.v("Releasing %d waiting requests for cacheKey=%s.", waitingRequests.size, cacheKey)
                     }
                     for (waitingRequest in waitingRequests) {
                         (second as `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.i_2).m(waitingRequest, response, null)
@@ -511,18 +516,14 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         val pageForward = first as s4.a_2
         val viewPager = fourth as ViewPager2
         var previousActionId = android.R.id.accessibilityActionPageLeft
-        e4.b1_2.k(android.R.id.accessibilityActionPageLeft, viewPager)
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageLeft)
         var isRtl = false
-        e4.b1_2.g(0, viewPager)
-        e4.b1_2.k(android.R.id.accessibilityActionPageRight, viewPager)
-        e4.b1_2.g(0, viewPager)
-        e4.b1_2.k(android.R.id.accessibilityActionPageUp, viewPager)
-        e4.b1_2.g(0, viewPager)
-        e4.b1_2.k(android.R.id.accessibilityActionPageDown, viewPager)
-        e4.b1_2.g(0, viewPager)
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageRight)
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageUp)
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageDown)
         if (viewPager.getAdapter() != null) {
             val itemCount = viewPager.getAdapter()!!.getItemCount()
-            if (itemCount != 0 && viewPager.r) {
+            if (itemCount != 0 && viewPager.isUserInputEnabled) {
                 if (viewPager.getOrientation() == 0) {
                     if (viewPager.g.b.getLayoutDirection() == 1) {
                         isRtl = true
@@ -532,26 +533,26 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
                     if (isRtl) {
                         previousActionId = android.R.id.accessibilityActionPageRight
                     }
-                    if (viewPager.d < itemCount - 1) {
-                        e4.b1_2.l(viewPager, f4.c_2(nextActionId, null as String?), pageForward)
+                    if (viewPager.currentItem < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(viewPager, AccessibilityActionCompat(nextActionId, null as String?), null, pageForward)
                     }
-                    if (viewPager.d > 0) {
-                        e4.b1_2.l(viewPager, f4.c_2(previousActionId, null as String?), pageBackward)
+                    if (viewPager.currentItem > 0) {
+                        ViewCompat.replaceAccessibilityAction(viewPager, AccessibilityActionCompat(previousActionId, null as String?), null, pageBackward)
                         return
                     }
                 } else {
-                    if (viewPager.d < itemCount - 1) {
-                        e4.b1_2.l(
+                    if (viewPager.currentItem < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(
                             viewPager,
-                            f4.c_2(android.R.id.accessibilityActionPageDown, null as String?),
-                            pageForward
+                            AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null as String?),
+                            null, pageForward
                         )
                     }
-                    if (viewPager.d > 0) {
-                        e4.b1_2.l(
+                    if (viewPager.currentItem > 0) {
+                        ViewCompat.replaceAccessibilityAction(
                             viewPager,
-                            f4.c_2(android.R.id.accessibilityActionPageUp, null as String?),
-                            pageBackward
+                            AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null as String?),
+                            null, pageBackward
                         )
                     }
                 }
@@ -568,7 +569,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         var result: Task<*> = task
         if (!task.isSuccessful()) {
             val exception = task.getException()
-            Preconditions.h(exception)
+            Preconditions.checkNotNull(exception)
             if (zzach.zzb(exception)) {
                 if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                     Log.i(

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
 
+import androidx.media3.common.util.Util
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.viewbinding.ViewBindings
 import android.content.Context
@@ -166,7 +167,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             .setFlags(audioParams.b)
             .setUsage(audioParams.c)
             .let { builder ->
-                val sdkInt = q5.v_2.a_4
+                val sdkInt = Util.SDK_INT
                 if (sdkInt >= 29) {
                     n5.d_2.a(builder, audioParams.d)
                 }
@@ -574,7 +575,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val screenName = service.previousScreenName
                 if (screenName != null && !screenName.isBlank() && screenName.length > 0) {
                     val event = ArticleClickListener()
-                    q30.c_2.v().f(event)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event)
                     service.stopForeground(true)
                     service.stopSelf()
                 } else {
@@ -818,7 +819,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                             Toast.LENGTH_LONG
                         ).show()
                     }
-                    q30.c_2.v().f(RatingSubmittedEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(RatingSubmittedEvent())
                     service.preferences.setRefreshOrderList("true")
                 }
             }

@@ -176,7 +176,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
         bottomsheet.tvCategory.setText(itemData.brand)
         bottomsheet.tvProductName.setText(itemData.name)
         bottomsheet.discountTV.setText(itemData.discount)
-        HomeCardUtils.addStrikeThrough(productOfferPriceView)
+        HomeCardUtils.setStrikeThrough(productOfferPriceView)
         productOfferPriceView.setText(itemData.strikePrice)
         bottomsheet.tvPrice.setText(itemData.price)
         bottomsheet.tvRating.setText(itemData.avgRating)

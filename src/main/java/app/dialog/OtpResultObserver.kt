@@ -40,7 +40,7 @@ class OtpResultObserver(private val fragment: ShipRocketOtpDialog, private val k
                                 "ShipRocketOtpVerified", true
                             )
                             editor.apply()
-                            CommonUtils.putPrefString(
+                            CommonUtils.putPreferenceString(
                                 fragment.sharedPreferencesUtil as AppPreferences,
                                 "SelectedAddressIdForPopUp",
                                 fragment.mobileNumber

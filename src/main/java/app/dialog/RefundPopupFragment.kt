@@ -39,7 +39,7 @@ class RefundPopupFragment : BaseDialogFragment(6) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.also { w ->
-            ResourceUtil.setWindowBackground(0, w)
+            ResourceUtil.setWindowBackgroundColor(0, w)
         }
         binding = BindingInflater
             .inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.layout_request_callback_new, container, false, null) as CallbackPopupBaseBinding

@@ -111,7 +111,7 @@ class VoiceRecordClickListener(
                 if (dialog.binding.voicePlayer.visibility == View.VISIBLE || dialog.recording) {
                     dialog.firebaseAnalyticsUtil.trackDiscardPopupViewed("detail_page", "question", "${dialog.postId}")
                     val errorDialog = AlertDialogHelper()
-                    errorDialog.setUp(
+                    errorDialog.init(
                         dialog.context,
                         dialog.context.resources.getString(R.string.dialog_title),
                         dialog.context.resources.getString(R.string.warning_exit_editor_recording)
@@ -125,7 +125,7 @@ class VoiceRecordClickListener(
                         dialog.context.resources.getString(R.string.btn_discard),
                         VoiceExitDialogClickListener(dialog, errorDialog, 1)
                     )
-                    errorDialog.show()
+                    errorDialog.showDialog()
                 } else {
                     dialog.dismiss()
                     com.bumptech.glide.AppHelpers.deleteRecordingFile(dialog.fileName)

@@ -403,7 +403,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
         }
 
 
-        NotificationCacheManager.executor.execute(DatabaseTask(dataLoader,1))
+        NotificationCacheManager.EXECUTOR.execute(DatabaseTask(dataLoader,1))
 
         val user = SessionManager2.get(this)
         val levelAchieved = user.level
@@ -703,7 +703,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
     fun showTopStrip(screenName: String?, preferencesUtil: SharedPreferencesUtil) {
         val sharedPref = preferencesUtil as AppPreferences
         val fullScreenPopupShown = sharedPref.contextPrefs.getBoolean("fullscreen_popup_shown", false)
-        val topStripDataList_map = sharedPref.topStripData
+        val topStripDataList_map = sharedPref.topStripDataMap
         if (topStripDataList_map != null) {
             topStripLayout?.let {
                 // If the map has no entry for screenName, topStripData keeps the value from an

@@ -256,11 +256,11 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 return true
             }
             R.id.menuReportUser -> {
-                AppUiUtils.reportUser(activity, feedOuter!!.content!!.user_details!!.user_id, feedOuter!!.content!!.user_details!!.username)
+                AppUiUtils.showReportUserDialog(activity, feedOuter!!.content!!.user_details!!.user_id, feedOuter!!.content!!.user_details!!.username)
                 return true
             }
             R.id.menuBlockUser -> {
-                AppUiUtils.blockUser(activity, feedOuter!!.content!!.user_details!!.user_id, feedOuter!!.content!!.user_details!!.username)
+                AppUiUtils.showBlockUserDialog(activity, feedOuter!!.content!!.user_details!!.user_id, feedOuter!!.content!!.user_details!!.username)
                 return true
             }
             R.id.menuBoostPost -> {

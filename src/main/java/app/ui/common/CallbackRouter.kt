@@ -306,7 +306,7 @@ class CallbackRouter(
             for (i in 100 until subList.size) {
                 val manager = rnl.notificationDatabase
                 val item = subList[i]
-                NotificationCacheManager.executor.execute(ReceivedNotificationTask(manager, item, 1))
+                NotificationCacheManager.EXECUTOR.execute(ReceivedNotificationTask(manager, item, 1))
             }
         }
         // The count of unseen entries only decides whether the dot on pager page 1 is shown.

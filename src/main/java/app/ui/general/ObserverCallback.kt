@@ -110,7 +110,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                                 for (offer in data.spinner.spinnerOffers) {
                                     position++
                                     val offerIndex = (offer as Number).toInt()
-                                    val spinnerOfferDetail = data.getAlloffers().get(offerIndex)
+                                    val spinnerOfferDetail = data.alloffers.get(offerIndex)
                                     val label = LuckyItem()
                                     val str = if (SessionManager2.getInstance(fragment.requireContext()).getIsEnglish()) spinnerOfferDetail.name else spinnerOfferDetail.name_hi
                                     // For example, "new baby gift set" has spaces at 3, 8 and 13.

@@ -71,7 +71,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
         // flags are cleared after reloading so the next resume does not reload again.
         if (profileAdapter != null && preferences.contextPrefs.getBoolean("editProfilee", false) || preferences.contextPrefs.getBoolean("refreshProfile", false)) {
             observeProfile()
-            preferences.editProfile = false
+            preferences.setEditProfile(false)
             preferences.putBooleanPreference("refreshProfile", false)
         }
         if (activity != null) {

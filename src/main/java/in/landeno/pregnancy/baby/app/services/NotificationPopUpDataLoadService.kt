@@ -102,7 +102,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
                 }
                 // The impression key is the popup id and the expiry joined by an underscore; for
                 // example, id 42 with expiry 100 gives 42_100.
-                screenDialog.setImpressionKey(screenDialog.getPopup_id() + "_" + screenDialog.expiry)
+                screenDialog.impressionKey = screenDialog.popup_id + "_" + screenDialog.expiry
                 service.sharedPreferencesUtil.setNotifPopupVisible(false)
 
                 var notifPopupDataList: ArrayList<DialogDataItems?>

@@ -484,7 +484,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
                 (activity.Y1 as z1_2).d6(true)
             }
             val login = ResponseLogin()
-            login.setData(response.getData() as ResponseLoginData)
+            login.data = response.getData() as ResponseLoginData
             q.z(activity.getApplicationContext()).U(login)
             (activity.Y1 as z1_2).A3(true)
             (activity.Y1 as z1_2).y5(true)

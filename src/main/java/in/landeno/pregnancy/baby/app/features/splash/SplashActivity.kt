@@ -451,7 +451,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         // The url is added only when an animation was actually shown. A null url is sent as an
         // empty string.
         if (assetInfo != null && vm.isAnimationShown) {
-            eventParams.putString("url", assetInfo.getUrl() ?: "")
+            eventParams.putString("url", assetInfo.url ?: "")
         }
         (vm.analytics as AnalyticsTracker).logEvent("splash_ended", eventParams)
     }

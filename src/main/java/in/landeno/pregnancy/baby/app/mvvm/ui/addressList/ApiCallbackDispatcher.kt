@@ -450,14 +450,14 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                 ) {
                     val activity = (fragment.context as ViewComponentManager.FragmentContextWrapper).baseContext
                             as PdpActivityNew
-                    val params = fragment.videoId
+                    val params = fragment.youTubeVideoId
                     val bundle = Bundle()
                     bundle.putString("url", "https://www.youtube.com/watch?v=$params")
                     bundle.putString("action", "replay")
                     bundle.putString("autoplay", "1")
                     bundle.putString(
                         "position",
-                        fragment.videoTrackingPosition.toString() + ""
+                        fragment.videoPosition.toString() + ""
                     )
                     val listener = activity.pushMessageListener
                     if (listener != null) {

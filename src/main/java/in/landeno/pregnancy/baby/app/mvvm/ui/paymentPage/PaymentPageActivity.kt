@@ -737,12 +737,12 @@ class PaymentPageActivity :
                         com.google.gson.Gson().fromJson(response, PaytmResponse::class.java)
                     // A response without txnid counts as a failure. A response with txnid is
                     // passed to paymentEventsLogger whatever its status.
-                    if (paytmResponse.txnid!= null){
+                    if (paytmResponse.TXNID!= null){
                         paymentEventsLogger.sendEvents(paytmResponse) {}
                         // Only status "TXN_SUCCESS" opens the success screen. Any other status
                         // shows the failure dialog.
-                        if (paytmResponse.status == "TXN_SUCCESS") {
-                            val orderId = paytmResponse.orderid
+                        if (paytmResponse.STATUS == "TXN_SUCCESS") {
+                            val orderId = paytmResponse.ORDERID
                             // keep only the digits of the gateway order id
                             val orderID = orderId.filter { it.isDigit() }.toInt()
                             val queryParam = queryParams

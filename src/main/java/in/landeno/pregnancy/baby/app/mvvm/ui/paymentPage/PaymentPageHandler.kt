@@ -126,7 +126,7 @@ class PaymentPageHandler(
                                     "parent",
                                     "dortarix_response",
                                 )
-                            CommonUtils.putIntAndString(activity.orderViewModel.orderId, analyticsBundle, "order_id", "error", "initialization_error")
+                            CommonUtils.putIntAsString(activity.orderViewModel.orderId, analyticsBundle, "order_id", "error", "initialization_error")
                             activity.trackEvent(analyticsBundle, "payment_error")
                         }
                     }

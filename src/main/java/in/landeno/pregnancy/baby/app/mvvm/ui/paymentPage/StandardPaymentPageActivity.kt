@@ -749,10 +749,10 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                                         val marqueeDataItem = MarqueeData()
                                         marqueeDataItem.image = paymentPage!!.payment_strip?.iconArray!![i]
                                         marqueeDataItem.text = paymentPage!!.payment_strip?.textArray!![i]
-                                        marqueeDataItem.setMarqueeTextColor(
+                                        marqueeDataItem.marqueeTextColor = (
                                             paymentPage!!.payment_strip?.textColor.toString()
                                         )
-                                        marqueeDataItem.setMarqueeBg(
+                                        marqueeDataItem.marqueeBg = (
                                             paymentPage!!.payment_strip?.bgColor.toString()
                                         )
                                         marqueeItems.add(marqueeDataItem)

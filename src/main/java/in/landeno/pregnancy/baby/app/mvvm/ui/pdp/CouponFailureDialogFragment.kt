@@ -48,7 +48,7 @@ class CouponFailureDialogFragment : DialogFragment() {
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    dialog?.window?.let { ResourceUtil.setWindowBackground(0, it) }
+    dialog?.window?.let { ResourceUtil.setWindowBackgroundColor(0, it) }
     binding = TwoImageCardBinding.inflate(inflater, container, false)
 
     return binding.root

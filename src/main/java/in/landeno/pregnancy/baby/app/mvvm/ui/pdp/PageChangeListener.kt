@@ -298,7 +298,7 @@ class PageChangeListener(
                 // Page 0 autoplays once. Later returns to page 0 go through the pause/play path
                 // below, and this branch leaves currentIndex unchanged.
                 if (position == 0 && !video.hasAutoPlayed) {
-                    video.adapter?.playVideo(position)
+                    video.reelsAdapter?.playVideo(position)
                     video.hasAutoPlayed = true
                 } else {
                     // The next page is requested when the selected page is third from the end,
@@ -336,9 +336,9 @@ class PageChangeListener(
                     // Only a real page change pauses the previous video, plays the new one and
                     // records the position.
                     if (previous != position) {
-                        val adapterReels: ReelsRecyclerAdapterNew? = video.adapter
+                        val adapterReels: ReelsRecyclerAdapterNew? = video.reelsAdapter
                         adapterReels?.pauseVideo(previous)
-                        video.adapter?.playVideo(position)
+                        video.reelsAdapter?.playVideo(position)
                         currentIndex.element = position
                     }
                 }

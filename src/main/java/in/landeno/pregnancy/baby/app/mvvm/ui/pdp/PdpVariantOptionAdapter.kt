@@ -105,7 +105,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             val firebaseAnalyticsUtil: FirebaseAnalyticsUtil =
                 EntryPointAccessors.fromApplication(
-                    MyloApplication.context,
+                    MyloApplication.getAppContext(),
                     AppEntryPoint::class.java
                 ).getCache()
             // 3: image with title, 2: image only, 1 and 10: text only

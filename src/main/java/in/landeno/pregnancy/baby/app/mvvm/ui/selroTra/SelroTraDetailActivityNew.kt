@@ -359,7 +359,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
             // "s=home&m=categories&cm=baby&sm=banner".
             data.deeplinkExtraValue =
                 "$queryParams&sm=$sourceType"
-            data.fromCategory = true
+            data.isFromCategory = true
             val intent = DeeplinkHandler(this).getDeeplinkIntent(data)
             if (intent != null) {
                 startActivity(intent)

@@ -44,7 +44,7 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
         binding.cardOne.visibility = View.VISIBLE
         // Copies the disabled flag onto the item so it travels with the item into the listeners
         // and the detail sheet.
-        itemData.disabled = isDisabled
+        itemData.isDisabled = isDisabled
         binding.cardTwo.setOnClickListener(
             CategoryItemClickListener(
                 this@SamplingProductViewHolder,

@@ -195,7 +195,7 @@ class MainVariantOptionPdpViewHolder : RecyclerView.ViewHolder ,
                         if (selectedVariantOption.showPpu) {
                             bundle.putString("cta", "ppu")
                         }
-                        mActivityContext!!.logAnalyticsEvent("clicked_option", bundle)
+                        mActivityContext!!.sendAnalyticsEvent("clicked_option", bundle)
                     } else if (context is PdpInfoGraphicActivity) {
                         val mActivityContext = context as PdpInfoGraphicActivity?
                         val params = ResourceUtil.bundleTwoStrings("attribute", variantType, "option", title)

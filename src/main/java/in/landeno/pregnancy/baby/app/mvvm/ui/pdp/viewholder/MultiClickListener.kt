@@ -451,7 +451,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                 optional as FilterOptionAdapter,
                 v
             )
-            22 -> HelpfulUsersViewHolder.onSayThanksClick(
+            22 -> HelpfulUsersViewHolder.onSayThanksClicked(
                 exec as HelpfulUsersViewHolder,
                 optional as HelpfulUserModel,
                 v

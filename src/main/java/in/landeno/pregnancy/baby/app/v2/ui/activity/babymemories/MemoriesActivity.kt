@@ -232,7 +232,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         handlePostSuccessIntent(intent, false)
 
         if (SupportUtils.isTrackedAdSlot("/AD_NETWORK_ID/android_memory_top", preferenceManager)) {
-            AdManagerLoader.load(
+            AdManagerLoader.loadAdManagerAd(
                 this,
                 activityMemoriesBinding.memoryAd,
                 "/AD_NETWORK_ID/android_memory_top",
@@ -243,7 +243,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         }
 
         if (SupportUtils.isTrackedAdSlot("/AD_NETWORK_ID/android_memory_bottom", preferenceManager)) {
-            AdManagerLoader.load(
+            AdManagerLoader.loadAdManagerAd(
                 this,
                 activityMemoriesBinding.memoryAdBottom,
                 "/AD_NETWORK_ID/android_memory_bottom",

@@ -532,7 +532,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             if (frames.frames.size > 0) {
                 memoryTempInfo.frames = frames
             }
-            memoryTempInfo.photoClick = false
+            memoryTempInfo.isPhotoClick = false
             (preferenceManager as AppPreferences).memoryTempInfo =
                 memoryTempInfo
         }

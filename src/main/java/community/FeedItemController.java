@@ -295,7 +295,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
                 // A vote needs at least one selected option first.
                 if (host.isOptionSelected) {
                     Context context = view.getContext();
-                    if (SessionManager2.getInstance(context.getApplicationContext()).isGuestUser()) {
+                    if (SessionManager2.getInstance(context.getApplicationContext()).isGuestLogin()) {
                         // Guests get the login dialog instead of a vote. The context must resolve
                         // to an Activity, or requireNonNull throws.
                         LoginGateDialog.show(5, (Activity) Objects.requireNonNull(HomeCardUtils.getActivityFromContext(context)), new EventRouter(4, this, context, false));

@@ -261,7 +261,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 val context = emojiHolder.itemView.context
                 val appContext = context.applicationContext
                 val utilsInstance = SessionManager2.getInstance(appContext)
-                if (utilsInstance.isGuestUser()) {
+                if (utilsInstance.isGuestLogin()) {
                     // requireNonNull throws if the view's context does not resolve to an activity.
                     // The cast requires VideoLinkArticleFeedDetailActivity.
                     val actCtx = HomeCardUtils.getActivityFromContext(emojiHolder.itemView.context)

@@ -72,7 +72,7 @@ class UserInfoEventHandler(val activity: UserInfoActivity, val action: Int) : (A
                 // empty.
                 activity.selectedItems = items
 
-                activity.llContainer.removeAllViews()
+                activity.contentLayout?.removeAllViews()
 
                 // Reset on each rebuild so dependent keys and positions do not pile up.
                 activity.pincodeDependentFieldList = arrayListOf()
@@ -97,7 +97,7 @@ class UserInfoEventHandler(val activity: UserInfoActivity, val action: Int) : (A
                     val layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2)
                     pendingItems[index].layoutParams = layoutParams
                     pendingItems[index].setListener(activity)
-                    activity.llContainer.addView(pendingItems[index])
+                    activity.contentLayout?.addView(pendingItems[index])
                 }
 
                 val ctaData = fieldList.bottomCta

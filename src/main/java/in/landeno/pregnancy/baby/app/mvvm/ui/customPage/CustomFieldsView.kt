@@ -180,7 +180,7 @@ class CustomFieldsView : ConstraintLayout {
             // length lies within the zipcode item's minLength..maxLength. Outside that activity,
             // the constructor never calls setVisibility.
             if (activity.pincodeDependentFieldList.contains(item.key)) {
-                if (activity.zipcodeItem.text!!.length >= activity.zipcodeItem.minLength && activity.zipcodeItem.text!!.length <= activity.zipcodeItem.maxLength) {
+                if (activity.customPageData!!.text!!.length >= activity.customPageData!!.minLength && activity.customPageData!!.text!!.length <= activity.customPageData!!.maxLength) {
                     this.setVisibility(true)
                 } else {
                     this.setVisibility(false)

@@ -75,7 +75,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
     var addressId = ""
     var sessionId=""
     var ctaData:CTAData?=null
-    private var contentLayout: LinearLayout?=null
+    var contentLayout: LinearLayout?=null
     private var expiryTimer: CountDownTimer? = null
     private var secondaryItems:ArrayList<Any>?=null
     var requestCallbackScreen:Boolean=false
@@ -458,4 +458,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         }
     }
 
+    /** Keys of the fields shown only for a valid pincode, and their positions; rebuilt with the fields. */
+    var pincodeDependentFieldList: ArrayList<String> = arrayListOf()
+    var pincodeDependentFieldPositionList: ArrayList<Int> = arrayListOf()
 }

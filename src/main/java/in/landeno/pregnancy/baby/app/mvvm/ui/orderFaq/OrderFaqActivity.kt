@@ -50,8 +50,8 @@ class OrderFaqActivity : BaseActivity(), ActivityCallbacks {
                 viewModel.fetchOrderFaqDetail(orderId)
                 // The observer is bound to this activity's lifecycle. The non-null assertion
                 // requires orderFaqDetail to exist once fetchOrderFaqDetail has been called.
-                viewModel.orderFaqDetail!!.observe(this) { data ->
-                    orderFaqData = data
+                viewModel.liveData.observe(this) { data ->
+                    orderFaqData = data as OrderFaqData
                 }
             }
         }

@@ -2,6 +2,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.data.DataManager
 import app.prefs.SharedPreferencesUtil
 
@@ -14,5 +17,8 @@ class OrderFaqViewModel(
      */
     val liveData = MutableLiveData<Any>()
 
-
+    /** Requests the order's FAQ (task 11 of t_2); MultiCallback posts the answer's data to liveData. */
+    fun fetchOrderFaqDetail(orderId: String) {
+        viewModelScope.launch { t_2(this@OrderFaqViewModel, orderId, 11).invoke(this) }
+    }
 }

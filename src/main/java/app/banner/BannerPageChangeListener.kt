@@ -53,7 +53,7 @@ class BannerPageChangeListener(val viewHolder: BannerCarouselPdpViewHolderNew,va
                         val item: Fragment? = bannerViewPagerAdapter?.getItem(position)
                         (item as? PdpVideoFragment)?.apply {
                             youTubePlayerView = binding.playerView
-                            youTubePlayerView.addListener(YoutubePlayerListener(this, 1))
+                            youTubePlayerView?.addYouTubePlayerListener(YoutubePlayerListener(this, 1))
                         }
                     }
                 }

@@ -1444,4 +1444,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             animatorSet.start()
         }
     }
+
+    /** Set while girl is the selected gender (the boy choice is isSkipAllowed); toggled by BabyInfoClickListener2. */
+    var isPregnancyFlowActive = false
 }

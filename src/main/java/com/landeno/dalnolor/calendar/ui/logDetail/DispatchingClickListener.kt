@@ -309,7 +309,7 @@ class DispatchingClickListener(
             }
 
             24 -> {
-                GeneralOfferFilterAdapter.OfferViewHolder.handleItemClick(
+                GeneralOfferFilterAdapter.handleItemClick(
                     src as GeneralOfferFilterAdapter,
                     index,
                     otherData as GeneralOfferFilterAdapter.OfferViewHolder,
@@ -318,7 +318,7 @@ class DispatchingClickListener(
             }
 
             25 -> {
-                GeneralStickyCategoryAdapter.OfferViewHolder.handleItemClick(
+                GeneralStickyCategoryAdapter.handleItemClick(
                     src as GeneralStickyCategoryAdapter,
                     index,
                     otherData as GeneralStickyCategoryAdapter.OfferViewHolder,

@@ -61,7 +61,7 @@ class GeneralOfferFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     companion object {
 
-        private fun handleItemClick(
+        fun handleItemClick(
             adapterRef: GeneralOfferFilterAdapter,
             layoutPosition: Int,
             viewHolder: OfferViewHolder,

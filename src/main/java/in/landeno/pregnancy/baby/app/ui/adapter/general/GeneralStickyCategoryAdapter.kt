@@ -110,7 +110,7 @@ class GeneralStickyCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
 
     companion object {
 
-        private fun handleItemClick(
+        fun handleItemClick(
             adapterRef: GeneralStickyCategoryAdapter,
             layoutPosition: Int,
             viewHolder: OfferViewHolder,

@@ -426,7 +426,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                 datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
                 datePickerDialog.show()
             }
-            19 -> PeriodCycleHistoryAdapter.HistoryViewHolder.openDeeplink(
+            19 -> PeriodCycleHistoryAdapter.openDeeplink(
                 exec as CommonValue,
                 optional as PeriodCycleHistoryAdapter.HistoryViewHolder,
                 v

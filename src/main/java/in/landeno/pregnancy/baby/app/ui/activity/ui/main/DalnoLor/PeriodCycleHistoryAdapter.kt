@@ -53,7 +53,7 @@ class PeriodCycleHistoryAdapter(
         }
 
 
-        private fun openDeeplink(
+        fun openDeeplink(
             abnormalItem: CommonValue,
             self: PeriodCycleHistoryAdapter.HistoryViewHolder,
             v: View

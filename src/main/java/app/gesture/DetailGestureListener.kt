@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.VideoDetailLikeViewSha
 import `in`.landeno.pregnancy.baby.app.utils.ContentTrackingManager
 import `in`.landeno.pregnancy.baby.app.utils.ImpressionTracker
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import player.YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as YouTubePlayerControls
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import kotlin.math.abs

@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.RequestChangeProductCountBody
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartSummaryCallback
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartSummaryViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryViewModel as CartSummaryViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel2
 

@@ -1218,7 +1218,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             "article"
         )
         if (outerFeed != null && outerFeed!!.content != null) {
-            ErrorHelper.showReportDialog(
+            ErrorHelper.reportContent(
                 this, notificationRepository, outerFeed!!.feedId, 1, chatClient,
                 outerFeed!!.contentType,
                 outerFeed!!.content.title, contentType, true, position

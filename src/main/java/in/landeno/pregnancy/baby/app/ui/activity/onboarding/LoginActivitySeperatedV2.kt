@@ -95,7 +95,6 @@ import repository.LoginRepository
 import responses.ResponseCallback
 import app.network.socket.MultiRoleHandler
 import app.callbacks5.MultiTaskRunnable
-import app.cache.DispatchingCallback
 import app.ui.general.TaskRunner
 import app.analytics.params.HomeCardUtils
 import app.suspend.CollectionUtils
@@ -668,7 +667,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
         (preferenceManager as AppPreferences).setChangeState(true)
         val cacheStore: CacheStore? = CacheStore.getInstance(applicationContext)
 
-        if (cacheStore != null) DispatchingCallback.removeEntry("period_tabs")
+        if (cacheStore != null) CacheStore.remove("period_tabs")
 
         (preferenceManager as AppPreferences).setFirstVisitOfCal(false)
         val notif_bundle = Bundle()

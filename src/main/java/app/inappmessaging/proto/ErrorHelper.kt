@@ -29,7 +29,7 @@ object ErrorHelper {
         analytics: FirebaseAnalyticsUtil?,
         screen: String?,
         section: String?,
-        action: String,
+        action: String?,
         blockUser: Boolean,
         position: Int
     ) {

@@ -28,7 +28,7 @@ import app.databinding.CommentItemBinding2
 import app.dialog.VoiceRecordDialog
 import app.launch.AppEntryPoint
 import handlers.EmojiSelectHandler
-import helpers.JobKit
+import app.util.CommonUtils as JobKit
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2

@@ -13,7 +13,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.Tabs
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.auth2.ApiCallback
 import app.prefs.AppPreferences
-import storage.CacheStorage
 
 /**
  * Kind 0 handles the profile update and kind 1 the tab fetch that follows it. Both kinds share the
@@ -55,7 +54,7 @@ class ReportPregnancyCallback(private val activity: ReportPregnancyActivity, pri
                     (activity.preferenceManager as AppPreferences).setImpressionYoutubeId("")
                     (activity.preferenceManager as AppPreferences).setHomeVideoToolImpCount(null)
                     CacheStore.getInstance(activity.applicationContext)
-                    CacheStorage.removeFromCache("period_tabs")
+                    CacheStore.remove("period_tabs")
                     (activity.preferenceManager as AppPreferences).setFirstVisitOfCal(false)
                     (activity.preferenceManager as AppPreferences).setNuxJourneyScreensList(null)
                     // The guid from the update response becomes the Bearer token for the tab

@@ -62,7 +62,7 @@ import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.CommonUtils as KeyboardUtils
-import compat.PermissionUtils
+import androidx.core.content.ContextCompat as PermissionUtils
 import androidx.core.app.ActivityCompat
 
 import java.util.ArrayList

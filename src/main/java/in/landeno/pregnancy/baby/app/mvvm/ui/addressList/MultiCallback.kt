@@ -86,7 +86,7 @@ import app.dialog.NpsThankYouDialog
 
 import entrypoints.AnalyticsEntryPoint
 
-import errors.ErrorHandler
+import utils.AppUtils as ErrorHandler
 
 import events.ArticleClickListener
 import app.payload.FeedingHistoryDeletedEvent
@@ -217,7 +217,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             // trigger a fetch.
             11 -> {
                 val adapter = target as NewHomeCardsAdapter
-                ErrorHandler.handleApiError(adapter.activity, e)
+                ErrorHandler.showApiError(adapter.activity, e!!)
                 adapter.removeHomeCard("AD_HIGHLIGHT")
                 adapter.loadedCardCount++
                 if (adapter.loadedCardCount >= adapter.parallelRequest) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import bindingcore.BindingBase
 import com.bumptech.glide.Glide
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.databinding.ProfileHeaderBinding3
 import app.launch.AppEntryPoint
 import imagecache.CachePolicy

@@ -70,7 +70,7 @@ import app.dates.CommonUtils as DateUtils
 import app.comments.dpToPx
 import app.notification.NotificationDispatcher
 import events.ExitEvent
-import feed.FeedIdJoiner
+import app.helpers3.CommonHelpers as FeedIdJoiner
 import fetch.FetchCallback
 import androidx.core.content.res.ResourcesCompat
 import app.helpers3.CommonHelpers

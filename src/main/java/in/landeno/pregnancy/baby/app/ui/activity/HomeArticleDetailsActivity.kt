@@ -79,7 +79,7 @@ import community.ImageLoadListener2
 import community.WebChromeHandler
 import app.comments.dpToPx
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import posts.PostUtils
+import articledetail.AppUtils as PostUtils
 import autoscroll.AutoScrollRunnable
 
 import java.util.Timer

@@ -63,8 +63,7 @@ import report.ReportHelper
 import app.jobs.ResourceUtil
 import app.network.socket.MultiRoleHandler
 import app.cart.listeners.ImpressionScrollListener
-import scrolling.ScrollUtils
-import shadowban.ShadowBanUtils
+import app.comments.indexOfCommentById; import app.comments.scrollToPositionDelayed
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import snackbar.SnackbarUtils
@@ -524,7 +523,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 feedAdapter.autoLikeComment(autoLikeEnabled)
                 feedAdapter.setAutoReply(autoReplyEnabled)
                 feedAdapter.showLikes(showLikesEnabled)
-                ScrollUtils.scrollToPositionDelayed(ScrollUtils.indexOfCommentById(comments, commentId) + 3, recyclerView)
+                scrollToPositionDelayed(indexOfCommentById(comments, commentId) + 3, recyclerView)
                 isScrollToComment = false
             }
         }
@@ -888,7 +887,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         applyFullMenuVisibility(
             popupMenu.getMenu(), SessionManager2.getInstance(this).getCardRoles(),
             isOwnPost, "media", hasChampUserTag, hasIssueOpenTag,
-            ShadowBanUtils.isShadowBanned(outerFeed, Integer.parseInt(createdBy), this),
+            AppHelpers.handleShadowBan(outerFeed, Integer.parseInt(createdBy), this),
             SessionManager2.getInstance(this).isModerator()
         )
         popupMenu.setOnMenuItemClickListener(this)

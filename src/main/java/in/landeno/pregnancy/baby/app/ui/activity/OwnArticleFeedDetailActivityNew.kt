@@ -31,7 +31,7 @@ import app.cart.BaseActivity
 import app.lorrefen.ContestEntryBottomSheet
 import app.lorrefen.SelectTagBottomSheet
 import util.StringUtils
-import commentutils.CommentScrollUtils
+import app.comments.indexOfCommentById; import app.comments.scrollToPositionDelayed
 import app.feed.visibility.CommentReplyListener
 import comments.ListSwipeCallback
 import app.feed.visibility.RepostOptionsDialog
@@ -893,8 +893,8 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 adapter!!.autoLikeComment(autoLikeComment)
                 adapter!!.setAutoReply(autoReply)
                 adapter!!.showLikes(showLikes)
-                CommentScrollUtils.scrollToPositionDelayed(
-                    CommentScrollUtils.indexOfCommentById(feedData!!.comments, commentIdToFlash) + 3,
+                scrollToPositionDelayed(
+                    indexOfCommentById(feedData!!.comments, commentIdToFlash) + 3,
                     binding.commentRecyclerView
                 )
                 scrollToComment = false

@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.MemoryListBinding
 import callbacks.ActivityCallbacks
 import com.google.android.material.datepicker.h_2
-import fragments.GalleryFragments
+import app.net.HttpHelper as GalleryFragments
 import app.cart.listeners.ImpressionScrollListener
 import app.prefs.AppPreferences
 import listeners.SmoothScrollToPosListener as VisibilityCallbacks

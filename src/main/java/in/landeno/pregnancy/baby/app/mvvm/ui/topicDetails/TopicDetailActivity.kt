@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import kotlinx.coroutines.launch
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import snippet.ShareSnippetUtil
+import articledetail.AppUtils as ShareSnippetUtil
 import app.topic.ReadMoreLayoutListener
 import app.topic.TopicDetailViewModel
 import app.analytics.params.HomeCardUtils

@@ -68,7 +68,7 @@ import reflection.SuppressedMethod
 import rum.event.View2
 import sdk.SdkConfig
 import status.ActionState
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import com.google.gson.JsonParser
 
 var reactionCache: ArrayList<Bounds>? = null

@@ -45,7 +45,7 @@ import app.rx.helpers.MessageRouter
 import app.rx.observers.MaybeCallback
 import app.rx.operators.ForwardingObserver
 import app.session.Session
-import app.story.StoryPublisher
+import app.editor.CreateStoryFragment as StoryPublisher
 import app.text.HashNode
 import app.trace.JoinPointInfo
 import app.tracker.CacheStore

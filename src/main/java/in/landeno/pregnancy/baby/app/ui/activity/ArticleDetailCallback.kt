@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.SimilarElementsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.VideoReviewAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.FeedSaveHelper
-import `in`.landeno.pregnancy.baby.app.utils.SaveFeedJob
+import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation as SaveFeedJob
 import kotlinx.coroutines.launch
 import app.cart.listeners.ImpressionScrollListener
 import utils.AppUtils

@@ -104,7 +104,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SavedFlagTask
-import `in`.landeno.pregnancy.baby.app.utils.SavedPostSync
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as SavedPostSync
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import java.util.ArrayList
 import java.util.HashMap

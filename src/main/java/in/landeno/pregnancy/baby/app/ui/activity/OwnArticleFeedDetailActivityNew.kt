@@ -81,7 +81,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
 import `in`.landeno.pregnancy.baby.app.utils.ContentViewTracker
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SavedContentHelper
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as SavedContentHelper; import `in`.landeno.pregnancy.baby.app.utils.updateMenuIfNeeded
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import kotlinx.coroutines.launch
@@ -643,7 +643,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 CollectionUtils.showSnackbar(R.string.save_feed, findViewById(android.R.id.content))
                 val appContext = applicationContext
                 SavedContentHelper.scope.launch {
-                    SavedContentHelper.onContentSaved(true, appContext)
+                    updateMenuIfNeeded(appContext, true)
                 }
             } else {
                 (chatClient as AnalyticsTracker)

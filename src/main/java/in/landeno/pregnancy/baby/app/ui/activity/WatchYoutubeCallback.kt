@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.data.models.youtube.youtubesimilar.SimilarYouTubeResponse
 import `in`.landeno.pregnancy.baby.app.ui.adapter.SimilarVideosAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import `in`.landeno.pregnancy.baby.app.utils.FeedSaveUtils
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as FeedSaveUtils; import `in`.landeno.pregnancy.baby.app.utils.updateMenuIfNeeded
 import kotlinx.coroutines.launch
 
 /**
@@ -130,7 +130,7 @@ class WatchYoutubeCallback(val activity: WatchYoutubeActivityNew, val callbackTy
                             // The coroutine captures only the application context and the flag,
                             // not the activity.
                             FeedSaveUtils.scope.launch {
-                                FeedSaveUtils.updateSaveState(showSnackBar, applicationContext)
+                                updateMenuIfNeeded(applicationContext, showSnackBar)
                             }
                         } else {
                             if ((activity.analytics) != null) {

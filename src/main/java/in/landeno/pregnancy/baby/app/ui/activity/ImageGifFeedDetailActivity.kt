@@ -33,7 +33,7 @@ import app.lorrefen.SelectTagBottomSheet
 import commentinput.CommentInputHelper
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
-import comments.SwipeReplyCallback
+import app.feed.visibility.CommentSwipeCallback as SwipeReplyCallback
 import app.util.CommonUtils
 import app.util.EnumMappers
 import concat.StringConcat

@@ -48,7 +48,7 @@ import feedtext.FeedTextUtils
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.RepostOptionsDialog
-import feedui.SwipeReplyCallback
+import app.feed.visibility.CommentSwipeCallback as SwipeReplyCallback
 import app.helpers2.SharedHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse

@@ -24,7 +24,7 @@ import kotlin.math.max
 import kotlin.math.min
 import app.auth2.ApiCallback
 import resources.ResourceCache
-import rum.event.ViewDocument
+import rum.event.View as ViewDocument
 import serialization.Serializer
 import settings.CleaningService
 import source.DataSource

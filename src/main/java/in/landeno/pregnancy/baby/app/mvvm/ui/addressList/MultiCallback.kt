@@ -76,7 +76,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter.ColorPickerClickList
 
 import app.bogo.BogoPopupSheet
 
-import comments.CommentsViewModel
+import app.util.QandAViewModel as CommentsViewModel
 
 import databinding.AppRatingThankyouDialogBinding
 

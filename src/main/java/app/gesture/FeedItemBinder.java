@@ -741,7 +741,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
     public final void reportContent(Context ctx, String reason) {
         try {
             if (feed != null) {
-                ErrorHelper.reportFeed(ctx, feedRepo, feed.getFeedId(), 1, analytics, feed.getContentType(), feed.getContent().getTitle(), reason, false, feed.getPos());
+                ErrorHelper.reportContent(ctx, feedRepo, feed.getFeedId(), 1, analytics, feed.getContentType(), feed.getContent().getTitle(), reason, false, feed.getPos());
             }
             if (content != null) {
                 AnalyticsTracker tracker = (AnalyticsTracker) analytics;

@@ -72,7 +72,7 @@ import util.StringUtils
 import app.helpers3.CommonHelpers
 import app.helpers2.SharedHelpers
 import uiutils.AppUtils
-import useractions.UserActions
+import app.utils.helpers.AppUiUtils as UserActions
 import viewcompat.ViewCompatHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -1125,7 +1125,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 return true
             }
             R.id.menuBlockUser -> {
-                UserActions.blockUser(
+                UserActions.showBlockUserDialog(
                     this, outerFeed!!.content.user_details.user_id,
                     outerFeed!!.content.user_details.username
                 )
@@ -1233,7 +1233,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 return true
             }
             R.id.menuReportUser -> {
-                UserActions.reportUser(
+                UserActions.showReportUserDialog(
                     this, outerFeed!!.content.user_details.user_id,
                     outerFeed!!.content.user_details.username
                 )
@@ -1444,7 +1444,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, ""),
             outerFeed!!.feedId, shareSource, shareCategory
         )
-        UserActions.recordShare("IMAGE_GIF", "" + feed!!.feedId)
+        UserActions.logEvent("IMAGE_GIF", "" + feed!!.feedId)
         // A visible contest entry is shared with the contest text and the first file's image, so
         // it needs at least one file. Other posts share the image when there is one and plain text
         // otherwise.
@@ -1551,7 +1551,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 }
             }
         }
-        UserActions.recordShare("IMAGE_GIF", "" + feed!!.feedId)
+        UserActions.logEvent("IMAGE_GIF", "" + feed!!.feedId)
         val shareContent = ShareContent()
         shareContent.title = feed!!.title
         shareContent.body = feed!!.body

@@ -30,13 +30,12 @@ import app.cart.BaseActivity
 import app.databinding.CommentScreenBinding2
 import app.lorrefen.ContestEntryBottomSheet
 import app.lorrefen.SelectTagBottomSheet
-import commentinput.CommentInputHelper
+import app.support.SupportUtils as CommentInputHelper
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
 import app.feed.visibility.CommentSwipeCallback as SwipeReplyCallback
 import app.util.CommonUtils
 import app.util.EnumMappers
-import concat.StringConcat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
@@ -952,7 +951,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         if (!entry.userName.isEmpty()) {
             binding.commentBox.setReplyComment(entry.replyComment)
             binding.commentBox.etComment.insertMention(
-                StringConcat.wrap(StringBuilder("@"), entry.userName, " "),
+                "@" + entry.userName + " ",
                 entry.userId
             )
         }
@@ -1031,7 +1030,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             request.setAnonymous("true")
         }
         request.setContent_type("media")
-        CommentInputHelper.recordInputState(binding.commentBox, preferenceManager)
+        CommentInputHelper.syncMentions(binding.commentBox, preferenceManager)
         request.setUser_id_map(binding.commentBox.etComment.getMentionMap())
         // parent_id comes from the reply target set by setReplyComment, so the same request serves
         // both top-level comments and replies.
@@ -1515,7 +1514,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     fun logReviewEvent(extra: Bundle?, eventName: String) {
         val params = com.google.protobuf.q2_2.y("content_type", "article")
         params.putInt("id", outerFeed!!.generic_repost.id)
-        StringConcat.appendAndPut(StringBuilder("s=app&m=community&cm=review_detail_page&c="), feedIdString, params, "query_params")
+        params.putString("query_params", "s=app&m=community&cm=review_detail_page&c=" + feedIdString)
         if (extra != null) {
             params.putAll(extra)
         }

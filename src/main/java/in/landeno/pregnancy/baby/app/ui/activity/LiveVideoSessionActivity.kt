@@ -77,7 +77,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.AskQuestionInLiveVideo
 import `in`.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import `in`.landeno.pregnancy.baby.app.utils.BannerIntentResolver
+import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler as BannerIntentResolver
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SavedPostsHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2

@@ -38,7 +38,7 @@ import app.analytics.AnalyticsTracker
 import app.glide.BaseMyloActivity
 import callbacks.CommentReplyCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ItemPremiumCartFillerProductsBinding
+import app.databinding.LayoutPremiumCartFillerProductBinding as ItemPremiumCartFillerProductsBinding
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.NpsThankYouDialog
 import app.dialog.VariantSelectionBottomSheet

@@ -30,13 +30,12 @@ import app.cart.BaseActivity
 import app.databinding.CommentScreenBinding2
 import app.lorrefen.ContestEntryBottomSheet
 import app.lorrefen.SelectTagBottomSheet
-import commentinput.CommentInputHelper
+import app.support.SupportUtils as CommentInputHelper
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
-import comments.SwipeReplyCallback
+import app.feed.visibility.CommentSwipeCallback as SwipeReplyCallback
 import app.util.CommonUtils
 import app.util.EnumMappers
-import concat.StringConcat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
@@ -63,8 +62,7 @@ import report.ReportHelper
 import app.jobs.ResourceUtil
 import app.network.socket.MultiRoleHandler
 import app.cart.listeners.ImpressionScrollListener
-import scrolling.ScrollUtils
-import shadowban.ShadowBanUtils
+import app.comments.indexOfCommentById; import app.comments.scrollToPositionDelayed
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.suspend.CollectionUtils as SnackbarUtils
@@ -73,8 +71,8 @@ import util.StringUtils
 import app.helpers3.CommonHelpers
 import app.helpers2.SharedHelpers
 import uiutils.AppUtils
-import useractions.UserActions
 import androidx.core.view.ViewCompat as ViewCompatHelper
+import app.utils.helpers.AppUiUtils as UserActions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -105,7 +103,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation as SavedFlagTask
-import `in`.landeno.pregnancy.baby.app.utils.SavedPostSync
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as SavedPostSync
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import java.util.ArrayList
 import java.util.HashMap
@@ -525,7 +523,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 feedAdapter.autoLikeComment(autoLikeEnabled)
                 feedAdapter.setAutoReply(autoReplyEnabled)
                 feedAdapter.showLikes(showLikesEnabled)
-                ScrollUtils.scrollToPositionDelayed(ScrollUtils.indexOfCommentById(comments, commentId) + 3, recyclerView)
+                scrollToPositionDelayed(indexOfCommentById(comments, commentId) + 3, recyclerView)
                 isScrollToComment = false
             }
         }
@@ -889,7 +887,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         applyFullMenuVisibility(
             popupMenu.getMenu(), SessionManager2.getInstance(this).getCardRoles(),
             isOwnPost, "media", hasChampUserTag, hasIssueOpenTag,
-            ShadowBanUtils.isShadowBanned(outerFeed, Integer.parseInt(createdBy), this),
+            AppHelpers.handleShadowBan(outerFeed, Integer.parseInt(createdBy), this),
             SessionManager2.getInstance(this).isModerator()
         )
         popupMenu.setOnMenuItemClickListener(this)
@@ -954,7 +952,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         if (!entry.userName.isEmpty()) {
             binding.commentBox.setReplyComment(entry.replyComment)
             binding.commentBox.etComment.insertMention(
-                StringConcat.wrap(StringBuilder("@"), entry.userName, " "),
+                "@" + entry.userName + " ",
                 entry.userId
             )
         }
@@ -1033,7 +1031,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             request.setAnonymous("true")
         }
         request.setContent_type("media")
-        CommentInputHelper.recordInputState(binding.commentBox, preferenceManager)
+        CommentInputHelper.syncMentions(binding.commentBox, preferenceManager)
         request.setUser_id_map(binding.commentBox.etComment.getMentionMap())
         // parent_id comes from the reply target set by setReplyComment, so the same request serves
         // both top-level comments and replies.
@@ -1127,7 +1125,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 return true
             }
             R.id.menuBlockUser -> {
-                UserActions.blockUser(
+                UserActions.showBlockUserDialog(
                     this, outerFeed!!.content.user_details.user_id,
                     outerFeed!!.content.user_details.username
                 )
@@ -1235,7 +1233,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 return true
             }
             R.id.menuReportUser -> {
-                UserActions.reportUser(
+                UserActions.showReportUserDialog(
                     this, outerFeed!!.content.user_details.user_id,
                     outerFeed!!.content.user_details.username
                 )
@@ -1446,7 +1444,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             CommonHelpers.appendPostTypeAndSuffix(StringBuilder(), PostType.IMAGE_GIF, ""),
             outerFeed!!.feedId, shareSource, shareCategory
         )
-        UserActions.recordShare("IMAGE_GIF", "" + feed!!.feedId)
+        UserActions.logEvent("IMAGE_GIF", "" + feed!!.feedId)
         // A visible contest entry is shared with the contest text and the first file's image, so
         // it needs at least one file. Other posts share the image when there is one and plain text
         // otherwise.
@@ -1517,7 +1515,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     fun logReviewEvent(extra: Bundle?, eventName: String) {
         val params = com.google.protobuf.q2_2.y("content_type", "article")
         params.putInt("id", outerFeed!!.generic_repost.id)
-        StringConcat.appendAndPut(StringBuilder("s=app&m=community&cm=review_detail_page&c="), feedIdString, params, "query_params")
+        params.putString("query_params", "s=app&m=community&cm=review_detail_page&c=" + feedIdString)
         if (extra != null) {
             params.putAll(extra)
         }
@@ -1553,7 +1551,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 }
             }
         }
-        UserActions.recordShare("IMAGE_GIF", "" + feed!!.feedId)
+        UserActions.logEvent("IMAGE_GIF", "" + feed!!.feedId)
         val shareContent = ShareContent()
         shareContent.title = feed!!.title
         shareContent.body = feed!!.body

@@ -31,7 +31,7 @@ import app.cart.BaseActivity
 import app.lorrefen.ContestEntryBottomSheet
 import app.lorrefen.SelectTagBottomSheet
 import util.StringUtils
-import commentutils.CommentScrollUtils
+import app.comments.indexOfCommentById; import app.comments.scrollToPositionDelayed
 import app.feed.visibility.CommentReplyListener
 import comments.ListSwipeCallback
 import app.feed.visibility.RepostOptionsDialog
@@ -81,7 +81,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler as ContentViewTracker
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
-import `in`.landeno.pregnancy.baby.app.utils.SavedContentHelper
+import `in`.landeno.pregnancy.baby.app.utils.DrawerMenuHelper as SavedContentHelper; import `in`.landeno.pregnancy.baby.app.utils.updateMenuIfNeeded
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import kotlinx.coroutines.launch
@@ -97,7 +97,7 @@ import org.greenrobot.eventbus.Subscribe
 import prefhelpers.PreferenceHelper
 import app.prefs.AppPreferences
 import app.network.socket.MultiRoleHandler
-import app.inappmessaging.proto.ErrorHelper
+import report.ReportHelper as ErrorHelper
 import screens.ScreenSetupUtils
 import app.cart.listeners.ImpressionScrollListener
 import app.share.ShareContent
@@ -643,7 +643,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 CollectionUtils.showSnackbar(R.string.save_feed, findViewById(android.R.id.content))
                 val appContext = applicationContext
                 SavedContentHelper.scope.launch {
-                    SavedContentHelper.onContentSaved(true, appContext)
+                    updateMenuIfNeeded(appContext, true)
                 }
             } else {
                 (chatClient as AnalyticsTracker)
@@ -893,8 +893,8 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 adapter!!.autoLikeComment(autoLikeComment)
                 adapter!!.setAutoReply(autoReply)
                 adapter!!.showLikes(showLikes)
-                CommentScrollUtils.scrollToPositionDelayed(
-                    CommentScrollUtils.indexOfCommentById(feedData!!.comments, commentIdToFlash) + 3,
+                scrollToPositionDelayed(
+                    indexOfCommentById(feedData!!.comments, commentIdToFlash) + 3,
                     binding.commentRecyclerView
                 )
                 scrollToComment = false

@@ -77,7 +77,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter.ColorPickerClickList
 
 import app.bogo.BogoPopupSheet
 
-import comments.CommentsViewModel
+import app.util.QandAViewModel as CommentsViewModel
 
 import databinding.AppRatingThankyouDialogBinding
 
@@ -87,7 +87,7 @@ import app.dialog.NpsThankYouDialog
 
 import entrypoints.AnalyticsEntryPoint
 
-import errors.ErrorHandler
+import utils.AppUtils as ErrorHandler
 
 import events.ArticleClickListener
 import app.payload.FeedingHistoryDeletedEvent
@@ -218,7 +218,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             // trigger a fetch.
             11 -> {
                 val adapter = target as NewHomeCardsAdapter
-                ErrorHandler.handleApiError(adapter.activity, e)
+                ErrorHandler.showApiError(adapter.activity, e!!)
                 adapter.removeHomeCard("AD_HIGHLIGHT")
                 adapter.loadedCardCount++
                 if (adapter.loadedCardCount >= adapter.parallelRequest) {

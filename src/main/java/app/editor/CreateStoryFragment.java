@@ -38,7 +38,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launch.AppEntryPoint;
 import app.dispatch9.TaskDispatcher;
 import app.payload.LabelText;
-import imagepicker.CheckInClickListener;
+import pl.aprilapps.easyphotopicker.EasyImage;
 import app.prefs.AppPreferences;
 import util.CommonUtils;
 import callbacks.ActivityCallbacks;
@@ -61,7 +61,6 @@ import in.landeno.pregnancy.baby.app.ui.activity.ImageSelectionCallback;
 import in.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew;
 import in.landeno.pregnancy.baby.app.ui.adapter.UGCTagsAdapter;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
@@ -93,7 +92,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
     public String mediaMode = "article";
 
     public PostEditorBinding binding;
-    public AnimationHolder imagePicker;
+    public EasyImage imagePicker;
 
     public boolean isContest = false;
 
@@ -618,8 +617,8 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         }
 
         FragmentActivity activity = getActivity();
-        CheckInClickListener builder = new CheckInClickListener(activity);
-        builder.title = "Mylo images";
+        EasyImage.Builder builder = new EasyImage.Builder(activity);
+        builder.folderName = "Mylo images";
         imagePicker = builder.build();
 
         binding.contentEditor.setOnScrollChangeListener(new AddressScrollChangeListener(this, 3));

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.analytics.AnalyticsTracker;
 import app.util2.CommonUtils;
 import in.landeno.pregnancy.baby.app.R;
-import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
+import pl.aprilapps.easyphotopicker.EasyImage;
 import androidx.core.app.ActivityCompat;
 
 // Camera Option Listeners
@@ -45,7 +45,7 @@ public final class CameraOptionClickListener implements View.OnClickListener {
                 // useCamera false means the camera is not opened; a short toast shows and camera
                 // permission is requested with code 1.
                 if (useCamera) {
-                    AnimationHolder photoHelper = activity.photoHelper;
+                    EasyImage photoHelper = activity.getImagePickerHelper();
                     // With no photoHelper the click does nothing except log and close the dialog.
                     if (photoHelper != null) {
                         photoHelper.openCamera(activity);
@@ -60,7 +60,7 @@ public final class CameraOptionClickListener implements View.OnClickListener {
                 // With useCamera false the gallery branch logs nothing and leaves the dialog open.
                 if (useCamera) {
                     CommonUtils.sendBundleString((AnalyticsTracker) activity.getAnalyticsTracker(), "element", "library", "clicked_camera_question");
-                    AnimationHolder photoHelper = activity.photoHelper;
+                    EasyImage photoHelper = activity.getImagePickerHelper();
                     if (photoHelper != null) {
                         photoHelper.openGallery(activity);
                     }

@@ -43,13 +43,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.data.models.mylosupport.SupportTag
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView
-import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
+import pl.aprilapps.easyphotopicker.EasyImage as AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.util2.CommonUtils
 import androidx.core.app.ActivityCompat
-import picker.CheckInClickListener
+import pl.aprilapps.easyphotopicker.EasyImage.Builder as CheckInClickListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util.CommonUtils as DeviceUtils
@@ -495,7 +495,7 @@ class CreateContentPost : AppCompatActivity() {
         SharedHelpers.showAnimationDialog(this, sharedPreferencesUtil)
 
         imagePickerHelper = CheckInClickListener(this).apply {
-            albumName = "Mylo images"
+            folderName = "Mylo images"
         }.build()
 
         setContent {

@@ -36,10 +36,9 @@ import in.landeno.pregnancy.baby.app.data.models.request.RequestCreateArticlePol
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.services.foregroundServices.StoryUpload;
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
-import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
+import pl.aprilapps.easyphotopicker.EasyImage;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import picker.CheckInClickListener;
 import app.helpers4.CommonHelper;
 
 import java.io.File;
@@ -53,7 +52,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     public static final int DEFAULT_CODE;
     public ContentRepostModel repostModel;
     public CommentInputBinding binding;
-    public AnimationHolder mediaPicker;
+    public EasyImage mediaPicker;
     public final ArrayList<Uri> selectedPhotoUris = new ArrayList<>();
     public ArrayList<String> uploadedImagePaths = new ArrayList<>();
 
@@ -175,8 +174,8 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         this.binding.etReviewTitle.addTextChangedListener(new ReviewProductTextWatcher(this, 1));
         // mediaPicker must exist before any activity or permission result arrives, since both
         // handlers call it without a null check.
-        CheckInClickListener pickerBuilder = new CheckInClickListener(this.activity);
-        pickerBuilder.title = "Bloom images";
+        EasyImage.Builder pickerBuilder = new EasyImage.Builder(this.activity);
+        pickerBuilder.folderName = "Bloom images";
         mediaPicker = pickerBuilder.build();
     }
 
@@ -221,7 +220,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         // the picker opens straight away.
         if (iArr.length > 0 && iArr[0] == 0) {
             Toast.makeText(this.activity, "Permission granted", Toast.LENGTH_SHORT).show();
-            mediaPicker.startMediaPicker(this.activity);
+            mediaPicker.openCamera(this.activity);
             return;
         }
         Toast.makeText(this.activity, "Permission denied", Toast.LENGTH_SHORT).show();

@@ -47,13 +47,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.PaytmResponse
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddressDialogClickListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.AfterPurchaseSpinDialog
-import `in`.landeno.pregnancy.baby.app.utils.AnimationHolder
+import pl.aprilapps.easyphotopicker.EasyImage as AnimationHolder
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.util.CommonUtils.hideKeyboard
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import payment.CacheLock
 import permissions.requestCameraPermission
-import picker.CheckInClickListener
+import pl.aprilapps.easyphotopicker.EasyImage.Builder as CheckInClickListener
 import app.prefs.AppPreferences
 import app.bogo.GiftPopupSheet
 import androidx.core.view.ViewCompat
@@ -233,7 +233,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             }
         } else {
             if (mediaResultHandler != null) {
-                mediaResultHandler!!.handleResult(requestCode, resultCode, data, this,
+                mediaResultHandler!!.handleActivityResult(requestCode, resultCode, data, this,
                     MediaSelectionCallback(this, 3))
             }
         }
@@ -362,7 +362,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             }
         }
         val mediaHandlerBuilder = CheckInClickListener(this)
-        mediaHandlerBuilder.title = "Mylo videos"
+        mediaHandlerBuilder.folderName = "Mylo videos"
         mediaResultHandler = mediaHandlerBuilder.build()
 
         if (pageTitle.length > 0) {

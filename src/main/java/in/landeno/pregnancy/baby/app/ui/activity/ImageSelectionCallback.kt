@@ -10,8 +10,8 @@ import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.editor.CreateStoryFragment
 import androidx.core.content.ContextCompat as DrawableLoader
-import media.PickedMedia
-import app.suspend.CollectionUtils
+import pl.aprilapps.easyphotopicker.MediaFile as PickedMedia
+import pl.aprilapps.easyphotopicker.DefaultCallback as CollectionUtils
 import `in`.landeno.pregnancy.baby.app.R
 import java.io.File
 

@@ -34,12 +34,12 @@ public final class PhotoOptionClickListener implements DialogInterface.OnClickLi
                     if (activity.checkSelfPermission("android.permission.CAMERA") != 0) {
                         activity.requestPermissions(new String[]{"android.permission.CAMERA"}, 1);
                     } else {
-                        activity.photoHelper.openCamera(activity.hostContext);
+                        activity.imagePicker.openCamera(activity.currentActivity);
                     }
                 } else if (i == 1) {
                     activity.getString(R.string.text_upload_from_gallery);
                     activity.photoSource = 1;
-                    activity.photoHelper.openGallery(activity.hostContext);
+                    activity.imagePicker.openGallery(activity.currentActivity);
                 } else if (i == 2) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(activity.getString(R.string.remove_photo_dialog_text));

@@ -32,14 +32,13 @@ import app.util.CommonUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.payload.LoadingFlag;
 import app.ui.general.ProfileFragment;
-import imagepicker.CheckInClickListener;
+import pl.aprilapps.easyphotopicker.EasyImage;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLogin;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.UserWeekDay;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestCheckUsername;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestEditProfile;
-import in.landeno.pregnancy.baby.app.utils.AnimationHolder;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
@@ -94,7 +93,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     public final ArrayList<String> cycleOptions = new ArrayList<>();
     public final WhitespaceInputFilter usernameFilter = new WhitespaceInputFilter();
 
-    public AnimationHolder imagePicker;
+    public EasyImage imagePicker;
     public int photoSource = 0;
     public Timer timer;
     public String previousScreen = "";
@@ -230,7 +229,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         bundle.putString("previous_screen", previousScreen);
         ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("viewed_edit_profile_page", bundle);
 
-        CheckInClickListener pickerBuilder = new CheckInClickListener(currentActivity);
+        EasyImage.Builder pickerBuilder = new EasyImage.Builder(currentActivity);
         pickerBuilder.folderName = "Mylo images";
         imagePicker = pickerBuilder.build();
 

@@ -21,7 +21,7 @@ class SlotSelectionFunction(
     private val params: JsonObject,
     private val dates: Bundle,
     private val min: Ref.ObjectRef<String>
-) : (Any?) -> Any {
+) : (Int) -> Unit {
 
     // Date selection
     constructor(
@@ -46,7 +46,7 @@ class SlotSelectionFunction(
     /**
      * p1 must be a Number, or the cast throws; its int value is the slot index.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Int) {
         when (switchValue) {
             0 -> activity.selectDateSlot(
                 (p1 as Number).toInt(),

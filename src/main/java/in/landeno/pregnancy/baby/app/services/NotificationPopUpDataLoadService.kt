@@ -42,8 +42,8 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
         if (!injected) {
             injected = true
             val singletonComponent = (get() as ViewModelComponentImpl).singletonComponent
-            dataManager = singletonComponent.apiServiceProvider.get()
-            sharedPreferencesUtil = singletonComponent.preferencesProvider.get()
+            dataManager = singletonComponent.apiServiceProvider.get() as ApiService
+            sharedPreferencesUtil = singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
             singletonComponent.analyticsProvider.get()
         }
         super.onCreate()

@@ -10,6 +10,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.glide.BaseMyloActivity
+import app.analytics.FirebaseAnalyticsUtil
+import app.network2.ApiService
+import app.network2.ContextHolder
+import app.notifications.cache.NotificationCacheManager
+import app.prefs.SharedPreferencesUtil
 import app.databinding.SectionCardBinding
 import app.component.AppComponentImpl
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListListener as AddressListActivityInjector
@@ -54,11 +59,11 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
             val component =
                 ((generatedComponent() as AddressListActivityInjector) as AppComponentImpl).singletonComponent
 
-            preferenceManager = component.preferencesProvider.get()
-            chatClient = component.analyticsProvider.get()
-            notificationRepository = component.apiServiceProvider.get()
-            contextHolder = component.contextHolderProvider.get()
-            dataLoader = component.notificationCacheManagerProvider.get()
+            preferenceManager = component.preferencesProvider.get() as SharedPreferencesUtil
+            chatClient = component.analyticsProvider.get() as FirebaseAnalyticsUtil
+            notificationRepository = component.apiServiceProvider.get() as ApiService
+            contextHolder = component.contextHolderProvider.get() as ContextHolder
+            dataLoader = component.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
 
     }

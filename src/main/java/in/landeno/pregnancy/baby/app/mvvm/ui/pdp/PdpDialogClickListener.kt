@@ -188,7 +188,7 @@ class PdpDialogClickListener(
                 )
             }
             else -> {
-                MyloCashWalletViewHolder.onWalletClick(instance as MyloCashWalletViewHolder, v)
+                MyloCashWalletViewHolder.onInfoClick(instance as MyloCashWalletViewHolder, v)
             }
         }
     }

@@ -6,6 +6,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
+import app.network2.ApiService
+import app.network2.ContextHolder
+import app.notifications.cache.NotificationCacheManager
+import app.prefs.SharedPreferencesUtil
 import app.cart.BaseActivity
 
 import app.databinding.DetailBinding
@@ -30,21 +34,21 @@ class ReturnRequestedActivity : BaseActivity() {
 
     init {
         // Dependencies are injected once the activity has a context.
-        addOnContextAvailableListener { inject() }
+        addOnContextAvailableListener { setupLayout() }
     }
 
-    override fun inject() {
+    override fun setupLayout() {
         // The flag makes injection run once per instance, even if inject() is called again after
         // the context listener.
         if (!injected) {
             injected = true
             val singletonComponent =
                 ((generatedComponent() as ReturnRequestedActivityInjector) as AppComponentImpl).singletonComponent
-            preferenceManager = singletonComponent.preferencesProvider.get()
-            chatClient = singletonComponent.analyticsProvider.get()
-            notificationRepository = singletonComponent.apiServiceProvider.get()
-            contextHolder = singletonComponent.contextHolderProvider.get()
-            dataLoader = singletonComponent.notificationCacheManagerProvider.get()
+            preferenceManager = singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
+            chatClient = singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil
+            notificationRepository = singletonComponent.apiServiceProvider.get() as ApiService
+            contextHolder = singletonComponent.contextHolderProvider.get() as ContextHolder
+            dataLoader = singletonComponent.notificationCacheManagerProvider.get() as NotificationCacheManager
         }
     }
 

@@ -106,7 +106,7 @@ class ClickRouter(
                         tagCommunityFragment.homeScreenBinding.progressBar.visibility = View.VISIBLE
                         var followCallback = FollowResultCallback(
                             tagCommunityFragment,
-                            tagCommunityFragment.activity,
+                            tagCommunityFragment.requireActivity(),
                             tagCommunityFragment.tagDetail,
                             3
                         )
@@ -582,7 +582,7 @@ class ClickRouter(
             // Ids 21 to 23, and every unlisted id, hand the target to static handlers. The
             // nullable casts let a null target through to them.
             21 -> BannerCarouselPdpViewHolderNew.handleVideoActionClick(
-                target as BannerCarouselPdpViewHolderNew?, v
+                target as BannerCarouselPdpViewHolderNew, v
             )
             22 -> PdpRatingAndReviewsCountViewHolder.handleReviewsClick(
                 target as PdpRatingAndReviewsCountViewHolder?,

@@ -236,4 +236,19 @@ class ProductRepostNewView @JvmOverloads constructor(
 
     override fun onSavedPressed() {
     }
+
+    private var repostData: GenericRepost? = null
+    private var repostFeed: CommonFeedV2Outer? = null
+
+    /**
+     * Keeps the repost and its feed for the argument-less bindRepost() that follows.
+     */
+    fun setRepostData(genericRepost: GenericRepost?, commonFeedV2Outer: CommonFeedV2Outer?) {
+        repostData = genericRepost
+        repostFeed = commonFeedV2Outer
+    }
+
+    fun bindRepost() {
+        bindRepost(repostData!!, repostFeed!!)
+    }
 }

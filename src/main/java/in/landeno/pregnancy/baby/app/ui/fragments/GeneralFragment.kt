@@ -660,7 +660,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                     if (webView != null) {
                         webView!!.settings.domStorageEnabled = true
                     }
-                    jsBridge = GeneralWebInterface(this, activity)
+                    jsBridge = GeneralWebInterface(this, requireActivity())
                     if (webView != null) {
                         webView!!.webChromeClient = WebChromeHandler(7)
                     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics.Kotlin as l
 import `in`.landeno.pregnancy.baby.app.data.models.ExpertDateTimeSlots
 
 // Function reference to the slot popup's local selectDate (index 0) or selectTime (index 1).
-class SlotSelectionFunction : FunctionReferenceImpl, (Int) -> Unit {
+class SlotSelectionFunction : FunctionReferenceImpl, (Any?) -> Any? {
 
     /**
      * Fixed by which constructor runs: 0 for the selectDate one, 1 for the selectTime one. invoke
@@ -79,7 +79,7 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Int) -> Unit {
      * ClassCastException. Both modes pass the same state in the same order; only the static helper
      * differs. The result is always Unit.
      */
-    override fun invoke(obj: Int) {
+    override fun invoke(obj: Any?): Any? {
         when (dispatchIndex) {
             0 -> {
                 val intValue = (obj as Number).toInt()

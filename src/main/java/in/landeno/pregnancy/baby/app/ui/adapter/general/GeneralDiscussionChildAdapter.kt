@@ -81,7 +81,7 @@ class GeneralDiscussionChildAdapter() :
         // back unchanged.
         if (str.contains(spanableText, false)) {
             ssb.setSpan(
-                ReadMoreSpan(tv, viewMore, this, feedItem, position, context),
+                ReadMoreSpan(tv, viewMore, this, feedItem!!, position, context),
                 str.indexOf(spanableText),
                 str.indexOf(spanableText) + spanableText.length,
                 0

@@ -402,7 +402,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                                 bundle,
                                 dateTimeSlotSelectionDialogBinding,
                                 selectedTimeTemp
-                            )
+                            ) as (Int) -> Unit
                         )
                         // Stored on the activity as well as attached to the list, so the activity
                         // holds the adapter currently in use.
@@ -448,7 +448,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                                 selectedIndex,
                                 gson,
                                 bundle
-                            )
+                            ) as (Int) -> Unit
                         )
                         activity.expertTimeAdapter = expertTimeAdapter
 

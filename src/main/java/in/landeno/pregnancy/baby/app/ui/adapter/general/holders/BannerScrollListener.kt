@@ -102,7 +102,7 @@ class BannerScrollListener : RecyclerView.OnScrollListener {
                         // holder's position rather than sectionId.
                         holder!!.adapter?.handleVisibleCard(
                             list,
-                            eventsData,
+                            eventsData!!,
                             isGeneralActivity, holder.position.toString()
                         )
                     }

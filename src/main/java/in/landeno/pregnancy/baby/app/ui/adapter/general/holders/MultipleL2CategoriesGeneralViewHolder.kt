@@ -169,7 +169,7 @@ class MultipleL2CategoriesGeneralViewHolder : RecyclerView.ViewHolder, TagContra
                     false,
                     categoryView.tagClickListener,
                     categoryView.tagsViewData,
-                    categoryView.eventsData,
+                    categoryView.eventsData!!,
                     categoryView.tagText,
                     categoryView.showAll,
                     responseGeneralData

@@ -175,9 +175,9 @@ class MultiActionClickListener(val thisObj: Any?, val dataModel: Any?, val other
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
-            17 -> PDP360_ARViewNew.openArDeeplink(thisObj as PdpCardsData?,
-                dataModel as View?,
-                otherDataModel as PDP360_ARViewNew?,
+            17 -> PDP360_ARViewNew.openArDeeplink(thisObj as PdpCardsData,
+                dataModel as View,
+                otherDataModel as PDP360_ARViewNew,
                 view)
             18 -> PdpExpertConsultationCardViewHolderNew.handleCvPostClick(thisObj as PdpData?,
                 dataModel as String?,

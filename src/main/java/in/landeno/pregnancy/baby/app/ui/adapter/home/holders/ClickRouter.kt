@@ -72,7 +72,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
      * Each branch casts target and payload to fixed types, so a listener built with a type code
      * and objects that don't match fails with a ClassCastException on click, not at construction.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         // Any type code not listed, including negatives, falls to the else branch and is treated
         // as a cart overlay bottom-strip click.
         when (type) {

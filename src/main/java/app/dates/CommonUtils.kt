@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.content.Intent
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.glide.BaseMyloActivity
+import app.cart.BaseNotificationActivity
 import app.navigation.IntentFactory
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -895,7 +895,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun logDeeplinkFromSource(
-            activity: BaseMyloActivity,
+            activity: BaseNotificationActivity,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
             screenName: String,
@@ -975,7 +975,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun logPaymentEvent(
-            activity: BaseMyloActivity,
+            activity: BaseNotificationActivity,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
             str: String,

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
 import android.os.Bundle
-import app.glide.BaseMyloActivity
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.InjectingActivityBase
 import app.tracker.CacheStore
 import com.google.gson.Gson
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * Handles Dortarix SDK events. Kind 0 serves the quick pay flow of [CartAndOrderSummaryActivity],
  * any other kind serves [StandardPaymentPageActivity].
  */
-class PaymentEventHandler(val host: BaseMyloActivity, val kind: Int) : HyperPaymentsCallbackAdapter() {
+class PaymentEventHandler(val host: InjectingActivityBase, val kind: Int) : HyperPaymentsCallbackAdapter() {
 
     /**
      * Runs for every SDK event. The host cast sits outside the try, so a host that does not match

@@ -35,7 +35,7 @@ import app.databinding.ProfileItemBinding4
 import app.databinding.CardImageBinding3
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import `in`.landeno.pregnancy.baby.app.data.DataManager
+import app.network2.ApiService
 import app.payload.BundleWithKey
 import app.payload.ShowOfferPopupEvent
 import app.helpers3.CommonHelpers
@@ -87,14 +87,14 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
     private var fromShopHome:Boolean = false
     private var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
     private var sharedPreferencesUtil: SharedPreferencesUtil? = null
-    private var dataManager: DataManager? = null
+    private var dataManager: ApiService? = null
     private var sectionPosition: Int = 0
 
     constructor(
         list: ArrayList<CouponOrOfferData>,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
         sharedPreferencesUtil: SharedPreferencesUtil,
-        dataManager: DataManager,
+        dataManager: ApiService,
         comingFrom: String,
         screenName: String = "",
         sectionId:String ="",

@@ -9,7 +9,6 @@ import org.jetbrains.annotations.NotNull;
 import app.auth2.ApiCallback;
 import app.auth2.LoginResponseHandler;
 
-import booking.BookingSlotCallback;
 import app.dispatch9.MultiTypeHolder;
 
 import bottomsheet.BasePriceBottomSheet;
@@ -23,7 +22,6 @@ import cart.IntegerResultCallback;
 import app.callback2.NotificationDeeplinkHandler;
 import app.callback2.TypedHandler;
 
-import chat.AgentChatCallback;
 
 import checkin.CheckInClickListener;
 
@@ -256,7 +254,7 @@ public interface ApiService {
     void sendSmsPayload(MultiDispatcher multiDispatcher, SMSPayloadNew smsPayload, String s);
     void fetchWithTag(ResponseCallback callback, String s);
 
-    void sendAgentChat(AgentChatCallback callback, AgentChatDataNew chatData);
+    void sendAgentChat(app.lambda.CallbackDispatcher callback, AgentChatDataNew chatData);
     void postThreeInts(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, int i1, int i2, int i3);
     void fetchByIdC(int id, ResponseDispatcher dispatcher);
     void postGalleryReview(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestPDPGalleryReivew request, String s);
@@ -309,7 +307,7 @@ public interface ApiService {
     void postGsonBody(ApiCallback callback, JsonObject payload);
 
     void sendCongratulationB(MultiCallbackHandler handler, CongratulateRequest request);
-    void fetchByTwoInts(AgentChatCallback callback, int i1, int i2);
+    void fetchByTwoInts(app.lambda.CallbackDispatcher callback, int i1, int i2);
     void postBodyString(NotificationDeeplinkHandler handler, JsonObject body, String s);
     void changeCommentStatus(RequestCommentChangeStatus requestCommentChangeStatus, TagsPollCallback callback);
 
@@ -360,7 +358,7 @@ public interface ApiService {
     void fetchByStringD(ApiCallback callback, String s);
     void fetchPagedBoolean(PeriodHistoryCallback periodHistoryCallback, int i1, int i2, boolean b);
     void thankHelpfulUser(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestHelpfulUserThanks request);
-    void fetchChatString(AgentChatCallback callback, String s);
+    void fetchChatString(app.lambda.CallbackDispatcher callback, String s);
     /**
      * This takes ten positional arguments. The two doubles sit next to each other and swapping
      * them compiles, and the same holds for the six strings.
@@ -573,7 +571,7 @@ public interface ApiService {
 
     void fetchCheckIn(CheckInClickListener listener);
     void fetchResponse(ResponseHandler handler);
-    void updateBookingSlot(BookingSlotCallback dispatcher, UpdateBookingSlotPayload updateBookingSlotPayload);
+    void updateBookingSlot(app.dispatch9.TaskDispatcher dispatcher, UpdateBookingSlotPayload updateBookingSlotPayload);
 
     void fetchClothDiaperC(ClothDiaperCallback callback);
     /**
@@ -603,9 +601,9 @@ public interface ApiService {
     void editComment(RequestEditComment body, ApiCallback callback);
     void fetchStringIntAddress(String data, int i, ApiCallbackDispatcher dispatcher);
     void fetchByIdI(int id, ApiCallback callback);
-    void submitNpsB(BookingSlotCallback dispatcher, FeedbackPostDataNPS feedbackPostDataNPS);
+    void submitNpsB(app.dispatch9.TaskDispatcher dispatcher, FeedbackPostDataNPS feedbackPostDataNPS);
     void postTwoHashMaps(ResponseDispatcher dispatcher, HashMap hashMap, HashMap map);
-    void fetchCalendarStrings(BookingSlotCallback dispatcher, String date, String month);
+    void fetchCalendarStrings(app.dispatch9.TaskDispatcher dispatcher, String date, String month);
 
     void fetchSocketString(MultiRoleHandler handler, String data);
     /**

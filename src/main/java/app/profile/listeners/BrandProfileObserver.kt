@@ -3,6 +3,7 @@ package app.profile.listeners
 import androidx.lifecycle.Observer
 import app.analytics.params.HomeCardUtils
 import app.feed.CommunityFeedFragment
+import androidx.fragment.app.Fragment
 import app.feed.FeedFilter
 import com.google.android.material.tabs.TabLayout
 import com.landeno.dalnolor.R
@@ -47,8 +48,8 @@ class BrandProfileObserver(val activity: BrandProfileActivity, val kind: Int) : 
                    // The pager is still attached below with whatever fragments were added before
                    // the failure.
                    try {
-                       val tabMap: HashMap<String?, CommunityFeedFragment?> =
-                           HashMap<String?, CommunityFeedFragment?>()
+                       val tabMap: HashMap<String, Fragment> =
+                           HashMap<String, Fragment>()
                        activity.tabFragments = tabMap
                        activity.profileHelper =
                            TabPagerAdapter(

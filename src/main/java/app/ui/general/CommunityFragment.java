@@ -40,7 +40,7 @@ import app.feed.FeedFragment;
 import app.feed.GroupFragment;
 import app.helpers4.CommonHelper;
 import callbacks.ActivityCallbacks;
-import app.location.LocationCallback;
+import app.callbacks8.LocationUpdater;
 import app.network.MultiTypeReceiver;
 import app.payload.ContentLikedEvent;
 import app.payload.ContestTabEvent;
@@ -91,7 +91,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class CommunityFragment extends BaseHiltFragment implements ActivityCallbacks, TooltipListener, LocationCallback {
+public class CommunityFragment extends BaseHiltFragment implements ActivityCallbacks, TooltipListener, LocationUpdater {
 
     /**
      * One worker thread shared by every instance, so tasks submitted here run one at a time in

@@ -1328,7 +1328,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     fragment.pdpViewModel2Owner.value
                         .getServiceForm(servicesForms.deeplinkValue, fragment.productId)
                         ?.observe(fragment.viewLifecycleOwner) { formData ->
-                            fragment.serviceFormData = formData
+                            fragment.serviceFormData = formData as ServiceFormData?
                         }
                 }
                 binding.clServiceCTA.setOnClickListener {

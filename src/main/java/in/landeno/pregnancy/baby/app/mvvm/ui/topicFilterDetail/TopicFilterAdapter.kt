@@ -145,9 +145,9 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (activity != null && activity?.isFinishing == false) {
                 binding.imageView.loadImageAny(data.image)
                 binding.imageView.elevation =
-                    if (data.isSelected) dpToPx(5) else dpToPx(
+                    if (data.isSelected) dpToPx(5).toFloat() else dpToPx(
                         0
-                    )
+                    ).toFloat()
             }
             if (data.isHideName)
                 binding.textView.makeGone()

@@ -51,6 +51,7 @@ import app.onboarding.listeners.BabyInfoRunnable
 import app.util2.CommonUtils
 import preferences.PreferenceHelper
 import app.analytics.params.HomeCardUtils
+import app.analytics.AnalyticsTracker
 import java.util.Calendar
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -1375,7 +1376,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
 
 
         bottomSheet.arguments = bundle
-        bottomSheet.analytics = chatClient
+        bottomSheet.analytics = chatClient as AnalyticsTracker
         bottomSheet.host = currentActivity
         bottomSheet.isCancelable = true
         bottomSheet.show(supportFragmentManager, "back_from_p2m")

@@ -457,7 +457,7 @@ abstract class SupportUtils {
                     preferences as AppPreferences
                 val mentionUserNames = prefs.mentionUserNames
                 if (mentionUserNames == null) {
-                    prefs.mentionUserNames = newMentions
+                    prefs.setMentionUserNames(newMentions)
                 } else {
                     // New names are appended after the stored ones, skipping names already stored,
                     // and the stored order is kept.
@@ -467,7 +467,7 @@ abstract class SupportUtils {
                             updatedList.add(mention)
                         }
                     }
-                    prefs.mentionUserNames = updatedList
+                    prefs.setMentionUserNames(updatedList)
                 }
 
 

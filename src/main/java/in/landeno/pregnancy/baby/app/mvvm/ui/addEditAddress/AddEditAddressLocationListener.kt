@@ -56,13 +56,13 @@ class AddEditAddressLocationListener(val target: Any, val mode: Int) : LocationL
                             // no postal code from the geocoder, ask the places service instead
                             val location = java.lang.String.valueOf(latitude) + "," + longitude
                             val key = NativeKeyManager.getGooglePlacesApiKey()
-                            viewModel.offerLiveData.setValue(false)
+                            viewModel.loadingLiveData.setValue(false)
                             viewModel.dataManager.postStringPairD(TaggedCallback(viewModel, 28), location, key)
                         }
                     } catch (e: IOException) {
                         // On IOException nothing is posted to errorLiveData, but the observer
                         // below is still attached.
-                        viewModel.offerLiveData.setValue(false)
+                        viewModel.loadingLiveData.setValue(false)
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     // The activity is the lifecycle owner, so the observer is dropped when the

@@ -1377,7 +1377,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
 
         bottomSheet.arguments = bundle
         bottomSheet.analytics = chatClient as AnalyticsTracker
-        bottomSheet.host = currentActivity
+        bottomSheet.hostActivity = currentActivity
         bottomSheet.isCancelable = true
         bottomSheet.show(supportFragmentManager, "back_from_p2m")
     }

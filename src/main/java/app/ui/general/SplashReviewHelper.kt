@@ -83,7 +83,7 @@ class SplashReviewHelper {
         val manager = ReviewManagerFactory.create(activity)
         val request = manager.requestReviewFlow()
         // requestReviewFlow is asynchronous, and its result is handled by MultiTaskHandler.
-        request.addOnCompleteListener(MultiTaskHandler(this, manager, activity, 8))
+        request.addOnCompleteListener(MultiTaskHandler(this, manager, activity, 8) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.play.core.review.ReviewInfo>)
     }
 
     companion object {

@@ -188,7 +188,7 @@ class AppLifecycleTracker(
             val onRetrieveValue = DeeplinkHandler(this, activity, 2)
             // The response for the soft_push_data key is handled by the DeeplinkHandler built
             // above.
-            dataManager.fetchSysConfig(onRetrieveValue, KeysForSysConfig(listOf("soft_push_data")))
+            dataManager.fetchSysConfig(onRetrieveValue, KeysForSysConfig(arrayListOf("soft_push_data")))
         }
     }
 

@@ -85,7 +85,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     var prefilledNumber: String = ""
     val autoFillRunnable = LoginPromptRunnable(this, 0)
     private val mainHandler = Handler(Looper.getMainLooper())
-    val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), SwitchingCallback(this, 17))
+    val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), SwitchingCallback(this, 17) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     private fun sendOtp() {
         val otp = String.format("%04d", SecureRandom().nextInt(10000))

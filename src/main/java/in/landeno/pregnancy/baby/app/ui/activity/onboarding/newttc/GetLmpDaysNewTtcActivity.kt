@@ -354,7 +354,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
                     // Reached only on API 33+, when the popup was not shown yet and permission is
                     // still missing. Marks the popup as unavailable before the cart request goes
                     // out.
-                    val cartMap: MutableMap<String, Any?> = HashMap()
+                    val cartMap: HashMap<String, Any?> = HashMap()
                     cartMap["device_id"] = Settings.Secure.getString(
                         activityContext
                             .contentResolver, Settings.Secure.ANDROID_ID

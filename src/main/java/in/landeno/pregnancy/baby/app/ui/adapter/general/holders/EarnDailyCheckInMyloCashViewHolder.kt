@@ -261,7 +261,7 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
                 // Set before the request, so repeated taps send only one request.
                 if (!holder.apiCallInProgress) {
                     holder.apiCallInProgress = true
-                    val jsonObject: MutableMap<String, Any> = HashMap()
+                    val jsonObject: HashMap<String, Any> = HashMap()
                     holder.dataManager.postMapC(AnimationHolder(c, holder, responseGeneralData), jsonObject)
                 }
             } else {

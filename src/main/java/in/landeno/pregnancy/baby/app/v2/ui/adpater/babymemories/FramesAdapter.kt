@@ -236,7 +236,7 @@ class FramesAdapter(
             )
                 .asDrawable()
                 .load(frame.icon)
-                .listener(ImageLoadListener2(29, this@FramesAdapter, frame))
+                .listener(ImageLoadListener2(29, this@FramesAdapter, frame) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
 
         glideRequest.into(BitmapFrameTarget(this@FramesAdapter, position))
     }

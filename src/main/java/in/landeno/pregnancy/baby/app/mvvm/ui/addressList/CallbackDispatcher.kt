@@ -443,7 +443,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     18 -> {
                         val dispatcher = data as BlockUserDialog
                         val context: Context = dispatcher.context
-                        AppUtils.showApiError(context, e)
+                        AppUtils.showApiError(context, e!!)
                         Toast.makeText(context, "Faced some issue. Please try again.", Toast.LENGTH_SHORT).show()
                     }
                     19 -> {
@@ -452,7 +452,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     }
                     20 -> {
                         val dispatcher = data as ReportUserDialog
-                        AppUtils.showApiError(dispatcher.context, e)
+                        AppUtils.showApiError(dispatcher.context, e!!)
                         Toast.makeText(dispatcher.context, "Faced some issue. Please try again.", Toast.LENGTH_SHORT).show()
                     }
                     25 -> {

@@ -287,7 +287,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                 AppHelpers.openRepostFromCommunity(
                     dailyTipDetailActivity,
                     dailyTipDetailActivity.firstCard!!.generic_repost,
-                    dailyTipDetailActivity.analytics!!,
+                    dailyTipDetailActivity.analytics as AnalyticsTracker,
                     dailyTipDetailActivity.firstCard!!.content.feedId
                 )
             }

@@ -425,14 +425,14 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
     override fun onSuccess(idPair: Any?) {
         when (tag) {
             5 -> {
-                val response = idPair as APICommonResponse?
+                val response = idPair as APICommonResponse<*>?
                 (target as StatusViewModel).let {
                     ResponseDispatch.publish(it.response, response)
                     it.isLoading.k(false)
                 }
             }
             13 -> {
-                val response = idPair as APICommonResponse?
+                val response = idPair as APICommonResponse<*>?
                 (target as PagedViewModel).let {
                     ResponseDispatch.publish(it.response, response)
                     it.page += 1
@@ -440,13 +440,13 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
                 }
             }
             16 -> {
-                val response = idPair as APICommonResponse?
+                val response = idPair as APICommonResponse<*>?
                 if (response != null && response.data != null) {
                     (target as DetailsViewModel).data.k(response.data!!)
                 }
             }
             26 -> {
-                val response = idPair as APICommonResponse?
+                val response = idPair as APICommonResponse<*>?
                 (target as SubmitViewModel).let {
                     ResponseDispatch.publish(it.response, response)
                     it.isLoading.k(false)
@@ -477,7 +477,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
                 viewModel.loadingLiveData.k(false)
             }
             else -> {
-                val response = idPair as APICommonResponse?
+                val response = idPair as APICommonResponse<*>?
                 (target as AddressListViewModel).let {
                     it.isSuccess?.k(response?.isSuccess ?: false)
                     it.isLoading.k(false)

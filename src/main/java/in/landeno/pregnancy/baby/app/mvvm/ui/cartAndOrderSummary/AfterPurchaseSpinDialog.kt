@@ -132,7 +132,7 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
         viewModel.getSpinPageData(parentOrderId > -1)
             .observe(this) { spinStatus ->
                 if (spinStatus != null)
-                    updateSpinUi(spinStatus)
+                    updateSpinUi(spinStatus as SpinPageData)
                 else dismiss()
             }
 

@@ -1371,7 +1371,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             if (data != null) {
                 // A null emission only hides the progress bar, and the screen keeps its last bound
                 // data.
-                bindCartData(data)
+                bindCartData(data as CartAndOrderSummaryData)
             }
         }
         getPaymentViewModel().paymentSessionData.observe(this) { hideProgressBar() }
@@ -2107,7 +2107,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             if (response != null) {
                 // The response is cached first, so openBogoProductSheet opens the sheet and does
                 // not fetch again.
-                cartResponse = response
+                cartResponse = response as ResponseGeneralList
                 openBogoProductSheet(tabKey, bogoOfferId, bogoProdId, item)
             }
         }

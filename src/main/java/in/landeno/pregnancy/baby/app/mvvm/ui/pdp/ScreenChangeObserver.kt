@@ -280,7 +280,7 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                         w_.isRefreshing = false
                     }
             }
-            3 -> {val t_ = target as GeneralFragment;val response = value as APICommonResponse?;
+            3 -> {val t_ = target as GeneralFragment;val response = value as APICommonResponse<*>?;
                 // Any exception in this branch is reported and swallowed, so the observer keeps
                 // receiving updates.
                 try {

@@ -102,7 +102,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         )
     }
 
-    final override fun generatedComponent(): Any {
+    final override fun generatedComponent(): Any? {
         return componentManager().generatedComponent()
     }
 

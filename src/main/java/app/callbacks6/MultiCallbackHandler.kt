@@ -717,7 +717,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                         val tagsWithId: ArrayList<TagsWithID>? = content?.getTagsWithId()
                         // Only the first tag of an issue report is sent to analytics.
                         if (tagsWithId != null && data2.getPost().getContent().getTagsWithId().size > 0) {
-                            analytics.trackIssueReported(
+                            analytics.trackTicketRaised(
                                 data2.getPost().getFeedId(), "user_reported_issue",
                                 data2.getPost().getContent().getTagsWithId().get(0).getDescription(),
                                 data2.getPost().getContent().getTagsWithId().get(0).getTerm_id()

@@ -37,11 +37,11 @@ class MemoryClickListener(val fragment: BabyMemoriesFragment, val action: Int) :
             }
             // Cases 1 and 2 differ only in the source label that is logged.
             1 -> {
-                fragment.analyticsTracker.trackBreastMilkButtonClick("fab_button", fragment.entrySource)
+                fragment.analyticsTracker.trackMemoriesStart("fab_button", fragment.entrySource)
                 fragment.onRefresh()
             }
             2 -> {
-                fragment.analyticsTracker.trackBreastMilkButtonClick("toolbar", fragment.entrySource)
+                fragment.analyticsTracker.trackMemoriesStart("toolbar", fragment.entrySource)
                 fragment.onRefresh()
             }
             3 -> {

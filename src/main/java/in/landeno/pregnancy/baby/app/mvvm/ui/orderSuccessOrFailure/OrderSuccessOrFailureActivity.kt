@@ -454,7 +454,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         // delivery.
         orderViewModel.loadingLiveData.value = true
         orderViewModel.loadingLiveData.observe(this@OrderSuccessOrFailureActivity, Observer {
-            if (it) {
+            if (it as Boolean) {
                 showProgressBar()
             } else {
                 hideProgressBar()

@@ -373,7 +373,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                         discoverFragment.binding.footerLayout.removeAllViews()
                         for (index in items.indices) {
                             val discoverToolsView = DiscoverToolsView(
-                                discoverFragment.activity,
+                                discoverFragment.requireActivity(),
                                 items[index],
                                 discoverFragment.stripDataRepository,
                                 discoverFragment.analyticsTracker,

@@ -63,7 +63,7 @@ class DispatchClickListener(
                             // With no attached activity the tracker cannot be built, so the tap is
                             // dropped.
                             if (f.activity == null) return
-                            f.analyticsTracker = AnalyticsTracker(f.activity)
+                            f.analyticsTracker = AnalyticsTracker(f.requireActivity())
                         }
                         try {
                             // Stored tags are separated by "%%", which is sent as commas, e.g.

@@ -678,7 +678,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val holder = target as FeedTrackerViewHolder
                 holder.hideKeyboard()
                 val firebaseAnalyticsUtil = holder.firebaseAnalyticsUtil
-                firebaseAnalyticsUtil?.logEvent("Feeding Tracker", "saved_feeding")
+                firebaseAnalyticsUtil?.trackToolSuccessAction("Feeding Tracker", "saved_feeding")
                 Toast.makeText(
                     holder.itemView.context,
                     "Feeding history updated successfully!",

@@ -144,4 +144,13 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
         super(context, orientation, reverseLayout);
         this.wrapHeight = false;
     }
+
+    /**
+     * Not reversed; the form CalendarQuestionFragment, TagsFollowedFragment and GroupFragment call.
+     */
+    public WrapContentLinearLayoutManager(final Context context, final int orientation)
+    {
+        super(context, orientation, false);
+        this.wrapHeight = false;
+    }
 }

@@ -22,4 +22,9 @@ public abstract class FooterInputBinding extends androidx.databinding.ViewDataBi
         this.imageView = imageView;
 
     }
+
+    /** Inflates the username dialog layout, whose binding (UserNameBinding) extends this class. */
+    public static FooterInputBinding inflate(android.view.LayoutInflater inflater) {
+        return (FooterInputBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.dialog_custom_username, null, false);
+    }
 }

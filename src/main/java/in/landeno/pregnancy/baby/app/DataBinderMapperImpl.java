@@ -245,7 +245,7 @@ import app.databinding.DatePickerBindingImpl;
 import app.databinding.DateSelectionBinding;
 import app.databinding.DetailCardsBinding;
 import app.databinding.DiagonalBannerBinding;
-import app.databinding.DialogSizeChartBinding;
+import app.databinding.BannerImageBinding3;
 import app.databinding.DiaperCountBinding2;
 import app.databinding.DiaperTicketBinding;
 import app.databinding.DiaperTimerBinding;
@@ -362,7 +362,7 @@ import app.databinding.HtmlDescriptionBinding;
 import app.databinding.IconBinding;
 import app.databinding.ImageCardBinding5;
 import app.databinding.ImageCardBinding7;
-import app.databinding.ImageGalleryBinding;
+import app.databinding.ReviewImagesBinding;
 import app.databinding.ImageGifFeedBinding;
 import app.databinding.ImageTitleBinding;
 import app.databinding.ImageTitleBinding2;
@@ -693,7 +693,7 @@ import app.databinding.ServiceBottomSheetBinding;
 import app.databinding.ServiceCardBindingImpl;
 import app.databinding.ServiceItemBinding;
 import app.databinding.ServicesOfferedBindingImpl;
-import app.databinding.SettingsBinding;
+import app.databinding.SettingsBinding2;
 import app.databinding.ShareBinding;
 import app.databinding.ShareProductBinding;
 import app.databinding.ShareReferralBinding;
@@ -879,14 +879,14 @@ import bindings.ContestTopBarBinding;
 import bindings.CustomActionbaractivityWithBackBinding;
 import bindings.CustomNuxStripBottomBinding;
 import bindings.CustomNuxStripTopBinding;
-import bindings.D15SurveyBottomQuestionViewBinding;
-import bindings.DeliveryInstantSupportBinding;
-import bindings.DialogChooseFreeGiftBinding;
-import bindings.DialogChooseFreeGiftNewBinding;
-import bindings.DialogCustomUsernameBinding;
+import app.databinding.SurveyBinding;
+import app.databinding.DeliveryFeedbackBinding;
+import app.databinding.FreebieBinding2;
+import app.databinding.FreebieBinding3;
+import app.databinding.UserNameBinding;
 import bindings.DialogFestWinnerClaimBinding;
-import bindings.DialogFreeGiftSelectedBinding;
-import bindings.DialogNotifPermissionBinding;
+import app.databinding.OfferPopupBinding3;
+import app.databinding.ClaimRewardBinding;
 import bindings.DialogNotifPermissionNewBinding;
 import bindings.DialogNotificationPopupBinding;
 import bindings.DialogRecentSearchBinding;
@@ -905,17 +905,17 @@ import app.databinding.FeedDetailContestBinding;
 import app.databinding.FeedDetailBinding;
 import app.databinding.CommunityFeedBinding;
 import bindings.FeedQnaViewBinding;
-import bindings.FragmentAddMedicineBinding;
-import bindings.FragmentAllSearchResultBinding;
+import app.databinding.MedicineTimeBinding2;
+import app.databinding.SearchResultBinding;
 import bindings.FragmentAskQuestionBinding;
-import bindings.FragmentBabySizeComparisonBinding;
+import app.databinding.GrowthTrackerBinding;
 import bindings.FragmentBadgeWinnersListDetailBinding;
 import bindings.FragmentBottomSheetClinicPersistentBinding;
 import bindings.FragmentBottomViewBinding;
 import bindings.FragmentCategoryFilterBinding;
 import bindings.FragmentClinicPdpBinding;
-import bindings.FragmentCommonSearchBinding;
-import bindings.FragmentCommunityBinding;
+import app.databinding.NotificationsBinding;
+import app.databinding.FeedFragmentBinding;
 import bindings.FragmentContestBinding;
 import bindings.FragmentContestListBinding;
 import bindings.FragmentCreatePollBinding;
@@ -9768,7 +9768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/activity_settings_0".equals(tag)) {
-          return new SettingsBinding(view);
+          return new SettingsBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
       }
@@ -10720,31 +10720,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for d15_survey_bottom_question_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new D15SurveyBottomQuestionViewBinding(view);
+                return new SurveyBinding(view);
             case 159:
                 if (!"layout/delivery_instant_support_0".equals(tag)) {
                     String message = "The tag for delivery_instant_support is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DeliveryInstantSupportBinding(view);
+                return new DeliveryFeedbackBinding(view);
             case 160:
                 if (!"layout/dialog_choose_free_gift_0".equals(tag)) {
                     String message = "The tag for dialog_choose_free_gift is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogChooseFreeGiftBinding(view);
+                return new FreebieBinding2(view);
             case 161:
                 if (!"layout/dialog_choose_free_gift_new_0".equals(tag)) {
                     String message = "The tag for dialog_choose_free_gift_new is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogChooseFreeGiftNewBinding(view);
+                return new FreebieBinding3(view);
             case 162:
                 if (!"layout/dialog_custom_username_0".equals(tag)) {
                     String message = "The tag for dialog_custom_username is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogCustomUsernameBinding(view);
+                return new UserNameBinding(view);
             case 163:
                 if (!"layout/dialog_fest_winner_claim_0".equals(tag)) {
                     String message = "The tag for dialog_fest_winner_claim is invalid. Received: " + tag;
@@ -10756,13 +10756,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for dialog_free_gift_selected is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogFreeGiftSelectedBinding(view);
+                return new OfferPopupBinding3(view);
             case 165:
                 if (!"layout/dialog_notif_permission_0".equals(tag)) {
                     String message = "The tag for dialog_notif_permission is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogNotifPermissionBinding(view);
+                return new ClaimRewardBinding(view);
             case 166:
                 if (!"layout/dialog_notif_permission_new_0".equals(tag)) {
                     String message = "The tag for dialog_notif_permission_new is invalid. Received: " + tag;
@@ -10786,7 +10786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for dialog_size_chart is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogSizeChartBinding(view);
+                return new BannerImageBinding3(view);
             case 170:
                 if (!"layout/dialog_voice_answer_recorder_0".equals(tag)) {
                     String message = "The tag for dialog_voice_answer_recorder is invalid. Received: " + tag;
@@ -10874,13 +10874,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for fragment_add_medicine is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentAddMedicineBinding(view);
+                return new MedicineTimeBinding2(view);
             case 180:
                 if (!"layout/fragment_all_search_result_0".equals(tag)) {
                     String message = "The tag for fragment_all_search_result is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentAllSearchResultBinding(view);
+                return new SearchResultBinding(view);
             case 181:
                 {
                     // This layout has an included layout, so the case takes the sIncludes path
@@ -10940,7 +10940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for fragment_baby_size_comparison is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentBabySizeComparisonBinding(view);
+                return new GrowthTrackerBinding(view);
             case 183:
                 {
                     if (!"layout/fragment_badge_winners_list_detail_0".equals(tag)) {
@@ -11120,13 +11120,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for fragment_common_search is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentCommonSearchBinding(view);
+                return new NotificationsBinding(view);
             case 189:
                 if (!"layout/fragment_community_0".equals(tag)) {
                     String message = "The tag for fragment_community is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentCommunityBinding(view);
+                return new FeedFragmentBinding(view);
             case 190:
                 {
                     if (!"layout/fragment_contest_0".equals(tag)) {
@@ -16017,7 +16017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_discussions_new is invalid. Received: " + tag);
             case 439:
                 if ("layout/item_pdp_gallery_banner_0".equals(tag)) {
-                    return new ImageGalleryBinding(view);
+                    return new ReviewImagesBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_gallery_banner is invalid. Received: " + tag);
             case 440:

@@ -70,7 +70,7 @@ import app.databinding.ArticleCommunityBinding;
 import app.databinding.ArticleDetailBinding2;
 import app.databinding.ArticleDetailBinding3;
 import app.databinding.ArticleExpertBinding;
-import app.databinding.ArticleHeaderBinding2;
+import app.databinding.ActivityArticleNewBinding;
 import app.databinding.ArticleItemBinding;
 import app.databinding.ArticleItemBinding5;
 import app.databinding.ArticleReviewItemBinding;
@@ -877,8 +877,6 @@ import bindings.ContentP2mTopBinding;
 import bindings.ContentProfileBinding;
 import bindings.ContestTopBarBinding;
 import bindings.CustomActionbaractivityWithBackBinding;
-import bindings.CustomNuxStripBottomBinding;
-import bindings.CustomNuxStripTopBinding;
 import app.databinding.SurveyBinding;
 import app.databinding.DeliveryFeedbackBinding;
 import app.databinding.FreebieBinding2;
@@ -889,7 +887,7 @@ import app.databinding.OfferPopupBinding3;
 import app.databinding.ClaimRewardBinding;
 import bindings.DialogNotifPermissionNewBinding;
 import bindings.DialogNotificationPopupBinding;
-import bindings.DialogRecentSearchBinding;
+import app.databinding.RecentSearchBinding;
 import app.databinding.CommentRecorderBinding;
 import bindings.DigestLowerSectionBinding;
 import bindings.DigestMiddleSectionBinding;
@@ -897,7 +895,7 @@ import bindings.DigestTopSectionBinding;
 import bindings.DigestUpperSectionBinding;
 import bindings.EmptyCartBinding;
 import bindings.EndorsedDoctorBinding;
-import bindings.EventTicketOuterBinding;
+import app.databinding.TicketItemBinding;
 import bindings.ExoControlPlaybackFullScreenBinding;
 import bindings.ExoControlPlaybackMediaBinding;
 import bindings.ExoControlPlaybackNoControlBinding;
@@ -940,15 +938,16 @@ import app.databinding.CategoryItemBinding4;
 import app.databinding.CarePackageItemBinding2;
 import app.databinding.CtaCardBinding2;
 import app.databinding.ProductBogoBinding;
-import bindings.ItemCashWalletPopupBindingImpl;
-import bindings.ItemCategoryCardHorizontalBindingImpl;
+import app.databinding.CashWalletBinding;
+import app.databinding.CategoryCardBinding;
 import app.databinding.CategoriesBindingImpl;
+import app.databinding.HomeHeaderBinding2;
 import app.databinding.HomeSectionBinding;
-import bindings.ItemCategoryInnerListBindingImpl;
-import bindings.ItemCategoryInnerListNewBindingImpl;
-import bindings.ItemCategoryL1ListBindingImpl;
-import bindings.ItemCategoryL2GeneralBindingImpl;
-import bindings.ItemCategoryMainListBindingImpl;
+import app.databinding.CategoryInnerBinding;
+import app.databinding.CategoryInnerBinding2;
+import app.databinding.CategoryItemBinding2;
+import app.databinding.TopicCategoryBinding;
+import app.databinding.ExpandableCategoryBinding;
 import bindings.ItemCategoryMainListNewBindingImpl;
 import bindings.ItemCatgeoryL2TagsBindingImpl;
 import app.databinding.CityStateBinding;
@@ -10697,11 +10696,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for custom_nux_strip_bottom is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = CustomNuxStripBottomBinding.sViewsWithIds;
+                    Object viewIds = CtaBannerBinding.sViewsWithIds;
                     // Here the constructor gets a one-element array holding only the root view. No
                     // view array is built and nothing is cast in this method for this layout.
                     View[] rootViews = {view};
-                    return new CustomNuxStripBottomBinding(rootViews);
+                    return new CtaBannerBinding(rootViews);
                 }
             case 157:
                 {
@@ -10709,11 +10708,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for custom_nux_strip_top is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = CustomNuxStripTopBinding.sViewsWithIds;
+                    Object viewIds = ItemTwoTextBinding.VIEW_IDS;
                     // Same sequence as the expanded cases above: tag check, view array, casts,
                     // constructor, dirty flags, tag clear, then the two final calls.
                     View[] rootViews = {view};
-                    return new CustomNuxStripTopBinding(rootViews);
+                    return new ItemTwoTextBinding(rootViews);
                 }
             case 158:
                 if (!"layout/d15_survey_bottom_question_view_0".equals(tag)) {
@@ -10780,7 +10779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for dialog_recent_search is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogRecentSearchBinding(view);
+                return new RecentSearchBinding(view);
             case 169:
                 if (!"layout/dialog_size_chart_0".equals(tag)) {
                     String message = "The tag for dialog_size_chart is invalid. Received: " + tag;
@@ -10798,7 +10797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for event_ticket_outer is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new EventTicketOuterBinding(view);
+                return new TicketItemBinding(view);
             case 172:
                 if (!"layout/exo_control_playback_full_screen_0".equals(tag)) {
                     String message = "The tag for exo_control_playback_full_screen is invalid. Received: " + tag;
@@ -12641,12 +12640,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_cash_wallet_popup_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_cash_wallet_popup is invalid. Received: " + tag));
         }
-        return new ItemCashWalletPopupBindingImpl(view);
+        return new CashWalletBinding(view);
       case 264:
         if (!"layout/item_category_card_horizontal_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_card_horizontal is invalid. Received: " + tag));
         }
-        return new ItemCategoryCardHorizontalBindingImpl(view);
+        return new CategoryCardBinding(view);
       case 265:
         if (!"layout/item_category_cards_horizontal_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_cards_horizontal_view is invalid. Received: " + tag));
@@ -12654,7 +12653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new CategoriesBindingImpl(view);
       case 266:
         if ("layout-hi/item_category_filter_0".equals(tag)) {
-            return new CategoriesBindingImpl(view);
+            return new HomeHeaderBinding2(view);
         }
         if (!"layout/item_category_filter_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_filter is invalid. Received: " + tag));
@@ -12664,27 +12663,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_category_inner_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_inner_list is invalid. Received: " + tag));
         }
-        return new ItemCategoryInnerListBindingImpl(view);
+        return new CategoryInnerBinding(view);
       case 268:
         if (!"layout/item_category_inner_list_new_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_inner_list_new is invalid. Received: " + tag));
         }
-        return new ItemCategoryInnerListNewBindingImpl(view);
+        return new CategoryInnerBinding2(view);
       case 269:
         if (!"layout/item_category_l1_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_l1_list is invalid. Received: " + tag));
         }
-        return new ItemCategoryL1ListBindingImpl(view);
+        return new CategoryItemBinding2(view);
       case 270:
         if (!"layout/item_category_l2_general_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_l2_general is invalid. Received: " + tag));
         }
-        return new ItemCategoryL2GeneralBindingImpl(view);
+        return new TopicCategoryBinding(view);
       case 271:
         if (!"layout/item_category_main_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_main_list is invalid. Received: " + tag));
         }
-        return new ItemCategoryMainListBindingImpl(view);
+        return new ExpandableCategoryBinding(view);
       case 272:	
         if (!"layout/item_category_main_list_new_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_main_list_new is invalid. Received: " + tag));
@@ -18917,7 +18916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 50: {
               if ("layout/activity_home_new_article_detail_0".equals(tag)) {
-                return new ArticleHeaderBinding2(view);
+                return new ActivityArticleNewBinding(view);
               }
               throw new IllegalArgumentException("The tag for activity_home_new_article_detail is invalid. Received: " + tag);
             }

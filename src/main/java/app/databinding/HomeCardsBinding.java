@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.customviews.UnifiedGoogleAds;
 import androidx.databinding.ViewDataBinding;
 
-public final class HomeCardsBinding extends ContentBinding {
+public final class HomeCardsBinding extends UnifiedAdsBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -902,7 +902,7 @@ import bindings.ExoControlPlaybackNoControlBinding;
 import app.databinding.FeedDetailContestBinding;
 import app.databinding.FeedDetailBinding;
 import app.databinding.CommunityFeedBinding;
-import bindings.FeedQnaViewBinding;
+import app.databinding.HomeCardsBinding;
 import app.databinding.MedicineTimeBinding2;
 import app.databinding.SearchResultBinding;
 import bindings.FragmentAskQuestionBinding;
@@ -10867,7 +10867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for feed_qna_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FeedQnaViewBinding(view);
+                return new HomeCardsBinding(view);
             case 179:
                 if (!"layout/fragment_add_medicine_0".equals(tag)) {
                     String message = "The tag for fragment_add_medicine is invalid. Received: " + tag;

@@ -873,7 +873,8 @@ import app.databinding2.LayoutIdLookup;
 import bindings.ActiveRefundDetailBinding;
 import bindings.ContentLevelNStageBinding;
 import bindings.ContentP2mNudgeV2Binding;
-import bindings.ContentP2mTopBinding;
+import app.databinding.GenderHintBinding;
+import app.databinding.ProductGridItemBinding;
 import bindings.ContentProfileBinding;
 import bindings.ContestTopBarBinding;
 import bindings.CustomActionbaractivityWithBackBinding;
@@ -10650,7 +10651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for content_p2m_top is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new ContentP2mTopBinding(view);
+                return new GenderHintBinding(view);
             case 154:
                 if (!"layout/content_profile_0".equals(tag)) {
                     String message = "The tag for content_profile is invalid. Received: " + tag;
@@ -11807,7 +11808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layoutFilters=(LinearLayout)bindingComponents[10];
         // Index 2 holds an included binding, not a plain view. That is why it is linked to the
         // parent after construction.
-        ContentP2mTopBinding progress=(ContentP2mTopBinding)bindingComponents[2];
+        ProductGridItemBinding progress=(ProductGridItemBinding)bindingComponents[2];
         RelativeLayout relSort=(RelativeLayout)bindingComponents[5];
         RelativeLayout rlStore=(RelativeLayout)bindingComponents[1];
         RecyclerView rvCategories=(RecyclerView)bindingComponents[26];

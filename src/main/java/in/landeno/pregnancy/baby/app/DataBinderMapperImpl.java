@@ -70,7 +70,7 @@ import app.databinding.ArticleCommunityBinding;
 import app.databinding.ArticleDetailBinding2;
 import app.databinding.ArticleDetailBinding3;
 import app.databinding.ArticleExpertBinding;
-import app.databinding.ArticleHeaderBinding2;
+import app.databinding.ActivityArticleNewBinding;
 import app.databinding.ArticleItemBinding;
 import app.databinding.ArticleItemBinding5;
 import app.databinding.ArticleReviewItemBinding;
@@ -245,7 +245,7 @@ import app.databinding.DatePickerBindingImpl;
 import app.databinding.DateSelectionBinding;
 import app.databinding.DetailCardsBinding;
 import app.databinding.DiagonalBannerBinding;
-import app.databinding.DialogSizeChartBinding;
+import app.databinding.BannerImageBinding3;
 import app.databinding.DiaperCountBinding2;
 import app.databinding.DiaperTicketBinding;
 import app.databinding.DiaperTimerBinding;
@@ -362,7 +362,7 @@ import app.databinding.HtmlDescriptionBinding;
 import app.databinding.IconBinding;
 import app.databinding.ImageCardBinding5;
 import app.databinding.ImageCardBinding7;
-import app.databinding.ImageGalleryBinding;
+import app.databinding.ReviewImagesBinding;
 import app.databinding.ImageGifFeedBinding;
 import app.databinding.ImageTitleBinding;
 import app.databinding.ImageTitleBinding2;
@@ -693,7 +693,7 @@ import app.databinding.ServiceBottomSheetBinding;
 import app.databinding.ServiceCardBindingImpl;
 import app.databinding.ServiceItemBinding;
 import app.databinding.ServicesOfferedBindingImpl;
-import app.databinding.SettingsBinding;
+import app.databinding.SettingsBinding2;
 import app.databinding.ShareBinding;
 import app.databinding.ShareProductBinding;
 import app.databinding.ShareReferralBinding;
@@ -873,23 +873,22 @@ import app.databinding2.LayoutIdLookup;
 import bindings.ActiveRefundDetailBinding;
 import bindings.ContentLevelNStageBinding;
 import bindings.ContentP2mNudgeV2Binding;
-import bindings.ContentP2mTopBinding;
+import app.databinding.GenderHintBinding;
+import app.databinding.ProductGridItemBinding;
 import bindings.ContentProfileBinding;
 import bindings.ContestTopBarBinding;
 import bindings.CustomActionbaractivityWithBackBinding;
-import bindings.CustomNuxStripBottomBinding;
-import bindings.CustomNuxStripTopBinding;
-import bindings.D15SurveyBottomQuestionViewBinding;
-import bindings.DeliveryInstantSupportBinding;
-import bindings.DialogChooseFreeGiftBinding;
-import bindings.DialogChooseFreeGiftNewBinding;
-import bindings.DialogCustomUsernameBinding;
+import app.databinding.SurveyBinding;
+import app.databinding.DeliveryFeedbackBinding;
+import app.databinding.FreebieBinding2;
+import app.databinding.FreebieBinding3;
+import app.databinding.UserNameBinding;
 import bindings.DialogFestWinnerClaimBinding;
-import bindings.DialogFreeGiftSelectedBinding;
-import bindings.DialogNotifPermissionBinding;
+import app.databinding.OfferPopupBinding3;
+import app.databinding.ClaimRewardBinding;
 import bindings.DialogNotifPermissionNewBinding;
 import bindings.DialogNotificationPopupBinding;
-import bindings.DialogRecentSearchBinding;
+import app.databinding.RecentSearchBinding;
 import app.databinding.CommentRecorderBinding;
 import bindings.DigestLowerSectionBinding;
 import bindings.DigestMiddleSectionBinding;
@@ -897,25 +896,25 @@ import bindings.DigestTopSectionBinding;
 import bindings.DigestUpperSectionBinding;
 import bindings.EmptyCartBinding;
 import bindings.EndorsedDoctorBinding;
-import bindings.EventTicketOuterBinding;
+import app.databinding.TicketItemBinding;
 import bindings.ExoControlPlaybackFullScreenBinding;
 import bindings.ExoControlPlaybackMediaBinding;
 import bindings.ExoControlPlaybackNoControlBinding;
 import app.databinding.FeedDetailContestBinding;
 import app.databinding.FeedDetailBinding;
 import app.databinding.CommunityFeedBinding;
-import bindings.FeedQnaViewBinding;
-import bindings.FragmentAddMedicineBinding;
-import bindings.FragmentAllSearchResultBinding;
+import app.databinding.HomeCardsBinding;
+import app.databinding.MedicineTimeBinding2;
+import app.databinding.SearchResultBinding;
 import bindings.FragmentAskQuestionBinding;
-import bindings.FragmentBabySizeComparisonBinding;
+import app.databinding.GrowthTrackerBinding;
 import bindings.FragmentBadgeWinnersListDetailBinding;
 import bindings.FragmentBottomSheetClinicPersistentBinding;
 import bindings.FragmentBottomViewBinding;
 import bindings.FragmentCategoryFilterBinding;
 import bindings.FragmentClinicPdpBinding;
-import bindings.FragmentCommonSearchBinding;
-import bindings.FragmentCommunityBinding;
+import app.databinding.NotificationsBinding;
+import app.databinding.FeedFragmentBinding;
 import bindings.FragmentContestBinding;
 import bindings.FragmentContestListBinding;
 import bindings.FragmentCreatePollBinding;
@@ -940,15 +939,16 @@ import app.databinding.CategoryItemBinding4;
 import app.databinding.CarePackageItemBinding2;
 import app.databinding.CtaCardBinding2;
 import app.databinding.ProductBogoBinding;
-import bindings.ItemCashWalletPopupBindingImpl;
-import bindings.ItemCategoryCardHorizontalBindingImpl;
+import app.databinding.CashWalletBinding;
+import app.databinding.CategoryCardBinding;
 import app.databinding.CategoriesBindingImpl;
+import app.databinding.HomeHeaderBinding2;
 import app.databinding.HomeSectionBinding;
-import bindings.ItemCategoryInnerListBindingImpl;
-import bindings.ItemCategoryInnerListNewBindingImpl;
-import bindings.ItemCategoryL1ListBindingImpl;
-import bindings.ItemCategoryL2GeneralBindingImpl;
-import bindings.ItemCategoryMainListBindingImpl;
+import app.databinding.CategoryInnerBinding;
+import app.databinding.CategoryInnerBinding2;
+import app.databinding.CategoryItemBinding2;
+import app.databinding.TopicCategoryBinding;
+import app.databinding.ExpandableCategoryBinding;
 import bindings.ItemCategoryMainListNewBindingImpl;
 import bindings.ItemCatgeoryL2TagsBindingImpl;
 import app.databinding.CityStateBinding;
@@ -9768,7 +9768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/activity_settings_0".equals(tag)) {
-          return new SettingsBinding(view);
+          return new SettingsBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
       }
@@ -10651,7 +10651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for content_p2m_top is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new ContentP2mTopBinding(view);
+                return new GenderHintBinding(view);
             case 154:
                 if (!"layout/content_profile_0".equals(tag)) {
                     String message = "The tag for content_profile is invalid. Received: " + tag;
@@ -10697,11 +10697,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for custom_nux_strip_bottom is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = CustomNuxStripBottomBinding.sViewsWithIds;
+                    Object viewIds = CtaBannerBinding.sViewsWithIds;
                     // Here the constructor gets a one-element array holding only the root view. No
                     // view array is built and nothing is cast in this method for this layout.
                     View[] rootViews = {view};
-                    return new CustomNuxStripBottomBinding(rootViews);
+                    return new CtaBannerBinding(rootViews);
                 }
             case 157:
                 {
@@ -10709,42 +10709,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for custom_nux_strip_top is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = CustomNuxStripTopBinding.sViewsWithIds;
+                    Object viewIds = ItemTwoTextBinding.VIEW_IDS;
                     // Same sequence as the expanded cases above: tag check, view array, casts,
                     // constructor, dirty flags, tag clear, then the two final calls.
                     View[] rootViews = {view};
-                    return new CustomNuxStripTopBinding(rootViews);
+                    return new ItemTwoTextBinding(rootViews);
                 }
             case 158:
                 if (!"layout/d15_survey_bottom_question_view_0".equals(tag)) {
                     String message = "The tag for d15_survey_bottom_question_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new D15SurveyBottomQuestionViewBinding(view);
+                return new SurveyBinding(view);
             case 159:
                 if (!"layout/delivery_instant_support_0".equals(tag)) {
                     String message = "The tag for delivery_instant_support is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DeliveryInstantSupportBinding(view);
+                return new DeliveryFeedbackBinding(view);
             case 160:
                 if (!"layout/dialog_choose_free_gift_0".equals(tag)) {
                     String message = "The tag for dialog_choose_free_gift is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogChooseFreeGiftBinding(view);
+                return new FreebieBinding2(view);
             case 161:
                 if (!"layout/dialog_choose_free_gift_new_0".equals(tag)) {
                     String message = "The tag for dialog_choose_free_gift_new is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogChooseFreeGiftNewBinding(view);
+                return new FreebieBinding3(view);
             case 162:
                 if (!"layout/dialog_custom_username_0".equals(tag)) {
                     String message = "The tag for dialog_custom_username is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogCustomUsernameBinding(view);
+                return new UserNameBinding(view);
             case 163:
                 if (!"layout/dialog_fest_winner_claim_0".equals(tag)) {
                     String message = "The tag for dialog_fest_winner_claim is invalid. Received: " + tag;
@@ -10756,13 +10756,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for dialog_free_gift_selected is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogFreeGiftSelectedBinding(view);
+                return new OfferPopupBinding3(view);
             case 165:
                 if (!"layout/dialog_notif_permission_0".equals(tag)) {
                     String message = "The tag for dialog_notif_permission is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogNotifPermissionBinding(view);
+                return new ClaimRewardBinding(view);
             case 166:
                 if (!"layout/dialog_notif_permission_new_0".equals(tag)) {
                     String message = "The tag for dialog_notif_permission_new is invalid. Received: " + tag;
@@ -10780,13 +10780,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for dialog_recent_search is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogRecentSearchBinding(view);
+                return new RecentSearchBinding(view);
             case 169:
                 if (!"layout/dialog_size_chart_0".equals(tag)) {
                     String message = "The tag for dialog_size_chart is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DialogSizeChartBinding(view);
+                return new BannerImageBinding3(view);
             case 170:
                 if (!"layout/dialog_voice_answer_recorder_0".equals(tag)) {
                     String message = "The tag for dialog_voice_answer_recorder is invalid. Received: " + tag;
@@ -10798,7 +10798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for event_ticket_outer is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new EventTicketOuterBinding(view);
+                return new TicketItemBinding(view);
             case 172:
                 if (!"layout/exo_control_playback_full_screen_0".equals(tag)) {
                     String message = "The tag for exo_control_playback_full_screen is invalid. Received: " + tag;
@@ -10868,19 +10868,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for feed_qna_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FeedQnaViewBinding(view);
+                return new HomeCardsBinding(view);
             case 179:
                 if (!"layout/fragment_add_medicine_0".equals(tag)) {
                     String message = "The tag for fragment_add_medicine is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentAddMedicineBinding(view);
+                return new MedicineTimeBinding2(view);
             case 180:
                 if (!"layout/fragment_all_search_result_0".equals(tag)) {
                     String message = "The tag for fragment_all_search_result is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentAllSearchResultBinding(view);
+                return new SearchResultBinding(view);
             case 181:
                 {
                     // This layout has an included layout, so the case takes the sIncludes path
@@ -10940,7 +10940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for fragment_baby_size_comparison is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentBabySizeComparisonBinding(view);
+                return new GrowthTrackerBinding(view);
             case 183:
                 {
                     if (!"layout/fragment_badge_winners_list_detail_0".equals(tag)) {
@@ -11120,13 +11120,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for fragment_common_search is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentCommonSearchBinding(view);
+                return new NotificationsBinding(view);
             case 189:
                 if (!"layout/fragment_community_0".equals(tag)) {
                     String message = "The tag for fragment_community is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentCommunityBinding(view);
+                return new FeedFragmentBinding(view);
             case 190:
                 {
                     if (!"layout/fragment_contest_0".equals(tag)) {
@@ -11808,7 +11808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layoutFilters=(LinearLayout)bindingComponents[10];
         // Index 2 holds an included binding, not a plain view. That is why it is linked to the
         // parent after construction.
-        ContentP2mTopBinding progress=(ContentP2mTopBinding)bindingComponents[2];
+        ProductGridItemBinding progress=(ProductGridItemBinding)bindingComponents[2];
         RelativeLayout relSort=(RelativeLayout)bindingComponents[5];
         RelativeLayout rlStore=(RelativeLayout)bindingComponents[1];
         RecyclerView rvCategories=(RecyclerView)bindingComponents[26];
@@ -12641,12 +12641,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_cash_wallet_popup_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_cash_wallet_popup is invalid. Received: " + tag));
         }
-        return new ItemCashWalletPopupBindingImpl(view);
+        return new CashWalletBinding(view);
       case 264:
         if (!"layout/item_category_card_horizontal_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_card_horizontal is invalid. Received: " + tag));
         }
-        return new ItemCategoryCardHorizontalBindingImpl(view);
+        return new CategoryCardBinding(view);
       case 265:
         if (!"layout/item_category_cards_horizontal_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_cards_horizontal_view is invalid. Received: " + tag));
@@ -12654,7 +12654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new CategoriesBindingImpl(view);
       case 266:
         if ("layout-hi/item_category_filter_0".equals(tag)) {
-            return new CategoriesBindingImpl(view);
+            return new HomeHeaderBinding2(view);
         }
         if (!"layout/item_category_filter_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_filter is invalid. Received: " + tag));
@@ -12664,27 +12664,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_category_inner_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_inner_list is invalid. Received: " + tag));
         }
-        return new ItemCategoryInnerListBindingImpl(view);
+        return new CategoryInnerBinding(view);
       case 268:
         if (!"layout/item_category_inner_list_new_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_inner_list_new is invalid. Received: " + tag));
         }
-        return new ItemCategoryInnerListNewBindingImpl(view);
+        return new CategoryInnerBinding2(view);
       case 269:
         if (!"layout/item_category_l1_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_l1_list is invalid. Received: " + tag));
         }
-        return new ItemCategoryL1ListBindingImpl(view);
+        return new CategoryItemBinding2(view);
       case 270:
         if (!"layout/item_category_l2_general_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_l2_general is invalid. Received: " + tag));
         }
-        return new ItemCategoryL2GeneralBindingImpl(view);
+        return new TopicCategoryBinding(view);
       case 271:
         if (!"layout/item_category_main_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_main_list is invalid. Received: " + tag));
         }
-        return new ItemCategoryMainListBindingImpl(view);
+        return new ExpandableCategoryBinding(view);
       case 272:	
         if (!"layout/item_category_main_list_new_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_main_list_new is invalid. Received: " + tag));
@@ -16017,7 +16017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_discussions_new is invalid. Received: " + tag);
             case 439:
                 if ("layout/item_pdp_gallery_banner_0".equals(tag)) {
-                    return new ImageGalleryBinding(view);
+                    return new ReviewImagesBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_gallery_banner is invalid. Received: " + tag);
             case 440:
@@ -18917,7 +18917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 50: {
               if ("layout/activity_home_new_article_detail_0".equals(tag)) {
-                return new ArticleHeaderBinding2(view);
+                return new ActivityArticleNewBinding(view);
               }
               throw new IllegalArgumentException("The tag for activity_home_new_article_detail is invalid. Received: " + tag);
             }

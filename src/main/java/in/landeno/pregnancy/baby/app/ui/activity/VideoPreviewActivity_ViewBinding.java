@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 
 import in.landeno.pregnancy.baby.app.R;
 

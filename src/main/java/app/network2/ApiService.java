@@ -692,4 +692,7 @@ public interface ApiService {
     default void submitProductRating(int productId, int rating, ApiCallback callback, FeedBackSubmit feedBackSubmit) {
         submitFeedbackWithIds(productId, rating, callback, feedBackSubmit);
     }
+
+    /** The badge groups (a ResponseListBadge) of a user, the signed-in user's own for a null id. Called by ViewAllBadgesActivity. */
+    void getBadgeList(String userId, ApiCallback callback);
 }

@@ -1601,9 +1601,9 @@ class CallbackDispatcher(
             viewAll.adapter = ViewAllBadgesAdapter(
                 viewAll,
                 badgeList,
+                viewAll.chatClient,
                 viewAll.userId,
-                viewAll.username,
-                viewAll.sharedPreferences,
+                viewAll.preferenceManager,
             )
             val linearLayoutManager = WrapContentLinearLayoutManager()
             viewAll.binding.recyclerView.layoutManager = linearLayoutManager

@@ -1,30 +1,39 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+
+import in.landeno.pregnancy.baby.app.R;
 
 /**
- * The binding of a combo option card, its views named by their ids.
+ * The binding of a combo option card (item_combo_option), its views named as ComboVariantOptionAdapter reads them.
  */
 public abstract class ComboItemBindingBase extends androidx.databinding.ViewDataBinding {
-    public final CardView cardView;
-    public final ImageView productImage;
-    public final TextView percentageOffText;
-    public final TextView productNameText;
-    public final TextView productPriceText;
+    public final CardView cardLayout;
+    public final ImageView ivProductImage;
+    public final TextView discountText;
+    public final TextView nameText;
+    public final TextView priceText;
     public final TextView strikePriceText;
-    public final TextView saveText;
+    public final TextView savingsText;
 
-    public ComboItemBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView, ImageView productImage, TextView percentageOffText, TextView productNameText, TextView productPriceText, TextView strikePriceText, TextView saveText) {
+    public ComboItemBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardLayout, ImageView ivProductImage, TextView discountText, TextView nameText, TextView priceText, TextView strikePriceText, TextView savingsText) {
         super(bindingComponent, root, 0);
-        this.cardView = cardView;
-        this.productImage = productImage;
-        this.percentageOffText = percentageOffText;
-        this.productNameText = productNameText;
-        this.productPriceText = productPriceText;
+        this.cardLayout = cardLayout;
+        this.ivProductImage = ivProductImage;
+        this.discountText = discountText;
+        this.nameText = nameText;
+        this.priceText = priceText;
         this.strikePriceText = strikePriceText;
-        this.saveText = saveText;
+        this.savingsText = savingsText;
+    }
+
+    public static ComboItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_combo_option, parent, attachToParent);
     }
 }

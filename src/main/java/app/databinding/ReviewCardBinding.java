@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+
+import in.landeno.pregnancy.baby.app.R;
 
 public abstract class ReviewCardBinding extends androidx.databinding.ViewDataBinding {
   /**
@@ -40,5 +45,10 @@ public abstract class ReviewCardBinding extends androidx.databinding.ViewDataBin
     this.bodyText = bodyText;
     this.footerText = footerText;
     this.extraText = extraText;
+  }
+
+  /** Inflates item_combo_option_new, whose binding (ComboProductItemBinding2) extends this class. */
+  public static ReviewCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_combo_option_new, parent, attachToParent);
   }
 }

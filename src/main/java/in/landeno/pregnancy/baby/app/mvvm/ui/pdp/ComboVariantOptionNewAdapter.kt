@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemComboOptionNewBinding
+import app.databinding.ReviewCardBinding as ItemComboOptionNewBinding
 import events.LocalEvents
 import extensions.loadImage
 import app.helpers3.CommonHelpers
@@ -170,10 +170,10 @@ class ComboVariantOptionNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 )
             }
 
-            binding.rootLayout.layoutParams = viewItemWidth
+            binding.root.layoutParams = viewItemWidth
 
 
-            binding.ivProductImage.loadImage(variantOption.image)
+            binding.iconImage.loadImage(variantOption.image)
             binding.subtitleText.text = variantOption.name
             binding.bodyText.text = variantOption.price
             // The compact-mode overload needs API 24 (N). Older devices fall back to the
@@ -213,7 +213,7 @@ class ComboVariantOptionNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
          */
         override fun onDestroyed() {
             binding.cardContainer.setOnClickListener(null)
-            binding.ivProductImage.setImageDrawable(null)
+            binding.iconImage.setImageDrawable(null)
             binding.subtitleText.text = null
             binding.bodyText.text = null
             binding.footerText.text = null

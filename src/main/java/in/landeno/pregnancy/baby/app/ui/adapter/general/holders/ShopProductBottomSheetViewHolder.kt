@@ -56,7 +56,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
         context: Context
     ) {
         makeVisible(binding.lottieView)
-        makeInvisible(binding.hintText2)
+        makeInvisible(binding.doctorName)
         binding.lottieView.playAnimation()
         binding.lottieView.addAnimatorListener(PdpAnimatorListener(this, data, context, 1))
     }
@@ -67,13 +67,13 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
         if(!data.strikePrice.isNullOrEmpty() && data.strikePrice != data.price && data.strikePrice != "0") {
             makeVisible(binding.headerTitle)
             makeGone(binding.headerDate)
-            makeVisible(binding.dividerTop)
+            makeVisible(binding.divider_top)
         }else{
             makeGone(binding.headerTitle)
             makeGone(binding.headerDate)
-            makeGone(binding.dividerTop)
+            makeGone(binding.divider_top)
         }
-        makeGone(binding.dividerTop)
+        makeGone(binding.divider_top)
     }
 
     fun bindData(
@@ -125,7 +125,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                 ) == Language.HINDI
             ) smartLiners.smartLinerHeadingHi else smartLiners.smartLinerHeading
 
-            binding.valueText3.text = str1
+            binding.tvDayOffsetSmall.text = str1
 
             //****** smart liner message ********
             val str2 = if (getAppComponentFor(
@@ -133,13 +133,13 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                     sessionManager
                 ) == Language.HINDI
             ) smartLiners.smartLinerSubHeadingHi else smartLiners.smartLinerSubHeading
-            binding.valueText2.text = str2
+            binding.tvDayOffset.text = str2
 
             //****** smart liner color ********
             val smartLinerTextColor = smartLiners.smartLinerTextColor!!
-            binding.valueText3.setTextColor(Color.parseColor(smartLinerTextColor))
+            binding.tvDayOffsetSmall.setTextColor(Color.parseColor(smartLinerTextColor))
             if (smartLinerTextColor.isNotEmpty()) {
-                binding.valueText2.setTextColor(Color.parseColor(smartLinerTextColor))
+                binding.tvDayOffset.setTextColor(Color.parseColor(smartLinerTextColor))
             }
             // shimmerView is shown only for items that carry a smart liner and hidden otherwise,
             // so a recycled holder does not keep it.
@@ -167,7 +167,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
 
                 binding.headerTitle.text = responseGeneralData.strikePrice
                 // sub header
-                binding.hintText3.text = responseGeneralData.starRatingSubScriptHi
+                binding.doctorTime.text = responseGeneralData.starRatingSubScriptHi
                 // rating
                 binding.valueText.text = responseGeneralData.starRating
             } else {
@@ -188,7 +188,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                 // sub header
                 // rating
                 if (responseGeneralData.starRatingSubScript != null)
-                    binding.hintText3.text = responseGeneralData.starRatingSubScript
+                    binding.doctorTime.text = responseGeneralData.starRatingSubScript
 
                 binding.valueText.text = responseGeneralData.starRating
             }
@@ -214,7 +214,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                     val ctaData = PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData
                     binding.footerText.text = ctaData.text
                     // The bottom divider appears only when a second variant fills the left slot.
-                    makeGone(binding.dividerBottom)
+                    makeGone(binding.divider_bottom)
                 }
 
                 2 -> {
@@ -227,7 +227,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                     }
                     val ctaData = PdpUtils.getProductVariant(responseGeneralData, 0) as CTAData
                     binding.footerText.text = ctaData.text
-                    makeVisible(binding.dividerBottom)
+                    makeVisible(binding.divider_bottom)
                     if (array[1].icon.isNotEmpty()) {
                         loadImageAny(binding.iconLeft, array[1].icon)
                         makeVisible(binding.iconLeft)
@@ -235,7 +235,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                         makeGone(binding.iconLeft)
                     }
                     val ctaData2 = PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData
-                    binding.labelText2.text = ctaData2.text
+                    binding.subtext.text = ctaData2.text
                 }
 
                 else -> makeGone(binding.containerC)
@@ -250,21 +250,21 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
         // header cta
         if(screenName == "order_summary" || screenName == "cart") {
             if (responseGeneralData.isSelected == true)
-                binding.hintText2.text = itemView.context.getText(R.string.added)
+                binding.doctorName.text = itemView.context.getText(R.string.added)
             else
-                binding.hintText2.text = itemView.context.getText(R.string.add)
+                binding.doctorName.text = itemView.context.getText(R.string.add)
             if (eventsData.isFromCartFillerBottomSheet) {
                 if ( responseGeneralData.isSelected == true)
-                    binding.hintText2.text = itemView.context.getText(R.string.added)
+                    binding.doctorName.text = itemView.context.getText(R.string.added)
                 else
-                    binding.hintText2.text = itemView.context.getText(R.string.text_add_to_cart)
+                    binding.doctorName.text = itemView.context.getText(R.string.text_add_to_cart)
             }
         }else{
             // Fashion-first items ask for a size before adding.
             if (responseGeneralData.isFashionFirst == true) {
-                binding.hintText2.text = itemView.context.getText(R.string.text_select_size)
+                binding.doctorName.text = itemView.context.getText(R.string.text_select_size)
             } else {
-                binding.hintText2.text = itemView.context.getText(R.string.text_prod_add_to_cart)
+                binding.doctorName.text = itemView.context.getText(R.string.text_prod_add_to_cart)
             }
         }
 
@@ -280,12 +280,12 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
             // A flag whose text is empty in the current language is hidden even when a flag object
             // is present.
             if (!string.isNullOrEmpty()) {
-                binding.hintText1.text = string
+                binding.doctorTitle.text = string
                 // Only shape, gradient and plain colour backgrounds are recoloured. Any other
                 // drawable keeps its own colour.
                 if (textFlag.bgColor.length > 0) {
                     val bgColor = textFlag.bgColor
-                    val background = binding.hintText1.background
+                    val background = binding.doctorTitle.background
                     if (background is ShapeDrawable) {
                         // cast to 'ShapeDrawable'
                         val shapeDrawable = background as ShapeDrawable
@@ -301,26 +301,26 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                 }
 
                 if (textFlag.textColor.length > 0) {
-                    binding.hintText1.setTextColor(Color.parseColor(textFlag.textColor))
+                    binding.doctorTitle.setTextColor(Color.parseColor(textFlag.textColor))
                 }
 
-                makeVisible(binding.hintText1)
+                makeVisible(binding.doctorTitle)
             } else {
-                makeGone(binding.hintText1)
+                makeGone(binding.doctorTitle)
             }
         } else {
-            makeGone(binding.hintText1)
+            makeGone(binding.doctorTitle)
         }
         // Out-of-stock items use invisible rather than gone, so the CTA keeps its space. Without
         // showCta, and outside cart and order_summary, it is removed from the layout.
         if (responseGeneralData.showCta == true || screenName=="order_summary" || screenName =="cart") {
             if (responseGeneralData.isProductOutOfStock == true) {
-                makeInvisible(binding.rootLayout)
+                makeInvisible(binding.rootLayout2)
             } else {
-                makeVisible(binding.rootLayout)
+                makeVisible(binding.rootLayout2)
             }
         } else {
-            makeGone(binding.rootLayout)
+            makeGone(binding.rootLayout2)
         }
         // The listeners capture this bind's arguments. Each bind replaces them, so a click always
         // acts on the last bound item.
@@ -344,7 +344,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
         }
 
         // cta click main
-        binding.rootLayout.setOnClickListener { view: View ->
+        binding.rootLayout2.setOnClickListener { view: View ->
             onAddToCartClicked(
                 responseGeneralData,
                 this,
@@ -366,12 +366,12 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
         // rule as above.
         if (responseGeneralData.showCta == true || screenName=="order_summary" || screenName =="cart") {
             if (responseGeneralData.isProductOutOfStock == true) {
-                makeInvisible(binding.rootLayout)
+                makeInvisible(binding.rootLayout2)
             } else {
-                makeVisible(binding.rootLayout)
+                makeVisible(binding.rootLayout2)
             }
         } else {
-            makeGone(binding.rootLayout)
+            makeGone(binding.rootLayout2)
         }
     }
 
@@ -516,7 +516,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
 
             // The label switches to "added" before the card opens, whatever the outcome of opening
             // it.
-            holder.binding.hintText2.text = holder.itemView.context.getString(R.string.added)
+            holder.binding.doctorName.text = holder.itemView.context.getString(R.string.added)
 
             if(copy.isBundle == true) {
                 copy.isBundleAddtoCartCtaClicked = true

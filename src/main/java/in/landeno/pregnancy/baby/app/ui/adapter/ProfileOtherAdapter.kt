@@ -79,16 +79,16 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             data: innerItem,position: Int
         ) {
 
-            binding.tvTitle.text = data.heading
-            binding.tvSubtitle.text = data.subHeading
+            binding.titleText.text = data.heading
+            binding.subtitleText.text = data.subHeading
 
             // Both a null and an empty value hide the value view. GONE also removes the space it
             // would take.
             if (data.value != null && data.value!!.isNotEmpty()) {
-                binding.tvValue.visibility = View.VISIBLE
-                binding.tvValue.text = data.value
+                binding.captionText.visibility = View.VISIBLE
+                binding.captionText.text = data.value
             } else {
-                binding.tvValue.visibility = View.GONE
+                binding.captionText.visibility = View.GONE
             }
 
             // check if item is update card (deeplink 1001)
@@ -101,8 +101,8 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // set update card icon
                 binding.iconView.setImageDrawable(itemView.context.getDrawable(R.drawable.ic_update_app))
                 // set special text for update card
-                binding.tvTitle.text = context?.getString(R.string.update_profile_tab_heading)
-                binding.tvSubtitle.text = context?.getString(R.string.update_profile_tab_subheading)
+                binding.titleText.text = context?.getString(R.string.update_profile_tab_heading)
+                binding.subtitleText.text = context?.getString(R.string.update_profile_tab_subheading)
             } else {
                 // normal card - load icon
                 HomeCardUtils.loadImageAny(binding.iconView, data.icon)
@@ -110,7 +110,7 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // The listener is set again on each bind so that a recycled row acts on its current
             // item.
-            binding.clItem.setOnClickListener { view: View -> onItemClick(data, this@ProfileOtherAdapter, view) }
+            binding.rootLayout.setOnClickListener { view: View -> onItemClick(data, this@ProfileOtherAdapter, view) }
 
             // check if last item
             if (position == list!!.size - 1) {

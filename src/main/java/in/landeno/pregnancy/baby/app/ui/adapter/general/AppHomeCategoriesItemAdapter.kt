@@ -119,17 +119,17 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                 })
-                .into(binding.leadingImage)
+                .into(binding.ivEmiIcon)
 
             // Both branches set visibility because holders are recycled and would otherwise keep a
             // previous card's state.
             if (data.hideName == true) {
-                binding.subtitleText.visibility = View.GONE
+                binding.textView22.visibility = View.GONE
             } else {
-                binding.subtitleText.visibility = View.VISIBLE
+                binding.textView22.visibility = View.VISIBLE
             }
             // The text is set even when hidden, so showing it later needs no rebind.
-            binding.subtitleText.text = data.name ?: ""
+            binding.textView22.text = data.name ?: ""
             // ==========================================
             // APPLY THE WIDTH AND MARGINS
             // ==========================================
@@ -146,9 +146,9 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 setMargins(horizontalMarginPx!!, 0, horizontalMarginPx, 0)
             }
 
-            binding.cardLayout.layoutParams = params
+            binding.clEmi.layoutParams = params
 
-            binding.cardLayout.setOnClickListener {
+            binding.clEmi.setOnClickListener {
                 // With the no-arg constructor there is no listener, so clicks do nothing.
                 if (null != listener) {
                     listener?.deeplinkRedirection(data, position, outerData!!)

@@ -40,10 +40,10 @@ class ProfileServiceViewHolder(val binding: ProfileHeaderBinding) :
         val serviceOfferData = data.serviceOfferData!!
         val text: String?
 
-        val duration = binding.tvName
+        val duration = binding.statusText
         // The local names do not match their views: duration is tvName, price is tvStrikePrice,
         // type is tvPrice, des is tvNickname and month is tvDuration.
-        val price = binding.tvStrikePrice
+        val price = binding.sizeText
         duration.text = serviceOfferData.name
 
         val name = binding.ageText
@@ -57,19 +57,19 @@ class ProfileServiceViewHolder(val binding: ProfileHeaderBinding) :
         // The x_price format is filled with price.toString(). For example, 499 becomes "499".
         type.text = String.format(context.getString(R.string.x_price), serviceOfferData.price.toString())
 
-        val des = binding.tvNickname
+        val des = binding.weightText
         des.text = serviceOfferData.nickname
 
-        val month = binding.tvDuration
+        val month = binding.weekText
         // A null extraSpecification or a null durationText both give an empty string.
         text = if (serviceOfferData.extraSpecification == null) "" else if (serviceOfferData.extraSpecification!!.durationText == null) "" else serviceOfferData.extraSpecification!!.durationText
         month.text = (text)
         price.text = String.format(context.getString(R.string.x_price), serviceOfferData.strikeprice.toString())
         // The strike-through is applied to the original price after its text is set.
         setStrikeThrough(price)
-        g_2.T(binding.ivImage, serviceOfferData.image)
+        g_2.T(binding.avatar, serviceOfferData.image)
         // Clicks are consumed without further action
         binding.nameText.setOnClickListener { }
-        binding.container.setOnClickListener { }
+        binding.card.setOnClickListener { }
     }
 }

@@ -34,8 +34,8 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
         binding.imageViewSecond.loadImageWithGlide(searchItem.imageUrl)
         if (searchItem.expertData != null && searchItem.expertData!!.name.isNotEmpty()) {
             binding.tvUserName.text = searchItem.expertData!!.name
-            binding.tvProfession.text = searchItem.expertData?.qualification ?: ""
-            binding.cardContainer.setOnClickListener {
+            binding.subtitleText.text = searchItem.expertData?.qualification ?: ""
+            binding.rootLayout.setOnClickListener {
                 // Outside SearchActivity an expert click does nothing, not even tracking, whereas
                 // the user branch below always tracks.
                 if (activity is SearchActivity) {
@@ -54,7 +54,7 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
                 }
             }
             if (!activity.isFinishing) {
-                g_2.W(activity, binding.ivExpertPic, searchItem.expertData!!.image, activity)
+                g_2.W(activity, binding.imageView, searchItem.expertData!!.image, activity)
             }
             binding.rlExpert.makeVisible()
             binding.imageViewSecond.makeGone()
@@ -91,9 +91,9 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
                 g_2.W(activity, binding.imageViewSecond, searchItem.imageUrl, activity)
             }
             binding.tvUserName.text = searchItem.username
-            binding.tvProfession.text = profession
+            binding.subtitleText.text = profession
 
-            binding.cardContainer.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 firebaseAnalyticsUtil.trackSearchResultClick(
                     searchItem.objectId,
                     adapterPosition,

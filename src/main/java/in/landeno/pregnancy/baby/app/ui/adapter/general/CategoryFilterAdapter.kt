@@ -413,10 +413,10 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             data: ResponseGeneralData,
             position: Int
         ) {
-            binding.filterContainer.isSelected = data.isSelected == true
-            binding.tvFilter.isSelected = data.isSelected == true
-            binding.tvFilter.text = data.key
-            binding.filterContainer.setOnClickListener {
+            binding.firstLayout.isSelected = data.isSelected == true
+            binding.titleView.isSelected = data.isSelected == true
+            binding.titleView.text = data.key
+            binding.firstLayout.setOnClickListener {
                 onFilterItemClick(
                     data,
                     this,
@@ -434,8 +434,8 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (data.isSelected == true) return
             // The pressed state is shown at once; changeTheSelection then rebinds every row from
             // the flags.
-            holder.binding.filterContainer.isSelected = true
-            holder.binding.tvFilter.isSelected = true
+            holder.binding.firstLayout.isSelected = true
+            holder.binding.titleView.isSelected = true
             changeTheSelection(position)
             if (listener != null) {
                 listener?.onFilterClicked(position)

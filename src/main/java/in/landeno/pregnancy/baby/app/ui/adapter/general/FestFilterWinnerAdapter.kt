@@ -142,10 +142,10 @@ class FestFilterWinnerAdapter() :
                     binding.iconImage.show()
                     // Claimed winners get a 3dp ring around the photo. Unclaimed ones are reset to
                     // 0 because holders are recycled.
-                    binding.ivUserImage.strokeWidth = dpToPx(3).toFloat()
+                    binding.coverImage.strokeWidth = dpToPx(3).toFloat()
                 } else {
                     binding.iconImage.hide()
-                    binding.ivUserImage.strokeWidth = dpToPx(0).toFloat()
+                    binding.coverImage.strokeWidth = dpToPx(0).toFloat()
                 }
 
 
@@ -153,8 +153,8 @@ class FestFilterWinnerAdapter() :
                 var img = binding.avatarImage
                 var prize = binding.priceText
                 img.show()
-                binding.tvUserName.text = data3.userData?.fullName
-                binding.tvUserLevel.text = "LVL" + data3.userData?.level + ' '
+                binding.actionText.text = data3.userData?.fullName
+                binding.amountText.text = "LVL" + data3.userData?.level + ' '
                 binding.subtitleText.text = data3.cta
                 var stage: String = ""
                 // For "Trimester 2 (Week 20)", removing ")" and splitting on "(" gives ["Trimester
@@ -167,9 +167,9 @@ class FestFilterWinnerAdapter() :
                     stage = regex[1]
                 } catch (e: Exception) {
                 }
-                binding.tvUserStage.text = stage
+                binding.footerText.text = stage
 
-                binding.tvWishedCount.text = data3.wishedCount
+                binding.titleText.text = data3.wishedCount
                 // prize must be non-null here, or the !! throws.
                 if (data3.prize!!.length > 0) {
                     prize.text = String.format(data3.prize)
@@ -180,7 +180,7 @@ class FestFilterWinnerAdapter() :
                 }
 
 
-                g_2.T(binding.ivUserImage, data3.userData?.image)
+                g_2.T(binding.coverImage, data3.userData?.image)
 
                 // Hides the text and shows progress until changeCongratulateData marks the item. A
                 // card already congratulated ignores taps.
@@ -207,11 +207,11 @@ class FestFilterWinnerAdapter() :
                     listener?.clickedCard(26, data.userId.toString(), position)
                 }
             } else {
-                var img = binding.ivUserImage
+                var img = binding.coverImage
 
-                binding.tvUserName.text = data.userData?.fullName
-                binding.tvUserStage.text = data.userData?.stageString
-                binding.tvWishedCount.text = data.toBeAnnouncedText
+                binding.actionText.text = data.userData?.fullName
+                binding.footerText.text = data.userData?.stageString
+                binding.titleText.text = data.toBeAnnouncedText
 
                 if (data.prize!!.length > 0) {
                     binding.priceText.text = String.format(data.prize)
@@ -226,7 +226,7 @@ class FestFilterWinnerAdapter() :
                 binding.containerLayout.makeInvisible()
                 binding.iconImage.hide()
                 // Clears the ring a recycled holder may carry from a claimed winner.
-                binding.ivUserImage.strokeWidth = dpToPx(0).toFloat()
+                binding.coverImage.strokeWidth = dpToPx(0).toFloat()
 
 
             }

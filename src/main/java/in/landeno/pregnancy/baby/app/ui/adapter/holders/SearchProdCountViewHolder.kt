@@ -22,18 +22,18 @@ class SearchProdCountViewHolder(val binding: ShopItemBinding2) : RecyclerView.Vi
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
         if (!success) {
-            binding.noResultLayout.visibility = View.VISIBLE
-            binding.prodCountLayout.visibility = View.GONE
+            binding.container.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
 
             // The flags overload of Html.fromHtml exists only from API 24 (N); older devices use
             // the single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The query is inserted with a leading space and quotes, e.g. milk becomes `
                 // "milk"`.
-                binding.tvNoProdFound.text = Html.fromHtml(activity.getString(R.string.text_no_prod_found)
+                binding.subtitleText.text = Html.fromHtml(activity.getString(R.string.text_no_prod_found)
                         .format(" \"$query\""), Html.FROM_HTML_MODE_COMPACT)
             } else {
-                binding.tvNoProdFound.text = Html.fromHtml(activity.getString(R.string.text_no_prod_found)
+                binding.subtitleText.text = Html.fromHtml(activity.getString(R.string.text_no_prod_found)
                         .format(" \"$query\""))
             }
             // Logged on every bind of the no-result card, so rebinding while scrolling logs it
@@ -48,9 +48,9 @@ class SearchProdCountViewHolder(val binding: ShopItemBinding2) : RecyclerView.Vi
             }
             firebaseAnalyticsUtil.logEvent("served_strip",bundle)
         } else {
-            binding.noResultLayout.visibility = View.GONE
-            binding.prodCountLayout.visibility = View.VISIBLE
-            binding.tvProdCount.text = activity.getString(R.string.text_prod_count).format(searchProdCount)
+            binding.container.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.titleText.text = activity.getString(R.string.text_prod_count).format(searchProdCount)
             binding.priceText.text = " \"$query\""
         }
     }

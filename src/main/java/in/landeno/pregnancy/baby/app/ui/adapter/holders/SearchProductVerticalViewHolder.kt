@@ -61,8 +61,8 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
                 // exists; otherwise English fields are used even if Hindi names are present.
                 if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI && imageHINDI != null && imageHINDI.isNotEmpty()) {
                     binding.iconImage.loadImage(it.imageHi)
-                    binding.nameTv.text = it.nameHi
-                    binding.priceTv.text = it.price
+                    binding.titleText.text = it.nameHi
+                    binding.priceText.text = it.price
                     binding.detailText.text = it.strikePrice
                     // Inside this let, it is the discount string; the discountHandle call after it
                     // gets the outer ResponseGeneralData again.
@@ -72,7 +72,7 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
 
                     discountHandle(it)
                     binding.counterText.text = it.starRating
-                    binding.ratingSubscriptTv.text=it.starRatingSubScriptHi
+                    binding.footerText.text=it.starRatingSubScriptHi
 
                 } else {
 
@@ -81,12 +81,12 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
                         setGoldPriceText(it, binding.subtitleText, context)
                     }
                     discountHandle(it)
-                    binding.nameTv.text = it.name
-                    binding.priceTv.text = it.price
+                    binding.titleText.text = it.name
+                    binding.priceText.text = it.price
                     binding.detailText.text = it.strikePrice
                     binding.counterText.text = it.starRating
                     if(it.starRatingSubScript!=null){
-                        binding.ratingSubscriptTv.text = it.starRatingSubScript
+                        binding.footerText.text = it.starRatingSubScript
                     }
                 }
             }catch (e:Exception){
@@ -134,7 +134,7 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
                     binding.actionLayout.makeGone()
                 }
             }
-            binding.cardLayout.setOnClickListener { _ ->
+            binding.contentLayout.setOnClickListener { _ ->
                 try {
 
                     // The id must parse as an Int; a null or non-numeric id throws here and is

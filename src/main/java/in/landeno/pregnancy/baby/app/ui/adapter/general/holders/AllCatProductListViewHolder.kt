@@ -63,36 +63,36 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
             if (CommonHelpers.getAppComponentFor(itemView, SessionManager2.cache) == Language.HINDI) {
                 if (data.headingHi != null && data.headingHi?.length!! > 0 && data.isSelfCreatedSection != true) {
                     binding.tvTitle.text = data.headingHi
-                    binding.frameContainer?.makeVisible()
-                    binding.rootLayout?.makeVisible()
+                    binding.pvProductsPagerView?.makeVisible()
+                    binding.rootL1?.makeVisible()
                     HomeCardUtils.makeGone(binding.rightIcon)
                 } else {
                     if (data.imageHi != null && data.imageHi?.length!! > 0 && data.isSelfCreatedSection != true) {
                         HomeCardUtils.loadImageAny(binding.rightIcon, data.imageHi)
                         binding.rightIcon?.makeVisible()
-                        binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
-                        binding.rootLayout?.makeVisible()
+                        binding.pvProductsPagerView?.let { HomeCardUtils.makeGone(it) }
+                        binding.rootL1?.makeVisible()
                     } else {
-                        binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
-                        binding.rootLayout?.let { HomeCardUtils.makeGone(it) }
+                        binding.pvProductsPagerView?.let { HomeCardUtils.makeGone(it) }
+                        binding.rootL1?.let { HomeCardUtils.makeGone(it) }
                         binding.rightIcon?.let { HomeCardUtils.makeGone(it) }
                     }
                 }
             } else {
                 if (data.heading != null && data.heading?.length!! > 0 && data.isSelfCreatedSection != true) {
                     binding.tvTitle.text = data.heading
-                    binding.frameContainer?.makeVisible()
-                    binding.rootLayout?.makeVisible()
+                    binding.pvProductsPagerView?.makeVisible()
+                    binding.rootL1?.makeVisible()
                     HomeCardUtils.makeGone(binding.rightIcon)
                 } else {
                     if (data.image != null && data.image?.length!! > 0 && data.isSelfCreatedSection != true) {
                         HomeCardUtils.loadImageAny(binding.rightIcon, data.image)
                         binding.rightIcon?.makeVisible()
-                        binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
-                        binding.rootLayout?.makeVisible()
+                        binding.pvProductsPagerView?.let { HomeCardUtils.makeGone(it) }
+                        binding.rootL1?.makeVisible()
                     } else {
-                        binding.frameContainer?.let { HomeCardUtils.makeGone(it) }
-                        binding.rootLayout?.let { HomeCardUtils.makeGone(it) }
+                        binding.pvProductsPagerView?.let { HomeCardUtils.makeGone(it) }
+                        binding.rootL1?.let { HomeCardUtils.makeGone(it) }
                         binding.rightIcon?.let { HomeCardUtils.makeGone(it) }
                     }
                 }
@@ -213,7 +213,7 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
      * Stops pending image loads and detaches the adapter so the pager releases its pages.
      */
     override fun onDestroyed() {
-        ImageLoader.with(itemView).clear(binding.iconImage)
+        ImageLoader.with(itemView).clear(binding.ivIcon)
         ImageLoader.with(itemView).clear(binding.rightIcon)
         binding.pager.adapter = null
         adapter = null

@@ -153,8 +153,8 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
                 // present, because it sits inside that branch.
                 if(data.sectionBgColorStart?.isNotEmpty()==true)
                 {
-                    binding.viewSectionBg.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
-                    binding.viewSectionBg.visibility=View.VISIBLE
+                    binding.divider.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
+                    binding.divider.visibility=View.VISIBLE
                     binding.contentLayout.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
                 }
             } catch (e: Exception) {
@@ -187,7 +187,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
 
             if (data.bottomViewAllCta?.textColor?.isNotEmpty() == true) {
                 binding.priceText.setTextColor( Color.parseColor( data.bottomViewAllCta?.textColor))
-                binding.ivViewAll.setColorFilter( Color.parseColor( data.bottomViewAllCta?.textColor))
+                binding.thumbnail.setColorFilter( Color.parseColor( data.bottomViewAllCta?.textColor))
 
             }
 

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -8,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -40,5 +43,10 @@ public abstract class LottieCardBinding extends ViewDataBinding {
     this.animationView = animationView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  /** Inflates item_pdp_360_ar_view, whose binding (LottieCardBinding2) extends this class. */
+  public static LottieCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_pdp_360_ar_view, parent, attachToParent);
   }
 }

@@ -135,7 +135,7 @@ import app.databinding.ReviewsSectionBinding
 import app.databinding.LocationCardBinding
 import app.databinding.NestedListBinding
 import app.databinding.VideoTitleBinding
-import app.databinding.PDP360ARBinding
+import app.databinding.LottieCardBinding as PDP360ARBinding
 import app.databinding.RequestCallbackBinding
 import app.databinding.PostItemBinding
 import app.databinding.ViewListBaseBinding

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bindings.PdpArViewBinding
+import app.databinding.LottieCardBinding as PdpArViewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.BundleWithKey
 import extensions.getActivityFromContext
@@ -18,19 +18,19 @@ class PDP360_ARViewNew(val binding: PdpArViewBinding) : RecyclerView.ViewHolder(
         // This is the item view, not a Context; openArDeeplink reads its context for the deeplink
         // handler.
         val context = itemView
-        binding.heading.setText(pdpCardsData.heading)
-        binding.subHeading.setText(pdpCardsData.subHeading)
+        binding.titleText.setText(pdpCardsData.heading)
+        binding.subtitleText.setText(pdpCardsData.subHeading)
         // An empty URL skips loading, so no animation will start.
         if (pdpCardsData.animationUrl.length > 0) binding.animationView.setAnimationFromUrl(
             pdpCardsData.animationUrl
         )
         // Start the animation once its composition has been loaded
-        binding.animationView.e { result ->
+        binding.animationView.addLottieOnCompositionLoadedListener { result ->
             if (result != null) {
-                binding.animationView.g()
+                binding.animationView.playAnimation()
             }
         }
-        binding.button.setOnClickListener { view: View ->
+        binding.cardRoot.setOnClickListener { view: View ->
             openArDeeplink(
                 pdpCardsData,
                 context,

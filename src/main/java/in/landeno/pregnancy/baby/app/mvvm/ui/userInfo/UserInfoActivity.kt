@@ -120,7 +120,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                 params.putString("parent", "chat_with_us")
                 trackEvent("viewed_popup", params)
                 dialogBinding.icon.setOnClickListener(PopupClickListener(this, params, dialog))
-                dialogBinding.bodyText.setOnClickListener(
+                dialogBinding.subtitleText.setOnClickListener(
                     PopupClickListener(
                         dialog,
                         params,
@@ -153,7 +153,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                 if ((chatWithUsTitle.length > 0)) dialogBinding.titleText.setText(
                     chatWithUsTitle
                 )
-                if ((chatWithUsNpsBtn.length > 0)) dialogBinding.bodyText.setText(
+                if ((chatWithUsNpsBtn.length > 0)) dialogBinding.subtitleText.setText(
                     chatWithUsNpsBtn
                 )
                 if ((chatWithUsBody.length > 0)) dialogBinding.messageText.setText(

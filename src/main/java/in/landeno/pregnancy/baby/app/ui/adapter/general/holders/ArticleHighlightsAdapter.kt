@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CardFrameBinding
+import app.databinding.CardItemBinding6 as CardFrameBinding
 import app.payload.CountValue
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -297,9 +297,9 @@ class ArticleHighlightsAdapter(
 
 
                 // BINDING OF THE IMAGEVIEW WITH IMAGE
-                com.facebook.appevents.g_2.T(binding.ivCategory, data.image)
+                com.facebook.appevents.g_2.T(binding.imageView, data.image)
 
-                HomeCardUtils.makeVisible(binding.ivCategory)
+                HomeCardUtils.makeVisible(binding.imageView)
             }
             // BINDING THE HEADING TO THE HEADING VIEW
             binding.textView.text = data.heading ?: ""

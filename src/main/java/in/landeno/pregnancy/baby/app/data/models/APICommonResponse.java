@@ -19,4 +19,12 @@ public class APICommonResponse<T> {
     public T getData() {
         return data;
     }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }

@@ -1055,40 +1055,40 @@ class CallbackDispatcher(
                                 )
                                 // Fields are set before inflating. The views are looked up after
                                 // inflating into sectionView.
-                                sectionView.expandState = ""
-                                sectionView.toolsListModel = model
-                                sectionView.sharedPreferencesUtil = sharedPreferencesUtil
-                                sectionView.firebaseAnalyticsUtil = firebaseAnalyticsUtil
-                                sectionView.previousScreen = previousScreen
-                                sectionView.sectionIndex = i
-                                sectionView.toolClickListener = exploreAllToolsActivity
+                                sectionView.sourceType = ""
+                                sectionView.model = model
+                                sectionView.toolsListener = sharedPreferencesUtil
+                                sectionView.analyticsUtil = firebaseAnalyticsUtil
+                                sectionView.sourceName = previousScreen
+                                sectionView.sourceId = i
+                                sectionView.activity = exploreAllToolsActivity
                                 LayoutInflater.from(sectionView.context)
                                     .inflate(R.layout.view_explore_tools_section, sectionView)
-                                sectionView.tvSectionTitle = sectionView.findViewById(R.id.tvSectionTitle)
-                                sectionView.ivExpandCollapse = sectionView.findViewById(R.id.ivExpandCollapse)
-                                sectionView.llSectionHeader = sectionView.findViewById(R.id.llSectionHeader)
+                                sectionView.titleView = sectionView.findViewById(R.id.tvSectionTitle)
+                                sectionView.iconView = sectionView.findViewById(R.id.ivExpandCollapse)
+                                sectionView.headerLayout = sectionView.findViewById(R.id.llSectionHeader)
                                 sectionView.rvToolsSection = sectionView.findViewById(R.id.rvToolsSection)
-                                sectionView.viewDivider = sectionView.findViewById(R.id.viewDivider)
-                                sectionView.llToolsCard = sectionView.findViewById(R.id.llToolsCard)
-                                sectionView.tvSectionTitle.text = model.title
+                                sectionView.divider = sectionView.findViewById(R.id.viewDivider)
+                                sectionView.footerLayout = sectionView.findViewById(R.id.llToolsCard)
+                                sectionView.titleView!!.text = model.title
                                 // A server colour that Color.parseColor cannot read throws here.
                                 // No colour means the default "#FFF8ED".
                                 if (model.backgroundColor != null) {
-                                    sectionView.llToolsCard.setBackgroundColor(
+                                    sectionView.footerLayout!!.setBackgroundColor(
                                         Color.parseColor(model.backgroundColor),
                                     )
                                 } else {
-                                    sectionView.llToolsCard.setBackgroundColor(Color.parseColor("#FFF8ED"))
+                                    sectionView.footerLayout!!.setBackgroundColor(Color.parseColor("#FFF8ED"))
                                 }
                                 // The section starts out expanded
-                                sectionView.expandedState = 1
+                                sectionView.toolsPosition = 1
                                 sectionView.rvToolsSection.visibility = View.VISIBLE
-                                sectionView.viewDivider.visibility = View.VISIBLE
-                                sectionView.ivExpandCollapse.rotation = 0.0f
-                                sectionView.expandState = "expand"
-                                sectionView.bindTools()
+                                sectionView.divider!!.visibility = View.VISIBLE
+                                sectionView.iconView!!.rotation = 0.0f
+                                sectionView.sourceType = "expand"
+                                sectionView.populateAdapter()
                                 // Id 17 selects the header behaviour in ClickDispatcher.
-                                sectionView.llSectionHeader.setOnClickListener(
+                                sectionView.headerLayout!!.setOnClickListener(
                                     ClickDispatcher(sectionView, 17),
                                 )
                                 sectionView.layoutParams = LinearLayout.LayoutParams(
@@ -1262,16 +1262,16 @@ class CallbackDispatcher(
             try {
                 if (response.getData() != null) {
                     if ((response.getData() as ScreenStripDataOuter).top != null) {
-                        growthTracker.topStrip = (
+                        growthTracker.pendingGrowthStrip = (
                             response.getData() as ScreenStripDataOuter
                             ).top
-                        growthTracker.showTopStrip()
+                        growthTracker.showGrowthStrip()
                     }
                     if ((response.getData() as ScreenStripDataOuter).bottom != null) {
-                        growthTracker.bottomStrip = (
+                        growthTracker.pendingWeekStrip = (
                             response.getData() as ScreenStripDataOuter
                             ).bottom
-                        growthTracker.showBottomStrip()
+                        growthTracker.showWeekStrip()
                     }
                 }
             } catch (e: Exception) {

@@ -311,8 +311,8 @@ class CreateContentPost : AppCompatActivity() {
         }
 
         val sessionManager = SessionManager2.getInstance(this)
-        val userName = sessionManager.getUserName()
-        val userPhotoUrl = sessionManager.getUserPhotoUrl()
+        val userName = sessionManager.getUsername()
+        val userPhotoUrl = sessionManager.getProfileImageUrl()
         val isMale = sessionManager.isMale()
         sessionManager.getGender()
         // The anonymous option and the whole poll state below apply only to a fresh, non-shared,

@@ -541,10 +541,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     fun showDiscardDialog() {
         (chatClient as AnalyticsTracker).trackDiscardPopupViewed("detail_page", "IMAGE_GIF", "" + postId)
         val dialogHelper = AlertDialogHelper()
-        dialogHelper.setup(this, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor))
+        dialogHelper.init(this, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor))
         dialogHelper.setPositiveButton(getResources().getString(R.string.btn_keep), DialogButtonListener(this, dialogHelper, 0))
         dialogHelper.setNegativeButton(getResources().getString(R.string.btn_discard), DialogActionListener(this, 3))
-        dialogHelper.show()
+        dialogHelper.showDialog()
     }
 
     /**
@@ -1173,13 +1173,13 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             R.id.menuDeletePost -> {
                 (chatClient as AnalyticsTracker).trackEventWithId("click_delete", "media", "" + postId)
                 val dialogHelper = AlertDialogHelper()
-                dialogHelper.setup(
+                dialogHelper.init(
                     this, getResources().getString(R.string.text_delete_dialog_title),
                     getResources().getString(R.string.delete_comment_dialog_subheading)
                 )
                 dialogHelper.setPositiveButton(getResources().getString(R.string.text_delete), DialogButtonListener(this, dialogHelper, 1))
                 dialogHelper.setNegativeButton(getResources().getString(R.string.text_cancel), DialogDismissListener(dialogHelper, 2))
-                dialogHelper.show()
+                dialogHelper.showDialog()
                 return true
             }
             R.id.menuEditReportSupportTag -> {

@@ -624,8 +624,8 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         val alertDialogHelper = AlertDialogHelper()
         // Interest tags get the leave-community text, other tags the unfollow text. tagDetail must
         // already be loaded.
-        if (tagDetail!!.interest) alertDialogHelper.setContent(activityContext, resources.getString(
-            R.string.warning_leave_community), resources.getString(R.string.warning_leave_community_body)) else alertDialogHelper.setContent(
+        if (tagDetail!!.interest) alertDialogHelper.init(activityContext, resources.getString(
+            R.string.warning_leave_community), resources.getString(R.string.warning_leave_community_body)) else alertDialogHelper.init(
             activityContext, resources.getString(
             R.string.unfollow_group), resources.getString(R.string.warning_leave_group)
         )
@@ -643,7 +643,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 6
             )
         )
-        alertDialogHelper.show()
+        alertDialogHelper.showDialog()
     }
 
     @OnBusEvent

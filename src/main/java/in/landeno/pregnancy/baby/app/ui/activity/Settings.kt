@@ -45,6 +45,7 @@ import app.util.CommonUtils
 import app.coroutine.actions.StoreViewModel
 import `in`.landeno.pregnancy.baby.app.ui.activity.FeedBackActivity as FeedbackActivity
 import extensions.show
+import app.prefs.AppPreferences
 
 @AndroidEntryPoint
 class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
@@ -344,7 +345,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
 
         binding?.labelThree!!.text = responseAccount.email
         val loginResponse = ResponseLogin()
-        loginResponse.setSuccess(true)
+        loginResponse.success = true
         loginResponse.data = responseAccount
         // The session is saved before the restart, so the relaunched screens read the new login.
         SessionManager2.getInstance(applicationContext).saveLogin(loginResponse)
@@ -459,4 +460,8 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
             )
         }
     }
+
+    /** The injected preference store (preferenceManager), read as the AppPreferences it is. */
+    val preferences: AppPreferences
+        get() = preferenceManager as AppPreferences
 }

@@ -1676,7 +1676,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
         }
         loginResponse = ResponseLogin()
         loginResponse.data = data
-        loginResponse.setSuccess(true)
+        loginResponse.success = true
         val couponCode = data.couponCode
 
 

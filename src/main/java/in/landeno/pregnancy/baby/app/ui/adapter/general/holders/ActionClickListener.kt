@@ -213,9 +213,9 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                     0 -> {
                         view2.toolsPosition = 1
                         view2.sourceType = "expand"
-                        view2.viewDivider.visibility = View.VISIBLE
+                        view2.divider!!.visibility = View.VISIBLE
                         view2.rvToolsSection.visibility = View.VISIBLE
-                        view2.ivExpandCollapse.animate().rotation(0f).setDuration(200).start()
+                        view2.iconView!!.animate().rotation(0f).setDuration(200).start()
                         // The list is measured at the exact view width with unspecified height to
                         // get its full content height. This must happen before the height is set
                         // to 0, which would otherwise skew the animation's start.
@@ -236,7 +236,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                         view2.sourceType = "collapse"
                         // The arrow turns over 200 ms while the height animates over 250 ms. 0°
                         // means expanded and 180° means collapsed.
-                        view2.ivExpandCollapse.animate().rotation(180f).setDuration(200).start()
+                        view2.iconView!!.animate().rotation(180f).setDuration(200).start()
                         // The collapse starts from the last measured height and shrinks to
                         // nothing.
                         val initialHeight = view2.rvToolsSection.measuredHeight

@@ -117,7 +117,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                 if (it != null) {
                     val responseLogin = ResponseLogin()
                     // data must be a ResponseLoginData or null, otherwise this cast throws.
-                    responseLogin.setData(it.data as ResponseLoginData?)
+                    responseLogin.data = it.data as ResponseLoginData?
                     it.setSuccess(true)
                     it.setMessage("success")
                     SessionManager2.getInstance(activity.applicationContext).saveLogin(responseLogin)

@@ -156,4 +156,22 @@ object MusicPlayerManager {
         }
         return true
     }
+
+    /** Resumes playback in the bound service; does nothing without one. */
+    @JvmStatic
+    fun resumePlaying() {
+        service?.play()
+    }
+
+    /** Skips to the next song in the bound service's queue; does nothing without a service. */
+    @JvmStatic
+    fun next() {
+        service?.skipTrack()
+    }
+
+    /** Plays the previous song in the bound service's queue; does nothing without a service. */
+    @JvmStatic
+    fun previous() {
+        service?.playPreviousSong()
+    }
 }

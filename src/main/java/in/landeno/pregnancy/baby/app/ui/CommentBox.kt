@@ -67,7 +67,7 @@ class CommentBox(
         set(value) {
             // Each true assignment adds another watcher to the input, on top of the one bind adds.
             field = value
-            binding.emojiSelector.setBirthClubPost(value)
+            binding.emojiSelector.birthClubPost = value
             if (value) {
                 binding.mentionInput.addTextChangedListener(MultiplexTextWatcher(this, 12))
             }
@@ -143,7 +143,7 @@ class CommentBox(
                 binding.mentionInput.addTextChangedListener(MultiplexTextWatcher(this, 12))
                 binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this, 3))
                 if (!liveSession) {
-                    binding.emojiSelector.setup(activity, content)
+                    binding.emojiSelector.initialize(activity, content)
                     binding.emojiSelector.setEmojiSelectListener(EmojiSelectHandler(this, 2))
                 }
                 if (voiceAnswerEnabled)

@@ -605,7 +605,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     // The comment box is set up with the fresh outerFeed before binding, so
                     // comment input reflects the loaded post before any disabling done in
                     // bindFeedData.
-                    binding.commentBox.setup(this, outerFeed, this)
+                    binding.commentBox.bind(this, outerFeed, this)
                     feedData!!.comments
                     feedIdString = "" + outerFeed!!.feedId
                     // bindFeedData has to run before showTagOrContestDialog. Only bindFeedData
@@ -684,7 +684,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 arguments!!.getBoolean("IS_COMING_FROM_NOTIFICATION")
                 isFromCommentSnippet = arguments!!.getBoolean("START_FOR_COMMENT_SNIPPET", false)
                 if (isFromCommentSnippet) {
-                    binding.commentBox.setUseInCommentListener(ImageGifFeedDetailCallbacks(this))
+                    binding.commentBox.useInCommentListener = ImageGifFeedDetailCallbacks(this)
                 }
             }
         }

@@ -184,7 +184,7 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun initViews() {
         binding = screenLayout as PostDetailBinding
-        binding.commentBox.setLiveSession(true)
+        binding.commentBox.liveSession = true
         liveChronometer = Chronometer(this)
         binding.commentBox.flPost
             .setOnClickListener(LiveSessionClickListener(this, 4))
@@ -666,7 +666,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         requestCreateComment.setUser_id_map(binding.commentBox.etComment.getMentionMap())
         // The parent id is the reply target set through getMessage. It distinguishes a reply from
         // a top-level comment.
-        requestCreateComment.setParent_id(binding.commentBox.getReplyCommentId())
+        requestCreateComment.setParent_id(binding.commentBox.replyCommentId)
         return requestCreateComment
     }
 

@@ -266,7 +266,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 showLikes = arguments!!.getBoolean("KEY_SHOW_LIKES", false)
                 isFromCommentSnippet = arguments!!.getBoolean("START_FOR_COMMENT_SNIPPET", false)
                 if (isFromCommentSnippet) {
-                    binding.commentBox.setUseInCommentListener(OwnArticleFeedListener(this))
+                    binding.commentBox.useInCommentListener = OwnArticleFeedListener(this)
                 }
             }
         }
@@ -669,7 +669,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 feedData = responseData.data as ResponseListFeedData?
                 if (null != feedData) {
                     outerFeed = feedData!!.post
-                    binding.commentBox.setupHost(this, outerFeed, this)
+                    binding.commentBox.bind(this, outerFeed, this)
                     feedIdString = "" + outerFeed!!.feedId
                     val commonCommentV2List =
                         feedData!!.comments

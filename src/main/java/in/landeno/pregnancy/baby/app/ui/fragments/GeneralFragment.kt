@@ -1503,14 +1503,14 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTabSwitch(event: TabSwitchEvent) {
-        if (event.tabKey == tabKey && event.position >= 0) {
+        if (event.tabKey == tabKey && event.pos >= 0) {
             lifecycleScope.launch {
                 delay(500)
                 if (binding.viewPagerNew != null
                     && binding.viewPagerNew.adapter != null && binding.viewPagerNew.adapter!!
-                        .itemCount > event.position
+                        .itemCount > event.pos
                 ) {
-                    binding.viewPagerNew.currentItem = event.position
+                    binding.viewPagerNew.currentItem = event.pos
                 }
             }
         }
@@ -1550,15 +1550,15 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         if (isVisible) {
             val stripData: StripData =
                 instance!!.getStripData()
-            stripData.getScreenName()
-            stripData.getSharedPreferences()
+            stripData.screenName
+            stripData.sharedPreferences
         }
     }
 
     @Subscribe
     fun getMessage(urlLabelPair: UrlLabelPair) {
-        val tabKey = urlLabelPair.tabKey
-        val userName = urlLabelPair.userName
+        val tabKey = urlLabelPair.url
+        val userName = urlLabelPair.label
         if (userName.isNotEmpty() && tabKey == this.tabKey) {
             if (tabPageAdapter != null) {
                 val frag: Fragment =

@@ -247,7 +247,7 @@ class BabyMusicActivity :
                 (chatClient as AnalyticsTracker).trackPauseSleepMusic("play_button")
                 binding.imageOne.tag = "pause"
                 binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
-                MusicPlayerManager.service?.pausePlayback()
+                MusicPlayerManager.service?.pause()
             } else {
                 (chatClient as AnalyticsTracker).trackBabySleepPlay("play_button")
                 binding.imageOne.tag = "playing"
@@ -322,7 +322,7 @@ class BabyMusicActivity :
                 Log.d("BabyMusicActivity", "Timer expired while app was in background")
                 binding.chronometer.stop()
                 if (ensureServiceBound() && isCurrentlyPlaying()) {
-                    MusicPlayerManager.service?.pausePlayback()
+                    MusicPlayerManager.service?.pause()
                     binding.imageOne.tag = "pause"
                     binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
                     isPlaying = false
@@ -534,7 +534,7 @@ class BabyMusicActivity :
                 // Same song is playing - pause it
                 Log.d("BabyMusicActivity", "onMusicSelected: pausing current song ${currentMusic.name}")
                 (chatClient as AnalyticsTracker).trackPauseSleepMusic("music_item")
-                MusicPlayerManager.service?.pausePlayback()
+                MusicPlayerManager.service?.pause()
                 binding.imageOne.tag = "pause"
                 binding.imageOne.setImageResource(R.drawable.ic_play_arrow_white_48dp)
             } else {
@@ -909,7 +909,7 @@ class BabyMusicActivity :
 
                     // Stop the music if playing
                     if (ensureServiceBound() && isCurrentlyPlaying()) {
-                        MusicPlayerManager.service?.pausePlayback()
+                        MusicPlayerManager.service?.pause()
 
                         // Update UI to show play state
                         binding.imageOne.tag = "pause"

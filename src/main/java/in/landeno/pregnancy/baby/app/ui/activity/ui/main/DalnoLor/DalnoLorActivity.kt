@@ -620,7 +620,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
     fun showReportIssueDialog() {
         val reportSpamDialog = ReportSpamDialog(context)
-        reportSpamDialog.setIssueMode(true)
+        reportSpamDialog.issueMode = true
         reportSpamDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         if (reportSpamDialog.getWindow() != null) {
             ResourceUtil.setWindowBackgroundColor(

@@ -403,12 +403,12 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             ))
         if (contentType == "youtube") {
             articlePollQuestionRequest.title = question
-            articlePollQuestionRequest.link = "true"
+            articlePollQuestionRequest.setLink("true")
             articlePollQuestionRequest.url = url
             articlePollQuestionRequest.source = "youtube"
         } else if (contentType == "article") {
             articlePollQuestionRequest.title = question
-            articlePollQuestionRequest.link = "false"
+            articlePollQuestionRequest.setLink("false")
             articlePollQuestionRequest.body = body
         } else {
             articlePollQuestionRequest.question = question

@@ -1032,8 +1032,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                 )
                 showLoadingAnimation()
                 val accountObj: Account?
-                val personName = account.e
-                val personEmail = account.d
+                val personName = account.displayName
+                val personEmail = account.email
                 accountObj = if (personEmail == null) null else Account(personEmail, "com.google")
                 (preferenceManager as AppPreferences).contextEditor.putString(
                     "account", com.google.gson.Gson().toJson(
@@ -1052,7 +1052,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                 } else {
                     personName
                 }
-                val idToken = account.g
+                val idToken = account.idToken
 
                 val request: Map<String, String?>? =
                     RequestMaps.getLoginRequest(RequestMaps.RequestParam.REQUEST_LOGIN_GOOGLE, idToken)

@@ -303,9 +303,9 @@ class AllSearchResultAdapter(
                     val tagsViewData = TagsViewData(
                         tags.textColor,
                         tags.textSize,
-                        tags.subtextColor,
+                        tags.subTextColor,
                         tags.showIcons,
-                        tags.dividerColor,tags.isBordered,
+                        tags.dividerColor,tags.bordered,
                         tags.forMemoryData
                     )
 

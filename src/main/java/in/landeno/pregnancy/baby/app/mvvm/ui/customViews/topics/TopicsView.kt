@@ -36,10 +36,10 @@ class TopicsView(context: Context?, attrs: AttributeSet?) : LinearLayout(context
     var backgroundColor: Int? = null
     var textColor = 0
     var textSize = 0
-    private var subTextColor = 0
+    var subTextColor = 0
     var showIcons = false
     var dividerColor = 0
-    private var bordered = false
+    var bordered = false
     var forMemoryData = false
     var tagClickListener: TagClickListener? = null
 

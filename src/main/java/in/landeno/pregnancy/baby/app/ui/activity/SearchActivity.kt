@@ -488,7 +488,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         }
 
         val searchFragment = SearchFragment()
-        searchFragment.searchListener = this
+        searchFragment.searchActivity = this
         searchFragment.queryParam = queryParam
         suggestionsFragment = searchFragment
         getSupportFragmentManager().beginTransaction()

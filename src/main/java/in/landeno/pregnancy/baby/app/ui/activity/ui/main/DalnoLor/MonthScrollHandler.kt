@@ -9,7 +9,7 @@ class MonthScrollHandler(val activity: PeriodCalendarHistoryActivity) : PeriodCa
     override fun onMonthScrolled(periodMonths: Int, periodYear: Int, onMonthSelected: Date) {
         // This is set before onMonthChanged runs, so that call already sees hasScrolledMonth as
         // true.
-        activity.hasScrolledMonth = true;
-        activity.onMonthChanged(periodMonths)
+        activity.addMonthOffset = true;
+        activity.updateMonthView(periodMonths)
     }
 }

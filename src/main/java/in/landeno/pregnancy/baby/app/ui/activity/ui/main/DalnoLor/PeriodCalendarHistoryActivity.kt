@@ -33,9 +33,9 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     var addMonthOffset = false
 
     var hideCardsForToday = false
-    private var isPredictedCard = false
+    var isPredictedCard = false
     lateinit var binding: WebStepperBinding
-    private var isOpenCalendarTracker = false
+    var isOpenCalendarTracker = false
     var isMonthYearProvided = false
     var month = -1
     private var year = -1
@@ -44,7 +44,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     var pendingSelection = DEFAULT_VALUE
     private val periodDetailsExtra = HashMap<String, Any?>()
     val calendarViewModel by viewModels<DalnoLorViewModel2>()
-    private val periodViewMap = HashMap<String, PeriodView>()
+    val periodViewMap = HashMap<String, PeriodView>()
     private val selectedDates = ArrayList<String>()
     private var currentMonthDate = ""
     var cycleLength = 5

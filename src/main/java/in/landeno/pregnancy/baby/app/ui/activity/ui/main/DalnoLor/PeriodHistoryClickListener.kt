@@ -20,7 +20,7 @@ class PeriodHistoryClickListener(
             0 -> {
                 // Submit sends only the difference from savedDates. With saved {A, B} and selected
                 // {B, C}, selectedDates is [C] and unSelectedDates is [A].
-                val sorted = activity.selectedDateMap.toSortedMap(t_2(6))
+                val sorted = activity.periodViewMap.toSortedMap(t_2(6))
                 val selectedDates = ArrayList<String>()
                 val unSelectedDates = ArrayList<String>()
                 for ((key) in sorted) {

@@ -52,7 +52,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                     val periodsData = p1 as CalendarHistoryResponse?
                     if(periodsData != null && periodsData.items !=null) {
                         val periodList = periodsData.items!!
-                        val days = activity.periodViews
+                        val days = activity.periodViewMap
                         val fertileViews = HashMap<String, PeriodView>()
                         // loggedDates is rebuilt on every response from server dates only. It is
                         // filled before extraDates are appended, so locally added dates never
@@ -148,7 +148,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                     (activity.chatClient as AnalyticsTracker).trackToolSuccessAction("My Calendar", "logged_period")
                     // Either DalnoLorActivity is opened or RELOAD_DATA is broadcast, and both
                     // paths then finish this screen.
-                    if (activity.fromDalnoLor) {
+                    if (activity.isOpenCalendarTracker) {
                         val context = activity.context
                         val intent = Intent(context, DalnoLorActivity::class.java)
                         intent.putExtra("previous_screen", activity.previousScreen)
@@ -156,7 +156,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                     } else {
                         // The predicted-card preference is reset only when the user came in
                         // through that card.
-                        if(activity.clickedPredicted){
+                        if(activity.isPredictedCard){
                             (activity.preferenceManager as AppPreferences).setUserClickedOnPredictedPeriodCard("")
                         }
                         val intent =Intent("RELOAD_DATA");

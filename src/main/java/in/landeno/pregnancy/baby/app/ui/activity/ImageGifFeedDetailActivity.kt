@@ -382,7 +382,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         args1.putString("contentType", "article")
         tagDialog.setArguments(args1)
         tagDialog.show(getSupportFragmentManager(), tagDialog.getTag())
-        tagDialog.listener = this
+        tagDialog.tagRepository = this
     }
 
     fun bindFeedData(data: ResponseListFeedData?) {
@@ -1152,7 +1152,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     args.putBoolean("changeTag", true)
                     tagDialog.setArguments(args)
                     tagDialog.show(getSupportFragmentManager(), tagDialog.getTag())
-                    tagDialog.listener = this
+                    tagDialog.tagRepository = this
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
                 }

@@ -1346,7 +1346,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     args.putBoolean("changeTag", true)
                     selectTagBottomSheet.arguments = args
                     selectTagBottomSheet.show(supportFragmentManager, selectTagBottomSheet.tag)
-                    selectTagBottomSheet.listener = this
+                    selectTagBottomSheet.tagRepository = this
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -1795,7 +1795,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             args.putString("contentType", "article")
             selectTagBottomSheet.arguments = args
             selectTagBottomSheet.show(supportFragmentManager, selectTagBottomSheet.tag)
-            selectTagBottomSheet.listener = this
+            selectTagBottomSheet.tagRepository = this
         }
     }
 

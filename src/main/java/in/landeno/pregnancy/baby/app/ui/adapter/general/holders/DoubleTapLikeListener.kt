@@ -73,7 +73,7 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
         // that code. Either way the total is recomputed from the updated per-type counts, so the
         // count view and the total stay in step.
         if (reactions[0].right==7) {
-            reactionView.isLiked = false
+            reactionView.setLiked(false)
 
             var likes = feed.likes
             var isLiked = feed.isLiked()
@@ -85,7 +85,7 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
             likeCountView.setLikeData(updatedLikes, feed.totalLikes)
 
         } else {
-            reactionView?.isLiked = true
+            reactionView?.setLiked(true)
 
             var likes = feed.likes
             var isLiked = feed.isLiked()

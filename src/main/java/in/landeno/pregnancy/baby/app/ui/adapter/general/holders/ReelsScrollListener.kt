@@ -42,9 +42,9 @@ class ReelsScrollListener(
                     Log.d("thumbPosition", "visible" + visibleItemCount)
                     // The thumb is clamped so it never runs past the track end; with a width of
                     // 300 and thumbWidth of 60 the maximum position is 240.
-                    thumbPosition = min(thumbPosition, customScrollIndicator.width - customScrollIndicator.thumbWidth)
-                    customScrollIndicator.thumbPosition = thumbPosition
-                    Log.d("thumbPosition", "thumbPosition" + customScrollIndicator.thumbPosition)
+                    thumbPosition = min(thumbPosition, customScrollIndicator.width - customScrollIndicator.barWidth)
+                    customScrollIndicator.scrollOffset = thumbPosition
+                    Log.d("thumbPosition", "thumbPosition" + customScrollIndicator.scrollOffset)
                     customScrollIndicator.invalidate()
                 }
             }

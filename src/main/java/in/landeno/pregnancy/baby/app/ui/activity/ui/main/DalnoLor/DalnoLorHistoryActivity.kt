@@ -150,7 +150,7 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
                 val previouscreen = previousScreen
                 val tabname = tabs[binding.viewPager.currentItem].tabName
                 fragment.previousScreen = previouscreen
-                fragment.tabName = tabname
+                fragment.subtabScreenName = tabname
                 if (!fragment.isDataLoaded) {
                     // isLoading is set before the request is made.
                     fragment.isLoading = true

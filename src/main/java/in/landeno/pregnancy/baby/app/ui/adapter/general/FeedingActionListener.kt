@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
 import `in`.landeno.pregnancy.baby.app.data.models.FeedingOptions
-import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.TrackerData
 
 /**
@@ -16,7 +15,4 @@ interface FeedingActionListener {
 
     /** A duration chip was picked. */
     fun onDurationItemClick(data: TrackerData)
-
-    /** A feeding technique was picked, at its position in the list; isEdit when a logged feed is being edited. */
-    fun onFeedingTechniqueClicked(technique: ResponseGeneralData, pos: Int, isEdit: Boolean)
 }

@@ -924,7 +924,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     override fun onCommentCreated(comment: CommonCommentV2) {
         try {
-            binding.commentBox.updateInputState(false, false)
+            binding.commentBox.showPostResult(false, false)
             if (feedData!!.comments != null) {
                 feedData!!.comments.add(comment)
             } else {
@@ -980,7 +980,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     }
 
     override fun setLikedState(like: Boolean, from: Boolean) {
-        binding.commentBox.updateInputState(like, from)
+        binding.commentBox.showPostResult(like, from)
     }
 
     /**

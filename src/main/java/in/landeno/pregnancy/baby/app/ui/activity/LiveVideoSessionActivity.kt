@@ -765,7 +765,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         }
         // The disabled-comments message is shown for past and ongoing sessions alike.
         if (commentsDisabled) {
-            binding.commentBox.showMessage(
+            binding.commentBox.showCommentsDisabled(
                 getString(R.string.live_session_disable_comments)
             )
         }
@@ -950,7 +950,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     override fun setLikedState(isLiked: Boolean, isUpdate: Boolean) {
-        binding.commentBox.setLikeState(
+        binding.commentBox.showPostResult(
             isLiked,
             isUpdate
         )
@@ -1047,7 +1047,7 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun onCommentCreated(comment: CommonCommentV2) {
         try {
-            binding.commentBox.setLikeState(
+            binding.commentBox.showPostResult(
                 false,
                 false
             )

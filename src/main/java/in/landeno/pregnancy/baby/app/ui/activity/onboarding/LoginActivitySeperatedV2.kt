@@ -499,7 +499,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
 
                 TruecallerSDK.getInstance().getUserProfile(this)
             } else {
-                if (TimeZoneIds.ids
+                if (TimeZoneIds.timeZoneIds
                         .contains(TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT))
                 ) {
                     onLoginComplete()
@@ -725,7 +725,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                     )
                 ) {
 
-                    if (!TimeZoneIds.ids.contains(
+                    if (!TimeZoneIds.timeZoneIds.contains(
                             TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
                         )
                     ) {

@@ -104,7 +104,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         isAdditionalMargin: Boolean, isRedirectionCategory: Boolean = false,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil, className: String
     ) {
-        val appUtils = SessionManager2.appUtils
+        val appUtils = SessionManager2.cache
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
         // Registers this holder so onDestroyed runs for it.
         setOnDestroyListener(this)

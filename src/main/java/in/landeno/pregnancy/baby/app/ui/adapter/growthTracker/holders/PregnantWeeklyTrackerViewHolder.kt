@@ -92,7 +92,7 @@ class PregnantWeeklyTrackerViewHolder(
         } else {
             p2mParams.putString("cta_text", data.girl!!.text)
         }
-        p2mParams.putInt("user_week", SessionManager2.shared.getUserInfo(activity).week);
+        p2mParams.putInt("user_week", SessionManager2.cache.getUserWeekDay(activity).week);
 
         firebaseAnalyticsUtil?.logEvent("clicked_cta", p2mParams)
 
@@ -120,7 +120,7 @@ class PregnantWeeklyTrackerViewHolder(
             activityType.p2mParams.putString("parent", "P2M_nudge_section")
             activityType.p2mParams.putString("screen_name", "weekly_tracker")
             activityType.p2mParams.putString("support_variable", "p2m_new")
-            activityType.p2mParams.putInt("user_week", SessionManager2.shared.getUserInfo(activity).week);
+            activityType.p2mParams.putInt("user_week", SessionManager2.cache.getUserWeekDay(activity).week);
 
             firebaseAnalyticsUtil?.logEvent("clicked_card", activityType.p2mParams)
 

@@ -30,7 +30,7 @@ class CommentEmptyViewHolder(val binding: BaseCategoryListBinding) :
 
         val comments = commonFeedV2Outer.content?.comments
         val generic_repost = commonFeedV2Outer.generic_repost
-        val preferenceHolder = SessionManager2.preferenceHolderInstance
+        val preferenceHolder = SessionManager2.PreferenceHolderInstance
 
         // If generic_repost is null or its rating is 0 or less, the plain layout is used.
         if (generic_repost != null && commonFeedV2Outer.generic_repost.rating > 0f) {

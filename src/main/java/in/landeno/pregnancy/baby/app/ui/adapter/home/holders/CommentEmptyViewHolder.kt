@@ -40,7 +40,7 @@ class CommentEmptyViewHolder(val binding: BaseCategoryListBinding) :
                     // A zero-comment post shows "waiting for reply" text to its creator and a
                     // check mark to everyone else.
                     if (preferenceHolder
-                            .getHelperInstance(context).getUserId() == l.K0(commonFeedV2Outer.content.created_by)
+                            .getHelperInstance(context).getUserIdInt() == l.K0(commonFeedV2Outer.content.created_by)
                             .toString().toInt()
                     ) {
                         // Unlike the plain layout, the rated layout keeps congratsLayout hidden
@@ -48,11 +48,11 @@ class CommentEmptyViewHolder(val binding: BaseCategoryListBinding) :
                         binding2.checkMark.visibility = View.GONE
                         binding2.congratsLayout.visibility = View.GONE
                         binding2.title.text =
-                            if (preferenceHolder.getHelperInstance(context).isFather()) context.getString(
+                            if (preferenceHolder.getHelperInstance(context).isMale()) context.getString(
                                 R.string.text_waiting_for_mylo_preggies_to_reply_father
                             ) else context.getString(R.string.text_waiting_for_mylo_preggies_to_reply)
                         binding2.subTitle.text =
-                            if (preferenceHolder.getHelperInstance(context).isFather()) context.getString(
+                            if (preferenceHolder.getHelperInstance(context).isMale()) context.getString(
                                 R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father
                             ) else context.getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out)
                         // Set after the waiting text, so a non-empty contest name replaces the
@@ -91,17 +91,17 @@ class CommentEmptyViewHolder(val binding: BaseCategoryListBinding) :
             when (comments) {
                 0 -> {
                     if (preferenceHolder
-                            .getHelperInstance(context).getUserId() == l.K0(commonFeedV2Outer.content.created_by)
+                            .getHelperInstance(context).getUserIdInt() == l.K0(commonFeedV2Outer.content.created_by)
                             .toString().toInt()
                     ) {
                         binding1.checkMark.visibility = View.GONE
                         binding1.congratsLayout.visibility = View.VISIBLE
                         binding1.title.text =
-                            if (preferenceHolder.getHelperInstance(context).isFather()) context.getString(
+                            if (preferenceHolder.getHelperInstance(context).isMale()) context.getString(
                                 R.string.text_waiting_for_mylo_preggies_to_reply_father
                             ) else context.getString(R.string.text_waiting_for_mylo_preggies_to_reply)
                         binding1.subTitle.text =
-                            if (preferenceHolder.getHelperInstance(context).isFather()) context.getString(
+                            if (preferenceHolder.getHelperInstance(context).isMale()) context.getString(
                                 R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father
                             ) else context.getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out)
                         if (commonFeedV2Outer.contest != null && commonFeedV2Outer.contest.contest_name != null && !commonFeedV2Outer.contest.contest_name.isEmpty()) {

@@ -477,7 +477,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
         }
         // The card starts collapsed only when the remote config value is loaded and the
         // "showKidDetailCollapsed" preference is true. Otherwise it starts expanded.
-        val firebaseConfig = TaskDispatcher.getInstance().value as FirebaseConfig?
+        val firebaseConfig = TaskDispatcher.getInstance().target as FirebaseConfig?
         if (firebaseConfig != null && sharedPreferencesUtil?.let {
                 PdpUtils.getPrefBoolean(it as AppPreferences, "showKidDetailCollapsed", false)
             }!!

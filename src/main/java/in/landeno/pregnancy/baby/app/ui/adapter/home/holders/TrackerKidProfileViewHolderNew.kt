@@ -73,7 +73,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     private val paramBundle = Bundle()
     private lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
-    private val firebaseConfig: FirebaseConfig = TaskDispatcher.getInstance().value as FirebaseConfig
+    private val firebaseConfig: FirebaseConfig = TaskDispatcher.getInstance().target as FirebaseConfig
 
     init{
         // Resolved from the application context, so the holder has working dependencies before any

@@ -1122,7 +1122,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
 
         if (isForEditInfo) {
-            preferenceManager.clearHomeDueDateCard()
+            preferenceManager.clearDueDateCard()
             preferenceManager.clearDueDateCardNew()
         }
 

@@ -285,9 +285,9 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         val appEntryPoint = EntryPoints.get(this, AppEntryPoint::class.java)
         appEntryPoint.getSession()
         appEntryPoint.getStore()
-        TaskDispatcher.getInstance().getTarget()
+        TaskDispatcher.getInstance().target
         EntryPoints.get(this, AppEntryPoint::class.java).getSession()
-        this.onboardingData = preferenceManager.tempOnboardingData
+        this.onboardingData = preferenceManager.onboardingProfile
         binding.inputEdit.addTextChangedListener(MultiplexTextWatcher(this, 14))
         binding.buttonOne.setOnClickListener(LoginOtpClickListener(this, 0))
         binding.resendTv.setOnClickListener(LoginOtpClickListener(this, 1))

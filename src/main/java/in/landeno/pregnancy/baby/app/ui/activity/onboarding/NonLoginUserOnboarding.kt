@@ -211,8 +211,8 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
                 val dh = DeeplinkHandler(applicationContext)
                 launcherIntent = dh.getDeeplinkIntent(res)
                 prefs.clearExitDeeplink()
-            } else if (prefs.getLoginStripData() != null) {
-                val td = prefs.getLoginStripData()
+            } else if (prefs.getLoginTopStripData() != null) {
+                val td = prefs.getLoginTopStripData()
                 val res = ResponseListHomeBannerCardsDetails()
                 res.deeplink = td.deeplink.toString() + ""
                 res.deeplink_value = td.deeplink_value

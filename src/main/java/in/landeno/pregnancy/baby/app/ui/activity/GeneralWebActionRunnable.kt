@@ -45,7 +45,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
                 try{  activity.onBackPressed() }catch( e:Exception){ FirebaseCrashlytics.getInstance().recordException(e);
                 } }
             2 -> {
-                val bundle10 = ResourceUtil.bundleOf("parent", "vaccination_notification_popup", "screen_name", "vaccination_tracker")
+                val bundle10 = ResourceUtil.bundleTwoStrings("parent", "vaccination_notification_popup", "screen_name", "vaccination_tracker")
                 bundle10.putString("cta", "allow_notifications")
                 (activity.chatClient as FirebaseAnalyticsUtil).logEvent("clicked_cta", bundle10) // Log analytics for enabling notifications
                 // Check if we're on Android 13+ (API level 33+)

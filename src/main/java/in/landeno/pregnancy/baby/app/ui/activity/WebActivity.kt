@@ -484,7 +484,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         @JvmStatic
         fun createIntent(context: Context, url: String?, tabName: String?, isFromNotification: Boolean): Intent {
-            val intent = ResourceUtil.intentWithExtra(context, WebActivity::class.java, "url", url)
+            val intent = ResourceUtil.buildIntentExtra(context, WebActivity::class.java, "url", url)
             intent.putExtra("article_type", tabName)
             intent.putExtra("IS_COMING_FROM_NOTIFICATION", isFromNotification)
             return intent

@@ -1221,7 +1221,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     if (contentType == "Poll") "poll"
                     else if (contentType == "Media" || contentType != "Question") "media" else "post"
                 } else articleType
-                val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
+                val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
                 notificationRepository.createTicket(outerFeed!!.content.feedId, FeedDetailResponseHandler(this, 4), ticketType, shareUrl)
                 return true
             }
@@ -1392,7 +1392,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             CommonHelpers.appendFeedId(feed!!, StringBuilder("")),
             "" + feed!!.title
         )
-        val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
+        val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
         (getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("TEXT", shareUrl))
         Toast.makeText(this, "Link Copied", Toast.LENGTH_SHORT).show()
         // In comment-snippet mode the copied URL is also returned as RESULT_OK and the screen
@@ -1453,19 +1453,19 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             && !PdpUtils.isContestHidden(outerFeed)
         ) {
             val shareText = String.format(getString(R.string.text_for_contest_share), feed!!.title)
-            val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
+            val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
             val helper = ShareHelper(this, shareUrl, shareText, "media", isGif)
             shareHelper = helper
             helper.isContestShare = true
-            helper.shareWithImage((feed!!.files[0] as CommonFileV2).imageUrl)
+            helper.loadImageAndShare((feed!!.files[0] as CommonFileV2).imageUrl)
             return
         }
         val shareText = feed!!.title + "\n" + getString(R.string.message_view_on_mylo_best_experience)
-        val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
+        val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
         shareHelper = ShareHelper(this, shareUrl, shareText, "media", isGif)
         val current = feed
         if (current != null && current.files != null && feed!!.files.size > 0) {
-            shareHelper!!.shareWithImage((feed!!.files[0] as CommonFileV2).imageUrl)
+            shareHelper!!.loadImageAndShare((feed!!.files[0] as CommonFileV2).imageUrl)
             return
         }
         shareHelper!!.shareText()

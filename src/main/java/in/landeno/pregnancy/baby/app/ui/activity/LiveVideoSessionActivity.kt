@@ -1342,7 +1342,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             val shareLink = ShareHelper.buildShareLink(feedOuter!!.feedId, shareSource, feedContent, "video")
             val shareMessage = String.format(getString(R.string.message_video_share), feedContent!!.title)
             ShareHelper(this, shareLink, shareMessage, "feedvideoart", false)
-                .shareWithImage("http://img.youtube.com/vi/" + youtubeVideoId + "/0.jpg")
+                .loadImageAndShare("http://img.youtube.com/vi/" + youtubeVideoId + "/0.jpg")
             return
         }
         Toast.makeText(this, "Internet is required to use this feature", Toast.LENGTH_SHORT).show()

@@ -381,7 +381,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         args1.putString("contentType", "article")
         tagDialog.setArguments(args1)
         tagDialog.show(getSupportFragmentManager(), tagDialog.getTag())
-        tagDialog.listener = this
+        tagDialog.tagRepository = this
     }
 
     fun bindFeedData(data: ResponseListFeedData?) {
@@ -540,10 +540,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     fun showDiscardDialog() {
         (chatClient as AnalyticsTracker).trackDiscardPopupViewed("detail_page", "IMAGE_GIF", "" + postId)
         val dialogHelper = AlertDialogHelper()
-        dialogHelper.setup(this, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor))
+        dialogHelper.init(this, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor))
         dialogHelper.setPositiveButton(getResources().getString(R.string.btn_keep), DialogButtonListener(this, dialogHelper, 0))
         dialogHelper.setNegativeButton(getResources().getString(R.string.btn_discard), DialogActionListener(this, 3))
-        dialogHelper.show()
+        dialogHelper.showDialog()
     }
 
     /**
@@ -604,7 +604,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     // The comment box is set up with the fresh outerFeed before binding, so
                     // comment input reflects the loaded post before any disabling done in
                     // bindFeedData.
-                    binding.commentBox.setup(this, outerFeed, this)
+                    binding.commentBox.bind(this, outerFeed, this)
                     feedData!!.comments
                     feedIdString = "" + outerFeed!!.feedId
                     // bindFeedData has to run before showTagOrContestDialog. Only bindFeedData
@@ -683,7 +683,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 arguments!!.getBoolean("IS_COMING_FROM_NOTIFICATION")
                 isFromCommentSnippet = arguments!!.getBoolean("START_FOR_COMMENT_SNIPPET", false)
                 if (isFromCommentSnippet) {
-                    binding.commentBox.setUseInCommentListener(ImageGifFeedDetailCallbacks(this))
+                    binding.commentBox.useInCommentListener = ImageGifFeedDetailCallbacks(this)
                 }
             }
         }
@@ -923,7 +923,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     override fun onCommentCreated(comment: CommonCommentV2) {
         try {
-            binding.commentBox.updateInputState(false, false)
+            binding.commentBox.showPostResult(false, false)
             if (feedData!!.comments != null) {
                 feedData!!.comments.add(comment)
             } else {
@@ -979,7 +979,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     }
 
     override fun setLikedState(like: Boolean, from: Boolean) {
-        binding.commentBox.updateInputState(like, from)
+        binding.commentBox.showPostResult(like, from)
     }
 
     /**
@@ -1151,7 +1151,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     args.putBoolean("changeTag", true)
                     tagDialog.setArguments(args)
                     tagDialog.show(getSupportFragmentManager(), tagDialog.getTag())
-                    tagDialog.listener = this
+                    tagDialog.tagRepository = this
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
                 }
@@ -1172,13 +1172,13 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             R.id.menuDeletePost -> {
                 (chatClient as AnalyticsTracker).trackEventWithId("click_delete", "media", "" + postId)
                 val dialogHelper = AlertDialogHelper()
-                dialogHelper.setup(
+                dialogHelper.init(
                     this, getResources().getString(R.string.text_delete_dialog_title),
                     getResources().getString(R.string.delete_comment_dialog_subheading)
                 )
                 dialogHelper.setPositiveButton(getResources().getString(R.string.text_delete), DialogButtonListener(this, dialogHelper, 1))
                 dialogHelper.setNegativeButton(getResources().getString(R.string.text_cancel), DialogDismissListener(dialogHelper, 2))
-                dialogHelper.show()
+                dialogHelper.showDialog()
                 return true
             }
             R.id.menuEditReportSupportTag -> {
@@ -1220,7 +1220,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     if (contentType == "Poll") "poll"
                     else if (contentType == "Media" || contentType != "Question") "media" else "post"
                 } else articleType
-                val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
+                val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
                 notificationRepository.createTicket(outerFeed!!.content.feedId, FeedDetailResponseHandler(this, 4), ticketType, shareUrl)
                 return true
             }
@@ -1391,7 +1391,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             CommonHelpers.appendFeedId(feed!!, StringBuilder("")),
             "" + feed!!.title
         )
-        val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
+        val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
         (getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("TEXT", shareUrl))
         Toast.makeText(this, "Link Copied", Toast.LENGTH_SHORT).show()
         // In comment-snippet mode the copied URL is also returned as RESULT_OK and the screen
@@ -1452,19 +1452,19 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             && !PdpUtils.isContestHidden(outerFeed)
         ) {
             val shareText = String.format(getString(R.string.text_for_contest_share), feed!!.title)
-            val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
+            val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
             val helper = ShareHelper(this, shareUrl, shareText, "media", isGif)
             shareHelper = helper
             helper.isContestShare = true
-            helper.shareWithImage((feed!!.files[0] as CommonFileV2).imageUrl)
+            helper.loadImageAndShare((feed!!.files[0] as CommonFileV2).imageUrl)
             return
         }
         val shareText = feed!!.title + "\n" + getString(R.string.message_view_on_mylo_best_experience)
-        val shareUrl = ShareHelper.getShareUrl(feed, this, outerFeed!!.feedId)
+        val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
         shareHelper = ShareHelper(this, shareUrl, shareText, "media", isGif)
         val current = feed
         if (current != null && current.files != null && feed!!.files.size > 0) {
-            shareHelper!!.shareWithImage((feed!!.files[0] as CommonFileV2).imageUrl)
+            shareHelper!!.loadImageAndShare((feed!!.files[0] as CommonFileV2).imageUrl)
             return
         }
         shareHelper!!.shareText()

@@ -185,7 +185,7 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun initViews() {
         binding = screenLayout as PostDetailBinding
-        binding.commentBox.setLiveSession(true)
+        binding.commentBox.liveSession = true
         liveChronometer = Chronometer(this)
         binding.commentBox.flPost
             .setOnClickListener(LiveSessionClickListener(this, 4))
@@ -667,7 +667,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         requestCreateComment.setUser_id_map(binding.commentBox.etComment.getMentionMap())
         // The parent id is the reply target set through getMessage. It distinguishes a reply from
         // a top-level comment.
-        requestCreateComment.setParent_id(binding.commentBox.getReplyCommentId())
+        requestCreateComment.setParent_id(binding.commentBox.replyCommentId)
         return requestCreateComment
     }
 
@@ -766,7 +766,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         }
         // The disabled-comments message is shown for past and ongoing sessions alike.
         if (commentsDisabled) {
-            binding.commentBox.showMessage(
+            binding.commentBox.showCommentsDisabled(
                 getString(R.string.live_session_disable_comments)
             )
         }
@@ -951,7 +951,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     override fun setLikedState(isLiked: Boolean, isUpdate: Boolean) {
-        binding.commentBox.setLikeState(
+        binding.commentBox.showPostResult(
             isLiked,
             isUpdate
         )
@@ -1048,7 +1048,7 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     override fun onCommentCreated(comment: CommonCommentV2) {
         try {
-            binding.commentBox.setLikeState(
+            binding.commentBox.showPostResult(
                 false,
                 false
             )
@@ -1343,7 +1343,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             val shareLink = ShareHelper.buildShareLink(feedOuter!!.feedId, shareSource, feedContent, "video")
             val shareMessage = String.format(getString(R.string.message_video_share), feedContent!!.title)
             ShareHelper(this, shareLink, shareMessage, "feedvideoart", false)
-                .shareWithImage("http://img.youtube.com/vi/" + youtubeVideoId + "/0.jpg")
+                .loadImageAndShare("http://img.youtube.com/vi/" + youtubeVideoId + "/0.jpg")
             return
         }
         Toast.makeText(this, "Internet is required to use this feature", Toast.LENGTH_SHORT).show()

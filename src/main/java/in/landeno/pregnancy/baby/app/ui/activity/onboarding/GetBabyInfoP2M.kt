@@ -1123,7 +1123,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
 
         if (isForEditInfo) {
-            preferenceManager.clearHomeDueDateCard()
+            preferenceManager.clearDueDateCard()
             preferenceManager.clearDueDateCardNew()
         }
 

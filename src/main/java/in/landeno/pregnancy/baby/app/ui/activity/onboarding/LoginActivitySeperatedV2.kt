@@ -498,7 +498,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
 
                 TruecallerSDK.getInstance().getUserProfile(this)
             } else {
-                if (TimeZoneIds.ids
+                if (TimeZoneIds.timeZoneIds
                         .contains(TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT))
                 ) {
                     onLoginComplete()
@@ -724,7 +724,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                     )
                 ) {
 
-                    if (!TimeZoneIds.ids.contains(
+                    if (!TimeZoneIds.timeZoneIds.contains(
                             TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
                         )
                     ) {
@@ -1051,7 +1051,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                 } else {
                     personName
                 }
-                val idToken = account.g
+                val idToken = account.idToken
 
                 val request: Map<String, String?>? =
                     RequestMaps.getLoginRequest(RequestMaps.RequestParam.REQUEST_LOGIN_GOOGLE, idToken)
@@ -1675,7 +1675,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
         }
         loginResponse = ResponseLogin()
         loginResponse.data = data
-        loginResponse.setSuccess(true)
+        loginResponse.success = true
         val couponCode = data.couponCode
 
 

@@ -83,8 +83,8 @@ class TabSelectionHandler(
                 // above, not by tab.position. The call is skipped when no fragment is stored for
                 // the key or its _binding is null.
                 val pTracker_ = activity.fragmentsByKey[activity.tabs[activity.binding.secondaryPager.currentItem].key] as DalnoLorFragment?
-                if (pTracker_?._binding != null) pTracker_.binding.appBar?.f(
-                        false, true, true
+                if (pTracker_?._binding != null) pTracker_.binding.appBar?.setExpanded(
+                        false, true
                 )
             }
             4 -> { // DalnoLorHistoryActivity
@@ -367,8 +367,8 @@ class TabSelectionHandler(
                 // Reselecting the current period tab repeats the selection's appBar call without
                 // moving the pager.
                 val pTracker_ = activity.fragmentsByKey[activity.tabs[activity.binding.secondaryPager.currentItem].key] as DalnoLorFragment?
-                if (pTracker_?._binding != null) pTracker_.binding.appBar?.f(
-                        false, true, true
+                if (pTracker_?._binding != null) pTracker_.binding.appBar?.setExpanded(
+                        false, true
                 )
             }
             else -> { /* No action */

@@ -133,14 +133,14 @@ class AppBarOffsetListener(
                         val calendar = Calendar.getInstance(Locale.ENGLISH)
                         calendar.time = time
                         val currentMonthName = CommonUtils.formatDate(17, calendar.time)
-                        activity.binding.monthYearLabel.text = currentMonthName
+                        activity.binding.titleText.text = currentMonthName
                     }
                     verticalOffset == 0 -> {
-                        activity.binding.monthYearLabel.text = activity.monthYearLabel
+                        activity.binding.titleText.text = activity.monthYearLabel
                         activity.binding.overlayView?.visibility = View.GONE
                     }
                     else -> {
-                        activity.binding.monthYearLabel.text = activity.monthYearLabel
+                        activity.binding.titleText.text = activity.monthYearLabel
                         activity.binding.overlayView?.visibility = View.GONE
                     }
                 }

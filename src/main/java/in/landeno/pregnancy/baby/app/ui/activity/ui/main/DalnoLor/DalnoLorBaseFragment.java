@@ -60,14 +60,14 @@ public abstract class DalnoLorBaseFragment extends StripFragment {
         // The guard assigns dependencies only once, although both onAttach overloads call this.
         if (!injected) {
             injected = true;
-            DalnoLorComponentEntryPoint entryPoint = (DalnoLorComponentEntryPoint) s2();
+            DalnoLorComponentEntryPoint entryPoint = (DalnoLorComponentEntryPoint) get();
             DalnoLorFragment fragment = (DalnoLorFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             // The same provider fills both preferencesUtil and sharedPreferencesUtil.
-            fragment.preferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
-            fragment.analyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
-            fragment.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
-            fragment.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
+            fragment.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+            fragment.analyticsTracker = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
+            fragment.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
+            fragment.notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
             fragment.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
         }
     }

@@ -100,7 +100,7 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
         if (fragment.binding.toolbar.visibility == View.VISIBLE) {
           fragment.binding.weekCalendar.moveToPreviousWeek()
         } else {
-          fragment.binding.monthCalendar.moveToPreviousMonth()
+          fragment.binding.calendarView.moveToPreviousMonth()
         }
       }
 
@@ -108,7 +108,7 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
         if (fragment.binding.toolbar.visibility == View.VISIBLE) {
           fragment.binding.weekCalendar.moveToNextWeek()
         } else {
-          fragment.binding.monthCalendar.moveToNextMonth()
+          fragment.binding.calendarView.moveToNextMonth()
         }
       }
 
@@ -180,7 +180,7 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
             // on periodCycle.
             fragment.currentStep = "periodCycle"
             fragment.updateStepText()
-            fragment.binding.appBar?.f(true, true, true)
+            fragment.binding.appBar?.setExpanded(true, true)
             val viewModel = fragment.calendarViewModel
             val motherData = fragment.motherPeriodData
             // The LiveData is created before the launch so the observe call below never hits null.

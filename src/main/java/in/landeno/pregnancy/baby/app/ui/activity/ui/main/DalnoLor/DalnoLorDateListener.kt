@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
 import app.util.EnumMappers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.analytics.AnalyticsTracker
 import android.app.DatePickerDialog
@@ -33,7 +34,7 @@ class DalnoLorDateListener(val target: Any, val mode: Int) :
         if (viewModel.dateLiveData == null) {
           viewModel.dateLiveData = MutableLiveData()
         }
-        viewModel.viewModelScope.launch(block = ViewModelStringTask(viewModel, date, null, 0))
+        viewModel.viewModelScope.launch(block = DalnoLorDueDateTask(viewModel, date, null, 0) as suspend CoroutineScope.() -> Unit)
         viewModel.dateLiveData!!.observe(fragment, fragment.dateObserver)
       }
 

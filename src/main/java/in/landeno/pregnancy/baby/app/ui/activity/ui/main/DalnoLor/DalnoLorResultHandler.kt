@@ -106,8 +106,8 @@ class DalnoLorResultHandler(
                             // At this point the icon map is still the fresh empty map from above.
                             // Icons are put into this same map object only after these calls,
                             // further down this branch.
-                            owner.getBinding().calendarView.setPeriodDetails(owner.periodEvents, iconMap)
-                            owner.getBinding().calendarViewSecondary.setPeriodDetails(owner.periodEvents, iconMap)
+                            owner.binding.calendarView.setPeriodDetails(owner.periodEvents, iconMap)
+                            owner.binding.nextCalendarView.setPeriodDetails(owner.periodEvents, iconMap)
                             userCalendarData.periodData = owner.periodEvents
                         }
                         if (response.shakeLoggingButton != null) {
@@ -187,7 +187,7 @@ class DalnoLorResultHandler(
                 ).show()
                 // The !! makes this throw if the fragment has no context when the save result
                 // arrives.
-                owner.getBinding().tvSave.setBackgroundColor(owner.context?.resources?.getColor(R.color.grey_shade3)!!)
+                owner.binding.actionButton.setBackgroundColor(owner.context?.resources?.getColor(R.color.grey_shade3)!!)
                 owner.setSaveButtonEnabled(false)
                 owner.analytics.trackHealthDataSaved(owner.previousScreen, owner.periodTabItem?.tabname_en, "save")
                 // Success analytics fire only when the host activity is a DalnoLorActivity,
@@ -224,7 +224,7 @@ class DalnoLorResultHandler(
                 activity?.let {
                     owner.analytics.trackToolSuccessAction(it.calendarType, "saved_data")
                 }
-                owner.getBinding().tvSave.setBackgroundColor(owner.context?.resources?.getColor(R.color.grey_shade3)!!)
+                owner.binding.actionButton.setBackgroundColor(owner.context?.resources?.getColor(R.color.grey_shade3)!!)
                 owner.setSaveButtonEnabled(false)
                 owner.isPendingRefresh = true
                 // Unlike case 2, the non-pregnant path here leaves isSubmitEnabled unchanged.
@@ -249,9 +249,9 @@ class DalnoLorResultHandler(
                             // A non-empty id means a stored record exists, so the button reads
                             // "update"; an empty id means "save".
                             if (id.isNotEmpty()) {
-                                getBinding().tvSave.setText(context?.getString(R.string.update_text))
+                                binding.actionButton.setText(context?.getString(R.string.update_text))
                             } else {
-                                getBinding().tvSave.setText(context?.getString(R.string.save_text))
+                                binding.actionButton.setText(context?.getString(R.string.save_text))
                             }
                         }
                         apiRequestPeriodData.userDate =
@@ -288,28 +288,28 @@ class DalnoLorResultHandler(
                         ) && AppUtils.PreferenceHolderInstance.getHelperInstance(owner.context)
                             .isTtc()
                     ) {
-                        owner.getBinding().recyclerView?.let { HomeCardUtils.makeVisible(it) }
+                        owner.binding.recyclerView?.let { HomeCardUtils.makeVisible(it) }
                     } else if (owner.periodTabItem?.key.equals(
                             "mother",
                             false
                         ) && AppUtils.PreferenceHolderInstance.getHelperInstance(owner.context)
                             .isMother()
                     ) {
-                        owner.getBinding().recyclerView?.let { HomeCardUtils.makeVisible(it) }
+                        owner.binding.recyclerView?.let { HomeCardUtils.makeVisible(it) }
                     } else if (owner.periodTabItem?.key.equals(
                             "non_ttc",
                             false
                         ) && AppUtils.PreferenceHolderInstance.getHelperInstance(owner.context)
                             .isNonTtc()
                     ) {
-                        owner.getBinding().recyclerView?.let { HomeCardUtils.makeVisible(it) }
+                        owner.binding.recyclerView?.let { HomeCardUtils.makeVisible(it) }
                     } else if (owner.periodTabItem?.key.equals(
                             "pregnant",
                             false
                         ) && AppUtils.PreferenceHolderInstance.getHelperInstance(owner.context)
                             .isPregnant()
                     ) {
-                        owner.getBinding().recyclerView?.let { HomeCardUtils.makeVisible(it) }
+                        owner.binding.recyclerView?.let { HomeCardUtils.makeVisible(it) }
                     }
                 }
             }
@@ -373,11 +373,11 @@ class DalnoLorResultHandler(
                             }
                             // Here the icon map is already filled before being passed, because the
                             // icons were added earlier in this branch.
-                            owner.getBinding().calendarView.setPregnancyData(
+                            owner.binding.calendarView.setPregnancyData(
                                 owner.pregnancyViewEvents,
                                 iconMap, true
                             )
-                            owner.getBinding().calendarViewSecondary.setPregnancyData(
+                            owner.binding.nextCalendarView.setPregnancyData(
                                 owner.pregnancyViewEvents,
                                 iconMap, true
                             )

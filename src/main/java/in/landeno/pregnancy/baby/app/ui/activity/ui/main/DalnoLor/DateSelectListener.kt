@@ -12,10 +12,10 @@ class DateSelectListener(@JvmField val periodFragment: DalnoLorFragment) :
         periodFragment.onDateClicked(date)
 
         // The !! throws when the fragment is detached and context is null.
-        periodFragment.binding.submitButton.setBackgroundColor(
+        periodFragment.binding.actionButton.setBackgroundColor(
             periodFragment.context?.resources?.getColor(R.color.grey_shade3)!!
         )
         // Every new date selection leaves submit greyed and disabled.
-        periodFragment.setSubmitEnabled(false)
+        periodFragment.isSubmitEnabled = false
     }
 }

@@ -1,12 +1,11 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
 import kotlin.jvm.internal.Lambda
-import producers.ValueProducer
 
 class LoggingHistoryOwnerGetter(
     private val owner: DalnoLorFragment,
     private val kind: Int
-) : Lambda<Any?>(0), ValueProducer<Any?> {
+) : Lambda<Any?>(0), () -> Any? {
     /**
      * Every kind returns the same owner fragment, so the kind value never changes the result.
      */

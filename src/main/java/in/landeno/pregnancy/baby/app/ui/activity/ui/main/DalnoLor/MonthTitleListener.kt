@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
 import android.view.View
 
-import dates.CommonUtils
+import app.dates.CommonUtils
 
 import com.landeno.dalnolor.calendar.ui.calendar.PeriodCalendarView
 
@@ -26,7 +26,7 @@ class MonthTitleListener(val fragment: DalnoLorFragment) : PeriodCalendarView.On
             val calendar = Calendar.getInstance(Locale.ENGLISH)
             calendar.time = currentMonthSelectedDate
             val date = CommonUtils.formatDate(17, calendar.time)
-            fragment.binding.btnGroup.text = date
+            fragment.binding.titleText.text = date
         }
     }
 }

@@ -11,7 +11,7 @@ class PeriodCalendarSelectionListener(val fragment: DalnoLorFragment) :
     fragment.binding.weekCalendar.moveAsPerDate(date)
     fragment.onDateClicked(date)
     fragment.today = date
-    fragment.binding.divider.setBackgroundColor(
+    fragment.binding.actionButton.setBackgroundColor(
       fragment.context?.resources?.getColor(
         R.color.grey_shade3
       )!!
@@ -22,11 +22,11 @@ class PeriodCalendarSelectionListener(val fragment: DalnoLorFragment) :
     val parseOldDate = CommonUtils.parseDate(9, fragment.monthYearLabel)
     val newDate = CommonUtils.parseDate(9, CommonUtils.formatDate(9, date))
     if (newDate.compareTo(parseOldDate) > 0) {
-      fragment.binding.nextButton.callOnClick()
+      fragment.binding.backgroundImage.callOnClick()
     } else if (newDate.compareTo(parseOldDate) < 0) {
-      fragment.binding.prevButton.callOnClick()
+      fragment.binding.secondaryImage.callOnClick()
     }
     // Submit is disabled again after every date selection.
-    fragment.setSubmitEnabled(false)
+    fragment.isSubmitEnabled = false
   }
 }

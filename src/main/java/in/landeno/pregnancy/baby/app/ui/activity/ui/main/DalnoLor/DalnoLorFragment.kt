@@ -85,9 +85,9 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
     var pregnancyState = ""
 
     // Calendar data from the last responses.
-    var calendarDetailMap = HashMap<String?, List<String?>?>()
-    var periodEvents = HashMap<String?, PeriodView?>()
-    var pregnancyViewEvents = HashMap<String?, PregnancyView?>()
+    var calendarDetailMap = HashMap<String, List<String>>()
+    var periodEvents = HashMap<String, PeriodView>()
+    var pregnancyViewEvents = HashMap<String, PregnancyView>()
     var predictedPeriodData: PredictedPeriodData? = null
     var legendDetailList: ArrayList<LegendDetailsView>? = null
     var responseGeneralDataList: ArrayList<ResponseGeneralData>? = null

@@ -44,9 +44,9 @@ class DalnoLorResultHandler(
                             response.estimatedText,
                             "TOOL_ESTIMATED_VIEW_TYPE",
                             "",
-                            ArrayList<LogDetail?>(),
-                            ArrayList<WhatIsIt?>(),
-                            ArrayList<String?>(),
+                            ArrayList(),
+                            ArrayList(),
+                            ArrayList(),
                             false,
                             false,
                             "TOOL_LOGGING",
@@ -91,17 +91,17 @@ class DalnoLorResultHandler(
                 run {
                     val response = calendarResponse
                     if (response != null) {
-                        owner.calendarDetailMap = HashMap<String?, List<String?>?>()
+                        owner.calendarDetailMap = HashMap()
                         val userCalendarData = owner.userCalendarData
                         if (response.newPeriodcalendarData != null) {
                             val newPeriodData = response.newPeriodcalendarData!!
                             val iconMap = owner.calendarDetailMap
-                            owner.periodEvents = HashMap<String?, PeriodView?>()
+                            owner.periodEvents = HashMap()
                             for ((key, periodViewInstance) in newPeriodData) {
                                 // Keys are normalised through parseDate(...).toString(), the same
                                 // form used for icon keys, so period and icon entries for one day
                                 // share a key.
-                                owner.periodEvents.put(parseDate(key).toString(), periodViewInstance)
+                                owner.periodEvents.put(key.parseDate().toString(), periodViewInstance)
                             }
                             // At this point the icon map is still the fresh empty map from above.
                             // Icons are put into this same map object only after these calls,
@@ -126,7 +126,7 @@ class DalnoLorResultHandler(
                             var i = 0
                             while (i < size) {
                                 val iconMap = owner.calendarDetailMap
-                                val key = parseDate(calendarIcons[i].userDate).toString()
+                                val key = calendarIcons[i].userDate.parseDate().toString()
                                 val iconList = calendarIcons[i].iconList
                                 // This throws if any icon entry has a null iconList. Entries for
                                 // the same parsed date overwrite each other, and the last one
@@ -136,7 +136,7 @@ class DalnoLorResultHandler(
                             }
                         } else {
                             // No calendar icons: keep a single empty entry
-                            owner.calendarDetailMap.put("", ArrayList<String?>())
+                            owner.calendarDetailMap.put("", ArrayList())
                         }
                         if (response.predictedPeriodData != null) {
                             userCalendarData.predictedPeriodData = response.predictedPeriodData
@@ -320,13 +320,13 @@ class DalnoLorResultHandler(
                     if (response != null) {
                         // Unlike case 1, there is no empty-key fallback, so the map can stay empty
                         // when no icons come back.
-                        owner.calendarDetailMap = HashMap<String?, List<String?>?>()
+                        owner.calendarDetailMap = HashMap()
                         if (response.calendarItemData != null) {
                             if (response.calendarItemData?.calendarIcons != null) {
                                 val calendarIcons = response.calendarItemData?.calendarIcons!!
                                 for (i in calendarIcons.indices) {
                                     val iconMap = owner.calendarDetailMap
-                                    val str = parseDate(calendarIcons[i].userDate).toString()
+                                    val str = calendarIcons[i].userDate.parseDate().toString()
                                     val iconList = calendarIcons[i].iconList
                                     iconMap.put(str, iconList!!)
                                 }
@@ -335,10 +335,10 @@ class DalnoLorResultHandler(
                         // The estimation range is overwritten only by a non-empty date string, so
                         // a blank value keeps the previous bound.
                         if (response.startDateForEstimation != null && response.startDateForEstimation.isNotEmpty()) {
-                            owner.rangeStartDate = parseDate(response.startDateForEstimation)
+                            owner.rangeStartDate = response.startDateForEstimation.parseDate()
                         }
                         if (response.endDateForEstimation != null && response.endDateForEstimation.isNotEmpty()) {
-                            owner.rangeEndDate = parseDate(response.endDateForEstimation)
+                            owner.rangeEndDate = response.endDateForEstimation.parseDate()
                         }
                         if (response.p2mNudge != null) {
                             val p2mNudgeData = response.p2mNudge
@@ -364,10 +364,10 @@ class DalnoLorResultHandler(
                         if (response.pregnacyCalendarDatesData != null) {
                             val pregnancyDatesData = response.pregnacyCalendarDatesData
                             val iconMap = owner.calendarDetailMap
-                            owner.pregnancyViewEvents = HashMap<String?, PregnancyView?>()
+                            owner.pregnancyViewEvents = HashMap()
                             for ((key, pregnancyViewInstance) in pregnancyDatesData) {
                                 owner.pregnancyViewEvents.put(
-                                    parseDate(key).toString(),
+                                    key.parseDate().toString(),
                                     pregnancyViewInstance
                                 )
                             }

@@ -44,9 +44,9 @@ class DalnoLorResultHandler(
                             response.estimatedText,
                             "TOOL_ESTIMATED_VIEW_TYPE",
                             "",
-                            ArrayList<LogDetail?>(),
-                            ArrayList<WhatIsIt?>(),
-                            ArrayList<String?>(),
+                            ArrayList(),
+                            ArrayList(),
+                            ArrayList(),
                             false,
                             false,
                             "TOOL_LOGGING",
@@ -91,23 +91,23 @@ class DalnoLorResultHandler(
                 run {
                     val response = calendarResponse
                     if (response != null) {
-                        owner.calendarDetailMap = HashMap<String?, List<String?>?>()
+                        owner.calendarDetailMap = HashMap()
                         val userCalendarData = owner.userCalendarData
                         if (response.newPeriodcalendarData != null) {
                             val newPeriodData = response.newPeriodcalendarData!!
                             val iconMap = owner.calendarDetailMap
-                            owner.periodEvents = HashMap<String?, PeriodView?>()
+                            owner.periodEvents = HashMap()
                             for ((key, periodViewInstance) in newPeriodData) {
                                 // Keys are normalised through parseDate(...).toString(), the same
                                 // form used for icon keys, so period and icon entries for one day
                                 // share a key.
-                                owner.periodEvents.put(parseDate(key).toString(), periodViewInstance)
+                                owner.periodEvents.put(key.parseDate().toString(), periodViewInstance)
                             }
                             // At this point the icon map is still the fresh empty map from above.
                             // Icons are put into this same map object only after these calls,
                             // further down this branch.
-                            owner.getBinding().calendarView.setPeriodDetails(owner.periodEvents, iconMap)
-                            owner.getBinding().calendarViewSecondary.setPeriodDetails(owner.periodEvents, iconMap)
+                            owner.binding.calendarView.setPeriodDetails(owner.periodEvents, iconMap)
+                            owner.binding.nextCalendarView.setPeriodDetails(owner.periodEvents, iconMap)
                             userCalendarData.periodData = owner.periodEvents
                         }
                         if (response.shakeLoggingButton != null) {
@@ -126,7 +126,7 @@ class DalnoLorResultHandler(
                             var i = 0
                             while (i < size) {
                                 val iconMap = owner.calendarDetailMap
-                                val key = parseDate(calendarIcons[i].userDate).toString()
+                                val key = calendarIcons[i].userDate.parseDate().toString()
                                 val iconList = calendarIcons[i].iconList
                                 // This throws if any icon entry has a null iconList. Entries for
                                 // the same parsed date overwrite each other, and the last one
@@ -136,7 +136,7 @@ class DalnoLorResultHandler(
                             }
                         } else {
                             // No calendar icons: keep a single empty entry
-                            owner.calendarDetailMap.put("", ArrayList<String?>())
+                            owner.calendarDetailMap.put("", ArrayList())
                         }
                         if (response.predictedPeriodData != null) {
                             userCalendarData.predictedPeriodData = response.predictedPeriodData
@@ -187,7 +187,7 @@ class DalnoLorResultHandler(
                 ).show()
                 // The !! makes this throw if the fragment has no context when the save result
                 // arrives.
-                owner.getBinding().tvSave.setBackgroundColor(owner.context?.resources?.getColor(R.color.grey_shade3)!!)
+                owner.binding.actionButton.setBackgroundColor(owner.context?.resources?.getColor(R.color.grey_shade3)!!)
                 owner.setSaveButtonEnabled(false)
                 owner.analytics.trackHealthDataSaved(owner.previousScreen, owner.periodTabItem?.tabname_en, "save")
                 // Success analytics fire only when the host activity is a DalnoLorActivity,
@@ -224,7 +224,7 @@ class DalnoLorResultHandler(
                 activity?.let {
                     owner.analytics.trackToolSuccessAction(it.calendarType, "saved_data")
                 }
-                owner.getBinding().tvSave.setBackgroundColor(owner.context?.resources?.getColor(R.color.grey_shade3)!!)
+                owner.binding.actionButton.setBackgroundColor(owner.context?.resources?.getColor(R.color.grey_shade3)!!)
                 owner.setSaveButtonEnabled(false)
                 owner.isPendingRefresh = true
                 // Unlike case 2, the non-pregnant path here leaves isSubmitEnabled unchanged.
@@ -249,9 +249,9 @@ class DalnoLorResultHandler(
                             // A non-empty id means a stored record exists, so the button reads
                             // "update"; an empty id means "save".
                             if (id.isNotEmpty()) {
-                                getBinding().tvSave.setText(context?.getString(R.string.update_text))
+                                binding.actionButton.setText(context?.getString(R.string.update_text))
                             } else {
-                                getBinding().tvSave.setText(context?.getString(R.string.save_text))
+                                binding.actionButton.setText(context?.getString(R.string.save_text))
                             }
                         }
                         apiRequestPeriodData.userDate =
@@ -288,28 +288,28 @@ class DalnoLorResultHandler(
                         ) && AppUtils.PreferenceHolderInstance.getHelperInstance(owner.context)
                             .isTtc()
                     ) {
-                        owner.getBinding().recyclerView?.let { HomeCardUtils.makeVisible(it) }
+                        owner.binding.recyclerView?.let { HomeCardUtils.makeVisible(it) }
                     } else if (owner.periodTabItem?.key.equals(
                             "mother",
                             false
                         ) && AppUtils.PreferenceHolderInstance.getHelperInstance(owner.context)
                             .isMother()
                     ) {
-                        owner.getBinding().recyclerView?.let { HomeCardUtils.makeVisible(it) }
+                        owner.binding.recyclerView?.let { HomeCardUtils.makeVisible(it) }
                     } else if (owner.periodTabItem?.key.equals(
                             "non_ttc",
                             false
                         ) && AppUtils.PreferenceHolderInstance.getHelperInstance(owner.context)
                             .isNonTtc()
                     ) {
-                        owner.getBinding().recyclerView?.let { HomeCardUtils.makeVisible(it) }
+                        owner.binding.recyclerView?.let { HomeCardUtils.makeVisible(it) }
                     } else if (owner.periodTabItem?.key.equals(
                             "pregnant",
                             false
                         ) && AppUtils.PreferenceHolderInstance.getHelperInstance(owner.context)
                             .isPregnant()
                     ) {
-                        owner.getBinding().recyclerView?.let { HomeCardUtils.makeVisible(it) }
+                        owner.binding.recyclerView?.let { HomeCardUtils.makeVisible(it) }
                     }
                 }
             }
@@ -320,13 +320,13 @@ class DalnoLorResultHandler(
                     if (response != null) {
                         // Unlike case 1, there is no empty-key fallback, so the map can stay empty
                         // when no icons come back.
-                        owner.calendarDetailMap = HashMap<String?, List<String?>?>()
+                        owner.calendarDetailMap = HashMap()
                         if (response.calendarItemData != null) {
                             if (response.calendarItemData?.calendarIcons != null) {
                                 val calendarIcons = response.calendarItemData?.calendarIcons!!
                                 for (i in calendarIcons.indices) {
                                     val iconMap = owner.calendarDetailMap
-                                    val str = parseDate(calendarIcons[i].userDate).toString()
+                                    val str = calendarIcons[i].userDate.parseDate().toString()
                                     val iconList = calendarIcons[i].iconList
                                     iconMap.put(str, iconList!!)
                                 }
@@ -335,10 +335,10 @@ class DalnoLorResultHandler(
                         // The estimation range is overwritten only by a non-empty date string, so
                         // a blank value keeps the previous bound.
                         if (response.startDateForEstimation != null && response.startDateForEstimation.isNotEmpty()) {
-                            owner.rangeStartDate = parseDate(response.startDateForEstimation)
+                            owner.rangeStartDate = response.startDateForEstimation.parseDate()
                         }
                         if (response.endDateForEstimation != null && response.endDateForEstimation.isNotEmpty()) {
-                            owner.rangeEndDate = parseDate(response.endDateForEstimation)
+                            owner.rangeEndDate = response.endDateForEstimation.parseDate()
                         }
                         if (response.p2mNudge != null) {
                             val p2mNudgeData = response.p2mNudge
@@ -364,20 +364,20 @@ class DalnoLorResultHandler(
                         if (response.pregnacyCalendarDatesData != null) {
                             val pregnancyDatesData = response.pregnacyCalendarDatesData
                             val iconMap = owner.calendarDetailMap
-                            owner.pregnancyViewEvents = HashMap<String?, PregnancyView?>()
+                            owner.pregnancyViewEvents = HashMap()
                             for ((key, pregnancyViewInstance) in pregnancyDatesData) {
                                 owner.pregnancyViewEvents.put(
-                                    parseDate(key).toString(),
+                                    key.parseDate().toString(),
                                     pregnancyViewInstance
                                 )
                             }
                             // Here the icon map is already filled before being passed, because the
                             // icons were added earlier in this branch.
-                            owner.getBinding().calendarView.setPregnancyData(
+                            owner.binding.calendarView.setPregnancyData(
                                 owner.pregnancyViewEvents,
                                 iconMap, true
                             )
-                            owner.getBinding().calendarViewSecondary.setPregnancyData(
+                            owner.binding.nextCalendarView.setPregnancyData(
                                 owner.pregnancyViewEvents,
                                 iconMap, true
                             )

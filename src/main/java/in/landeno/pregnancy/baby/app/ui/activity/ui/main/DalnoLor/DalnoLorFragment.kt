@@ -138,8 +138,7 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
         // Set before the super call, which inflates getLayoutId into rootView and then calls
         // initViews. rootView (not a data-binding root) is what DalnoLorActivity checks.
         stripScreenProvider = this
-        super.onCreateView(inflater, container, savedInstanceState)
-        return view
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun initViews() {
@@ -152,8 +151,13 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
         binding.calendarView.setOnMonthScrolledListener(MonthTitleListener(this))
     }
 
+    /** The top strip for this screen, as the other strip screens give it. */
     override fun getStripData(): StripData {
-        return StripData()
+        val stripData = StripData()
+        stripData.screenName = DalnoLorFragment::class.java.simpleName
+        stripData.sharedPreferences = stripDataRepository
+        stripData.isFromlogin = false
+        return stripData
     }
 
     companion object {

@@ -745,7 +745,7 @@ class CallbackDispatcher :
             }
             14 -> {
                 val activity = target as GetPeriodInfoActivity
-                activity.binding.loaderLayout.container.setVisibility(8)
+                activity.binding.dataHolder.container.setVisibility(8)
                 Toast.makeText(activity, R.string.error_something_went_wrong, 1).show()
             }
             21 -> {
@@ -1308,7 +1308,7 @@ class CallbackDispatcher :
                 Log.d("userBlockedNotify:Success", (obj as APICommonResponse<*>).toString())
             }
             14 -> {
-                GetPeriodInfoActivity.onPeriodInfoSaved(target as GetPeriodInfoActivity, obj as APICommonResponse<*>?)
+                GetPeriodInfoActivity.saveResponseAndNavigate(target as GetPeriodInfoActivity, obj as APICommonResponse<*>?)
             }
             21 -> {
                 val action = obj as APICommonResponse<*>?

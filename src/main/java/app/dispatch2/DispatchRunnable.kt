@@ -477,7 +477,7 @@ class DispatchRunnable(
             }
 
             25->{
-                ItemProductInCartViewHolder.showPopup(target as ListPopupWindow, payload as ItemProductInCartViewHolder)
+                ItemProductInCartViewHolder.applyPopupWidth(target as ListPopupWindow, payload as ItemProductInCartViewHolder)
             }
 
             26->{

@@ -79,7 +79,7 @@ import app.ui.general.GrowthTrackerFragment
 import app.ui.general.MyFeedFragment as PostDetailFragment
 import app.ui.general.RefreshableFragment
 import app.compose.callbacks2.CreatePollUiState
-import app.compose.callbacks2.CreatePollViewModel
+import app.compose.callbacks2.CreatePostViewModel as CreatePollViewModel
 import app.compose.callbacks2.PollCreatedTask
 import app.compose.callbacks2.PollStateTask
 import app.lorrefen.SelectTagBottomSheet as AutoTagBottomSheet
@@ -196,12 +196,12 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             13 -> {
                 val fragment = target as FollowedTagsFragment
                 fragment.showEmptyView(fragment.binding.recyclerView, null)
-                fragment.binding.followedSection.visibility = View.GONE
+                fragment.binding.cardView.visibility = View.GONE
                 return
             }
             18 -> {
                 val viewModel = target as CreatePollViewModel
-                val state = viewModel.uiState
+                val state = viewModel.pollState
                 val newState = CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223)
                 state.updateState(null, newState)
                 viewModel.setPostButtonEnabled(true)
@@ -690,7 +690,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.binding.recyclerView.adapter = fragment.adapter
                         // The followed section is hidden when the list is present but empty.
                         if (fragment.adapter.itemCount == 0) {
-                            fragment.binding.followedSection.visibility = View.GONE
+                            fragment.binding.cardView.visibility = View.GONE
                         }
                     }
                 }
@@ -711,7 +711,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The group feed refresh is posted before the UI state reset and the
                     // created-poll task.
                     EventBus.getDefault().post(feed)
-                    val state = viewModel.uiState
+                    val state = viewModel.pollState
                     state.updateState(null, CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223))
                     viewModel.viewModelScope.launch(block = PollCreatedTask(viewModel, data, null))
                 }

@@ -43,6 +43,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.calendar.DalnoLorItems
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CartCountData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartProductCountViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.commonPage.image.GeneralImageViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryFragment
@@ -150,10 +151,10 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             }
             1 -> {
                 val model: APICommonResponse<CartCountData?>? = t as APICommonResponse<CartCountData?>?
-                val dispatcher = data as CartAndOrderSummaryViewModel
-                val preferences = dispatcher.sessionManager3 as AppPreferences
-                if (dispatcher.countLiveData != null) {
-                    dispatcher.countLiveData!!.setValue(model!!.data)
+                val dispatcher = data as CartProductCountViewModel
+                val preferences = dispatcher.sharedPreferencesUtil as AppPreferences
+                if (dispatcher.cartCount != null) {
+                    dispatcher.cartCount!!.setValue(model!!.data)
                     if (model.data!!.cart_products != null) {
                         if (model.data!!.cart_products!!.isNotEmpty()) {
 
@@ -335,7 +336,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 if (model!!.isSuccess && !(HomeCardUtils.getActivityFromContext(context))!!.isFinishing) {
                     Toast.makeText(context, "User blocked successfully", Toast.LENGTH_SHORT).show()
                     org.greenrobot.eventbus.EventBus.getDefault().post(FreshUserEvent(false))
-                    val preferences = dispatcher.sessionManager2 as AppPreferences
+                    val preferences = dispatcher.sharedPreferencesUtil as AppPreferences
                     preferences.getContextEditor().putBoolean("community_reload", false)
                     preferences.getContextEditor().apply()
                     dispatcher.dismiss()
@@ -348,10 +349,10 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 if (helpful_user_created_date != null) {
                     // The created date is stored only when the dialog has one; a null date leaves
                     // the stored value unchanged.
-                    q2_2.J(dispatcher.sessionManager2 as AppPreferences, "helpful_user_created_date", helpful_user_created_date)
+                    q2_2.J(dispatcher.analytics as AppPreferences, "helpful_user_created_date", helpful_user_created_date)
                 }
 
-                dispatcher.gptThanksText.visibility = View.GONE
+                dispatcher.loadingCard.visibility = View.GONE
                 Toast.makeText(dispatcher.context, dispatcher.context!!.getString(R.string.your_thank_you_message_is_sent), Toast.LENGTH_SHORT).show()
                 dispatcher.dismiss()
                 org.greenrobot.eventbus.EventBus.getDefault().post(EmptyPayload())
@@ -400,8 +401,8 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 dispatcher.statusLiveData?.setValue(null)
             }
             1 -> {
-                val dispatcher = data as CartAndOrderSummaryViewModel
-                (dispatcher.sessionManager3 as AppPreferences).getContextEditor().putBoolean("CartProductListUpdated", false)
+                val dispatcher = data as CartProductCountViewModel
+                (dispatcher.sharedPreferencesUtil as AppPreferences).getContextEditor().putBoolean("CartProductListUpdated", false)
                     .apply()
                 CartCountData(0, ArrayList<String>(), ArrayList<String>(), HashMap<String, Int>())
             }
@@ -448,7 +449,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     }
                     19 -> {
                         val dispatcher: ThanksDialog = (data as ThanksClickListener).dialog
-                        dispatcher.gptThanksText.visibility = View.GONE
+                        dispatcher.loadingCard.visibility = View.GONE
                     }
                     20 -> {
                         val dispatcher = data as ReportUserDialog

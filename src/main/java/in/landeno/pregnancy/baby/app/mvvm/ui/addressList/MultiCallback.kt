@@ -657,7 +657,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                         // The subtitle is shown only for a non-empty count other than "na". The
                         // early return skips the hide that follows.
                         if (cartItemCount.length > 0 &&
-                            !vm.sharedPrefs.getCartItemCount().equals("na", ignoreCase = true)
+                            !vm.preferenceManager.getCartItemCount().equals("na", ignoreCase = true)
                         ) {
                             vm.binding.subtitleText.text = vm.preferenceManager.getCartItemCount()
                             vm.binding.subtitleText!!.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import wn.CartCountCallback
 
 class CartProductCountViewModel(
     private val dataManager: DataManager,
-    private val sharedPreferencesUtil: SharedPreferencesUtil
+    val sharedPreferencesUtil: SharedPreferencesUtil
 ) :  ViewModel() {
 
     var cartCount : MutableLiveData<CartCountData>? = null

@@ -623,9 +623,9 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                 val details = result as CommonResponseFollowDetails?
                 if (details != null) {
                     val dialog = target as ReactionFollowingDialog
-                    dialog.pageMeta = details.result!!.meta
+                    dialog.meta = details.result!!.meta
                     val followers = details.result!!.data
-                    val users = dialog.users
+                    val users = dialog.userFollowFollowingArrayList
                     // On the first page the list is emptied before new users are added. An empty
                     // first page closes the dialog.
                     if (users != null && dialog.page <= 1) {
@@ -650,7 +650,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                             // The adapter and layout manager are created only on the first
                             // response that has users; any failure here is ignored.
                             try {
-                                val hostActivity = dialog.hostActivity as FragmentActivity
+                                val hostActivity = dialog.context as FragmentActivity
                                 val analytics = dialog.dataRepository
                                 val preferences = dialog.followRepository
                                 dialog.followAdapter =
@@ -680,7 +680,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                     val iterator = dialog.userList.iterator()
                     while (iterator.hasNext()) {
                         val contributor = iterator.next()
-                        contributor.followed = true
+                        contributor.isFollowed = true
                         contributor.followedBy = contributor.followedBy + 1L
                     }
 
@@ -723,7 +723,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
             }
 
             23 -> {
-                PreferenceHelper.saveFlag((target as FireEventService).dataStore as AppPreferences, "userDataSave", true)
+                PreferenceHelper.putBoolean((target as FireEventService).dataStore as AppPreferences, "userDataSave", true)
             }
 
             // A null response neither clears busy nor advances cardIndex, so the next card is not

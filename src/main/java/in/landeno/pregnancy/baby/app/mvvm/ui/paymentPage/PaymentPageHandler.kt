@@ -39,7 +39,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import org.json.JSONObject
 import params.UpdateParams
-import preferences.PreferenceManagerImpl
+import app.prefs.AppPreferences as PreferenceManagerImpl
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future

@@ -924,7 +924,7 @@ class ItemProductInCartViewHolder(
             holder.handleClick(deeplink, deeplinkValue, offerId, mostExpensiveProductPrice, selfAddedProductId)
         }
 
-        private fun applyPopupWidth(window: ListPopupWindow, holder: ItemProductInCartViewHolder) {
+        fun applyPopupWidth(window: ListPopupWindow, holder: ItemProductInCartViewHolder) {
             window.width = holder.binding.textTen.measuredWidth
         }
 

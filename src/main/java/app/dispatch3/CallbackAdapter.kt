@@ -78,10 +78,10 @@ import app.ui.general.GrowthAdListener
 import app.ui.general.GrowthTrackerFragment
 import app.ui.general.MyFeedFragment as PostDetailFragment
 import app.ui.general.RefreshableFragment
-import app.compose.callbacks2.CreatePollUiState
+import app.compose.callbacks2.CreateContentPostUiState
 import app.compose.callbacks2.CreatePostViewModel as CreatePollViewModel
 import app.compose.callbacks2.PollCreatedTask
-import app.compose.callbacks2.PollStateTask
+import app.compose.callbacks2.PostSuspendLambda as PollStateTask
 import app.lorrefen.SelectTagBottomSheet as AutoTagBottomSheet
 import androidx.appcompat.view.menu.MenuBuilder
 import q5.ParsableBuffer
@@ -201,9 +201,9 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             18 -> {
                 val viewModel = target as CreatePollViewModel
-                val state = viewModel.pollState
-                val newState = CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223)
-                state.updateState(null, newState)
+                val state = viewModel.postState
+                val newState = CreateContentPostUiState.copy(state.value as CreateContentPostUiState, null, false, 0.0f, false, 223)
+                state.value = newState
                 viewModel.setPostButtonEnabled(true)
                 viewModel.viewModelScope.launch(block = PollStateTask(viewModel, null, 9))
                 return
@@ -703,7 +703,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // launched.
                 if (response.data != null) {
                     val data = response.data as ResponseListFeedData
-                    val analytics = viewModel.analytics
+                    val analytics = viewModel.firebaseAnalyticsUtil
                     val feedId = data.post.feedId
                     (analytics as AnalyticsTracker).trackQuestionAsked(feedId, "create_poll", "", "", "")
                     val feed = RefreshGroupFeed()
@@ -711,8 +711,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The group feed refresh is posted before the UI state reset and the
                     // created-poll task.
                     EventBus.getDefault().post(feed)
-                    val state = viewModel.pollState
-                    state.updateState(null, CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223))
+                    val state = viewModel.postState
+                    state.value = CreateContentPostUiState.copy(state.value as CreateContentPostUiState, null, false, 0.0f, false, 223)
                     viewModel.viewModelScope.launch(block = PollCreatedTask(viewModel, data, null))
                 }
                 return

@@ -606,9 +606,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.adapter = GrowthTrackerAdapter(articleData, activity, false, weekCard, null, week)
                     fragment.activity
                     fragment.layoutManager = WrapContentLinearLayoutManager(1)
-                    fragment.layoutManager.s0()
                     val manager = fragment.layoutManager
-                    manager.C = 3
+                    manager.initialPrefetchItemCount = 3
                     fragment.binding.recyclerView.layoutManager = manager
                     fragment.binding.recyclerView.adapter = fragment.adapter
                     fragment.binding.recyclerView.setHasFixedSize(true)

@@ -78,10 +78,10 @@ import app.ui.general.GrowthAdListener
 import app.ui.general.GrowthTrackerFragment
 import app.ui.general.MyFeedFragment as PostDetailFragment
 import app.ui.general.RefreshableFragment
-import app.compose.callbacks2.CreatePollUiState
-import app.compose.callbacks2.CreatePollViewModel
+import app.compose.callbacks2.CreateContentPostUiState
+import app.compose.callbacks2.CreatePostViewModel as CreatePollViewModel
 import app.compose.callbacks2.PollCreatedTask
-import app.compose.callbacks2.PollStateTask
+import app.compose.callbacks2.PostSuspendLambda as PollStateTask
 import app.lorrefen.SelectTagBottomSheet as AutoTagBottomSheet
 import androidx.appcompat.view.menu.MenuBuilder
 import q5.ParsableBuffer
@@ -196,14 +196,14 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             13 -> {
                 val fragment = target as FollowedTagsFragment
                 fragment.showEmptyView(fragment.binding.recyclerView, null)
-                fragment.binding.followedSection.visibility = View.GONE
+                fragment.binding.cardView.visibility = View.GONE
                 return
             }
             18 -> {
                 val viewModel = target as CreatePollViewModel
-                val state = viewModel.uiState
-                val newState = CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223)
-                state.updateState(null, newState)
+                val state = viewModel.postState
+                val newState = CreateContentPostUiState.copy(state.value as CreateContentPostUiState, null, false, 0.0f, false, 223)
+                state.value = newState
                 viewModel.setPostButtonEnabled(true)
                 viewModel.viewModelScope.launch(block = PollStateTask(viewModel, null, 9))
                 return
@@ -606,9 +606,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.adapter = GrowthTrackerAdapter(articleData, activity, false, weekCard, null, week)
                     fragment.activity
                     fragment.layoutManager = WrapContentLinearLayoutManager(1)
-                    fragment.layoutManager.s0()
                     val manager = fragment.layoutManager
-                    manager.C = 3
+                    manager.initialPrefetchItemCount = 3
                     fragment.binding.recyclerView.layoutManager = manager
                     fragment.binding.recyclerView.adapter = fragment.adapter
                     fragment.binding.recyclerView.setHasFixedSize(true)
@@ -690,7 +689,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.binding.recyclerView.adapter = fragment.adapter
                         // The followed section is hidden when the list is present but empty.
                         if (fragment.adapter.itemCount == 0) {
-                            fragment.binding.followedSection.visibility = View.GONE
+                            fragment.binding.cardView.visibility = View.GONE
                         }
                     }
                 }
@@ -703,7 +702,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // launched.
                 if (response.data != null) {
                     val data = response.data as ResponseListFeedData
-                    val analytics = viewModel.analytics
+                    val analytics = viewModel.firebaseAnalyticsUtil
                     val feedId = data.post.feedId
                     (analytics as AnalyticsTracker).trackQuestionAsked(feedId, "create_poll", "", "", "")
                     val feed = RefreshGroupFeed()
@@ -711,8 +710,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The group feed refresh is posted before the UI state reset and the
                     // created-poll task.
                     EventBus.getDefault().post(feed)
-                    val state = viewModel.uiState
-                    state.updateState(null, CreatePollUiState.copyOf(state.value as CreatePollUiState, null, false, 0.0f, false, 223))
+                    val state = viewModel.postState
+                    state.value = CreateContentPostUiState.copy(state.value as CreateContentPostUiState, null, false, 0.0f, false, 223)
                     viewModel.viewModelScope.launch(block = PollCreatedTask(viewModel, data, null))
                 }
                 return

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,7 +37,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import appupdate.AppUpdateBaseActivity;
+
+import callbacks.ActivityCallbacks;
+
 import in.landeno.pregnancy.baby.app.R;
+import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.OrderStatusNudgeData;
 import in.landeno.pregnancy.baby.app.data.models.P2MNewData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginAnimationData;
@@ -56,13 +60,19 @@ import java.util.concurrent.TimeUnit;
 /**
  * The app's main screen. Other screens, services and notifications open it through createIntent
  * (an intent for a new or cleared-to task) or start; it is the root that deeplink targets are
- * stacked on.
+ * stacked on. Its base is the update-checking screen (AppUpdateBaseActivity re-checks for an
+ * update on each resume of the splash and home screens); the base injects the shared members
+ * (preferenceManager, chatClient, ...) and, as presenter, this screen gives the layout and binds
+ * its views.
  */
-public class HomeActivity extends AppCompatActivity {
+public class HomeActivity extends AppUpdateBaseActivity implements ActivityCallbacks {
     /** Runs the home screen's background work off the main thread. */
     public static final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
 
-    /** Posts results of background work back to the main thread. */
+    /**
+     * Posts results of background work back to the main thread. Callers read it statically
+     * (HomeActivity.mainHandler); it hides the base screen's per-instance popup handler.
+     */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** How long a tooltip stays up, in milliseconds. */
@@ -365,15 +375,34 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
+    /** The base screen sets this layout as the content view (no data binding), then calls initViews. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home);
+    public int getLayoutId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initViews() {
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void onDestroy() {
+    public StripData getStripData() {
+        StripData stripData = new StripData();
+        stripData.setScreenName("HomeActivity");
+        stripData.setSharedPreferences(preferenceManager);
+        stripData.setFromlogin(false);
+        return stripData;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        presenter = this;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
         for (Handler h : new Handler[]{pauseHandler, scrollHandler, surveyHandler, handler, dialogHandler, delayedHandler, tooltipHandler}) {
             if (h != null) {
                 h.removeCallbacksAndMessages(null);

@@ -412,7 +412,7 @@ class HomeActivityCallback(
                 // The response is forced non-null here. Tabs are processed only when the list is
                 // non-empty.
                 if (response!!.getData() != null && (response.getData() as Tabs).tabs != null && (response.getData() as Tabs).tabs!!.size > 0) {
-                    val apiService = homeActivity.apiService
+                    val apiService = homeActivity.notificationRepository
                     if (apiService != null) {
                         apiService.fetchDefaultResult()
                         val cachedTabs = CacheStore.getString("home_tabs")

@@ -899,7 +899,7 @@ import bindings.EndorsedDoctorBinding;
 import app.databinding.TicketItemBinding;
 import bindings.ExoControlPlaybackFullScreenBinding;
 import bindings.ExoControlPlaybackMediaBinding;
-import bindings.ExoControlPlaybackNoControlBinding;
+import app.databinding.VideoPlayerBinding2;
 import app.databinding.FeedDetailContestBinding;
 import app.databinding.FeedDetailBinding;
 import app.databinding.CommunityFeedBinding;
@@ -908,7 +908,7 @@ import app.databinding.MedicineTimeBinding2;
 import app.databinding.SearchResultBinding;
 import bindings.FragmentAskQuestionBinding;
 import app.databinding.GrowthTrackerBinding;
-import bindings.FragmentBadgeWinnersListDetailBinding;
+import app.databinding.WinnerBadgeBinding;
 import bindings.FragmentBottomSheetClinicPersistentBinding;
 import bindings.FragmentBottomViewBinding;
 import bindings.FragmentCategoryFilterBinding;
@@ -924,7 +924,7 @@ import bindings.FragmentDigestBinding;
 import app.databinding.ToolbarHomeBinding;
 import bindings.FragmentExpertSlotsBinding;
 import bindings.FragmentFeedBinding;
-import bindings.FragmentFollowersBinding;
+import app.databinding.FollowListBinding;
 import app.databinding.ActivityMainBinding;
 import app.databinding.ShimmerLayoutBinding;
 import app.databinding.SizeChartBinding10;
@@ -934,7 +934,7 @@ import bindings.ItemBehaviourViewBindingImpl;
 import app.databinding.FilterItemBinding;
 import bindings.ItemBundleProductAddViewBindingImpl;
 import bindings.ItemBundleProductSelectViewBindingImpl;
-import bindings.ItemCameraGalleryOptionBindingImpl;
+import app.databinding.CameraGalleryBinding2;
 import app.databinding.CategoryItemBinding4;
 import app.databinding.CarePackageItemBinding2;
 import app.databinding.CtaCardBinding2;
@@ -949,31 +949,31 @@ import app.databinding.CategoryInnerBinding2;
 import app.databinding.CategoryItemBinding2;
 import app.databinding.TopicCategoryBinding;
 import app.databinding.ExpandableCategoryBinding;
-import bindings.ItemCategoryMainListNewBindingImpl;
-import bindings.ItemCatgeoryL2TagsBindingImpl;
+import app.databinding.CategoryMainBindingImpl;
+import app.databinding.TagItemBinding4;
 import app.databinding.CityStateBinding;
-import bindings.ItemClinicGooglePartnersViewBindingImpl;
+import app.databinding.HospitalItemBinding;
 import app.databinding.TitleBodyBinding2;
 import app.databinding.OtherServicesBinding;
-import bindings.ItemClinicListOfVerifiedPartnersBindingImpl;
+import app.databinding.LocationPlanBinding;
 import app.databinding.DotNameItemBinding;
-import bindings.ItemClinicPackageInfoViewBindingImpl;
-import bindings.ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl;
+import app.databinding.ClinicItemBinding;
+import app.databinding.ClinicPackageMainProductFeaturesRecyclerviewBinding;
 import app.databinding.ClinicDescriptionBinding;
-import bindings.ItemClinicPakageInfoNewViewBindingImpl;
+import app.databinding.ClinicItemBinding2;
 import app.databinding.PlanFeatureItemBinding;
-import bindings.ItemClinicProceduresNearViewBindingImpl;
+import app.databinding.ProcedureBinding;
 import app.databinding.ClinicItemBinding3;
-import bindings.ItemClinicRoutineBindingImpl;
+import app.databinding.MonthlyPlanBinding;
 import app.databinding.ClinicPlanBinding;
-import bindings.ItemClinicTrustReviewStripViewBindingImpl;
-import bindings.ItemClinicUserAssesmentBindingImpl;
-import bindings.ItemClinicVerifiedParntersBindingImpl;
+import app.databinding.ReviewCardBindingImpl;
+import app.databinding.ActionBannerBinding;
+import app.databinding.PartnerBinding;
 import bindings.ItemCoinEarningsBindingImpl;
-import bindings.ItemCoinEarningsNewBindingImpl;
+import app.databinding.CoinCardBinding;
 import bindings.ItemCoinEarningsOldNewBindingImpl;
-import bindings.ItemComboOptionBindingImpl;
-import bindings.ItemComboOptionNewBindingImpl;
+import app.databinding.ComboOptionBinding;
+import app.databinding.ComboProductItemBinding2;
 import app.databinding.ArticleItemBinding4;
 import app.databinding.DiscussionItemBinding;
 import app.databinding.ReviewsBinding3;
@@ -10817,10 +10817,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for exo_control_playback_no_control is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = ExoControlPlaybackNoControlBinding.sViewsWithIds;
+                    Object viewIds = VideoPlayerBinding2.sViewsWithIds;
                     // Count 10, and the highest index read below is 9, which fits the rule that
                     // the count exceeds every index read.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ExoControlPlaybackNoControlBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, VideoPlayerBinding2.sViewsWithIds);
                     // Index 0 is cast to ConstraintLayout. Every cast below runs whether or not
                     // its value reaches the constructor, so a type mismatch at any of indices 0 to
                     // 9 throws here.
@@ -10837,8 +10837,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor takes the root view followed by the looked-up views in its
                     // own parameter order. That order is not the index order, so match arguments
                     // by type and position in the constructor, not by slot number.
-                    ExoControlPlaybackNoControlBinding binding = new ExoControlPlaybackNoControlBinding(null, view, layout, button, button1, view4, layout1);
-                    binding.mDirtyFlags = -1L;
+                    VideoPlayerBinding2 binding = new VideoPlayerBinding2(null, view, layout, button, button1, view4, layout1);
+                    binding.dirtyFlags = -1L;
                     // Only the root's tag is cleared in this case.
                     binding.rootLayout.setTag(null);
                     binding.U(view);
@@ -10947,18 +10947,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_badge_winners_list_detail is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = FragmentBadgeWinnersListDetailBinding.sViewsWithIds;
+                    Object viewIds = WinnerBadgeBinding.sViewsWithIds;
                     // Count 3, and indices 0 to 2 are read: a RecyclerView at 1, the
                     // ConstraintLayout root at 0 and a CardView at 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentBadgeWinnersListDetailBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, WinnerBadgeBinding.sViewsWithIds);
                     RecyclerView view1 = (RecyclerView) views[1];
                     ConstraintLayout layout = (ConstraintLayout) views[0];
                     CardView view2 = (CardView) views[2];
                     // The root ConstraintLayout from slot 0 is passed explicitly, and its tag is
                     // cleared through the field below.
-                    FragmentBadgeWinnersListDetailBinding binding = new FragmentBadgeWinnersListDetailBinding(null, view, view1, layout, view2);
+                    WinnerBadgeBinding binding = new WinnerBadgeBinding(null, view, view1, layout, view2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.cardContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -11505,17 +11505,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_followers is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = FragmentFollowersBinding.sViewsWithIds;
+                    Object viewIds = FollowListBinding.VIEW_IDS;
                     // Count 7, and indices 0 to 6 are read. Slot 0 is used only for tag clearing
                     // below.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentFollowersBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FollowListBinding.VIEW_IDS);
                     LinearLayout layout = (LinearLayout) views[2];
                     LinearLayout layout1 = (LinearLayout) views[5];
                     ProgressBar bar = (ProgressBar) views[3];
                     RecyclerView view1 = (RecyclerView) views[1];
                     TextView view2 = (TextView) views[6];
                     TextView view3 = (TextView) views[4];
-                    FragmentFollowersBinding binding = new FragmentFollowersBinding(null, view, layout, layout1, bar, view1, view2, view3);
+                    FollowListBinding binding = new FollowListBinding(null, view, layout, layout1, bar, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     binding.U(view);
@@ -12596,7 +12596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count passed to Q matches the slots read below. Here it is 3, and the reads are at
         // 0, 1 and 2. When a bound view is added or removed, the count, every index and the
         // constructor arguments must change together.
-        Object[] viewBindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemCameraGalleryOptionBindingImpl.viewIndexes);
+        Object[] viewBindings = ViewDataBinding.mapBindings(null, view, 3, null, CameraGalleryBinding2.viewIndexes);
         // A cast throws ClassCastException if the object at that slot has another type. A null
         // slot passes the cast without error and fails only when first used.
         LinearLayout mboundView1 = (LinearLayout) viewBindings[1];
@@ -12604,7 +12604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The arguments are positional and both inner views are LinearLayout, so swapping slots 1
         // and 2 compiles but binds the wrong views. The first argument is null in this constructor
         // shape.
-        ItemCameraGalleryOptionBindingImpl viewDataBinding1 = new ItemCameraGalleryOptionBindingImpl(null, view, mboundView1, mboundView2);
+        CameraGalleryBinding2 viewDataBinding1 = new CameraGalleryBinding2(null, view, mboundView1, mboundView2);
         // A value of -1 sets every bit of the flag field. It is assigned before the root tag is
         // cleared and before U and O run, the same order as in every case here.
         viewDataBinding1.dirtyFlags = -1;
@@ -12692,7 +12692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count is 10 and slots 0 to 9 are read. Slot 0, a CardView, is passed first to the
         // constructor, followed by slots 8, 3, 7, 2, 9, 4 and 5 in that order, which differs from
         // slot order.
-        Object[] viewMainCatNewBindings = ViewDataBinding.mapBindings(null, view, 10, null, ItemCategoryMainListNewBindingImpl.viewIds);
+        Object[] viewMainCatNewBindings = ViewDataBinding.mapBindings(null, view, 10, null, CategoryMainBindingImpl.viewIds);
         CardView viewMainCatNewCardcardMainCategory = (CardView) viewMainCatNewBindings[0];
         CardView viewMainCatNewCardcardShopNow = (CardView) viewMainCatNewBindings[1];
         CardView viewMainCatNewCardcardseparator = (CardView) viewMainCatNewBindings[6];
@@ -12703,11 +12703,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView viewMainCatNewRecyclerlistInnerCategory = (RecyclerView) viewMainCatNewBindings[9];
         TextView viewMainCatNewTextViewtextCategoryName = (TextView) viewMainCatNewBindings[4];
         TextView viewMainCatNewTextViewtextShopNow = (TextView) viewMainCatNewBindings[5];
-        ItemCategoryMainListNewBindingImpl viewMainCatNewViewDataBinding = new ItemCategoryMainListNewBindingImpl(null, view, viewMainCatNewCardcardMainCategory, viewMainCatNewConstraintLayoutsliderLayout, viewMainCatNewImageViewdefaultImageView, viewMainCatNewImageViewmainCategoryImage, viewMainCatNewConstraintLayoutmainLayout, viewMainCatNewRecyclerlistInnerCategory, viewMainCatNewTextViewtextCategoryName, viewMainCatNewTextViewtextShopNow);
+        CategoryMainBindingImpl viewMainCatNewViewDataBinding = new CategoryMainBindingImpl(null, view, viewMainCatNewCardcardMainCategory, viewMainCatNewConstraintLayoutsliderLayout, viewMainCatNewImageViewdefaultImageView, viewMainCatNewImageViewmainCategoryImage, viewMainCatNewConstraintLayoutmainLayout, viewMainCatNewRecyclerlistInnerCategory, viewMainCatNewTextViewtextCategoryName, viewMainCatNewTextViewtextShopNow);
         viewMainCatNewViewDataBinding.dirtyFlags = -1;
         // The root tag is cleared through the binding's rootCard field rather than a locally cast
         // slot. The field has to be set by the constructor before this line.
-        viewMainCatNewViewDataBinding.rootCard.setTag(null);
+        viewMainCatNewViewDataBinding.cardView.setTag(null);
         viewMainCatNewViewDataBinding.U(view);
         viewMainCatNewViewDataBinding.invalidateAll();
         return viewMainCatNewViewDataBinding;
@@ -12717,7 +12717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count is 8, and slots 0 to 7 are read. The constructor receives slots 2, 6, 1, 7 and
         // 4. The two TextViews at 7 and 4 share a type, so exchanging them still compiles.
-        Object[] viewCategoryL2TagBinding = ViewDataBinding.mapBindings(null, view, 8, null, ItemCatgeoryL2TagsBindingImpl.VIEW_IDS);
+        Object[] viewCategoryL2TagBinding = ViewDataBinding.mapBindings(null, view, 8, null, TagItemBinding4.ViewIds);
         ConstraintLayout viewCategoryL2TagConstraintLayoutmain = (ConstraintLayout) viewCategoryL2TagBinding[3];
         ConstraintLayout viewCategoryL2TagConstraintLayoutsubCat = (ConstraintLayout) viewCategoryL2TagBinding[5];
         CircleImageView viewCategoryL2TagImageViewbrandTagImg = (CircleImageView) viewCategoryL2TagBinding[2];
@@ -12725,7 +12725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout viewCategoryL2TagLinearLayouttagLayout = (LinearLayout) viewCategoryL2TagBinding[1];
         TextView viewCategoryL2TagTextViewtagHeadline = (TextView) viewCategoryL2TagBinding[7];
         TextView viewCategoryL2TagTextViewsubCatTag = (TextView) viewCategoryL2TagBinding[4];
-        ItemCatgeoryL2TagsBindingImpl viewCategoryL2TagbViewDataBinding = new ItemCatgeoryL2TagsBindingImpl(null, view, viewCategoryL2TagImageViewbrandTagImg, viewCategoryL2TagImageViewtagImage, viewCategoryL2TagLinearLayouttagLayout, viewCategoryL2TagTextViewtagHeadline, viewCategoryL2TagTextViewsubCatTag);
+        TagItemBinding4 viewCategoryL2TagbViewDataBinding = new TagItemBinding4(null, view, viewCategoryL2TagImageViewbrandTagImg, viewCategoryL2TagImageViewtagImage, viewCategoryL2TagLinearLayouttagLayout, viewCategoryL2TagTextViewtagHeadline, viewCategoryL2TagTextViewsubCatTag);
         viewCategoryL2TagbViewDataBinding.dirtyFlags = -1;
         // Slot 0 is cast here only to clear its tag. It is not passed to the constructor.
         ConstraintLayout vieCategoryL2TagrootLayout = (ConstraintLayout) viewCategoryL2TagBinding[0];
@@ -12760,7 +12760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count is 16, and slots 0 to 15 are read. The constructor receives slots 10, 4, 3, 6,
         // 5, 0, 11, 13, 14 and 15.
-        Object[] vieClinicGoogleNBinding = ViewDataBinding.mapBindings(null, view, 16, null, ItemClinicGooglePartnersViewBindingImpl.sViewsWithIds);
+        Object[] vieClinicGoogleNBinding = ViewDataBinding.mapBindings(null, view, 16, null, HospitalItemBinding.sViewsWithIds);
         ConstraintLayout viewClinicGoogleConstraintLayouteidocglogoicon = (ConstraintLayout) vieClinicGoogleNBinding[8];
         AppCompatImageView viewClinicGoogleImageViewleftradiobtn = (AppCompatImageView) vieClinicGoogleNBinding[9];
         AppCompatTextView viewClinicGoogleTextViewtextViewIdocRating = (AppCompatTextView) vieClinicGoogleNBinding[10];
@@ -12781,14 +12781,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView viewClinicGoogleAppCompatTextViewdocName2 = (AppCompatTextView) vieClinicGoogleNBinding[13];
         CardView viewClinicGoogleCarddocImageCarView2 = (CardView) vieClinicGoogleNBinding[14];
         AppCompatTextView viewClinicGoogleTextViewtextLeftDocRating = (AppCompatTextView) vieClinicGoogleNBinding[15];
-        ItemClinicGooglePartnersViewBindingImpl viewClinicGoogleViewDataBinding = new ItemClinicGooglePartnersViewBindingImpl(null, view,viewClinicGoogleTextViewtextViewIdocRating,
+        HospitalItemBinding viewClinicGoogleViewDataBinding = new HospitalItemBinding(null, view,viewClinicGoogleTextViewtextViewIdocRating,
         													viewClinicGoogleImageViewdocImage,viewClinicGoogleImageViewfamilyTag,viewClinicGoogleTextViewtextDocName,
         													viewClinicGoogleTextViewfamilyTextView,viewClinicGoogleLinearLayoutleft,viewClinicGoogleConstraintLayoutrightLayout,viewClinicGoogleAppCompatTextViewdocName2,
         													viewClinicGoogleCarddocImageCarView2,viewClinicGoogleTextViewtextLeftDocRating);
         // This binding class names its flag field mDirtyFlags, not dirtyFlags. Each class declares
         // its own name, so check the target class before copying this line into a new case.
         viewClinicGoogleViewDataBinding.mDirtyFlags = -1;
-        viewClinicGoogleViewDataBinding.rootLayout.setTag(null);
+        viewClinicGoogleViewDataBinding.mProductLinear.setTag(null);
         viewClinicGoogleViewDataBinding.U(view);
         viewClinicGoogleViewDataBinding.invalidateAll();
         return viewClinicGoogleViewDataBinding;
@@ -12836,7 +12836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // groups mirror each other at an offset of 11. The first runs from 16 to 26 and the
           // second from 27 to 37. For example, line one is at 19 and 30, and line seven is at 26
           // and 37.
-          Object[] viePartnersListBinding = ViewDataBinding.mapBindings(null, view, 38, null, ItemClinicListOfVerifiedPartnersBindingImpl.sViewsWithIds);
+          Object[] viePartnersListBinding = ViewDataBinding.mapBindings(null, view, 38, null, LocationPlanBinding.SPARSE_VIEW_IDS);
           LinearLayout partnersFirstPlaceholderRow = (LinearLayout) viePartnersListBinding[22];
           LinearLayout partnersSecondPlaceholderRow = (LinearLayout) viePartnersListBinding[33];
           AppCompatTextView partnersDescription = (AppCompatTextView) viePartnersListBinding[6];
@@ -12878,12 +12878,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // After null and the root, the constructor takes 16 views in slot order 6, 1, 13, 3, 0,
           // 12, 9, 5, 11, 15, 2, 10, 7, 14, 4 and 8. Several share AppCompatTextView or
           // ConstraintLayout, so a misplaced argument still compiles.
-          ItemClinicListOfVerifiedPartnersBindingImpl partnersListViewDataBinding = new ItemClinicListOfVerifiedPartnersBindingImpl(null, view, partnersDescription, partnersHeaderLayout,
+          LocationPlanBinding partnersListViewDataBinding = new LocationPlanBinding(null, view, partnersDescription, partnersHeaderLayout,
                   partnersBadgeText, partnersSummaryLayout, partnersRootLayout, partnersBadgeIcon, partnersActionText, partnersSubtitle,
                   partnersBadgeLayout, partnersPlaceholderContainer, partnersHeadline, partnersViewAllButton, partnersActionLayout,
                   partnersRecycler, partnersSummaryText, partnersActionIcon);
-          partnersListViewDataBinding.dirtyFlags = -1;
-          partnersListViewDataBinding.rootLayout.setTag(null);
+          partnersListViewDataBinding.mDirtyFlags = -1;
+          partnersListViewDataBinding.container.setTag(null);
           partnersListViewDataBinding.U(view);
           partnersListViewDataBinding.invalidateAll();
           return partnersListViewDataBinding;
@@ -12893,7 +12893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_clinic_mylo_verified_parnters is invalid. Received: " + tag));
           }
           // The count is 5, and slots 0 to 4 are read.
-          Object[] vieClinicVerifiedNBinding = ViewDataBinding.mapBindings(null, view, 5, null, ItemClinicVerifiedParntersBindingImpl.viewIndexes);
+          Object[] vieClinicVerifiedNBinding = ViewDataBinding.mapBindings(null, view, 5, null, PartnerBinding.sViewsWithIds);
           CardView viewClinicVerifiedCardViewdetailImageView = (CardView) vieClinicVerifiedNBinding[1];
           RelativeLayout viewClinicVerifiedRelativeLayoutrootLayout = (RelativeLayout) vieClinicVerifiedNBinding[0];
           AppCompatImageView viewClinicVerifiedRelativeLayoutverifiedParnerImageView = (AppCompatImageView) vieClinicVerifiedNBinding[2];
@@ -12901,7 +12901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView viewClinicVerifiedRelativeLayouttextviewDoctorDesc= (AppCompatTextView) vieClinicVerifiedNBinding[4];
           // Slot 0, the RelativeLayout root, is passed as the second view argument. Its tag is
           // then cleared through the rootLayout field.
-          ItemClinicVerifiedParntersBindingImpl viewClinicVerifiedRelativeLayoutViewDataBinding = new ItemClinicVerifiedParntersBindingImpl(null, view,viewClinicVerifiedCardViewdetailImageView,
+          PartnerBinding viewClinicVerifiedRelativeLayoutViewDataBinding = new PartnerBinding(null, view,viewClinicVerifiedCardViewdetailImageView,
                                                                                    viewClinicVerifiedRelativeLayoutrootLayout,
                                                                                    viewClinicVerifiedRelativeLayoutverifiedParnerImageView,
                                                                                    viewClinicVerifiedRelativeLayouttextViewDoctorName,
@@ -12917,9 +12917,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_clinic_package_main_product_features_recyclerview is invalid. Received: " + tag));
           }
           // The count is 2. Slot 1 goes to the constructor and slot 0 is the root.
-          Object[] vieClinicPackageMainProductFeatureRecyclerviewBinding = ViewDataBinding.mapBindings(null, view, 2, null, ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl.sViewsWithIds);
+          Object[] vieClinicPackageMainProductFeatureRecyclerviewBinding = ViewDataBinding.mapBindings(null, view, 2, null, ClinicPackageMainProductFeaturesRecyclerviewBinding.sViewsWithIds);
           RecyclerView viewClinicPackageMainProductFeatureRecyclerviewBindingRecyclerView = (RecyclerView) vieClinicPackageMainProductFeatureRecyclerviewBinding[1];
-          ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl viewClinicPackageMainProductFeatureRecyclerviewViewDataBinding = new ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl(null, view, viewClinicPackageMainProductFeatureRecyclerviewBindingRecyclerView);
+          ClinicPackageMainProductFeaturesRecyclerviewBinding viewClinicPackageMainProductFeatureRecyclerviewViewDataBinding = new ClinicPackageMainProductFeaturesRecyclerviewBinding(null, view, viewClinicPackageMainProductFeatureRecyclerviewBindingRecyclerView);
           // The field is mDirtyFlags for this binding class.
           viewClinicPackageMainProductFeatureRecyclerviewViewDataBinding.mDirtyFlags = -1;
           LinearLayout viewClinicPackageMainProductFeatureRecyclerviewRootLayoutRecyclerView = (LinearLayout) vieClinicPackageMainProductFeatureRecyclerviewBinding[0];
@@ -12951,10 +12951,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            }
            // The count is 3. Slot 2, the validity text, is passed before slot 1, the duration
            // text.
-           Object[] vieClinicPackageDurationBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicPakageInfoNewViewBindingImpl.viewIdMap);
+           Object[] vieClinicPackageDurationBinding = ViewDataBinding.mapBindings(null, view, 3, null, ClinicItemBinding2.viewIdMap);
            AppCompatTextView viewClinicPackageDurationAppCompatTextViewtextViewPackageValidity = (AppCompatTextView) vieClinicPackageDurationBinding[2];
            AppCompatTextView viewClinicPackageDurationAppCompatTextViewtextViewPackageDuration = (AppCompatTextView) vieClinicPackageDurationBinding[1];
-           ItemClinicPakageInfoNewViewBindingImpl viewClinicPackageDurationViewDataBinding = new ItemClinicPakageInfoNewViewBindingImpl(null, view, viewClinicPackageDurationAppCompatTextViewtextViewPackageValidity, viewClinicPackageDurationAppCompatTextViewtextViewPackageDuration);
+           ClinicItemBinding2 viewClinicPackageDurationViewDataBinding = new ClinicItemBinding2(null, view, viewClinicPackageDurationAppCompatTextViewtextViewPackageValidity, viewClinicPackageDurationAppCompatTextViewtextViewPackageDuration);
            viewClinicPackageDurationViewDataBinding.dirtyFlags = -1;
            ConstraintLayout viewClinicPackageDurationRootLayout = (ConstraintLayout) vieClinicPackageDurationBinding[0];
            viewClinicPackageDurationRootLayout.setTag(null);
@@ -12968,7 +12968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            }
            // The count is 7, and slots 0 to 6 are read. The constructor takes slots 5, 6, 2 and 4
            // in that order.
-           Object[] vieClinicPackageInfoBinding = ViewDataBinding.mapBindings(null, view, 7, null, ItemClinicPackageInfoViewBindingImpl.viewIdToIndex);
+           Object[] vieClinicPackageInfoBinding = ViewDataBinding.mapBindings(null, view, 7, null, ClinicItemBinding.viewIdToIndex);
            AppCompatImageView viewClinicPackageInfoAppCompatImageViewremindPackageImageView = (AppCompatImageView) vieClinicPackageInfoBinding[5];
            AppCompatTextView viewClinicPackageInfoTextViewremindPackageTextView = (AppCompatTextView) vieClinicPackageInfoBinding[6];
            ConstraintLayout viewClinicPackageInfoConstraintLayoutremindPackageLayout = (ConstraintLayout) vieClinicPackageInfoBinding[3];
@@ -12976,7 +12976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
            AppCompatImageView viewClinicPackageInfoAppCompatImageViewpackageInfoImageView = (AppCompatImageView) vieClinicPackageInfoBinding[2];
            AppCompatTextView viewClinicPackageInfoTextViewpackageCurrentDuration = (AppCompatTextView) vieClinicPackageInfoBinding[4];
-           ItemClinicPackageInfoViewBindingImpl viewClinicPackageInfoViewDataBinding = new ItemClinicPackageInfoViewBindingImpl(null, view, viewClinicPackageInfoAppCompatImageViewremindPackageImageView, viewClinicPackageInfoTextViewremindPackageTextView, viewClinicPackageInfoAppCompatImageViewpackageInfoImageView, viewClinicPackageInfoTextViewpackageCurrentDuration);
+           ClinicItemBinding viewClinicPackageInfoViewDataBinding = new ClinicItemBinding(null, view, viewClinicPackageInfoAppCompatImageViewremindPackageImageView, viewClinicPackageInfoTextViewremindPackageTextView, viewClinicPackageInfoAppCompatImageViewpackageInfoImageView, viewClinicPackageInfoTextViewpackageCurrentDuration);
            viewClinicPackageInfoViewDataBinding.dirtyFlags = -1;
            // The root at slot 0 is cast here only to clear its tag.
            ConstraintLayout viewClinicPackageInfoRootLayout = (ConstraintLayout) vieClinicPackageInfoBinding[0];
@@ -13026,7 +13026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_procedures_near_view is invalid. Received: " + tag));
            }
            // The count is 16, and slots 0 to 15 are read.
-           Object[] vieClinicProsonNearMeBinding = ViewDataBinding.mapBindings(null, view, 16, null, ItemClinicProceduresNearViewBindingImpl.sViewsWithIds);
+           Object[] vieClinicProsonNearMeBinding = ViewDataBinding.mapBindings(null, view, 16, null, ProcedureBinding.sViewsWithIds);
            AppCompatImageView viewClinicProsonNearMeAppCompatImageViewleftradiobtn = (AppCompatImageView) vieClinicProsonNearMeBinding[13];
            AppCompatTextView viewClinicProsonNearMeAppCompatTextViewclinicAddress = (AppCompatTextView) vieClinicProsonNearMeBinding[10];
            LinearLayout viewClinicProsonNearMeLinearLayoutshowMoreLayout = (LinearLayout) vieClinicProsonNearMeBinding[11];
@@ -13045,9 +13045,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            TextView viewClinicProsonNearMeTextViewuserNameTextViewItem = (TextView) vieClinicProsonNearMeBinding[12];
            // After null and the root, the views are slots 10, 11, 9, 6, 1, 0, 4, 7, 5, 8, 14, 15
            // and 12. Slot 0 is a LinearLayout, and it is passed in the sixth view position.
-           ItemClinicProceduresNearViewBindingImpl viewClinicProsonNearMeViewDataBinding = new ItemClinicProceduresNearViewBindingImpl(null, view, viewClinicProsonNearMeAppCompatTextViewclinicAddress, viewClinicProsonNearMeLinearLayoutshowMoreLayout, viewClinicProsonNearMeRecyclerViewdoctorRecylerView, viewClinicProsonNeaByMeAppCompatImageViewclinicImage, viewClinicProsonNearMeCardViewclinicNameCard, viewClinicProsonNeaByMeLinararLayoutdeleteBtn, viewClinicProsonNeaByMeAppCompatImageViewdetailImageView, viewClinicProsonNearMeTextViewclinicCity, viewClinicProsonNeaByMeAppCompatTextViewclinicName, viewClinicProsonNearMeConstrainLayoutprofileLayout, viewClinicProsonNearMeCardViewshowMoreClinicCardView, viewClinicProsonNearMeTextshowMoreClinic, viewClinicProsonNearMeTextViewuserNameTextViewItem);
-           viewClinicProsonNearMeViewDataBinding.dirtyFlags = -1;
-           viewClinicProsonNearMeViewDataBinding.rootLayout.setTag(null);
+           ProcedureBinding viewClinicProsonNearMeViewDataBinding = new ProcedureBinding(null, view, viewClinicProsonNearMeAppCompatTextViewclinicAddress, viewClinicProsonNearMeLinearLayoutshowMoreLayout, viewClinicProsonNearMeRecyclerViewdoctorRecylerView, viewClinicProsonNeaByMeAppCompatImageViewclinicImage, viewClinicProsonNearMeCardViewclinicNameCard, viewClinicProsonNeaByMeLinararLayoutdeleteBtn, viewClinicProsonNeaByMeAppCompatImageViewdetailImageView, viewClinicProsonNearMeTextViewclinicCity, viewClinicProsonNeaByMeAppCompatTextViewclinicName, viewClinicProsonNearMeConstrainLayoutprofileLayout, viewClinicProsonNearMeCardViewshowMoreClinicCardView, viewClinicProsonNearMeTextshowMoreClinic, viewClinicProsonNearMeTextViewuserNameTextViewItem);
+           viewClinicProsonNearMeViewDataBinding.mDirtyFlags = -1;
+           viewClinicProsonNearMeViewDataBinding.packageCardLayout.setTag(null);
            viewClinicProsonNearMeViewDataBinding.U(view);
            viewClinicProsonNearMeViewDataBinding.invalidateAll();
            return viewClinicProsonNearMeViewDataBinding;
@@ -13098,7 +13098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_routine is invalid. Received: " + tag));
            }
            // The count is 15, and slots 0 to 14 are read.
-           Object[] vieClinicProcedureNearMeBinding = ViewDataBinding.mapBindings(null, view, 15, null, ItemClinicRoutineBindingImpl.viewIds);
+           Object[] vieClinicProcedureNearMeBinding = ViewDataBinding.mapBindings(null, view, 15, null, MonthlyPlanBinding.viewIds);
            ConstraintLayout viewClinicProcedureNearMeConstraintLayoutdetailMainLayout = (ConstraintLayout) vieClinicProcedureNearMeBinding[9] ;
            AppCompatImageView viewClinicProcedureNearMeAppCompatImageViewclinicImageview = (AppCompatImageView) vieClinicProcedureNearMeBinding[3] ;
            ConstraintLayout viewClinicProcedureNearMeConstraintLayoutclinicDetailLayout = (ConstraintLayout) vieClinicProcedureNearMeBinding[4] ;
@@ -13115,7 +13115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            View viewClinicProcedureNearMeViewview = (View) vieClinicProcedureNearMeBinding[12] ;
            // The constructor takes slots 9, 4, 14, 1, 6, 7, 13, 10, 11, 5 and 12. Five of these
            // are TextView, so their order is not type-checked.
-           ItemClinicRoutineBindingImpl yKviewDataBinding = new ItemClinicRoutineBindingImpl(null, view, viewClinicProcedureNearMeConstraintLayoutdetailMainLayout, viewClinicProcedureNearMeConstraintLayoutclinicDetailLayout, viewClinicProcedureNearMeButtonshowMoreBtn, viewClinicProcedureNearMeCardViewclinicImageView, viewClinicProcedureNearMeTextViewclinicAddress, viewClinicProcedureNearMeTextViewclinicCity, viewClinicProcedureNearMeTextViewclinicName, viewClinicProcedureNearMeTextViewroutineName, viewClinicProcedureNearMeTextViewroutineStatus, viewClinicProcedureNearMeTextViewuserNameTextViewItem, viewClinicProcedureNearMeViewview);
+           MonthlyPlanBinding yKviewDataBinding = new MonthlyPlanBinding(null, view, viewClinicProcedureNearMeConstraintLayoutdetailMainLayout, viewClinicProcedureNearMeConstraintLayoutclinicDetailLayout, viewClinicProcedureNearMeButtonshowMoreBtn, viewClinicProcedureNearMeCardViewclinicImageView, viewClinicProcedureNearMeTextViewclinicAddress, viewClinicProcedureNearMeTextViewclinicCity, viewClinicProcedureNearMeTextViewclinicName, viewClinicProcedureNearMeTextViewroutineName, viewClinicProcedureNearMeTextViewroutineStatus, viewClinicProcedureNearMeTextViewuserNameTextViewItem, viewClinicProcedureNearMeViewview);
            yKviewDataBinding.dirtyFlags = -1;
            // Slot 0 is cast only to clear its tag.
            ConstraintLayout viewClinicProcedureNearMerootConstraintLayout = (ConstraintLayout) vieClinicProcedureNearMeBinding[0];
@@ -13160,16 +13160,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_trust_review_strip_view is invalid. Received: " + tag));
            }
            // The count is 6, and slots 0 to 5 are read. The constructor takes slots 1, 0, 2 and 4.
-           Object[] vieClinicReviewBinding = ViewDataBinding.mapBindings(null, view, 6, null, ItemClinicTrustReviewStripViewBindingImpl.viewIdIndexes);
+           Object[] vieClinicReviewBinding = ViewDataBinding.mapBindings(null, view, 6, null, ReviewCardBindingImpl.viewIdIndexes);
            AppCompatImageView viewClinicReviewAppCompatImageViewappcompatImageView = (AppCompatImageView) vieClinicReviewBinding[1] ;
            AppCompatImageView viewClinicReviewAppCompatImageViewstoryPreviewImage = (AppCompatImageView) vieClinicReviewBinding[5] ;
            ConstraintLayout viewClinicReviewConstraintLayoutlcButtonLayout = (ConstraintLayout) vieClinicReviewBinding[3] ;
            ConstraintLayout viewClinicReviewConstraintLayoutlcContainerLayout = (ConstraintLayout) vieClinicReviewBinding[0] ;
            AppCompatTextView viewClinicReviewAppCompatTextViewlcHeadline = (AppCompatTextView) vieClinicReviewBinding[2] ;
            AppCompatTextView viewClinicReviewAppCompatTextViewtitleStoryTextview = (AppCompatTextView) vieClinicReviewBinding[4] ;
-           ItemClinicTrustReviewStripViewBindingImpl viewClinicReviewViewDataBinding = new ItemClinicTrustReviewStripViewBindingImpl(null, view, viewClinicReviewAppCompatImageViewappcompatImageView, viewClinicReviewConstraintLayoutlcContainerLayout, viewClinicReviewAppCompatTextViewlcHeadline, viewClinicReviewAppCompatTextViewtitleStoryTextview);
-           viewClinicReviewViewDataBinding.dirtyFlags = -1;
-           viewClinicReviewViewDataBinding.rootLayoutConstraintLayout.setTag(null);
+           ReviewCardBindingImpl viewClinicReviewViewDataBinding = new ReviewCardBindingImpl(null, view, viewClinicReviewAppCompatImageViewappcompatImageView, viewClinicReviewConstraintLayoutlcContainerLayout, viewClinicReviewAppCompatTextViewlcHeadline, viewClinicReviewAppCompatTextViewtitleStoryTextview);
+           viewClinicReviewViewDataBinding.mDirtyFlags = -1;
+           viewClinicReviewViewDataBinding.containerLayout.setTag(null);
            viewClinicReviewViewDataBinding.U(view);
            viewClinicReviewViewDataBinding.invalidateAll();
            return viewClinicReviewViewDataBinding;
@@ -13179,7 +13179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_user_assesment is invalid. Received: " + tag));
            }
            // The count is 14, and slots 0 to 13 are read.
-           Object[] vieClinicUserAssesmentBinding = ViewDataBinding.mapBindings(null, view, 14, null, ItemClinicUserAssesmentBindingImpl.idMap);
+           Object[] vieClinicUserAssesmentBinding = ViewDataBinding.mapBindings(null, view, 14, null, ActionBannerBinding.idMap);
            AppCompatImageView viewClinicUserAssesmentAppCompatImageViewcircularProgressBar = (AppCompatImageView) vieClinicUserAssesmentBinding[5] ;
            AppCompatImageView viewClinicUserAssesmentAppCompatImageViewlcIcon = (AppCompatImageView) vieClinicUserAssesmentBinding[1] ;
            ConstraintLayout viewClinicUserAssesmentConstraintLayoutlcIconContainer = (ConstraintLayout) vieClinicUserAssesmentBinding[9] ;
@@ -13196,12 +13196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            AppCompatTextView viewClinicUserAssesmentAppCompatTextViewquestionNext = (AppCompatTextView) vieClinicUserAssesmentBinding[4] ;
            // The views are passed in slot order 5, 1, 9, 7, 3, 12, 0, 13, 10, 11, 8, 6 and 4. Slot
            // 0 is included among them.
-           ItemClinicUserAssesmentBindingImpl viewClinicUserAssesmentDataViewDataBinding = new ItemClinicUserAssesmentBindingImpl(null, view, viewClinicUserAssesmentAppCompatImageViewcircularProgressBar,viewClinicUserAssesmentAppCompatImageViewlcIcon,viewClinicUserAssesmentConstraintLayoutlcIconContainer,viewClinicUserAssesmentConstraintLayoutstartExaminationButton
+           ActionBannerBinding viewClinicUserAssesmentDataViewDataBinding = new ActionBannerBinding(null, view, viewClinicUserAssesmentAppCompatImageViewcircularProgressBar,viewClinicUserAssesmentAppCompatImageViewlcIcon,viewClinicUserAssesmentConstraintLayoutlcIconContainer,viewClinicUserAssesmentConstraintLayoutstartExaminationButton
         		   ,viewClinicUserAssesmentLottieAnimationViewwinAnimation,viewClinicUserAssesmentConstraintLayoutwinAnimationContainer,viewClinicUserAssesmentConstraintLayoutassesmentLayout,viewClinicUserAssesmentProgressBarprogressBar,
         		   viewClinicUserAssesmentAppCompatTextViewbuttonText,viewClinicUserAssesmentAppCompatTextViewheading,viewClinicUserAssesmentAppCompatTextViewtextViewRemainingTime,
         		   viewClinicUserAssesmentAppCompatTextVieweliminateInsteadDoctor, viewClinicUserAssesmentAppCompatTextViewquestionNext);
-           viewClinicUserAssesmentDataViewDataBinding.dirtyFlags = -1;
-           viewClinicUserAssesmentDataViewDataBinding.rootLayout.setTag(null);
+           viewClinicUserAssesmentDataViewDataBinding.mDirtyFlags = -1;
+           viewClinicUserAssesmentDataViewDataBinding.ctaBeforeCl.setTag(null);
            viewClinicUserAssesmentDataViewDataBinding.U(view);
            viewClinicUserAssesmentDataViewDataBinding.invalidateAll();
            return viewClinicUserAssesmentDataViewDataBinding;
@@ -13232,15 +13232,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_coin_earnings_new is invalid. Received: " + tag));
            }
            // The count is 5, and slots 0 to 4 are read. The constructor takes slots 0, 3 and 2.
-           Object[] vieCoinEarningNewBinding = ViewDataBinding.mapBindings(null, view, 5, null, ItemCoinEarningsNewBindingImpl.viewIdMap);
+           Object[] vieCoinEarningNewBinding = ViewDataBinding.mapBindings(null, view, 5, null, CoinCardBinding.viewIdMap);
            CardView viewCoinEarningNewCardViewmainLayoutCard = (CardView) vieCoinEarningNewBinding[0] ;
            AppCompatImageView coinEarningImageViewcoinImage = (AppCompatImageView) vieCoinEarningNewBinding[1] ;
            TextView viewCoinEarningTextViewcoinsLogged = (TextView) vieCoinEarningNewBinding[3] ;
            TextView viewCoinEarningTextViewearningItemDate = (TextView) vieCoinEarningNewBinding[4] ;
            TextView viewCoinEarningTextViewearningSourceNameNew = (TextView) vieCoinEarningNewBinding[2] ;
-           ItemCoinEarningsNewBindingImpl viewCoinEarningNewViewDataBinding = new ItemCoinEarningsNewBindingImpl(null, view, viewCoinEarningNewCardViewmainLayoutCard, viewCoinEarningTextViewcoinsLogged, viewCoinEarningTextViewearningSourceNameNew);
-           viewCoinEarningNewViewDataBinding.dirtyFlags = -1;
-           viewCoinEarningNewViewDataBinding.rootLayout.setTag(null);
+           CoinCardBinding viewCoinEarningNewViewDataBinding = new CoinCardBinding(null, view, viewCoinEarningNewCardViewmainLayoutCard, viewCoinEarningTextViewcoinsLogged, viewCoinEarningTextViewearningSourceNameNew);
+           viewCoinEarningNewViewDataBinding.mDirtyFlags = -1;
+           viewCoinEarningNewViewDataBinding.cardView.setTag(null);
            viewCoinEarningNewViewDataBinding.U(view);
            viewCoinEarningNewViewDataBinding.invalidateAll();
            return viewCoinEarningNewViewDataBinding;
@@ -13274,7 +13274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_combo_option is invalid. Received: " + tag));
            }
            // The count is 10, and slots 0 to 9 are read.
-           Object[] vieComboOptionBinding = ViewDataBinding.mapBindings(null, view, 10, null, ItemComboOptionBindingImpl.sViewsWithIds);
+           Object[] vieComboOptionBinding = ViewDataBinding.mapBindings(null, view, 10, null, ComboOptionBinding.sViewsWithIds);
            CardView viewComboOptionCardViewbaseProduct = (CardView) vieComboOptionBinding[4] ;
            CardView viewComboOptionCardViewleftAddOn = (CardView) vieComboOptionBinding[0] ;
            CardView viewComboOptionCardViewrightAddOn = (CardView) vieComboOptionBinding[2] ;
@@ -13287,12 +13287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            TextView viewComboOptionTextViewbaseProductLabel = (TextView) vieComboOptionBinding[5] ;
            // The views are slots 0, 3, 9, 6, 7, 8 and 5. The five TextViews are in a fixed order
            // the compiler does not check.
-           ItemComboOptionBindingImpl viewComboOptionViewDataBinding = new ItemComboOptionBindingImpl(null, view, viewComboOptionCardViewleftAddOn,viewComboOptionImageViewaddIcon,viewComboOptionTextViewaddOnLabel2,viewComboOptionTextViewaddOnLabel3
+           ComboOptionBinding viewComboOptionViewDataBinding = new ComboOptionBinding(null, view, viewComboOptionCardViewleftAddOn,viewComboOptionImageViewaddIcon,viewComboOptionTextViewaddOnLabel2,viewComboOptionTextViewaddOnLabel3
         		   ,viewComboOptionTextViewaddOnLabelProduct3,viewComboOptionTextViewaddOnPrice3,viewComboOptionTextViewbaseProductLabel);
 
            // The field is mDirtyFlags, and the root tag is cleared through rootCard.
            viewComboOptionViewDataBinding.mDirtyFlags = -1;
-           viewComboOptionViewDataBinding.rootCard.setTag(null);
+           viewComboOptionViewDataBinding.cardLayout.setTag(null);
            viewComboOptionViewDataBinding.U(view);
            viewComboOptionViewDataBinding.invalidateAll();
            return viewComboOptionViewDataBinding;
@@ -13302,7 +13302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_combo_option_new is invalid. Received: " + tag));
            }
            // The count is 11, and slots 0 to 10 are read.
-           Object[] vieComboOptionCardViewNewBinding = ViewDataBinding.mapBindings(null, view, 11, null, ItemComboOptionNewBindingImpl.viewIndexes);
+           Object[] vieComboOptionCardViewNewBinding = ViewDataBinding.mapBindings(null, view, 11, null, ComboProductItemBinding2.viewIndexes);
            CardView viewComboOptionCardViewNewBigCard = (CardView) vieComboOptionCardViewNewBinding[5] ;
            ConstraintLayout viewComboOptionCardViewNewConstraintLayoutmainLayout = (ConstraintLayout) vieComboOptionCardViewNewBinding[0] ;
            CardView viewComboOptionCardViewNewAddOnCard = (CardView) vieComboOptionCardViewNewBinding[3] ;
@@ -13315,10 +13315,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            TextView viewComboOptionCardViewNewTextViewaddOnPrice3 = (TextView) vieComboOptionCardViewNewBinding[9] ;
            TextView viewComboOptionCardViewNewTextViewbaseProductLabel = (TextView) vieComboOptionCardViewNewBinding[6] ;
            // The views are slots 0, 1, 4, 10, 7, 8, 9 and 6.
-           ItemComboOptionNewBindingImpl viewComboOptionCardViewNewViewDataBinding = new ItemComboOptionNewBindingImpl(null, view, viewComboOptionCardViewNewConstraintLayoutmainLayout, viewComboOptionCardViewNewRightCard, viewcomboOptionCardViewNewAppCompatImageView, viewcomboOptionCardViewNewTextViewaddOnLabel2, viewcomboOptionCardViewNewTextViewaddOnLabel3, viewComboOptionCardViewNewTextViewaddOnLabelProduct3, viewComboOptionCardViewNewTextViewaddOnPrice3, viewComboOptionCardViewNewTextViewbaseProductLabel);
+           ComboProductItemBinding2 viewComboOptionCardViewNewViewDataBinding = new ComboProductItemBinding2(null, view, viewComboOptionCardViewNewConstraintLayoutmainLayout, viewComboOptionCardViewNewRightCard, viewcomboOptionCardViewNewAppCompatImageView, viewcomboOptionCardViewNewTextViewaddOnLabel2, viewcomboOptionCardViewNewTextViewaddOnLabel3, viewComboOptionCardViewNewTextViewaddOnLabelProduct3, viewComboOptionCardViewNewTextViewaddOnPrice3, viewComboOptionCardViewNewTextViewbaseProductLabel);
 
            viewComboOptionCardViewNewViewDataBinding.dirtyFlags = -1;
-           viewComboOptionCardViewNewViewDataBinding.rootLayoutConstraintLayout.setTag(null);
+           viewComboOptionCardViewNewViewDataBinding.root.setTag(null);
            viewComboOptionCardViewNewViewDataBinding.U(view);
            viewComboOptionCardViewNewViewDataBinding.invalidateAll();
            return viewComboOptionCardViewNewViewDataBinding;

@@ -85,7 +85,7 @@ public final class PostBinding2 extends PostBinding {
 
     public PostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomPostView customPostView,
             SocialAutoCompleteTextView autoCompleteText, CircularImageView circularImage, AppCompatImageView image,
-            RelativeLayout firstLayout, LinearLayout linearLayout, CardRowBinding loading,
+            RelativeLayout firstLayout, LinearLayout linearLayout, LoadingAnimBinding2 loading,
             RelativeLayout secondLayout, RecyclerView recyclerView, NestedScrollView scrollView, TextView firstText,
             TextView secondText, TextView thirdText, TextView fourthText) {
         super(bindingComponent, root, customPostView, autoCompleteText, circularImage, image, firstLayout,

@@ -392,6 +392,7 @@ import app.databinding.LargeImageBinding;
 import app.databinding.LegendBinding2;
 import app.databinding.LevelCongratsBinding;
 import app.databinding.LinearBinding;
+import app.databinding.LoadingAnimBinding2;
 import app.databinding.LinearColumnsBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.ListViewAllTopicsItemsBinding;
@@ -876,7 +877,6 @@ import bindings.ContentP2mNudgeV2Binding;
 import app.databinding.GenderHintBinding;
 import app.databinding.ProductGridItemBinding;
 import bindings.ContentProfileBinding;
-import bindings.ContestTopBarBinding;
 import bindings.CustomActionbaractivityWithBackBinding;
 import app.databinding.SurveyBinding;
 import app.databinding.DeliveryFeedbackBinding;
@@ -894,7 +894,7 @@ import bindings.DigestLowerSectionBinding;
 import bindings.DigestMiddleSectionBinding;
 import bindings.DigestTopSectionBinding;
 import bindings.DigestUpperSectionBinding;
-import bindings.EmptyCartBinding;
+import app.databinding.CoinStripBinding;
 import bindings.EndorsedDoctorBinding;
 import app.databinding.TicketItemBinding;
 import bindings.ExoControlPlaybackFullScreenBinding;
@@ -906,24 +906,24 @@ import app.databinding.CommunityFeedBinding;
 import app.databinding.HomeCardsBinding;
 import app.databinding.MedicineTimeBinding2;
 import app.databinding.SearchResultBinding;
-import bindings.FragmentAskQuestionBinding;
+import app.databinding.QuestionPostBinding;
 import app.databinding.GrowthTrackerBinding;
 import app.databinding.WinnerBadgeBinding;
 import bindings.FragmentBottomSheetClinicPersistentBinding;
-import bindings.FragmentBottomViewBinding;
-import bindings.FragmentCategoryFilterBinding;
-import bindings.FragmentClinicPdpBinding;
+import app.databinding.WebViewBinding4;
+import app.databinding.ItemGradientBinding;
+import app.databinding.ClinicPdpBinding;
 import app.databinding.NotificationsBinding;
 import app.databinding.FeedFragmentBinding;
-import bindings.FragmentContestBinding;
-import bindings.FragmentContestListBinding;
-import bindings.FragmentCreatePollBinding;
+import app.databinding.ContestBinding;
+import app.databinding.ContestListBinding;
+import app.databinding.AskQuestionBinding;
 import app.databinding.CreatePostBinding;
-import bindings.FragmentCreateYoutubeBinding;
+import app.databinding.PostBinding2;
 import bindings.FragmentDigestBinding;
 import app.databinding.ToolbarHomeBinding;
 import bindings.FragmentExpertSlotsBinding;
-import bindings.FragmentFeedBinding;
+import app.databinding.FeedFragmentBinding2;
 import app.databinding.FollowListBinding;
 import app.databinding.ActivityMainBinding;
 import app.databinding.ShimmerLayoutBinding;
@@ -983,7 +983,6 @@ import bindings.OfferInfoBinding;
 import bindings.PriceDetailsSectionBinding;
 import bindings.ProductReviewsHeaderBinding;
 import bindings.ProductViewBinding;
-import bindings.TopBarBinding;
 import coins.EarnCoinsViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
@@ -5713,8 +5712,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 684: {
         if ("layout/layout_empty_cart_0".equals(tag)) {
           // 6 slots, highest index read 5. Root in slot 0 is handled after construction.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, EmptyCartBinding.viewIds);
-          EmptyCartBinding binding = new EmptyCartBinding(null, view, (RecyclerView) boundViews[5]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, CoinStripBinding.viewsWithIds);
+          CoinStripBinding binding = new CoinStripBinding(null, view, (RecyclerView) boundViews[5]
               , (TextView) boundViews[3]
               , (TextView) boundViews[4]);
           binding.dirtyFlags = -1L;
@@ -10889,10 +10888,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_ask_question is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentAskQuestionBinding.sIncludes;
+                    Object includes = QuestionPostBinding.includedLayouts;
                     // Count 22, and the highest index read is 21. Passing sIncludes is what makes
                     // slot 1 hold a binding instead of a plain View.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 22, FragmentAskQuestionBinding.sIncludes, FragmentAskQuestionBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 22, QuestionPostBinding.includedLayouts, QuestionPostBinding.viewIdMap);
                     AppCompatImageView view1 = (AppCompatImageView) views[17];
                     CategoryRepostView view2 = (CategoryRepostView) views[4];
                     CheckBox box = (CheckBox) views[20];
@@ -10909,7 +10908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout layout3 = (LinearLayout) views[10];
                     // Slot 1 holds the included layout's binding, cast to TopBarBinding, not a
                     // widget. Changing the include to another layout breaks this cast.
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     ProductRepostView view9 = (ProductRepostView) views[3];
                     RelativeLayout layout4 = (RelativeLayout) views[14];
                     RecyclerView view10 = (RecyclerView) views[11];
@@ -10920,12 +10919,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view15 = (TextView) views[7];
                     // The constructor gets the root, the view from slot 19, the RelativeLayout
                     // from slot 0 and the included binding.
-                    FragmentAskQuestionBinding binding = new FragmentAskQuestionBinding(null, view, view4, layout, topBar);
-                    binding.mDirtyFlags = -1L;
-                    ((RelativeLayout) binding.rootLayout).setTag(null);
+                    QuestionPostBinding binding = new QuestionPostBinding(null, view, view4, layout, topBar);
+                    binding.dirtyFlags = -1L;
+                    ((RelativeLayout) binding.contentModel).setTag(null);
                     // The include slot may be null, so the link from the included binding back to
                     // this binding is set only when it exists. A null include is skipped silently.
-                    ViewDataBinding included = (TopBarBinding) binding.topBar;
+                    ViewDataBinding included = (LoadingAnimBinding2) binding.footerModel;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11007,23 +11006,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_bottom_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentBottomViewBinding.sIncludes;
+                    Object includes = WebViewBinding4.INCLUDES;
                     // Count 3, with the included top bar in slot 1, the root in slot 0 and a
                     // FrameLayout in slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, FragmentBottomViewBinding.sIncludes, FragmentBottomViewBinding.sViewsWithIds);
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, WebViewBinding4.INCLUDES, WebViewBinding4.VIEW_IDS);
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     FrameLayout layout1 = (FrameLayout) views[2];
-                    FragmentBottomViewBinding binding = new FragmentBottomViewBinding(null, view, topBar, layout, layout1);
+                    WebViewBinding4 binding = new WebViewBinding4(null, view, topBar, layout, layout1);
                     binding.mDirtyFlags = -1L;
                     // Here the include link is set before the root tag is cleared. In other cases
                     // the order is reversed, and this method shows no dependency between the two
                     // steps.
-                    ViewDataBinding included = binding.topBar;
+                    ViewDataBinding included = binding.mRootLayout;
                     if (included != null) {
                         included.n = binding;
                     }
-                    binding.rootLayout.setTag(null);
+                    binding.mRelativeContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -11034,9 +11033,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_category_filter is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = FragmentCategoryFilterBinding.sViewsWithIds;
+                    Object viewIds = ItemGradientBinding.viewIds;
                     // Count 5, and indices 0 to 4 are each read once.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FragmentCategoryFilterBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ItemGradientBinding.viewIds);
                     AppCompatImageView view1 = (AppCompatImageView) views[3];
                     ConstraintLayout layout = (ConstraintLayout) views[2];
                     AppCompatTextView view2 = (AppCompatTextView) views[4];
@@ -11044,9 +11043,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView view3 = (RecyclerView) views[1];
                     // Slot 0, the root, is passed as the fourth view argument. rootLayout below
                     // refers to it.
-                    FragmentCategoryFilterBinding binding = new FragmentCategoryFilterBinding(null, view, view1, layout, view2, layout1, view3);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ItemGradientBinding binding = new ItemGradientBinding(null, view, view1, layout, view2, layout1, view3);
+                    binding.dirtyFlags = -1L;
+                    binding.wheelContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -11057,10 +11056,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_clinic_pdp is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentClinicPdpBinding.sIncludes;
+                    Object includes = ClinicPdpBinding.INCLUDES;
                     // Count 34, and the highest index read is 33. Slot 1 is the only included
                     // layout in this case.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, FragmentClinicPdpBinding.sIncludes, FragmentClinicPdpBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, ClinicPdpBinding.INCLUDES, ClinicPdpBinding.VIEW_ID_INDEX);
                     ConstraintLayout layout = (ConstraintLayout) views[15];
                     ConstraintLayout layout1 = (ConstraintLayout) views[19];
                     LinearLayout layout2 = (LinearLayout) views[25];
@@ -11079,7 +11078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CircularImageView view10 = (CircularImageView) views[20];
                     // The included top bar sits in slot 1, the same slot the other top-bar layouts
                     // here use. The constructor still takes it as an ordinary argument.
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     CardView view11 = (CardView) views[3];
                     LinearLayout layout6 = (LinearLayout) views[6];
                     ConstraintLayout layout7 = (ConstraintLayout) views[24];
@@ -11100,17 +11099,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The argument list runs to over thirty values. The order must match the
                     // generated constructor exactly, and since many arguments share a type, a swap
                     // compiles without error.
-                    FragmentClinicPdpBinding binding = new FragmentClinicPdpBinding(null, view, layout, layout1, layout2, layout3, view1, layout4, view2, view3,
+                    ClinicPdpBinding binding = new ClinicPdpBinding(null, view, layout, layout1, layout2, layout3, view1, layout4, view2, view3,
                             layout5, view4, view5, view6, view7, view8, view10, topBar, view11, layout6, view12, layout9,
                             layout10, layout11, view13, view14, view15, view16, view17, view18, view19, view20);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Links the included top bar before the root tag is cleared. Null means the
                     // include slot was empty, and the link is skipped.
-                    ViewDataBinding included = binding.topBar;
+                    ViewDataBinding included = binding.rippleView;
                     if (included != null) {
                         included.n = binding;
                     }
-                    binding.rootLayout.setTag(null);
+                    binding.rowLayoutTwo.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -11133,13 +11132,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_contest is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = FragmentContestBinding.sViewsWithIds;
+                    Object viewIds = ContestBinding.viewIds;
                     // Count 3, with the tab layout in slot 1 and the pager in slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentContestBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ContestBinding.viewIds);
                     TabLayout layout = (TabLayout) views[1];
                     ViewPager pager = (ViewPager) views[2];
-                    FragmentContestBinding binding = new FragmentContestBinding(null, view, layout, pager);
-                    binding.mDirtyFlags = -1L;
+                    ContestBinding binding = new ContestBinding(null, view, layout, pager);
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -11151,18 +11150,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_contest_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentContestListBinding.sIncludes;
+                    Object includes = ContestListBinding.includedLayouts;
                     // Count 4. Slot 1 holds a ContestTopBarBinding, not a TopBarBinding, so the
                     // included layout type is specific to this case.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, FragmentContestListBinding.sIncludes, FragmentContestListBinding.sViewsWithIds);
-                    ContestTopBarBinding contestTopBar = (ContestTopBarBinding) views[1];
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, ContestListBinding.includedLayouts, ContestListBinding.viewIds);
+                    LinearBinding contestTopBar = (LinearBinding) views[1];
                     RecyclerView view1 = (RecyclerView) views[3];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[2];
-                    FragmentContestListBinding binding = new FragmentContestListBinding(null, view, contestTopBar, view1, layout);
-                    binding.mDirtyFlags = -1L;
+                    ContestListBinding binding = new ContestListBinding(null, view, contestTopBar, view1, layout);
+                    binding.dirtyFlags = -1L;
                     // The link goes through the binding's topBar field, which holds the
                     // ContestTopBarBinding passed to the constructor.
-                    ViewDataBinding included = binding.topBar;
+                    ViewDataBinding included = binding.commentBinding;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11177,17 +11176,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_create_poll is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentCreatePollBinding.sIncludes;
+                    Object includes = AskQuestionBinding.sIncludes;
                     // Count 14, and the highest index read is 13. The top bar include is in slot
                     // 1.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 14, FragmentCreatePollBinding.sIncludes, FragmentCreatePollBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 14, AskQuestionBinding.sIncludes, AskQuestionBinding.sViewsWithIds);
                     CheckBox box = (CheckBox) views[12];
                     CustomPostView view1 = (CustomPostView) views[10];
                     SocialAutoCompleteTextView view2 = (SocialAutoCompleteTextView) views[7];
                     CircularImageView view3 = (CircularImageView) views[4];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[13];
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     RelativeLayout layout2 = (RelativeLayout) views[11];
                     RecyclerView view4 = (RecyclerView) views[8];
                     RecyclerView view5 = (RecyclerView) views[3];
@@ -11195,10 +11194,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SwitchCompat compat = (SwitchCompat) views[9];
                     TextView view7 = (TextView) views[6];
                     TextView view8 = (TextView) views[5];
-                    FragmentCreatePollBinding binding = new FragmentCreatePollBinding(null, view, layout, topBar);
-                    binding.mDirtyFlags = -1L;
-                    ((RelativeLayout) binding.rootLayout).setTag(null);
-                    ViewDataBinding included = (TopBarBinding) binding.topBar;
+                    AskQuestionBinding binding = new AskQuestionBinding(null, view, layout, topBar);
+                    binding.dirtyFlags = -1L;
+                    ((RelativeLayout) binding.contentView).setTag(null);
+                    ViewDataBinding included = (LoadingAnimBinding2) binding.contentHolder;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11224,7 +11223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[2];
                     AppCompatImageView view5 = (AppCompatImageView) views[19];
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     RadioButton button = (RadioButton) views[17];
                     RadioButton button1 = (RadioButton) views[16];
                     RadioButton button2 = (RadioButton) views[18];
@@ -11256,17 +11255,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_create_youtube is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentCreateYoutubeBinding.sIncludes;
+                    Object includes = PostBinding2.includedLayouts;
                     // Count 15, and the highest index read is 14, with the top bar include in slot
                     // 1.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 15, FragmentCreateYoutubeBinding.sIncludes, FragmentCreateYoutubeBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 15, PostBinding2.includedLayouts, PostBinding2.viewIds);
                     CustomPostView view1 = (CustomPostView) views[13];
                     SocialAutoCompleteTextView view2 = (SocialAutoCompleteTextView) views[7];
                     CircularImageView view3 = (CircularImageView) views[4];
                     AppCompatImageView view4 = (AppCompatImageView) views[9];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[14];
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     RelativeLayout layout2 = (RelativeLayout) views[8];
                     RecyclerView view5 = (RecyclerView) views[12];
                     RecyclerView view6 = (RecyclerView) views[3];
@@ -11277,11 +11276,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view11 = (TextView) views[10];
                     // The constructor receives the slot-3 RecyclerView but not the slot-12 one.
                     // Both are still cast above, so both slots must hold RecyclerViews.
-                    FragmentCreateYoutubeBinding binding = new FragmentCreateYoutubeBinding(null, view, view1, view2, view3, view4, layout, layout1, topBar, layout2, view6,
+                    PostBinding2 binding = new PostBinding2(null, view, view1, view2, view3, view4, layout, layout1, topBar, layout2, view6,
                             view7, view8, view9, view10, view11);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    ViewDataBinding included = binding.topBar;
+                    binding.dirtyFlags = -1L;
+                    binding.headerLayout.setTag(null);
+                    ViewDataBinding included = binding.includedState;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11468,15 +11467,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_feed is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentFeedBinding.sIncludes;
+                    Object includes = FeedFragmentBinding2.sIncludes;
                     // Count 13, and the highest index read is 12. The top bar include is in slot
                     // 2, not slot 1 as in the other top-bar layouts.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, FragmentFeedBinding.sIncludes, FragmentFeedBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, FeedFragmentBinding2.sIncludes, FeedFragmentBinding2.sViewsWithIds);
                     LinearLayout layout = (LinearLayout) views[6];
                     LinearLayout layout1 = (LinearLayout) views[9];
                     LinearLayout layout2 = (LinearLayout) views[5];
                     RelativeLayout layout3 = (RelativeLayout) views[11];
-                    TopBarBinding topBar = (TopBarBinding) views[2];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[2];
                     CoordinatorLayout layout4 = (CoordinatorLayout) views[0];
                     ProgressBar bar = (ProgressBar) views[7];
                     RecyclerView view1 = (RecyclerView) views[4];
@@ -11484,16 +11483,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view2 = (TextView) views[12];
                     TextView view3 = (TextView) views[10];
                     TextView view4 = (TextView) views[8];
-                    FragmentFeedBinding binding = new FragmentFeedBinding(null, view, layout, layout1, layout2, layout3, topBar, layout4, bar, view1, layout5,
+                    FeedFragmentBinding2 binding = new FeedFragmentBinding2(null, view, layout, layout1, layout2, layout3, topBar, layout4, bar, view1, layout5,
                             view3, view4);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBinding included = binding.topBar;
+                    ViewDataBinding included = binding.cardLayout;
                     if (included != null) {
                         included.n = binding;
                     }
                     // Two tags are cleared here: the root field, and slot 1 through the array,
                     // cast to RelativeLayout.
-                    binding.rootLayout.setTag(null);
+                    binding.coordinatorLayout.setTag(null);
                     ((RelativeLayout) views[1]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();

@@ -871,13 +871,13 @@ import app.databinding.WinnersBinding;
 import app.databinding.WrittenByBinding;
 import app.databinding.YoutubeVideoItemBinding;
 import app.databinding2.LayoutIdLookup;
-import bindings.ActiveRefundDetailBinding;
+import app.databinding.OrderDetailBinding;
 import bindings.ContentLevelNStageBinding;
 import bindings.ContentP2mNudgeV2Binding;
 import app.databinding.GenderHintBinding;
 import app.databinding.ProductGridItemBinding;
 import bindings.ContentProfileBinding;
-import bindings.CustomActionbaractivityWithBackBinding;
+import app.databinding.InflatorContainerBinding;
 import app.databinding.SurveyBinding;
 import app.databinding.DeliveryFeedbackBinding;
 import app.databinding.FreebieBinding2;
@@ -895,7 +895,6 @@ import bindings.DigestMiddleSectionBinding;
 import bindings.DigestTopSectionBinding;
 import bindings.DigestUpperSectionBinding;
 import app.databinding.CoinStripBinding;
-import bindings.EndorsedDoctorBinding;
 import app.databinding.TicketItemBinding;
 import bindings.ExoControlPlaybackFullScreenBinding;
 import bindings.ExoControlPlaybackMediaBinding;
@@ -969,7 +968,7 @@ import app.databinding.ClinicPlanBinding;
 import app.databinding.ReviewCardBindingImpl;
 import app.databinding.ActionBannerBinding;
 import app.databinding.PartnerBinding;
-import bindings.ItemCoinEarningsBindingImpl;
+import app.databinding.CoinBalanceBinding;
 import app.databinding.CoinCardBinding;
 import bindings.ItemCoinEarningsOldNewBindingImpl;
 import app.databinding.ComboOptionBinding;
@@ -978,9 +977,7 @@ import app.databinding.ArticleItemBinding4;
 import app.databinding.DiscussionItemBinding;
 import app.databinding.ReviewsBinding3;
 import app.databinding.ArticleDetailBinding6;
-import bindings.MultiVideoPlayerBinding;
 import bindings.OfferInfoBinding;
-import bindings.PriceDetailsSectionBinding;
 import bindings.ProductReviewsHeaderBinding;
 import bindings.ProductViewBinding;
 import coins.EarnCoinsViewBinding;
@@ -5729,10 +5726,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_featured_endorsed_doctor_type2_0".equals(tag)) {
           // 8 slots, and only the root in slot 0 is passed on. Here the root must be a
           // RelativeLayout.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, EndorsedDoctorBinding.viewIds);
-          EndorsedDoctorBinding binding = new EndorsedDoctorBinding(null, view, (RelativeLayout) boundViews[0]);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, DoctorInfoBinding.viewIdMap);
+          DoctorInfoBinding binding = new DoctorInfoBinding(null, view, (RelativeLayout) boundViews[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.containerLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -6314,10 +6311,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_price_details_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PriceDetailsSectionBinding.VIEWS_WITH_IDS;
+        Object viewsWithIds = PriceDetailsBinding.ViewIds;
         // There are 15 slots, indices 0 to 14. Slot 8 is read as a plain View, and slot 0 is
         // cleared directly further down.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, PriceDetailsSectionBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, PriceDetailsBinding.ViewIds);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[2];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[4];
         ConstraintLayout constraintLayout3 = (ConstraintLayout) views[10];
@@ -6332,7 +6329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView6 = (TextView) views[14];
         TextView textView7 = (TextView) views[6];
         View innerView = (View) views[8];
-        PriceDetailsSectionBinding binding = new PriceDetailsSectionBinding(null, view, constraintLayout1,
+        PriceDetailsBinding binding = new PriceDetailsBinding(null, view, constraintLayout1,
             constraintLayout2, constraintLayout3, imageView, recyclerView, textView1, textView2, textView3, textView4,
             textView5, textView6, textView7, innerView);
         binding.dirtyFlags = -1L;
@@ -10665,24 +10662,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The look-up table used below is the binding class's static sViewsWithIds.
                     // The later index reads depend on the layout that table was built for.
-                    Object viewIds = CustomActionbaractivityWithBackBinding.sViewsWithIds;
+                    Object viewIds = InflatorContainerBinding.VIEW_INDICES;
                     // The count passed here is 2, and only indices 0 and 1 are read below. The
                     // count must stay at least one more than the highest index any case reads, or
                     // the array access throws ArrayIndexOutOfBoundsException.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, CustomActionbaractivityWithBackBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, InflatorContainerBinding.VIEW_INDICES);
                     // Each slot is cast to a fixed widget type. If an edit to the layout changes
                     // the view type at a slot, this cast throws ClassCastException when the layout
                     // is inflated.
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[1];
-                    CustomActionbaractivityWithBackBinding binding = new CustomActionbaractivityWithBackBinding(null, view, layout);
+                    InflatorContainerBinding binding = new InflatorContainerBinding(null, view, layout);
                     // -1L sets all 64 bits, so every flag the binding tests starts out set. Every
                     // expanded case in this method sets this before the tag clearing and the two
                     // final calls.
                     binding.mDirtyFlags = -1L;
                     // Clears the tag on the root field. Once this runs, the root no longer carries
                     // the layout tag that was checked at the top of the case.
-                    binding.rootLayout.setTag(null);
+                    binding.rlContainer.setTag(null);
                     // These two calls come last in every expanded case, after the dirty flags, tag
                     // clearing and include links are all set. Keep that order when adding fields
                     // to this case.
@@ -12051,11 +12048,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for infographic_detail_page is invalid. Received: " + tag);
       case 229:
       if ("layout/item_active_refund_inner_0".equals(tag)) {
-        Object viewsWithIds = ActiveRefundDetailBinding.sViewsWithIds;
+        Object viewsWithIds = OrderDetailBinding.viewIds;
         // A count of 26 covers the highest index read, 25. The binding variable is named
         // infographicDetailCotnainer here as in case 228, but it holds an
         // ActiveRefundDetailBinding.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 26, null, ActiveRefundDetailBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 26, null, OrderDetailBinding.viewIds);
         ConstraintLayout addressInfoContainer =(ConstraintLayout)bindingComponents[7];
         ConstraintLayout couponLayout =(ConstraintLayout)bindingComponents[16];
         ConstraintLayout llPriceDetail =(ConstraintLayout)bindingComponents[2];
@@ -12081,8 +12078,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View viewCouponDivider =(View)bindingComponents[15];
         View viewStatusDivider =(View)bindingComponents[18];
         View viewTrackingDivider =(View)bindingComponents[22];
-        ActiveRefundDetailBinding infographicDetailCotnainer = new ActiveRefundDetailBinding(null, root,couponLayout,statusReportContainer,cvStatus,generateInvoice,ivProduct, rvProduct,status,tvAddress,tvAwb,tvCr,tvDeliveryDate,tvDeliveryText,tvOrder,tvOrderDate,tvPhone,tvPrice,tvTracking,viewAwb,viewCouponDivider,viewStatusDivider,viewTrackingDivider);
-        infographicDetailCotnainer.mDirtyFlags = -1L;
+        OrderDetailBinding infographicDetailCotnainer = new OrderDetailBinding(null, root,couponLayout,statusReportContainer,cvStatus,generateInvoice,ivProduct, rvProduct,status,tvAddress,tvAwb,tvCr,tvDeliveryDate,tvDeliveryText,tvOrder,tvOrderDate,tvPhone,tvPrice,tvTracking,viewAwb,viewCouponDivider,viewStatusDivider,viewTrackingDivider);
+        infographicDetailCotnainer.dirtyFlags = -1L;
         ConstraintLayout returnDetailContainer =(ConstraintLayout)bindingComponents[0];
         returnDetailContainer.setTag(null);
         infographicDetailCotnainer.U(root);
@@ -13210,7 +13207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_coin_earnings is invalid. Received: " + tag));
            }
            // The count is 6, and slots 0 to 5 are read.
-           Object[] vieCoinEarningBinding = ViewDataBinding.mapBindings(null, view, 6, null, ItemCoinEarningsBindingImpl.viewIndexes);
+           Object[] vieCoinEarningBinding = ViewDataBinding.mapBindings(null, view, 6, null, CoinBalanceBinding.sViewsWithIds);
            ConstraintLayout viewCoinEarningConstraintLayoutitemLayout = (ConstraintLayout) vieCoinEarningBinding[0] ;
            TextView viewCoinEarningTextcoinsLogged = (TextView) vieCoinEarningBinding[2] ;
            TextView viewCoinEarningAppCompatTextViewearningItemDate = (TextView) vieCoinEarningBinding[1] ;
@@ -13219,9 +13216,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            ImageView viewCoinEarningImageViewcoinImage = (ImageView) vieCoinEarningBinding[3] ;
            // This constructor takes the root view first and null last. Between them come slots 2,
            // 1, 4 and 0.
-           ItemCoinEarningsBindingImpl viewCoinEarningViewDataBinding = new ItemCoinEarningsBindingImpl(view, viewCoinEarningTextcoinsLogged, viewCoinEarningAppCompatTextViewearningItemDate,viewCoinEarningTextViewearningSourceName,viewCoinEarningConstraintLayoutitemLayout, null);
+           CoinBalanceBinding viewCoinEarningViewDataBinding = new CoinBalanceBinding(view, viewCoinEarningTextcoinsLogged, viewCoinEarningAppCompatTextViewearningItemDate,viewCoinEarningTextViewearningSourceName,viewCoinEarningConstraintLayoutitemLayout, null);
            viewCoinEarningViewDataBinding.dirtyFlags = -1;
-           viewCoinEarningViewDataBinding.rootLayoutConstraintLayout.setTag(null);
+           viewCoinEarningViewDataBinding.rootLayout.setTag(null);
            viewCoinEarningViewDataBinding.U(view);
            viewCoinEarningViewDataBinding.invalidateAll();
            return viewCoinEarningViewDataBinding;
@@ -14498,7 +14495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_general_exoplayer_multiple_0".equals(tag)) {
                     // 10 indexes, views[0] to views[9]. Here the root at index 0 is a CardView,
                     // passed to the constructor as cardView0.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, MultiVideoPlayerBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, VideoPlayerBinding11.viewIdMap);
                     PlayerView playerView3 = (PlayerView) views[3];
                     TextView textView7 = (TextView) views[7];
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) views[6];
@@ -14509,11 +14506,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout linearLayout1 = (LinearLayout) views[1];
                     ProgressBar progressBar4 = (ProgressBar) views[4];
                     TextView textView8 = (TextView) views[8];
-                    MultiVideoPlayerBinding binding = new MultiVideoPlayerBinding(null, view, playerView3, textView7,
+                    VideoPlayerBinding11 binding = new VideoPlayerBinding11(null, view, playerView3, textView7,
                             constraintLayout6, imageView5, constraintLayout2, cardView0, linearLayout1, progressBar4,
                             textView8);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;

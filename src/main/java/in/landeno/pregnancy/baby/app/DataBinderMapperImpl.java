@@ -392,6 +392,7 @@ import app.databinding.LargeImageBinding;
 import app.databinding.LegendBinding2;
 import app.databinding.LevelCongratsBinding;
 import app.databinding.LinearBinding;
+import app.databinding.LoadingAnimBinding2;
 import app.databinding.LinearColumnsBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.ListViewAllTopicsItemsBinding;
@@ -870,14 +871,13 @@ import app.databinding.WinnersBinding;
 import app.databinding.WrittenByBinding;
 import app.databinding.YoutubeVideoItemBinding;
 import app.databinding2.LayoutIdLookup;
-import bindings.ActiveRefundDetailBinding;
+import app.databinding.OrderDetailBinding;
 import bindings.ContentLevelNStageBinding;
 import bindings.ContentP2mNudgeV2Binding;
 import app.databinding.GenderHintBinding;
 import app.databinding.ProductGridItemBinding;
 import bindings.ContentProfileBinding;
-import bindings.ContestTopBarBinding;
-import bindings.CustomActionbaractivityWithBackBinding;
+import app.databinding.InflatorContainerBinding;
 import app.databinding.SurveyBinding;
 import app.databinding.DeliveryFeedbackBinding;
 import app.databinding.FreebieBinding2;
@@ -894,37 +894,36 @@ import bindings.DigestLowerSectionBinding;
 import bindings.DigestMiddleSectionBinding;
 import bindings.DigestTopSectionBinding;
 import bindings.DigestUpperSectionBinding;
-import bindings.EmptyCartBinding;
-import bindings.EndorsedDoctorBinding;
+import app.databinding.CoinStripBinding;
 import app.databinding.TicketItemBinding;
 import bindings.ExoControlPlaybackFullScreenBinding;
 import bindings.ExoControlPlaybackMediaBinding;
-import bindings.ExoControlPlaybackNoControlBinding;
+import app.databinding.VideoPlayerBinding2;
 import app.databinding.FeedDetailContestBinding;
 import app.databinding.FeedDetailBinding;
 import app.databinding.CommunityFeedBinding;
 import app.databinding.HomeCardsBinding;
 import app.databinding.MedicineTimeBinding2;
 import app.databinding.SearchResultBinding;
-import bindings.FragmentAskQuestionBinding;
+import app.databinding.QuestionPostBinding;
 import app.databinding.GrowthTrackerBinding;
-import bindings.FragmentBadgeWinnersListDetailBinding;
+import app.databinding.WinnerBadgeBinding;
 import bindings.FragmentBottomSheetClinicPersistentBinding;
-import bindings.FragmentBottomViewBinding;
-import bindings.FragmentCategoryFilterBinding;
-import bindings.FragmentClinicPdpBinding;
+import app.databinding.WebViewBinding4;
+import app.databinding.ItemGradientBinding;
+import app.databinding.ClinicPdpBinding;
 import app.databinding.NotificationsBinding;
 import app.databinding.FeedFragmentBinding;
-import bindings.FragmentContestBinding;
-import bindings.FragmentContestListBinding;
-import bindings.FragmentCreatePollBinding;
+import app.databinding.ContestBinding;
+import app.databinding.ContestListBinding;
+import app.databinding.AskQuestionBinding;
 import app.databinding.CreatePostBinding;
-import bindings.FragmentCreateYoutubeBinding;
+import app.databinding.PostBinding2;
 import bindings.FragmentDigestBinding;
 import app.databinding.ToolbarHomeBinding;
 import bindings.FragmentExpertSlotsBinding;
-import bindings.FragmentFeedBinding;
-import bindings.FragmentFollowersBinding;
+import app.databinding.FeedFragmentBinding2;
+import app.databinding.FollowListBinding;
 import app.databinding.ActivityMainBinding;
 import app.databinding.ShimmerLayoutBinding;
 import app.databinding.SizeChartBinding10;
@@ -934,7 +933,7 @@ import bindings.ItemBehaviourViewBindingImpl;
 import app.databinding.FilterItemBinding;
 import bindings.ItemBundleProductAddViewBindingImpl;
 import bindings.ItemBundleProductSelectViewBindingImpl;
-import bindings.ItemCameraGalleryOptionBindingImpl;
+import app.databinding.CameraGalleryBinding2;
 import app.databinding.CategoryItemBinding4;
 import app.databinding.CarePackageItemBinding2;
 import app.databinding.CtaCardBinding2;
@@ -949,41 +948,38 @@ import app.databinding.CategoryInnerBinding2;
 import app.databinding.CategoryItemBinding2;
 import app.databinding.TopicCategoryBinding;
 import app.databinding.ExpandableCategoryBinding;
-import bindings.ItemCategoryMainListNewBindingImpl;
-import bindings.ItemCatgeoryL2TagsBindingImpl;
+import app.databinding.CategoryMainBindingImpl;
+import app.databinding.TagItemBinding4;
 import app.databinding.CityStateBinding;
-import bindings.ItemClinicGooglePartnersViewBindingImpl;
+import app.databinding.HospitalItemBinding;
 import app.databinding.TitleBodyBinding2;
 import app.databinding.OtherServicesBinding;
-import bindings.ItemClinicListOfVerifiedPartnersBindingImpl;
+import app.databinding.LocationPlanBinding;
 import app.databinding.DotNameItemBinding;
-import bindings.ItemClinicPackageInfoViewBindingImpl;
-import bindings.ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl;
+import app.databinding.ClinicItemBinding;
+import app.databinding.ClinicPackageMainProductFeaturesRecyclerviewBinding;
 import app.databinding.ClinicDescriptionBinding;
-import bindings.ItemClinicPakageInfoNewViewBindingImpl;
+import app.databinding.ClinicItemBinding2;
 import app.databinding.PlanFeatureItemBinding;
-import bindings.ItemClinicProceduresNearViewBindingImpl;
+import app.databinding.ProcedureBinding;
 import app.databinding.ClinicItemBinding3;
-import bindings.ItemClinicRoutineBindingImpl;
+import app.databinding.MonthlyPlanBinding;
 import app.databinding.ClinicPlanBinding;
-import bindings.ItemClinicTrustReviewStripViewBindingImpl;
-import bindings.ItemClinicUserAssesmentBindingImpl;
-import bindings.ItemClinicVerifiedParntersBindingImpl;
-import bindings.ItemCoinEarningsBindingImpl;
-import bindings.ItemCoinEarningsNewBindingImpl;
+import app.databinding.ReviewCardBindingImpl;
+import app.databinding.ActionBannerBinding;
+import app.databinding.PartnerBinding;
+import app.databinding.CoinBalanceBinding;
+import app.databinding.CoinCardBinding;
 import bindings.ItemCoinEarningsOldNewBindingImpl;
-import bindings.ItemComboOptionBindingImpl;
-import bindings.ItemComboOptionNewBindingImpl;
+import app.databinding.ComboOptionBinding;
+import app.databinding.ComboProductItemBinding2;
 import app.databinding.ArticleItemBinding4;
 import app.databinding.DiscussionItemBinding;
 import app.databinding.ReviewsBinding3;
 import app.databinding.ArticleDetailBinding6;
-import bindings.MultiVideoPlayerBinding;
 import bindings.OfferInfoBinding;
-import bindings.PriceDetailsSectionBinding;
 import bindings.ProductReviewsHeaderBinding;
 import bindings.ProductViewBinding;
-import bindings.TopBarBinding;
 import coins.EarnCoinsViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
@@ -5713,8 +5709,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 684: {
         if ("layout/layout_empty_cart_0".equals(tag)) {
           // 6 slots, highest index read 5. Root in slot 0 is handled after construction.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, EmptyCartBinding.viewIds);
-          EmptyCartBinding binding = new EmptyCartBinding(null, view, (RecyclerView) boundViews[5]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, CoinStripBinding.viewsWithIds);
+          CoinStripBinding binding = new CoinStripBinding(null, view, (RecyclerView) boundViews[5]
               , (TextView) boundViews[3]
               , (TextView) boundViews[4]);
           binding.dirtyFlags = -1L;
@@ -5730,10 +5726,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_featured_endorsed_doctor_type2_0".equals(tag)) {
           // 8 slots, and only the root in slot 0 is passed on. Here the root must be a
           // RelativeLayout.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, EndorsedDoctorBinding.viewIds);
-          EndorsedDoctorBinding binding = new EndorsedDoctorBinding(null, view, (RelativeLayout) boundViews[0]);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, DoctorInfoBinding.viewIdMap);
+          DoctorInfoBinding binding = new DoctorInfoBinding(null, view, (RelativeLayout) boundViews[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.containerLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -6315,10 +6311,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_price_details_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PriceDetailsSectionBinding.VIEWS_WITH_IDS;
+        Object viewsWithIds = PriceDetailsBinding.ViewIds;
         // There are 15 slots, indices 0 to 14. Slot 8 is read as a plain View, and slot 0 is
         // cleared directly further down.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, PriceDetailsSectionBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, PriceDetailsBinding.ViewIds);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[2];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[4];
         ConstraintLayout constraintLayout3 = (ConstraintLayout) views[10];
@@ -6333,7 +6329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView6 = (TextView) views[14];
         TextView textView7 = (TextView) views[6];
         View innerView = (View) views[8];
-        PriceDetailsSectionBinding binding = new PriceDetailsSectionBinding(null, view, constraintLayout1,
+        PriceDetailsBinding binding = new PriceDetailsBinding(null, view, constraintLayout1,
             constraintLayout2, constraintLayout3, imageView, recyclerView, textView1, textView2, textView3, textView4,
             textView5, textView6, textView7, innerView);
         binding.dirtyFlags = -1L;
@@ -10666,24 +10662,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The look-up table used below is the binding class's static sViewsWithIds.
                     // The later index reads depend on the layout that table was built for.
-                    Object viewIds = CustomActionbaractivityWithBackBinding.sViewsWithIds;
+                    Object viewIds = InflatorContainerBinding.VIEW_INDICES;
                     // The count passed here is 2, and only indices 0 and 1 are read below. The
                     // count must stay at least one more than the highest index any case reads, or
                     // the array access throws ArrayIndexOutOfBoundsException.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, CustomActionbaractivityWithBackBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, InflatorContainerBinding.VIEW_INDICES);
                     // Each slot is cast to a fixed widget type. If an edit to the layout changes
                     // the view type at a slot, this cast throws ClassCastException when the layout
                     // is inflated.
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[1];
-                    CustomActionbaractivityWithBackBinding binding = new CustomActionbaractivityWithBackBinding(null, view, layout);
+                    InflatorContainerBinding binding = new InflatorContainerBinding(null, view, layout);
                     // -1L sets all 64 bits, so every flag the binding tests starts out set. Every
                     // expanded case in this method sets this before the tag clearing and the two
                     // final calls.
                     binding.mDirtyFlags = -1L;
                     // Clears the tag on the root field. Once this runs, the root no longer carries
                     // the layout tag that was checked at the top of the case.
-                    binding.rootLayout.setTag(null);
+                    binding.rlContainer.setTag(null);
                     // These two calls come last in every expanded case, after the dirty flags, tag
                     // clearing and include links are all set. Keep that order when adding fields
                     // to this case.
@@ -10817,10 +10813,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for exo_control_playback_no_control is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = ExoControlPlaybackNoControlBinding.sViewsWithIds;
+                    Object viewIds = VideoPlayerBinding2.sViewsWithIds;
                     // Count 10, and the highest index read below is 9, which fits the rule that
                     // the count exceeds every index read.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ExoControlPlaybackNoControlBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, VideoPlayerBinding2.sViewsWithIds);
                     // Index 0 is cast to ConstraintLayout. Every cast below runs whether or not
                     // its value reaches the constructor, so a type mismatch at any of indices 0 to
                     // 9 throws here.
@@ -10837,8 +10833,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor takes the root view followed by the looked-up views in its
                     // own parameter order. That order is not the index order, so match arguments
                     // by type and position in the constructor, not by slot number.
-                    ExoControlPlaybackNoControlBinding binding = new ExoControlPlaybackNoControlBinding(null, view, layout, button, button1, view4, layout1);
-                    binding.mDirtyFlags = -1L;
+                    VideoPlayerBinding2 binding = new VideoPlayerBinding2(null, view, layout, button, button1, view4, layout1);
+                    binding.dirtyFlags = -1L;
                     // Only the root's tag is cleared in this case.
                     binding.rootLayout.setTag(null);
                     binding.U(view);
@@ -10889,10 +10885,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_ask_question is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentAskQuestionBinding.sIncludes;
+                    Object includes = QuestionPostBinding.includedLayouts;
                     // Count 22, and the highest index read is 21. Passing sIncludes is what makes
                     // slot 1 hold a binding instead of a plain View.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 22, FragmentAskQuestionBinding.sIncludes, FragmentAskQuestionBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 22, QuestionPostBinding.includedLayouts, QuestionPostBinding.viewIdMap);
                     AppCompatImageView view1 = (AppCompatImageView) views[17];
                     CategoryRepostView view2 = (CategoryRepostView) views[4];
                     CheckBox box = (CheckBox) views[20];
@@ -10909,7 +10905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout layout3 = (LinearLayout) views[10];
                     // Slot 1 holds the included layout's binding, cast to TopBarBinding, not a
                     // widget. Changing the include to another layout breaks this cast.
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     ProductRepostView view9 = (ProductRepostView) views[3];
                     RelativeLayout layout4 = (RelativeLayout) views[14];
                     RecyclerView view10 = (RecyclerView) views[11];
@@ -10920,12 +10916,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view15 = (TextView) views[7];
                     // The constructor gets the root, the view from slot 19, the RelativeLayout
                     // from slot 0 and the included binding.
-                    FragmentAskQuestionBinding binding = new FragmentAskQuestionBinding(null, view, view4, layout, topBar);
-                    binding.mDirtyFlags = -1L;
-                    ((RelativeLayout) binding.rootLayout).setTag(null);
+                    QuestionPostBinding binding = new QuestionPostBinding(null, view, view4, layout, topBar);
+                    binding.dirtyFlags = -1L;
+                    ((RelativeLayout) binding.contentModel).setTag(null);
                     // The include slot may be null, so the link from the included binding back to
                     // this binding is set only when it exists. A null include is skipped silently.
-                    ViewDataBinding included = (TopBarBinding) binding.topBar;
+                    ViewDataBinding included = (LoadingAnimBinding2) binding.footerModel;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -10947,18 +10943,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_badge_winners_list_detail is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = FragmentBadgeWinnersListDetailBinding.sViewsWithIds;
+                    Object viewIds = WinnerBadgeBinding.sViewsWithIds;
                     // Count 3, and indices 0 to 2 are read: a RecyclerView at 1, the
                     // ConstraintLayout root at 0 and a CardView at 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentBadgeWinnersListDetailBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, WinnerBadgeBinding.sViewsWithIds);
                     RecyclerView view1 = (RecyclerView) views[1];
                     ConstraintLayout layout = (ConstraintLayout) views[0];
                     CardView view2 = (CardView) views[2];
                     // The root ConstraintLayout from slot 0 is passed explicitly, and its tag is
                     // cleared through the field below.
-                    FragmentBadgeWinnersListDetailBinding binding = new FragmentBadgeWinnersListDetailBinding(null, view, view1, layout, view2);
+                    WinnerBadgeBinding binding = new WinnerBadgeBinding(null, view, view1, layout, view2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.cardContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -11007,23 +11003,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_bottom_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentBottomViewBinding.sIncludes;
+                    Object includes = WebViewBinding4.INCLUDES;
                     // Count 3, with the included top bar in slot 1, the root in slot 0 and a
                     // FrameLayout in slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, FragmentBottomViewBinding.sIncludes, FragmentBottomViewBinding.sViewsWithIds);
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, WebViewBinding4.INCLUDES, WebViewBinding4.VIEW_IDS);
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     FrameLayout layout1 = (FrameLayout) views[2];
-                    FragmentBottomViewBinding binding = new FragmentBottomViewBinding(null, view, topBar, layout, layout1);
+                    WebViewBinding4 binding = new WebViewBinding4(null, view, topBar, layout, layout1);
                     binding.mDirtyFlags = -1L;
                     // Here the include link is set before the root tag is cleared. In other cases
                     // the order is reversed, and this method shows no dependency between the two
                     // steps.
-                    ViewDataBinding included = binding.topBar;
+                    ViewDataBinding included = binding.mRootLayout;
                     if (included != null) {
                         included.n = binding;
                     }
-                    binding.rootLayout.setTag(null);
+                    binding.mRelativeContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -11034,9 +11030,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_category_filter is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = FragmentCategoryFilterBinding.sViewsWithIds;
+                    Object viewIds = ItemGradientBinding.viewIds;
                     // Count 5, and indices 0 to 4 are each read once.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FragmentCategoryFilterBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ItemGradientBinding.viewIds);
                     AppCompatImageView view1 = (AppCompatImageView) views[3];
                     ConstraintLayout layout = (ConstraintLayout) views[2];
                     AppCompatTextView view2 = (AppCompatTextView) views[4];
@@ -11044,9 +11040,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView view3 = (RecyclerView) views[1];
                     // Slot 0, the root, is passed as the fourth view argument. rootLayout below
                     // refers to it.
-                    FragmentCategoryFilterBinding binding = new FragmentCategoryFilterBinding(null, view, view1, layout, view2, layout1, view3);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    ItemGradientBinding binding = new ItemGradientBinding(null, view, view1, layout, view2, layout1, view3);
+                    binding.dirtyFlags = -1L;
+                    binding.wheelContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -11057,10 +11053,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_clinic_pdp is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentClinicPdpBinding.sIncludes;
+                    Object includes = ClinicPdpBinding.INCLUDES;
                     // Count 34, and the highest index read is 33. Slot 1 is the only included
                     // layout in this case.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, FragmentClinicPdpBinding.sIncludes, FragmentClinicPdpBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, ClinicPdpBinding.INCLUDES, ClinicPdpBinding.VIEW_ID_INDEX);
                     ConstraintLayout layout = (ConstraintLayout) views[15];
                     ConstraintLayout layout1 = (ConstraintLayout) views[19];
                     LinearLayout layout2 = (LinearLayout) views[25];
@@ -11079,7 +11075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CircularImageView view10 = (CircularImageView) views[20];
                     // The included top bar sits in slot 1, the same slot the other top-bar layouts
                     // here use. The constructor still takes it as an ordinary argument.
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     CardView view11 = (CardView) views[3];
                     LinearLayout layout6 = (LinearLayout) views[6];
                     ConstraintLayout layout7 = (ConstraintLayout) views[24];
@@ -11100,17 +11096,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The argument list runs to over thirty values. The order must match the
                     // generated constructor exactly, and since many arguments share a type, a swap
                     // compiles without error.
-                    FragmentClinicPdpBinding binding = new FragmentClinicPdpBinding(null, view, layout, layout1, layout2, layout3, view1, layout4, view2, view3,
+                    ClinicPdpBinding binding = new ClinicPdpBinding(null, view, layout, layout1, layout2, layout3, view1, layout4, view2, view3,
                             layout5, view4, view5, view6, view7, view8, view10, topBar, view11, layout6, view12, layout9,
                             layout10, layout11, view13, view14, view15, view16, view17, view18, view19, view20);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Links the included top bar before the root tag is cleared. Null means the
                     // include slot was empty, and the link is skipped.
-                    ViewDataBinding included = binding.topBar;
+                    ViewDataBinding included = binding.rippleView;
                     if (included != null) {
                         included.n = binding;
                     }
-                    binding.rootLayout.setTag(null);
+                    binding.rowLayoutTwo.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -11133,13 +11129,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_contest is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = FragmentContestBinding.sViewsWithIds;
+                    Object viewIds = ContestBinding.viewIds;
                     // Count 3, with the tab layout in slot 1 and the pager in slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentContestBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ContestBinding.viewIds);
                     TabLayout layout = (TabLayout) views[1];
                     ViewPager pager = (ViewPager) views[2];
-                    FragmentContestBinding binding = new FragmentContestBinding(null, view, layout, pager);
-                    binding.mDirtyFlags = -1L;
+                    ContestBinding binding = new ContestBinding(null, view, layout, pager);
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -11151,18 +11147,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_contest_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentContestListBinding.sIncludes;
+                    Object includes = ContestListBinding.includedLayouts;
                     // Count 4. Slot 1 holds a ContestTopBarBinding, not a TopBarBinding, so the
                     // included layout type is specific to this case.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, FragmentContestListBinding.sIncludes, FragmentContestListBinding.sViewsWithIds);
-                    ContestTopBarBinding contestTopBar = (ContestTopBarBinding) views[1];
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, ContestListBinding.includedLayouts, ContestListBinding.viewIds);
+                    LinearBinding contestTopBar = (LinearBinding) views[1];
                     RecyclerView view1 = (RecyclerView) views[3];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[2];
-                    FragmentContestListBinding binding = new FragmentContestListBinding(null, view, contestTopBar, view1, layout);
-                    binding.mDirtyFlags = -1L;
+                    ContestListBinding binding = new ContestListBinding(null, view, contestTopBar, view1, layout);
+                    binding.dirtyFlags = -1L;
                     // The link goes through the binding's topBar field, which holds the
                     // ContestTopBarBinding passed to the constructor.
-                    ViewDataBinding included = binding.topBar;
+                    ViewDataBinding included = binding.commentBinding;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11177,17 +11173,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_create_poll is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentCreatePollBinding.sIncludes;
+                    Object includes = AskQuestionBinding.sIncludes;
                     // Count 14, and the highest index read is 13. The top bar include is in slot
                     // 1.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 14, FragmentCreatePollBinding.sIncludes, FragmentCreatePollBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 14, AskQuestionBinding.sIncludes, AskQuestionBinding.sViewsWithIds);
                     CheckBox box = (CheckBox) views[12];
                     CustomPostView view1 = (CustomPostView) views[10];
                     SocialAutoCompleteTextView view2 = (SocialAutoCompleteTextView) views[7];
                     CircularImageView view3 = (CircularImageView) views[4];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[13];
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     RelativeLayout layout2 = (RelativeLayout) views[11];
                     RecyclerView view4 = (RecyclerView) views[8];
                     RecyclerView view5 = (RecyclerView) views[3];
@@ -11195,10 +11191,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SwitchCompat compat = (SwitchCompat) views[9];
                     TextView view7 = (TextView) views[6];
                     TextView view8 = (TextView) views[5];
-                    FragmentCreatePollBinding binding = new FragmentCreatePollBinding(null, view, layout, topBar);
-                    binding.mDirtyFlags = -1L;
-                    ((RelativeLayout) binding.rootLayout).setTag(null);
-                    ViewDataBinding included = (TopBarBinding) binding.topBar;
+                    AskQuestionBinding binding = new AskQuestionBinding(null, view, layout, topBar);
+                    binding.dirtyFlags = -1L;
+                    ((RelativeLayout) binding.contentView).setTag(null);
+                    ViewDataBinding included = (LoadingAnimBinding2) binding.contentHolder;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11224,7 +11220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[2];
                     AppCompatImageView view5 = (AppCompatImageView) views[19];
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     RadioButton button = (RadioButton) views[17];
                     RadioButton button1 = (RadioButton) views[16];
                     RadioButton button2 = (RadioButton) views[18];
@@ -11256,17 +11252,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_create_youtube is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentCreateYoutubeBinding.sIncludes;
+                    Object includes = PostBinding2.includedLayouts;
                     // Count 15, and the highest index read is 14, with the top bar include in slot
                     // 1.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 15, FragmentCreateYoutubeBinding.sIncludes, FragmentCreateYoutubeBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 15, PostBinding2.includedLayouts, PostBinding2.viewIds);
                     CustomPostView view1 = (CustomPostView) views[13];
                     SocialAutoCompleteTextView view2 = (SocialAutoCompleteTextView) views[7];
                     CircularImageView view3 = (CircularImageView) views[4];
                     AppCompatImageView view4 = (AppCompatImageView) views[9];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[14];
-                    TopBarBinding topBar = (TopBarBinding) views[1];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
                     RelativeLayout layout2 = (RelativeLayout) views[8];
                     RecyclerView view5 = (RecyclerView) views[12];
                     RecyclerView view6 = (RecyclerView) views[3];
@@ -11277,11 +11273,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view11 = (TextView) views[10];
                     // The constructor receives the slot-3 RecyclerView but not the slot-12 one.
                     // Both are still cast above, so both slots must hold RecyclerViews.
-                    FragmentCreateYoutubeBinding binding = new FragmentCreateYoutubeBinding(null, view, view1, view2, view3, view4, layout, layout1, topBar, layout2, view6,
+                    PostBinding2 binding = new PostBinding2(null, view, view1, view2, view3, view4, layout, layout1, topBar, layout2, view6,
                             view7, view8, view9, view10, view11);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    ViewDataBinding included = binding.topBar;
+                    binding.dirtyFlags = -1L;
+                    binding.headerLayout.setTag(null);
+                    ViewDataBinding included = binding.includedState;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11468,15 +11464,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_feed is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentFeedBinding.sIncludes;
+                    Object includes = FeedFragmentBinding2.sIncludes;
                     // Count 13, and the highest index read is 12. The top bar include is in slot
                     // 2, not slot 1 as in the other top-bar layouts.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, FragmentFeedBinding.sIncludes, FragmentFeedBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, FeedFragmentBinding2.sIncludes, FeedFragmentBinding2.sViewsWithIds);
                     LinearLayout layout = (LinearLayout) views[6];
                     LinearLayout layout1 = (LinearLayout) views[9];
                     LinearLayout layout2 = (LinearLayout) views[5];
                     RelativeLayout layout3 = (RelativeLayout) views[11];
-                    TopBarBinding topBar = (TopBarBinding) views[2];
+                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[2];
                     CoordinatorLayout layout4 = (CoordinatorLayout) views[0];
                     ProgressBar bar = (ProgressBar) views[7];
                     RecyclerView view1 = (RecyclerView) views[4];
@@ -11484,16 +11480,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view2 = (TextView) views[12];
                     TextView view3 = (TextView) views[10];
                     TextView view4 = (TextView) views[8];
-                    FragmentFeedBinding binding = new FragmentFeedBinding(null, view, layout, layout1, layout2, layout3, topBar, layout4, bar, view1, layout5,
+                    FeedFragmentBinding2 binding = new FeedFragmentBinding2(null, view, layout, layout1, layout2, layout3, topBar, layout4, bar, view1, layout5,
                             view3, view4);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBinding included = binding.topBar;
+                    ViewDataBinding included = binding.cardLayout;
                     if (included != null) {
                         included.n = binding;
                     }
                     // Two tags are cleared here: the root field, and slot 1 through the array,
                     // cast to RelativeLayout.
-                    binding.rootLayout.setTag(null);
+                    binding.coordinatorLayout.setTag(null);
                     ((RelativeLayout) views[1]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -11505,17 +11501,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_followers is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = FragmentFollowersBinding.sViewsWithIds;
+                    Object viewIds = FollowListBinding.VIEW_IDS;
                     // Count 7, and indices 0 to 6 are read. Slot 0 is used only for tag clearing
                     // below.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentFollowersBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FollowListBinding.VIEW_IDS);
                     LinearLayout layout = (LinearLayout) views[2];
                     LinearLayout layout1 = (LinearLayout) views[5];
                     ProgressBar bar = (ProgressBar) views[3];
                     RecyclerView view1 = (RecyclerView) views[1];
                     TextView view2 = (TextView) views[6];
                     TextView view3 = (TextView) views[4];
-                    FragmentFollowersBinding binding = new FragmentFollowersBinding(null, view, layout, layout1, bar, view1, view2, view3);
+                    FollowListBinding binding = new FollowListBinding(null, view, layout, layout1, bar, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     binding.U(view);
@@ -12052,11 +12048,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for infographic_detail_page is invalid. Received: " + tag);
       case 229:
       if ("layout/item_active_refund_inner_0".equals(tag)) {
-        Object viewsWithIds = ActiveRefundDetailBinding.sViewsWithIds;
+        Object viewsWithIds = OrderDetailBinding.viewIds;
         // A count of 26 covers the highest index read, 25. The binding variable is named
         // infographicDetailCotnainer here as in case 228, but it holds an
         // ActiveRefundDetailBinding.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 26, null, ActiveRefundDetailBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 26, null, OrderDetailBinding.viewIds);
         ConstraintLayout addressInfoContainer =(ConstraintLayout)bindingComponents[7];
         ConstraintLayout couponLayout =(ConstraintLayout)bindingComponents[16];
         ConstraintLayout llPriceDetail =(ConstraintLayout)bindingComponents[2];
@@ -12082,8 +12078,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View viewCouponDivider =(View)bindingComponents[15];
         View viewStatusDivider =(View)bindingComponents[18];
         View viewTrackingDivider =(View)bindingComponents[22];
-        ActiveRefundDetailBinding infographicDetailCotnainer = new ActiveRefundDetailBinding(null, root,couponLayout,statusReportContainer,cvStatus,generateInvoice,ivProduct, rvProduct,status,tvAddress,tvAwb,tvCr,tvDeliveryDate,tvDeliveryText,tvOrder,tvOrderDate,tvPhone,tvPrice,tvTracking,viewAwb,viewCouponDivider,viewStatusDivider,viewTrackingDivider);
-        infographicDetailCotnainer.mDirtyFlags = -1L;
+        OrderDetailBinding infographicDetailCotnainer = new OrderDetailBinding(null, root,couponLayout,statusReportContainer,cvStatus,generateInvoice,ivProduct, rvProduct,status,tvAddress,tvAwb,tvCr,tvDeliveryDate,tvDeliveryText,tvOrder,tvOrderDate,tvPhone,tvPrice,tvTracking,viewAwb,viewCouponDivider,viewStatusDivider,viewTrackingDivider);
+        infographicDetailCotnainer.dirtyFlags = -1L;
         ConstraintLayout returnDetailContainer =(ConstraintLayout)bindingComponents[0];
         returnDetailContainer.setTag(null);
         infographicDetailCotnainer.U(root);
@@ -12596,7 +12592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count passed to Q matches the slots read below. Here it is 3, and the reads are at
         // 0, 1 and 2. When a bound view is added or removed, the count, every index and the
         // constructor arguments must change together.
-        Object[] viewBindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemCameraGalleryOptionBindingImpl.viewIndexes);
+        Object[] viewBindings = ViewDataBinding.mapBindings(null, view, 3, null, CameraGalleryBinding2.viewIndexes);
         // A cast throws ClassCastException if the object at that slot has another type. A null
         // slot passes the cast without error and fails only when first used.
         LinearLayout mboundView1 = (LinearLayout) viewBindings[1];
@@ -12604,7 +12600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The arguments are positional and both inner views are LinearLayout, so swapping slots 1
         // and 2 compiles but binds the wrong views. The first argument is null in this constructor
         // shape.
-        ItemCameraGalleryOptionBindingImpl viewDataBinding1 = new ItemCameraGalleryOptionBindingImpl(null, view, mboundView1, mboundView2);
+        CameraGalleryBinding2 viewDataBinding1 = new CameraGalleryBinding2(null, view, mboundView1, mboundView2);
         // A value of -1 sets every bit of the flag field. It is assigned before the root tag is
         // cleared and before U and O run, the same order as in every case here.
         viewDataBinding1.dirtyFlags = -1;
@@ -12692,7 +12688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count is 10 and slots 0 to 9 are read. Slot 0, a CardView, is passed first to the
         // constructor, followed by slots 8, 3, 7, 2, 9, 4 and 5 in that order, which differs from
         // slot order.
-        Object[] viewMainCatNewBindings = ViewDataBinding.mapBindings(null, view, 10, null, ItemCategoryMainListNewBindingImpl.viewIds);
+        Object[] viewMainCatNewBindings = ViewDataBinding.mapBindings(null, view, 10, null, CategoryMainBindingImpl.viewIds);
         CardView viewMainCatNewCardcardMainCategory = (CardView) viewMainCatNewBindings[0];
         CardView viewMainCatNewCardcardShopNow = (CardView) viewMainCatNewBindings[1];
         CardView viewMainCatNewCardcardseparator = (CardView) viewMainCatNewBindings[6];
@@ -12703,11 +12699,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView viewMainCatNewRecyclerlistInnerCategory = (RecyclerView) viewMainCatNewBindings[9];
         TextView viewMainCatNewTextViewtextCategoryName = (TextView) viewMainCatNewBindings[4];
         TextView viewMainCatNewTextViewtextShopNow = (TextView) viewMainCatNewBindings[5];
-        ItemCategoryMainListNewBindingImpl viewMainCatNewViewDataBinding = new ItemCategoryMainListNewBindingImpl(null, view, viewMainCatNewCardcardMainCategory, viewMainCatNewConstraintLayoutsliderLayout, viewMainCatNewImageViewdefaultImageView, viewMainCatNewImageViewmainCategoryImage, viewMainCatNewConstraintLayoutmainLayout, viewMainCatNewRecyclerlistInnerCategory, viewMainCatNewTextViewtextCategoryName, viewMainCatNewTextViewtextShopNow);
+        CategoryMainBindingImpl viewMainCatNewViewDataBinding = new CategoryMainBindingImpl(null, view, viewMainCatNewCardcardMainCategory, viewMainCatNewConstraintLayoutsliderLayout, viewMainCatNewImageViewdefaultImageView, viewMainCatNewImageViewmainCategoryImage, viewMainCatNewConstraintLayoutmainLayout, viewMainCatNewRecyclerlistInnerCategory, viewMainCatNewTextViewtextCategoryName, viewMainCatNewTextViewtextShopNow);
         viewMainCatNewViewDataBinding.dirtyFlags = -1;
         // The root tag is cleared through the binding's rootCard field rather than a locally cast
         // slot. The field has to be set by the constructor before this line.
-        viewMainCatNewViewDataBinding.rootCard.setTag(null);
+        viewMainCatNewViewDataBinding.cardView.setTag(null);
         viewMainCatNewViewDataBinding.U(view);
         viewMainCatNewViewDataBinding.invalidateAll();
         return viewMainCatNewViewDataBinding;
@@ -12717,7 +12713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count is 8, and slots 0 to 7 are read. The constructor receives slots 2, 6, 1, 7 and
         // 4. The two TextViews at 7 and 4 share a type, so exchanging them still compiles.
-        Object[] viewCategoryL2TagBinding = ViewDataBinding.mapBindings(null, view, 8, null, ItemCatgeoryL2TagsBindingImpl.VIEW_IDS);
+        Object[] viewCategoryL2TagBinding = ViewDataBinding.mapBindings(null, view, 8, null, TagItemBinding4.ViewIds);
         ConstraintLayout viewCategoryL2TagConstraintLayoutmain = (ConstraintLayout) viewCategoryL2TagBinding[3];
         ConstraintLayout viewCategoryL2TagConstraintLayoutsubCat = (ConstraintLayout) viewCategoryL2TagBinding[5];
         CircleImageView viewCategoryL2TagImageViewbrandTagImg = (CircleImageView) viewCategoryL2TagBinding[2];
@@ -12725,7 +12721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout viewCategoryL2TagLinearLayouttagLayout = (LinearLayout) viewCategoryL2TagBinding[1];
         TextView viewCategoryL2TagTextViewtagHeadline = (TextView) viewCategoryL2TagBinding[7];
         TextView viewCategoryL2TagTextViewsubCatTag = (TextView) viewCategoryL2TagBinding[4];
-        ItemCatgeoryL2TagsBindingImpl viewCategoryL2TagbViewDataBinding = new ItemCatgeoryL2TagsBindingImpl(null, view, viewCategoryL2TagImageViewbrandTagImg, viewCategoryL2TagImageViewtagImage, viewCategoryL2TagLinearLayouttagLayout, viewCategoryL2TagTextViewtagHeadline, viewCategoryL2TagTextViewsubCatTag);
+        TagItemBinding4 viewCategoryL2TagbViewDataBinding = new TagItemBinding4(null, view, viewCategoryL2TagImageViewbrandTagImg, viewCategoryL2TagImageViewtagImage, viewCategoryL2TagLinearLayouttagLayout, viewCategoryL2TagTextViewtagHeadline, viewCategoryL2TagTextViewsubCatTag);
         viewCategoryL2TagbViewDataBinding.dirtyFlags = -1;
         // Slot 0 is cast here only to clear its tag. It is not passed to the constructor.
         ConstraintLayout vieCategoryL2TagrootLayout = (ConstraintLayout) viewCategoryL2TagBinding[0];
@@ -12760,7 +12756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count is 16, and slots 0 to 15 are read. The constructor receives slots 10, 4, 3, 6,
         // 5, 0, 11, 13, 14 and 15.
-        Object[] vieClinicGoogleNBinding = ViewDataBinding.mapBindings(null, view, 16, null, ItemClinicGooglePartnersViewBindingImpl.sViewsWithIds);
+        Object[] vieClinicGoogleNBinding = ViewDataBinding.mapBindings(null, view, 16, null, HospitalItemBinding.sViewsWithIds);
         ConstraintLayout viewClinicGoogleConstraintLayouteidocglogoicon = (ConstraintLayout) vieClinicGoogleNBinding[8];
         AppCompatImageView viewClinicGoogleImageViewleftradiobtn = (AppCompatImageView) vieClinicGoogleNBinding[9];
         AppCompatTextView viewClinicGoogleTextViewtextViewIdocRating = (AppCompatTextView) vieClinicGoogleNBinding[10];
@@ -12781,14 +12777,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView viewClinicGoogleAppCompatTextViewdocName2 = (AppCompatTextView) vieClinicGoogleNBinding[13];
         CardView viewClinicGoogleCarddocImageCarView2 = (CardView) vieClinicGoogleNBinding[14];
         AppCompatTextView viewClinicGoogleTextViewtextLeftDocRating = (AppCompatTextView) vieClinicGoogleNBinding[15];
-        ItemClinicGooglePartnersViewBindingImpl viewClinicGoogleViewDataBinding = new ItemClinicGooglePartnersViewBindingImpl(null, view,viewClinicGoogleTextViewtextViewIdocRating,
+        HospitalItemBinding viewClinicGoogleViewDataBinding = new HospitalItemBinding(null, view,viewClinicGoogleTextViewtextViewIdocRating,
         													viewClinicGoogleImageViewdocImage,viewClinicGoogleImageViewfamilyTag,viewClinicGoogleTextViewtextDocName,
         													viewClinicGoogleTextViewfamilyTextView,viewClinicGoogleLinearLayoutleft,viewClinicGoogleConstraintLayoutrightLayout,viewClinicGoogleAppCompatTextViewdocName2,
         													viewClinicGoogleCarddocImageCarView2,viewClinicGoogleTextViewtextLeftDocRating);
         // This binding class names its flag field mDirtyFlags, not dirtyFlags. Each class declares
         // its own name, so check the target class before copying this line into a new case.
         viewClinicGoogleViewDataBinding.mDirtyFlags = -1;
-        viewClinicGoogleViewDataBinding.rootLayout.setTag(null);
+        viewClinicGoogleViewDataBinding.mProductLinear.setTag(null);
         viewClinicGoogleViewDataBinding.U(view);
         viewClinicGoogleViewDataBinding.invalidateAll();
         return viewClinicGoogleViewDataBinding;
@@ -12836,7 +12832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // groups mirror each other at an offset of 11. The first runs from 16 to 26 and the
           // second from 27 to 37. For example, line one is at 19 and 30, and line seven is at 26
           // and 37.
-          Object[] viePartnersListBinding = ViewDataBinding.mapBindings(null, view, 38, null, ItemClinicListOfVerifiedPartnersBindingImpl.sViewsWithIds);
+          Object[] viePartnersListBinding = ViewDataBinding.mapBindings(null, view, 38, null, LocationPlanBinding.SPARSE_VIEW_IDS);
           LinearLayout partnersFirstPlaceholderRow = (LinearLayout) viePartnersListBinding[22];
           LinearLayout partnersSecondPlaceholderRow = (LinearLayout) viePartnersListBinding[33];
           AppCompatTextView partnersDescription = (AppCompatTextView) viePartnersListBinding[6];
@@ -12878,12 +12874,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // After null and the root, the constructor takes 16 views in slot order 6, 1, 13, 3, 0,
           // 12, 9, 5, 11, 15, 2, 10, 7, 14, 4 and 8. Several share AppCompatTextView or
           // ConstraintLayout, so a misplaced argument still compiles.
-          ItemClinicListOfVerifiedPartnersBindingImpl partnersListViewDataBinding = new ItemClinicListOfVerifiedPartnersBindingImpl(null, view, partnersDescription, partnersHeaderLayout,
+          LocationPlanBinding partnersListViewDataBinding = new LocationPlanBinding(null, view, partnersDescription, partnersHeaderLayout,
                   partnersBadgeText, partnersSummaryLayout, partnersRootLayout, partnersBadgeIcon, partnersActionText, partnersSubtitle,
                   partnersBadgeLayout, partnersPlaceholderContainer, partnersHeadline, partnersViewAllButton, partnersActionLayout,
                   partnersRecycler, partnersSummaryText, partnersActionIcon);
-          partnersListViewDataBinding.dirtyFlags = -1;
-          partnersListViewDataBinding.rootLayout.setTag(null);
+          partnersListViewDataBinding.mDirtyFlags = -1;
+          partnersListViewDataBinding.container.setTag(null);
           partnersListViewDataBinding.U(view);
           partnersListViewDataBinding.invalidateAll();
           return partnersListViewDataBinding;
@@ -12893,7 +12889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_clinic_mylo_verified_parnters is invalid. Received: " + tag));
           }
           // The count is 5, and slots 0 to 4 are read.
-          Object[] vieClinicVerifiedNBinding = ViewDataBinding.mapBindings(null, view, 5, null, ItemClinicVerifiedParntersBindingImpl.viewIndexes);
+          Object[] vieClinicVerifiedNBinding = ViewDataBinding.mapBindings(null, view, 5, null, PartnerBinding.sViewsWithIds);
           CardView viewClinicVerifiedCardViewdetailImageView = (CardView) vieClinicVerifiedNBinding[1];
           RelativeLayout viewClinicVerifiedRelativeLayoutrootLayout = (RelativeLayout) vieClinicVerifiedNBinding[0];
           AppCompatImageView viewClinicVerifiedRelativeLayoutverifiedParnerImageView = (AppCompatImageView) vieClinicVerifiedNBinding[2];
@@ -12901,7 +12897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView viewClinicVerifiedRelativeLayouttextviewDoctorDesc= (AppCompatTextView) vieClinicVerifiedNBinding[4];
           // Slot 0, the RelativeLayout root, is passed as the second view argument. Its tag is
           // then cleared through the rootLayout field.
-          ItemClinicVerifiedParntersBindingImpl viewClinicVerifiedRelativeLayoutViewDataBinding = new ItemClinicVerifiedParntersBindingImpl(null, view,viewClinicVerifiedCardViewdetailImageView,
+          PartnerBinding viewClinicVerifiedRelativeLayoutViewDataBinding = new PartnerBinding(null, view,viewClinicVerifiedCardViewdetailImageView,
                                                                                    viewClinicVerifiedRelativeLayoutrootLayout,
                                                                                    viewClinicVerifiedRelativeLayoutverifiedParnerImageView,
                                                                                    viewClinicVerifiedRelativeLayouttextViewDoctorName,
@@ -12917,9 +12913,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_clinic_package_main_product_features_recyclerview is invalid. Received: " + tag));
           }
           // The count is 2. Slot 1 goes to the constructor and slot 0 is the root.
-          Object[] vieClinicPackageMainProductFeatureRecyclerviewBinding = ViewDataBinding.mapBindings(null, view, 2, null, ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl.sViewsWithIds);
+          Object[] vieClinicPackageMainProductFeatureRecyclerviewBinding = ViewDataBinding.mapBindings(null, view, 2, null, ClinicPackageMainProductFeaturesRecyclerviewBinding.sViewsWithIds);
           RecyclerView viewClinicPackageMainProductFeatureRecyclerviewBindingRecyclerView = (RecyclerView) vieClinicPackageMainProductFeatureRecyclerviewBinding[1];
-          ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl viewClinicPackageMainProductFeatureRecyclerviewViewDataBinding = new ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl(null, view, viewClinicPackageMainProductFeatureRecyclerviewBindingRecyclerView);
+          ClinicPackageMainProductFeaturesRecyclerviewBinding viewClinicPackageMainProductFeatureRecyclerviewViewDataBinding = new ClinicPackageMainProductFeaturesRecyclerviewBinding(null, view, viewClinicPackageMainProductFeatureRecyclerviewBindingRecyclerView);
           // The field is mDirtyFlags for this binding class.
           viewClinicPackageMainProductFeatureRecyclerviewViewDataBinding.mDirtyFlags = -1;
           LinearLayout viewClinicPackageMainProductFeatureRecyclerviewRootLayoutRecyclerView = (LinearLayout) vieClinicPackageMainProductFeatureRecyclerviewBinding[0];
@@ -12951,10 +12947,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            }
            // The count is 3. Slot 2, the validity text, is passed before slot 1, the duration
            // text.
-           Object[] vieClinicPackageDurationBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicPakageInfoNewViewBindingImpl.viewIdMap);
+           Object[] vieClinicPackageDurationBinding = ViewDataBinding.mapBindings(null, view, 3, null, ClinicItemBinding2.viewIdMap);
            AppCompatTextView viewClinicPackageDurationAppCompatTextViewtextViewPackageValidity = (AppCompatTextView) vieClinicPackageDurationBinding[2];
            AppCompatTextView viewClinicPackageDurationAppCompatTextViewtextViewPackageDuration = (AppCompatTextView) vieClinicPackageDurationBinding[1];
-           ItemClinicPakageInfoNewViewBindingImpl viewClinicPackageDurationViewDataBinding = new ItemClinicPakageInfoNewViewBindingImpl(null, view, viewClinicPackageDurationAppCompatTextViewtextViewPackageValidity, viewClinicPackageDurationAppCompatTextViewtextViewPackageDuration);
+           ClinicItemBinding2 viewClinicPackageDurationViewDataBinding = new ClinicItemBinding2(null, view, viewClinicPackageDurationAppCompatTextViewtextViewPackageValidity, viewClinicPackageDurationAppCompatTextViewtextViewPackageDuration);
            viewClinicPackageDurationViewDataBinding.dirtyFlags = -1;
            ConstraintLayout viewClinicPackageDurationRootLayout = (ConstraintLayout) vieClinicPackageDurationBinding[0];
            viewClinicPackageDurationRootLayout.setTag(null);
@@ -12968,7 +12964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            }
            // The count is 7, and slots 0 to 6 are read. The constructor takes slots 5, 6, 2 and 4
            // in that order.
-           Object[] vieClinicPackageInfoBinding = ViewDataBinding.mapBindings(null, view, 7, null, ItemClinicPackageInfoViewBindingImpl.viewIdToIndex);
+           Object[] vieClinicPackageInfoBinding = ViewDataBinding.mapBindings(null, view, 7, null, ClinicItemBinding.viewIdToIndex);
            AppCompatImageView viewClinicPackageInfoAppCompatImageViewremindPackageImageView = (AppCompatImageView) vieClinicPackageInfoBinding[5];
            AppCompatTextView viewClinicPackageInfoTextViewremindPackageTextView = (AppCompatTextView) vieClinicPackageInfoBinding[6];
            ConstraintLayout viewClinicPackageInfoConstraintLayoutremindPackageLayout = (ConstraintLayout) vieClinicPackageInfoBinding[3];
@@ -12976,7 +12972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
            AppCompatImageView viewClinicPackageInfoAppCompatImageViewpackageInfoImageView = (AppCompatImageView) vieClinicPackageInfoBinding[2];
            AppCompatTextView viewClinicPackageInfoTextViewpackageCurrentDuration = (AppCompatTextView) vieClinicPackageInfoBinding[4];
-           ItemClinicPackageInfoViewBindingImpl viewClinicPackageInfoViewDataBinding = new ItemClinicPackageInfoViewBindingImpl(null, view, viewClinicPackageInfoAppCompatImageViewremindPackageImageView, viewClinicPackageInfoTextViewremindPackageTextView, viewClinicPackageInfoAppCompatImageViewpackageInfoImageView, viewClinicPackageInfoTextViewpackageCurrentDuration);
+           ClinicItemBinding viewClinicPackageInfoViewDataBinding = new ClinicItemBinding(null, view, viewClinicPackageInfoAppCompatImageViewremindPackageImageView, viewClinicPackageInfoTextViewremindPackageTextView, viewClinicPackageInfoAppCompatImageViewpackageInfoImageView, viewClinicPackageInfoTextViewpackageCurrentDuration);
            viewClinicPackageInfoViewDataBinding.dirtyFlags = -1;
            // The root at slot 0 is cast here only to clear its tag.
            ConstraintLayout viewClinicPackageInfoRootLayout = (ConstraintLayout) vieClinicPackageInfoBinding[0];
@@ -13026,7 +13022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_procedures_near_view is invalid. Received: " + tag));
            }
            // The count is 16, and slots 0 to 15 are read.
-           Object[] vieClinicProsonNearMeBinding = ViewDataBinding.mapBindings(null, view, 16, null, ItemClinicProceduresNearViewBindingImpl.sViewsWithIds);
+           Object[] vieClinicProsonNearMeBinding = ViewDataBinding.mapBindings(null, view, 16, null, ProcedureBinding.sViewsWithIds);
            AppCompatImageView viewClinicProsonNearMeAppCompatImageViewleftradiobtn = (AppCompatImageView) vieClinicProsonNearMeBinding[13];
            AppCompatTextView viewClinicProsonNearMeAppCompatTextViewclinicAddress = (AppCompatTextView) vieClinicProsonNearMeBinding[10];
            LinearLayout viewClinicProsonNearMeLinearLayoutshowMoreLayout = (LinearLayout) vieClinicProsonNearMeBinding[11];
@@ -13045,9 +13041,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            TextView viewClinicProsonNearMeTextViewuserNameTextViewItem = (TextView) vieClinicProsonNearMeBinding[12];
            // After null and the root, the views are slots 10, 11, 9, 6, 1, 0, 4, 7, 5, 8, 14, 15
            // and 12. Slot 0 is a LinearLayout, and it is passed in the sixth view position.
-           ItemClinicProceduresNearViewBindingImpl viewClinicProsonNearMeViewDataBinding = new ItemClinicProceduresNearViewBindingImpl(null, view, viewClinicProsonNearMeAppCompatTextViewclinicAddress, viewClinicProsonNearMeLinearLayoutshowMoreLayout, viewClinicProsonNearMeRecyclerViewdoctorRecylerView, viewClinicProsonNeaByMeAppCompatImageViewclinicImage, viewClinicProsonNearMeCardViewclinicNameCard, viewClinicProsonNeaByMeLinararLayoutdeleteBtn, viewClinicProsonNeaByMeAppCompatImageViewdetailImageView, viewClinicProsonNearMeTextViewclinicCity, viewClinicProsonNeaByMeAppCompatTextViewclinicName, viewClinicProsonNearMeConstrainLayoutprofileLayout, viewClinicProsonNearMeCardViewshowMoreClinicCardView, viewClinicProsonNearMeTextshowMoreClinic, viewClinicProsonNearMeTextViewuserNameTextViewItem);
-           viewClinicProsonNearMeViewDataBinding.dirtyFlags = -1;
-           viewClinicProsonNearMeViewDataBinding.rootLayout.setTag(null);
+           ProcedureBinding viewClinicProsonNearMeViewDataBinding = new ProcedureBinding(null, view, viewClinicProsonNearMeAppCompatTextViewclinicAddress, viewClinicProsonNearMeLinearLayoutshowMoreLayout, viewClinicProsonNearMeRecyclerViewdoctorRecylerView, viewClinicProsonNeaByMeAppCompatImageViewclinicImage, viewClinicProsonNearMeCardViewclinicNameCard, viewClinicProsonNeaByMeLinararLayoutdeleteBtn, viewClinicProsonNeaByMeAppCompatImageViewdetailImageView, viewClinicProsonNearMeTextViewclinicCity, viewClinicProsonNeaByMeAppCompatTextViewclinicName, viewClinicProsonNearMeConstrainLayoutprofileLayout, viewClinicProsonNearMeCardViewshowMoreClinicCardView, viewClinicProsonNearMeTextshowMoreClinic, viewClinicProsonNearMeTextViewuserNameTextViewItem);
+           viewClinicProsonNearMeViewDataBinding.mDirtyFlags = -1;
+           viewClinicProsonNearMeViewDataBinding.packageCardLayout.setTag(null);
            viewClinicProsonNearMeViewDataBinding.U(view);
            viewClinicProsonNearMeViewDataBinding.invalidateAll();
            return viewClinicProsonNearMeViewDataBinding;
@@ -13098,7 +13094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_routine is invalid. Received: " + tag));
            }
            // The count is 15, and slots 0 to 14 are read.
-           Object[] vieClinicProcedureNearMeBinding = ViewDataBinding.mapBindings(null, view, 15, null, ItemClinicRoutineBindingImpl.viewIds);
+           Object[] vieClinicProcedureNearMeBinding = ViewDataBinding.mapBindings(null, view, 15, null, MonthlyPlanBinding.viewIds);
            ConstraintLayout viewClinicProcedureNearMeConstraintLayoutdetailMainLayout = (ConstraintLayout) vieClinicProcedureNearMeBinding[9] ;
            AppCompatImageView viewClinicProcedureNearMeAppCompatImageViewclinicImageview = (AppCompatImageView) vieClinicProcedureNearMeBinding[3] ;
            ConstraintLayout viewClinicProcedureNearMeConstraintLayoutclinicDetailLayout = (ConstraintLayout) vieClinicProcedureNearMeBinding[4] ;
@@ -13115,7 +13111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            View viewClinicProcedureNearMeViewview = (View) vieClinicProcedureNearMeBinding[12] ;
            // The constructor takes slots 9, 4, 14, 1, 6, 7, 13, 10, 11, 5 and 12. Five of these
            // are TextView, so their order is not type-checked.
-           ItemClinicRoutineBindingImpl yKviewDataBinding = new ItemClinicRoutineBindingImpl(null, view, viewClinicProcedureNearMeConstraintLayoutdetailMainLayout, viewClinicProcedureNearMeConstraintLayoutclinicDetailLayout, viewClinicProcedureNearMeButtonshowMoreBtn, viewClinicProcedureNearMeCardViewclinicImageView, viewClinicProcedureNearMeTextViewclinicAddress, viewClinicProcedureNearMeTextViewclinicCity, viewClinicProcedureNearMeTextViewclinicName, viewClinicProcedureNearMeTextViewroutineName, viewClinicProcedureNearMeTextViewroutineStatus, viewClinicProcedureNearMeTextViewuserNameTextViewItem, viewClinicProcedureNearMeViewview);
+           MonthlyPlanBinding yKviewDataBinding = new MonthlyPlanBinding(null, view, viewClinicProcedureNearMeConstraintLayoutdetailMainLayout, viewClinicProcedureNearMeConstraintLayoutclinicDetailLayout, viewClinicProcedureNearMeButtonshowMoreBtn, viewClinicProcedureNearMeCardViewclinicImageView, viewClinicProcedureNearMeTextViewclinicAddress, viewClinicProcedureNearMeTextViewclinicCity, viewClinicProcedureNearMeTextViewclinicName, viewClinicProcedureNearMeTextViewroutineName, viewClinicProcedureNearMeTextViewroutineStatus, viewClinicProcedureNearMeTextViewuserNameTextViewItem, viewClinicProcedureNearMeViewview);
            yKviewDataBinding.dirtyFlags = -1;
            // Slot 0 is cast only to clear its tag.
            ConstraintLayout viewClinicProcedureNearMerootConstraintLayout = (ConstraintLayout) vieClinicProcedureNearMeBinding[0];
@@ -13160,16 +13156,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_trust_review_strip_view is invalid. Received: " + tag));
            }
            // The count is 6, and slots 0 to 5 are read. The constructor takes slots 1, 0, 2 and 4.
-           Object[] vieClinicReviewBinding = ViewDataBinding.mapBindings(null, view, 6, null, ItemClinicTrustReviewStripViewBindingImpl.viewIdIndexes);
+           Object[] vieClinicReviewBinding = ViewDataBinding.mapBindings(null, view, 6, null, ReviewCardBindingImpl.viewIdIndexes);
            AppCompatImageView viewClinicReviewAppCompatImageViewappcompatImageView = (AppCompatImageView) vieClinicReviewBinding[1] ;
            AppCompatImageView viewClinicReviewAppCompatImageViewstoryPreviewImage = (AppCompatImageView) vieClinicReviewBinding[5] ;
            ConstraintLayout viewClinicReviewConstraintLayoutlcButtonLayout = (ConstraintLayout) vieClinicReviewBinding[3] ;
            ConstraintLayout viewClinicReviewConstraintLayoutlcContainerLayout = (ConstraintLayout) vieClinicReviewBinding[0] ;
            AppCompatTextView viewClinicReviewAppCompatTextViewlcHeadline = (AppCompatTextView) vieClinicReviewBinding[2] ;
            AppCompatTextView viewClinicReviewAppCompatTextViewtitleStoryTextview = (AppCompatTextView) vieClinicReviewBinding[4] ;
-           ItemClinicTrustReviewStripViewBindingImpl viewClinicReviewViewDataBinding = new ItemClinicTrustReviewStripViewBindingImpl(null, view, viewClinicReviewAppCompatImageViewappcompatImageView, viewClinicReviewConstraintLayoutlcContainerLayout, viewClinicReviewAppCompatTextViewlcHeadline, viewClinicReviewAppCompatTextViewtitleStoryTextview);
-           viewClinicReviewViewDataBinding.dirtyFlags = -1;
-           viewClinicReviewViewDataBinding.rootLayoutConstraintLayout.setTag(null);
+           ReviewCardBindingImpl viewClinicReviewViewDataBinding = new ReviewCardBindingImpl(null, view, viewClinicReviewAppCompatImageViewappcompatImageView, viewClinicReviewConstraintLayoutlcContainerLayout, viewClinicReviewAppCompatTextViewlcHeadline, viewClinicReviewAppCompatTextViewtitleStoryTextview);
+           viewClinicReviewViewDataBinding.mDirtyFlags = -1;
+           viewClinicReviewViewDataBinding.containerLayout.setTag(null);
            viewClinicReviewViewDataBinding.U(view);
            viewClinicReviewViewDataBinding.invalidateAll();
            return viewClinicReviewViewDataBinding;
@@ -13179,7 +13175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_user_assesment is invalid. Received: " + tag));
            }
            // The count is 14, and slots 0 to 13 are read.
-           Object[] vieClinicUserAssesmentBinding = ViewDataBinding.mapBindings(null, view, 14, null, ItemClinicUserAssesmentBindingImpl.idMap);
+           Object[] vieClinicUserAssesmentBinding = ViewDataBinding.mapBindings(null, view, 14, null, ActionBannerBinding.idMap);
            AppCompatImageView viewClinicUserAssesmentAppCompatImageViewcircularProgressBar = (AppCompatImageView) vieClinicUserAssesmentBinding[5] ;
            AppCompatImageView viewClinicUserAssesmentAppCompatImageViewlcIcon = (AppCompatImageView) vieClinicUserAssesmentBinding[1] ;
            ConstraintLayout viewClinicUserAssesmentConstraintLayoutlcIconContainer = (ConstraintLayout) vieClinicUserAssesmentBinding[9] ;
@@ -13196,12 +13192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            AppCompatTextView viewClinicUserAssesmentAppCompatTextViewquestionNext = (AppCompatTextView) vieClinicUserAssesmentBinding[4] ;
            // The views are passed in slot order 5, 1, 9, 7, 3, 12, 0, 13, 10, 11, 8, 6 and 4. Slot
            // 0 is included among them.
-           ItemClinicUserAssesmentBindingImpl viewClinicUserAssesmentDataViewDataBinding = new ItemClinicUserAssesmentBindingImpl(null, view, viewClinicUserAssesmentAppCompatImageViewcircularProgressBar,viewClinicUserAssesmentAppCompatImageViewlcIcon,viewClinicUserAssesmentConstraintLayoutlcIconContainer,viewClinicUserAssesmentConstraintLayoutstartExaminationButton
+           ActionBannerBinding viewClinicUserAssesmentDataViewDataBinding = new ActionBannerBinding(null, view, viewClinicUserAssesmentAppCompatImageViewcircularProgressBar,viewClinicUserAssesmentAppCompatImageViewlcIcon,viewClinicUserAssesmentConstraintLayoutlcIconContainer,viewClinicUserAssesmentConstraintLayoutstartExaminationButton
         		   ,viewClinicUserAssesmentLottieAnimationViewwinAnimation,viewClinicUserAssesmentConstraintLayoutwinAnimationContainer,viewClinicUserAssesmentConstraintLayoutassesmentLayout,viewClinicUserAssesmentProgressBarprogressBar,
         		   viewClinicUserAssesmentAppCompatTextViewbuttonText,viewClinicUserAssesmentAppCompatTextViewheading,viewClinicUserAssesmentAppCompatTextViewtextViewRemainingTime,
         		   viewClinicUserAssesmentAppCompatTextVieweliminateInsteadDoctor, viewClinicUserAssesmentAppCompatTextViewquestionNext);
-           viewClinicUserAssesmentDataViewDataBinding.dirtyFlags = -1;
-           viewClinicUserAssesmentDataViewDataBinding.rootLayout.setTag(null);
+           viewClinicUserAssesmentDataViewDataBinding.mDirtyFlags = -1;
+           viewClinicUserAssesmentDataViewDataBinding.ctaBeforeCl.setTag(null);
            viewClinicUserAssesmentDataViewDataBinding.U(view);
            viewClinicUserAssesmentDataViewDataBinding.invalidateAll();
            return viewClinicUserAssesmentDataViewDataBinding;
@@ -13211,7 +13207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_coin_earnings is invalid. Received: " + tag));
            }
            // The count is 6, and slots 0 to 5 are read.
-           Object[] vieCoinEarningBinding = ViewDataBinding.mapBindings(null, view, 6, null, ItemCoinEarningsBindingImpl.viewIndexes);
+           Object[] vieCoinEarningBinding = ViewDataBinding.mapBindings(null, view, 6, null, CoinBalanceBinding.sViewsWithIds);
            ConstraintLayout viewCoinEarningConstraintLayoutitemLayout = (ConstraintLayout) vieCoinEarningBinding[0] ;
            TextView viewCoinEarningTextcoinsLogged = (TextView) vieCoinEarningBinding[2] ;
            TextView viewCoinEarningAppCompatTextViewearningItemDate = (TextView) vieCoinEarningBinding[1] ;
@@ -13220,9 +13216,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            ImageView viewCoinEarningImageViewcoinImage = (ImageView) vieCoinEarningBinding[3] ;
            // This constructor takes the root view first and null last. Between them come slots 2,
            // 1, 4 and 0.
-           ItemCoinEarningsBindingImpl viewCoinEarningViewDataBinding = new ItemCoinEarningsBindingImpl(view, viewCoinEarningTextcoinsLogged, viewCoinEarningAppCompatTextViewearningItemDate,viewCoinEarningTextViewearningSourceName,viewCoinEarningConstraintLayoutitemLayout, null);
+           CoinBalanceBinding viewCoinEarningViewDataBinding = new CoinBalanceBinding(view, viewCoinEarningTextcoinsLogged, viewCoinEarningAppCompatTextViewearningItemDate,viewCoinEarningTextViewearningSourceName,viewCoinEarningConstraintLayoutitemLayout, null);
            viewCoinEarningViewDataBinding.dirtyFlags = -1;
-           viewCoinEarningViewDataBinding.rootLayoutConstraintLayout.setTag(null);
+           viewCoinEarningViewDataBinding.rootLayout.setTag(null);
            viewCoinEarningViewDataBinding.U(view);
            viewCoinEarningViewDataBinding.invalidateAll();
            return viewCoinEarningViewDataBinding;
@@ -13232,15 +13228,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_coin_earnings_new is invalid. Received: " + tag));
            }
            // The count is 5, and slots 0 to 4 are read. The constructor takes slots 0, 3 and 2.
-           Object[] vieCoinEarningNewBinding = ViewDataBinding.mapBindings(null, view, 5, null, ItemCoinEarningsNewBindingImpl.viewIdMap);
+           Object[] vieCoinEarningNewBinding = ViewDataBinding.mapBindings(null, view, 5, null, CoinCardBinding.viewIdMap);
            CardView viewCoinEarningNewCardViewmainLayoutCard = (CardView) vieCoinEarningNewBinding[0] ;
            AppCompatImageView coinEarningImageViewcoinImage = (AppCompatImageView) vieCoinEarningNewBinding[1] ;
            TextView viewCoinEarningTextViewcoinsLogged = (TextView) vieCoinEarningNewBinding[3] ;
            TextView viewCoinEarningTextViewearningItemDate = (TextView) vieCoinEarningNewBinding[4] ;
            TextView viewCoinEarningTextViewearningSourceNameNew = (TextView) vieCoinEarningNewBinding[2] ;
-           ItemCoinEarningsNewBindingImpl viewCoinEarningNewViewDataBinding = new ItemCoinEarningsNewBindingImpl(null, view, viewCoinEarningNewCardViewmainLayoutCard, viewCoinEarningTextViewcoinsLogged, viewCoinEarningTextViewearningSourceNameNew);
-           viewCoinEarningNewViewDataBinding.dirtyFlags = -1;
-           viewCoinEarningNewViewDataBinding.rootLayout.setTag(null);
+           CoinCardBinding viewCoinEarningNewViewDataBinding = new CoinCardBinding(null, view, viewCoinEarningNewCardViewmainLayoutCard, viewCoinEarningTextViewcoinsLogged, viewCoinEarningTextViewearningSourceNameNew);
+           viewCoinEarningNewViewDataBinding.mDirtyFlags = -1;
+           viewCoinEarningNewViewDataBinding.cardView.setTag(null);
            viewCoinEarningNewViewDataBinding.U(view);
            viewCoinEarningNewViewDataBinding.invalidateAll();
            return viewCoinEarningNewViewDataBinding;
@@ -13274,7 +13270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_combo_option is invalid. Received: " + tag));
            }
            // The count is 10, and slots 0 to 9 are read.
-           Object[] vieComboOptionBinding = ViewDataBinding.mapBindings(null, view, 10, null, ItemComboOptionBindingImpl.sViewsWithIds);
+           Object[] vieComboOptionBinding = ViewDataBinding.mapBindings(null, view, 10, null, ComboOptionBinding.sViewsWithIds);
            CardView viewComboOptionCardViewbaseProduct = (CardView) vieComboOptionBinding[4] ;
            CardView viewComboOptionCardViewleftAddOn = (CardView) vieComboOptionBinding[0] ;
            CardView viewComboOptionCardViewrightAddOn = (CardView) vieComboOptionBinding[2] ;
@@ -13287,12 +13283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            TextView viewComboOptionTextViewbaseProductLabel = (TextView) vieComboOptionBinding[5] ;
            // The views are slots 0, 3, 9, 6, 7, 8 and 5. The five TextViews are in a fixed order
            // the compiler does not check.
-           ItemComboOptionBindingImpl viewComboOptionViewDataBinding = new ItemComboOptionBindingImpl(null, view, viewComboOptionCardViewleftAddOn,viewComboOptionImageViewaddIcon,viewComboOptionTextViewaddOnLabel2,viewComboOptionTextViewaddOnLabel3
+           ComboOptionBinding viewComboOptionViewDataBinding = new ComboOptionBinding(null, view, viewComboOptionCardViewleftAddOn,viewComboOptionImageViewaddIcon,viewComboOptionTextViewaddOnLabel2,viewComboOptionTextViewaddOnLabel3
         		   ,viewComboOptionTextViewaddOnLabelProduct3,viewComboOptionTextViewaddOnPrice3,viewComboOptionTextViewbaseProductLabel);
 
            // The field is mDirtyFlags, and the root tag is cleared through rootCard.
            viewComboOptionViewDataBinding.mDirtyFlags = -1;
-           viewComboOptionViewDataBinding.rootCard.setTag(null);
+           viewComboOptionViewDataBinding.cardLayout.setTag(null);
            viewComboOptionViewDataBinding.U(view);
            viewComboOptionViewDataBinding.invalidateAll();
            return viewComboOptionViewDataBinding;
@@ -13302,7 +13298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_combo_option_new is invalid. Received: " + tag));
            }
            // The count is 11, and slots 0 to 10 are read.
-           Object[] vieComboOptionCardViewNewBinding = ViewDataBinding.mapBindings(null, view, 11, null, ItemComboOptionNewBindingImpl.viewIndexes);
+           Object[] vieComboOptionCardViewNewBinding = ViewDataBinding.mapBindings(null, view, 11, null, ComboProductItemBinding2.viewIndexes);
            CardView viewComboOptionCardViewNewBigCard = (CardView) vieComboOptionCardViewNewBinding[5] ;
            ConstraintLayout viewComboOptionCardViewNewConstraintLayoutmainLayout = (ConstraintLayout) vieComboOptionCardViewNewBinding[0] ;
            CardView viewComboOptionCardViewNewAddOnCard = (CardView) vieComboOptionCardViewNewBinding[3] ;
@@ -13315,10 +13311,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            TextView viewComboOptionCardViewNewTextViewaddOnPrice3 = (TextView) vieComboOptionCardViewNewBinding[9] ;
            TextView viewComboOptionCardViewNewTextViewbaseProductLabel = (TextView) vieComboOptionCardViewNewBinding[6] ;
            // The views are slots 0, 1, 4, 10, 7, 8, 9 and 6.
-           ItemComboOptionNewBindingImpl viewComboOptionCardViewNewViewDataBinding = new ItemComboOptionNewBindingImpl(null, view, viewComboOptionCardViewNewConstraintLayoutmainLayout, viewComboOptionCardViewNewRightCard, viewcomboOptionCardViewNewAppCompatImageView, viewcomboOptionCardViewNewTextViewaddOnLabel2, viewcomboOptionCardViewNewTextViewaddOnLabel3, viewComboOptionCardViewNewTextViewaddOnLabelProduct3, viewComboOptionCardViewNewTextViewaddOnPrice3, viewComboOptionCardViewNewTextViewbaseProductLabel);
+           ComboProductItemBinding2 viewComboOptionCardViewNewViewDataBinding = new ComboProductItemBinding2(null, view, viewComboOptionCardViewNewConstraintLayoutmainLayout, viewComboOptionCardViewNewRightCard, viewcomboOptionCardViewNewAppCompatImageView, viewcomboOptionCardViewNewTextViewaddOnLabel2, viewcomboOptionCardViewNewTextViewaddOnLabel3, viewComboOptionCardViewNewTextViewaddOnLabelProduct3, viewComboOptionCardViewNewTextViewaddOnPrice3, viewComboOptionCardViewNewTextViewbaseProductLabel);
 
            viewComboOptionCardViewNewViewDataBinding.dirtyFlags = -1;
-           viewComboOptionCardViewNewViewDataBinding.rootLayoutConstraintLayout.setTag(null);
+           viewComboOptionCardViewNewViewDataBinding.root.setTag(null);
            viewComboOptionCardViewNewViewDataBinding.U(view);
            viewComboOptionCardViewNewViewDataBinding.invalidateAll();
            return viewComboOptionCardViewNewViewDataBinding;
@@ -14499,7 +14495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_general_exoplayer_multiple_0".equals(tag)) {
                     // 10 indexes, views[0] to views[9]. Here the root at index 0 is a CardView,
                     // passed to the constructor as cardView0.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, MultiVideoPlayerBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, VideoPlayerBinding11.viewIdMap);
                     PlayerView playerView3 = (PlayerView) views[3];
                     TextView textView7 = (TextView) views[7];
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) views[6];
@@ -14510,11 +14506,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout linearLayout1 = (LinearLayout) views[1];
                     ProgressBar progressBar4 = (ProgressBar) views[4];
                     TextView textView8 = (TextView) views[8];
-                    MultiVideoPlayerBinding binding = new MultiVideoPlayerBinding(null, view, playerView3, textView7,
+                    VideoPlayerBinding11 binding = new VideoPlayerBinding11(null, view, playerView3, textView7,
                             constraintLayout6, imageView5, constraintLayout2, cardView0, linearLayout1, progressBar4,
                             textView8);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;

@@ -35,6 +35,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
 import `in`.landeno.pregnancy.baby.app.data.models.TabTagDescription
+import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.Tabs
 import `in`.landeno.pregnancy.baby.app.medicinetime.source.model.MelreRio
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
@@ -56,7 +57,7 @@ import accessibility.ViewCommand
 import app.ui.actions.ActionClickListener
 import analytics.AnalyticsEventListener
 import app.badges.BadgeWinnersListFragment
-import app.cart.BaseActivity
+import app.glide.BaseMyloActivity as BaseActivity
 import org.greenrobot.eventbus.EventBus
 import app.tracker.CacheStore
 import calls.CallBlocker
@@ -878,22 +879,22 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                                     )
                                     val manager = WrapContentLinearLayoutManager()
                                     followUserFragment.layoutManager = manager
-                                    followUserFragment.binding.recyclerView.layoutManager = manager
-                                    followUserFragment.binding.recyclerView.adapter = followUserFragment.adapter
-                                    followUserFragment.binding.recyclerView.setHasFixedSize(false)
-                                    followUserFragment.binding.recyclerView.isNestedScrollingEnabled = false
+                                    followUserFragment.rvFollow.layoutManager = manager
+                                    followUserFragment.rvFollow.adapter = followUserFragment.adapter
+                                    followUserFragment.rvFollow.setHasFixedSize(false)
+                                    followUserFragment.rvFollow.isNestedScrollingEnabled = false
                                     if (followUserFragment.firstLoad) {
                                         followUserFragment.firstLoad = false
                                         if (arrUsers.size == 0) {
-                                            followUserFragment.binding.emptyLayout.visibility = View.VISIBLE
+                                            followUserFragment.llEmptyLayout.visibility = View.VISIBLE
                                             if (followUserFragment.userId.equals("0")) {
-                                                followUserFragment.binding.emptyText.setText("There are no followers yet.")
+                                                followUserFragment.tv_emptyLayout.setText("There are no followers yet.")
                                             } else {
-                                                followUserFragment.binding.emptyText.setText("User has no followers yet.")
+                                                followUserFragment.tv_emptyLayout.setText("User has no followers yet.")
                                             }
-                                            followUserFragment.setupRecyclerView(followUserFragment.binding.recyclerView, null)
+                                            followUserFragment.setupRecyclerView(followUserFragment.rvFollow, null)
                                         } else {
-                                            followUserFragment.binding.emptyLayout.visibility = View.GONE
+                                            followUserFragment.llEmptyLayout.visibility = View.GONE
                                         }
                                     }
                                 } catch (ignored: Exception) {
@@ -902,7 +903,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         }
                         // The impression listener is added on every response that has a result,
                         // including those with no data.
-                        followUserFragment.binding.recyclerView.addOnScrollListener(
+                        followUserFragment.rvFollow.addOnScrollListener(
                             ImpressionScrollListener(followUserFragment, 17)
                         )
                     }
@@ -941,11 +942,11 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 ) {
                     val p2MRedirectionData: P2MRedirectionData =
                         (ttcInputActivity.preferenceManager as AppPreferences).getP2mRedirectionData()
-                    val tagIds = ArrayList<String>()
+                    val tagIds = ArrayList<TagsWithID>()
                     tagIds.add(p2MRedirectionData.postTagId)
                     val activityContext = ttcInputActivity.activityContext
                     val postMessage = p2MRedirectionData.postMessage
-                    CommonHelper.openCreatePost(activityContext, postMessage, tagIds)
+                    articledetail.AppUtils.openQuestionPostWithMessage(activityContext, postMessage, tagIds)
                     (ttcInputActivity.preferenceManager as AppPreferences).setP2mPostData(null)
                     (ttcInputActivity.preferenceManager as AppPreferences).setP2MRedirectionHandled(true)
                     val event = ToggleEvent(false)
@@ -978,7 +979,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val fragment = target as AllSearchFragment
                 val activity = fragment.activity
                 // The list replaces the topics adapter outright; nothing is appended.
-                val data = apiResponse.data as ArrayList<TabTagDescription>
+                val data = apiResponse.data as ArrayList<TagsWithID>
                 val analyticsUtil = fragment.analyticsTracker
                 fragment.topicsAdapter = ViewAllTopicsAdapterNew(activity, data, analyticsUtil)
                 fragment.setupResultList()

@@ -61,7 +61,7 @@ import app.ui.general.Callback
 import app.ui.general.FeedListFragment
 import app.ui.general.HomeFragment
 import app.ui.general.HomeTabsFragment
-import app.ui.general.ReferralFragment
+import app.ui.general.CommunityFragment
 import app.ui.general.SyncFragment
 import app.ui.general.TagCommunityFragment as TagDetailFragment
 import app.ui.general.VerticalVideoFragment
@@ -345,10 +345,10 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val uiState = postViewModel.postState
                 // The same reset is applied on success, so the form state is cleared whether or
                 // not the post went through.
-                val resetState = CreateContentPostUiState.copyWithDefaults(
+                val resetState = CreateContentPostUiState.copy(
                     uiState.value as CreateContentPostUiState, null, false, 0.0f, false, 223
                 )
-                uiState.updateState(null, resetState)
+                uiState.value = resetState
                 postViewModel.setLoading(true)
                 postViewModel.viewModelScope.launch(block = PostErrorEffect(postViewModel, null, 10))
             }
@@ -588,7 +588,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
 
             9 -> {
                 val response = t as APICommonResponse<*>?
-                val b = this.target as ReferralFragment
+                val b = this.target as CommunityFragment
                 if (response != null) {
                     val login = ResponseLogin()
                     login.data = response.data as ResponseLoginData
@@ -598,13 +598,13 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     if ((response.data as ResponseLoginData).getReferral_code() != null &&
                         !(response.data as ResponseLoginData).getReferral_code().isEmpty()
                     ) {
-                        b.shareType = 4
+                        b.referSource = 4
                         val str = b.getString(R.string.text_refer_message)
                         ShareHelper(
                             b.activity,
                             "https://play.google.com/store/apps/details?id=in.landeno.pregnancy.baby.app",
                             str,
-                            b.shareType,
+                            b.referSource,
                             "refer",
                             false
                         )
@@ -704,10 +704,10 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     val preferences = appPreferences as AppPreferences
                     // "firstques" defaults to true, so the drafts are cleared only on the first
                     // successful question.
-                    if (preferences.prefs().getBoolean("firstques", true)) {
-                        preferences.markFirstQuestionAsked()
-                        preferences.setQuestionTitleDraft("")
-                        preferences.setQuestionBodyDraft("")
+                    if (preferences.getIconPrefs().getBoolean("firstques", true)) {
+                        preferences.clearFirstQues()
+                        preferences.setGroup("")
+                        preferences.setGuid("")
                     }
                     // This is set on every successful post, not only the first.
                     PreferenceHelper.putBoolean(preferences, "ask_nudge_shown", true)
@@ -726,12 +726,10 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     }
 
                     val uiState = postViewModel.postState
-                    uiState.updateState(
-                        null,
-                        CreateContentPostUiState.copyWithDefaults(
+                    uiState.value =
+                        CreateContentPostUiState.copy(
                             uiState.value as CreateContentPostUiState, null, false, 0.0f, false, 223
                         )
-                    )
 
                     // The route effect runs after the UI state has already been reset.
                     postViewModel.viewModelScope.launch(block = PostRouteEffect(

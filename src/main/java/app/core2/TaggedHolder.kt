@@ -54,6 +54,7 @@ import androidx.room.migration.Migration
 import app.notifications.cache.NotificationCallback
 import app.prefs.EncryptedPrefs
 import app.prefs.SharedPreferencesUtil
+import app.prefs.AppPreferences
 import app.profile.listeners.SharedDataViewModel
 import app.provider.ConnectionCallbacks
 import app.refresh.Refreshable
@@ -809,13 +810,13 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                     val sharedPreferences = service.sharedPreferences
                     sharedPreferences.setOnboardingFreebieProduct(response.data as OnboardingFreebieOuter)
                     val data = response.data as OnboardingFreebieOuter
-                    val preferencesUtil = service.sharedPreferences as SharedPreferencesUtil
-                    val json = SharedPreferencesUtil.gson.toJson(data)
+                    val preferencesUtil = service.sharedPreferences as AppPreferences
+                    val json = AppPreferences.gson.toJson(data)
                     val context = preferencesUtil.context
                     // A failure in the encrypted store is reported and not rethrown. The plain
                     // preference written above is kept.
                     try {
-                        val editor = EncryptedPrefs.getPreferences(context, "OnboardingFreebieTooltipData").edit()
+                        val editor = EncryptedPrefs.getEncryptedPrefs(context, "OnboardingFreebieTooltipData").edit()
                         editor.putString("OnboardingFreebieTooltipData", json)
                         editor.apply()
                     } catch (e: Exception) {

@@ -455,7 +455,7 @@ class TaskRunner(
                             )
                         }
                         // Saving runs last, so any exception above skips it and is only recorded.
-                        fireEventService.eventTracker.saveUserNetworkData(
+                        fireEventService.eventTracker.submitNetworkData(
                             DueDateListenerAdapter(
                                 fireEventService,
                                 23
@@ -592,7 +592,7 @@ class TaskRunner(
                 val topStripDataLoadService = target as TopStripDataLoadService
                 val executor = TopStripDataLoadService.executor
                 try {
-                    val nuxBodyJson = (topStripDataLoadService.preferences as AppPreferences).requestNuxBody
+                    val nuxBodyJson = (topStripDataLoadService.preferences as AppPreferences).offerOrderId
                     // If the stored body cannot be parsed, the exception is recorded and no fetch
                     // starts.
                     val requestNuxBody = Gson().fromJson(nuxBodyJson, RequestNuxBody::class.java) as RequestNuxBody

@@ -47,7 +47,7 @@ import drawscope.DrawTransformer
 import utils.AppUtils as ErrorHandler
 import org.greenrobot.eventbus.EventBus
 import faqs.SavedFaqsPageViewModel
-import feedevents.FeedRefreshEvent
+import app.payload.PositionHolder as FeedRefreshEvent
 import fragments.AccountFragment
 import fragments.ActionCallback
 import app.ui.general.AllTagsFragment
@@ -71,7 +71,7 @@ import modelloading.DataLoader
 import modelloading.LoaderFactory
 import modelloading.LoaderRegistry
 import navigation.FeedNavigator
-import posts.PostDetailFragment
+import app.detail.handlers.OwnArticleFeedDetailFragment as PostDetailFragment
 import posts.PostListFragment
 import predicates.ErrorPredicate
 import com.google.gson.Gson
@@ -391,9 +391,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
             // The refresh event for this feed is posted before the adapter section is refreshed.
             25 -> {
                 val fragment = target as PostDetailFragment
-                val event = FeedRefreshEvent(fragment.feed.getFeedId())
+                val event = FeedRefreshEvent(fragment.feedOuter!!.feedId)
                 EventBus.getDefault().post(event)
-                fragment.postAdapter.refreshSection(31)
+                fragment.actionDispatcher!!.handleAction(31)
                 return
             }
 

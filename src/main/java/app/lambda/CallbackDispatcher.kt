@@ -49,6 +49,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.StandardPaymentPageAc
 import `in`.landeno.pregnancy.baby.app.ui.activity.AnimationStateListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.NoteListActivity
+import `in`.landeno.pregnancy.baby.app.data.models.request.Note
+import app.util.EnumMappers
 import `in`.landeno.pregnancy.baby.app.ui.activity.RatingActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.RatingFinishRunnable
 import `in`.landeno.pregnancy.baby.app.ui.activity.ScanToolActivity
@@ -421,10 +423,10 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                 val analytics = view.chatClient
                 // Id and title are read before removeAt, because removing shifts later notes down
                 // one position; [index] must be a valid position in notes.
-                val noteId = view.notes[index].noteId
-                val noteTitle = view.notes[index].title
+                val noteId = (view.notes[index] as Note).noteId
+                val noteTitle = (view.notes[index] as Note).title
                 val analyticsTracker = analytics as AnalyticsTracker
-                val bundle = FirebaseAnalyticsUtil.getBundle(
+                val bundle = EnumMappers.buildBundle(
                     analyticsTracker,
                     "title",
                     noteTitle,

@@ -109,7 +109,7 @@ import app.ui.general.ClickListener
 import app.ui.general.GeneralTabFragment
 import app.ui.general.ProfileTabFragment
 import app.ui.general.ScrollListener
-import app.util3.InstallStateResult
+import com.google.android.play.core.appupdate.AppUpdateInfo as InstallStateResult
 import app.youtube.AbstractPlayerListener
 import appupdate.AppUpdateBaseActivity
 import archive.zip.MenuUtils
@@ -1897,7 +1897,7 @@ class CallbackDispatcher(
                 // Nothing happens for any other install status. The splash screen completes the
                 // update at once. Other screens show a non-cancelable sheet, and only once,
                 // because UPDATE_DIALOG_SHOWN is written after showing it and checked before.
-                if ((o as InstallStateResult).installStatus == 11) {
+                if ((o as InstallStateResult).installStatus() == 11) {
                     if (updateActivity is SplashActivity) {
                         updateActivity.getAppUpdateManager().completeUpdate()
                     } else if (!(updateActivity.preferenceManager as AppPreferences).getContextPrefs().getBoolean("UPDATE_DIALOG_SHOWN", false)) {

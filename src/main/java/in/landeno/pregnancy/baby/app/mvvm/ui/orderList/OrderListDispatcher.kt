@@ -88,7 +88,7 @@ import app.prefs.AppPreferences
 import reactive.ValueConsumer
 import registration.ComponentCreator
 
-import screens.ContentListFragment
+import app.ui.general.ContestListFragment as ContentListFragment
 import screens.EdgeToEdgeFragment
 import screens.GeneralDataCallback
 import screens.InAppRatingHelper
@@ -331,7 +331,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 activity.isSendEnabled = false
                 activity.refreshCommentInput()
             }
-            23 -> (target as ContentListFragment).fetchContent(false)
+            23 -> (target as ContentListFragment).loadContests(false)
             24 -> {
                 val fragment = target as ReloadableFragment
                 if (CommonUtils.isNetworkConnected(fragment.activity)) {

@@ -943,7 +943,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     val p2MRedirectionData: P2MRedirectionData =
                         (ttcInputActivity.preferenceManager as AppPreferences).getP2mRedirectionData()
                     val tagIds = ArrayList<TagsWithID>()
-                    tagIds.add(p2MRedirectionData.postTagId)
+                    tagIds.add(p2MRedirectionData.postTagId!!)
                     val activityContext = ttcInputActivity.activityContext
                     val postMessage = p2MRedirectionData.postMessage
                     articledetail.AppUtils.openQuestionPostWithMessage(activityContext, postMessage, tagIds)

@@ -678,8 +678,8 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     if (data?.getPost() != null) {
                         val data1 = response.data!!
                         val post: CommonFeedV2Outer = (data1 as ResponseListFeedData).getPost()
-                        b.feedItems.add(post)
-                        b.refreshFeed()
+                        b.items.add(post)
+                        b.initPlayerAdapter()
                     }
                 }
             }

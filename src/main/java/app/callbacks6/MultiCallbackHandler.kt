@@ -622,8 +622,8 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     // The coins tab refreshes only when the reload flag is true. A null flag
                     // throws.
                     if (reload!!) {
-                        b.refreshTab("coins", true, true)
-                        if (b.isCoinsTab) {
+                        b.loadTabs("coins", true, true)
+                        if (b.tabKey == "coins") {
                             PreferenceHelper.setBoolean(b.sharedPreferences as AppPreferences, "refresh_coin_data", true)
                         }
                     }

@@ -154,7 +154,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     var scrollToCoupon: Boolean = false
     private var showTooltip: Boolean = false
     private var skipProceedTracking: Boolean = false
-    private var hyperServiceHolder: HyperServiceHolder? = null
+    var hyperServiceHolder: HyperServiceHolder? = null
     private var cartResponse: ResponseGeneralList? = null
     private var cartJson: JsonObject? = null
     private var bogoProductsSheet: BogoPopupSheet? = null

@@ -41,13 +41,13 @@ import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
 import app.dispatch9.TaskDispatcher
 import events.AnalyticsEvent
-import events.DeeplinkEvent
+import app.payload.IndexedText as DeeplinkEvent
 import events.FeedPositionEvent
 import events.FinishDetailEvent
-import events.FollowPrivatelyEvent
-import events.PostDeletedEvent
-import events.PostUpdateEvent
-import events.ReplyMentionEvent
+import app.payload.PositionHolder as FollowPrivatelyEvent
+import app.payload.ToggleEvent as PostDeletedEvent
+import app.payload.ListState as PostUpdateEvent
+import app.payload.CommentEntry as ReplyMentionEvent
 import app.feed.reactions.FeedDetailView
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
@@ -949,11 +949,11 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     @OnMessage
     fun getMessage(entry: ReplyMentionEvent) {
-        if (!entry.userName.isEmpty()) {
-            binding.commentBox.setReplyComment(entry.replyComment)
+        if (!entry.commentId.isEmpty()) {
+            binding.commentBox.setReplyComment(entry.comment)
             binding.commentBox.etComment.insertMention(
-                "@" + entry.userName + " ",
-                entry.userId
+                "@" + entry.commentId + " ",
+                entry.user
             )
         }
         CommonUtils.showKeyboard(this, binding.commentBox.etComment)
@@ -1362,11 +1362,11 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             multiRoleHandler!!.handleAction(30)
             adapter!!.notifyDataSetChanged()
             val event = PostUpdateEvent()
-            event.feedId = outerFeed!!.feedId
-            event.liked = feed!!.isLiked
-            event.likes = feed!!.likes
-            event.saved = feed!!.isSaved
-            event.totalLikes = feed!!.totalLikes
+            event.page = outerFeed!!.feedId
+            event.token = feed!!.isLiked
+            event.items = feed!!.likes
+            event.hasMore = feed!!.isSaved
+            event.total = feed!!.totalLikes
             MessageBus.getDefault().post(event)
         }
     }
@@ -1636,9 +1636,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     @OnMessage
     fun getMessage(event: DeeplinkEvent?) {
         if (event != null) {
-            val deeplinkValue = event.deeplinkValue
+            val deeplinkValue = event.text
             if (deeplinkValue != null) {
-                val deeplink = event.deeplink.toString()
+                val deeplink = event.index.toString()
                 try {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(deeplink)

@@ -98,7 +98,7 @@ import app.helpers4.CommonHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.payload.CommentEntry
-import payload.FeedUpdateEvent
+import app.payload.ListState as FeedUpdateEvent
 import app.payload.PositionHolder
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.prefs.AppPreferences
@@ -1272,11 +1272,11 @@ class LiveVideoSessionActivity : BaseActivity(),
         val outer = feedOuter
         if (outer != null) {
             val event = FeedUpdateEvent()
-            event.feedId = outer.feedId
-            event.liked = feedContent!!.isLiked
-            event.likes = feedContent!!.likes
-            event.saved = feedContent!!.isSaved
-            event.totalLikes = feedContent!!.totalLikes
+            event.page = outer.feedId
+            event.token = feedContent!!.isLiked
+            event.items = feedContent!!.likes
+            event.hasMore = feedContent!!.isSaved
+            event.total = feedContent!!.totalLikes
             EventBus.getDefault().post(event)
         }
         presenter3!!.handleAction(30)

@@ -37,7 +37,7 @@ import app.feed.TagFeedFragment
 import app.format.DimensionUtils
 import app.helpers2.SharedHelpers
 import app.image.ImageOptions
-import app.payload.AdExitEvent
+import app.payload.EmptyCommand as AdExitEvent
 import app.payload.AskQuestionEvent
 import app.payload.EmptySignal
 import app.payload.FilterSource

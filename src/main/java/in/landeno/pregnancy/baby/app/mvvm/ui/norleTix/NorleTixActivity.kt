@@ -131,7 +131,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetWinnerListEvent(event: Caption) {
-       val tabType = event.TabType
+       val tabType = event.text
        viewModel.getWinnersList(tabType).observe(this, Observer{
            manageResponse(it, tabType)
        })
@@ -139,8 +139,8 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCongratulateWinnerEvent(event: LabelCount) {
-        val winnerId = event.winnerId
-        val tabPosition = event.TabPosition
+        val winnerId = event.label
+        val tabPosition = event.count
         // This throws if the event carries no winner id.
         viewModel.congradulateWinner(winnerId!!).observe(this, Observer{
             manageTabResponse(it, tabPosition)

@@ -14,6 +14,7 @@ import app.databinding.TextListBinding as LayoutOnboardEventBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantCallbacks as ClinicPlanPackageListener
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionListener2 as VariantOptionListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption

@@ -26,7 +26,7 @@ import data.InfoDataManager
 import app.databinding.DualListBinding
 import app.databinding.HeaderTabsBinding
 import app.component.AppComponentImpl as ActivityComponentImpl
-import events.HomePlayerHandling
+import app.payload.TitleSubtitle as HomePlayerHandling
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import app.dialog.FilterOptionsSheet
-import event.FilterChangedEvent
+import app.payload.FilterSource as FilterChangedEvent
 import `in`.landeno.pregnancy.baby.app.R
 import java.util.Collections
 

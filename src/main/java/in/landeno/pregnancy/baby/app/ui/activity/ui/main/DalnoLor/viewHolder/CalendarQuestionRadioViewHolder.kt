@@ -7,7 +7,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.dalnolor.listeners.ItemChangeListener
 import app.databinding.RadioItemBinding
-import events.RadioSelectionChangedEvent
+import events.AnswerSelectedEvent as RadioSelectionChangedEvent
 
 class CalendarQuestionRadioViewHolder(val binding: RadioItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

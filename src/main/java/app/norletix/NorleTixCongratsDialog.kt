@@ -17,7 +17,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.velnorex.ui.BaseDialogFragment
 import app.databinding.PrizeBinding as DiaperFestCongratzBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import events.DiaperFestDismissEvent
+import events.RefreshWinnersPageEvent as DiaperFestDismissEvent
 import extensions.makeGone
 import extensions.loadImageAny
 import extensions.vibrateShort

@@ -47,7 +47,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListTagsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
-import `in`.landeno.pregnancy.baby.app.data.models.ScanTestListDetail
+import `in`.landeno.pregnancy.baby.app.data.models.ScanTestData as ScanTestListDetail
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.data.models.velnorex.ScreenStripDataOuter
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.Tabs

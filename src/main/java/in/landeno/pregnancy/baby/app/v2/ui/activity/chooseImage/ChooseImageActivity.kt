@@ -32,7 +32,7 @@ import extensions.hide
 import extensions.show
 import imagechooser.HelpfulFeedbackBinding
 import `in`.landeno.pregnancy.baby.app.R
-import `in`.landeno.pregnancy.baby.app.utils.LegacyCompatFileProvider as FileProviderNew
+import androidx.core.content.FileProvider as FileProviderNew
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.photoeditor.PhotoEditorActivity
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.EmptyStateListener

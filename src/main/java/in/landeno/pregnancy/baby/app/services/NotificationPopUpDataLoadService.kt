@@ -12,7 +12,7 @@ import app.coroutine.actions.ActionContinuation
 import app.function.ValueSupplier
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import coroutines.GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope as GlobalCoroutineScope
 import `in`.landeno.pregnancy.baby.app.data.models.DialogData
 import `in`.landeno.pregnancy.baby.app.data.models.DialogDataItems
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -62,7 +62,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
             // A missing POPUP_ID yields an empty string.
             popupId = bundle.getString("POPUP_ID", "")
             val v = ActionContinuation(this, null, 11)
-            GlobalCoroutineScope.INSTANCE.launch(block = v)
+            GlobalCoroutineScope.launch(block = v)
         }
         return START_STICKY
     }

@@ -50,7 +50,7 @@ import app.onboarding.LmpNavigationClickListener
 import app.onboarding.LmpNumberPickerListener
 
 import app.analytics.AnalyticsTracker
-import strip.StripDataUtils
+import preferences.PreferenceHelper as StripDataUtils
 
 import java.util.HashMap
 import java.util.Locale
@@ -212,7 +212,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun getStripData(): StripData {
-        val stripData = StripDataUtils.forScreen("GetLmpDaysNewTtcActivity")
+        val stripData = StripDataUtils.createStripData("GetLmpDaysNewTtcActivity")
         stripData.sharedPreferences = preferenceManager
         stripData.fromlogin = false
         return stripData

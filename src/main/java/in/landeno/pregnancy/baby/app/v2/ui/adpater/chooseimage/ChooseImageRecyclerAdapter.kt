@@ -16,7 +16,7 @@ import app.analytics.FirebaseAnalyticsUtil
 
 import app.databinding.ImageOnlyBinding2
 
-import bundles.BundleFactory
+import app.util.EnumMappers as BundleFactory
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -143,7 +143,7 @@ class ChooseImageRecyclerAdapter(
                 activity.finish()
             } else {
                 val tracker = activity.chatClient as AnalyticsTracker
-                val bundle = BundleFactory.createBundle(tracker, "source", "memories_detail_page", "entry_source", activity.memoryEntrySource)
+                val bundle = BundleFactory.buildBundle(tracker, "source", "memories_detail_page", "entry_source", activity.memoryEntrySource)
                 bundle.putString("screen_name", activity.pageName)
                 tracker.logEvent("gallery_image_selected", bundle)
                 activity.openPhotoEditor(Uri.fromFile(File(imageDataModel.imagePath)))

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
-import bg.RedirectUtils
+import app.navigation.ProfileNavigator as RedirectUtils
 import app.share.FilterDialog
 import app.share.ProductSearchModelNew
 import `in`.landeno.pregnancy.baby.app.R
@@ -96,7 +96,7 @@ class GeneralClickListener(val fragment: GeneralFragment, val action: Int) : Vie
             else -> {
                 // The profile opens before the tracker null check, so it launches even when no
                 // tracker is set.
-                RedirectUtils.launchProfileActivity(fragment.requireActivity())
+                RedirectUtils.openProfile(fragment.requireActivity())
                 if (fragment.analytics != null) {
                     val sourceBundle = Bundle()
                     sourceBundle.putString("screen", "general")

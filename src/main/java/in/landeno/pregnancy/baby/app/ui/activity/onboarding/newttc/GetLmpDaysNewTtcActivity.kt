@@ -214,7 +214,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
     override fun getStripData(): StripData {
         val stripData = StripDataUtils.createStripData("GetLmpDaysNewTtcActivity")
         stripData.sharedPreferences = preferenceManager
-        stripData.fromlogin = false
+        stripData.isFromlogin = false
         return stripData
     }
 

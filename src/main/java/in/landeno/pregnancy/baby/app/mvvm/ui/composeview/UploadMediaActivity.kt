@@ -63,6 +63,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.copyStream
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow.UploadMediaViewModel
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.chooseImage.ChooseImageActivity
 import app.upload.ui.CompressionCallback
+import app.upload.ui.CompressionCallback as CompressionCallbackImpl
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

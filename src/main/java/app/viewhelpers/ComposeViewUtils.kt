@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteT
 import permissions.ReceiverPermissionHelper
 import app.compose.callbacks2.RepostViewFactory
 import androidx.work.WorkManager as WaterReminderScheduler
-import tasks.DelayedTaskBuilder
+import androidx.work.OneTimeWorkRequest.Builder as DelayedTaskBuilder
 import androidx.work.Data
 import widgets.EmptyViewFactory
 import java.util.HashMap
@@ -298,8 +298,8 @@ fun Context.scheduleCancelNotification(notificationId: Int, productId: Long) {
     // productId is used as the delay in milliseconds. For example, 5000 runs the worker about 5 s
     // later with notificationId as its input.
     val workRequest = DelayedTaskBuilder(CancelNotificationWorker::class.java)
-        .setDelay(productId, TimeUnit.MILLISECONDS)
-        .setData(data)
+        .setInitialDelay(productId, TimeUnit.MILLISECONDS)
+        .setInputData(data)
         .build()
 
     workManager.enqueue(workRequest)

@@ -44,7 +44,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.cart.BaseActivity
 import app.callback.ResponseHandler
-import callback.SpeechDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SpeechDialog
 import app.databinding.TabbedSearchBinding
 import app.analytics.AnalyticsTracker
 import app.dispatch2.DeferredCall

@@ -36,7 +36,7 @@ import factory.GeneralTabFragmentFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.FragmentEntryPoint2
-import mediator.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

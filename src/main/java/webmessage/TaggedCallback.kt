@@ -80,8 +80,8 @@ import tags.ConfigFetcher
 import tags.TagConfigLoader
 import tracking.ReferrerHandle
 import versioned.VersionThreeTransform
-import viewcompat.InsetsListener
-import viewcompat.WindowInsetsData
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsData
 import java.io.IOException
 import java.io.StringWriter
 import java.lang.reflect.InvocationHandler

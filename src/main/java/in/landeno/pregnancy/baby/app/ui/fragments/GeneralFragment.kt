@@ -37,6 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.FragmentEntryPoint2
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralTabSelectedListener as TabListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

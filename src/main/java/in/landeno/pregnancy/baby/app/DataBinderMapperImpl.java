@@ -1808,12 +1808,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Each include is null-checked on its own, so an absent header does not stop the status
         // include from being linked.
-        ViewDataBinding headerInclude = binding.headerInclude;
+        ViewDataBinding headerInclude = binding.includedBindingA;
         if (headerInclude != null) {
           headerInclude.mContainingBinding = binding;
         }
-        binding.rootLayout.setTag(null);
-        ViewDataBinding statusInclude = binding.statusInclude;
+        binding.relativeContainer.setTag(null);
+        ViewDataBinding statusInclude = binding.includedBindingB;
         if (statusInclude != null) {
           statusInclude.mContainingBinding = binding;
         }
@@ -1842,11 +1842,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Toolbar toolbar3 = (Toolbar) bindings[3];
         MainContentBinding binding = new MainContentBinding(null, view, appBarLayout1, frameLayout4, coordinatorLayout0,
             headerInclude2, toolbar3);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // Both the app bar and the coordinator have their tags cleared before the root is tagged.
         binding.appBarLayout.setTag(null);
         binding.coordinatorLayout.setTag(null);
-        ViewDataBinding headerInclude = binding.headerInclude;
+        ViewDataBinding headerInclude = binding.includedContent;
         if (headerInclude != null) {
           headerInclude.mContainingBinding = binding;
         }
@@ -1964,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 0.
         RelativeLayout relativeLayout0 = (RelativeLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
         ItemRelativeBinding binding = new ItemRelativeBinding(null, view, relativeLayout0);
-        binding.mDirtyFlags = -1L;
+        binding.pendingFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2002,8 +2002,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Arguments are positional and must match the constructor's parameter order.
         SearchBinding2 binding = new SearchBinding2(null, view, imageView2, constraintLayout5, textView7, constraintLayout0,
             imageView8, recyclerView9, imageView4);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.footerLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2250,7 +2250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ReturnRequestBinding binding = new ReturnRequestBinding(null, view, textView9, textView10, imageView20,
             textView21, imageView6, imageView2, plainView11, textView8, textView7, textView22, textView15, textView14,
             recyclerView18, textView17);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2286,9 +2286,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MemoryEditBinding binding = new MemoryEditBinding(null, view, plainView5, checkBox6, constraintLayout8,
             cardView18, plainView17, editText3, imageView19, memoryHeader1, linearLayout14, relativeLayout13,
             topicsView16, textView11, textView12, imageView15);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // The header include may be null, so the parent link is set only when it is present.
-        ViewDataBinding memoryHeaderInclude = binding.memoryHeaderInclude;
+        ViewDataBinding memoryHeaderInclude = binding.topicsBinding;
         if (memoryHeaderInclude != null) {
           memoryHeaderInclude.mContainingBinding = binding;
         }
@@ -2310,7 +2310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
         RecyclerView recyclerView4 = (RecyclerView) bindings[4];
         TestsBinding binding = new TestsBinding(null, view, appBarLayout1, headerInclude2, imageView3, recyclerView4);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.appBarLayout.setTag(null);
         ViewDataBinding headerInclude = binding.headerInclude;
         if (headerInclude != null) {
@@ -2591,7 +2591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CoinsRowBinding binding = new CoinsRowBinding(view, view6, view1, view2, view3, view5, layout, null);
                     // -1L has all 64 bits set, so every flag in dirtyFlags starts set and nothing
                     // is treated as already up to date.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Clearing happens before setRootTag, so the binding attached to the root
                     // there is not wiped by this call. The root's tag has already been checked
                     // above and is not needed again.
@@ -2646,7 +2646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Argument order is the constructor's, not the array's. The leading null
                     // precedes the root view, and the root layout from index 0 comes third.
                     TaskItemBinding binding = new TaskItemBinding(null, view, layout, view1, view2, layout1, view3, view4, view5, view6, view7);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -2709,8 +2709,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout = (ConstraintLayout) boundViews[1];
                     TextView view2 = (TextView) boundViews[3];
                     CheckableItemBinding binding = new CheckableItemBinding(null, view, view1, box, view2);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.cardView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -2790,7 +2790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // constructor's parameter order.
                     TickValueBinding binding = new TickValueBinding(view, view2, view1, layout, null);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.constraintLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -2805,7 +2805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     TextView view1 = (TextView) boundViews[1];
                     ProductNameBinding binding = new ProductNameBinding(view, view1, layout, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -2908,7 +2908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             view6, view7, view8, layout7, layout14, view10, view11, view12, layout18, bar1, view13,
                             view14, layout19, view16, view17, view19, view20, view22, view23, view24, view25, view26,
                             view27, view28, view29, view30, view31, view33);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -2929,8 +2929,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view4 = (TextView) boundViews[3];
                     View view5 = (View) boundViews[1];
                     TimelineDetailBinding binding = new TimelineDetailBinding(null, view, layout, view1, view2, view3, view4, view5);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.cardLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -2950,7 +2950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view5 = (TextView) boundViews[2];
                     TextView view6 = (TextView) boundViews[6];
                     ItemStatusBindingImpl binding = new ItemStatusBindingImpl(null, view, layout, view1, view2, view4, view5, view6);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -2967,7 +2967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardView view1 = (CardView) boundViews[1];
                     RecyclerView view2 = (RecyclerView) boundViews[2];
                     CardListItemBinding3 binding = new CardListItemBinding3(null, view, view2);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -2987,7 +2987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Button button = (Button) boundViews[3];
                     CallbackBinding binding = new CallbackBinding(null, view, view1, layout, view2, button);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.parentCl.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3019,8 +3019,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the signature, not the array.
                     ArticleExpertBinding binding = new ArticleExpertBinding(null, view, layout, view1, view2, view3, view4, view5, view6, layout1, view7, view8,
                             view9, view10);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.containerLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3036,8 +3036,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout layout = (LinearLayout) boundViews[0];
                     TextView view1 = (TextView) boundViews[1];
                     HistoryQueryItemBinding binding = new HistoryQueryItemBinding(null, view, layout, view1);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.linearLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3109,7 +3109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view8 = (View) boundViews[8];
                     View view9 = (View) boundViews[11];
                     ExpertUserItemBinding binding = new ExpertUserItemBinding(null, view, layout, view2, view3, layout1, view5, view6, view7, view8, view9);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -3132,7 +3132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view5 = (View) boundViews[5];
                     View view6 = (View) boundViews[8];
                     EmptySearchBinding binding = new EmptySearchBinding(null, view, layout, layout1, view2, view3, view4, view5, view6);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -3153,7 +3153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view4 = (View) boundViews[4];
                     ArrowTitleBinding binding = new ArrowTitleBinding(view, view4, view2, view3, layout, null);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.cardLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3171,7 +3171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[3];
                     AppCompatTextView view3 = (AppCompatTextView) boundViews[2];
                     BundlePlanSelectBinding binding = new BundlePlanSelectBinding(null, view, view1, view2, view3);
-                    binding.dirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -3186,7 +3186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, IconBinding.viewsWithIds);
                     ShapeableImageView view1 = (ShapeableImageView) boundViews[1];
                     IconBinding binding = new IconBinding(null, view, view1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -3230,7 +3230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // order.
                     OrderItemBinding2 binding = new OrderItemBinding2(null, view, layout1, layout2, layout4, view2, view4, view5, view6, view7, view8,
                             view9, view10, view11, view12, view17, view18, view19, view20, view21);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -3281,7 +3281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BundleItemBinding binding = new BundleItemBinding(null, view, view1, layout, view2, view3, view4, view5, view6, layout2, layout3,
                             view7, view8, view10, view11);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.firstConstraintLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3309,7 +3309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 3 comes right after the root view.
                     BannerCardBinding binding = new BannerCardBinding(view, view4, layout2, layout1, layout4, view2, view1, view3, view5, null);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.headerLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3328,8 +3328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view4 = (TextView) boundViews[4];
                     View view5 = (View) boundViews[1];
                     SizeChartBinding3 binding = new SizeChartBinding3(null, view, view1, layout, view2, view3, view5);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.headerCard.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3389,7 +3389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view3 = (View) boundViews[3];
                     SmartFilterItemBinding binding = new SmartFilterItemBinding(null, view, layout, view1, view2, view3);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.constraintRoot.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3403,7 +3403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ItemListBinding3.viewsWithIds);
                     RecyclerView view1 = (RecyclerView) boundViews[1];
                     ItemListBinding3 binding = new ItemListBinding3(null, view, view1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -3422,7 +3422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view3 = (TextView) boundViews[3];
                     View view4 = (View) boundViews[4];
                     SmartFilterBinding binding = new SmartFilterBinding(null, view, view1, layout, view2, view3, view4);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -3441,7 +3441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[2];
                     ArrowNameBinding binding = new ArrowNameBinding(null, view, view1, layout, view2);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.root.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3459,7 +3459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view3 = (TextView) boundViews[2];
                     // This constructor takes the root view, the int 0 and null.
                     OfferItemBinding binding = new OfferItemBinding(view, 0, null);
-                    binding.dirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     ((RelativeLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -3554,7 +3554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // dirtyFlags, pendingFlags, dirtyFlags4). Whatever the name, each one is set
                     // to -1 before the first bind.
                     CountdownCardBinding.dirtyFlags = -1;
-                    CountdownCardBinding.rootLayout.setTag((Object) null);
+                    CountdownCardBinding.badgeCard.setTag((Object) null);
                     CountdownCardBinding.setRootTag(view);
                     CountdownCardBinding.invalidateAll();
                     return CountdownCardBinding;
@@ -3566,7 +3566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings3 = ViewDataBinding.mapBindings(null, view, 21, null, CountdownBinding2.viewIdToIndex);
                     CountdownBinding2 CountdownBinding22 = new CountdownBinding2(null, view, (CardView) mapBindings3[0], (CardView) mapBindings3[3], (ConstraintLayout) mapBindings3[6], (AppCompatTextView) mapBindings3[7], (AppCompatTextView) mapBindings3[8], (AppCompatTextView) mapBindings3[9], (AppCompatTextView) mapBindings3[13], (AppCompatTextView) mapBindings3[17], (ConstraintLayout) mapBindings3[10], (AppCompatTextView) mapBindings3[11], (AppCompatTextView) mapBindings3[12], (AppCompatImageView) mapBindings3[2], (ConstraintLayout) mapBindings3[14], (AppCompatTextView) mapBindings3[15], (AppCompatTextView) mapBindings3[16], (ConstraintLayout) mapBindings3[18], (AppCompatTextView) mapBindings3[19], (AppCompatTextView) mapBindings3[20], (TextView) mapBindings3[4]);
                     CountdownBinding22.dirtyFlags = -1;
-                    CountdownBinding22.rootLayout.setTag((Object) null);
+                    CountdownBinding22.summaryCard.setTag((Object) null);
                     CountdownBinding22.setRootTag(view);
                     CountdownBinding22.invalidateAll();
                     return CountdownBinding22;
@@ -3582,7 +3582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 3 slots, and all of indexes 0 to 2 go to the constructor.
                     Object[] mapBindings4 = ViewDataBinding.mapBindings(null, view, 3, null, CategoryItemBinding3.idIndex);
                     CategoryItemBinding3 CategoryItemBinding32 = new CategoryItemBinding3(null, view, (ConstraintLayout) mapBindings4[0], (CircularImageView) mapBindings4[1], (AppCompatTextView) mapBindings4[2]);
-                    CategoryItemBinding32.dirtyFlags = -1;
+                    CategoryItemBinding32.mDirtyFlags = -1;
                     CategoryItemBinding32.rootLayout.setTag((Object) null);
                     CategoryItemBinding32.setRootTag(view);
                     CategoryItemBinding32.invalidateAll();
@@ -3594,8 +3594,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 10 slots. Indexes 0 to 7 and 9 are used, and slot 8 is skipped.
                     Object[] mapBindings5 = ViewDataBinding.mapBindings(null, view, 10, null, FollowUserBinding.viewIds);
                     FollowUserBinding FollowUserBinding = new FollowUserBinding(null, view, (ConstraintLayout) mapBindings5[0], (CardView) mapBindings5[5], (FrameLayout) mapBindings5[4], (CircleImageView) mapBindings5[1], (View) mapBindings5[9], (TextView) mapBindings5[6], (TextView) mapBindings5[7], (TextView) mapBindings5[2], (TextView) mapBindings5[3]);
-                    FollowUserBinding.dirtyFlags = -1;
-                    FollowUserBinding.rootLayout.setTag((Object) null);
+                    FollowUserBinding.mDirtyFlags = -1;
+                    FollowUserBinding.container.setTag((Object) null);
                     FollowUserBinding.setRootTag(view);
                     FollowUserBinding.invalidateAll();
                     return FollowUserBinding;
@@ -3619,7 +3619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings7 = ViewDataBinding.mapBindings(null, view, 8, null, SingleDoubleTextBinding.viewIdMap);
                     SingleDoubleTextBinding SingleDoubleTextBinding = new SingleDoubleTextBinding(null, view, (RelativeLayout) mapBindings7[0]);
                     SingleDoubleTextBinding.pendingFlags = -1;
-                    SingleDoubleTextBinding.rootLayout.setTag((Object) null);
+                    SingleDoubleTextBinding.topLayout.setTag((Object) null);
                     SingleDoubleTextBinding.setRootTag(view);
                     SingleDoubleTextBinding.invalidateAll();
                     return SingleDoubleTextBinding;
@@ -3630,8 +3630,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 2 slots: index 0 is the layout and index 1 the image.
                     Object[] mapBindings8 = ViewDataBinding.mapBindings(null, view, 2, null, BannerBinding6.VIEW_IDS);
                     BannerBinding6 BannerBinding6 = new BannerBinding6(null, view, (ConstraintLayout) mapBindings8[0], (ShapeableImageView) mapBindings8[1]);
-                    BannerBinding6.dirtyFlags = -1;
-                    BannerBinding6.rootLayout.setTag((Object) null);
+                    BannerBinding6.mDirtyFlags = -1;
+                    BannerBinding6.container.setTag((Object) null);
                     BannerBinding6.setRootTag(view);
                     BannerBinding6.invalidateAll();
                     return BannerBinding6;
@@ -3675,7 +3675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 11 slots, highest index 10. Slot 7 is not passed on.
                     SectionTitleBinding SectionTitleBinding = new SectionTitleBinding(null, view, (CardView) mapBindings10[9], (ImageView) mapBindings10[2], (ConstraintLayout) mapBindings10[0], (RecyclerView) mapBindings10[10], (RecyclerView) mapBindings10[8], (FrameLayout) mapBindings10[1], (TextView) mapBindings10[6], (TextView) mapBindings10[3], (TextView) mapBindings10[4], (TextView) mapBindings10[5]);
                     SectionTitleBinding.mDirtyFlags = -1;
-                    SectionTitleBinding.rootLayout.setTag((Object) null);
+                    SectionTitleBinding.constraintLayout.setTag((Object) null);
                     SectionTitleBinding.setRootTag(view);
                     SectionTitleBinding.invalidateAll();
                     return SectionTitleBinding;
@@ -3687,7 +3687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 7 slots. Slots 2 and 5 are not passed to the constructor.
                     TabItemBinding TabItemBinding = new TabItemBinding(null, view, (ConstraintLayout) mapBindings11[0], (CardView) mapBindings11[4], (AppCompatImageView) mapBindings11[3], (TextView) mapBindings11[6], (View) mapBindings11[1]);
                     TabItemBinding.mDirtyFlags = -1;
-                    TabItemBinding.rootLayout.setTag((Object) null);
+                    TabItemBinding.constraintLayout.setTag((Object) null);
                     TabItemBinding.setRootTag(view);
                     TabItemBinding.invalidateAll();
                     return TabItemBinding;
@@ -3732,8 +3732,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Same reversed argument order as the live-session case: view first, null
                     // last.
                     RelatedTopicsBinding RelatedTopicsBinding = new RelatedTopicsBinding(view, (View) mapBindings13[1], (TextView) mapBindings13[2], (TextView) mapBindings13[3], (ConstraintLayout) mapBindings13[0], null);
-                    RelatedTopicsBinding.dirtyFlags = -1;
-                    RelatedTopicsBinding.rootLayout.setTag((Object) null);
+                    RelatedTopicsBinding.mDirtyFlags = -1;
+                    RelatedTopicsBinding.container.setTag((Object) null);
                     RelatedTopicsBinding.setRootTag(view);
                     RelatedTopicsBinding.invalidateAll();
                     return RelatedTopicsBinding;
@@ -3754,8 +3754,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 4 slots, and indexes 0 to 3 are all used.
                     Object[] mapBindings14 = ViewDataBinding.mapBindings(null, view, 4, null, TagItemBinding6.VIEW_IDS);
                     TagItemBinding6 TagItemBinding6 = new TagItemBinding6(null, view, (AppCompatImageView) mapBindings14[3], (CircleImageView) mapBindings14[1], (LinearLayout) mapBindings14[0], (TextView) mapBindings14[2]);
-                    TagItemBinding6.dirtyFlags = -1;
-                    TagItemBinding6.rootLayout.setTag((Object) null);
+                    TagItemBinding6.mDirtyFlags = -1;
+                    TagItemBinding6.infoRow.setTag((Object) null);
                     TagItemBinding6.setRootTag(view);
                     TagItemBinding6.invalidateAll();
                     return TagItemBinding6;
@@ -3766,8 +3766,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 4 slots. Slot 3 must be a TopicsView or the cast fails.
                     Object[] mapBindings15 = ViewDataBinding.mapBindings(null, view, 4, null, TopicTagsBinding.VIEW_IDS);
                     TopicTagsBinding TopicTagsBinding = new TopicTagsBinding(null, view, (ConstraintLayout) mapBindings15[0], (TopicsView) mapBindings15[3], (FrameLayout) mapBindings15[1], (TextView) mapBindings15[2]);
-                    TopicTagsBinding.dirtyFlags = -1;
-                    TopicTagsBinding.rootLayout.setTag((Object) null);
+                    TopicTagsBinding.mDirtyFlags = -1;
+                    TopicTagsBinding.topicsLayout.setTag((Object) null);
                     TopicTagsBinding.setRootTag(view);
                     TopicTagsBinding.invalidateAll();
                     return TopicTagsBinding;
@@ -3792,7 +3792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 10 slots, and all of indexes 0 to 9 are passed to the constructor.
                     PaymentOptionBinding PaymentOptionBinding = new PaymentOptionBinding(null, view, (Button) mapBindings17[9], (CardView) mapBindings17[0], (EditText) mapBindings17[8], (ConstraintLayout) mapBindings17[7], (AppCompatImageView) mapBindings17[3], (AppCompatImageView) mapBindings17[6], (LinearLayout) mapBindings17[2], (View) mapBindings17[1], (TextView) mapBindings17[5], (TextView) mapBindings17[4]);
                     PaymentOptionBinding.mDirtyFlags = -1;
-                    PaymentOptionBinding.rootLayout.setTag((Object) null);
+                    PaymentOptionBinding.cardView.setTag((Object) null);
                     PaymentOptionBinding.setRootTag(view);
                     PaymentOptionBinding.invalidateAll();
                     return PaymentOptionBinding;
@@ -3832,7 +3832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings19 = ViewDataBinding.mapBindings(null, view, 17, null, PlanItemBinding.sViewsWithIds);
                     PlanItemBinding PlanItemBinding = new PlanItemBinding(null, view, (ConstraintLayout) mapBindings19[2], (ConstraintLayout) mapBindings19[1], (ConstraintLayout) mapBindings19[0], (AppCompatImageView) mapBindings19[6], (LinearLayout) mapBindings19[5], (TextView) mapBindings19[15], (TextView) mapBindings19[16], (TextView) mapBindings19[3], (TextView) mapBindings19[12], (TextView) mapBindings19[11], (TextView) mapBindings19[9], (TextView) mapBindings19[8], (TextView) mapBindings19[14], (View) mapBindings19[4]);
                     PlanItemBinding.dirtyFlags = -1;
-                    PlanItemBinding.rootLayout.setTag((Object) null);
+                    PlanItemBinding.momLayout.setTag((Object) null);
                     PlanItemBinding.setRootTag(view);
                     PlanItemBinding.invalidateAll();
                     return PlanItemBinding;
@@ -3843,8 +3843,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 8 slots, highest index 7. Slot 6 is not passed on.
                     Object[] mapBindings20 = ViewDataBinding.mapBindings(null, view, 8, null, SizeChartBinding5.viewsWithIds);
                     SizeChartBinding5 SizeChartBinding5 = new SizeChartBinding5(null, view, (CardView) mapBindings20[0], (LinearLayout) mapBindings20[5], (RelativeLayout) mapBindings20[2], (RecyclerView) mapBindings20[7], (TextView) mapBindings20[4], (TextView) mapBindings20[3], (View) mapBindings20[1]);
-                    SizeChartBinding5.dirtyFlags = -1;
-                    SizeChartBinding5.rootLayout.setTag((Object) null);
+                    SizeChartBinding5.mDirtyFlags = -1;
+                    SizeChartBinding5.cardView.setTag((Object) null);
                     SizeChartBinding5.setRootTag(view);
                     SizeChartBinding5.invalidateAll();
                     return SizeChartBinding5;
@@ -3870,7 +3870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 7 slots. Slot 0 is used only for clearing its tag, and slot 4 is unused.
                     Object[] mapBindings21 = ViewDataBinding.mapBindings(null, view, 7, null, NestedBannerBinding2.viewsWithIds);
                     NestedBannerBinding2 NestedBannerBinding2 = new NestedBannerBinding2(null, view, (AppCompatImageView) mapBindings21[5], (TextView) mapBindings21[6], (LinearLayout) mapBindings21[3], (RelativeLayout) mapBindings21[1], (TextView) mapBindings21[2]);
-                    NestedBannerBinding2.dirtyFlags = -1;
+                    NestedBannerBinding2.mDirtyFlags = -1;
                     ((RelativeLayout) mapBindings21[0]).setTag((Object) null);
                     NestedBannerBinding2.setRootTag(view);
                     NestedBannerBinding2.invalidateAll();
@@ -3898,7 +3898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ArticleCommunityBinding ArticleCommunityBinding = new ArticleCommunityBinding(null, view, (ClinicRepostView) mapBindings23[5], (CustomPostView) mapBindings23[7], (AppCompatImageView) mapBindings23[18], (AppCompatImageView) mapBindings23[12], (AppCompatImageView) mapBindings23[15], (TwoTextBinding) mapBindings23[2], (LikeViewSaveCountView) mapBindings23[9], (LinearLayout) mapBindings23[14], (LinearLayout) mapBindings23[11], (LinearLayout) mapBindings23[8], (ProductRepostView) mapBindings23[6], (ReactionView) mapBindings23[20], (SocialTextView) mapBindings23[3], (TextView) mapBindings23[19], (TextView) mapBindings23[13], (TextView) mapBindings23[16], (WebView) mapBindings23[4]);
                     ArticleCommunityBinding.mDirtyFlags = -1;
                     // Links the included comment binding to its parent, if it was mapped.
-                    ViewDataBinding commentBinding = ArticleCommunityBinding.commentBinding;
+                    ViewDataBinding commentBinding = ArticleCommunityBinding.userHeader;
                     if (commentBinding != null) {
                         commentBinding.containingBinding = ArticleCommunityBinding;
                     }
@@ -3917,7 +3917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings24 = ViewDataBinding.mapBindings(null, view, 8, null, ArticleItemBinding5.idToIndex);
                     ArticleItemBinding5 ArticleItemBinding5 = new ArticleItemBinding5(null, view, (AppCompatImageView) mapBindings24[2], (LikeViewSaveCountView) mapBindings24[7], (CardView) mapBindings24[0], (TextView) mapBindings24[5]);
                     ArticleItemBinding5.mDirtyFlags = -1;
-                    ArticleItemBinding5.rootLayout.setTag((Object) null);
+                    ArticleItemBinding5.cardView.setTag((Object) null);
                     ArticleItemBinding5.setRootTag(view);
                     ArticleItemBinding5.invalidateAll();
                     return ArticleItemBinding5;
@@ -3929,7 +3929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // whose tag is cleared.
                     Object[] mapBindings25 = ViewDataBinding.mapBindings(null, view, 23, null, VideoItemBinding.VIEWS_BY_ID);
                     VideoItemBinding VideoItemBinding = new VideoItemBinding(null, view, (ConstraintLayout) mapBindings25[8], (CircularBorderView) mapBindings25[7], (CustomRatingBar) mapBindings25[10], (CardView) mapBindings25[1], (ImageView) mapBindings25[3], (ImageView) mapBindings25[4], (ImageView) mapBindings25[5], (LinearLayout) mapBindings25[19], (TextView) mapBindings25[12], (TextView) mapBindings25[22], (TextView) mapBindings25[15]);
-                    VideoItemBinding.mDirtyFlags = -1;
+                    VideoItemBinding.dirtyFlags = -1;
                     ((ConstraintLayout) mapBindings25[0]).setTag((Object) null);
                     VideoItemBinding.setRootTag(view);
                     VideoItemBinding.invalidateAll();
@@ -4008,7 +4008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 11 slots, highest index 10. Slots 2, 6 and 8 are not passed on.
                     Object[] mapBindings30 = ViewDataBinding.mapBindings(null, view, 11, null, MyloContestBinding.viewsWithIds);
                     MyloContestBinding MyloContestBinding = new MyloContestBinding(null, view, (AppCompatImageView) mapBindings30[1], (ImageView) mapBindings30[7], (CardView) mapBindings30[9], (ImageView) mapBindings30[3], (TextView) mapBindings30[10], (TextView) mapBindings30[4], (TextView) mapBindings30[5]);
-                    MyloContestBinding.dirtyFlags = -1;
+                    MyloContestBinding.mDirtyFlags = -1;
                     ((ConstraintLayout) mapBindings30[0]).setTag((Object) null);
                     MyloContestBinding.setRootTag(view);
                     MyloContestBinding.invalidateAll();
@@ -4087,7 +4087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here the root is cleared through the binding's rootLayout field. From case
                     // 638 on, the root is cleared through boundViews[0] instead, cast to the
                     // root's own type.
-                    binding.rootLayout.setTag(null);
+                    binding.dayContainer.setTag(null);
                     // Every full build ends in the same order: dirty flags, root tag cleared,
                     // setRootTag(view), then invalidateAll(). The one-line constructor cases skip this sequence here.
                     binding.U(view);
@@ -4147,8 +4147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             layout1, layout14, progress13, text9, text12, text10, text8);
                     // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every flag bit tests as
                     // set, whichever bit a given binding uses.
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags7 = -1L;
+                    binding.cardView1.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -4185,7 +4185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) boundViews[2];
                     SignatureBinding binding = new SignatureBinding(null, view, image1, layout0, text3, text2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -4203,7 +4203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the null argument last, with the image before the card.
                     WinOfferItemBinding binding = new WinOfferItemBinding(view, image1, card0, null);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.cvParent.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -4248,7 +4248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             likeView17, lottie11, layout5, layout9, image13, text20, text12, text6, text7, text18,
                             text14, text1, boundView2, boundView16, boundView10);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -4417,7 +4417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             text57, text58, text34, text33, text16, text15, layout1, text24, text23, layout42, text64,
                             text12, text11, text40, text54, text67, text75, text36);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.mainLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -4482,7 +4482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WinnerItemBinding binding = new WinnerItemBinding(null, view, layout7, layout0, card12, card8, image9,
                             image4, image3, progress11, text10, text13, text15, text6, text5);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.contentLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -4545,7 +4545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             edit24, edit10, edit3, edit14, layout16, layout19, layout23, layout7, layout9, layout2,
                             layout13, text6, layout25);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.secondLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -4576,7 +4576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) boundViews[2];
                     HomeHeaderBinding4 binding = new HomeHeaderBinding4(null, view, layout0, card7, layout4, image3, list5,
                             list6, text8);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -4660,7 +4660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text3 = (TextView) boundViews[3];
                     TextView text4 = (TextView) boundViews[4];
                     BannerBinding3 binding = new BannerBinding3(null, view, card5, image1, image2, text6, text3, text4);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -4721,7 +4721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView list2 = (RecyclerView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
                     AvailableCouponsBinding binding = new AvailableCouponsBinding(null, view, list2, text1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -4739,8 +4739,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) boundViews[2];
                     TextView text3 = (TextView) boundViews[3];
                     BadgesBinding binding = new BadgesBinding(null, view, layout0, list1, text4, text2, text3);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.mBadgesDirtyFlags = -1L;
+                    binding.container.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -4768,7 +4768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LuckyWheelView wheel8 = (LuckyWheelView) boundViews[8];
                     SpinWheelPopupBinding2 binding = new SpinWheelPopupBinding2(null, view, card11, image2, lottie13,
                             layout1, layout6, boundView9, text10, text12, text5, text4, wheel8);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -4793,7 +4793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text6 = (TextView) boundViews[6];
                     BogoPopupBinding binding = new BogoPopupBinding(null, view, image1, image5, list9, text8, text3, text7,
                             text6);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -4817,9 +4817,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout7 = (ConstraintLayout) boundViews[7];
                     TextView text6 = (TextView) boundViews[6];
                     OfferBottomPopupBinding binding = new OfferBottomPopupBinding(null, view, boundView3, image4, coupon2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // link the included layout's binding to this one
-                    ViewDataBinding included = binding.includedBinding;
+                    ViewDataBinding included = binding.pillBinding;
                     // The included binding is linked only when present, and a null one is skipped.
                     // Here the link is made before the root tags are cleared, while case 650 makes
                     // it after.
@@ -4848,7 +4848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text5 = (TextView) boundViews[5];
                     TextView text4 = (TextView) boundViews[4];
                     OfferPopupBinding binding = new OfferPopupBinding(null, view, image1, image3, list6, text5, text4);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -4871,7 +4871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text6 = (TextView) boundViews[6];
                     OfferPopupBinding2 binding = new OfferPopupBinding2(null, view, boundView1, image2, webView8, text7,
                             text6);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -4916,10 +4916,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // last argument.
                     DetailCardsBinding details1 = (DetailCardsBinding) boundViews[1];
                     P2mCardBinding binding = new P2mCardBinding(null, view, details1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     // link the included layout's binding to this one
-                    ViewDataBinding included = binding.includedBinding;
+                    ViewDataBinding included = binding.viewModel;
                     // The included binding is skipped when null. Here the link comes after the
                     // root tag is cleared, which is the reverse of case 646.
                     if (included != null) {
@@ -4980,10 +4980,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // -1L has all 64 bits set, so every dirty flag is raised, whichever bits this binding
           // actually uses. The first rebind therefore evaluates every expression instead of
           // skipping ones that look unchanged.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // The root's layout tag has already been matched above. It is cleared so the tag no
           // longer holds that string once the binding owns the view.
-          binding.rootView.setTag(null);
+          binding.mLottieLayout.setTag(null);
           // Attaches this binding to the root view so it can be found from the view later. This
           // happens only after the fields and flags are set, so the binding is complete when it
           // becomes reachable.
@@ -5013,7 +5013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (ConstraintLayout) boundViews[0]
               , null);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5050,8 +5050,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (TextView) boundViews[4]
               , (TextView) boundViews[5]
               , (View) boundViews[6]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5122,8 +5122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FooterCtaBinding binding = new FooterCtaBinding(null, view, (Button) boundViews[2]
               , (RelativeLayout) boundViews[0]
               , (TextView) boundViews[1]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.containerLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5142,7 +5142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (AppCompatImageView) boundViews[1]
               , (CardView) boundViews[0], null);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5203,7 +5203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (RecyclerView) boundViews[5]
               , (TextView) boundViews[4]
               , (TextView) boundViews[3]);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5222,7 +5222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (RecyclerView) boundViews[9]
               , (TextView) boundViews[8]
               , (View) boundViews[4]);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5247,7 +5247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (TextView) boundViews[3]
               , (TextView) boundViews[5]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.relativeLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5261,7 +5261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ExtraImageBinding.SPARSE_VIEW_IDS);
           ExtraImageBinding binding = new ExtraImageBinding(null, view, (ImageView) boundViews[1]
               , (TextView) boundViews[2]);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5281,7 +5281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (TextView) boundViews[4]
               , (TextView) boundViews[1]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.containerLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5322,7 +5322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (TextView) boundViews[5]
               , (TextView) boundViews[2]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.constraintLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5369,7 +5369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           EndorsedByBinding binding = new EndorsedByBinding(null, view, (LinearLayout) boundViews[0]
               , (VectorDrawableTextView) boundViews[1]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.contentLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5398,7 +5398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, NativeAdBinding4.viewIndexes);
           NativeAdBinding4 binding = new NativeAdBinding4(null, view, (NativeAdView) boundViews[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.nativeAdView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5431,7 +5431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TagBorderBinding binding = new TagBorderBinding(view, (TextView) boundViews[1]
               , (ConstraintLayout) boundViews[0], null);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5445,7 +5445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // through the array.
           Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, SecondaryCtaBinding.VIEW_IDS);
           SecondaryCtaBinding binding = new SecondaryCtaBinding(null, view, (TextView) boundViews[1]);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5491,7 +5491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SquircleCtaBinding binding = new SquircleCtaBinding(view, (TextView) boundViews[1]
               , (ConstraintLayout) boundViews[0], null);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.constraintLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5520,8 +5520,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, RectangularCtaBinding.VIEW_INDEXES);
           RectangularCtaBinding binding = new RectangularCtaBinding(view, (TextView) boundViews[1]
               , (ConstraintLayout) boundViews[0], null);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5535,7 +5535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, SolidRectangularCtaBinding.sViewsWithIds);
           SolidRectangularCtaBinding binding = new SolidRectangularCtaBinding(null, view, (CardView) boundViews[1]
               , (TextView) boundViews[2]);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5571,8 +5571,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (AppCompatImageView) boundViews[5]
               , (AppCompatImageView) boundViews[2]
               , (KonfettiView) boundViews[1]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.mKonfettiLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5586,8 +5586,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, GoToHomeBinding.viewIndexById);
           GoToHomeBinding binding = new GoToHomeBinding(null, view, (LinearLayout) boundViews[0]
               , (VectorDrawableTextView) boundViews[1]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5633,7 +5633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (TextView) boundViews[11]
               , (TextView) boundViews[5]
               , (TextView) boundViews[2]);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -5665,7 +5665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (TextView) boundViews[13]
               , (VectorDrawableTextView) boundViews[16]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.contentLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5681,7 +5681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (TextView) boundViews[1]
               , (VectorDrawableTextView) boundViews[2]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.layoutRoot.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5697,8 +5697,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (CardView) boundViews[3]
               , (RelativeLayout) boundViews[0]
               , (TextView) boundViews[1]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.footerLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5892,7 +5892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Clears the tag that the check above required. Here it is cleared through the rootLayout
         // field. Cases whose constructor does not receive slot 0 clear slot 0 directly instead.
-        binding.rootLayout.setTag(null);
+        binding.bottomLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -5931,8 +5931,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Case 711 below uses the same three slot types with the same count. This case passes
         // slots 0 and 1 to its constructor, while 711 passes slots 0 and 2.
         ProgressDialogBinding binding = new ProgressDialogBinding(null, view, linearLayout, cardView);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.container.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -5954,8 +5954,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView3 = (TextView) views[6];
         LoadingStateBinding2 binding = new LoadingStateBinding2(null, view, constraintLayout2, linearLayout,
             constraintLayout3, textView1, textView3);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.mStripLayoutTwo.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -5986,7 +5986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             constraintLayout4, imageView, linearLayout, animationView, constraintLayout5, appCompatTextView1,
             appCompatTextView2);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.twoplus.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6002,7 +6002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView = (TextView) views[1];
         LoadingBinding binding = new LoadingBinding(null, view, linearLayout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.contentLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6018,8 +6018,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CardView cardView = (CardView) views[1];
         TextView textView = (TextView) views[2];
         LoadingCardBinding binding = new LoadingCardBinding(null, view, linearLayout, textView);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.contentLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6124,8 +6124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView3 = (TextView) views[6];
         PaymentFailedBinding binding = new PaymentFailedBinding(null, view, cardView, textView1, imageView, recyclerView,
             textView2, textView3);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.mRecyclerCard.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6148,7 +6148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         OrderSuccessBinding binding = new OrderSuccessBinding(null, view, cardView, imageView2, textView1, textView2,
             textView3, textView4, textView5);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.cvOrderSuccess.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6182,7 +6182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This constructor takes the view first and null last, unlike the (null, view, ...) order
         // most cases use. The same pattern appears in 729, 730, 731 and 739.
         PaymentModeBinding binding = new PaymentModeBinding(view, textView, constraintLayout, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -6211,7 +6211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LoadingStateBinding binding = new LoadingStateBinding(null, view, appCompatTextView1, constraintLayout,
             appCompatTextView2, appCompatTextView4);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.constraintLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6448,7 +6448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Button button2 = (Button) views[8];
         ProductRemoveOfferBinding binding = new ProductRemoveOfferBinding(null, view, imageView, appCompatTextView2,
             button1, button2);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((CardView) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -6469,7 +6469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView2 = (TextView) views[7];
         TextView textView3 = (TextView) views[4];
         CallbackPopupBinding binding = new CallbackPopupBinding(null, view, imageView2, textView1, textView2, textView3);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -6493,7 +6493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // becomes what rootLayout is cleared through.
         CallbackPopupBinding2 binding = new CallbackPopupBinding2(view, textView1, textView2, constraintLayout2, null);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.containerLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6510,7 +6510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout linearLayout = (LinearLayout) views[0];
         ScrollButtonsBinding binding = new ScrollButtonsBinding(null, view, imageView1, imageView2, linearLayout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.linearLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6555,7 +6555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView appCompatTextView = (AppCompatTextView) views[8];
         AddressBinding binding = new AddressBinding(null, view, cardView, imageView1, imageView2, textView1, textView2,
             textView3, textView4, appCompatTextView);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -6764,8 +6764,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View innerView = (View) views[3];
         StickyOfferBinding2 binding = new StickyOfferBinding2(null, view, relativeLayout, linearLayout, textView1,
             textView2, innerView);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mStickyDirtyFlags = -1L;
+        binding.relativeContainer.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6814,7 +6814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CouponStripBinding binding = new CouponStripBinding(null, view, constraintLayout2, constraintLayout4, cardView,
             textView1, textView2, textView3, textView4, textView5, innerView);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.layoutRoot.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6973,7 +6973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SlotDayBinding binding = new SlotDayBinding(view, text1, text2, constraint0, null);
           // -1L has all 64 bits set, so every dirty flag starts raised and the first pass treats
           // every value as changed.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Tags are cleared once the element is held in a field. Later code cannot read the tag
           // back from this element.
           binding.rootLayout.setTag(null);
@@ -6995,7 +6995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Layout 771 uses SlotsBinding and layout 772 uses SlotsBindingImpl. They are built the
           // same way but remain separate classes, and each id keeps its own.
           SlotsBinding binding = new SlotsBinding(view, text1, constraint0, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.U(view);
           binding.invalidateAll();
@@ -7010,8 +7010,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           SlotsBindingImpl binding = new SlotsBindingImpl(view, text1, constraint0, null);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.constraintLayout.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -7042,7 +7042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text5 = (TextView) bindings[5];
           GroupItemBinding binding = new GroupItemBinding(null, view, checkBox6, card1, card7, card0, linear3, frame8, image2, progress10, text4, vectorText9, text5);
           binding.mDirtyFlags = -1L;
-          binding.rootCard.setTag(null);
+          binding.cardThree.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -7058,7 +7058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text1 = (TextView) bindings[1];
           RecyclerHeadingBinding binding = new RecyclerHeadingBinding(null, view, card0, recycler2, text1);
           binding.mDirtyFlags = -1L;
-          binding.rootCard.setTag(null);
+          binding.cardView.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -7265,12 +7265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // As in 777 and 778, each included binding that is not null has its n field set to this
           // binding before the final two calls.
-          ViewDataBinding buttonBase = binding.buttonBaseBinding;
+          ViewDataBinding buttonBase = binding.postFooter;
           if (buttonBase != null) {
             buttonBase.n = binding;
           }
-          binding.rootLayout.setTag(null);
-          ViewDataBinding twoText = binding.twoTextBinding;
+          binding.tagsContainer.setTag(null);
+          ViewDataBinding twoText = binding.postMeta;
           if (twoText != null) {
             twoText.n = binding;
           }
@@ -7316,7 +7316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           StoryCommentBinding binding = new StoryCommentBinding(null, view, constraint17, rating22, image19, frame13, image4, image7, image10, image15, circleImage14,
               linear23, linear6, image25, linear5, linear0, linear16, linear3, text21, text26, relative11, text24,
               text12, text9, text8, text1, text18, text20, child2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.U(view);
           binding.invalidateAll();
@@ -7368,7 +7368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           GroupMemberBinding binding = new GroupMemberBinding(null, view, card8, card0, linear4, frame7, image3, circularImage2, progress11, text6, text9, text10,
               text5);
           binding.mDirtyFlags = -1L;
-          binding.rootCard.setTag(null);
+          binding.cardTwo.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -7389,8 +7389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linear0 = (LinearLayout) bindings[0];
           ProgressBar progress1 = (ProgressBar) bindings[1];
           LoaderBinding2 binding = new LoaderBinding2(null, view, linear0, progress1);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.llProgressRoot.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -7411,8 +7411,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linear0 = (LinearLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           TagItemBinding binding = new TagItemBinding(null, view, linear0, text1);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -7428,8 +7428,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           TextView text2 = (TextView) bindings[2];
           ItemTagBindingImpl binding = new ItemTagBindingImpl(null, view, card0, image1, text2);
-          binding.mDirtyFlags = -1L;
-          binding.rootCard.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.cardView.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -7468,7 +7468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The elements at index 0 and 1 are not passed to the constructor. Their tags are
           // therefore cleared directly through the array after this block.
-          ViewDataBinding twoTextBase = binding.twoTextBaseBinding;
+          ViewDataBinding twoTextBase = binding.profileHeader;
           if (twoTextBase != null) {
             twoTextBase.n = binding;
           }
@@ -7503,7 +7503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child15 = (View) bindings[15];
           StageCardBinding binding = new StageCardBinding(null, view, linear6, linear9, linear12, linear1, text16, text8, text11, text14, text7,
               text10, text13, text5, text4, child15);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           // The RelativeLayout at index 0 is not passed to the constructor, so its tag was cleared
           // through the array just above.
@@ -7581,7 +7581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The constructor receives only the view, 0 and null. The root tag is cleared through
           // index 0 of the array.
           TagFollowBinding binding = new TagFollowBinding(view, 0, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.U(view);
           binding.invalidateAll();
@@ -7656,7 +7656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text13, text5, text9, text11);
           // The ConstraintLayout at index 0 is not passed to the constructor, so its tag is
           // cleared through the array.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.U(view);
           binding.invalidateAll();
@@ -7694,7 +7694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           GenderSelectBinding5 binding = new GenderSelectBinding5(null, view, image4, compatText10, linear13, constraint18, card19, compatText20, constraint1, image2, linear11,
               compatText12, constraint14, card15, compatText17, compatText9, image7, card0);
           binding.mDirtyFlags = -1L;
-          binding.rootCard.setTag(null);
+          binding.footerCard.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -7715,7 +7715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child1 = (View) bindings[1];
           AdStripBinding binding = new AdStripBinding(null, view, relative0, child1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.layoutRoot.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -7805,10 +7805,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // -1L sets all 64 bits of the long (0xFFFFFFFFFFFFFFFF). Every case that reads
                     // bound views uses the same order: set these flags, clear the root tag, then
                     // call U and then O.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // This clears the tag that was checked above, so it is no longer set once the
                     // binding is returned.
-                    binding.rootView.setTag(null);
+                    binding.container.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -7828,7 +7828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
                     BannerBinding binding = new BannerBinding(null, view, image2, root, text3, image1);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.contentLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -7863,8 +7863,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView list5 = (RecyclerView) boundViews[5];
                     View child4 = (View) boundViews[4];
                     FaqSectionBinding binding = new FaqSectionBinding(null, view, root, image2, text1, list5, child4);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -7883,7 +7883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text1 = (TextView) boundViews[1];
                     TagItemBinding3 binding = new TagItemBinding3(null, view, root, text2, text1);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -7916,7 +7916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProductCardBinding22 binding = new ProductCardBinding22(null, view, text10, text9, text12, image2,
                             root, text3, layout4, text6, text7, child11);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.layoutFirst.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -7949,7 +7949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardView card2 = (CardView) boundViews[2];
                     ImageCardBinding7 binding = new ImageCardBinding7(null, view, root, image1, card2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.container.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8001,7 +8001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text2 = (AppCompatTextView) boundViews[2];
                     NameIconBinding binding = new NameIconBinding(null, view, image1, image3, child4, root, text2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.contentLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8035,8 +8035,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text13 = (AppCompatTextView) boundViews[13];
                     ProductCardBinding11 binding = new ProductCardBinding11(null, view, image3, text15, image9, root,
                             child10, text7, text11, list8, text12, text13);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8078,7 +8078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text11 = (AppCompatTextView) boundViews[11];
                     BundlePopupBinding binding = new BundlePopupBinding(null, view, child5, root);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.rootLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8109,7 +8109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BundlePopupBinding2 binding = new BundlePopupBinding2(null, view, text12, text10, child5, text4,
                             image1, layout3, root, list6, text7, text11);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.layoutRoot.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8137,7 +8137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             image1, child5, button8, button9);
                     // The root is not held by this binding, so slot 0 is cast and its tag cleared
                     // directly. The cast requires a ConstraintLayout root.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -8159,7 +8159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageTitleBinding2 binding = new ImageTitleBinding2(null, view, text4, image2, text3);
                     // Slot 0 must be a LinearLayout, because its tag is cleared through that cast
                     // instead of through the binding.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -8181,8 +8181,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) boundViews[2];
                     TextView text3 = (TextView) boundViews[3];
                     CalendarQuestionBinding binding = new CalendarQuestionBinding(view, text2, text3, root, list4, null);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8200,8 +8200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     CategoryBannerBinding binding = new CategoryBannerBinding(view, text2, image1, root, null);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.clRoot.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8243,8 +8243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PeriodSettingsBinding binding = new PeriodSettingsBinding(null, view, root, layout7, layout11, text3,
                             text9, stepper19, stepper17, layout18, layout16, text10, list6, text15, text2, text8, text20,
                             text13, text12, text14, text22, text5, layout4);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.scrollView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8321,7 +8321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slots 0 and 1 are not passed to the constructor. They are read only in the
                     // next two lines, where the casts require a ConstraintLayout at 0 and a
                     // RelativeLayout at 1, and both tags are cleared.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     ((RelativeLayout) boundViews[1]).setTag(null);
                     binding.U(view);
@@ -8406,7 +8406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardView root = (CardView) boundViews[0];
                     TitleCardBinding binding = new TitleCardBinding(null, view, text1, root);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8429,7 +8429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CoinMarqueeBinding binding = new CoinMarqueeBinding(null, view, text1, text5, layout4);
                     // The root is not passed to this binding, so its tag is cleared through a
                     // ConstraintLayout cast of slot 0.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -8505,7 +8505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root at 0 and the LinearLayout at 1 are not passed to the constructor.
                     // Their tags are cleared only in the two lines here, and the casts fix their
                     // types.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     ((LinearLayout) boundViews[1]).setTag(null);
                     // The included binding gets this binding stored in its n field. A null include
@@ -8539,7 +8539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MoveToBinding include2 = (MoveToBinding) boundViews[2];
                     CycleHistoryBinding2 binding = new CycleHistoryBinding2(null, view, text3, child5, list4, text6,
                             include2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     ((LinearLayout) boundViews[1]).setTag(null);
                     // Same null-guarded step as in the cycle history case: n is set only when the
@@ -8566,8 +8566,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
                     AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
                     PromoCardBinding2 binding = new PromoCardBinding2(null, view, text2, root, text3, text1);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.cvCatImage.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8601,14 +8601,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     OwnPostBindingImpl header1 = (OwnPostBindingImpl) boundViews[1];
                     EmptyCommentSubtitleBinding subtitle2 = (EmptyCommentSubtitleBinding) boundViews[2];
                     NoCommentsBinding binding = new NoCommentsBinding(null, view, header1, subtitle2);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // The header and the subtitle are each checked for null separately, so either
                     // one may be absent without affecting the other.
-                    ViewDataBinding headerBinding = binding.headerBinding;
+                    ViewDataBinding headerBinding = binding.header;
                     if (headerBinding != null) {
                         headerBinding.n = binding;
                     }
-                    ViewDataBinding subtitleBinding = binding.subtitleBinding;
+                    ViewDataBinding subtitleBinding = binding.footer;
                     if (subtitleBinding != null) {
                         subtitleBinding.n = binding;
                     }
@@ -8666,7 +8666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ExpertCardBinding binding = new ExpertCardBinding(null, view, text11, image3, child9, root, text7,
                             text6, text8, text5);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8751,7 +8751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout layout1 = (RelativeLayout) boundViews[1];
                     WebView web5 = (WebView) boundViews[5];
                     GalleryBinding binding = new GalleryBinding(null, view, image2, image3, image4, layout1, web5);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -8808,8 +8808,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text8 = (TextView) boundViews[8];
                     CouponBinding4 binding = new CouponBinding4(null, view, layout5, text16, text14, layout13, card17,
                             text19, text12, text11, text4, image1, image2, lottie3, root, image10, text20, text18, text8);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.contentLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -8840,7 +8840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             text12, text9, text2, child7, web6);
                     // The root is not held by this binding, so slot 0 is cast to ConstraintLayout
                     // to clear its tag.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -8941,7 +8941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 progressCard.dirtyFlags = -1L;
                 // rootLayout is used where slot 0 was passed to the constructor. Cases that do not
                 // pass slot 0 clear the tag through views[0] directly.
-                progressCard.rootLayout.setTag(null);
+                progressCard.containerLayout.setTag(null);
                 // U gets the same root view that came in, and it is called before O in every
                 // hand-built case. The binding is returned only after both calls.
                 progressCard.U(view);
@@ -9181,7 +9181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ShareReferralBinding shareReferral = new ShareReferralBinding(null, view, relative0, card3, card4, card5, card2);
                 // This class names its flag field mDirtyFlags.
                 shareReferral.mDirtyFlags = -1L;
-                shareReferral.rootLayout.setTag(null);
+                shareReferral.ratingContainer.setTag(null);
                 shareReferral.U(view);
                 shareReferral.invalidateAll();
                 return shareReferral;
@@ -9336,7 +9336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 countdownSection.dirtyFlags = -1L;
                 // Slot 0 was passed to the constructor as linear0, so rootLayout is used to clear
                 // the tag.
-                countdownSection.rootLayout.setTag(null);
+                countdownSection.linearMeta.setTag(null);
                 countdownSection.U(view);
                 countdownSection.invalidateAll();
                 return countdownSection;
@@ -9416,11 +9416,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         button16, constraint15, relative3, lottie5, card14, relative8, loadingCard1, text6, text12);
                 // This class names its flag field mDirtyFlags.
                 banner.mDirtyFlags = -1L;
-                banner.rootLayout.setTag(null);
+                banner.relativeA.setTag(null);
                 // includedBinding is read back from the banner after construction and may be null.
                 // When present, its n field is set to this banner. This happens before U and O, so
                 // the link is already in place when they run.
-                ViewDataBinding included = banner.includedBinding;
+                ViewDataBinding included = banner.viewState;
                 if (included != null) {
                     included.n = banner;
                 }
@@ -9485,7 +9485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TrendProductBinding trendProduct = new TrendProductBinding(null, view, text12, text11, text13, compatImage15,
                         constraint0, text5, relative6, text8, text9, compatImage2, linear1, text3, view16);
                 trendProduct.dirtyFlags = -1L;
-                trendProduct.rootLayout.setTag(null);
+                trendProduct.contentLayout.setTag(null);
                 trendProduct.U(view);
                 trendProduct.invalidateAll();
                 return trendProduct;
@@ -9606,7 +9606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     productCardHi.dirtyFlags = -1L;
                     // Slot 0, the RelativeLayout root, was passed to the constructor, so
                     // rootLayout is used to clear the tag.
-                    productCardHi.rootLayout.setTag(null);
+                    productCardHi.footerRow.setTag(null);
                     productCardHi.U(view);
                     productCardHi.invalidateAll();
                     return productCardHi;
@@ -9724,7 +9724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 productCard.dirtyFlags = -1L;
                 // Slot 0, the RelativeLayout root, was passed to the constructor, so rootLayout is
                 // used to clear the tag.
-                productCard.rootLayout.setTag(null);
+                productCard.footerRow.setTag(null);
                 productCard.U(view);
                 productCard.invalidateAll();
                 return productCard;
@@ -9876,8 +9876,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TagsListBinding binding = new TagsListBinding(null, view, linear4, coordinator0, progress5, recycler3, text6);
         // -1L sets all 64 bits of dirtyFlags. Every inline case sets it right after construction,
         // before U and O are called.
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.coordinator.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -10005,8 +10005,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BogoBottomSheetBinding2 binding = new BogoBottomSheetBinding2(null, view, card8, text9, constraint7,
             constraint11, constraint0, card12, card14, image1, image4, linear17, constraint2, text13, text15,
             text5, text6, text10);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.layoutThree.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -10042,8 +10042,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text20 = (TextView) views[20];
         ProductCardBinding20 binding = new ProductCardBinding20(null, view, recycler5, card21, constraint0, text17,
             image2, linear6, image10, text11, text22, text7, text14, text8, text12, text16, text20);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.mainCl.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -10089,7 +10089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RelativeLayout relative2 = (RelativeLayout) views[2];
         RecyclerView recycler1 = (RecyclerView) views[1];
         UpdateInterestBinding binding = new UpdateInterestBinding(null, view, button3, relative2, recycler1);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -10120,8 +10120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text12 = (TextView) views[12];
         ProductCardBinding26 binding = new ProductCardBinding26(null, view, recycler5, constraint16, constraint0,
             rating15, text13, circular2, linear6, text7, text10, text8, text14, text12);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.bottomContainer.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -10146,7 +10146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text6 = (TextView) views[6];
         TextView text3 = (TextView) views[3];
         PopupBinding binding = new PopupBinding(null, view, image7, image1, image5, recycler4, text6, text3);
-        binding.dirtyFlags = -1L;
+        binding.dirtyFlags5 = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -10216,7 +10216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text6 = (TextView) views[6];
         TextView text4 = (TextView) views[4];
         DismissDialogBinding binding = new DismissDialogBinding(null, view, image1, text5, text6, text4);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -10237,7 +10237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text3 = (TextView) views[3];
         BogoBottomSheetBinding binding = new BogoBottomSheetBinding(null, view, image1, linear5, recycler7, text4,
             text6, text3);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -10254,7 +10254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recycler4 = (RecyclerView) views[4];
         TextView text3 = (TextView) views[3];
         SelectTagsBinding binding = new SelectTagsBinding(null, view, card1, image2, recycler4);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -10275,7 +10275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recycler4 = (RecyclerView) views[4];
         TextView text3 = (TextView) views[3];
         ProductCartBinding binding = new ProductCartBinding(view, 0, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -10316,7 +10316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text3 = (TextView) views[3];
         TextView text5 = (TextView) views[5];
         PopupListBinding binding = new PopupListBinding(null, view, image1, recycler7, text4, text6, text3, text5);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -10336,16 +10336,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProgressCardBinding header1 = (ProgressCardBinding) views[1];
         RelativeLayout relative0 = (RelativeLayout) views[0];
         WebViewBinding3 binding = new WebViewBinding3(null, view, web3, image2, header1, relative0);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Link the included layout's binding back to its container.
-        ViewDataBinding header = binding.headerBinding;
+        ViewDataBinding header = binding.contentBinding;
         // headerBinding may be null, so the back-link is set only when it exists.
         if (header != null) {
           header.n = binding;
         }
         // rootLayout is cleared after the back-link, matching the order in the other cases with an
         // included layout.
-        binding.rootLayout.setTag(null);
+        binding.container.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -10360,7 +10360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout linear2 = (LinearLayout) views[2];
         WhatIsItView whatIsIt3 = (WhatIsItView) views[3];
         WhatIsItBinding2 binding = new WhatIsItBinding2(null, view, image1, whatIsIt3);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -10380,7 +10380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CompleteProfileBinding binding = new CompleteProfileBinding(null, view, button4, linear0, linear2, text3,
             text1);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.leftPanel.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -10394,8 +10394,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView image1 = (AppCompatImageView) views[1];
         RelativeLayout relative0 = (RelativeLayout) views[0];
         SplashBinding binding = new SplashBinding(null, view, relative0);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.rlContainer.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -10419,7 +10419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text10 = (TextView) views[10];
         FollowersBinding binding = new FollowersBinding(null, view, linear4, linear7, vectorText11, text5, text8,
             text2, text10);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -10552,7 +10552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TopicsSectionBinding binding = new TopicsSectionBinding(null, view, linear0, topics5, text4, text1, text2,
             view3);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.containerLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -10596,7 +10596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewPager pager1 = (ViewPager) views[1];
         BannerPagerBinding binding = new BannerPagerBinding(null, view, linear2, linear0, pager1);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.rightTab.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -11238,7 +11238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             button1, button2, view6, button3, button4, button5, button6, view7, view8);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    ViewDataBinding included = binding.topBar;
+                    ViewDataBinding included = binding.contentState;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11594,17 +11594,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             layout10, layout11, layout12, layout14, layout15, layout16, view20, layout17, layout18,
                             layout19, layout20, view21, view22, view23, view24, view25, view27, view28, generalTop, pager,
                             pager1, view29, view30);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // The appBarLayout field's tag is cleared first. Then the top section link is
                     // set, the root tag is cleared and the general top link is set, before the two
                     // final calls.
                     binding.appBarLayout.setTag(null);
-                    ViewDataBinding included1 = binding.topSection;
+                    ViewDataBinding included1 = binding.toolbarHolder;
                     if (included1 != null) {
                         included1.n = binding;
                     }
-                    binding.rootLayout.setTag(null);
-                    ViewDataBinding included2 = binding.generalTop;
+                    binding.coordinator.setTag(null);
+                    ViewDataBinding included2 = binding.pagerHolder;
                     if (included2 != null) {
                         included2.n = binding;
                     }
@@ -11744,7 +11744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TopicsBinding4 fcm = new TopicsBinding4(null,root,rv);
         // -1L has all 64 bits set, so every bit of mDirtyFlags starts set before the first U/O
         // pass.
-        fcm.mDirtyFlags = -1L;
+        fcm.dirtyFlags = -1L;
         // Index 0 is the outer container in every view-lookup case here. Its tag is cleared once
         // the tag string has already been matched.
         ConstraintLayout ml=(ConstraintLayout)bindingComponents[0];
@@ -11821,18 +11821,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Locals are passed by position and must line up with HomeToolbarBinding2's parameter
         // list. Several array entries read above are not passed to the constructor.
         HomeToolbarBinding2 fcm = new HomeToolbarBinding2(null, root,cv,profileCounter,cartCounter,categoryArow,search,circleImageView,toggle,wishlistIcon,layoutFilters,progress,relSort,rlStore,rvCategories,rvFilters,txtCartItemCount,txtTitle,txtViewOptions,txtCategory,txtSortBy,viewSortBy,viewPager);
-        fcm.mDirtyFlags = -1L;
+        fcm.dirtyFlags = -1L;
         ConstraintLayout ml=(ConstraintLayout)bindingComponents[0];
         ml.setTag(null);
         // An included binding stores its enclosing binding in n. A null include is skipped rather
         // than dereferenced.
-        ViewDataBinding scrollContainer = fcm.progress;
+        ViewDataBinding scrollContainer = fcm.expertBinding;
         if (scrollContainer!= null) {
             scrollContainer.n = fcm;
         }
         // Two tags are cleared in this case: the outer ConstraintLayout at index 0 and rlStore at
         // index 1.
-        fcm.rlStore.setTag(null);
+        fcm.bottomLayout.setTag(null);
         fcm.U(root);
         fcm.invalidateAll();
         return fcm;
@@ -11901,7 +11901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         pdptobase.mDirtyFlags = -1L;
         // The include is linked to its parent only if it is non-null, as in the other cases with
         // includes.
-        ViewDataBinding includeContainer = pdptobase.ll;
+        ViewDataBinding includeContainer = pdptobase.mWebRoot;
         if (includeContainer != null) {
             includeContainer.n = pdptobase;
         }
@@ -11919,7 +11919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, LoaderListBinding2.sViewsWithIds);
         RecyclerView rv=(RecyclerView)bindingComponents[1];
         LoaderListBinding2 fcm = new LoaderListBinding2(null, root, rv);
-        fcm.mDirtyFlags = -1L;
+        fcm.dirtyFlags = -1L;
         ConstraintLayout ml=(ConstraintLayout)bindingComponents[0];
         ml.setTag(null);
         fcm.U(root);
@@ -11945,10 +11945,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView txtSubTitle=(TextView)bindingComponents[4];
         TextView txtTitle=(TextView)bindingComponents[9];
         DigestCardBinding articleBinding = new DigestCardBinding(null, root,cvRoot,mainContainer,expandedView,txtHeading,ivIcon,txtSubTitle);
-        articleBinding.mDirtyFlags = -1L;
+        articleBinding.dirtyFlags = -1L;
         // mainContainer is index 0. Its tag is cleared through the binding field, not a separate
         // local.
-        articleBinding.mainContainer.setTag(null);
+        articleBinding.contentLayout.setTag(null);
         articleBinding.U(root);
         articleBinding.invalidateAll();
         return articleBinding;
@@ -12038,7 +12038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView tvUpdatedBy =(TextView)bindingComponents[18];
         TextView tvUpvoteCount =(TextView)bindingComponents[12];
         CommentDetailBinding2 infographicDetailCotnainer = new CommentDetailBinding2(null, root,contentBoxCta,infoGraphicShare,infoGraphicImage,ivBookmark,ivProfile,cvReactionInfographic,llReactionDetail,flagIcon,mInfographicDetailContainer,mReactionCountLayout,mReactionLayout,infographicReactionView,rlArticleImage,rlBranding,tvArticleBody,tvInfoGraphicHeading,tvProfileName,tvUpdatedBy,tvUpvoteCount);
-        infographicDetailCotnainer.mDirtyFlags = -1L;
+        infographicDetailCotnainer.dirtyFlags = -1L;
         RelativeLayout bottomContainer =(RelativeLayout)bindingComponents[0];
         bottomContainer.setTag(null);
         infographicDetailCotnainer.U(root);
@@ -12134,8 +12134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView tvPincode =(TextView)bindingComponents[2];
         TextView tvRemove =(TextView)bindingComponents[5];
         AddressItemBinding bottomContainer = new AddressItemBinding(null, root,addressView,rbSelectAddress,tvAddress,tvEdit,tvHomeLabel,tvPhoneNumber,tvPincode,tvRemove);
-        bottomContainer.mDirtyFlags = -1L;
-        bottomContainer.addressView.setTag(null);
+        bottomContainer.dirtyFlags = -1L;
+        bottomContainer.cardRoot.setTag(null);
         bottomContainer.U(root);
         bottomContainer.invalidateAll();
         return bottomContainer;
@@ -12184,8 +12184,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView txtDesc=(TextView)bindingComponents[3];
         TextView txtTitle=(TextView)bindingComponents[2];
         CategoryTitleBindingImpl fcm = new CategoryTitleBindingImpl(null, root,allItemContainer,itemMapContainer,ivArrow,ivImage,rvFeatured,separator,titleContainer, txtDesc,txtTitle);
-        fcm.mDirtyFlags = -1L;
-        fcm.titleContainer.setTag(null);
+        fcm.dirtyFlags = -1L;
+        fcm.footerLayout.setTag(null);
         fcm.U(root);
         fcm.invalidateAll();
         return fcm;
@@ -12203,7 +12203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView txtDescription=(TextView)bindingComponents[3];
         TextView txtTitle=(TextView)bindingComponents[4];
         FilterHeaderBinding fcm = new FilterHeaderBinding(null, root,ivImage,rvTags);
-        fcm.mDirtyFlags = -1L;
+        fcm.dirtyFlags = -1L;
         ConstraintLayout ml=(ConstraintLayout)bindingComponents[0];
         ml.setTag(null);
         fcm.U(root);
@@ -12223,7 +12223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProgressBar progressBar=(ProgressBar)bindingComponents[3];
         VideoPlayerBinding8 fcm = new VideoPlayerBinding8(null, root, playerView,muteUnmuteToggle,llMain, progressBar);
         fcm.mDirtyFlags = -1L;
-        fcm.llMain.setTag(null);
+        fcm.controls.setTag(null);
         fcm.U(root);
         fcm.invalidateAll();
         return fcm;
@@ -12244,7 +12244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView txtDesc=(TextView)bindingComponents[3];
         CategoryBinding3 fcm = new CategoryBinding3(null, root,allItemContainer,clickText,sflRoot,txtTitle,viewDownRes,txtDesc);
         fcm.mDirtyFlags = -1L;
-        fcm.allItemContainer.setTag(null);
+        fcm.mShimmerLayout.setTag(null);
         fcm.U(root);
         fcm.invalidateAll();
         return fcm;
@@ -12262,8 +12262,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView viewDownRes=(AppCompatImageView)bindingComponents[5];
         TextView txtDesc=(TextView)bindingComponents[3];
         CategoryShimmerBinding fcm = new CategoryShimmerBinding(null, root,allItemContainer,clickText,sflRoot,txtTitle,viewDownRes,txtDesc);
-        fcm.mDirtyFlags = -1L;
-        fcm.allItemContainer.setTag(null);
+        fcm.dirtyFlags = -1L;
+        fcm.clEmi.setTag(null);
         fcm.U(root);
         fcm.invalidateAll();
         return fcm;
@@ -12298,8 +12298,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView txtMRP =(TextView)bindingComponents[21];
         TextView txtOffAmount =(TextView)bindingComponents[5];
         CarePackageItemBinding findCareTextRes = new CarePackageItemBinding(null, root,cvRoot,imageLayout, treatedBy,ivDoctor1,ivDoctor2,ivDoctor3,ivPackage,ivReview,mDhiver, clRoot,llCount,patientCount,packageAmount,packageName,packageType,ratingCount,txtMRP,txtOffAmount);
-        findCareTextRes.mDirtyFlags = -1L;
-        findCareTextRes.clRoot.setTag(null);
+        findCareTextRes.dirtyFlags = -1L;
+        findCareTextRes.priceLayout.setTag(null);
         findCareTextRes.U(root);
         findCareTextRes.invalidateAll();
         return findCareTextRes;
@@ -12335,7 +12335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView treatedTv =(TextView)bindingComponents[5];
         CarePackageCardBinding findCareTextRes = new CarePackageCardBinding(null, root,cvRoot,imageLayout, treatedBy,ivDoctor1,ivDoctor2,ivDoctor3,ivDownImage,ivPackage,ivUpImage, mDoctorLayout,packageNameLl,special,treatedTv);
         findCareTextRes.mDirtyFlags = -1L;
-        findCareTextRes.mDoctorLayout.setTag(null);
+        findCareTextRes.bottomLayout.setTag(null);
         findCareTextRes.U(root);
         findCareTextRes.invalidateAll();
         return findCareTextRes;
@@ -12352,8 +12352,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The constructor order differs from most cases here: root comes first and null comes
         // last. The tag is then cleared through the rootLayout field, not a local.
         DotHeadingBinding findCareTextRes = new DotHeadingBinding(root, headingTv, headingLayout, null);
-        findCareTextRes.mDirtyFlags = -1L;
-        findCareTextRes.rootLayout.setTag(null);
+        findCareTextRes.dirtyFlags = -1L;
+        findCareTextRes.container.setTag(null);
         findCareTextRes.U(root);
         findCareTextRes.invalidateAll();
         return findCareTextRes;
@@ -12425,7 +12425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView txtFollowedCount=(TextView)bindingComponents[3];
         TopicItemBinding2 findCareTextRes = new TopicItemBinding2(null, root,clTag,layoutContentTopic,txtFollowedCount);
         findCareTextRes.mDirtyFlags = -1L;
-        findCareTextRes.layoutContentTopic.setTag(null);
+        findCareTextRes.contentLayout.setTag(null);
         findCareTextRes.U(root);
         findCareTextRes.invalidateAll();
         return findCareTextRes;
@@ -12480,8 +12480,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // As in case 241, root comes first and null comes last. Only priceText and chatlayout are
         // passed.
         AskNowLiveBindingImpl findCareTextRes = new AskNowLiveBindingImpl(root, priceText, chatlayout, null);
-        findCareTextRes.mDirtyFlags = -1L;
-        findCareTextRes.rootLayout.setTag(null);
+        findCareTextRes.dirtyFlags = -1L;
+        findCareTextRes.constraintLayout.setTag(null);
         findCareTextRes.U(root);
         findCareTextRes.invalidateAll();
         return findCareTextRes;
@@ -12498,7 +12498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView txtAveragePeriod=(TextView)bindingComponents[2];
         TextView txtAveragePeriodDays=(TextView)bindingComponents[3];
         CycleStatsBinding findCareTextRes = new CycleStatsBinding( null,root,txtAverageCycle, txtAverageCycleDays,txtAveragePeriod,txtAveragePeriodDays);
-        findCareTextRes.mDirtyFlags = -1L;
+        findCareTextRes.dirtyFlags = -1L;
         ConstraintLayout rootLayout =(ConstraintLayout)bindingComponents[0];
         rootLayout.setTag(null);
         findCareTextRes.U(root);
@@ -12744,8 +12744,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // views come in slot order 3, 1, 2 and 0. Copying the usual null-first call would not
         // match this signature.
         CityStateBinding viewCityViewDataBinding = new CityStateBinding(view, viewCityViewdivider, viewCityTextViewprimaryText, viewCityTextViewsecondaryText, viewCityConstraintLayoutitemLayout, null);
-        viewCityViewDataBinding.dirtyFlags = -1;
-        viewCityViewDataBinding.rootLayout.setTag(null);
+        viewCityViewDataBinding.mDirtyFlags = -1;
+        viewCityViewDataBinding.headerLayout.setTag(null);
         viewCityViewDataBinding.U(view);
         viewCityViewDataBinding.invalidateAll();
         return viewCityViewDataBinding;
@@ -12817,7 +12817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View viewClinicInnerOtherServicesViewdivider = (View) vieClinicInnerOtherServicesBinding[3];
           RecyclerView viewClinicInnerOtherServicesRecyclerViewservices = (RecyclerView) vieClinicInnerOtherServicesBinding[2];
           OtherServicesBinding viewClinicInnerOtherServicesViewDataBinding = new OtherServicesBinding(null, view, viewClinicInnerOtherServicesAppCompatTextViewtitle, viewClinicInnerOtherServicesViewdivider, viewClinicInnerOtherServicesRecyclerViewservices);
-          viewClinicInnerOtherServicesViewDataBinding.dirtyFlags = -1;
+          viewClinicInnerOtherServicesViewDataBinding.mDirtyFlags = -1;
           ConstraintLayout viewClinicInnerOtherServicesRootLayout = (ConstraintLayout) vieClinicInnerOtherServicesBinding[0];
           viewClinicInnerOtherServicesRootLayout.setTag(null);
           viewClinicInnerOtherServicesViewDataBinding.U(view);
@@ -12993,8 +12993,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            // Like item_city, this constructor takes the root view first and null last. Between
            // them come slot 2 and then slot 0.
            DotNameItemBinding viewClinicOtherServiceViewDataBinding = new DotNameItemBinding(view, viewClinicOtherServiceAppCompatTextViewtestOptionHeadline, viewClinicOtherServiceConstraintLayoutserviceOptionLayout, null);
-           viewClinicOtherServiceViewDataBinding.dirtyFlags = -1;
-           viewClinicOtherServiceViewDataBinding.rootLayout.setTag(null);
+           viewClinicOtherServiceViewDataBinding.mDirtyFlags = -1;
+           viewClinicOtherServiceViewDataBinding.container.setTag(null);
            viewClinicOtherServiceViewDataBinding.U(view);
            viewClinicOtherServiceViewDataBinding.invalidateAll();
            return viewClinicOtherServiceViewDataBinding;
@@ -13084,7 +13084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            ClinicItemBinding3 viewClinicProcedureViewDataBinding = new ClinicItemBinding3(null, view, viewClinicProcedureAppCompatImageViewprocedureLikesImage4, viewClinicProcedureLayoutLikesLayout, viewClinicProcedureAppCompatTextVieworInFront, viewClinicProcedureCircleImageViewperson3, viewClinicProcedureCircleImageViewperson2, viewClinicProcedureCircleImageViewperson1, viewClinicProcedureCardViewdoctorCard, viewClinicProcedureAppCompatTextViewpackageTextView, viewClinicProcedureCardViewpackageSelectItemCardView2, viewClinicProcedureImageViewleftradiobtnsingle, viewClinicProcedureIconVectorDrawableTextViewsubRoutine);
            // The field is mDirtyFlags here, and the root tag is cleared through rootCard.
            viewClinicProcedureViewDataBinding.mDirtyFlags = -1;
-           viewClinicProcedureViewDataBinding.rootCard.setTag(null);
+           viewClinicProcedureViewDataBinding.cardTop.setTag(null);
            viewClinicProcedureViewDataBinding.U(view);
            viewClinicProcedureViewDataBinding.invalidateAll();
            return viewClinicProcedureViewDataBinding;
@@ -13143,10 +13143,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            // After null and the root, the views are slots 1, 0, 6, 5, 11, 13, 3, 4, 9, 10, 8 and
            // 12.
            ClinicPlanBinding viewClinicPackageViewDataBinding = new ClinicPlanBinding(null, view, viewClinicPackageCardViewpackageItemCardView, viewClinicPackageConstraintLayoutlcContainerLayout, viewClinicPackageConstraintLayoutpersostonLayout, viewClinicPackageLinearLayoutdetailLayout, viewClinicPackageAppCompatTextViewSubscribePackage, viewClinicPackageAppCompatTextViewdiscountPrice, viewClinicPackageAppCompatTextViewoffPercentage, viewClinicPackageAppCompatTextViewoldPrice, viewClinicPackageAppCompatTextViewpackageDurationLabel, viewClinicPackageAppCompatTextViewpackageLabel, viewClinicPackageTextViewpackageName, viewClinicPackageAppCompatTextViewpackagePersonLabel);
-           viewClinicPackageViewDataBinding.dirtyFlags = -1;
+           viewClinicPackageViewDataBinding.mDirtyFlags = -1;
            // The root tag is cleared through rootLayoutConstraintLayout, which this binding class
            // declares.
-           viewClinicPackageViewDataBinding.rootLayoutConstraintLayout.setTag(null);
+           viewClinicPackageViewDataBinding.headerLayout.setTag(null);
            viewClinicPackageViewDataBinding.U(view);
            viewClinicPackageViewDataBinding.invalidateAll();
            return viewClinicPackageViewDataBinding;
@@ -13349,7 +13349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // and sit at the two ends of the list.
           ArticleItemBinding4 viewCommunityDiscussionsDataViewDataBinding = new ArticleItemBinding4(null, view, viewCommunityDiscussionsAppCompatViewviewSeparatorAppcompatview, viewCommunityDiscussionsConstraintLayoutcardWithDiscussion, viewCommunityDiscussionsConstraintLayoutcontainerRootLayout, viewCommunityDiscussionsTextViewanswerFirst, viewCommunityDiscussionsTextViewexpertAnswer, viewCommunityDiscussionsTextViewquestionAnsweredBy, viewCommunityDiscussionsViewViewDataBinding);
           viewCommunityDiscussionsDataViewDataBinding.dirtyFlags = -1;
-          viewCommunityDiscussionsDataViewDataBinding.rootLayoutConstraintLayout.setTag(null);
+          viewCommunityDiscussionsDataViewDataBinding.primaryCard.setTag(null);
           viewCommunityDiscussionsDataViewDataBinding.U(view);
           viewCommunityDiscussionsDataViewDataBinding.invalidateAll();
           return viewCommunityDiscussionsDataViewDataBinding;
@@ -13410,8 +13410,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         		  viewProductDiscussionLinearLayoutdiscussionLayout, viewProductDiscussionLinearLayoutreviewListLayout, viewProductDiscussionLinearLayouttabLayout,
         		  viewProductDiscussionConstraintLayoutviewAllBtn, viewProductReviewsLoaderTextViewloaderTextView, viewProductReviewsConstraintLayoutcontainerRootLayout,
         		  viewProductReviewsRecyclerViewdiscussionRV, viewProductReviewsRecyclerViewreviewRV, viewProductReviewsRecyclerViewtopReviewRV, viewdiscussionDescriptionNew, viewView2);
-          viewProductReviewsViewDataBinding.dirtyFlags = -1;
-          viewProductReviewsViewDataBinding.rootLayoutConstraintLayout.setTag(null);
+          viewProductReviewsViewDataBinding.mDirtyFlags = -1;
+          viewProductReviewsViewDataBinding.clAppointmentScan.setTag(null);
           viewProductReviewsViewDataBinding.U(view);
           viewProductReviewsViewDataBinding.invalidateAll();
           return viewProductReviewsViewDataBinding;
@@ -13469,9 +13469,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
           // The field is mDirtyFlags for this binding class.
           viewAddReviewRatingDataBinding.mDirtyFlags = -1;
-          viewAddReviewRatingDataBinding.rootLayoutConstraintLayout.setTag(null);
+          viewAddReviewRatingDataBinding.root.setTag(null);
           // The included layout's binding must point back at its containing binding.
-          ViewDataBinding addReviewIncludedBinding = viewAddReviewRatingDataBinding.includedBinding;
+          ViewDataBinding addReviewIncludedBinding = viewAddReviewRatingDataBinding.reviewInfo;
           // If includedBinding is null, the back-reference step is skipped and the binding is
           // still returned. The step runs after the constructor and before U and O, so the
           // reference is in place before those two calls.
@@ -13798,7 +13798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PrizeCardBinding binding = new PrizeCardBinding(null, view, imageView5, cardView8, circularImageView3,
                             constraintLayout0, imageView4, imageView1, textView9, constraintLayout2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.layoutContent.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -13821,7 +13821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WinnersBinding binding = new WinnersBinding(null, view, cardView6, constraintLayout0, cardView2,
                             recyclerView5, imageView1, textView7, textView4);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.containerLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -13870,8 +13870,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ExpertItemBinding binding = new ExpertItemBinding(null, view, constraintLayout8, cardView0,
                             circularImageView4, circularImageView5, linearLayout14, textView15, textView11, textView1,
                             textView9, textView6, textView10, textView13, view12, textView7);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.profileRootLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -13905,7 +13905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraintLayout8, cardView10, cardView3, imageView2, imageView14, likeView17, likeView7,
                             linearLayout1, cardView0, textView15, textView11, textView4, textView5);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.cvFooter.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -13968,8 +13968,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraintLayout3, cardView0, cardView25, cardView12, constraintLayout1, imageView6,
                             imageView18, imageView5, imageView17, shimmerLayout24, textView2, textView10, textView22,
                             textView8, textView20, textView11, textView23, textView7, textView19);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.firstCard.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -14000,7 +14000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraintLayout0, cardView11, cardView13, view2, imageView4, shimmerLayout10, textView1,
                             textView5, textView8, textView9, textView6);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.secondaryContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -14032,7 +14032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             textView2, view5);
                     // As with the other views[0] cases, the cast to ConstraintLayout must match
                     // the root element of item_faqs.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -14050,8 +14050,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view3 = (View) views[3];
                     ExpandableFaqItemBinding binding = new ExpandableFaqItemBinding(null, view, linearLayout0,
                             textView1, view3);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.container.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -14092,7 +14092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             webView2);
                     // The root of item_feeding_history is a CardView, reached through views[0]. A
                     // different root type in the layout would fail this cast.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((CardView) views[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -14131,7 +14131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FeatureTileBinding binding = new FeatureTileBinding(null, view, imageView2, linearLayout1,
                             relativeLayout0, textView3);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.layoutWrapper.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -14260,7 +14260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView3 = (TextView) views[3];
                     FilterShimmerBinding binding = new FilterShimmerBinding(null, view, constraintLayout0,
                             relativeLayout4, relativeLayout2, shimmerLayout1, textView5, textView3);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -14276,7 +14276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // relativeLayout1 and textView2 reach the binding.
                     FilterBinding binding = new FilterBinding(null, view, constraintLayout0, relativeLayout1, null,
                             null, textView2, null);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -14304,8 +14304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CategoryCardBinding3 binding = new CategoryCardBinding3(null, view, constraintLayout0,
                             constraintLayout2, cardView1, imageView4, shimmerLayout7, textView9, imageView8, textView6,
                             textView5);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.contentLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -14325,8 +14325,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CategoryCardBinding4 binding = new CategoryCardBinding4(null, view, constraintLayout0,
                             constraintLayout2, cardView1, imageView4, shimmerLayout7, textView9, imageView8, textView6,
                             textView5);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.contentLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -14340,7 +14340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AdMobBannerBinding binding = new AdMobBannerBinding(null, view, adView1);
                     // The root of item_general_ads_section is a LinearLayout at views[0]. The
                     // AdMobAdsView at index 1 is the only view passed to the constructor.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -14365,7 +14365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProductPagerBinding binding = new ProductPagerBinding(null, view, imageView7, linearLayout9,
                             viewPager8, frameLayout3, imageView5, constraintLayout1, textView4);
                     // The root of item_general_all_cat_product_list is a LinearLayout at views[0].
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -14384,8 +14384,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recyclerView2 = (RecyclerView) views[2];
                     CategoryBannerBinding2 binding = new CategoryBannerBinding2(null, view, imageView1, button4,
                             constraintLayout3, constraintLayout0, recyclerView2);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.footerLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -14442,7 +14442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraintLayout0, constraintLayout8, loaderTextView12, recyclerView9, textView2, textView3,
                             textView11, view10);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.layoutTop.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -14536,8 +14536,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView10 = (TextView) views[10];
                     CategoryClaimBinding binding = new CategoryClaimBinding(null, view, constraintLayout7,
                             constraintLayout1, textView8, circularImageView3, cardView0, textView4, textView5);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -14652,10 +14652,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every bit of mDirtyFlags starts set.
           // Every case in this method assigns it before invalidateAll, and that order is kept
           // throughout.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The root container's tag is cleared after the tag check above and before setRootTag
           // below. Cases without a rootContainer field clear views[0] directly instead.
-          binding.rootContainer.setTag(null);
+          binding.contentLayout.setTag(null);
           // setRootTag is always given the same view that was passed in. It is called only after
           // the constructor has run and the flags have been reset.
           binding.setRootTag(view);
@@ -14705,8 +14705,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the TextViews from views[10] and views[6], still compiles but attaches each field to
           // the wrong widget.
           ProductGiftBinding binding = new ProductGiftBinding(null, view, view1, view2, view3, view4, view5, view7, view8, view9);
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -14724,7 +14724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pattern.
           HtmlDescriptionBinding binding = new HtmlDescriptionBinding(view, view1, layout, null);
           binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -14744,8 +14744,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           ConstraintLayout layout = (ConstraintLayout) views[0];
           BundlePriceBinding binding = new BundlePriceBinding(view, view1, layout, null);
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.containerLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -14770,16 +14770,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout layout1 = (RelativeLayout) views[5];
           TextView view3 = (TextView) views[7];
           MasterCardBinding binding = new MasterCardBinding(null, view, layout, contentBinding, headerBinding, view2, view3);
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
           // included layouts point back to the binding that contains them
-          ViewDataBinding contentInclude = binding.contentInclude;
+          ViewDataBinding contentInclude = binding.topicPart;
           // Both include fields are read back from the finished binding and checked for null
           // before use, so a null include is skipped rather than dereferenced.
           if (contentInclude != null) {
             contentInclude.mContainingBinding = binding;
           }
-          ViewDataBinding headerInclude = binding.headerInclude;
+          ViewDataBinding headerInclude = binding.footerPart;
           if (headerInclude != null) {
             headerInclude.mContainingBinding = binding;
           }
@@ -14833,7 +14833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CategoryCardBinding7 binding = new CategoryCardBinding7(null, view, layout, view2, view3, layout1, layout4, view4, view5, view6, view7,
               view8);
           binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -14859,7 +14859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view8 = (TextView) views[11];
           CategoryItemBinding5 binding = new CategoryItemBinding5(null, view, view2, view4, view5, view6, view7);
           binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.cardContainer.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -14875,7 +14875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView view2 = (ImageView) views[2];
           TextView view3 = (TextView) views[4];
           ToolItemBinding2 binding = new ToolItemBinding2(null, view, layout, view1, view2, view3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -14892,8 +14892,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TitleRelativeBinding binding = new TitleRelativeBinding(view, layout, view1, null);
           // This id maps to a separate layout and binding class from 365, even though the tag
           // names share a prefix. The tag must end in "_new_0" to match here.
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -14912,8 +14912,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view3 = (View) views[1];
           TextView view4 = (TextView) views[5];
           CategoryInnerBinding3 binding = new CategoryInnerBinding3(null, view, layout, layout1, view2, layout2, view3, view4);
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -14926,7 +14926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LargeImageBinding.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) views[1];
           LargeImageBinding binding = new LargeImageBinding(null, view, view1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -14940,7 +14940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LoadMoreBinding.sViewsWithIds);
           Button button = (Button) views[1];
           LoadMoreBinding binding = new LoadMoreBinding(null, view, button);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -14957,8 +14957,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view2 = (RecyclerView) views[2];
           AppCompatImageView view3 = (AppCompatImageView) views[3];
           LogListBinding binding = new LogListBinding(null, view, layout, view1, view2, view3);
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.root.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -14979,8 +14979,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view5 = (TextView) views[6];
           TextView view6 = (TextView) views[7];
           HomeCategoriesBinding binding = new HomeCategoriesBinding(null, view, layout, view1, view2, layout2, view3, view4, view5, view6);
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.root.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -15014,7 +15014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view6 = (TextView) views[4];
           View view7 = (View) views[7];
           BabyInfoBinding binding = new BabyInfoBinding(null, view, view2, view3, view4, view5, view6, view7);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -15057,8 +15057,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ClaimBannerBinding binding = new ClaimBannerBinding(null, view, layout, view1, view2, layout1, view3, view4, view6, view7, layout3,
               view8, view9, view10, view11, layout5, layout6, view12, view13, layout7, view14, view15,
               view16);
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.contentLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -15111,7 +15111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view4 = (View) views[6];
           View view5 = (View) views[1];
           ManufacturingItemBinding binding = new ManufacturingItemBinding(null, view, layout, view1, view2, view3, view4, view5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -15126,7 +15126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view1 = (RecyclerView) views[2];
           TextView view2 = (TextView) views[1];
           ManufacturingListBinding binding = new ManufacturingListBinding(null, view, view1, view2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -15142,7 +15142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view2 = (TextView) views[3];
           TextView view3 = (TextView) views[2];
           BulletItemBinding3 binding = new BulletItemBinding3(null, view, view1, view2, view3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -15158,7 +15158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view2 = (TextView) views[1];
           TextView view3 = (TextView) views[2];
           MomentBinding binding = new MomentBinding(null, view, view1, view3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -15176,7 +15176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout layout1 = (RelativeLayout) views[3];
           RelativeLayout layout2 = (RelativeLayout) views[4];
           MemoryGridBinding binding = new MemoryGridBinding(null, view, view1, view2, layout, layout1, layout2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -15190,7 +15190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, InstructionBinding.sViewsWithIds);
           TextView view1 = (TextView) views[1];
           InstructionBinding binding = new InstructionBinding(null, view, view1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -15208,7 +15208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout layout = (RelativeLayout) views[4];
           RelativeLayout layout1 = (RelativeLayout) views[3];
           MemorySingleBinding binding = new MemorySingleBinding(null, view, view1, view2, view3, layout, layout1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -15224,7 +15224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view1 = (TextView) views[1];
           TagNameBinding binding = new TagNameBinding(null, view, layout, view1);
           binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -15324,7 +15324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view18, layout19, layout23, layout27, layout29, view20, view21, view23, view24, view25,
               view26, view27, view28, view29, view31, view35, view38, view39, view42, view45, view46);
           binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.likesCountRow.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -15351,8 +15351,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view9 = (TextView) views[12];
           HelpSectionBinding binding = new HelpSectionBinding(null, view, view1, view2, layout1, layout2, view3, view4, layout4, view5, view7,
               view8, view9);
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.ctaLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -15366,7 +15366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view1 = (RecyclerView) views[2];
           TextView view2 = (TextView) views[1];
           TitleListBinding2 binding = new TitleListBinding2(null, view, view1, view2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -15397,8 +15397,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout = (LinearLayout) views[0];
           TextView view2 = (TextView) views[2];
           TagItemBinding5 binding = new TagItemBinding5(null, view, view1, layout, view2);
-          binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.layoutRow.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -15442,7 +15442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NotificationItemBinding2 binding = new NotificationItemBinding2(null, view, view1, view3, view4, view5, layout, layout1, bar, view6, view7,
               view8, view9, view10);
           binding.mDirtyFlags = -1L;
-          binding.rootContainer.setTag(null);
+          binding.layoutB.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -15520,10 +15520,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TimelineItemBinding binding = new TimelineItemBinding(null, view, layout0, image2, text4, text5, text3, view1);
                     // -1L has all 64 bits set. Every multi-view case assigns it before U and O are
                     // called.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // The root tag is cleared after the constructor returns and before U receives
                     // the view. The other cases keep the same sequence: flags, tag, U, then O.
-                    binding.rootLayout.setTag(null);
+                    binding.headerLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15566,7 +15566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProductPlanBinding binding = new ProductPlanBinding(null, view, layout2, layout1, layout0, image7, linear6, text8, text11,
                             text3, text10, text9, view4, view5);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.bottomLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15589,7 +15589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // are passed in.
                     PartnershipBinding binding = new PartnershipBinding(view, text6, text5, image2, card0, null);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15619,8 +15619,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text10 = (TextView) views[10];
                     TextView text4 = (TextView) views[4];
                     CodPaymentBinding binding = new CodPaymentBinding(null, view, button11, card0, layout6, image3, image5, linear2, view1, text4);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15660,7 +15660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PaymentCardBindingImpl binding = new PaymentCardBindingImpl(null, view, button23, card0, checkBox16, layout6, image3, image5,
                             image9, image14, linear2, view1, inputLayout15, inputLayout10, inputLayout7, inputLayout12, text4);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15684,8 +15684,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view1 = (View) views[1];
                     TextView text4 = (TextView) views[4];
                     PaymentExpandableBinding binding = new PaymentExpandableBinding(null, view, card0, layout6, image3, image5, linear2, view1, text4);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15710,8 +15710,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text4 = (TextView) views[4];
                     UpiPaymentBinding binding = new UpiPaymentBinding(null, view, button11, card0, editText10, layout6, image3, image5, linear2,
                             recycler8, view1, text4);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.headerCard.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15732,8 +15732,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text4 = (TextView) views[4];
                     PaymentTypeItemBinding binding = new PaymentTypeItemBinding(null, view, card0, layout6, image3, image5, linear2, recycler7,
                             view1, text4);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15770,8 +15770,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text1 = (TextView) views[1];
                     // Text1 (index 1) goes last, after the views at indices 6, 7, 2, 3 and 4.
                     OfferItemBinding2 binding = new OfferItemBinding2(null, view, layout0, text6, text7, text2, text3, text4, text1);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.offerContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15789,8 +15789,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor shape matches the branch above, with text5 and text6 in the
                     // places of text6 and text7.
                     OfferItemBinding3 binding = new OfferItemBinding3(null, view, layout0, text5, text6, text2, text3, text4, text1);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.offerContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15848,7 +15848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ComboProductItemBinding3 binding = new ComboProductItemBinding3(null, view, layout9, layout1, layout12, text8, text4, text7,
                             card0, text11, layout2, text10, text5, text6);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.offerIv.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15870,8 +15870,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) views[2];
                     TextView text3 = (TextView) views[3];
                     SizeGuideBinding binding = new SizeGuideBinding(null, view, card0, relative1, recycler4, text2, text3);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.cardView.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15889,7 +15889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text2 = (AppCompatTextView) views[2];
                     TitleListBindingImpl binding = new TitleListBindingImpl(null, view, linear0, recycler3, text2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.rlTitle.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15912,7 +15912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // is not by index.
                     BannerSectionBinding binding = new BannerSectionBinding(null, view, recycler6, pager7, layout0, recycler4, image3, linear2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.clPageIndicator.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -15968,8 +15968,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // holds a ConstraintLayout, so the two cases are not interchangeable.
                     QuestionAnswerBinding2 binding = new QuestionAnswerBinding2(null, view, layout0, layout5, image4, linear8, text6, text10,
                             text3, text9, text7, view1);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.dirtyFlags = -1L;
+                    binding.llCollapsed.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -16122,7 +16122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             loaderText14, text7, card2, linear15, text20, text8, shimmer1, text6, text17, text3, text5);
                     // The view at index 0 is cleared as a LinearLayout, where case 445 casts it to
                     // CardView.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -16139,7 +16139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WidgetRecyclerBinding binding = new WidgetRecyclerBinding(null, view, recycler1);
                     // The flags are set before the index 0 tag is cleared, the same order used
                     // where rootLayout is cleared.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -16172,7 +16172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // image11, and does not lead it.
                     MainStoryBinding binding = new MainStoryBinding(null, view, text8, view16, layout4, view2, text7, image6, layout1, image11,
                             linear0, loaderImage15, relative14, recycler10, text3, layout12, text13);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.viewMoreCl.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -16456,7 +16456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The argument order here is not index order: image 1, image 3, the layout at 0, text 2,
           // then view 4. It must match the constructor's parameter order.
           BannerItemBinding binding = new BannerItemBinding(null, view, image1, image3, relative0, text2, child4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16824,7 +16824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, BannerImageBinding2.sViewsWithIds);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           BannerImageBinding2 binding = new BannerImageBinding2(null, view, image1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16866,7 +16866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root view comes first and null last. The progress bar at 2 precedes the texts at 3
           // and 1.
           PollOptionBinding2 binding = new PollOptionBinding2(view, progress2, text3, text1, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16901,7 +16901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardView card1 = (CardView) bindings[1];
           TextView text2 = (TextView) bindings[2];
           CircularTextBinding binding = new CircularTextBinding(null, view, text2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16918,7 +16918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PlayerView player2 = (PlayerView) bindings[2];
           // This constructor takes the root view, 0 and null.
           PlayerBinding binding = new PlayerBinding(view, 0, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -17072,7 +17072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // indices.
           QuestionAnswerBinding binding = new QuestionAnswerBinding(null, view, constraint1, text3, text4, text2,
               text5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -17163,7 +17163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               constraint56, constraint4, constraint9, linear13, text15, constraint49, list24, shimmer31, text17,
               text11, text60, text22, text39, text38, text7, text33, text54, text67, text63, text51, text58, text21,
               text35, text36, text19, text2, text23, text47);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -17180,7 +17180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text1 = (TextView) bindings[1];
           TextView text2 = (TextView) bindings[2];
           TwoTextBinding4 binding = new TwoTextBinding4(null, view, text1, text2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -17238,7 +17238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root view comes first and null last. The image at index 2 is passed after the text
           // at index 1.
           FilterBinding2 binding = new FilterBinding2(view, linear0, text1, image2, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -18697,7 +18697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view1 = (TextView) os[3];
               ViewPager pager = (ViewPager) os[5];
               GroupsBinding binding = new GroupsBinding(null, view, layout1, view1, pager);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((LinearLayout) os[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -18727,7 +18727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RecyclerView view4 = (RecyclerView) os[8];
               ToolbarBannerBinding binding = new ToolbarBannerBinding(null, view, view1, view2, toolbarInclude, view4);
               binding.mDirtyFlags = -1L;
-              ViewDataBinding include = binding.toolbarInclude;
+              ViewDataBinding include = binding.actionButton;
               if (include != null) {
                 include.mContainingBinding = binding;
               }
@@ -18804,8 +18804,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               PeriodSettingsBinding3 binding = new PeriodSettingsBinding3(null, view, button, button1, stepper, view1, view2, view3, view4,
                   view5, view6, view7, toolbarInclude, layout1, stepper1, view8, layout3, view9, view10,
                   view11);
-              binding.mDirtyFlags = -1L;
-              ViewDataBinding include = binding.toolbarInclude;
+              binding.dirtyFlags = -1L;
+              ViewDataBinding include = binding.dataHolder;
               if (include != null) {
                 include.mContainingBinding = binding;
               }
@@ -18880,8 +18880,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               DrawerLayout layout = (DrawerLayout) os[0];
               LottieAnimationView view1 = (LottieAnimationView) os[2];
               HomeContentBinding binding = new HomeContentBinding(null, view, drawerContentInclude, layout);
-              binding.mDirtyFlags = -1L;
-              ViewDataBinding include = binding.drawerContentInclude;
+              binding.dirtyFlags = -1L;
+              ViewDataBinding include = binding.stateHolder;
               if (include != null) {
                 include.mContainingBinding = binding;
               }
@@ -18977,8 +18977,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view5 = (TextView) os[3];
               TextView view6 = (TextView) os[1];
               GalleryCardBinding binding = new GalleryCardBinding(null, view, view1, view2, view3, layout, view4, view5, view6);
-              binding.mDirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.layoutRoot.setTag(null);
               // This case, like 903, 904, 908 and 911, stores the binding with the keyed
               // View.setTag(R.id.dataBinding, binding) instead of calling setRootTag. The keyed
               // tag is held apart from the plain tag, so clearing rootLayout's plain tag above
@@ -19030,7 +19030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RecyclerView view1 = (RecyclerView) os[1];
               SubstageListBinding binding = new SubstageListBinding(null, view, layout, view1);
               binding.mDirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.layout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -19061,7 +19061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ReviewImagesBinding2 binding = new ReviewImagesBinding2(null, view, layout, view1, view2, view3, view4, view5, view6, view7,
                   view8, layout1, view9, layout2, layout3, layout4, layout5);
               binding.mDirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.footerLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -19075,7 +19075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, TrustFactBinding.sViewsWithIds);
               RecyclerView view1 = (RecyclerView) os[1];
               TrustFactBinding binding = new TrustFactBinding(null, view, view1);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((CardView) os[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -19130,7 +19130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view6 = (TextView) os[7];
               TrustShimmerBinding binding = new TrustShimmerBinding(null, view, view1, view2, view3, view4, layout, layout1, view5, view6);
               binding.mDirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.contentLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -19143,7 +19143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ViewPagerHostBinding.sViewsWithIds);
               ViewPager2 pager = (ViewPager2) os[1];
               ViewPagerHostBinding binding = new ViewPagerHostBinding(null, view, pager);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) os[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -19158,7 +19158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatImageView view1 = (AppCompatImageView) os[1];
               AppCompatTextView view2 = (AppCompatTextView) os[2];
               ImageTitleBinding binding = new ImageTitleBinding(null, view, view1, view2);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) os[0]).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -19230,8 +19230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   layout7, layout8, layout11, layout12, layout13, layout14, layout15, bar, view20,
                   view21, view22, view23, layout16, view24, layout17, view25, view26, view27,
                   view28, view29, view30, view31, view32);
-              binding.mDirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.contentLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;

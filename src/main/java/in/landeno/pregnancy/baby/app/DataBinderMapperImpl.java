@@ -11821,18 +11821,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Locals are passed by position and must line up with HomeToolbarBinding2's parameter
         // list. Several array entries read above are not passed to the constructor.
         HomeToolbarBinding2 fcm = new HomeToolbarBinding2(null, root,cv,profileCounter,cartCounter,categoryArow,search,circleImageView,toggle,wishlistIcon,layoutFilters,progress,relSort,rlStore,rvCategories,rvFilters,txtCartItemCount,txtTitle,txtViewOptions,txtCategory,txtSortBy,viewSortBy,viewPager);
-        fcm.dirtyFlags = -1L;
+        fcm.mDirtyFlags = -1L;
         ConstraintLayout ml=(ConstraintLayout)bindingComponents[0];
         ml.setTag(null);
         // An included binding stores its enclosing binding in n. A null include is skipped rather
         // than dereferenced.
-        ViewDataBinding scrollContainer = fcm.expertBinding;
+        ViewDataBinding scrollContainer = fcm.progress;
         if (scrollContainer!= null) {
             scrollContainer.n = fcm;
         }
         // Two tags are cleared in this case: the outer ConstraintLayout at index 0 and rlStore at
         // index 1.
-        fcm.bottomLayout.setTag(null);
+        fcm.rlStore.setTag(null);
         fcm.U(root);
         fcm.invalidateAll();
         return fcm;
@@ -14452,7 +14452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMGENERALEXOPLAYERVIEW: {
                 if ("layout/item_general_exo_player_view_0".equals(tag)) {
                     // 26 indexes, views[0] to views[25]. The PlayerView sits at index 3.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 26, null, VideoPlayerBinding11.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 26, null, ProductVideoCardBinding.viewIdMap);
                     TextView textView13 = (TextView) views[13];
                     TextView textView12 = (TextView) views[12];
                     AppCompatImageView imageView17 = (AppCompatImageView) views[17];
@@ -14478,12 +14478,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView21 = (TextView) views[21];
                     TextView textView24 = (TextView) views[24];
                     View view22 = (View) views[22];
-                    VideoPlayerBinding11 binding = new VideoPlayerBinding11(null, view, textView13, textView12,
+                    ProductVideoCardBinding binding = new ProductVideoCardBinding(null, view, textView13, textView12,
                             imageView17, constraintLayout15, constraintLayout6, constraintLayout5, textView14,
                             playerView3, imageView20, imageView23, imageView4, linearLayout25, linearLayout19, cardView2,
                             imageView8, textView9, textView1, textView21, textView24, view22);
                     // The root of item_general_exo_player_view is a ConstraintLayout at views[0].
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();

@@ -90,7 +90,7 @@ class PeriodLoadTask private constructor(
         try {
             if (data!!.length > 0) {
                 val type: Type = DalnoLorItemsTypeToken().type
-                viewModel2.periodDataLiveData!!.k(Gson().fromJson(data, type))
+                viewModel2.periodDataLiveData!!.setValue(Gson().fromJson(data, type))
                 dataManager.requestTagData(
                     ApiCallbackHandler(
                         7,

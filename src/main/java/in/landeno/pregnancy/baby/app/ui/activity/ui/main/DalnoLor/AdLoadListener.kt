@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.zzbsx
+import com.google.android.gms.ads.nativead.NativeAd as zzbsx
 import config.AdSlotIds
 
 /**

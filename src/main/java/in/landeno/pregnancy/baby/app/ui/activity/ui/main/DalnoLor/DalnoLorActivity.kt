@@ -351,7 +351,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         if(currentFragment!= null && currentFragment.rootView!=null){
             if(currentFragment.isInitialized==false) {
 
-                if(currentFragment.tabItem!=null){
+                if(currentFragment.periodTabItem!=null){
                     try{
                         currentFragment.binding.calendarContainer?.makeVisible()
                         currentFragment.binding.weekView?.makeVisible()
@@ -361,7 +361,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                     }
                     // A tab that matches the user's own stage gets the stage calendar. Any other
                     // tab gets the default calendar.
-                    currentFragment.tabItem?.key?.let { it ->
+                    currentFragment.periodTabItem?.key?.let { it ->
                         when (it) {
                             "mother" -> {
                                 currentFragment.setupCycleTab()
@@ -422,12 +422,12 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
 
             // These listeners are rebound on every call, not only on first initialization.
-            currentFragment.binding.appBarLayout?.addOnOffsetChangedListener(AppBarOffsetListener(currentFragment, 2))
+            currentFragment.binding.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(currentFragment, 2))
 
             currentFragment.binding.logButton?.setOnClickListener(CalendarClickListener(currentFragment, 1))
             currentFragment.binding.cyclesButton?.setOnClickListener(CalendarClickListener(currentFragment, 2))
-            currentFragment.binding.periodCalendarView?.setOnMonthScrolledListener(CalendarMonthScrollListener(currentFragment))
-            currentFragment.binding.monthCalendarView?.setOnMonthScrolledListener(SecondaryMonthScrollListener(currentFragment))
+            currentFragment.binding.calendarView?.setOnMonthScrolledListener(CalendarMonthScrollListener(currentFragment))
+            currentFragment.binding.nextCalendarView?.setOnMonthScrolledListener(SecondaryMonthScrollListener(currentFragment))
         }
 
         val bundle = Bundle()
@@ -462,7 +462,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                 // The button must be both enabled and clickable to count as unsaved changes.
                 val fragment = fragmentsByKey[tabs!![binding.secondaryPager.currentItem].key] as DalnoLorFragment?
                 hasUnsavedChanges = (if (fragment != null) {
-                    fragment.binding.saveButton.isEnabled && fragment.binding.saveButton.isClickable
+                    fragment.binding.actionButton.isEnabled && fragment.binding.actionButton.isClickable
                 } else {
                     null
                 })!!

@@ -124,28 +124,28 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
           tempOnboardingData.stage = "mother"
           (fragment.sharedPreferencesUtil as AppPreferences).onboardingProfile =
             tempOnboardingData
-          GetBabyInfo.startWithPageType(fragment.context, "DOB", true)
+          GetBabyInfo.startWithPageType(fragment.requireContext(), "DOB", true)
         } else if (fragment.periodTabItem?.key.equals("pregnant", false)) {
           tempOnboardingData.stage = "pregnant"
           (fragment.sharedPreferencesUtil as AppPreferences).onboardingProfile =
             tempOnboardingData
-          GetBabyInfo.startWithPageType(fragment.context, "Pregnancy", true)
+          GetBabyInfo.startWithPageType(fragment.requireContext(), "Pregnancy", true)
         } else if (fragment.periodTabItem?.key.equals("non_ttc", false)) {
           tempOnboardingData.stage = "non_ttc"
           (fragment.sharedPreferencesUtil as AppPreferences).markNonTtcScreen()
           (fragment.sharedPreferencesUtil as AppPreferences).onboardingProfile =
             tempOnboardingData
-          GetBabyInfoNewTtc.startWithPageType(fragment.context, "non_ttc", true)
+          GetBabyInfoNewTtc.startWithPageType(fragment.requireContext(), "non_ttc", true)
         } else {
           tempOnboardingData.stage = "ttc"
           (fragment.sharedPreferencesUtil as AppPreferences).onboardingProfile =
             tempOnboardingData
-          GetBabyInfoNewTtc.startWithPageType(fragment.context, "Ttc", true)
+          GetBabyInfoNewTtc.startWithPageType(fragment.requireContext(), "Ttc", true)
         }
         (fragment.analytics as AnalyticsTracker).trackPeriodCtaClick(
           fragment.previousScreen,
           fragment.periodTabItem?.tabname_en,
-          fragment.binding.header.title?.text.toString()
+          fragment.binding.innerBinding.title?.text.toString()
         )
       }
 

@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.FirebaseAnalyticsUtil
+import app.dates.CommonUtils
 import app.dalnolor.listeners.BackTodayListener
 import app.databinding.PeriodCalendarBinding
 import app.prefs.SharedPreferencesUtil
@@ -70,6 +72,14 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
         factoryProducer = ViewModelFactoryProvider(this, viewModelOwner, 0) as () -> ViewModelProvider.Factory
     )
 
+    /** The cycle history's view model, as the history tabs (PeriodCycleHistoryFragment) get it. */
+    val periodDataViewModel: DalnoLorViewModel by viewModels()
+    /** Observes the cycle history (PeriodHistory) DalnoLorActivity loads for non-pregnant users. */
+    val cycleHistoryObserver = DalnoLorObserver(this, 3)
+
+    /** Set by DalnoLorActivity once it has set this tab up on its first view. */
+    var isInitialized = false
+
     // Log state: the date shown, the loaded logs and the requests the save button sends.
     var today: Date = Calendar.getInstance(Locale.ENGLISH).time
     var selectedDate: Date? = null
@@ -121,6 +131,36 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
     val dateSetListener = DalnoLorDateListener(this, 0)
     var lmpCalendar: Calendar = Calendar.getInstance()
     val lmpDateFormat = lazy { SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH) }
+
+    /**
+     * The month the calendar shows, as "MMM yyyy" (CommonUtils format 9); the calendar opens on the
+     * current month. The date listener compares a picked day against it to page the calendar, and
+     * the expanded app bar shows it as the title (AppBarOffsetListener).
+     */
+    var monthYearLabel: String = CommonUtils.formatDate(9, Calendar.getInstance().time)
+
+    /**
+     * The month label for the month monthDiff months from now (MonthScrollListener passes the
+     * scrolled page's offset), as PeriodCalendarHistoryActivity.updateMonthView keeps its month.
+     */
+    fun updateMonthLabel(monthDiff: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.MONTH, monthDiff)
+        monthYearLabel = CommonUtils.formatDate(9, calendar.time)
+    }
+
+    /**
+     * Back to today (the estimated-log and empty logging-history cards, as BackTodayListener):
+     * both calendars return to the current month and today becomes the selected date, the state
+     * MonthScrollListener sets for a scrolled date.
+     */
+    fun goBackToToday() {
+        val now = Calendar.getInstance(Locale.ENGLISH)
+        binding.calendarView.setMonthDateSelectorView(now.get(Calendar.MONTH), now.get(Calendar.YEAR))
+        binding.nextCalendarView.setMonthDateSelectorView(now.get(Calendar.MONTH), now.get(Calendar.YEAR))
+        selectedDate = now.time
+        today = now.time
+    }
 
     /** Loaded ads by slot of AdSlotIds.dalnoLorSlots (AdLoadListener). */
     val nativeAds = HashMap<String, NativeAd?>()

@@ -53,7 +53,7 @@ class DalnoLorObserver(
             }
 
             1 -> {
-                val responseData: APICommonResponse = periodData as APICommonResponse
+                val responseData: APICommonResponse<*> = periodData as APICommonResponse<*>
                 val responseLogin = ResponseLogin()
                 responseLogin.data = responseData.getData() as ResponseLoginData?
                 responseData.setSuccess(true)

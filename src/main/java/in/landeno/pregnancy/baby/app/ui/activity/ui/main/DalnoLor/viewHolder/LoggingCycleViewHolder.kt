@@ -92,7 +92,7 @@ class LoggingCycleViewHolder(val binding: CategoryBaseBinding) :
                     binding.headerBinding?.moveTo?.text.toString(),
                     "your logging history"
                 )
-                (onBackToday as DalnoLorFragment).moveCalendarToToday()
+                (onBackToday as DalnoLorFragment).goBackToToday()
             }
         }
     }

@@ -46,6 +46,8 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.DismissHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.MonthScrollListener as CalendarMonthScrollListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.MonthTitleListener as SecondaryMonthScrollListener
 
 class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     var serviceFormData: ServiceFormData? = null

@@ -162,6 +162,15 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
         today = now.time
     }
 
+    /**
+     * The save button takes taps only while enabled and clickable, the pair DalnoLorActivity reads
+     * as unsaved changes (as PeriodCalendarHistoryActivity switches its primaryButton).
+     */
+    fun setSaveButtonEnabled(enabled: Boolean) {
+        binding.actionButton.isEnabled = enabled
+        binding.actionButton.isClickable = enabled
+    }
+
     /** Loaded ads by slot of AdSlotIds.dalnoLorSlots (AdLoadListener). */
     val nativeAds = HashMap<String, NativeAd?>()
     val adManagerViews = HashMap<String, AdManagerAdView?>()

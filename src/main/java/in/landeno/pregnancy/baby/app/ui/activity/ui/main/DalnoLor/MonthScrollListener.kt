@@ -7,8 +7,8 @@ import com.landeno.dalnolor.calendar.ui.calendar.PeriodCalendarView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodStripData
 import `in`.landeno.pregnancy.baby.app.utils.AppUtils
-import views.makeGone
-import views.makeVisible
+import extensions.makeGone
+import extensions.makeVisible
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -32,7 +32,7 @@ class MonthScrollListener(@JvmField val periodFragment: DalnoLorFragment) :
         if (preferenceHolder.isPregnant) {
             // Date.after is strict, so a date equal to now counts as past and can be logged.
             if (!currentMonthSelectedDate.after(Calendar.getInstance(Locale.ENGLISH).time)) {
-                if (periodFragment.binding.submitButton != null) makeVisible(periodFragment.binding.submitButton)
+                if (periodFragment.binding.actionButton != null) makeVisible(periodFragment.binding.actionButton)
                 periodFragment.fetchPredictedData()
             } else {
                 // The future-date toast shows at most once per fragment instance. Submit is hidden
@@ -46,7 +46,7 @@ class MonthScrollListener(@JvmField val periodFragment: DalnoLorFragment) :
                     )
                         .show()
                 }
-                if (periodFragment.binding.submitButton != null) makeGone(periodFragment.binding.submitButton)
+                if (periodFragment.binding.actionButton != null) makeGone(periodFragment.binding.actionButton)
             }
 
             val userCalendarStartDate = periodFragment.rangeStartDate

@@ -197,7 +197,8 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
         binding.secondaryImage.setOnClickListener(DalnoLorClickListener2(this, 1))
         binding.backgroundImage.setOnClickListener(DalnoLorClickListener2(this, 2))
         binding.calendarView.setOnDateSelectedListener(PeriodCalendarSelectionListener(this))
-        binding.calendarView.setOnMonthScrolledListener(MonthTitleListener(this))
+        // The small calendar of the collapsed toolbar keeps its title (DalnoLorActivity wires the same).
+        binding.nextCalendarView.setOnMonthScrolledListener(MonthTitleListener(this))
     }
 
     /** The top strip for this screen, as the other strip screens give it. */

@@ -58,8 +58,8 @@ class DalnoLorObserver(
                 responseLogin.data = responseData.getData() as ResponseLoginData?
                 responseData.setSuccess(true)
                 responseData.setMessage("success")
-                SessionManager2.appUtilsInstance
-                    .getHelperInstance(fragment.requireContext()).saveLogin(responseLogin)
+                SessionManager2
+                    .getInstance(fragment.requireContext()).saveLogin(responseLogin)
                 val prefs = fragment.sharedPreferencesUtil as AppPreferences
 
                 val refreshSuccessIntent = Intent("refreshTheCards")
@@ -76,8 +76,8 @@ class DalnoLorObserver(
                 } else {
                     prefs.setProfileSave(true)
                 }
-                if (fragment.context != null && SessionManager2.appUtilsInstance
-                        .getHelperInstance(fragment.context).isInternalUser
+                if (fragment.context != null && SessionManager2
+                        .getInstance(fragment.context).isInternalUser()
                 ) {
                     // Runs only for internal users, 2 seconds later on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed(SdkBackgroundTask(14), 2000)
@@ -99,8 +99,8 @@ class DalnoLorObserver(
             2 -> {
                 val periodHistory = periodData as ResponseLogin?
                 if (periodHistory != null && periodHistory.data != null) {
-                    SessionManager2.appUtilsInstance
-                        .getHelperInstance(fragment.requireContext())
+                    SessionManager2
+                        .getInstance(fragment.requireContext())
                         .saveLogin(periodHistory)
                     (fragment.sharedPreferencesUtil as AppPreferences).setProfileSave(true)
                     // Dispatch runs after 1 second and the background task after 2 seconds.

@@ -46,7 +46,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.DismissHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.MonthScrollListener as CalendarMonthScrollListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.MonthTitleListener as SecondaryMonthScrollListener
 
 class DalnoLorActivity : BaseActivity() , ActivityCallbacks{

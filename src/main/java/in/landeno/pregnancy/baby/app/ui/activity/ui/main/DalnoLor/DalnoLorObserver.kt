@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
 import app.ads.gam.DispatchRunnable
-import events.AppUtils
+import org.greenrobot.eventbus.EventBus
 import app.helpers4.CommonHelper
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
@@ -71,7 +71,7 @@ class DalnoLorObserver(
                 // True whenever getHomeCards() is non-null. Otherwise no refresh is sent and only
                 // the profile-save flag is set.
                 if (shouldSendRefreshIntent) {
-                    AppUtils.getInstance().post(ProductScrollListener())
+                    EventBus.getDefault().post(ProductScrollListener())
                     fragment.requireActivity().sendBroadcast(refreshSuccessIntent)
                 } else {
                     prefs.setProfileSave(true)

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
 import app.ads.gam.DispatchRunnable
-import events.AppUtils
+import org.greenrobot.eventbus.EventBus
 import app.helpers4.CommonHelper
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
@@ -53,13 +53,13 @@ class DalnoLorObserver(
             }
 
             1 -> {
-                val responseData: APICommonResponse = periodData as APICommonResponse
+                val responseData: APICommonResponse<*> = periodData as APICommonResponse<*>
                 val responseLogin = ResponseLogin()
                 responseLogin.data = responseData.getData() as ResponseLoginData?
                 responseData.setSuccess(true)
                 responseData.setMessage("success")
-                SessionManager2.appUtilsInstance
-                    .getHelperInstance(fragment.requireContext()).saveLogin(responseLogin)
+                SessionManager2
+                    .getInstance(fragment.requireContext()).saveLogin(responseLogin)
                 val prefs = fragment.sharedPreferencesUtil as AppPreferences
 
                 val refreshSuccessIntent = Intent("refreshTheCards")
@@ -71,13 +71,13 @@ class DalnoLorObserver(
                 // True whenever getHomeCards() is non-null. Otherwise no refresh is sent and only
                 // the profile-save flag is set.
                 if (shouldSendRefreshIntent) {
-                    AppUtils.getInstance().post(ProductScrollListener())
+                    EventBus.getDefault().post(ProductScrollListener())
                     fragment.requireActivity().sendBroadcast(refreshSuccessIntent)
                 } else {
                     prefs.setProfileSave(true)
                 }
-                if (fragment.context != null && SessionManager2.appUtilsInstance
-                        .getHelperInstance(fragment.context).isInternalUser
+                if (fragment.context != null && SessionManager2
+                        .getInstance(fragment.context).isInternalUser()
                 ) {
                     // Runs only for internal users, 2 seconds later on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed(SdkBackgroundTask(14), 2000)
@@ -99,8 +99,8 @@ class DalnoLorObserver(
             2 -> {
                 val periodHistory = periodData as ResponseLogin?
                 if (periodHistory != null && periodHistory.data != null) {
-                    SessionManager2.appUtilsInstance
-                        .getHelperInstance(fragment.requireContext())
+                    SessionManager2
+                        .getInstance(fragment.requireContext())
                         .saveLogin(periodHistory)
                     (fragment.sharedPreferencesUtil as AppPreferences).setProfileSave(true)
                     // Dispatch runs after 1 second and the background task after 2 seconds.

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.R;
  * the clinic cart overlay app.lorrefen.LorreFenBottomSheet inflates: the views it reads by id.
  */
 public class FragmentBottomSheetClinicPersistentBinding extends RootOnlyBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.content_layout, 1);

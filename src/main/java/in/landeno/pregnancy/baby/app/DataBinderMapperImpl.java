@@ -1618,9 +1618,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_image_view_zoom_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_image_view_zoom is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ToolbarImageBinding.sViewsWithIds;
+        Object viewsWithIds = ToolbarImageBinding.ID_TO_INDEX;
         // The count 3 must cover every slot read below, which is 0 to 2.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ToolbarImageBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ToolbarImageBinding.ID_TO_INDEX);
         // Each cast assumes the view type held at that slot. If the layout changes so a slot holds
         // another type, the cast throws ClassCastException.
         TouchImageView touchImageView2 = (TouchImageView) bindings[2];
@@ -1714,9 +1714,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_login_separated_new_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_login_separated_new is invalid. Received: " + tag);
         }
-        Object includes = LoginBinding.sIncludes;
+        Object includes = LoginBinding.INCLUDES;
         // The count 78 covers slots 0 to 77, and slot 77 is the highest index read below.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 78, LoginBinding.sIncludes, LoginBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 78, LoginBinding.INCLUDES, LoginBinding.VIEWS_WITH_IDS);
         CardView cardView19 = (CardView) bindings[19];
         TextView textView20 = (TextView) bindings[20];
         TextView textView61 = (TextView) bindings[61];
@@ -1831,9 +1831,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_medicine_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_medicine is invalid. Received: " + tag);
         }
-        Object includes = MainContentBinding.sIncludes;
+        Object includes = MainContentBinding.includes;
         // The count 6 covers slots 0 to 5, and slot 2 is the included header.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, MainContentBinding.sIncludes, MainContentBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, MainContentBinding.includes, MainContentBinding.viewIds);
         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
         FrameLayout frameLayout4 = (FrameLayout) bindings[4];
         CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
@@ -1986,9 +1986,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_pdp_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pdp_search is invalid. Received: " + tag);
         }
-        Object viewsWithIds = SearchBinding2.sViewsWithIds;
+        Object viewsWithIds = SearchBinding2.viewIdMap;
         // No include table is passed, and none of slots 0 to 9 is cast to an included binding.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, SearchBinding2.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, SearchBinding2.viewIdMap);
         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
         AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
         AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
@@ -2220,10 +2220,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_return_requested_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_return_requested is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ReturnRequestBinding.sViewsWithIds;
+        Object viewsWithIds = ReturnRequestBinding.viewIndexes;
         // The count 23 covers slots 0 to 22. Slot 0 is not passed to the constructor; its tag is
         // cleared straight from the array after construction.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, null, ReturnRequestBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, null, ReturnRequestBinding.viewIndexes);
         AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
         AppCompatTextView textView10 = (AppCompatTextView) bindings[10];
         AppCompatImageView imageView20 = (AppCompatImageView) bindings[20];
@@ -2260,9 +2260,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_save_memory_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_save_memory is invalid. Received: " + tag);
         }
-        Object includes = MemoryEditBinding.sIncludes;
+        Object includes = MemoryEditBinding.includes;
         // The count 21 covers slots 0 to 20, and slot 1 is the included memory header.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 21, MemoryEditBinding.sIncludes, MemoryEditBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 21, MemoryEditBinding.includes, MemoryEditBinding.viewIdToIndex);
         View plainView5 = (View) bindings[5];
         CheckBox checkBox6 = (CheckBox) bindings[6];
         ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
@@ -2304,7 +2304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = TestsBinding.sIncludes;
         // The count 5 covers slots 0 to 4. Slot 2 is the included header and slot 0 is the root
         // layout.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, TestsBinding.sIncludes, TestsBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, TestsBinding.sIncludes, TestsBinding.idToIndex);
         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
         SingleDoubleTextBinding headerInclude2 = (SingleDoubleTextBinding) bindings[2];
         AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -2575,7 +2575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count 7 is one more than the highest index read below (0 to 6). The
                     // count and the indexes must stay in step: adding a view at index 7 means
                     // passing 8, or that read falls outside the range the count covers.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, CoinsRowBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, CoinsRowBinding.sViewsWithIds);
                     // Each cast must match the view type at that index in the layout. A mismatch
                     // throws ClassCastException here, before any binding is built.
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
@@ -2632,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_promo_surevey_task_0".equals(tag)) {
                     // The count 10 covers indexes 0 to 9. Index 0 is the root ConstraintLayout;
                     // the other casts must track the layout's view types.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, TaskItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, TaskItemBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     CardView view1 = (CardView) boundViews[5];
                     AppCompatImageView view2 = (AppCompatImageView) boundViews[2];
@@ -2666,7 +2666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_promo_survey_detail_0".equals(tag)) {
                     // The count 9 covers indexes 0 to 8. Index 0 is read only further down, where
                     // it is cast to clear its tag.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, ProductInfoBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, ProductInfoBinding.viewIds);
                     ShapeableImageView view1 = (ShapeableImageView) boundViews[4];
                     LinearLayout layout = (LinearLayout) boundViews[1];
                     ProgressBar bar = (ProgressBar) boundViews[6];
@@ -2703,7 +2703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_question_checkbox_0".equals(tag)) {
                     // The count 4 covers indexes 0 to 3. Here index 0 is a CardView, not a
                     // ConstraintLayout, so the root of this layout is the card itself.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, CheckableItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, CheckableItemBinding.sViewsWithIds);
                     CardView view1 = (CardView) boundViews[0];
                     AppCompatCheckBox box = (AppCompatCheckBox) boundViews[2];
                     ConstraintLayout layout = (ConstraintLayout) boundViews[1];
@@ -2722,7 +2722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_question_radio_0".equals(tag)) {
                     // The count 4 covers indexes 0 to 3. Index 0 is cast separately further down
                     // rather than passed to the constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, RadioOptionBinding2.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, RadioOptionBinding2.viewIdToIndex);
                     LinearLayout layout = (LinearLayout) boundViews[1];
                     RadioButton button = (RadioButton) boundViews[2];
                     TextView view1 = (TextView) boundViews[3];
@@ -2740,7 +2740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_quick_tools_0".equals(tag)) {
                     // The count 26 covers indexes 0 to 25, one slot per view read below. Only the
                     // views handed to the constructor end up in the binding.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 26, null, QuickToolsBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 26, null, QuickToolsBinding.idToIndex);
                     CardView view1 = (CardView) boundViews[2];
                     CardView view2 = (CardView) boundViews[15];
                     CardView view3 = (CardView) boundViews[19];
@@ -2782,7 +2782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 522: {
                 if ("layout/item_rating_feedback_0".equals(tag)) {
                     // The count 3 covers indexes 0 to 2: the root, one image and one text view.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, TickValueBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, TickValueBinding.idToIndexMap);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[1];
                     TextView view2 = (TextView) boundViews[2];
@@ -2801,7 +2801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 523: {
                 if ("layout/item_recent_product_list_name_0".equals(tag)) {
                     // The count 2 covers only the root at index 0 and the text view at index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ProductNameBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ProductNameBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     TextView view1 = (TextView) boundViews[1];
                     ProductNameBinding binding = new ProductNameBinding(view, view1, layout, null);
@@ -2818,7 +2818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_recent_search_0".equals(tag)) {
                     // The count 9 covers indexes 0 to 8. Indexes 0 and 1 are both
                     // ConstraintLayouts; index 0 is the root that gets passed on.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, RecentItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, RecentItemBinding.viewIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[1];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[0];
                     ImageView view1 = (ImageView) boundViews[8];
@@ -2844,7 +2844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_reels_new_0".equals(tag)) {
                     // The count 58 covers indexes 0 to 57, the largest array in this method. Index
                     // 0 is the root, cast further down only to clear its tag.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 58, null, ReelItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 58, null, ReelItemBinding.sViewsWithIds);
                     LinearLayout layout = (LinearLayout) boundViews[53];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[54];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[56];
@@ -2921,7 +2921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_refund_detail_status_0".equals(tag)) {
                     // The count 6 covers indexes 0 to 5. Index 1 is a plain View, so any view type
                     // is accepted at that position.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, TimelineDetailBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, TimelineDetailBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[2];
                     TextView view2 = (TextView) boundViews[4];
@@ -2941,7 +2941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 527: {
                 if ("layout/item_refund_section_inner_0".equals(tag)) {
                     // The count 7 covers indexes 0 to 6. Index 0 is the root ConstraintLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, ItemStatusBindingImpl.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, ItemStatusBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     CardView view1 = (CardView) boundViews[5];
                     ImageView view2 = (ImageView) boundViews[1];
@@ -2963,7 +2963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_refund_section_outer_0".equals(tag)) {
                     // The count 3 covers indexes 0 to 2. Only the RecyclerView at index 2 is
                     // handed to the constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, CardListItemBinding3.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, CardListItemBinding3.ID_TO_INDEX);
                     CardView view1 = (CardView) boundViews[1];
                     RecyclerView view2 = (RecyclerView) boundViews[2];
                     CardListItemBinding3 binding = new CardListItemBinding3(null, view, view2);
@@ -2980,7 +2980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_request_a_callback_view_0".equals(tag)) {
                     // The count 4 covers indexes 0 to 3. Index 3 must be a Button or a subclass of
                     // it.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, CallbackBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, CallbackBinding.viewIds);
                     TextView view1 = (TextView) boundViews[2];
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[1];
@@ -2999,7 +2999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_article_0".equals(tag)) {
                     // The count 15 covers indexes 0 to 14. Index 2 must be a CircleImageView,
                     // which is stricter than an ImageView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, ArticleExpertBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, ArticleExpertBinding.sIdToIndex);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     CardView view1 = (CardView) boundViews[7];
                     CardView view2 = (CardView) boundViews[10];
@@ -3032,7 +3032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_history_0".equals(tag)) {
                     // The count 2 covers the root LinearLayout at index 0 and the text view at
                     // index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, HistoryQueryItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, HistoryQueryItemBinding.sViewsWithIds);
                     LinearLayout layout = (LinearLayout) boundViews[0];
                     TextView view1 = (TextView) boundViews[1];
                     HistoryQueryItemBinding binding = new HistoryQueryItemBinding(null, view, layout, view1);
@@ -3048,7 +3048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 532: {
                 if ("layout/item_search_live_session_0".equals(tag)) {
                     // The count 11 covers indexes 0 to 10. Index 0 is the root ConstraintLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, ExpertInfoItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, ExpertInfoItemBinding.viewIdToIndex);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     CardView view1 = (CardView) boundViews[6];
                     CircleImageView view2 = (CircleImageView) boundViews[2];
@@ -3074,7 +3074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_multiple_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Index 1 is a ConstraintLayout, but the
                     // root at index 0 is a LinearLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, SearchHeadingBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, SearchHeadingBinding.idToIndex);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[1];
                     RecyclerView view1 = (RecyclerView) boundViews[4];
                     TextView view2 = (TextView) boundViews[3];
@@ -3095,7 +3095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_people_0".equals(tag)) {
                     // The count 12 covers indexes 0 to 11. Indexes 3, 4 and 5 must all be
                     // CircleImageViews.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, ExpertUserItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, ExpertUserItemBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[6];
                     CircleImageView view2 = (CircleImageView) boundViews[3];
@@ -3122,7 +3122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_prod_count_0".equals(tag)) {
                     // The count 9 covers indexes 0 to 8. Index 4 is a second ConstraintLayout,
                     // separate from the root at index 0.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, EmptySearchBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, EmptySearchBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[4];
                     ImageView view1 = (ImageView) boundViews[6];
                     LinearLayout layout1 = (LinearLayout) boundViews[1];
@@ -3145,7 +3145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_question_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. The View at index 4 is passed second,
                     // ahead of the text views.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ArrowTitleBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ArrowTitleBinding.viewIdIndexes);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[2];
                     TextView view2 = (TextView) boundViews[3];
@@ -3165,7 +3165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_bundle_view_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Index 0 is the root, cast further down
                     // only to clear its tag.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, BundlePlanSelectBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, BundlePlanSelectBinding.viewIdMap);
                     RecyclerView view1 = (RecyclerView) boundViews[4];
                     LinearLayout layout = (LinearLayout) boundViews[1];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[3];
@@ -3183,7 +3183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 538: {
                 if ("layout/item_select_diaper_size_inner_0".equals(tag)) {
                     // The count 2 covers the root at index 0 and the image at index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, IconBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, IconBinding.sViewsWithIds);
                     ShapeableImageView view1 = (ShapeableImageView) boundViews[1];
                     IconBinding binding = new IconBinding(null, view, view1);
                     binding.mDirtyFlags = -1L;
@@ -3199,7 +3199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_issue_0".equals(tag)) {
                     // The count 27 covers indexes 0 to 26. Index 0 is the root, cast further down
                     // only to clear its tag.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 27, null, OrderItemBinding2.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 27, null, OrderItemBinding2.VIEW_IDS);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[11];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[17];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[2];
@@ -3243,7 +3243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_package_view_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. The two text views here are read as
                     // indexes 2 then 3, in the order the constructor expects.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ClinicPlanBinding2.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ClinicPlanBinding2.viewIdMap);
                     RecyclerView view1 = (RecyclerView) boundViews[4];
                     LinearLayout layout = (LinearLayout) boundViews[1];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[2];
@@ -3262,7 +3262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_regime_view_0".equals(tag)) {
                     // The count 15 covers indexes 0 to 14. The root ConstraintLayout is at index 0
                     // and is passed as layout2.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, BundleItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, BundleItemBinding.VIEW_IDS);
                     ShapeableImageView view1 = (ShapeableImageView) boundViews[5];
                     LinearLayout layout = (LinearLayout) boundViews[7];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[6];
@@ -3293,7 +3293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_size_inner_new_0".equals(tag)) {
                     // The count 11 covers indexes 0 to 10. Here the root at index 0 is a
                     // RelativeLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, BannerCardBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, BannerCardBinding.viewIds);
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[9];
                     RelativeLayout layout = (RelativeLayout) boundViews[8];
                     TextView view2 = (TextView) boundViews[10];
@@ -3320,7 +3320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 543: {
                 if ("layout/item_select_size_outer_new_0".equals(tag)) {
                     // The count 6 covers indexes 0 to 5. The root at index 0 is a CardView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, SizeChartBinding3.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, SizeChartBinding3.sIdToIndex);
                     CardView view1 = (CardView) boundViews[0];
                     LinearLayout layout = (LinearLayout) boundViews[3];
                     RecyclerView view2 = (RecyclerView) boundViews[5];
@@ -3341,7 +3341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_shop_available_offer_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Indexes 0 and 1 are both
                     // ConstraintLayouts; only index 0 is passed on.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ComboProductItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ComboProductItemBinding.viewIndexes);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     ImageView view1 = (ImageView) boundViews[2];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[1];
@@ -3360,7 +3360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 545: {
                 if ("layout/item_show_price_size_0".equals(tag)) {
                     // The count 7 covers indexes 0 to 6. The root at index 0 is a RelativeLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, NestedBannerBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, NestedBannerBinding.viewIds);
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[5];
                     RelativeLayout layout = (RelativeLayout) boundViews[4];
                     TextView view2 = (TextView) boundViews[6];
@@ -3381,7 +3381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_smart_categ_grid_new_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Index 0 is the root ConstraintLayout
                     // passed to the constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, SmartFilterItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, SmartFilterItemBinding.VIEW_IDS);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     LinearLayout layout1 = (LinearLayout) boundViews[1];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[2];
@@ -3400,7 +3400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 547: {
                 if ("layout/item_smart_categ_new_grid_view_0".equals(tag)) {
                     // The count 2 covers the root at index 0 and the RecyclerView at index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ItemListBinding3.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ItemListBinding3.sViewsWithIds);
                     RecyclerView view1 = (RecyclerView) boundViews[1];
                     ItemListBinding3 binding = new ItemListBinding3(null, view, view1);
                     binding.mDirtyFlags = -1L;
@@ -3415,7 +3415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 548: {
                 if ("layout/item_smart_category_filter_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Index 2 must be a LottieAnimationView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, SmartFilterBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, SmartFilterBinding.sViewsWithIds);
                     LottieAnimationView view1 = (LottieAnimationView) boundViews[2];
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view2 = (AppCompatImageView) boundViews[1];
@@ -3435,7 +3435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_space_layout_0".equals(tag)) {
                     // The count 3 covers indexes 0 to 2. The root ConstraintLayout at index 0 is
                     // passed between the image and the text view.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ArrowNameBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ArrowNameBinding.viewIds);
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[1];
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[2];
@@ -3453,7 +3453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_spin_win_offers_0".equals(tag)) {
                     // The count 4 covers indexes 0 to 3. Each cast below still throws if the
                     // layout's view type at that index differs.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, OfferItemBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, OfferItemBinding.viewIdMap);
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[1];
                     TextView view2 = (TextView) boundViews[3];
                     TextView view3 = (TextView) boundViews[2];
@@ -3841,7 +3841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 586:
                 if ("layout/item_variant_display_type_14_outer_0".equals(tag)) {
                     // 8 slots, highest index 7. Slot 6 is not passed on.
-                    Object[] mapBindings20 = ViewDataBinding.mapBindings(null, view, 8, null, SizeChartBinding5.viewsWithIds);
+                    Object[] mapBindings20 = ViewDataBinding.mapBindings(null, view, 8, null, SizeChartBinding5.sViewsWithIds);
                     SizeChartBinding5 SizeChartBinding5 = new SizeChartBinding5(null, view, (CardView) mapBindings20[0], (LinearLayout) mapBindings20[5], (RelativeLayout) mapBindings20[2], (RecyclerView) mapBindings20[7], (TextView) mapBindings20[4], (TextView) mapBindings20[3], (View) mapBindings20[1]);
                     SizeChartBinding5.mDirtyFlags = -1;
                     SizeChartBinding5.cardView.setTag((Object) null);
@@ -3868,7 +3868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 590:
                 if ("layout/item_variant_option_v3_0".equals(tag)) {
                     // 7 slots. Slot 0 is used only for clearing its tag, and slot 4 is unused.
-                    Object[] mapBindings21 = ViewDataBinding.mapBindings(null, view, 7, null, NestedBannerBinding2.viewsWithIds);
+                    Object[] mapBindings21 = ViewDataBinding.mapBindings(null, view, 7, null, NestedBannerBinding2.sViewsWithIds);
                     NestedBannerBinding2 NestedBannerBinding2 = new NestedBannerBinding2(null, view, (AppCompatImageView) mapBindings21[5], (TextView) mapBindings21[6], (LinearLayout) mapBindings21[3], (RelativeLayout) mapBindings21[1], (TextView) mapBindings21[2]);
                     NestedBannerBinding2.mDirtyFlags = -1;
                     ((RelativeLayout) mapBindings21[0]).setTag((Object) null);
@@ -4006,7 +4006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 599:
                 if ("layout/item_view_all_contests_0".equals(tag)) {
                     // 11 slots, highest index 10. Slots 2, 6 and 8 are not passed on.
-                    Object[] mapBindings30 = ViewDataBinding.mapBindings(null, view, 11, null, MyloContestBinding.viewsWithIds);
+                    Object[] mapBindings30 = ViewDataBinding.mapBindings(null, view, 11, null, MyloContestBinding.sViewsWithIds);
                     MyloContestBinding MyloContestBinding = new MyloContestBinding(null, view, (AppCompatImageView) mapBindings30[1], (ImageView) mapBindings30[7], (CardView) mapBindings30[9], (ImageView) mapBindings30[3], (TextView) mapBindings30[10], (TextView) mapBindings30[4], (TextView) mapBindings30[5]);
                     MyloContestBinding.mDirtyFlags = -1;
                     ((ConstraintLayout) mapBindings30[0]).setTag((Object) null);
@@ -4122,9 +4122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 608: {
                 if ("layout/item_view_follow_badge_user_0".equals(tag)) {
-                    Object viewsWithIds = FollowUserItemBinding.sViewsWithIds;
+                    Object viewsWithIds = FollowUserItemBinding.sViewIds;
                     // Count 15 covers indices 0 to 14. Index 14 is the highest read below.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, FollowUserItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, FollowUserItemBinding.sViewIds);
                     ImageView image5 = (ImageView) boundViews[5];
                     CircleImageView image4 = (CircleImageView) boundViews[4];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[2];
@@ -4194,9 +4194,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 613: {
                 if ("layout/item_view_image_win_offer_0".equals(tag)) {
-                    Object viewsWithIds = WinOfferItemBinding.sViewsWithIds;
+                    Object viewsWithIds = WinOfferItemBinding.VIEW_IDS;
                     // Count 2 covers the root card at index 0 and the image at index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, WinOfferItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, WinOfferItemBinding.VIEW_IDS);
                     CardView card0 = (CardView) boundViews[0];
                     ImageView image1 = (ImageView) boundViews[1];
                     // Unlike the other full builds, this constructor takes the root view first and
@@ -4293,10 +4293,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 621: {
                 if ("layout/item_view_period_home_card_0".equals(tag)) {
-                    Object viewsWithIds = DalnoLorBinding.sViewsWithIds;
+                    Object viewsWithIds = DalnoLorBinding.VIEW_INDEXES;
                     // Count 107 covers indices 0 to 106. Index 106 is an AppCompatImageView, the
                     // highest read below, so any new view past it needs the count raised as well.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 107, null, DalnoLorBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 107, null, DalnoLorBinding.VIEW_INDEXES);
                     LinearLayout layout2 = (LinearLayout) boundViews[2];
                     LinearLayout layout43 = (LinearLayout) boundViews[43];
                     LinearLayout layout70 = (LinearLayout) boundViews[70];
@@ -4456,9 +4456,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 627: {
                 if ("layout/item_winner_list_main_0".equals(tag)) {
-                    Object viewsWithIds = WinnerItemBinding.sViewsWithIds;
+                    Object viewsWithIds = WinnerItemBinding.viewIds;
                     // Count 16 covers indices 0 to 15. Index 15 is a TextView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 16, null, WinnerItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 16, null, WinnerItemBinding.viewIds);
                     ConstraintLayout layout14 = (ConstraintLayout) boundViews[14];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[2];
                     // Index 7 must be a ShimmerFrameLayout from the Facebook shimmer library, not
@@ -4560,10 +4560,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 632: {
                 if ("layout/itenm_main_app_home_categories_v2_0".equals(tag)) {
-                    Object viewsWithIds = HomeHeaderBinding4.sViewsWithIds;
+                    Object viewsWithIds = HomeHeaderBinding4.viewsWithIds;
                     // Count 10 covers indices 0 to 9. Two RecyclerViews sit at indices 5 and 6 and
                     // are passed in that order.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, HomeHeaderBinding4.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, HomeHeaderBinding4.viewsWithIds);
                     ImageView image9 = (ImageView) boundViews[9];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     CardView card7 = (CardView) boundViews[7];
@@ -4651,8 +4651,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 639: {
                 if ("layout/layout_ask_quetion_nudge_0".equals(tag)) {
-                    Object viewsWithIds = BannerBinding3.sViewsWithIds;
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, BannerBinding3.sViewsWithIds);
+                    Object viewsWithIds = BannerBinding3.viewIds;
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, BannerBinding3.viewIds);
                     CardView card5 = (CardView) boundViews[5];
                     AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
                     AppCompatImageView image2 = (AppCompatImageView) boundViews[2];
@@ -4676,8 +4676,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 641: {
                 if ("layout/layout_available_coupon_view_0".equals(tag)) {
-                    Object viewsWithIds = CouponCardBinding.sViewsWithIds;
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 22, null, CouponCardBinding.sViewsWithIds);
+                    Object viewsWithIds = CouponCardBinding.VIEW_INDICES;
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 22, null, CouponCardBinding.VIEW_INDICES);
                     TextView text18 = (TextView) boundViews[18];
                     ConstraintLayout layout4 = (ConstraintLayout) boundViews[4];
                     ConstraintLayout layout11 = (ConstraintLayout) boundViews[11];
@@ -4714,10 +4714,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 642: {
                 if ("layout/layout_available_coupons_section_0".equals(tag)) {
-                    Object viewsWithIds = AvailableCouponsBinding.sViewsWithIds;
+                    Object viewsWithIds = AvailableCouponsBinding.viewIndexes;
                     // Count 3 covers the root at 0, the TextView at 1 and the RecyclerView at 2.
                     // The constructor takes the list first.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, AvailableCouponsBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, AvailableCouponsBinding.viewIndexes);
                     RecyclerView list2 = (RecyclerView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
                     AvailableCouponsBinding binding = new AvailableCouponsBinding(null, view, list2, text1);
@@ -4731,8 +4731,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 643: {
                 if ("layout/layout_badge_profile_0".equals(tag)) {
-                    Object viewsWithIds = BadgesBinding.sViewsWithIds;
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, BadgesBinding.sViewsWithIds);
+                    Object viewsWithIds = BadgesBinding.sBadgeViewIds;
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, BadgesBinding.sBadgeViewIds);
                     LinearLayout layout0 = (LinearLayout) boundViews[0];
                     RecyclerView list1 = (RecyclerView) boundViews[1];
                     TextView text4 = (TextView) boundViews[4];
@@ -4749,10 +4749,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 644: {
                 if ("layout/layout_bottom_sheet_after_purchase_0".equals(tag)) {
-                    Object viewsWithIds = SpinWheelPopupBinding2.sViewsWithIds;
+                    Object viewsWithIds = SpinWheelPopupBinding2.viewsWithIds;
                     // Count 14 covers indices 0 to 13. Index 8 must be a LuckyWheelView from the
                     // rubikstudio library.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, SpinWheelPopupBinding2.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, SpinWheelPopupBinding2.viewsWithIds);
                     CardView card11 = (CardView) boundViews[11];
                     CardView card3 = (CardView) boundViews[3];
                     ImageView image2 = (ImageView) boundViews[2];
@@ -4778,10 +4778,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 645: {
                 if ("layout/layout_bottom_sheet_bogo_backpress_0".equals(tag)) {
-                    Object viewsWithIds = BogoPopupBinding.sViewsWithIds;
+                    Object viewsWithIds = BogoPopupBinding.viewIdToIndex;
                     // Count 10 covers indices 0 to 9. The constructor takes the two images, the
                     // list, then the TextViews in the order 8, 3, 7, 6.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, BogoPopupBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, BogoPopupBinding.viewIdToIndex);
                     CardView card2 = (CardView) boundViews[2];
                     ConstraintLayout layout4 = (ConstraintLayout) boundViews[4];
                     ImageView image1 = (ImageView) boundViews[1];
@@ -4838,9 +4838,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 647: {
                 if ("layout/layout_bottom_sheet_offer_popup_dialog_0".equals(tag)) {
-                    Object viewsWithIds = OfferPopupBinding.sViewsWithIds;
+                    Object viewsWithIds = OfferPopupBinding.viewIdMap;
                     // Count 7 covers indices 0 to 6. The RecyclerView at index 6 is passed third.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, OfferPopupBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, OfferPopupBinding.viewIdMap);
                     CardView card2 = (CardView) boundViews[2];
                     ImageView image1 = (ImageView) boundViews[1];
                     ImageView image3 = (ImageView) boundViews[3];
@@ -5042,7 +5042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 663: {
         if ("layout/layout_common_new_cardview_offer_strip_0".equals(tag)) {
           // 8 slots, highest index read 6, root in slot 0 typed RelativeLayout.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, StickyOfferBinding.viewsWithIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, StickyOfferBinding.sViewsWithIds);
           StickyOfferBinding binding = new StickyOfferBinding(null, view, (RelativeLayout) boundViews[0]
               , (TextView) boundViews[3]
               , (LinearLayout) boundViews[1]
@@ -5867,11 +5867,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_item_review_article is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = RatingItemBinding.VIEWS_WITH_IDS;
+        Object viewsWithIds = RatingItemBinding.VIEW_IDS;
         // The second argument is the slot count. The casts below read indices 0 to 9, one under
         // the 10 passed. Every slot read must hold the type it is cast to, or a ClassCastException
         // is thrown here. That applies even to slots whose locals go no further than this case.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, RatingItemBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, RatingItemBinding.VIEW_IDS);
         // The slot numbers do not follow declaration order. Slot 4 is the rating bar and slot 0 is
         // a RelativeLayout, so matching is by index, never by position in this list.
         CustomRatingBar ratingBar = (CustomRatingBar) views[4];
@@ -5923,8 +5923,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_loading_anim is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ProgressDialogBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ProgressDialogBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = ProgressDialogBinding.sViewsWithIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ProgressDialogBinding.sViewsWithIds);
         LinearLayout linearLayout = (LinearLayout) views[0];
         CardView cardView = (CardView) views[1];
         TextView textView = (TextView) views[2];
@@ -5942,8 +5942,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_loading_anim_freebie is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LoadingStateBinding2.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, LoadingStateBinding2.VIEWS_WITH_IDS);
+        Object viewsWithIds = LoadingStateBinding2.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, LoadingStateBinding2.VIEW_IDS);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[4];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[3];
         LinearLayout linearLayout = (LinearLayout) views[1];
@@ -5965,10 +5965,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_loading_anim_freebie_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LottieLoadingBinding.VIEWS_WITH_IDS;
+        Object viewsWithIds = LottieLoadingBinding.viewIds;
         // There are 13 slots, indices 0 to 12. Slot 0 is the ConstraintLayout passed as
         // constraintLayout5, and slot 1 is read as a LinearLayout.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, LottieLoadingBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, LottieLoadingBinding.viewIds);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[10];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[9];
         CardView cardView = (CardView) views[11];
@@ -5996,8 +5996,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_loading_anim_inside_sales is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LoadingBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LoadingBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = LoadingBinding.indexByViewId;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LoadingBinding.indexByViewId);
         LinearLayout linearLayout = (LinearLayout) views[0];
         TextView textView = (TextView) views[1];
         LoadingBinding binding = new LoadingBinding(null, view, linearLayout);
@@ -6012,8 +6012,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_loading_diaper_anim is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LoadingCardBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, LoadingCardBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = LoadingCardBinding.SPARSE_VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, LoadingCardBinding.SPARSE_VIEW_IDS);
         LinearLayout linearLayout = (LinearLayout) views[0];
         CardView cardView = (CardView) views[1];
         TextView textView = (TextView) views[2];
@@ -6057,8 +6057,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_memory_permission is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PermissionBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, PermissionBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = PermissionBinding.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, PermissionBinding.VIEW_IDS);
         CardView cardView = (CardView) views[3];
         LinearLayout linearLayout1 = (LinearLayout) views[1];
         LinearLayout linearLayout2 = (LinearLayout) views[2];
@@ -6075,8 +6075,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_more_tab is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = RecyclerMoreBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, RecyclerMoreBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = RecyclerMoreBinding.idViewMap;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, RecyclerMoreBinding.idViewMap);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         RecyclerView recyclerView = (RecyclerView) views[2];
         RelativeLayout relativeLayout = (RelativeLayout) views[1];
@@ -6113,8 +6113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_order_failure_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PaymentFailedBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, PaymentFailedBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = PaymentFailedBinding.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, PaymentFailedBinding.VIEW_IDS);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[1];
         CardView cardView = (CardView) views[0];
         TextView textView1 = (TextView) views[3];
@@ -6135,8 +6135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_order_success_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = OrderSuccessBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, OrderSuccessBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = OrderSuccessBinding.viewIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, OrderSuccessBinding.viewIds);
         CardView cardView = (CardView) views[0];
         ImageView imageView1 = (ImageView) views[1];
         ImageView imageView2 = (ImageView) views[6];
@@ -6158,8 +6158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_payment_methods is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PaymentMethodsBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, PaymentMethodsBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = PaymentMethodsBinding.indexByViewId;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, PaymentMethodsBinding.indexByViewId);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         RecyclerView recyclerView = (RecyclerView) views[2];
         TextView textView = (TextView) views[1];
@@ -6175,8 +6175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_payment_mode_text is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PaymentModeBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, PaymentModeBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = PaymentModeBinding.SPARSE_VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, PaymentModeBinding.SPARSE_VIEW_IDS);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         TextView textView = (TextView) views[1];
         // This constructor takes the view first and null last, unlike the (null, view, ...) order
@@ -6200,8 +6200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_pending_state_loader is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LoadingStateBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, LoadingStateBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = LoadingStateBinding.viewIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, LoadingStateBinding.viewIds);
         AppCompatTextView appCompatTextView1 = (AppCompatTextView) views[2];
         LottieAnimationView animationView = (LottieAnimationView) views[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
@@ -6221,8 +6221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_price_detail_item_gst is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = GstPayableBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, GstPayableBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = GstPayableBinding.viewIdToIndex;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, GstPayableBinding.viewIdToIndex);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         ImageView imageView = (ImageView) views[2];
         TextView textView1 = (TextView) views[3];
@@ -6253,8 +6253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_price_detail_item_total is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = TotalsBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, TotalsBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = TotalsBinding.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, TotalsBinding.VIEW_IDS);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         TextView textView1 = (TextView) views[1];
         TextView textView2 = (TextView) views[2];
@@ -6272,8 +6272,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_price_detail_item_type is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PriceDetailBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, PriceDetailBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = PriceDetailBinding.idViewMap;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, PriceDetailBinding.idViewMap);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         TextView textView1 = (TextView) views[4];
         TextView textView2 = (TextView) views[5];
@@ -6365,11 +6365,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_question_callback_request_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FeedbackFormBinding.VIEWS_WITH_IDS;
+        Object viewsWithIds = FeedbackFormBinding.viewIdMap;
         // This is the largest table in this range, 26 slots with indices 0 to 25. The seven
         // TextInputEditText and seven TextInputLayout slots pair up as 9/8, 11/10, 13/12, 15/14,
         // 17/16, 19/18 and 21/20.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 26, null, FeedbackFormBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 26, null, FeedbackFormBinding.viewIdMap);
         AppCompatTextView appCompatTextView1 = (AppCompatTextView) views[23];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) views[24];
         LinearLayout linearLayout1 = (LinearLayout) views[6];
@@ -6413,8 +6413,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_remove_product_final_confirmation_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = RemoveTrashBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, RemoveTrashBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = RemoveTrashBinding.viewIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, RemoveTrashBinding.viewIds);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[4];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[5];
         ImageView imageView = (ImageView) views[1];
@@ -6436,8 +6436,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_remove_product_final_confirmation_popup_dialog_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ProductRemoveOfferBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, ProductRemoveOfferBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = ProductRemoveOfferBinding.sViewsWithIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, ProductRemoveOfferBinding.sViewsWithIds);
         LinearLayout linearLayout = (LinearLayout) views[6];
         CardView cardView = (CardView) views[2];
         RelativeLayout relativeLayout = (RelativeLayout) views[1];
@@ -6459,8 +6459,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_request_a_callback_bottom_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CallbackPopupBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, CallbackPopupBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = CallbackPopupBinding.SPARSE_VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, CallbackPopupBinding.SPARSE_VIEW_IDS);
         CardView cardView1 = (CardView) views[2];
         CardView cardView2 = (CardView) views[6];
         ImageView imageView1 = (ImageView) views[3];
@@ -6480,8 +6480,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_request_callback_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CallbackPopupBinding2.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, CallbackPopupBinding2.VIEWS_WITH_IDS);
+        Object viewsWithIds = CallbackPopupBinding2.viewIdMap;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, CallbackPopupBinding2.viewIdMap);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[1];
         CardView cardView1 = (CardView) views[3];
         CardView cardView2 = (CardView) views[5];
@@ -6503,8 +6503,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_scroll_buttons is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ScrollButtonsBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ScrollButtonsBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = ScrollButtonsBinding.viewIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ScrollButtonsBinding.viewIds);
         AppCompatImageView imageView1 = (AppCompatImageView) views[2];
         AppCompatImageView imageView2 = (AppCompatImageView) views[1];
         LinearLayout linearLayout = (LinearLayout) views[0];
@@ -6520,8 +6520,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_search_coupon_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CouponBinding3.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, CouponBinding3.VIEWS_WITH_IDS);
+        Object viewsWithIds = CouponBinding3.viewIdMap;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, CouponBinding3.viewIdMap);
         CardView cardView = (CardView) views[1];
         // Slot 2 must be the androidx SearchView imported above. A framework SearchView in that
         // slot would fail this cast.
@@ -6540,10 +6540,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_selected_address_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = AddressBinding.VIEWS_WITH_IDS;
+        Object viewsWithIds = AddressBinding.sViewsWithIds;
         // There are 10 slots, indices 0 to 9. Two ImageViews come from slots 9 and 2, and one
         // AppCompatTextView from slot 8.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, AddressBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, AddressBinding.sViewsWithIds);
         CardView cardView = (CardView) views[1];
         LinearLayout linearLayout = (LinearLayout) views[7];
         ImageView imageView1 = (ImageView) views[9];
@@ -6566,8 +6566,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_service_form_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ServiceBottomSheetBinding.VIEWS_WITH_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ServiceBottomSheetBinding.VIEWS_WITH_IDS);
+        Object viewsWithIds = ServiceBottomSheetBinding.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ServiceBottomSheetBinding.VIEW_IDS);
         CardView cardView = (CardView) views[2];
         ImageView imageView = (ImageView) views[1];
         LinearLayout linearLayout = (LinearLayout) views[8];
@@ -6590,10 +6590,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_signup_terms_screen is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SignUpBinding.VIEWS_WITH_IDS;
+        Object viewsWithIds = SignUpBinding.idViewMap;
         // There are 13 slots, indices 0 to 12. Only slots 9, 5, 8 and 3 reach the constructor, but
         // all twelve casts run.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, SignUpBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, SignUpBinding.idViewMap);
         LinearLayout linearLayout1 = (LinearLayout) views[1];
         LinearLayout linearLayout2 = (LinearLayout) views[7];
         LinearLayout linearLayout3 = (LinearLayout) views[9];
@@ -6618,10 +6618,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_similar_content_normal is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ArticleBindingImpl.VIEWS_WITH_IDS;
+        Object viewsWithIds = ArticleBindingImpl.viewIds;
         // There are 27 slots, indices 0 to 26. Slot 0 is a RelativeLayout and is cleared directly
         // below, while slot 1 is also a RelativeLayout read as relativeLayout3.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, ArticleBindingImpl.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, ArticleBindingImpl.viewIds);
         View innerView1 = (View) views[3];
         View innerView2 = (View) views[18];
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[21];
@@ -6660,10 +6660,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_similar_content_question is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = QuestionItemBinding2.VIEWS_WITH_IDS;
+        Object viewsWithIds = QuestionItemBinding2.viewIdMap;
         // There are 20 slots, indices 0 to 19. Slot 0 is the ConstraintLayout passed to the
         // constructor as constraintLayout1.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 20, null, QuestionItemBinding2.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 20, null, QuestionItemBinding2.viewIdMap);
         AppCompatImageView imageView1 = (AppCompatImageView) views[12];
         View innerView1 = (View) views[19];
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[0];
@@ -6753,10 +6753,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_sticky_offer_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = StickyOfferBinding2.VIEWS_WITH_IDS;
+        Object viewsWithIds = StickyOfferBinding2.sStickyIds;
         // There are 5 slots, indices 0 to 4. Slot 0, the RelativeLayout, is passed to the
         // constructor, and rootLayout is cleared below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, StickyOfferBinding2.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, StickyOfferBinding2.sStickyIds);
         RelativeLayout relativeLayout = (RelativeLayout) views[0];
         LinearLayout linearLayout = (LinearLayout) views[1];
         TextView textView1 = (TextView) views[2];
@@ -6775,10 +6775,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_timmer_offer_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = TimerOfferBinding.VIEWS_WITH_IDS;
+        Object viewsWithIds = TimerOfferBinding.viewIds;
         // Slot 1 is a ShimmerFrameLayout and slot 2 a ConstraintLayout. Slot 0 is a separate
         // ConstraintLayout and is cleared directly below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, TimerOfferBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, TimerOfferBinding.viewIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[2];
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) views[1];
         TextView textView1 = (TextView) views[4];
@@ -6796,10 +6796,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_top_coupon_strip_cart_page is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CouponStripBinding.VIEWS_WITH_IDS;
+        Object viewsWithIds = CouponStripBinding.viewIdIndexMap;
         // There are 11 slots, indices 0 to 10. Slot 0 is passed as constraintLayout2, and slot 8
         // is read as a plain View.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, CouponStripBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, CouponStripBinding.viewIdIndexMap);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[0];
         ConstraintLayout constraintLayout3 = (ConstraintLayout) views[4];
@@ -6959,10 +6959,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 770: {
         if ("layout/list_expert_date_slot_item_0".equals(tag)) {
-          Object viewsWithIds = SlotDayBinding.sViewsWithIds;
+          Object viewsWithIds = SlotDayBinding.VIEW_IDS;
           // The count is one more than the highest index read below: 3 here, for indices 0 to 2. A
           // view added to this layout needs both a new index and a raised count.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SlotDayBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SlotDayBinding.VIEW_IDS);
           // Each index must hold an element of the cast type. If the element at that position
           // changes type, this throws ClassCastException.
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
@@ -6987,9 +6987,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 771: {
         if ("layout/list_expert_fragmet_time_slot_item_0".equals(tag)) {
-          Object viewsWithIds = SlotsBinding.sViewsWithIds;
+          Object viewsWithIds = SlotsBinding.viewIndices;
           // Count 2 covers indices 0 and 1.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SlotsBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SlotsBinding.viewIndices);
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           // Layout 771 uses SlotsBinding and layout 772 uses SlotsBindingImpl. They are built the
@@ -7005,8 +7005,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 772: {
         if ("layout/list_expert_time_slot_item_0".equals(tag)) {
-          Object viewsWithIds = SlotsBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SlotsBindingImpl.sViewsWithIds);
+          Object viewsWithIds = SlotsBindingImpl.viewIds;
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SlotsBindingImpl.viewIds);
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           SlotsBindingImpl binding = new SlotsBindingImpl(view, text1, constraint0, null);
@@ -7219,10 +7219,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 781: {
         if ("layout/list_item_feed_master_card_footer_0".equals(tag)) {
-          Object includes = CommunityItemBinding2.sIncludes;
+          Object includes = CommunityItemBinding2.includedLayouts;
           // Count 35 covers indices 0 to 34. Index 1 holds the included TwoTextBinding and index 2
           // the included ButtonBaseBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 35, CommunityItemBinding2.sIncludes, CommunityItemBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 35, CommunityItemBinding2.includedLayouts, CommunityItemBinding2.sViewsWithIds);
           CategoryRepostView categoryRepost5 = (CategoryRepostView) bindings[5];
           ClinicRepostView clinicRepost3 = (ClinicRepostView) bindings[3];
           CustomPostView customPost6 = (CustomPostView) bindings[6];
@@ -7282,10 +7282,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 782: {
         if ("layout/list_item_feed_master_card_header_0".equals(tag)) {
-          Object viewsWithIds = StoryCommentBinding.sViewsWithIds;
+          Object viewsWithIds = StoryCommentBinding.idToIndex;
           // Count 27 covers indices 0 to 26. This layout has no includes, so null is passed in
           // their place.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 27, null, StoryCommentBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 27, null, StoryCommentBinding.idToIndex);
           ConstraintLayout constraint17 = (ConstraintLayout) bindings[17];
           CustomRatingBar rating22 = (CustomRatingBar) bindings[22];
           AppCompatImageView image19 = (AppCompatImageView) bindings[19];
@@ -7383,9 +7383,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 789: {
         if ("layout/list_item_invisible_feed_card_0".equals(tag)) {
-          Object viewsWithIds = LoaderBinding2.sViewsWithIds;
+          Object viewsWithIds = LoaderBinding2.viewIdMap;
           // Count 2 covers indices 0 and 1.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LoaderBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LoaderBinding2.viewIdMap);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           ProgressBar progress1 = (ProgressBar) bindings[1];
           LoaderBinding2 binding = new LoaderBinding2(null, view, linear0, progress1);
@@ -7405,9 +7405,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 791: {
         if ("layout/list_item_tag_feed_0".equals(tag)) {
-          Object viewsWithIds = TagItemBinding.sViewsWithIds;
+          Object viewsWithIds = TagItemBinding.viewsWithIds;
           // Count 2 covers indices 0 and 1.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, TagItemBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, TagItemBinding.viewsWithIds);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           TagItemBinding binding = new TagItemBinding(null, view, linear0, text1);
@@ -7438,10 +7438,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 793: {
         if ("layout/list_item_video_article_detail_block_frag_0".equals(tag)) {
-          Object includes = CommunityPostBinding.sIncludes;
+          Object includes = CommunityPostBinding.includedLayouts;
           // Count 23 covers indices 0 to 22. Index 2 holds the included ItemTwoTextBaseBinding,
           // the only include in this layout.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, CommunityPostBinding.sIncludes, CommunityPostBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, CommunityPostBinding.includedLayouts, CommunityPostBinding.viewIdMap);
           ConstraintLayout constraint22 = (ConstraintLayout) bindings[22];
           FrameLayout frame4 = (FrameLayout) bindings[4];
           AppCompatImageView image13 = (AppCompatImageView) bindings[13];
@@ -7482,9 +7482,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 794: {
         if ("layout/list_question_for_you_view_0".equals(tag)) {
-          Object viewsWithIds = StageCardBinding.sViewsWithIds;
+          Object viewsWithIds = StageCardBinding.viewIdToIndex;
           // Count 17 covers indices 0 to 16.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, null, StageCardBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, null, StageCardBinding.viewIdToIndex);
           AppCompatImageView image3 = (AppCompatImageView) bindings[3];
           LinearLayout linear6 = (LinearLayout) bindings[6];
           LinearLayout linear9 = (LinearLayout) bindings[9];
@@ -7566,9 +7566,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 797: {
         if ("layout/list_view_all_topics_items_new_0".equals(tag)) {
-          Object viewsWithIds = TagFollowBinding.sViewsWithIds;
+          Object viewsWithIds = TagFollowBinding.viewIds;
           // Count 10 covers indices 0 to 9.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, TagFollowBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, TagFollowBinding.viewIds);
           CardView card1 = (CardView) bindings[1];
           AppCompatImageView image9 = (AppCompatImageView) bindings[9];
           AppCompatImageView image7 = (AppCompatImageView) bindings[7];
@@ -7591,9 +7591,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 798: {
         if ("layout/main_helpful_tools_0".equals(tag)) {
-          Object viewsWithIds = UploadMemoryBinding.sViewsWithIds;
+          Object viewsWithIds = UploadMemoryBinding.viewIndices;
           // Count 59 covers indices 0 to 58, the largest array in this method.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 59, null, UploadMemoryBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 59, null, UploadMemoryBinding.viewIndices);
           ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
           ConstraintLayout constraint15 = (ConstraintLayout) bindings[15];
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
@@ -7782,10 +7782,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for product_card_qa_detail_similar is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ProductItemBinding2.sViewsWithIds;
+                    Object viewsWithIds = ProductItemBinding2.viewIds;
                     // The count 14 is one more than the highest index read below (13), and slot 0
                     // is the root. Reading a higher index requires raising this count.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, ProductItemBinding2.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, ProductItemBinding2.viewIds);
                     TextView text10 = (TextView) boundViews[10];
                     RelativeLayout layout8 = (RelativeLayout) boundViews[8];
                     TextView text9 = (TextView) boundViews[9];
@@ -7852,10 +7852,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for select_main_faq_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FaqSectionBinding.sViewsWithIds;
+                    Object viewsWithIds = FaqSectionBinding.viewIndices;
                     // The count 6 covers indices 0 to 5. Only image3 is read without being passed
                     // to the constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, FaqSectionBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, FaqSectionBinding.viewIndices);
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     ImageView image2 = (ImageView) boundViews[2];
                     ImageView image3 = (ImageView) boundViews[3];
@@ -7927,7 +7927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for snackbar_home_live_session is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ExpertLiveSessionBinding.sViewsWithIds;
+                    Object viewsWithIds = ExpertLiveSessionBinding.viewIdMap;
                     // This case skips the bound-view read, the dirty flags and the U and O calls
                     // that the other multi-view cases make. The binding gets a one-element array
                     // holding only the root.
@@ -8012,11 +8012,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_bundle_inner_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ProductCardBinding11.sViewsWithIds;
+                    Object viewsWithIds = ProductCardBinding11.idToIndex;
                     // The count 16 is one more than the highest index read (15). The
                     // ConstraintLayouts at 1 and 4, the LinearLayout at 5 and the RelativeLayout
                     // at 2 are read only for their casts.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 16, null, ProductCardBinding11.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 16, null, ProductCardBinding11.idToIndex);
                     ShapeableImageView image3 = (ShapeableImageView) boundViews[3];
                     AppCompatTextView text15 = (AppCompatTextView) boundViews[15];
                     ConstraintLayout layout4 = (ConstraintLayout) boundViews[4];
@@ -8120,10 +8120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_buy_1_get_1_offer_popup is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ExitDialogBinding.sViewsWithIds;
+                    Object viewsWithIds = ExitDialogBinding.viewIdMap;
                     // The count 10 covers indices 0 to 9. The root is not passed to the
                     // constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, ExitDialogBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, ExitDialogBinding.viewIdMap);
                     AppCompatTextView text4 = (AppCompatTextView) boundViews[4];
                     AppCompatTextView text6 = (AppCompatTextView) boundViews[6];
                     AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
@@ -8149,9 +8149,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_calendar_intro_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ImageTitleBinding2.sViewsWithIds;
+                    Object viewsWithIds = ImageTitleBinding2.viewIdMap;
                     // The count 5 covers indices 0 to 4. The CardView at 1 is read but not kept.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ImageTitleBinding2.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ImageTitleBinding2.viewIdMap);
                     AppCompatTextView text4 = (AppCompatTextView) boundViews[4];
                     AppCompatImageView image2 = (AppCompatImageView) boundViews[2];
                     CardView card1 = (CardView) boundViews[1];
@@ -8171,10 +8171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_calendar_question is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CalendarQuestionBinding.sViewsWithIds;
+                    Object viewsWithIds = CalendarQuestionBinding.viewIdMap;
                     // The count 5 covers indices 0 to 4. Here the constructor takes the view first
                     // and null last, unlike the cases that pass null first.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, CalendarQuestionBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, CalendarQuestionBinding.viewIdMap);
                     RecyclerView list4 = (RecyclerView) boundViews[4];
                     RelativeLayout layout1 = (RelativeLayout) boundViews[1];
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
@@ -8193,9 +8193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_category_shop is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CategoryBannerBinding.sViewsWithIds;
+                    Object viewsWithIds = CategoryBannerBinding.viewIds;
                     // The count 3 covers the root, the image at 1 and the text at 2.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, CategoryBannerBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, CategoryBannerBinding.viewIds);
                     AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
@@ -8212,11 +8212,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_change_stage is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PeriodSettingsBinding.sViewsWithIds;
+                    Object viewsWithIds = PeriodSettingsBinding.viewsWithIds;
                     // The count 23 is one more than the highest index read (22), the widest layout
                     // in this range. Both steppers at 17 and 19 must be
                     // CustomNumberStepperForMother, or the cast fails.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 23, null, PeriodSettingsBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 23, null, PeriodSettingsBinding.viewsWithIds);
                     NestedScrollView root = (NestedScrollView) boundViews[0];
                     CardView card21 = (CardView) boundViews[21];
                     ConstraintLayout layout7 = (ConstraintLayout) boundViews[7];
@@ -8255,10 +8255,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_checkin_mylo_cash_today is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DailyCheckInBinding.sViewsWithIds;
+                    Object viewsWithIds = DailyCheckInBinding.viewIdMap;
                     // The count 8 covers indices 0 to 7. Slot 2 is read as a raw Object, because
                     // it may be null when the strip is absent.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, DailyCheckInBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, DailyCheckInBinding.viewIdMap);
                     TextView text4 = (TextView) boundViews[4];
                     TextView text3 = (TextView) boundViews[3];
                     LinearLayout layout7 = (LinearLayout) boundViews[7];
@@ -8417,10 +8417,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_coins_users_earned is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CoinMarqueeBinding.sViewsWithIds;
+                    Object viewsWithIds = CoinMarqueeBinding.idToIndex;
                     // The count 6 covers indices 0 to 5. The image at 3 and the text at 2 are cast
                     // but not kept.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, CoinMarqueeBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, CoinMarqueeBinding.idToIndex);
                     TextView text1 = (TextView) boundViews[1];
                     ImageView image3 = (ImageView) boundViews[3];
                     TextView text5 = (TextView) boundViews[5];
@@ -8491,10 +8491,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_cycle_history_data is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = CycleHistoryBinding.sIncludes;
+                    Object includes = CycleHistoryBinding.includedLayouts;
                     // This case passes the includes table, so slot 2 holds an included binding
                     // rather than a View. The cast below depends on that.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, CycleHistoryBinding.sIncludes, CycleHistoryBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, CycleHistoryBinding.includedLayouts, CycleHistoryBinding.viewIdMap);
                     TextView text3 = (TextView) boundViews[3];
                     // If this slot held a plain View instead of a binding, the cast would throw
                     // ClassCastException.
@@ -8526,10 +8526,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_cycle_logging_history_data is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = CycleHistoryBinding2.sIncludes;
+                    Object includes = CycleHistoryBinding2.includedLayouts;
                     // The count 7 is one more than the highest index read (6). Slot 2 comes from
                     // the includes table, as in the cycle history case above.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, CycleHistoryBinding2.sIncludes, CycleHistoryBinding2.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, CycleHistoryBinding2.includedLayouts, CycleHistoryBinding2.viewIdMap);
                     TextView text3 = (TextView) boundViews[3];
                     View child5 = (View) boundViews[5];
                     RecyclerView list4 = (RecyclerView) boundViews[4];
@@ -8558,9 +8558,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_delivery_fee_card is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PromoCardBinding2.sViewsWithIds;
+                    Object viewsWithIds = PromoCardBinding2.viewIdMap;
                     // The count 4 covers the root CardView and the three text views at 1 to 3.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, PromoCardBinding2.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, PromoCardBinding2.viewIdMap);
                     AppCompatTextView text2 = (AppCompatTextView) boundViews[2];
                     CardView root = (CardView) boundViews[0];
                     AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
@@ -8594,10 +8594,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_empty_comment is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = NoCommentsBinding.sIncludes;
+                    Object includes = NoCommentsBinding.INCLUDES;
                     // Only the includes table is passed here, with no ids table. Slots 1 and 2 are
                     // read as included bindings, and slot 0 is the root.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, NoCommentsBinding.sIncludes, null);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, NoCommentsBinding.INCLUDES, null);
                     OwnPostBindingImpl header1 = (OwnPostBindingImpl) boundViews[1];
                     EmptyCommentSubtitleBinding subtitle2 = (EmptyCommentSubtitleBinding) boundViews[2];
                     NoCommentsBinding binding = new NoCommentsBinding(null, view, header1, subtitle2);
@@ -8625,9 +8625,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_expert_packages_bottomsheet is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PackagesBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = PackagesBindingImpl.viewIdIndexes;
                     // The count 5 covers indices 0 to 4. The text at 3 is read only for its cast.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, PackagesBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, PackagesBindingImpl.viewIdIndexes);
                     AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
                     ImageView image1 = (ImageView) boundViews[1];
                     LinearLayout layout2 = (LinearLayout) boundViews[2];
@@ -8647,10 +8647,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_expert_service_inbundle_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ExpertCardBinding.sViewsWithIds;
+                    Object viewsWithIds = ExpertCardBinding.idMap;
                     // The count 12 is one more than the highest index read (11). The views at 3
                     // and 4 must be CircularImageView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, ExpertCardBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, ExpertCardBinding.idMap);
                     AppCompatImageView image2 = (AppCompatImageView) boundViews[2];
                     AppCompatImageView image10 = (AppCompatImageView) boundViews[10];
                     AppCompatTextView text11 = (AppCompatTextView) boundViews[11];
@@ -8722,9 +8722,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_feeding_history is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FeedingHistoryItemBinding.sViewsWithIds;
+                    Object viewsWithIds = FeedingHistoryItemBinding.viewIdMap;
                     // The count 4 covers indices 0 to 3. The text at 1 is cast but not kept.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, FeedingHistoryItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, FeedingHistoryItemBinding.viewIdMap);
                     TextView text1 = (TextView) boundViews[1];
                     RecyclerView list3 = (RecyclerView) boundViews[3];
                     View child2 = (View) boundViews[2];
@@ -8741,10 +8741,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_feeding_trust_strip is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = GalleryBinding.sViewsWithIds;
+                    Object viewsWithIds = GalleryBinding.viewIdToIndex;
                     // The count 6 covers indices 0 to 5. The three image slots must be
                     // CircleImageView, and slot 5 must be a WebView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, GalleryBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, GalleryBinding.viewIdToIndex);
                     CircleImageView image2 = (CircleImageView) boundViews[2];
                     CircleImageView image3 = (CircleImageView) boundViews[3];
                     CircleImageView image4 = (CircleImageView) boundViews[4];
@@ -8781,10 +8781,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_free_gift_claim_coupon_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CouponBinding4.sViewsWithIds;
+                    Object viewsWithIds = CouponBinding4.view_indices;
                     // The count 21 is one more than the highest index read (20). The
                     // LottieAnimationView at 3 and the root at 0 are both passed to the binding.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, CouponBinding4.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, CouponBinding4.view_indices);
                     ConstraintLayout layout5 = (ConstraintLayout) boundViews[5];
                     AppCompatTextView text15 = (AppCompatTextView) boundViews[15];
                     AppCompatTextView text16 = (AppCompatTextView) boundViews[16];
@@ -8820,10 +8820,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_general_article is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = VideoPostBinding.sViewsWithIds;
+                    Object viewsWithIds = VideoPostBinding.viewIdMap;
                     // The count 13 is one more than the highest index read (12). The WebView at 6
                     // is passed to the binding, and the image at 11 is only cast.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, VideoPostBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, VideoPostBinding.viewIdMap);
                     CardView card1 = (CardView) boundViews[1];
                     AppCompatImageView image11 = (AppCompatImageView) boundViews[11];
                     AppCompatImageView image5 = (AppCompatImageView) boundViews[5];
@@ -9861,7 +9861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count is one more than the highest index read below: 7 for views[0] to views[6]. The
         // other inline cases follow the same rule, so a shorter array would make a read throw
         // ArrayIndexOutOfBoundsException.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, TagsListBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, TagsListBinding.ID_TO_INDEX);
         // Each cast requires the element at that index to be of that type or a subtype. If a
         // layout change moves or retypes a view, this becomes a ClassCastException at runtime.
         AppBarLayout appBar1 = (AppBarLayout) views[1];
@@ -9980,7 +9980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_backpress_p2m is invalid. Received: " + tag);
         }
         // The count 21 covers views[0] to views[20].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, BogoBottomSheetBinding2.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, BogoBottomSheetBinding2.sViewsWithIds);
         CardView card8 = (CardView) views[8];
         TextView text9 = (TextView) views[9];
         ConstraintLayout constraint7 = (ConstraintLayout) views[7];
@@ -10016,7 +10016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_cart_filler_pre_pdp is invalid. Received: " + tag);
         }
         // The count 23 covers views[0] to views[22].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 23, null, ProductCardBinding20.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 23, null, ProductCardBinding20.sViewsWithIds);
         RecyclerView recycler5 = (RecyclerView) views[5];
         CardView card21 = (CardView) views[21];
         ConstraintLayout constraint18 = (ConstraintLayout) views[18];
@@ -10053,7 +10053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_doctor_profile_daily_tip is invalid. Received: " + tag);
         }
         // The count 17 covers views[0] to views[16].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, ExpertArticleBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, ExpertArticleBinding.viewIds);
         ConstraintLayout constraint0 = (ConstraintLayout) views[0];
         CardView card3 = (CardView) views[3];
         ConstraintLayout constraint6 = (ConstraintLayout) views[6];
@@ -10084,7 +10084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_featured_tag is invalid. Received: " + tag);
         }
         // The count 4 covers views[0] to views[3].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, UpdateInterestBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, UpdateInterestBinding.VIEW_IDS);
         Button button3 = (Button) views[3];
         RelativeLayout relative2 = (RelativeLayout) views[2];
         RecyclerView recycler1 = (RecyclerView) views[1];
@@ -10100,7 +10100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_freebie_product_detail is invalid. Received: " + tag);
         }
         // The count 17 covers views[0] to views[16].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, ProductCardBinding26.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, ProductCardBinding26.ID_TO_INDEX);
         RecyclerView recycler5 = (RecyclerView) views[5];
         ConstraintLayout constraint16 = (ConstraintLayout) views[16];
         ConstraintLayout constraint0 = (ConstraintLayout) views[0];
@@ -10137,7 +10137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_pdp_info is invalid. Received: " + tag);
         }
         // The count 8 covers views[0] to views[7].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, PopupBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, PopupBinding.sViewIds);
         AppCompatImageView image7 = (AppCompatImageView) views[7];
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
@@ -10157,7 +10157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_pdp_size is invalid. Received: " + tag);
         }
         // The count 10 covers views[0] to views[9].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, VariantsBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, VariantsBinding.sViewsWithIds);
         CardView card6 = (CardView) views[6];
         CardView card8 = (CardView) views[8];
         AppCompatImageView image1 = (AppCompatImageView) views[1];
@@ -10180,7 +10180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_price_details is invalid. Received: " + tag);
         }
         // The count 15 covers views[0] to views[14].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, OfferSavingsBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, OfferSavingsBinding.sViewsWithIds);
         AppCompatImageView image4 = (AppCompatImageView) views[4];
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
@@ -10208,7 +10208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_product_not_bought is invalid. Received: " + tag);
         }
         // The count 7 covers views[0] to views[6].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DismissDialogBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DismissDialogBinding.VIEW_ID_MAP);
         ImageView image3 = (ImageView) views[3];
         ImageView image1 = (ImageView) views[1];
         ConstraintLayout constraint2 = (ConstraintLayout) views[2];
@@ -10227,7 +10227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_product_selection is invalid. Received: " + tag);
         }
         // The count 8 covers views[0] to views[7].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BogoBottomSheetBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BogoBottomSheetBinding.sViewsWithIds);
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
         LinearLayout linear5 = (LinearLayout) views[5];
@@ -10248,7 +10248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_select_memory_tag is invalid. Received: " + tag);
         }
         // The count 5 covers views[0] to views[4].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, SelectTagsBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, SelectTagsBinding.VIEW_IDS);
         CardView card1 = (CardView) views[1];
         AppCompatImageView image2 = (AppCompatImageView) views[2];
         RecyclerView recycler4 = (RecyclerView) views[4];
@@ -10265,7 +10265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_similar_products is invalid. Received: " + tag);
         }
         // The count 9 covers views[0] to views[8].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, ProductCartBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, ProductCartBinding.sViewsWithIds);
         TextView text7 = (TextView) views[7];
         ImageView image1 = (ImageView) views[1];
         ConstraintLayout constraint2 = (ConstraintLayout) views[2];
@@ -10286,7 +10286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_soft_push is invalid. Received: " + tag);
         }
         // The count 9 covers views[0] to views[8].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, UpdateSheetBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, UpdateSheetBinding.viewIdIndexes);
         TextView text6 = (TextView) views[6];
         ImageView image8 = (ImageView) views[8];
         LinearLayout linear1 = (LinearLayout) views[1];
@@ -10307,7 +10307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_track_order_status is invalid. Received: " + tag);
         }
         // The count 8 covers views[0] to views[7].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, PopupListBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, PopupListBinding.VIEW_INDICES);
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
         RecyclerView recycler7 = (RecyclerView) views[7];
@@ -10328,7 +10328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Like the topics and home cases, this passes includedLayouts, so one element of the
         // result is a binding instead of a view.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, WebViewBinding3.includedLayouts, WebViewBinding3.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, WebViewBinding3.includedLayouts, WebViewBinding3.sViewsWithIds);
         WebView web3 = (WebView) views[3];
         ImageView image2 = (ImageView) views[2];
         // Element 1 is cast to a binding type, and the same header is read back below through
@@ -10355,7 +10355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_whatisit is invalid. Received: " + tag);
         }
         // The count 4 covers views[0] to views[3].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, WhatIsItBinding2.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, WhatIsItBinding2.VIEW_IDS);
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
         WhatIsItView whatIsIt3 = (WhatIsItView) views[3];
@@ -10390,7 +10390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for component_splash_icon is invalid. Received: " + tag);
         }
         // The count 2 covers views[0] and views[1].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, SplashBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, SplashBinding.sViewsWithIds);
         AppCompatImageView image1 = (AppCompatImageView) views[1];
         RelativeLayout relative0 = (RelativeLayout) views[0];
         SplashBinding binding = new SplashBinding(null, view, relative0);
@@ -10405,7 +10405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for content_followers_following is invalid. Received: " + tag);
         }
         // The count 12 covers views[0] to views[11].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, FollowersBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, FollowersBinding.sViewsWithIds);
         LinearLayout linear3 = (LinearLayout) views[3];
         LinearLayout linear4 = (LinearLayout) views[4];
         LinearLayout linear7 = (LinearLayout) views[7];
@@ -10542,7 +10542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for content_home_card_tags_new is invalid. Received: " + tag);
         }
         // The count 6 covers views[0] to views[5].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, TopicsSectionBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, TopicsSectionBinding.viewIds);
         LinearLayout linear0 = (LinearLayout) views[0];
         TopicsView topics5 = (TopicsView) views[5];
         TextView text4 = (TextView) views[4];
@@ -10562,7 +10562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for content_home_card_tags_new_2 is invalid. Received: " + tag);
         }
         // The count 16 covers views[0] to views[15].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, TopicCardBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, TopicCardBinding.sViewsWithIds);
         ImageView image15 = (ImageView) views[15];
         ImageView image9 = (ImageView) views[9];
         ConstraintLayout constraint7 = (ConstraintLayout) views[7];
@@ -10590,7 +10590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for content_home_cards_banners is invalid. Received: " + tag);
         }
         // The count 3 covers views[0] to views[2].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, BannerPagerBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, BannerPagerBinding.viewIds);
         LinearLayout linear2 = (LinearLayout) views[2];
         LinearLayout linear0 = (LinearLayout) views[0];
         ViewPager pager1 = (ViewPager) views[1];
@@ -11524,10 +11524,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_general is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ActivityMainBinding.sIncludes;
+                    Object includes = ActivityMainBinding.includes;
                     // Count 56, and the highest index read is 55. Two includes sit in slots 2 and
                     // 3, a top section and a general top, both linked below.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 56, ActivityMainBinding.sIncludes, ActivityMainBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 56, ActivityMainBinding.includes, ActivityMainBinding.viewIds);
                     Toolbar toolbar = (Toolbar) views[9];
                     AppBarLayout layout = (AppBarLayout) views[4];
                     AppBarLayout layout1 = (AppBarLayout) views[1];
@@ -11734,10 +11734,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_search_suggestions is invalid. Received: " + tag);
       case 219:
       if ("layout/fragment_tag_list_0".equals(tag)) {
-        Object viewsWithIds = TopicsBinding4.sViewsWithIds;
+        Object viewsWithIds = TopicsBinding4.VIEW_IDS;
         // The count passed here bounds the indices read below. The highest index read is 1, so a
         // count of 2 covers indices 0 and 1.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, TopicsBinding4.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, TopicsBinding4.VIEW_IDS);
         RecyclerView rv=(RecyclerView)bindingComponents[1];
         // The first constructor argument is null in this case and in most others. Arguments are
         // positional, so their order must follow the class's own constructor.
@@ -11890,10 +11890,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_vertical_video is invalid. Received: " + tag);
       case 224:
       if ("layout/fragment_weekly_care_0".equals(tag)) {
-        Object includes = WebProductsBinding.sIncludes;
+        Object includes = WebProductsBinding.INCLUDES;
         // A count of 4 covers the highest index read, 3. Index 1 is the included
         // ProgressDialogBinding, and indexes 2 and 3 are the WebView and RecyclerView.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, WebProductsBinding.sIncludes, WebProductsBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, WebProductsBinding.INCLUDES, WebProductsBinding.VIEW_IDS);
         ProgressDialogBinding ll=(ProgressDialogBinding)bindingComponents[1];
         RecyclerView rv=(RecyclerView)bindingComponents[3];
         WebView wv=(WebView)bindingComponents[2];
@@ -11914,9 +11914,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_weekly_care is invalid. Received: " + tag);
       case 225:
       if ("layout/general_page_category_loader_recyler_0".equals(tag)) {
-        Object viewsWithIds = LoaderListBinding2.sViewsWithIds;
+        Object viewsWithIds = LoaderListBinding2.viewIds;
         // A count of 2 covers the highest index read, 1.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, LoaderListBinding2.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, LoaderListBinding2.viewIds);
         RecyclerView rv=(RecyclerView)bindingComponents[1];
         LoaderListBinding2 fcm = new LoaderListBinding2(null, root, rv);
         fcm.dirtyFlags = -1L;
@@ -11929,10 +11929,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for general_page_category_loader_recyler is invalid. Received: " + tag);
       case 226:
       if ("layout/home_new_today_digest_v2_0".equals(tag)) {
-        Object viewsWithIds = DigestCardBinding.sViewsWithIds;
+        Object viewsWithIds = DigestCardBinding.indexByViewId;
         // A count of 11 covers the highest index read, 10. Only six of the eleven entries are
         // passed to the DigestCardBinding constructor.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 11, null, DigestCardBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 11, null, DigestCardBinding.indexByViewId);
         ImageView ivImage=(ImageView)bindingComponents[10];
         ConstraintLayout clHeading=(ConstraintLayout)bindingComponents[5];
         ConstraintLayout clMain=(ConstraintLayout)bindingComponents[1];
@@ -12012,9 +12012,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for include_item_feed_question_block is invalid. Received: " + tag);
       case 228:
       if ("layout/infographic_detail_page_0".equals(tag)) {
-        Object viewsWithIds = CommentDetailBinding2.sViewsWithIds;
+        Object viewsWithIds = CommentDetailBinding2.VIEWS_BY_ID;
         // A count of 23 covers the highest index read, 22.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 23, null, CommentDetailBinding2.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 23, null, CommentDetailBinding2.VIEWS_BY_ID);
         CommentBox contentBoxCta=(CommentBox)bindingComponents[13];
         AppCompatImageView infoGraphicShare =(AppCompatImageView)bindingComponents[8];
         TouchImageView infoGraphicImage =(TouchImageView)bindingComponents[1];
@@ -12121,10 +12121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_ad_manager_section is invalid. Received: " + tag);
       case 232:
       if ("layout/item_address_list_0".equals(tag)) {
-        Object viewsWithIds = AddressItemBinding.sViewsWithIds;
+        Object viewsWithIds = AddressItemBinding.VIEW_IDS;
         // A count of 8 covers the highest index read, 7. The CardView at index 0 is the outer
         // view.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 8, null, AddressItemBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 8, null, AddressItemBinding.VIEW_IDS);
         CardView addressView =(CardView)bindingComponents[0];
         RadioButton rbSelectAddress =(RadioButton)bindingComponents[1];
         TextView tvAddress =(TextView)bindingComponents[4];
@@ -12171,9 +12171,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_all_available_offers is invalid. Received: " + tag);
       case 234:
       if ("layout/item_all_cat_general_item_0".equals(tag)) {
-        Object viewsWithIds = CategoryTitleBindingImpl.sViewsWithIds;
+        Object viewsWithIds = CategoryTitleBindingImpl.viewIds;
         // A count of 9 covers the highest index read, 8.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 9, null, CategoryTitleBindingImpl.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 9, null, CategoryTitleBindingImpl.viewIds);
         ConstraintLayout allItemContainer=(ConstraintLayout)bindingComponents[6];
         ConstraintLayout itemMapContainer=(ConstraintLayout)bindingComponents[1];
         AppCompatTextView ivArrow=(AppCompatTextView)bindingComponents[7];
@@ -12193,10 +12193,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_all_cat_general_item is invalid. Received: " + tag);
       case 235:
       if ("layout/item_all_new_general_category_0".equals(tag)) {
-        Object viewsWithIds = FilterHeaderBinding.sViewsWithIds;
+        Object viewsWithIds = FilterHeaderBinding.viewIndexes;
         // A count of 6 covers the highest index read, 5. Only ivImage and rvTags are passed to the
         // constructor.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 6, null, FilterHeaderBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 6, null, FilterHeaderBinding.viewIndexes);
         ConstraintLayout baseContainer=(ConstraintLayout)bindingComponents[1];
         ImageView ivImage=(ImageView)bindingComponents[2];
         RecyclerView rvTags=(RecyclerView)bindingComponents[5];
@@ -12231,10 +12231,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_aplus_pdp_video is invalid. Received: " + tag);
       case 237:
       if ("layout/item_app_home_category_item__v2_view_0".equals(tag)) {
-        Object viewsWithIds = CategoryBinding3.sViewsWithIds;
+        Object viewsWithIds = CategoryBinding3.VIEW_IDS;
         // A count of 7 covers the highest index read, 6. Case 238 reads the same indexes with the
         // same types but builds CategoryShimmerBinding.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 7, null, CategoryBinding3.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 7, null, CategoryBinding3.VIEW_IDS);
         ConstraintLayout allItemContainer=(ConstraintLayout)bindingComponents[0];
         AppCompatImageView clickText=(AppCompatImageView)bindingComponents[1];
         AppCompatImageView ivImage=(AppCompatImageView)bindingComponents[2];
@@ -12252,8 +12252,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_app_home_category_item__v2_view is invalid. Received: " + tag);
       case 238:
       if ("layout/item_app_home_category_item_view_0".equals(tag)) {
-        Object viewsWithIds = CategoryShimmerBinding.sViewsWithIds;
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 7, null, CategoryShimmerBinding.sViewsWithIds);
+        Object viewsWithIds = CategoryShimmerBinding.viewIds;
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 7, null, CategoryShimmerBinding.viewIds);
         ConstraintLayout allItemContainer=(ConstraintLayout)bindingComponents[0];
         AppCompatImageView clickText=(AppCompatImageView)bindingComponents[1];
         AppCompatImageView ivImage=(AppCompatImageView)bindingComponents[2];
@@ -12271,10 +12271,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_app_home_category_item_view is invalid. Received: " + tag);
       case 239:
       if ("layout/item_article_clinic_package_0".equals(tag)) {
-        Object viewsWithIds = CarePackageItemBinding.sViewsWithIds;
+        Object viewsWithIds = CarePackageItemBinding.indexByViewId;
         // A count of 22 covers the highest index read, 21. clRoot at index 0 is the outer view
         // whose tag is cleared.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 22, null, CarePackageItemBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 22, null, CarePackageItemBinding.indexByViewId);
         CardView cvReview=(CardView)bindingComponents[20];
         CardView cvRoot=(CardView)bindingComponents[1];
         LinearLayout imageLayout=(LinearLayout)bindingComponents[9];
@@ -12307,10 +12307,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_article_clinic_package is invalid. Received: " + tag);
       case 240:
       if ("layout/item_article_clinic_procedure_0".equals(tag)) {
-        Object viewsWithIds = CarePackageCardBinding.sViewsWithIds;
+        Object viewsWithIds = CarePackageCardBinding.SPARSE_VIEW_IDS;
         // A count of 22 covers the highest index read, 21. The outer view at index 0 is held in
         // the mDoctorLayout field in this case.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 22, null, CarePackageCardBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 22, null, CarePackageCardBinding.SPARSE_VIEW_IDS);
         ConstraintLayout clTag=(ConstraintLayout)bindingComponents[2];
         CardView cvReview=(CardView)bindingComponents[20];
         CardView cvRoot=(CardView)bindingComponents[1];
@@ -12343,9 +12343,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_article_clinic_procedure is invalid. Received: " + tag);
       case 241:
       if ("layout/item_article_headings_0".equals(tag)) {
-        Object viewsWithIds = DotHeadingBinding.sViewsWithIds;
+        Object viewsWithIds = DotHeadingBinding.viewIdMap;
         // A count of 3 covers the highest index read, 2.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 3, null, DotHeadingBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 3, null, DotHeadingBinding.viewIdMap);
         ConstraintLayout headingLayout=(ConstraintLayout)bindingComponents[0];
         AppCompatImageView iv=(AppCompatImageView)bindingComponents[1];
         TextView headingTv=(TextView)bindingComponents[2];
@@ -12470,9 +12470,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_article_tracker_new_grid_view is invalid. Received: " + tag);
       case 247:
       if ("layout/item_ask_question_in_live_video_0".equals(tag)) {
-        Object viewsWithIds = AskNowLiveBindingImpl.sViewsWithIds;
+        Object viewsWithIds = AskNowLiveBindingImpl.viewIds;
         // A count of 4 covers the highest index read, 3.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, null, AskNowLiveBindingImpl.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, null, AskNowLiveBindingImpl.viewIds);
         ConstraintLayout chatlayout=(ConstraintLayout)bindingComponents[0];
         TextView dot=(TextView)bindingComponents[1];
         TextView dunText=(TextView)bindingComponents[3];
@@ -12489,9 +12489,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_ask_question_in_live_video is invalid. Received: " + tag);
       case 248:
       if ("layout/item_average_view_0".equals(tag)) {
-        Object viewsWithIds = CycleStatsBinding.sViewsWithIds;
+        Object viewsWithIds = CycleStatsBinding.viewIndexes;
         // A count of 6 covers the highest index read, 5.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 6, null, CycleStatsBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 6, null, CycleStatsBinding.viewIndexes);
         LinearLayout containerAverage=(LinearLayout)bindingComponents[1];
         TextView txtAverageCycle=(TextView)bindingComponents[4];
         TextView txtAverageCycleDays=(TextView)bindingComponents[5];
@@ -12795,7 +12795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The count is 3. Slot 2, the value text, is passed before slot 1, the title text. Both
           // are AppCompatTextView, so the order is not checked by the compiler.
-          Object[] vieClinicHospitalFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, TitleBodyBinding2.sViewsWithIds);
+          Object[] vieClinicHospitalFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, TitleBodyBinding2.viewIds);
           AppCompatTextView viewClinicHospitalFeatureAppCompatTextViewvalueText = (AppCompatTextView) vieClinicHospitalFeatureBinding[2];
           AppCompatTextView viewClinicHospitalFeatureAppCompatTextViewtitleText = (AppCompatTextView) vieClinicHospitalFeatureBinding[1];
           TitleBodyBinding2 viewClinicHospitalFeatureViewDataBinding = new TitleBodyBinding2(null, view, viewClinicHospitalFeatureAppCompatTextViewvalueText, viewClinicHospitalFeatureAppCompatTextViewtitleText);
@@ -13850,7 +13850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_expert_in_cart_0".equals(tag)) {
                     // 16 indexes, views[0] to views[15]. The CardView at index 0 is passed to the
                     // constructor as well.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, ExpertItemBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, ExpertItemBinding.viewIdMap);
                     AppCompatImageView imageView3 = (AppCompatImageView) views[3];
                     ConstraintLayout constraintLayout8 = (ConstraintLayout) views[8];
                     CardView cardView0 = (CardView) views[0];
@@ -13916,7 +13916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_expert_profile_packages_0".equals(tag)) {
                     // 5 indexes, views[0] to views[4]. Only the RecyclerView at 4 and the TextView
                     // at 2 are passed.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, PackagesBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, PackagesBinding.idMap);
                     ImageView imageView3 = (ImageView) views[3];
                     RecyclerView recyclerView4 = (RecyclerView) views[4];
                     LinearLayout linearLayout1 = (LinearLayout) views[1];
@@ -13979,7 +13979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMEXPERTVIEWV3: {
                 if ("layout/item_expert_view_v3_0".equals(tag)) {
                     // 16 indexes, views[0] to views[15]. A ShimmerFrameLayout sits at index 10.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, ExpertPlanCardBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, ExpertPlanCardBinding.viewIdMap);
                     TextView textView12 = (TextView) views[12];
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) views[7];
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
@@ -14022,7 +14022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMFAQS: {
                 if ("layout/item_faqs_0".equals(tag)) {
                     // 6 indexes, views[0] to views[5].
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, MoreInfoBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, MoreInfoBinding.viewIds);
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) views[1];
                     AppCompatImageView imageView3 = (AppCompatImageView) views[3];
                     TextView textView4 = (TextView) views[4];
@@ -14043,7 +14043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMFEATUREDPOSTS: {
                 if ("layout/item_featured_posts_0".equals(tag)) {
                     // 4 indexes, views[0] to views[3]. The root at index 0 is a LinearLayout.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ExpandableFaqItemBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ExpandableFaqItemBinding.viewIndices);
                     AppCompatImageView imageView2 = (AppCompatImageView) views[2];
                     LinearLayout linearLayout0 = (LinearLayout) views[0];
                     TextView textView1 = (TextView) views[1];
@@ -14083,7 +14083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMFEEDINGHISTORY: {
                 if ("layout/item_feeding_history_0".equals(tag)) {
                     // 5 indexes, views[0] to views[4]. A WebView sits at index 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FeedWebViewBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FeedWebViewBinding.viewIdMap);
                     TextView textView3 = (TextView) views[3];
                     AppCompatImageView imageView1 = (AppCompatImageView) views[1];
                     AppCompatImageView imageView4 = (AppCompatImageView) views[4];
@@ -14171,7 +14171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_fest_winner_0".equals(tag)) {
                     // 34 indexes, views[0] to views[33]. Index 0 is the ConstraintLayout root,
                     // reached again below to clear its tag.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, null, FestivalTimerBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, null, FestivalTimerBinding.viewIdMap);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) views[5];
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) views[7];
@@ -14224,7 +14224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_fest_winner_v2_0".equals(tag)) {
                     // 10 indexes, views[0] to views[9]. Two RecyclerView instances sit at indexes
                     // 4 and 5.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, WinnerListBindingImpl.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, WinnerListBindingImpl.viewIdIndexes);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
                     CardView cardView8 = (CardView) views[8];
                     AppCompatImageView imageView1 = (AppCompatImageView) views[1];
@@ -14251,7 +14251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "layout" tag reads 6 indexes, 0 to 5, and builds FilterShimmerBinding. The
                 // "layout-hi" tag below reads 3 and builds FilterBinding.
                 if ("layout/item_filter_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, FilterShimmerBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, FilterShimmerBinding.viewIdMap);
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     RelativeLayout relativeLayout4 = (RelativeLayout) views[4];
                     RelativeLayout relativeLayout2 = (RelativeLayout) views[2];
@@ -14267,7 +14267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 if ("layout-hi/item_filter_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FilterBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FilterBinding.idMap);
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     RelativeLayout relativeLayout1 = (RelativeLayout) views[1];
                     TextView textView2 = (TextView) views[2];
@@ -14290,7 +14290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "layout-hi" and CategoryCardBinding4 for the plain folder. A change to either
                 // layout's view order needs its own block edited.
                 if ("layout-hi/item_filter_category_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, CategoryCardBinding3.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, CategoryCardBinding3.viewIds);
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
                     CardView cardView1 = (CardView) views[1];
@@ -14311,7 +14311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 if ("layout/item_filter_category_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, CategoryCardBinding4.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, CategoryCardBinding4.viewIdMap);
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
                     CardView cardView1 = (CardView) views[1];
@@ -14335,7 +14335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGENERALADSSECTION: {
                 if ("layout/item_general_ads_section_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, AdMobBannerBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, AdMobBannerBinding.idToIndex);
                     AdMobAdsView adView1 = (AdMobAdsView) views[1];
                     AdMobBannerBinding binding = new AdMobBannerBinding(null, view, adView1);
                     // The root of item_general_ads_section is a LinearLayout at views[0]. The
@@ -14352,7 +14352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_general_all_cat_product_list_0".equals(tag)) {
                     // 10 indexes, views[0] to views[9]. The ViewPager2 at index 8 and the
                     // FrameLayout at index 3 are passed to the constructor.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ProductPagerBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ProductPagerBinding.viewIds);
                     AppCompatImageView imageView7 = (AppCompatImageView) views[7];
                     LinearLayout linearLayout9 = (LinearLayout) views[9];
                     ViewPager2 viewPager8 = (ViewPager2) views[8];
@@ -14376,7 +14376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMGENERALCATEGORYTUESDAYDALE: {
                 if ("layout/item_general_category_tuesday_dale_0".equals(tag)) {
                     // 5 indexes, views[0] to views[4]. The Button sits at index 4.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, CategoryBannerBinding2.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, CategoryBannerBinding2.viewIndices);
                     ImageView imageView1 = (ImageView) views[1];
                     Button button4 = (Button) views[4];
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) views[3];
@@ -14521,7 +14521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_general_freebie_claim_inner_0".equals(tag)) {
                     // 12 indexes, views[0] to views[11]. The CardView root at index 0 is passed as
                     // cardView0.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, CategoryClaimBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, CategoryClaimBinding.viewIdMap);
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) views[7];
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) views[1];
                     TextView textView8 = (TextView) views[8];
@@ -14639,11 +14639,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 362: {
         if ("layout/item_homeloadmore_view_0".equals(tag)) {
-          Object viewIds = ProgressLoadBinding.sViewsWithIds;
+          Object viewIds = ProgressLoadBinding.viewIdMap;
           // The count passed here is always the highest index read from views plus one: 2 for
           // views[0..1]. Every case keeps this rule, so when a view is added to or removed from
           // the layout, the count and the indexes must change together.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ProgressLoadBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ProgressLoadBinding.viewIdMap);
           // Each entry is cast to a fixed widget type. If the view at that position in the layout
           // changes type, this cast throws ClassCastException when the binding is created.
           ConstraintLayout layout = (ConstraintLayout) views[0];
@@ -14686,10 +14686,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 366: {
         if ("layout/item_horizontal_prod_zoom_carousel_new_0".equals(tag)) {
-          Object viewIds = ProductGiftBinding.sViewsWithIds;
+          Object viewIds = ProductGiftBinding.viewIdMap;
           // The count is 11 for views[0] through views[10]. Locals are taken in an order unrelated
           // to their index, so each local's name says nothing about its position.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ProductGiftBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ProductGiftBinding.viewIdMap);
           ConstraintLayout layout = (ConstraintLayout) views[1];
           ConstraintLayout layout1 = (ConstraintLayout) views[7];
           ImageView view1 = (ImageView) views[4];
@@ -14739,8 +14739,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 369: {
         if ("layout/item_in_cart_bundleitem_view_0".equals(tag)) {
-          Object viewIds = BundlePriceBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, BundlePriceBinding.sViewsWithIds);
+          Object viewIds = BundlePriceBinding.idToIndex;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, BundlePriceBinding.idToIndex);
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           ConstraintLayout layout = (ConstraintLayout) views[0];
           BundlePriceBinding binding = new BundlePriceBinding(view, view1, layout, null);
@@ -14754,11 +14754,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 370: {
         if ("layout/item_infographic_topic_detail_0".equals(tag)) {
-          Object includes = MasterCardBinding.sIncludes;
+          Object includes = MasterCardBinding.includes;
           // Only this case passes sIncludes rather than null. MasterCardBinding receives two
           // entries (views[2], views[3]) that are binding objects, not widgets, and the count of 8
           // covers views[0] through views[7] including them.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 8, MasterCardBinding.sIncludes, MasterCardBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 8, MasterCardBinding.includes, MasterCardBinding.viewIds);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           CardView view1 = (CardView) views[4];
           // These two casts target binding classes, not View subclasses. If the layout at these
@@ -14868,8 +14868,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 374: {
         if ("layout/item_inner_helpful_tools_0".equals(tag)) {
-          Object viewIds = ToolItemBinding2.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ToolItemBinding2.sViewsWithIds);
+          Object viewIds = ToolItemBinding2.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ToolItemBinding2.viewIdMap);
           ConstraintLayout layout = (ConstraintLayout) views[1];
           ImageView view1 = (ImageView) views[3];
           ImageView view2 = (ImageView) views[2];
@@ -14885,8 +14885,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 375: {
         if ("layout/item_interest_tag_bottom_sheet_0".equals(tag)) {
-          Object viewIds = TitleRelativeBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, TitleRelativeBinding.sViewsWithIds);
+          Object viewIds = TitleRelativeBinding.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, TitleRelativeBinding.viewIdMap);
           RelativeLayout layout = (RelativeLayout) views[0];
           TextView view1 = (TextView) views[1];
           TitleRelativeBinding binding = new TitleRelativeBinding(view, layout, view1, null);
@@ -14902,8 +14902,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 376: {
         if ("layout/item_l1_cat_inner_0".equals(tag)) {
-          Object viewIds = CategoryInnerBinding3.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, CategoryInnerBinding3.sViewsWithIds);
+          Object viewIds = CategoryInnerBinding3.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, CategoryInnerBinding3.viewIdMap);
           ImageView view1 = (ImageView) views[6];
           ConstraintLayout layout = (ConstraintLayout) views[0];
           ConstraintLayout layout1 = (ConstraintLayout) views[2];
@@ -14922,8 +14922,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 377: {
         if ("layout/item_large_image_0".equals(tag)) {
-          Object viewIds = LargeImageBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LargeImageBinding.sViewsWithIds);
+          Object viewIds = LargeImageBinding.viewIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LargeImageBinding.viewIds);
           AppCompatImageView view1 = (AppCompatImageView) views[1];
           LargeImageBinding binding = new LargeImageBinding(null, view, view1);
           binding.dirtyFlags = -1L;
@@ -14936,8 +14936,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 378: {
         if ("layout/item_load_more_button_bogo_0".equals(tag)) {
-          Object viewIds = LoadMoreBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LoadMoreBinding.sViewsWithIds);
+          Object viewIds = LoadMoreBinding.viewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LoadMoreBinding.viewsWithIds);
           Button button = (Button) views[1];
           LoadMoreBinding binding = new LoadMoreBinding(null, view, button);
           binding.dirtyFlags = -1L;
@@ -14950,8 +14950,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 379: {
         if ("layout/item_logbehaviour_view_0".equals(tag)) {
-          Object viewIds = LogListBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, LogListBinding.sViewsWithIds);
+          Object viewIds = LogListBinding.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, LogListBinding.viewIdMap);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           TextView view1 = (TextView) views[1];
           RecyclerView view2 = (RecyclerView) views[2];
@@ -15004,8 +15004,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 382: {
         if ("layout/item_main_memory_0".equals(tag)) {
-          Object viewIds = BabyInfoBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BabyInfoBinding.sViewsWithIds);
+          Object viewIds = BabyInfoBinding.idToIndex;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BabyInfoBinding.idToIndex);
           AppCompatImageView view1 = (AppCompatImageView) views[1];
           RecyclerView view2 = (RecyclerView) views[6];
           RecyclerView view3 = (RecyclerView) views[5];
@@ -15024,10 +15024,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 383: {
         if ("layout/item_main_multiple_banner_card_0".equals(tag)) {
-          Object viewIds = ClaimBannerBinding.sViewsWithIds;
+          Object viewIds = ClaimBannerBinding.viewIdsByIndex;
           // The count is 24 for indices 0 through 23. The reads below are not in index order, so
           // check the highest index, not the last line, when changing the count.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 24, null, ClaimBannerBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 24, null, ClaimBannerBinding.viewIdsByIndex);
           ConstraintLayout layout = (ConstraintLayout) views[13];
           AppCompatImageView view1 = (AppCompatImageView) views[8];
           AppCompatTextView view2 = (AppCompatTextView) views[11];
@@ -15102,8 +15102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 386: {
         if ("layout/item_manufacturing_detail_new_0".equals(tag)) {
-          Object viewIds = ManufacturingItemBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ManufacturingItemBinding.sViewsWithIds);
+          Object viewIds = ManufacturingItemBinding.VIEW_ID_MAP;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ManufacturingItemBinding.VIEW_ID_MAP);
           ConstraintLayout layout = (ConstraintLayout) views[2];
           AppCompatImageView view1 = (AppCompatImageView) views[4];
           RecyclerView view2 = (RecyclerView) views[5];
@@ -15121,8 +15121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 387: {
         if ("layout/item_manufaturing_detail_0".equals(tag)) {
-          Object viewIds = ManufacturingListBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ManufacturingListBinding.sViewsWithIds);
+          Object viewIds = ManufacturingListBinding.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ManufacturingListBinding.viewIdMap);
           RecyclerView view1 = (RecyclerView) views[2];
           TextView view2 = (TextView) views[1];
           ManufacturingListBinding binding = new ManufacturingListBinding(null, view, view1, view2);
@@ -15136,8 +15136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 388: {
         if ("layout/item_manufaturing_detail_item_0".equals(tag)) {
-          Object viewIds = BulletItemBinding3.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, BulletItemBinding3.sViewsWithIds);
+          Object viewIds = BulletItemBinding3.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, BulletItemBinding3.viewIdMap);
           ImageView view1 = (ImageView) views[1];
           TextView view2 = (TextView) views[3];
           TextView view3 = (TextView) views[2];
@@ -15152,8 +15152,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 389: {
         if ("layout/item_memories_moment_0".equals(tag)) {
-          Object viewIds = MomentBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, MomentBinding.sViewsWithIds);
+          Object viewIds = MomentBinding.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, MomentBinding.viewIdMap);
           RecyclerView view1 = (RecyclerView) views[3];
           TextView view2 = (TextView) views[1];
           TextView view3 = (TextView) views[2];
@@ -15168,8 +15168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 390: {
         if ("layout/item_memory_grid_0".equals(tag)) {
-          Object viewIds = MemoryGridBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, MemoryGridBinding.sViewsWithIds);
+          Object viewIds = MemoryGridBinding.viewIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, MemoryGridBinding.viewIds);
           CardView view1 = (CardView) views[1];
           AppCompatImageView view2 = (AppCompatImageView) views[2];
           RelativeLayout layout = (RelativeLayout) views[5];
@@ -15186,8 +15186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 391: {
         if ("layout/item_memory_instruction_0".equals(tag)) {
-          Object viewIds = InstructionBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, InstructionBinding.sViewsWithIds);
+          Object viewIds = InstructionBinding.viewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, InstructionBinding.viewsWithIds);
           TextView view1 = (TextView) views[1];
           InstructionBinding binding = new InstructionBinding(null, view, view1);
           binding.dirtyFlags = -1L;
@@ -15200,8 +15200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 392: {
         if ("layout/item_memory_single_0".equals(tag)) {
-          Object viewIds = MemorySingleBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, MemorySingleBinding.sViewsWithIds);
+          Object viewIds = MemorySingleBinding.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, MemorySingleBinding.viewIdMap);
           CardView view1 = (CardView) views[1];
           AppCompatImageView view2 = (AppCompatImageView) views[5];
           AppCompatImageView view3 = (AppCompatImageView) views[2];
@@ -15333,8 +15333,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 395: {
         if ("layout/item_multiple_item_curl_header_view_0".equals(tag)) {
-          Object viewIds = HelpSectionBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 14, null, HelpSectionBinding.sViewsWithIds);
+          Object viewIds = HelpSectionBinding.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 14, null, HelpSectionBinding.viewIdMap);
           View view1 = (View) views[6];
           ConstraintLayout layout = (ConstraintLayout) views[7];
           CardView view2 = (CardView) views[11];
@@ -15361,8 +15361,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 396: {
         if ("layout/item_my_refunds_outer_0".equals(tag)) {
-          Object viewIds = TitleListBinding2.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, TitleListBinding2.sViewsWithIds);
+          Object viewIds = TitleListBinding2.view_indices;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, TitleListBinding2.view_indices);
           RecyclerView view1 = (RecyclerView) views[2];
           TextView view2 = (TextView) views[1];
           TitleListBinding2 binding = new TitleListBinding2(null, view, view1, view2);
@@ -15391,8 +15391,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 398: {
         if ("layout/item_new_related_tags_0".equals(tag)) {
-          Object viewIds = TagItemBinding5.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, TagItemBinding5.sViewsWithIds);
+          Object viewIds = TagItemBinding5.VIEW_ID_MAP;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, TagItemBinding5.VIEW_ID_MAP);
           CircleImageView view1 = (CircleImageView) views[1];
           LinearLayout layout = (LinearLayout) views[0];
           TextView view2 = (TextView) views[2];
@@ -15424,8 +15424,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 400: {
         if ("layout/item_notif_article_0".equals(tag)) {
-          Object viewIds = NotificationItemBinding2.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, NotificationItemBinding2.sViewsWithIds);
+          Object viewIds = NotificationItemBinding2.viewIdIndexes;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, NotificationItemBinding2.viewIdIndexes);
           CardView view1 = (CardView) views[6];
           CardView view2 = (CardView) views[1];
           AppCompatImageView view3 = (AppCompatImageView) views[11];
@@ -15501,11 +15501,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_offer_timer_new is invalid. Received: " + tag);
             case 407:
                 if ("layout/item_order_faq_detail_status_0".equals(tag)) {
-                    Object viewsWithIds = TimelineItemBinding.sViewsWithIds;
+                    Object viewsWithIds = TimelineItemBinding.viewsWithIds;
                     // The count passed to ViewDataBinding.Q is one more than the highest index read back. Here
                     // it is 6, with views[0] to views[5] cast below, and every case keeps this
                     // relation.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, TimelineItemBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, TimelineItemBinding.viewsWithIds);
                     // Each cast must name the class of the view at that index, or it throws
                     // ClassCastException when the binding is created.
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
@@ -15574,9 +15574,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pack_size_variant_new is invalid. Received: " + tag);
             case 412:
                 if ("layout/item_partnership_with_mylo_0".equals(tag)) {
-                    Object viewsWithIds = PartnershipBinding.sViewsWithIds;
+                    Object viewsWithIds = PartnershipBinding.viewIdIndexes;
                     // Seven entries, indices 0 to 6.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, PartnershipBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, PartnershipBinding.viewIdIndexes);
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     CardView card0 = (CardView) views[0];
                     AppCompatImageView image2 = (AppCompatImageView) views[2];
@@ -15602,10 +15602,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_past_winners is invalid. Received: " + tag);
             case 414:
                 if ("layout/item_payment_cod_0".equals(tag)) {
-                    Object viewsWithIds = CodPaymentBinding.sViewsWithIds;
+                    Object viewsWithIds = CodPaymentBinding.viewIds;
                     // Twelve entries, indices 0 to 11. The constructor takes eight of them plus
                     // the view.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, CodPaymentBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, CodPaymentBinding.viewIds);
                     Button button11 = (Button) views[11];
                     CardView card8 = (CardView) views[8];
                     CardView card0 = (CardView) views[0];
@@ -15693,9 +15693,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_payment_methods_coming_soon is invalid. Received: " + tag);
             case 418:
                 if ("layout/item_payment_methods_upi_0".equals(tag)) {
-                    Object viewsWithIds = UpiPaymentBinding.sViewsWithIds;
+                    Object viewsWithIds = UpiPaymentBinding.viewIdMap;
                     // Twelve entries, indices 0 to 11.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, UpiPaymentBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, UpiPaymentBinding.viewIdMap);
                     Button button11 = (Button) views[11];
                     CardView card0 = (CardView) views[0];
                     EditText editText10 = (EditText) views[10];
@@ -15719,9 +15719,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_payment_methods_upi is invalid. Received: " + tag);
             case 419:
                 if ("layout/item_payment_methods_wallets_0".equals(tag)) {
-                    Object viewsWithIds = PaymentTypeItemBinding.sViewsWithIds;
+                    Object viewsWithIds = PaymentTypeItemBinding.idToIndexMap;
                     // Eight entries, indices 0 to 7.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, PaymentTypeItemBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, PaymentTypeItemBinding.idToIndexMap);
                     CardView card0 = (CardView) views[0];
                     ConstraintLayout layout6 = (ConstraintLayout) views[6];
                     AppCompatImageView image3 = (AppCompatImageView) views[3];
@@ -15756,10 +15756,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // differ, so at most one branch can match and their order does not change the
                 // result.
                 if ("layout-hi/item_pdp_available_offer_new_0".equals(tag)) {
-                    Object viewsWithIds = OfferItemBinding2.sViewsWithIds;
+                    Object viewsWithIds = OfferItemBinding2.viewIdMap;
                     // Eight entries, indices 0 to 7. Each branch reads its own count, and a count
                     // from one branch would not fit the other.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, OfferItemBinding2.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, OfferItemBinding2.viewIdMap);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     LinearLayout linear5 = (LinearLayout) views[5];
                     TextView text6 = (TextView) views[6];
@@ -15776,9 +15776,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 } else if ("layout/item_pdp_available_offer_new_0".equals(tag)) {
-                    Object viewsWithIds = OfferItemBinding3.sViewsWithIds;
+                    Object viewsWithIds = OfferItemBinding3.VIEW_ID_MAP;
                     // Seven entries, indices 0 to 6, one fewer than the layout-hi branch.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, OfferItemBinding3.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, OfferItemBinding3.VIEW_ID_MAP);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     TextView text5 = (TextView) views[5];
                     TextView text6 = (TextView) views[6];
@@ -15829,9 +15829,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_available_offer_new_v2 is invalid. Received: " + tag);
             case 424:
                 if ("layout/item_pdp_available_offer_new_v2_variant_0".equals(tag)) {
-                    Object viewsWithIds = ComboProductItemBinding3.sViewsWithIds;
+                    Object viewsWithIds = ComboProductItemBinding3.viewIdIndexes;
                     // Thirteen entries, indices 0 to 12.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, ComboProductItemBinding3.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, ComboProductItemBinding3.viewIdIndexes);
                     ConstraintLayout layout9 = (ConstraintLayout) views[9];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ConstraintLayout layout12 = (ConstraintLayout) views[12];
@@ -15861,9 +15861,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_available_offers is invalid. Received: " + tag);
             case 426:
                 if ("layout/item_pdp_available_offers_new_0".equals(tag)) {
-                    Object viewsWithIds = SizeGuideBinding.sViewsWithIds;
+                    Object viewsWithIds = SizeGuideBinding.viewIds;
                     // Five entries, indices 0 to 4.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, SizeGuideBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, SizeGuideBinding.viewIds);
                     CardView card0 = (CardView) views[0];
                     RelativeLayout relative1 = (RelativeLayout) views[1];
                     RecyclerView recycler4 = (RecyclerView) views[4];
@@ -15950,9 +15950,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_compatibility_new is invalid. Received: " + tag);
             case 435:
                 if ("layout/item_pdp_dicussions_0".equals(tag)) {
-                    Object viewsWithIds = QuestionAnswerBinding2.sViewsWithIds;
+                    Object viewsWithIds = QuestionAnswerBinding2.VIEW_ID_MAP;
                     // Eleven entries, indices 0 to 10.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, QuestionAnswerBinding2.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, QuestionAnswerBinding2.VIEW_ID_MAP);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout5 = (ConstraintLayout) views[5];
                     AppCompatImageView image4 = (AppCompatImageView) views[4];
@@ -16095,9 +16095,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_intro_offer_v2 is invalid. Received: " + tag);
             case 446:
                 if ("layout/item_pdp_intro_offer_v2_new_0".equals(tag)) {
-                    Object viewsWithIds = PriceInfoBinding2.sViewsWithIds;
+                    Object viewsWithIds = PriceInfoBinding2.VIEW_IDS;
                     // Twenty-one entries, indices 0 to 20, the same as case 445.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, PriceInfoBinding2.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, PriceInfoBinding2.VIEW_IDS);
                     TextView text9 = (TextView) views[9];
                     LoaderTextView loaderText10 = (LoaderTextView) views[10];
                     AppCompatImageView image11 = (AppCompatImageView) views[11];
@@ -16131,10 +16131,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_intro_offer_v2_new is invalid. Received: " + tag);
             case 447:
                 if ("layout/item_pdp_multiple_main_0".equals(tag)) {
-                    Object viewsWithIds = WidgetRecyclerBinding.sViewsWithIds;
+                    Object viewsWithIds = WidgetRecyclerBinding.VIEW_INDEXES;
                     // Two entries, indices 0 and 1. Index 1 goes to the constructor, and index 0
                     // is only cast to ConstraintLayout to clear its tag.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, WidgetRecyclerBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, WidgetRecyclerBinding.VIEW_INDEXES);
                     RecyclerView recycler1 = (RecyclerView) views[1];
                     WidgetRecyclerBinding binding = new WidgetRecyclerBinding(null, view, recycler1);
                     // The flags are set before the index 0 tag is cleared, the same order used
@@ -16148,9 +16148,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_multiple_main is invalid. Received: " + tag);
             case 448:
                 if ("layout/item_pdp_multiple_new_0".equals(tag)) {
-                    Object viewsWithIds = MainStoryBinding.sViewsWithIds;
+                    Object viewsWithIds = MainStoryBinding.VIEW_ID_MAP;
                     // Seventeen entries, indices 0 to 16.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, MainStoryBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, MainStoryBinding.VIEW_ID_MAP);
                     TextView text8 = (TextView) views[8];
                     View view16 = (View) views[16];
                     CardView card5 = (CardView) views[5];
@@ -16445,9 +16445,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 465: {
         if ("layout/item_pdp_trust_factor_0".equals(tag)) {
-          Object viewsWithIds = BannerItemBinding.sViewsWithIds;
+          Object viewsWithIds = BannerItemBinding.viewIdMap;
           // The count is 5; the indices read run from 0 to 4.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, BannerItemBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, BannerItemBinding.viewIdMap);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           AppCompatImageView image3 = (AppCompatImageView) bindings[3];
           RelativeLayout relative0 = (RelativeLayout) bindings[0];
@@ -16517,10 +16517,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 468: {
         if ("layout/item_pdp_unit_count_outer_0".equals(tag)) {
-          Object viewsWithIds = SizeChartBinding4.sViewsWithIds;
+          Object viewsWithIds = SizeChartBinding4.sViewIds;
           // The count is 6. Index 4 is read, but only indices 0, 1, 2, 3 and 5 are passed to the
           // constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SizeChartBinding4.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SizeChartBinding4.sViewIds);
           CardView card0 = (CardView) bindings[0];
           LinearLayout linear3 = (LinearLayout) bindings[3];
           RecyclerView list5 = (RecyclerView) bindings[5];
@@ -16573,9 +16573,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 472: {
         if ("layout/item_pdp_variant_image_new_inner_0".equals(tag)) {
-          Object viewsWithIds = ProductCardBinding18.sViewsWithIds;
+          Object viewsWithIds = ProductCardBinding18.viewIds;
           // The count is 15, covering indices 0 to 14.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ProductCardBinding18.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ProductCardBinding18.viewIds);
           TextView text2 = (TextView) bindings[2];
           ConstraintLayout constraint5 = (ConstraintLayout) bindings[5];
           ConstraintLayout constraint3 = (ConstraintLayout) bindings[3];
@@ -16639,9 +16639,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 474: {
         if ("layout/item_pdp_variant_multiple_0".equals(tag)) {
-          Object viewsWithIds = SizeChartBinding7.sViewsWithIds;
+          Object viewsWithIds = SizeChartBinding7.viewIdMap;
           // The count is 7. Index 6 is a plain View passed before the view at index 1.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, SizeChartBinding7.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, SizeChartBinding7.viewIdMap);
           CardView card0 = (CardView) bindings[0];
           LinearLayout linear3 = (LinearLayout) bindings[3];
           RecyclerView list5 = (RecyclerView) bindings[5];
@@ -16721,9 +16721,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 477: {
         if ("layout/item_pdp_variant_multiple_v3_0".equals(tag)) {
-          Object viewsWithIds = SizeChartBinding.sViewsWithIds;
+          Object viewsWithIds = SizeChartBinding.VIEW_IDS;
           // The count is 8, covering indices 0 to 7.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, SizeChartBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, SizeChartBinding.VIEW_IDS);
           CardView card0 = (CardView) bindings[0];
           LinearLayout linear5 = (LinearLayout) bindings[5];
           RelativeLayout relative2 = (RelativeLayout) bindings[2];
@@ -16746,9 +16746,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 478: {
         if ("layout/item_pdp_variant_option_main_0".equals(tag)) {
-          Object viewsWithIds = MainVariantBinding.sViewsWithIds;
+          Object viewsWithIds = MainVariantBinding.viewIds;
           // The count is 3. The card at 0 and the list at 2 are passed in.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MainVariantBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MainVariantBinding.viewIds);
           CardView card0 = (CardView) bindings[0];
           RecyclerView list2 = (RecyclerView) bindings[2];
           RelativeLayout relative1 = (RelativeLayout) bindings[1];
@@ -16795,9 +16795,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 482: {
         if ("layout/item_period_nudge_view_0".equals(tag)) {
-          Object viewsWithIds = PeriodPredictionBinding.sViewsWithIds;
+          Object viewsWithIds = PeriodPredictionBinding.viewIdMap;
           // The count is 7, covering indices 0 to 6.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, PeriodPredictionBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, PeriodPredictionBinding.viewIdMap);
           TextView text3 = (TextView) bindings[3];
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
@@ -16819,9 +16819,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 483: {
         if ("layout/item_period_tracker_banner_0".equals(tag)) {
-          Object viewsWithIds = BannerImageBinding2.sViewsWithIds;
+          Object viewsWithIds = BannerImageBinding2.idToIndexMap;
           // The count is 2. Only the image at index 1 is passed.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, BannerImageBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, BannerImageBinding2.idToIndexMap);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           BannerImageBinding2 binding = new BannerImageBinding2(null, view, image1);
           binding.dirtyFlags = -1L;
@@ -16856,10 +16856,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 485: {
         if ("layout/item_poll_answers_0".equals(tag)) {
-          Object viewsWithIds = PollOptionBinding2.sViewsWithIds;
+          Object viewsWithIds = PollOptionBinding2.VIEW_IDS;
           // The count is 4. The LinearLayout at index 0 is not passed in and has its tag cleared
           // by a direct cast below.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PollOptionBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PollOptionBinding2.VIEW_IDS);
           ProgressBar progress2 = (ProgressBar) bindings[2];
           TextView text3 = (TextView) bindings[3];
           TextView text1 = (TextView) bindings[1];
@@ -16876,10 +16876,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 486: {
         if ("layout/item_poll_option_0".equals(tag)) {
-          Object viewsWithIds = PollOptionBinding3.sViewsWithIds;
+          Object viewsWithIds = PollOptionBinding3.VIEW_INDEXES;
           // The count is 4. All four elements, including the root at index 0, are passed to the
           // constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PollOptionBinding3.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PollOptionBinding3.VIEW_INDEXES);
           CheckBox check1 = (CheckBox) bindings[1];
           LinearLayout linear0 = (LinearLayout) bindings[0];
           RadioButton radio2 = (RadioButton) bindings[2];
@@ -16895,9 +16895,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 487: {
         if ("layout/item_popup_list_item_0".equals(tag)) {
-          Object viewsWithIds = CircularTextBinding.sViewsWithIds;
+          Object viewsWithIds = CircularTextBinding.VIEW_ID_MAP;
           // The count is 3. Only the text at index 2 reaches the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, CircularTextBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, CircularTextBinding.VIEW_ID_MAP);
           CardView card1 = (CardView) bindings[1];
           TextView text2 = (TextView) bindings[2];
           CircularTextBinding binding = new CircularTextBinding(null, view, text2);
@@ -16911,9 +16911,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 488: {
         if ("layout/item_post_0".equals(tag)) {
-          Object viewsWithIds = PlayerBinding.sViewsWithIds;
+          Object viewsWithIds = PlayerBinding.viewIdMap;
           // The count is 3, covering indices 0 to 2.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, PlayerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, PlayerBinding.viewIdMap);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           PlayerView player2 = (PlayerView) bindings[2];
           // This constructor takes the root view, 0 and null.
@@ -17004,9 +17004,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 492: {
         if ("layout/item_product_cards_new_v2_filter_view_0".equals(tag)) {
-          Object viewsWithIds = FeatureCardsBindingImpl.sViewsWithIds;
+          Object viewsWithIds = FeatureCardsBindingImpl.viewIds;
           // The count is 15, covering indices 0 to 14.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, FeatureCardsBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, FeatureCardsBindingImpl.viewIds);
           View child6 = (View) bindings[6];
           ConstraintLayout constraint7 = (ConstraintLayout) bindings[7];
           CardView card12 = (CardView) bindings[12];
@@ -17059,10 +17059,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 494: {
         if ("layout/item_product_dicussions_0".equals(tag)) {
-          Object viewsWithIds = QuestionAnswerBinding.sViewsWithIds;
+          Object viewsWithIds = QuestionAnswerBinding.viewIndexes;
           // The count is 6. The CardView at index 0 is not an argument and has its tag cleared by
           // direct cast.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, QuestionAnswerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, QuestionAnswerBinding.viewIndexes);
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
           TextView text3 = (TextView) bindings[3];
           TextView text4 = (TextView) bindings[4];
@@ -17082,10 +17082,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 495: {
         if ("layout/item_product_in_cart_0".equals(tag)) {
-          Object viewsWithIds = CartProductBinding.sViewsWithIds;
+          Object viewsWithIds = CartProductBinding.sViewIds;
           // The count is 69, one more than the highest index read, 68. This layout has the largest
           // element set in this range.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 69, null, CartProductBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 69, null, CartProductBinding.sViewIds);
           LinearLayoutCompat linear20 = (LinearLayoutCompat) bindings[20];
           AppCompatTextView text30 = (AppCompatTextView) bindings[30];
           ConstraintLayout constraint65 = (ConstraintLayout) bindings[65];
@@ -17173,10 +17173,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 496: {
         if ("layout/item_product_in_cart_choice_0".equals(tag)) {
-          Object viewsWithIds = TwoTextBinding4.sViewsWithIds;
+          Object viewsWithIds = TwoTextBinding4.viewIdIndex;
           // The count is 3. Both texts, at 1 and 2, are passed, and the root at 0 is cleared
           // below.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, TwoTextBinding4.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, TwoTextBinding4.viewIdIndex);
           TextView text1 = (TextView) bindings[1];
           TextView text2 = (TextView) bindings[2];
           TwoTextBinding4 binding = new TwoTextBinding4(null, view, text1, text2);
@@ -17229,9 +17229,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 499: {
         if ("layout/item_product_rating_filters_0".equals(tag)) {
-          Object viewsWithIds = FilterBinding2.sViewsWithIds;
+          Object viewsWithIds = FilterBinding2.viewIds;
           // The count is 3, covering indices 0 to 2.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FilterBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FilterBinding2.viewIds);
           AppCompatImageView image2 = (AppCompatImageView) bindings[2];
           LinearLayout linear0 = (LinearLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
@@ -18396,10 +18396,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_brand_profile_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_brand_profile is invalid. Received: " + tag);
               }
-              Object includes = BrandProfileBinding.sIncludes;
+              Object includes = BrandProfileBinding.INCLUDES;
               // The count of 8 covers the slots read below, os[0] through os[7]. Every slot index
               // read in this case must stay below the count passed here.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 8, BrandProfileBinding.sIncludes, BrandProfileBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 8, BrandProfileBinding.INCLUDES, BrandProfileBinding.VIEW_IDS);
               AppBarLayout layout = (AppBarLayout) os[2];
               CoordinatorLayout layout1 = (CoordinatorLayout) os[0];
               ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
@@ -18671,9 +18671,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_fresh_chat_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_fresh_chat is invalid. Received: " + tag);
               }
-              Object viewsWithIds = ProgressBinding3.sViewsWithIds;
+              Object viewsWithIds = ProgressBinding3.viewIds;
               // The count of 2 covers slot 0, the FrameLayout, and slot 1, the ProgressBar.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ProgressBinding3.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ProgressBinding3.viewIds);
               FrameLayout layout = (FrameLayout) os[0];
               ProgressBar bar = (ProgressBar) os[1];
               ProgressBinding3 binding = new ProgressBinding3(null, view, layout, bar);
@@ -18713,10 +18713,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_general_image_list_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_general_image_list is invalid. Received: " + tag);
               }
-              Object includes = ToolbarBannerBinding.sIncludes;
+              Object includes = ToolbarBannerBinding.includedLayouts;
               // The count of 9 covers os[0] through os[8]. Slot 0 is cleared through os[0]
               // directly after the include is linked.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 9, ToolbarBannerBinding.sIncludes, ToolbarBannerBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 9, ToolbarBannerBinding.includedLayouts, ToolbarBannerBinding.sViewsWithIds);
               TextView view1 = (TextView) os[7];
               AppCompatImageView view2 = (AppCompatImageView) os[5];
               ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
@@ -18776,11 +18776,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_get_period_info_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_get_period_info is invalid. Received: " + tag);
               }
-              Object includes = PeriodSettingsBinding3.sIncludes;
+              Object includes = PeriodSettingsBinding3.includedLayouts;
               // The count of 21 covers os[0] through os[20]. Slots 16 and 14 are both
               // CustomNumberStepper and slots 18 and 20 are both Button, so their order in the
               // constructor call decides which view each field gets.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 21, PeriodSettingsBinding3.sIncludes, PeriodSettingsBinding3.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 21, PeriodSettingsBinding3.includedLayouts, PeriodSettingsBinding3.viewIdIndex);
               AppBarLayout layout = (AppBarLayout) os[2];
               Button button = (Button) os[18];
               Button button1 = (Button) os[20];
@@ -18967,8 +18967,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_single_image_article_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_single_image_article is invalid. Received: " + tag);
               }
-              Object viewsWithIds = GalleryCardBinding.sViewsWithIds;
-              Object[] os = ViewDataBinding.mapBindings(null, view, 7, null, GalleryCardBinding.sViewsWithIds);
+              Object viewsWithIds = GalleryCardBinding.VIEW_ID_MAP;
+              Object[] os = ViewDataBinding.mapBindings(null, view, 7, null, GalleryCardBinding.VIEW_ID_MAP);
               ImageView view1 = (ImageView) os[5];
               CardView view2 = (CardView) os[4];
               CardView view3 = (CardView) os[6];
@@ -19022,10 +19022,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_substage_selector_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_substage_selector is invalid. Received: " + tag);
               }
-              Object viewsWithIds = SubstageListBinding.sViewsWithIds;
+              Object viewsWithIds = SubstageListBinding.viewIdIndexes;
               // The count of 2 covers slot 0, the RelativeLayout root, and slot 1, the
               // RecyclerView.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, SubstageListBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, SubstageListBinding.viewIdIndexes);
               RelativeLayout layout = (RelativeLayout) os[0];
               RecyclerView view1 = (RecyclerView) os[1];
               SubstageListBinding binding = new SubstageListBinding(null, view, layout, view1);
@@ -19070,9 +19070,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_trust_factor_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_trust_factor is invalid. Received: " + tag);
               }
-              Object viewsWithIds = TrustFactBinding.sViewsWithIds;
+              Object viewsWithIds = TrustFactBinding.viewIds;
               // The count of 2 covers the CardView in slot 0 and the RecyclerView in slot 1.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, TrustFactBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, TrustFactBinding.viewIds);
               RecyclerView view1 = (RecyclerView) os[1];
               TrustFactBinding binding = new TrustFactBinding(null, view, view1);
               binding.dirtyFlags = -1L;
@@ -19139,8 +19139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_video_main_pager_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_video_main_pager is invalid. Received: " + tag);
               }
-              Object viewsWithIds = ViewPagerHostBinding.sViewsWithIds;
-              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ViewPagerHostBinding.sViewsWithIds);
+              Object viewsWithIds = ViewPagerHostBinding.viewIdMap;
+              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ViewPagerHostBinding.viewIdMap);
               ViewPager2 pager = (ViewPager2) os[1];
               ViewPagerHostBinding binding = new ViewPagerHostBinding(null, view, pager);
               binding.dirtyFlags = -1L;
@@ -19153,8 +19153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_what_happen_next_item_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_what_happen_next_item is invalid. Received: " + tag);
               }
-              Object viewsWithIds = ImageTitleBinding.sViewsWithIds;
-              Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, ImageTitleBinding.sViewsWithIds);
+              Object viewsWithIds = ImageTitleBinding.idToIndexMap;
+              Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, ImageTitleBinding.idToIndexMap);
               AppCompatImageView view1 = (AppCompatImageView) os[1];
               AppCompatTextView view2 = (AppCompatTextView) os[2];
               ImageTitleBinding binding = new ImageTitleBinding(null, view, view1, view2);
@@ -19168,11 +19168,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/youtube_player_view_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for youtube_player_view is invalid. Received: " + tag);
               }
-              Object viewsWithIds = FeedCardBinding.sViewsWithIds;
+              Object viewsWithIds = FeedCardBinding.viewIdsByIndex;
               // The count of 52 covers os[0] through os[51], and the constructor takes 40 of these
               // besides the root. With so many TextView, ConstraintLayout and LinearLayout slots
               // next to each other, argument order alone decides which view each field gets.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 52, null, FeedCardBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 52, null, FeedCardBinding.viewIdsByIndex);
               TextView view1 = (TextView) os[21];
               TextView view2 = (TextView) os[20];
               AppCompatImageView view3 = (AppCompatImageView) os[25];

@@ -16530,7 +16530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This constructor takes five views after the root: card, linear layout, list, text,
           // then the view at index 1.
           SizeChartBinding4 binding = new SizeChartBinding4(null, view, card0, linear3, list5, text2, child1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();

@@ -1641,9 +1641,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_inside_sales_payment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_inside_sales_payment is invalid. Received: " + tag);
         }
-        Object includes = PaymentBinding.sIncludes;
+        Object includes = PaymentBinding.includeLayouts;
         // The count 37 covers slots 0 to 36, and slot 36 is the highest index read below.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 37, PaymentBinding.sIncludes, PaymentBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 37, PaymentBinding.includeLayouts, PaymentBinding.sViewsWithIds);
         ConstraintLayout constraintLayout31 = (ConstraintLayout) bindings[31];
         ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
         ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
@@ -2448,9 +2448,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_select_language_new_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_select_language_new is invalid. Received: " + tag);
         }
-        Object includes = LanguageSelectBinding.sIncludes;
+        Object includes = LanguageSelectBinding.includedLayouts;
         // The count 14 covers slots 0 to 13. Slots 3 and 4 are the header and status includes.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, LanguageSelectBinding.sIncludes, LanguageSelectBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, LanguageSelectBinding.includedLayouts, LanguageSelectBinding.sViewsWithIds);
         TextView textView13 = (TextView) bindings[13];
         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
         CardView cardView12 = (CardView) bindings[12];
@@ -6700,7 +6700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the only case here that passes an included-layouts table instead of null.
         // Because of it, slot 1 of the result holds a binding object for an included layout, not a
         // plain View. Slot 1 is cast to BannerBinding7 just below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 27, ProductSectionBinding.INCLUDED_LAYOUTS, ProductSectionBinding.VIEWS_WITH_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 27, ProductSectionBinding.INCLUDED_LAYOUTS, ProductSectionBinding.sViewsWithIds);
         // Slot 1 is filled from the included-layouts table, so casting it to a View type would
         // throw. Slots 0 and 2 to 26 are views; 26 is one under the count of 27 passed above.
         BannerBinding7 includedItem = (BannerBinding7) views[1];
@@ -7147,9 +7147,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 778: {
         if ("layout/list_item_feed_image_gif_0".equals(tag)) {
-          Object includes = ImageGifFeedBinding.sIncludes;
+          Object includes = ImageGifFeedBinding.INCLUDED_LAYOUTS;
           // Count 16 covers indices 0 to 15. Indices 3 to 8 are included bindings, not views.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, ImageGifFeedBinding.sIncludes, ImageGifFeedBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, ImageGifFeedBinding.INCLUDED_LAYOUTS, ImageGifFeedBinding.sViewsWithIds);
           CustomRatingBar rating9 = (CustomRatingBar) bindings[9];
           CommunityItemBinding2 footerInclude7 = (CommunityItemBinding2) bindings[7];
           StoryCommentBinding reactionInclude5 = (StoryCommentBinding) bindings[5];
@@ -7515,9 +7515,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 795: {
         if ("layout/list_view_all_tag_items_0".equals(tag)) {
-          Object viewsWithIds = TagItemBinding2.sViewsWithIds;
+          Object viewsWithIds = TagItemBinding2.idToIndex;
           // Count 10 covers indices 0 to 9.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, TagItemBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, TagItemBinding2.idToIndex);
           CardView card1 = (CardView) bindings[1];
           CardView card6 = (CardView) bindings[6];
           CardView card0 = (CardView) bindings[0];
@@ -9888,7 +9888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This case passes TopicsBinding.includedLayouts instead of null, and the array it gets
         // back holds a binding at index 2 as well as views.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, TopicsBinding.includedLayouts, TopicsBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, TopicsBinding.includedLayouts, TopicsBinding.VIEWS_BY_ID);
         AppBarLayout appBar1 = (AppBarLayout) views[1];
         // Element 2 is cast to a binding type, not a View, so the array mixes views and bindings.
         SingleDoubleTextBinding header2 = (SingleDoubleTextBinding) views[2];
@@ -9957,7 +9957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for back_dialog_get_baby_info_new is invalid. Received: " + tag);
         }
         // The count 8 covers views[0] to views[7].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, ExploreDoneBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, ExploreDoneBinding.sViewsWithIds);
         CardView card5 = (CardView) views[5];
         ConstraintLayout constraint1 = (ConstraintLayout) views[1];
         ShimmerFrameLayout shimmer4 = (ShimmerFrameLayout) views[4];
@@ -10431,7 +10431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count 79 covers views[0] to views[78], the largest array in this mapper, and
         // includedLayouts is passed as well.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 79, HomeActivityBinding.includedLayouts, HomeActivityBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 79, HomeActivityBinding.includedLayouts, HomeActivityBinding.VIEW_IDS);
         View view55 = (View) views[55];
         AppCompatTextView text61 = (AppCompatTextView) views[61];
         LinearLayout linear59 = (LinearLayout) views[59];
@@ -11406,10 +11406,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_discover_new is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ToolbarHomeBinding.sIncludes;
+                    Object includes = ToolbarHomeBinding.VIEW_INDICES;
                     // Count 17, and the highest index read is 16. One included top section sits in
                     // slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, ToolbarHomeBinding.sIncludes, ToolbarHomeBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, ToolbarHomeBinding.VIEW_INDICES, ToolbarHomeBinding.sViewsWithIds);
                     CardView view1 = (CardView) views[10];
                     FrameLayout layout = (FrameLayout) views[16];
                     SingleDoubleTextBinding topSection = (SingleDoubleTextBinding) views[2];
@@ -11781,11 +11781,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_tags_followed is invalid. Received: " + tag);
       case 222:
       if ("layout/fragment_topic_detail_filter_0".equals(tag)) {
-        Object includes = HomeToolbarBinding2.sIncludes;
+        Object includes = HomeToolbarBinding2.includedLayouts;
         // This case and cases 224, 227, 233 and 243 pass an includes table because the layout
         // holds included bindings. Cases without includes pass null in that slot. The count of 29
         // covers the highest index read, 28.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 29, HomeToolbarBinding2.sIncludes, HomeToolbarBinding2.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 29, HomeToolbarBinding2.includedLayouts, HomeToolbarBinding2.sViewsWithIds);
         // Each cast must match the view type at that index. If the layout and these casts
         // disagree, a ClassCastException is thrown at bind time.
         CardView cv=(CardView)bindingComponents[25];
@@ -11956,10 +11956,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for home_new_today_digest_v2 is invalid. Received: " + tag);
       case 227:
       if ("layout/include_item_feed_question_block_0".equals(tag)) {
-        Object includes = QuestionFeedCardBinding.sIncludes;
+        Object includes = QuestionFeedCardBinding.INCLUDED_LAYOUTS;
         // A count of 16 covers the highest index read, 15. Five entries are included bindings:
         // indexes 3, 4, 5, 6 and 7.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 16, QuestionFeedCardBinding.sIncludes, QuestionFeedCardBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 16, QuestionFeedCardBinding.INCLUDED_LAYOUTS, QuestionFeedCardBinding.sViewsWithIds);
         CardView cvMedia=(CardView)bindingComponents[11];
         CategoryPostBinding category=(CategoryPostBinding)bindingComponents[6];
         ProfileHeaderBinding4 ivImage=(ProfileHeaderBinding4)bindingComponents[5];
@@ -14062,7 +14062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_feeding_bottle_manual_entry_0".equals(tag)) {
                     // 6 indexes, views[0] to views[5]. The three EditText fields sit at indexes 1
                     // to 3.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, BottleFeedingBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, BottleFeedingBinding.viewIdMap);
                     EditText editText3 = (EditText) views[3];
                     EditText editText1 = (EditText) views[1];
                     EditText editText2 = (EditText) views[2];
@@ -16488,9 +16488,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 467: {
         if ("layout/item_pdp_unit_count_0".equals(tag)) {
-          Object viewsWithIds = ProductVariantBinding.sViewsWithIds;
+          Object viewsWithIds = ProductVariantBinding.viewIndexes;
           // The count is 12, covering indices 0 to 11. All twelve are read and passed.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, ProductVariantBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, ProductVariantBinding.viewIndexes);
           ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
@@ -17248,10 +17248,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 500: {
         if ("layout/item_product_reviews_0".equals(tag)) {
-          Object includes = ReviewItemBinding2.sIncludes;
+          Object includes = ReviewItemBinding2.includedLayouts;
           // This is the only branch in this range that passes an includes table instead of null as
           // the third argument. The element at index 2 is then an included binding, not a view.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 31, ReviewItemBinding2.sIncludes, ReviewItemBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 31, ReviewItemBinding2.includedLayouts, ReviewItemBinding2.sViewsWithIds);
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
           ConstraintLayout constraint9 = (ConstraintLayout) bindings[9];
           TextView text28 = (TextView) bindings[28];

@@ -1643,7 +1643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object includes = PaymentBinding.includeLayouts;
         // The count 37 covers slots 0 to 36, and slot 36 is the highest index read below.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 37, PaymentBinding.includeLayouts, PaymentBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 37, PaymentBinding.includeLayouts, PaymentBinding.viewIds);
         ConstraintLayout constraintLayout31 = (ConstraintLayout) bindings[31];
         ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
         ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
@@ -1690,7 +1690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             constraintLayout23, cardView27, cardView29, cardView20, cardView35, imageView3, imageView10, paymentInclude2,
             plainView15, constraintLayout5, constraintLayout0, textView19, textView11, textView12, textView21, textView28,
             textView30, textView36, textView17);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // topLayout is read from the new binding, so this step must follow the constructor. If
         // that field were null, this line would throw.
         binding.topLayout.setTag(null);
@@ -2406,7 +2406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             searchItemBinding, headerInclude5, imageView9, imageView13, imageView15, searchSection7, linearLayout3,
             searchSection6, linearLayout19, relativeLayout2, recyclerView22, tabLayout16, textView10, viewPager17);
         binding.mDirtyFlags = -1L;
-        ViewDataBinding headerInclude = binding.headerInclude;
+        ViewDataBinding headerInclude = binding.includedProgress;
         if (headerInclude != null) {
           headerInclude.mContainingBinding = binding;
         }
@@ -2450,7 +2450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object includes = LanguageSelectBinding.includedLayouts;
         // The count 14 covers slots 0 to 13. Slots 3 and 4 are the header and status includes.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, LanguageSelectBinding.includedLayouts, LanguageSelectBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, LanguageSelectBinding.includedLayouts, LanguageSelectBinding.viewIdMap);
         TextView textView13 = (TextView) bindings[13];
         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
         CardView cardView12 = (CardView) bindings[12];
@@ -5077,9 +5077,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (TextView) boundViews[6]
               , (TextView) boundViews[10]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.cardContainer.setTag(null);
           // the included strip's binding points back at its container
-          ViewDataBinding offerStrip = binding.offerStripBinding;
+          ViewDataBinding offerStrip = binding.controlBar;
           // The child binding is read back from a field, so the link is only made when that field
           // is not null.
           if (offerStrip != null) {
@@ -6242,7 +6242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // No ID table is passed, and only slot 0 is read, so a count of 1 covers every index used.
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
         RootLayoutBinding binding = new RootLayoutBinding(null, view, constraintLayout);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -6354,7 +6354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must be a LinearLayout.
         LinearLayout linearLayout = (LinearLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
         LinearBinding binding = new LinearBinding(null, view, linearLayout);
-        binding.dirtyFlags = -1L;
+        binding.mLinearDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -7531,7 +7531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the elements at index 0 and 7 are passed in. The root tag is then cleared through
           // binding.rootView, cast to CardView.
           TagItemBinding2 binding = new TagItemBinding2(null, view, card0, frame7);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((CardView) binding.rootView).setTag(null);
           binding.U(view);
           binding.invalidateAll();
@@ -8510,7 +8510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((LinearLayout) boundViews[1]).setTag(null);
                     // The included binding gets this binding stored in its n field. A null include
                     // is skipped rather than failing.
-                    ViewDataBinding includedBinding = binding.includedBinding;
+                    ViewDataBinding includedBinding = binding.adapter;
                     if (includedBinding != null) {
                         includedBinding.n = binding;
                     }
@@ -8544,7 +8544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((LinearLayout) boundViews[1]).setTag(null);
                     // Same null-guarded step as in the cycle history case: n is set only when the
                     // include exists.
-                    ViewDataBinding includedBinding = binding.includedBinding;
+                    ViewDataBinding includedBinding = binding.headerBinding;
                     if (includedBinding != null) {
                         includedBinding.n = binding;
                     }
@@ -8706,7 +8706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentFeedingBindingImpl binding = new FragmentFeedingBindingImpl(null, view, card18, card2,
                             layout17, layout1, layout15, stubProxy16, layout13, stubProxy14, button10, text9, layout11,
                             list3, layout4, layout12, list5, text7, layout6, text8);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // The wrappers were created before the binding, so the binding can only be
                     // stored in their f field now. Both get it before U and O run.
                     binding.firstStubProxy.setContainingBinding(binding);
@@ -9901,9 +9901,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // it again through headerBinding.
         TopicsBinding binding = new TopicsBinding(null, view, appBar1, header2, coordinator0, tabs5, text4, pager6);
         binding.dirtyFlags = -1L;
-        binding.appBarLayout.setTag(null);
+        binding.appBar.setTag(null);
         // Link the included layout's binding back to its container.
-        ViewDataBinding header = binding.headerBinding;
+        ViewDataBinding header = binding.topStrip;
         // headerBinding may be null, so the assignment is guarded. With a null header, the tag
         // clearing and the U and O calls still run.
         if (header != null) {
@@ -9911,7 +9911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // appBarLayout and rootLayout both have their tags cleared. rootLayout is cleared only
         // after the header back-link is set.
-        binding.rootLayout.setTag(null);
+        binding.coordinatorLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -9969,7 +9969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only constraint0 is passed, so the other casts here check types without storing
         // anything.
         ExploreDoneBinding binding = new ExploreDoneBinding(null, view, constraint0);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) binding.rootLayout).setTag(null);
         binding.U(view);
         binding.invalidateAll();
@@ -11409,7 +11409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ToolbarHomeBinding.VIEW_INDICES;
                     // Count 17, and the highest index read is 16. One included top section sits in
                     // slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, ToolbarHomeBinding.VIEW_INDICES, ToolbarHomeBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, ToolbarHomeBinding.VIEW_INDICES, ToolbarHomeBinding.VIEW_INDICES_SECONDARY);
                     CardView view1 = (CardView) views[10];
                     FrameLayout layout = (FrameLayout) views[16];
                     SingleDoubleTextBinding topSection = (SingleDoubleTextBinding) views[2];
@@ -11429,7 +11429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ToolbarHomeBinding binding = new ToolbarHomeBinding(null, view, view1, layout, topSection, view2, view3, view4, view5, layout1, view7,
                             layout2, layout3, view9, view10);
                     binding.mDirtyFlags = -1L;
-                    ViewDataBinding included = binding.topSection;
+                    ViewDataBinding included = binding.adContainer;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11785,7 +11785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This case and cases 224, 227, 233 and 243 pass an includes table because the layout
         // holds included bindings. Cases without includes pass null in that slot. The count of 29
         // covers the highest index read, 28.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 29, HomeToolbarBinding2.includedLayouts, HomeToolbarBinding2.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 29, HomeToolbarBinding2.includedLayouts, HomeToolbarBinding2.viewIndexes);
         // Each cast must match the view type at that index. If the layout and these casts
         // disagree, a ClassCastException is thrown at bind time.
         CardView cv=(CardView)bindingComponents[25];
@@ -11821,18 +11821,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Locals are passed by position and must line up with HomeToolbarBinding2's parameter
         // list. Several array entries read above are not passed to the constructor.
         HomeToolbarBinding2 fcm = new HomeToolbarBinding2(null, root,cv,profileCounter,cartCounter,categoryArow,search,circleImageView,toggle,wishlistIcon,layoutFilters,progress,relSort,rlStore,rvCategories,rvFilters,txtCartItemCount,txtTitle,txtViewOptions,txtCategory,txtSortBy,viewSortBy,viewPager);
-        fcm.mDirtyFlags = -1L;
+        fcm.dirtyFlags = -1L;
         ConstraintLayout ml=(ConstraintLayout)bindingComponents[0];
         ml.setTag(null);
         // An included binding stores its enclosing binding in n. A null include is skipped rather
         // than dereferenced.
-        ViewDataBinding scrollContainer = fcm.progress;
+        ViewDataBinding scrollContainer = fcm.expertBinding;
         if (scrollContainer!= null) {
             scrollContainer.n = fcm;
         }
         // Two tags are cleared in this case: the outer ConstraintLayout at index 0 and rlStore at
         // index 1.
-        fcm.rlStore.setTag(null);
+        fcm.bottomLayout.setTag(null);
         fcm.U(root);
         fcm.invalidateAll();
         return fcm;
@@ -11882,7 +11882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         txtVideoTitle.mDirtyFlags = -1L;
         // panelCategory is index 0, the outer view. Its tag is cleared through the binding's
         // field, not the local.
-        txtVideoTitle.panelCategory.setTag(null);
+        txtVideoTitle.sectionTwo.setTag(null);
         txtVideoTitle.U(root);
         txtVideoTitle.invalidateAll();
         return txtVideoTitle;
@@ -12097,7 +12097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FrameLayout frameParent =(FrameLayout)bindingComponents[0];
         AdSectionBinding bottomContainer = new AdSectionBinding(null, root,cvParent,frameParent);
         bottomContainer.mDirtyFlags = -1L;
-        bottomContainer.frameParent.setTag(null);
+        bottomContainer.container.setTag(null);
         bottomContainer.U(root);
         bottomContainer.invalidateAll();
         return bottomContainer;
@@ -12400,15 +12400,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemArticleTopicDetailBinding findCareTextRes = new ItemArticleTopicDetailBinding(null, root, categoryRepost,ivImage,ivPostMedia,ivPostEdit,mediaActionsLayout,layoutDefaultContainer,nameLayout,profileNameFollowed, profileNameTv,questionDescriptionTv,questionTitleTv,viewShareAction);
         findCareTextRes.mDirtyFlags = -1L;
         // Both includes are linked to this binding when non-null, before the outer tag is cleared.
-        ViewDataBinding cardTopicLongContainer = findCareTextRes.categoryRepost;
+        ViewDataBinding cardTopicLongContainer = findCareTextRes.contentBinding;
         if (cardTopicLongContainer!= null) {
             cardTopicLongContainer.n = findCareTextRes;
         }
-        ViewDataBinding profileCard = findCareTextRes.ivImage;
+        ViewDataBinding profileCard = findCareTextRes.footerBinding;
         if (profileCard!= null) {
             profileCard.n = findCareTextRes;
         }
-        findCareTextRes.layoutDefaultContainer.setTag(null);
+        findCareTextRes.infoContainer.setTag(null);
         findCareTextRes.U(root);
         findCareTextRes.invalidateAll();
         return findCareTextRes;
@@ -14072,7 +14072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Besides the first two arguments, this constructor takes only the root,
                     // linearLayout0.
                     BottleFeedingBinding binding = new BottleFeedingBinding(null, view, linearLayout0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) binding.rootLayout).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -16507,7 +16507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // For example, text10 comes before text4.
           ProductVariantBinding binding = new ProductVariantBinding(null, view, constraint2, constraint1, constraint0,
               card9, text6, text10, text4, text11, text7, text8, child3, child5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16595,7 +16595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // order. The order starts with text2 and constraint5, not with index 0.
           ProductCardBinding18 binding = new ProductCardBinding18(null, view, text2, constraint5, constraint3,
               constraint0, card4, constraint1, text11, image7, text14, text6, text9, text8, text13, text10, text12);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16629,7 +16629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // TextViews would compile and bind the wrong view.
           ProductItemBinding4 binding = new ProductItemBinding4(null, view, constraint2, constraint1, constraint0,
               constraint13, text8, text14, text3, text7, text10, text15, text12, text9, text6, child4, child5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16650,7 +16650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child6 = (View) bindings[6];
           View child1 = (View) bindings[1];
           SizeChartBinding7 binding = new SizeChartBinding7(null, view, card0, linear3, list5, text2, child6, child1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16736,7 +16736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // constructor's order.
           SizeChartBinding binding = new SizeChartBinding(null, view, card0, linear5, relative2, list7, text4, text3,
               child1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16753,7 +16753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView list2 = (RecyclerView) bindings[2];
           RelativeLayout relative1 = (RelativeLayout) bindings[1];
           MainVariantBinding binding = new MainVariantBinding(null, view, card0, list2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16809,7 +16809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // after the five texts, then null.
           PeriodPredictionBinding binding = new PeriodPredictionBinding(view, text3, text2, text4, text5, text6,
               constraint0, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16885,7 +16885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RadioButton radio2 = (RadioButton) bindings[2];
           TextView text3 = (TextView) bindings[3];
           PollOptionBinding3 binding = new PollOptionBinding3(null, view, check1, linear0, radio2, text3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -16994,7 +16994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProductsBinding binding = new ProductsBinding(null, view, image1, image2, linear16, constraint6, image9,
               child13, child4, constraint3, constraint0, text11, linear10, text12, list17, list18, image14, text7,
               text8, text5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -17025,7 +17025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Fourteen arguments: null, the root view, then twelve elements in constructor order.
           FeatureCardsBindingImpl binding = new FeatureCardsBindingImpl(null, view, child6, card12, linear9,
               constraint2, image3, image14, constraint0, list10, list11, text4, text5, text13);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -17289,10 +17289,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ReviewItemBinding2 binding = new ReviewItemBinding2(null, view, constraint1, text28, rating7, card10,
               image17, image20, image23, image24, card18, card21, card25, image14, image11, image3, include2,
               constraint8, constraint15, constraint26, text6, text30, text13, text12, text5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           // the included layout's binding points back to the binding that contains it
-          ViewDataBinding includedBinding = binding.includedBinding;
+          ViewDataBinding includedBinding = binding.bannerInclude;
           // The back-link is set only when an included binding is present. A null include leaves
           // nothing to link.
           if (includedBinding != null) {
@@ -18415,11 +18415,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // -1L has all 64 bits set, so every dirty flag starts out set. The invalidation at
               // the end then treats every binding expression as pending.
               binding.mDirtyFlags = -1L;
-              binding.coordinatorLayout.setTag(null);
+              binding.coordinator.setTag(null);
               // The include slot can hold null, so the containing-binding link is made only when
               // the included binding exists. The link points the child back at this binding and
               // must be set before invalidateAll runs.
-              ViewDataBinding include = binding.toolbarInclude;
+              ViewDataBinding include = binding.loadingLayout;
               if (include != null) {
                 include.mContainingBinding = binding;
               }
@@ -18502,7 +18502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view5, toolbarInclude, view8, layout7, view11, layout8, layout9, layout13, layout14, view12,
                   view13, view14, layout18, view15, view16, view17);
               binding.mDirtyFlags = -1L;
-              ViewDataBinding include = binding.toolbarInclude;
+              ViewDataBinding include = binding.stateView;
               if (include != null) {
                 include.mContainingBinding = binding;
               }
@@ -18626,12 +18626,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.mDirtyFlags = -1L;
               // As with the toolbar include, the header include is linked back only when its slot
               // is non-null.
-              ViewDataBinding include = binding.headerInclude;
+              ViewDataBinding include = binding.toolbarInclude;
               if (include != null) {
                 include.mContainingBinding = binding;
               }
               // Two views, rootLayout and contentLayout, have their tags cleared here.
-              binding.rootLayout.setTag(null);
+              binding.relativeRoot.setTag(null);
               binding.contentLayout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -18677,7 +18677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               FrameLayout layout = (FrameLayout) os[0];
               ProgressBar bar = (ProgressBar) os[1];
               ProgressBinding3 binding = new ProgressBinding3(null, view, layout, bar);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               binding.frameLayout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -18905,7 +18905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ViewPager2 pager = (ViewPager2) os[3];
               WebView view1 = (WebView) os[2];
               HomeBinding2 binding = new HomeBinding2(null, view, layout, layout1, layout2, layout3, pager, view1);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((CoordinatorLayout) binding.coordinatorLayout).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();

@@ -7532,7 +7532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // binding.rootView, cast to CardView.
           TagItemBinding2 binding = new TagItemBinding2(null, view, card0, frame7);
           binding.dirtyFlags = -1L;
-          ((CardView) binding.rootView).setTag(null);
+          ((CardView) binding.contentView).setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -9970,7 +9970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // anything.
         ExploreDoneBinding binding = new ExploreDoneBinding(null, view, constraint0);
         binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) binding.rootLayout).setTag(null);
+        ((ConstraintLayout) binding.content).setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -14073,7 +14073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // linearLayout0.
                     BottleFeedingBinding binding = new BottleFeedingBinding(null, view, linearLayout0);
                     binding.dirtyFlags = -1L;
-                    ((LinearLayout) binding.rootLayout).setTag(null);
+                    ((LinearLayout) binding.content).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
@@ -16422,7 +16422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The root element's tag is cleared through the binding's container field, not by
           // indexing the array.
-          binding.container.setTag(null);
+          binding.cardRoot.setTag(null);
           // Registers this binding on the root view after the binding's own fields are set.
           binding.setRootTag(view);
           // Requests a full rebind. It runs last so it sees a fully wired binding.
@@ -16479,7 +16479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // bindings are separate classes.
           BannerItemBinding3 binding = new BannerItemBinding3(null, view, image1, image3, linear0, text2, child4);
           binding.mDirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.rowLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16508,7 +16508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProductVariantBinding binding = new ProductVariantBinding(null, view, constraint2, constraint1, constraint0,
               card9, text6, text10, text4, text11, text7, text8, child3, child5);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.secondLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16531,7 +16531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // then the view at index 1.
           SizeChartBinding4 binding = new SizeChartBinding4(null, view, card0, linear3, list5, text2, child1);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16558,7 +16558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child1 = (View) bindings[1];
           SizeChartBinding6 binding = new SizeChartBinding6(null, view, card0, linear3, list5, text2, child1);
           binding.mDirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16596,7 +16596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProductCardBinding18 binding = new ProductCardBinding18(null, view, text2, constraint5, constraint3,
               constraint0, card4, constraint1, text11, image7, text14, text6, text9, text8, text13, text10, text12);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.clRoot.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16630,7 +16630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProductItemBinding4 binding = new ProductItemBinding4(null, view, constraint2, constraint1, constraint0,
               constraint13, text8, text14, text3, text7, text10, text15, text12, text9, text6, child4, child5);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.amountRow.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16651,7 +16651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child1 = (View) bindings[1];
           SizeChartBinding7 binding = new SizeChartBinding7(null, view, card0, linear3, list5, text2, child6, child1);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16682,7 +16682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SizeChartBinding8 binding = new SizeChartBinding8(null, view, text3, text11, card0, text4, image9, linear5,
               list7, constraint8, text2, text10, child13, child1);
           binding.mDirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.featureText.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16712,7 +16712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SizeChartBinding9 binding = new SizeChartBinding9(null, view, text3, text11, card0, text4, image9, linear5,
               list7, constraint8, text2, text10, child13, child1);
           binding.mDirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16737,7 +16737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SizeChartBinding binding = new SizeChartBinding(null, view, card0, linear5, relative2, list7, text4, text3,
               child1);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16754,7 +16754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout relative1 = (RelativeLayout) bindings[1];
           MainVariantBinding binding = new MainVariantBinding(null, view, card0, list2);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.rlMainVariant.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16810,7 +16810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PeriodPredictionBinding binding = new PeriodPredictionBinding(view, text3, text2, text4, text5, text6,
               constraint0, null);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.summaryLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16886,7 +16886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text3 = (TextView) bindings[3];
           PollOptionBinding3 binding = new PollOptionBinding3(null, view, check1, linear0, radio2, text3);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.linearLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -16995,7 +16995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               child13, child4, constraint3, constraint0, text11, linear10, text12, list17, list18, image14, text7,
               text8, text5);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.headerCl.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -17026,7 +17026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FeatureCardsBindingImpl binding = new FeatureCardsBindingImpl(null, view, child6, card12, linear9,
               constraint2, image3, image14, constraint0, list10, list11, text4, text5, text13);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.footer.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -17050,7 +17050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProductCardBinding6 binding = new ProductCardBinding6(null, view, constraint0, card1, image2, text5, text4,
               text3);
           binding.mDirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.constraintRoot.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -18509,7 +18509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Both contentLayout and swipeRefreshLayout have their tags cleared before the root
               // tag is set.
               binding.contentLayout.setTag(null);
-              binding.swipeRefreshLayout.setTag(null);
+              binding.refreshLayout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -18678,7 +18678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ProgressBar bar = (ProgressBar) os[1];
               ProgressBinding3 binding = new ProgressBinding3(null, view, layout, bar);
               binding.dirtyFlags = -1L;
-              binding.frameLayout.setTag(null);
+              binding.frameContainer.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
@@ -18906,7 +18906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               WebView view1 = (WebView) os[2];
               HomeBinding2 binding = new HomeBinding2(null, view, layout, layout1, layout2, layout3, pager, view1);
               binding.dirtyFlags = -1L;
-              ((CoordinatorLayout) binding.coordinatorLayout).setTag(null);
+              ((CoordinatorLayout) binding.contentView).setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;

@@ -2467,14 +2467,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // from the array after construction.
         LanguageSelectBinding binding = new LanguageSelectBinding(null, view, linearLayout1, headerInclude3, statusInclude4);
         binding.mDirtyFlags = -1L;
-        ((LinearLayout) binding.containerLayout).setTag(null);
-        ViewDataBinding headerInclude = (SingleDoubleTextBinding) binding.headerInclude;
+        ((LinearLayout) binding.rootLayout).setTag(null);
+        ViewDataBinding headerInclude = (SingleDoubleTextBinding) binding.contentModel;
         if (headerInclude != null) {
           headerInclude.mContainingBinding = binding;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        ViewDataBinding statusInclude = (ProgressDialogBinding) binding.statusInclude;
+        ViewDataBinding statusInclude = (ProgressDialogBinding) binding.footerModel;
         if (statusInclude != null) {
           statusInclude.mContainingBinding = binding;
         }
@@ -3652,11 +3652,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FeedMasterCardBinding2.dirtyFlags = -1;
                     // Each included binding is pointed back at its parent. The null check skips an
                     // include that was not mapped.
-                    ViewDataBinding firstInclude = FeedMasterCardBinding2.firstInclude;
+                    ViewDataBinding firstInclude = FeedMasterCardBinding2.headerView;
                     if (firstInclude != null) {
                         firstInclude.containingBinding = FeedMasterCardBinding2;
                     }
-                    ViewDataBinding secondInclude = FeedMasterCardBinding2.secondInclude;
+                    ViewDataBinding secondInclude = FeedMasterCardBinding2.bodyView;
                     if (secondInclude != null) {
                         secondInclude.containingBinding = FeedMasterCardBinding2;
                     }
@@ -3805,7 +3805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the view whose tag is cleared next.
                     PaymentMethodBinding PaymentMethodBinding = new PaymentMethodBinding(null, view, (CardView) mapBindings18[0], (View) mapBindings18[1]);
                     PaymentMethodBinding.dirtyFlags = -1;
-                    ((CardView) PaymentMethodBinding.cardView).setTag((Object) null);
+                    ((CardView) PaymentMethodBinding.contentView).setTag((Object) null);
                     PaymentMethodBinding.setRootTag(view);
                     PaymentMethodBinding.invalidateAll();
                     return PaymentMethodBinding;
@@ -3985,7 +3985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NativeAdBinding3 NativeAdBinding3 = new NativeAdBinding3(null, view, (MediaView) mapBindings29[11], (NativeAdView) mapBindings29[4], (CircleImageView) mapBindings29[5], (TwoTextBinding) mapBindings29[2], (LinearBinding) mapBindings29[3], (TextView) mapBindings29[10], (TextView) mapBindings29[7], (TextView) mapBindings29[8], (TextView) mapBindings29[9]);
                     NativeAdBinding3.mDirtyFlags = -1;
                     // Links the first included binding back to this one, if it was mapped.
-                    ViewDataBinding adGif = NativeAdBinding3.adGif;
+                    ViewDataBinding adGif = NativeAdBinding3.adHeaderBinding;
                     if (adGif != null) {
                         adGif.containingBinding = NativeAdBinding3;
                     }
@@ -3994,7 +3994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The second include is linked after the tags are cleared. These steps are
                     // independent of each other, and all of them happen before setRootTag and
                     // invalidateAll.
-                    ViewDataBinding secondInclude = NativeAdBinding3.secondInclude;
+                    ViewDataBinding secondInclude = NativeAdBinding3.commentBinding;
                     if (secondInclude != null) {
                         secondInclude.containingBinding = NativeAdBinding3;
                     }
@@ -11434,7 +11434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         included.n = binding;
                     }
                     ((RelativeLayout) views[0]).setTag(null);
-                    binding.linearLayout1.setTag(null);
+                    binding.contentLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;

@@ -8709,8 +8709,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // The wrappers were created before the binding, so the binding can only be
                     // stored in their f field now. Both get it before U and O run.
-                    binding.firstStubProxy.setContainingBinding(binding);
-                    binding.secondStubProxy.setContainingBinding(binding);
+                    binding.firstContent.setContainingBinding(binding);
+                    binding.secondContent.setContainingBinding(binding);
                     ((LinearLayout) boundViews[0]).setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -14276,7 +14276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // relativeLayout1 and textView2 reach the binding.
                     FilterBinding binding = new FilterBinding(null, view, constraintLayout0, relativeLayout1, null,
                             null, textView2, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
@@ -14325,7 +14325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CategoryCardBinding4 binding = new CategoryCardBinding4(null, view, constraintLayout0,
                             constraintLayout2, cardView1, imageView4, shimmerLayout7, textView9, imageView8, textView6,
                             textView5);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.contentLayout.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();

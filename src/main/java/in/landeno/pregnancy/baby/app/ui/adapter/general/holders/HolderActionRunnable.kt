@@ -47,8 +47,8 @@ class HolderActionRunnable(
     override fun run() {
         when (kind) {
             0 -> MultipleItemsGeneralViewHolder.runPostedAction(target as MultipleItemsGeneralViewHolder)
-            1 -> ProductCardsFilterNewHomeV2ViewHolder.scrollProductsToStart(target as ProductCardsFilterNewHomeV2ViewHolder)
-            2 -> ProductCardsFilterViewHolder.scrollProductsToStart(target as ProductCardsFilterViewHolder)
+            1 -> (target as ProductCardsFilterNewHomeV2ViewHolder).scrollProductsToStart()
+            2 -> (target as ProductCardsFilterViewHolder).scrollToFirstPosition()
             3 -> {
                 val h = target as ShopProductBottomSheetViewHolder
                 h.binding.lottieView.makeGone()
@@ -76,7 +76,7 @@ class HolderActionRunnable(
                 h.binding.textView4.makeVisible()
             }
             9 -> FeedDetailImageGifViewHolder.trackGoToShopAnimation(target as FeedDetailImageGifViewHolder)
-            10 -> ArticleMediumViewHolder.adjustBodyLines(target as ArticleMediumViewHolder)
+            10 -> ArticleMediumViewHolder.onHeadingLaidOut(target as ArticleMediumViewHolder)
             11 -> {
                 val l = target as ImageLoadListener
                 val h = l.holder as ArticleMediumViewHolder
@@ -118,7 +118,7 @@ class HolderActionRunnable(
                     h.loadImage(imageUrl, mimeType)
                 }
             }
-            14 -> DoctorDailyTipViewHolder.handlePlayingEnd(target as DoctorDailyTipViewHolder)
+            14 -> DoctorDailyTipViewHolder.dispatchPlayingEnd(target as DoctorDailyTipViewHolder)
             15 -> TrackerKidProfileViewHolderNew.runPostedAction(target as TrackerKidProfileViewHolderNew)
             16 -> TrackerKidProfileViewHolderPregnant.showFruitPopAnimation(target as TrackerKidProfileViewHolderPregnant)
             17 -> NewHomeCardsAdapter.invokeHandleVisibleCard(target as NewHomeCardsAdapter)

@@ -370,7 +370,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         }
     }
 
-    private fun scrollProductsToStart() {
+    fun scrollProductsToStart() {
         binding.reviewsList.scrollToPosition(0)
     }
 

@@ -384,7 +384,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         }
     }
 
-    private fun scrollToFirstPosition() {
+    fun scrollToFirstPosition() {
         binding.reviewsRv.scrollToPosition(0)
     }
 

@@ -143,16 +143,16 @@ class MultipleL2CategoriesGeneralViewHolder : RecyclerView.ViewHolder, TagContra
                     categoryView.spanCount = 3
                 }
             }
-            if (categoryView.tagsBackgroundColor != null) {
-                categoryView.rvTags.setBackgroundColor(categoryView.tagsBackgroundColor!!)
+            if (categoryView.backgroundColor != null) {
+                categoryView.rvTags.setBackgroundColor(categoryView.backgroundColor!!)
             }
             categoryView.tagsViewData = TagsViewData(
-                categoryView.tagTextColor,
-                categoryView.tagBackground,
-                categoryView.selectedTagBackground,
-                categoryView.isSingleSelection,
-                categoryView.tagTextSize,
-                categoryView.isEditable,
+                categoryView.selectedTextColor,
+                categoryView.cornerRadius,
+                categoryView.textColor,
+                categoryView.selectable,
+                categoryView.borderColor,
+                categoryView.outlined,
                 false
             )
             // On a horizontal staggered grid, spanCount is the number of rows and the tags scroll
@@ -160,7 +160,7 @@ class MultipleL2CategoriesGeneralViewHolder : RecyclerView.ViewHolder, TagContra
             categoryView.rvTags.layoutManager =
                 StaggeredGridLayoutManager(categoryView.spanCount, StaggeredGridLayoutManager.HORIZONTAL)
             val responseGeneralData = categoryView.responseGeneralData
-            categoryView.tagsAdapter = if (responseGeneralData != null) {
+            categoryView.l2GeneralCategoryAdapter = if (responseGeneralData != null) {
                 L2GeneralCategoryAdapter(
                     categoryView.categories,
                     categoryView.context,
@@ -177,7 +177,7 @@ class MultipleL2CategoriesGeneralViewHolder : RecyclerView.ViewHolder, TagContra
             } else {
                 null
             }
-            categoryView.rvTags.adapter = categoryView.tagsAdapter
+            categoryView.rvTags.adapter = categoryView.l2GeneralCategoryAdapter
             categoryView.rvTags.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
             binding.categoryView.setOnClickListener { }
         }

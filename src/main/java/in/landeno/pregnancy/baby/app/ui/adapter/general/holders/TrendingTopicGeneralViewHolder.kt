@@ -100,17 +100,17 @@ class TrendingTopicGeneralViewHolder : RecyclerView.ViewHolder,
                         topicsView.spanCount = 3
                     }
                 }
-                if (topicsView.rvBackgroundColor != null) {
-                    topicsView.rvTags.setBackgroundColor(topicsView.rvBackgroundColor!!)
+                if (topicsView.backgroundColor != null) {
+                    topicsView.rvTags.setBackgroundColor(topicsView.backgroundColor!!)
                 }
                 topicsView.tagsViewData = TagsViewData(
-                    topicsView.tagTextColor,
-                    topicsView.tagBackgroundColor,
-                    topicsView.selectedTagTextColor,
-                    topicsView.selectedTagBackgroundColor,
-                    topicsView.tagTextSize,
-                    topicsView.tagCornerRadius,
-                    topicsView.tagStrokeWidth
+                    topicsView.textColor,
+                    topicsView.textSize,
+                    topicsView.subTextColor,
+                    topicsView.showIcons,
+                    topicsView.dividerColor,
+                    topicsView.bordered,
+                    topicsView.forMemoryData
                 )
                 // The layout manager takes the span count at construction, so it is built after
                 // the count is final.
@@ -121,7 +121,7 @@ class TrendingTopicGeneralViewHolder : RecyclerView.ViewHolder,
                     topicsView.queryParam,
                     topicsView.query,
                     topicsView.isSticky,
-                    topicsView.onTagClickListener,
+                    topicsView.tagClickListener,
                     topicsView.tagsViewData,
                     topicsView.headerData,
                     topicsView.eventsData,

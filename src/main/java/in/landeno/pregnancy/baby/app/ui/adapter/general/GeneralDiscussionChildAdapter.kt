@@ -280,7 +280,7 @@ class GeneralDiscussionChildAdapter() :
                 )
             }
 
-            holder.binding.tvUsername.text = comment.user_details.username
+            holder.binding.statusText.text = comment.user_details.username
             if (comment.user_details.expertComment) {
                 holder.binding.subtitleText.text = holder.itemView.context.getString(R.string.mylo_expert)
                 holder.binding.subtitleText.setTextColor(holder.itemView.context.resources.getColor(R.color.black_50_alpha))

@@ -384,7 +384,7 @@ class TopicLiveSessionViewHolder(
                 (firebaseAnalyticsUtil as AnalyticsTracker).trackNamedProfileClick(
                     expertData.name,
                     position,
-                    PdpUtils.buildExpertLabel(expertData, StringBuilder(), ""),
+                    PdpUtils.appendUserId(expertData, StringBuilder(), ""),
                     screenName,
                     CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, StringBuilder(), ""),
                     commonFeedV2Outer.getContentType()
@@ -400,7 +400,7 @@ class TopicLiveSessionViewHolder(
                 (firebaseAnalyticsUtil as AnalyticsTracker).trackNamedProfileClick(
                     expertData.name,
                     position,
-                    PdpUtils.buildExpertLabel(expertData, StringBuilder(), ""),
+                    PdpUtils.appendUserId(expertData, StringBuilder(), ""),
                     screenName,
                     CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer, StringBuilder(), ""),
                     commonFeedV2Outer.getContentType()

@@ -134,7 +134,7 @@ fun handleUi(
             binding.nameText.text = data.name ?: ""
         }
 
-        binding.rlMain.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             // Any failure while recording or opening the deeplink is reported and swallowed, so a
             // click never crashes the list.
             try {
@@ -288,7 +288,7 @@ fun handleUi(
                      val tooltipText = data?.tooltip ?: ""
                     showTooltip(
                         tooltipText, TooltipGravity.BOTTOM,
-                         itemView.context,binding.rlMain
+                         itemView.context,binding.rootLayout
                     )
                 }
             }

@@ -228,7 +228,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
         }
 
         if (!data.sectionBgColorStart.isNullOrEmpty()) {
-            binding.mainLayout.setCardBackgroundColor(Color.parseColor(data.sectionBgColorStart))
+            binding.imageCard.setCardBackgroundColor(Color.parseColor(data.sectionBgColorStart))
         }
         binding.cardView.setOnClickListener {
             // The click handler reads the data captured at bind time, and does nothing when there

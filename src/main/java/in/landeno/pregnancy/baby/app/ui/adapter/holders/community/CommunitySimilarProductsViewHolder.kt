@@ -41,7 +41,7 @@ class CommunitySimilarProductsViewHolder(val binding: GroupsListBinding2) :
         this.className=className
         // Null or empty items hide clMain, and nothing else is bound.
         if (similarProductsData.generalItemData.items != null && similarProductsData.generalItemData.items!!.size > 0) {
-            binding.clMain.makeVisible()
+            binding.rootLayout.makeVisible()
             binding.apply {
                 titleTv.text = similarProductsData.generalItemData.subHeading ?: ""
                 subtitleTv.text = similarProductsData.generalItemData.heading ?: ""
@@ -120,7 +120,7 @@ class CommunitySimilarProductsViewHolder(val binding: GroupsListBinding2) :
                 }
             }
         } else {
-            binding.clMain.makeGone()
+            binding.rootLayout.makeGone()
         }
     }
 

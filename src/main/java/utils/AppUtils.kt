@@ -419,9 +419,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun showApiError(context: Context?, apiError: ApiError) {
+        fun showApiError(context: Context?, apiError: ApiError?) {
             if (null==context) return
-            val errorMsg = when (apiError.getStatusCode()) {
+            val errorMsg = when (apiError!!.getStatusCode()) {
                 401 -> context.getString(R.string.login_expire)
                 601, 603 -> context.getString(R.string.error_no_internet_access)
                 else -> context.getString(R.string.error_something_went_wrong)

@@ -73,7 +73,7 @@ class ExpertCardClickListener(
                     // "window_height", so it reflects the screen as it is at tap time.
                     windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val height = displayMetrics.heightPixels
-                    val baseActivity = this.activity
+                    val baseActivity = this@ExpertCardClickListener.activity
                     val fragment = DoctorProfileBottomSheet()
                     val bundle = Bundle()
                     bundle.putInt("window_height", height)
@@ -132,7 +132,7 @@ class ExpertCardClickListener(
                     val displayMetrics = DisplayMetrics()
                     windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val height = displayMetrics.heightPixels
-                    val baseActivity = this.activity
+                    val baseActivity = this@ExpertCardClickListener.activity
                     val fragment = DoctorProfileBottomSheet()
                     val bundle = Bundle()
                     bundle.putInt("window_height", height)
@@ -189,7 +189,7 @@ class ExpertCardClickListener(
                     val displayMetrics = DisplayMetrics()
                     windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val height = displayMetrics.heightPixels
-                    val baseActivity = this.activity
+                    val baseActivity = this@ExpertCardClickListener.activity
                     val fragment = DoctorProfileBottomSheet()
                     val bundle = Bundle()
                     bundle.putInt("window_height", height)

@@ -140,7 +140,7 @@ class GeneralClickListener2(val fragment: GeneralTabFragment, val clickType: Int
                         // the deeplink resolves to an intent.
                         intent?.let {
                             fragment.startActivity(it)
-                            (fragment.sharedPreferencesUtil as AppPreferences).offerFabClicked = true
+                            (fragment.sharedPreferencesUtil as AppPreferences).setOfferFabClicked(true)
                             fragment.binding.profileImage.visibility = View.GONE
                         }
                     }
@@ -152,14 +152,14 @@ class GeneralClickListener2(val fragment: GeneralTabFragment, val clickType: Int
                         fragment.categoryList.add(fragment.fabButtonData.id)
                         (fragment.sharedPreferencesUtil as AppPreferences).fabIdShown =
                             fragment.categoryList
-                        (fragment.sharedPreferencesUtil as AppPreferences).fabCommClickEnb = 1
+                        (fragment.sharedPreferencesUtil as AppPreferences).setFabCommClickEnb(1)
                     } else {
                         // Reads the raw "FabCommClickEnb" key with a default of 1, so the first
                         // click with nothing stored writes 2.
                         val nClickedCount: Int =
-                            (fragment.sharedPreferencesUtil as AppPreferences).preferences.getInt("FabCommClickEnb", 1)
-                        (fragment.sharedPreferencesUtil as AppPreferences).fabCommClickEnb =
-                            nClickedCount + 1
+                            (fragment.sharedPreferencesUtil as AppPreferences).contextPrefs.getInt("FabCommClickEnb", 1)
+                        (fragment.sharedPreferencesUtil as AppPreferences).setFabCommClickEnb(
+                            nClickedCount + 1)
                     }
                     val communityFabUi = fragment.fabButtonData
                     val fabCategoryName: String = communityFabUi.fabName

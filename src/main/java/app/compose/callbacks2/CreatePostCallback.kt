@@ -1,6 +1,7 @@
 package app.compose.callbacks2
 
 import app.callback2.ConfigInitializer
+import app.util2.CommonUtils
 import `in`.landeno.pregnancy.baby.app.data.models.request.RequestSuggested
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -40,10 +41,10 @@ class CreatePostCallback(
             1 -> {
                 val isChecked = data as Boolean
                 if (isChecked) {
-                    viewModel.firebaseAnalyticsUtil.clickEventWithKey("screen", "ask_question_detail", "clicked_hide_my_profile")
+                    CommonUtils.sendBundleString(viewModel.firebaseAnalyticsUtil, "screen", "ask_question_detail", "clicked_hide_my_profile")
                     viewModel.questionState.value = viewModel.questionState.value.copy(anonymous = true, showUserInfo = false)
                 } else {
-                    viewModel.firebaseAnalyticsUtil.clickEventWithKey("screen", "ask_question_detail", "clicked_unhide_my_profile")
+                    CommonUtils.sendBundleString(viewModel.firebaseAnalyticsUtil, "screen", "ask_question_detail", "clicked_unhide_my_profile")
                     viewModel.questionState.value = viewModel.questionState.value.copy(anonymous = false, showUserInfo = true)
                 }
             }
@@ -78,10 +79,10 @@ class CreatePostCallback(
             else -> {
                 val isChecked = data as Boolean
                 if (isChecked) {
-                    viewModel.firebaseAnalyticsUtil.clickEventWithKey("screen", "create_poll_page", "clicked_hide_my_profile")
+                    CommonUtils.sendBundleString(viewModel.firebaseAnalyticsUtil, "screen", "create_poll_page", "clicked_hide_my_profile")
                     viewModel.pollState.value = viewModel.pollState.value.copy(anonymous = true, showUserInfo = false)
                 } else {
-                    viewModel.firebaseAnalyticsUtil.clickEventWithKey("screen", "create_poll_page", "clicked_unhide_my_profile")
+                    CommonUtils.sendBundleString(viewModel.firebaseAnalyticsUtil, "screen", "create_poll_page", "clicked_unhide_my_profile")
                     viewModel.pollState.value = viewModel.pollState.value.copy(anonymous = false, showUserInfo = true)
                 }
             }

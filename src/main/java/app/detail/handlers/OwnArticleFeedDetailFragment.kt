@@ -452,7 +452,7 @@ open class OwnArticleFeedDetailFragment :
         // sent.
         SupportUtils.syncMentions(binding.commentBox, stripDataRepository)
         requestCreateComment.user_id_map = binding.commentBox.etComment.getMentionMap()
-        requestCreateComment.parent_id = binding.commentBox.getReplyCommentId()
+        requestCreateComment.parent_id = binding.commentBox.replyCommentId
         return requestCreateComment
     }
 

@@ -3,7 +3,7 @@ package app.onboarding.listeners
 import android.os.Bundle
 import android.view.View
 import app.tracker.CacheStore
-import app.util2.CommonUtils
+import app.suspend.CollectionUtils
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R
@@ -164,7 +164,7 @@ class BabyInfoClickListener2(
                 // nothing is saved. For example, "Ab" fails and "Abi" passes.
                 if (activity.binding.searchInput.text.length < 3) {
                     activity.binding.itemsList.startAnimation(activity.vibrateAnimation)
-                    CommonUtils.showToast(activity, activity.getString(R.string.baby_name_error))
+                    CollectionUtils.showToast(activity, activity.getString(R.string.baby_name_error))
                 } else {
                     activity.tempOnboardingData!!.apply {
                         stage = "mother"

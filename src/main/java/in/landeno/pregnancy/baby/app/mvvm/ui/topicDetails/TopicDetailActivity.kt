@@ -36,6 +36,7 @@ import app.topic.TopicDetailViewModel
 import app.analytics.params.HomeCardUtils
 import java.util.ArrayList
 import java.util.HashMap
+import app.ui.general.GeneralTabFragment
 
 /**
  * Topic screen for one tag: a tabbed pager, a share action and a search entry point.
@@ -70,6 +71,8 @@ class TopicDetailActivity: InjectingActivityBase(11) {
     var tagId = 1926
     val animationDelay = 120
     val loadedTagIds = ArrayList<String>()
+    /** Tab fragments by tab key, rebuilt by each topic-detail bind and read on tab reselection. */
+    lateinit var generalTabFragmentHashMap: HashMap<String, GeneralTabFragment>
 
     override fun getLayoutId(): Int = R.layout.activity_topic_detail
 

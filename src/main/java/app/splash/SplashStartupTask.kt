@@ -90,7 +90,7 @@ class SplashStartupTask(
             3 -> {
                 // Clear stale SharedPreferences keys
                 val prefs = this.viewModel.sharedPreferencesUtil
-                CommonUtils.saveString(prefs as SharedPreferencesUtil, "prefilled_mobile", "")
+                CommonUtils.putPreferenceString(prefs as SharedPreferencesUtil, "prefilled_mobile", "")
                 PreferenceHelper.putBoolean(prefs as SharedPreferencesUtil, "IsShopFirstFullUser", false)
                 SessionManager2.getInstance(this.activity).prefilledMobile = ""
             }

@@ -112,7 +112,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                                     val offerIndex = (offer as Number).toInt()
                                     val spinnerOfferDetail = data.alloffers.get(offerIndex)
                                     val label = LuckyItem()
-                                    val str = if (SessionManager2.getInstance(fragment.requireContext()).getIsEnglish()) spinnerOfferDetail.name else spinnerOfferDetail.name_hi
+                                    val str = if (SessionManager2.getInstance(fragment.requireContext()).isEnglish()) spinnerOfferDetail.name else spinnerOfferDetail.name_hi
                                     // For example, "new baby gift set" has spaces at 3, 8 and 13.
                                     // The middle entry, at index 1, is 8, giving "new baby" and
                                     // "gift set".

@@ -23,7 +23,7 @@ class UserInfoClickListener(val activity: UserInfoActivity, val action: Int) : V
                 // pendingItems is read by the same index as selectedItems, so both lists must stay
                 // aligned.
                 for (i in activity.selectedItems.indices) {
-                    if (activity.selectedItems[i].mandatory && pendingItems[i].value.isEmpty()) {
+                    if (activity.selectedItems[i].mandatory && pendingItems[i].getValue().isEmpty()) {
                         unfilledItem.add(activity.selectedItems[i].key)
                         // Error marks are shown on every empty field only after a first save
                         // attempt has set pendingFlag.
@@ -53,7 +53,7 @@ class UserInfoClickListener(val activity: UserInfoActivity, val action: Int) : V
                 // Values are copied into the JSON only up to the first empty mandatory field;
                 // fields before it are still written.
                 for (i in activity.selectedItems.indices) {
-                    if (activity.selectedItems[i].mandatory && pendingItems[i].value.isEmpty()) {
+                    if (activity.selectedItems[i].mandatory && pendingItems[i].getValue().isEmpty()) {
                         requiredIndex = i
                         break
                     } else {
@@ -62,9 +62,9 @@ class UserInfoClickListener(val activity: UserInfoActivity, val action: Int) : V
                         }
                         // The mobile value is also kept as sessionId.
                         if(activity.selectedItems[i].key == "mobile") {
-                            activity.sessionId = pendingItems[i].value
+                            activity.sessionId = pendingItems[i].getValue()
                         }
-                        jsonObject.addProperty(activity.selectedItems[i].key, pendingItems[i].value)
+                        jsonObject.addProperty(activity.selectedItems[i].key, pendingItems[i].getValue())
                     }
                 }
 

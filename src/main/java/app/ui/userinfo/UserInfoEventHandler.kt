@@ -115,7 +115,7 @@ class UserInfoEventHandler(val activity: UserInfoActivity, val action: Int) : (A
                 val list = ArrayList<CustomFieldsView>()
                 // first mandatory field that is still empty gets the focus
                 val mandatoryCheckId = activity.selectedItems.indices.indexOfFirst {
-                    activity.selectedItems[it].mandatory && pendingItems[it].value.isEmpty()
+                    activity.selectedItems[it].mandatory && pendingItems[it].getValue().isEmpty()
                 }
                 // -1 means no empty mandatory field, so nothing gets focus.
                 if (mandatoryCheckId >= 0) {

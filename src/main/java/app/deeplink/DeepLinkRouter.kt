@@ -78,7 +78,7 @@ object DeepLinkRouter {
 
                 "homeArticleVideo" -> {
                     val id = json.getInt("id")
-                    val extras = ResourceUtil.buildFeedBundle(id, "feedId", true, "ShareUrl")
+                    val extras = ResourceUtil.bundleIntBool(id, "feedId", true, "ShareUrl")
                     Intent(activity, WatchYoutubeActivityNew::class.java).apply {
                         putExtras(extras)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -10,6 +10,7 @@ import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.mvvm.models.FormResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel2
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.CustomFormFieldsView
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 
 /**
@@ -33,15 +34,15 @@ class CardClickListener3(
                 // expanded.
                 if (pdpFragment.offerDetailBinding.pillBinding.tncWebView.visibility == View.VISIBLE) {
                     makeGone(pdpFragment.offerDetailBinding.pillBinding.tncWebView)
-                    pdpFragment.offerDetailBinding.pillBinding.arrowIcon.rotation = -180f
+                    pdpFragment.offerDetailBinding.pillBinding.ivExpandCollapse.rotation = -180f
                 } else {
                     makeVisible(pdpFragment.offerDetailBinding.pillBinding.tncWebView)
-                    pdpFragment.offerDetailBinding.pillBinding.arrowIcon.rotation = 180f
+                    pdpFragment.offerDetailBinding.pillBinding.ivExpandCollapse.rotation = 180f
                 }
             }
 
             2 -> {
-                pdpFragment.binding.recyclerView?.smoothScrollToPosition(0)
+                pdpFragment.binding.rvPdpMain?.smoothScrollToPosition(0)
                 // statsLayout may be absent from the inflated layout, so it is hidden only when
                 // present.
                 if (pdpFragment.binding.statsLayout != null) makeGone(pdpFragment.binding.statsLayout)
@@ -122,12 +123,12 @@ class CardClickListener3(
                 // many cards as there are questions.
                 for (i in data.questions.indices) {
 
-                    if (data.questions[i].required == "1" && pdpFragment.pendingCards[i].value.isEmpty()) {
+                    if (data.questions[i].required == "1" && (pdpFragment.pendingCards[i] as CustomFormFieldsView).value.isEmpty()) {
                         invalidSet.add(data.questions[i].question_text)
 
                         // Only after a first submit attempt are all empty required cards marked;
                         // the first attempt marks just the first one.
-                        if (pdpFragment.isServiceFormOpen) pdpFragment.pendingCards[i].validate(
+                        if (pdpFragment.isServiceFormOpen) (pdpFragment.pendingCards[i] as CustomFormFieldsView).validate(
                             pdpFragment.requireActivity()
                         )
                     }
@@ -150,14 +151,14 @@ class CardClickListener3(
                 // submitted, because submission needs position == -1.
                 for (i in data.questions.indices) {
                     if (data.questions[i].required == "1" &&
-                        pdpFragment.pendingCards[i].value.isEmpty()
+                        (pdpFragment.pendingCards[i] as CustomFormFieldsView).value.isEmpty()
                     ) {
                         position = i
                         break
                     }
                     submitData.form_response.add(
                         FormResponse(
-                            pdpFragment.pendingCards[i].value,
+                            (pdpFragment.pendingCards[i] as CustomFormFieldsView).value,
                             data.questions[i].question_id,
                             data.questions[i].question_text,
                             data.questions[i].type
@@ -175,7 +176,7 @@ class CardClickListener3(
                         false
                     )
                 } else {
-                    pdpFragment.pendingCards[position].validate(pdpFragment.requireActivity())
+                    (pdpFragment.pendingCards[position] as CustomFormFieldsView).validate(pdpFragment.requireActivity())
                 }
                 // Set on both outcomes, so the next tap marks every missing answer.
                 pdpFragment.isServiceFormOpen = true

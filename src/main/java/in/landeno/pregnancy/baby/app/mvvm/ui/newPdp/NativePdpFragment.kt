@@ -1664,7 +1664,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     fragment.bogoDialog!!.setContentView(fragment.bogoBinding.root)
                     fragment.bogoDialog!!.show()
                     fragment.trackBogoEvent(null, "viewed_popup")
-                    fragment.bogoBinding.ivClose.setOnClickListener { fragment.bogoDialog?.dismiss() }
+                    fragment.bogoBinding.ivBottomPopupDissmiss.setOnClickListener { fragment.bogoDialog?.dismiss() }
                     val list = ArrayList<CTAData>()
                     val popup = fragment.popupData!!
                     if (popup.cta != null) {
@@ -1692,14 +1692,14 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     }
                     if (list.size > 0) {
                         WeakReference(fragment.activity)
-                        val recyclerView = fragment.bogoBinding.listView
+                        val recyclerView = fragment.bogoBinding.rvCtaList
                         val adapter = VerticalCTAListAdapter(
                             fragment.requireActivity(),
                             list,
                             fragment.sharedPreferencesUtil,
                             fragment.firebaseAnalyticsUtil
                         )
-                        fragment.bogoBinding.listView.adapter = adapter
+                        fragment.bogoBinding.rvCtaList.adapter = adapter
                         fragment.requireContext()
                         fragment.linearLayoutManager = WrapContentLinearLayoutManager()
                         fragment.linearLayoutManager!!.initialPrefetchItemCount = 2
@@ -1742,10 +1742,10 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 bundle.putString("initiated_from", "pdp_offer")
                 fragment.trackEvent("spin_completed", bundle)
                 val prefs = fragment.sharedPreferencesUtil as AppPreferences
-                prefs.setSpinDone("true")
-                prefs.setRefreshStoreSpin(true)
-                prefs.setRefreshHomeSpin(true)
-                prefs.setRefreshCommunitySpin(true)
+                prefs.setRefreshTabAfterSpin("true")
+                prefs.setRefreshQuickToolAfterSpin(true)
+                prefs.setRefreshQuestionAfterSpin(true)
+                prefs.setRefreshDailyTipAfterSpin(true)
                 prefs.getContextEditor().putBoolean("RefreshFabHomeSpinDoneByUser", true).apply()
                 prefs.getContextEditor().putBoolean("RefreshFabCommunitySpinDoneByUser", true).apply()
                 try {

@@ -57,7 +57,7 @@ class PdpClickHandler(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                PdpDiscussionOuterViewHolderNew.onViewAllClicked(target as PdpDiscussionOuterViewHolderNew, argument as String, view)
+                PdpDiscussionOuterViewHolderNew.handleShowMoreFaqClick(target as PdpDiscussionOuterViewHolderNew, argument as String, view)
             }
             1 -> {
                 val fragment = target as NativePdpFragment
@@ -83,10 +83,10 @@ class PdpClickHandler(
                 }
             }
             3 -> {
-                PdpReviewOuterViewHolderNew.onViewAllClicked(target as PdpReviewOuterViewHolderNew, argument as String, view)
+                PdpReviewOuterViewHolderNew.handleShowMoreClick(target as PdpReviewOuterViewHolderNew, argument as String, view)
             }
             4 -> {
-                PdpVarianntBannerNewWithTextOuterViewHolder.onVariantClicked(
+                PdpVarianntBannerNewWithTextOuterViewHolder.openSizeChartDialog(
                     target as PdpVarianntBannerNewWithTextOuterViewHolder, argument as PdpVariant, view,
                 )
             }
@@ -107,7 +107,7 @@ class PdpClickHandler(
                 )
             }
             9 -> {
-                PdpVariantSizeNewViewHolder.onVariantClicked(target as PdpVariantSizeNewViewHolder, argument as PdpVariant, view)
+                PdpVariantSizeNewViewHolder.onSizeChartDialogClick(target as PdpVariantSizeNewViewHolder, argument as PdpVariant, view)
             }
             10 -> {
                 PdpVariantUnitCountViewHolder.onVariantClicked(target as PdpVariantUnitCountViewHolder, argument as PdpVariant, view)
@@ -150,7 +150,7 @@ class PdpClickHandler(
                 CommunityDiscussionAdapter.onFeedItemClicked(target as CommunityDiscussionAdapter, argument as CommonFeedV2Outer, view)
             }
             17 -> {
-                CommunityReviewAdapter.onFeedItemClicked(target as CommunityReviewAdapter, argument as CommonFeedV2Outer, view)
+                CommunityReviewAdapter.openReviewDetail(target as CommunityReviewAdapter, argument as CommonFeedV2Outer, view)
             }
             18 -> {
                 // target is a list of card ids; its toString form is logged as card_ids.
@@ -279,12 +279,12 @@ class PdpClickHandler(
                 CompatibilityPdpViewHolder.onCardClicked(target as CompatibilityPdpViewHolder, argument as PdpCardsData, view)
             }
             28 -> {
-                PdpBundleInnerViewHolder.onBundleClicked(target as PdpBundleInnerViewHolder, argument as BundleData, view)
+                PdpBundleInnerViewHolder.onBundleCardClick(target as PdpBundleInnerViewHolder, argument as BundleData, view)
             }
             else -> {
                 // Every kind not listed lands here, so a new kind without its own branch is cast
                 // to PdpDiscussionOuterViewHolder.
-                PdpDiscussionOuterViewHolder.onViewAllClicked(target as PdpDiscussionOuterViewHolder, argument as PDPDiscussionResponse, view)
+                PdpDiscussionOuterViewHolder.onAskQuestionClick(target as PdpDiscussionOuterViewHolder, argument as PDPDiscussionResponse, view)
             }
         }
     }

@@ -86,7 +86,7 @@ class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseVi
             }
         }
 
-        private fun handleShowMoreFaqClick(holder: PdpDiscussionOuterViewHolderNew, productId: String, v: View) {
+        fun handleShowMoreFaqClick(holder: PdpDiscussionOuterViewHolderNew, productId: String, v: View) {
             val params = Bundle()
             val event = BundleWithKey(params, "clicked_show_more_faq")
             EventBus.getDefault().post(event)

@@ -90,7 +90,7 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
             }, "clicked_add_review"))
         }
 
-        private fun handleShowMoreClick(
+        fun handleShowMoreClick(
             holder: PdpReviewOuterViewHolderNew,
             productID : String,
             v: View

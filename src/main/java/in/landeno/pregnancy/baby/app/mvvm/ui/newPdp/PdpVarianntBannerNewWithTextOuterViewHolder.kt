@@ -234,7 +234,7 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
     companion object {
 
 
-        private fun openSizeChartDialog(
+        fun openSizeChartDialog(
             holder: PdpVarianntBannerNewWithTextOuterViewHolder,
             item: PdpVariant,
             v: View

@@ -265,7 +265,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // The Kotlin equals on String? accepts a null screenName and returns false, so a null
             // name takes the 16 dp branch.
             if (screenName.equals("GeneralActivity", true)) {
-                val layoutParams = binding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams
+                val layoutParams = binding.clMain.layoutParams as ViewGroup.MarginLayoutParams
                 // The card width is 38% of the screen width, so a 1080 px wide screen gives a 410
                 // px card.
                 layoutParams.width = (screenWidth * 0.38).toInt()
@@ -275,10 +275,10 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     8.dpToPx(),  // right margin
                     0   // bottom margin
                 )
-                binding.cardLayout.layoutParams = layoutParams
+                binding.clMain.layoutParams = layoutParams
 
             } else {
-                val layoutParams = binding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams
+                val layoutParams = binding.clMain.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.width = (screenWidth * 0.38).toInt()
                 layoutParams.setMargins(
                     0,  // left margin
@@ -286,7 +286,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     16.dpToPx(),  // right margin
                     0   // bottom margin
                 )
-                binding.cardLayout.layoutParams = layoutParams
+                binding.clMain.layoutParams = layoutParams
 
             }
 
@@ -318,11 +318,11 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     val backgroundDrawable =
                         androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                     // Set the loaded drawable as the background
-                    binding.selectorLayout.background = backgroundDrawable
+                    binding.clOuter.background = backgroundDrawable
 
                     // Integer.parseInt throws NumberFormatException if the selected flag is not a
                     // numeric string. The same holds for every parse of getSelected in this file.
-                    binding.selectorLayout.isSelected = Integer.parseInt(option.selected) == 1
+                    binding.clOuter.isSelected = Integer.parseInt(option.selected) == 1
                             && enableSelection
                     binding.tvBestValue.setText(option.best_value_text)
                     // Color.parseColor throws IllegalArgumentException when the text colour is
@@ -346,9 +346,9 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     val backgroundDrawable =
                         androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                     // Set the loaded drawable as the background
-                    binding.selectorLayout.background = backgroundDrawable
+                    binding.clOuter.background = backgroundDrawable
 
-                    binding.selectorLayout.isSelected = Integer.parseInt(option.selected) == 1
+                    binding.clOuter.isSelected = Integer.parseInt(option.selected) == 1
                             && enableSelection
                 }
 
@@ -359,9 +359,9 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Load the drawable from resources
                 val backgroundDrawable = androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 // Set the loaded drawable as the background
-                binding.selectorLayout.background = backgroundDrawable
+                binding.clOuter.background = backgroundDrawable
 
-                binding.selectorLayout.isSelected = Integer.parseInt(option.selected) == 1
+                binding.clOuter.isSelected = Integer.parseInt(option.selected) == 1
                         && enableSelection
             }
 

@@ -320,7 +320,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
 
     companion object {
         @JvmStatic
-        private fun openReviewDetail(adapter: CommunityReviewAdapter, feedDetail: CommonFeedV2Outer, v1:View) {
+        fun openReviewDetail(adapter: CommunityReviewAdapter, feedDetail: CommonFeedV2Outer, v1:View) {
             val bundle = Bundle()
             val context = adapter.context!!
             bundle.putInt("quesID", feedDetail.content.feedId)

@@ -182,7 +182,7 @@ class PdpDialogClickListener(
                 ProgramTaskAdapter.ProgramTaskViewHolder.onTaskClick(instance as ProgramTaskAdapter, v)
             }
             28 -> {
-                GeneralTimerInBannerBottomNewViewHolder.onBannerClick(
+                GeneralTimerInBannerBottomNewViewHolder.onCloseBottomSheetClick(
                     instance as GeneralTimerInBannerBottomNewViewHolder,
                     v
                 )

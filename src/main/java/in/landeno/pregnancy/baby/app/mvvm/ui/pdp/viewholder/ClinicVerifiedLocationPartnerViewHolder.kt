@@ -38,18 +38,18 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
         binding.apply {
             clinicHosptialsItems.image?.let {
                 if (it.length>0){
-                    HomeCardUtils.loadImageAny(procedureImage,it)
+                    HomeCardUtils.loadImageAny(profileImage,it)
                 }
             }
 
-            val mTitle=nameView
+            val mTitle=clinicNameTxt
             val mFeatureCard=featureSection
-            val mFeatureText=featureGridContainer
-            val mFeatureHighlyRecommended=featureRecycler
-            val mCardImageDistance=distanceIcon
-            val mLocationLayout = ctaCard
-            val mFeatureSection=featureTitle
-            val mTextOne = distanceText
+            val mFeatureText=productViewLayout
+            val mFeatureHighlyRecommended=recyclerView
+            val mCardImageDistance=videoPlayIcon
+            val mLocationLayout = thumbnailCard
+            val mFeatureSection=bookConsultBtn
+            val mTextOne = subscriptionTxt
             mTitle.text=clinicHosptialsItems.name
 
             if(clinicHosptialsItems.distance>0){
@@ -131,7 +131,7 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
             // Eight facilities gives " View all 8 facilities".
             val viewAllText=" View all $near_you_size facilities"
 
-            binding.viewAllText.text=viewAllText
+            binding.trustMarkerTxt.text=viewAllText
 
             // The clicked id is saved before branching, so it is stored on both screens whether or
             // not the form was already submitted.

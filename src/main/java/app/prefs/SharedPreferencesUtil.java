@@ -487,4 +487,9 @@ public interface SharedPreferencesUtil {
     default void setClickCountOfAutoPlayVideo(HashMap<String, Integer> map) {
         setAutoPlayVideoClickCount(map);
     }
+
+    /** The size-chart pick PdpSizeChartActivity stores as JSON under "VariantSizeChartClickData" (empty once PdpActivityNew applies it). */
+    default String getVariantSizeChartClickData() {
+        return getContextPrefs().getString("VariantSizeChartClickData", "");
+    }
 }

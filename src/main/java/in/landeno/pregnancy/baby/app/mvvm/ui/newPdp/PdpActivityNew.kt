@@ -196,8 +196,8 @@ class PdpActivityNew(
             val fragment = pdpFragment!!
             val selectedProdid = option.selectedProdid
             // Close the open variant sheet before applying the option picked in the size chart
-            if (fragment.variantBottomSheet?.isVisible == true) {
-                fragment.variantBottomSheet?.dismiss()
+            if (fragment.sizeSelectSheet?.isVisible == true) {
+                fragment.sizeSelectSheet?.dismiss()
             }
             // enableSelection is turned off before the option is passed to onVariantSelected.
             option.enableSelection = false

@@ -168,7 +168,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
                     val selectedOption = variantOption.selected.toInt()
                     if (selectedOption != 1) {
                         binding.nestedTextRl.isSelected = isSelectedBanner
-                        binding.nestedTextTv.isSelected = isSelectedBanner
+                        binding.titleTv.isSelected = isSelectedBanner
 
                         if (isFromBottomSheet) {
                             enableSelection = true
@@ -186,13 +186,13 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             if (variantViewType == 1) {
-                binding.nestedTextTv.text = variantOption.title
+                binding.titleTv.text = variantOption.title
                 CommonUtils.showView(binding.nestedTextRl)
                 CommonUtils.showView(binding.nestedRlMain)
                 CommonUtils.hideView(binding.nestedBannerRl)
                 binding.nestedTextRl.isSelected =
                     variantOption.selected.toInt() == 1 && enableSelection
-                binding.nestedTextTv.isSelected =
+                binding.titleTv.isSelected =
                     variantOption.selected.toInt() == 1 && enableSelection
 
                 if(showPpu){
@@ -212,7 +212,7 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
                     val selectedOption = variantOption.selected.toInt()
                     if (selectedOption != 1) {
                         binding.nestedTextRl.isSelected = isSelectedBanner
-                        binding.nestedTextTv.isSelected = isSelectedBanner
+                        binding.titleTv.isSelected = isSelectedBanner
 
                         if (isFromBottomSheet) {
                             enableSelection = true

@@ -78,7 +78,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     var analyticsData: PDPAnalyticsData? = null
     var isLoaded: Boolean = false
     var flagData: ProdFlagData? = null
-    var extraCards = ArrayList<PdpCardsData>()
+    var extraCards = ArrayList<CustomFormFieldsView>()
     var offerDialog: BottomSheetDialog? = null
     var offerData: OfferData? = null
     var hasOffer = false

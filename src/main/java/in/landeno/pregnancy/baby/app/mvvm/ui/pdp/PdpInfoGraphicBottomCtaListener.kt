@@ -106,7 +106,7 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
                     activity.sendAnalyticsEvent("clicked_add_to_cart", null)
                 } else if (activity.binding.addToCartTv.text == bottomCta.goToCart.text) {
                     activity.sendAnalyticsEvent("clicked_go_to_cart", null)
-                    activity.openCartScreen()
+                    activity.resetAndOpenDeeplink()
                 }
             }
         }

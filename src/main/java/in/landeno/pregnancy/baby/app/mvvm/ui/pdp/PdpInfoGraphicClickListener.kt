@@ -22,7 +22,7 @@ class PdpInfoGraphicClickListener(val activity: PdpInfoGraphicActivity, val inde
             }
             1 -> {
                 activity.sendAnalyticsEvent("clicked_go_to_cart", null)
-                activity.openCartScreen()
+                activity.resetAndOpenDeeplink()
             }
             2 -> {
                 PdpInfoGraphicActivity.showOfferPopup(activity)

@@ -157,7 +157,7 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.nestedTextRl.setOnClickListener {
                         if (variantOption.selected.toInt() != 1) {
                             binding.nestedTextRl.isSelected = isSelectedBanner
-                            binding.valueText.isSelected = isSelectedBanner
+                            binding.titleTv.isSelected = isSelectedBanner
                             if (isFromBottomSheet) {
                                 enableSelection = true
                                 changeTheSelection(position)
@@ -171,14 +171,14 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 1,
                 10 -> {
-                    binding.valueText.text = variantOption.title
+                    binding.titleTv.text = variantOption.title
                     CommonUtils.showView(binding.nestedTextRl)
                     binding.nestedTextRl.isSelected = if (variantOption.selected.toInt() == 1 && enableSelection) true else false
-                    binding.valueText.isSelected = if (variantOption.selected.toInt() == 1 && enableSelection) true else false
+                    binding.titleTv.isSelected = if (variantOption.selected.toInt() == 1 && enableSelection) true else false
                     binding.nestedTextRl.setOnClickListener {
                         if (variantOption.selected.toInt() != 1) {
                             binding.nestedTextRl.isSelected = isSelectedBanner
-                            binding.valueText.isSelected = isSelectedBanner
+                            binding.titleTv.isSelected = isSelectedBanner
                             if (isFromBottomSheet) {
                                 enableSelection = true
                                 changeTheSelection(position)

@@ -106,7 +106,7 @@ class AvailableOfferOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 binding.tvOfferDescription.setText(offerData.meta_description)
             }
-            binding.clOffer.setOnClickListener {
+            binding.lComboProductItem.setOnClickListener {
                 (itemView.context.getActivityFromContext() as PdpActivityNew)
                     .viewModel!!.applyOffer(
                         offerData, ""
@@ -137,7 +137,7 @@ class AvailableOfferOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 binding.tvOfferDescription.setText(offerData.meta_description)
             }
-            binding.clOffer.setOnClickListener {
+            binding.lComboProductItem.setOnClickListener {
                 val couponSelection = CouponSelection()
                 couponSelection.offer = offerData
                 // The selection's code carries screenName, not a coupon code.

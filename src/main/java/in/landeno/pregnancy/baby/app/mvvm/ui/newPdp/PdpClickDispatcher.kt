@@ -222,7 +222,7 @@ class PdpClickDispatcher : View.OnClickListener {
             }
 
             3 -> {
-                SimilarContentNormalViewHolder.handleCardClick(
+                SimilarContentNormalViewHolder.dispatchCardClick(
                     holder as SimilarContentNormalViewHolder?,
                     data as GenericRepost?,
                     text as String?,

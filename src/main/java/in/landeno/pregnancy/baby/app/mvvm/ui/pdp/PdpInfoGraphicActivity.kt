@@ -314,7 +314,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
 
     @j_2
     fun getMessage(fireEventPdp: BundleWithKey) {
-        val eventName = fireEventPdp.eventName
+        val eventName = fireEventPdp.key
         sendAnalyticsEvent(eventName, fireEventPdp.bundle)
     }
 

@@ -371,11 +371,7 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                     url = content.webpImages?.get(0) as String?
                     try {
                         mimetype = url!!.substring(
-                            e10.l.q0(
-                                6,
-                                url,
-                                "."
-                            ) + 1
+                            url.lastIndexOf(".") + 1
                         )
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)

@@ -111,7 +111,7 @@ class ClinicVerifiedPartnerDefaultViewHolder(var binding:CardBaseBinding2):Recyc
                     localBundle1.putString("deeplink", clinicHosptialsItems.deeplink.toString())
                     localBundle1.putString("deeplin_value", clinicHosptialsItems.deeplinkValue)
 
-                    (binding.root.context as PdpClinicActivity).sendLocationAnalytics("clicked_card_in_clinic", localBundle1)
+                    (binding.root.context as PdpClinicActivity).pdpFragment?.trackEvent("clicked_card_in_clinic", localBundle1)
                 }
             }
         }

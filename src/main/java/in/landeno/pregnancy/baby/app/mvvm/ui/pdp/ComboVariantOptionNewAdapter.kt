@@ -130,7 +130,7 @@ class ComboVariantOptionNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             // The screen width from the session cache is the base for the card width computed
             // below.
             val screenHeight =
-                SessionManager2.cache.getInstance(context).getScreenWidth(itemView.context)
+                SessionManager2.getInstance(context).getScreenWidth(itemView.context)
 
 
             itemView.context.resources.getDimension(R.dimen.value_5)

@@ -283,8 +283,8 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
     ): View? {
         // Set before super.onCreateView, which creates the view. The fragment's own view is
         // returned afterwards.
-        hostFragment = this
-        useDataBinding = true
+        stripScreenProvider = this
+        usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         Log.d("PdpGalleryFragment", "onCreateView")
         return view

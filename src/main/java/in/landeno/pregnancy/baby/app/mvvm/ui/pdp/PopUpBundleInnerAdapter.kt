@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PopUpBundleItemSelected
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PopUpBundleVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
-import mathutil.WidthMath
+import app.helpers3.CommonHelpers as WidthMath
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import extensions.makeGone
@@ -165,7 +165,7 @@ class PopUpBundleInnerAdapter(
             val padding20 = binding.root.resources.getDimension(R.dimen.value_20).toInt()
 
             // Item width derived from the screen width
-            val dynamicWidth = WidthMath.itemWidth(80, WidthMath.widthPart(10, 3, widthOfTheScreen), 3)
+            val dynamicWidth = WidthMath.offsetDivide(80, WidthMath.offsetRemainder(10, 3, widthOfTheScreen), 3)
 
             val params: ViewGroup.MarginLayoutParams =
                 LinearLayout.LayoutParams(dynamicWidth, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -20,7 +20,7 @@ import extensions.loadImage
 import extensions.makeGone
 import extensions.openSectionCardDefaults
 import helpers.currentAppComponentFor
-import helpers.getScreenWidthFrom
+import app.helpers3.CommonHelpers.offsetRemainder as getScreenWidthFrom
 import app.banner.CardImpressionScrollListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

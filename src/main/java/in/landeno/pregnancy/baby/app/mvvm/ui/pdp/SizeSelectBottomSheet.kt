@@ -308,7 +308,7 @@ class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListe
                     "cta", text
                 )
                 data.putString("parent", "select_size")
-                logEvent("clicked_option", data)
+                trackEvent("clicked_option", data)
             }
         }
     }

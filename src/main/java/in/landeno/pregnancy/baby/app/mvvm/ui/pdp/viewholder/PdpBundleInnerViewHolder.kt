@@ -30,6 +30,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import analytics.EventUtils
 import app.comments.dpToPx
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
@@ -227,7 +228,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
             bundle.putInt("id", data.bundleId)
             bundle.putString("section_name", "PDP_BUNDLE")
             bundle.putString("sku_name", data.name)
-            val event = RecyclerViewUtils.buildAnalyticsEvent(
+            val event = EventUtils.buildEvent(
                 bundle, "selling_price",
                 data.price, bundle, "clicked_buy_now"
             )
@@ -251,7 +252,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
             bundle.putString("cta", data.cta)
             bundle.putString("section_name", "PDP_BUNDLE")
             bundle.putString("sku_name", data.name)
-            val event = RecyclerViewUtils.buildAnalyticsEvent(
+            val event = EventUtils.buildEvent(
                 bundle, "selling_price",
                 data.price, bundle, "clicked_card_in_pdp"
             )

@@ -270,7 +270,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             if (currentContext is PdpActivityNew) {
                 val bundle = Bundle()
                 bundle.putString("support_variable", "acme_coins_early_bird_savings")
-                currentContext.postAnalyticsEvent("viewed_price_detail_pdp", bundle)
+                currentContext.sendAnalyticsEvent("viewed_price_detail_pdp", bundle)
             } else if (currentContext is PdpInfoGraphicActivity) {
                 val bundle = Bundle()
                 bundle.putString("support_variable", "acme_coins_early_bird_savings")
@@ -283,7 +283,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
             if (currentContext is PdpActivityNew) {
                 val bundle = Bundle()
                 bundle.putString("support_variable", "acme_coins_early_bird_savings")
-                currentContext.postAnalyticsEvent("viewed_price_detail_pdp", bundle)
+                currentContext.sendAnalyticsEvent("viewed_price_detail_pdp", bundle)
             } else if (currentContext is PdpInfoGraphicActivity) {
                 val bundle = Bundle()
                 bundle.putString("support_variable", "acme_coins_early_bird_savings")

@@ -40,14 +40,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
 import app.dispatch9.TaskDispatcher
-import events.AnalyticsEvent
-import events.DeeplinkEvent
+import app.payload.BundleWithKey as AnalyticsEvent
+import app.payload.IndexedText as DeeplinkEvent
 import events.FeedPositionEvent
 import events.FinishDetailEvent
 import events.FollowPrivatelyEvent
-import events.PostDeletedEvent
+import app.payload.ToggleEvent as PostDeletedEvent
 import events.PostUpdateEvent
-import events.ReplyMentionEvent
+import app.payload.CommentEntry as ReplyMentionEvent
 import app.feed.reactions.FeedDetailView
 import app.callbacks8.CommentActionListener
 import app.callbacks8.PostActionListener
@@ -949,11 +949,11 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     @OnMessage
     fun getMessage(entry: ReplyMentionEvent) {
-        if (!entry.userName.isEmpty()) {
-            binding.commentBox.setReplyComment(entry.replyComment)
+        if (!entry.commentId.isEmpty()) {
+            binding.commentBox.setReplyComment(entry.comment)
             binding.commentBox.etComment.insertMention(
-                "@" + entry.userName + " ",
-                entry.userId
+                "@" + entry.commentId + " ",
+                entry.user
             )
         }
         CommonUtils.showKeyboard(this, binding.commentBox.etComment)
@@ -1636,9 +1636,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     @OnMessage
     fun getMessage(event: DeeplinkEvent?) {
         if (event != null) {
-            val deeplinkValue = event.deeplinkValue
+            val deeplinkValue = event.text
             if (deeplinkValue != null) {
-                val deeplink = event.deeplink.toString()
+                val deeplink = event.index.toString()
                 try {
                     val details = ResponseListHomeBannerCardsDetails()
                     details.setDeeplink(deeplink)
@@ -1664,9 +1664,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     @OnMessage
     fun getMessage(event: AnalyticsEvent) {
-        val params = event.params
+        val params = event.bundle
         if (params != null) {
-            val eventName = event.eventName
+            val eventName = event.key
             if (eventName != null) {
                 logReviewEvent(params, eventName)
             }

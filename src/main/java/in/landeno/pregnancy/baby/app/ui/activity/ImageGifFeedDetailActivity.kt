@@ -1011,7 +1011,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         request.setContent_id("" + outerFeed!!.feedId)
         request.setAnonymous("" + binding.commentBox.isAnonymousChecked())
         if (binding.commentBox.isAnonymousChecked()) {
-            (chatClient as AnalyticsTracker).trackCommentPosted(
+            (chatClient as AnalyticsTracker).trackQuestionAnswered(
                 "" + postId, "true",
                 "IMAGE_GIF",
                 "" + createdBy,
@@ -1019,7 +1019,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 binding.commentBox.keyboardOpen
             )
         } else {
-            (chatClient as AnalyticsTracker).trackCommentPosted(
+            (chatClient as AnalyticsTracker).trackQuestionAnswered(
                 "" + postId, "false",
                 "IMAGE_GIF",
                 "" + createdBy,
@@ -1386,7 +1386,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
             return
         }
-        (chatClient as AnalyticsTracker).trackCopyLink(
+        (chatClient as AnalyticsTracker).trackIdEvent(
             "copy_link_media",
             CommonHelpers.appendFeedId(feed!!, StringBuilder("")),
             "" + feed!!.title
@@ -1488,11 +1488,11 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             )
         }
         if (feed != null) {
-            (chatClient as AnalyticsTracker).trackReportSpam(
+            (chatClient as AnalyticsTracker).trackProductsCardImpression(
                 "report_spam_image", "detail_page",
                 SessionManager2.getInstance(applicationContext).getUsername(),
                 "" + postId,
-                SessionManager2.getInstance(applicationContext).getUserType(),
+                SessionManager2.getInstance(applicationContext).getEmail(),
                 "" + feed!!.title
             )
         }

@@ -1292,7 +1292,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         // The preview is capped at 75 characters plus "...". For example, a 100-character
         // description becomes 78 characters, and one of 75 or fewer is sent unchanged.
         val preview = if (description.length > 75) description.substring(0, 75) + "..." else description
-        analyticsHelper3.trackLinkCopied("copy_live_session_link", "" + postId, preview)
+        analyticsHelper3.trackIdEvent("copy_live_session_link", "" + postId, preview)
         val shareLink = ShareHelper.buildShareLink(feedOuter!!.feedId, shareSource, feedContent, "video")
         (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("TEXT", shareLink))
@@ -1366,12 +1366,12 @@ class LiveVideoSessionActivity : BaseActivity(),
         }
         try {
             if (feedContent != null) {
-                analyticsHelper3.trackReportSpam(
+                analyticsHelper3.trackProductsCardImpression(
                     "report_spam_question",
                     "detail_page",
                     SessionManager2.getInstance(this).username,
                     "" + feedContent!!.feedId,
-                    SessionManager2.getInstance(this).profileId,
+                    SessionManager2.getInstance(this).email,
                     "" + feedContent!!.message.replace("\n", "<br>")
                 )
             }

@@ -44,7 +44,7 @@ import app.payload.BundleWithKey as AnalyticsEvent
 import app.payload.IndexedText as DeeplinkEvent
 import events.FeedPositionEvent
 import events.FinishDetailEvent
-import events.FollowPrivatelyEvent
+import app.payload.PositionHolder as FollowPrivatelyEvent
 import app.payload.ToggleEvent as PostDeletedEvent
 import events.PostUpdateEvent
 import app.payload.CommentEntry as ReplyMentionEvent
@@ -612,7 +612,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     bindFeedData(feedData)
                     if (isNewPost) {
                         showTagOrContestDialog()
-                        (preferenceManager as AppPreferences).setCommunityTab("forYou")
+                        (preferenceManager as AppPreferences).setOpenCommunityTab("forYou")
                     }
                 }
             } catch (ex: Exception) {
@@ -623,10 +623,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // response-handler action: 8, 1 and 0.
             if (isReview) {
                 val content = RequestPDPContent(1, true, feedData!!.post.generic_repost.deeplink_value)
-                notificationRepository.fetchPdpContent(FeedDetailResponseHandler(this, 8), content, (preferenceManager as AppPreferences).getUserPincode())
-                notificationRepository.fetchProductDetails(FeedDetailResponseHandler(this, 1), feedData!!.post.generic_repost.deeplink_value, (preferenceManager as AppPreferences).getUserPincode())
+                notificationRepository.postPdpContentB(FeedDetailResponseHandler(this, 8), content, (preferenceManager as AppPreferences).getUserType())
+                notificationRepository.postStringPairE(FeedDetailResponseHandler(this, 1), feedData!!.post.generic_repost.deeplink_value, (preferenceManager as AppPreferences).getUserType())
                 val content1 = RequestPDPContent(2, true, feedData!!.post.generic_repost.deeplink_value)
-                notificationRepository.fetchPdpReviews(FeedDetailResponseHandler(this, 0), content1, (preferenceManager as AppPreferences).getUserPincode())
+                notificationRepository.postPdpContent(FeedDetailResponseHandler(this, 0), content1, (preferenceManager as AppPreferences).getUserType())
             }
         }
     }
@@ -971,7 +971,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     override fun goToCommunity() {
         if (binding.commentBox.etComment.getText().toString().length == 0) {
-            (preferenceManager as AppPreferences).setCommunityTab("")
+            (preferenceManager as AppPreferences).setOpenCommunityTab("")
             super.onBackPressed()
             return
         }
@@ -1078,7 +1078,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         }
         if (binding.commentBox.etComment.getText().toString().length == 0) {
             super.onBackPressed()
-            if ((preferenceManager as AppPreferences).shouldNotifyBack()) {
+            if ((preferenceManager as AppPreferences).isShowShopTooltip()) {
                 sendBroadcast(Intent("ON_BACK_PRESSED"))
             }
             return
@@ -1137,7 +1137,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     Toast.makeText(this, "Failed. Please retry later", Toast.LENGTH_SHORT).show()
                     return true
                 }
-                notificationRepository.boostPost(outer.feedId, FeedDetailResponseHandler(this, 6))
+                notificationRepository.fetchByIdE(outer.feedId, FeedDetailResponseHandler(this, 6))
                 return true
             }
             R.id.menuChangeTag -> {
@@ -1221,7 +1221,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     else if (contentType == "Media" || contentType != "Question") "media" else "post"
                 } else articleType
                 val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
-                notificationRepository.createTicket(outerFeed!!.content.feedId, FeedDetailResponseHandler(this, 4), ticketType, shareUrl)
+                notificationRepository.postIntStringsB(outerFeed!!.content.feedId, FeedDetailResponseHandler(this, 4), ticketType, shareUrl)
                 return true
             }
             R.id.menuReopenIssue -> {
@@ -1256,12 +1256,12 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             R.id.menuShadowBan -> {
                 // Toggles shadow ban. An unbanned post gets the "shadow_ban" tag added, and a
                 // banned one is revoked through the repository.
-                if (!ShadowBanUtils.isShadowBanned(outerFeed, Integer.parseInt(createdBy), this)) {
+                if (!AppHelpers.handleShadowBan(outerFeed, Integer.parseInt(createdBy), this)) {
                     tagsToAdd = "shadow_ban"
                     addTagToPost()
                     return true
                 }
-                notificationRepository.revokeShadowBan(outerFeed!!.feedId, FeedDetailResponseHandler(this, 3))
+                notificationRepository.fetchByIdD(outerFeed!!.feedId, FeedDetailResponseHandler(this, 3))
                 return true
             }
             R.id.menuShareEverywhere -> {
@@ -1309,7 +1309,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             MessageBus.getDefault().register(this)
         }
         handler = Handler(Looper.getMainLooper())
-        handler!!.postDelayed(FeedDetailRunnable(this, 0), (preferenceManager as AppPreferences).getViewDelay())
+        handler!!.postDelayed(FeedDetailRunnable(this, 0), (preferenceManager as AppPreferences).getFeedbackDialogDelay())
     }
 
     override fun onStop() {
@@ -1449,7 +1449,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         // it needs at least one file. Other posts share the image when there is one and plain text
         // otherwise.
         if (outerFeed!!.contest != null && outerFeed!!.contest.contest_name != null
-            && !PdpUtils.isContestHidden(outerFeed)
+            && !PdpUtils.isContestNameEmpty(outerFeed!!)
         ) {
             val shareText = String.format(getString(R.string.text_for_contest_share), feed!!.title)
             val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
@@ -1585,7 +1585,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             return
         }
         if (outerFeed!!.contest != null && outerFeed!!.contest.contest_name != null
-            && !PdpUtils.isContestHidden(outerFeed)
+            && !PdpUtils.isContestNameEmpty(outerFeed!!)
         ) {
             val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")!!
             val shareText = if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI)

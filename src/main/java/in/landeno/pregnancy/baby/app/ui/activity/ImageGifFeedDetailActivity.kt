@@ -1467,7 +1467,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             shareHelper!!.loadImageAndShare((feed!!.files[0] as CommonFileV2).imageUrl)
             return
         }
-        shareHelper!!.shareText()
+        shareHelper!!.shareContent()
     }
 
     override fun onPostRefresh() {

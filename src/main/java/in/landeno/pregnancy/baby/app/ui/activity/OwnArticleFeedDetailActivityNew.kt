@@ -33,7 +33,7 @@ import app.lorrefen.SelectTagBottomSheet
 import util.StringUtils
 import app.comments.indexOfCommentById; import app.comments.scrollToPositionDelayed
 import app.feed.visibility.CommentReplyListener
-import comments.ListSwipeCallback
+import app.feed.visibility.CommentSwipeCallback as ListSwipeCallback
 import app.feed.visibility.RepostOptionsDialog
 import app.util.CommonUtils
 import app.util.EnumMappers

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dates.CommonUtils as DateUtils
 import app.utils.helpers.AppUiUtils as FeedActions
 import app.feed.reactions.FeedDetailView
-import feedtext.FeedTextUtils
+import app.helpers3.CommonHelpers as FeedTextUtils
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.RepostOptionsDialog
@@ -474,8 +474,8 @@ class LiveVideoSessionActivity : BaseActivity(),
                         campaignType,
                         true,
                         PdpUtils.getShoppable2(feedOuter!!),
-                        FeedTextUtils.appendFeedDetails(
-                            feedOuter,
+                        FeedTextUtils.appendOuterFeedId(
+                            feedOuter!!,
                             StringBuilder("")
                         ),
                         categoryOrCollectionType,
@@ -490,8 +490,8 @@ class LiveVideoSessionActivity : BaseActivity(),
                         campaignType,
                         false,
                         0,
-                        if (feedOuter != null) FeedTextUtils.appendFeedDetails(
-                            feedOuter,
+                        if (feedOuter != null) FeedTextUtils.appendOuterFeedId(
+                            feedOuter!!,
                             StringBuilder("")
                         ) else null,
                         categoryOrCollectionType,
@@ -509,8 +509,8 @@ class LiveVideoSessionActivity : BaseActivity(),
                     "",
                     true,
                     PdpUtils.getShoppable2(feedOuter!!),
-                    FeedTextUtils.appendFeedDetails(
-                        feedOuter,
+                    FeedTextUtils.appendOuterFeedId(
+                        feedOuter!!,
                         StringBuilder("")
                     ), categoryOrCollectionType,
                     sourceType
@@ -524,8 +524,8 @@ class LiveVideoSessionActivity : BaseActivity(),
                     "",
                     false,
                     0,
-                    if (feedOuter != null) FeedTextUtils.appendFeedDetails(
-                        feedOuter,
+                    if (feedOuter != null) FeedTextUtils.appendOuterFeedId(
+                        feedOuter!!,
                         StringBuilder("")
                     ) else null, categoryOrCollectionType,
                     sourceType

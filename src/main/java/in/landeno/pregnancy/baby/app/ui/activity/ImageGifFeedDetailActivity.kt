@@ -67,6 +67,7 @@ import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.suspend.CollectionUtils as SnackbarUtils
 import app.util3.AppHelpers
+import app.analytics.params.HomeCardUtils
 import util.StringUtils
 import app.helpers3.CommonHelpers
 import app.helpers2.SharedHelpers
@@ -643,7 +644,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
         val rootView = findViewById<View>(android.R.id.content)
         ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, InsetsListener(18))
-        AppHelpers.setStatusBarColor(R.color.white, this)
+        HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         window.setNavigationBarColor(getColor(R.color.white))
 
         val win = window

@@ -40,7 +40,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
 import app.dispatch9.TaskDispatcher
-import events.AnalyticsEvent
+import app.payload.BundleWithKey as AnalyticsEvent
 import app.payload.IndexedText as DeeplinkEvent
 import events.FeedPositionEvent
 import events.FinishDetailEvent
@@ -67,6 +67,7 @@ import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.suspend.CollectionUtils as SnackbarUtils
 import app.util3.AppHelpers
+import app.analytics.params.HomeCardUtils
 import util.StringUtils
 import app.helpers3.CommonHelpers
 import app.helpers2.SharedHelpers
@@ -612,7 +613,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     bindFeedData(feedData)
                     if (isNewPost) {
                         showTagOrContestDialog()
-                        (preferenceManager as AppPreferences).setCommunityTab("forYou")
+                        (preferenceManager as AppPreferences).setOpenCommunityTab("forYou")
                     }
                 }
             } catch (ex: Exception) {
@@ -623,10 +624,10 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // response-handler action: 8, 1 and 0.
             if (isReview) {
                 val content = RequestPDPContent(1, true, feedData!!.post.generic_repost.deeplink_value)
-                notificationRepository.fetchPdpContent(FeedDetailResponseHandler(this, 8), content, (preferenceManager as AppPreferences).getUserPincode())
-                notificationRepository.fetchProductDetails(FeedDetailResponseHandler(this, 1), feedData!!.post.generic_repost.deeplink_value, (preferenceManager as AppPreferences).getUserPincode())
+                notificationRepository.postPdpContentB(FeedDetailResponseHandler(this, 8), content, (preferenceManager as AppPreferences).getUserType())
+                notificationRepository.postStringPairE(FeedDetailResponseHandler(this, 1), feedData!!.post.generic_repost.deeplink_value, (preferenceManager as AppPreferences).getUserType())
                 val content1 = RequestPDPContent(2, true, feedData!!.post.generic_repost.deeplink_value)
-                notificationRepository.fetchPdpReviews(FeedDetailResponseHandler(this, 0), content1, (preferenceManager as AppPreferences).getUserPincode())
+                notificationRepository.postPdpContent(FeedDetailResponseHandler(this, 0), content1, (preferenceManager as AppPreferences).getUserType())
             }
         }
     }
@@ -643,7 +644,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
         val rootView = findViewById<View>(android.R.id.content)
         ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, InsetsListener(18))
-        AppHelpers.setStatusBarColor(R.color.white, this)
+        HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         window.setNavigationBarColor(getColor(R.color.white))
 
         val win = window
@@ -971,7 +972,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     override fun goToCommunity() {
         if (binding.commentBox.etComment.getText().toString().length == 0) {
-            (preferenceManager as AppPreferences).setCommunityTab("")
+            (preferenceManager as AppPreferences).setOpenCommunityTab("")
             super.onBackPressed()
             return
         }
@@ -1011,7 +1012,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         request.setContent_id("" + outerFeed!!.feedId)
         request.setAnonymous("" + binding.commentBox.isAnonymousChecked())
         if (binding.commentBox.isAnonymousChecked()) {
-            (chatClient as AnalyticsTracker).trackCommentPosted(
+            (chatClient as AnalyticsTracker).trackQuestionAnswered(
                 "" + postId, "true",
                 "IMAGE_GIF",
                 "" + createdBy,
@@ -1019,7 +1020,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                 binding.commentBox.keyboardOpen
             )
         } else {
-            (chatClient as AnalyticsTracker).trackCommentPosted(
+            (chatClient as AnalyticsTracker).trackQuestionAnswered(
                 "" + postId, "false",
                 "IMAGE_GIF",
                 "" + createdBy,
@@ -1078,7 +1079,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         }
         if (binding.commentBox.etComment.getText().toString().length == 0) {
             super.onBackPressed()
-            if ((preferenceManager as AppPreferences).shouldNotifyBack()) {
+            if ((preferenceManager as AppPreferences).isShowShopTooltip()) {
                 sendBroadcast(Intent("ON_BACK_PRESSED"))
             }
             return
@@ -1137,7 +1138,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     Toast.makeText(this, "Failed. Please retry later", Toast.LENGTH_SHORT).show()
                     return true
                 }
-                notificationRepository.boostPost(outer.feedId, FeedDetailResponseHandler(this, 6))
+                notificationRepository.fetchByIdE(outer.feedId, FeedDetailResponseHandler(this, 6))
                 return true
             }
             R.id.menuChangeTag -> {
@@ -1221,7 +1222,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     else if (contentType == "Media" || contentType != "Question") "media" else "post"
                 } else articleType
                 val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
-                notificationRepository.createTicket(outerFeed!!.content.feedId, FeedDetailResponseHandler(this, 4), ticketType, shareUrl)
+                notificationRepository.postIntStringsB(outerFeed!!.content.feedId, FeedDetailResponseHandler(this, 4), ticketType, shareUrl)
                 return true
             }
             R.id.menuReopenIssue -> {
@@ -1256,12 +1257,12 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             R.id.menuShadowBan -> {
                 // Toggles shadow ban. An unbanned post gets the "shadow_ban" tag added, and a
                 // banned one is revoked through the repository.
-                if (!ShadowBanUtils.isShadowBanned(outerFeed, Integer.parseInt(createdBy), this)) {
+                if (!AppHelpers.handleShadowBan(outerFeed, Integer.parseInt(createdBy), this)) {
                     tagsToAdd = "shadow_ban"
                     addTagToPost()
                     return true
                 }
-                notificationRepository.revokeShadowBan(outerFeed!!.feedId, FeedDetailResponseHandler(this, 3))
+                notificationRepository.fetchByIdD(outerFeed!!.feedId, FeedDetailResponseHandler(this, 3))
                 return true
             }
             R.id.menuShareEverywhere -> {
@@ -1309,7 +1310,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             MessageBus.getDefault().register(this)
         }
         handler = Handler(Looper.getMainLooper())
-        handler!!.postDelayed(FeedDetailRunnable(this, 0), (preferenceManager as AppPreferences).getViewDelay())
+        handler!!.postDelayed(FeedDetailRunnable(this, 0), (preferenceManager as AppPreferences).getFeedbackDialogDelay())
     }
 
     override fun onStop() {
@@ -1386,7 +1387,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
             return
         }
-        (chatClient as AnalyticsTracker).trackCopyLink(
+        (chatClient as AnalyticsTracker).trackIdEvent(
             "copy_link_media",
             CommonHelpers.appendFeedId(feed!!, StringBuilder("")),
             "" + feed!!.title
@@ -1449,7 +1450,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         // it needs at least one file. Other posts share the image when there is one and plain text
         // otherwise.
         if (outerFeed!!.contest != null && outerFeed!!.contest.contest_name != null
-            && !PdpUtils.isContestHidden(outerFeed)
+            && !PdpUtils.isContestNameEmpty(outerFeed!!)
         ) {
             val shareText = String.format(getString(R.string.text_for_contest_share), feed!!.title)
             val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
@@ -1467,7 +1468,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             shareHelper!!.loadImageAndShare((feed!!.files[0] as CommonFileV2).imageUrl)
             return
         }
-        shareHelper!!.shareText()
+        shareHelper!!.shareContent()
     }
 
     override fun onPostRefresh() {
@@ -1488,11 +1489,11 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             )
         }
         if (feed != null) {
-            (chatClient as AnalyticsTracker).trackReportSpam(
+            (chatClient as AnalyticsTracker).trackProductsCardImpression(
                 "report_spam_image", "detail_page",
                 SessionManager2.getInstance(applicationContext).getUsername(),
                 "" + postId,
-                SessionManager2.getInstance(applicationContext).getUserType(),
+                SessionManager2.getInstance(applicationContext).getEmail(),
                 "" + feed!!.title
             )
         }
@@ -1585,7 +1586,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             return
         }
         if (outerFeed!!.contest != null && outerFeed!!.contest.contest_name != null
-            && !PdpUtils.isContestHidden(outerFeed)
+            && !PdpUtils.isContestNameEmpty(outerFeed!!)
         ) {
             val values = articledetail.AppUtils.getShareTextIconValues("contest_entry")!!
             val shareText = if (SessionManager2.getInstance(this).getLangObj().language_term == Language.HINDI)
@@ -1664,9 +1665,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     @OnMessage
     fun getMessage(event: AnalyticsEvent) {
-        val params = event.params
+        val params = event.bundle
         if (params != null) {
-            val eventName = event.eventName
+            val eventName = event.key
             if (eventName != null) {
                 logReviewEvent(params, eventName)
             }

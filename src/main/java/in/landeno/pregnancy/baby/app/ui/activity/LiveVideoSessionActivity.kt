@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dates.CommonUtils as DateUtils
 import app.utils.helpers.AppUiUtils as FeedActions
 import app.feed.reactions.FeedDetailView
-import feedtext.FeedTextUtils
+import app.helpers3.CommonHelpers as FeedTextUtils
 import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.RepostOptionsDialog
@@ -474,8 +474,8 @@ class LiveVideoSessionActivity : BaseActivity(),
                         campaignType,
                         true,
                         PdpUtils.getShoppable2(feedOuter!!),
-                        FeedTextUtils.appendFeedDetails(
-                            feedOuter,
+                        FeedTextUtils.appendOuterFeedId(
+                            feedOuter!!,
                             StringBuilder("")
                         ),
                         categoryOrCollectionType,
@@ -490,8 +490,8 @@ class LiveVideoSessionActivity : BaseActivity(),
                         campaignType,
                         false,
                         0,
-                        if (feedOuter != null) FeedTextUtils.appendFeedDetails(
-                            feedOuter,
+                        if (feedOuter != null) FeedTextUtils.appendOuterFeedId(
+                            feedOuter!!,
                             StringBuilder("")
                         ) else null,
                         categoryOrCollectionType,
@@ -509,8 +509,8 @@ class LiveVideoSessionActivity : BaseActivity(),
                     "",
                     true,
                     PdpUtils.getShoppable2(feedOuter!!),
-                    FeedTextUtils.appendFeedDetails(
-                        feedOuter,
+                    FeedTextUtils.appendOuterFeedId(
+                        feedOuter!!,
                         StringBuilder("")
                     ), categoryOrCollectionType,
                     sourceType
@@ -524,8 +524,8 @@ class LiveVideoSessionActivity : BaseActivity(),
                     "",
                     false,
                     0,
-                    if (feedOuter != null) FeedTextUtils.appendFeedDetails(
-                        feedOuter,
+                    if (feedOuter != null) FeedTextUtils.appendOuterFeedId(
+                        feedOuter!!,
                         StringBuilder("")
                     ) else null, categoryOrCollectionType,
                     sourceType
@@ -1292,7 +1292,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         // The preview is capped at 75 characters plus "...". For example, a 100-character
         // description becomes 78 characters, and one of 75 or fewer is sent unchanged.
         val preview = if (description.length > 75) description.substring(0, 75) + "..." else description
-        analyticsHelper3.trackLinkCopied("copy_live_session_link", "" + postId, preview)
+        analyticsHelper3.trackIdEvent("copy_live_session_link", "" + postId, preview)
         val shareLink = ShareHelper.buildShareLink(feedOuter!!.feedId, shareSource, feedContent, "video")
         (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("TEXT", shareLink))
@@ -1366,12 +1366,12 @@ class LiveVideoSessionActivity : BaseActivity(),
         }
         try {
             if (feedContent != null) {
-                analyticsHelper3.trackReportSpam(
+                analyticsHelper3.trackProductsCardImpression(
                     "report_spam_question",
                     "detail_page",
                     SessionManager2.getInstance(this).username,
                     "" + feedContent!!.feedId,
-                    SessionManager2.getInstance(this).profileId,
+                    SessionManager2.getInstance(this).email,
                     "" + feedContent!!.message.replace("\n", "<br>")
                 )
             }

@@ -7,7 +7,6 @@ import app.dialog.VoiceEducationDialog
 import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import app.selrotra.DismissHandler
-import app.regex.l
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.ui.CommentBox
 
@@ -32,12 +31,12 @@ class CommentBoxFocusListener(
         // trimming.
         if (!commentBox.birthClubPost &&
             (commentBox.sharedPreferencesUtil as AppPreferences).getContextPrefs().getBoolean("firstTimeCommentBoxClick", true) &&
-            l.K0(commentBox.etComment.text.toString()).toString().isEmpty()
+            commentBox.etComment.text.toString().trim().isEmpty()
         ) {
             // The flag is cleared before the voice check, so if voice answers are disabled at the
             // first click, the education popup never appears later.
             PreferenceHelper.putBoolean(commentBox.sharedPreferencesUtil as AppPreferences, "firstTimeCommentBoxClick", false)
-            if (commentBox.voiceAnswerEnabled.value as Boolean) {
+            if (commentBox.voiceAnswerEnabled) {
                 (commentBox.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackPopupViewed("voice_answer_edu")
                 VoiceEducationDialog(
                     commentBox.context,

@@ -129,7 +129,7 @@ class VariantSelectionBottomSheet() : HiltFragmentBase3(), VariantSelectionListe
         super.onDismiss(dialog)
         val generalFragment = (activity as GeneralActivity).generalFragment
         if (generalFragment != null) {
-            if (generalFragment.preferenceManager?.let {
+            if (generalFragment.sharedPreferences?.let {
                 PdpUtils.getPrefBoolean(
                     it as AppPreferences, "RefreshVarinatSection", false)
             }!!) {

@@ -39,7 +39,7 @@ class VoiceRecordClickListener(
                         } catch (ex: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(ex)
                             dialog.recording = false
-                            dialog.firebaseAnalyticsUtil.logCrashEvent(
+                            dialog.firebaseAnalyticsUtil.trackCodeError(
                                 223,
                                 VoiceRecordDialog::class.java.simpleName,
                                 ex.message,
@@ -64,9 +64,9 @@ class VoiceRecordClickListener(
                     dialog.binding.container.visibility = View.GONE
                     dialog.binding.voicePlayer.visibility = View.VISIBLE
                     // The player is given the local file name as the message of a comment object.
-                    dialog.binding.voicePlayer.setCommentData(CommonCommentV2().apply {
+                    dialog.binding.voicePlayer.commentData = CommonCommentV2().apply {
                         message = fileName
-                    })
+                    }
                 } else {
                     // post_va is logged before the connectivity check, so it is recorded even when
                     // nothing gets uploaded.
@@ -102,7 +102,7 @@ class VoiceRecordClickListener(
                 // A retry keeps the same fileName, so the new recording reuses the name of the old
                 // one.
                 com.bumptech.glide.AppHelpers.deleteRecordingFile(dialog.fileName)
-                dialog.binding.voicePlayer.resetPlayer()
+                dialog.binding.voicePlayer.onRefresh()
                 dialog.showCountdown()
             }
             else -> {

@@ -29,6 +29,7 @@ import in.landeno.pregnancy.baby.app.data.models.velnorex.TopStripData;
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.AppFooterTabCampaigns;
 import in.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData;
 import in.landeno.pregnancy.baby.app.mvvm.models.MemoryTempInfo;
+import in.landeno.pregnancy.baby.app.mvvm.models.ImpressionSplashData;
 import in.landeno.pregnancy.baby.app.mvvm.models.response.OnboardingFreebieOuter;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 
@@ -1077,7 +1078,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public HashMap getSplashAnimImpression() {
+    public HashMap<String, ImpressionSplashData> getSplashAnimImpression() {
         try {
             String string = getContextPrefs().getString("splash_anim_impression_new", "");
             return (HashMap) gson.fromJson(string, new ImpressionSplashMapType().getType());

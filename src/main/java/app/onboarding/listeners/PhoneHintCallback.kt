@@ -98,7 +98,7 @@ class PhoneHintCallback(private val activity: LoginActivitySeperatedV2, private 
             loginParams["phoneNumber"] = screen.phoneNumber
             // The login request carries the FCM token and phone number. Its response reaches the
             // screen through ResponseDispatcher.
-            screen.notificationRepository.loginWithPhone(ResponseDispatcher(screen, 13), loginParams, signupParams)
+            screen.notificationRepository.postTwoHashMaps(ResponseDispatcher(screen, 13), loginParams, signupParams)
             val params = Bundle()
             params.putString("screen_name", "login_page")
             params.putString("auto_fill", "0")

@@ -61,7 +61,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
         // and the fresh fetch below still runs.
         if (localData.isNotEmpty()) {
             try {
-                binding.topicsView.setSpanCount(2)
+                binding.topicsView.spanCount = 2
                 binding.topicsView.setData(
                     com.google.gson.Gson().fromJson<ArrayList<String>>(
                         localData,
@@ -87,7 +87,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
         // Only the "products" tab fetches product history. Every other tab hides the second list
         // and its divider.
         if (selectedTab == "products") {
-            notificationRepository.fetchProductHistory(CallbackHandler(this, 5))
+            notificationRepository.fetchWithCallbackHandler(CallbackHandler(this, 5))
         } else {
             binding.secondList.visibility = View.GONE
             binding.bottomDivider.visibility = View.GONE
@@ -114,7 +114,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
         tracker.sendEvent(bundle, "clicked_trending_search")
         // The tapped tag runs as a search. Nothing is submitted when no SearchActivity is
         // attached.
-        searchActivity?.binding?.searchView?.submitQuery(tagName, true)
+        searchActivity?.binding?.searchView?.setQuery(tagName, true)
 
     }
 

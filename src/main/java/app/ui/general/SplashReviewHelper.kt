@@ -14,6 +14,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.SplashData
 import app.analytics.FirebaseAnalyticsUtil
 import app.dates.CommonUtils
 import app.launch.AppEntryPoint
+import app.component.SingletonComponentImpl
 import app.dispatch9.TaskDispatcher
 import app.handlers2.MultiTaskHandler
 import app.network2.ApiService
@@ -40,8 +41,8 @@ class SplashReviewHelper {
 
     constructor() {
         val appEntryPoint = EntryPointAccessors.fromApplication((MyloApplication.instance as Context), (AppEntryPoint::class.java))
-        this.sharedPrefsUtil = appEntryPoint.session
-        this.dataManager = appEntryPoint.store
+        this.sharedPrefsUtil = (appEntryPoint as SingletonComponentImpl).session
+        this.dataManager = (appEntryPoint as SingletonComponentImpl).store
         this.analyticsUtil = appEntryPoint.cache
         TaskDispatcher.getInstance()
     }

@@ -134,4 +134,9 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
         handler.postDelayed(this, 50)
     }
 
+    companion object {
+        // Static access to the private view-count label for DataCallback (kind 2).
+        @JvmStatic
+        fun setViewTextFromPlayer(player: CommentVoicePlayer, count: Int) = player.setViewOnTextView(count)
+    }
 }

@@ -189,7 +189,7 @@ class MemoryUploadService : Service() {
         }
 
         dataManager.postMapAddress(
-            multipartBody.build().params,
+            multipartBody.build().textParts,
             ApiCallbackDispatcher(this, 26)
         )
     }

@@ -144,4 +144,8 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
         shareSender.loadSnippet()
     }
 
+
+    // Deepest last-visible position seen; ImpressionScrollListener raises it on each idle scroll.
+    @JvmField
+    var lastVisiblePosition = -1
 }

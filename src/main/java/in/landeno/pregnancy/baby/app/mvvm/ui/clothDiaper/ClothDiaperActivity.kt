@@ -389,4 +389,11 @@ class ClothDiaperActivity : BaseActivity() {
     }
 
 
+
+    // Written and read by ImpressionScrollListener (CLOTH_DIAPER kinds): the deepest last-visible
+    // card seen, and whether the last scroll moved straight down.
+    @JvmField
+    var lastVisibleCard = -1
+    @JvmField
+    var isScrollingDown = false
 }

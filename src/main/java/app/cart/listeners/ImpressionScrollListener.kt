@@ -453,11 +453,11 @@ class ImpressionScrollListener(
             // e.g. 17 + 4 >= 21.
             if (firstVisibleItemPosition + childCount >= itemCount) {
                 val analyticsUtil = receiver.chatClient
-                if (analyticsUtil != null && receiver.feedOuter != null) {
+                if (analyticsUtil != null && receiver.outerFeed != null) {
                     // feedIdString must parse as an int. Integer.parseInt throws
                     // NumberFormatException otherwise, and this handler has no catch.
                     val feedId = Integer.parseInt(receiver.feedIdString)
-                    val contentFeedId = receiver.feedOuter!!.content.feedId
+                    val contentFeedId = receiver.outerFeed!!.content.feedId
                     (analyticsUtil as AnalyticsTracker).trackScrolledToEnd(
                         feedId,
                         contentFeedId,

@@ -256,11 +256,11 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 return true
             }
             R.id.menuReportUser -> {
-                AppUiUtils.showReportUserDialog(activity, feedOuter!!.content!!.user_details!!.user_id, feedOuter!!.content!!.user_details!!.username)
+                AppUiUtils.showReportUserDialog(requireActivity(), feedOuter!!.content!!.user_details!!.user_id, feedOuter!!.content!!.user_details!!.username)
                 return true
             }
             R.id.menuBlockUser -> {
-                AppUiUtils.showBlockUserDialog(activity, feedOuter!!.content!!.user_details!!.user_id, feedOuter!!.content!!.user_details!!.username)
+                AppUiUtils.showBlockUserDialog(requireActivity(), feedOuter!!.content!!.user_details!!.user_id, feedOuter!!.content!!.user_details!!.username)
                 return true
             }
             R.id.menuBoostPost -> {
@@ -495,7 +495,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 feedOuter!!.feedId
             )
             shareContent.contentType = "media"
-            ShareData(activity, "contest_entry", analyticsTracker, true, shareContent).loadSnippet()
+            ShareData(requireActivity(), "contest_entry", analyticsTracker, true, shareContent).loadSnippet()
         } else {
             val detail = AppUtils.getShareTextIconValues("media")!!
             val shareTextWhatsapp =
@@ -513,7 +513,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 tabTitle,
                 feedOuter!!.feedId
             )
-            ShareData(activity, "media", analyticsTracker, true, shareContent).loadSnippet()
+            ShareData(requireActivity(), "media", analyticsTracker, true, shareContent).loadSnippet()
         }
     }
 

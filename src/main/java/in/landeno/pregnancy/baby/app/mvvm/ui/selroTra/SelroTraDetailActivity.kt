@@ -336,4 +336,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
     companion object {
         const val INITIAL_TAB_POS = 0
     }
+
+    // Deepest last-visible card seen; ImpressionScrollListener raises it on each idle scroll.
+    var lastVisibleCard = -1
 }

@@ -362,7 +362,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
         if (shouldPostDateEvent) {
             val event = TimestampedText()
             event.text = pendingEventText
-            event.timeInMillis = calendar.timeInMillis
+            event.timestamp = calendar.timeInMillis
             EventBus.getDefault().post(event)
         }
         super.onStop()
@@ -682,4 +682,6 @@ class SaveMemoryActivity : BaseMyloActivity(),
         }
     }
 
+    // An upload started by the presenter is still running (as SaveMemoryClickListener checks).
+    fun isUploadInProgress(): Boolean = presenter.isUploading
 }

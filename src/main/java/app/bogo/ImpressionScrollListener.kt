@@ -225,7 +225,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                         // Pairs with onScrolled type 0: reaching position 0 sets the sheet state
                         // to true, and leaving it sets false.
                         if (topPos == 0) {
-                            ProductSelectionSheet.updateSheetState(host, true)
+                            host.updateSheetState(host, true)
                         }
 
                         if (firstVisiblePos != -1 && lastVisiblePos != -1) {
@@ -730,7 +730,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 // Leaving the first item sets the sheet state to false, the counterpart of the
                 // idle check in onScrollStateChanged.
                 if (host.layoutManager?.findFirstVisibleItemPosition()!! > 0) {
-                    ProductSelectionSheet.updateSheetState(host, false)
+                    host.updateSheetState(host, false)
                 }
             }
             1 -> {

@@ -34,7 +34,7 @@ class EditingToolClickListener(
                 activity.selectTool("sticker")
                 // Before its sheet opens, the click is logged with the activity's entry source.
                 val analytics = activity.chatClient as AnalyticsTracker
-                val params = analytics.createEventBundle()
+                val params = analytics.buildBaseBundle()
                 params.putString("entry_source", activity.entrySource)
                 analytics.logEvent("clicked_select_sticker", params)
                 activity.stickerBSFragment.show(activity.supportFragmentManager, activity.stickerBSFragment.tag)
@@ -42,7 +42,7 @@ class EditingToolClickListener(
             ToolType.TEXT -> {
                 activity.selectTool("text")
                 val analytics = activity.chatClient as AnalyticsTracker
-                val params = analytics.createEventBundle()
+                val params = analytics.buildBaseBundle()
                 params.putString("entry_source", activity.entrySource)
                 analytics.logEvent("clicked_write_text", params)
                 // Opens with empty text and white as the starting colour, with edits reported

@@ -74,7 +74,8 @@ import com.google.android.material.snackbar.Snackbar
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import preferences.PreferenceHelper
-import app.jobs.ResourceUtil
+import app.storage.PreferenceWriter as ResourceUtil
+import app.component.SingletonComponentImpl
 import app.dispatch2.TaskRunner
 import app.utils.helpers.AppUiUtils
 import views.BaseView
@@ -687,8 +688,8 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
     fun showFeedbackDialog2() {
         val component = ComponentFinder
             .get(MyloApplication.getInstance() , AppEntryPoint::class.java)
-        val sharedPref = component.session
-        val session = component.store
+        val sharedPref = (component as SingletonComponentImpl).session
+        val session = (component as SingletonComponentImpl).store
         val key = component.cache
         val timesPref = TaskDispatcher.getInstance()
 

@@ -110,7 +110,7 @@ class ClickRouter(
                             tagCommunityFragment.tagDetail,
                             3
                         )
-                        followCallback.onClick(tagCommunityFragment.homeScreenBinding.followButton)
+                        followCallback.onClick(tagCommunityFragment.homeScreenBinding.textLabel2)
                         val followClickedEventData =
                             ValueHolder("" + tagCommunityFragment.tagDetail.term_id)
                         EventBus.getDefault()
@@ -535,7 +535,7 @@ class ClickRouter(
                         q2_2.y("screen_name", "search")
                     params.putString("deeplink", "" + it.searchStrip.deeplink)
                     params.putString("deeplink_value", it.searchStrip.deeplinkValue)
-                    params.putString("card_name", it.binding.titleText.text.toString())
+                    params.putString("card_name", it.binding.stripText.text.toString())
                     params.putString("query", it.trackedQuery)
                     params.putString("subtab_screen_name", it.subTabName)
                     params.putString("shape", "search_strip")

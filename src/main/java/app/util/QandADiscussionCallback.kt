@@ -30,7 +30,7 @@ class QandADiscussionCallback(val activity: QandAFeedDetailActivity) : ApiCallba
     override fun onError2(error: ApiError?) {
         // No error dialog is shown on a finishing activity.
         if (activity.currentActivity.isFinishing) return
-        AppUtils.showApiError(activity.currentActivity, error)
+        AppUtils.showApiError(activity.currentActivity, error!!)
     }
 
     override fun onUpdate() {

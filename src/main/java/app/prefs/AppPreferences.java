@@ -3316,4 +3316,18 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public ArrayList<in.landeno.pregnancy.baby.app.data.models.DialogData> getNotificationDialogs() {
         return (ArrayList<in.landeno.pregnancy.baby.app.data.models.DialogData>) getNotifPopupDataList();
     }
+
+    /**
+     * The whole stored login response, the "login_credentials" JSON SessionManager2.saveLogin writes
+     * (getLoginCredentials returns only its data), read as cls; null when nothing is stored or it fails to read.
+     */
+    public <T> T getLogin(Class<T> cls) {
+        try {
+            String json = EncryptedPrefs.getEncryptedPrefs(context, "login_credentials").getString("login_credentials", null);
+            return gson.fromJson(json, cls);
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+            return null;
+        }
+    }
 }

@@ -492,4 +492,9 @@ public interface SharedPreferencesUtil {
     default String getVariantSizeChartClickData() {
         return getContextPrefs().getString("VariantSizeChartClickData", "");
     }
+
+    /** Marks that a product page was opened, under the "pdp_visited" key HomeDelayedTooltipTask reads before the shop tooltip. */
+    default void setPdpVisited(boolean value) {
+        getContextEditor().putBoolean("pdp_visited", value).apply();
+    }
 }

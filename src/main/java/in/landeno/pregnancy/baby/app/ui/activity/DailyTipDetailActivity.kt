@@ -2462,7 +2462,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val tempOnboardingData = TempOnboardingData()
         tempOnboardingData.stage = "mother"
         tempOnboardingData.gender = genderStr
-        (preferences as AppPreferences).setTempOnboardingData(tempOnboardingData)
+        (preferences as AppPreferences).setOnboardingProfile(tempOnboardingData)
         (preferences as AppPreferences).setOnboardingSource("daily_tip_page")
         GetBabyInfo.G3(this)
     }
@@ -2484,7 +2484,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val tempOnboardingData = TempOnboardingData()
         tempOnboardingData.stage = "mother"
         tempOnboardingData.gender = genderStr
-        (preferences as AppPreferences).setTempOnboardingData(tempOnboardingData)
+        (preferences as AppPreferences).setOnboardingProfile(tempOnboardingData)
         (preferences as AppPreferences).setOnboardingSource("daily_tip_page")
 
         val json = Gson().toJson(p2mNewData)

@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.PlacesPincodeData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListViewModel
-import `in`.landeno.pregnancy.baby.app.utils.CacheListener
+import `in`.landeno.pregnancy.baby.app.utils.StringResultCallback as CacheListener
 import input.PointerEvent
 import insets.InsetsCallback
 import insets.InsetsTracker

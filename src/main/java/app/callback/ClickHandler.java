@@ -65,7 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import app.dialog.CardClickListener2;
+import app.dialog.LikeBackFollowDialog;
 import app.dialog.FilterOptionsBottomSheet;
 import app.dialog.AnimationDialog;
 import app.dialog.NoticeDialog;
@@ -224,7 +224,7 @@ public final class ClickHandler implements View.OnClickListener {
                 app.util2.CommonUtils.sendBundleString((AnalyticsTracker) inCompleteProfileStageView.analytics, "what_to_add", inCompleteProfileStageView.missingItem, "try_edit_profile");
                 return;
             case 10:
-                ((CardClickListener2) obj).dismiss();
+                ((LikeBackFollowDialog) obj).dismiss();
                 return;
             case 11:
                 FilterOptionsBottomSheet filterOptionsBottomSheet = (FilterOptionsBottomSheet) obj;

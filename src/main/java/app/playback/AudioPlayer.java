@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.callbacks9.TaggedCallback;
+import webmessage.TaggedCallback;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

@@ -16,7 +16,7 @@ import app.helpers3.CommonHelpers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
 import app.prefs.AppPreferences;
-import profile.ProfileNavigator;
+import app.editor.YoutubeLinkFragment;
 import app.analytics.params.HomeCardUtils;
 import app.util.EnumMappers;
 
@@ -171,7 +171,7 @@ public final class ShareHelper {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(baseUrl);
         // Line breaks are removed so the link stays on one line inside shared text.
-        stringBuilder.append(ProfileNavigator.normalizeUrl(concat).replace("\n", ""));
+        stringBuilder.append(YoutubeLinkFragment.normalizeUrl(concat).replace("\n", ""));
         return stringBuilder.toString();
     }
 

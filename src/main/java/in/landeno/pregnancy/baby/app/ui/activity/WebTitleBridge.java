@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import in.landeno.pregnancy.baby.app.utils.WebAppInterface;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.tasks2.TaskRunnable;
+import app.tasks2.RemoveCardRunnable;
 
 public final class WebTitleBridge extends WebAppInterface {
     public final WebActivity activity4;
@@ -21,7 +21,7 @@ public final class WebTitleBridge extends WebAppInterface {
     @JavascriptInterface
     public void setTitle(String str) {
         try {
-            this.activity4.runOnUiThread(new TaskRunnable(21, this, str));
+            this.activity4.runOnUiThread(new RemoveCardRunnable(21, this, str));
         } catch (Exception exception) {
             FirebaseCrashlytics.getInstance().recordException(exception);
         }

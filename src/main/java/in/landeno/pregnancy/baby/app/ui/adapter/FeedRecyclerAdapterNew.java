@@ -56,7 +56,7 @@ import app.network2.ApiService;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import preferences.PreferenceHelper;
-import app.inappmessaging.proto.ErrorHelper;
+import report.ReportHelper;
 import session.SessionProvider;
 import app.helpers2.SharedHelpers;
 import androidx.core.view.ViewCompat;
@@ -2330,7 +2330,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         private void eventSpam() {
             try {
                 if (liveSessionData != null) {
-                    ErrorHelper.reportContent(itemView.getContext(), dataManager, liveSessionData.getId(), 1, firebaseAnalyticsUtil, "Videos", liveSessionData.getTitle(), "spam", false, -1);
+                    ReportHelper.showReportDialog(itemView.getContext(), dataManager, liveSessionData.getId(), 1, firebaseAnalyticsUtil, "Videos", liveSessionData.getTitle(), "spam", false, -1);
                     SessionProvider provider = SessionManager2.provider;
                     String user = provider.get(itemView.getContext()).getUserId();
                     String content = "" + liveSessionData.getId();

@@ -41,7 +41,7 @@ import app.launch.AppEntryPoint;
 import dagger.hilt.EntryPoints;
 import app.jobs.ResourceUtil;
 import app.network2.ApiService;
-import app.callback2.NotificationDeeplinkHandler;
+import in.landeno.pregnancy.baby.app.services.foregroundServices.TimerUploadWorker;
 import notifications.ReceivedNotification;
 import app.ui.general.NotificationFragment;
 import app.prefs.SharedPreferencesUtil;
@@ -592,7 +592,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     DeeplinkHandler deeplinkHandler = new DeeplinkHandler(activity);
                     Intent intent = deeplinkHandler.getNotificationIntent(notificationData);
                     if (intent != null) {
-                        NotificationDeeplinkHandler.putNotificationExtras(intent, notificationData);
+                        TimerUploadWorker.putNotificationExtras(intent, notificationData);
                         try {
                             activity.startActivity(intent);
                         } catch (Exception e) {

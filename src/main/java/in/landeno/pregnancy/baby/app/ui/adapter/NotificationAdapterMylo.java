@@ -27,7 +27,7 @@ import app.databinding.DateItemBinding;
 import app.databinding.DialogBinding;
 import app.databinding.UserAvatarListBinding;
 import app.dates.CommonUtils;
-import app.callback2.NotificationDeeplinkHandler;
+import in.landeno.pregnancy.baby.app.services.foregroundServices.TimerUploadWorker;
 import app.launch.AppEntryPoint;
 import app.ui.general.NotificationFragment;
 import in.landeno.pregnancy.baby.app.R;
@@ -445,7 +445,7 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
                 DeeplinkHandler mDeeplinkHandler=new DeeplinkHandler(context);
                 Intent feedIntent = mDeeplinkHandler.getNotificationIntent(notificationData);
                 if (feedIntent != null) {
-                    NotificationDeeplinkHandler.putNotificationExtras(feedIntent, notificationData);
+                    TimerUploadWorker.putNotificationExtras(feedIntent, notificationData);
                     try {
                         context.startActivity(feedIntent);
                     } catch (Exception e) {

@@ -34,7 +34,7 @@ import app.databinding.DateItemBinding;
 import app.databinding.DialogBinding;
 import app.databinding.UserAvatarListBinding;
 import app.notifications.UnreadCountListener;
-import communitydetail.QandAFeedDetailLauncher;
+import in.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launch.AppEntryPoint;
@@ -47,8 +47,7 @@ import app.ui.general.NotificationFragment;
 import app.prefs.SharedPreferencesUtil;
 import app.prefs.AppPreferences;
 import app.notifications.cache.NotificationCacheManager;
-import timeformat.TimeAgoUtils;
-import webpage.GeneralWebLauncher;
+import in.landeno.pregnancy.baby.app.ui.activity.GeneralWebActivity;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.NotificationData;
@@ -338,7 +337,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 myViewHolders.tvNotificationTime.setVisibility(View.VISIBLE);
                 String gmt = notification.getCreated_at();
                 String str = "" + gmt;
-                String time = TimeAgoUtils.getTimeAgo(str);
+                String time = CommonUtils.formatDateLabel(str);
                 myViewHolders.tvNotificationTime.setText(time);
             } else {
                 myViewHolders.tvNotificationTime.setVisibility(View.GONE);
@@ -629,7 +628,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             context.startActivity(weekIntent);
                             break;
                         case 1:
-                            QandAFeedDetailLauncher.openFromQuestionTypeNotificationTab(activity, postId, commentId, scrollToComment);
+                            QandAFeedDetailActivity.startWithComment(activity, postId, commentId, scrollToComment);
                             break;
                         case 15:
                             ((AppPreferences) sharedPreferencesUtil).setSelectedQuestionUserTags("");
@@ -637,7 +636,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             AppUtils.openCreateQuestionPost(activity);
                             break;
                         case 4:
-                            QandAFeedDetailLauncher.openFromQuestionTypeNotificationTab(activity, postId, commentId, scrollToComment);
+                            QandAFeedDetailActivity.startWithComment(activity, postId, commentId, scrollToComment);
                             break;
                         case 2:
                             PollFeedDetailActivity.startWithComment(activity, postId, commentId, scrollToComment);
@@ -665,7 +664,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             QnATabActivity.startWithGuid(activity, str2);
                             break;
                         case 21:
-                            Intent intent2 = GeneralWebLauncher.startFromCommunityGuideLines(activity, "https://parenting-app.example/community-guidelines");
+                            Intent intent2 = GeneralWebActivity.newIntent(activity, "https://parenting-app.example/community-guidelines");
                             activity.startActivity(intent2);
                             break;
                         case 16:

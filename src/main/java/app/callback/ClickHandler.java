@@ -92,7 +92,7 @@ import app.comments.AppUtils;
 
 import presenter.MedicinePresenter;
 
-import reminders.AddPillFragment;
+import app.medicinetime.ui.AddMedicineFragment;
 
 import repository.MedicineRepository;
 
@@ -412,7 +412,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Preference) obj).A(view);
                 return;
             default:
-                AddPillFragment addPillFragment = (AddPillFragment) obj;
+                AddMedicineFragment addPillFragment = (AddMedicineFragment) obj;
                 // The name is trimmed, so a blank name shows error_empty_med_name.
                 String pillName = addPillFragment.binding.nameInput.getText().toString().trim();
                 if (!pillName.isEmpty()) {

@@ -10,12 +10,10 @@ import android.widget.Toast;
 
 import app.velnorex.ui.StripFragment;
 import app.network2.ApiService;
-import app.drawable.SyncTask;
 import app.util.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.dispatch6.MultiCallbackDispatcher;
 import app.dispatch9.TaskDispatcher;
 import app.payload.PositionHolder;
 import app.databinding.RefreshListBinding2;
@@ -216,7 +214,7 @@ public class CommunityFeedFragment2 extends StripFragment
             noUserId = false;
         }
 
-        binding.refreshLayout.setOnRefreshListener(new MultiCallbackDispatcher(this, 6));
+        binding.refreshLayout.setOnRefreshListener(this::refreshFeed);
         refreshPending = true;
 
     }
@@ -290,7 +288,7 @@ public class CommunityFeedFragment2 extends StripFragment
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            new Handler(Looper.getMainLooper()).postDelayed(new SyncTask(this, 21), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> refresh(), 1000);
         }
     }
 

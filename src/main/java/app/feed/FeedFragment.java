@@ -38,7 +38,6 @@ import app.velnorex.ui.StripFragment;
 
 import callbacks.ActivityCallbacks;
 
-import app.drawable.SyncTask;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
@@ -46,7 +45,6 @@ import app.network2.ApiService;
 
 import callbacks.ResponseDispatcher;
 
-import app.dispatch6.MultiCallbackDispatcher;
 
 import app.dispatch9.TaskDispatcher;
 
@@ -195,7 +193,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
             defaultFeed = false;
         }
 
-        binding.refreshLayout.setOnRefreshListener(new MultiCallbackDispatcher(this, 4));
+        binding.refreshLayout.setOnRefreshListener(this::reloadFeed);
         refreshRequested = true;
     }
 
@@ -299,7 +297,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
             // On failure the exception goes to FirebaseCrashlytics.getInstance() and SyncTask(this, 19) is posted on the
             // main thread after 1000 ms.
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
-            new Handler(Looper.getMainLooper()).postDelayed(new SyncTask(this, 19), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> refreshData(), 1000L);
         }
     }
 

@@ -13,8 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.velnorex.ui.StripFragment;
 import app.network2.ApiService;
 import sa.CallbackDispatcher;
-import app.callbacks7.TaggedCallback;
-import app.drawable.SyncTask;
 import app.util.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -243,7 +241,7 @@ public class HomeFeedFragment extends StripFragment
         if (CommonUtils.isNetworkConnected(getContext())) {
             binding.refreshLayout.setRefreshing(true);
         }
-        binding.refreshLayout.setOnRefreshListener(new TaggedCallback(this, 4));
+        binding.refreshLayout.setOnRefreshListener(this::refreshFeed);
         refreshPending = true;
 
     }
@@ -326,7 +324,7 @@ public class HomeFeedFragment extends StripFragment
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            handler.postDelayed(new SyncTask(this, 20), 1000);
+            handler.postDelayed(() -> refresh(), 1000);
         }
     }
 

@@ -165,10 +165,10 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
                 (target as SubmitViewModel).isLoading.k(false)}
             28 -> {
 
-            (target as AddEditAddressViewModel).loadingLiveData.k(false)}
+            (target as AddEditAddressViewModel).loadingLiveData.setValue(false)}
             else -> {
 
-                (target as AddressListViewModel).loadingStatus.k(false)}
+                (target as AddressListViewModel).loadingStatus.setValue(false)}
         }
     }
 
@@ -455,32 +455,32 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
             28 -> {
                 val zCLResetPasswordData = idPair as PlacesPincodeData?
                 val viewModel = target as AddEditAddressViewModel
-                if (zCLResetPasswordData != null && zCLResetPasswordData.getResults().size > 0) {
+                if (zCLResetPasswordData != null && zCLResetPasswordData.results.size > 0) {
                     var pincode = 0
-                    if (zCLResetPasswordData.getResults()[0].getAddress_components() != null) {
-                        val address_components = zCLResetPasswordData.getResults()[0].getAddress_components()
+                    if (zCLResetPasswordData.results[0].address_components != null) {
+                        val address_components = zCLResetPasswordData.results[0].address_components
                         for (i2 in address_components!!.indices) {
-                            val address_component_types = address_components[i2].getTypes()
+                            val address_component_types = address_components[i2].types
                             for (i22 in address_component_types!!.indices) {
-                                val addcomptype = address_components[i2].getTypes()?.get(i22)
+                                val addcomptype = address_components[i2].types?.get(i22)
                                 if (addcomptype!! == "postal_code") {
-                                    if (address_components[i2].getLong_name().length > 0) {
-                                        pincode = address_components[i2].getLong_name().toInt()
+                                    if (address_components[i2].long_name.length > 0) {
+                                        pincode = address_components[i2].long_name.toInt()
                                     }
-                                    viewModel.pincode.k(pincode.toString())
+                                    viewModel.errorLiveData.setValue(pincode.toString())
                                 }
                             }
                         }
                     }
                 }
 
-                viewModel.loadingLiveData.k(false)
+                viewModel.loadingLiveData.setValue(false)
             }
             else -> {
                 val response = idPair as APICommonResponse<*>?
                 (target as AddressListViewModel).let {
                     it.isSuccess?.k(response?.isSuccess ?: false)
-                    it.isLoading.k(false)
+                    it.loadingStatus.setValue(false)
                 }
             }
         }

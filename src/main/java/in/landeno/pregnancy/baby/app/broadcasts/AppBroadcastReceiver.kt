@@ -55,8 +55,8 @@ class AppBroadcastReceiver : BroadcastReceiver() {
                 val journeyData = ProfileNavigator.forDay(30, context)
                 ProfileNavigator.scheduleNotification(journeyData, "day_30_notification_1", context)
             }
-            10000 -> com.bumptech.glide.e_2.i(context, true)
-            10001 -> com.bumptech.glide.e_2.i(context, false)
+            10000 -> com.bumptech.glide.AppHelpers.scheduleTtcNotification(context, true)
+            10001 -> com.bumptech.glide.AppHelpers.scheduleTtcNotification(context, false)
             // WorkManager.getInstance throws IllegalStateException when WorkManager is not
             // initialized. The error is logged instead of crashing the receiver.
             11000 -> try {

@@ -13,7 +13,7 @@ class MemoryUploadPresenter : BasePresenter() {
 
     fun uploadFile(file: File?) {
         val view = (this.view as BaseMyloActivity?)!!
-        if (view.isLoading()) {
+        if (view.isProgressVisible()) {
             view.showToast(R.string.text_please_wait_uploading)
         }
         view.showProgressBar()

@@ -28,7 +28,7 @@ import com.canhub.cropper.b_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ScrollableSheetBinding
 import app.utils.helpers.AppUiUtils
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.payload.EmptyEffect
 import app.payload.EmptyEvent
 import app.payload.EmptyMarker
@@ -934,7 +934,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             "memory_home",
             memoryEntrySource
         )
-        builder.build().show()
+        builder.create().show()
     }
 
     /**

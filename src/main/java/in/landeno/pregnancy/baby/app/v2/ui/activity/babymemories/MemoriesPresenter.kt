@@ -19,8 +19,8 @@ class MemoriesPresenter : MeasureLayoutOwner() {
     private val cacheKey = "MEMORIES_DATA_V2"
     fun uploadMemories(selectedMemoriesList: ArrayList<MemoryImages>) {
         // While a load is running, the request is dropped and the user is asked to wait.
-        if ((this.view as FramesView).isLoading()) {
-            (this.view as FramesView).showMessage(R.string.please_wait)
+        if ((this.view as FramesView).isProgressVisible()) {
+            (this.view as FramesView).showToast(R.string.please_wait)
             return
         }
 

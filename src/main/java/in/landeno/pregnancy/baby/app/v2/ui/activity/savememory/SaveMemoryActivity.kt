@@ -72,7 +72,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
     /**
      * Read once per activity, on first use.
      */
-    private val babyBirthDate by lazy { SessionManager2.getInstance(this).user.profile.dob }
+    private val babyBirthDate by lazy { SessionManager2.getInstance(this).loginData!!.profile.date_of_birth }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_save_memory
@@ -436,7 +436,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
         } else if (SessionManager2.getInstance(this).isPregnant()) {
             // weeks and days of pregnancy on the selected date, counted from conception
             stage = try {
-                val dueDate = SessionManager2.getInstance(this).user.profile.due_date
+                val dueDate = SessionManager2.getInstance(this).loginData!!.profile.due_date
                 // A due date that fails to parse throws here, and the catch below records it and
                 // leaves the stage empty.
                 Calendar.getInstance().time = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(dueDate)

@@ -607,4 +607,12 @@ public abstract class BaseActivity extends BaseNotificationActivity {
     public final ViewDataBinding getViewDataBinding() {
         return screenLayout;
     }
+
+    /**
+     * showStrip under the name the memories, PDP and sign-up screens call it by (as
+     * BaseMyloActivity.showTopStrip): the strip for screenName, not stored as login strip data.
+     */
+    public final void showTopStrip(String screenName, SharedPreferencesUtil preferencesUtil) {
+        showStrip(screenName, preferencesUtil, false);
+    }
 }

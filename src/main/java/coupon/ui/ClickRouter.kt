@@ -375,7 +375,7 @@ class ClickRouter(
                 // below.
                 try {
                     if (sessionManagerInstance.getInstance(it.activityContext)
-                            .isRemindersEnabled()
+                            .isShopEligible()
                     ) {
                         // SHOP_FIRST layouts skip all reminder scheduling. For an enum constant,
                         // !== gives the same result as !=.

@@ -192,7 +192,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             // From onCreate no extra fetch is made, because onCreate calls fetchMemories(false)
             // itself. A new intent reaching a live screen needs its own forced fetch.
             if (fromNewIntent) {
-                showProgress()
+                showProgressBar()
                 presenter.fetchMemories(true)
             }
         }
@@ -403,7 +403,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             selectedMemories.clear()
             mainAdapter.notifyDataSetChanged()
             updateSelectionState()
-            showProgress()
+            showProgressBar()
             presenter.fetchMemories(true)
             // The memory id sent is postedContentId as text, so with no post-success intent it is
             // "0".
@@ -775,7 +775,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      */
     override fun onDataLoaded() {
         if (memoryTagId > 0)
-            QnATabActivity.openForTag(
+            QnATabActivity.openWithId(
                 this,
                 memoryTagId.toString()
             )

@@ -18,7 +18,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
 import app.helpers.ServiceLocator
 import app.helpers4.CommonHelper
-import app.json.JsonConverter
+import app.util2.CommonUtils as JsonConverter
 import preferences.PreferenceHelper
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -200,7 +200,7 @@ class AppInitWorker(
                 JsonConverter.fromJson(
                     NotificationDismissed::class.java,
                     dismissedJson
-                )
+                )!!
             }
 
             // The map entry uses the same key string as the cache entry.

@@ -843,7 +843,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      * selected.
      */
     override fun showFrameList(deletedMemories: ArrayList<*>) {
-        showToastResource(R.string.deleted_success)
+        showToast(R.string.deleted_success)
         selectedMemories.clear()
         updateSelectionState()
         presenter.fetchMemories(true)

@@ -35,7 +35,7 @@ import app.payload.EmptyMarker
 import app.payload.GalleryEvent
 import app.payload.TimestampedText
 import com.bumptech.glide.request.RequestOptions
-import injection.ContextAvailableListener
+import app.selrotra.ActivityActionRunner as ContextAvailableListener
 import insets.AppUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MultiLanguageKeys

@@ -60,7 +60,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.EmptyStateLis
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter.StickerListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.fragments.MemoryEditorFragment
 import app.tooltip.Tooltip
-import listeners.ImageRequestListener
+import community.ImageLoadListener2 as ImageRequestListener
 import navigation.MemoriesIntentFactory
 import app.storage.PreferenceWriter
 import app.prefs.AppPreferences
@@ -1021,7 +1021,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                         .error(R.drawable.pattern)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
-                .listener(ImageRequestListener(28, this, event))
+                .listener(ImageRequestListener(28, this, event) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                 .into(activityMemoriesBinding.imageTwo)
         }
         try {

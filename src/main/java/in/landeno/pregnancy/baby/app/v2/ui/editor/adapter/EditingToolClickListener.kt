@@ -28,7 +28,7 @@ class EditingToolClickListener(
         when(toolType) {
             ToolType.CROP -> {
                 activity.selectTool("crop_image")
-                activity.startCrop(activity.sourceImage)
+                activity.showCropMode(activity.originalPicUri!!)
             }
             ToolType.STICKER -> {
                 activity.selectTool("sticker")

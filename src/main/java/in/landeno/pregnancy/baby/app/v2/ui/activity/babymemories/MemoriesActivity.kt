@@ -28,14 +28,14 @@ import com.canhub.cropper.b_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ScrollableSheetBinding
 import app.utils.helpers.AppUiUtils
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.payload.EmptyEffect
 import app.payload.EmptyEvent
 import app.payload.EmptyMarker
 import app.payload.GalleryEvent
 import app.payload.TimestampedText
 import com.bumptech.glide.request.RequestOptions
-import injection.ContextAvailableListener
+import app.selrotra.ActivityActionRunner as ContextAvailableListener
 import insets.AppUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MultiLanguageKeys
@@ -60,7 +60,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.EmptyStateLis
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter.StickerListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.fragments.MemoryEditorFragment
 import app.tooltip.Tooltip
-import listeners.ImageRequestListener
+import community.ImageLoadListener2 as ImageRequestListener
 import navigation.MemoriesIntentFactory
 import app.storage.PreferenceWriter
 import app.prefs.AppPreferences
@@ -192,7 +192,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             // From onCreate no extra fetch is made, because onCreate calls fetchMemories(false)
             // itself. A new intent reaching a live screen needs its own forced fetch.
             if (fromNewIntent) {
-                showProgress()
+                showProgressBar()
                 presenter.fetchMemories(true)
             }
         }
@@ -403,7 +403,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             selectedMemories.clear()
             mainAdapter.notifyDataSetChanged()
             updateSelectionState()
-            showProgress()
+            showProgressBar()
             presenter.fetchMemories(true)
             // The memory id sent is postedContentId as text, so with no post-success intent it is
             // "0".
@@ -775,7 +775,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      */
     override fun onDataLoaded() {
         if (memoryTagId > 0)
-            QnATabActivity.openForTag(
+            QnATabActivity.openWithId(
                 this,
                 memoryTagId.toString()
             )
@@ -843,7 +843,7 @@ class MemoriesActivity : InjectingActivityBase(10),
      * selected.
      */
     override fun showFrameList(deletedMemories: ArrayList<*>) {
-        showToastResource(R.string.deleted_success)
+        showToast(R.string.deleted_success)
         selectedMemories.clear()
         updateSelectionState()
         presenter.fetchMemories(true)
@@ -934,7 +934,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             "memory_home",
             memoryEntrySource
         )
-        builder.build().show()
+        builder.create().show()
     }
 
     /**
@@ -1021,7 +1021,7 @@ class MemoriesActivity : InjectingActivityBase(10),
                         .error(R.drawable.pattern)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
-                .listener(ImageRequestListener(28, this, event))
+                .listener(ImageRequestListener(28, this, event) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                 .into(activityMemoriesBinding.imageTwo)
         }
         try {

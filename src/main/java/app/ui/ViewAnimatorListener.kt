@@ -96,7 +96,7 @@ class ViewAnimatorListener(val target: Any?, val type: Int) : AnimatorListenerAd
                 (target as SelroTraDetailActivityNew).binding.appBar.visibility =
                     View.GONE
             }
-            4 -> ((target as BabySizeComparisonNew).binding.animatedView.setVisibility(View.GONE))
+            4 -> ((target as BabySizeComparisonNew).binding.headerLayout.setVisibility(View.GONE))
             5 -> {
                 super.onAnimationEnd(animator)
 

@@ -66,7 +66,7 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
                     dialog.screenName = ""
                     dialog.previousScreen = ""
                     dialog.itemName = ""
-                    dialog.memoryDetailActivity = memoryDetailActivity
+                    dialog.rawBinding = memoryDetailActivity
                     dialog.binding = binding
                     dialog.setCancelable(true)
                     dialog.setContentView(binding.root)
@@ -101,7 +101,7 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
                 val commentBox = activity as CommentBox
                 val item = data as CommonFeedV2Outer
                 val firebaseAnalyticsUtil = commentBox.firebaseAnalyticsUtil
-                val type = CommentBox.feedTypeOf(item)
+                val type = CommentBox.toContentPath(item)
                 val feedId = "" + item.content.feedId
                 firebaseAnalyticsUtil.sendEvent(EnumMappers.buildBundle(firebaseAnalyticsUtil, "type", type, "feed_id", feedId), "use_item_in_search_snippet")
                 commentBox.useInCommentListener?.onFeedLoaded(commentBox.currentFeed!!)
@@ -109,8 +109,8 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
             4 -> {
                 val weekSelector = activity as WeekSelector
                 val dialog = data as Dialog
-                weekSelector.chatClient.weekNumDeleteMenuClicked("weeknum_screen")
-                weekSelector.chatClient.clickedSelectWeekScreenCta("select_week_pregnant", "due_date_selection", "select_week", "primary")
+                weekSelector.chatClient.trackSelectWeekPopupClick("weeknum_screen")
+                weekSelector.chatClient.trackOnboardingCta("select_week_pregnant", "due_date_selection", "select_week", "primary")
                 dialog.dismiss()
             }
             5 -> {
@@ -122,7 +122,7 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
             7 -> CompatibilityPdpViewHolderNew.handleCompatibilityClick(activity as PdpCardsData, data as CompatibilityPdpViewHolderNew, v)
             8 -> PdpExpertConsultationCardViewHolder.handleConsultationClick(activity as PdpExpertConsultationCardViewHolder, data as ResponseGeneralData, v)
             9 -> PdpExpertConsultationCardViewHolderNew.handleCardClick(activity as PdpExpertConsultationCardViewHolderNew, data as PdpData, v)
-            10 -> RatingTopPdpViewHolderNew.handleRatingClick(activity as PdpCardsData, data as RatingTopPdpViewHolderNew, v)
+            10 -> RatingTopPdpViewHolderNew.bindViewOnClick(activity as PdpCardsData, data as RatingTopPdpViewHolderNew, v)
             11 -> HistoryViewHolder.openDeeplinkOnClick(activity as CommonValue, data as HistoryViewHolder, v)
             else -> UserLogViewHolder.openTipDeeplink(activity as UserCalendarData, data as Context, v)
         }

@@ -118,8 +118,8 @@ class BabyMemoriesFragment : HiltBaseFragment(),
     ): View? {
         // Both flags are assigned before the base class builds the view, so they are in place
         // during that call.
-        attachedFragment = this
-        isCustomView = true
+        stripScreenProvider = this
+        usesDataBinding = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import callbacks.ActivityCallbacks
 import app.coroutine.actions.SplashViewModel
 import app.prefs.AppPreferences
-import app.prefs.extensions.putBooleanPreference
 import extensions.scrollToTopDelayed
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.RecyclerSectionBinding2
@@ -57,8 +56,8 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        current2 = this
-        componentsReady = true
+        stripScreenProvider = this
+        usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
     }
@@ -72,7 +71,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
         if (profileAdapter != null && preferences.contextPrefs.getBoolean("editProfilee", false) || preferences.contextPrefs.getBoolean("refreshProfile", false)) {
             observeProfile()
             preferences.setEditProfile(false)
-            preferences.putBooleanPreference("refreshProfile", false)
+            preferences.saveBoolean("refreshProfile", false)
         }
         if (activity != null) {
             try {

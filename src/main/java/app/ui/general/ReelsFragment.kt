@@ -88,7 +88,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         savedInstanceState: Bundle?
     ): View? {
         stripScreenProvider = this
-        isFullScreen = true
+        usesDataBinding = true
         // From API 35 apps are drawn edge-to-edge, so the window is set to draw behind the system
         // bars with bar backgrounds and without a translucent status bar.
         if (android.os.Build.VERSION.SDK_INT >= 35) {

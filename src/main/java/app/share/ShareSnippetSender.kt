@@ -111,18 +111,7 @@ class ShareSnippetSender {
                 shareTypeForVersion = "video"
             }
             database.getReference(userLang).child(shareTypeForVersion).child(appVersionForShareUtil)
-                    .addValueEventListener(DataCallback { dataSnapshot ->
-                        if (dataSnapshot != null) {
-                            // A null snapshot, or one that does not map to ShareSnippetVariants,
-                            // ends here with nothing cached and no share.
-                            val snippetVariant = dataSnapshot.getValue(ShareSnippetVariants::class.java) ?: return@DataCallback
-                            snippetVariants = snippetVariant
-                            // The cache is written before sharing, so the next call takes the
-                            // synchronous path.
-                            CacheStore.getInstance(context).putString(cacheKey, CommonUtils.toJson(snippetVariant))
-                            if (branchSnippet) shareBranchSnippet() else sendSnippetMessage()
-                        }
-                    })
+                    .addValueEventListener(DataCallback(0, this, cacheKey))
         }
     }
 
@@ -408,7 +397,7 @@ class ShareSnippetSender {
                     }
                 }
                 "topic" -> {
-                    branchData.topicId = data.termId
+                    branchData.topicId = data.topicId
                     val feedPrefs = AppPreferences(context)
                     // Topic shares key on topicId, not id. The "" + turns it into a string for the
                     // preferences and the deeplink.

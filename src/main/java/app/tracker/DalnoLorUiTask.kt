@@ -19,7 +19,7 @@ class DalnoLorUiTask(private val activity: DalnoLorActivity, private val mode: I
     override fun run() {
         when (mode) {
             0 -> {
-                val tabsJson = CacheStore.readCache("period_tabs")
+                val tabsJson = CacheStore.getString("period_tabs")
                 // The tabs are only read here. Processing is handed off by posting to the cache
                 // handler, not done inline.
                 CacheStore.handler.post(TaskRunnable(19, activity, tabsJson))

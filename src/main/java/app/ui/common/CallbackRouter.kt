@@ -373,7 +373,7 @@ class CallbackRouter(
                     "daily"
                 )
                 rnl.adapter = adapter
-                adapter.setListener(rnl.notificationListener)
+                adapter.setListener(rnl.activity)
                 val manager = WrapContentLinearLayoutManager()
                 rnl.layoutManager = manager
                 rnl.binding.itemList.layoutManager = manager

@@ -17,7 +17,7 @@ import sorting.SortableItem
  * The kind picks the element type and ordering. Every cast is unchecked, so mixing element types
  * throws ClassCastException.
  */
-class SortComparator(val kind: Int) : Comparator<Any> {
+class SortComparator(val kind: Int) : Comparator<Any?> {
     /**
      * Kinds 0 to 3 are identical: newest created_at first.
      */

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.view.Window
 
 import app.navigation.ProfileNavigator as RedirectUtils
-import app.share.FilterDialog
-import app.share.ProductSearchModelNew
+import app.share.ShareSnippetSender as FilterDialog
+import app.share.ShareContent as ProductSearchModelNew
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.NotificationActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
-import app.dialog.CustomUsernameDialog
+import app.dialog.NpsThankYouDialog as CustomUsernameDialog
 
 import app.databinding.FooterInputBinding as DialogCustomUsernameBinding
 import app.analytics.AnalyticsTracker as AnalyticsTrackerImpl
@@ -75,23 +75,23 @@ class GeneralClickListener(val fragment: GeneralFragment, val action: Int) : Vie
             }
             4 -> {
                 val productSearchModelNew = ProductSearchModelNew()
-                productSearchModelNew.userQuery = fragment.binding.tvTitle.text.toString()
-                productSearchModelNew.trackKey = ""
-                productSearchModelNew.source = fragment.tabKey
+                productSearchModelNew.text = fragment.binding.tvTitle.text.toString()
+                productSearchModelNew.subtitle = ""
+                productSearchModelNew.tabKey = fragment.tabKey
                 // A non-empty pendingTabKey from GeneralFragment wins over desktopIcon; if both
                 // are empty, filterQuery keeps the model's default.
                 if (GeneralFragment.pendingTabKey.length > 0) {
-                    productSearchModelNew.filterQuery = GeneralFragment.pendingTabKey
+                    productSearchModelNew.imageUrl = GeneralFragment.pendingTabKey
                 } else {
                     if (fragment.responseGeneralList.desktopIcon != null && fragment.responseGeneralList.desktopIcon.length > 0) {
-                        productSearchModelNew.filterQuery = fragment.responseGeneralList.desktopIcon
+                        productSearchModelNew.imageUrl = fragment.responseGeneralList.desktopIcon
                     }
                 }
-                productSearchModelNew.pageType = "Shop_category"
+                productSearchModelNew.category = "Shop_category"
                 val filterDialog =
                     FilterDialog(fragment.requireActivity(), "l2_category", fragment.analytics, true, productSearchModelNew)
-                fragment.analytics.trackFilterClick("category_l2", fragment.tabKey)
-                filterDialog.showDialog()
+                fragment.analytics.trackCategoryShare("category_l2", fragment.tabKey)
+                filterDialog.loadSnippet()
             }
             else -> {
                 // The profile opens before the tracker null check, so it launches even when no

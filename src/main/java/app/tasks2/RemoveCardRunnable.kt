@@ -282,9 +282,9 @@ class RemoveCardRunnable(
                 // Any Exception, including a null supportActionBar, is sent to um.e_2 instead of
                 // leaving run().
                 try {
-                    (first as WebTitleBridge).activity.supportActionBar!!.v(second as String)
+                    (first as WebTitleBridge).activity4.supportActionBar!!.setTitle(second as String)
                 } catch (e: Exception) {
-                    um.e_2.a().b(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 return
             }

@@ -39,12 +39,14 @@ fun openDeeplink(context: Context, deeplink: Any?, deeplinkValue: String?, query
 /**
  * Opens a section card's deeplink (the card's type, value and query parameters); the card, its
  * place and its section name where the click came from. Add-to-cart clicks pass fromCta = true.
+ * Callers of the full form (the holders' `HomeCardUtils.openSectionCard`) also pass the popup
+ * listener last; the defaults form leaves out the last two.
  */
 fun openSectionCardDefaults(
     context: Context,
     destinationId: Int,
-    deepLinkPath: String,
-    queryParam: String,
+    deepLinkPath: String?,
+    queryParam: String?,
     data: Any?,
     position: Int,
     screenName: String?,
@@ -55,7 +57,8 @@ fun openSectionCardDefaults(
     eventsData: EventsData?,
     tabPositionListener: TabPositionListener?,
     parentKey: String?,
-    fromCta: Boolean = false
+    fromCta: Boolean = false,
+    openPopUpListener: Any? = null
 ) {
     openDeeplink(context, destinationId, deepLinkPath, queryParam)
 }

@@ -27,7 +27,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.databinding.CommentItemBinding2
 import app.dialog.VoiceRecordDialog
 import app.launch.AppEntryPoint
-import handlers.EmojiSelectHandler
+import app.callbacks7.CommentBoxEmojiListener as EmojiSelectHandler
 import app.util.CommonUtils as JobKit
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
@@ -144,7 +144,7 @@ class CommentBox(
                 binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this, 3))
                 if (!liveSession) {
                     binding.emojiSelector.initialize(activity, content)
-                    binding.emojiSelector.setEmojiSelectListener(EmojiSelectHandler(this, 2))
+                    binding.emojiSelector.emojiSelectListener = EmojiSelectHandler(this, 2)
                 }
                 if (voiceAnswerEnabled)
                     binding.avatarView.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
+import extensions.openSectionCardDefaults
 import extensions.putContentBundle
 import androidx.databinding.DataBindingUtil
 
@@ -285,7 +286,7 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Track card click
                 firebaseAnalyticsUtil!!.trackToolClick(data.key ?: data.name, "home_card")
 
-                HomeCardUtils.openSectionCard(
+                openSectionCardDefaults(
                     itemView.context!!,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import articledetail.AppUtils
 import com.bumptech.glide.Glide
-import app.regex.l
 import com.bumptech.glide.request.RequestOptions
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -131,7 +130,7 @@ class M1RepeatAdapter(
 
                 val videoId: String = SharedHelpers.extractYoutubeId(feed.url)
                 val thumbUrl = "http://img.youtube.com/vi/${videoId}/0.jpg"
-                loadImage(thumbUrl, l.F0('.', thumbUrl, ""), feed)
+                loadImage(thumbUrl, thumbUrl.substringAfterLast('.', ""), feed)
 
                 // The click listener is replaced on every bind, so a recycled card opens the item
                 // it now shows.
@@ -145,7 +144,7 @@ class M1RepeatAdapter(
                 // With no usable URL nothing is loaded, and the card keeps the cleared thumbnail
                 // from the reset above.
                 if (imageUrl != null && imageUrl.isNotEmpty()) {
-                    loadImage(imageUrl, l.F0('.', imageUrl, ""), feed)
+                    loadImage(imageUrl, imageUrl.substringAfterLast('.', ""), feed)
                 }
 
                 itemView.setOnClickListener {

@@ -43,6 +43,7 @@ import app.databinding.SingleTextBinding
 import app.launch.AppEntryPoint
 
 import app.callbacks7.CommentBoxEmojiListener
+import app.callbacks7.CommentBoxEmojiListener as RemoveCardRunnable
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil

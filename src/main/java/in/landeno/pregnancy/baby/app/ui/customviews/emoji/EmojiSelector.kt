@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import app.regex.DeferredAction
+import app.callbacks7.CommentBoxEmojiListener as RemoveCardRunnable
 
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralHolderSupplier

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.openSectionCardDefaults
 import app.analytics.FirebaseAnalyticsUtil
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -142,7 +143,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
                 val deeplink = data.bottomCardData!!.deeplink
                 if (data.bottomCardData?.deeplinkValue != null) {
                     val deeplinkValue: String? = data.bottomCardData!!.deeplinkValue
-                    HomeCardUtils.openSectionCard(
+                    openSectionCardDefaults(
                         itemView.context,
                         deeplink, deeplinkValue, "", data, currentPosition, screenName,
                         sectionName,

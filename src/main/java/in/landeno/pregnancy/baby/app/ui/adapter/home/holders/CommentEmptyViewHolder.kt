@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseCategoryListBinding
 import app.callbacks8.PostActionListener
-import app.regex.l
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -40,7 +39,7 @@ class CommentEmptyViewHolder(val binding: BaseCategoryListBinding) :
                     // A zero-comment post shows "waiting for reply" text to its creator and a
                     // check mark to everyone else.
                     if (preferenceHolder
-                            .getHelperInstance(context).getUserIdInt() == l.K0(commonFeedV2Outer.content.created_by)
+                            .getHelperInstance(context).getUserIdInt() == commonFeedV2Outer.content.created_by.trim()
                             .toString().toInt()
                     ) {
                         // Unlike the plain layout, the rated layout keeps congratsLayout hidden
@@ -91,7 +90,7 @@ class CommentEmptyViewHolder(val binding: BaseCategoryListBinding) :
             when (comments) {
                 0 -> {
                     if (preferenceHolder
-                            .getHelperInstance(context).getUserIdInt() == l.K0(commonFeedV2Outer.content.created_by)
+                            .getHelperInstance(context).getUserIdInt() == commonFeedV2Outer.content.created_by.trim()
                             .toString().toInt()
                     ) {
                         binding1.checkMark.visibility = View.GONE

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.answers.BestAnswerUtils
+import articledetail.AppUtils
 import app.callbacks3.ActionCallback
 import app.callbacks8.CommentActionListener
 import app.callbacks8.GeoPopupLoader
@@ -39,7 +39,7 @@ import app.helpers.ServiceLocator
 import app.jobs.ResourceUtil
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.responses.ReactionResponseCallback
+import app.callbacks3.ActionCallback as ReactionResponseCallback
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -858,7 +858,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         this.className = className
         mPresenter = CommentStatusHandler(this)
         if (data != null && data.comments != null && data.comments.size > 0) {
-            val bestAnswerId: Int = BestAnswerUtils.findBestAnswerPosition(data.comments)
+            val bestAnswerId: Int = AppUtils.findMostLikedCommentPosition(data.comments)
             this.bestAnswerPosition = bestAnswerId
             notifyDataSetChanged()
             notifyServedSimilarContent()
@@ -883,7 +883,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         this.commentDisabled = commentDisabled
         mPresenter = CommentStatusHandler(this)
         if (data != null && data.comments != null && data.comments.size > 0) {
-            val bestAnswerId: Int = BestAnswerUtils.findBestAnswerPosition(data.comments)
+            val bestAnswerId: Int = AppUtils.findMostLikedCommentPosition(data.comments)
             this.bestAnswerPosition = bestAnswerId
             notifyDataSetChanged()
             notifyServedSimilarContent()

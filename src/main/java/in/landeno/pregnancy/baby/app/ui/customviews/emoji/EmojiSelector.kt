@@ -5,7 +5,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import app.regex.DeferredAction
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import `in`.landeno.pregnancy.baby.app.R
 import app.callbacks7.CommentBoxEmojiListener as RemoveCardRunnable
 
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -17,7 +19,7 @@ import app.databinding.RecyclerHeaderBinding4
 
 class EmojiSelector constructor(context: Context, attrs: AttributeSet?, ):
     FrameLayout(context, attrs,0,0) {
-    private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE, DeferredAction(2, context, this))
+    private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<RecyclerHeaderBinding4>(LayoutInflater.from(context), R.layout.layout_emoji_selector, this, true) }
     private val layoutManagerDelegate = lazy(LazyThreadSafetyMode.NONE, 
         GeneralHolderSupplier(context, 17))
     var birthClubPost = false
@@ -55,5 +57,13 @@ class EmojiSelector constructor(context: Context, attrs: AttributeSet?, ):
                 layoutManager = linearLayoutManager
             }
         }
+    }
+
+    companion object {
+        /**
+         * Read by GeneralHolderSupplier (kind 17) before it builds this view's layout manager, so
+         * that this class is initialized first.
+         */
+        const val INIT_MARKER = 0
     }
 }

@@ -81,7 +81,7 @@ class CommentBox(
     var currentFeed: CommonFeedV2Outer? = null
     private var useInCommentSet = false
     var liveSession = false
-    val flPost: FrameLayout by lazy { binding.buttonPost }
+    val flPost: FrameLayout by lazy { binding.frameLayout }
     val tvPostLock: TextView by lazy { binding.bodyText }
     val voiceAnswerEnabled by lazy { true }
     var replyCommentId: Int? = null

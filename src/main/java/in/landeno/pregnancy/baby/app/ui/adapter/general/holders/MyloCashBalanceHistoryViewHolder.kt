@@ -44,7 +44,7 @@ class MyloCashBalanceHistoryViewHolder(
         // With no balance history the whole card is hidden. It is made visible first because a
         // recycled holder may still be hidden from an earlier bind.
         data.myloCashBalanceHistory?.let { balanceHistory ->
-            HomeCardUtils.makeVisible(binding.clMyloCashBalance)
+            HomeCardUtils.makeVisible(binding.clRoot)
 
             val available = balanceHistory.available
             binding.tvAvailableText.text = available?.text
@@ -115,7 +115,7 @@ class MyloCashBalanceHistoryViewHolder(
             }
 
         } ?: run {
-            binding.clMyloCashBalance.makeGone()
+            binding.clRoot.makeGone()
         }
     }
 

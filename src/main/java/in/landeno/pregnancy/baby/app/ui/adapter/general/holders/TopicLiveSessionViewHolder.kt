@@ -615,14 +615,14 @@ class TopicLiveSessionViewHolder(
                     false, -1
                 )
                 val spam_bet_test2_spam_click = firebaseAnalyticsUtil as AnalyticsTracker
-                spam_bet_test2_spam_click.logSpamReport(
+                spam_bet_test2_spam_click.trackProductsCardImpression(
                     "report_spam_question",
                     "feed", SessionManager2.getInstance(itemView.context)
                         .getUserId(),
                     "" + liveSessionData.getId(), SessionManager2.getInstance(
                         itemView
                             .context
-                    ).getUserType(),
+                    ).getEmail(),
                     Pattern.compile("\n").matcher(liveSessionData.title).replaceAll("<br>")
                 )
             }

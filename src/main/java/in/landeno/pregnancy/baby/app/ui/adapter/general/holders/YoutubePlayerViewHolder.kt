@@ -13,7 +13,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import apicall.ApiCallbackImpl
+import app.callbacks3.ActionCallback as ApiCallbackImpl
+import app.component.SingletonComponentImpl
 import app.databinding.VideoDetailBinding
 import org.greenrobot.eventbus.EventBus
 import app.callbacks8.DataUpdateListener
@@ -290,8 +291,8 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         request.setContentID("$id")
         request.setReaction("$reactionCode")
         val appEntryPoint =
-            ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
-        appEntryPoint.getStore().sendReaction(
+            ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
+        appEntryPoint.getStore().submitReaction(
             request,
             ApiCallbackImpl(23)
         )
@@ -405,7 +406,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
 
         val entryPoint =
-            ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
+            ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
         // This is a shared static that every bind overwrites. The companion click handlers read
         // click counts and impressions through it.
         TopStripNuxWorker.preferences = entryPoint?.getSession()

@@ -50,7 +50,7 @@ class SmartCategoryGridAdapterNew(
     fun changeTheSelection(position: Int) {
         val lengthSize = dataList.size
         for (index in 0 until lengthSize) {
-            dataList[index].setSelected(index == position)
+            dataList[index].isSelected = index == position
         }
         notifyDataSetChanged()
     }

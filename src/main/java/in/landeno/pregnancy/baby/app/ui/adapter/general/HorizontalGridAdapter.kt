@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGenera
 import app.analytics.params.HomeCardUtils
 import app.prefs.SharedPreferencesUtil
 
-class HorizontalGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HorizontalGridAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private lateinit var responseGeneralData: ResponseGeneralData
 

@@ -44,7 +44,7 @@ class BannerPageChangeListener(val viewHolder: BannerCarouselPdpViewHolderNew,va
                         if (itemView.context.getActivityFromContext() is PdpActivityNew) {
                             (itemView.context.getActivityFromContext() as PdpActivityNew).nativePdpFragment?.apply {
                                 if (binding.customToolbar.visibility == View.VISIBLE) {
-                                    customToolbarHidden = true
+                                    isCustomToolbarHidden = true
                                     binding.customToolbar.makeGone()
                                 }
                             }

@@ -665,7 +665,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                                     it.handleVisiblePositions(visibleList, false)
                                     // Ordinals 1 to 6 map to fixed action names; any other ordinal
                                     // gives an empty name.
-                                    val actionName = when (FeedTypeOrdinals.ordinal(host.feedType)) {
+                                    val actionName = when (host.feedType - 1) {
                                         1 -> "featured"
                                         2 -> "post"
                                         3 -> "multimedia,article"

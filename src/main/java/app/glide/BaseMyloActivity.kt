@@ -796,9 +796,9 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                         if (sharedPref.offerOrderId != null && sharedPref.offerOrderId.isNotEmpty()) {
                             stripParams.putString(
                                 "strip_type",
-                                (Gson().d(
-                                    RequestNuxBody::class.java,
-                                    sharedPref.offerOrderId
+                                (Gson().fromJson(
+                                    sharedPref.offerOrderId,
+                                    RequestNuxBody::class.java
                                 ) as RequestNuxBody).nux_id
                             )
                         }

@@ -3,12 +3,12 @@ package app.norletix
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.network2.ApiService
-import callbacks.DataCallback
+import app.network.ApiCallbackHandler as DataCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.norleTix.NorleTixActivity
-import listeners.NetworkResponseCallback
+import app.tracker.ApiResponseCallback as NetworkResponseCallback
 
 /**
  * The LiveData fields are nullable and never created here, so results are dropped until a caller
@@ -28,7 +28,7 @@ class NorleTixViewModel(private val dataManager: ApiService) : ViewModel(),
     }
 
 
-    override fun onResponse(response: String, tab: String, site: String, error: Boolean) {
+    override fun onCachedResponse(response: String, tab: String, site: String, error: Boolean) {
         // Responses for any other tab are ignored.
         if(tab.equals(site)){
             // On a matching tab, an empty body, an error flag or a parse failure refetches the

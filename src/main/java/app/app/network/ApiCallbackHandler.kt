@@ -568,7 +568,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                         // The check and the store must build the same key. For loggingKey "log",
                         // query "q1" and cacheKey "m" it is "logq1_m".
                         val keyToCheck = "$loggingKey${cvm.query}_$cacheKey"
-                        if (!DalnoLorViewModel2.hasChanged(cvm, keyToCheck, response1.getData())) {
+                        if (!DalnoLorViewModel2.isValueChanged(cvm, keyToCheck, response1.getData())) {
                             return
                         }
                     }

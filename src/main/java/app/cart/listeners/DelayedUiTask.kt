@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.ads.gam.DispatchRunnable
 import app.analytics.AnalyticsTracker
 import app.tasks.TaskRunnable
-import details.BaseDetailActivity
+import app.cart.BaseActivity as BaseDetailActivity
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesAdapter

@@ -789,7 +789,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
             // 0 is PackageManager.PERMISSION_GRANTED, and the first two requested permissions must
             // both be granted.
             if (grantResults.size > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
-                binding!!.commentBox.onPermissionGranted()
+                binding!!.commentBox.onPermissionsGranted()
                 return
             }
             Toast.makeText(activity, "Permission Declined", Toast.LENGTH_SHORT).show()

@@ -85,7 +85,7 @@ class LoginFieldWatcher(val activity: LoginActivitySeperatedV2, private val acti
                     if (mobile != null) {
                         payload.mobile = mobile
                     }
-                    payload.setId(screen.unusedCounter)
+                    payload.id = screen.unusedCounter
                     payload.type = screen.placeholder
                     payload.flow = "onboarding"
                     val viewModel = screen.smsViewModel

@@ -3,6 +3,7 @@ package app.deeplink
 import android.content.Intent
 import app.jobs.ResourceUtil
 import app.util.CommonUtils
+import app.util.createQuestionDetailIntent
 import com.razorpay.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
@@ -48,7 +49,7 @@ object DeepLinkRouter {
                     InfographicDetailPage.createIntent(json.getInt("id"), activity)
 
                 "post" ->
-                    CommonUtils.buildPostDetailIntent(json.getInt("id"), activity)
+                    CommonUtils.createQuestionDetailIntent(json.getInt("id"), activity)
 
                 "poll" ->
                     PollFeedDetailActivity.buildIntent(json.getInt("id"), activity)

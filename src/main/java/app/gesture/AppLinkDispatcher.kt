@@ -29,6 +29,7 @@ import app.runtime.DefaultFactory
 import app.runtime.RuntimeComponent
 import app.stage.PrimaryStageFactory
 import app.util.CommonUtils
+import app.util.createQuestionDetailIntent
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as ClickableSpanListener
 import app.work.WorkFactory
 import app.work.WorkSetupFactory

@@ -56,6 +56,7 @@ import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
 import app.tooltip.TooltipPosition
 import app.util.CommonUtils
+import app.util.createPdpGalleryFragment
 import org.greenrobot.eventbus.EventBus
 
 // Runs one of several posted actions on [target], picked by [kind].

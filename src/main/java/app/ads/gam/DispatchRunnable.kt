@@ -139,11 +139,11 @@ class DispatchRunnable(
                 val activity = target as AddEditAddressActivityStatic
                 // Focus is requested first because showSoftInput acts on the view that currently
                 // has focus.
-                activity.binding.headerBinding.inputField.requestFocus()
+                activity.binding.headerBinding.nameEdit.requestFocus()
                 val imm = activity.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as? InputMethodManager
-                imm?.showSoftInput(activity.binding.headerBinding.inputField, InputMethodManager.SHOW_IMPLICIT)
+                imm?.showSoftInput(activity.binding.headerBinding.nameEdit, InputMethodManager.SHOW_IMPLICIT)
             }
 
             10 -> {

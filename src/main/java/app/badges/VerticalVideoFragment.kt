@@ -393,7 +393,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
         // The player listener is attached before the dimension checks, so it is registered even
         // when the orientation is left unknown.
         youTubePlayerView = youtubeView
-        youtubeView.b(YoutubePlayerListener(this, 3))
+        youtubeView.addYouTubePlayerListener(YoutubePlayerListener(this, 3))
         if (feedItem?.content?.height != null) {
             if (feedItem?.content?.height == 0) {
                 // A zero or missing height or width returns early and leaves isVertical at -1,

@@ -39,8 +39,8 @@ import loggers.LoggerHolder
 import com.datadog.android.api.InternalLogger.Target as LogCategory
 import logutil.LogHelper
 import messages.HashErrorMessage
-import network.Header
-import network.Request
+import com.android.volley.Header
+import com.android.volley.Request
 import payloads.Payload
 import tables.SharedTables
 import kotlin.text.Charsets as CharsetHolder
@@ -102,7 +102,7 @@ class HttpHelper(@JvmField val type: Int) :
     }
 
     @Throws(IOException::class)
-    fun executeRequest(request: Request, additionalHeaders: Map<String, String>): a_2 {
+    fun executeRequest(request: Request<*>, additionalHeaders: Map<String, String>): a_2 {
         val url = request.url
         val map = HashMap<String, String>()
         map.putAll(additionalHeaders)
@@ -234,7 +234,7 @@ class HttpHelper(@JvmField val type: Int) :
 
         @JvmStatic
         @Throws(IOException::class)
-        fun addBody(connection: HttpURLConnection, request: Request, body: ByteArray) {
+        fun addBody(connection: HttpURLConnection, request: Request<*>, body: ByteArray) {
             connection.doOutput = true
             // A Content-Type already set by the caller's headers is kept.
             if (!connection.requestProperties.containsKey("Content-Type")) {
@@ -527,7 +527,7 @@ class HttpHelper(@JvmField val type: Int) :
 
         @JvmStatic
         @Throws(IOException::class)
-        fun setConnectionParametersForRequest(connection: HttpURLConnection, request: Request) {
+        fun setConnectionParametersForRequest(connection: HttpURLConnection, request: Request<*>) {
             when (request.method) {
                 -1 -> {
                     // A method of -1 sends POST only when postBody is set. Otherwise the

@@ -32,7 +32,7 @@ class InstallationStore : ApiCallback {
     override fun onSuccess(obj: Any?) {
         val aPICommonResponse = obj as APICommonResponse<*>
         val username = (primary as RequestCheckUsername).username
-        val editView = (secondary as ProfileUpdater).view as ProfileEditView
+        val editView = (secondary as ProfileUpdater).profileEditView as ProfileEditView
         // Report availability only if the request still held by the edit view has the same
         // username. A reply to an earlier check is dropped.
         if (username.equals(editView.checkUsernameRequest.username)) {

@@ -661,7 +661,7 @@ open class OwnArticleFeedDetailFragment :
                     // Order matters: feedOuter must be set before bindFeed and setupFeedView read
                     // it, and feedIdText must be set before addTag can send a usable content id.
                     feedOuter = this.feedData!!.post
-                    binding.commentBox.bind(getActivity(), feedOuter, this)
+                    binding.commentBox.bind(requireActivity(), feedOuter, this)
                     feedIdText = "" + feedOuter!!.getFeedId()
                     this.feedData!!.comments
                     setupFeedView()

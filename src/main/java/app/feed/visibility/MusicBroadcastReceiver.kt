@@ -75,7 +75,7 @@ class MusicBroadcastReceiver private constructor(
 
                     "in.landeno.pregnancy.baby.app.queuechanged" -> {
                         // Reloads from the view's own musicLoader.
-                        view.loadPlaylist(view.musicLoader)
+                        view.loadPlaylist(view.apiService)
                     }
                 }
             }

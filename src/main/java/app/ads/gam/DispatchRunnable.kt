@@ -57,6 +57,7 @@ import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
 import app.tooltip.TooltipPosition
 import app.util.CommonUtils
+import app.util.createPdpGalleryFragment
 import org.greenrobot.eventbus.EventBus
 
 // Runs one of several posted actions on [target], picked by [kind].
@@ -139,11 +140,11 @@ class DispatchRunnable(
                 val activity = target as AddEditAddressActivityStatic
                 // Focus is requested first because showSoftInput acts on the view that currently
                 // has focus.
-                activity.binding.headerBinding.inputField.requestFocus()
+                activity.binding.headerBinding.nameEdit.requestFocus()
                 val imm = activity.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as? InputMethodManager
-                imm?.showSoftInput(activity.binding.headerBinding.inputField, InputMethodManager.SHOW_IMPLICIT)
+                imm?.showSoftInput(activity.binding.headerBinding.nameEdit, InputMethodManager.SHOW_IMPLICIT)
             }
 
             10 -> {

@@ -37,4 +37,17 @@ public final class RecyclerViewUtils {
         recyclerView.setNestedScrollingEnabled(nestedScrollingEnabled);
         recyclerView.setHasFixedSize(hasFixedSize);
     }
+
+    /**
+     * The inline inflate of an adapter's fallback row (LayoutInflater from the parent's context), with
+     * the null check Kotlin puts on the result: expression names the call in the message.
+     */
+    public static android.view.View inflate(android.view.ViewGroup parent, int layoutRes,
+                                            android.view.ViewGroup root, boolean attachToRoot, String expression) {
+        android.view.View view = android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attachToRoot);
+        if (view == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+        return view;
+    }
 }

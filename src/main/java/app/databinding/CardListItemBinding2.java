@@ -54,4 +54,8 @@ public abstract class CardListItemBinding2 extends androidx.databinding.ViewData
         this.subtitleText = subtitleText;
     }
 
+    /** The standard generated form (layout item_category_l1_list, the one layout this binding serves). */
+    public static CardListItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (CardListItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_category_l1_list, parent, attachToParent);
+    }
 }

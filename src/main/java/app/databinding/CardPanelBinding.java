@@ -56,4 +56,9 @@ public abstract class CardPanelBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
+
+    /** The standard generated form (layout item_category_main_list_new, the one layout this binding serves). */
+    public static CardPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (CardPanelBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_category_main_list_new, parent, attachToParent);
+    }
 }

@@ -39,4 +39,9 @@ public abstract class ConstraintImageTextBinding extends ViewDataBinding {
     }
 
     public static final int VIEW_TYPE = 0;
+
+    /** The standard generated form (layout item_category_inner_list_new, the one layout this binding serves). */
+    public static ConstraintImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ConstraintImageTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_category_inner_list_new, parent, attachToParent);
+    }
 }

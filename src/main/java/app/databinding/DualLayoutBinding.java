@@ -30,4 +30,8 @@ public static final int noIndex = 0;
 
 
 
+    /** The standard generated form (layout item_category_inner_list, the one layout this binding serves). */
+    public static DualLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (DualLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_category_inner_list, parent, attachToParent);
+    }
 }

@@ -47,4 +47,9 @@ public abstract class ProductCardBinding15 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    /** The standard generated form (layout item_category_main_list, the one layout this binding serves). */
+    public static ProductCardBinding15 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ProductCardBinding15) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_category_main_list, parent, attachToParent);
+    }
 }

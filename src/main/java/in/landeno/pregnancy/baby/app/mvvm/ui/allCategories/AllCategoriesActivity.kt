@@ -27,11 +27,11 @@ class AllCategoriesActivity: BaseActivity() {
     val viewModel: GeneralDataViewModel by viewModels()
 
     override fun hideProgressBar() {
-        binding.emptyState.progressBar.visibility = View.GONE
+        binding.emptyState.progressCardView.visibility = View.GONE
     }
 
     override fun showProgressBar() {
-        binding.emptyState.progressBar.visibility = View.VISIBLE
+        binding.emptyState.progressCardView.visibility = View.VISIBLE
     }
 
     override fun getLayoutId(): Int {

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.prefs.SharedPreferencesUtil
-import databinding.ItemCategoryL1ListBinding
-import databinding.ItemCategoryMainListBinding
-import databinding.ItemCategoryMainListNewBinding
+import app.databinding.CardListItemBinding2 as ItemCategoryL1ListBinding
+import app.databinding.ProductCardBinding15 as ItemCategoryMainListBinding
+import app.databinding.CardPanelBinding as ItemCategoryMainListNewBinding
 import app.databinding.TrustStripBinding
 import com.google.gson.JsonObject
 import listeners.PaymentOptionListener

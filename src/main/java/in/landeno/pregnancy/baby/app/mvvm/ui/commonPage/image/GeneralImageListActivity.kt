@@ -23,12 +23,12 @@ class GeneralImageListActivity : BaseMyloActivity() {
     var id =""
 
     override fun hideProgressBar() {
-        binding.actionButton.progressBar.setVisibility(View.GONE)
+        binding.actionButton.progressCardView.setVisibility(View.GONE)
     }
 
 
     override fun showProgressBar() {
-        binding.actionButton.progressBar.setVisibility(View.VISIBLE)
+        binding.actionButton.progressCardView.setVisibility(View.VISIBLE)
     }
 
     override fun getLayoutId() = R.layout.activity_general_image_list

@@ -786,4 +786,6 @@ class SessionManager2(context: Context?)
     fun getUserId(): String = getProfileField(AppConfigKeys.USER_ID)
     /** A profile field by key, as getProfileField gives it (callers name it getValue). */
     fun getValue(field: AppConfigKeys?): String = getProfileField(field)
+    /** A profile field by key, as getProfileField gives it (VideoViewsListener, UserProfileLoadCallback call it getString). */
+    fun getString(field: AppConfigKeys?): String = getProfileField(field)
 }

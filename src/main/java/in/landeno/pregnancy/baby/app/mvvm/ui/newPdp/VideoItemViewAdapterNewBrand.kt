@@ -358,14 +358,14 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                 if (list[i].post.content.likes!!.size > 0) {
                     list[i].post.content.likes?.get(0)?.count = count.toInt()
                     list[i].post.content.likes?.get(0)?.reaction = reaction
-                    list[i].post.content.liked = liked
+                    list[i].post.content.setLiked(liked)
                 } else {
                     val l = Likes()
                     l.reaction = reaction
                     l.count = count.toInt()
                     list[i].post.content.likes!!.add(l)
                     list[i].post.content.likes!!.add(l)
-                    list[i].post.content.liked = liked
+                    list[i].post.content.setLiked(liked)
                 }
             }
         }

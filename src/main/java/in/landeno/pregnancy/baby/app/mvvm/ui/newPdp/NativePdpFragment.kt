@@ -1861,4 +1861,11 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var pendingCards: ArrayList<Any>
         get() = pendingPopupItems
         set(value) { pendingPopupItems = value }
+
+    /**
+     * The count CardClickListener3 logs as items_count: scrollState, as the twin
+     * PdpInfoGraphicClickListener reads it for the same search and cart icon events.
+     */
+    val pendingScrollPos: Int
+        get() = scrollState
 }

@@ -206,7 +206,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             }
                         }
                         holder.binding.tvViewAll.text = String.format(context!!.getString(R.string.view_all_value_answers), feedItem.content.comments)
-                        registerViewClickLisiner(holder.binding.clMain, feedItem, position)
+                        registerViewClickLisiner(holder.binding.rootLayout, feedItem, position)
                     } else {
                         Log.e("PdpDiscussionAdapterNew", "Invalid object type in feedList at position $position")
                     }

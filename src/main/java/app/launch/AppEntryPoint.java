@@ -8,4 +8,9 @@ import app.analytics.FirebaseAnalyticsUtil;
  */
 public interface AppEntryPoint {
     FirebaseAnalyticsUtil getCache();
+
+    /** The same analytics util, under the name PdpVariantOptionNewSizeAdapter asks for it. */
+    default FirebaseAnalyticsUtil analyticsUtil() {
+        return getCache();
+    }
 }

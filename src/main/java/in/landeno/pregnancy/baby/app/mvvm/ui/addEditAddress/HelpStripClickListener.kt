@@ -34,7 +34,7 @@ class HelpStripClickListener(
                         bundle.putString("deeplink", fields.needHelp?.deeplink.toString())
                         bundle.putString("deeplink_value", fields.needHelp?.deeplinkValue)
                         bundle.putString("parent", "need_help")
-                        bundle.putString("cta", activity.binding.footerBinding.titleText.text.toString()
+                        bundle.putString("cta", activity.binding.footerBinding.footerView.text.toString()
                         )
 
                         (activity.chatClient as AnalyticsTracker).logEvent("clicked_cta", bundle)

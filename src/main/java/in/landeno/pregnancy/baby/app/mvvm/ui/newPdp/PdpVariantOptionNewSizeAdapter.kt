@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.BannerCardBinding
-import di.StatUtils
+import app.launch.AppEntryPoint as StatUtils
 import dagger.hilt.EntryPoints
 import app.dates.CommonUtils
 

@@ -296,7 +296,7 @@ class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
                         Html.FROM_HTML_MODE_LEGACY
                     )
                 }
-                HomeCardUtils.loadImageAny(bgCoupon, couponOrOfferData?.icon)
+                HomeCardUtils.loadImageAny(iconImage, couponOrOfferData?.icon)
                 val endDate = couponOrOfferData?.expire_date
                 // Visibility is set in both branches so a recycled holder never keeps an expiry
                 // row from an earlier item. An empty endDate is skipped before parsing.

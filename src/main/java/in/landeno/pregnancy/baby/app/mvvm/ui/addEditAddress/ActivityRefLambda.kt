@@ -64,7 +64,7 @@ class ActivityRefLambda : CountDownTimer {
                 sTemp.append(sb1)
                 sTemp.append("$hou" + "h : " + min + "m : " + second + "s")
 
-                (first as AddEditAddressActivityStatic).binding.footerBinding.itemList.messageText.setText(
+                (first as AddEditAddressActivityStatic).binding.footerBinding.controlBar.titleTv.setText(
                     AddEditAddressActivityStatic.fromHtml(
                         sTemp.toString()
                     )
@@ -84,7 +84,7 @@ class ActivityRefLambda : CountDownTimer {
         when (mode) {
             // A null offerExpiredText leaves the message empty.
             0 -> {
-                (first as AddEditAddressActivityStatic).binding.footerBinding.itemList.messageText.setText(
+                (first as AddEditAddressActivityStatic).binding.footerBinding.controlBar.titleTv.setText(
                     AddEditAddressActivityStatic.fromHtml(
                         (third as CartAndOrderSummaryTopOfferStrip).offerExpiredText ?: ""
                     )

@@ -87,8 +87,8 @@ class AddEditAddressCallback(
                     activity.binding.headerBinding.referralEdit.setText(referral)
 
                 }
-                activity.binding.headerBinding.rlCity.makeVisible()
-                activity.binding.headerBinding.tvlDropDownState.makeVisible()
+                activity.binding.headerBinding.formContainer.makeVisible()
+                activity.binding.headerBinding.extraLayout.makeVisible()
 
             }
         }

@@ -607,4 +607,18 @@ public abstract class BaseActivity extends BaseNotificationActivity {
     public final ViewDataBinding getViewDataBinding() {
         return screenLayout;
     }
+
+    /**
+     * Hides the soft keyboard from the focused view, as BaseMyloActivity.hideKeyboard does;
+     * nothing happens when no view has focus (CartAndOrderSummaryActivity,
+     * AddressScrollChangeListener call it).
+     */
+    public void hideKeyboard() {
+        View view = getCurrentFocus();
+        if (view != null) {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                    getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

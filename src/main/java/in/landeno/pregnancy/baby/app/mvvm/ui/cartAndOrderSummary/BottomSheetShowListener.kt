@@ -275,7 +275,7 @@ class BottomSheetShowListener(
                 sheet.bottomSheetDialog = dialog as BottomSheetDialog
                 val bottomSheetView = sheet.bottomSheetDialog?.findViewById<View>(R.id.design_bottom_sheet)!!
                 sheet.bottomSheetInternal = bottomSheetView
-                BottomSheetBehavior.from(sheet.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(sheet.getBottomSheet()).setState(BottomSheetBehavior.STATE_EXPANDED)
                 sheet.bottomSheetDialog?.show()
                 // When a view model is present, its target must be a VerticalVideoFragment or the
                 // cast throws. If that fragment's sheet is already shown, its dialog is hidden and
@@ -289,7 +289,7 @@ class BottomSheetShowListener(
                         videoFragment.bottomSheet.expandAndShow()
                     }
                 }
-                val bottomSheetBehavior = BottomSheetBehavior.from(sheet.bottomSheet)
+                val bottomSheetBehavior = BottomSheetBehavior.from(sheet.getBottomSheet())
                 // This passes a BottomSheetStateCallback of kind 5, built for this sheet, to the
                 // behavior.
                 bottomSheetBehavior.i(BottomSheetStateCallback(sheet, 5))

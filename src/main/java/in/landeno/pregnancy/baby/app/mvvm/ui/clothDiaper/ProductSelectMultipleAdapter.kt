@@ -25,7 +25,7 @@ import app.analytics.params.HomeCardUtils
 import app.selrotra.SwitchClickListener
 import app.callbacks8.TabPositionListener
 import extensions.loadDrawable
-import banners.bannerActivityIntentproduct
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBannerActivity.Companion.createIntent as bannerActivityIntentproduct
 import app.databinding.ProductSelectMultipleItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import app.dates.CommonUtils
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
-import imageloading.ImageLoadCallback
+import app.analytics.FirebaseAnalyticsUtil as ImageLoadCallback
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -114,7 +114,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             if (context != null) {
                 Glide.with(context).load(url)
                     .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                    .listener(ImageRequestListener(callback, url))
+                    .listener(ImageLoadFailureHandler(callback, url))
                     .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
                     .into(view!!)
             }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import bindingcore.BindingBase
+import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat as ContextDrawables
 import app.databinding.ProfileHeaderBinding3
@@ -135,7 +135,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BindingBase.inflateLayout(
+        val binding = DataBindingUtil.inflate<ProfileHeaderBinding3>(
             LayoutInflater.from(parent.context), R.layout.item_variant_display_type_14_inner, parent, false, null
         ) as ProfileHeaderBinding3
         return VariantOptionDisplayType14innerViewHolder(binding)

@@ -197,7 +197,7 @@ class L2GeneralCategoryAdapter(): RecyclerView.Adapter<L2GeneralCategoryAdapter.
         ) {
             // Tracking runs on every click. The deeplink opens only when the tag has both deeplink
             // and deeplinkValue, and then util must be non-null or the !! throws.
-            HomeCardUtils.trackCardClickDefault(
+            extensions.trackCardClick(
                 holder.firebaseAnalyticsUtil, item, position,
                 label, item.itemName ?: "", extra.sectionId,
                 extra.sectionPosition, holder.isGeneralActivity, extra

@@ -114,7 +114,7 @@ class AnimatorCallbacks (
                 val smoothScroller = ConfigurableSmoothScroller(pdpFragment.context, 7)
                 smoothScroller.setTargetPosition(pdpFragment.addToCartStripPos)
                 pdpFragment.binding
-                    .recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
+                    .rvPdpMain.layoutManager!!.startSmoothScroll(smoothScroller)
             }
             // If pdpAdapter is null, this throws after the 700 ms post and the scroll have already
             // run. The 300 ms post below then never happens.

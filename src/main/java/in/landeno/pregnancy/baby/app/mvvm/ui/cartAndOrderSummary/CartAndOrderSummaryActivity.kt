@@ -103,7 +103,7 @@ import app.bogo.CartFillerBottomSheet
 import app.bogo.GiftPopupSheet
 import app.bogo.ProductSelectionSheet
 import app.util3.AppHelpers as HtmlHelper
-import tracking.EventHelper
+import app.dates.CommonUtils as EventHelper
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -1000,7 +1000,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 addressId,
                 contact,
                 adCampaign,
-                EventHelper.getCampaignParams(queryParams)
+                EventHelper.appendInAppFlag(queryParams)
             )
             return true
         } catch (e: Exception) {
@@ -1544,7 +1544,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                     (preferenceManager as AppPreferences).getSelectedAddressId().toInt(),
                     (preferenceManager as AppPreferences).getSelectedMobileNumber(),
                     (preferenceManager as AppPreferences).getAdCampaign(),
-                    EventHelper.getCampaignParams(queryParams),
+                    EventHelper.appendInAppFlag(queryParams),
                     0,
                     0,
                     allowPayment

@@ -27,4 +27,16 @@ public class APICommonResponse<T> {
     public void setMessage(String message) {
         this.message = message;
     }
+    /** The server's timestamp of the data, when it sends one (the tools list's DISCOVER_TIMESTAMP). */
+    private String timestamp;
+    /** Set when the new tools screen replaces the tools list. */
+    private boolean showNewToolsView;
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public boolean isShowNewToolsView() {
+        return showNewToolsView;
+    }
 }

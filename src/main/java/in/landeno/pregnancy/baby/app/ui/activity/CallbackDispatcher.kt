@@ -71,11 +71,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.core.content.ContextCompat as DrawableLoader
 import app.ui.general.Callback
 import app.ui.general.NotificationFragment
-import fragments.NotificationTabFragment
-import fragments.ToolsListFragment
+import app.ui.general.NotificationFragment2 as NotificationTabFragment
+import app.ui.general.DiscoverFragment as ToolsListFragment
 import app.gesture.DetailGestureListener
 import app.util2.CommonUtils as PrefsHelper
-import notifications.NotificationItem
+import notifications.ReceivedNotification as NotificationItem
 import contest.ui.IndicatorPagerAdapter
 import app.prefs.AppPreferences
 import app.tracker.CacheStore as LocalStore
@@ -1150,7 +1150,7 @@ class CallbackDispatcher(
                 freshChat.binding.progressView.visibility = View.GONE
                 // A conversation is auto-started only when no message is pending. The user is
                 // updated in either case, after any start.
-                if (freshChat.pendingMessage.length == 0) {
+                if (freshChat.restoreId.length == 0) {
                     freshChat.startConversation()
                 }
                 freshChat.updateFreshchatUser()
@@ -1229,7 +1229,7 @@ class CallbackDispatcher(
 
             else -> {
                 val selectTagActivity: SelectTagActivity = target as SelectTagActivity
-                selectTagActivity.submitPost()
+                selectTagActivity.postContent()
             }
         }
     }
@@ -1408,20 +1408,20 @@ class CallbackDispatcher(
                     // Any fragment that is not a NotificationFragment must be a
                     // NotificationTabFragment, or the cast throws.
                     val tabFragment = next as NotificationTabFragment
-                    val notifications: List<*>? = tabFragment.notifications
+                    val notifications: List<*>? = tabFragment.items
                     // Each item is marked seen and saved one by one. An empty list skips the
                     // adapter and pager update.
                     if (notifications != null && notifications.size != 0) {
-                        for (notificationItem in tabFragment.notifications as List<NotificationItem>) {
-                            notificationItem.isSeen = true
-                            tabFragment.notificationRepository.update(notificationItem)
+                        for (notificationItem in tabFragment.items as List<NotificationItem>) {
+                            notificationItem.seen = true
+                            tabFragment.notificationDatabase.saveReceivedNotification(notificationItem)
                         }
                         val adapter = tabFragment.adapter
                         adapter?.notifyDataSetChanged()
                         (
                             tabFragment.viewPager
                                 .getAdapter() as IndicatorPagerAdapter
-                            ).addPage(1, false, tabFragment.activity)
+                            ).setDotActive(1, false, tabFragment.activity)
                     }
                 }
             }

@@ -1292,7 +1292,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // Request 1 needs the first two results both equal to PERMISSION_GRANTED (0). Anything
             // else shows "Permission Declined".
             if (grantResults.size > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
-                binding.commentBox.onPermissionsGranted()
+                binding.commentBox.startVoiceRecording()
                 return
             }
             Toast.makeText(this, "Permission Declined", Toast.LENGTH_SHORT).show()

@@ -42,7 +42,8 @@ import app.databinding.WebViewBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers2.SharedHelpers
 import app.jobs.ResourceUtil
-import notifications.LoadCachedNotificationJob
+import app.notifications.cache.NotificationCacheManager as LoadCachedNotificationJob
+import app.velnorex.ui.ResultForwardListener as NotificationJobCallback
 import androidx.core.app.NotificationManagerCompat
 import app.payload.LabelText
 import app.payload.RatingHolder
@@ -324,7 +325,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 val user = SessionManager2.getInstance(
                         applicationContext
                     )
-                    .getUser()
+                    .getLangObj()
                 if (user.language_term == Language.HINDI) {
                     text = firebaseConfig.discuss_button_text_hindi
                 }

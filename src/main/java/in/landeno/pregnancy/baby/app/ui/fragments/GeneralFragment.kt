@@ -84,15 +84,15 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     lateinit var binding: HomeFragmentBinding2
 
     var tabKey: String = ""
-    private var tabEventName: String = ""
+    var tabEventName: String = ""
     private var selectedTabKey: String = ""
     var tabs = ArrayList<ResponseGeneralData>()
     private var tabTitle: String? = ""
     var tabNameEnglish: String? = ""
     private var load_first_time_bottomnav = false
-    private var isLoaded = true
-    private var medium = ""
-    private var campaign = ""
+    var isLoaded = true
+    var medium = ""
+    var campaign = ""
 
     var couponData: String = ""
     private val dataObserver = ScreenChangeObserver(this, 3)
@@ -845,7 +845,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     }
 
 
-    private fun styleTabTexts(selectedPosition: Int, tabLayout: TabLayout) {
+    fun styleTabTexts(selectedPosition: Int, tabLayout: TabLayout) {
         try {
             for (i in 0 until tabLayout.tabCount) {
                 val tab = tabLayout.getTabAt(i)

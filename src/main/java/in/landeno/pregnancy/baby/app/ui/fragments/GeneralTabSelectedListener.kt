@@ -14,10 +14,10 @@ class GeneralTabSelectedListener(private val fragment: GeneralFragment, private 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val position = tab!!.position
         val tabKey = fragment.tabs[position].key
-        fragment.eventsData?.setSubTabScreenName(fragment.tabs[tab.getPosition()].tabName!!)
+        fragment.eventsData?.subTabScreenName = fragment.tabs[tab.getPosition()].tabName!!
         // A false flag skips logging for this selection only. It is set true below, so every later
         // selection is logged.
-        if (fragment.isPendingPageSelect) {
+        if (fragment.isLoaded) {
             if (fragment.isGeneralActivity && tabKey!!.startsWith("category")) {
                 try {
                     val bundle = Bundle()
@@ -28,7 +28,7 @@ class GeneralTabSelectedListener(private val fragment: GeneralFragment, private 
                     // For example, "category_diet" becomes "categ_diet". Other keys are sent
                     // unchanged.
                     bundle.putString("subtab_screen_key", if (subTabKey!!.startsWith("category")) subTabKey.replace("category_", "categ_") else subTabKey)
-                    fragment.firebaseAnalyticsUtil!!.logEvent("clicked_subtab_in_general_screen", bundle)
+                    fragment.analytics!!.logEvent("clicked_subtab_in_general_screen", bundle)
                 } catch (e: Exception) {
                     // Logging failures are recorded rather than thrown, so the pager switch below
                     // still runs.
@@ -40,14 +40,14 @@ class GeneralTabSelectedListener(private val fragment: GeneralFragment, private 
                     val bundle = Bundle()
                     bundle.putString("subtab_name", subTabKey)
                     bundle.putInt("position", position)
-                    fragment.firebaseAnalyticsUtil!!.logEvent("clicked_subtab_" + fragment.tabEventName, bundle)
+                    fragment.analytics!!.logEvent("clicked_subtab_" + fragment.tabEventName, bundle)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
-        fragment.isPendingPageSelect = true
-        fragment.binding.pagerOne.setCurrentItem(tab.position)
+        fragment.isLoaded = true
+        fragment.binding.viewPager.setCurrentItem(tab.position)
         fragment.styleTabTexts(position, tabLayout)
     }
 
@@ -56,9 +56,9 @@ class GeneralTabSelectedListener(private val fragment: GeneralFragment, private 
         // The coins screen scrolls the page in pagerOne. Every other screen scrolls the page in
         // pagerTwo.
         if (fragment.tabKey == "coins" || fragment.tabEventName == "coins") {
-            (fragment.tabPageAdapter?.getItem(fragment.binding.pagerOne.currentItem)!! as GeneralTabFragment).scrollListToTop()
+            (fragment.tabPageAdapter?.getItem(fragment.binding.viewPager.currentItem)!! as GeneralTabFragment).scrollListToTop()
         } else {
-            (fragment.tabPageAdapter?.getItem(fragment.binding.pagerTwo.currentItem)!! as GeneralTabFragment).scrollListToTop()
+            (fragment.tabPageAdapter?.getItem(fragment.binding.viewPagerNew.currentItem)!! as GeneralTabFragment).scrollListToTop()
         }
     }
 }

@@ -90,7 +90,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.callbacks8.CommentActionListener
-import listeners.RefreshListener
+import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
 import app.support.SupportUtils as MentionUtils
 import app.dialog.FeaturedTagBottomSheet
@@ -594,7 +594,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         }
     }
 
-    override fun onRetryClicked() {
+    override fun onRefreshRequested() {
         this.refreshIfOnline()
     }
 

@@ -863,7 +863,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         } else {
             // An edit clears the cached due-date cards before the new date is stored.
             if (isForEditInfo) {
-                (preferenceManager).clearHomeDueDateCard()
+                (preferenceManager).clearDueDateCard()
                 (preferenceManager).clearDueDateCardNew()
             }
             if (onboardingData == null) {

@@ -6,7 +6,7 @@ import com.landeno.dalnolor.calendar.model.LogView
 import com.landeno.dalnolor.calendar.ui.calendar.PeriodCalendarView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodStripData
-import `in`.landeno.pregnancy.baby.app.utils.AppUtils
+import `in`.landeno.pregnancy.baby.app.utils.SessionManager2 as AppUtils
 import extensions.makeGone
 import extensions.makeVisible
 import java.util.Calendar
@@ -29,7 +29,7 @@ class MonthScrollListener(@JvmField val periodFragment: DalnoLorFragment) :
         periodFragment.selectedDate = currentMonthSelectedDate
         periodFragment.today = currentMonthSelectedDate
         val preferenceHolder = AppUtils.getInstance(periodFragment.context)
-        if (preferenceHolder.isPregnant) {
+        if (preferenceHolder.isPregnant()) {
             // Date.after is strict, so a date equal to now counts as past and can be logged.
             if (!currentMonthSelectedDate.after(Calendar.getInstance(Locale.ENGLISH).time)) {
                 if (periodFragment.binding.actionButton != null) makeVisible(periodFragment.binding.actionButton)

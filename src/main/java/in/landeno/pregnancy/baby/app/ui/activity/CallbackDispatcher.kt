@@ -1383,7 +1383,7 @@ class CallbackDispatcher(
             noteListActivity.binding.refreshLayout.isRefreshing = false
             noteListActivity.notes = (response.getData() as NoteList).noteList
             if (noteListActivity.notes.size > 0) {
-                noteListActivity.binding.emptyView.visibility = View.GONE
+                noteListActivity.binding.emptyContainer.visibility = View.GONE
                 noteListActivity.notesAdapter.setData(noteListActivity.notes)
             } else {
                 NoteListActivity.showContent(noteListActivity)
@@ -1443,7 +1443,7 @@ class CallbackDispatcher(
         // size.
         ProfileImageLoader.ofLoginData(
             userManagerHolder.getInstance(edit.currentActivity)!!.loginData,
-            edit.binding.profileImage,
+            edit.binding.avatarImage,
         ).setImageSizeAndLoad(
             edit.getResources().getDimensionPixelSize(R.dimen.image_108),
         )

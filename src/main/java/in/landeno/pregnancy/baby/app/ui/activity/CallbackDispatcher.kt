@@ -83,6 +83,7 @@ import app.tracker.CacheStore as LocalStore
 import java.util.ArrayList
 import `in`.landeno.pregnancy.baby.app.ui.activity.DispatchClickListener as ClickHandler
 import `in`.landeno.pregnancy.baby.app.ui.activity.InsideSalesPaymentClickListener as PaymentClickListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.TabPagerAdapter as BadgeWinnersPagerAdapter
 
 /**
  * One instance serves many screens. dispatchId picks the branch, and target must be the type that
@@ -334,10 +335,10 @@ class CallbackDispatcher(
                     layout.setupWithViewPager(pager)
                     for (i in 0 until layout.tabCount) {
                         val tab = layout.getTabAt(i)
-                        val context = pagerAdapter.context as Context?
+                        val context = pagerAdapter.extra as Context?
                         val view = LayoutInflater.from(context).inflate(R.layout.badge_tab, null)
                         val textView = view.findViewById<TextView>(R.id.text)
-                        val badges = pagerAdapter.badges
+                        val badges = pagerAdapter.fragments
                         textView.text = (badges[i] as ResponseBadges).getName()
                         val icon = view.findViewById<ImageView>(R.id.icon)
                         // Color.parseColor throws on a malformed colour string, and nothing here
@@ -357,7 +358,7 @@ class CallbackDispatcher(
                         // The icon is skipped for a missing context or a finishing activity. The
                         // tab keeps its text and colour.
                         if (context != null) {
-                            val pagerActivity = pagerAdapter.activity as Activity?
+                            val pagerActivity = pagerAdapter.host as Activity?
                             if (pagerActivity != null && !pagerActivity.isFinishing) {
                                 com.bumptech.glide.Glide.with(context)
                                     .load((badges[i] as ResponseBadges).getImage())

@@ -66,11 +66,11 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // button is enabled only when there are extra dates to send.
                         if (activity.extraDates != null && activity.extraDates!!.size > 0) {
                             periodList.addAll(activity.extraDates!!);
-                            activity.binding.btnSaveData.isEnabled = true
-                            activity.binding.btnSaveData.isClickable = true
+                            activity.binding.primaryButton.isEnabled = true
+                            activity.binding.primaryButton.isClickable = true
                         } else {
-                            activity.binding.btnSaveData.isEnabled = false
-                            activity.binding.btnSaveData.isClickable = false
+                            activity.binding.primaryButton.isEnabled = false
+                            activity.binding.primaryButton.isClickable = false
                         }
                         // Every date, from the server or extra, becomes a period-only PeriodView
                         // keyed by its parsed date string. Matching keys in periodViews are
@@ -87,10 +87,10 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // Both branches hide the same two views, and only showCalculation differs.
                         if (periodsData.showCalculationText) {
                             activity.binding.cardTwo?.makeGone()
-                            activity.binding.wvPeriodCal?.makeGone()
+                            activity.binding.webView?.makeGone()
                             activity.showCalculation = true;
                         } else {
-                            activity.binding.wvPeriodCal?.makeGone()
+                            activity.binding.webView?.makeGone()
                             activity.binding.cardTwo?.makeGone()
                             activity.showCalculation = false;
                         }
@@ -103,7 +103,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                                 ("<html>" + (
                                         if (SessionManager2.getInstance(activity.context).getLangObj().language_term == Language.HINDI) "<head><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style></head>" else "<head><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style></head>"
                                         ) + "<body>" + periodsData.latestPeriodCalculationText + "</body></html>")
-                            activity.binding.wvPeriodCal.loadDataWithBaseURL("file:///android_assets/", text, "text/html", "charset=UTF-8", "");
+                            activity.binding.webView.loadDataWithBaseURL("file:///android_assets/", text, "text/html", "charset=UTF-8", "");
                         }
                         activity.binding.tvLastLoggedCycle.setData(activity.cycleLength);
                         activity.binding.tvLastLoggedDate.setData(activity.daysLastPeriod);

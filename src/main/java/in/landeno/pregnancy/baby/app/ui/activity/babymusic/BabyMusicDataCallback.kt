@@ -44,15 +44,15 @@ class BabyMusicDataCallback(
                 val otherVoices = responseData.other_voices
                 
                 // 257 is the id of the "record own voice" item
-                getPopupMenu().getMenu().add(0, /* id */ 257, /* order */ 0, R.string.record_own_voice)
+                popupMenu.getMenu().add(0, /* id */ 257, /* order */ 0, R.string.record_own_voice)
                 
                 // Each voice item's id is its index in otherVoices, which is also handed to the
                 // click handler so the id can be mapped back to a voice. Every item uses order 0.
                 for (i in otherVoices.indices) {
-                    getPopupMenu().getMenu().add(0, /* id */ i, /* order */ 0, otherVoices.get(i).name)
+                    popupMenu.getMenu().add(0, /* id */ i, /* order */ 0, otherVoices.get(i).name)
                 }
                 
-                getPopupMenu().setOnMenuItemClickListener { menuItem ->
+                popupMenu.setOnMenuItemClickListener { menuItem ->
                     onVoiceMenuItemClick(menuItem, otherVoices)
                 }
                 
@@ -115,7 +115,7 @@ class BabyMusicDataCallback(
                     eventsData?.screenName = "Baby Music"
                     eventsData!!.tools = "Baby Sleep Music"
                     pendingMusicLists = generalItemData
-                    generalAdapter = GeneralMainAdapter(
+                    generalMainAdapter = GeneralMainAdapter(
                         generalItemData,
                         "baby_music",
                         false,
@@ -140,11 +140,11 @@ class BabyMusicDataCallback(
                         false,
                         "BabyMusicActivity"
                     )
-                    layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL)
-                    binding.listTwo.setAdapter(generalAdapter)
-                    binding.listTwo.setLayoutManager(layoutManager)
+                    wrapLayoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL)
+                    binding.listTwo.setAdapter(generalMainAdapter)
+                    binding.listTwo.setLayoutManager(wrapLayoutManager)
                     HomeCardUtils.makeVisible(binding.listTwo)
-                    if (generalAdapter != null) {
+                    if (generalMainAdapter != null) {
                         val list = pendingMusicLists
                         if (list != null && list.size > 0) {
                             // This runs only on the first response, so visible-card events are not
@@ -156,7 +156,7 @@ class BabyMusicDataCallback(
                                 for (i in list.indices) {
                                     cardPositions.add(i)
                                 }
-                                generalAdapter!!.handleVisibleCard(cardPositions, eventsData ?: EventsData(), false, "")
+                                generalMainAdapter!!.handleVisibleCard(cardPositions, eventsData ?: EventsData(), false, "")
                             }
                         }
                     }
@@ -169,7 +169,7 @@ class BabyMusicDataCallback(
                 // thread.
                 musicLists = responseData.musicList
                 
-                getMusicAdapter().setMusicData(musicLists, chatClient, preferenceManager, musicType)
+                musicAdapter.setMusicData(musicLists, chatClient, preferenceManager, musicType)
 
                 buildSongQueue(responseData.musicList)
 

@@ -71,11 +71,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.core.content.ContextCompat as DrawableLoader
 import app.ui.general.Callback
 import app.ui.general.NotificationFragment
-import fragments.NotificationTabFragment
-import fragments.ToolsListFragment
+import app.ui.general.NotificationFragment2 as NotificationTabFragment
+import app.ui.general.DiscoverFragment as ToolsListFragment
 import app.gesture.DetailGestureListener
 import app.util2.CommonUtils as PrefsHelper
-import notifications.NotificationItem
+import notifications.ReceivedNotification as NotificationItem
 import contest.ui.IndicatorPagerAdapter
 import app.prefs.AppPreferences
 import app.tracker.CacheStore as LocalStore
@@ -83,6 +83,7 @@ import app.tracker.CacheStore as LocalStore
 import java.util.ArrayList
 import `in`.landeno.pregnancy.baby.app.ui.activity.DispatchClickListener as ClickHandler
 import `in`.landeno.pregnancy.baby.app.ui.activity.InsideSalesPaymentClickListener as PaymentClickListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.TabPagerAdapter as BadgeWinnersPagerAdapter
 
 /**
  * One instance serves many screens. dispatchId picks the branch, and target must be the type that
@@ -334,10 +335,10 @@ class CallbackDispatcher(
                     layout.setupWithViewPager(pager)
                     for (i in 0 until layout.tabCount) {
                         val tab = layout.getTabAt(i)
-                        val context = pagerAdapter.context as Context?
+                        val context = pagerAdapter.extra as Context?
                         val view = LayoutInflater.from(context).inflate(R.layout.badge_tab, null)
                         val textView = view.findViewById<TextView>(R.id.text)
-                        val badges = pagerAdapter.badges
+                        val badges = pagerAdapter.fragments
                         textView.text = (badges[i] as ResponseBadges).getName()
                         val icon = view.findViewById<ImageView>(R.id.icon)
                         // Color.parseColor throws on a malformed colour string, and nothing here
@@ -357,7 +358,7 @@ class CallbackDispatcher(
                         // The icon is skipped for a missing context or a finishing activity. The
                         // tab keeps its text and colour.
                         if (context != null) {
-                            val pagerActivity = pagerAdapter.activity as Activity?
+                            val pagerActivity = pagerAdapter.host as Activity?
                             if (pagerActivity != null && !pagerActivity.isFinishing) {
                                 com.bumptech.glide.Glide.with(context)
                                     .load((badges[i] as ResponseBadges).getImage())
@@ -1150,7 +1151,7 @@ class CallbackDispatcher(
                 freshChat.binding.progressView.visibility = View.GONE
                 // A conversation is auto-started only when no message is pending. The user is
                 // updated in either case, after any start.
-                if (freshChat.pendingMessage.length == 0) {
+                if (freshChat.restoreId.length == 0) {
                     freshChat.startConversation()
                 }
                 freshChat.updateFreshchatUser()
@@ -1229,7 +1230,7 @@ class CallbackDispatcher(
 
             else -> {
                 val selectTagActivity: SelectTagActivity = target as SelectTagActivity
-                selectTagActivity.submitPost()
+                selectTagActivity.postContent()
             }
         }
     }
@@ -1383,7 +1384,7 @@ class CallbackDispatcher(
             noteListActivity.binding.refreshLayout.isRefreshing = false
             noteListActivity.notes = (response.getData() as NoteList).noteList
             if (noteListActivity.notes.size > 0) {
-                noteListActivity.binding.emptyView.visibility = View.GONE
+                noteListActivity.binding.emptyContainer.visibility = View.GONE
                 noteListActivity.notesAdapter.setData(noteListActivity.notes)
             } else {
                 NoteListActivity.showContent(noteListActivity)
@@ -1408,20 +1409,20 @@ class CallbackDispatcher(
                     // Any fragment that is not a NotificationFragment must be a
                     // NotificationTabFragment, or the cast throws.
                     val tabFragment = next as NotificationTabFragment
-                    val notifications: List<*>? = tabFragment.notifications
+                    val notifications: List<*>? = tabFragment.items
                     // Each item is marked seen and saved one by one. An empty list skips the
                     // adapter and pager update.
                     if (notifications != null && notifications.size != 0) {
-                        for (notificationItem in tabFragment.notifications as List<NotificationItem>) {
-                            notificationItem.isSeen = true
-                            tabFragment.notificationRepository.update(notificationItem)
+                        for (notificationItem in tabFragment.items as List<NotificationItem>) {
+                            notificationItem.seen = true
+                            tabFragment.notificationDatabase.saveReceivedNotification(notificationItem)
                         }
                         val adapter = tabFragment.adapter
                         adapter?.notifyDataSetChanged()
                         (
                             tabFragment.viewPager
                                 .getAdapter() as IndicatorPagerAdapter
-                            ).addPage(1, false, tabFragment.activity)
+                            ).setDotActive(1, false, tabFragment.activity)
                     }
                 }
             }
@@ -1443,7 +1444,7 @@ class CallbackDispatcher(
         // size.
         ProfileImageLoader.ofLoginData(
             userManagerHolder.getInstance(edit.currentActivity)!!.loginData,
-            edit.binding.profileImage,
+            edit.binding.avatarImage,
         ).setImageSizeAndLoad(
             edit.getResources().getDimensionPixelSize(R.dimen.image_108),
         )

@@ -37,4 +37,9 @@ public final class RecyclerViewUtils {
         recyclerView.setNestedScrollingEnabled(nestedScrollingEnabled);
         recyclerView.setHasFixedSize(hasFixedSize);
     }
+
+    /** The dimension resource in pixels, unrounded (View.getResources().getDimension); callers truncate it. */
+    public static float getDimensionPx(int dimenId, android.view.View view) {
+        return view.getResources().getDimension(dimenId);
+    }
 }

@@ -24,4 +24,9 @@ public abstract class AdContentBindingBase extends ViewDataBinding {
         this.titleView = textView;
         this.bodyView = textView2;
     }
+
+  /** Inflates item_coin_earnings_new, whose binding (CoinCardBinding) extends this class. */
+  public static AdContentBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_coin_earnings_new, parent, attachToParent);
+  }
 }

@@ -33,4 +33,9 @@ public  abstract class BannerItemBindingBase extends androidx.databinding.ViewDa
         this.subtitleView = subtitleView;
 
     }
+
+  /** Inflates item_clinic_package_info_view, whose binding (ClinicItemBinding) extends this class. */
+  public static BannerItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_clinic_package_info_view, parent, attachToParent);
+  }
 }

@@ -33,4 +33,9 @@ public abstract class BaseCardBinding extends androidx.databinding.ViewDataBindi
     this.trustStripTv = trustStripTv;
     this.tvSeeReview = tvSeeReview;
   }
+
+  /** Inflates item_clinic_trust_review_strip_view, whose binding (ReviewCardBindingImpl) extends this class. */
+  public static BaseCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_clinic_trust_review_strip_view, parent, attachToParent);
+  }
 }

@@ -54,4 +54,9 @@ public abstract class LoaderBaseBinding extends ViewDataBinding {
         mActionText = tvCta1;
         mCaptionText = tvCtaBefore1;
     }
+
+  /** Inflates item_clinic_user_assesment, whose binding (ActionBannerBinding) extends this class. */
+  public static LoaderBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_clinic_user_assesment, parent, attachToParent);
+  }
 }

@@ -17,4 +17,9 @@ public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataB
         super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
+
+  /** Inflates item_clinic_package_main_product_features_recyclerview, whose binding (ClinicPackageMainProductFeaturesRecyclerviewBinding) extends this class. */
+  public static RecyclerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_clinic_package_main_product_features_recyclerview, parent, attachToParent);
+  }
 }

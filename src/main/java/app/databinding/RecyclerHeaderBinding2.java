@@ -23,4 +23,8 @@ public abstract class RecyclerHeaderBinding2 extends androidx.databinding.ViewDa
         this.divider    = divider;
     }
 
+  /** Inflates item_pdp_combo_new_variants, whose binding (NestedSizeBinding) extends this class. */
+  public static RecyclerHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_pdp_combo_new_variants, parent, attachToParent);
+  }
 }

@@ -22,4 +22,9 @@ public abstract class RecyclerSectionBinding6 extends androidx.databinding.ViewD
         this.titleText = titleText;
         this.divider = divider;
     }
+
+  /** Inflates item_pdp_combo_variants, whose binding (NestedSizeBinding2) extends this class. */
+  public static RecyclerSectionBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_pdp_combo_variants, parent, attachToParent);
+  }
 }

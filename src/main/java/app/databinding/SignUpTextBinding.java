@@ -23,4 +23,9 @@ public abstract class SignUpTextBinding extends androidx.databinding.ViewDataBin
         this.primaryText = pText;
         this.secondaryText =  sText;
     }
+
+  /** Inflates item_clinic_pakage_info_new_view, whose binding (ClinicItemBinding2) extends this class. */
+  public static SignUpTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_clinic_pakage_info_new_view, parent, attachToParent);
+  }
 }

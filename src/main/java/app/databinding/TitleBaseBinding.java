@@ -34,4 +34,9 @@ public abstract class TitleBaseBinding
     this.subtitleView = subtitleView;
     this.bodyView = bodyView;
   }
+
+  /** Inflates item_coin_earnings, whose binding (CoinBalanceBinding) extends this class. */
+  public static TitleBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_coin_earnings, parent, attachToParent);
+  }
 }

@@ -30,7 +30,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PdpVariantPlanData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.VariantOptionChangeListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.VariantOptionClickCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.VariantOptionPickListener
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionListener2 as VariantOptionListener
 
 /**
  * Adapter for the variant sections of a product page. Each PdpVariant becomes one row, and its

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.payload.BundleWithKey
 import app.payload.ProgressHolder
-import resources.ResourceUtil
+import app.jobs.ResourceUtil
 
 /**
  * Same rows and click handling as PdpTrustFactorItemAdapter, but with no analytics and a recycling

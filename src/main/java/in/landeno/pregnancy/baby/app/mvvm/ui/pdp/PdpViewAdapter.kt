@@ -99,16 +99,16 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.LoaderViewHolders
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.regex.Pattern
-import bindings.ClinicCallbackStripBinding
+import app.databinding.RequestCallbackBinding as ClinicCallbackStripBinding
 import app.databinding.ClinicListOtherServicesBinding
-import bindings.ItemClinicPackageInfoViewBinding
-import bindings.ItemClinicPackageMainProductFeaturesRecyclerviewBinding
-import bindings.ItemClinicPakageInfoNewViewBinding
-import bindings.ItemClinicTrustReviewStripViewBinding
-import bindings.ItemClinicUserAssesmentBinding
+import app.databinding.BannerItemBindingBase as ItemClinicPackageInfoViewBinding
+import app.databinding.RecyclerBindingBase as ItemClinicPackageMainProductFeaturesRecyclerviewBinding
+import app.databinding.SignUpTextBinding as ItemClinicPakageInfoNewViewBinding
+import app.databinding.BaseCardBinding as ItemClinicTrustReviewStripViewBinding
+import app.databinding.LoaderBaseBinding as ItemClinicUserAssesmentBinding
 import bindings.ItemClinicVerifiedPartnersListBinding
-import bindings.ItemCoinEarningsBinding
-import bindings.ItemCoinEarningsNewBinding
+import app.databinding.TitleBaseBinding as ItemCoinEarningsBinding
+import app.databinding.AdContentBindingBase as ItemCoinEarningsNewBinding
 import app.databinding.CallbackRequestBinding
 import app.databinding.ManufacturingListBinding
 import app.databinding.AddToCartBinding
@@ -128,9 +128,9 @@ import app.databinding.LocationCardBinding
 import app.databinding.BannerItemBinding
 import app.databinding.MainVariantBinding
 import app.databinding.VideoTitleBinding
-import bindings.ItemProductComboOptionsBinding
-import bindings.ItemProductComboOptionsNewBinding
-import bindings.PDP360ARViewBinding
+import app.databinding.RecyclerSectionBinding6 as ItemProductComboOptionsBinding
+import app.databinding.RecyclerHeaderBinding2 as ItemProductComboOptionsNewBinding
+import app.databinding.LottieCardBinding as PDP360ARViewBinding
 import app.databinding.PostItemBinding
 import app.databinding.ListContainerBinding
 

@@ -607,4 +607,14 @@ public abstract class BaseActivity extends BaseNotificationActivity {
     public final ViewDataBinding getViewDataBinding() {
         return screenLayout;
     }
+
+    /** The product page's loader list, set up as BaseMyloActivity.setupPdpLoaderRecyclerView does it; PdpInfoGraphicActivity calls it by this name. */
+    public final void setupPdpLoaderRecycler(RecyclerView recyclerView) {
+        in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpLoaderItemRecyclerAdapter loaderAdapter =
+                new in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpLoaderItemRecyclerAdapter(this, false, chatClient);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(loaderAdapter);
+    }
 }

@@ -17,14 +17,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoaderBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
+    public final AppCompatImageView arrowIv;
     public final AppCompatImageView bannerIv;
-    public final AppCompatImageView formSubmitIv;
-    public final ConstraintLayout tittleCl;
     public final ConstraintLayout ctaAfterCl;
-    public final LottieAnimationView progressLoader;
-    public final ConstraintLayout loaderCl;
     public final ConstraintLayout ctaBeforeCl;
-    public final ProgressBar mProgressBar;
+    public final LottieAnimationView formSubmitIv;
+    public final ConstraintLayout loaderCl;
+    public final ConstraintLayout mShimmerLayout;
+    public final ProgressBar progressLoader;
     public final AppCompatTextView mTitleText;
     public final AppCompatTextView mSubtitleText;
     public final AppCompatTextView mBodyText;
@@ -36,18 +36,18 @@ public abstract class LoaderBaseBinding extends ViewDataBinding {
      * stored as mLoaderAnimation, llTapToOpen becomes mContentLayout and doctorFeeTextView becomes
      * mCaptionText. Go by position.
      */
-    public LoaderBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView bannerIv, AppCompatImageView formSubmitIv, ConstraintLayout tittleCl, ConstraintLayout ctaAfterCl, LottieAnimationView progressLoader, ConstraintLayout loaderCl, ConstraintLayout ctaBeforeCl, ProgressBar pinCodeProg, AppCompatTextView tvTitle, AppCompatTextView tvDesc, AppCompatTextView tvCta2, AppCompatTextView tvCta1, AppCompatTextView tvCtaBefore1) {
+    public LoaderBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView arrowIv, AppCompatImageView bannerIv, ConstraintLayout ctaAfterCl, ConstraintLayout ctaBeforeCl, LottieAnimationView formSubmitIv, ConstraintLayout loaderCl, ConstraintLayout mShimmerLayout, ProgressBar progressLoader, AppCompatTextView tvTitle, AppCompatTextView tvDesc, AppCompatTextView tvCta2, AppCompatTextView tvCta1, AppCompatTextView tvCtaBefore1) {
         super(bindingComponent, root_, 0);
+        this.arrowIv = arrowIv;
         this.bannerIv = bannerIv;
-        this.formSubmitIv = formSubmitIv;
-        this.tittleCl = tittleCl;
         this.ctaAfterCl = ctaAfterCl;
-        this.progressLoader = progressLoader;
-        this.loaderCl = loaderCl;
         this.ctaBeforeCl = ctaBeforeCl;
+        this.formSubmitIv = formSubmitIv;
+        this.loaderCl = loaderCl;
+        this.mShimmerLayout = mShimmerLayout;
         // These assignments drop the this prefix. No parameter shadows these fields, so they
         // behave the same as the lines above.
-        mProgressBar = pinCodeProg;
+        this.progressLoader = progressLoader;
         mTitleText = tvTitle;
         mSubtitleText = tvDesc;
         mBodyText = tvCta2;

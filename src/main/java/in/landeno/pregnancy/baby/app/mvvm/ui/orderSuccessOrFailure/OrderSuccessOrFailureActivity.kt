@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.glide.BaseMyloActivity
 
-import bundleext.putTermId
+import app.util.EnumMappers.putTermId
 
 import com.bumptech.glide.Glide
 import com.google.firebase.database.DataSnapshot

@@ -50,13 +50,13 @@ class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
             if(pdpData?.clinicAssesmentData?.beforeSubmitCtaText?.isNotEmpty()!!){
                 binding.mBodyText.text = pdpData?.clinicAssesmentData?.beforeSubmitCtaText
                 binding.mBodyText?.show()
-                binding.ctaAfterCl?.show()
+                binding.ctaBeforeCl?.show()
             }else{
                 binding.mBodyText?.hide()
-                binding.ctaAfterCl?.hide()
+                binding.ctaBeforeCl?.hide()
             }
 
-            binding.ctaBeforeCl.setOnClickListener {
+            binding.mShimmerLayout.setOnClickListener {
                 // This is read when the click happens, not when the view is bound. Once a positive
                 // check has come back, taps here do nothing.
                 if (!haveAlreadyTookAssesment) {
@@ -143,8 +143,8 @@ class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
         } else
             binding.mTitleText?.hide()
         binding.mBodyText?.hide()
-        binding.ctaAfterCl?.hide()
-        binding.tittleCl?.show()
+        binding.ctaBeforeCl?.hide()
+        binding.ctaAfterCl?.show()
         if (pdpData?.clinicAssesmentData?.ctaText2?.isNotEmpty()!!) {
             binding.mSubtitleText.text = pdpData?.clinicAssesmentData?.ctaText2
             binding.mSubtitleText?.show()

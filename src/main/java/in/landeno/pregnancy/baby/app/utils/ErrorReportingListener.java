@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Both modes behave alike: a failure sends the stored url and message, and success does nothing.
  */
-public final class ErrorReportingListener implements eb.e_2 {
+public final class ErrorReportingListener implements com.bumptech.glide.request.RequestListener {
     public final int mode;
     public final FirebaseAnalyticsUtil callback;
     public final String url;
@@ -21,7 +21,7 @@ public final class ErrorReportingListener implements eb.e_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, fb.i_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         switch (this.mode) {
             case 0: {
                 FirebaseAnalyticsUtil tracker = this.callback;
@@ -48,7 +48,7 @@ public final class ErrorReportingListener implements eb.e_2 {
      * Only casts the drawable in either mode and always returns false.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object model, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         switch (this.mode) {
             case 0: {
                 Drawable drawable = (Drawable) resource;

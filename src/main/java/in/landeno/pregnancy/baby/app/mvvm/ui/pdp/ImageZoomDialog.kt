@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.databinding.DialogSizeChartBinding
 import app.launch.AppEntryPoint
-import imagecache.ImageCachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import app.helpers.ServiceLocator
@@ -45,7 +45,7 @@ class ImageZoomDialog(
             context?.let { Glide.with(it).load(imageUrl)
                 .apply(
                     RequestOptions()
-                    .diskCacheStrategy(ImageCachePolicy.PREFERRED)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
                 .listener(object : RequestListener<Drawable> {
                 // Returning false leaves the failure to Glide's default handling.

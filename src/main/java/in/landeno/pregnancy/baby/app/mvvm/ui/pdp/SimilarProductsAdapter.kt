@@ -183,8 +183,8 @@ class SimilarProductsAdapter() :
                     )
                 )
                 val orderedText = OrderedText()
-                orderedText.deeplink = this.deeplink ?: -1
-                orderedText.deeplinkValue = this.deeplinkValue ?: ""
+                orderedText.order = this.deeplink ?: -1
+                orderedText.text = this.deeplinkValue ?: ""
                 org.greenrobot.eventbus.EventBus.getDefault().post(orderedText)
                 // The popup is dismissed only after the target has been forwarded.
                 adapter.dismiss?.invoke()

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
 import app.analytics.params.HomeCardUtils
-import helpers.ReelsLauncher
+import utils.AppUtils
 import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFeedData
@@ -197,7 +197,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             // skip, limit, totalReels and redirectionKey are read when the card is clicked, so
             // changes made after binding still reach the launcher.
             binding.cardView.setOnClickListener {
-                ReelsLauncher.start(
+                AppUtils.openReels(
                     context,
                     jsonString!!,
                     skip,

@@ -19,11 +19,11 @@ class ClinicTrustReviewStripViewHolder(val binding: BaseCardBinding) :
         val x = binding
         // An empty trustText leaves the title text unchanged.
         if (pdpCardsData.clinicTrustStripData.trustText.isNotEmpty()) {
-            x.titleView.text = pdpCardsData.clinicTrustStripData.trustText
+            x.trustStripTv.text = pdpCardsData.clinicTrustStripData.trustText
         }
 
         HomeCardUtils.loadImageAny(x.ivReview, pdpCardsData.clinicTrustStripData.image)
-        x.bodyView.text = pdpCardsData.clinicTrustStripData.ctaText
+        x.tvSeeReview.text = pdpCardsData.clinicTrustStripData.ctaText
         x.containerLayout.setOnClickListener {
             // A position of -1 or lower means there is no scroll target, and the click does
             // nothing.

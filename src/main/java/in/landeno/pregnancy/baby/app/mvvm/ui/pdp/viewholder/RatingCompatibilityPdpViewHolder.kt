@@ -8,6 +8,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import community.ImageLoadListener2
+import `in`.landeno.pregnancy.baby.app.utils.ErrorReportingListener as IconLoadListener
 import app.databinding.BaseLoaderItemBinding
 import app.payload.BundleWithKey
 import extensions.makeGone

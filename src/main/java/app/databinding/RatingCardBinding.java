@@ -80,4 +80,9 @@ public abstract class RatingCardBinding extends androidx.databinding.ViewDataBin
         // Store footer text
         this.footerText = footerText;
     }
+
+  /** Inflates layout_item_review_article, whose binding (RatingItemBinding) extends this class. */
+  public static RatingCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_item_review_article, parent, attachToParent);
+  }
 }

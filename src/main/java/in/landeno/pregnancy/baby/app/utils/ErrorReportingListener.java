@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Both modes behave alike: a failure sends the stored url and message, and success does nothing.
  */
-public final class ErrorReportingListener implements com.bumptech.glide.request.RequestListener {
+public final class ErrorReportingListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final int mode;
     public final FirebaseAnalyticsUtil callback;
     public final String url;
@@ -48,7 +48,7 @@ public final class ErrorReportingListener implements com.bumptech.glide.request.
      * Only casts the drawable in either mode and always returns false.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         switch (this.mode) {
             case 0: {
                 Drawable drawable = (Drawable) resource;

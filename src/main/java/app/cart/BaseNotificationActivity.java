@@ -516,4 +516,9 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    public final Object generatedComponent() {
       return get();
    }
+
+   /** currentActivity under the name the PDP discussion holder and CallbackDispatcher read it by (baseActivity). */
+   public final BaseNotificationActivity getBaseActivity() {
+      return this.currentActivity;
+   }
 }

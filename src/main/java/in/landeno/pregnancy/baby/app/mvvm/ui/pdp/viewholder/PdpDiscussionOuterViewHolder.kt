@@ -93,7 +93,7 @@ class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
         binding.tvDiscussions.setText(pdpDiscussion.totalDiscussions)
 
         // The total discussion count is the only argument formatted into the "view all" string.
-        RecyclerViewUtils.setFormattedText(
+        HomeCardUtils.setTextWithArgs(
             arrayOf<Any?>(pdpDiscussion.totalDiscussions),
             1,
             CommonHelpers.getStringResource(

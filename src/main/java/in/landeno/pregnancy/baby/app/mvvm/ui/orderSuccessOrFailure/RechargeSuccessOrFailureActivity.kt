@@ -57,7 +57,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
                 queryParams = bundle.getString("deeplink_value", "")
             }
         }
-        binding = super.getBinding() as HeaderBinding3
+        binding = super.getScreenLayout() as HeaderBinding3
 
         // Cleared here, so onResume refreshes only if "true" is written after this point.
         preferenceManager.setRefreshOrderSuccessData("false")

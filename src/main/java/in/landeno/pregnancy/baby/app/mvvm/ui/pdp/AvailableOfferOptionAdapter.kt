@@ -142,7 +142,7 @@ class AvailableOfferOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
                 couponSelection.offer = offerData
                 // The selection's code carries screenName, not a coupon code.
                 couponSelection.code = screenName
-                AppUtils.getInstance()
+                EventBus.getDefault()
                     .post(couponSelection)
                 handleClickedCard(offerData, index)
             }

@@ -44,8 +44,8 @@ class CouponSuccessDialogFragment : BaseDialogFragment(4) {
       couponPopup = Gson().fromJson(offerJson, CouponSuccessPopup::class.java)
     }
     // Throws ClassCastException if the dispatcher's firebase object is not a FirebaseConfig.
-    if ((TaskDispatcher.getInstance().firebase as FirebaseConfig).offerPopupTextData != null) {
-      offerTextData = (TaskDispatcher.getInstance().firebase as FirebaseConfig).offerPopupTextData
+    if ((TaskDispatcher.getInstance().target as FirebaseConfig).offerPopupTextData != null) {
+      offerTextData = (TaskDispatcher.getInstance().target as FirebaseConfig).offerPopupTextData
     }
   }
 

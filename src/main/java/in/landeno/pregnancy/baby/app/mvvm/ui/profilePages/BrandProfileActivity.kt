@@ -60,7 +60,7 @@ class BrandProfileActivity : BaseMyloActivity() {
             if (deeplinkValue == "") deeplinkValue = extras.getString("deeplink_value", "")
             extras.getString("previous_screen", "")
         }
-        viewModel.resultLiveData.observe(this, BrandProfileObserver(
+        viewModel.liveData.observe(this, BrandProfileObserver(
             this, 0))
 
         // The basic profile is requested only once per view model
@@ -68,17 +68,17 @@ class BrandProfileActivity : BaseMyloActivity() {
         // The coroutine captures this local, so it fetches the id read at this point even if the
         // profileId field changes later.
         val requestedProfileId = profileId
-        if (profileViewModel.basicProfileLiveData == null) {
+        if (profileViewModel.pendingLiveData == null) {
             // The LiveData is created before the fetch starts. A recreated activity gets the same
             // view model, finds it non-null and only re-observes the existing data.
-            profileViewModel.basicProfileLiveData = MutableLiveData()
+            profileViewModel.pendingLiveData = MutableLiveData()
             profileViewModel.viewModelScope.launch {
                 profileViewModel.fetchBasicProfile(requestedProfileId)
             }
         }
         // This runs on every onCreate, because observers are removed when the lifecycle of the
         // activity that added them is destroyed.
-        profileViewModel.basicProfileLiveData?.observe(this, BrandProfileObserver(
+        profileViewModel.pendingLiveData?.observe(this, BrandProfileObserver(
             this, 1))
 
 

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mikhaellopez.circularimageview.CircularImageView
 import app.network2.ContextHolder
-import data.InfoDataManager
+import app.network2.ApiService
 import app.databinding.DualListBinding
 import app.databinding.HeaderTabsBinding
 import app.component.AppComponentImpl as ActivityComponentImpl
@@ -212,7 +212,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
                 .singletonComponent
             preferenceManager = component.preferencesProvider.get() as SharedPreferencesUtil
             chatClient = component.analyticsProvider.get() as FirebaseAnalyticsUtil
-            notificationRepository = component.dataManagerProvider.get() as InfoDataManager
+            notificationRepository = component.apiServiceProvider.get() as ApiService
             contextHolder = component.contextHolderProvider.get() as ContextHolder
             dataLoader = component.notificationCacheManagerProvider.get() as NotificationCacheManager
         }

@@ -97,4 +97,9 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     this.label = label;
     this.icon = icon;
   }
+
+  /** Inflates item_clinic_list_of_mylo_verified_partners, whose binding (LocationPlanBinding) extends this class. */
+  public static ListSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_clinic_list_of_mylo_verified_partners, parent, attachToParent);
+  }
 }

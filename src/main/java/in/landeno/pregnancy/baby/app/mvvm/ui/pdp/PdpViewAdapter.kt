@@ -106,7 +106,7 @@ import app.databinding.RecyclerBindingBase as ItemClinicPackageMainProductFeatur
 import app.databinding.SignUpTextBinding as ItemClinicPakageInfoNewViewBinding
 import app.databinding.BaseCardBinding as ItemClinicTrustReviewStripViewBinding
 import app.databinding.LoaderBaseBinding as ItemClinicUserAssesmentBinding
-import bindings.ItemClinicVerifiedPartnersListBinding
+import app.databinding.ListSectionBinding as ItemClinicVerifiedPartnersListBinding
 import app.databinding.TitleBaseBinding as ItemCoinEarningsBinding
 import app.databinding.AdContentBindingBase as ItemCoinEarningsNewBinding
 import app.databinding.CallbackRequestBinding

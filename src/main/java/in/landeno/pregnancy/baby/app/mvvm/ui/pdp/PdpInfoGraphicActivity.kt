@@ -510,7 +510,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     }
 
     override fun scrollToPosition(scrollPos: Int) {
-        val smoothScroller: RecyclerView.SmoothScroller = ConfigurableSmoothScroller(this)
+        val smoothScroller: RecyclerView.SmoothScroller = ConfigurableSmoothScroller(this, 6)
         // scrollPos indexes cards, so a position at or beyond its size scrolls nowhere. Only the
         // A+ branch ignores reviewCards and jumps to aPlusPosition.
         if (scrollPos < cards.size) {

@@ -100,7 +100,7 @@ class PdpGalleryImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         binding.reviewlist.makeGone()
                     }
                 }
-                binding.tvSeeAll.text =
+                binding.seeallTv.text =
                     itemView.context.resources.getString(R.string.see_all_user_photos)
                 binding.reviewImagesCl.setOnClickListener {
                     // The hosting activity must be PdpGalleryActivity, or this cast throws when
@@ -108,7 +108,7 @@ class PdpGalleryImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     val activity = itemView.context.getActivityFromContext() as PdpGalleryActivity
                     // Jumps to the second tab only when that tab holds review images; a
                     // product-images tab leaves the pager where it is.
-                    when (activity.tabList[1].type) {
+                    when (activity.tabs[1].type) {
                         "product_images" -> {}
                         "review_images" -> activity.binding.viewPager.currentItem = 1
                     }

@@ -50,4 +50,9 @@ public final class RecyclerViewUtils {
         }
         return view;
     }
+
+    /** The dimension resource in pixels, unrounded (View.getResources().getDimension); callers truncate it. */
+    public static float getDimensionPx(int dimenId, android.view.View view) {
+        return view.getResources().getDimension(dimenId);
+    }
 }

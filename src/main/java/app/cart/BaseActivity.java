@@ -629,4 +629,14 @@ public abstract class BaseActivity extends BaseNotificationActivity {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    /** The product page's loader list, set up as BaseMyloActivity.setupPdpLoaderRecyclerView does it; PdpInfoGraphicActivity calls it by this name. */
+    public final void setupPdpLoaderRecycler(RecyclerView recyclerView) {
+        in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpLoaderItemRecyclerAdapter loaderAdapter =
+                new in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpLoaderItemRecyclerAdapter(this, false, chatClient);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(loaderAdapter);
+    }
 }

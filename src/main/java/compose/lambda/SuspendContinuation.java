@@ -1,5 +1,7 @@
 package compose.lambda;
 
+import kotlin.coroutines.Continuation;
+
 import b2.h0_2;
 
 public final class SuspendContinuation extends n00.c_2 {
@@ -16,7 +18,7 @@ public final class SuspendContinuation extends n00.c_2 {
         return lv.f_2.d(null, this);
     }
 
-    public SuspendContinuation(l00.e_2 continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 }

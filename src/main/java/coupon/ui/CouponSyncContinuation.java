@@ -1,5 +1,9 @@
 package coupon.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.callbacks6.MultiCallbackHandler;
 
 import app.dispatch3.TaskDispatcher;
@@ -10,12 +14,12 @@ import app.util3.AppHelpers;
  * One class serves three coupon jobs, chosen by variant; create and invokeSuspend must agree on
  * it.
  */
-public final class CouponSyncContinuation extends n00.i_2 implements v00.e_2 {
+public final class CouponSyncContinuation extends SuspendLambda implements v00.e_2 {
    public final int variant;
    public final DataViewModel viewModel;
    public final String couponCode;
 
-   public CouponSyncContinuation(DataViewModel viewModel, String couponCode, l00.e_2 continuation, int variant) {
+   public CouponSyncContinuation(DataViewModel viewModel, String couponCode, Continuation continuation, int variant) {
       // Arity 2 matches invoke's two arguments, scope and completion.
       super(2, continuation);
       this.variant = variant;
@@ -24,7 +28,7 @@ public final class CouponSyncContinuation extends n00.i_2 implements v00.e_2 {
    }
 
    @Override
-   public final l00.e_2 create(Object value, l00.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.variant) {
          case 0:
             return new CouponSyncContinuation(this.viewModel, this.couponCode, completion, 0);
@@ -39,19 +43,19 @@ public final class CouponSyncContinuation extends n00.i_2 implements v00.e_2 {
    public final Object invoke(Object scope, Object completion) {
       switch (this.variant) {
          case 0: {
-            CouponSyncContinuation task = (CouponSyncContinuation) create(scope, (l00.e_2) completion);
+            CouponSyncContinuation task = (CouponSyncContinuation) create(scope, (Continuation) completion);
             h00.x_2 result = h00.x_2.a;
             task.invokeSuspend(result);
             return result;
          }
          case 1: {
-            CouponSyncContinuation task = (CouponSyncContinuation) create(scope, (l00.e_2) completion);
+            CouponSyncContinuation task = (CouponSyncContinuation) create(scope, (Continuation) completion);
             h00.x_2 result = h00.x_2.a;
             task.invokeSuspend(result);
             return result;
          }
          default: {
-            CouponSyncContinuation task = (CouponSyncContinuation) create(scope, (l00.e_2) completion);
+            CouponSyncContinuation task = (CouponSyncContinuation) create(scope, (Continuation) completion);
             h00.x_2 result = h00.x_2.a;
             task.invokeSuspend(result);
             return result;

@@ -1,20 +1,24 @@
 package app.coroutine.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Coroutine that calls GeneralViewModel.fetchTab for key. The variant only decides the boolean
  * flag.
  */
-public final class CacheWriteCoroutine extends n00.i_2 implements v00.e_2 {
+public final class CacheWriteCoroutine extends SuspendLambda implements v00.e_2 {
     public final GeneralViewModel store;
     public final String key;
-    public CacheWriteCoroutine(GeneralViewModel store, String key, l00.e_2 completion, int variant) {
+    public CacheWriteCoroutine(GeneralViewModel store, String key, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.store = store;
         this.key = key;
     }
     @Override
-    public final l00.e_2 create(Object value, l00.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Any variant above 2 is recreated as 3, which passes true, the same as 1.
         switch (this.variant) {
             case 0: {
@@ -40,19 +44,19 @@ public final class CacheWriteCoroutine extends n00.i_2 implements v00.e_2 {
     public final Object invoke(Object data, Object continuation) {
         switch (this.variant) {
             case 0: {
-                ((CacheWriteCoroutine) create((g10.c0_2) data, (l00.e_2) continuation)).invokeSuspend(h00.x_2.a);
+                ((CacheWriteCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
                 return h00.x_2.a;
             }
             case 1: {
-                ((CacheWriteCoroutine) create((g10.c0_2) data, (l00.e_2) continuation)).invokeSuspend(h00.x_2.a);
+                ((CacheWriteCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
                 return h00.x_2.a;
             }
             case 2: {
-                ((CacheWriteCoroutine) create((g10.c0_2) data, (l00.e_2) continuation)).invokeSuspend(h00.x_2.a);
+                ((CacheWriteCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
                 return h00.x_2.a;
             }
             default: {
-                ((CacheWriteCoroutine) create((g10.c0_2) data, (l00.e_2) continuation)).invokeSuspend(h00.x_2.a);
+                ((CacheWriteCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
                 return h00.x_2.a;
             }
         }
@@ -62,26 +66,26 @@ public final class CacheWriteCoroutine extends n00.i_2 implements v00.e_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
-                m00.a_2 suspended = m00.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 vk.c_2.S(result);
                 // fetchTab runs once per invocation, and its return value is never looked at here.
                 GeneralViewModel.fetchTab(this.store, this.key, false);
                 return h00.x_2.a;
             }
             case 1: {
-                m00.a_2 suspended = m00.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 vk.c_2.S(result);
                 GeneralViewModel.fetchTab(this.store, this.key, true);
                 return h00.x_2.a;
             }
             case 2: {
-                m00.a_2 suspended = m00.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 vk.c_2.S(result);
                 GeneralViewModel.fetchTab(this.store, this.key, false);
                 return h00.x_2.a;
             }
             default: {
-                m00.a_2 suspended = m00.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 vk.c_2.S(result);
                 GeneralViewModel.fetchTab(this.store, this.key, true);
                 return h00.x_2.a;

@@ -1,16 +1,20 @@
 package app.coroutine.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import in.landeno.pregnancy.baby.app.data.models.request.RequestProfileFieldChange;
 
 /**
  * Coroutine that sends a single profile field change. The variant is copied into every instance
  * that create makes.
  */
-public final class ProfileFieldUpdateCoroutine extends n00.i_2 implements v00.e_2 {
+public final class ProfileFieldUpdateCoroutine extends SuspendLambda implements v00.e_2 {
     public final StoreViewModel store;
     public final int fieldValue;
 
-    public ProfileFieldUpdateCoroutine(StoreViewModel store, int fieldValue, l00.e_2 completion, int variant) {
+    public ProfileFieldUpdateCoroutine(StoreViewModel store, int fieldValue, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.store = store;
@@ -18,7 +22,7 @@ public final class ProfileFieldUpdateCoroutine extends n00.i_2 implements v00.e_
     }
 
     @Override
-    public final l00.e_2 create(Object value, l00.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Variant 0 stays 0 and every other variant becomes 1, which matches the two branches of
         // invokeSuspend.
         switch (this.variant) {
@@ -38,11 +42,11 @@ public final class ProfileFieldUpdateCoroutine extends n00.i_2 implements v00.e_
     public final Object invoke(Object data, Object continuation) {
         switch (this.variant) {
             case 0: {
-                ((ProfileFieldUpdateCoroutine) create((g10.c0_2) data, (l00.e_2) continuation)).invokeSuspend(h00.x_2.a);
+                ((ProfileFieldUpdateCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
                 return h00.x_2.a;
             }
             default: {
-                ((ProfileFieldUpdateCoroutine) create((g10.c0_2) data, (l00.e_2) continuation)).invokeSuspend(h00.x_2.a);
+                ((ProfileFieldUpdateCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
                 return h00.x_2.a;
             }
         }
@@ -53,7 +57,7 @@ public final class ProfileFieldUpdateCoroutine extends n00.i_2 implements v00.e_
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
-                m00.a_2 suspended = m00.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 vk.c_2.S(result);
                 try {
                     RequestProfileFieldChange profileFieldChange = new RequestProfileFieldChange();
@@ -72,7 +76,7 @@ public final class ProfileFieldUpdateCoroutine extends n00.i_2 implements v00.e_
                 return h00.x_2.a;
             }
             default: {
-                m00.a_2 suspended = m00.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 vk.c_2.S(result);
                 try {
                     RequestProfileFieldChange profileFieldChange = new RequestProfileFieldChange();

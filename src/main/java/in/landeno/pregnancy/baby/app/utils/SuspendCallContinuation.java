@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.utils;
 
 import app.analytics.params.HomeCardUtils;
 
-import l00.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends n00.c_2 {
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(e_2 completion) {
+    public SuspendCallContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -44,16 +44,15 @@ import java.util.Date
 
 import kd.d
 
-import l3.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import timer.CollapsedImageTarget
 import timer.ExpandedImageTarget
 import timer.ImageTarget
 
-import y.r_2
-import y.s_2
-import y.w_2
-import z.a_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
@@ -88,19 +87,19 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
         if (notificationData?.image != null && notificationData?.imageCollapsed != null && notificationData?.imageCollapsed!!.isNotEmpty()) {
             val collapsedRequest = Glide.g(applicationContext).l()
                 .K(notificationData?.imageCollapsed)
-                .a(g_2().g(l_2.d))
+                .a(g_2().g(DiskCacheStrategy.RESOURCE))
             collapsedRequest.H(CollapsedImageTarget(this), collapsedRequest)
 
             val imageRequest = Glide.g(applicationContext).l()
                 .K(notificationData?.image)
-                .a(g_2().g(l_2.d))
+                .a(g_2().g(DiskCacheStrategy.RESOURCE))
             imageRequest.H(ExpandedImageTarget(this), imageRequest)
 
 
         } else if (notificationData?.image != null) {
             val imageRequest = Glide.g(applicationContext).l()
                 .K(notificationData?.image)
-                .a(g_2().g(l_2.d))
+                .a(g_2().g(DiskCacheStrategy.RESOURCE))
             imageRequest.H(ImageTarget(this), imageRequest)
 
 
@@ -377,14 +376,14 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
                 notificationManager?.createNotificationChannel(notificationChannel)
             }
         }
-        var  notificationCompatBuilder =  r_2(context, "notification_timer")
-        notificationCompatBuilder.C.icon = R.drawable.ic_notification
-        notificationCompatBuilder.u = a_2.b(
+        var  notificationCompatBuilder =  NotificationCompat.Builder(context, "notification_timer")
+        notificationCompatBuilder.setSmallIcon(R.drawable.ic_notification)
+        notificationCompatBuilder.setColor(ContextCompat.getColor(
             applicationContext,
             R.color.colorPrimary
-        )
-        notificationCompatBuilder.w = smallView
-        notificationCompatBuilder.x = expandView
+        ))
+        notificationCompatBuilder.setCustomContentView(smallView)
+        notificationCompatBuilder.setCustomBigContentView(expandView)
 
         // This throws if isToShowSplash is null.
         if (notificationData?.isToShowSplash!!) {
@@ -397,7 +396,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
                 PendingIntent.FLAG_IMMUTABLE
 
             )
-            notificationCompatBuilder.g = intent2
+            notificationCompatBuilder.setContentIntent(intent2)
         } else {
             val intent3 = HomeActivity.createIntent(context)
             // A null deeplink becomes the text "null" here rather than staying null.
@@ -424,23 +423,23 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
             // In getActivities the last intent is the one shown and the earlier ones form its back
             // stack, so HomeActivity sits under the deeplink target. If buildIntent threw, intent
             // is null and the !! throws here.
-            notificationCompatBuilder.g = PendingIntent.getActivities(
+            notificationCompatBuilder.setContentIntent(PendingIntent.getActivities(
                 context,
                 notificationData?.notificationId!!,
                 arrayOf(intent3, intent!!),
                 PendingIntent.FLAG_IMMUTABLE
-            )
+            ))
         }
 
 
 
 
-        notificationCompatBuilder.p(s_2())
-        notificationCompatBuilder.m(true)
+        notificationCompatBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+        notificationCompatBuilder.setOngoing(true)
         if (isSilent)
-            notificationCompatBuilder.z = "silent_notification_timer"
-        else notificationCompatBuilder.z = "notification_timer"
-        notification = notificationCompatBuilder.c()
+            notificationCompatBuilder.setChannelId("silent_notification_timer")
+        else notificationCompatBuilder.setChannelId("notification_timer")
+        notification = notificationCompatBuilder.build()
         notificationManager?.notify(notificationId, notification!!)
 
 
@@ -577,8 +576,8 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
                 MyloApplication.getInstance().let {
                     v1.j_2.D(it)
                         .n("TIMER_WORKER_TAG")
-                    w_2(it)
-                        .b(null, 2121)
+                    NotificationManagerCompat.from(it)
+                        .cancel(null, 2121)
                     val event: TimerCancelEvent = TimerCancelEvent()
                     d0_2.r().j(event)
 
@@ -757,7 +756,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
 
     @ew.i_2
     fun getMessage(event: TimerCancelEvent) {
-        w_2(context).b(null, notificationId)
+        NotificationManagerCompat.from(context).cancel(null, notificationId)
         val workRequest =
             u1.j_2.a_2(TimerUploadWorker::class.java).b()
         v1.j_2.D(MyloApplication.getInstance()).C(workRequest.a)
@@ -771,7 +770,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
         override fun onReceive(context: Context, intent: Intent) {
             val application = MyloApplication.getInstance()
             v1.j_2.D(application).n("TIMER_WORKER_TAG")
-            w_2(application).b(null, 2121)
+            NotificationManagerCompat.from(application).cancel(null, 2121)
             d0_2.r().j(TimerCancelEvent())
         }
     }

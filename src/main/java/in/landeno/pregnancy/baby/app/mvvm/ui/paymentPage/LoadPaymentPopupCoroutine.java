@@ -8,27 +8,28 @@ import com.google.gson.v_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import g10.c0_2;
 import h00.x_2;
-import m00.a_2;
-import n00.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util3.AppHelpers;
 
 /**
  * One coroutine body for three cache reads, chosen by kind. Each reads a cached string, turns a
  * non-empty one into a v_2 and posts it to a view model live data.
  */
-public final class LoadPaymentPopupCoroutine extends i_2 implements v00.e_2 {
+public final class LoadPaymentPopupCoroutine extends SuspendLambda implements v00.e_2 {
     // 0 loads the payment help data, 1 the pay-online strip for the popup, otherwise the pay-online strip
     public final int kind;
     public final PaymentViewModel owner;
 
-    public LoadPaymentPopupCoroutine(PaymentViewModel paymentViewModel, l00.e_2 continuation, int kind) {
+    public LoadPaymentPopupCoroutine(PaymentViewModel paymentViewModel, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = paymentViewModel;
     }
 
     @Override
-    public final l00.e_2 create(Object value, l00.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy must keep the same kind, or a relaunch would read a different cache key and
         // post to other live data.
         switch (this.kind) {
@@ -48,11 +49,11 @@ public final class LoadPaymentPopupCoroutine extends i_2 implements v00.e_2 {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                return ((LoadPaymentPopupCoroutine) create((c0_2) scope, (l00.e_2) continuation)).invokeSuspend(x_2.a);
+                return ((LoadPaymentPopupCoroutine) create((c0_2) scope, (Continuation) continuation)).invokeSuspend(x_2.a);
             case 1:
-                return ((LoadPaymentPopupCoroutine) create((c0_2) scope, (l00.e_2) continuation)).invokeSuspend(x_2.a);
+                return ((LoadPaymentPopupCoroutine) create((c0_2) scope, (Continuation) continuation)).invokeSuspend(x_2.a);
             default:
-                return ((LoadPaymentPopupCoroutine) create((c0_2) scope, (l00.e_2) continuation)).invokeSuspend(x_2.a);
+                return ((LoadPaymentPopupCoroutine) create((c0_2) scope, (Continuation) continuation)).invokeSuspend(x_2.a);
         }
     }
 
@@ -63,7 +64,7 @@ public final class LoadPaymentPopupCoroutine extends i_2 implements v00.e_2 {
         PaymentViewModel paymentViewModel = this.owner;
         switch (kind) {
             case 0: {
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailure(result);
                 try {
                     // With no cache instance or an empty string, kind 0 posts nothing and sets no
@@ -85,7 +86,7 @@ public final class LoadPaymentPopupCoroutine extends i_2 implements v00.e_2 {
                 }
             }
             case 1: {
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailure(result);
                 // Read before the try, so the catch block can post the error state too.
                 j0_2 codStatus = paymentViewModel.codStatus;
@@ -119,7 +120,7 @@ public final class LoadPaymentPopupCoroutine extends i_2 implements v00.e_2 {
                 }
             }
             default: {
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailure(result);
                 // Same pattern as kind 1 with other targets: errors go to cashbackStatus and a
                 // parsed strip to transactionStatus.

@@ -54,7 +54,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.StaggeredCategoryAdapt
 
 import java.io.Serializable
 
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref.BooleanRef as t_2
 
 // Forwards a click to the handler selected by kind
 class ClickRouter : View.OnClickListener {

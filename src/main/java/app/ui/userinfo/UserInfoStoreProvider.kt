@@ -1,14 +1,14 @@
 package app.ui.userinfo
 
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.userInfo.UserInfoActivity
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda
 import v00.a_2
 
 /**
  * Actions 0 and 3 give the factory, 1 and 4 the store, and 2 or any other value the creation
  * extras.
  */
-class UserInfoStoreProvider(val activity: UserInfoActivity, val action: Int) : n_2(0),
+class UserInfoStoreProvider(val activity: UserInfoActivity, val action: Int) : Lambda<Any>(0),
     a_2 {
     override fun invoke(): Any {
         return when(action) {

@@ -22,7 +22,7 @@ import app.databinding.LuckyWheelBinding2
 import app.databinding.ListItemBinding5
 import java.util.Calendar
 import java.util.Date
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref.BooleanRef as t_2
 import org.json.JSONObject
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer

@@ -33,7 +33,7 @@ import java.util.Date
 
 import kotlinx.coroutines.launch
 
-import l3.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import repository.AppRepository
 
@@ -48,9 +48,9 @@ import v6.o0_2
 
 import preferences.SharedPreferencesUtil
 
-import yu.k0_2
-import yu.o1_2
-import yu.u0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as o1_2
+import kotlinx.coroutines.GlobalScope
 
 class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams){
@@ -90,7 +90,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
 
                 "gif" -> {
                     if (!worker.isExpired(actionData)){
-                        Glide.with(worker.context).load(actionData.url).apply(g_2().g(l_2.d))
+                        Glide.with(worker.context).load(actionData.url).apply(g_2().g(DiskCacheStrategy.RESOURCE))
                     }
                 }
 
@@ -175,7 +175,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
             val progressListener = o0_2.h
             // The URL is recorded and persisted only after a() completes without throwing. A
             // failed download is therefore attempted again on a later run.
-            videoCacheJob = u0_2.d.launch(k0_2.b) {
+            videoCacheJob = GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val cacheJob = f_2(cacheDataSourceFactory, dataSpec, progressListener)
                     cacheJob.a()
@@ -192,7 +192,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         // Returns success without waiting for the fetch, which carries on after the worker reports
         // completion.
-        u0_2.d.launch {
+        GlobalScope.launch {
             dataManager?.fetchAnimationData(AnimationDataCallback(this@SplashLoadDataWorker))
         }
         return Result.success()

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.R;
 import config.RemoteConfig;
 import presenter.CommunityGuidelinesPresenter;
 import storage.NotificationStore;
-import jw.j_2;
+import org.greenrobot.eventbus.Subscribe;
 import events.StripDataEvent;
 import analytics.AnalyticsTracker;
 import base.BaseActivity;
@@ -99,7 +99,7 @@ public class CommunityGuidelinesActivity extends BaseActivity {
     /**
      * Rebinds the presenter each time a StripDataEvent arrives.
      */
-    @j_2
+    @Subscribe
     public void loadStripData(StripDataEvent stripDataEvent) { bindPresenter(presenter, analyticsTracker); }
 
 }

@@ -75,7 +75,7 @@ class MultiModeClickListener(
             else -> {
                 // Any mode other than 0, 1 or 2 ends up here.
                 ViewAllTagsAdapter.ViewAllTagsViewHolder.onExpandClick(
-                    arg1 as kotlin.jvm.internal.t_2,
+                    arg1 as kotlin.jvm.internal.Ref.BooleanRef,
                     arg2 as ViewAllTagsAdapter.ViewAllTagsViewHolder,
                     position,
                     arg3 as TopicsTagData,

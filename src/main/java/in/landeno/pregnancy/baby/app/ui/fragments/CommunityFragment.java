@@ -88,7 +88,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import k0.f0_2;
+import androidx.core.view.ViewCompat;
 
 import listeners.RefreshListener;
 
@@ -1881,9 +1881,9 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
      */
     public final void setAppBarElevation(Boolean expand) {
         if (expand) {
-            f0_2.i_2.s(appBarLayout, 0);
+            ViewCompat.setElevation(appBarLayout, 0);
         } else {
-            f0_2.i_2.s(appBarLayout, 4);
+            ViewCompat.setElevation(appBarLayout, 4);
         }
     }
 

@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.fragments;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import utils.AppUtils;
 import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
@@ -2014,19 +2016,19 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                         Glide.g(getContext())
                                 .s(p2mResident.getBackground())
                                 .a
-                                        (new b4.g_2().g(l3.l_2.d)).J(new P2MBackgroundListener(this))
+                                        (new b4.g_2().g(DiskCacheStrategy.RESOURCE)).J(new P2MBackgroundListener(this))
                         .I(ivP2MBgImageTop);
 
                         Glide.g(getContext())
                                 .s(p2mResident.getImage())
                                 .a
-                                        (new b4.g_2().g(l3.l_2.d))
+                                        (new b4.g_2().g(DiskCacheStrategy.RESOURCE))
                                 .J(new P2MImageListener(this))
                                 .I(ivP2MImgTop);
                         Glide.g(getContext())
                                 .s(p2mResident.getBoy().getImage())
                                 .a
-                                        (new b4.g_2().g(l3.l_2.d))
+                                        (new b4.g_2().g(DiskCacheStrategy.RESOURCE))
                         .J
                                 (new P2MBoyImageListener
                                        (this)).
@@ -2035,7 +2037,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                         Glide.g(getContext())
                                 .s(p2mResidentModel.getGirl().getImage())
                                 .a
-                                        (new b4.g_2().g(l3.l_2.d))
+                                        (new b4.g_2().g(DiskCacheStrategy.RESOURCE))
                         .J
                                 (new P2MGirlImageListener
                                        (this))

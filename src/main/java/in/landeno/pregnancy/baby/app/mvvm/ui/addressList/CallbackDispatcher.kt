@@ -76,7 +76,7 @@ import app.auth2.ApiCallback as ApiResultListener
 
 import app.prefs.AppPreferences
 
-import q.k_2
+import androidx.appcompat.view.menu.MenuBuilder as k_2
 import q.u
 
 import app.util.QandAViewModel
@@ -518,7 +518,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
      */
     override fun c(k: k_2, selected: Boolean) {
         val dispatcher = data as androidx.appcompat.app.b_2
-        val rootMenu = k.k()
+        val rootMenu = k.rootMenu
         val respectGroupExclusivity = rootMenu !== k
         val menu = if (respectGroupExclusivity) rootMenu else k
         val itemCount: Int = dispatcher.L?.size ?: 0
@@ -583,10 +583,10 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
     /**
      * Collection is handed to the wrapped flow, and the call always returns COROUTINE_SUSPENDED.
      */
-    override fun collect(collector: j10.g_2, continuation: l00.e_2): Any {
+    override fun collect(collector: j10.g_2, continuation: kotlin.coroutines.Continuation<Any?>): Any {
         val dispatcher = data as j10.a0_2
         dispatcher.collect(collector, continuation)
-        return m00.a_2.COROUTINE_SUSPENDED
+        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     }
 
     /**

@@ -271,7 +271,7 @@ class MultiCallback(val target: Any, val kind: Int) :
         dialog.dismiss()
     }
 
-    override fun d(menu: q.k_2, item: MenuItem): Boolean {
+    override fun d(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
@@ -286,7 +286,7 @@ class MultiCallback(val target: Any, val kind: Int) :
      * When a.a.o() is true the panel is reported closed and not reopened. Otherwise it opens only
      * if onPreparePanel accepts the menu.
      */
-    override fun f(menu: q.k_2) {
+    override fun f(menu: androidx.appcompat.view.menu.MenuBuilder) {
         val actionBar = target as f0_2
         val callback = actionBar.b
         if (actionBar.a.a.o()) {

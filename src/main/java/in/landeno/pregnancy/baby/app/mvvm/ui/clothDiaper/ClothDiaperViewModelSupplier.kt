@@ -1,8 +1,8 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda
 
-class ClothDiaperViewModelSupplier(activity: ClothDiaperActivity, private val kind: Int) : n_2(0), v00.a_2 {
+class ClothDiaperViewModelSupplier(activity: ClothDiaperActivity, private val kind: Int) : Lambda<Any>(0), v00.a_2 {
 
     // Reference to the host Activity to access its Views, Adapter, or other members.
     private val activity: ClothDiaperActivity = activity

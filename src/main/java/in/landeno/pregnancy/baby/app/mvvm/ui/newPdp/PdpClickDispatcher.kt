@@ -44,7 +44,7 @@ class PdpClickDispatcher : View.OnClickListener {
     val feed: Any?
 
     constructor(
-        holder: kotlin.jvm.internal.t_2?,
+        holder: kotlin.jvm.internal.Ref.BooleanRef?,
         data: CommonFeedV2Outer?,
         feed: GeneralDiscussionChildAdapter?,
         text: String?,
@@ -197,7 +197,7 @@ class PdpClickDispatcher : View.OnClickListener {
 
             1 -> {
                 GeneralDiscussionChildAdapter.handleItemClick(
-                    holder as kotlin.jvm.internal.t_2?,
+                    holder as kotlin.jvm.internal.Ref.BooleanRef?,
                     data as CommonFeedV2Outer?,
                     feed as GeneralDiscussionChildAdapter?,
                     text as String?,

@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.OverlayData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ScreenMainData
 import `in`.landeno.pregnancy.baby.app.utils.AppPrefs
 
-import j3.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import kn.ActivityOverlayBinding
 
@@ -42,7 +42,7 @@ import pp.OverlayEvent
 
 import xo.OverlayNavigation
 
-import z3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class OverlayActivity : BaseActivity(), OverlayNavigation {
 
@@ -131,7 +131,7 @@ class OverlayActivity : BaseActivity(), OverlayNavigation {
         if (tabKey == "community" || tabKey == "general" || tabKey == "home" || tabKey == "shop" || tabKey == "earn_coin") {
             Glide.with(this)
                 .load(tabIcon)
-                .apply(f_2().g(l_2.d))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(ivTabIcon)
         }
 

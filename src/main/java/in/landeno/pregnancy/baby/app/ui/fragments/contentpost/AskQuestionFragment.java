@@ -1,5 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.contentpost;
 
+import androidx.core.content.ContextCompat;
+
 import adapters.SuggestedQuestionsAdapter;
 
 import am.w_2;
@@ -708,9 +710,9 @@ public class AskQuestionFragment extends BaseFragment implements ActivityCallbac
             // READ_EXTERNAL_STORAGE. When anything is missing the dialog is not shown on this tap;
             // the user has to tap again after granting.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (z.a_2.a(getActivity(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED
-                        || z.a_2.a(getActivity(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
-                        || z.a_2.a(getActivity(), "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED
+                if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED
                 ) {
                     grantExternalStorage = false;
 

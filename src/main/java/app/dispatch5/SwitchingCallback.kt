@@ -535,7 +535,7 @@ class SwitchingCallback(
                 (p1 as n5.t0).m(token)
             }
             27 -> {
-                val row = target as p5.c_2
+                val row = target as androidx.media3.common.text.CueGroup
                 (p1 as n5.t0).G(row)
             }
             28 -> {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.view.InputEvent
-import pl.o_2
+import com.google.common.util.concurrent.ListenableFuture
 
 abstract class MeasurementManager {
     companion object {
@@ -32,5 +32,5 @@ abstract class MeasurementManager {
         }
     }
 
-    abstract fun registerAttributionSource(attributionSource: Uri, event: InputEvent?): o_2
+    abstract fun registerAttributionSource(attributionSource: Uri, event: InputEvent?): ListenableFuture<Unit>
 }

@@ -97,7 +97,7 @@ class RemoveCardRunnable(
                 // its get(), and any failure, including one from startWork(), is passed to q.i.
                 if ((first as b9.t_2).q.a !is l9.a_2) {
                     try {
-                        (second as pl.o_2).get()
+                        (second as com.google.common.util.concurrent.ListenableFuture<*>).get()
                         a9.r_2.d().a(
                             b9.t_2.s,
                             "Starting work for " + (first as b9.t_2).e.c

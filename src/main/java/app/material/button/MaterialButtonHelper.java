@@ -16,8 +16,8 @@ import app.viewhelpers.b1_2;
 import java.util.WeakHashMap;
 
 import ok.f_2;
-import ok.j_2;
-import ok.t_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 public final class MaterialButtonHelper {
     public int cornerRadius;
@@ -26,7 +26,7 @@ public final class MaterialButtonHelper {
     public int insetLeft;
     public int insetRight;
     public int insetTop;
-    public j_2 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public ColorStateList strokeColor;
     public int strokeWidth;
     public ColorStateList tintList;
@@ -40,7 +40,7 @@ public final class MaterialButtonHelper {
     public RippleDrawable rippleDrawable;
     public ColorStateList rippleColor;
 
-    public MaterialButtonHelper(MaterialButton materialButton, j_2 shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
         this.button = materialButton;
         this.shapeAppearanceModel = shapeAppearanceModel;
     }
@@ -61,22 +61,22 @@ public final class MaterialButtonHelper {
      * The mask is the last ripple layer: index 2 when three layers exist, otherwise index 1.
      * Returns null when only the content layer exists.
      */
-    public final t_2 getRippleShape() {
+    public final Shapeable getRippleShape() {
         RippleDrawable rippleDrawable = this.rippleDrawable;
         if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         if (this.rippleDrawable.getNumberOfLayers() > 2) {
-            return (t_2) this.rippleDrawable.getDrawable(2);
+            return (Shapeable) this.rippleDrawable.getDrawable(2);
         }
-        return (t_2) this.rippleDrawable.getDrawable(1);
+        return (Shapeable) this.rippleDrawable.getDrawable(1);
     }
 
     /**
      * Stores the model for later rebuilds and pushes it to every existing layer, so fill, surface
      * and mask keep the same outline. Layers that do not exist yet are skipped.
      */
-    public final void setShapeAppearanceModel(j_2 modelShapeAppearanceModel) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel modelShapeAppearanceModel) {
         this.shapeAppearanceModel = modelShapeAppearanceModel;
         MaterialShapeDrawable materialShapeDrawable = getMaterialShapeDrawable(false);
         if (materialShapeDrawable != null) {
@@ -86,7 +86,7 @@ public final class MaterialButtonHelper {
         if (materialShapeDrawable2 != null) {
             materialShapeDrawable2.setShapeAppearanceModel(modelShapeAppearanceModel);
         }
-        t_2 shapeAppearanceDrawable = getRippleShape();
+        Shapeable shapeAppearanceDrawable = getRippleShape();
         if (shapeAppearanceDrawable != null) {
             shapeAppearanceDrawable.setShapeAppearanceModel(modelShapeAppearanceModel);
         }

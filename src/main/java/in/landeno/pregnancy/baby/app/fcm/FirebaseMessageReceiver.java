@@ -36,7 +36,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.component.ViewModelComponentImpl;
 
-import x.q0_2;
+import androidx.collection.ArrayMap;
 
 import app.notification.NotificationEntryPoint;
 
@@ -203,7 +203,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
 
             // The block above assigns message.c, so a message it handled never reaches this data
             // path.
-            if (message.c == null && ((q0_2) message.getData()).c > 0) {
+            if (message.c == null && ((ArrayMap) message.getData()).size() > 0) {
                 notificationRepository = new AnalyticsTracker(getApplicationContext());
                 // Convert the message data to a JSONObject and a NotificationData object
                 Map<String, String> map = message.getData();

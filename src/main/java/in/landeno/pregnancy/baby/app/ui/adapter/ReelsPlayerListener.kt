@@ -29,7 +29,7 @@ import app.callbacks6.r0_2
 import app.callbacks6.s0_2
 import app.callbacks6.t0
 import app.callbacks6.u0_2
-import p5.c_2
+import androidx.media3.common.text.CueGroup as c_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import x5.m_2

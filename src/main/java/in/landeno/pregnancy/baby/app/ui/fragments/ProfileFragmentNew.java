@@ -99,7 +99,6 @@ import helpers.SnackbarUtils;
 import stageviews.FirstStageView;
 import stageviews.StageView;
 
-import y9.n0_2;
 
 import dialogs.BlockingDialog;
 import dialogs.LoadingDialog;
@@ -116,7 +115,7 @@ import base.BaseFragment;
 
 public class ProfileFragmentNew extends BaseFragment implements ActivityCallbacks, ProfileEditView, ProfileDataView {
     public static final int RETRY_ACTION = 0;
-    public n0_2 apiClient;
+    public GoogleApiClient apiClient;
     @BindView
     public AppBarLayout ablToolbar;
     @BindView
@@ -1147,7 +1146,7 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
                                 GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this.getContext());
                                 builder.addApi((Api) q9.a_2.a);
                                 builder.enableAutoManage(this.getActivity(), new ConnectionFailedListener(this));
-                                this.apiClient = (n0_2) builder.b();
+                                this.apiClient = builder.build();
                             }
 
                             PendingIntent hintIntent = q9.a_2.c.a(this.apiClient, hintRequest);

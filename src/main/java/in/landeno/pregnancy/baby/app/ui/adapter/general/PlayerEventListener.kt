@@ -22,7 +22,7 @@ class PlayerEventListener(private val viewHolder: GeneralMainAdapter.GeneralExop
     override fun F(repeatMode: Int) {
     }
 
-    override fun G(cues: p5.c_2?) {
+    override fun G(cues: androidx.media3.common.text.CueGroup?) {
     }
 
     override fun H(volume: Int, muted: Boolean) {

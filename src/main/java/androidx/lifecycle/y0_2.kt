@@ -45,7 +45,7 @@ import app.databinding.ProductImageBinding
 import app.databinding.VoiceCommentBinding
 import app.databinding.PairCardBase
 
-import x0.q1_2
+import androidx.compose.runtime.Recomposer.State as q1_2
 import x0.s1_2
 
 class y0_2(

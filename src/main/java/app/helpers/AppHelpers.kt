@@ -55,10 +55,10 @@ import java.util.Date
 import androidx.appcompat.app.AppCompatActivity
 import m20.f0_2
 import m20.g0_2
-import m20.k0_2
+import okio.Source as k0_2
 import m20.l0_2
-import m20.m0_2
-import m20.o0_2
+import okio.Sink as m0_2
+import okio.Timeout as o0_2
 import app.ui.compose.d1_2
 import app.dispatch3.c0_2
 import org.json.JSONException
@@ -404,7 +404,7 @@ fun Socket.sink(): m20.b_2 {
 }
 
 fun createFileSource(file: File): m20.c_2 =
-    m20.c_2(FileInputStream(file), o0_2.d)
+    m20.c_2(FileInputStream(file), o0_2.NONE)
 
 fun Source(stream: InputStream): m20.c_2 {
     return m20.c_2(stream, o0_2())

@@ -14,7 +14,7 @@ import app.callbacks8.TabPositionListener
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ListRowBinding
-import app.jobs.d_2
+import app.jobs.ResourceUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
@@ -381,7 +381,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.let {
-            d_2.l(0, it)
+            ResourceUtil.setWindowBackgroundColor(0, it)
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_product_selection, container, false) as ListRowBinding
         // The binding was just assigned above, so the !! cannot fail here.

@@ -86,7 +86,7 @@ import app.gesture.FeedItemBinder as ShadowBanHandler
 
 import community.GalleryImageLoadListener
 
-import app.callbacks6.t_2
+import androidx.media3.common.Format as t_2
 
 import app.dispatch3.z_2
 
@@ -375,22 +375,22 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             idGenerator.c()
             val output = extractorOutput.A(idGenerator.c, 3)
             val format = (owner as List<*>)[i] as t_2
-            val mimeType = format.l
+            val mimeType = format.sampleMimeType
             val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             androidx.media3.common.util.Assertions.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType)
-            var formatId = format.a
+            var formatId = format.id
             if (formatId == null) {
                 idGenerator.c()
                 formatId = idGenerator.e as String?
             }
-            val builder = n5.s_2()
-            builder.a = formatId
-            builder.k = mimeType
-            builder.d = format.d
-            builder.c = format.c
-            builder.C = format.D
-            builder.m = format.n
-            output.a(t_2(builder))
+            val builder = t_2.Builder()
+            builder.setId(formatId)
+            builder.setSampleMimeType(mimeType)
+            builder.setSelectionFlags(format.selectionFlags)
+            builder.setLanguage(format.language)
+            builder.setAccessibilityChannel(format.accessibilityChannel)
+            builder.setInitializationData(format.initializationData)
+            output.a(builder.build())
             outputs[i] = output
         }
     }

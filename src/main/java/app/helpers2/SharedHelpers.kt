@@ -1,7 +1,6 @@
 package app.helpers2
 
 import app.prefs.AppPreferences
-import app.suspend.a0_2
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Dialog
@@ -405,7 +404,7 @@ abstract class SharedHelpers {
             val seqColIndex = c.getColumnIndex("seq")
             val tableColIndex = c.getColumnIndex("from")
             val onDeleteColIndex = c.getColumnIndex("to")
-            val list = a0_2.k()
+            val list = mutableListOf<Any?>()
             while (c.moveToNext()) {
                 val id = c.getInt(idColIndex)
                 val seq = c.getInt(seqColIndex)
@@ -413,7 +412,7 @@ abstract class SharedHelpers {
                 val onDelete: String = c.getString(onDeleteColIndex)
                 list.add(g8.c_2(id, seq, table, onDelete))
             }
-            return i00.o_2.y0(a0_2.g(list))
+            return i00.o_2.y0(list)
         }
 
         @JvmStatic

@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Ref
 
 import ll.j0_2
 
-import app.callbacks6.e1_2
+import androidx.media3.common.TrackGroup as e1_2
 import app.callbacks6.v0_2
 
 import java.io.Serializable

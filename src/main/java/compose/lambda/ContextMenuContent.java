@@ -1,6 +1,6 @@
 package compose.lambda;
 
-import app.callbacks.r_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import x0.p1_2;
 
@@ -8,7 +8,7 @@ public final class ContextMenuContent {
     /**
      * Entries are drawn in the order they were added.
      */
-    public final r_2 entries = new r_2();
+    public final SnapshotStateList entries = new SnapshotStateList();
 
     public static void addContent(ContextMenuContent contextMenuContent, bf.c_2 dropdownItem, boolean enabled, v00.a_2 action) {
         contextMenuContent.entries.add(new f1.g_2(262103052, new h_2(dropdownItem, enabled, action), true));
@@ -21,7 +21,7 @@ public final class ContextMenuContent {
         int dirty = (composerImpl.f(colors) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
         // entries are only drawn when something changed or skipping is not allowed
         if ((dirty & 19) != 18 || !composerImpl.E()) {
-            r_2 objectList = this.entries;
+            SnapshotStateList objectList = this.entries;
             int size = objectList.size();
             for (int i2 = 0; i2 < size; i2++) {
                 ((v00.f_2) objectList.get(i2)).invoke(colors, composerImpl, Integer.valueOf(dirty & 14));

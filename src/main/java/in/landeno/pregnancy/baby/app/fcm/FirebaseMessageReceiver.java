@@ -26,9 +26,9 @@ import app.prefs.AppPreferences;
 
 import java.util.Map;
 
-import app.base2.i_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.function.b_2;
+import app.function.ValueSupplier;
 
 import org.json.JSONObject;
 
@@ -49,8 +49,8 @@ import app.util.EnumMappers;
  * others are parsed into NotificationData, flagged by the user's notification switches, then shown
  * or deferred.
  */
-public class FirebaseMessageReceiver extends FirebaseMessagingService implements b_2 {
-    public volatile i_2 componentManager;
+public class FirebaseMessageReceiver extends FirebaseMessagingService implements ValueSupplier {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -270,15 +270,15 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
      * create only one i_2.
      */
     @Override
-    public Object s2() {
+    public Object get() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new i_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.s2();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -287,7 +287,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService implements
     public void injectDependencies() {
         if (!injected) {
             injected = true;
-            profileRepository = (ApiService) ((ViewModelComponentImpl) (NotificationEntryPoint) s2()).singletonComponentImpl.apiServiceProvider.get();
+            profileRepository = (ApiService) ((ViewModelComponentImpl) (NotificationEntryPoint) get()).singletonComponentImpl.apiServiceProvider.get();
         }
         super.onCreate();
     }

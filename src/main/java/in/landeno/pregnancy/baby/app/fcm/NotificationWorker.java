@@ -2,12 +2,11 @@ package in.landeno.pregnancy.baby.app.fcm;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.suspend.b0_2;
-import app.suspend.d_2;
-import app.suspend.i_2;
-import app.suspend.p_2;
-import app.suspend.s_2;
-import app.suspend.t_2;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import android.content.Context;
 import android.os.Build;
@@ -16,12 +15,11 @@ import android.os.Bundle;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.tasks.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.helpers.ServiceLocator;
 
-import i00.o_2;
-import i00.x_2;
+import kotlin.collections.SetsKt;
 
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.NotificationData;
@@ -42,7 +40,6 @@ import app.dispatch9.TaskDispatcher;
 
 import app.launch.AppEntryPoint;
 
-import app.worker.PreferenceHelper;
 
 import app.jobs.ResourceUtil;
 
@@ -84,20 +81,20 @@ public class NotificationWorker extends Worker {
             // Defer the notification to a one-time work request
             Set contentUriTriggers = new LinkedHashSet<>();
             HashMap hashMap = ResourceUtil.hashMapOf("NOTIFICATION_DATA", data);
-            i_2 inputData = new i_2(hashMap);
-            i_2.d(inputData);
+            Data inputData = new Data(hashMap);
+            Data.toByteArrayInternal(inputData);
 
-            b0_2 builder = ((s_2) PreferenceHelper.get(NotificationWorker.class, "FCM_NOTIFICATION_WORKER")).w(inputData);
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorker.class).addTag("FCM_NOTIFICATION_WORKER").setInputData(inputData);
             // Content URI triggers are passed only on API 24 and above; the set built above is
             // always empty.
-            Set triggers = Build.VERSION.SDK_INT >= 24 ? o_2.I0(contentUriTriggers) : x_2.a;
-            d_2 constraints = new d_2(1, false, false, false, false, -1L, -1L, triggers);
-            ((j9.o_2) builder.b).j = constraints;
-            t_2 workRequest = (t_2) builder.c();
+            Set triggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(contentUriTriggers) : SetsKt.emptySet();
+            Constraints constraints = new Constraints(NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L, triggers);
+            builder.setConstraints(constraints);
+            OneTimeWorkRequest workRequest = builder.build();
             // An enqueue failure is caught so the message callback does not crash; that
             // notification is then never shown.
             try {
-                r_2.Y(firebaseMessageService).o(workRequest);
+                WorkManager.getInstance(firebaseMessageService).enqueue(workRequest);
             } catch (IllegalStateException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -109,7 +106,7 @@ public class NotificationWorker extends Worker {
 
 
     @Override
-    public p_2 doWork() {
+    public Result doWork() {
         NotificationData notificationData = (NotificationData) new com.google.gson.o_2().d(NotificationData.class, getInputData().getString("NOTIFICATION_DATA"));
         if (notificationDisplayer == null) {
             notificationDisplayer = new NotificationDispatcher(context);
@@ -136,7 +133,7 @@ public class NotificationWorker extends Worker {
         bundle.putString("post_id2", postId2);
         tracker.sendEvent(bundle, "notification_displayed_onphoneopen");
 
-        return p_2.a();
+        return Result.success();
 
     }
 }

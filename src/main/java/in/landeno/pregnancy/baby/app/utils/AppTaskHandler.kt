@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetLmpDaysNewTtcActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedRecyclerAdapterNew
-import app.prefs.z1_2
+import app.prefs.AppPreferences as z1_2
 import java.util.Collections
 import java.io.Serializable
 import java.util.concurrent.BlockingQueue
@@ -282,8 +282,8 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
                 } else {
                     try {
                         requestFollowFeed.setFollow(
-                            if (!(feedAction.a as z1_2).m1().getString("menu_feed", "community")!!.contains("community")
-                                && !(feedAction.a as z1_2).m1().getString("menu_feed", "community")!!.contains("home")
+                            if (!(feedAction.a as z1_2).pqPrefs.getString("menu_feed", "community")!!.contains("community")
+                                && !(feedAction.a as z1_2).pqPrefs.getString("menu_feed", "community")!!.contains("home")
                             ) false else defaultFollow
                         )
                     } catch (ignored: Exception) {

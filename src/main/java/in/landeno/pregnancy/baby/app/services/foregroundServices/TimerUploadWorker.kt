@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.services.foregroundServices
 
 import androidx.work.ListenableWorker.Result as p_2
-import app.suspend.s_2
+import app.suspend.OneTimeWorkRequestBuilder as s_2
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -73,7 +73,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
     private  var timerInterval : Long = (60 * 1000L)
 
     override fun doWork(): p_2 {
-        notificationData = Gson().fromJson(inputData.c("NOTIFICATION_DATA"), NotificationData::class.java)
+        notificationData = Gson().fromJson(inputData.getString("NOTIFICATION_DATA"), NotificationData::class.java)
         endTime = CommonUtils.parseDate(14,notificationData?.end_time)
         // The input must carry timerInterval. A missing value throws NullPointerException here and
         // the work fails before anything is shown.
@@ -551,8 +551,8 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
         NotificationManagerCompat.from(context).cancel(null, NOTIFICATION_ID)
         val workRequest = s_2(TimerUploadWorker::class.java)
-            .c()
-        b9.r_2.Y(MyloApplication.getInstance()).W(workRequest.a)
+            .build()
+        androidx.work.WorkManager.getInstance(MyloApplication.getInstance()).cancelWorkById(workRequest.id)
     }
     companion object{
         /**

@@ -36,7 +36,7 @@ import ui.compose.d_2
 import ui.compose.j_2
 import ui.compose.u
 import ui.compose.x_2
-import app.compose.callbacks.i1_2
+import androidx.compose.ui.platform.LocalGraphicsContext
 import com.google.firebase.database.DatabaseReference
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.Age
@@ -739,7 +739,7 @@ object AppUiUtils {
                 scopeHolder = holder
             }
             val coroutineScope = (scopeHolder as z_2).a
-            val graphicsContext = composerImpl.consume(i1_2.g) as q1.w_2
+            val graphicsContext = composerImpl.consume(LocalGraphicsContext)
             // This repacks dirty so that horizontalArrangement sits at 0x180000 and
             // verticalArrangement at 0xc00000, the order the checks below use. Moving a parameter
             // means updating these shifts as well.
@@ -796,7 +796,7 @@ object AppUiUtils {
                         layoutModifier,
                         beyondBoundsState as d_2,
                         state.l,
-                        composerImpl.consume(i1_2.n) as e3.m_2,
+                        composerImpl.consume(androidx.compose.ui.platform.LocalLayoutDirection),
                         orientation,
                         userScrollEnabled,
                         composerImpl,

@@ -33,7 +33,7 @@ import f1.h_2
 import g0.t0
 import app.helpers.ServiceLocator
 import ui.compose.d_2
-import ui.compose.j_2
+import ui.compose.ComposeBlockLambda as j_2
 import ui.compose.u
 import ui.compose.x_2
 import androidx.compose.ui.platform.LocalGraphicsContext

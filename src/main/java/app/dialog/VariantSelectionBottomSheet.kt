@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralActivity
 import app.util2.CommonUtils
 import javax.inject.Inject
 import callbacks.VariantSelectionListener
-import app.ui.WindowHelper
+import app.jobs.ResourceUtil
 
 @AndroidEntryPoint
 class VariantSelectionBottomSheet() : HiltFragmentBase3(), VariantSelectionListener {
@@ -56,7 +56,7 @@ class VariantSelectionBottomSheet() : HiltFragmentBase3(), VariantSelectionListe
         savedInstanceState: Bundle?
     ): View? {
         dialog?.window?.let { window ->
-            WindowHelper.applyBackgroundColor(0, window)
+            ResourceUtil.setWindowBackgroundColor(0, window)
         }
         dialog?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE

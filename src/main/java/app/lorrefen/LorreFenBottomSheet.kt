@@ -21,7 +21,7 @@ import app.callbacks8.GeoPopupLoader as GlobalCallBackNew
 import app.callbacks8.TabPositionListener as KZCallBack
 import bindings.FragmentBottomSheetClinicPersistentBinding as ClinicMergedOverlay
 import app.prefs.SharedPreferencesUtil
-import app.ui.WindowHelper
+import app.jobs.ResourceUtil
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -98,7 +98,7 @@ class LorreFenBottomSheet : BaseLorreFenBottomSheet(), GlobalCallBackNew, KZCall
 
         dialog?.let {
             // Colour 0 as an ARGB int is fully transparent.
-            it.window?.let { window -> WindowHelper.setBackgroundColor(0, window) }
+            it.window?.let { window -> ResourceUtil.setWindowBackgroundColor(0, window) }
         }
         // The window resizes when the keyboard shows instead of being covered by it.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

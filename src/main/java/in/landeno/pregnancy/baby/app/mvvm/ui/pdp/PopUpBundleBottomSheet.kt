@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.SkeletonRowBinding
-import app.ui.WindowHelper
+import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import com.google.gson.Gson
 import app.network2.ApiService
@@ -73,7 +73,7 @@ class PopUpBundleBottomSheet() : PdpHiltBaseFragmentB(), PdpItemCallback {
 
         // Colour 0 is fully transparent on Android, so only the sheet's own background shows.
         dialog?.window?.let { selectWindow ->
-            WindowHelper.setBackgroundColor(0, selectWindow)
+            ResourceUtil.setWindowBackgroundColor(0, selectWindow)
         }
         // ADJUST_RESIZE shrinks the window when the keyboard opens, which keeps the content
         // visible.

@@ -34,8 +34,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.inmobi.compliance.InMobiPrivacyCompliance
 import app.helpers.l
-import androidx.compose.ui.platform.LocalViewConfiguration
-import androidx.compose.ui.platform.ViewConfiguration as p2_2
+import app.compose.callbacks.i1_2
+import app.compose.callbacks.p2_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem
@@ -542,7 +542,7 @@ fun handleWithPopup(
             composerImpl.updateRememberedValue(callback)
         }
         val modifier = p2.m_2.a(modifierElement, false, callback as v00.c_2)
-        val currentValue = composerImpl.consume(LocalViewConfiguration) as p2_2
+        val currentValue = composerImpl.consume(i1_2.s) as p2_2
         positionedPopup(
             handleState,
             alignment,

@@ -1,11 +1,10 @@
 package proto;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.k4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoMessage extends w2_2 implements k4_2{
-    public ProtoMessage(d3_2 holder) {
+public final class ProtoMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder{
+    public ProtoMessage(GeneratedMessageLite holder) {
         super(holder);
     }
 }

@@ -28,7 +28,7 @@ class BitmapTarget(val target: Any, val kind: Int) : fb.c_2<Bitmap>() {
         }
     }
 
-    override fun g(bitmap: Bitmap?, transition: gb.c_2<in Bitmap>?) {
+    override fun g(bitmap: Bitmap?, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         when (kind) {
             // Kind 0 only stores the collapsed image and never builds the notification itself.
             0 -> {

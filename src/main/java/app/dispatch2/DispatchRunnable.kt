@@ -21,7 +21,7 @@ import cards.RemoveCardRunnable
 import androidx.room.util.getColumnIndexOrThrow
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.v1.TraceMetric
-import com.google.protobuf.w2_2
+import com.google.protobuf.GeneratedMessageLite
 import com.inmobi.media.f5_2
 import com.inmobi.media.i2_2
 import com.inmobi.media.k_2
@@ -472,7 +472,7 @@ class DispatchRunnable(
 
             24->{
                 val item = target as AppStartTrace
-                val builder: w2_2 = payload as TraceMetricBuilder
+                val builder: GeneratedMessageLite.Builder<*, *> = payload as TraceMetricBuilder
                 item.b.c(builder.build() as TraceMetric, AppProcessState.FOREGROUND_BACKGROUND)
             }
 

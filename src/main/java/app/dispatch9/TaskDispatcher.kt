@@ -266,7 +266,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
      * Memory-cache hits share one fixed result; other sources create one gb.a_2 on first use and
      * reuse it afterwards.
      */
-    override fun b(dataSource: com.bumptech.glide.load.DataSource?): gb.c_2 {
+    override fun b(dataSource: com.bumptech.glide.load.DataSource?): com.bumptech.glide.request.transition.Transition<*> {
         if (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
             return gb.b_2.a
         }

@@ -1,15 +1,14 @@
 package app.proto;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.k4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoMessage extends w2_2 implements k4_2 {
+public final class ProtoMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     /**
      * All construction state comes from the builder through the superclass constructor.
      */
-    public ProtoMessage(d3_2 builder) {
+    public ProtoMessage(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -3,11 +3,11 @@ package app.verification;
 import com.truecaller.android.sdk.common.models.CreateInstallationModel;
 import com.truecaller.android.sdk.common.models.VerifyInstallationModel;
 
-import e30.a_2;
-import e30.i_2;
-import e30.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import c30.d_2;
+import retrofit2.Call;
 
 import java.util.Map;
 
@@ -16,16 +16,16 @@ import java.util.Map;
  * Both forms also send fingerPrint and the model.
  */
 public interface InstallationApi {
-    @o_2("create")
-    d_2<Map<String, Object>> createInstallation(@i_2("appKey") String appKey, @i_2("fingerPrint") String fingerPrint, @a_2 CreateInstallationModel model);
+    @POST("create")
+    Call<Map<String, Object>> createInstallation(@Header("appKey") String appKey, @Header("fingerPrint") String fingerPrint, @Body CreateInstallationModel model);
 
-    @o_2("verify")
-    d_2<Map<String, Object>> verifyInstallation(@i_2("appKey") String appKey, @i_2("fingerPrint") String fingerPrint, @a_2 VerifyInstallationModel model);
+    @POST("verify")
+    Call<Map<String, Object>> verifyInstallation(@Header("appKey") String appKey, @Header("fingerPrint") String fingerPrint, @Body VerifyInstallationModel model);
 
-    @o_2("create")
-    d_2<Map<String, Object>> createInstallationForClient(@i_2("clientId") String clientId, @i_2("fingerPrint") String fingerPrint, @a_2 CreateInstallationModel model);
+    @POST("create")
+    Call<Map<String, Object>> createInstallationForClient(@Header("clientId") String clientId, @Header("fingerPrint") String fingerPrint, @Body CreateInstallationModel model);
 
-    @o_2("verify")
-    d_2<Map<String, Object>> verifyInstallationForClient(@i_2("clientId") String clientId, @i_2("fingerPrint") String fingerPrint, @a_2 VerifyInstallationModel model);
+    @POST("verify")
+    Call<Map<String, Object>> verifyInstallationForClient(@Header("clientId") String clientId, @Header("fingerPrint") String fingerPrint, @Body VerifyInstallationModel model);
 
 }

@@ -2,12 +2,12 @@ package app.verification;
 
 import com.truecaller.android.sdk.common.models.TrueProfile;
 
-import e30.a_2;
-import e30.f_2;
-import e30.i_2;
-import e30.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import c30.d_2;
+import retrofit2.Call;
 
 import org.json.JSONObject;
 
@@ -16,10 +16,10 @@ import org.json.JSONObject;
  */
 public interface ProfileApi {
 
-    @f_2("profile")
-    d_2<TrueProfile> getProfile(@i_2("Authorization") String accessToken);
+    @GET("profile")
+    Call<TrueProfile> getProfile(@Header("Authorization") String accessToken);
 
-    @o_2("profile")
-    d_2<JSONObject> postProfile(@i_2("Authorization") String accessToken, @a_2 TrueProfile profile);
+    @POST("profile")
+    Call<JSONObject> postProfile(@Header("Authorization") String accessToken, @Body TrueProfile profile);
 
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callback2.NotificationDeeplinkHandler;
 import app.callbacks3.ActionCallback;
@@ -21,7 +21,7 @@ import util.StringFormatUtils;
  * <p>{@link #ASSISTED_CREATION_KEY} is the {@link CreationExtras} key under which the
  * creation callback is looked up.</p>
  */
-public final class DelegatingViewModelFactory implements g1_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
     /**
      * The creation callback is read from the extras with this exact object, so callers must put it
      * under the same instance.
@@ -35,7 +35,7 @@ public final class DelegatingViewModelFactory implements g1_2 {
     public final HiltViewModelFactory hiltFactory;
 
     /** Factory for all other classes. */
-    public final g1_2 fallbackFactory;
+    public final ViewModelProvider.Factory fallbackFactory;
 
     /**
      * @param assistedMap     classes that are created through the Hilt factory
@@ -44,7 +44,7 @@ public final class DelegatingViewModelFactory implements g1_2 {
      */
     public DelegatingViewModelFactory(
             AssistedKeyMap assistedMap,
-            g1_2 fallbackFactory,
+            ViewModelProvider.Factory fallbackFactory,
             NotificationDeeplinkHandler handler) {
         this.assistedMap = assistedMap;
         this.fallbackFactory = fallbackFactory;

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.x0_2;
 
 import app.base2.EntryPointAccessor;
@@ -43,7 +43,7 @@ import util.StringFormatUtils;
  *   <li>any other kind: builds the retained component view model from a {@link Context}.</li>
  * </ul>
  */
-public final class HiltViewModelFactory implements g1_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public final Object arg;
     public final int kind;
 

@@ -7,8 +7,8 @@ import app.bogo.BogoProductsCallback
 import app.cart.BaseNotificationActivity
 import app.prefs.AppPreferences
 import com.google.android.material.imageview.ShapeableImageView
-import fb.b_2
-import gb.c_2
+import com.bumptech.glide.request.target.BitmapImageViewTarget as b_2
+import com.bumptech.glide.request.transition.Transition as c_2
 import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 
@@ -16,12 +16,12 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
  * Records a per-position dominant colour the same way as PdpImageLoadListener kind 0, but runs
  * when the target receives the bitmap.
  */
-class PdpDominantColorTarget(private val fragment: PdpBannerFragment, view: ShapeableImageView?) : b_2(view, 0) {
+class PdpDominantColorTarget(private val fragment: PdpBannerFragment, view: ShapeableImageView?) : b_2(view) {
 
-    override fun g(resource: Any, transition: c_2?) {
+    override fun onResourceReady(resource: Bitmap, transition: c_2<in Bitmap>?) {
         val bitmap = resource as Bitmap
         // The superclass receives the bitmap before the palette is computed.
-        super.g(bitmap, transition)
+        super.onResourceReady(bitmap, transition)
         val palette =
             BogoProductsCallback(bitmap).generatePalette()
         Log.d("onBindViewNew", "onResourceready" + fragment.position)

@@ -1,7 +1,7 @@
 package app.protobuf.stream;
 
-import com.google.protobuf.j4_2;
-import com.google.protobuf.x4_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import com.google.protobuf.x_2;
 import com.google.protobuf.z_2;
 
@@ -17,18 +17,18 @@ import vy.g0_2;
  * it, the reverse holds.
  */
 public final class ProtoMessageInputStream extends InputStream implements g0_2 {
-    public final x4_2 parser;
-    public j4_2 message;
+    public final Parser parser;
+    public MessageLite message;
     public ByteArrayInputStream stream;
 
-    public ProtoMessageInputStream(j4_2 message, x4_2 parser) {
+    public ProtoMessageInputStream(MessageLite message, Parser parser) {
         this.message = message;
         this.parser = parser;
     }
 
     @Override // java.io.InputStream
     public final int available() {
-        j4_2 message = this.message;
+        MessageLite message = this.message;
         if (message != null) {
             // Before any read, the full serialized size is reported.
             return message.getSerializedSize();
@@ -56,7 +56,7 @@ public final class ProtoMessageInputStream extends InputStream implements g0_2 {
 
     @Override // java.io.InputStream
     public final int read(byte[] buffer, int off, int len) throws IOException {
-        j4_2 message = this.message;
+        MessageLite message = this.message;
         if (message != null) {
             int serializedSize = message.getSerializedSize();
             // An empty message reports end of stream at once and drops both sources.

@@ -140,7 +140,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         }
     }
 
-    constructor(store: androidx.lifecycle.i1_2, factory: androidx.lifecycle.g1_2, defaultExtras: h5.c_2) {
+    constructor(store: androidx.lifecycle.i1_2, factory: androidx.lifecycle.ViewModelProvider.Factory, defaultExtras: h5.c_2) {
         this.type = 5
         first = store
         second = factory
@@ -342,7 +342,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
             val store = first as androidx.lifecycle.i1_2
             val viewModel = store.a.get(key) as androidx.lifecycle.ViewModel?
             if (modelClass.isInstance(viewModel)) {
-                val factory = second as androidx.lifecycle.g1_2
+                val factory = second as androidx.lifecycle.ViewModelProvider.Factory
                 if (factory is androidx.lifecycle.b1_2) {
                     val existing = viewModel!!
                     val lifecycle = factory.d
@@ -355,7 +355,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
             val extras: h5.c_2 = h5.d_2(third as h5.c_2)
             val viewModelKey = androidx.lifecycle.h1_2.b
             extras.a.put(viewModelKey, key)
-            val factory = second as androidx.lifecycle.g1_2
+            val factory = second as androidx.lifecycle.ViewModelProvider.Factory
             val created: androidx.lifecycle.ViewModel = try {
                 factory.create(modelClass, extras)
             } catch (ignored: AbstractMethodError) {

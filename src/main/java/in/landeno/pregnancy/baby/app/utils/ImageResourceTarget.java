@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 /**
  * Mode 0 expects a GifDrawable, any other mode a Bitmap. Any other type fails the cast.
  */
-public final class ImageResourceTarget extends fb.g_2 {
+public final class ImageResourceTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final int mode;
     public final ShareHelper owner;
 
@@ -18,7 +18,7 @@ public final class ImageResourceTarget extends fb.g_2 {
     }
 
     @Override
-    public final void g(Object resource, gb.c_2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.mode) {
             case 0:
                 GifDrawable gifDrawable = (GifDrawable) resource;

@@ -6,9 +6,9 @@ import android.util.Log
 
 import com.google.android.material.imageview.ShapeableImageView
 
-import fb.b_2
+import com.bumptech.glide.request.target.BitmapImageViewTarget as b_2
 
-import gb.c_2
+import com.bumptech.glide.request.transition.Transition as c_2
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
 
@@ -22,12 +22,12 @@ class PdpImageTarget(
         val adapter: BannerImagePdpAdapterNew,
         val imageUrl: String,
         view: ShapeableImageView
-) : b_2(view, 0) {
+) : b_2(view) {
 
-    override fun g(resource: Any, transition: c_2<*>?) {
+    override fun onResourceReady(resource: Bitmap, transition: c_2<in Bitmap>?) {
         val bitmap = resource as Bitmap
         // The bitmap goes to super.g before the palette is generated.
-        super.g(bitmap, transition)
+        super.onResourceReady(bitmap, transition)
         val p = BogoProductsCallback(bitmap).generatePalette()
         val d = p.e as d_2?
         Log.d("LatestonBindViewNew",position.toString() + "onResourceready" + position % adapter.getBannerList().size)

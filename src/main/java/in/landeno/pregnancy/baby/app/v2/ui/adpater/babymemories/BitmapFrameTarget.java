@@ -23,7 +23,7 @@ public final class BitmapFrameTarget extends fb.c_2 {
     }
 
     @Override
-    public void g(Object resource, gb.c_2 transition) {
+    public void g(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         // The adapter's tag list must hold an entry at this position, or get() throws.
         adapter.getBitmapFrameTags().get(position).setBitmap(bitmap);

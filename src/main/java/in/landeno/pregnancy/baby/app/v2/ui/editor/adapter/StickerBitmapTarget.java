@@ -3,14 +3,14 @@ package in.landeno.pregnancy.baby.app.v2.ui.editor.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import fb.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import gb.c_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Stores the sticker bitmap, then makes the view clickable.
  */
-public final class StickerBitmapTarget extends g_2 {
+public final class StickerBitmapTarget extends SimpleTarget {
 
     public final StickerAdapter adapter;
     public final int position;
@@ -25,7 +25,7 @@ public final class StickerBitmapTarget extends g_2 {
 
 
     @Override
-    public void g(Object resource, c_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
 
         // The tag must already exist at this position; the adapter constructor creates one per

@@ -12,15 +12,15 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.babymusic.BabyMusicActivity
  * other kind tints a BabyMusicActivity screen. The target's type must match the kind, or the cast
  * throws.
  */
-class BitmapTarget(val target: Any, val kind: Int) : fb.c_2<Bitmap>() {
-    override fun d(drawable: Drawable?) {
+class BitmapTarget(val target: Any, val kind: Int) : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+    override fun onLoadCleared(drawable: Drawable?) {
     }
 
     /**
      * On a failed load, each worker kind still builds its notification without the image. Other
      * kinds do nothing.
      */
-    override fun f(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         when (kind) {
             0 -> (target as DailyTipUploadWorker).buildCustomNotification()
             1 -> (target as DailyTipUploadWorker).buildCustomNotification()
@@ -28,7 +28,7 @@ class BitmapTarget(val target: Any, val kind: Int) : fb.c_2<Bitmap>() {
         }
     }
 
-    override fun g(bitmap: Bitmap?, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
+    override fun onResourceReady(bitmap: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         when (kind) {
             // Kind 0 only stores the collapsed image and never builds the notification itself.
             0 -> {

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * Stores a loaded bitmap into the adapter's frame tags at the position captured when the target
  * was made.
  */
-public final class BitmapFrameTarget extends fb.c_2 {
+public final class BitmapFrameTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final FramesAdapter adapter;
     public final int position;
@@ -19,11 +19,11 @@ public final class BitmapFrameTarget extends fb.c_2 {
 
 
     @Override
-    public void d(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void g(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         // The adapter's tag list must hold an entry at this position, or get() throws.
         adapter.getBitmapFrameTags().get(position).setBitmap(bitmap);

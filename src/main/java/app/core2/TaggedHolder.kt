@@ -568,7 +568,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
 
     override fun onUpdate() {
         val binder = this.payload as FeedItemBinder
-        binder.binding.followTv.setVisibility(View.VISIBLE)
+        binder.binding.followProgress.setVisibility(View.VISIBLE)
         binder.followEnabled = true
         binder.requestLogin()
     }
@@ -761,7 +761,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                     val holder = SessionManager2.Companion
                     holder.getInstance(profileFragment.context).saveLogin(loginResponse)
                     val tracker = profileFragment.analyticsTracker
-                    val firstInstallDate = holder.getInstance(profileFragment.context).getFirstInstallDate()
+                    val firstInstallDate = holder.getInstance(profileFragment.context).getCreatedAt()
                     tracker.setUserProperty("first_install_date", firstInstallDate)
                     profileFragment.refreshProfileView()
                     val session = holder.getInstance(profileFragment.context)

@@ -174,11 +174,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as HomeFragment
                 // The view may be gone by the time the call fails. The retry UI is only touched
                 // while the fragment is attached and its binding exists.
-                if (fragment.binding != null && fragment.activity != null && fragment.isAdded && fragment.view != null && fragment.binding != null) {
+                if (fragment.pd != null && fragment.activity != null && fragment.isAdded && fragment.view != null && fragment.pd != null) {
                     AppUtils.showApiError(fragment.context, error)
-                    fragment.binding.swipeRefreshLayout.isRefreshing = false
-                    fragment.binding.retryLayout.visibility = View.VISIBLE
-                    fragment.binding.swipeRefreshLayout.isEnabled = true
+                    fragment.pd.refreshLayout.isRefreshing = false
+                    fragment.pd.constraintRoot.visibility = View.VISIBLE
+                    fragment.pd.refreshLayout.isEnabled = true
                 }
                 return
             }
@@ -451,7 +451,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             )
                         }
                     }
-                    if (fragment.activity != null && !fragment.activity!!.isFinishing && fragment.binding != null) {
+                    if (fragment.activity != null && !fragment.activity!!.isFinishing && fragment.pd != null) {
                         val cards = response.data as ArrayList<*>
                         val json = com.google.gson.Gson().toJson(cards)
                         // A failed cache write is reported but does not stop the cards from being
@@ -484,8 +484,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             val newCards = response.data as ArrayList<ResponseListFetchHomeCards>
                             fragment.setupAdapter(newCards, false, false, true)
                         }
-                        fragment.binding.retryLayout.visibility = View.GONE
-                        fragment.binding.swipeRefreshLayout.isEnabled = false
+                        fragment.pd.constraintRoot.visibility = View.GONE
+                        fragment.pd.refreshLayout.isEnabled = false
                         // Each successful load re-arms the daily tip animation and clears any
                         // saved daily tip answer before the tip is handled.
                         PreferenceHelper.putBoolean(fragment.sharedPreferences as AppPreferences, "ShakeDailyTipAnimation", true)
@@ -493,10 +493,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         appPreferences.getContextEditor().putString("dailyTipAnswer", "")
                         appPreferences.getContextEditor().apply()
                         fragment.handleDailyTip(response.data as ArrayList<ResponseListFetchHomeCards>)
-                    } else if (fragment.binding != null) {
-                        fragment.binding.retryLayout.visibility = View.VISIBLE
-                        fragment.binding.swipeRefreshLayout.isRefreshing = true
-                        val swipeRefreshLayout = fragment.binding.swipeRefreshLayout
+                    } else if (fragment.pd != null) {
+                        fragment.pd.constraintRoot.visibility = View.VISIBLE
+                        fragment.pd.refreshLayout.isRefreshing = true
+                        val swipeRefreshLayout = fragment.pd.refreshLayout
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.isEnabled = true
                         }

@@ -52,7 +52,7 @@ import app.payload.PositionHolder as FeedRefreshEvent
 import fragments.AccountFragment
 import fragments.ActionCallback
 import app.ui.general.AllTagsFragment
-import fragments.FeedListFragment
+import app.ui.general.MyFeedFragment as FeedListFragment
 import fragments.FeedbackDialogFragment
 import app.ui.general.AdLoadedListener as GrowthTrackerAdListener
 import app.ui.general.GrowthTrackerFragment
@@ -196,8 +196,8 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
             10 -> {
                 val fragment = target as FeedListFragment
                 ErrorHandler.showApiError(fragment.getActivity(), error!!)
-                fragment.showEmptyState(true)
-                fragment.hideLoader()
+                fragment.showError(true)
+                fragment.onFeedFailed()
                 return
             }
 
@@ -719,15 +719,15 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
             10 -> {
                 val response = o as APICommonResponse<*>
                 val fragment = target as FeedListFragment
-                fragment.bindFeed(response.getData() as ResponseListFeedData)
-                fragment.hideLoader()
+                fragment.onFeedLoaded(response.getData() as ResponseListFeedData)
+                fragment.onFeedFailed()
                 // A null or empty title is applied as "".
                 if ((response.getData() as ResponseListFeedData).getTitle() != null
                     && !(response.getData() as ResponseListFeedData).getTitle().isEmpty()
                 ) {
-                    FeedListFragment.applyTitle(fragment, (response.getData() as ResponseListFeedData).getTitle())
+                    FeedListFragment.setTitle(fragment, (response.getData() as ResponseListFeedData).getTitle())
                 } else {
-                    FeedListFragment.applyTitle(fragment, "")
+                    FeedListFragment.setTitle(fragment, "")
                 }
                 return
             }

@@ -196,7 +196,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             13 -> {
                 val fragment = target as FollowedTagsFragment
-                fragment.showEmptyView(fragment.binding.recyclerView, null)
+                fragment.setupRecyclerWithoutAdapter(fragment.binding.recyclerView, null)
                 fragment.binding.cardView.visibility = View.GONE
                 return
             }

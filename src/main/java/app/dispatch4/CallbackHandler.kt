@@ -221,7 +221,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             }
             TAG_ALL_TAGS -> {
                 val groupFragment = target as GroupFragment
-                groupFragment.clearRecycler(groupFragment.binding.recyclerList, null)
+                groupFragment.setupRecyclerWithoutAdapter(groupFragment.binding.recyclerList, null)
             }
             TAG_CHANGE_DUE_DATE -> {
                 Toast.makeText(

@@ -25,7 +25,7 @@ class ErrorDispatcher(
             val activity = callback as SplashActivity
             activity.onVideoError()
             activity.binding.videoView.visibility = View.GONE
-            activity.viewModel.navigateNext()
+            activity.viewModel.continueFlow()
             true
         }
     }

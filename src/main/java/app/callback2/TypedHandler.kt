@@ -577,7 +577,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                         page.feed.setSaved((response.getData() as CommonFeedV2).isFavorite())
                         val analytics = page.chatClient
                         val builder = StringBuilder("")
-                        val feedText = j3.a_2.i(page.feed, builder)
+                        val feedText = builder.append(page.feed).toString()
                         val feedId = page.feedOuter.getFeedId()
                         (analytics as AnalyticsTracker).trackSavePost(feedId, "OwnArticle", feedText)
                         Toast.makeText(page, page.getString(R.string.save_feed), 0).show()
@@ -596,7 +596,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
                     } else {
                         val analytics = page.chatClient
                         val builder = StringBuilder("")
-                        val feedText = j3.a_2.i(page.feed, builder)
+                        val feedText = builder.append(page.feed).toString()
                         val feedId = page.feedOuter.getFeedId()
                         (analytics as AnalyticsTracker).trackUnsavePost(feedId, "OwnArticle", feedText)
                         Toast.makeText(page, page.getString(R.string.unsave_feed), 0).show()

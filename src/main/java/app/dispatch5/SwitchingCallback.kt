@@ -495,12 +495,12 @@ class SwitchingCallback(
                         // pending items.
                         n.setUnreadCount(worker.pendingItems!!.size)
                         val analytics = worker.analytics as AnalyticsTracker
-                        analytics.trackNotification(n)
+                        analytics.trackNotificationReceived(n)
                         val analytics2 = worker.applicationContext
                         val tracker = AnalyticsTracker(analytics2)
                         val sb = StringBuilder("")
                         sb.append(config.method).append("_resend")
-                        tracker.trackCampaign(sb.toString(), "code", false)
+                        tracker.trackInAppNotificationReceived(sb.toString(), "code", false)
                         val cache = worker.taskExecutor
                         // Cache deletion runs on NotificationCacheManager.EXECUTOR, so it may
                         // finish after this loop and after dispatch.

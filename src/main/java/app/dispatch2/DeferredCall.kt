@@ -209,7 +209,7 @@ class DeferredCall(
             7 -> {
                 val notificationCacheManager = first as NotificationCacheManager
                 val filter = second as String?
-                val searchCallbacks = third as SearchCallbacks?
+                val searchCallbacks = third as SearchCallbacks
                 val database = notificationCacheManager.getNotificationDao().database
                 val statement = RoomSQLiteQuery.acquire(
                     "SELECT count(*) FROM SearchHistory where `filter` = ? GROUP BY `query` ORDER BY id DESC LIMIT 5",

@@ -205,7 +205,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val state = viewModel.postState
                 val newState = CreateContentPostUiState.copy(state.value as CreateContentPostUiState, null, false, 0.0f, false, 223)
                 state.value = newState
-                viewModel.setPostButtonEnabled(true)
+                viewModel.setLoading(true)
                 viewModel.viewModelScope.launch(block = PollStateTask(viewModel, null, 9))
                 return
             }

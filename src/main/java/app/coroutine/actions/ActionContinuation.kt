@@ -396,7 +396,7 @@ class ActionContinuation(
                         // asJsonObject throws IllegalStateException for JSON that is not an
                         // object, such as an array. The catch below turns that into failure.
                         val json: JsonObject = JsonParser.parseString(input).asJsonObject
-                        val dataManager = worker.dataManager
+                        val dataManager = worker.crmRepository
                         if (dataManager != null) {
                             dataManager.logUserCrmEvent(EmptyCallback(6), json)
                         }

@@ -956,11 +956,11 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
 
             // The code is filled in only while the OTP layout is visible, but the auto_fetched_otp
             // event is logged for every match.
-            if (loginActivity.binding.otpLayout.visibility == View.VISIBLE) {
+            if (loginActivity.binding.detailLayout.visibility == View.VISIBLE) {
                 val cleanOtp = otp.replace("#", "")
-                loginActivity.binding.otpInput.setText(cleanOtp)
+                loginActivity.binding.inputEmail.setText(cleanOtp)
                 // Puts the cursor after the inserted code.
-                loginActivity.binding.otpInput.setSelection(loginActivity.binding.otpInput.text.length)
+                loginActivity.binding.inputEmail.setSelection(loginActivity.binding.inputEmail.text.length)
             }
             val params = com.google.protobuf.q2_2.y("screen_name", "login_page")
             (loginActivity.chatClient as FirebaseAnalyticsUtil).logEvent("auto_fetched_otp", params)

@@ -73,7 +73,7 @@ import app.auth2.ApiCallback
 import app.cart.BaseActivity
 import app.bogo.ImpressionScrollListener
 import app.callbacks8.ResultCallback
-import app.config.RemoteConfigHolder
+import app.dispatch9.TaskDispatcher as RemoteConfigHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.detail.handlers.ImageGifFeedDetailFragment
 import app.detail.handlers.OwnArticleFeedDetailFragment

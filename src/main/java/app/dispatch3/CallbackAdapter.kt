@@ -73,9 +73,9 @@ import coupon.ui.ActionViewModel
 import app.network.socket.NetworkResponseListener
 import app.dispatch4.ListenerAdapter
 import app.ui.general.HomeFragment
-import app.ui.general.FeedScrollListener
+import app.ui.general.ScrollListener as FeedScrollListener
 import app.ui.general.FollowedTagsFragment
-import app.ui.general.GrowthAdListener
+import app.ui.general.AdLoadedListener as GrowthAdListener
 import app.ui.general.GrowthTrackerFragment
 import app.ui.general.MyFeedFragment as PostDetailFragment
 import app.ui.general.RefreshableFragment
@@ -613,7 +613,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.binding.recyclerView.adapter = fragment.adapter
                     fragment.binding.recyclerView.setHasFixedSize(true)
                     fragment.binding.recyclerView.setItemViewCacheSize(15)
-                    fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(fragment, 1))
+                    fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(1, null, fragment))
                     for (i in 0 until fragment.growthData.articleData.size) {
                         val outer = fragment.growthData.articleData.get(i) as CommonFeedV2Outer
                         // Impression ids are joined with a trailing comma, as in "12,15,".

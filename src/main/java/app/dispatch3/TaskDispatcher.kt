@@ -56,7 +56,8 @@ import app.ui.general.MyFeedFragment as FeedListFragment
 import fragments.FeedbackDialogFragment
 import app.ui.general.AdLoadedListener as GrowthTrackerAdListener
 import app.ui.general.GrowthTrackerFragment
-import fragments.GrowthTrackerScrollListener
+import app.ui.general.BabySizeComparisonFragment
+import app.ui.general.ScrollListener as GrowthTrackerScrollListener
 import graphics.GraphicsChecks
 import groups.GroupRefreshTask
 import groups.GroupViewModel
@@ -106,7 +107,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.SplashScreenData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.JsonPrefs as PrefsJsonWriter
 import `in`.landeno.pregnancy.baby.app.services.workmanager.FeedBackUpdateWorker
 import `in`.landeno.pregnancy.baby.app.services.workmanager.SplashAnimationDataWorker
-import `in`.landeno.pregnancy.baby.app.ui.activity.AdLoadListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.AdEventListener as AdLoadListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.BabySizeComparisonNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.BabySizeClickListener as ViewIn3dClickListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.BabySizeImageListener as ViewIn3dImageListener
@@ -480,7 +481,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
 
             7 -> {
                 val response = o as APICommonResponse<*>
-                val fragment = target as GrowthTrackerFragment
+                val fragment = target as BabySizeComparisonFragment
                 fragment.growthData = response.getData() as GrowthTrackerData?
                 if (fragment.growthData != null) {
                     // The map starts empty. If there is no first baby entry or no stored tracker
@@ -571,7 +572,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             // The adapter gets the ad maps only when at least one of them has
                             // entries.
                             if (nativeAds.size > 0 || bannerAds.size > 0) {
-                                fragment.adapter.adsData(nativeAds, bannerAds)
+                                fragment.growthAdapter.adsData(nativeAds, bannerAds)
                             }
                         }
                     } catch (e: Exception) {
@@ -615,7 +616,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         noDetails
                     }
                     val week = fragment.week
-                    fragment.adapter = GrowthTrackerAdapter(articleData, activity, true, null, details, week)
+                    fragment.growthAdapter = GrowthTrackerAdapter(articleData, activity, true, null, details, week)
                     fragment.layoutManager = WrapContentLinearLayoutManager(1)
                     fragment.layoutManager.s0()
                     val manager: LinearLayoutManager = fragment.layoutManager
@@ -624,10 +625,10 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     fragment.binding.recyclerView.setHasFixedSize(true)
                     fragment.binding.recyclerView.setItemViewCacheSize(15)
                     if (fragment.growthData.getP2MNewData() != null) {
-                        fragment.adapter.setP2MNewData(fragment.growthData.getP2MNewData())
+                        fragment.growthAdapter.setP2MNewData(fragment.growthData.getP2MNewData())
                     }
-                    fragment.binding.recyclerView.setAdapter(fragment.adapter)
-                    fragment.binding.recyclerView.addOnScrollListener(GrowthTrackerScrollListener(fragment, 0))
+                    fragment.binding.recyclerView.setAdapter(fragment.growthAdapter)
+                    fragment.binding.recyclerView.addOnScrollListener(GrowthTrackerScrollListener(0, null, fragment))
                     var position = 0
                     while (position < fragment.growthData.getArticleData().size) {
                         val outer = fragment.growthData.getArticleData().get(position) as CommonFeedV2Outer

@@ -73,9 +73,9 @@ import coupon.ui.ActionViewModel
 import app.network.socket.NetworkResponseListener
 import app.dispatch4.ListenerAdapter
 import app.ui.general.HomeFragment
-import app.ui.general.FeedScrollListener
+import app.ui.general.ScrollListener as FeedScrollListener
 import app.ui.general.FollowedTagsFragment
-import app.ui.general.GrowthAdListener
+import app.ui.general.AdLoadedListener as GrowthAdListener
 import app.ui.general.GrowthTrackerFragment
 import app.ui.general.MyFeedFragment as PostDetailFragment
 import app.ui.general.RefreshableFragment
@@ -174,11 +174,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as HomeFragment
                 // The view may be gone by the time the call fails. The retry UI is only touched
                 // while the fragment is attached and its binding exists.
-                if (fragment.binding != null && fragment.activity != null && fragment.isAdded && fragment.view != null && fragment.binding != null) {
+                if (fragment.pd != null && fragment.activity != null && fragment.isAdded && fragment.view != null && fragment.pd != null) {
                     AppUtils.showApiError(fragment.context, error)
-                    fragment.binding.swipeRefreshLayout.isRefreshing = false
-                    fragment.binding.retryLayout.visibility = View.VISIBLE
-                    fragment.binding.swipeRefreshLayout.isEnabled = true
+                    fragment.pd.refreshLayout.isRefreshing = false
+                    fragment.pd.constraintRoot.visibility = View.VISIBLE
+                    fragment.pd.refreshLayout.isEnabled = true
                 }
                 return
             }
@@ -196,7 +196,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             13 -> {
                 val fragment = target as FollowedTagsFragment
-                fragment.showEmptyView(fragment.binding.recyclerView, null)
+                fragment.setupRecyclerWithoutAdapter(fragment.binding.recyclerView, null)
                 fragment.binding.cardView.visibility = View.GONE
                 return
             }
@@ -205,7 +205,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val state = viewModel.postState
                 val newState = CreateContentPostUiState.copy(state.value as CreateContentPostUiState, null, false, 0.0f, false, 223)
                 state.value = newState
-                viewModel.setPostButtonEnabled(true)
+                viewModel.setLoading(true)
                 viewModel.viewModelScope.launch(block = PollStateTask(viewModel, null, 9))
                 return
             }
@@ -451,7 +451,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             )
                         }
                     }
-                    if (fragment.activity != null && !fragment.activity!!.isFinishing && fragment.binding != null) {
+                    if (fragment.activity != null && !fragment.activity!!.isFinishing && fragment.pd != null) {
                         val cards = response.data as ArrayList<*>
                         val json = com.google.gson.Gson().toJson(cards)
                         // A failed cache write is reported but does not stop the cards from being
@@ -484,8 +484,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                             val newCards = response.data as ArrayList<ResponseListFetchHomeCards>
                             fragment.setupAdapter(newCards, false, false, true)
                         }
-                        fragment.binding.retryLayout.visibility = View.GONE
-                        fragment.binding.swipeRefreshLayout.isEnabled = false
+                        fragment.pd.constraintRoot.visibility = View.GONE
+                        fragment.pd.refreshLayout.isEnabled = false
                         // Each successful load re-arms the daily tip animation and clears any
                         // saved daily tip answer before the tip is handled.
                         PreferenceHelper.putBoolean(fragment.sharedPreferences as AppPreferences, "ShakeDailyTipAnimation", true)
@@ -493,10 +493,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         appPreferences.getContextEditor().putString("dailyTipAnswer", "")
                         appPreferences.getContextEditor().apply()
                         fragment.handleDailyTip(response.data as ArrayList<ResponseListFetchHomeCards>)
-                    } else if (fragment.binding != null) {
-                        fragment.binding.retryLayout.visibility = View.VISIBLE
-                        fragment.binding.swipeRefreshLayout.isRefreshing = true
-                        val swipeRefreshLayout = fragment.binding.swipeRefreshLayout
+                    } else if (fragment.pd != null) {
+                        fragment.pd.constraintRoot.visibility = View.VISIBLE
+                        fragment.pd.refreshLayout.isRefreshing = true
+                        val swipeRefreshLayout = fragment.pd.refreshLayout
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.isEnabled = true
                         }
@@ -613,7 +613,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fragment.binding.recyclerView.adapter = fragment.adapter
                     fragment.binding.recyclerView.setHasFixedSize(true)
                     fragment.binding.recyclerView.setItemViewCacheSize(15)
-                    fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(fragment, 1))
+                    fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(1, null, fragment))
                     for (i in 0 until fragment.growthData.articleData.size) {
                         val outer = fragment.growthData.articleData.get(i) as CommonFeedV2Outer
                         // Impression ids are joined with a trailing comma, as in "12,15,".

@@ -568,7 +568,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         // Only an empty query hides the clear icon; typing does not show it again here. Returning
         // false leaves default handling in place.
         if (s.length == 0) {
-            (this.target as SearchCouponStripViewHolder).binding.rightText.setVisibility(View.GONE)
+            (this.target as SearchCouponStripViewHolder).binding.clearIcon.setVisibility(View.GONE)
         }
         return false
     }

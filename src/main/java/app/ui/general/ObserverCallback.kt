@@ -165,7 +165,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
             // Only true launches the load. False and null are ignored.
             if (obj as Boolean) {
                 val value = fragment.dataViewModel.value as PdpLoadingState
-                value.viewModelScope.launch(block = HostSuspendLambda(value, null, 2))
+                value.viewModelScope.launch(block = HostSuspendLambda(value, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
         else -> {

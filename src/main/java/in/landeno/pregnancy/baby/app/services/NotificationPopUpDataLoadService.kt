@@ -62,7 +62,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
             // A missing POPUP_ID yields an empty string.
             popupId = bundle.getString("POPUP_ID", "")
             val v = ActionContinuation(this, null, 11)
-            GlobalCoroutineScope.launch(block = v)
+            GlobalCoroutineScope.launch(block = v as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         return START_STICKY
     }

@@ -188,11 +188,11 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         if (fcmToken.length == 0) {
             vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(6, this@SplashActivity, vm).run() }
         }
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupCoroutine(vm, null, 1))
+        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupCoroutine(vm, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(7, this@SplashActivity, vm).run() }
         vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(0, this@SplashActivity, vm).run() }
         vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(1, this@SplashActivity, vm).run() }
-        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupCoroutine(vm, null, 0))
+        vm.viewModelScope.launch(Dispatchers.IO, block = SplashStartupCoroutine(vm, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(2, this@SplashActivity, vm).run() }
 
         val firebaseConfig = vm.firebaseConfig

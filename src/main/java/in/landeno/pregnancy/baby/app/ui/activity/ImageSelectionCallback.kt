@@ -47,7 +47,7 @@ internal class  ImageSelectionCallback(
       }
    }
 
-   override fun onError(th: Throwable?, i: Int) {
+   override fun onError(th: Throwable, i: Int) {
       when(mode) {
          0-> {
             FirebaseCrashlytics.getInstance().recordException(th)

@@ -30,7 +30,7 @@ class SelroTraViewModel(
      */
     fun fetchSubTabData(subTabKey: String, @Suppress("UNUSED_PARAMETER") queryParam: String): MutableLiveData<APICommonResponse<*>> {
         responseLiveData = MutableLiveData()
-        viewModelScope.launch(block = t_2(this, subTabKey, 17))
+        viewModelScope.launch(block = t_2(this, subTabKey, 17) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return responseLiveData!!
     }
 

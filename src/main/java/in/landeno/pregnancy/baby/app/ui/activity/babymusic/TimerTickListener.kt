@@ -88,7 +88,7 @@ class TimerTickListener(val owner: Any, val kind: Int) : Chronometer.OnChronomet
 
                     dialog.binding.recordingView.visibility = View.VISIBLE
                     dialog.binding.countdownView.visibility = View.GONE
-                    dialog.scope.launch(block = ActionContinuation(dialog, null, 10))
+                    dialog.scope.launch(block = ActionContinuation(dialog, null, 10) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
         }

@@ -36,7 +36,7 @@ class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPr
     }
 
     fun loadHistoryPage(type: Int, page: Int, size: Int): MutableLiveData<PeriodHistory?> {
-        this@DalnoLorViewModel.viewModelScope.launch(block = DalnoLorSuspendTask(this@DalnoLorViewModel, type, page, size, null, 0))
+        this@DalnoLorViewModel.viewModelScope.launch(block = DalnoLorSuspendTask(this@DalnoLorViewModel, type, page, size, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         // This returns loggingHistory at once; the launched task fills it in later.
         return loggingHistory
     }

@@ -56,7 +56,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 class DispatchingClickListener(
     val src: Any,
     val index: Int,
-    val otherData: Any,
+    val otherData: Any?,
     val caseId: Int
 ) : View.OnClickListener {
     /**
@@ -64,7 +64,7 @@ class DispatchingClickListener(
      */
     constructor(
         src: Any,
-        otherData: Any,
+        otherData: Any?,
         index: Int,
         caseId: Int
     ) : this(src, index, otherData, caseId)

@@ -91,7 +91,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
                 }
             }
             10 -> {
-                SearchActivity.startSearch(activity.context, "Products", "")
+                SearchActivity.startSearchWithTab(activity.context, "Products", "")
             }
             7 -> {
                 // parseColor throws on a malformed hex string; the error is recorded and the

@@ -2208,7 +2208,7 @@ class PdpAdapterNew() :
                     data.data.strikePrice ?: "",
                     data.data.price ?: "",
                     consultationSkuId = data.data.consultationSkuId,
-                    showExpertConsultationBottomSheet = data.data.showExpertConsultationBottomSheet,
+                    showBottomSheet = data.data.showExpertConsultationBottomSheet,
                     bottomSheetData = data.data.bottomSheetData
                 )
             }

@@ -588,7 +588,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                     pdpInfographicActivity.offerDialog!!.show()
                     pdpInfographicActivity.trackViewedEvent(null, "viewed_popup")
                     offerPopupDialog.ivBottomPopupDissmiss.setOnClickListener(OfferClick(pdpInfographicActivity, 5))
-                    val ctaData = ArrayList<CTAData?>()
+                    val ctaData = ArrayList<CTAData>()
                     // A cta pair takes precedence over the ctas list. The list is used only when
                     // cta is null and the list is non-empty.
                     if (pdpInfographicActivity.popupData!!.cta != null) {
@@ -598,13 +598,13 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                             if (pdpInfographicActivity.popupData!!.cta!!.primary!!.type.length == 0) {
                                 pdpInfographicActivity.popupData!!.cta!!.primary!!.type = "BOGO"
                             }
-                            ctaData.add(pdpInfographicActivity.popupData!!.cta!!.primary)
+                            ctaData.add(pdpInfographicActivity.popupData!!.cta!!.primary!!)
                         }
                         if (pdpInfographicActivity.popupData!!.cta!!.secondary != null) {
                             if (pdpInfographicActivity.popupData!!.cta!!.secondary!!.type.length == 0) {
                                 pdpInfographicActivity.popupData!!.cta!!.secondary!!.type = "BOGO"
                             }
-                            ctaData.add(pdpInfographicActivity.popupData!!.cta!!.secondary)
+                            ctaData.add(pdpInfographicActivity.popupData!!.cta!!.secondary!!)
                         }
                     } else if (pdpInfographicActivity.popupData!!.ctas != null && pdpInfographicActivity.popupData!!.ctas!!
                             .size > 0

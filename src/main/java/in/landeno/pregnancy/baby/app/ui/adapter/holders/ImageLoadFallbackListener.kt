@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class ImageLoadFallbackListener<T>(
     val analytics: FirebaseAnalyticsUtil?,
-    val target: Ref.ObjectRef<*>,
+    val target: Any?,
     val flags: Int
 ) : RequestListener<T> {
 
@@ -25,7 +25,7 @@ class ImageLoadFallbackListener<T>(
             0 -> {
                 if (analytics != null) {
                     // Flag 0 requires a DoctorProfileData element; a null element throws.
-                    val image = (target.element as DoctorProfileData).image
+                    val image = (target as DoctorProfileData).image
                     val message = e?.message ?: ""
                     (analytics as AnalyticsTracker).trackImageError(image, message)
                 }
@@ -33,7 +33,7 @@ class ImageLoadFallbackListener<T>(
             else -> {
                 if (analytics != null) {
                     // A null element is reported as a null url.
-                    val imageUrl = target.element as String?
+                    val imageUrl = target as String?
                     val message = e?.message ?: ""
                     (analytics as AnalyticsTracker).trackImageError(imageUrl, message)
                 }

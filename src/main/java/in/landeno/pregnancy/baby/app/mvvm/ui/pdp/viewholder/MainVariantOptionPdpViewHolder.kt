@@ -40,7 +40,7 @@ class MainVariantOptionPdpViewHolder : RecyclerView.ViewHolder ,
      * Only the "prodId" key is written here; it is rebuilt from scratch on every setHashMapData
      * call.
      */
-    var outOfStockMap: HashMap<String, ArrayList<String>?> = java.util.HashMap()
+    var outOfStockMap: HashMap<String, ArrayList<String>> = java.util.HashMap()
 
     constructor(binding: HorizontalListBinding) : super(binding.root) {
         this.binding = binding

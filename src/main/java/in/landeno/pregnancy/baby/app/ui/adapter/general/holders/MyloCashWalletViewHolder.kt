@@ -34,7 +34,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
     fun animateText(
         animIn: Animation,
         exitAnim: Animation,
-        texts: java.util.ArrayList<String?>
+        texts: java.util.ArrayList<String>
     ) {
         // Only called with a non-empty list, but bindDataView never resets currentIndex, so it
         // must already be a valid index into texts.

@@ -137,7 +137,7 @@ import app.databinding.NestedListBinding
 import app.databinding.VideoTitleBinding
 import app.databinding.LottieCardBinding as PDP360ARBinding
 import app.databinding.RequestCallbackBinding
-import app.databinding.PostItemBinding
+import app.databinding.BundleItemBinding2 as PostItemBinding
 import app.databinding.ViewListBaseBinding
 import app.databinding.ExpertPlanBinding
 import app.databinding.ListContainerBinding

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.CardListHolder
-import app.databinding.SizeChartBinding
+import app.databinding.DialogSizeChartBinding as SizeChartBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -160,7 +160,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
     private fun initRecyclerview(
         list: ArrayList<PdpVariantOption>,
         displayStyle: Int,
-        variantType: String?,
+        variantType: String,
         enableSelection: Boolean,
         showDivider: Boolean
     ) {
@@ -347,9 +347,9 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
             EventBus.getDefault().post(
                 run { bundle.putString("parent", "size_chart"); BundleWithKey(bundle, "clicked_cta") }
             )
-            val sizeChartBinding: SizeChartBinding = DataBindingUtil.inflate<SizeChartBinding>(LayoutInflater.from(
+            val sizeChartBinding: SizeChartBinding = SizeChartBinding.inflate(LayoutInflater.from(
                     holder.itemView.context
-                ), R.layout.item_pdp_variant_multiple_v3, null, false)
+                ))
             dialog = ImageZoomDialog(
                 holder.itemView.context,
                 variant.sizeChart,

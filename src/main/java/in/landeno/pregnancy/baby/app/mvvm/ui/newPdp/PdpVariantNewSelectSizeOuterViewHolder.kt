@@ -146,7 +146,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
     private fun initRecyclerview(
         finalList: ArrayList<PdpVariantOption>,
         displayStyle: Int,
-        titleText: String?,
+        titleText: String,
         enableSelection: Boolean,
         activityName: String
     ) {

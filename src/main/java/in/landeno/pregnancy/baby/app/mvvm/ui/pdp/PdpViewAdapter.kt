@@ -131,7 +131,7 @@ import app.databinding.VideoTitleBinding
 import app.databinding.RecyclerSectionBinding6 as ItemProductComboOptionsBinding
 import app.databinding.RecyclerHeaderBinding2 as ItemProductComboOptionsNewBinding
 import app.databinding.LottieCardBinding as PDP360ARViewBinding
-import app.databinding.PostItemBinding
+import app.databinding.BundleItemBinding2 as PostItemBinding
 import app.databinding.ListContainerBinding
 
 /**

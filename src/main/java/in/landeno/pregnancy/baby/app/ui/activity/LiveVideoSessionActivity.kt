@@ -56,6 +56,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
+import `in`.landeno.pregnancy.baby.app.data.models.SimilarElement
 import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
 import `in`.landeno.pregnancy.baby.app.data.models.LiveDataBannerCta
 import `in`.landeno.pregnancy.baby.app.data.models.LiveDataBody
@@ -774,7 +775,7 @@ class LiveVideoSessionActivity : BaseActivity(),
 
     fun setupCommentsAdapter(
         commonCommentV2List: ArrayList<CommonCommentV2>,
-        similarFeeds: ArrayList<*>,
+        similarFeeds: ArrayList<SimilarElement>,
         feed: CommonFeedV2Outer
     ) {
         // The post counts as anonymous when the content's anonymous value is non-zero.

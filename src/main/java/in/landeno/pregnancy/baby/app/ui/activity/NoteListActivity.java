@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
+import in.landeno.pregnancy.baby.app.data.models.request.Note;
 import in.landeno.pregnancy.baby.app.ui.adapter.NotesRecyclerAdapter;
 import in.landeno.pregnancy.baby.app.ui.adapter.NoteActionListener;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
@@ -31,7 +32,7 @@ public class NoteListActivity extends BaseActivity implements ActivityCallbacks,
 
     public static final int INITIAL_COUNT = 0;
     public ListScreenBinding2 binding;
-    public ArrayList notes = new ArrayList<>();
+    public ArrayList<Note> notes = new ArrayList<>();
     public NotesRecyclerAdapter notesAdapter;
     public String previousScreen = "";
 

@@ -6,6 +6,7 @@ import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.LegendBinding
+import com.landeno.dalnolor.calendar.model.LegendDetailsView
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -13,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import java.util.ArrayList
 
 class LegendDetailActivity : BaseActivity(), ActivityCallbacks {
-    private var legendDetailsList: ArrayList<*>? = null
+    private var legendDetailsList: ArrayList<LegendDetailsView>? = null
     private var binding: LegendBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both are assigned before super.onCreate(), so they already hold these values while it
@@ -29,7 +30,7 @@ class LegendDetailActivity : BaseActivity(), ActivityCallbacks {
         try {
             val extras = intent.extras
             // The key must match the sender's exactly, including its leading space.
-            legendDetailsList = extras?.getSerializable(" list") as ArrayList<*>?
+            legendDetailsList = extras?.getSerializable(" list") as ArrayList<LegendDetailsView>?
 
             if (legendDetailsList != null && legendDetailsList!!.size > 0) {
                 binding?.legendView?.setLengendDetailsList(legendDetailsList!!)

@@ -36,7 +36,7 @@ class ProductDiscussionViewModel(
             // before calling.
             val requestDiscussion = RequestPDPDiscussion(productId, 2,
                 false, 0, page, offset, pageSize, 0, 0, false)
-            dataManager.getPdpDiscussions(
+            dataManager.getPdpDiscussionsForProduct(
                 PdpDiscussionCallback(this@ProductDiscussionViewModel),
                 requestDiscussion,device_token)
         }

@@ -68,7 +68,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
 
     var lastIndex: Int = -1
     var lastSubIndex: Int = -1
-    val cachedTabs = ArrayList<Any>()
+    val cachedTabs = ArrayList<String>()
     val cachedItems = ArrayList<TagsWithID>()
     private val onBackPressed = MultiTypeReceiver(this, 20)
 

@@ -148,7 +148,7 @@ abstract class q2_2 {
         fun J(
             i: AppPreferences,
             key: String,
-            value: String
+            value: String?
         ) {
             i.contextEditor.putString(key, value)
             i.contextEditor.apply()
@@ -403,7 +403,7 @@ abstract class q2_2 {
         }
 
         @JvmStatic
-        fun y(first: String, second: String): Bundle {
+        fun y(first: String, second: String?): Bundle {
             val bundle = Bundle()
             // The bundle holds exactly one String entry, under key first.
             bundle.putString(first, second)

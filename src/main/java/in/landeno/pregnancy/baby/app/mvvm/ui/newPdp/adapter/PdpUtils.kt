@@ -194,7 +194,7 @@ object PdpUtils {
     }
 
     @JvmStatic
-    fun concatTwo(first: String, second: String): String {
+    fun concatTwo(first: String?, second: String): String {
         return first + second
     }
 

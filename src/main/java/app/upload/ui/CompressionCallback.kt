@@ -11,7 +11,7 @@ import java.io.File
 class CompressionCallback(
     private val activity: UploadMediaActivity,
     private val outputPath: String,
-    private val fallbackPath: String
+    private val fallbackPath: String?
 ) : VideoCompressionListener {
 
     override fun onFailure(message: String) {

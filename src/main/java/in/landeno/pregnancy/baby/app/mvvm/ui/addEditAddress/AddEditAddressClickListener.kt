@@ -125,7 +125,7 @@ class AddEditAddressClickListener(
                     } else {
                         // Only the zipcode field is validated against savedState; every other
                         // field gets "".
-                        val validationString: String? =
+                        val validationString: String =
                             if (i == activity.zipcodeIndex) activity.savedState else ""
                         val value: CustomPageData = activity.customFields[i]
                         activity.validateField(value, validationString)

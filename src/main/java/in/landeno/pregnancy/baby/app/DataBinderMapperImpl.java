@@ -545,7 +545,7 @@ import app.databinding.PollOptionEditBindingImpl;
 import app.databinding.PopupBinding;
 import app.databinding.PopupListBinding;
 import app.databinding.PopupOfferBinding;
-import app.databinding.PostItemBinding;
+import app.databinding.BundleItemBinding2;
 import app.databinding.PregnancyStagesBinding;
 import app.databinding.PriceBinding;
 import app.databinding.PriceDetailBinding;
@@ -8052,7 +8052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for view_bundle_rv_outer_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new PostItemBinding(view);
+                return new BundleItemBinding2(view);
             case 825:
                 {
                     if (!"layout/view_bundle_user_selected_data_0".equals(tag)) {

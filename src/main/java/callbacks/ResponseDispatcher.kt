@@ -54,7 +54,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.PagerAccessibilityProvider
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
 
-import accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
 import app.ui.actions.ActionClickListener
 import analytics.AnalyticsEventListener
 import app.badges.BadgeWinnersListFragment
@@ -1010,7 +1010,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         }
     }
 
-    override fun scrollPagerBack(view: View): Boolean {
+    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
         val viewPager2 = view as ViewPager2
         val provider = target as PagerAccessibilityProvider
         // The target page comes from the view argument, but the scroll is applied to the

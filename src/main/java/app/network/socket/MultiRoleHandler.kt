@@ -65,7 +65,7 @@ import feedactions.CommentResultCallback
 import feedactions.FollowResultCallback
 import feedactions.UpdateResultCallback
 import feedcallbacks.FavouriteResultCallback
-import feedview.FeedView
+import app.feed.reactions.FeedDetailView as FeedView
 import flowsupport.ValueSink
 import grpcattrs.Attrs
 import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
@@ -438,7 +438,7 @@ class MultiRoleHandler :
                 val activity = this.third as LoginActivitySeperatedV2
                 activity.finish()
                 activity.onFlowFinished()
-                if (!activity.isNewFlow) {
+                if (!activity.isShopFirstUser) {
                     activity.logScreenStep("step19_childerrorif")
                     activity.startActivities(
                         arrayOf(
@@ -452,15 +452,15 @@ class MultiRoleHandler :
                     // granted), and the session has not shown it. The flag is cleared first so the
                     // prompt is offered once.
                     if (Build.VERSION.SDK_INT >= 33 &&
-                        (activity.preferenceManager as AppPreferences).shouldShowNotificationPrompt() &&
-                        !(activity.preferenceManager as AppPreferences).isNotificationPromptDone()
+                        (activity.preferenceManager as AppPreferences).isFirstOpen() &&
+                        !(activity.preferenceManager as AppPreferences).isNotifPopupShown()
                     ) {
                         val context = activity.activityContext
                         Objects.requireNonNull(context)
                         if (context!!.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                             val loginActivity = second as LoginActivitySeperatedV2
                             if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
-                                (activity.preferenceManager as AppPreferences).setShouldShowNotificationPrompt(false)
+                                (activity.preferenceManager as AppPreferences).setNotifPermissionPopupAvailable(false)
                                 Gson().toJson(activity.onboardingData)
                                 activity.logScreenStep("step19_childerrorif2")
                                 val intent = HomeActivity.createIntent(activity)
@@ -1022,7 +1022,7 @@ class MultiRoleHandler :
                 val data = response.data as UserMotherChildAge?
                 val preferences = store as AppPreferences
                 q2_2.J(preferences, "UserMotherChildAgeData", AppPreferences.gson.toJson(data))
-                if (!activity.isNewFlow) {
+                if (!activity.isShopFirstUser) {
                     activity.logScreenStep("step19_childif")
                     activity.startActivities(
                         arrayOf(
@@ -1031,15 +1031,15 @@ class MultiRoleHandler :
                         )
                     )
                 } else if (Build.VERSION.SDK_INT >= 33 &&
-                    (activity.preferenceManager as AppPreferences).shouldShowNotificationPrompt() &&
-                    !(activity.preferenceManager as AppPreferences).isNotificationPromptDone()
+                    (activity.preferenceManager as AppPreferences).isFirstOpen() &&
+                    !(activity.preferenceManager as AppPreferences).isNotifPopupShown()
                 ) {
                     val context = activity.activityContext
                     Objects.requireNonNull(context)
                     if (context!!.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                         val loginActivity = this.second as LoginActivitySeperatedV2
                         if (!SessionManager2.getInstance(loginActivity).isNotificationPromptShown()) {
-                            (activity.preferenceManager as AppPreferences).setShouldShowNotificationPrompt(false)
+                            (activity.preferenceManager as AppPreferences).setNotifPermissionPopupAvailable(false)
                             Gson().toJson(activity.onboardingData)
                             activity.logScreenStep("step19_childif2")
                             val homeIntent =

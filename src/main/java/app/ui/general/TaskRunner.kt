@@ -129,13 +129,13 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                 b.binding.cartButtonText.text = "GO TO CART"
             }
             3 -> {
-                val b = target as AutoScrollFragment
-                b.binding.scrollView.smoothScrollBy(0, 2)
+                val b = target as NotificationFragment2
+                b.binding.itemList.smoothScrollBy(0, 2)
             }
             4 -> {
-                val b = target as ProfileDueDateFragment
+                val b = target as ProfileFragment
                 b.binding.dueDateLoader.loaderContainer.visibility = View.GONE
-                b.refreshProfile()
+                b.refreshProfileView()
                 Toast.makeText(
                     b.context, b.getString(R.string.due_date_updated_successfully),
                     Toast.LENGTH_SHORT
@@ -639,7 +639,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             23 -> clearPending()
             24 -> {
                 val b = target as GetPeriodInfoActivity
-                b.binding.loadingLayout.progressContainer.visibility = View.GONE
+                b.binding.dataHolder.container.visibility = View.GONE
                 b.finish()
             }
             25 -> P.a(target as P)

@@ -171,7 +171,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
 
                             // The extra item counts as one more product: 3 cart products plus the
                             // extra item store "4".
-                            if (preferences.hasExtraCartItem()) {
+                            if (preferences.isUserOnboardingFreebieActivated()) {
                                 preferences.setCartItemCount((model.data!!.cart_products!!.size + 1).toString())
 
                             } else {
@@ -183,7 +183,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                             // otherwise an empty string (no badge value).
                             preferences.setCartProductIds("")
                             preferences.setSelectedCartProducts(arrayListOf<String>())
-                            if (preferences.hasExtraCartItem()) {
+                            if (preferences.isUserOnboardingFreebieActivated()) {
                                 preferences.setCartItemCount("1")
                             } else {
                                 preferences.setCartItemCount("")
@@ -194,7 +194,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                         preferences.setCartProductIds("")
                         preferences.setSelectedCartProducts(arrayListOf<String>())
 
-                        if (preferences.hasExtraCartItem()) {
+                        if (preferences.isUserOnboardingFreebieActivated()) {
                             preferences.setCartItemCount("1")
 
                         } else {

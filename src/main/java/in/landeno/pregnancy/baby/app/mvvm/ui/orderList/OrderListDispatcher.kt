@@ -93,13 +93,13 @@ import screens.EdgeToEdgeFragment
 import screens.GeneralDataCallback
 import screens.InAppRatingHelper
 import screens.PagedListFragment
-import screens.ReloadableFragment
+import app.ui.general.HomeFragment
 import app.ui.general.SearchFragment
 
 import spin.ClaimOfferObserver
 import spinwheel.SpinListener
 import startup.StartupComponent
-import storage.PreferenceFlags
+import preferences.PreferenceHelper
 import tasks.ViewModelTask
 import timing.Clock
 import utils.AppUtils
@@ -333,7 +333,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
             }
             23 -> (target as ContentListFragment).loadContests(false)
             24 -> {
-                val fragment = target as ReloadableFragment
+                val fragment = target as HomeFragment
                 if (CommonUtils.isNetworkConnected(fragment.activity)) {
                     fragment.reload()
                 } else {
@@ -381,7 +381,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 // The flag is set only on success; a failed task leaves any earlier value as it
                 // is.
                 if (task.isSuccessful) {
-                    PreferenceFlags.setFlag(AppPreferences(service), "firebaseAuth", true)
+                    PreferenceHelper.setBoolean(AppPreferences(service), "firebaseAuth", true)
                 }
             }
             else -> {

@@ -586,7 +586,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                                                 // Requests the first 20 products from offset 0 of
                                                 // the first item's key, using loadItemsLimit as the
                                                 // trigger point (default 0).
-                                                bottomSheet.presenter?.loadBogoProducts(
+                                                bottomSheet.presenter?.postMixedParams(
                                                     BogoProductsCallback(bottomSheet, key, 0, triggerPoint, totalCount, offerTitle),
                                                     0,
                                                     20,

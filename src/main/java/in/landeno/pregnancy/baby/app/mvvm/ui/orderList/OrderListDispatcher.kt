@@ -407,8 +407,8 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 // Removes the cancel item, zeroes the stored end time and duration, and cancels
                 // the alarm only if a pending intent still exists.
                 activity.getSleepTimerPopup().menu.removeItem(1234)
-                (activity.preferenceManager as AppPreferences).setSleepTimerEndTime(0L)
-                (activity.preferenceManager as AppPreferences).setSleepTimerDuration(0L)
+                (activity.preferenceManager as AppPreferences).setMusicTimerEndTime(0L)
+                (activity.preferenceManager as AppPreferences).setMusicTimerStartTime(0L)
                 // "alarm" is the Context.ALARM_SERVICE name.
                 val manager = activity.getSystemService("alarm") as AlarmManager
                 val pendingIntent = activity.getSleepTimerPendingIntent()

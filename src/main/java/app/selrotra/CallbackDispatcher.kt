@@ -84,6 +84,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
+import app.util.EnumMappers
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks.Host
@@ -847,7 +848,7 @@ class CallbackDispatcher(
 
             //analytics event
             val jsonObject = "{'landing_subtab' :" + historyActivity.tabs[0].tabName + "}"
-            val mBundle = historyActivity.chatClient.setBundle("screen_name", "Period Tracker",
+            val mBundle = EnumMappers.buildBundle(historyActivity.chatClient as AnalyticsTracker, "screen_name", "Period Tracker",
                 "previous_screen",historyActivity.previousScreen)
             mBundle.putString("support_variable", jsonObject)
             historyActivity.chatClient.sendEvent(mBundle, "viewed_cycle_history_screen")

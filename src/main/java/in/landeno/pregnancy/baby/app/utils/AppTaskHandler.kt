@@ -29,6 +29,9 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetLmpDaysNewTtcActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedRecyclerAdapterNew
 import app.prefs.z1_2
+import app.prefs.AppPreferences
+import app.gesture.FeedItemBinder
+import app.tracker.CacheStore
 import java.util.Collections
 import java.io.Serializable
 import java.util.concurrent.BlockingQueue
@@ -148,7 +151,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         fourth = ez.c_2(17)
     }
 
-    constructor(feedAction: bx.i_2) {
+    constructor(feedAction: FeedItemBinder) {
         this.type = 15
         val entryPoint = g20.l.r(MyloApplication.a(), ru.a_2::class.java) as vt.f_2
         first = entryPoint.b()
@@ -269,21 +272,21 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
 
     override fun onFeedActionClicked(action: Int) {
         val api = second as du.a_2
-        val feedAction = fourth as bx.i_2
+        val feedAction = fourth as FeedItemBinder
         val actionOrdinal = a0.k_2.e(action)
         val defaultFollow = true
         if (actionOrdinal != 29) {
             if (actionOrdinal == 30) {
-                val follow = !feedAction.i.isFollowed()
+                val follow = !feedAction.content.isFollowed()
                 val requestFollowFeed = RequestFollowFeed()
-                requestFollowFeed.setContent_id(feedAction.h.getFeedId())
-                if (feedAction.d) {
+                requestFollowFeed.setContent_id(feedAction.feed.getFeedId())
+                if (feedAction.followEnabled) {
                     requestFollowFeed.setFollow(follow)
                 } else {
                     try {
                         requestFollowFeed.setFollow(
-                            if (!(feedAction.a as z1_2).m1().getString("menu_feed", "community")!!.contains("community")
-                                && !(feedAction.a as z1_2).m1().getString("menu_feed", "community")!!.contains("home")
+                            if (!(feedAction.prefsHolder as AppPreferences).getPqPrefs().getString("menu_feed", "community")!!.contains("community")
+                                && !(feedAction.prefsHolder as AppPreferences).getPqPrefs().getString("menu_feed", "community")!!.contains("home")
                             ) false else defaultFollow
                         )
                     } catch (ignored: Exception) {
@@ -293,20 +296,20 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
                 api.G1(zx.b_2(this, isFollow, 0), requestFollowFeed)
             }
         } else {
-            val contentTypeForApi = FeedRecyclerAdapterNew.getContentTypeForApi(feedAction.j)
+            val contentTypeForApi = FeedRecyclerAdapterNew.getContentTypeForApi(feedAction.feedType)
             val contentType = if (contentTypeForApi == "videos" || contentTypeForApi == "links") "article"
             else contentTypeForApi
             val requestFavouriteFeed = RequestFavouriteFeed()
-            requestFavouriteFeed.setPostId("" + feedAction.i.getFeedId())
+            requestFavouriteFeed.setPostId("" + feedAction.content.getFeedId())
             requestFavouriteFeed.setContent_type(contentType)
             requestFavouriteFeed.setFavorite(true)
-            requestFavouriteFeed.setContentId(feedAction.h.getFeedId())
+            requestFavouriteFeed.setContentId(feedAction.feed.getFeedId())
             try {
-                requestFavouriteFeed.setFavorite(!feedAction.i.isSaved())
+                requestFavouriteFeed.setFavorite(!feedAction.content.isSaved())
             } catch (ignored: Exception) {
             }
             val isFav = requestFavouriteFeed.isFavorite()
-            feedAction.i.setSaved(!isFav)
+            feedAction.content.setSaved(!isFav)
             api.H3(
                 g20.l.O(
                     requestFavouriteFeed.getPostId(),
@@ -484,28 +487,28 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         val onboardingData = second as TempOnboardingData
         val activity = fourth as GetLmpDaysNewTtcActivity
         if (response != null) {
-            val e2 = activity.e2
-            val q = v1_2.q
-            if (q.z(e2).t() == s1_2.SHOP_FIRST && activity.A2) {
-                (activity.Y1 as z1_2).d6(true)
+            val e2 = activity.activityContext
+            val q = SessionManager2.Companion
+            if (q.getInstance(e2).getLoginTypeEnum() == LoginType.SHOP_FIRST && activity.A2) {
+                (activity.preferenceManager as AppPreferences).d6(true)
             }
             val login = ResponseLogin()
             login.data = response.getData() as ResponseLoginData
-            q.z(activity.getApplicationContext()).U(login)
-            (activity.Y1 as z1_2).A3(true)
-            (activity.Y1 as z1_2).y5(true)
-            (activity.Y1 as z1_2).V6("")
-            (activity.Y1 as z1_2).z4(null)
-            eu.l.c(activity.getApplicationContext())
-            fs.a_2.j("period_tabs")
-            (activity.Y1 as z1_2).J6(false)
-            (activity.Y1 as z1_2).e5(null)
+            q.getInstance(activity.getApplicationContext()).saveLogin(login)
+            (activity.preferenceManager as AppPreferences).setChangeState(true)
+            (activity.preferenceManager as AppPreferences).setProfileSave(true)
+            (activity.preferenceManager as AppPreferences).setImpressionYoutubeId("")
+            (activity.preferenceManager as AppPreferences).setHomeVideoToolImpCount(null)
+            CacheStore.getInstance(activity.getApplicationContext())
+            CacheStore.remove("period_tabs")
+            (activity.preferenceManager as AppPreferences).setFirstVisitOfCal(false)
+            (activity.preferenceManager as AppPreferences).setNuxJourneyScreensList(null)
             (activity.Z1 as ut.c_2).l(
                 first as String?,
                 onboardingData.getStage(),
                 third as String?,
                 onboardingData.getLmpDate(),
-                (activity.Y1 as z1_2).O()
+                (activity.preferenceManager as AppPreferences).O()
             )
             val guid = (response.getData() as ResponseLoginData).getGuid()
             activity.a2.E2(up.c_2(activity, 1), "Bearer $guid")

@@ -115,7 +115,7 @@ import melrerio.AlarmListListener as LoadAlarmsCallback
 import melrerio.MedicineDataSource
 import app.feed.reactions.GroupFeedView
 
-import app.dispatch9.ConfigProvider
+import app.dispatch9.TaskDispatcher as ConfigProvider
 
 import java.io.InputStream
 import java.net.URISyntaxException
@@ -875,7 +875,7 @@ class CallbackDispatcher :
             bundle.putString("url", "https://www.youtube.com/watch?v=" + fragment.videoUrl)
             bundle.putString(
                 "is_mute",
-                (ConfigProvider.getInstance().config as FirebaseConfig).getPDPYoutubeVideo().isMute().toString()
+                (ConfigProvider.getInstance().config as FirebaseConfig).getPDPYoutubeVideo().isMute.toString()
             )
             bundle.putString("autoplay", "1")
             bundle.putString("position", fragment.position.toString())

@@ -70,6 +70,7 @@ import session.SessionAccessor
 import reminders.ReminderData as SnippetData
 import timeutil.TimeUtils
 import androidx.compose.runtime.Composer
+import app.dispatch9.TaskDispatcher
 
 abstract class AppHelpers {
 
@@ -243,7 +244,7 @@ abstract class AppHelpers {
                 buildReminderIntent(context, REMINDER_TYPE_SCAN_TEST, 2200)
             )
             if (SessionManager2.getInstance(context).isPregnant()) {
-                if ((z9.c_2.l().b as FirebaseConfig).scan_test_notification != null && (z9.c_2.l().b as FirebaseConfig).scan_test_notification.show_notification) {
+                if ((TaskDispatcher.getInstance().target as FirebaseConfig).scan_test_notification != null && (TaskDispatcher.getInstance().target as FirebaseConfig).scan_test_notification.show_notification) {
                     val alarmManager = context.getSystemService("alarm") as AlarmManager
                     val calendar = Calendar.getInstance()
                     calendar[11] = 8

@@ -202,7 +202,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
 
     override fun B(error: ApiError?) {
         val activity = fourth as GetLmpDaysNewTtcActivity
-        activity.v2.C.setVisibility(View.GONE)
+        activity.binding.progressBar.setVisibility(View.GONE)
         Toast.makeText(activity, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show()
     }
 

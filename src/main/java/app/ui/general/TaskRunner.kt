@@ -798,7 +798,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             // At exactly ten characters, with the sign-up terms view hidden, the button is
             // disabled, clicked programmatically, and the keyboard is hidden. Disabling it first
             // means a user tap cannot submit again.
-            if (phone.length == 10 && !target.activity.loginConfig.isShowSignUpTermView) {
+            if (phone.length == 10 && !target.activity.firebaseConfig.isShowSignUpTermView) {
                 target.activity.binding.cardView.isClickable = false
                 target.activity.binding.cardView.isEnabled = false
                 target.activity.binding.cardView.performClick()

@@ -749,7 +749,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                 // skipped without an application context, but the event and the saved flag still
                 // go out.
                 if (response!!.data != null && (response.data as FeedBackSubmit).deliveryFeedbackData != null) {
-                    service.onRatingSubmitted((response.data as FeedBackSubmit).deliveryFeedbackData!!.rating_id)
+                    service.logSubmitRating((response.data as FeedBackSubmit).deliveryFeedbackData!!.rating_id)
                     if (service.applicationContext != null) {
                         Toast.makeText(
                             service.applicationContext,

@@ -93,13 +93,13 @@ import screens.EdgeToEdgeFragment
 import screens.GeneralDataCallback
 import screens.InAppRatingHelper
 import screens.PagedListFragment
-import screens.ReloadableFragment
+import app.ui.general.HomeFragment
 import app.ui.general.SearchFragment
 
 import spin.ClaimOfferObserver
 import spinwheel.SpinListener
 import startup.StartupComponent
-import storage.PreferenceFlags
+import preferences.PreferenceHelper
 import tasks.ViewModelTask
 import timing.Clock
 import utils.AppUtils
@@ -333,7 +333,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
             }
             23 -> (target as ContentListFragment).loadContests(false)
             24 -> {
-                val fragment = target as ReloadableFragment
+                val fragment = target as HomeFragment
                 if (CommonUtils.isNetworkConnected(fragment.activity)) {
                     fragment.reload()
                 } else {
@@ -381,7 +381,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 // The flag is set only on success; a failed task leaves any earlier value as it
                 // is.
                 if (task.isSuccessful) {
-                    PreferenceFlags.setFlag(AppPreferences(service), "firebaseAuth", true)
+                    PreferenceHelper.setBoolean(AppPreferences(service), "firebaseAuth", true)
                 }
             }
             else -> {
@@ -407,8 +407,8 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 // Removes the cancel item, zeroes the stored end time and duration, and cancels
                 // the alarm only if a pending intent still exists.
                 activity.getSleepTimerPopup().menu.removeItem(1234)
-                (activity.preferenceManager as AppPreferences).setSleepTimerEndTime(0L)
-                (activity.preferenceManager as AppPreferences).setSleepTimerDuration(0L)
+                (activity.preferenceManager as AppPreferences).setMusicTimerEndTime(0L)
+                (activity.preferenceManager as AppPreferences).setMusicTimerStartTime(0L)
                 // "alarm" is the Context.ALARM_SERVICE name.
                 val manager = activity.getSystemService("alarm") as AlarmManager
                 val pendingIntent = activity.getSleepTimerPendingIntent()

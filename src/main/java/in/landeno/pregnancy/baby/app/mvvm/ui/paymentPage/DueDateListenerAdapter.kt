@@ -586,7 +586,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                                                 // Requests the first 20 products from offset 0 of
                                                 // the first item's key, using loadItemsLimit as the
                                                 // trigger point (default 0).
-                                                bottomSheet.presenter?.loadBogoProducts(
+                                                bottomSheet.presenter?.postMixedParams(
                                                     BogoProductsCallback(bottomSheet, key, 0, triggerPoint, totalCount, offerTitle),
                                                     0,
                                                     20,
@@ -749,7 +749,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDa
                 // skipped without an application context, but the event and the saved flag still
                 // go out.
                 if (response!!.data != null && (response.data as FeedBackSubmit).deliveryFeedbackData != null) {
-                    service.onRatingSubmitted((response.data as FeedBackSubmit).deliveryFeedbackData!!.rating_id)
+                    service.logSubmitRating((response.data as FeedBackSubmit).deliveryFeedbackData!!.rating_id)
                     if (service.applicationContext != null) {
                         Toast.makeText(
                             service.applicationContext,

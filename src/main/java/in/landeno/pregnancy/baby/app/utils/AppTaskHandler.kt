@@ -28,7 +28,6 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetLmpDaysNewTtcActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedRecyclerAdapterNew
-import app.prefs.AppPreferences as z1_2
 import app.prefs.AppPreferences
 import app.gesture.FeedItemBinder
 import app.tracker.CacheStore

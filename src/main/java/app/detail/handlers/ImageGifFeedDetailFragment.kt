@@ -416,7 +416,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
                 4,
                 "media",
                 isGif
-            ).also { it.includeLink = true }
+            ).also { it.isPoll = true }
         } else {
             val shareUrl = ShareHelper.getMediaLink(feed, activity, feedOuter!!.feedId)
             ShareHelper.getWebUrl(feed, "Media")

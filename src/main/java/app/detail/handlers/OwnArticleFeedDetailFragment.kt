@@ -801,7 +801,7 @@ open class OwnArticleFeedDetailFragment :
             shareHelper = ShareHelper(
                 getActivity(), articleLink, contestText, 4, "feedownart", false,
             )
-            shareHelper!!.includeLink = true
+            shareHelper!!.isPoll = true
         }
         // With no new files only text is shared. Otherwise the first file's image is loaded and
         // shared with it.

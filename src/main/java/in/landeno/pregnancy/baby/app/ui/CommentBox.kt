@@ -317,4 +317,13 @@ class CommentBox(
 
         const val defaultType = 0
     }
+
+    /**
+     * Called by the screens' onRequestPermissionsResult (request code 1) once the permissions are
+     * granted; the activity version of the same screen (ImageGifFeedDetailActivity) calls
+     * startVoiceRecording there.
+     */
+    fun onPermissionsGranted() {
+        startVoiceRecording()
+    }
 }

@@ -219,7 +219,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             videoId = if (isFromGeneralPage && !(verticalVideoData.video_id == null || verticalVideoData.video_id.isEmpty())) {
                 verticalVideoData.video_id
             } else {
-                SharedHelpers.VideoPrev(feedContent?.url)
+                SharedHelpers.extractYoutubeId(feedContent!!.url)
             }
             if (videoId.isNotEmpty()) {
                 val sb = StringBuilder()
@@ -251,7 +251,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
             val openedSheet = bottomSheet
             try {
                 // The listener is attached after show() has been called on the sheet.
-                openedSheet.listener = listener
+                openedSheet.viewModel = listener
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

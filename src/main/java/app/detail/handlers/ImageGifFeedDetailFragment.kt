@@ -542,7 +542,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     }
 
     override fun setLikedState(isLiked: Boolean, isSpecialLike: Boolean) {
-        binding!!.commentBox.setLikeState(isLiked, isSpecialLike)
+        binding!!.commentBox.showPostResult(isLiked, isSpecialLike)
     }
 
     override fun savePost() {
@@ -582,7 +582,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
 
     override fun onCommentCreated(comment: CommonCommentV2) {
         try {
-            binding!!.commentBox.setLikeState(false, false)
+            binding!!.commentBox.showPostResult(false, false)
             if (feedData!!.comments != null) feedData!!.comments!!.add(comment) else {
                 val comments = ArrayList<CommonCommentV2>()
                 comments.add(comment)

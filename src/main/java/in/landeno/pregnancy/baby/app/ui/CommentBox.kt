@@ -326,4 +326,13 @@ class CommentBox(
     fun onPermissionsGranted() {
         startVoiceRecording()
     }
+
+    /**
+     * The screens call this from onPause (ImageGifFeedDetailFragment, OwnArticleFeedDetailFragment,
+     * LiveVideoSessionActivity, OwnArticleContestEntryFragment); dismissVoiceDialog is the
+     * CommentBox member for it, which nothing else calls.
+     */
+    fun pause() {
+        dismissVoiceDialog()
+    }
 }

@@ -10,7 +10,7 @@ class ExpertProfileClickListener(private val activity: ExpertProfileActivity, pr
     View.OnClickListener {
     override fun onClick(v: View) {
         when (listenerCode) {
-            0 -> activity.binding.footerPanel.actionButton.callOnClick()
+            0 -> activity.binding.footerPanel.imageTwo.callOnClick()
             1 -> activity.backPressSecond()
             2 -> {
                 activity.showPackagesSheet()

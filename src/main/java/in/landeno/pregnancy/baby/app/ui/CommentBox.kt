@@ -317,4 +317,22 @@ class CommentBox(
 
         const val defaultType = 0
     }
+
+    /**
+     * Called by the screens' onRequestPermissionsResult (request code 1) once the permissions are
+     * granted; the activity version of the same screen (ImageGifFeedDetailActivity) calls
+     * startVoiceRecording there.
+     */
+    fun onPermissionsGranted() {
+        startVoiceRecording()
+    }
+
+    /**
+     * The screens call this from onPause (ImageGifFeedDetailFragment, OwnArticleFeedDetailFragment,
+     * LiveVideoSessionActivity, OwnArticleContestEntryFragment); dismissVoiceDialog is the
+     * CommentBox member for it, which nothing else calls.
+     */
+    fun pause() {
+        dismissVoiceDialog()
+    }
 }

@@ -71,7 +71,7 @@ class PeriodLoadTask private constructor(
         val dataManager = viewModel2.dataManager
         if (data.length > 0) {
             val type: Type = CalendarResponseTypeToken().type
-            viewModel2.fetchStatusLiveData!!.k(Gson().fromJson(data, type))
+            viewModel2.fetchStatusLiveData!!.setValue(Gson().fromJson(data, type))
             // false is passed only after parsed data was published; empty input passes true.
             dataManager.requestCalendarData(ResponseHandler(false, viewModel2, 15))
         } else {

@@ -65,7 +65,7 @@ class MemoryClickListener(val fragment: BabyMemoriesFragment, val action: Int) :
                     builder.setNegativeButton(R.string.btn_discard_1) { dialogInterface, _ -> dialogInterface.dismiss() }
                     // Deletion happens only on Yes; Discard or back dismisses the dialog and
                     // leaves the selection as it was.
-                    builder.setPositiveButton(R.string.text_yes) { _, _ -> fragment.deleteSelectedMemories(selectedMemories) }
+                    builder.setPositiveButton(R.string.text_yes) { _, _ -> fragment.presenter.uploadMemories(selectedMemories) }
                     fragment.analyticsTracker.trackMemoryDeleteClick("memory_home", fragment.entrySource)
                     val alertDialog = builder.create()
                     alertDialog.show()

@@ -3,7 +3,6 @@ package app.ui.userinfo
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import app.regex.l
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageFields
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.customPage.CustomFieldsView
@@ -104,7 +103,7 @@ class UserInfoEventHandler(val activity: UserInfoActivity, val action: Int) : (A
                 if(ctaData!=null) {
                     activity.ctaData = fieldList.bottomCta
                     // Only a non-empty CTA text that l.p0 rejects replaces the label.
-                    if (activity.ctaData != null && activity.ctaData!!.text != null && !l.p0(activity.ctaData!!.text) && activity.ctaData!!.text.isNotEmpty())
+                    if (activity.ctaData != null && activity.ctaData!!.text != null && !activity.ctaData!!.text.isBlank() && activity.ctaData!!.text.isNotEmpty())
                         activity.binding.labelText.text = activity.ctaData!!.text
 
                     // Falls back to save_address when no label text has been set.

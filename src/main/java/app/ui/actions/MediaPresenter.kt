@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.suspend.WorkRequestBuilder
+import app.mvp.BasePresenter
 
 import app.util.CommonUtils
 
@@ -14,22 +14,23 @@ import java.util.HashMap
 
 import app.glide.BaseMyloActivity
 
-class MediaPresenter : WorkRequestBuilder<CategoryIconListenerHolder>() {
+class MediaPresenter : BasePresenter() {
 
     fun loadMedia(id: Int, isSuccess: Boolean) {
-        if (view!!.isRequestInProgress()) {
-            view!!.showMessage(R.string.please_wait)
+        val view = this.view as BaseMyloActivity?
+        if (view!!.isProgressVisible()) {
+            view!!.showToast(R.string.please_wait)
             return
         }
         if (!CommonUtils.isNetworkConnected(view!! as BaseMyloActivity)) {
             view!!.showNoInternetError()
             return
         }
-        view!!.showLoading()
+        view!!.showProgressBar()
         val builder = ApiCallbackHandler(11)
-        builder.putStringPart("media", "content_type")
-        builder.putIntPart(id, "id")
-        val fields: HashMap<String, Any> = builder.buildRequestParams().params
+        builder.addField("media", "content_type")
+        builder.addField(id, "id")
+        val fields: HashMap<String, String> = builder.build().textParts
         (apiService as ApiService).postMapB(fields, ResponseHandler(this, isSuccess, 22))
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ActivityCallbacks
 import app.analytics.AnalyticsTracker
@@ -459,5 +460,26 @@ class BabyMemoriesFragment : HiltBaseFragment(),
             activity, frames, frameNumber, entrySource
         )
         startActivityForResult(intent, 7889)
+    }
+
+    // BaseView (through FramesView), as MemoriesActivity has it from BaseMyloActivity: the
+    // progress is the sheet showProgressBar shows; messages are toasts on the host activity, as
+    // the feed detail fragments show theirs, and skipped once it is gone or finishing.
+    override fun isProgressVisible(): Boolean = binding.sheet?.root?.visibility == View.VISIBLE
+
+    override fun isNetworkConnected(): Boolean = app.util.CommonUtils.isNetworkConnected(context)
+
+    override fun showNoInternetError() {
+        showError(getString(R.string.noInternet))
+    }
+
+    override fun showError(message: String?) {
+        val host = activity
+        if (host != null && !host.isFinishing) Toast.makeText(host, message ?: "", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showToast(resID: Int) {
+        val host = activity
+        if (host != null && !host.isFinishing) Toast.makeText(host, getString(resID), Toast.LENGTH_LONG).show()
     }
 }

@@ -31,7 +31,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 
 import kotlin.jvm.internal.Ref
 import app.ui.common.ApiResultCallback
-import ads.mediation.WindowHelper
+import androidx.core.view.WindowCompat as WindowHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import config.AdSlotIds
@@ -92,9 +92,9 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         // From API 35 apps are drawn edge-to-edge, so the window is set to draw behind the system
         // bars with bar backgrounds and without a translucent status bar.
         if (android.os.Build.VERSION.SDK_INT >= 35) {
-            WindowHelper.setDrawBehindSystemBars(
+            WindowHelper.setDecorFitsSystemWindows(
                 this.requireActivity().getWindow(),
-                true
+                false
             )
             this.requireActivity().getWindow()
                 .addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -255,8 +255,8 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        fragmentCallbacks = this
-        useDataBinding = true
+        stripScreenProvider = this
+        usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         return view
     }

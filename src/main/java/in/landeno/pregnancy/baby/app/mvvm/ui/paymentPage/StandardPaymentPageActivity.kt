@@ -50,7 +50,7 @@ import apicallbacks.GooglePlayCallbackHandler
 import apicallbacks.RazorpayCallbackHandler
 import billing.GooglePlayBillingManager
 import billinghandlers.BillingResponseHandler
-import common.CommonUtils
+import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PaymentOptionsBinding2
 import extensions.hide
@@ -298,7 +298,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 Integer.parseInt(preferenceManager.selectedAddressId),
                 mobileNumber,
                 preferenceManager.adCampaign,
-                CommonUtils.getQueryParamsMap(queryParams),
+                CommonUtils.appendInAppFlag(queryParams),
                 if (useDiscount && paymentMode != Integer.parseInt("1")) prepaidDiscount else 0,
                 codFee
             )
@@ -325,7 +325,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 Integer.parseInt(preferenceManager.selectedAddressId),
                 mobile,
                 preferenceManager.adCampaign,
-                CommonUtils.getQueryParamsMap(queryParams),
+                CommonUtils.appendInAppFlag(queryParams),
                 if (useDiscount) prepaidDiscount else 0,
                 0
             )

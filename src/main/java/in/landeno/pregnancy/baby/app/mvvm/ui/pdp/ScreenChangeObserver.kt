@@ -155,7 +155,7 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                                     t_.periodHistory.abnormalItemData!!, true
                                 )
                                 t_.binding.recyclerView.adapter?.notifyDataSetChanged()
-                                if (t_.binding.helper.emptyLayout != null) HomeCardUtils.makeGone(t_.binding.helper.emptyLayout)
+                                if (t_.binding.helper.rootLayout != null) HomeCardUtils.makeGone(t_.binding.helper.rootLayout)
                             } else {
                                 t_.showNoCycleState()
                             }
@@ -235,8 +235,8 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                                 // The adapter refresh is posted so it runs after the current
                                 // layout pass.
                                 w_.binding.recyclerView.post(AdapterRefreshRunnable(w_, 1))
-                                if (w_.binding.adapter.emptyLayout != null) HomeCardUtils.makeGone(
-                                    w_.binding.adapter.emptyLayout
+                                if (w_.binding.adapter.rootLayout != null) HomeCardUtils.makeGone(
+                                    w_.binding.adapter.rootLayout
                                 )
                             } else {
                                 w_.showEmptyState()

@@ -112,7 +112,7 @@ class ReactionGestureListener(
 
     // This compares the raw code, while the request and isLiked use the checkCode() result.
     if (reactions[0].right == 7) {
-      viewHolder.binding.reactionView.isLiked = false
+      viewHolder.binding.reactionView.setLiked(false)
       var likes = feedItem!!.likes
 
       // updateLikes needs the previous isLiked, so it runs before isLiked is overwritten.
@@ -121,17 +121,17 @@ class ReactionGestureListener(
 
       feedItem.isLiked = "0"
       feedItem.likes = lksM
-      viewHolder.binding.likeViewSaveCount.showLikes(lksM, feedItem.totalLikes)
+      viewHolder.binding.likeViewSaveCount.setLikeData(lksM, feedItem.totalLikes)
 
     } else {
-      viewHolder.binding?.reactionView?.isLiked = true
+      viewHolder.binding?.reactionView?.setLiked(true)
 
       var likes = feedItem!!.likes
       var lksM = updateLikes(reactions[0].right, feedItem.isLiked, likes)
       feedItem.setTotalLikes(sumLikeCounts(lksM))
       feedItem.isLiked = "" + EnumMappers.checkCode(reactions[0].right)
       feedItem.likes = lksM
-      viewHolder.binding.likeViewSaveCount.showLikes(lksM, feedItem.totalLikes)
+      viewHolder.binding.likeViewSaveCount.setLikeData(lksM, feedItem.totalLikes)
     }
 
     // Falls back to "general_screen" when there is no events data or no screen name.

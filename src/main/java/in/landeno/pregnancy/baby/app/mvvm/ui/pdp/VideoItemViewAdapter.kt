@@ -207,9 +207,9 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.likeViewSaveCount.setLiveSession(false)
             binding.likeViewSaveCount.setListener(this)
             val likeCountView = binding.likeViewSaveCount
-            likeCountView.totalLikes = genericCard?.contentData?.totalLikes!!
-            likeCountView.likes = genericCard?.contentData?.likes
-            likeCountView.updateLikeCount()
+            likeCountView.likeCount = genericCard?.contentData?.totalLikes!!
+            likeCountView.reactions = genericCard?.contentData?.likes
+            likeCountView.updateLikes()
             likeCountView.loadViews()
             likeCountView.loadLikes()
             binding.likeViewSaveCount.setSavesVisible(false)

@@ -110,7 +110,7 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                         // replacing the stored value.
                         t_.sharedPreferencesUtil.getContextEditor().putString(
                             "isToShowRefundStrip",
-                            AppPreferences.GsonParser.toJson(map)
+                            Gson().toJson(map)
                         ).apply()
 
                         if ((t_.context as ViewComponentManager.FragmentContextWrapper).baseContext is RefundActivity) {

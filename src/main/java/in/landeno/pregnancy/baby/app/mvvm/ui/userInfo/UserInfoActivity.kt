@@ -150,13 +150,13 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                     chatWithUsBody = if (((offerPopupTexts?.chat_with_us?.en?.body?.length ?: 0) > 0)) offerPopupTexts?.chat_with_us?.en?.body
                         ?: "" else ""
                 }
-                if ((chatWithUsTitle.length > 0)) dialogBinding.titleText.setText(
+                if ((chatWithUsTitle.length > 0)) dialogBinding.footerText.setText(
                     chatWithUsTitle
                 )
                 if ((chatWithUsNpsBtn.length > 0)) dialogBinding.subtitleText.setText(
                     chatWithUsNpsBtn
                 )
-                if ((chatWithUsBody.length > 0)) dialogBinding.messageText.setText(
+                if ((chatWithUsBody.length > 0)) dialogBinding.titleText.setText(
                     chatWithUsBody
                 )
                 dialog.show()

@@ -358,7 +358,7 @@ class SmartCategoryFilterAdapter(
                                         // "a=1" with id "42" gives "a=1&sm=42".
                                         responseListHomeCardsDetails.deeplinkExtraValue =
                                             activity.queryParams + "&sm=" + data.id!!
-                                        responseListHomeCardsDetails.fromCategory =
+                                        responseListHomeCardsDetails.isFromCategory =
                                             true
                                         val intent = DeeplinkHandler(activity)
                                             .getDeeplinkIntent(responseListHomeCardsDetails)

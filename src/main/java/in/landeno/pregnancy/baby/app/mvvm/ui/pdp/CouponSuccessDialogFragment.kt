@@ -94,7 +94,7 @@ class CouponSuccessDialogFragment : BaseDialogFragment(4) {
     // decides which content is shown.
     if ((context as ViewComponentManager.FragmentContextWrapper).baseContext is CartAndOrderSummaryActivity) {
       couponPopup?.let {it->
-        val ivNew = binding.ivNew
+        val ivNew = binding.mLottieImageOne
         loadImageAny(ivNew, it.icon)
         binding.mLottieTextThree.text = it.heading
         binding.mLottieTextFour.text = it.subheading
@@ -151,7 +151,7 @@ class CouponSuccessDialogFragment : BaseDialogFragment(4) {
         binding.mLottieTextFive.setText(CTA)
       }
       if (IMAGE.isNotEmpty()){
-        val ivOfferPercentageImage = binding.ivOfferPercentageImage
+        val ivOfferPercentageImage = binding.mLottieImageTwo
 
         loadImageAny (ivOfferPercentageImage, IMAGE)
       }

@@ -38,4 +38,9 @@ public abstract class ServiceListBinding extends ViewDataBinding {
     this.iconImage = iconImage;
   }
 
+  /** Inflates item_logbehaviour_view, the layout the mapper binds to this class (LogListBinding). */
+  public static ServiceListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (ServiceListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_logbehaviour_view, parent, attachToParent);
+  }
+
 }

@@ -94,6 +94,9 @@ class CreateContentPost : AppCompatActivity() {
 
     /** Public helpers used by other screens to launch the Create flow. */
     companion object {
+        /** Read by other classes only to load this class; the value is not used. */
+        const val defaultFlag = 0
+
         /**
          * Launches this Activity for the repost flow.
          *

@@ -631,6 +631,9 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
     }
 
     companion object {
+        /** Read by other classes only to load this class; the value is not used. */
+        const val DEFAULT_MODE = 0
+
         /** Opens the page at url; onCreate reads it back from the "url" extra. */
         @JvmStatic
         fun newIntent(context: android.content.Context?, url: String): Intent {

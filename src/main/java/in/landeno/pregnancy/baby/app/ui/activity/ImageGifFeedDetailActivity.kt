@@ -119,6 +119,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     CommentReplyListener {
 
     companion object {
+        /** Read by other classes only to load this class; the value is not used. */
+        const val DEFAULT_REQUEST = 0
+
         // The PDP review adapters open a post from a named source under this name.
         @JvmStatic
         fun launch(context: Context, id: Int, source: String?) = openFromSource(context, id, source)
@@ -742,7 +745,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             if (outerFeed!!.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed!!) != 0) {
                 (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
-                    (preferenceManager as AppPreferences).getCurrentStage(),
+                    (preferenceManager as AppPreferences).adapterPosition,
                     "" + outerFeed!!.user_commented,
                     source,
                     true,
@@ -752,7 +755,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     microCommunityTag
                 )
             } else {
-                val stage = (preferenceManager as AppPreferences).getCurrentStage()
+                val stage = (preferenceManager as AppPreferences).adapterPosition
                 val userCommented = "" + outerFeed!!.user_commented
                 if (outerFeed != null) {
                     feedIdText = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
@@ -773,7 +776,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             if (outer2 != null && outer2.content != null && outerFeed!!.content.content_shoppable != null && PdpUtils.getShoppable2(outerFeed!!) != 0) {
                 (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId, "IMAGE_GIF",
-                    (preferenceManager as AppPreferences).getCurrentStage(),
+                    (preferenceManager as AppPreferences).adapterPosition,
                     "null", "",
                     true, PdpUtils.getShoppable2(outerFeed!!),
                     CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder("")),
@@ -781,7 +784,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     microCommunityTag
                 )
             } else {
-                val stage = (preferenceManager as AppPreferences).getCurrentStage()
+                val stage = (preferenceManager as AppPreferences).adapterPosition
                 if (outerFeed != null) {
                     feedIdText = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }

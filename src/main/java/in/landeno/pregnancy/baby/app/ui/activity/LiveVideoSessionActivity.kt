@@ -1438,6 +1438,9 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     companion object {
+        /** Read by other classes only to load this class; the value is not used. */
+        const val NO_POSITION = 0
+
         @JvmStatic
         fun startFromFeed(
             context: Context,

@@ -321,7 +321,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
                     "OwnArticle",
-                    (preferenceManager as AppPreferences).userStage,
+                    (preferenceManager as AppPreferences).adapterPosition,
                     "" + outerFeed!!.user_commented,
                     sourceLogic,
                     true,
@@ -331,7 +331,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     featuredSource
                 )
             } else {
-                val userStage = (preferenceManager as AppPreferences).userStage
+                val userStage = (preferenceManager as AppPreferences).adapterPosition
                 val userCommented = "" + outerFeed!!.user_commented
                 if (outerFeed != null) {
                     feedReference = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
@@ -358,7 +358,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 (chatClient as AnalyticsTracker).trackQuestionClick(
                     "" + postId,
                     "OwnArticle",
-                    (preferenceManager as AppPreferences).userStage,
+                    (preferenceManager as AppPreferences).adapterPosition,
                     "null",
                     "",
                     true,
@@ -368,7 +368,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                     featuredSource
                 )
             } else {
-                val userStage = (preferenceManager as AppPreferences).userStage
+                val userStage = (preferenceManager as AppPreferences).adapterPosition
                 if (outerFeed != null) {
                     feedReference = CommonHelpers.appendOuterFeedId(outerFeed!!, StringBuilder(""))
                 }

@@ -47,7 +47,7 @@ class PagerPageChangeListener(val items:ArrayList<*>, val activity: BaseNotifica
                 }
                 // Every dot is reset before the selected one is marked; without the reset, earlier
                 // dots stay highlighted.
-                for (imageView in activity.pageIndicators) {
+                for (imageView in activity.pageIndicators!!) {
                     imageView!!.setImageResource(R.drawable.page_indicator_unselector)
                 }
 

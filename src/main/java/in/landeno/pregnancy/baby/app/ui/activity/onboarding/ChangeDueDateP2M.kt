@@ -27,7 +27,7 @@ import java.util.Locale
 @Suppress("DEPRECATION")
 class ChangeDueDateP2M : InjectingActivityBase(13) {
     init {
-        isInjected = false
+        injected3 = false
         addOnContextAvailableListener(InjectionContextListener(this, 11))
     }
 

@@ -701,4 +701,9 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     // DalnoLorMenuHandler reports the selected tab key as the menu click's subtab.
     val source: String
         get() = selectedTabKey
+
+    companion object {
+        /** Read by other classes only to load this class; the value is not used. */
+        const val DEFAULT_POSITION = 0
+    }
 }

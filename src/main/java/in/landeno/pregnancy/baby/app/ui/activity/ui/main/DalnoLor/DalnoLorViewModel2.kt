@@ -29,8 +29,8 @@ class DalnoLorViewModel2(
   var tabsLiveData: MutableLiveData<Any>? = null
   var motherDataLiveData: MutableLiveData<Any>? = null
   var dateLiveData: MutableLiveData<Any>? = null
-  val CALENDAR_KEY = "CALENDAR_KEY_"
-  val LOGGING_KEY = "LOGGING_KEY_"
+  @JvmField val calendarKey = "CALENDAR_KEY_"
+  @JvmField val loggingKey = "LOGGING_KEY_"
 
   /**
    * The same fetchStatusLiveData is returned on every call. The loading flag is set right after
@@ -40,12 +40,12 @@ class DalnoLorViewModel2(
     if (fetchStatusLiveData == null) {
       fetchStatusLiveData = MutableLiveData()
     }
-    viewModelScope.launch(block = ViewModelTask(this, null, 0))
+    viewModelScope.launch(block = DalnoLorSyncTask(this, null, 0))
     loadingLiveData.setValue(true)
     return fetchStatusLiveData
   }
 
-  var query: String = ""
+  @JvmField var query: String = ""
 
   companion object {
     // Compares the serialized value with the copy cached under the key

@@ -154,7 +154,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
     var requestStartTime: Long = 0
     val cleanupHandler = Handler(Looper.getMainLooper())
     var delayedTask: TaskRunner? = null
-    var attemptCounter = 0
+    var unusedCounter = 0
 
 
     companion object {

@@ -284,4 +284,15 @@ object HomeCardUtils {
     /** vibrateShort under the name the P2M card's gender buttons call (CalendarP2MCardNewViewholder). */
     @JvmStatic
     fun vibrate(context: Context?) = vibrateShort(context)
+
+    /**
+     * Returns a copy one element longer with color last, leaving the input unchanged, as the
+     * holders' addColor does (gradient colour lists of HomeFragment, CommunityFragment, GetBabyInfoP2M).
+     */
+    @JvmStatic
+    fun appendColor(colors: IntArray, color: Int): IntArray {
+        val newArray = colors.copyOf(colors.size + 1)
+        newArray[newArray.size - 1] = color
+        return newArray
+    }
 }

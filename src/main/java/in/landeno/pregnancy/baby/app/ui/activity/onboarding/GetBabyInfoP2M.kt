@@ -1404,9 +1404,9 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         @JvmStatic
         fun animateBounceIn(view: ImageView) {
             val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID
-            layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-            layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             view.layoutParams = layoutParams
 
             // Shrinks from 115% to full size while moving 5 px down, over 300 ms.
@@ -1424,8 +1424,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         @JvmStatic
         fun animateBounceOut(view: ImageView) {
             val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-            layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
 
             view.layoutParams = layoutParams
 

@@ -40,7 +40,7 @@ class DalnoLorViewModel2(
     if (fetchStatusLiveData == null) {
       fetchStatusLiveData = MutableLiveData()
     }
-    viewModelScope.launch(block = DalnoLorSyncTask(this, null, 0))
+    viewModelScope.launch(block = DalnoLorSyncTask(this, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     loadingLiveData.setValue(true)
     return fetchStatusLiveData
   }

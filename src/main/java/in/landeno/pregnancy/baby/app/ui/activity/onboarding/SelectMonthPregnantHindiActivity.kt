@@ -264,7 +264,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
         val bundle: Bundle = analyticsTracker.buildBaseBundle()
         // The month is sent as a string, e.g. "3", not as an int.
         bundle.putString("month", i.toString())
-        val trackerPreferences = analyticsTracker.appPreferences as AppPreferences
+        val trackerPreferences = analyticsTracker.appSession as AppPreferences
         bundle.putString("entry_source", trackerPreferences.exitDeeplinkEntrySource)
         bundle.putInt("exit_deeplink_path", trackerPreferences.exitDeeplinkPath)
         bundle.putString("exit_deeplink_value", trackerPreferences.exitDeeplinkValue)

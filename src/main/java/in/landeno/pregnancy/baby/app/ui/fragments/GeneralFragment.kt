@@ -546,7 +546,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             if (isGeneralActivity && (l.data as ResponseGeneralList?)!!.showNonStickyToolbar) {
                 if (SessionManager2.getInstance(
                         context
-                    ).getAppLanguage() === AppLanguage.HINDI
+                    ).getLanguage() === AppLanguage.HINDI
                 ) {
                     tabNameEnglish = (l.data as ResponseGeneralList?)!!.tabNameHi
                 } else {
@@ -765,7 +765,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                     if (isGeneralActivity && (l.data as ResponseGeneralList?)!!.generalTabs != null && (l.data as ResponseGeneralList?)?.generalTabs?.isNotEmpty()!!) {
                         if (SessionManager2.getInstance(
                                 context
-                            ).getAppLanguage() === AppLanguage.HINDI
+                            ).getLanguage() === AppLanguage.HINDI
                         ) {
                             binding.textThree.text = (l.data as ResponseGeneralList).tabNameHi
                         } else {

@@ -1404,10 +1404,10 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                         CallbackHolder.instance = holder
                     }
                     val databaseHolder = CallbackHolder.instance
-                    if (TaggedCallback.instance == null) {
-                        TaggedCallback.instance = TaggedCallback(databaseHolder, 26)
+                    if (sa.CallbackDispatcher.instance == null) {
+                        sa.CallbackDispatcher.instance = sa.CallbackDispatcher(databaseHolder, 26)
                     }
-                    val medicineRepository = TaggedCallback.instance
+                    val medicineRepository = sa.CallbackDispatcher.instance
                     medicineRepository.execute(CheckInClickListener(activity, medicineRepository, alarmManager, 5))
                     AppHelpers.scheduleSnippetReminder(activity)
                 }

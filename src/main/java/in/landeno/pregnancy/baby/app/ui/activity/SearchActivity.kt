@@ -152,7 +152,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
             return
         }
         val tracker = chatClient as AnalyticsTracker
-        tracker.track(tracker.getBaseEventParams(), "voice_answer")
+        tracker.sendEvent(tracker.buildBaseBundle(), "voice_answer")
         binding.searchView.clearFocus()
         val helper = speechHelper
         helper.rippleBackground.startRippleAnimation()

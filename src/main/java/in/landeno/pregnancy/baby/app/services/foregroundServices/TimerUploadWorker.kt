@@ -19,7 +19,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
@@ -81,8 +81,8 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
         if (notificationData?.image != null && notificationData?.imageCollapsed != null && (notificationData?.imageCollapsed?.isNotEmpty() == true)) {
 
-            b_2.h(applicationContext).i()
-                .M(notificationData?.imageCollapsed).m(DiskCacheStrategy.RESOURCE).J(object :
+            Glide.with(applicationContext).asBitmap()
+                .load(notificationData?.imageCollapsed).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(object :
                     com.bumptech.glide.request.target.CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     // Only stores the bitmap. collapsedImage is read when the small and expanded
                     // views are filled below, so a bitmap that is not ready by then is not shown.
@@ -100,8 +100,8 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
                 })
 
-            b_2.h(applicationContext).i()
-                .M(notificationData?.image).m(DiskCacheStrategy.RESOURCE).J(object :
+            Glide.with(applicationContext).asBitmap()
+                .load(notificationData?.image).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(object :
                     com.bumptech.glide.request.target.CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
@@ -119,8 +119,8 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
                 })
         } else if (notificationData?.image != null) {
-            b_2.h(applicationContext).i()
-                .M(notificationData?.image).m(DiskCacheStrategy.RESOURCE).J(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+            Glide.with(applicationContext).asBitmap()
+                .load(notificationData?.image).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {

@@ -188,7 +188,7 @@ class AppInitWorker(
             (getPreferences() as AppPreferences).contextEditor.apply()
 
 
-            (component as SingletonComponentImpl).getStore().initCache()
+            (component as SingletonComponentImpl).getStore().fetchDefaultResult()
             // An empty cache value starts from a fresh NotificationDismissed.
             val dismissedJson = CacheStore.getString(
                 "dismissed_notification_count"
@@ -216,7 +216,7 @@ class AppInitWorker(
                     DismissedNotificationData(System.currentTimeMillis(), 0)
                 }
             dismissedData.dismissedNotificationMap[notificationKey] = dataForKey
-            (component as SingletonComponentImpl).getStore().initCache()
+            (component as SingletonComponentImpl).getStore().fetchDefaultResult()
             // The whole NotificationDismissed object is written back as JSON under the key it was
             // read from.
             CacheStore.putString(

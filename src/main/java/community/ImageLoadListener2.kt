@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.TopicLiveSessi
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frame
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesActivity
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories.FramesAdapter
-import memories.MemoryImage
+import app.payload.TimestampedText as MemoryImage
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
@@ -362,7 +362,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             28 -> {
                 val util = (data as MemoriesActivity).chatClient
                 if (util != null) {
-                    val url = (owner as MemoryImage).url
+                    val url = (owner as MemoryImage).text
                     val message = glideException?.message ?: ""
                     (util as AnalyticsTracker).trackImageError(url, message)
                 }

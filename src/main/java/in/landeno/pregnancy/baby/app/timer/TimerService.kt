@@ -191,7 +191,7 @@ class TimerService : InjectedService(6) {
         }
         sendBroadcast(intent)
         feedTimerData.isPlayed = false
-        firebaseAnalyticsUtil.logFeedTimerAction("pause")
+        firebaseAnalyticsUtil.trackMilkNotificationClick("pause")
     }
 
     private fun play() {
@@ -273,7 +273,7 @@ class TimerService : InjectedService(6) {
         stopForeground(true)
         stopSelf()
         notificationManager?.cancel(100)
-        firebaseAnalyticsUtil.logFeedTimerAction("stop")
+        firebaseAnalyticsUtil.trackMilkNotificationClick("stop")
     }
 
     private fun showNotification(heading: String, action: String) {
@@ -376,7 +376,7 @@ class TimerService : InjectedService(6) {
         // refreshes.
         startForeground(100, notification)
         feedTimerData.isPlayed = true
-        firebaseAnalyticsUtil.logNotificationDisplayed("100", "feed_tarcker", false)
+        firebaseAnalyticsUtil.trackInAppNotificationReceived("100", "feed_tarcker", false)
     }
 
     /**

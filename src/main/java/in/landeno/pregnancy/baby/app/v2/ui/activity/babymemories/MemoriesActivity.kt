@@ -1015,7 +1015,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         }
         if (!isFinishing) {
             Glide.with(this)
-                .load(event.imageUrl)
+                .load(event.text)
                 .apply(
                     RequestOptions.placeholderOf(R.drawable.pattern)
                         .error(R.drawable.pattern)

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * Stores a loaded bitmap into the adapter's frame tags at the position captured when the target
  * was made.
  */
-public final class BitmapFrameTarget extends com.bumptech.glide.request.target.CustomTarget {
+public final class BitmapFrameTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final FramesAdapter adapter;
     public final int position;
@@ -23,7 +23,7 @@ public final class BitmapFrameTarget extends com.bumptech.glide.request.target.C
     }
 
     @Override
-    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         // The adapter's tag list must hold an entry at this position, or get() throws.
         adapter.getBitmapFrameTags().get(position).setBitmap(bitmap);

@@ -234,9 +234,9 @@ class FramesAdapter(
             Glide.with(
                 activity!!.applicationContext
             )
-                .asDrawable()
+                .asBitmap()
                 .load(frame.icon)
-                .listener(ImageLoadListener2(29, this@FramesAdapter, frame) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
+                .listener(ImageLoadListener2(29, this@FramesAdapter, frame) as com.bumptech.glide.request.RequestListener<android.graphics.Bitmap>)
 
         glideRequest.into(BitmapFrameTarget(this@FramesAdapter, position))
     }

@@ -996,7 +996,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     override fun onTooltipHidden(tooltip: TooltipView?) {}
 
     @Subscribe
-    open fun loadStripData(freeCTAClicked: EmptyMarker?) {
+    override fun loadStripData(freeCTAClicked: EmptyMarker?) {
         showTopStrip("MemoriesActivity", preferenceManager)
     }
 

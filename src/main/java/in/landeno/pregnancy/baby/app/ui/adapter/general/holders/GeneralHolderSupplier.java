@@ -70,15 +70,15 @@ public final class GeneralHolderSupplier implements kotlin.jvm.functions.Functio
                 return new WrapContentLinearLayoutManager(0);
             }
             case 18: {
-                int initMarker = MemoriesActivity.INIT_MARKER;
+                int initMarker = MemoriesActivity.DEFAULT_INDEX;
                 return new MemoriesPresenter();
             }
             case 19: {
-                int initMarker = MemoriesActivity.INIT_MARKER;
+                int initMarker = MemoriesActivity.DEFAULT_INDEX;
                 return Boolean.valueOf(((FirebaseConfig) TaskDispatcher.getInstance().config).getAdd_memory_placement() == 0);
             }
             case 20: {
-                int initMarker = MemoriesActivity.INIT_MARKER;
+                int initMarker = MemoriesActivity.DEFAULT_INDEX;
                 return new WrapContentLinearLayoutManager();
             }
             case 21:
@@ -96,11 +96,11 @@ public final class GeneralHolderSupplier implements kotlin.jvm.functions.Functio
             case 26:
                 return Boolean.valueOf(((FirebaseConfig) TaskDispatcher.getInstance().config).getAdd_memory_placement() == 0);
             case 27: {
-                int initMarker = MemoryDetailActivity.INIT_MARKER;
+                int initMarker = MemoryDetailActivity.DEFAULT_VALUE;
                 return new MediaPresenter();
             }
             case 28: {
-                int initMarker = SaveMemoryActivity.INIT_MARKER;
+                int initMarker = SaveMemoryActivity.DEFAULT_VALUE;
                 return new MemoryUploadPresenter();
             }
             default:

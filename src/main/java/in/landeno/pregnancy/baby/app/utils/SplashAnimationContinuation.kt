@@ -8,6 +8,7 @@ import app.analytics.AnalyticsTracker
 import app.tracker.CacheStore
 import com.google.gson.Gson
 import dagger.hilt.EntryPoints
+import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.drawermenu.Menu
@@ -45,7 +46,7 @@ import java.util.HashMap
 internal fun updateMenuIfNeeded(context: Context, needsUpdate: Boolean) {
     if (needsUpdate) {
         try {
-            val component = EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint::class.java)
+            val component = EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
             val session: SharedPreferencesUtil = component.getSession()
             val menu = Menu()
             menu.deeplink = "47"
@@ -77,7 +78,7 @@ internal fun runSplashCheck(
     var cachedList: ArrayList<SplashData>? = null
 
     try {
-        repository.dataManager.isShowVariantA()
+        repository.dataManager.fetchDefaultResult()
         // An empty string means no cache and no event. Any read or parse error leaves cachedList
         // null, which takes the same fallback as having no cache.
         val existingCache = CacheStore.getString("SPLASH_ANIMATION_FROM_CACHE")
@@ -261,7 +262,7 @@ internal fun runSplashCheck(
             val (splashData, animationData, landingData) = initialDataNullState
             viewModel.splashData = splashData
             viewModel.animationData = animationData
-            viewModel.configDataResolved = true
+            viewModel.isConfigLoaded = true
             viewModel.landingData = landingData
             
             when (animationData.type) {

@@ -117,4 +117,13 @@ public final class SingletonComponentImpl implements GeneratedComponent, Contest
   public final FirebaseAnalyticsUtil getFirebaseAnalyticsUtil() {
     return getCache();
   }
+
+  /** The store and preferences under the names StoryUpload and DoubleTapLikeListener call. */
+  public final ApiService apiService() {
+    return getStore();
+  }
+
+  public final SharedPreferencesUtil sessionManager() {
+    return getSession();
+  }
 }

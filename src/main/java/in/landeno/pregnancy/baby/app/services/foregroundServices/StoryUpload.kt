@@ -21,6 +21,7 @@ import app.feed.reactions.FeedPostView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
 import dagger.hilt.EntryPoints
+import app.component.SingletonComponentImpl
 import androidx.work.OneTimeWorkRequest
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -401,7 +402,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
     private fun uploadImage(imagePath: String?) {
         if (imagePath != null) {
             val entryPoint =
-                EntryPoints.get(MyloApplication.instance.component(), AppEntryPoint::class.java) as AppEntryPoint
+                EntryPoints.get(MyloApplication.instance.generatedComponent(), AppEntryPoint::class.java) as SingletonComponentImpl
             // Fails fast when one of the injected dependencies is missing
             entryPoint.apiService()!!
             entryPoint.sessionManager()!!

@@ -35,7 +35,7 @@ import app.callbacks8.PermissionSharer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
-import gesture.ReactionListener;
+import app.gesture.ReactionListener;
 import app.helpers2.SharedHelpers;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -67,7 +67,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
     }
 
     @Override
-    public final void resetReaction() {
+    public final void onReactionClick() {
         updateReaction(0);
     }
 

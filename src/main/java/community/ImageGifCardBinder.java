@@ -72,7 +72,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
     }
 
     @Override
-    public void onDefaultReaction() {
+    public void onReactionClick() {
         // The default reaction is whatever sits at index 0 of AppUtils.getReactions().
         applyReaction(0);
     }

@@ -19,7 +19,7 @@ import app.callbacks8.PermissionSharer;
 import app.analytics.params.HomeCardUtils;
 import app.feed.visibility.ReactionSelectionListener;
 import app.gesture.FeedItemBinder;
-import gesture.ReactionListener;
+import app.gesture.ReactionListener;
 import app.payload.CountHolder;
 import app.prefs.AppPreferences;
 import app.title.Bounds;

@@ -52,7 +52,7 @@ class HolderActionRunnable(
             3 -> {
                 val h = target as ShopProductBottomSheetViewHolder
                 h.binding.lottieView.makeGone()
-                h.binding.hintText2.makeVisible()
+                h.binding.doctorName.makeVisible()
             }
             4 -> {
                 val h = target as ShopProductCardNewViewHolder
@@ -67,7 +67,7 @@ class HolderActionRunnable(
             6 -> {
                 val h = target as ShopProductsViewHolder
                 h.binding.successAnimation.makeGone()
-                h.binding.tvCta.makeVisible()
+                h.binding.tagThree.makeVisible()
             }
             7 -> CommentHolderV2.configureHighlightAnimator(target as ObjectAnimator)
             8 -> {

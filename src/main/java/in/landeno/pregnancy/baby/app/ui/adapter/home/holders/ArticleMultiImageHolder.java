@@ -945,4 +945,11 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackNamedProfileClick(doctorProfileData.getName(), pos, PdpUtils.appendUserId(doctorProfileData,new StringBuilder(),""), "Home", CommonHelpers.appendOuterFeedIdAndSuffix(commonFeedV2Outer,new StringBuilder(),""), commonFeedV2Outer.getContentType());
 
     }
+
+    /**
+     * Posted after the heading is laid out (HolderActionRunnable kind 12), as ArticleMediumViewHolder.onHeadingLaidOut.
+     */
+    public static void adjustBodyMaxLines(ArticleMultiImageHolder holder) {
+        holder.adjustBodyMaxLines();
+    }
 }

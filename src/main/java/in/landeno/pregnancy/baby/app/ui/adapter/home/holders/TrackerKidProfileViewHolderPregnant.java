@@ -576,4 +576,10 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
         rlLoading.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Posted pop of the fruit image (HolderActionRunnable kind 16).
+     */
+    public static void showFruitPopAnimation(TrackerKidProfileViewHolderPregnant holder) {
+        holder.showFruitPopAnimation();
+    }
 }

@@ -240,7 +240,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // a recycled holder would otherwise keep the previous row's values. New UX uses no
                 // inner padding, square corners and tvCategoryNameNew instead of tvCategoryName.
                 if (data.isNewUx == true) {
-                    binding.contentContainer.setPadding(0, 0, 0, 0)
+                    binding.innerLayout.setPadding(0, 0, 0, 0)
                     binding.card.radius = 0f
                     if (data.hideName != true) {
                         binding.footer.makeVisible()
@@ -250,7 +250,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.subtitle.makeGone()
                 } else {
                     binding.card.radius = dpToPx(6).toFloat()
-                    binding.contentContainer.setPadding(
+                    binding.innerLayout.setPadding(
                         dpToPx(8),
                         dpToPx(8),
                         dpToPx(8),
@@ -268,7 +268,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // branch above gave it.
                 if (data.cardView == true) {
                     binding.card.cardElevation = 2f
-                    binding.rootContainer.setPadding(
+                    binding.contentLayout.setPadding(
                         dpToPx(4),
                         dpToPx(4),
                         dpToPx(4),
@@ -276,20 +276,20 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 } else {
                     if (data.isNewUx == true) {
-                        binding.rootContainer.setPadding(
+                        binding.contentLayout.setPadding(
                             dpToPx(0),
                             dpToPx(0),
                             dpToPx(0),
                             dpToPx(0)
                         )
-                        binding.contentContainer.setPadding(
+                        binding.innerLayout.setPadding(
                             dpToPx(2),
                             dpToPx(0),
                             dpToPx(2),
                             dpToPx(4)
                         )
                     } else {
-                        binding.rootContainer.setPadding(
+                        binding.contentLayout.setPadding(
                             dpToPx(4),
                             dpToPx(4),
                             dpToPx(4),

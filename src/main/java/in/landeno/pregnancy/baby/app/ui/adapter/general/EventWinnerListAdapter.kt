@@ -92,7 +92,7 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
          * is hidden.
          */
         fun bindView(data: ResponseGeneralData, position: Int, className: String) {
-            binding.tvUsername.text = data.username
+            binding.textFive.text = data.username
             try {
                 // Show only the part inside the parentheses when the age text has them
                 val txtAge = data.userAgeText ?: ""

@@ -33,7 +33,7 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
 
     fun bindView(model: ResponseGeneralData, position: Int, firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
                  screenName: String,sectionName: String,className: String) {
-        binding.tvUsername.text = model.username
+        binding.textFive.text = model.username
 
         // If building the gradient fails, the prize strip is hidden and the error is logged, so
         // the rest of the card still binds.

@@ -588,7 +588,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                 }
                 // Only BogoL2Activity records the cart change, as the string "true".
                 if (className == "BogoL2Activity" && sharedPreferencesUtil != null) {
-                    (sharedPreferencesUtil as AppPreferences).setCartUpdated("true")
+                    (sharedPreferencesUtil as AppPreferences).setRefreshCartData("true")
                 }
             }
             if (responseGeneralData.isBundle == true) {
@@ -715,22 +715,22 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
         // fixed height, taller for LARGE, and a two-line minimum title. Cards without a CTA keep
         // the height the container already has.
         if (responseGeneralData.shortenCardHeight == true) {
-            val params = binding.cardContainer.layoutParams
+            val params = binding.row4.layoutParams
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding.cardContainer.layoutParams = params
+            binding.row4.layoutParams = params
         } else {
             if (responseGeneralData.showCta != null && responseGeneralData.showCta == true) {
                 if (responseGeneralData.itemSize != null && responseGeneralData.itemSize == "LARGE") {
                     val heigt = itemView.resources.getDimensionPixelSize(R.dimen.text_262)
-                    val params = binding.cardContainer.layoutParams
+                    val params = binding.row4.layoutParams
                     params.height = heigt
-                    binding.cardContainer.layoutParams = params
+                    binding.row4.layoutParams = params
                     binding.label1.minLines = 2
                 } else {
                     val heigt = itemView.resources.getDimensionPixelSize(R.dimen.text_232)
-                    val params = binding.cardContainer.layoutParams
+                    val params = binding.row4.layoutParams
                     params.height = heigt
-                    binding.cardContainer.layoutParams = params
+                    binding.row4.layoutParams = params
                     binding.label1.minLines = 2
                 }
             }

@@ -130,7 +130,7 @@ class FestParticipantWonViewHolder(itemView: View) :
                 CommonUtils.hideView(leftGradient)
             }
 
-            binding.ctaView.text = data.ctaText
+            binding.bottomView.text = data.ctaText
             // The listener is replaced on every bind, so a click always reports the data and
             // position of the current item.
             binding.cardRoot.setOnClickListener { view ->
@@ -373,14 +373,14 @@ class FestParticipantWonViewHolder(itemView: View) :
 
             // The CTA is swapped for a loader on every click, from any screen. Nothing in this
             // method brings the CTA back.
-            HomeCardUtils.makeInvisible(binding.ctaView)
-            CommonUtils.showView(binding.loadingView)
+            HomeCardUtils.makeInvisible(binding.bottomView)
+            CommonUtils.showView(binding.progressView)
 
             // Tracking and the claim event run only when the caller passes exactly this class name
             // string.
             if (className == "NorleTixActivity") {
                 eventsData.isCtaClickedEvent = true
-                eventsData.ctaText = binding.ctaView.text.toString()
+                eventsData.ctaText = binding.bottomView.text.toString()
                 trackCardClick(
                     firebaseAnalyticsUtil, data, position, eventsData.screenName,
                     data.itemName ?: "", data.sectionId

@@ -40,7 +40,7 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
         // A null content list counts as empty and hides mainReviewCl.
         if ((review_data.content?.size ?: 0) > 0) {
-            binding.mainReviewCl.makeVisible()
+            binding.clAppointmentScan.makeVisible()
             binding.apply {
                 // One try covers the whole setup. If any step throws, the later steps are skipped,
                 // so the loaders can stay visible and tvViewAll hidden.
@@ -74,7 +74,7 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                     }
                     if (review_data.userVideoReviewItems.size > 0) {
                         layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
-                        rvList.layoutManager = layoutManager
+                        rvGynaecologist.layoutManager = layoutManager
                         // For example, productId "123" gives the tag "PDP_123".
                         val videoTag = "PDP" + "_" + productId
                         videoAdapterNew = VideoItemViewAdapterNewBrand(
@@ -83,9 +83,9 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
                             screenNameWithLabel = "horizontal_video_in_review",
                             videoTag = videoTag,
                         )
-                        rvList.adapter = videoAdapterNew
+                        rvGynaecologist.adapter = videoAdapterNew
                         llRight.makeVisible()
-                        rvList.smoothScrollBy(0, 2)
+                        rvGynaecologist.smoothScrollBy(0, 2)
                         setVideoScrollListener()
                     }
 
@@ -120,12 +120,12 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
             }
 
         } else {
-            binding.mainReviewCl.makeGone()
+            binding.clAppointmentScan.makeGone()
         }
     }
 
     private fun setVideoScrollListener() {
-        binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvGynaecologist.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             }
         })

@@ -75,7 +75,7 @@ class SearchQuestionViewHolder(
             binding.divider.show()
         }
 
-        binding.cardQuestion.setOnClickListener { view: View ->
+        binding.cardLayout.setOnClickListener { view: View ->
             handleCardClick(
                 firebaseAnalyticsUtil,
                 searchItem,

@@ -105,7 +105,7 @@ class HomeDigestViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHold
             setRecommended(viewHolder, i, cardType)
             // Runs once per item, so with empty data the digest container's visibility is left
             // untouched.
-            HomeCardUtils.makeVisible(binding.digestCl)
+            HomeCardUtils.makeVisible(binding.contentLayout)
         }
 
     }

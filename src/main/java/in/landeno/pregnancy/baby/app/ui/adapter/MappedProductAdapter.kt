@@ -222,7 +222,7 @@ class MappedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
 
-                ctaText.setText(data.ctaText)
+                detailText.setText(data.ctaText)
                 try {
                     // The listener is replaced on every bind, so a recycled holder always opens
                     // its current data.

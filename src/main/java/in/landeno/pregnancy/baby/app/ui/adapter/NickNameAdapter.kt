@@ -119,10 +119,10 @@ class NickNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 							// throws ClassCastException here.
 							val babyInfoActivity = nameListener as GetBabyInfoP2M
 							// Shows the chosen name on the baby info screen
-							val nameView = babyInfoActivity.binding.babyNameText
+							val nameView = babyInfoActivity.binding.searchInput
 							if (nameView != null) {
 								babyInfoActivity.isNameSelected = true
-								nameView.text = name
+								nameView.setText(name)
 							}
 						}
 					}

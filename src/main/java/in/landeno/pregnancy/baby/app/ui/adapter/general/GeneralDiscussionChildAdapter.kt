@@ -348,7 +348,7 @@ class GeneralDiscussionChildAdapter() :
         }
         // Registered without skipping, so every click on the row opens the question.
         registerViewClickLisiner(
-            holder.binding.clMain, feedItem,
+            holder.binding.rootLayout, feedItem,
             position, sectionName = sectionName,
             context = holder.itemView.context
         )

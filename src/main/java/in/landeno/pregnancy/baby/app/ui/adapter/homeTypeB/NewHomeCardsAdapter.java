@@ -6678,5 +6678,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     }
   }
 
+    /** The M1 repeat card's reorder callback (OrderListDispatcher kind 3): keeps the reordered list. */
+    public static void setBecauseYouPurchased(NewHomeCardsAdapter adapter, ArrayList<CommonFeedV2Outer> m1RepeatItems) {
+        adapter._lambda$setBecauseYouPurchasedData$3(m1RepeatItems);
+    }
 }
-

@@ -110,7 +110,7 @@ class FilterOptionAdapter(
 
                 val sheet = it as FilterOptionsSheet
                 // The event carries the sheet's source and is posted before logging and dismissal.
-                EventBus.getDefault().post(FilterChangedEvent(category, null, sheet.source))
+                EventBus.getDefault().post(FilterChangedEvent(category, null, sheet.screen))
                 val tracker = sheet.eventTracker as AnalyticsTracker
                 val bundle = tracker.buildBaseBundle()
                 // Logged as the enum constant name, e.g. "POLLS" for the polls row.

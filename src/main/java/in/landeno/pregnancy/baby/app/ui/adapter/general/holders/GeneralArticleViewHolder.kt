@@ -15,6 +15,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
+import app.utils.helpers.AppUiUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.share.ShareContent
@@ -249,19 +250,19 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
         if (responseGeneralData.contentType.equals("videos", true)) {
             AppUtils.setShareTextWithIcon(binding.mDateView, "growth_tracker_videos")
             binding.mThumbnail.visibility = View.VISIBLE
-            CommonHelpers.bindShareView("" + responseGeneralData.objectId, "VideoArticle", binding.mDateView)
+            AppUiUtils.loadImageInto("" + responseGeneralData.objectId, "VideoArticle", binding.mDateView)
         } else{
             binding.mThumbnail.visibility = View.GONE
-            CommonHelpers.bindShareView("" + responseGeneralData.objectId, "OwnArticle", binding.mDateView)
+            AppUiUtils.loadImageInto("" + responseGeneralData.objectId, "OwnArticle", binding.mDateView)
         }
         AppUtils.setShareTextWithIcon(binding.mDateView, "growth_tracker_videos")
         var source: String? = null
         binding.mFooterLayout.setOnClickListener {
             source = "whatsapp_share"
             if (responseGeneralData.contentType.equals("videos", true)) {
-                CommonHelpers.logEvent("VideoArticle", "" + responseGeneralData.objectId)
+                AppUiUtils.logEvent("VideoArticle", "" + responseGeneralData.objectId)
             } else{
-                CommonHelpers.logEvent("OwnArticle", "" + responseGeneralData.objectId)
+                AppUiUtils.logEvent("OwnArticle", "" + responseGeneralData.objectId)
             }
             val shareContent = ShareContent()
             shareContent.title = responseGeneralData.title ?: ""

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.putContentBundle
 import `in`.landeno.pregnancy.baby.app.R
 
 import androidx.databinding.DataBindingUtil
@@ -172,7 +173,7 @@ class ArticleHighlightsAdapter(
 
                     // FORMATTING THE CONTENT
                     if (itemData.content != null) {
-                        HomeCardUtils.putContentParams(bundle, itemData.content!!)
+                        putContentBundle(bundle, itemData.content!!)
                     }
 
                     // PUTTING THE TOOLS IF ITS AVAILABLE

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
+import extensions.putContentBundle
 import extensions.openSectionCardDefaults
 
 import app.analytics.FirebaseAnalyticsUtil
@@ -102,7 +103,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
                 )
             )
         item.content?.let {
-            HomeCardUtils.putContentParams(
+            putContentBundle(
                 bundle,
                 it
             )
@@ -206,7 +207,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
         // A 2-pixel scroll makes the listener added above get a scroll callback before the user
         // scrolls at all.
         binding.itemsList.smoothScrollBy(2, 0)
-        HomeCardUtils.configureRecyclerView(binding.itemsList)
+        HomeCardUtils.scrollToTopDelayed(binding.itemsList)
 
 
         // Without a bottom CTA, both the CTA card and sfViewAll are hidden.

@@ -204,7 +204,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
             // This 4px nudge makes the strip scroll once, so the listener added just above
             // receives a scroll event without any user input.
             binding.reviewsRv.smoothScrollBy(4, 0)
-            HomeCardUtils.setupHorizontalScroll(binding.reviewsRv)
+            HomeCardUtils.scrollToTopDelayed(binding.reviewsRv)
         }
     }
 

@@ -59,4 +59,9 @@ public abstract class OrderSuccessBaseBinding extends androidx.databinding.ViewD
     this.arrowIcon = arrowIcon;
     this.subtitleText = subtitleText;
   }
+
+  /** Inflates R.layout.item_category_card_horizontal, whose binding (CategoryCardBinding) extends this one. */
+  public static OrderSuccessBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_category_card_horizontal, parent, attachToParent);
+  }
 }

@@ -7,4 +7,11 @@ public interface BannerItemListener {
      * The flag is passed through as given: true enables, false disables.
      */
     void changeSrlEnabled(boolean enabled);
+
+    /** The feeding stopwatch ticks, in seconds, as FeedTrackerViewHolder shows them (combined, left, right). */
+    void updateCombineTimer(long seconds);
+
+    void updateLeftTimer(long seconds);
+
+    void updateRightTimer(long seconds);
 }

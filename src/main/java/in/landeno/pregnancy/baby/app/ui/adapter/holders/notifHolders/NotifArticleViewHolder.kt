@@ -26,7 +26,7 @@ import extensions.makeGone
 import extensions.loadGifOrImage
 import extensions.show
 
-import intents.putNotificationExtras
+import `in`.landeno.pregnancy.baby.app.services.foregroundServices.TimerUploadWorker.Companion.putNotificationExtras
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 

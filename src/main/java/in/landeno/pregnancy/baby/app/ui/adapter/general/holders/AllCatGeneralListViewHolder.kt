@@ -125,7 +125,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
                     HomeCardUtils.makeGone(binding.iconImage)
                 }
 
-                if (binding.footerLayout != null) {
+                if (binding.csPullDown != null) {
                     // Only search results get a 12dp top margin. The new params replace any width,
                     // height or margins set before.
                     if (context is SearchActivity) {
@@ -135,7 +135,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
                                 FrameLayout.LayoutParams.WRAP_CONTENT
                             )
                         params.setMargins(0, dpToPx(12), 0, 0)
-                        binding.footerLayout.layoutParams = params
+                        binding.csPullDown.layoutParams = params
                     }
                 }
 
@@ -149,7 +149,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
                 // color string.
                 data.sectionBgColorStart?.let {
                     if (it.isNotEmpty()) {
-                        binding.footerLayout.setBackgroundColor(Color.parseColor(it))
+                        binding.csPullDown.setBackgroundColor(Color.parseColor(it))
                         binding.itemsList.setBackgroundColor(Color.parseColor(it))
                     }
                 }
@@ -168,7 +168,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
                 if (data.showNewHeadingUi == true) {
                     val headerCard = data.headerCard
                     HomeCardUtils.makeVisible(binding.rootLayout)
-                    binding.titleText.text = headerCard?.heading
+                    binding.csLine.text = headerCard?.heading
                     HomeCardUtils.makeGone(binding.closeIcon)
                     HomeCardUtils.makeGone(binding.panelLayout)
                 } else {

@@ -16,6 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.TagsViewData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TagClickListener as CategoryIconListener
 
 /**
  * Adapter for L2 category chips. Clicks go through ClickHandler kind 0, which tracks the header

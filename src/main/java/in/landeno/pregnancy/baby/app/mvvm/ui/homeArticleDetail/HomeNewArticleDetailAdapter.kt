@@ -44,7 +44,7 @@ class HomeNewArticleDetailAdapter(
     val isSimilar: Boolean,
     val similarList: ArrayList<GenericRepost>,
     val isDoctorProfile: Boolean,
-    val posts: ArrayList<CommonFeedV2>,
+    val posts: ArrayList<CommonFeedV2Outer>,
     val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
     val commonFeedV2Outer: CommonFeedV2Outer,
     val source: String,
@@ -120,7 +120,7 @@ class HomeNewArticleDetailAdapter(
             is ArticleHeadingViewHolder -> holder.bind(headingList[position])
             is ArticleTopicViewHolder -> holder.bind(tagLists[position], this, position)
             is ArticleNextRelatedViewHolder -> holder.bind(similarList[position], position)
-            is MoreArticleViewHolder -> holder.bind(posts[position])
+            is MoreArticleViewHolder -> holder.bind(posts[position].content)
         }
     }
 

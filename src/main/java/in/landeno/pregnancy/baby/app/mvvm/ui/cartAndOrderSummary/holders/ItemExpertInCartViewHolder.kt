@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.selrotra.DialogDismissClickListener
-import listeners.SlotConfirmClickListener
+import app.selrotra.SwitchClickListener as SlotConfirmClickListener
 import app.selrotra.SwitchClickListener
 
 import `in`.landeno.pregnancy.baby.app.R

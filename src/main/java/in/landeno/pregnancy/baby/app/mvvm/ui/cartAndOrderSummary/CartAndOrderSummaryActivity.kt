@@ -40,7 +40,7 @@ import app.databinding.DualListBinding
 import app.databinding.BogoPopupBinding
 import app.databinding.OfferPopupBinding
 import events.FinishCartEvent
-import app.payload.KeyHolder
+import app.payload.TimerWorkRequest as KeyHolder
 import app.payload.PositionFlag
 import events.RefreshData
 import events.RemoveData

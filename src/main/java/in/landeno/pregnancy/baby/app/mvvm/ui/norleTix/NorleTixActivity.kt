@@ -36,7 +36,7 @@ import androidx.core.app.NotificationManagerCompat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.work.WorkManager
-import utils.AppUtils
+import org.greenrobot.eventbus.EventBus
 import extensions.makeVisible
 import app.suspend.OneTimeWorkRequestBuilder
 
@@ -87,7 +87,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
             // is scheduled on every version.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 WorkManager.getInstance(this)
-                    .enqueue(
+                    .cancelWorkById(
                         OneTimeWorkRequestBuilder(TimerUploadWorker::class.java).build()
                         .id
                     )
@@ -95,7 +95,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
             }
 
             var r = TimerWorkRequest()
-            AppUtils.getInstance().scheduleTimer(r)
+            EventBus.getDefault().post(r)
 
             // The extra is read under the key "campaing_id" but logged as "campaign_id".
             val campaignId = intent?.extras?.getString("campaing_id","")

@@ -16,7 +16,7 @@ import android.widget.Button
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.media3.ui.PlayerView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.facebook.internal.l0_2
 import com.google.gson.Gson
 import com.bumptech.glide.request.RequestOptions
@@ -233,12 +233,11 @@ class FloatingWindowHome :
         val options = RequestOptions().diskCacheStrategy(
             DiskCacheStrategy.REMOTE_DATA
         )
-        b_2.c(this)
-            .c(this)
-            .j()
-            .a(options)
-            .M(url)
-            .I(imageGifView)
+        Glide.with(this)
+            .asBitmap()
+            .apply(options)
+            .load(url)
+            .into(imageGifView)
     }
 
     fun loadLottie(url: String) {

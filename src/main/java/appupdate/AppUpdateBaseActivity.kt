@@ -10,7 +10,7 @@ import app.component.AppComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.BottomSheetCallback
 import app.dispatch9.TaskDispatcher
-import app.handlers.MultiCallback
+import app.dispatch5.SwitchingCallback as MultiCallback
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import preferences.PreferenceHelper
 import app.prefs.AppPreferences

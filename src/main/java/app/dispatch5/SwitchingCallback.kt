@@ -589,7 +589,7 @@ class SwitchingCallback(
     }
 
     override fun onSuccess(result: Any?) {
-        val listener = target as LoginResultCallback
+        val listener = target as (Any?) -> Any?
         if (kind == 15) {
             listener.invoke(result)
         } else {

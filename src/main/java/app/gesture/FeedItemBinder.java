@@ -1698,7 +1698,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                             String message = String.format(context.getString(R.string.text_for_contest_share), pollText);
                             String link = ShareHelper.getPollLink(feed.getFeedId(), context, content, feed.getContentType());
                             ShareHelper helper = new ShareHelper(context, link, message, "poll", false);
-                            helper.includeLink = true;
+                            helper.isPoll = true;
                             helper.shareContent();
                         } else {
                             String message = String.format(context.getString(R.string.messag_poll_share), pollText);
@@ -1712,7 +1712,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                             String message = String.format(context.getString(R.string.text_for_contest_share), content.getTitle());
                             String link = ShareHelper.getMediaLink(content, context, feed.getFeedId());
                             ShareHelper helper = new ShareHelper(context, link, message, "media", false);
-                            helper.includeLink = true;
+                            helper.isPoll = true;
                             // With a first image, the image is loaded and shared along with the
                             // text; otherwise only the text is shared.
                             if (content.getFiles() != null && content.getFiles().size() > 0) {
@@ -1743,7 +1743,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                             String message = String.format(context.getString(R.string.text_for_contest_share), title);
                             String link = ShareHelper.getArticleLink(feed.getFeedId(), context, content, feed.getContentType());
                             ShareHelper helper = new ShareHelper(context, link, message, "feedownart", false);
-                            helper.includeLink = true;
+                            helper.isPoll = true;
                             if (content.getNewFiles() != null && content.getNewFiles().size() > 0) {
                                 helper.loadImageAndShare(content.getNewFiles().get(0));
                             } else {
@@ -1784,7 +1784,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                             String link = ShareHelper.getQuestionLink(feed.getFeedId(), context, content, feed.getContentType());
                             ShareHelper.buildWebUrl(content, "Question");
                             ShareHelper helper = new ShareHelper(context, link, message, 4, "post", false);
-                            helper.includeLink = true;
+                            helper.isPoll = true;
                             helper.shareContent();
                         } else {
                             String message = String.format(context.getString(R.string.message_question_share), text);

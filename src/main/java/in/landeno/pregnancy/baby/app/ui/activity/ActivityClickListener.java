@@ -148,7 +148,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (SessionManager2.getInstance(selectTagActivity.getApplicationContext()).isGuestUser()) {
                     LoginGateDialog.show(i3, selectTagActivity, new CallbackDispatcher(selectTagActivity, 25));
                 } else {
-                    selectTagActivity.submitPost();
+                    selectTagActivity.postContent();
                 }
                 return;
             default:

@@ -26,7 +26,7 @@ import com.google.gson.JsonParser
 import com.rajat.pdfviewer.PdfRendererView
 import com.rajat.pdfviewer.PdfViewerActivity
 
-import config.ConfigStore
+import app.tracker.CacheStore as ConfigStore
 import config.PeriodDataTask
 
 import coupons.CouponViewModel
@@ -364,7 +364,7 @@ class ActionContinuation(
                 ConfigStore.getInstance((this.target as CouponViewModel).context)!!
                 // This key is also one of the keys requested in branch 19. Kind 13's return value
                 // is passed back by invoke.
-                return ConfigStore.getConfigValue("HELP_COUPON_PAGE")
+                return ConfigStore.getString("HELP_COUPON_PAGE")
             }
 
             14 -> {

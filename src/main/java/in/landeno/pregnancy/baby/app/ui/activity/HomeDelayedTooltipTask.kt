@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import settings.PreferenceHelper
 import tasks.FragmentDelayedTask
 import app.analytics.params.HomeCardUtils
-import config.ConfigStore
+import app.dispatch9.TaskDispatcher
 import viewmodel.LazyViewModel
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -394,7 +394,7 @@ class HomeDelayedTooltipTask(
 
 
                 val rcvalue: FirebaseConfig =
-                    ConfigStore.getInstance().firebaseData as FirebaseConfig
+                    TaskDispatcher.getInstance().target as FirebaseConfig
                 // The cap comes from ConfigStore, not homeActivity.firebaseConfig. With
                 // getMaxShow() = 3, counts 0, 1 and 2 pass and the counter stops at 3.
                 if ((homeActivity.preferenceManager as AppPreferences).getShopTooltipShownTimes() < rcvalue.getShop_tooltip()

@@ -462,7 +462,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
-                        val preferences = fragment.sharedPreferences
+                        val preferences = fragment.stripDataRepository
                         val date = CommonExtensions.formatDate(3, Date())
                         com.google.protobuf.q2_2.J(preferences as AppPreferences, "HOME_CACHE_DATE", date)
                         val list = fragment.responsecards
@@ -488,8 +488,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.pd.refreshLayout.isEnabled = false
                         // Each successful load re-arms the daily tip animation and clears any
                         // saved daily tip answer before the tip is handled.
-                        PreferenceHelper.putBoolean(fragment.sharedPreferences as AppPreferences, "ShakeDailyTipAnimation", true)
-                        val appPreferences = fragment.sharedPreferences as AppPreferences
+                        PreferenceHelper.putBoolean(fragment.stripDataRepository as AppPreferences, "ShakeDailyTipAnimation", true)
+                        val appPreferences = fragment.stripDataRepository as AppPreferences
                         appPreferences.getContextEditor().putString("dailyTipAnswer", "")
                         appPreferences.getContextEditor().apply()
                         fragment.handleDailyTip(response.data as ArrayList<ResponseListFetchHomeCards>)

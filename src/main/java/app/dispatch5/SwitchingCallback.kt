@@ -563,7 +563,7 @@ class SwitchingCallback(
             }
             else -> {
                 val feed = target as CommunityFeedFragment
-                val tracker = feed.analytics as AnalyticsTracker
+                val tracker = feed.analyticsTracker as AnalyticsTracker
                 // The pull-down event is logged before the connectivity check, so it is recorded
                 // even offline.
                 val bundle = tracker.buildBaseBundle()

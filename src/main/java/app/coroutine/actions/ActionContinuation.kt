@@ -340,7 +340,7 @@ class ActionContinuation(
             11 -> {
                 result.getOrThrow()
                 val service = this.target as NotificationPopUpDataLoadService
-                val notificationId = service.notificationId
+                val notificationId = service.popupId
                 service.dataManager.getNotificationPopUpData(notificationId, DataCallback(service, 2))
                 return unit
             }
@@ -433,7 +433,7 @@ class ActionContinuation(
             18 -> {
                 result.getOrThrow()
                 val notifPopUpWebMDownloadWorker = this.target as NotifPopUpWebMDownloadWorker
-                val preferences = notifPopUpWebMDownloadWorker.preferences as PreferenceHelper?
+                val preferences = notifPopUpWebMDownloadWorker.preferenceHolder as PreferenceHelper?
                 val httpFactory = g7.e_2(2)
                 httpFactory.a = true
                 notifPopUpWebMDownloadWorker.httpDataSourceFactory = httpFactory

@@ -23,7 +23,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
 
     @Volatile
     private var componentManager: ComponentManager? = null
-    private var popupId: String = ""
+    var popupId: String = ""
     private val lock = Any()
     private var injected = false
     @Inject

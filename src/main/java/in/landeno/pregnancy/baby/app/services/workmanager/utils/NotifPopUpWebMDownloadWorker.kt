@@ -24,7 +24,7 @@ class NotifPopUpWebMDownloadWorker(
 
     private val dataManager: ApiService
 
-    private val preferenceHolder: SharedPreferencesUtil
+    val preferenceHolder: SharedPreferencesUtil
 
     /**
      * WorkManager builds the worker with only a context and parameters, so its dependencies are

@@ -123,7 +123,7 @@ import persistence.StoreConfig
 import persistence.StoreFunction
 
 
-import rating.InAppRatingHelper
+import app.ui.general.SplashReviewHelper as InAppRatingHelper
 
 import review.ReviewDetailsImpl
 import review.ReviewResultReceiver
@@ -426,7 +426,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
         val b = owner as InAppRatingHelper
         val b1 = payload as ReviewLauncher
         val b2: Activity = extra as FragmentActivity
-        val b3 = b.analytics
+        val b3 = b.analyticsUtil
         if (task.isSuccessful()) {
             val reviewDetails = task.getResult() as ReviewDetailsImpl
             val nextTask: Task<Any?> = if (reviewDetails.noOp) Tasks.forResult<Any?>(
@@ -447,7 +447,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
             }
             nextTask.addOnCompleteListener(CompletionDispatcher(b, 27))
         } else {
-            val b11 = b.preferences
+            val b11 = b.sharedPrefsUtil
             val timestamp = DateFormats.formatCalendar(Calendar.getInstance(), 5)
             val preferenceStore = b11 as AppPreferences
             preferenceStore.getContextEditor().putString("inapp_rating_last_shown_timestamp", timestamp)

@@ -42,7 +42,7 @@ import app.callbacks5.ViewUtils
 import app.capture.CaptureEvent
 import app.capture.CaptureEventType
 import app.capture.ContentCaptureTracker
-import app.comments.AppUtils
+import app.comments.logEventWithDefaults
 import app.constraints.ConstraintsChecker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ShipRocketOtpDialog
@@ -310,7 +310,7 @@ class TaskRunner(
                     } catch (e: SecurityException) {
                         // Only SecurityException is caught here; any other exception leaves run()
                         // after the finally block.
-                        AppUtils.logError(
+                        logEventWithDefaults(
                             handler.internalLogger,
                             5,
                             listOf(

@@ -12,7 +12,7 @@ import android.media.ExifInterface
 import android.os.Bundle
 import android.view.View
 import app.auth2.ApiCallback
-import bytes.ByteString
+import okio.ByteString
 import collections.ArrayUtils
 import collections.MapUtils
 import com.android.volley.toolbox.HttpResponse as a_2

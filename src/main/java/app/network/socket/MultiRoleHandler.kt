@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the compose DrawContext arm reaches CanvasDrawScope.drawParams
 
 package app.network.socket
 
@@ -48,7 +48,7 @@ import com.google.protobuf.q2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import defaults.DefaultValues
 import di.AppComponent
-import drawscope.DrawScopeImpl
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope as DrawScopeImpl
 import drawtransform.ScopedAction
 import emoji.EmojiNode
 import emoji.EmojiProcessCallback
@@ -497,7 +497,7 @@ class MultiRoleHandler :
     }
 
     fun setSize(size: Long) {
-        (this.third as DrawScopeImpl).drawParams.size = size
+        (this.third as DrawScopeImpl).drawParams.size = androidx.compose.ui.geometry.Size(size)
     }
 
     override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
@@ -1307,7 +1307,7 @@ class MultiRoleHandler :
     }
 
     fun getSize(): Long {
-        return (this.third as DrawScopeImpl).drawParams.size
+        return (this.third as DrawScopeImpl).drawParams.size.packedValue
     }
 
     /**

@@ -1234,21 +1234,21 @@ class CallbackDispatcher(
                             "featured" -> {
                                 val tagFeedFragment = TagFeedFragment.newInstance(arrayList, "", "", 2, false, "",
                                     activity.tagDetail!!.interest, false, false, true, item.tabName)
-                                activity.featuredFragment = tagFeedFragment
+                                activity.shareListener = tagFeedFragment
                                 tabAdapter.addFragment(tagFeedFragment, item.tabName!!)
                             }
 
                             "questions" -> {
                                 val tagFeedFragment = TagFeedFragment.newInstance(arrayList, "", "", 3, false, "",
                                     activity.tagDetail!!.interest, false, false, true, item.tabName)
-                                activity.questionsFragment = tagFeedFragment
+                                activity.loadListener = tagFeedFragment
                                 tabAdapter.addFragment(tagFeedFragment, item.tabName!!)
                             }
 
                             "live_session" -> {
                                 val tagFeedFragment = TagFeedFragment.newInstance(arrayList, "", "", 7, false, "",
                                     activity.tagDetail!!.interest, false, false, true, item.tabName)
-                                activity.liveSessionFragment = tagFeedFragment
+                                activity.tabSelectListener = tagFeedFragment
                                 tabAdapter.addFragment(tagFeedFragment, item.tabName!!)
                             }
                         }
@@ -1327,14 +1327,14 @@ class CallbackDispatcher(
                     if (profileTabData?.tabName != null && profileTabData?.tabName!!.isNotEmpty()) {
 
                         q2_2.J(
-                            sharedPreferencesUtil,
+                            stripDataRepository as AppPreferences,
                             "lastExitTabFromProfile",
                             profileTabData?.tabName
                         )
                     }
                     if (profileTabData?.tabValue != null && profileTabData?.tabValue!!.isNotEmpty()) {
                         q2_2.J(
-                            sharedPreferencesUtil,
+                            stripDataRepository as AppPreferences,
                             "lastExitTabValueFromProfile",
                             profileTabData?.tabValue
                         )
@@ -1364,8 +1364,8 @@ class CallbackDispatcher(
                             profileAdapter = ProfileTabAdapter(
                                 activity!!,
                                 context!!,
-                                firebaseAnalyticsUtil,
-                                sharedPreferencesUtil,
+                                analyticsTracker,
+                                stripDataRepository,
                                 profileTabData?.items!!,
                                 fragment
                             )

@@ -245,27 +245,27 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 if (model != null && model.data != null && null != model.data!!.user_review_images && model.data!!.user_review_images!!.size > 0) {
                     val list = ArrayList<String>()
                     list.clear()
-                    Log.d("List size ", "skip" + dispatcher.skip)
+                    Log.d("List size ", "skip" + dispatcher.pageNumber)
                     Log.d("List size", "" + model.data!!.user_review_images!!.size)
                     for (images in model.data!!.user_review_images!!) {
                         list.add(images.image)
-                        dispatcher.imageUrls.add(images.image)
+                        dispatcher.itemList.add(images.image)
                     }
 
                     // Paging: currentItemCount adds up the images received and skip counts the
                     // pages. With totalItemCount 30 and pages of 10, the third page gives 30 <=
                     // 30, so one more page is requested. Loading stops only when a page comes back
                     // empty or the count passes the total.
-                    dispatcher.currentItemCount = dispatcher.currentItemCount + list.size
-                    dispatcher.skip++
+                    dispatcher.imageCount = dispatcher.imageCount + list.size
+                    dispatcher.pageNumber++
                     dispatcher.subImageAdapter?.addMoreItems(list)
                     dispatcher.imageAdapter?.addMoreItems(list)
 
-                    Log.d("List size", "currentItemCount" + dispatcher.currentItemCount)
-                    Log.d("List size", "totalItemCount" + dispatcher.totalItemCount)
-                    if (dispatcher.currentItemCount <= dispatcher.totalItemCount) {
+                    Log.d("List size", "currentItemCount" + dispatcher.imageCount)
+                    Log.d("List size", "totalItemCount" + dispatcher.reviewImageCount)
+                    if (dispatcher.imageCount <= dispatcher.reviewImageCount) {
                         Log.d("List size", "call for pagination")
-                        dispatcher.loadMoreImages()
+                        dispatcher.fetchReviews()
                     }
 
                 }

@@ -428,16 +428,16 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
 
     override fun onNativeAdLoaded(ad: NativeAd) {
         val ads = target as UnifiedGoogleAds
-        ads.nativeAdView.mediaView = ads.mediaView
-        ads.nativeAdView.setNativeAd(ad)
-        ads.adContainer.visibility = View.VISIBLE
-        ads.nativeAdView.headlineView = ads.headlineView
-        ads.nativeAdView.bodyView = ads.bodyView
-        (ads.nativeAdView.headlineView as TextView).text = ad.headline
+        ads.adView.mediaView = ads.mediaView
+        ads.adView.setNativeAd(ad)
+        ads.adCard.visibility = View.VISIBLE
+        ads.adView.headlineView = ads.titleView
+        ads.adView.bodyView = ads.bodyView
+        (ads.adView.headlineView as TextView).text = ad.headline
         // The body view is optional. The headline view is cast without a null check, so it must be
         // present.
-        if (ads.nativeAdView.bodyView != null) {
-            (ads.nativeAdView.bodyView as TextView).text = ad.body
+        if (ads.adView.bodyView != null) {
+            (ads.adView.bodyView as TextView).text = ad.body
         }
     }
 

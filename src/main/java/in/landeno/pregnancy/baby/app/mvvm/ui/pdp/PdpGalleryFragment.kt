@@ -50,11 +50,11 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
     private var scrollPosition = 0
     private var reviewList: ArrayList<String>? = null
     private var isReview = false
-    private var pageNumber = 1
+    var pageNumber = 1
     private var pageLimit = 50
     private var visibilityHandled = false
     private var hasSelectedItem = false
-    private var imageCount = 0
+    var imageCount = 0
 
     /**
      * Requests page pageNumber of review images with pageLimit entries per page for skuId.

@@ -282,9 +282,9 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                     } else {
                         fragment.searchHistoryAdapter.history = list
                     }
-                    AppUtils.setVisible(fragment.binding.llRecentSearch)
+                    AppUtils.setVisible(fragment.binding.topLayout)
                 } else {
-                    hide(fragment.binding.llRecentSearch)
+                    hide(fragment.binding.topLayout)
                 }
             }
         }

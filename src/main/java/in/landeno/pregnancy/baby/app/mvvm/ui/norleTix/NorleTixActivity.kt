@@ -270,6 +270,9 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
     }
 
     companion object {
+        // Class-init marker that NorleTixRunnable, NorleTixClickListener and ResponseDispatcher read.
+        const val defaultTabIndex = 0
+
         @JvmStatic
         fun updateToolbarVisibility(activity: NorleTixActivity, position: Int) {
             val ctx = activity.currentActivity

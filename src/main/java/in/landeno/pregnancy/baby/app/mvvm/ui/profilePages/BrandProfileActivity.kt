@@ -148,4 +148,9 @@ class BrandProfileActivity : BaseMyloActivity() {
         } catch (ignored: Exception) {
         }
     }
+
+    companion object {
+        // Class-init marker that BrandProfileObserver reads (as the markers of the other activities).
+        const val DEFAULT_FLAG = 0
+    }
 }

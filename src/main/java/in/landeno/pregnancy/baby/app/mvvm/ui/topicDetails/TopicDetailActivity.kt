@@ -310,4 +310,9 @@ class TopicDetailActivity: InjectingActivityBase(11) {
      * Prepended to searchQuery for share tracking. An empty query logs just "new_topic_".
      */
     val newTopicPrefix = "new_topic_"
+
+    companion object {
+        // Callers read this only as a class-load marker (first-commit pattern: ContestDetailActivity.defaultValue).
+        const val NONE_ID = 0
+    }
 }

@@ -478,4 +478,9 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
     fun showToast(tabName: String) = showToast2(tabName)
     // CategoryFilterFragment's card click moves to the next tab under this name.
     fun scrollToNextTab(tab: String) = scrollToBottom(tab)
+
+    companion object {
+        // Callers read this only as a class-load marker (first-commit pattern: ContestDetailActivity.defaultValue).
+        const val INITIAL_TAB_INDEX = 0
+    }
 }

@@ -42,7 +42,7 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
 
         val spacing: Int = itemView.resources.getDimensionPixelSize(R.dimen.value_5).toInt()
         //cardview_layout_param change
-        val cardWidth = CommonHelpers.offsetDivide(10,CommonHelpers.computeWidth(5, 2,
+        val cardWidth = CommonHelpers.offsetDivide(10,CommonHelpers.offsetRemainder(5, 2,
             SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)),2)
         val layoutParams = RelativeLayout.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Only left and right margins are set. Vertical spacing is left to the parent layout.

@@ -484,7 +484,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         return StripData().apply {
             screenName = TopicFilterFragment::class.java.simpleName
             setSharedPreferences(stripDataRepository)
-            fromlogin = false
+            isFromlogin = false
         }
     }
 
@@ -517,8 +517,8 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         inflater: LayoutInflater, parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        hostFragment = this
-        visibleFlag = true
+        stripScreenProvider = this
+        usesDataBinding = true
 
         return super.onCreateView(inflater, parent, savedInstanceState)
     }

@@ -23,7 +23,7 @@ class GeneralTabSelectedListener(private val fragment: GeneralFragment, private 
                     val bundle = Bundle()
                     val subTabKey = fragment.tabs[position].key
                     bundle.putString("screen_name", "categ_" + fragment.tabs[position].term)
-                    bundle.putString("subtab_screen_name", if (!fragment.tabNameEnglish.isEmpty()) fragment.tabNameEnglish else fragment.tabs[position].tabName)
+                    bundle.putString("subtab_screen_name", if (!fragment.tabNameEnglish!!.isEmpty()) fragment.tabNameEnglish else fragment.tabs[position].tabName)
                     bundle.putString("query_params", "s=app&m=" + fragment.medium + "&cm=" + fragment.campaign)
                     // For example, "category_diet" becomes "categ_diet". Other keys are sent
                     // unchanged.

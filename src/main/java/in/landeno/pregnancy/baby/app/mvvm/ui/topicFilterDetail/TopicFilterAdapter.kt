@@ -66,9 +66,9 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun collapseIcon(it: ImageView) {
         val layoutParams = it.layoutParams
         (layoutParams as ConstraintLayout.LayoutParams).apply {
-            l = 0
-            i = 0
-            v = 0
+            topToTop = 0
+            startToStart = 0
+            endToEnd = 0
         }
         it.layoutParams = layoutParams
         // This moves the icon 5 px up over 300 ms. expandIcon uses 10 px.
@@ -83,8 +83,8 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun expandIcon(it: ImageView) {
         val layoutParams = it.layoutParams
         (layoutParams as ConstraintLayout.LayoutParams).apply {
-            v = 0
-            i = 0
+            endToEnd = 0
+            startToStart = 0
         }
 
         it.layoutParams = layoutParams

@@ -393,7 +393,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                                 // Needs a non-empty slots list on the first service and a
                                 // non-empty time list on its first slot. Otherwise this throws an
                                 // IndexOutOfBoundsException, which the catch block logs.
-                                it.get(0).slots[0].time[0].selected = true
+                                it.get(0).slots[0].time[0].isSelected = true
                                 (context as ExpertProfileActivity).showBookingSummary(
                                     it[0].id,
                                     it[0].slots[0].time[0].timestamp,

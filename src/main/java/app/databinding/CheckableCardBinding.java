@@ -25,4 +25,9 @@ public abstract class CheckableCardBinding extends ViewDataBinding {
         this.checkBox = checkBox;
         this.textView = textView;
     }
+
+    /** Inflates R.layout.item_question_checkbox, whose binding this is. */
+    public static CheckableCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_question_checkbox, parent, attachToParent);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class RadioItemBinding extends ViewDataBinding {
         this.label = textView;
     }
 
+    /** Inflates R.layout.item_question_radio, whose binding this is. */
+    public static RadioItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_question_radio, parent, attachToParent);
+    }
 }

@@ -16,7 +16,7 @@ class GeneralWebCallback(
      */
     override fun onRefresh() {
         if (activity.mainWebView != null) {
-            val refreshLayout: SwipeRefreshLayout = activity.binding.containerOne!!
+            val refreshLayout: SwipeRefreshLayout = activity.binding.refreshLayout!!
             refreshLayout.isRefreshing = true
             activity.mainWebView!!.reload()
         }

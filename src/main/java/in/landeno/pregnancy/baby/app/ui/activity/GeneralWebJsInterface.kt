@@ -135,10 +135,9 @@ class GeneralWebJsInterface(
     @JavascriptInterface
     fun stopWaterReminder() {
         val instance =
-            b9.r_2.Y(activity.context)
+            androidx.work.WorkManager.getInstance(activity.context)
         instance
-            .f
-            .w(k9.c_2(instance, "water_reminder_notification", true))
+            .cancelUniqueWork("water_reminder_notification")
     }
 
     @JavascriptInterface

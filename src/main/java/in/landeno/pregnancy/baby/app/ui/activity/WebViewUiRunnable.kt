@@ -46,7 +46,7 @@ class WebViewUiRunnable(val activity: GeneralWebActivity, val flag:Boolean, val 
                 val webActivity = activity
                 val enabled = flag
                 try {
-                    val swipeRefreshLayout: SwipeRefreshLayout = webActivity.binding.swipeRefreshLayout
+                    val swipeRefreshLayout: SwipeRefreshLayout = webActivity.binding.refreshLayout
                     swipeRefreshLayout.setEnabled(enabled)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)

@@ -29,4 +29,8 @@ public abstract class RelativeLayoutBinding extends androidx.databinding.ViewDat
         this.label = label;
     }
 
+    /** Inflates R.layout.item_feeding_technique, whose binding this is. */
+    public static RelativeLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_feeding_technique, parent, attachToParent);
+    }
 }

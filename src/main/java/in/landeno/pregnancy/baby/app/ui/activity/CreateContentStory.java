@@ -293,7 +293,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 AlertDialogHelper dialog = new AlertDialogHelper();
                 dialog.create(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
                         fragment.getResources().getString(R.string.warning_exit_editor));
-                dialog.setPositiveButton(fragment.getResources().getString(R.string.btn_save_as_draft), new SaveDraftClickListener(2, fragment, dialog));
+                dialog.setPositiveButton(fragment.getResources().getString(R.string.btn_save_as_draft), new DialogClickListener(2, fragment, dialog));
                 dialog.setNegativeButton(fragment.getResources().getString(R.string.btn_discard), new com.canhub.cropper.b_2(fragment, 10));
                 dialog.show();
                 return;

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import android.content.DialogInterface
 import android.os.Bundle
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import story.StoryFragment
+import app.editor.CreateStoryFragment as StoryFragment
 
 class DialogClickListener(
     private val type: Int,

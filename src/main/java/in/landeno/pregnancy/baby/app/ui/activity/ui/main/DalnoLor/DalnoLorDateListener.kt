@@ -38,7 +38,7 @@ class DalnoLorDateListener(val target: Any, val mode: Int) :
         viewModel.dateLiveData!!.observe(fragment, fragment.dateObserver)
       }
 
-      1 -> ScanTestViewHolder.onDateSet(
+      1 -> ScanTestViewHolder.dispatchDateSet(
         target as ScanTestViewHolder, view, year, monthOfYear,
         dayOfMonth
       )

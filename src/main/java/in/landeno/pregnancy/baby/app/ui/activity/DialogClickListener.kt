@@ -31,7 +31,7 @@ class DialogClickListener(
                 val analyticsTracker3 = activity.analyticsHelper3 as AnalyticsTracker
                 // Concatenation tracks postId as text.
                 val postId = "" + activity.postId
-                analyticsTracker3.trackClick(
+                analyticsTracker3.trackClick2(
                     "keep_editing",
                     "detail_page",
                     "ArticleVideo",
@@ -44,7 +44,7 @@ class DialogClickListener(
                 val fragment = first as StoryFragment
                 val dialogHelper = second as AlertDialogHelper
                 (fragment.analyticsTracker as AnalyticsTracker)
-                    .trackClick("save_as_draft", "ask_screen", "story", "", "")
+                    .trackClick2("save_as_draft", "ask_screen", "story", "", "")
                 // The story is published before the host finishes; activity!! throws if the
                 // fragment is detached.
                 fragment.publishStory()

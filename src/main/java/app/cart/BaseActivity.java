@@ -617,17 +617,11 @@ public abstract class BaseActivity extends BaseNotificationActivity {
     }
 
     /**
-     * Hides the soft keyboard from the focused view, as BaseMyloActivity.hideKeyboard does;
-     * nothing happens when no view has focus (CartAndOrderSummaryActivity,
+     * Hides the soft keyboard from the focused view (CartAndOrderSummaryActivity,
      * AddressScrollChangeListener call it).
      */
     public void hideKeyboard() {
-        View view = getCurrentFocus();
-        if (view != null) {
-            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                    getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        CommonUtils.hideKeyboard(this);
     }
 
     /** The product page's loader list, set up as BaseMyloActivity.setupPdpLoaderRecyclerView does it; PdpInfoGraphicActivity calls it by this name. */

@@ -63,7 +63,6 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.lambda.CallbackDispatcher as AdViewLoadedListener
-import app.lambda.EnumOrdinals
 import a20.TaskScheduler
 import utils.AppUtils as ErrorHandler
 import app.analytics.params.FeedTypes
@@ -566,7 +565,7 @@ class CallbackDispatcher :
                     if (fragment.defaultFilter.isEmpty()) {
                         // Ordinals 1 to 5 select a filter, and 0 or any other value falls back to
                         // ALL.
-                        val filter = when (EnumOrdinals.ordinal(fragment.contentFilter)) {
+                        val filter = when (fragment.contentFilter - 1) {
                             1 -> CommunityFilter.FEATURED
                             2 -> CommunityFilter.QUESTIONS
                             3 -> CommunityFilter.STORIES

@@ -65,7 +65,6 @@ import app.gcm.NamedThreadFactory
 import app.ui.general.ActivityCallback
 import app.ui.general.ProfileFragment
 import app.units.LongBits
-import app.units.LongEquality
 import app.vectors.RequestDeque
 
 import clicks.ProductDiscussionViewModel
@@ -387,15 +386,15 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         // 4294967296 is 1 shl 32 and 8589934592 is 2 shl 32. They map to the written bytes 1 and
         // 2.
         var exponent = 0
-        if (!LongEquality.equal(bits, 0L)) {
-            if (LongEquality.equal(bits, 4294967296L)) {
+        if (bits != 0L) {
+            if (bits == 4294967296L) {
                 exponent = 1
-            } else if (LongEquality.equal(bits, 8589934592L)) {
+            } else if (bits == 8589934592L) {
                 exponent = 2
             }
         }
         writeByte2(exponent.toByte())
-        if (!LongEquality.equal(LongBits.unitType(value), 0L)) {
+        if (LongBits.unitType(value) != 0L) {
             writeFloat2(LongBits.magnitude(value))
         }
     }

@@ -59,7 +59,6 @@ import emoji.PaintGlyphChecker
 import emojicallbacks.MarkCallback
 import emojistate.ProcessorStateMachine
 import app.launch.AppEntryPoint
-import enumsupport.EnumOrdinals
 import factories.SharedFactory
 import feedactions.CommentResultCallback
 import feedactions.FollowResultCallback
@@ -898,7 +897,7 @@ class MultiRoleHandler :
     fun handleAction(i1: Int) {
         val aVar = this.third
         val aVar2 = this.second as FeedRepository
-        when (EnumOrdinals.ordinalOf(i1)) {
+        when (i1 - 1) {
             // A comment that contains a link has the link resolved first, using the test key when
             // the link contains "test-app" and the live key otherwise. A comment without a link is
             // posted directly.

@@ -16,7 +16,6 @@ import app.dialog.MobileNumberDialog
 import app.dialog.ReportSpamDialog
 import app.dialog.ReviewPhotoDialog
 import app.dialog.VoiceRecordDialog
-import enums.EnumOrdinals
 import events.sendEvent
 import app.ui.general.GeneralTabFragment
 import app.ui.general.HomeFragment
@@ -59,7 +58,7 @@ class DismissHandler(
                 // A selectedAction of 0 means nothing was chosen, so the dialog is only dismissed.
                 // Mapped ordinals other than 1 and 2 do nothing.
                 if (selectedAction != 0) {
-                    when (EnumOrdinals.ordinalOf(selectedAction)) {
+                    when (selectedAction - 1) {
                         1 -> {
                             dialog.trackAddImageReview()
                         }

@@ -26,7 +26,7 @@ import app.helpers3.CommonHelpers
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.inappmessaging.proto.ErrorHelper
+import report.ReportHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -609,7 +609,7 @@ class TopicLiveSessionViewHolder(
     private fun eventSpam() {
         try {
             if (liveSessionData != null) {
-                ErrorHelper.reportContent(
+                ReportHelper.showReportDialog(
                     itemView.context, dataManager, liveSessionData.getId(), 1,
                     firebaseAnalyticsUtil, "Videos", liveSessionData.getTitle(), "spam",
                     false, -1

@@ -273,9 +273,9 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
     @Suppress("UNCHECKED_CAST")
     fun logMessage(level: Int, tag: String?, message: String?) {
         val tagFilter = target as HashSet<String?>?
-        if (LogLevels.rank(level) >= LogLevels.rank(index) &&
-            (tagFilter == null || LogLevels.rank(level) > 0 || tagFilter.contains(tag))) {
-            when (LogLevels.rank(level)) {
+        if ((level - 1) >= (index - 1) &&
+            (tagFilter == null || (level - 1) > 0 || tagFilter.contains(tag))) {
+            when (level - 1) {
                 0 -> Log.d(tag, message)
                 1 -> Log.i(tag, message)
                 2 -> Log.w(tag, message)

@@ -100,7 +100,7 @@ class PaymentOptionClickListener(
                         baseContext.updatePayableAmount()
                     } else if (it.baseContext is StandardPaymentPageActivity) {
                         val baseContext = it.baseContext as StandardPaymentPageActivity
-                        baseContext.refreshPayableAmount()
+                        baseContext.applyPrepaidDiscount()
                         baseContext.trackEvent(ctaBundle, "clicked_cta")
                     }
                 }
@@ -128,7 +128,7 @@ class PaymentOptionClickListener(
                         baseContext.updatePayableAmount()
                     } else if (it.baseContext is StandardPaymentPageActivity) {
                         val baseContext = it.baseContext as StandardPaymentPageActivity
-                        baseContext.refreshPayableAmount()
+                        baseContext.applyPrepaidDiscount()
                         baseContext.trackEvent(infoBundle, "clicked_cta")
                     }
                 }

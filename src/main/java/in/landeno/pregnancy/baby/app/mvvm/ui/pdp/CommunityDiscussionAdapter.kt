@@ -109,7 +109,7 @@ class CommunityDiscussionAdapter : RecyclerView.Adapter<CommunityDiscussionAdapt
                 )
                 val eventContext = context
                 if (eventContext is OwnArticleFeedDetailActivityNew) {
-                    eventContext.sendPdpEvent(
+                    eventContext.openReviewDetail(
                         mBundle,
                         "clicked_card_in_review_detail_page"
                     )

@@ -200,16 +200,16 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
         val feedDetail = this.feedList!!.get(pos)
         // The helpful count is shown only when it is non-null and non-zero.
         if (feedDetail.helpful_counts != null && (feedDetail.helpful_counts == null || feedDetail.helpful_counts!=0)) {
-            holderCommunityReview.binding.reviewInfo.tvHelpfulCount.text = String.format(
+            holderCommunityReview.binding.reviewInfo.textView79.text = String.format(
                 context!!.getString(R.string.value_found_this_helpful),
                 feedDetail.helpful_counts
             )
-            holderCommunityReview.binding.reviewInfo.tvHelpfulCount.visibility = View.VISIBLE
+            holderCommunityReview.binding.reviewInfo.textView79.visibility = View.VISIBLE
         } else {
-            holderCommunityReview.binding.reviewInfo.tvHelpfulCount.visibility = View.GONE
+            holderCommunityReview.binding.reviewInfo.textView79.visibility = View.GONE
         }
         // The helpful section is hidden on every row.
-        HomeCardUtils.makeGone(holderCommunityReview.binding.reviewInfo.llHelpfulSection)
+        HomeCardUtils.makeGone(holderCommunityReview.binding.reviewInfo.leftColumn)
 
         // Removes every ')' from weekPreg, then takes element 1 of StringUtils.splitBy on '('. Any
         // failure, such as a null weekPreg or fewer than two pieces, leaves pregWeek as

@@ -66,7 +66,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.SelroTraDetailActivityNew
 import `in`.landeno.pregnancy.baby.app.services.RatingSubmitService
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorFragment
-import `in`.landeno.pregnancy.baby.app.ui.adapter.PositionChangeListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.OnPositionChangedListener as PositionChangeListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.FeedTrackerViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -267,7 +267,7 @@ class MultiCallback(val target: Any, val kind: Int) :
      */
     override fun onPositionChanged(position: Int) {
         val dialog = target as ExitNudgeDialog
-        dialog.onOptionSelected(position)
+        dialog.openBannerAt(position)
         dialog.dismiss()
     }
 

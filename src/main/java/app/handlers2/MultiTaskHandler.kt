@@ -78,7 +78,7 @@ import drawing.DrawableTransformer
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.CompletionDispatcher
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListDispatcher as CompletionDispatcher
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipDetailActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.TemperatureTracker
 import `in`.landeno.pregnancy.baby.app.ui.activity.WeightTracker

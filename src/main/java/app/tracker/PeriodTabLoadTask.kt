@@ -30,7 +30,7 @@ class PeriodTabLoadTask private constructor(
             // Read the requested cache blob, then post a mode=1 copy of this task on the cache handler.
             val key = value
             // A null key counts as an empty cache, so mode 1 skips publishing and only fetches.
-            val json = if (key != null) CacheStore.readCache(key) else ""
+            val json = if (key != null) CacheStore.getString(key) else ""
             CacheStore.handler.post(
                 PeriodTabLoadTask(presenter, json, key))
             return

@@ -27,7 +27,7 @@ import com.rajat.pdfviewer.PdfRendererView
 import com.rajat.pdfviewer.PdfViewerActivity
 
 import app.tracker.CacheStore as ConfigStore
-import config.PeriodDataTask
+import app.tracker.PeriodTabLoadTask as PeriodDataTask
 
 import coupons.CouponViewModel
 

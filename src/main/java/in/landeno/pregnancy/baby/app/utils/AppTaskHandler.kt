@@ -49,7 +49,7 @@ import wy.i2_2
  * [first], [second], [third] and [fourth] slots.
  */
 @Suppress("UNCHECKED_CAST")
-class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 {
+class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2, app.auth2.ApiCallback, reactions.FeedClickListener {
     @JvmField
     val type: Int
 
@@ -199,7 +199,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2 
         second = HashSet<Any?>()
     }
 
-    override fun B(error: ApiError?) {
+    override fun onError2(error: ApiError?) {
         val activity = fourth as GetLmpDaysNewTtcActivity
         activity.binding.progressBar.setVisibility(View.GONE)
         Toast.makeText(activity, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show()

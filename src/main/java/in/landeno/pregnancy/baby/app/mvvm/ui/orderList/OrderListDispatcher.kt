@@ -91,7 +91,7 @@ import registration.ComponentCreator
 import app.ui.general.ContestListFragment as ContentListFragment
 import screens.EdgeToEdgeFragment
 import screens.GeneralDataCallback
-import screens.InAppRatingHelper
+import app.ui.general.SplashReviewHelper as InAppRatingHelper
 import screens.PagedListFragment
 import app.ui.general.HomeFragment
 import app.ui.general.SearchFragment
@@ -388,13 +388,13 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                 // This branch never checks task.isSuccessful, so the timestamp and the "success"
                 // status are written for any completion.
                 val helper = target as InAppRatingHelper
-                val timestamp = AppUtils.formatDate(Calendar.getInstance(), 5)
-                val prefs = helper.sharedPreferencesUtil as AppPreferences
+                val timestamp = app.dates.CommonUtils.formatCalendar(Calendar.getInstance(), 5)
+                val prefs = helper.sharedPrefsUtil as AppPreferences
                 prefs.getContextEditor().putString("inapp_rating_last_shown_timestamp", timestamp)
                 prefs.getContextEditor().apply()
                 val bundle = Bundle()
                 bundle.putString("status", "success")
-                (helper.analytics as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle)
+                (helper.analyticsUtil as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle)
             }
         }
     }

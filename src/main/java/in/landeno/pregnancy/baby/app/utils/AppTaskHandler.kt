@@ -152,7 +152,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
 
     constructor(feedAction: FeedItemBinder) {
         this.type = 15
-        val entryPoint = g20.l.r(MyloApplication.a(), ru.a_2::class.java) as vt.f_2
+        val entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(MyloApplication.getInstance(), ru.a_2::class.java) as vt.f_2
         first = entryPoint.b()
         second = entryPoint.a()
         fourth = feedAction

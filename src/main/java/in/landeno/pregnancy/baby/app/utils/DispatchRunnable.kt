@@ -45,7 +45,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ActionRunnable3
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import org.json.JSONObject
 import app.tracker.CacheStore
-import tracking.ScreenEventLogger
+import app.dates.CommonUtils
 
 /**
  * Runs one of many deferred actions through a single Runnable. kind picks the branch, and first
@@ -77,9 +77,9 @@ class DispatchRunnable : Runnable {
         when (this.kind) {
             // The cast to AppLifecycleTracker is non-nullable, so a null second throws here
             // instead of being passed through.
-            0 -> ScreenEventLogger.logScreenEvent(
-                this.first as Activity?,
-                (this.second as AppLifecycleTracker).screenName,
+            0 -> CommonUtils.logMemoryUsage(
+                this.first as Activity,
+                (this.second as AppLifecycleTracker).analytics,
                 "end"
             )
             1 -> {

@@ -1,12 +1,8 @@
 package app.callbacks4;
 
-import app.monitor.MonitorListener;
-
-import h00.x_2;
-
 import java.util.ArrayList;
 
-public final class ListInvoker implements v00.a_2 {
+public final class ListInvoker implements kotlin.jvm.functions.Function0<Object> {
     public final int classId;
     public final NetworkMonitor monitor;
 
@@ -23,12 +19,12 @@ public final class ListInvoker implements v00.a_2 {
         int size = listeners.size();
         int i = 0;
         while (i < size) {
-            MonitorListener listener = (MonitorListener) listeners.get(i);
+            NetworkListener listener = (NetworkListener) listeners.get(i);
             i++;
             // Only classId 0 calls onEvent. Any other value just dereferences each listener.
             switch (classId) {
                 case 0:
-                    listener.onEvent();
+                    listener.onConnect();
                     break;
                 default:
                     // only checks the listener for null
@@ -36,6 +32,6 @@ public final class ListInvoker implements v00.a_2 {
                     break;
             }
         }
-        return x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,11 +21,7 @@ class NetworkMonitor(val context: Context) {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             cm.registerDefaultNetworkCallback(networkCallback!!)
         } else {
-            receiver = MusicBroadcastReceiver(
-                onNetworkAvailable = {
-                listeners.forEach { it.onConnect() } },
-                onNetworkLost = {
-                listeners.forEach { it.onDisconnect() } })
+            receiver = MusicBroadcastReceiver(ListInvoker(this, 0), ListInvoker(this, 1))
             // Receivers registered without a handler run on the main thread, so these listeners
             // need no post.
             context.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))

@@ -26,10 +26,10 @@ class AnimationEndCallback(@JvmField val target: Any, @JvmField val kind: Int) :
             0 -> {
                 if (composition != null) (target as FloatingWindowHome).lottieView.playAnimation()
             }
-            1 -> ClinicUserAssesMentViewHolder.onFormSubmitted(target as ClinicUserAssesMentViewHolder, composition)
-            2 -> PDP360_ARView.onCompositionLoaded(target as PDP360_ARView, composition)
-            3 -> SmartCategoryFilterAdapter.SmartCategoryFilterViewHolder
-                .onCompositionLoaded(target as SmartCategoryFilterAdapter.SmartCategoryFilterViewHolder, composition)
+            1 -> { if (composition != null) (target as ClinicUserAssesMentViewHolder).binding.formSubmitIv.playAnimation() }
+            2 -> { if (composition != null) (target as PDP360_ARView).binding.animationView.playAnimation() }
+            3 -> { if (composition != null) (target as SmartCategoryFilterAdapter.SmartCategoryFilterViewHolder)
+                .binding.lottieView.playAnimation() }
             4 -> { if (composition != null) (target as CommunityLevelDialog).binding.animationView.playAnimation() }
             5 -> {
                 if (composition != null) {
@@ -47,7 +47,7 @@ class AnimationEndCallback(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
             }
             8 -> { if (composition != null) (target as VerticalVideoFragment).binding.animation.playAnimation() }
-            else -> PDP360_ARViewNew.handleAnimationReady(target as PDP360_ARViewNew, composition)
+            else -> { if (composition != null) (target as PDP360_ARViewNew).binding.animationView.playAnimation() }
         }
     }
 }

@@ -347,7 +347,7 @@ class CallbackDispatcher :
                     // A null communityPosition becomes -1, and the check below appends the item at
                     // the end instead of inserting it.
                     val position: Int =
-                        if ((responseListFeedData.generalItems[i] as ResponseGeneralData).communityPosition != null) (responseListFeedData.generalItems[i] as ResponseGeneralData).communityPosition else -1
+                        if ((responseListFeedData.generalItems[i] as ResponseGeneralData).communityPosition != null) (responseListFeedData.generalItems[i] as ResponseGeneralData).communityPosition!! else -1
                     val commonFeedV2Outer = CommonFeedV2Outer()
                     commonFeedV2Outer.setContentType(FeedTypes.contentTypeOf(responseListFeedData.generalItems[i] as ResponseGeneralData))
                     commonFeedV2Outer.setGeneralData(
@@ -552,7 +552,7 @@ class CallbackDispatcher :
                 )
                 fragment.feedAdapter!!.setFragmentManager(fragment.fragmentManager)
                 fragment.feedAdapter!!.setTabName(fragment.tabName)
-                fragment.feedAdapter!!.setFromHome(fragment.feedType)
+                fragment.feedAdapter!!.setFromHome(fragment.isHome)
                 fragment.feedAdapter!!.setSharePermissionListener(fragment)
                 // requestGuids needs at least one entry. If it is empty, the catch below ends
                 // setup before the RecyclerView gets the adapter.

@@ -271,7 +271,7 @@ class DeferredCall(
                 // key passes null to getFragmentPostion.
                 val tabPageAdapter = generalFragment.tabPageAdapter!!
                 val map = generalFragment.generalTabFragmentHashMap
-                viewPager2.setCurrentItem(tabPageAdapter.getFragmentPostion(map[actionType]), false)
+                viewPager2.setCurrentItem(tabPageAdapter.getFragmentPostion(map[actionType]!!), false)
             }
             12 -> {
                 val cardScrollListener = first as CardScrollListener

@@ -711,7 +711,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                 // earlier call. If it was never assigned, reading it throws, and the catch below
                 // records the error without showing a strip.
                 if (topStripDataList_map[screenName] != null) topStripData =
-                    topStripDataList_map[screenName]!!
+                    topStripDataList_map[screenName] as TopStripData
                 try {
                     if ((TaskDispatcher.getInstance().target as FirebaseConfig).user_type.equals("A")) {
                         val options = RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)

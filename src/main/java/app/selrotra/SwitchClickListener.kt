@@ -115,7 +115,7 @@ class SwitchClickListener(
             // The preference is written before the adapter is notified, so rows rebound later read
             // the same slot.
             if ((context.preferenceManager as AppPreferences).getSelectedExpertDateTimeSlot() != target.element) {
-                val dateAndTimeSlot = target.element as String?
+                val dateAndTimeSlot = target.element as String
                 (context.preferenceManager as AppPreferences).setSelectedExpertDateTimeSlot(dateAndTimeSlot)
                 context.cartAdapter?.notifySelectedExpertSlot(dateAndTimeSlot)
             }

@@ -122,7 +122,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 
 import memories.save.MemoryUploadPresenter
-import memories.save.MemoryView
+import memories.save.SaveMemoryView as MemoryView
 import utils.AppUtils
 
 // Shared callback: [tag] selects the behaviour, [target] holds the screen, service or helper it acts on.

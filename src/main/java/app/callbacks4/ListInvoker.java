@@ -13,7 +13,7 @@ public final class ListInvoker implements kotlin.jvm.functions.Function0<Object>
 
     @Override
     public final Object invoke() {
-        ArrayList listeners = this.monitor.listeners;
+        ArrayList listeners = this.monitor.getListeners();
         // The size is read once, so listeners added during the loop are not called and removing
         // one mid-loop can make get throw IndexOutOfBoundsException.
         int size = listeners.size();

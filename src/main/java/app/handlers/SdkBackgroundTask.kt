@@ -217,7 +217,7 @@ class SdkBackgroundTask(val id: Int) : Runnable {
                 try {
                     val systemService = FacebookSdk.getApplicationContext().getSystemService("activity")
                     // Failures, including a failed cast of the service, are swallowed.
-                    AnrDetector.checkProcessErrors(systemService as ActivityManager)
+                    AnrDetector.reportAnrs(systemService as ActivityManager)
                 } catch (e: Exception) {
                 }
             }

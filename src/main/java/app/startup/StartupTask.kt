@@ -86,7 +86,7 @@ class StartupTask(@JvmField val taskId: Int) : Runnable{
             }
 
             5->{
-                GetPeriodInfoActivity.initMarker
+                GetPeriodInfoActivity.DEFAULT_VALUE
                 EventBus.getDefault().post(LoadingFlag(true))
             }
 

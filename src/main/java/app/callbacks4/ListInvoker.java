@@ -1,12 +1,8 @@
 package app.callbacks4;
 
-import app.monitor.MonitorListener;
-
-import h00.x_2;
-
 import java.util.ArrayList;
 
-public final class ListInvoker implements v00.a_2 {
+public final class ListInvoker implements kotlin.jvm.functions.Function0<Object> {
     public final int classId;
     public final NetworkMonitor monitor;
 
@@ -17,18 +13,18 @@ public final class ListInvoker implements v00.a_2 {
 
     @Override
     public final Object invoke() {
-        ArrayList listeners = this.monitor.listeners;
+        ArrayList listeners = this.monitor.getListeners();
         // The size is read once, so listeners added during the loop are not called and removing
         // one mid-loop can make get throw IndexOutOfBoundsException.
         int size = listeners.size();
         int i = 0;
         while (i < size) {
-            MonitorListener listener = (MonitorListener) listeners.get(i);
+            NetworkListener listener = (NetworkListener) listeners.get(i);
             i++;
             // Only classId 0 calls onEvent. Any other value just dereferences each listener.
             switch (classId) {
                 case 0:
-                    listener.onEvent();
+                    listener.onConnect();
                     break;
                 default:
                     // only checks the listener for null
@@ -36,6 +32,6 @@ public final class ListInvoker implements v00.a_2 {
                     break;
             }
         }
-        return x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

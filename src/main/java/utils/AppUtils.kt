@@ -42,6 +42,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.DiscoverWebActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ReelsActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M
+import app.comments.openBabyInfoFetch
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetBabyInfoNewTtc
@@ -1038,7 +1039,7 @@ abstract class AppUtils {
                                     GetBabyInfo.startWithPageType(context, "Pregnancy", true)
                                 }
                                 3 -> {
-                                    GetBabyInfoP2M.start(context)
+                                    openBabyInfoFetch(context)
                                 }
                                 4 -> {
                                     GetBabyInfoNewTtc.startWithPageType(context, "Ttc", true)

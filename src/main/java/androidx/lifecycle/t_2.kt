@@ -202,7 +202,7 @@ class t_2(
                 val refStr = argument as String
                 val body = JsonObject()
                 body.addProperty("data", refStr)
-                val manager = service.apiClient
+                val manager = service.apiService
                 manager!!.submitAddressRequest(MultiCallback(service, 2), body)
                 return Unit
             }

@@ -102,7 +102,7 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
                        target1.binding.mWebView.settings.domStorageEnabled = true
                        target1.binding.mWebView.settings.setGeolocationEnabled(true)
                        target1.binding.mWebView.webChromeClient = WebChromeHandler (6)
-                       target1.binding.mWebView.addJavascriptInterface(WebAppInterface(target1.activity, target1.webHost, target1.javaClass.simpleName), "mylo_android")
+                       target1.binding.mWebView.addJavascriptInterface(WebAppInterface(target1.activity, target1.stripDataRepository, target1.javaClass.simpleName), "mylo_android")
                        target1.binding.mWebView.clearCache(true)
                        target1.binding.mWebView.loadDataWithBaseURL("", data, "text/html", "UTF-8", null)
                        target1.binding.mWebView.webViewClient = n0_2(this, 7)

@@ -562,7 +562,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 val response1 = result as APICommonResponse<*>?
                 val cacheKey = responseDataString as String?
                 val cvm = context as DalnoLorViewModel2
-                val loggingKey = cvm.LOGGING_KEY
+                val loggingKey = cvm.loggingKey
                 if (response1 != null && response1.getData() != null) {
                     if (!responseDataBoolean) {
                         // The check and the store must build the same key. For loggingKey "log",

@@ -66,7 +66,7 @@ import com.datadog.android.telemetry.model.TelemetryDebugEvent
 import app.prefs.EncryptedPrefs
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
-import session.SessionAccessor
+import app.helpers4.CommonHelper
 import reminders.ReminderData as SnippetData
 import timeutil.TimeUtils
 import androidx.compose.runtime.Composer
@@ -381,7 +381,7 @@ abstract class AppHelpers {
                     .isPregnant()
             ) {
                 val alarmManager = context.getSystemService("alarm") as AlarmManager
-                val today = SessionAccessor.getPregnancyInfo(context)
+                val today = CommonHelper.getPregnancyTime(context)!!
                 val dayOfWeek = today.day
                 val calendar = Calendar.getInstance()
                 a.a_2.D(calendar)

@@ -72,7 +72,7 @@ import modelloading.AssetLoader
 import modelloading.DataLoader
 import modelloading.LoaderFactory
 import modelloading.LoaderRegistry
-import navigation.FeedNavigator
+import app.dates.CommonUtils
 import app.detail.handlers.OwnArticleFeedDetailFragment as PostDetailFragment
 import posts.PostListFragment
 import predicates.ErrorPredicate
@@ -705,7 +705,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     // exists and is not finishing.
                     if (dialog.getActivity() != null && !dialog.getActivity()!!.isFinishing()) {
                         val activity = dialog.getActivity()
-                        FeedNavigator.openQuestion(
+                        CommonUtils.openQuestionNotification(
                             (response.getData() as ResponseListFeedData).getPost().getContent().getFeedId(),
                             activity
                         )

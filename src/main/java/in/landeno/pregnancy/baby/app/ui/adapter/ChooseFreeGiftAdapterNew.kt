@@ -20,6 +20,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.FreeGiftSelectedActivityNew
 import app.helpers3.CommonHelpers as MathUtils
 import app.prefs.SharedPreferencesUtil
+import app.utils.helpers.AppUiUtils
 import app.comments.dpToPx
 
 class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -146,7 +147,7 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         // If the adapter was built with the no-arg constructor, context is null
                         // and this throws into the catch below.
-                        FreeGiftSelectedActivityNew.openGiftCard(context!!, freebieData, screenName, this, isFromP2M)
+                        AppUiUtils.showFreeGiftScreen(context!!, freebieData, screenName, this, isFromP2M)
 
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)

@@ -68,7 +68,7 @@ class SearchProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun addData(searchItems: List<SearchItem>) {
-        i00.o_2.G0(this.searchList).addAll(searchItems)
+        this.searchList.toMutableList().addAll(searchItems)
         // Rebinds all rows, not only the appended ones.
         notifyDataSetChanged()
     }

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 
 import `in`.landeno.pregnancy.baby.app.data.models.FeedingOptions
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.TrackerData
 
 /**
@@ -15,4 +16,7 @@ interface FeedingActionListener {
 
     /** A duration chip was picked. */
     fun onDurationItemClick(data: TrackerData)
+
+    /** A feeding technique was picked at its position; isEdit when an existing entry is being edited. */
+    fun onFeedingTechniqueClicked(technique: ResponseGeneralData, pos: Int, isEdit: Boolean)
 }

@@ -65,7 +65,7 @@ class M1RepeatViewHolder(itemView: View, private val firebaseAnalyticsUtil: Fire
         // The first bind never reorders.
         val displayList = if (firstBind) list else reorderImpressedToEnd(list)
         adapter?.submitList(
-            i00.o_2.E0(displayList)
+            displayList.toList()
         )
         // reorderImpressedToEnd returns the same instance when nothing moved, so this identity
         // check tells whether a reorder happened.

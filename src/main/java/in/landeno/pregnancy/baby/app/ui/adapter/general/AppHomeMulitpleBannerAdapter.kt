@@ -524,20 +524,20 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             if (context == null) return
             try {
                 if (data?.deeplink != null && data?.deeplinkValue != null) {
-                    HomeCardUtils.openSectionCard(
+                    extensions.openSectionCardDefaults(
                         context = context,
-                        deeplinkInt = data!!.deeplink ?: 0,
-                        deeplinkVal = data.deeplinkValue ?: "",
-                        deeplinkTitle = "",
-                        outerModal = data,
-                        outerPosition = position,
+                        destinationId = data!!.deeplink ?: 0,
+                        deepLinkPath = data.deeplinkValue ?: "",
+                        queryParam = "",
+                        data = data,
+                        position = position,
                         screenName = adapter.screenName,
                         sectionName = adapter.sectionName,
-                        tabName = "",
-                        position = position,
-                        isGeneralActivity = isGeneralActivity,
+                        sectionId = "",
+                        cardIndex = position,
+                        isMultiCardView = isGeneralActivity,
                         eventsData = adapter.eventsData!!,
-                        viewPagerListener = adapter.viewPagerListener!!,
+                        tabPositionListener = adapter.viewPagerListener!!,
                         parentKey = adapter.parentKey,
                         false,
                         null
@@ -555,20 +555,20 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             if (context == null) return
             try {
                 if (data?.deeplink != null && data?.deeplinkValue != null) {
-                    HomeCardUtils.openSectionCard(
+                    extensions.openSectionCardDefaults(
                         context = context,
-                        deeplinkInt = data!!.deeplink ?: 0,
-                        deeplinkVal = data.deeplinkValue ?: "",
-                        deeplinkTitle = "",
-                        outerModal = data,
-                        outerPosition = position,
+                        destinationId = data!!.deeplink ?: 0,
+                        deepLinkPath = data.deeplinkValue ?: "",
+                        queryParam = "",
+                        data = data,
+                        position = position,
                         screenName = adapter.screenName,
                         sectionName = adapter.sectionName,
-                        tabName = "",
-                        position = position,
-                        isGeneralActivity = isGeneralActivity,
+                        sectionId = "",
+                        cardIndex = position,
+                        isMultiCardView = isGeneralActivity,
                         eventsData = adapter.eventsData!!,
-                        viewPagerListener = adapter.viewPagerListener!!,
+                        tabPositionListener = adapter.viewPagerListener!!,
                         parentKey = adapter.parentKey,
                         false,
                         null

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.landeno.dalnolor.calendar.util.loadUrl
 import app.databinding.ItemAvatarBinding
-import helpers.openSectionCard
+import extensions.openSectionCardDefaults as openSectionCard
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.callbacks8.TabPositionListener
@@ -58,18 +58,18 @@ class ToolsTrackerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     context!!,
                     data.deeplink ?: 0,
                     data.deeplinkValue ?: "",
-                    pageTitle = "",
+                    queryParam = "",
                     data,
                     position,
                     screenName = screenName,
                     sectionName = sectionName,
-                    cardScreenName = "",
-                    sectionPosition = position,
-                    isPTracker = isGeneralActivity,
+                    sectionId = "",
+                    cardIndex = position,
+                    isMultiCardView = isGeneralActivity,
                     eventsData = eventsData!!,
-                    viewPagerListener = viewPagerListener!!,
+                    tabPositionListener = viewPagerListener!!,
                     parentKey = parentKey,
-                    showCard = false,
+                    fromCta = false,
                     null
                 )
             } catch (e: Exception) {

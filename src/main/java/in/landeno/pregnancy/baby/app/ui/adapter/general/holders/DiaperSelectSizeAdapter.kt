@@ -15,7 +15,7 @@ import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import extensions.loadImage
-import utils.openSectionCard
+import extensions.openSectionCardDefaults as openSectionCard
 
 /**
  * Inner grid adapter for one diaper-size section. It carries the section's context so a tapped
@@ -119,20 +119,20 @@ class DiaperSelectSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             // built with. Events data and the tab listener must be non-null or the tap throws.
             openSectionCard(
                 context = context,
-                deeplink = deeplink,
-                deeplinkValue = deeplinkValue,
-                linkType = "",
+                destinationId = deeplink,
+                deepLinkPath = deeplinkValue,
+                queryParam = "",
                 data = data,
                 position = position,
                 screenName = screenName,
                 sectionName = sectionName,
                 sectionId = sectionId,
-                sectionPosition = sectionPosition,
-                openCard = true,
+                cardIndex = sectionPosition,
+                isMultiCardView = true,
                 eventsData = adapter.eventsData!!,
-                viewTabPositionListener = adapter.viewPagerListener!!,
+                tabPositionListener = adapter.viewPagerListener!!,
                 parentKey = adapter.parentKey,
-                isGeneralActivity = false,
+                fromCta = false,
                 openPopUpListener = null
             )
         }

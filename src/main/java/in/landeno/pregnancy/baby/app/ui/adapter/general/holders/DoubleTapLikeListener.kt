@@ -13,7 +13,7 @@ import app.ui.general.LoginGateDialog
 import app.util.EnumMappers
 import app.component.SingletonComponentImpl
 import app.helpers4.CommonHelper
-import callbacks.FeedCallback
+import app.network2.ApiService as FeedCallback
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2

@@ -342,7 +342,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         }
         if (timeInSeconds > 0) {
             countDownTimer =
-                SectionIdsInitializer(this, timerListener, timeInSeconds)
+                GeneralCountDownTimer(this, timerListener, timeInSeconds, 1)
             countDownTimer!!.start()
         } else {
             // This reports the holder's current adapter position, not the pos passed to bindView.

@@ -586,7 +586,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             this.activity = itemView.context as Activity
             feed = contentData!!
             listener = firebaseAnalyticsUtil as AnalyticsTracker
-            eventCallback = dataManager
+            feedCallback = dataManager
             eventsData = this@YoutubePlayerViewHolder.eventsData
             binding = this@YoutubePlayerViewHolder.binding
         })

@@ -32,16 +32,16 @@ class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : Recycler
         // The level badge and its dot show only above level 2; for example, level 3 reads "LVL 3
         // ". They are hidden otherwise, so a recycled row does not keep an old badge.
         if (topContributor.userLevel > 2) {
-            binding.tvUserLevel.setText("LVL " + topContributor.userLevel + " ")
-            HomeCardUtils.makeVisible(binding.tvUserLevel)
+            binding.countText.setText("LVL " + topContributor.userLevel + " ")
+            HomeCardUtils.makeVisible(binding.countText)
             HomeCardUtils.makeVisible(binding.divider)
         } else {
-            HomeCardUtils.makeGone(binding.tvUserLevel)
+            HomeCardUtils.makeGone(binding.countText)
             HomeCardUtils.makeGone(binding.divider)
         }
         // Uses the same parsing as the follow card: the text after the first "(" with ")" removed.
         // A value without "(" throws.
-        binding.countText.setText(
+        binding.nameText.setText(
             topContributor.propertytags.weekPreg!!.split("\\(".toRegex()).get(1)
                 .replace(")", "")
         )

@@ -1287,7 +1287,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun onPause() {
         super.onPause()
-        binding.commentBox.pauseInput()
+        binding.commentBox.pause()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -1582,7 +1582,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[1] == PackageManager.PERMISSION_GRANTED
             ) {
-                binding.commentBox.resumeInput()
+                binding.commentBox.onPermissionsGranted()
             } else {
                 Toast.makeText(this, "Permission Declined", Toast.LENGTH_SHORT).show()
             }
@@ -1591,7 +1591,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
 
     override fun onPause() {
         super.onPause()
-        binding.commentBox.pauseInput()
+        binding.commentBox.pause()
     }
 
     /**

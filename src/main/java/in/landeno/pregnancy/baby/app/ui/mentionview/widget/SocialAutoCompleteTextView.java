@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.MultiAutoCompleteTextView;
 import app.dalnolor.text.LinkCallback;
 import in.landeno.pregnancy.baby.app.data.models.UserMentionData;
+import in.landeno.pregnancy.baby.app.data.models.User_details;
 import in.landeno.pregnancy.baby.app.ui.mentionview.core.ClickListener;
 import in.landeno.pregnancy.baby.app.ui.mentionview.core.FeedView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.core.SocialViewImpl;
@@ -170,5 +171,17 @@ public class SocialAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVi
         @Override public CharSequence terminateToken(CharSequence text) {
             return text + " ";
         }
+    }
+
+    /**
+     * Starts a reply: the box holds "@name " with the cursor after it, and the author is remembered
+     * in the mention map under the user name with the user id, as a picked suggestion is (the
+     * activity twins PollFeedDetailActivity and QandAFeedDetailActivity set the same text and
+     * selection). Called by the detail screens' reply events with the comment's user.
+     */
+    public void insertMention(String text, User_details user) {
+        setText(text);
+        setSelection(getText().length());
+        getMentionMap().put(user.getUsername(), user.getUser_id());
     }
 }

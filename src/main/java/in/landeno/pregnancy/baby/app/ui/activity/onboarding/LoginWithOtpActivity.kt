@@ -169,7 +169,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         }
 
         val bundle = bundleOf("screen_name" to "login_page")
-        PdpUtils.putEditTextValue(binding.inputEdit, bundle, "value")
+        PdpUtils.putTextInput(binding.inputEdit, bundle, "value")
         chatClient.logEvent("verify_otp_page", bundle)
     }
 
@@ -675,7 +675,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             Toast.makeText(this, "Enter valid number", Toast.LENGTH_SHORT).show()
         }
         val bundle = bundleOf("screen_name" to "login_page")
-        PdpUtils.putEditTextValue(binding.inputEdit, bundle, "value")
+        PdpUtils.putTextInput(binding.inputEdit, bundle, "value")
         chatClient.logEvent("clicked_get_otp", bundle)
         val handler = this.autoFillHandler
         handler?.removeCallbacks(this.autoFillRunnable)

@@ -136,7 +136,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
             }
             // Runs after the period/conceive choice, so under requestPrimaryRefresh it overrides
             // that background.
-            if(SessionManager2.getInstance(context).requestPrimaryRefresh()){
+            if(SessionManager2.getInstance(context).isPregnant()){
                 binding.chanceCl.background = context.getDrawable(R.drawable.ic_pregnanct_chance_bg)
                 binding.footerText.setTextColor(context.resources.getColor(R.color.paleocean_green))
             }
@@ -157,7 +157,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
         val currectDate = sdf1.parse(currectDate1)
         // Text and visibility are set here. The colour, background and icon below still apply even
         // when the button is gone.
-        if (!SessionManager2.getInstance(context).requestPrimaryRefresh()) {
+        if (!SessionManager2.getInstance(context).isPregnant()) {
             binding.logPeriod.text = context.getString(R.string.text_start_period)
             HomeCardUtils.makeVisible(binding.logPeriod)
         } else {
@@ -298,7 +298,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
                 )
             }
             binding.cardRoot?.let { HomeCardUtils.makeVisible(it) }
-            if(SessionManager2.getInstance(context).requestPrimaryRefresh()){
+            if(SessionManager2.getInstance(context).isPregnant()){
                 binding.cardRoot.background = context.getDrawable(R.drawable.ic_chance_of_conceive_bg)
             }
         }else{
@@ -377,7 +377,7 @@ class UserLogViewHolder(binding: DetailItemBinding) :
                 )
                 // Only under requestPrimaryRefresh is the picker limited to the range from now to
                 // 40 weeks ahead.
-                if(SessionManager2.getInstance(fragment.requireContext()).requestPrimaryRefresh()){
+                if(SessionManager2.getInstance(fragment.requireContext()).isPregnant()){
                     dpdlg.datePicker.minDate = System.currentTimeMillis();
                     // 40 * 7 * 24 * 60 * 60 is 24,192,000 as an Int. Multiplying by 1000L turns it
                     // into a Long, 24,192,000,000 ms. That is past the Int maximum of

@@ -68,8 +68,8 @@ class DispatchClickListener(
                         try {
                             // Stored tags are separated by "%%", which is sent as commas, e.g.
                             // "a%%b" becomes "a,b".
-                            val tags = "" + CreateStoryFragment.normalizeUrl((f.stripDataRepository as AppPreferences).selectedQuestionUserTags).replace("%%", ",")
-                            val tagIds = "" + CreateStoryFragment.normalizeUrl((f.stripDataRepository as AppPreferences).selectedQuestionUserTagsId).replace("%%", ",")
+                            val tags = "" + CreateStoryFragment.stripTrailingEscape((f.stripDataRepository as AppPreferences).selectedQuestionUserTags).replace("%%", ",")
+                            val tagIds = "" + CreateStoryFragment.stripTrailingEscape((f.stripDataRepository as AppPreferences).selectedQuestionUserTagsId).replace("%%", ",")
                             (f.analyticsTracker as AnalyticsTracker).trackSelectTagsClick(
                                 "create_post",
                                 tags,

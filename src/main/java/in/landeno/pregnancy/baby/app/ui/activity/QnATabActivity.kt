@@ -669,7 +669,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         val tags = event.selectedFilter
         val isEdit = event.isMyloSupport
         val filterOptionsSheet = FilterOptionsSheet()
-        val bundle = ResourceUtil.bundleOf("selected_filter", tags, "is_mylo_Support", isEdit)
+        val bundle = ResourceUtil.bundleStringBool("selected_filter", tags, "is_mylo_Support", isEdit)
         bundle.putBoolean("is_from_home", false)
         bundle.putString("screen", "interest_detail_page")
         filterOptionsSheet.arguments = bundle

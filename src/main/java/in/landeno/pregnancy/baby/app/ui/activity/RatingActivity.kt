@@ -615,7 +615,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             submit.isFrom = productRating?.isFrom!!
             // The stored rating is rounded to the nearest star and shown without counting as a
             // tap, so it does not trigger the tap-only scroll or feedback-type logic.
-            selectRating(AppUiUtils.floatToIntRound(productRating!!.rating), false)
+            selectRating(with(AppUiUtils) { productRating!!.rating.floatToIntRound() }, false)
             binding.emptyText.text = productRating?.heading
             binding.titleText.text = productRating?.heading
 

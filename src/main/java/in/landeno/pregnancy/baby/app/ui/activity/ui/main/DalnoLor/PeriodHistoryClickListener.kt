@@ -29,20 +29,18 @@ class PeriodHistoryClickListener(
                         // dates follow the sorted map order, removed ones follow the order of
                         // savedDates.
                         selectedDates.add(
-                            AppUiUtils.reformatDateToIso(
-                                key,
+                            with(AppUiUtils) { key.reformatDateToIso(
                                 "EEE MMM dd HH:mm:ss zzz yyyy"
-                            )
+                            ) }
                         )
                     }
                 }
                 for (date in activity.savedDates) {
                     if (!sorted.containsKey(date)) {
                         unSelectedDates.add(
-                            AppUiUtils.reformatDateToIso(
-                                date,
+                            with(AppUiUtils) { date.reformatDateToIso(
                                 "EEE MMM dd HH:mm:ss zzz yyyy"
-                            )
+                            ) }
                         )
                     }
                 }

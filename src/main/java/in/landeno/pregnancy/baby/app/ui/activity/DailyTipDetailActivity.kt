@@ -75,7 +75,7 @@ import fetch.FetchCallback
 import androidx.core.content.res.ResourcesCompat
 import app.helpers3.CommonHelpers
 import app.handlers2.MultiTaskHandler
-import app.util3.AppHelpers
+import preferences.PreferenceHelper as AppHelpers
 import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.AdditionalData

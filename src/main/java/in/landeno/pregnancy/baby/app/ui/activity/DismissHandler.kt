@@ -394,7 +394,7 @@ class DismissHandler(
             7 -> {
                 val dialog = target as HomeFragment
                 val instance = payload as ChangeDateDialog
-                val backgroundExecutor = HomeFragment.backgroundExecutor;
+                val backgroundExecutor = HomeFragment.bgTasks;
                 // Both the week and the day must be non-zero. Otherwise the dismissal changes
                 // nothing.
                 if (instance.selectedWeek != 0 && instance.selectedDay != 0) {

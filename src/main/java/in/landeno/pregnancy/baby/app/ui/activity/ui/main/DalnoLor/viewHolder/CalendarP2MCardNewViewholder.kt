@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
+import app.comments.openBabyInfoFetch
+import app.comments.openBabyInfoForDob
 import app.databinding.ViewModelBaseBinding
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
@@ -66,7 +68,7 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
         sharedPreferencesUtil?.setOnboardingProfile(onboardingData)
         sharedPreferencesUtil?.setExitDeeplinkEntrySource("home_p2m")
         val serialize = Gson().toJson(data)
-        GetBabyInfoP2M.openBabyInfoForDob(activity!!, serialize!!, "pregancy_calendar")
+        openBabyInfoForDob(activity!!, serialize!!, "pregancy_calendar")
     }
 
     fun bindView(
@@ -132,7 +134,7 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
                 p2mParams.putString("support_variable", "p2m_new")
                 p2mParams.putInt("user_week", SessionManager2.cache.getUserWeekDay(activity).week)
                 firebaseAnalyticsUtil?.logEvent("clicked_card", p2mParams)
-                GetBabyInfoP2M.openBabyInfo(binding.root.context)
+                openBabyInfoFetch(binding.root.context)
             }
             v.boyCta.setOnClickListener {
                 HomeCardUtils.vibrate(binding.root.context)

@@ -1476,7 +1476,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             )
 
             val startIntent =
-                PdpUtils.createIntent(
+                PdpUtils.createIntentWithExtras(
                     context,
                     LiveVideoSessionActivity::class.java, bundle
                 )

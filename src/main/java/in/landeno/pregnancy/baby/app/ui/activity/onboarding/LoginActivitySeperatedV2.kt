@@ -1237,7 +1237,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
         val commonHelper = SessionManager2.cache
         logScreenStep("step13_goforlogin")
 
-        JsonHelper.logEventWithParam(
+        JsonHelper.sendBundleString(
             chatClient as AnalyticsTracker,
             "total_response_time",
             (Calendar.getInstance().getTimeInMillis() - requestStartTime).toString(),

@@ -50,7 +50,7 @@ class ToolsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Resolved once per holder; the cast throws if the entry point isn't a SingletonComponentImpl.
      */
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil =
-        (ServiceLocator.get(MyloApplication.with(), AppEntryPoint::class.java) as SingletonComponentImpl).cache
+        (ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl).cache
 
     // Logs the tap on the tool card and opens its deeplink.
     private fun onItemClick(

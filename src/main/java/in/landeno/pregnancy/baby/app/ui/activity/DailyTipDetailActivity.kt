@@ -874,9 +874,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                                         item.maxImpression!!.toInt(),
                                         0
                                     ) else 0
-                                if (maxImpression > 0 && (preferences as AppPreferences).getBannerImpressions() != null
-                                    && (preferences as AppPreferences).getBannerImpressions().size > 0
-                                    && ((preferences as AppPreferences).getBannerImpressions()
+                                if (maxImpression > 0 && (preferences as AppPreferences).getSpinDailyTipImpCount() != null
+                                    && (preferences as AppPreferences).getSpinDailyTipImpCount().size > 0
+                                    && ((preferences as AppPreferences).getSpinDailyTipImpCount()
                                         .get(item.id) as Int) >= maxImpression
                                 ) {
                                     generalItems.removeAt(k)

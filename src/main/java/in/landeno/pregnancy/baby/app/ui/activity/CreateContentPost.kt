@@ -357,17 +357,17 @@ class CreateContentPost : AppCompatActivity() {
         // empty and the view model tags are left untouched.
         if (isFeedback) {
             val uiConfig = TaskDispatcher.getInstance().target as FirebaseConfig
-            val supportTags = uiConfig.getMyloSupport().getSupportTagsInternalUser() as Collection<SupportTag>
+            val supportTags = uiConfig.getMyloSupport().supportTagsInternalUser as Collection<SupportTag>
 
             val tmpList = ArrayList(supportTags)
             repostTags = ArrayList()
             for (feedbackTag in tmpList) {
-                if (feedbackTag.getTermId() != formState.feedbackTagId) {
+                if (feedbackTag.termId != formState.feedbackTagId) {
                     continue
                 }
                 val tag = TagsWithID()
                 tag.setTerm_id(formState.feedbackTagId)
-                tag.setDescription(feedbackTag.getDisplayNameEn())
+                tag.setDescription(feedbackTag.displayNameEn)
                 repostTags.add(tag)
                 break
             }

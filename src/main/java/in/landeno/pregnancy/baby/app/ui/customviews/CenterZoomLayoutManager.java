@@ -73,4 +73,27 @@ public class CenterZoomLayoutManager extends WrapContentLinearLayoutManager {
     public CenterZoomLayoutManager(int i) {
         super(i);
     }
+
+    /**
+     * The laid-out child whose center is nearest the middle of the layout, measured as
+     * scrollHorizontallyBy measures it for the scaling (so the one shown at full size); null with
+     * no children. ChooseFreeGiftActivityNew reads the centred gift's position from it.
+     */
+    public final View getChildClosestToMiddle() {
+        float midpoint = getWidth() / 2.0f;
+        View closest = null;
+        float closestDistance = Float.MAX_VALUE;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child == null) {
+                continue;
+            }
+            float distance = Math.abs(midpoint - ((getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f));
+            if (distance < closestDistance) {
+                closestDistance = distance;
+                closest = child;
+            }
+        }
+        return closest;
+    }
 }

@@ -14,12 +14,4 @@ object StringUtils {
     /** The number then the text (12 and "" give "12"). */
     @JvmStatic
     fun joinIntString(value: Int, text: String): String = value.toString() + text
-
-    /**
-     * The text from start without its last count characters (2, 0 and "a%%b%%" give "a%%b"), as
-     * SelectTagActivity.trimTagSeparator drops a trailing tag separator (CreateStoryFragment
-     * .stripTrailingEscape does the same substring).
-     */
-    @JvmStatic
-    fun stripSuffix(count: Int, start: Int, text: String): String = text.substring(start, text.length - count)
 }

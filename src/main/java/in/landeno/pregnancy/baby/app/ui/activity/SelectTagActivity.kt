@@ -359,7 +359,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             var selectedQuestionUserTags = selectedQuestionUserTags
             if (selectedQuestionUserTags!=null){
                 if (selectedQuestionUserTags.isNotEmpty() && selectedQuestionUserTags[selectedQuestionUserTags.length - 2] == '%') {
-                    selectedQuestionUserTags = StringUtils.stripSuffix(2, 0, selectedQuestionUserTags)
+                    selectedQuestionUserTags = app.util2.CommonUtils.stripSuffix(2, 0, selectedQuestionUserTags)
                 }
             }
 

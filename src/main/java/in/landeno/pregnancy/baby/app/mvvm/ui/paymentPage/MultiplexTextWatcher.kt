@@ -174,12 +174,12 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                 // Only the length is checked here. 5 characters give the first message, 6 clear
                 // the error, 7 or more give the second message.
                 if (view.newPincode.length < 6) {
-                    view.binding.pincodeLayout.error = "You must enter a 6 digit pincode!"
+                    view.binding.etPincode.error = "You must enter a 6 digit pincode!"
                 } else if (view.newPincode.length == 6) {
-                    view.binding.pincodeLayout.error = ""
-                    view.binding.pincodeLayout.error = null
+                    view.binding.etPincode.error = ""
+                    view.binding.etPincode.error = null
                 } else if (view.newPincode.length > 6) {
-                    view.binding.pincodeLayout.error = "Pincode must be 6 digits"
+                    view.binding.etPincode.error = "Pincode must be 6 digits"
                 }
             }
             16 -> {

@@ -809,8 +809,8 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
         private fun fetchSpinData(showPopup:Boolean) {
             // dataManager must have been supplied through the secondary constructor, or the !!
             // throws. The no-argument constructor leaves it null.
-            dataManager!!.fetchSpinPageData(
-                SpinDataCallback(showPopup, this@AvailableOfferOptionAdapterVariantNew, this),
+            dataManager!!.setBooleanB(
+                SpinPageCallback(showPopup, this@AvailableOfferOptionAdapterVariantNew, this),
                 false
             )
         }

@@ -279,7 +279,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
                 val dispatcher = (data as PdpViewModel2)
                 if (model != null && model.isSuccess) {
-                    dispatcher.pdpData?.setValue(true)
+                    dispatcher.submitLiveData?.setValue(true)
                 }
                 // The status is reset to false whether or not the call succeeded; pdpData is set
                 // only on success.

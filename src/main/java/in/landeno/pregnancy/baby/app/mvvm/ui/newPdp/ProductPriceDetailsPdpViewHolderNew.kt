@@ -538,7 +538,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         binding.priceCardBackground
             .setFocusable(true)
         binding.clPriceDetails.setForeground(
-            g20.d_2.A(
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 itemView.getContext()!!,
                 R.drawable.selector_mylo_bg
             )

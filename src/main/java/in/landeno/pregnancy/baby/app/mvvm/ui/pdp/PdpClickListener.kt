@@ -70,9 +70,9 @@ class PdpClickListener(
                     val executor: ExecutorService = ShareHelper.executor
                     // Product id and source page are written to preferences before the share URL
                     // and helper are built.
-                    AppPreferences(context).setProductId("" + productId)
-                    AppPreferences(context).setSourcePage("pdppage")
-                    val shareUrl = ShareHelper.getShareUrlForClinicProducts("" + productId, "clinic")
+                    AppPreferences(context).setReferralContentId("" + productId)
+                    AppPreferences(context).setShareContentType("pdppage")
+                    val shareUrl = ShareHelper.getDeepLink("" + productId, "clinic")
                     val shareHelper =
                         ShareHelper(
                             fragment.activity,

@@ -117,8 +117,8 @@ class CategoryScrollListener(
 
                     // initialTabPos only grows, so it keeps the furthest last visible position
                     // reached.
-                    if (activity.initialTabPos < lastVisibleItemPosition) {
-                        activity.initialTabPos = lastVisibleItemPosition;
+                    if (activity.lastVisibleCard < lastVisibleItemPosition) {
+                        activity.lastVisibleCard = lastVisibleItemPosition;
                     }
                 } catch (ex: Exception) {
                     // Any failure in the idle handling is reported and swallowed, and scrolling

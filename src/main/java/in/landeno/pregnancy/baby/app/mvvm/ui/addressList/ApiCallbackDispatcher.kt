@@ -20,7 +20,7 @@ import actions.ActionStatusViewModel
 import org.greenrobot.eventbus.EventBus as BroadcastBus
 import app.lambda.CallbackDispatcher
 import collections.ObjectVector
-import config.ConfigManager
+import app.dispatch9.TaskDispatcher as ConfigManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dialogs.BirthClubPostDialog
 import app.dialog.FeaturedTagBottomSheet
@@ -179,7 +179,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                     val referralUrl = response!!.data as ReferralUrl
                     // An empty url shares nothing.
                     if (referralUrl.url.length > 0) {
-                        val firebaseConfig = ConfigManager.getInstance().getFireBaseConfigValues() as FirebaseConfig
+                        val firebaseConfig = ConfigManager.getInstance().getConfig() as FirebaseConfig
                         val referralSnippet = firebaseConfig.getReferral_snippet()
                         // Hindi picks the hi text. Every other language picks en.
                         val text: String? = if (SessionManager2.getInstance(viewModel.host as Context).language == Language.HINDI) {

@@ -27,4 +27,9 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
+    /** Inflates layout_empty_cart, the layout the mapper binds with this base (CoinStripBinding). */
+    public static RecyclerSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.layout_empty_cart, root, attachToRoot);
+    }
+
 }

@@ -214,7 +214,7 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
         viewModel.loadTagsByKey(tagKey,tagType)?.observe(
             viewLifecycleOwner,
             Observer { resource ->
-                resource?.data?.let { response ->
+                (resource as ViewAllDetailResponse?)?.let { response ->
                     viewAllResponse = response
                     setupRecyclerView(buildItemList(response))
                 }
@@ -280,7 +280,7 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
             viewModel.loadTagsByKey(tagKey,tagType)?.observe(
                 viewLifecycleOwner,
                 Observer { resource ->
-                    resource?.data?.let { response ->
+                    (resource as ViewAllDetailResponse?)?.let { response ->
                         hasLoadedViewAll = true
                         viewAllResponse = response
                         setupRecyclerView(buildItemList(response))

@@ -9,7 +9,7 @@ import app.analytics.params.HomeCardUtils
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import app.databinding.ScreenRecyclerBinding
-import categories.AllCategoriesDeltaViewModel
+import app.cart.listeners.GeneralDataViewModel as AllCategoriesDeltaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -40,7 +40,7 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
         super.onCreate(savedInstanceState)
         binding = dataBinding as ScreenRecyclerBinding
 
-        viewModel.activityContext = this
+        viewModel.appContext = this
         // Missing extras leave queryParams and deeplinkValue as empty strings, so a screen without
         // extras is not treated as clinic mode.
         intent.extras?.apply {

@@ -7,7 +7,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.CartCountData
 import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.data.DataManager
 import app.prefs.SharedPreferencesUtil
-import wn.CartCountCallback
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
 
 class CartProductCountViewModel(
     private val dataManager: DataManager,
@@ -23,7 +23,7 @@ class CartProductCountViewModel(
             cartCount = MutableLiveData()
             viewModelScope.launch {
                 val userType = sharedPreferencesUtil.userType
-                dataManager.getCartCount(CartCountCallback(this@CartProductCountViewModel), userType)
+                dataManager.getCartCount(CallbackDispatcher(this@CartProductCountViewModel, 1), userType)
 
                 // The locally stored ids are posted at once without waiting for the callback. The
                 // empty check matters because "".split(",") gives one element, so it would report
@@ -45,7 +45,7 @@ class CartProductCountViewModel(
     fun refreshCartProductCount() {
             viewModelScope.launch {
                 val userType = sharedPreferencesUtil.userType
-                dataManager.getCartCount(CartCountCallback(this@CartProductCountViewModel), userType)
+                dataManager.getCartCount(CallbackDispatcher(this@CartProductCountViewModel, 1), userType)
             }
 
     }

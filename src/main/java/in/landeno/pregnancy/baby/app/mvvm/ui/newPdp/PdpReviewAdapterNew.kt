@@ -608,7 +608,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	private fun setViewGone(model: PDPReviewViewHolderNew?) {
 		// The non-null assertion means callers must always pass a bound holder.
-		model!!.binding.mediaContainer.visibility = View.GONE
+		model!!.binding.multiImageCl.visibility = View.GONE
 		model.binding.cvImageArticle.visibility = View.GONE
 		model.binding.tvDescription.visibility = View.INVISIBLE
 		model.binding.multiImageCl.visibility = View.GONE

@@ -218,11 +218,11 @@ class TopicDetailActivity: InjectingActivityBase(11) {
                         y.description = x.description
                         y.metaDescription = x.meta_description
                         y.articleId = x.id
-                        y.termId = x.term_id
+                        y.topicId = x.term_id
                         // The image is copied only when it is non-empty, so an empty string never
                         // replaces ShareContent's own value.
-                        x.image?.takeIf { it.isNotEmpty()}?.let { y.image = x.image }
-                        y.kind = "Topic"
+                        x.image?.takeIf { it.isNotEmpty()}?.let { y.imageUrl = x.image }
+                        y.contentType = "Topic"
                         // Throws below via i!! if no snippet values exist for "topic".
                         val i = ShareSnippetUtil.getShareTextIconValues(
                                 "topic"

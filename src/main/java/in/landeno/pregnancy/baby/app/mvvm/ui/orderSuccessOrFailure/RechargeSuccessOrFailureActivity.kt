@@ -79,7 +79,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
         if (mobileNumber.isEmpty()) {
             preferenceManager.getSelectedMobileNumber()
         }
-        com.bumptech.glide.d_2.A(this)
+        com.bumptech.glide.Glide.with(this)
         // Resets the coupon, buy-now, expert-slot and onboarding-freebie state stored in
         // preferences.
         preferenceManager.setCoupon("")

@@ -78,7 +78,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        preCreateFlag = true
+        screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
 
         val extras: Bundle? = intent.extras

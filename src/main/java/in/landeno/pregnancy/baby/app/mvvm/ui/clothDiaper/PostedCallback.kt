@@ -42,13 +42,6 @@ class PostedCallback : Runnable {
         this.target = target
     }
 
-    /** The form every caller uses: PostedCallback(target, value, kind). */
-    constructor(target: Any, value: Int, kind: Int) {
-        this.kind = kind
-        this.value = value
-        this.target = target
-    }
-
     override fun run() {
         // Each kind casts target to one fixed type. A target that does not match its kind throws
         // ClassCastException when the runnable executes.

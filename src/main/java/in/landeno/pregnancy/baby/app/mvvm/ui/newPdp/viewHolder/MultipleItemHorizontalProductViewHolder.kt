@@ -19,7 +19,6 @@ import app.comments.dpToPx
 import extensions.loadImage
 import extensions.makeGone
 import extensions.openSectionCardDefaults
-import helpers.currentAppComponentFor
 import app.helpers3.CommonHelpers.offsetRemainder as getScreenWidthFrom
 import app.banner.CardImpressionScrollListener
 import `in`.landeno.pregnancy.baby.app.R

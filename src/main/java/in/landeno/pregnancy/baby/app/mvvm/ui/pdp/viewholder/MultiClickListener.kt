@@ -247,7 +247,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                 // With filterData null, parent, subtab_screen and section_name are put as null
                 // values.
                 newBundleWithString.putString("parent", categoryFilterFragment.filterData?.description)
-                newBundleWithString.putString("cta", categoryFilterFragment.binding.titleText.text.toString())
+                newBundleWithString.putString("cta", categoryFilterFragment.binding.nameTv.text.toString())
                 newBundleWithString.putString("subtab_screen", categoryFilterFragment.filterData?.description)
                 newBundleWithString.putString("section_name", categoryFilterFragment.filterData?.description)
                 newBundleWithString.putString("query_params", categoryFilterFragment.queryParams)

@@ -16,7 +16,7 @@ import com.google.gson.Gson
 
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
-import actions.ActionStatusViewModel
+import app.util.QandAViewModel as ActionStatusViewModel
 import org.greenrobot.eventbus.EventBus as BroadcastBus
 import app.lambda.CallbackDispatcher
 import collections.ObjectVector

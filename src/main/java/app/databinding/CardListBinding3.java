@@ -35,7 +35,6 @@ public abstract class CardListBinding3 extends androidx.databinding.ViewDataBind
     public final TextView valueSix;
     public final TextView valueThree;
     public final TextView valueTwo;
-    public final TextView tvApplyCouponCodeCTA;
 
     static {
         INIT_MARKER = 0;
@@ -47,7 +46,7 @@ public abstract class CardListBinding3 extends androidx.databinding.ViewDataBind
      * and share a type, so the compiler would not catch two of them swapped; the same holds for
      * the three ImageViews and the ConstraintLayouts.
      */
-    public CardListBinding3(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final TextView titleText, final ConstraintLayout cardOne, final ConstraintLayout cardTwo, final AppCompatImageView badgeIcon, final ImageView iconOne, final ImageView iconTwo, final ImageView iconThree, final LinearLayout listContainer, final ConstraintLayout footerLayout, final AppCompatTextView actionText, final TextView tvApplyCouponCodeCTA, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour, final TextView valueFive, final TextView valueSix, final TextView valueSeven, final TextView valueEight, final TextView valueNine) {
+    public CardListBinding3(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final TextView titleText, final ConstraintLayout cardOne, final ConstraintLayout cardTwo, final AppCompatImageView badgeIcon, final ImageView iconOne, final ImageView iconTwo, final ImageView iconThree, final LinearLayout listContainer, final ConstraintLayout footerLayout, final AppCompatTextView actionText, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour, final TextView valueFive, final TextView valueSix, final TextView valueSeven, final TextView valueEight, final TextView valueNine) {
         super(dataBindingComponent, view, 0);
         this.titleText = titleText;
         this.cardOne = cardOne;
@@ -59,7 +58,6 @@ public abstract class CardListBinding3 extends androidx.databinding.ViewDataBind
         this.listContainer = listContainer;
         this.footerLayout = footerLayout;
         this.actionText = actionText;
-        this.tvApplyCouponCodeCTA = tvApplyCouponCodeCTA;
         this.valueOne = valueOne;
         this.valueTwo = valueTwo;
         this.valueThree = valueThree;

@@ -59,14 +59,14 @@ public final class CouponCardBinding extends CardListBinding3 {
             ConstraintLayout notApplicableStripCl, ConstraintLayout clMainCouponCard,
             AppCompatImageView ivCouponImage, ImageView ivClockImage, ImageView ivSideArrow
             , ImageView icon, LinearLayout llEligibleProd, ConstraintLayout clTCView,
-            AppCompatTextView applicableTv, TextView tvApplyCouponCodeCTA, TextView tvValidTill, TextView tvValidTillDateTime,
+            AppCompatTextView applicableTv, TextView tvValidTill, TextView tvValidTillDateTime,
             TextView tvAvailableCouponHeading, TextView tvAvailableCouponBody,
             TextView tvViewProducts,
             TextView tvNotApplicableText, TextView tvTNC, TextView tvCouponCode,
             TextView tvErrorInfo) {
         super(bindingComponent, root1, stripTv, notApplicableStripCl, clMainCouponCard,
                 ivCouponImage, ivClockImage, ivSideArrow, icon, llEligibleProd, clTCView,
-                applicableTv, tvApplyCouponCodeCTA, tvValidTill, tvValidTillDateTime, tvAvailableCouponHeading,
+                applicableTv, tvValidTill, tvValidTillDateTime, tvAvailableCouponHeading,
                 tvAvailableCouponBody, tvViewProducts, tvNotApplicableText, tvTNC, tvCouponCode,
                 tvErrorInfo);
     }

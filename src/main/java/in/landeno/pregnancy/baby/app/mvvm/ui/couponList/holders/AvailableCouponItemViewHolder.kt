@@ -41,12 +41,12 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         // non-null, which makes the `!!` in the else branch hold.
         if(itemData.isApplicable || itemData.notApplicableStrip?.text.isNullOrEmpty()){
             binding.cardOne.makeGone();
-            binding.tvApplyCouponCodeCTA.setTextColor(Color.parseColor("#ef4e5e"))
+            binding.valueOne.setTextColor(Color.parseColor("#ef4e5e"))
         }else{
             loadImageAny(binding.iconThree, itemData.notApplicableStrip!!.icon)
             binding.titleText.text = itemData.notApplicableStrip!!.text
             binding.cardOne.makeVisible();
-            binding.tvApplyCouponCodeCTA.setTextColor(Color.parseColor("#61000000"))
+            binding.valueOne.setTextColor(Color.parseColor("#61000000"))
         }
         if (SessionManager2.getInstance(context).langObj.language_term == Language.HINDI) {
 
@@ -78,7 +78,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         val clipboard = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Initial label from context. In cart or order summary it shows applicability or applied
         // state; elsewhere it shows whether the clipboard already holds this code.
-        binding.tvApplyCouponCodeCTA.text = if (fromCartAndOrderSummary) {
+        binding.valueOne.text = if (fromCartAndOrderSummary) {
             if(!itemData.isApplicable){
                 context?.getString(R.string.text_applicable)
             }else{
@@ -105,7 +105,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         // A non-empty recharge CTA replaces the action label and hides the code, the view-products
         // link and the arrow.
         if(itemData.rechargeNowCta?.text?.isNotEmpty() == true){
-            binding.tvApplyCouponCodeCTA.setText(itemData.rechargeNowCta?.text)
+            binding.valueOne.setText(itemData.rechargeNowCta?.text)
             binding.valueEight.makeGone()
             binding.actionText.makeVisible()
             binding.valueFive.makeGone()
@@ -122,12 +122,12 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             if(itemData.isApplicable) {
                 var shredPref = sharedPreferencesUtil as AppPreferences;
                 if (itemData.active || (shredPref.appliedCouponCode == itemData.code || (shredPref.coupon == itemData.code && shredPref.removedCouponCode.equals("false")))) {
-                    binding.tvApplyCouponCodeCTA.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_verified_tick_green_small, 0, 0, 0);
-                    binding.tvApplyCouponCodeCTA.setCompoundDrawablePadding(dpToPx(4));
-                    binding.tvApplyCouponCodeCTA.setTextColor(Color.parseColor("#63b0a8"))
+                    binding.valueOne.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_verified_tick_green_small, 0, 0, 0);
+                    binding.valueOne.setCompoundDrawablePadding(dpToPx(4));
+                    binding.valueOne.setTextColor(Color.parseColor("#63b0a8"))
                 } else {
-                    binding.tvApplyCouponCodeCTA.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                    binding.tvApplyCouponCodeCTA.setTextColor(Color.parseColor("#ef4e5e"))
+                    binding.valueOne.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    binding.valueOne.setTextColor(Color.parseColor("#ef4e5e"))
                 }
             }
         }
@@ -135,12 +135,12 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         // The action is disabled by comparing its current label with text_applicable. This check
         // must stay after both label writes above, including the recharge text that can replace
         // the label.
-        if(binding.tvApplyCouponCodeCTA.text.toString() == context?.getString(R.string.text_applicable)) {
-            binding.tvApplyCouponCodeCTA.isClickable = false
-            binding.tvApplyCouponCodeCTA.isEnabled = false
+        if(binding.valueOne.text.toString() == context?.getString(R.string.text_applicable)) {
+            binding.valueOne.isClickable = false
+            binding.valueOne.isEnabled = false
         } else {
-            binding.tvApplyCouponCodeCTA.isClickable = true
-            binding.tvApplyCouponCodeCTA.isEnabled = true
+            binding.valueOne.isClickable = true
+            binding.valueOne.isEnabled = true
         }
 
         if (itemData.cta?.text != null && itemData.cta?.text?.length!! > 0) {
@@ -179,10 +179,10 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
 
         if(fromCartAndOrderSummary){
             if(itemData.isApplicable){
-                binding.tvApplyCouponCodeCTA.alpha = 1f
+                binding.valueOne.alpha = 1f
                 binding.valueEight.alpha = 1f
             }else{
-                binding.tvApplyCouponCodeCTA.alpha = .38f
+                binding.valueOne.alpha = .38f
             }
         }else{
             // Only the first clipboard item is checked. A copied code is shown dimmed: .38 for the
@@ -191,17 +191,17 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                     .getText() != null &&
                 clipboard.primaryClip!!.getItemAt(0).getText().equals(itemData.code)
             ) {
-                binding.tvApplyCouponCodeCTA.alpha = .38f
+                binding.valueOne.alpha = .38f
                 binding.valueEight.alpha = .26f
             }else{
-                binding.tvApplyCouponCodeCTA.alpha = 1f
+                binding.valueOne.alpha = 1f
                 binding.valueEight.alpha = 1f
             }
         }
 
         // Without canApply, the action is given no click listener here.
         if (itemData.canApply) {
-            binding.tvApplyCouponCodeCTA.setOnClickListener {
+            binding.valueOne.setOnClickListener {
                 // A recharge deeplink takes precedence. The handler tracks the tap and returns
                 // before any apply or copy logic runs.
                 if(itemData.rechargeNowCta != null && itemData.rechargeNowCta?.deeplinkValue != null) {
@@ -254,10 +254,10 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                         ).getText() != null &&
                         clipboard.primaryClip!!.getItemAt(0).getText().equals(itemData.code)
                     ) {
-                        this.binding.tvApplyCouponCodeCTA.alpha = .38f
+                        this.binding.valueOne.alpha = .38f
                         this.binding.valueFour.alpha = .26f
                     }else{
-                        this.binding.tvApplyCouponCodeCTA.alpha = 1f
+                        this.binding.valueOne.alpha = 1f
                         this.binding.valueFour.alpha = 1f
                     }
                 }
@@ -319,9 +319,9 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         if (!itemData.canApply) {
             var shredPref = sharedPreferencesUtil as AppPreferences;
             if (itemData.active || (shredPref.appliedCouponCode == itemData.code || (shredPref.coupon == itemData.code && shredPref.removedCouponCode.equals("false") && fromCartAndOrderSummary))) {
-                binding.tvApplyCouponCodeCTA.setTextColor(Color.parseColor("#63b0a8"))
+                binding.valueOne.setTextColor(Color.parseColor("#63b0a8"))
             } else {
-                binding.tvApplyCouponCodeCTA.setTextColor(Color.parseColor("#61000000"))
+                binding.valueOne.setTextColor(Color.parseColor("#61000000"))
             }
             binding.valueEight.setSelected(false)
         } else {
@@ -331,9 +331,9 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             binding.cardOne.makeGone();
             var shredPref = sharedPreferencesUtil as AppPreferences;
             if (itemData.active || (shredPref.appliedCouponCode == itemData.code || (shredPref.coupon == itemData.code && shredPref.removedCouponCode.equals("false") && fromCartAndOrderSummary))) {
-                binding.tvApplyCouponCodeCTA.setTextColor(Color.parseColor("#63b0a8"))
+                binding.valueOne.setTextColor(Color.parseColor("#63b0a8"))
             } else {
-                binding.tvApplyCouponCodeCTA.setTextColor(Color.parseColor("#ef4e5e"))
+                binding.valueOne.setTextColor(Color.parseColor("#ef4e5e"))
             }
         }
     }

@@ -107,14 +107,14 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         // Here seen is an Int, and 0 means unread. The ReceivedNotification overload uses a
         // Boolean instead.
         if (notification.seen == 0) {
-            binding.container.setBackgroundColor(
+            binding.root.setBackgroundColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.notification_unread_green
                 )
             )
         } else {
-            binding.container.setBackgroundColor(
+            binding.root.setBackgroundColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.white
@@ -124,7 +124,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         // A tap on the row opens RatingActivity with rating 0, so no star is preselected.
         // markUnread acts on the separately passed receivedNotification, not on the displayed
         // notification.
-        binding.container.setOnClickListener {
+        binding.root.setOnClickListener {
             markUnread(receivedNotification)
             // Product rating takes precedence. A delivery rating opens only with a non-empty
             // awbCode. Otherwise nothing opens, but the item is still marked seen and tracked.
@@ -162,7 +162,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
                     notification.source_logic, notification.postId.toInt(),
                     notification.notification_text,
                     CommonUtils.formatDateLabel(notification.created_at), notification.id, -1, -1,
-                    receivedNotification.trackingLabel, receivedNotification.trackingCategory
+                    receivedNotification.campaignId, receivedNotification.campaignId2
                 )
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -341,14 +341,14 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
             setRatingImg(receivedNotifications.rating)
         }
         if (!receivedNotifications.seen) {
-            binding.container.setBackgroundColor(
+            binding.root.setBackgroundColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.notification_unread_green
                 )
             )
         } else {
-            binding.container.setBackgroundColor(
+            binding.root.setBackgroundColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.white
@@ -357,7 +357,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         }
         // A row tap opens RatingActivity with rating 0. Like the other overload, it requires a
         // non-empty awbCode for delivery ratings.
-        binding.container.setOnClickListener {
+        binding.root.setOnClickListener {
             markUnread(receivedNotifications)
             if (receivedNotifications.isProductRating) {
                 activity.startActivity(
@@ -391,7 +391,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
                     receivedNotifications.postId, receivedNotifications.title, CommonUtils.formatDateLabel(
                         receivedNotifications.receivedNotificationTime
                     ), receivedNotifications.rowId.toInt(), receivedNotifications.tId, receivedNotifications.sId,
-                    receivedNotifications.trackingLabel, receivedNotifications.trackingCategory
+                    receivedNotifications.campaignId, receivedNotifications.campaignId2
                 )
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -438,7 +438,7 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
         if (!receivedItem.seen) {
             // seen is set before saving so the stored copy records it.
             receivedItem.seen = true
-            binding.container.setBackgroundColor(
+            binding.root.setBackgroundColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.white

@@ -259,7 +259,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                 (stripUi.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("discard_strip", bundle)
                 // The strip is hidden after the discard event is logged, and nothing in this
                 // branch shows it again.
-                stripUi.binding.stripLayout.visibility = View.GONE
+                stripUi.binding.headerLayout.visibility = View.GONE
             }
 
             23 -> {
@@ -378,7 +378,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                 profileFragment.startActivity(DeeplinkHandler(profileFragment.activity).getDeeplinkIntent(bannerModel))
             }
 
-            else -> (target as LorreFenBottomSheet).handleBottomStrip(payload as CartAndOrderSummaryBottomStrip)
+            else -> (target as LorreFenBottomSheet).onProceedToPay(payload as CartAndOrderSummaryBottomStrip)
         }
     }
 }

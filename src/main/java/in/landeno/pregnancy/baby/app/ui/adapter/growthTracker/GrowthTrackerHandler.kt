@@ -144,7 +144,7 @@ class GrowthTrackerHandler(@JvmField val type: Int) : GeoPopupLoader, OnSuccessL
             else -> {
                 // Unlike type 20, this branch ignores keyboard visibility and also paints the view
                 // background white.
-                val systemInsets = _insets.impl.getInsets(519)
+                val systemInsets = _insets.getInsets(519)
                 v.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom)
                 v.setBackgroundColor(Color.WHITE)
                 _insets

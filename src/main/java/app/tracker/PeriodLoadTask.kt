@@ -27,7 +27,7 @@ class PeriodLoadTask private constructor(
     ): this(1,viewModel,res,tagName)
 
     constructor(
-        listener: BundleProductListener,
+        listener: CacheStore,
         res:String?,
         viewModel2:DalnoLorViewModel2,
         tagName:String
@@ -47,8 +47,8 @@ class PeriodLoadTask private constructor(
         when(flag)
         {
             // A null res becomes an empty string, so data() requests tags with true.
-            0-> { val decoded = if (this.res != null) BundleProductListener.decode(this.res) else ""
-                BundleProductListener.handler.post(PeriodLoadTask(viewModel2, decoded, this.res, tagName)) }
+            0-> { val decoded = if (this.res != null) CacheStore.getString(this.res) else ""
+                CacheStore.handler.post(PeriodLoadTask(viewModel2, decoded, this.res, tagName)) }
 
             1-> { val viewModel2 = this.viewModel2
                 // cycles() catches nothing: a null res or JSON that fails to parse throws out of

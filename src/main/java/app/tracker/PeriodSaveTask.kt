@@ -38,7 +38,7 @@ class PeriodSaveTask private constructor(
      * Flag 0: res is still encoded; listener is not kept.
      */
     constructor(
-        listener: BundleProductListener,
+        listener: CacheStore,
         res: String?,
         viewModel2: DalnoLorViewModel,
         fetchApi: Int?,
@@ -52,8 +52,8 @@ class PeriodSaveTask private constructor(
         when (flag) {
             0 -> {
                 // Decodes the stored response, then posts the parsing step to the handler.
-                val decoded = if (this.res != null) BundleProductListener.decode(this.res) else ""
-                BundleProductListener.handler.post(
+                val decoded = if (this.res != null) CacheStore.getString(this.res) else ""
+                CacheStore.handler.post(
                         PeriodSaveTask(
                                 this.viewModel2,
                                 decoded,

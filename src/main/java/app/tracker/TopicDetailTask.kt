@@ -21,7 +21,7 @@ class TopicDetailTask private constructor(
 ) : Runnable {
 
     constructor(
-        listener: BundleProductListener,
+        listener: CacheStore,
         res: String?,
         viewModel: TopicDetailViewModel,
         Test: Int
@@ -43,8 +43,8 @@ class TopicDetailTask private constructor(
             }
             else -> {
                 // A null res becomes an empty string, which launches the coroutine with 2.
-                val decoded = if (this.res != null) BundleProductListener.decode(this.res) else ""
-                BundleProductListener.handler.post(
+                val decoded = if (this.res != null) CacheStore.getString(this.res) else ""
+                CacheStore.handler.post(
                         TopicDetailTask(this.viewModel, decoded, this.res, Test)
                 )
             }

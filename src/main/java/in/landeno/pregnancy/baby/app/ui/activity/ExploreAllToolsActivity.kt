@@ -46,7 +46,7 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
 
         // The stored DISCOVER_TIMESTAMP is passed as an empty string when it was never saved,
         // together with callback index 11.
-        SessionTracker.handleTimestamp(
+        notificationRepository.fetchByString(
             CallbackDispatcher(
                 this,
                 11

@@ -78,6 +78,7 @@ import app.databinding.CommunityBaseBinding as HomeScreenBinding3
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
+import `in`.landeno.pregnancy.baby.app.ui.activity.QnaTabClickListener as P2mResidentClickListener
 
 class QnATabActivity : BaseActivity(), ActivityCallbacks {
     lateinit var binding: HomeScreenBinding3

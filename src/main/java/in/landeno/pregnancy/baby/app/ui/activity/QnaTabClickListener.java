@@ -25,7 +25,7 @@ public final class QnaTabClickListener implements View.OnClickListener {
                 case 0:
                 case 1:
                 default:
-                    activity.onResidentModelClicked(model);
+                    activity.handleP2mNudge(model);
                     break;
             }
         }

@@ -34,7 +34,7 @@ import app.databinding.ProfileHeaderBinding4;
 import org.greenrobot.eventbus.EventBus;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.gesture.FeedItemBinder;
-import community.TapGestureListener;
+import app.gesture.ReactionTrigger;
 import app.callback2.TypedHandler;
 import app.payload.CountHolder;
 import app.prefs.SharedPreferencesUtil;
@@ -49,7 +49,7 @@ import app.comments.AppUtils;
  * Binds one community or home feed row and handles its clicks and reactions. bind must run before
  * any other method, because every handler reads the fields it sets.
  */
-public final class CommunityFeedCard implements View.OnClickListener, ReactionSelectionListener, TapGestureListener, PermissionSharer {
+public final class CommunityFeedCard implements View.OnClickListener, ReactionSelectionListener, ReactionTrigger, PermissionSharer {
 
     public final FeedVideoCard host;
 

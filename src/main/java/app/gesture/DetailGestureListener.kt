@@ -40,7 +40,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 val holder = binder.pending
                 // When nothing is pending, the double tap is still consumed but does nothing.
                 if (holder != null) {
-                    (holder as ReactionTrigger).react()
+                    (holder as ReactionTrigger).selectDefaultReaction()
                     playDefaultRingtone(binder.reactionView!!.context)
                     if (binder.reactionView == null) {
                         binder.reactionView!!.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                     // Playback is paused before the bottom sheet expands and "clicked_snippet" is
                     // tracked. On an exception the result falls through to the default below.
                     fragment.isSheetShown = false
-                    fragment.getBottomSheet().expand()
+                    fragment.bottomSheet.expandAndShow()
                     fragment.trackEvent(null, "clicked_snippet")
                     return super.onSingleTapUp(e)
                 } catch (ex: Exception) {

@@ -371,7 +371,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                             if (timer != null) timer.cancel()
                             val dialog = activity.exitDialog
                             if (dialog != null) dialog.dismiss()
-                            val cl = activity.binding.pollItemBinding.loadingScreenCl
+                            val cl = activity.binding.pollItemBinding.constraintLayout
                             HomeCardUtils.makeGone(cl)
                             // Loading is cleared first and set again only when delayResult is on,
                             // so the spinner stays up during the 1000 ms wait before
@@ -397,7 +397,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                             if (timer != null) timer.cancel()
                             val dialog = activity.exitDialog
                             if (dialog != null) dialog.dismiss()
-                            val cl = activity.binding.pollItemBinding.loadingScreenCl
+                            val cl = activity.binding.pollItemBinding.constraintLayout
                             HomeCardUtils.makeGone(cl)
                             if (activity.orderViewModel.delayResult) {
                                 activity.orderViewModel.isLoading.setValue(true)
@@ -635,7 +635,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                     val postId = index
                     val activity = memoryView as MemoryDetailActivity
                     activity.feed_id = postId
-                    activity.memory.setPostedInCommunity(true)
+                    activity.memory.postedInCommunity = true
                     activity.bindMemory(activity.memory)
                     val intent = Intent()
                     // -1 is Activity.RESULT_OK; the updated memory goes back to the caller under

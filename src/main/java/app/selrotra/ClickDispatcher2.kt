@@ -215,7 +215,7 @@ class ClickDispatcher2 : View.OnClickListener {
                 val parentScreen = fourth as String
 
                 // activeDialog must be set here, because `!!` throws when it is null.
-                fragment.activeDialog!!.dismiss()
+                fragment.bottomSheetDialog!!.dismiss()
                 val clip = ClipData.newPlainText(
                     "TEXT",
                     couponOrOfferData.code!!

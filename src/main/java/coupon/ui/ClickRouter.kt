@@ -33,7 +33,7 @@ import app.ui.general.DialogActionListener
 import app.ui.general.EarnCoinWebFragment
 import app.ui.general.TagCommunityFragment
 import app.util.CommonUtils
-import app.suspend.CollectionUtils
+import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralWebActivity
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -220,7 +220,7 @@ class ClickRouter(
                 // The guidelines page opens through a web intent built from the comment box's own
                 // context.
                 it.getContext().startActivity(
-                    CollectionUtils.createWebIntent(
+                    GeneralWebActivity.newIntent(
                         it.getContext(),
                         "https://community.example/community-guidelines"
                     )
@@ -535,7 +535,7 @@ class ClickRouter(
                         q2_2.y("screen_name", "search")
                     params.putString("deeplink", "" + it.searchStrip.deeplink)
                     params.putString("deeplink_value", it.searchStrip.deeplinkValue)
-                    params.putString("card_name", it.binding.stripText.text.toString())
+                    params.putString("card_name", it.binding.errorText.text.toString())
                     params.putString("query", it.trackedQuery)
                     params.putString("subtab_screen_name", it.subTabName)
                     params.putString("shape", "search_strip")

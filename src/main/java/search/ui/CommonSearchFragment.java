@@ -199,14 +199,14 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
         // "products" here.
         if (strip != null) {
             binding.rootLayout.setVisibility(View.VISIBLE);
-            binding.stripText.setText(strip.getText());
+            binding.errorText.setText(strip.getText());
 
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", "search");
             // A null deeplink is logged as the text "null" because of the string concatenation.
             bundle.putString("deeplink", "" + strip.getDeeplink());
             bundle.putString("deeplink_value", strip.getDeeplinkValue());
-            bundle.putString("card_name", binding.stripText.getText().toString());
+            bundle.putString("card_name", binding.errorText.getText().toString());
             bundle.putString("query", query);
             subTabName = "products";
             trackedQuery = query;

@@ -1,6 +1,6 @@
 package app.detail.handlers;
 
-import app.suspend.CollectionUtils;
+import in.landeno.pregnancy.baby.app.ui.activity.GeneralWebActivity;
 
 import android.view.View;
 import android.widget.Toast;
@@ -70,7 +70,7 @@ public final class PollMenuClickListener implements View.OnClickListener {
                 String communityGuidelinesUrl = "https://family-community.example/community-guidelines";
                 // The guidelines page opens through a web intent started from this fragment, with
                 // no connectivity check.
-                fragment.startActivity(CollectionUtils.createWebIntent(fragment.getActivity(), communityGuidelinesUrl));
+                fragment.startActivity(GeneralWebActivity.newIntent(fragment.getActivity(), communityGuidelinesUrl));
         }
     }
 }

@@ -511,12 +511,12 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // the extra gives "1", and without it an empty string. Server 3 with the extra
                 // gives "4".
                 if ((response.data as CartDetails).cart_count == 0) {
-                    if ((fragment.sharedPreferences as AppPreferences).hasExtraCartItem()) {
+                    if ((fragment.sharedPreferences as AppPreferences).isUserOnboardingFreebieActivated()) {
                         (fragment.sharedPreferences as AppPreferences).setCartItemCount("1")
                     } else {
                         (fragment.sharedPreferences as AppPreferences).setCartItemCount("")
                     }
-                } else if ((fragment.sharedPreferences as AppPreferences).hasExtraCartItem()) {
+                } else if ((fragment.sharedPreferences as AppPreferences).isUserOnboardingFreebieActivated()) {
                     val preferences = fragment.sharedPreferences
                     val count = "" + ((response.data as CartDetails).cart_count + 1)
                     (preferences as AppPreferences).setCartItemCount(count)

@@ -68,7 +68,7 @@ import com.facebook.appevents.cloudbridge.OtherEventConstants as OtherEventField
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import db.BirthplanDb
 import deferred.DeferredActionHolder
-import editor.PostEditorFragment
+import app.editor.CreateStoryFragment as PostEditorFragment
 import eventparams.EventParams
 import eventqueue.EventQueueProcessor
 import events.ExpiredEventMessage

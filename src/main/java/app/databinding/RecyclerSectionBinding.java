@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Holds a RecyclerView with title and subtitle views. The base is told of zero observable fields,
@@ -25,6 +30,14 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    /**
+     * layout_empty_cart is the layout this binding stands for (DataBinderMapperImpl builds its
+     * CoinStripBinding from it).
+     */
+    public static RecyclerSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (RecyclerSectionBinding) DataBindingUtil.inflate(inflater, R.layout.layout_empty_cart, root, attachToRoot);
     }
 
 }

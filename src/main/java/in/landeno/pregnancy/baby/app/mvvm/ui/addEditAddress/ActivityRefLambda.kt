@@ -73,7 +73,7 @@ class ActivityRefLambda : CountDownTimer {
 
             else -> {
                 (second as NativePdpFragment).isCountDownRunning = true
-                (second as NativePdpFragment).binding.questionText.text =
+                (second as NativePdpFragment).binding.addToCartTv.text =
                     (third as PdpBottomCta?)?.goToCart?.text + " (" + (first as Ref.LongRef).element / 1000 + ")"
                 (first as Ref.LongRef).element -= 1000
             }

@@ -20,7 +20,7 @@ class FieldActionRunnable(val fragment: CallbackRequestDialogFragment,
                 val bindingNonNull = fragment.binding
                 // A visible tvPinCode means the date field is shown, so the fill order is date,
                 // phone, email; otherwise it is phone, email.
-                if (bindingNonNull.tvPinCode.visibility == View.VISIBLE) {
+                if (bindingNonNull.dobLayout.visibility == View.VISIBLE) {
                     if (PdpUtils.getTextLength(bindingNonNull.dobEt) == 0)
                         bindingNonNull.dobEt.requestFocus()
                     // Each check requires every earlier field to be non-empty, so at most one
@@ -73,12 +73,12 @@ class FieldActionRunnable(val fragment: CallbackRequestDialogFragment,
             3 -> if (fragment.context is PdpSearchActivity) {
                 val activity = fragment.context as PdpSearchActivity
                 val bundle = q2_2.y("parent", "request_callback_popup")
-                bundle.putString("name", java.lang.String.valueOf(fragment.binding.tvPinCode.hint))
+                bundle.putString("name", java.lang.String.valueOf(fragment.binding.dobLayout.hint))
                 PdpUtils.putTextInput(fragment.binding.dobEt, bundle, "value")
                 activity.sendLocationAnalytics("entered_data", bundle)
             } else {
                 val bundle = fragment.createAnalyticsBundle().apply {
-                    putString("name", java.lang.String.valueOf(fragment.binding.tvPinCode.hint))
+                    putString("name", java.lang.String.valueOf(fragment.binding.dobLayout.hint))
                     putString("value", fragment.binding.dobEt.text.toString())
                 }
                 (fragment.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("entered_data", bundle)

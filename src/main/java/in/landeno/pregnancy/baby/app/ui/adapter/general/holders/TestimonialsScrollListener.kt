@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Moves the page dots on every scroll-state change. When scrolling stops, it reports which cards
  * are mostly on screen.
  */
-class TestimonialsScrollListener(private val holder: GeneralTestimonialsViewHolder, private val bannerCount: Int?, private val testimonialData: ResponseGeneralData, private val analyticsUtil: FirebaseAnalyticsUtil, private val screenName: String?) : RecyclerView.OnScrollListener() {
+class TestimonialsScrollListener(private val holder: GeneralTestimonialsViewHolder, private val bannerCount: Int?, private val testimonialData: ResponseGeneralData, private val analyticsUtil: FirebaseAnalyticsUtil, private val screenName: String) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         val holder1 = holder
         try {

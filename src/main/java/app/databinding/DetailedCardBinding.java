@@ -17,14 +17,14 @@ public abstract class DetailedCardBinding extends androidx.databinding.ViewDataB
    public final RecyclerView sizeNestedRv;
    public final LinearLayout llSizeChartNew;
    public final ConstraintLayout talkToCl;
-   public final TextView heading;
+   public final TextView featureText;
    public final View view;
    public final View viewSeparation;
    public static final int typeId = 0;
    public final AppCompatImageView iconView;
    public final AppCompatTextView tvViewSizeChart;
    public final AppCompatTextView titleTv;
-   public final CardView featureText;
+   public final CardView cardView;
    public final TextView bodyTv;
    public final AppCompatTextView description;
 
@@ -33,12 +33,12 @@ public abstract class DetailedCardBinding extends androidx.databinding.ViewDataB
     * Swapping the two AppCompatTextView labels or the two divider Views compiles without
     * complaint.
     */
-   public DetailedCardBinding(androidx.databinding.DataBindingComponent component, View root, TextView bodyTv, AppCompatTextView description, CardView featureText, TextView heading, AppCompatImageView iconView, LinearLayout llSizeChartNew, RecyclerView sizeNestedRv, ConstraintLayout talkToCl, AppCompatTextView titleTv, AppCompatTextView tvViewSizeChart, View view, View viewSeparation) {
+   public DetailedCardBinding(androidx.databinding.DataBindingComponent component, View root, TextView bodyTv, AppCompatTextView description, CardView cardView, TextView featureText, AppCompatImageView iconView, LinearLayout llSizeChartNew, RecyclerView sizeNestedRv, ConstraintLayout talkToCl, AppCompatTextView titleTv, AppCompatTextView tvViewSizeChart, View view, View viewSeparation) {
       super(component, root, 0);
       this.bodyTv = bodyTv;
       this.description = description;
+      this.cardView = cardView;
       this.featureText = featureText;
-      this.heading = heading;
       this.iconView = iconView;
       this.llSizeChartNew = llSizeChartNew;
       this.sizeNestedRv = sizeNestedRv;

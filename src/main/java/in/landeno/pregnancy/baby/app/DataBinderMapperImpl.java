@@ -16682,7 +16682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SizeChartBinding8 binding = new SizeChartBinding8(null, view, text3, text11, card0, text4, image9, linear5,
               list7, constraint8, text2, text10, child13, child1);
           binding.mDirtyFlags = -1L;
-          binding.featureText.setTag(null);
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

@@ -272,7 +272,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         if (itemData.sizeCallBackItemData != null) {
             HomeCardUtils.loadImageAny(binding.iconView, itemData.sizeCallBackItemData?.icon)
             binding.tvViewSizeChart.text = itemData.sizeCallBackItemData?.text
-            binding.subtitleView.text = itemData.sizeCallBackItemData?.description
+            binding.description.text = itemData.sizeCallBackItemData?.description
             binding.talkToCl.makeVisible()
         } else {
             binding.talkToCl.makeGone()

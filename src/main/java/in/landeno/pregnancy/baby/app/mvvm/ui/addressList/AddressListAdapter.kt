@@ -326,7 +326,7 @@ class AddressListAdapter private constructor(
                 sharedPreferencesUtil.setSelectedMobileNumber(it.mobile ?: "")
             }
         }
-        submitList(mutableList)
+        submitList(mutableList as List<Any>)
 
     }
 

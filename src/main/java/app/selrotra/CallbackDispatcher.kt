@@ -2393,7 +2393,7 @@ class CallbackDispatcher(
                         (walletActivity.chatClient as AnalyticsTracker).logEvent("viewed_mylo_cash_wallet", bundle)
                         walletActivity.isLoading = true
                         val backBinding = walletActivity.binding
-                        backBinding.backIcon.setOnClickListener(coupon.ui.ActionClickListener(walletActivity, 17))
+                        backBinding.backIcon.setOnClickListener(coupon.ui.ClickRouter(walletActivity, 17))
                         val tabBinding = walletActivity.binding
                         val emptyText = tabBinding.emptyText
                         val pageData = walletActivity.pageData

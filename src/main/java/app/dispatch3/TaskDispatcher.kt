@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import faqs.SavedFaqsPageViewModel
 import app.payload.PositionHolder as FeedRefreshEvent
 import fragments.AccountFragment
-import fragments.ActionCallback
+import app.ui.general.Callback as ActionCallback
 import app.ui.general.AllTagsFragment
 import app.ui.general.MyFeedFragment as FeedListFragment
 import fragments.FeedbackDialogFragment
@@ -388,7 +388,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         }
     }
 
-    public override fun onPositiveAction() {
+    public override fun onUpdate() {
         when (kind) {
             // The refresh event for this feed is posted before the adapter section is refreshed.
             25 -> {

@@ -60,10 +60,10 @@ import emojicallbacks.MarkCallback
 import emojistate.ProcessorStateMachine
 import app.launch.AppEntryPoint
 import factories.SharedFactory
-import feedactions.CommentResultCallback
-import feedactions.FollowResultCallback
-import feedactions.UpdateResultCallback
-import feedcallbacks.FavouriteResultCallback
+import app.community.CommentRegisterCallback as CommentResultCallback
+import app.community.FollowCallback as FollowResultCallback
+import app.community.CommentCallback as UpdateResultCallback
+import app.network.ApiCallbackHandler as FavouriteResultCallback
 import app.feed.reactions.FeedDetailView as FeedView
 import flowsupport.ValueSink
 import grpcattrs.Attrs
@@ -134,7 +134,7 @@ import resultcache.CacheRequest
 import resultcache.CachedValue
 import scattercollections.ScatterEntries
 import scattercollections.ScatterMap
-import shared.ContextCallback
+import app.util6.ResultHandler as ContextCallback
 import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
 import splash.SplashCallback
 import splash.SplashConfig

@@ -75,7 +75,7 @@ import app.feed.CommunityFeedFragment
 import app.feed.FeedFragment
 import app.feed.FeedScrollListener
 import app.feed.CommunityFeedFragment2 as NearbyFeedFragment
-import feed.NearbyFeedScrollListener
+import app.feed.FeedScrollListener3 as NearbyFeedScrollListener
 import fling.FlingCalculator
 import `in`.landeno.pregnancy.baby.app.ui.fragments.followunfollowview.FollowersFragment
 import headers.RequestHeaders

@@ -34,7 +34,7 @@ class CardScrollListener(
             val pageWidth = itemWidth + itemSpacing
             // Fractional page index, rounded. With itemWidth 300 and itemSpacing 20, pageWidth is
             // 320. At first position 2 with offset 200, this is 2 + 0.625 = 2.625 before rounding.
-            val position = AppUiUtils.floatToIntRound(firstVisiblePosition + (offset / pageWidth))
+            val position = with(AppUiUtils) { (firstVisiblePosition + (offset / pageWidth)).floatToIntRound() }
 
             // At the right end the last item may never reach the left edge, so the last page is
             // chosen outright.

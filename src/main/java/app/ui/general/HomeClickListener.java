@@ -56,7 +56,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // Only this case checks analyticsTracker for null. The others cast and call it
             // directly.
             case 0: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 int requestCode = ProfileTabActivity.requestCode;
                 ProfileNavigator.openProfile((ContextWrapper) fragment.getContext());
                 if (fragment.analyticsTracker != null) {
@@ -66,7 +66,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 fragment.showP2mStickyNudge("female");
                 break;
             }
@@ -74,7 +74,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // month unpadded. The nudge and the cards adapter are marked unavailable before the
             // status bar colour is updated.
             case 2: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 Date now = Calendar.getInstance().getTime();
                 @SuppressLint("SimpleDateFormat") String nwDate = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ENGLISH).format(Long.valueOf(now.getTime()));
                 ((AppPreferences) fragment.sharedPreferences).getContextEditor().putString("dateOfCross", nwDate).apply();
@@ -95,7 +95,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // One query string feeds both the event and the search screen. The tooltip is
             // dismissed before leaving.
             case 3: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 Bundle bundle = new Bundle();
                 String query = AnalyticsTracker.buildQueryParams("home", "");
                 bundle.putString("screen", "home");
@@ -109,7 +109,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             // The host activity must be a HomeActivity, or the cast throws.
             case 4: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 if (fragment.getContext() != null)
                     it.sephiroth.android.library.tooltip.g_2.b(35, fragment.getContext());
                 Bundle bundle = ResourceUtil.bundleTwoStrings("screen_name", "home", "support_variable", "top");
@@ -118,7 +118,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 FragmentActivity activity = fragment.getActivity();
                 ChangeDateDialog dialog = new ChangeDateDialog(activity);
                 dialog.mode = 0;
@@ -133,7 +133,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 ((AnalyticsTracker) fragment.analyticsTracker).trackNotificationCenterClick("toolbar", "home");
                 NotificationActivity.launch(fragment.getActivity());
                 break;
@@ -141,7 +141,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // Failures while building the menu, including a menu item that is not found, are
             // reported and logged instead of crashing.
             case 7: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 try {
                     AnalyticsTracker tracker = (AnalyticsTracker) fragment.analyticsTracker;
                     Bundle bundle = tracker.buildBaseBundle();
@@ -262,7 +262,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // The flag is applied before refreshCards, so it is already in memory when the refresh
             // reads preferences.
             case 9: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 ((AppPreferences) fragment.sharedPreferences).getContextEditor().putBoolean("RetryHomeButtom", true).apply();
                 fragment.refreshCards();
                 break;
@@ -270,7 +270,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // Analytics has its own try, so a missing festive config cannot block the null-checked
             // navigation below.
             case 10: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
                 try {
                     Bundle bundle = new Bundle();
@@ -307,7 +307,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // Same record and event as case 2, but for the nudge bar. It leaves isP2mUnavailable,
             // the adapter flag and the status bar untouched.
             case 11: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 Date now = Calendar.getInstance().getTime();
                 @SuppressLint("SimpleDateFormat") String nwDate = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ENGLISH).format(Long.valueOf(now.getTime()));
                 ((AppPreferences) fragment.sharedPreferences).getContextEditor().putString("dateOfCross", nwDate).apply();
@@ -323,7 +323,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ExecutorService executor = HomeFragment.backgroundExecutor;
+                ExecutorService executor = HomeFragment.bgTasks;
                 fragment.showP2mStickyNudge("male");
                 break;
             }

@@ -403,7 +403,7 @@ class CallbackDispatcher(
                     target as DailyHoroscopeActivity
                 if (response.isSuccess() && response.getData() != null) {
                     dailyHoroscopeActivity.horoscopes =
-                        response.getData() as java.util.ArrayList<`in`.landeno.pregnancy.baby.app.data.models.response.community.HoroscopeData>?
+                        response.getData() as java.util.ArrayList<`in`.landeno.pregnancy.baby.app.data.models.DailyHoroscopeObject>?
                     dailyHoroscopeActivity.binding.itemList.layoutManager =
                         GridLayoutManager(dailyHoroscopeActivity, 4)
                     val dailyHoroscopeAdapter = DailyHoroscopeAdapter(
@@ -1524,7 +1524,7 @@ class CallbackDispatcher(
                     response.getData() as ResponseLoginData
                     ).getReferral_code().isEmpty()
             ) {
-                referralActivity.showShareDialog()
+                referralActivity.shareReferral()
             }
         }
     }

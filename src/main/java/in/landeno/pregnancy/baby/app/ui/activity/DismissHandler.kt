@@ -16,7 +16,7 @@ import app.dialog.MobileNumberDialog
 import app.dialog.ReportSpamDialog
 import app.dialog.ReviewPhotoDialog
 import app.dialog.VoiceRecordDialog
-import events.sendEvent
+import app.dates.CommonUtils as EventLogUtils
 import app.ui.general.GeneralTabFragment
 import app.ui.general.HomeFragment
 import app.ui.general.ProfileFragment
@@ -443,7 +443,7 @@ class DismissHandler(
                     if (!instance.hasDiscount) "spin_completed" else "spin_not_completed"
                 )
                 dialog.putString("parent", "spin_popup")
-                instance.requireContext().sendEvent(
+                EventLogUtils.logScreenView(instance.requireContext(),
                     instance.firebaseAnalyticsUtil,
                     instance.sharedPreferencesUtil,
                     instance.parentScreen, "discard_spin_popup", "", dialog

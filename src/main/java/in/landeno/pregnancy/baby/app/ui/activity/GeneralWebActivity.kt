@@ -195,7 +195,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                 try {
                     val paytmResponse = com.google.gson.Gson().fromJson(response,
                         PaytmResponse::class.java) as PaytmResponse
-                    if (paytmResponse.txnid != null) {
+                    if (paytmResponse.TXNID != null) {
                         // Submit paytm response
                         notificationRepository.submitPaytmResponse(paytmResponse,
                             CacheLock(19))

@@ -1459,7 +1459,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             val shareUrl = ShareHelper.getMediaLink(feed, this, outerFeed!!.feedId)
             val helper = ShareHelper(this, shareUrl, shareText, "media", isGif)
             shareHelper = helper
-            helper.isContestShare = true
+            helper.isPoll = true
             helper.loadImageAndShare((feed!!.files[0] as CommonFileV2).imageUrl)
             return
         }

@@ -1294,7 +1294,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         // description becomes 78 characters, and one of 75 or fewer is sent unchanged.
         val preview = if (description.length > 75) description.substring(0, 75) + "..." else description
         analyticsHelper3.trackIdEvent("copy_live_session_link", "" + postId, preview)
-        val shareLink = ShareHelper.buildShareLink(feedOuter!!.feedId, shareSource, feedContent, "video")
+        val shareLink = ShareHelper.getVideosLink(feedOuter!!.feedId, this, feedContent, "video")
         (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("TEXT", shareLink))
         Toast.makeText(this, "Link Copied", Toast.LENGTH_SHORT).show()
@@ -1341,7 +1341,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                 feedContent!!.feedId, "community", "detail_page", "LIVE_SESSION_VIDEO",
                 feedOuter!!.feedId, "share_anywhere_ellipses", "live_session"
             )
-            val shareLink = ShareHelper.buildShareLink(feedOuter!!.feedId, shareSource, feedContent, "video")
+            val shareLink = ShareHelper.getVideosLink(feedOuter!!.feedId, this, feedContent, "video")
             val shareMessage = String.format(getString(R.string.message_video_share), feedContent!!.title)
             ShareHelper(this, shareLink, shareMessage, "feedvideoart", false)
                 .loadImageAndShare("http://img.youtube.com/vi/" + youtubeVideoId + "/0.jpg")

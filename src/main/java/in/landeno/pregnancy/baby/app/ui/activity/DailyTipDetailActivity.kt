@@ -1852,14 +1852,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * Both states share the same offer timer handling.
      */
     fun bindP2mClaim(commonFeedV2Outer: P2MClaimData) {
-        if (!(preferences as AppPreferences).getClaimedGiftImage().isEmpty()) {
+        if (!(preferences as AppPreferences).getFreeGiftImg().isEmpty()) {
             binding.toolbarSection.footerText.text = commonFeedV2Outer.giftTitle
             binding.toolbarSection.titleText.text = commonFeedV2Outer.giftDescription
             binding.toolbarSection.subtitleText.text = commonFeedV2Outer.giftCtaText
 
             val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
-                com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getClaimedGiftImage())
+                com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getFreeGiftImg())
                     .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener2(this, 9))
                     .into(binding.toolbarSection.prdImg)
             }

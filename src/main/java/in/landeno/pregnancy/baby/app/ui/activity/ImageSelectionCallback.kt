@@ -82,9 +82,8 @@ internal class  ImageSelectionCallback(
                babyDetailsEdit.binding.photoView.setVisibility(0)
                val parse = Uri.fromFile(mediaFiles!![0].file)
                babyDetailsEdit.cropImageLauncher.launch(
-                  CropImageContractOptions(parse, CropImageOptions())
-                     .setGuidelines(CropImageView.Guidelines.ON)
-                     .setAspectRatio(1, 1)
+                  CropImageContractOptions(parse, CropImageOptions(guidelines = CropImageView.Guidelines.ON,
+                     aspectRatioX = 1, aspectRatioY = 1, fixAspectRatio = true))
                )
             }
          }

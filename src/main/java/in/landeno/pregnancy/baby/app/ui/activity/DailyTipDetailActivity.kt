@@ -2463,8 +2463,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         tempOnboardingData.stage = "mother"
         tempOnboardingData.gender = genderStr
         (preferences as AppPreferences).setOnboardingProfile(tempOnboardingData)
-        (preferences as AppPreferences).setOnboardingSource("daily_tip_page")
-        GetBabyInfo.G3(this)
+        (preferences as AppPreferences).setExitDeeplinkEntrySource("daily_tip_page")
+        GetBabyInfo.startFromP2m(this)
     }
 
     /**
@@ -2485,7 +2485,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         tempOnboardingData.stage = "mother"
         tempOnboardingData.gender = genderStr
         (preferences as AppPreferences).setOnboardingProfile(tempOnboardingData)
-        (preferences as AppPreferences).setOnboardingSource("daily_tip_page")
+        (preferences as AppPreferences).setExitDeeplinkEntrySource("daily_tip_page")
 
         val json = Gson().toJson(p2mNewData)
         val bundle = ResourceUtil.bundleStringBool("pageType", "DOB", "FOR_STAGE_CHANGE", true)

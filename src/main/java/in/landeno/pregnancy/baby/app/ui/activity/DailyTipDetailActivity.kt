@@ -1768,7 +1768,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val heading = getString(R.string.notification_card_heading, getString(R.string.daily_tip))
         val body = getString(R.string.notification_card_body, getString(R.string.daily_tip_notification_body))
         val screenName = getString(R.string.daily_tip_screen)
-        manager.showCard(this, binding.bannerSection, heading, body, screenName)
+        manager.showPermissionCard(this, binding.bannerSection, heading, body, screenName)
     }
 
     /**

@@ -1768,7 +1768,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val heading = getString(R.string.notification_card_heading, getString(R.string.daily_tip))
         val body = getString(R.string.notification_card_body, getString(R.string.daily_tip_notification_body))
         val screenName = getString(R.string.daily_tip_screen)
-        manager.showCard(this, binding.bannerSection, heading, body, screenName)
+        manager.showPermissionCard(this, binding.bannerSection, heading, body, screenName)
     }
 
     /**
@@ -1852,14 +1852,14 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * Both states share the same offer timer handling.
      */
     fun bindP2mClaim(commonFeedV2Outer: P2MClaimData) {
-        if (!(preferences as AppPreferences).getClaimedGiftImage().isEmpty()) {
+        if (!(preferences as AppPreferences).getFreeGiftImg().isEmpty()) {
             binding.toolbarSection.footerText.text = commonFeedV2Outer.giftTitle
             binding.toolbarSection.titleText.text = commonFeedV2Outer.giftDescription
             binding.toolbarSection.subtitleText.text = commonFeedV2Outer.giftCtaText
 
             val activity: Activity? = this.activity
             if (activity != null && !activity.isFinishing) {
-                com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getClaimedGiftImage())
+                com.bumptech.glide.Glide.with(context).load((preferences as AppPreferences).getFreeGiftImg())
                     .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(ImageLoadListener2(this, 9))
                     .into(binding.toolbarSection.prdImg)
             }
@@ -2463,8 +2463,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         tempOnboardingData.stage = "mother"
         tempOnboardingData.gender = genderStr
         (preferences as AppPreferences).setOnboardingProfile(tempOnboardingData)
-        (preferences as AppPreferences).setOnboardingSource("daily_tip_page")
-        GetBabyInfo.G3(this)
+        (preferences as AppPreferences).setExitDeeplinkEntrySource("daily_tip_page")
+        GetBabyInfo.startFromP2m(this)
     }
 
     /**
@@ -2485,7 +2485,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         tempOnboardingData.stage = "mother"
         tempOnboardingData.gender = genderStr
         (preferences as AppPreferences).setOnboardingProfile(tempOnboardingData)
-        (preferences as AppPreferences).setOnboardingSource("daily_tip_page")
+        (preferences as AppPreferences).setExitDeeplinkEntrySource("daily_tip_page")
 
         val json = Gson().toJson(p2mNewData)
         val bundle = ResourceUtil.bundleStringBool("pageType", "DOB", "FOR_STAGE_CHANGE", true)

@@ -23,15 +23,15 @@ class QandAViewModel(
     lateinit var analytics: AnalyticsTracker
 
     // LiveData objects
-    lateinit var feedLiveData: MutableLiveData<*>
-    lateinit var commentsLiveData: MutableLiveData<*>
+    lateinit var feedLiveData: MutableLiveData<Any?>
+    lateinit var commentsLiveData: MutableLiveData<Any?>
     lateinit var discussionLiveData: MutableLiveData<*>
-    lateinit var reviewLiveData: MutableLiveData<*>
-    lateinit var loadingLiveData: MutableLiveData<*>
-    lateinit var errorLiveData: MutableLiveData<*>
-    lateinit var boostLiveData: MutableLiveData<*>
+    lateinit var reviewLiveData: MutableLiveData<Any?>
+    lateinit var loadingLiveData: MutableLiveData<Any?>
+    lateinit var errorLiveData: MutableLiveData<Any?>
+    lateinit var boostLiveData: MutableLiveData<Any?>
     lateinit var shadowBanLiveData: MutableLiveData<*>
-    lateinit var similarLiveData: MutableLiveData<*>
+    lateinit var similarLiveData: MutableLiveData<Any?>
 
     companion object {
         // Core operations

@@ -91,8 +91,8 @@ class PdpClickHandler(
                 )
             }
             5 -> {
-                PdpVariantBannerWithTextOuterViewHolder.onVariantClicked(
-                    target as PdpVariantBannerWithTextOuterViewHolder, argument as PdpVariant, view,
+                (target as PdpVariantBannerWithTextOuterViewHolder).showSizeChartDialog(
+                    target, argument as PdpVariant, view,
                 )
             }
             6 -> {
@@ -140,8 +140,8 @@ class PdpClickHandler(
                 )
             }
             15 -> {
-                AvailableOfferOptionAdapterNew.ShopOfferNewV2ItemViewHolder.onOfferClicked(
-                    target as AvailableOfferOptionAdapterNew.ShopOfferNewV2ItemViewHolder,
+                (target as AvailableOfferOptionAdapterNew.ShopOfferNewV2ItemViewHolder).onCopyCodeClick(
+                    target,
                     argument as CouponOrOfferData,
                     view,
                 )
@@ -273,10 +273,10 @@ class PdpClickHandler(
             26 -> {
                 // The order is reversed from kind 27: target is the card data and argument is the
                 // view holder.
-                CoinEarningViewholder.onCardClicked(target as PdpCardsData, argument as CoinEarningViewholder, view)
+                CoinEarningViewholder.onCoinCardClicked(target as PdpCardsData, argument as CoinEarningViewholder, view)
             }
             27 -> {
-                CompatibilityPdpViewHolder.onCardClicked(target as CompatibilityPdpViewHolder, argument as PdpCardsData, view)
+                CompatibilityPdpViewHolder.onTopSectionClicked(target as CompatibilityPdpViewHolder, argument as PdpCardsData, view)
             }
             28 -> {
                 PdpBundleInnerViewHolder.onBundleCardClick(target as PdpBundleInnerViewHolder, argument as BundleData, view)

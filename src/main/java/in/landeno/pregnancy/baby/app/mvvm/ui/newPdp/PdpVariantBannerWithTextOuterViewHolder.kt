@@ -159,7 +159,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
     }
 
 
-    private fun showSizeChartDialog(
+    fun showSizeChartDialog(
         holder: PdpVariantBannerWithTextOuterViewHolder,
         data: PdpVariant,
         view: View

@@ -985,7 +985,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
          * A tap on actionText goes straight to copyCode, so it follows the className rules there
          * rather than the cta checks.
          */
-        private fun onCopyCodeClick(holder: ShopOfferNewV2ItemViewHolder,data: CouponOrOfferData,view: View) {
+        fun onCopyCodeClick(holder: ShopOfferNewV2ItemViewHolder,data: CouponOrOfferData,view: View) {
             holder.copyCode(data)
         }
 

@@ -63,7 +63,7 @@ class CoinEarningViewholder(val binding: TitleBaseBinding) :
         binding.rootLayout.setOnClickListener { onCoinCardClicked(pdpCardsData, this, it) }
     }
     companion object {
-        private fun onCoinCardClicked(pdpCardsData: PdpCardsData, viewholder: CoinEarningViewholder, view: View){
+        fun onCoinCardClicked(pdpCardsData: PdpCardsData, viewholder: CoinEarningViewholder, view: View){
             val bundle = Bundle()
             bundle.putString("section_id", pdpCardsData.id); bundle.putString("shape", "horizontal_full")
             bundle.putString("section_name", "earn_x_coins")

@@ -42,7 +42,7 @@ class CompatibilityPdpViewHolder(var binding: LabelBinding) : RecyclerView.ViewH
 
     }
     companion object {
-        private fun onTopSectionClicked(holder: CompatibilityPdpViewHolder, itemData: PdpCardsData, view: View){
+        fun onTopSectionClicked(holder: CompatibilityPdpViewHolder, itemData: PdpCardsData, view: View){
             // Analytics go through whichever of the two activities hosts the card. Any other host
             // sends nothing, but scrolling still happens.
             if(holder.context is PdpActivityNew)

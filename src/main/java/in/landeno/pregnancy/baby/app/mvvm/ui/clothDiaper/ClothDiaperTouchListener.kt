@@ -59,7 +59,7 @@ class ClothDiaperTouchListener(host: Any, private val kind: Int) : RecyclerView.
                             // Refresh is re-enabled only when L0() returns 0. Once a horizontal
                             // move disables it, it stays off until such a vertical move.
                             activity.binding!!.refreshLayout?.isEnabled =
-                                linearLayoutManager.L0() == 0
+                                linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0
 
                             if (dy > 0) {
                                 Log.d("checkForScrollHere", "dOWN VERTICAL")
@@ -103,8 +103,8 @@ class ClothDiaperTouchListener(host: Any, private val kind: Int) : RecyclerView.
                         } else {
                             // Vertical scroll
                             val layoutManager =
-                                fragment.binding.recyclerView.layoutManager as LinearLayoutManager
-                            val firstVisible = layoutManager.L0()
+                                fragment.binding.rvPdpMain.layoutManager as LinearLayoutManager
+                            val firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
                             fragment.binding.refreshLayout?.isEnabled = firstVisible == 0
 
                             if (dy > 0) {

@@ -89,7 +89,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.ProductGalleryCtaData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartProductCountViewModel
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.RecyclerItemTouchListener
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.ClothDiaperTouchListener as RecyclerItemTouchListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpSpinListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.VerticalCTAListAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PopUpBundleBottomSheet as BundlePopupDialog

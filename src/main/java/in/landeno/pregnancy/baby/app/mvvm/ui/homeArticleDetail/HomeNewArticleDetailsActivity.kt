@@ -947,7 +947,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
         val articleViewModel = viewModel
         val feedId = feedOuter?.feedId ?: 0
-        val reactionValue = EnumMappers.getReactionId(reactions[reaction].right)
+        val reactionValue = EnumMappers.checkCode(reactions[reaction].right)
         val requestReaction = RequestReaction()
         requestReaction.setContentID("" + feedId)
         requestReaction.setReaction("" + reactionValue)
@@ -964,7 +964,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             feedContent?.totalLikes = ReactionUtils.getTotalLikes(newLikeList)
             feedContent?.setLiked("0")
             feedContent?.likes = newLikeList
-            binding.likeSaveCount.setLikes(newLikeList, feedContent?.totalLikes ?: 0)
+            binding.likeSaveCount.setLikeData(newLikeList, feedContent?.totalLikes ?: 0)
         } else {
             binding.reactionView1.setLiked(true)
             binding.reactionView2.setLiked(true)
@@ -975,9 +975,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 feedContent?.likes
             )
             feedContent?.totalLikes = ReactionUtils.getTotalLikes(newLikeList)
-            feedContent?.setLiked("" + EnumMappers.getReactionId(reactions[reaction].right))
+            feedContent?.setLiked("" + EnumMappers.checkCode(reactions[reaction].right))
             feedContent?.likes = newLikeList
-            binding.likeSaveCount.setLikes(newLikeList, feedContent?.totalLikes ?: 0)
+            binding.likeSaveCount.setLikeData(newLikeList, feedContent?.totalLikes ?: 0)
         }
         publishLikeEvent()
 
@@ -1096,7 +1096,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 .fromJson(bundle.getString("EXTRA_COMMON_FEED_V2"), CommonFeedV2Outer::class.java)
             feedOuter = outer
             feedContent = outer?.content
-            AppTaskHandler.getInstance().trackContentView("OwnArticle", "" + (feedContent?.feedId ?: 0))
+            AppTaskHandler.getInstance().subscribe("OwnArticle", "" + (feedContent?.feedId ?: 0))
             contentId = feedContent?.feedId ?: 0
             feedOuter?.let {
                 bindArticle(it)
@@ -1104,7 +1104,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         } else if (bundle != null && bundle.containsKey("id")) {
             contentId = bundle.getInt("id")
             bundle.getBoolean("START_FOR_COMMENT_SNIPPET", false)
-            AppTaskHandler.getInstance().trackContentView("OwnArticle", "" + contentId)
+            AppTaskHandler.getInstance().subscribe("OwnArticle", "" + contentId)
         }
 
         bundle?.let {
@@ -1196,9 +1196,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         ReactionUtils.setReaction(reactionBottom, binding.imageView5, binding.textView19)
 
         binding.linearRow10.visibility = View.VISIBLE
-        binding.likeSaveCount.setContentInfo("${feedContent?.feedId ?: 0}", "OwnArticle")
+        binding.likeSaveCount.setContent("${feedContent?.feedId ?: 0}", "OwnArticle")
         binding.likeSaveCount.setIsSaved(feedContent?.isSaved ?: false)
-        binding.likeSaveCount.setLikes(feedContent?.likes, feedContent?.totalLikes ?: 0)
+        binding.likeSaveCount.setLikeData(feedContent?.likes, feedContent?.totalLikes ?: 0)
         binding.reactionView1.setListiner(this)
         binding.reactionView3.setListiner(this)
         binding.reactionView2.setListiner(this)
@@ -1785,7 +1785,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             LoginGateDialog.show(1, this, ResponseDispatcher(view, 11))
             return
         }
-        view.showReactions()
+        view.show()
     }
 
     override fun onDown(e: MotionEvent): Boolean {

@@ -358,11 +358,11 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     likeSaveCount.saved = !likeSaveCount.saved
                     likeSaveCount.setIsSaved(likeSaveCount.saved)
                     val taskHandler = AppTaskHandler.getInstance()
-                    val postType = likeSaveCount.postType
-                    val postId = likeSaveCount.postId
+                    val postType = likeSaveCount.contentType
+                    val postId = likeSaveCount.contentId
                     val saved = likeSaveCount.saved
-                    taskHandler.databaseRef.child(postType).child(postId)
-                        .runTransaction(SaveCountCallback(taskHandler, saved, postType, postId))
+                    (taskHandler.third as com.google.firebase.database.DatabaseReference).child(postType).child(postId)
+                        .addListenerForSingleValueEvent(SaveCountCallback(taskHandler, saved, postType, postId))
                 }
             }
             R.id.menuReportArticle -> {
@@ -1016,11 +1016,11 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
     fun publishLikeEvent() {
         val listState = ListState()
-        listState.feedId = feedOuter?.feedId ?: 0
-        listState.liked = feedContent?.isLiked()
-        listState.likes = feedContent?.likes
-        listState.saved = feedContent?.isSaved ?: false
-        listState.totalLikes = feedContent?.totalLikes ?: 0
+        listState.page = feedOuter?.feedId ?: 0
+        listState.token = feedContent?.isLiked()
+        listState.items = feedContent?.likes
+        listState.hasMore = feedContent?.isSaved ?: false
+        listState.total = feedContent?.totalLikes ?: 0
         org.greenrobot.eventbus.EventBus.getDefault().post(listState)
     }
 

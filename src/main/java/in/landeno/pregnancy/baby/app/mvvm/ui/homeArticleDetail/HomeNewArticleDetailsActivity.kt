@@ -890,13 +890,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         bundle.putString("data", json)
         bottomSheet.arguments = bundle
         bottomSheet.firebaseAnalyticsUtil = chatClient
-        bottomSheet.parentActivity = currentActivity
+        bottomSheet.hostActivity = currentActivity
         bottomSheet.isCancelable = true
         bottomSheet.show(supportFragmentManager, "doctor_daily_tip_profile")
         val listData = feedListData
         val outer = feedOuterCached
         if (listData != null && outer != null) {
-            bottomSheet.setArticlesData(listData, outer, this, this, chatClient, sourceFrom,
+            bottomSheet.setFeedData(listData, outer, this, this, chatClient, sourceFrom,
                 notificationRepository, expertData.firstname)
         }
     }

@@ -85,7 +85,7 @@ import app.dialog.ExitNudgeDialog
 import app.dialog.NpsRatingDialog
 import app.dialog.NpsThankYouDialog
 
-import entrypoints.AnalyticsEntryPoint
+import app.launch.AppEntryPoint as AnalyticsEntryPoint
 
 import utils.AppUtils as ErrorHandler
 
@@ -763,7 +763,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                                         val thankYouDialog = NpsThankYouDialog(context)
                                         thankYouDialog.thankYouData = nps
                                         thankYouDialog.firebaseAnalyticsUtil =
-                                            (g20.l.r(context, AnalyticsEntryPoint::class.java) as AnalyticsEntryPoint)
+                                            (dagger.hilt.android.EntryPointAccessors.fromApplication(context, AnalyticsEntryPoint::class.java) as AnalyticsEntryPoint)
                                                 .analyticsUtil()
                                         thankYouDialog.binding = binding
                                         thankYouDialog.setCancelable(true)

@@ -56,7 +56,7 @@ import app.payload.ListState
 import app.analytics.params.HomeCardUtils
 import favourites.FavouriteCallback
 import callbacks.ResponseDispatcher
-import handlers.WindowInsetsHandler
+import app.velnorex.ui.ActivityCallbacks as WindowInsetsHandler
 import app.feed.visibility.FrameClickListener
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
@@ -70,7 +70,7 @@ import reactions.ReactionUtils
 import app.dispatch9.TaskDispatcher
 import report.ReportHelper as ReportUtils
 import requests.FavouriteRequestUtils
-import scroll.ScrollChangeHandler
+import app.dispatch5.SwitchingCallback as ScrollChangeHandler
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import community.WebChromeHandler

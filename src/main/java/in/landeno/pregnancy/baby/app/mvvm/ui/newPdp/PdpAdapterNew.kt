@@ -186,7 +186,7 @@ import app.payload.ContentLikedEvent
 import android.os.Build
 import androidx.media3.exoplayer.ExoPlayer as CampaignController
 import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
-import progressHelper.BindingFinder
+import androidx.databinding.DataBindingUtil as BindingFinder
 import requests.RequestOptionsFactory
 import util.ListenerPair
 import app.analytics.params.HomeCardUtils

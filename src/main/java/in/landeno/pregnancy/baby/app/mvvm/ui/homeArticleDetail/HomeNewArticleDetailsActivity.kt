@@ -56,7 +56,7 @@ import app.payload.ListState
 import app.analytics.params.HomeCardUtils
 import favourites.FavouriteCallback
 import callbacks.ResponseDispatcher
-import handlers.WindowInsetsHandler
+import app.velnorex.ui.ActivityCallbacks as WindowInsetsHandler
 import app.feed.visibility.FrameClickListener
 import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
@@ -70,7 +70,7 @@ import reactions.ReactionUtils
 import app.dispatch9.TaskDispatcher
 import report.ReportHelper as ReportUtils
 import requests.FavouriteRequestUtils
-import scroll.ScrollChangeHandler
+import app.dispatch5.SwitchingCallback as ScrollChangeHandler
 import app.share.ShareContent
 import app.share.ShareSnippetSender
 import community.WebChromeHandler
@@ -358,11 +358,11 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     likeSaveCount.saved = !likeSaveCount.saved
                     likeSaveCount.setIsSaved(likeSaveCount.saved)
                     val taskHandler = AppTaskHandler.getInstance()
-                    val postType = likeSaveCount.postType
-                    val postId = likeSaveCount.postId
+                    val postType = likeSaveCount.contentType
+                    val postId = likeSaveCount.contentId
                     val saved = likeSaveCount.saved
-                    taskHandler.databaseRef.child(postType).child(postId)
-                        .runTransaction(SaveCountCallback(taskHandler, saved, postType, postId))
+                    (taskHandler.third as com.google.firebase.database.DatabaseReference).child(postType).child(postId)
+                        .addListenerForSingleValueEvent(SaveCountCallback(taskHandler, saved, postType, postId))
                 }
             }
             R.id.menuReportArticle -> {
@@ -890,13 +890,13 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         bundle.putString("data", json)
         bottomSheet.arguments = bundle
         bottomSheet.firebaseAnalyticsUtil = chatClient
-        bottomSheet.parentActivity = currentActivity
+        bottomSheet.hostActivity = currentActivity
         bottomSheet.isCancelable = true
         bottomSheet.show(supportFragmentManager, "doctor_daily_tip_profile")
         val listData = feedListData
         val outer = feedOuterCached
         if (listData != null && outer != null) {
-            bottomSheet.setArticlesData(listData, outer, this, this, chatClient, sourceFrom,
+            bottomSheet.setFeedData(listData, outer, this, this, chatClient, sourceFrom,
                 notificationRepository, expertData.firstname)
         }
     }
@@ -947,7 +947,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
         val articleViewModel = viewModel
         val feedId = feedOuter?.feedId ?: 0
-        val reactionValue = EnumMappers.getReactionId(reactions[reaction].right)
+        val reactionValue = EnumMappers.checkCode(reactions[reaction].right)
         val requestReaction = RequestReaction()
         requestReaction.setContentID("" + feedId)
         requestReaction.setReaction("" + reactionValue)
@@ -964,7 +964,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             feedContent?.totalLikes = ReactionUtils.getTotalLikes(newLikeList)
             feedContent?.setLiked("0")
             feedContent?.likes = newLikeList
-            binding.likeSaveCount.setLikes(newLikeList, feedContent?.totalLikes ?: 0)
+            binding.likeSaveCount.setLikeData(newLikeList, feedContent?.totalLikes ?: 0)
         } else {
             binding.reactionView1.setLiked(true)
             binding.reactionView2.setLiked(true)
@@ -975,9 +975,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 feedContent?.likes
             )
             feedContent?.totalLikes = ReactionUtils.getTotalLikes(newLikeList)
-            feedContent?.setLiked("" + EnumMappers.getReactionId(reactions[reaction].right))
+            feedContent?.setLiked("" + EnumMappers.checkCode(reactions[reaction].right))
             feedContent?.likes = newLikeList
-            binding.likeSaveCount.setLikes(newLikeList, feedContent?.totalLikes ?: 0)
+            binding.likeSaveCount.setLikeData(newLikeList, feedContent?.totalLikes ?: 0)
         }
         publishLikeEvent()
 
@@ -1016,11 +1016,11 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
 
     fun publishLikeEvent() {
         val listState = ListState()
-        listState.feedId = feedOuter?.feedId ?: 0
-        listState.liked = feedContent?.isLiked()
-        listState.likes = feedContent?.likes
-        listState.saved = feedContent?.isSaved ?: false
-        listState.totalLikes = feedContent?.totalLikes ?: 0
+        listState.page = feedOuter?.feedId ?: 0
+        listState.token = feedContent?.isLiked()
+        listState.items = feedContent?.likes
+        listState.hasMore = feedContent?.isSaved ?: false
+        listState.total = feedContent?.totalLikes ?: 0
         org.greenrobot.eventbus.EventBus.getDefault().post(listState)
     }
 
@@ -1096,7 +1096,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 .fromJson(bundle.getString("EXTRA_COMMON_FEED_V2"), CommonFeedV2Outer::class.java)
             feedOuter = outer
             feedContent = outer?.content
-            AppTaskHandler.getInstance().trackContentView("OwnArticle", "" + (feedContent?.feedId ?: 0))
+            AppTaskHandler.getInstance().subscribe("OwnArticle", "" + (feedContent?.feedId ?: 0))
             contentId = feedContent?.feedId ?: 0
             feedOuter?.let {
                 bindArticle(it)
@@ -1104,7 +1104,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         } else if (bundle != null && bundle.containsKey("id")) {
             contentId = bundle.getInt("id")
             bundle.getBoolean("START_FOR_COMMENT_SNIPPET", false)
-            AppTaskHandler.getInstance().trackContentView("OwnArticle", "" + contentId)
+            AppTaskHandler.getInstance().subscribe("OwnArticle", "" + contentId)
         }
 
         bundle?.let {
@@ -1196,9 +1196,9 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         ReactionUtils.setReaction(reactionBottom, binding.imageView5, binding.textView19)
 
         binding.linearRow10.visibility = View.VISIBLE
-        binding.likeSaveCount.setContentInfo("${feedContent?.feedId ?: 0}", "OwnArticle")
+        binding.likeSaveCount.setContent("${feedContent?.feedId ?: 0}", "OwnArticle")
         binding.likeSaveCount.setIsSaved(feedContent?.isSaved ?: false)
-        binding.likeSaveCount.setLikes(feedContent?.likes, feedContent?.totalLikes ?: 0)
+        binding.likeSaveCount.setLikeData(feedContent?.likes, feedContent?.totalLikes ?: 0)
         binding.reactionView1.setListiner(this)
         binding.reactionView3.setListiner(this)
         binding.reactionView2.setListiner(this)
@@ -1785,7 +1785,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             LoginGateDialog.show(1, this, ResponseDispatcher(view, 11))
             return
         }
-        view.showReactions()
+        view.show()
     }
 
     override fun onDown(e: MotionEvent): Boolean {

@@ -283,7 +283,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The event carries the profile's current week, and the baby info screen opens
                 // only after logging.
                 bundleTwoStrings.putInt("user_week", SessionManager2.instance.getProfile(activity).getWeek());
-                ((AnalyticsTracker) homeFragment.analytics).logEvent("clicked_card", bundleTwoStrings);
+                ((AnalyticsTracker) homeFragment.analyticsTracker).logEvent("clicked_card", bundleTwoStrings);
                 int requestCode = GetBabyInfoP2M.REQUEST_CODE;
                 AppUtils.openBabyInfoFetch(homeFragment.getContext());
                 return;

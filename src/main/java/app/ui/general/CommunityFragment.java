@@ -205,29 +205,29 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
         fetchTabs();
         loadProfileImage();
         updateUnreadBadge();
-        String tmpvalue = ((AppPreferences) prefs).getIconPrefs().getString("articleOwnNewTag", "true");
+        String tmpvalue = ((AppPreferences) stripDataRepository).getIconPrefs().getString("articleOwnNewTag", "true");
         // Both "true" and "hideOthers" move to "show1st"; any other stored value is left alone.
         if (tmpvalue.equals("true")) {
-            ((AppPreferences) prefs).setArticleOwnNewTag("show1st");
+            ((AppPreferences) stripDataRepository).setArticleOwnNewTag("show1st");
         } else if (tmpvalue.equals("hideOthers")) {
-            ((AppPreferences) prefs).setArticleOwnNewTag("show1st");
+            ((AppPreferences) stripDataRepository).setArticleOwnNewTag("show1st");
         }
-        tmpvalue = ((AppPreferences) prefs).getIconPrefs().getString("articleLinkNewTag", "true");
+        tmpvalue = ((AppPreferences) stripDataRepository).getIconPrefs().getString("articleLinkNewTag", "true");
         if (tmpvalue.equals("true")) {
-            ((AppPreferences) prefs).getIconEditor().putString("articleLinkNewTag", "show1st");
-            ((AppPreferences) prefs).getIconEditor().apply();
+            ((AppPreferences) stripDataRepository).getIconEditor().putString("articleLinkNewTag", "show1st");
+            ((AppPreferences) stripDataRepository).getIconEditor().apply();
         } else if (tmpvalue.equals("hideOthers")) {
-            ((AppPreferences) prefs).getIconEditor().putString("articleLinkNewTag", "show1st");
-            ((AppPreferences) prefs).getIconEditor().apply();
+            ((AppPreferences) stripDataRepository).getIconEditor().putString("articleLinkNewTag", "show1st");
+            ((AppPreferences) stripDataRepository).getIconEditor().apply();
         }
 
         // open target tab if requested
-        String tabName = ((AppPreferences) prefs).getContextPrefs().getString("openCommunityTab", "");
+        String tabName = ((AppPreferences) stripDataRepository).getContextPrefs().getString("openCommunityTab", "");
         // The requested tab is opened once, and the request is then cleared so it does not reopen
         // on the next landing.
-        if (!((AppPreferences) prefs).getContextPrefs().getString("openCommunityTab", "").isEmpty()) {
+        if (!((AppPreferences) stripDataRepository).getContextPrefs().getString("openCommunityTab", "").isEmpty()) {
             openTab("", tabName, false);
-            ((AppPreferences) prefs).setOpenCommunityTab("");
+            ((AppPreferences) stripDataRepository).setOpenCommunityTab("");
         }
     }
 
@@ -280,7 +280,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                         binding.pager.setCurrentItem(i);
                         if (moreTabsMoel.getTabType() == 2) {
                             FeedFragment f = ((FeedFragment) listFragments.get(moreTabsMoel.getKey()));
-                            ((AppPreferences) prefs).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
+                            ((AppPreferences) stripDataRepository).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
                             if (f != null) {
                                 // The tag feed's task runs 350 ms later on the main thread, after
                                 // the page change has been requested.
@@ -293,7 +293,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                                     contestFragment.setupTabs();
                                 }
                             }
-                            ((AppPreferences) prefs).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
+                            ((AppPreferences) stripDataRepository).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
                         } else if (moreTabsMoel.getTabType() == 1 || moreTabsMoel.getTabType() == 3) {
                             // A type 1 or 3 key missing from feedFragments gives null here. The
                             // call below then throws, and the catch falls back to forYou.
@@ -301,7 +301,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                             // When opening straight into a comment section, false is passed so the
                             // feed is not reloaded from scratch.
                             communityFeedFragment.loadIfStale(!openCommentSection);
-                            ((AppPreferences) prefs).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
+                            ((AppPreferences) stripDataRepository).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
                         } else if (moreTabsMoel.getTabType() == 5) {
                             // The UGC feed is refreshed on its first visit or whenever it has no
                             // posts. Clearing firstLoad means a visit with posts already present
@@ -310,7 +310,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                                 ugcFragment.firstLoad = false;
                                 ugcFragment.refresh();
                             }
-                            ((AppPreferences) prefs).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
+                            ((AppPreferences) stripDataRepository).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
                         }
                         return;
                     }
@@ -319,12 +319,12 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 // With no match, the preference is set to "for_you" even if no forYou tab exists.
                 // In that case the pager stays where it is.
                 openTabByKey("forYou");
-                ((AppPreferences) prefs).setCurrentCommunityTab("for_you");
+                ((AppPreferences) stripDataRepository).setCurrentCommunityTab("for_you");
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             openTabByKey("forYou");
-            ((AppPreferences) prefs).setCurrentCommunityTab("for_you");
+            ((AppPreferences) stripDataRepository).setCurrentCommunityTab("for_you");
         }
     }
 
@@ -339,7 +339,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 if (moreTabsMoel.getTabName().equalsIgnoreCase(tagValue) ||
                         moreTabsMoel.getKey().equalsIgnoreCase(tagValue)) {
                     binding.pager.setCurrentItem(i);
-                    ((AppPreferences) prefs).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
+                    ((AppPreferences) stripDataRepository).setCurrentCommunityTab(moreTabsMoel.getTabName().replaceAll(" ", "_"));
                     return;
                 }
             }
@@ -371,7 +371,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
      */
     public final void resetStatusBar() {
         Window window = getActivity().getWindow();
-        if (((AppPreferences) prefs).getCurrentTab().equals("community")) {
+        if (((AppPreferences) stripDataRepository).getCurrentTab().equals("community")) {
             window.setStatusBarColor(Color.parseColor("#ffffff"));
         }
     }
@@ -400,10 +400,10 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             return;
         }
         try {
-            if (((AppPreferences) prefs).getCartItemCount() != null &&
-                    !((AppPreferences) prefs).getCartItemCount().isEmpty() &&
-                    !((AppPreferences) prefs).getCartItemCount().equalsIgnoreCase("na")) {
-                binding.infoText.setText(((AppPreferences) prefs).getCartItemCount());
+            if (((AppPreferences) stripDataRepository).getCartItemCount() != null &&
+                    !((AppPreferences) stripDataRepository).getCartItemCount().isEmpty() &&
+                    !((AppPreferences) stripDataRepository).getCartItemCount().equalsIgnoreCase("na")) {
+                binding.infoText.setText(((AppPreferences) stripDataRepository).getCartItemCount());
                 binding.infoText.setVisibility(View.VISIBLE);
             } else {
                 binding.infoText.setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
 
             try {
                 if (isDrawerLayout == true && isAdded()) {
-                    if (((AppPreferences) prefs).isShowDotOnHamburger()) {
+                    if (((AppPreferences) stripDataRepository).isShowDotOnHamburger()) {
                         binding.dividerView.setVisibility(View.VISIBLE);
                     } else {
                         binding.dividerView.setVisibility(View.GONE);
@@ -513,7 +513,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
     @Override
     public final void initViews() {
         this.binding = (PageLayoutBinding) this.baseBinding;
-        ((AnalyticsTracker) analytics).viewScreenId("community");
+        ((AnalyticsTracker) analyticsTracker).viewScreenId("community");
         firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;
         if (getArguments() != null && getArguments().containsKey("TOOLBAR_TITLE")) {
             this.binding.hintText.setText(getArguments().getString("TOOLBAR_TITLE"));
@@ -549,9 +549,9 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             return;
         }
         try {
-            if (((AppPreferences) prefs).getOnlineUser() != null &&
-                    !((AppPreferences) prefs).getOnlineUser().isEmpty()) {
-                binding.detailText.setText(((AppPreferences) prefs).getOnlineUser() + " " + getActivity().getString(R.string.text_online));
+            if (((AppPreferences) stripDataRepository).getOnlineUser() != null &&
+                    !((AppPreferences) stripDataRepository).getOnlineUser().isEmpty()) {
+                binding.detailText.setText(((AppPreferences) stripDataRepository).getOnlineUser() + " " + getActivity().getString(R.string.text_online));
                 binding.detailText.setVisibility(View.VISIBLE);
             } else {
                 binding.detailText.setVisibility(View.GONE);
@@ -573,7 +573,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
     public final void applyStatusBarColor() {
         Window window = getActivity().getWindow();
 
-        if (((AppPreferences) prefs).getCurrentTab().equals("community")) {
+        if (((AppPreferences) stripDataRepository).getCurrentTab().equals("community")) {
             if (festiveOfferData != null && festiveOfferData.getActive() &&
                     festiveOfferData.getStatusBarColor() != null &&
                     !festiveOfferData.getStatusBarColor().isEmpty()) {
@@ -765,19 +765,19 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 {
                     this.binding.pager.setCurrentItem(pendingTabIndex-1);
                     pendingTabIndex = -1;
-                    ((AppPreferences) prefs).setCurrentCommunityTab("for_you");
+                    ((AppPreferences) stripDataRepository).setCurrentCommunityTab("for_you");
                 }
             }
             // Landing order is: the notification key first, then the day-zero config tab when
             // TextUtils.isEmpty on the creation date holds, then moderation, then forYou, then the first tab.
             // The contest landing below runs after all of these and can override them. The
             // notification key is cleared once it has been used, so it lands only once.
-            if (((AppPreferences) prefs).getContextPrefs().getString("community_tab_landing_notif_key", null) != null &&
-                    !((AppPreferences) prefs).getContextPrefs().getString("community_tab_landing_notif_key", null).isEmpty()) {
-                String notifCode = ((AppPreferences) prefs).getContextPrefs().getString("community_tab_landing_notif_key", null);
+            if (((AppPreferences) stripDataRepository).getContextPrefs().getString("community_tab_landing_notif_key", null) != null &&
+                    !((AppPreferences) stripDataRepository).getContextPrefs().getString("community_tab_landing_notif_key", null).isEmpty()) {
+                String notifCode = ((AppPreferences) stripDataRepository).getContextPrefs().getString("community_tab_landing_notif_key", null);
                 openTab("", notifCode, false);
-                ((AppPreferences) prefs).getContextEditor().putString("community_tab_landing_notif_key", null);
-                ((AppPreferences) prefs).getContextEditor().apply();
+                ((AppPreferences) stripDataRepository).getContextEditor().putString("community_tab_landing_notif_key", null);
+                ((AppPreferences) stripDataRepository).getContextEditor().apply();
             }
             else if(android.text.TextUtils.isEmpty(helper.getInstance(getActivity()).getCreatedAt()))
             {
@@ -800,14 +800,14 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             }
             else if (moderationTabIndex != -1) {
                 this.binding.pager.setCurrentItem(moderationTabIndex);
-                ((AppPreferences) prefs).setCurrentCommunityTab("moderation");
+                ((AppPreferences) stripDataRepository).setCurrentCommunityTab("moderation");
                 if (this.binding.tabLayout.getTabCount() > moderationTabIndex) {
                     com.google.android.material.tabs.TabLayout.Tab tab = this.binding.tabLayout.getTabAt(moderationTabIndex);
                     pagerAdapter.setTabTextColor(getActivity(), tab, true);
                 }
             } else if (forYouTabIndex != -1) {
                 this.binding.pager.setCurrentItem(forYouTabIndex);
-                ((AppPreferences) prefs).setCurrentCommunityTab("for_you");
+                ((AppPreferences) stripDataRepository).setCurrentCommunityTab("for_you");
                 if (this.binding.tabLayout.getTabCount() > forYouTabIndex) {
                     com.google.android.material.tabs.TabLayout.Tab tab = this.binding.tabLayout.getTabAt(forYouTabIndex);
                     pagerAdapter.setTabTextColor(getActivity(), tab, true);
@@ -822,17 +822,17 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             // A non-zero CONTEST_LANDING selects the contest tab, and a value above 1 also moves
             // the contest's inner pager to page 1. The flag is reset to 0 even when there is no
             // contest tab, so it is never carried to a later setup.
-            if (((AppPreferences) prefs).getContextPrefs().getInt("CONTEST_LANDING", 0) != 0) {
+            if (((AppPreferences) stripDataRepository).getContextPrefs().getInt("CONTEST_LANDING", 0) != 0) {
                 if (contestTabIndex != -1) {
                     this.binding.pager.setCurrentItem(contestTabIndex);
-                    ((AppPreferences) prefs).setCurrentCommunityTab("contest");
-                    if (((AppPreferences) prefs).getContextPrefs().getInt("CONTEST_LANDING", 0) > 1) {
+                    ((AppPreferences) stripDataRepository).setCurrentCommunityTab("contest");
+                    if (((AppPreferences) stripDataRepository).getContextPrefs().getInt("CONTEST_LANDING", 0) > 1) {
                         if (contestFragment != null) {
                             contestFragment.binding.pager.setCurrentItem(1);
                         }
                     }
                 }
-                ((AppPreferences) prefs).setContestLanding(0);
+                ((AppPreferences) stripDataRepository).setContestLanding(0);
             }
 
             binding.tabLayout.addOnTabSelectedListener(tabSelectionHandler);
@@ -856,10 +856,10 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 tiptext = "";
             if (!tiptext.equals("")) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    ((AnalyticsTracker) analytics).trackTooltipViewed(null, "ask");
+                    ((AnalyticsTracker) analyticsTracker).trackTooltipViewed(null, "ask");
                     tooltipType = "ask";
-                    ((AppPreferences) prefs).getContextEditor().putBoolean("ask_tooltip", true);
-                    ((AppPreferences) prefs).getContextEditor().apply();
+                    ((AppPreferences) stripDataRepository).getContextEditor().putBoolean("ask_tooltip", true);
+                    ((AppPreferences) stripDataRepository).getContextEditor().apply();
 
                     TooltipBuilder tooltipBuilder = new TooltipBuilder();
                     tooltipBuilder.ensureNotBuilt();
@@ -898,12 +898,12 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
      */
     public final void updateUnreadBadge() {
 
-        if (prefs == null || getActivity() == null) return;
+        if (stripDataRepository == null || getActivity() == null) return;
 
-        String unreadCount = ((AppPreferences) prefs).getUnreadNotificationCount();
+        String unreadCount = ((AppPreferences) stripDataRepository).getUnreadNotificationCount();
 
         if (!unreadCount.equals("0")) {
-            int count = Integer.parseInt(((AppPreferences) prefs).getUnreadNotificationCount());
+            int count = Integer.parseInt(((AppPreferences) stripDataRepository).getUnreadNotificationCount());
             binding.valueText.setVisibility(View.VISIBLE);
             if (count > 9) {
                 binding.valueText.setText("9+");
@@ -916,7 +916,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
     public final StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(CommunityFragment.class.getSimpleName());
-        data.setSharedPreferences(prefs);
+        data.setSharedPreferences(stripDataRepository);
         data.setFromlogin(false);
         return data;
     }
@@ -1050,15 +1050,15 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
     @Override
     public final void onResume() {
         super.onResume();
-        if (((AppPreferences) prefs).getFestiveOfferData() != null &&
-                ((AppPreferences) prefs).getFestiveOfferData().getActive() &&
-                ((AppPreferences) prefs).getFestiveOfferData().getCommunity() != null &&
-                ((AppPreferences) prefs).getFestiveOfferData().getCommunity().getActive()) {
-            HomeCardUtils.updateFestiveThemeCount(prefs);
-            if (((AppPreferences) prefs).getFestiveOfferData() != null &&
-                    ((AppPreferences) prefs).getFestiveOfferData().getCommunity() != null &&
-                    ((AppPreferences) prefs).getFestiveOfferData().getCommunity().getActive()) {
-                festiveOfferData = ((AppPreferences) prefs).getFestiveOfferData().getCommunity();
+        if (((AppPreferences) stripDataRepository).getFestiveOfferData() != null &&
+                ((AppPreferences) stripDataRepository).getFestiveOfferData().getActive() &&
+                ((AppPreferences) stripDataRepository).getFestiveOfferData().getCommunity() != null &&
+                ((AppPreferences) stripDataRepository).getFestiveOfferData().getCommunity().getActive()) {
+            HomeCardUtils.updateFestiveThemeCount(stripDataRepository);
+            if (((AppPreferences) stripDataRepository).getFestiveOfferData() != null &&
+                    ((AppPreferences) stripDataRepository).getFestiveOfferData().getCommunity() != null &&
+                    ((AppPreferences) stripDataRepository).getFestiveOfferData().getCommunity().getActive()) {
+                festiveOfferData = ((AppPreferences) stripDataRepository).getFestiveOfferData().getCommunity();
                 if (statusBarDirty) {
                     applyStatusBarColor();
                 }
@@ -1078,8 +1078,8 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
         }
 
         String datestring = app.dates.CommonUtils.formatDate(3, new Date());
-        ((AppPreferences) prefs).getContextEditor().putString("COMMUNITY_CACHE_DATE", datestring);
-        ((AppPreferences) prefs).getContextEditor().apply();
+        ((AppPreferences) stripDataRepository).getContextEditor().putString("COMMUNITY_CACHE_DATE", datestring);
+        ((AppPreferences) stripDataRepository).getContextEditor().apply();
 
         // The host must be a HomeActivity; any other activity fails this cast. The runnable is
         // stored on the activity and posted 3000 ms later on the main thread.
@@ -1088,13 +1088,13 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
         activity.delayedRunnable = new HomeActivityTaskRunner(activity, 28);
         activity.delayedHandler.postDelayed(activity.delayedRunnable, 3000);
 
-        ArrayList<FabButtonData> fabDataList = ((AppPreferences) prefs).getFabData();
+        ArrayList<FabButtonData> fabDataList = ((AppPreferences) stripDataRepository).getFabData();
         // With no stored list of shown FAB ids, a placeholder entry is added so the list is never
         // empty. This is the only way the list gets filled in that case.
-        if (((AppPreferences) prefs).getFabIdShown() == null) {
+        if (((AppPreferences) stripDataRepository).getFabIdShown() == null) {
             fabIdsShown.add("dummy");
         } else {
-            fabIdsShown = ((AppPreferences) prefs).getFabIdShown();
+            fabIdsShown = ((AppPreferences) stripDataRepository).getFabIdShown();
         }
         if (fabButtonData == null) {
             fabButtonData = new FabButtonData();
@@ -1120,22 +1120,22 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                         // The stored click value starts at 1 when absent. The FAB is retired once
                         // clicks exceed maxClicks or impressions reach maxImpression. Retiring
                         // records its id, resets both counters and hides the FAB views.
-                        if (((AppPreferences) prefs).getContextPrefs().getInt("FabCommClickEnb", 1) > fabDataList.get(i).getMaxClicks() ||
-                                ((AppPreferences) prefs).getContextPrefs().getInt("FabCommImpCount", 0) >= fabDataList.get(i).getMaxImpression()) {
+                        if (((AppPreferences) stripDataRepository).getContextPrefs().getInt("FabCommClickEnb", 1) > fabDataList.get(i).getMaxClicks() ||
+                                ((AppPreferences) stripDataRepository).getContextPrefs().getInt("FabCommImpCount", 0) >= fabDataList.get(i).getMaxImpression()) {
 
                             fabIdsShown.add(fabDataList.get(i).getId());
-                            ((AppPreferences) prefs).setFabIdShown(fabIdsShown);
-                            ((AppPreferences) prefs).setFabCommClickEnb(0);
-                            ResourceUtil.saveSessionInt((AppPreferences) prefs, "FabCommImpCount", 0);
+                            ((AppPreferences) stripDataRepository).setFabIdShown(fabIdsShown);
+                            ((AppPreferences) stripDataRepository).setFabCommClickEnb(0);
+                            ResourceUtil.saveSessionInt((AppPreferences) stripDataRepository, "FabCommImpCount", 0);
                             binding.avatarImage.setVisibility(View.GONE);
                             binding.subtitleText.setVisibility(View.GONE);
                             showFabOnCommunity = false;
                         } else {
                             // Each resume that shows this FAB counts one impression, before the
                             // impression event is logged.
-                            int impressionCount = ((AppPreferences) prefs).getContextPrefs().getInt("FabCommImpCount", 0);
-                            ((AppPreferences) prefs).getContextEditor().putInt("FabCommImpCount", impressionCount + 1);
-                            ((AppPreferences) prefs).getContextEditor().apply();
+                            int impressionCount = ((AppPreferences) stripDataRepository).getContextPrefs().getInt("FabCommImpCount", 0);
+                            ((AppPreferences) stripDataRepository).getContextEditor().putInt("FabCommImpCount", impressionCount + 1);
+                            ((AppPreferences) stripDataRepository).getContextEditor().apply();
                             fabButtonData = fabDataList.get(i);
                             String iconUrl = "";
                             if (helper.getInstance(getContext()).getLangObj().getLanguage_term() == Language.HINDI) {
@@ -1159,13 +1159,13 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                             } else {
                                 bundle.putString("parent", "imageFab");
                             }
-                            if ("A".equals(((AppPreferences) prefs).getShopUserType())) {
+                            if ("A".equals(((AppPreferences) stripDataRepository).getShopUserType())) {
                                 bundle.putString("user_type", "App 1");
                             } else {
                                 bundle.putString("user_type", "App 2");
                             }
 
-                            ((AnalyticsTracker) analytics).logEvent("impression_fab_button", bundle);
+                            ((AnalyticsTracker) analyticsTracker).logEvent("impression_fab_button", bundle);
                             GlideImageModel glideImageModel = new GlideImageModel(iconUrl, 0.2f, null, null, true, null, false);
                             // GIF URLs and static images take different loaders. The match is on
                             // ".gif" anywhere in the URL.
@@ -1177,7 +1177,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
 
                             // A spinner FAB that the user has already spun is hidden, and the loop
                             // stops with no FAB shown.
-                            if (fabDataList.get(i).getSpinnerFab() && ((AppPreferences) prefs).getContextPrefs().getBoolean("RefreshFabCommunitySpinDoneByUser", false)) {
+                            if (fabDataList.get(i).getSpinnerFab() && ((AppPreferences) stripDataRepository).getContextPrefs().getBoolean("RefreshFabCommunitySpinDoneByUser", false)) {
                                 binding.avatarImage.setVisibility(View.GONE);
                                 binding.subtitleText.setVisibility(View.GONE);
                                 showFabOnCommunity = false;
@@ -1187,7 +1187,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                             // An end date two hours ahead gives 7,200,000. Any previous timer is
                             // cancelled first so only one runs. A value of zero or less (end date
                             // reached) starts no timer.
-                            if (((AppPreferences) prefs).getFabData().get(i).getShowTimer()) {
+                            if (((AppPreferences) stripDataRepository).getFabData().get(i).getShowTimer()) {
                                 try {
                                     if (countdownTimer != null) {
                                         countdownTimer.cancel();
@@ -1195,7 +1195,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                                     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                                     String dateStart = sdf1.format(Calendar.getInstance().getTime());
                                     Date startDate = sdf1.parse(dateStart);
-                                    String dateStop = ((AppPreferences) prefs).getFabData().get(i).getEndDate();
+                                    String dateStop = ((AppPreferences) stripDataRepository).getFabData().get(i).getEndDate();
                                     Date stopDate = sdf1.parse(dateStop);
                                     // in milliseconds
                                     timerMillis = stopDate.getTime() - startDate.getTime();
@@ -1217,16 +1217,16 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
 
                                 // Timer colours apply only when a background colour is set.
                                 // Without one, the timer text is hidden.
-                                if (((AppPreferences) prefs).getFabData().get(i).getTimerBackground() != null &&
-                                        !((AppPreferences) prefs).getFabData().get(i).getTimerBackground().isEmpty()) {
-                                    binding.cardView.setCardBackgroundColor(Color.parseColor(((AppPreferences) prefs).getFabData().get(i).getTimerBackground()));
+                                if (((AppPreferences) stripDataRepository).getFabData().get(i).getTimerBackground() != null &&
+                                        !((AppPreferences) stripDataRepository).getFabData().get(i).getTimerBackground().isEmpty()) {
+                                    binding.cardView.setCardBackgroundColor(Color.parseColor(((AppPreferences) stripDataRepository).getFabData().get(i).getTimerBackground()));
 
-                                    if ((((AppPreferences) prefs).getFabData().get(i).getTimerColor() != null) &&
-                                            !((AppPreferences) prefs).getFabData().get(i).getTimerColor().isEmpty()) {
-                                        binding.titleText.setTextColor(Color.parseColor(((AppPreferences) prefs).getFabData().get(i).getTimerColor()));
-                                        binding.subtitleText.setTextColor(Color.parseColor(((AppPreferences) prefs).getFabData().get(i).getTimerColor()));
-                                        binding.footerText.setTextColor(Color.parseColor(((AppPreferences) prefs).getFabData().get(i).getTimerColor()));
-                                        binding.captionText.setTextColor(Color.parseColor(((AppPreferences) prefs).getFabData().get(i).getTimerColor()));
+                                    if ((((AppPreferences) stripDataRepository).getFabData().get(i).getTimerColor() != null) &&
+                                            !((AppPreferences) stripDataRepository).getFabData().get(i).getTimerColor().isEmpty()) {
+                                        binding.titleText.setTextColor(Color.parseColor(((AppPreferences) stripDataRepository).getFabData().get(i).getTimerColor()));
+                                        binding.subtitleText.setTextColor(Color.parseColor(((AppPreferences) stripDataRepository).getFabData().get(i).getTimerColor()));
+                                        binding.footerText.setTextColor(Color.parseColor(((AppPreferences) stripDataRepository).getFabData().get(i).getTimerColor()));
+                                        binding.captionText.setTextColor(Color.parseColor(((AppPreferences) stripDataRepository).getFabData().get(i).getTimerColor()));
                                     }
                                     binding.subtitleText.setVisibility(View.VISIBLE);
                                 } else {
@@ -1250,7 +1250,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
         // clicked it once.
         if (!showFabOnCommunity) {
             if (firebaseConfig != null && firebaseConfig.getOfferFab() != null && firebaseConfig.getOfferFab().getEnabled() && firebaseConfig.getOfferFab().getShowOnCommunity()) {
-                if (!((AppPreferences) prefs).getContextPrefs().getBoolean("offer_fab_clicked", false)) {
+                if (!((AppPreferences) stripDataRepository).getContextPrefs().getBoolean("offer_fab_clicked", false)) {
                     binding.avatarImage.setVisibility(View.VISIBLE);
                     GlideImageModel glideImageModel = new GlideImageModel(firebaseConfig.getOfferFab().getImage(), 0.2f, null, null, true, null, false);
                     if (firebaseConfig.getOfferFab().getImage().contains(".gif")) {
@@ -1270,20 +1270,20 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
         }
 
         // A one-shot flag: it is cleared before fetchTabs so the reload happens once per request.
-        if (((AppPreferences) prefs).getContextPrefs().getBoolean("community_reload", false)) {
-            ((AppPreferences) prefs).getContextEditor().putBoolean("community_reload", false);
-            ((AppPreferences) prefs).getContextEditor().apply();
+        if (((AppPreferences) stripDataRepository).getContextPrefs().getBoolean("community_reload", false)) {
+            ((AppPreferences) stripDataRepository).getContextEditor().putBoolean("community_reload", false);
+            ((AppPreferences) stripDataRepository).getContextEditor().apply();
             fetchTabs();
         }
-        if (((AppPreferences) prefs).getContextPrefs().getBoolean("setCommunityChange", false)) {
-            ((AppPreferences) prefs).setCommunityChange(false);
+        if (((AppPreferences) stripDataRepository).getContextPrefs().getBoolean("setCommunityChange", false)) {
+            ((AppPreferences) stripDataRepository).setCommunityChange(false);
             ProfileImageLoader.ofLoginData(helper.getInstance(getActivity()).loginData, binding.circleAvatar)
                     .setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_44));
         }
         binding.profileOnTop.setVisibility(View.GONE);
         // The profile shortcut is hidden first and shown again only when showProfileOnTop is set.
         // This way a stale visible state never survives a resume.
-        if (prefs != null && ((AppPreferences) prefs).getContextPrefs().
+        if (stripDataRepository != null && ((AppPreferences) stripDataRepository).getContextPrefs().
                 getBoolean("showProfileOnTop", false)) {
             binding.profileOnTop.setVisibility(View.VISIBLE);
             binding.rightFrame.setVisibility(View.VISIBLE);
@@ -1314,12 +1314,12 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
     @Override
     public final void onTooltipClose(TooltipView view, boolean byUser, boolean fromCode) {
         if (tooltipType.equals("ask")) {
-            ((AppPreferences) prefs).setAskTooltipShow(false);
-            PreferenceHelper.setBoolean((AppPreferences) prefs, "ask_tooltip", false);
-            ((AnalyticsTracker) analytics).trackTooltipClick(null, "ask");
+            ((AppPreferences) stripDataRepository).setAskTooltipShow(false);
+            PreferenceHelper.setBoolean((AppPreferences) stripDataRepository, "ask_tooltip", false);
+            ((AnalyticsTracker) analyticsTracker).trackTooltipClick(null, "ask");
         } else {
-            PreferenceHelper.setBoolean((AppPreferences) prefs, "search_tooltip", false);
-            ((AnalyticsTracker) analytics).trackTooltipClick(null, "search");
+            PreferenceHelper.setBoolean((AppPreferences) stripDataRepository, "search_tooltip", false);
+            ((AnalyticsTracker) analyticsTracker).trackTooltipClick(null, "search");
         }
     }
 
@@ -1399,16 +1399,16 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
     @Override
     public final void setVisibleState(boolean isVisible) {
         if (isVisible == true && binding.pager != null &&
-                ((AppPreferences) prefs).getContextPrefs().getInt("CONTEST_LANDING", 0) != 0) {
+                ((AppPreferences) stripDataRepository).getContextPrefs().getInt("CONTEST_LANDING", 0) != 0) {
             if (contestTabIndex != -1) {
                 this.binding.pager.setCurrentItem(contestTabIndex);
-                if (((AppPreferences) prefs).getContextPrefs().getInt("CONTEST_LANDING", 0) > 1) {
+                if (((AppPreferences) stripDataRepository).getContextPrefs().getInt("CONTEST_LANDING", 0) > 1) {
                     if (contestFragment != null) {
                         contestFragment.binding.pager.setCurrentItem(1);
                     }
                 }
             }
-            ((AppPreferences) prefs).setContestLanding(0);
+            ((AppPreferences) stripDataRepository).setContestLanding(0);
         }
         if (isVisible()) {
             if (isVisible && !initialized) {

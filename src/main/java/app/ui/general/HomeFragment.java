@@ -249,12 +249,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             bundle.putString("cta_text", data.getGirl().getText());
         }
 
-        ((FirebaseAnalyticsUtil) fragment.analytics).logEvent("clicked_cta", bundle);
+        ((FirebaseAnalyticsUtil) fragment.analyticsTracker).logEvent("clicked_cta", bundle);
         TempOnboardingData request = new TempOnboardingData();
         request.setStage("mother");
         request.setGender(gender);
-        ((SharedPreferencesUtil) fragment.prefs).setOnboardingProfile(request);
-        ((SharedPreferencesUtil) fragment.prefs).setExitDeeplinkEntrySource("daily_tip_page");
+        ((SharedPreferencesUtil) fragment.stripDataRepository).setOnboardingProfile(request);
+        ((SharedPreferencesUtil) fragment.stripDataRepository).setExitDeeplinkEntrySource("daily_tip_page");
         String json = new Gson().toJson(data);
         AppUtils.openBabyInfoForDob(fragment.getActivity(), json, "home_sticky");
     }
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             return;
         }
 
-        SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+        SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
         // The update card is inserted at index 0 before the ad pass, so it counts toward the size
         // check below.
         if (store.getContextPrefs().getBoolean("flexible_update_banner_available", false)
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     case "Mother Helpful Tools 0-12 months": {
                         ImmutableList<String> slots = AdSlotIds.homeDigestSlots;
                         if (j < slots.size()) {
-                            if (SupportUtils.isTrackedAdSlot((String) slots.get(j), prefs)) {
+                            if (SupportUtils.isTrackedAdSlot((String) slots.get(j), stripDataRepository)) {
                                 ResponseListFetchHomeCards homeCards = new ResponseListFetchHomeCards();
                                 homeCards.setId((String) slots.get(j));
                                 homeCards.setName("AdManagerAdSlot");
@@ -435,12 +435,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         this.p2mMainBundle.putString("screen_name", "Home");
         this.p2mMainBundle.putInt("user_week", SessionManager2.cache.getUserWeekDay(getContext()).getWeek());
         this.p2mMainBundle.putString("display_type", "p2m_sticky_nudge");
-        ((FirebaseAnalyticsUtil) analytics).logEvent("clicked_cta", this.p2mMainBundle);
+        ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("clicked_cta", this.p2mMainBundle);
         TempOnboardingData request = new TempOnboardingData();
         request.setStage("mother");
         request.setGender(gender);
-        ((SharedPreferencesUtil) prefs).setOnboardingProfile(request);
-        ((SharedPreferencesUtil) prefs).setExitDeeplinkEntrySource("daily_tip_page");
+        ((SharedPreferencesUtil) stripDataRepository).setOnboardingProfile(request);
+        ((SharedPreferencesUtil) stripDataRepository).setExitDeeplinkEntrySource("daily_tip_page");
         GetBabyInfo.launch(getActivity());
     }
 
@@ -459,9 +459,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         Calendar today = Calendar.getInstance();
         today.setFirstDayOfWeek(Calendar.MONDAY);
         int week = today.get(Calendar.WEEK_OF_YEAR);
-        if (((SharedPreferencesUtil) prefs).getContextPrefs().getInt("Week_of_year_first_session", 0) != week) {
+        if (((SharedPreferencesUtil) stripDataRepository).getContextPrefs().getInt("Week_of_year_first_session", 0) != week) {
             isWeekFirstSession = true;
-            CommonHelper.saveInt((SharedPreferencesUtil) prefs, "Week_of_year_first_session", week);
+            CommonHelper.saveInt((SharedPreferencesUtil) stripDataRepository, "Week_of_year_first_session", week);
         }
 
         dataHub.fetchHomeCards(new CallbackAdapter(this, 9), isWeekFirstSession);
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     public final void logFestiveBannerImpression() {
         try {
             isFestiveImpressionLogged = Boolean.TRUE;
-            SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+            SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
             Bundle bundle = new Bundle();
             bundle.putString("screenName", "home");
             bundle.putString("shape", "banner");
@@ -485,7 +485,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 bundle.putString("deeplinkValue", store.getFestiveConfig().getHome().getDeeplinkValue());
             }
             bundle.putString("url", store.getFestiveConfig().getHome().getCollapsingImage());
-            ((FirebaseAnalyticsUtil) analytics).logEvent("impression_festive_banner", bundle);
+            ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_festive_banner", bundle);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -531,9 +531,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             }
             for (int i = 0; i < AdSlotIds.homeDigestSlots.size(); i++) {
                 ImmutableList<String> slots = AdSlotIds.homeDigestSlots;
-                if (SupportUtils.isTrackedAdSlot((String) slots.get(i), prefs)) {
+                if (SupportUtils.isTrackedAdSlot((String) slots.get(i), stripDataRepository)) {
                     // "ad_served" is logged when the request is made, not when an ad arrives.
-                    logAdError("ad_served", (String) slots.get(i), "", analytics);
+                    logAdError("ad_served", (String) slots.get(i), "", analyticsTracker);
                     FragmentActivity activity = getActivity();
                     Objects.requireNonNull(activity);
                     AdLoader adLoader = new AdLoader.Builder(activity, (String) slots.get(i))
@@ -555,11 +555,11 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * refreshIfNeeded and visibility changes do not start it again.
      */
     public final void refreshHome() {
-        if (prefs == null || getActivity() == null || !isAdded()) {
+        if (stripDataRepository == null || getActivity() == null || !isAdded()) {
             return;
         }
         try {
-            SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+            SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
             mRefreshed = true;
             updateProfileImage();
             updateNotificationBadge();
@@ -646,7 +646,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
         firebaseConfig = (FirebaseConfig) app.dispatch9.TaskDispatcher.getInstance().getConfig();
 
-        ((FirebaseAnalyticsUtil) analytics).setCurrentScreen("home");
+        ((FirebaseAnalyticsUtil) analyticsTracker).setCurrentScreen("home");
         // The view pager comes from the activity's layout. If it is absent, setupAdapter does
         // nothing.
         viewPager = (ViewPager2) getActivity().findViewById(R.id.viewPagerHome);
@@ -683,10 +683,10 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         Calendar today1 = Calendar.getInstance();
         today1.setFirstDayOfWeek(Calendar.MONDAY);
         int week = today1.get(Calendar.WEEK_OF_YEAR);
-        SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+        SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
         PreferenceHelper.putBoolean(store, "is_first_session_of_the_week_of_home",
                 (store.getContextPrefs().getInt("Week_of_year_first_session_for_home", 0) != week));
-        CommonHelper.saveInt((SharedPreferencesUtil) prefs, "Week_of_year_first_session_for_home", week);
+        CommonHelper.saveInt((SharedPreferencesUtil) stripDataRepository, "Week_of_year_first_session_for_home", week);
 
         if (firebaseConfig.isEnable_weekday_options()) {
             pd.iconTwo.setVisibility(View.VISIBLE);
@@ -800,7 +800,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      */
     public final void updateStatusBarWhite() {
         getActivity().getWindow();
-        if (((SharedPreferencesUtil) prefs).getCurrentTab().equals("home")) {
+        if (((SharedPreferencesUtil) stripDataRepository).getCurrentTab().equals("home")) {
             isStatusBarWhite = false;
             Log.d("StatusBar", "white2");
             HomeCardUtils.setStatusBarColorCompat(R.color.white, getActivity());
@@ -858,7 +858,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         break;
                 }
             }
-            SharedPreferences.Editor editor = ((SharedPreferencesUtil) prefs).getContextEditor();
+            SharedPreferences.Editor editor = ((SharedPreferencesUtil) stripDataRepository).getContextEditor();
             PdpUtils.saveList(SharedPreferencesUtil.gson, calendarCards, editor, "homeCards");
         }
     }
@@ -871,7 +871,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             return;
         }
         try {
-            String city = ((SharedPreferencesUtil) prefs).getCityName();
+            String city = ((SharedPreferencesUtil) stripDataRepository).getCityName();
             if (city != null && !city.isEmpty() && !city.equalsIgnoreCase("na")) {
                 pd.textOne.setText(city);
                 pd.textOne.setVisibility(View.VISIBLE);
@@ -907,7 +907,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 getActivity().startActivity(applicationIntent);
             }
 
-            SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+            SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
             if (store.getNotificationDeliveries() != null) {
                 ArrayList notificationDeliveryList = store.getNotificationDeliveries();
                 if (notificationDeliveryList != null && notificationDelivery != null
@@ -940,7 +940,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      */
     public final void updateFab(Boolean logEvent) {
         if (getActivity() != null) {
-            SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+            SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
             store.setFabSpinActive(false);
             store.setHiddenFabIds(new ArrayList<>());
             store.setFabClickCount(0);
@@ -1006,7 +1006,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                                     bundle.putString("parent", "imageFab");
                                 }
                                 bundle.putString("user_type", store.getAppVariant().equals("A") ? "App 1" : "App 2");
-                                ((FirebaseAnalyticsUtil) analytics).logEvent("impression_fab_button", bundle);
+                                ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_fab_button", bundle);
 
                                 GlideImageModel image = new GlideImageModel(fabImageurl,
                                         0.2f, null, null, true,
@@ -1128,7 +1128,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     public final StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(HomeFragment.class.getSimpleName());
-        data.setSharedPreferences(prefs);
+        data.setSharedPreferences(stripDataRepository);
         data.setFromlogin(false);
         return data;
     }
@@ -1160,7 +1160,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
             try {
                 if (isDrawerLayout && isAdded()) {
-                    if (((SharedPreferencesUtil) prefs).isDrawerBadgeVisible()) {
+                    if (((SharedPreferencesUtil) stripDataRepository).isDrawerBadgeVisible()) {
                         pd.dividerOne.setVisibility(View.VISIBLE);
                     } else {
                         pd.dividerOne.setVisibility(View.GONE);
@@ -1231,7 +1231,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             pd.recyclerList.setAdapter(mAdapter);
 
             // isRecommendedRefresh is set by a LoadingFlag event and consumed here.
-            if (((SharedPreferencesUtil) prefs).shouldRefreshCard("Recommended") || isRecommendedRefresh) {
+            if (((SharedPreferencesUtil) stripDataRepository).shouldRefreshCard("Recommended") || isRecommendedRefresh) {
                 isRecommendedRefresh = false;
                 mAdapter.notifyDataSetChanged();
             }
@@ -1253,14 +1253,14 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (festivalActive) {
             isBannerHidden = false;
         }
-        SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+        SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
         // The assignment inside the condition stores the home festive data in festiveOfferData for
         // applyFestiveStatusBar.
         if (store.getFestiveConfig() != null && store.getFestiveConfig().getHome() != null
                 && store.getFestiveConfig().getHome().getActive()
                 && (festiveOfferData = store.getFestiveConfig().getHome()) != null
                 && store.getCurrentTab().equals("home")) {
-            HomeCardUtils.updateFestiveThemeCount(prefs);
+            HomeCardUtils.updateFestiveThemeCount(stripDataRepository);
             if (store.getFestiveConfig() != null) {
                 try {
                     // The banner impression is logged once per fragment instance.
@@ -1307,7 +1307,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                         bundle.putString("url", store.getFestiveConfig().getHome().getLottie());
                         bundle.putString("status", "success");
                         bundle.putString("theme", "festive");
-                        ((FirebaseAnalyticsUtil) analytics).logEvent("viewed_animation", bundle);
+                        ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("viewed_animation", bundle);
                         pd.animationView.addAnimatorListener(new AnimationEndListener(this, 7));
                         pd.animationView.setFailureListener(new LottieResultHandler(this, 2));
                         isLottieLoaded = true;
@@ -1329,7 +1329,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             return;
         }
         try {
-            String status = ((SharedPreferencesUtil) prefs).getOnlineCount();
+            String status = ((SharedPreferencesUtil) stripDataRepository).getOnlineCount();
             if (status != null && !status.isEmpty()) {
                 pd.textThree.setText(status + " " + getActivity().getString(R.string.text_online));
                 pd.textThree.setVisibility(View.VISIBLE);
@@ -1425,7 +1425,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (festiveOfferData != null
                 && festiveOfferData.getStatusBarColor() != null
                 && !festiveOfferData.getStatusBarColor().isEmpty()
-                && ((SharedPreferencesUtil) prefs).getCurrentTab().equals("home")
+                && ((SharedPreferencesUtil) stripDataRepository).getCurrentTab().equals("home")
                 && festiveOfferData.getActive()) {
             isStatusBarWhite = true;
             HomeCardUtils.setStatusBarColorCompat(Color.parseColor(festiveOfferData.getStatusBarColor()), getActivity());
@@ -1490,7 +1490,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             // the subtraction compares like with like.
             Date currentTimeDate = simpleDateFormat.parse(simpleDateFormat.format(Calendar.getInstance().getTime()));
             millisInFuture = simpleDateFormat.parse(
-                    ((FabButtonData) ((SharedPreferencesUtil) prefs).getFabList().get(pos.intValue())).getEndDate())
+                    ((FabButtonData) ((SharedPreferencesUtil) stripDataRepository).getFabList().get(pos.intValue())).getEndDate())
                     .getTime() - currentTimeDate.getTime();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -1539,7 +1539,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             getActivity().registerReceiver(removeCardReceiver, new IntentFilter("REMOVEPREDICTEDCARD"));
         }
 
-        PreferenceHelper.putBoolean((SharedPreferencesUtil) prefs, "RetryHomeButtom", false);
+        PreferenceHelper.putBoolean((SharedPreferencesUtil) stripDataRepository, "RetryHomeButtom", false);
     }
 
     /**
@@ -1625,7 +1625,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             mAdapter.pauseResources();
             mAdapter.setProductAdsStopTimer();
         }
-        FirebaseAnalyticsUtil tracker = (FirebaseAnalyticsUtil) analytics;
+        FirebaseAnalyticsUtil tracker = (FirebaseAnalyticsUtil) analyticsTracker;
         Bundle bundle = tracker.getBaseBundle();
         bundle.putString("cards_scrolled", String.valueOf(scrollPosition));
         tracker.sendEvent(bundle, "feed_scroll_home");
@@ -1639,7 +1639,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     public final void onResume() {
         super.onResume();
 
-        SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+        SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
         if (store.getFestiveConfig() != null && store.getFestiveConfig().getHome() != null
                 && store.getFestiveConfig().getHome().getActive()) {
             setupFestiveHeader(false);
@@ -1780,7 +1780,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
     @Override
     public final void onTooltipClose(TooltipView toolTipView, boolean fromCloseButton, boolean containsTouch) {
-        ((FirebaseAnalyticsUtil) analytics).trackTooltipClick(null, "search");
+        ((FirebaseAnalyticsUtil) analyticsTracker).trackTooltipClick(null, "search");
     }
 
     @Override
@@ -1811,9 +1811,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * numeric, or parseInt throws here.
      */
     public final void updateNotificationBadge() {
-        if (prefs == null || getActivity() == null)
+        if (stripDataRepository == null || getActivity() == null)
             return;
-        SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+        SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
         if (!store.getUnreadNotificationCount().equals("0")) {
             int unreadNotificationCount = Integer.parseInt(store.getUnreadNotificationCount());
             pd.textTwo.setVisibility(View.VISIBLE);
@@ -1855,7 +1855,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * cache date queues a background task and still continues to the network path below.
      */
     public final void refreshCards() {
-        String updateDate = ((SharedPreferencesUtil) prefs).getContextPrefs().getString("HOME_CACHE_DATE", "");
+        String updateDate = ((SharedPreferencesUtil) stripDataRepository).getContextPrefs().getString("HOME_CACHE_DATE", "");
         if (updateDate.isEmpty()) {
             try {
                 bgTasks.execute(new FragmentRunnable(this, 4));
@@ -1915,7 +1915,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             // cards.
             dataHub.getCacheStore();
             CacheStore.remove("BRANCH_TOPICS_DATA");
-            PreferenceHelper.putBoolean((SharedPreferencesUtil) prefs, "branch_topics_available", false);
+            PreferenceHelper.putBoolean((SharedPreferencesUtil) stripDataRepository, "branch_topics_available", false);
             if (SessionManager2.getInstance(getActivity()).isPregnant())
                 CommonHelper.refreshWeekDay(getActivity(), true);
             else if (SessionManager2.getInstance(getActivity()).isMother())
@@ -2000,7 +2000,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      */
     @Subscribe
     public void getMessage(ResidentHolder m) {
-        SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+        SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
         final String dateofCross = store.getContextPrefs().getString("dateOfCross", "");
 
         Date today = Calendar.getInstance().getTime();
@@ -2064,12 +2064,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 // pair is logged per fragment instance for either nudge.
                 if (!p2mNudgeShown) {
                     Bundle bundle = CommonHelper.bundleOf("screen", "home", "display_type", "p2m_sticky_nudge");
-                    ((FirebaseAnalyticsUtil) analytics).logEvent("impression_p2m_resident_nudge", bundle);
+                    ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_p2m_resident_nudge", bundle);
                     Bundle servedBundle = new Bundle();
                     servedBundle.putInt("position_from_backend", 0);
                     servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekHome());
                     servedBundle.putString("display_type", "p2m_sticky_nudge");
-                    ((FirebaseAnalyticsUtil) analytics).logEvent("served_p2m_resident_nudge", servedBundle);
+                    ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("served_p2m_resident_nudge", servedBundle);
                     p2mNudgeShown = true;
                 }
             } else {
@@ -2089,7 +2089,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      */
     @Subscribe
     public void getMessage(P2MDataHolder datum) {
-        SharedPreferencesUtil store = (SharedPreferencesUtil) prefs;
+        SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
         final String dateofCross = store.getContextPrefs().getString("dateOfCross", "");
 
         Date today = Calendar.getInstance().getTime();
@@ -2164,12 +2164,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
                 if (!p2mNudgeShown) {
                     Bundle bundle = CommonHelper.bundleOf("screen", "home", "display_type", "p2m_sticky_nudge");
-                    ((FirebaseAnalyticsUtil) analytics).logEvent("impression_p2m_resident_nudge", bundle);
+                    ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_p2m_resident_nudge", bundle);
                     Bundle servedBundle = new Bundle();
                     servedBundle.putInt("position_from_backend", 0);
                     servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekHome());
                     servedBundle.putString("display_type", "p2m_sticky_nudge");
-                    ((FirebaseAnalyticsUtil) analytics).logEvent("served_p2m_resident_nudge", servedBundle);
+                    ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("served_p2m_resident_nudge", servedBundle);
                     p2mNudgeShown = true;
                 }
 

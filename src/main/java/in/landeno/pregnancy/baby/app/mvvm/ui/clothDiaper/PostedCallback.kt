@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.TrackerKidProfile
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CenterZoomLayoutManager
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
-import screens.ListScreen
+import app.ui.general.GeneralTabFragment as ListScreen
 
 import java.lang.ref.WeakReference
 import java.util.function.IntConsumer
@@ -63,13 +63,13 @@ class PostedCallback : Runnable {
             6 -> P1.x(target as P1, value)
             7 -> Q5.a(target as Q5, value)
             8 -> X5.a(target as X5, value)
-            9 -> (target as SearchCallbacks).onItemSelected(value)
-            10 -> (target as ListScreen).binding.recyclerView.smoothScrollToPosition(value)
+            9 -> (target as SearchCallbacks).onResult2(value)
+            10 -> (target as ListScreen).binding.listOne.smoothScrollToPosition(value)
             11 -> (target as IntConsumer).accept(value)
             12 -> {
                 val activity = target as GetBabyInfo
-                if (!activity.autoStepStopped) {
-                    activity.performAutoStep()
+                if (!activity.isLoadPending) {
+                    activity.startHandGuideAnimation()
                     // Run the step once more after 15 seconds
                     if (value == 1) {
                         // The repost uses value 2, so the delayed run never schedules another one.
@@ -81,8 +81,8 @@ class PostedCallback : Runnable {
             }
             13 -> {
                 val activity = target as GetBabyInfoP2M
-                if (!activity.autoStepStopped) {
-                    activity.performAutoStep()
+                if (!activity.isRetryRequired) {
+                    activity.showHandAnimation()
                     // Run the step once more after 15 seconds
                     if (value == 1) {
                         Handler(Looper.getMainLooper()).postDelayed(PostedCallback(activity, 2, 13), 15000)

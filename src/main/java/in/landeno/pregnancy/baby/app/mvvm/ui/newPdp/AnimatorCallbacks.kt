@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.HolderActionRunnable
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ShopProductCardVerticalViewHolder
 import progress.ProgressState
-import reels.AnimationOwner
+import app.ui.general.GeneralTabFragment as AnimationOwner
 import app.selrotra.ConfigurableSmoothScroller
 import tasks.ReelsTask
 

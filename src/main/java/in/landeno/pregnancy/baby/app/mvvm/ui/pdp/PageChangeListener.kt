@@ -304,7 +304,7 @@ class PageChangeListener(
                     // The next page is requested when the selected page is third from the end,
                     // more items remain, and this position has not already triggered a request.
                     // With 10 items, that is position 7.
-                    if (video.loadedCount < video.totalCount &&
+                    if (video.visibleCount < video.totalReels &&
                         video.lastPrefetchPosition != position &&
                         position == video.reelItems.size - 3
                     ) {
@@ -312,20 +312,20 @@ class PageChangeListener(
                         video.lastPrefetchPosition = position
                         // isLoadingPage blocks overlapping requests. It is set here and never
                         // cleared in this method.
-                        if (!video.isLoadingPage) {
-                            video.isLoadingPage = true
-                            val pageSize = video.pageSize
+                        if (!video.isLoadingFlag) {
+                            video.isLoadingFlag = true
+                            val pageSize = video.limit
                             // The offset is clamped near the end. For example, totalCount 25,
                             // pageOffset 20, pageSize 10 and loadedCount 20 set pageOffset to 5.
-                            if (video.pageOffset + pageSize > video.totalCount) {
-                                video.pageOffset = video.totalCount - video.loadedCount
+                            if (video.skipCount + pageSize > video.totalReels) {
+                                video.skipCount = video.totalReels - video.visibleCount
                             }
                             if (video.notificationRepository != null) {
                                 video.notificationRepository!!.postIntsStrings(
                                     CallbackRouter(video, 18),
                                     pageSize,
-                                    video.pageOffset,
-                                    video.sourceType,
+                                    video.skipCount,
+                                    video.redirectionKey,
                                     video.contentId
                                 )
                             }

@@ -329,7 +329,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                             val feedId = listFeedData.post.feedId
                             service.dataManager.fetchFeedById(feedId, CallbackDispatcher(service, feedId, 18))
                         } else {
-                            MemoryUploadService.finishUpload(service, listFeedData.post.feedId, service.innerContentId)
+                            service.notifyUploadSuccess(listFeedData.post.feedId, service.innerContentId)
                         }
                     } else {
                         // With no data the notification is cancelled, the service leaves the

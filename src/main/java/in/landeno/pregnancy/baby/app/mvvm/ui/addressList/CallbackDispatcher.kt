@@ -388,7 +388,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val model: APICommonResponse<Any?> = t as APICommonResponse<Any?>
                 val dispatcher = data as MemoryUploadService
                 dispatcher.contentId = model.data as String?
-                MemoryUploadService.startUpload(dispatcher, model.data as String?)
+                dispatcher.uploadMemory(model.data as String)
             }
         }
     }
@@ -475,7 +475,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     }
                     else -> {
                         val dispatcher = data as MemoryUploadService
-                        dispatcher.updateUploadStatus(0)
+                        dispatcher.showFailureNotification(0)
                     }
                 }
             }

@@ -134,7 +134,7 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                 if (view.binding.emojiSelector.visibility == View.VISIBLE && view.enabled) {
                     view.enabled = false
                     val selector = view.binding.emojiSelector
-                    if (selector.listener != null) {
+                    if (selector.emojiSelectListener != null) {
                         selector.emojiRecycler.showToolTip()
                     }
                 }
@@ -148,7 +148,7 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
                     view.raiseCardElevation()
                     // The event is logged on each change while length >= 3, not once per name,
                     // unless loading is active.
-                    if (!view.isLoadingActive) {
+                    if (!view.isNameSelected) {
                         val params = Bundle()
                         params.putString("name", view.binding.searchInput.text.toString())
                         params.putString("screen_name", "name_selector_screen")

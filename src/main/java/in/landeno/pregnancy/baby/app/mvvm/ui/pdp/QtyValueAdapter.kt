@@ -44,4 +44,11 @@ class QtyValueAdapter(context: Context, resource: Int, objects: List<String?>) :
 
         return convertView!!
     }
+
+    // ItemProductInCartViewHolder builds it from the quantity labels (the rows' text) and its
+    // quantityButtons flag (whether rows after the first stay unstruck).
+    constructor(context: Context, values: ArrayList<String>, firstItemHighlighted: Boolean) : this(context, R.layout.view_qty_value, values) {
+        this.values = values
+        this.firstItemHighlighted = firstItemHighlighted
+    }
 }

@@ -215,7 +215,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                 tvViewProducts.text = data.cta!!.text
                 tvViewProducts.setOnClickListener {
                     offerDialog?.dismiss()
-                    openDeeplink("" + data.cta?.deeplink_id, data.cta?.query_params)
+                    openDeeplink("" + data.cta?.deeplink, data.cta?.query_params)
                 }
             } else {
                 tvViewProducts.makeGone()

@@ -880,7 +880,7 @@ fun createWalletNotificationIntent(context: Context, data: NotificationData): In
 }
 
 fun createPdpIntentFromIds(context: Context, productId: String?, queryParams: String?): Intent {
-    val intent = CommonUtils.newIntent(context, "context", context, PdpActivityNew::class.java)
+    val intent = Intent(context, PdpActivityNew::class.java)
     intent.putExtra("product_id", productId)
     intent.putExtra("query_params", queryParams)
     return intent

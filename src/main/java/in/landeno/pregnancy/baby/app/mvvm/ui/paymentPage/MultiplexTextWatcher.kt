@@ -23,8 +23,8 @@ import inputlayout.InputLayoutController
 import java.util.regex.Pattern
 import links.LinkStyle
 import app.compat2.MentionAdapter
-import search.ScrollingSearchPage
-import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.SearchPage
+import app.editor.YoutubeLinkFragment as ScrollingSearchPage
+import app.editor.CreateStoryFragment as SearchPage
 import app.ui.speech.SpeechResultsListener
 
 /**
@@ -83,14 +83,14 @@ class MultiplexTextWatcher(val target: Any, val callbackType: Int): TextWatcher 
             7 -> {
                 val view = target as SearchPage
                 // The search runs on every change, including when the field is cleared to "".
-                view.search(view.binding.searchInput.text.toString())
-                view.binding.searchInput.requestFocus()
+                view.updatePublishButton(view.binding.mentionInput.text.toString())
+                view.binding.mentionInput.requestFocus()
             }
             8 -> {
                 val view = target as ScrollingSearchPage
-                view.binding.scrollView.l(130)
-                view.search(view.binding.searchInput.text.toString())
-                view.binding.searchInput.requestFocus()
+                view.binding.scrollContainer.fullScroll(130)
+                view.updateSubmitButton(view.binding.mentionInput.text.toString())
+                view.binding.mentionInput.requestFocus()
             }
             9 -> {
                 val view = target as SearchView

@@ -761,7 +761,7 @@ class CallbackDispatcher(
         }
 
         // Reached only when nothing outside the two try blocks has thrown.
-        makeGone(activity.binding.abToolbarNew)
+        makeGone(activity.binding.appBar)
         return Unit
     }
 

@@ -1188,7 +1188,7 @@ class ImpressionScrollListener(
                 if (!staggeredCatergoryViewHolder.hasUserInteracted && (dx != 0 || dy != 0)) {
                     staggeredCatergoryViewHolder.hasUserInteracted = true
                     ViewCommonUtils.hideView(staggeredCatergoryViewHolder.binding.animationView)
-                    ViewCommonUtils.hideView(staggeredCatergoryViewHolder.binding.llAnimBg)
+                    ViewCommonUtils.hideView(staggeredCatergoryViewHolder.binding.linearContent)
                 }
                 super.onScrolled(recyclerView, dx, dy)
             }

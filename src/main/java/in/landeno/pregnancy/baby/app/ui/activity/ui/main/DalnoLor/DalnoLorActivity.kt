@@ -74,7 +74,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
     override fun initViews() {
         binding = screenLayout as TabsBinding
-        binding.progressBarLl?.makeVisible()
+        binding.bottomBar?.makeVisible()
         binding.tabLayout?.makeGone()
 
             if (intent != null && intent.extras != null) {
@@ -217,7 +217,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         binding.secondaryPager.adapter = dalnoLorPagerAdapter
 
             binding.tabLayout.setupWithViewPager(binding.secondaryPager)
-            binding.progressBarLl.makeGone()
+            binding.bottomBar.makeGone()
             // One or two tabs fill the width in fixed mode. Three or more, or zero, scroll.
             if (tabs.size >= 1 && tabs.size < 3) {
                 binding.tabLayout.tabMode = TabLayout.MODE_FIXED

@@ -171,12 +171,12 @@ public final class FeedItemController implements View.OnClickListener, PollView 
     public final void setupAnswers(SocialCommentBinding binding2, ArrayList<CommonFeedPollAnswers> arrayList) {
         this.answersAdapter = new PollAnswersAdapter(arrayList);
         this.answersAdapter.setOnPollAnswerParentClickListener(new NotificationDeeplinkHandler(5, this, binding2));
-        binding2.rvPollOptions.getContext();
+        binding2.repliesList.getContext();
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager();
-        binding2.rvPollOptions.setLayoutManager(linearLayoutManager);
-        binding2.rvPollOptions.setAdapter(this.answersAdapter);
-        binding2.rvPollOptions.setHasFixedSize(false);
-        binding2.rvPollOptions.setNestedScrollingEnabled(false);
+        binding2.repliesList.setLayoutManager(linearLayoutManager);
+        binding2.repliesList.setAdapter(this.answersAdapter);
+        binding2.repliesList.setHasFixedSize(false);
+        binding2.repliesList.setNestedScrollingEnabled(false);
         binding2.footer.ivFeedPollVote.setVisibility(8);
     }
 
@@ -187,12 +187,12 @@ public final class FeedItemController implements View.OnClickListener, PollView 
     public final void setupOptions(SocialCommentBinding binding2, ArrayList<CommonFeedPollAnswers> arrayList, boolean allowMultiple) {
         this.optionsAdapter = new PollOptionsAdapter(arrayList, new TaskDispatcher(this, 11), allowMultiple);
         this.optionsAdapter.setOnPollOptionsParentClickListener(new ConfigInitializer(5, this, binding2, false));
-        binding2.rvPollOptions.getContext();
+        binding2.repliesList.getContext();
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager();
-        binding2.rvPollOptions.setLayoutManager(linearLayoutManager);
-        binding2.rvPollOptions.setAdapter(this.optionsAdapter);
-        binding2.rvPollOptions.setHasFixedSize(false);
-        binding2.rvPollOptions.setNestedScrollingEnabled(false);
+        binding2.repliesList.setLayoutManager(linearLayoutManager);
+        binding2.repliesList.setAdapter(this.optionsAdapter);
+        binding2.repliesList.setHasFixedSize(false);
+        binding2.repliesList.setNestedScrollingEnabled(false);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
         // horoscopes stays null until this call's callback fills it. showHoroscope before then
         // throws inside its try and is only recorded.
         this.apiService.fetchActivityDefault(new CallbackDispatcher(this, 3));
-        SwitchCompat switchCompat = binding.switchNotification;
+        SwitchCompat switchCompat = binding.switchView;
         ResponseLoginDataProfile profile;
         boolean z = false;
         ResponseLoginData responseLoginData = SessionManager2.getInstance(this).loginData;
@@ -96,7 +96,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
             z = profile.isHoroscope_notif_flag();
         }
         switchCompat.setChecked(z);
-        binding.switchNotification.setOnCheckedChangeListener(new HoroscopeNotifListener(this));
+        binding.switchView.setOnCheckedChangeListener(new HoroscopeNotifListener(this));
         ((TextView) binding.layoutBottomSheet.headerTitle).setOnClickListener(new HoroscopeClickListener(this, 0));
         ((AppCompatImageView) binding.layoutBottomSheet.closeIcon).setOnClickListener(new HoroscopeClickListener(this, 1));
         ((TextView) binding.layoutBottomSheet.readMoreButton).setOnClickListener(new HoroscopeClickListener(this, 2));

@@ -52,7 +52,7 @@ class ClothDiaperTouchListener(host: Any, private val kind: Int) : RecyclerView.
                             }
                         } else {
                             // VERTICAL gesture
-                            val layoutManager = activity.binding!!.rvItems.layoutManager
+                            val layoutManager = activity.binding!!.recyclerPosts.layoutManager
                             // Throws if rvItems does not use a LinearLayoutManager.
                             val linearLayoutManager = layoutManager as LinearLayoutManager
 

@@ -77,7 +77,6 @@ import app.launch.AppEntryPoint;
 
 import app.dispatch9.TaskDispatcher;
 
-import app.callbacks9.TaggedCallback;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -200,7 +199,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
                } else {
                   long databaseId = extras.getLong("KEY_EXTRA_DATABASE_ID", 0L);
                   if (databaseId != 0L) {
-                     this.dataLoader.loadById(databaseId, new TaggedCallback(this, 15));
+                     this.dataLoader.loadById(databaseId, new TaskDispatcher(this, 15));
                   }
                }
 

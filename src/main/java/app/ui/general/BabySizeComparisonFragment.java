@@ -32,7 +32,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.RecyclerItemBaseBinding;
 import app.dispatch9.TaskDispatcher;
 import preferences.PreferenceHelper;
-import app.listeners.ResponseListener;
 import app.network.MultiTypeReceiver;
 import app.velnorex.ui.StripFragment;
 import callbacks.ActivityCallbacks;
@@ -136,7 +135,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
         super.onResume();
         if (receiverRegistered && dataLoaded) {
             receiverRegistered = false;
-            notificationRepository.fetchByTwoIntsB(new ResponseListener(this, 7), week, userType);
+            notificationRepository.fetchByTwoIntsB(new app.dispatch3.TaskDispatcher(this, 7), week, userType);
         }
     }
 
@@ -179,7 +178,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            notificationRepository.fetchByTwoIntsB(new ResponseListener(this, 7), week, userType);
+            notificationRepository.fetchByTwoIntsB(new app.dispatch3.TaskDispatcher(this, 7), week, userType);
         }
         if (!isVisibleToUser && growthAdapter != null) {
             growthAdapter.onFragmentPause();

@@ -26,7 +26,7 @@ import app.velnorex.ui.StripFragment;
 import callbacks.ActivityCallbacks;
 import app.callbacks8.PermissionSharer;
 import app.util.CommonUtils;
-import dispatch.TaskDispatcher;
+import app.dispatch3.TaskDispatcher;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch4.CallbackHandler;
 import app.bogo.ImpressionScrollListener;

@@ -27,14 +27,14 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import config.ShareConfig;
+import articledetail.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import events.FeedFollowEvent;
 import events.FeedStateEvent;
-import events.ReplyEvent;
+import app.payload.CommentEntry;
 
 import callbacks.BoostPostCallback;
 import callbacks.DiscardEditClickListener;
@@ -588,15 +588,15 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Subscribe
-    public void getMessage(ReplyEvent replyEvent) {
+    public void getMessage(CommentEntry replyEvent) {
         // Replies aimed at other posts are ignored. An empty name leaves the reply target and text
         // unchanged, but the keyboard still opens.
         if (replyEvent.comment.getObject_id() != this.questionId) {
             return;
         }
-        if (!replyEvent.name.isEmpty()) {
+        if (!replyEvent.commentId.isEmpty()) {
             this.commentBox.setReplyComment(replyEvent.comment);
-            this.commentBox.getEtComment().appendMention(android.support.v4.media.b_2.k(StripDataFactory.newBuilder("@"), replyEvent.name, " "), replyEvent.mentionId);
+            this.commentBox.getEtComment().appendMention(android.support.v4.media.b_2.k(StripDataFactory.newBuilder("@"), replyEvent.commentId, " "), replyEvent.user);
         }
         CommonUtils.showKeyboard(getActivity(), this.commentBox.getEtComment());
         String str = "" + replyEvent;
@@ -869,7 +869,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         // The contest test matches shareAnywhere. Non-contest posts use the "media" share config,
         // and contest entries use "contest_entry" and also set contentType.
         if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || android.support.v4.media.session.a_2.u(this.feedOuter)) {
-            ShareTextIconValues p2 = ShareConfig.getShareTextIconValues("media");
+            ShareTextIconValues p2 = AppUtils.getShareTextIconValues("media");
             FragmentActivity activity = getActivity();
             if (LanguageManager.instance == null) {
                 LanguageManager.instance = new LanguageManager(activity);
@@ -880,7 +880,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             new WhatsAppShare(getActivity(), "media", this.repository, true, shareData).share();
             return;
         }
-        ShareTextIconValues p3 = ShareConfig.getShareTextIconValues("contest_entry");
+        ShareTextIconValues p3 = AppUtils.getShareTextIconValues("contest_entry");
         FragmentActivity activity2 = getActivity();
         if (LanguageManager.instance == null) {
             LanguageManager.instance = new LanguageManager(activity2);

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
 
-import text.StripDataFactory;
+import app.helpers3.CommonHelpers;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import events.CommentReplyEvent;
+import app.payload.CommentEntry;
 import events.FeedFollowEvent;
 import events.FeedUpdateEvent;
 
@@ -105,7 +105,7 @@ import adapters.FeedDetailAdapter;
 
 import engagement.EngagementHelper;
 
-import remoteconfig.ShareConfigHelper;
+import articledetail.AppUtils;
 
 import share.WhatsappShareData;
 import share.WhatsappShareHelper;
@@ -360,7 +360,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         WhatsappShareData shareData = new WhatsappShareData();
         shareData.title = feed.getTitle();
         shareData.body = feed.getBody();
-        shareData.postId = StripDataFactory.appendFeedId(feed,new StringBuilder());
+        shareData.postId = CommonHelpers.appendFeedId(feed,new StringBuilder());
         // This expects the feed to carry at least one file.
         shareData.imageUrl = feed.getFiles().get(0).getImageUrl();
         shareData.userName = feed.getUser_details().getUsername();
@@ -380,7 +380,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 && feed.getWeb_url() != null
                 && !feed.getWeb_url().isEmpty()) {
            // Own Uploaded Article
-           shareTextIconValuesDefault = ShareConfigHelper.getShareTextIconValues("contest_entry");
+           shareTextIconValuesDefault = AppUtils.getShareTextIconValues("contest_entry");
            Context context = getActivity();
            // The LanguageManager singleton is created on first use from the current activity. The
            // same guard appears before every use in this class.
@@ -398,7 +398,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             new WhatsappShareHelper(getActivity(), "contest_entry", appRepository, true, shareData).share();
        } else {
             // Own Uploaded Article
-            shareTextIconValuesDefault = ShareConfigHelper.getShareTextIconValues("story");
+            shareTextIconValuesDefault = AppUtils.getShareTextIconValues("story");
             Context context = getActivity();
             if (LanguageManager.instance == null) {
                 LanguageManager.instance = new LanguageManager(context);
@@ -764,15 +764,15 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void getMessage(CommentReplyEvent commentReplyEvent) {
+    public void getMessage(CommentEntry commentReplyEvent) {
 
         // Only reply events for this post are handled. The mention is inserted only when a user
         // name is present, but the keyboard opens either way.
         if (commentReplyEvent.comment.getObject_id() == questionId) {
-            if (!commentReplyEvent.userName.isEmpty()) {
+            if (!commentReplyEvent.commentId.isEmpty()) {
 
                 commentBox.setReplyComment(commentReplyEvent.comment);
-                commentBox.getEtComment().insertMention("@" + commentReplyEvent.userName + " ", commentReplyEvent.userId);
+                commentBox.getEtComment().insertMention("@" + commentReplyEvent.commentId + " ", commentReplyEvent.user);
             }
             CommonUtils.showKeyboard(getActivity(), commentBox.getEtComment());
             AppRepository repository = appRepository;

@@ -51,7 +51,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import comments.CommentsView;
 
-import config.RemoteConfigHelper;
+import articledetail.AppUtils;
 
 import di.AppContainer;
 
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import events.FeedFollowEvent;
 import events.PostDeletedEvent;
-import events.ReplyCommentEvent;
+import app.payload.CommentEntry;
 
 import feed.FeedAdapter;
 
@@ -1008,7 +1008,7 @@ public class PollContestEntryFragment extends BaseFragment
 
         if(outerFeed.getContest()!=null && outerFeed.getContest().getContest_name() != null &&
                 !android.support.v4.media.session.a_2.u(outerFeed)) {
-            ShareTextIconValues micro = RemoteConfigHelper.getShareTextIconValues("contest_entry");
+            ShareTextIconValues micro = AppUtils.getShareTextIconValues("contest_entry");
             Context context = getActivity();
             if (LanguageManager.instance == null) {
                 LanguageManager.instance = new LanguageManager(context);
@@ -1022,7 +1022,7 @@ public class PollContestEntryFragment extends BaseFragment
         }
         else{
 
-            ShareTextIconValues micro = RemoteConfigHelper.getShareTextIconValues("poll");
+            ShareTextIconValues micro = AppUtils.getShareTextIconValues("poll");
             Context context = getActivity();
             if (LanguageManager.instance == null) {
                 LanguageManager.instance = new LanguageManager(context);
@@ -1224,10 +1224,10 @@ public class PollContestEntryFragment extends BaseFragment
 
 
     @Subscribe
-    public void getMessage(ReplyCommentEvent event) {
-        String userName = event.userName;
+    public void getMessage(CommentEntry event) {
+        String userName = event.commentId;
         CommonCommentV2 comment = event.comment;
-        int position = event.position;
+        in.landeno.pregnancy.baby.app.data.models.User_details position = event.user;
 
         // Ignores reply events for other questions. An empty userName skips setting the reply
         // target and mention, but still opens the keyboard and logs the click.

@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import events.FeedFollowEvent;
 import events.FeedUpdateEvent;
-import events.ReplyCommentEvent;
+import app.payload.CommentEntry;
 
 import contest.BoostPostCallback;
 import contest.CancelDeleteListener;
@@ -119,7 +119,7 @@ import text.FeedTextBuilder;
 
 import drafts.CommentDraftHelper;
 
-import config.ShareConfig;
+import articledetail.AppUtils;
 
 import nudges.NudgeHelper;
 
@@ -769,18 +769,18 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	}
 
 	// Prefills the comment box with a mention of the user being replied to.
-	private void addReplyComment(ReplyCommentEvent event) {
+	private void addReplyComment(CommentEntry event) {
 		commentBox.setReplyComment(event.comment);
-		commentBox.getEtComment().insertMention("@" + event.userName + " ", event.mentionId);
+		commentBox.getEtComment().insertMention("@" + event.commentId + " ", event.user);
 	}
 
 	/**
 	 * Handles only replies to comments on this question. An empty userName skips the mention, but
 	 * the keyboard still opens.
 	 */
-	@Subscribe public void getMessage(ReplyCommentEvent event) {
+	@Subscribe public void getMessage(CommentEntry event) {
 		if (event.comment.getObject_id() == questionId) {
-			if (!event.userName.isEmpty()) addReplyComment(event);
+			if (!event.commentId.isEmpty()) addReplyComment(event);
 			CommonUtils.showKeyboard(getActivity(),
 					commentBox.getEtComment());
 			String eventText = event + "";
@@ -912,7 +912,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				&& !android.support.v4.media.session.a_2.u(post)
 				&& content.getWeb_url() != null
 				&& !content.getWeb_url().isEmpty()) {
-			ShareTextIconValues shareData = ShareConfig.getShareValues("contest_entry");
+			ShareTextIconValues shareData = AppUtils.getShareTextIconValues("contest_entry");
 			FragmentActivity activity = getActivity();
 			if (LanguageManager.instance == null) {
 				LanguageManager.instance = new LanguageManager(activity);
@@ -936,7 +936,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			new ShareHelper(getActivity(), "question_detail", firebaseAnalyticsUtil, true, shareText)
 					.share();
 		} else {
-			ShareTextIconValues shareData = ShareConfig.getShareValues("question_detail");
+			ShareTextIconValues shareData = AppUtils.getShareTextIconValues("question_detail");
 			FragmentActivity activity = getActivity();
 			if (LanguageManager.instance == null) {
 				LanguageManager.instance = new LanguageManager(activity);

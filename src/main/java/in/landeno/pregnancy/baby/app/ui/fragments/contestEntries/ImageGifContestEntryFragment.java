@@ -109,8 +109,8 @@ import sharing.WhatsAppShare;
 
 import startup.AppStartHelper;
 
-import widgets.RepostDialog;
-import widgets.SwipeToReplyCallback;
+import app.feed.visibility.RepostOptionsDialog;
+import app.feed.visibility.CommentSwipeCallback;
 
 /**
  * Detail screen for one image or GIF contest entry, loaded by the "quesID" argument. It shows the
@@ -300,7 +300,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         ImageGifDetailAdapter detailAdapter = this.adapter;
         detailAdapter.commentListener = this;
         detailAdapter.replyListener = this;
-        new ItemTouchHelper(new SwipeToReplyCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(this.rvMain);
+        new ItemTouchHelper(new CommentSwipeCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(this.rvMain);
         this.feed = this.feedOuter.getContent();
         this.createdBy = this.feed.getCreated_by();
         LanguageManager.Prefs accessor = LanguageManager.prefsAccessor;
@@ -696,7 +696,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
                 break;
             case R.id.menuRepost:
                 FragmentActivity activity = getActivity();
-                RepostDialog repostDialog = new RepostDialog(activity);
+                RepostOptionsDialog repostDialog = new RepostOptionsDialog(activity);
                 // 1 is Window.FEATURE_NO_TITLE and ColorDrawable(0) is transparent. Both must be
                 // applied before show.
                 repostDialog.requestWindowFeature(1);

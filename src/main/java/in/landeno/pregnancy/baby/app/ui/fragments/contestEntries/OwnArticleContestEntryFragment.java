@@ -98,8 +98,8 @@ import common.SnackbarHelper;
 
 import base.BaseFragment;
 
-import dialogs.RepostDialog;
-import dialogs.SwipeToReplyCallback;
+import app.feed.visibility.RepostOptionsDialog;
+import app.feed.visibility.CommentSwipeCallback;
 
 import adapters.FeedDetailAdapter;
 
@@ -965,7 +965,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 addTagToPost();
                 break;
             case R.id.menuRepost:
-                RepostDialog dialog = new RepostDialog(getActivity());
+                RepostOptionsDialog dialog = new RepostOptionsDialog(getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 dialog.setOnDismissListener(new RepostDismissListener(this, dialog));
@@ -1056,7 +1056,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         adapter.feedActionListener = this;
         adapter.commentActionListener = this;
 
-        new ItemTouchHelper(new SwipeToReplyCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(rvMain);
+        new ItemTouchHelper(new CommentSwipeCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(rvMain);
 
         feed = feedOuter.getContent();
         creatorId = feed.getCreated_by();

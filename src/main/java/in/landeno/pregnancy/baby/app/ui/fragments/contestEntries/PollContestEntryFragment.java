@@ -123,8 +123,8 @@ import callbacks.ActivityCallbacks;
 import whatsapp.ShareData;
 import whatsapp.WhatsappShareHelper;
 
-import widgets.RepostDialog;
-import widgets.SwipeReplyCallback;
+import app.feed.visibility.RepostOptionsDialog;
+import app.feed.visibility.CommentSwipeCallback;
 
 public class PollContestEntryFragment extends BaseFragment
         implements ActivityCallbacks , CommentsView , PopupMenu.OnMenuItemClickListener ,
@@ -546,7 +546,7 @@ public class PollContestEntryFragment extends BaseFragment
         //set the adapter
         adapter.actionListener = this;
         adapter.commentListener = this;
-        SwipeReplyCallback swipeHandler = new SwipeReplyCallback(getActivity(),
+        CommentSwipeCallback swipeHandler = new CommentSwipeCallback(getActivity(),
                 new SwipeReplyListener(PollContestEntryFragment.this));
 
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeHandler);
@@ -869,7 +869,7 @@ public class PollContestEntryFragment extends BaseFragment
                 break;
             case R.id.menuRepost:
 
-                RepostDialog rePostDialog = new RepostDialog(getActivity());
+                RepostOptionsDialog rePostDialog = new RepostOptionsDialog(getActivity());
                 rePostDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 rePostDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 rePostDialog.setOnDismissListener(new RepostDismissListener(this, rePostDialog));

@@ -104,8 +104,8 @@ import common.SpamReporter;
 
 import base.BaseFragment;
 
-import widgets.RepostDialog;
-import widgets.SwipeToReplyCallback;
+import app.feed.visibility.RepostOptionsDialog;
+import app.feed.visibility.CommentSwipeCallback;
 
 import share.ShareData;
 import share.ShareHelper;
@@ -493,7 +493,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		adapter.feedListener = this;
 		FragmentActivity mContext = getActivity();
 		SwipeReplyListener swipeListener = new SwipeReplyListener(this);
-		SwipeToReplyCallback swipeBackCallback = new SwipeToReplyCallback(mContext, swipeListener);
+		CommentSwipeCallback swipeBackCallback = new CommentSwipeCallback(mContext, swipeListener);
 		ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeBackCallback);
 		itemTouchHelper.attachToRecyclerView(rvMain);
 		content = post.getContent();
@@ -1134,7 +1134,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				shareFeed(false, false);
 				break;
 			case R.id.menuRepost:
-				final RepostDialog dialog = new RepostDialog(getActivity());
+				final RepostOptionsDialog dialog = new RepostOptionsDialog(getActivity());
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setOnDismissListener(new RepostDismissListener(this, dialog));

@@ -22,7 +22,6 @@ import app.databinding.AbstractTabPagerBinding;
 import app.editor.CreateStoryFragment;
 import app.editor.YoutubeLinkFragment;
 import app.helpers2.SharedHelpers;
-import listeners.DiscardClickListener;
 import app.profile.listeners.TabPagerAdapter;
 import store.PreferenceStore;
 import app.jobs.ResourceUtil;
@@ -272,7 +271,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 dialog.create(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
                         fragment.getResources().getString(R.string.warning_exit_editor));
                 dialog.setPositiveButton(fragment.getResources().getString(R.string.btn_keep), new KeepEditingClickListener(fragment, dialog, 1));
-                dialog.setNegativeButton(fragment.getResources().getString(R.string.btn_discard), new DiscardClickListener(fragment, 2));
+                dialog.setNegativeButton(fragment.getResources().getString(R.string.btn_discard), new app.ads.DialogClickListener(fragment, 2));
                 dialog.show();
                 return;
             }

@@ -62,7 +62,7 @@ import in.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
-import in.landeno.pregnancy.baby.app.ui.fragments.UserPromptDialog;
+import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.FeedPermissions;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
@@ -82,7 +82,7 @@ import mention.CommentDraftHelper;
 
 import app.auth2.ApiCallback;
 
-import presenters.FeedDetailPresenter;
+import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.ui.adapter.FeedType;
 
@@ -98,7 +98,7 @@ import helpers.MenuHelper;
 import app.util.CommonUtils;
 import helpers.ReportHelper;
 import helpers.ShareCounter;
-import helpers.ShareHelper;
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import helpers.SnackbarHelper;
 import helpers.ViewTracker;
 
@@ -149,7 +149,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     @BindView
     public AppBarLayout toolbar;
 
-    public FeedDetailPresenter presenter;
+    public MultiRoleHandler presenter;
     public int userId;
     public String createdBy;
     public boolean isOwnPost = false;
@@ -170,7 +170,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     public final void publishFeedUpdate() {
         FeedFollowEvent feedFollowEvent = new FeedFollowEvent(this.feedOuter.getFeedId());
         EventBus.getDefault().post(feedFollowEvent);
-        this.presenter.request(31);
+        this.presenter.handleAction(31);
     }
 
     public final void shareAnywhere(boolean fromTopBar, boolean flag) {
@@ -221,9 +221,9 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     public final void loadFeed() {
         if (getContext() != null) {
             if (CommonUtils.isNetworkConnected(getContext())) {
-                FeedDetailPresenter feedDetailPresenter = this.presenter;
+                MultiRoleHandler feedDetailPresenter = this.presenter;
                 if (feedDetailPresenter != null) {
-                    feedDetailPresenter.request(34);
+                    feedDetailPresenter.handleAction(34);
                     return;
                 }
                 return;
@@ -266,7 +266,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         // The comment is sent only once post data has loaded. The request built above has already
         // logged the post and saved the draft either way.
         if (this.feedData != null) {
-            this.presenter.request(14);
+            this.presenter.handleAction(14);
         }
     }
 
@@ -274,7 +274,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         CommonUtils.hideKeyboard(getActivity());
         // Edits go straight to request 79 without the guest prompt or the posting log.
         if (this.isEditing) {
-            this.presenter.request(79);
+            this.presenter.handleAction(79);
         } else {
             Context context = getContext();
             // LanguageManager is created on first use with whatever context is current. The same
@@ -284,7 +284,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             }
             // Guests get the sign-in prompt instead of posting; non-guests post immediately.
             if (LanguageManager.instance.isGuestUser()) {
-                UserPromptDialog.showPrompt(2, getActivity(), new SubmitCommentCallback(this));
+                LoginGateDialog.show(2, getActivity(), new SubmitCommentCallback(this));
             } else {
                 submitComment();
             }
@@ -461,7 +461,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             // The new saved state is set before the event is built, so subscribers get the
             // post-toggle value along with the current like counts.
             commonFeedV2Outer.getContent().setSaved(!this.feed.isSaved());
-            this.presenter.request(30);
+            this.presenter.handleAction(30);
             this.adapter.notifyDataSetChanged();
             FeedStateEvent feedStateEvent = new FeedStateEvent();
             feedStateEvent.feedId = this.feedOuter.getFeedId();
@@ -626,7 +626,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         if ((this.questionId = getArguments().getInt("quesID")) <= 0) {
             return;
         }
-        this.presenter = new FeedDetailPresenter(this);
+        this.presenter = new MultiRoleHandler(this);
         this.repository.logDetailViewed(StripDataFactory.newBuilder("").append(this.questionId).toString(), "IMAGE_GIF", this.prefs.getLastScreen(), "null", "contest", false, 0, null, "", "");
         ViewTracker.getInstance().trackView("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString());
         loadFeed();
@@ -688,7 +688,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
                     publishFeedUpdate();
                     break;
                 } else {
-                    UserPromptDialog.showPrompt(0, getActivity(), new FollowPrivatelyCallback(this));
+                    LoginGateDialog.show(0, getActivity(), new FollowPrivatelyCallback(this));
                     break;
                 }
             case R.id.menuReportUser:
@@ -705,7 +705,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
                 repostDialog.show();
                 break;
             case R.id.menuSavePrivately:
-                this.presenter.request(30);
+                this.presenter.handleAction(30);
                 break;
             case R.id.menuShadowBan:
                 // Moderators toggle the ban through its own endpoint. Everyone else sends a

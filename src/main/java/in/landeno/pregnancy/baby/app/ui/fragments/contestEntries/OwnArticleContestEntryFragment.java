@@ -61,7 +61,7 @@ import in.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
-import in.landeno.pregnancy.baby.app.ui.fragments.LoginPromptFragment;
+import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
@@ -78,7 +78,7 @@ import listeners.TagListener;
 
 import contracts.CommentContract;
 
-import presenters.FeedDetailPresenter;
+import app.network.socket.MultiRoleHandler;
 
 import feeds.FeedAdapter;
 
@@ -130,7 +130,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     @BindView
     public CommentBox commentBox;
     public int questionId;
-    public FeedDetailPresenter pageLoader;
+    public MultiRoleHandler pageLoader;
     @BindView
     public AppBarLayout toolbar;
     public String contentId = "";
@@ -250,7 +250,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     public final void postFeedEvent() {
         FeedFollowEvent feedFollowEvent = new FeedFollowEvent(feedOuter.getFeedId());
         EventBus.getDefault().post(feedFollowEvent);
-        pageLoader.request(31);
+        pageLoader.handleAction(31);
     }
 
     @Override
@@ -602,7 +602,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             // feed is the same object as feedOuter.getContent() after binding, so the event built
             // below carries the new saved state.
             feedOuter.getContent().setSaved(!feed.isSaved());
-            pageLoader.request(30);
+            pageLoader.handleAction(30);
             adapter.notifyDataSetChanged();
             FeedUpdateEvent ce = new FeedUpdateEvent();
             ce.feedId = feedOuter.getFeedId();
@@ -635,7 +635,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         // Request 14 is sent only once the post has loaded, since the comment request reads
         // feedOuter.
         if (feedData != null) {
-            pageLoader.request(14);
+            pageLoader.handleAction(14);
         }
     }
 
@@ -644,7 +644,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         // Editing skips the guest check and goes straight to the edit request. Only new comments
         // need a logged-in user.
         if (isEditingComment) {
-            pageLoader.request(79);
+            pageLoader.handleAction(79);
         } else {
             Context context = getContext();
             if (LanguageManager.instance == null) {
@@ -653,7 +653,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             // Guests get a login prompt, and CommentLoginCallback carries on from there. Signed-in
             // users post at once.
             if (LanguageManager.instance.isGuestUser()) {
-                LoginPromptFragment.show(2, getActivity(), new CommentLoginCallback(this));
+                LoginGateDialog.show(2, getActivity(), new CommentLoginCallback(this));
             } else {
                 onCommentPosted();
             }
@@ -862,7 +862,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         if (getContext() != null) {
             if (CommonUtils.isNetworkConnected(getContext())) {
                 if (pageLoader != null) {
-                    pageLoader.request(34);
+                    pageLoader.handleAction(34);
                 }
             } else {
                 Toast.makeText(getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
@@ -996,13 +996,13 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 // Guests are sent to login with FollowLoginCallback instead of following right
                 // away.
                 if (LanguageManager.instance.isGuestUser()) {
-                    LoginPromptFragment.show(0, getActivity(), new FollowLoginCallback(this));
+                    LoginGateDialog.show(0, getActivity(), new FollowLoginCallback(this));
                 } else {
                     postFeedEvent();
                 }
                 break;
             case R.id.menuSavePrivately:
-                pageLoader.request(30);
+                pageLoader.handleAction(30);
                 break;
             default:
                 break;
@@ -1027,7 +1027,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             return;
         }
 
-        pageLoader = new FeedDetailPresenter(this);
+        pageLoader = new MultiRoleHandler(this);
         AppRepository repository = appRepository;
         String postId = "" + questionId;
         repository.logContentView( postId, "OwnArticle", sharedPreferences.getUserStage(), "null", "contest",false, 0, null, "", "");

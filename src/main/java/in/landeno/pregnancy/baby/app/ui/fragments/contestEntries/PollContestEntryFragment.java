@@ -73,7 +73,7 @@ import helpers.DeepLinkHandler;
 import helpers.MenuConfigurator;
 import app.util.CommonUtils;
 import helpers.SavedExpressTask;
-import helpers.ShareHelper;
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import helpers.SnackbarUtils;
 import helpers.SpamReporter;
 
@@ -114,7 +114,7 @@ import moderation.UserActions;
 
 import app.auth2.ApiCallback;
 
-import presenter.FeedDetailPresenter;
+import app.network.socket.MultiRoleHandler;
 
 import strings.StringOutlines;
 
@@ -199,7 +199,7 @@ public class PollContestEntryFragment extends BaseFragment
 
 
     public PollDetailAdapter adapter;
-    public FeedDetailPresenter analytics;
+    public MultiRoleHandler analytics;
     @BindView
     public AppBarLayout toolbar;
 
@@ -259,7 +259,7 @@ public class PollContestEntryFragment extends BaseFragment
 
         // getArguments() must be set. A missing "quesID" leaves questionId at 0.
         questionId = bundle.getInt("quesID");
-        analytics = new FeedDetailPresenter(this);
+        analytics = new MultiRoleHandler(this);
 
         analyticsManager.logDetailOpened("" + questionId,"Question" , sharedPreferences.getUserId() , "null" , "contest" ,false , 0,null , "" , "");
 
@@ -340,7 +340,7 @@ public class PollContestEntryFragment extends BaseFragment
     public void checkLoginAndSubmit() {
         CommonUtils.hideKeyboard(getActivity());
         if (isEditingComment) {
-            analytics.execute(79);
+            analytics.handleAction(79);
         } else {
             Context context = getContext();
             if (LanguageManager.instance == null) {
@@ -398,7 +398,7 @@ public class PollContestEntryFragment extends BaseFragment
     public void postFeedEvent() {
         FeedFollowEvent feedFollowEvent = new FeedFollowEvent(outerFeed.getFeedId());
         EventBus.getDefault().post(feedFollowEvent);
-        analytics.execute(31);
+        analytics.handleAction(31);
     }
 
     /**
@@ -483,7 +483,7 @@ public class PollContestEntryFragment extends BaseFragment
         if (getContext() != null) {
             if (CommonUtils.isNetworkConnected(getContext())) {
                 if (analytics != null) {
-                    analytics.execute(34);
+                    analytics.handleAction(34);
                 }
 
             } else {
@@ -663,7 +663,7 @@ public class PollContestEntryFragment extends BaseFragment
         CommonUtils.hideKeyboard(getActivity());
         // Presenter action 14 runs only once feed data has loaded.
         if (feedData != null) {
-            analytics.execute(14);
+            analytics.handleAction(14);
         }
     }
 
@@ -877,7 +877,7 @@ public class PollContestEntryFragment extends BaseFragment
 
                 break;
             case R.id.menuSavePrivately:
-                analytics.execute(30);
+                analytics.handleAction(30);
 
                 break;
 

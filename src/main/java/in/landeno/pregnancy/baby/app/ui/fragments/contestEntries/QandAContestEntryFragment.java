@@ -67,7 +67,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.CreateContentPost;
 import in.landeno.pregnancy.baby.app.ui.activity.GeneralWebActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.WebActivity;
 import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
-import in.landeno.pregnancy.baby.app.ui.fragments.LoginPromptSheet;
+import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
@@ -85,7 +85,7 @@ import listeners.FeedShareListener;
 import comments.CommentActionListener;
 
 import presenters.CommentsPresenter;
-import presenters.FeedDetailPresenter;
+import app.network.socket.MultiRoleHandler;
 
 import adapters.FeedAdapter;
 
@@ -169,7 +169,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public CommonFeedV2Outer post;
 	public CommonFeedV2 content;
 	public boolean commentsDisabled = false;
-	public FeedDetailPresenter actionDispatcher;
+	public MultiRoleHandler actionDispatcher;
 
 
 	@Override
@@ -220,7 +220,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		firebaseAnalyticsUtil.logScreenOpened(getActivity(), "QuestionDetailActivity", null);
 		toolbar.setVisibility(View.GONE);
 		questionId = getArguments().getInt("quesID");
-		actionDispatcher = new FeedDetailPresenter(this);
+		actionDispatcher = new MultiRoleHandler(this);
 		if (sharedPreferences.isFromDeepLink()) {
 			firebaseAnalyticsUtil.logContentViewed(questionId + "", "Question", sharedPreferences.getEntrySource());
 		} else {
@@ -297,7 +297,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public void refreshIfConnected() {
 		if (getContext() == null) return;
 		if (CommonUtils.isNetworkAvailable(getContext())) {
-			if (actionDispatcher != null) actionDispatcher.performAction(34);
+			if (actionDispatcher != null) actionDispatcher.handleAction(34);
 		} else {
 			Toast.makeText(getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
 		}
@@ -350,7 +350,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			LanguageManager.instance = new LanguageManager(context);
 		}
 		if (LanguageManager.instance.isGuestUser()) {
-			LoginPromptSheet.show(0, getActivity(), new FollowAfterLogin(this));
+			LoginGateDialog.show(0, getActivity(), new FollowAfterLogin(this));
 		} else {
 			followPublicly = true;
 			postFeedEvent();
@@ -715,14 +715,14 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public void submitComment() {
 		CommonUtils.hideKeyboard(getActivity());
 		if (isEditingComment) {
-			actionDispatcher.performAction(79);
+			actionDispatcher.handleAction(79);
 		} else {
 			Context context = getContext();
 			if (LanguageManager.instance == null) {
 				LanguageManager.instance = new LanguageManager(context);
 			}
 			if (LanguageManager.instance.isGuestUser()) {
-				LoginPromptSheet.show(2, getActivity(),
+				LoginGateDialog.show(2, getActivity(),
 						new CommentAfterLogin(this));
 			} else {
 				postComment();
@@ -737,7 +737,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		CommonUtils.hideKeyboard(getActivity());
 		// Nothing is posted before the feed has loaded.
 		if (feedData != null) {
-			actionDispatcher.performAction(14);
+			actionDispatcher.handleAction(14);
 		}
 	}
 
@@ -1118,14 +1118,14 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 					LanguageManager.instance = new LanguageManager(context);
 				}
 				if (LanguageManager.instance.isGuestUser()) {
-					LoginPromptSheet.show(0, getActivity(),
+					LoginGateDialog.show(0, getActivity(),
 							new FollowPrivatelyAfterLogin(this));
 				} else {
 					postFeedEvent();
 				}
 				break;
 			case R.id.menuSavePrivately:
-				actionDispatcher.performAction(30);
+				actionDispatcher.handleAction(30);
 				break;
 			case R.id.menuCopyLink:
 				copyLink();
@@ -1227,6 +1227,6 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public void postFeedEvent() {
 		FeedFollowEvent e = new FeedFollowEvent(post.getFeedId());
 		EventBus.getDefault().post(e);
-		actionDispatcher.performAction(31);
+		actionDispatcher.handleAction(31);
 	}
 }

@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
 
-import text.StripDataFactory;
+import app.helpers3.CommonHelpers;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import events.CommentReplyEvent;
+import app.payload.CommentEntry;
 import events.FeedFollowEvent;
 import events.FeedUpdateEvent;
 
@@ -61,7 +61,7 @@ import in.landeno.pregnancy.baby.app.data.models.request.RequestFavouriteFeed;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestFollowFeed;
 import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
-import in.landeno.pregnancy.baby.app.ui.fragments.LoginPromptFragment;
+import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
@@ -78,7 +78,7 @@ import listeners.TagListener;
 
 import contracts.CommentContract;
 
-import presenters.FeedDetailPresenter;
+import app.network.socket.MultiRoleHandler;
 
 import feeds.FeedAdapter;
 
@@ -98,14 +98,14 @@ import common.SnackbarHelper;
 
 import base.BaseFragment;
 
-import dialogs.RepostDialog;
-import dialogs.SwipeToReplyCallback;
+import app.feed.visibility.RepostOptionsDialog;
+import app.feed.visibility.CommentSwipeCallback;
 
 import adapters.FeedDetailAdapter;
 
 import engagement.EngagementHelper;
 
-import remoteconfig.ShareConfigHelper;
+import articledetail.AppUtils;
 
 import share.WhatsappShareData;
 import share.WhatsappShareHelper;
@@ -130,7 +130,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     @BindView
     public CommentBox commentBox;
     public int questionId;
-    public FeedDetailPresenter pageLoader;
+    public MultiRoleHandler pageLoader;
     @BindView
     public AppBarLayout toolbar;
     public String contentId = "";
@@ -250,7 +250,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     public final void postFeedEvent() {
         FeedFollowEvent feedFollowEvent = new FeedFollowEvent(feedOuter.getFeedId());
         EventBus.getDefault().post(feedFollowEvent);
-        pageLoader.request(31);
+        pageLoader.handleAction(31);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         WhatsappShareData shareData = new WhatsappShareData();
         shareData.title = feed.getTitle();
         shareData.body = feed.getBody();
-        shareData.postId = StripDataFactory.appendFeedId(feed,new StringBuilder());
+        shareData.postId = CommonHelpers.appendFeedId(feed,new StringBuilder());
         // This expects the feed to carry at least one file.
         shareData.imageUrl = feed.getFiles().get(0).getImageUrl();
         shareData.userName = feed.getUser_details().getUsername();
@@ -380,7 +380,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 && feed.getWeb_url() != null
                 && !feed.getWeb_url().isEmpty()) {
            // Own Uploaded Article
-           shareTextIconValuesDefault = ShareConfigHelper.getShareTextIconValues("contest_entry");
+           shareTextIconValuesDefault = AppUtils.getShareTextIconValues("contest_entry");
            Context context = getActivity();
            // The LanguageManager singleton is created on first use from the current activity. The
            // same guard appears before every use in this class.
@@ -398,7 +398,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             new WhatsappShareHelper(getActivity(), "contest_entry", appRepository, true, shareData).share();
        } else {
             // Own Uploaded Article
-            shareTextIconValuesDefault = ShareConfigHelper.getShareTextIconValues("story");
+            shareTextIconValuesDefault = AppUtils.getShareTextIconValues("story");
             Context context = getActivity();
             if (LanguageManager.instance == null) {
                 LanguageManager.instance = new LanguageManager(context);
@@ -602,7 +602,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             // feed is the same object as feedOuter.getContent() after binding, so the event built
             // below carries the new saved state.
             feedOuter.getContent().setSaved(!feed.isSaved());
-            pageLoader.request(30);
+            pageLoader.handleAction(30);
             adapter.notifyDataSetChanged();
             FeedUpdateEvent ce = new FeedUpdateEvent();
             ce.feedId = feedOuter.getFeedId();
@@ -635,7 +635,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         // Request 14 is sent only once the post has loaded, since the comment request reads
         // feedOuter.
         if (feedData != null) {
-            pageLoader.request(14);
+            pageLoader.handleAction(14);
         }
     }
 
@@ -644,7 +644,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         // Editing skips the guest check and goes straight to the edit request. Only new comments
         // need a logged-in user.
         if (isEditingComment) {
-            pageLoader.request(79);
+            pageLoader.handleAction(79);
         } else {
             Context context = getContext();
             if (LanguageManager.instance == null) {
@@ -653,7 +653,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             // Guests get a login prompt, and CommentLoginCallback carries on from there. Signed-in
             // users post at once.
             if (LanguageManager.instance.isGuestUser()) {
-                LoginPromptFragment.show(2, getActivity(), new CommentLoginCallback(this));
+                LoginGateDialog.show(2, getActivity(), new CommentLoginCallback(this));
             } else {
                 onCommentPosted();
             }
@@ -764,15 +764,15 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void getMessage(CommentReplyEvent commentReplyEvent) {
+    public void getMessage(CommentEntry commentReplyEvent) {
 
         // Only reply events for this post are handled. The mention is inserted only when a user
         // name is present, but the keyboard opens either way.
         if (commentReplyEvent.comment.getObject_id() == questionId) {
-            if (!commentReplyEvent.userName.isEmpty()) {
+            if (!commentReplyEvent.commentId.isEmpty()) {
 
                 commentBox.setReplyComment(commentReplyEvent.comment);
-                commentBox.getEtComment().insertMention("@" + commentReplyEvent.userName + " ", commentReplyEvent.userId);
+                commentBox.getEtComment().insertMention("@" + commentReplyEvent.commentId + " ", commentReplyEvent.user);
             }
             CommonUtils.showKeyboard(getActivity(), commentBox.getEtComment());
             AppRepository repository = appRepository;
@@ -862,7 +862,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         if (getContext() != null) {
             if (CommonUtils.isNetworkConnected(getContext())) {
                 if (pageLoader != null) {
-                    pageLoader.request(34);
+                    pageLoader.handleAction(34);
                 }
             } else {
                 Toast.makeText(getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
@@ -965,7 +965,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 addTagToPost();
                 break;
             case R.id.menuRepost:
-                RepostDialog dialog = new RepostDialog(getActivity());
+                RepostOptionsDialog dialog = new RepostOptionsDialog(getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 dialog.setOnDismissListener(new RepostDismissListener(this, dialog));
@@ -996,13 +996,13 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 // Guests are sent to login with FollowLoginCallback instead of following right
                 // away.
                 if (LanguageManager.instance.isGuestUser()) {
-                    LoginPromptFragment.show(0, getActivity(), new FollowLoginCallback(this));
+                    LoginGateDialog.show(0, getActivity(), new FollowLoginCallback(this));
                 } else {
                     postFeedEvent();
                 }
                 break;
             case R.id.menuSavePrivately:
-                pageLoader.request(30);
+                pageLoader.handleAction(30);
                 break;
             default:
                 break;
@@ -1027,7 +1027,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             return;
         }
 
-        pageLoader = new FeedDetailPresenter(this);
+        pageLoader = new MultiRoleHandler(this);
         AppRepository repository = appRepository;
         String postId = "" + questionId;
         repository.logContentView( postId, "OwnArticle", sharedPreferences.getUserStage(), "null", "contest",false, 0, null, "", "");
@@ -1056,7 +1056,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         adapter.feedActionListener = this;
         adapter.commentActionListener = this;
 
-        new ItemTouchHelper(new SwipeToReplyCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(rvMain);
+        new ItemTouchHelper(new CommentSwipeCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(rvMain);
 
         feed = feedOuter.getContent();
         creatorId = feed.getCreated_by();

@@ -51,7 +51,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import comments.CommentsView;
 
-import config.RemoteConfigHelper;
+import articledetail.AppUtils;
 
 import di.AppContainer;
 
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import events.FeedFollowEvent;
 import events.PostDeletedEvent;
-import events.ReplyCommentEvent;
+import app.payload.CommentEntry;
 
 import feed.FeedAdapter;
 
@@ -73,7 +73,7 @@ import helpers.DeepLinkHandler;
 import helpers.MenuConfigurator;
 import app.util.CommonUtils;
 import helpers.SavedExpressTask;
-import helpers.ShareHelper;
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import helpers.SnackbarUtils;
 import helpers.SpamReporter;
 
@@ -114,7 +114,7 @@ import moderation.UserActions;
 
 import app.auth2.ApiCallback;
 
-import presenter.FeedDetailPresenter;
+import app.network.socket.MultiRoleHandler;
 
 import strings.StringOutlines;
 
@@ -123,8 +123,8 @@ import callbacks.ActivityCallbacks;
 import whatsapp.ShareData;
 import whatsapp.WhatsappShareHelper;
 
-import widgets.RepostDialog;
-import widgets.SwipeReplyCallback;
+import app.feed.visibility.RepostOptionsDialog;
+import app.feed.visibility.CommentSwipeCallback;
 
 public class PollContestEntryFragment extends BaseFragment
         implements ActivityCallbacks , CommentsView , PopupMenu.OnMenuItemClickListener ,
@@ -199,7 +199,7 @@ public class PollContestEntryFragment extends BaseFragment
 
 
     public PollDetailAdapter adapter;
-    public FeedDetailPresenter analytics;
+    public MultiRoleHandler analytics;
     @BindView
     public AppBarLayout toolbar;
 
@@ -259,7 +259,7 @@ public class PollContestEntryFragment extends BaseFragment
 
         // getArguments() must be set. A missing "quesID" leaves questionId at 0.
         questionId = bundle.getInt("quesID");
-        analytics = new FeedDetailPresenter(this);
+        analytics = new MultiRoleHandler(this);
 
         analyticsManager.logDetailOpened("" + questionId,"Question" , sharedPreferences.getUserId() , "null" , "contest" ,false , 0,null , "" , "");
 
@@ -340,7 +340,7 @@ public class PollContestEntryFragment extends BaseFragment
     public void checkLoginAndSubmit() {
         CommonUtils.hideKeyboard(getActivity());
         if (isEditingComment) {
-            analytics.execute(79);
+            analytics.handleAction(79);
         } else {
             Context context = getContext();
             if (LanguageManager.instance == null) {
@@ -398,7 +398,7 @@ public class PollContestEntryFragment extends BaseFragment
     public void postFeedEvent() {
         FeedFollowEvent feedFollowEvent = new FeedFollowEvent(outerFeed.getFeedId());
         EventBus.getDefault().post(feedFollowEvent);
-        analytics.execute(31);
+        analytics.handleAction(31);
     }
 
     /**
@@ -483,7 +483,7 @@ public class PollContestEntryFragment extends BaseFragment
         if (getContext() != null) {
             if (CommonUtils.isNetworkConnected(getContext())) {
                 if (analytics != null) {
-                    analytics.execute(34);
+                    analytics.handleAction(34);
                 }
 
             } else {
@@ -546,7 +546,7 @@ public class PollContestEntryFragment extends BaseFragment
         //set the adapter
         adapter.actionListener = this;
         adapter.commentListener = this;
-        SwipeReplyCallback swipeHandler = new SwipeReplyCallback(getActivity(),
+        CommentSwipeCallback swipeHandler = new CommentSwipeCallback(getActivity(),
                 new SwipeReplyListener(PollContestEntryFragment.this));
 
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeHandler);
@@ -663,7 +663,7 @@ public class PollContestEntryFragment extends BaseFragment
         CommonUtils.hideKeyboard(getActivity());
         // Presenter action 14 runs only once feed data has loaded.
         if (feedData != null) {
-            analytics.execute(14);
+            analytics.handleAction(14);
         }
     }
 
@@ -869,7 +869,7 @@ public class PollContestEntryFragment extends BaseFragment
                 break;
             case R.id.menuRepost:
 
-                RepostDialog rePostDialog = new RepostDialog(getActivity());
+                RepostOptionsDialog rePostDialog = new RepostOptionsDialog(getActivity());
                 rePostDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 rePostDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 rePostDialog.setOnDismissListener(new RepostDismissListener(this, rePostDialog));
@@ -877,7 +877,7 @@ public class PollContestEntryFragment extends BaseFragment
 
                 break;
             case R.id.menuSavePrivately:
-                analytics.execute(30);
+                analytics.handleAction(30);
 
                 break;
 
@@ -1008,7 +1008,7 @@ public class PollContestEntryFragment extends BaseFragment
 
         if(outerFeed.getContest()!=null && outerFeed.getContest().getContest_name() != null &&
                 !android.support.v4.media.session.a_2.u(outerFeed)) {
-            ShareTextIconValues micro = RemoteConfigHelper.getShareTextIconValues("contest_entry");
+            ShareTextIconValues micro = AppUtils.getShareTextIconValues("contest_entry");
             Context context = getActivity();
             if (LanguageManager.instance == null) {
                 LanguageManager.instance = new LanguageManager(context);
@@ -1022,7 +1022,7 @@ public class PollContestEntryFragment extends BaseFragment
         }
         else{
 
-            ShareTextIconValues micro = RemoteConfigHelper.getShareTextIconValues("poll");
+            ShareTextIconValues micro = AppUtils.getShareTextIconValues("poll");
             Context context = getActivity();
             if (LanguageManager.instance == null) {
                 LanguageManager.instance = new LanguageManager(context);
@@ -1224,10 +1224,10 @@ public class PollContestEntryFragment extends BaseFragment
 
 
     @Subscribe
-    public void getMessage(ReplyCommentEvent event) {
-        String userName = event.userName;
+    public void getMessage(CommentEntry event) {
+        String userName = event.commentId;
         CommonCommentV2 comment = event.comment;
-        int position = event.position;
+        in.landeno.pregnancy.baby.app.data.models.User_details position = event.user;
 
         // Ignores reply events for other questions. An empty userName skips setting the reply
         // target and mention, but still opens the keyboard and logs the click.

@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import events.FeedFollowEvent;
 import events.FeedUpdateEvent;
-import events.ReplyCommentEvent;
+import app.payload.CommentEntry;
 
 import contest.BoostPostCallback;
 import contest.CancelDeleteListener;
@@ -67,7 +67,7 @@ import in.landeno.pregnancy.baby.app.ui.activity.CreateContentPost;
 import in.landeno.pregnancy.baby.app.ui.activity.GeneralWebActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.WebActivity;
 import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
-import in.landeno.pregnancy.baby.app.ui.fragments.LoginPromptSheet;
+import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.LanguageManager;
 import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
@@ -85,7 +85,7 @@ import listeners.FeedShareListener;
 import comments.CommentActionListener;
 
 import presenters.CommentsPresenter;
-import presenters.FeedDetailPresenter;
+import app.network.socket.MultiRoleHandler;
 
 import adapters.FeedAdapter;
 
@@ -104,8 +104,8 @@ import common.SpamReporter;
 
 import base.BaseFragment;
 
-import widgets.RepostDialog;
-import widgets.SwipeToReplyCallback;
+import app.feed.visibility.RepostOptionsDialog;
+import app.feed.visibility.CommentSwipeCallback;
 
 import share.ShareData;
 import share.ShareHelper;
@@ -119,7 +119,7 @@ import text.FeedTextBuilder;
 
 import drafts.CommentDraftHelper;
 
-import config.ShareConfig;
+import articledetail.AppUtils;
 
 import nudges.NudgeHelper;
 
@@ -169,7 +169,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public CommonFeedV2Outer post;
 	public CommonFeedV2 content;
 	public boolean commentsDisabled = false;
-	public FeedDetailPresenter actionDispatcher;
+	public MultiRoleHandler actionDispatcher;
 
 
 	@Override
@@ -220,7 +220,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		firebaseAnalyticsUtil.logScreenOpened(getActivity(), "QuestionDetailActivity", null);
 		toolbar.setVisibility(View.GONE);
 		questionId = getArguments().getInt("quesID");
-		actionDispatcher = new FeedDetailPresenter(this);
+		actionDispatcher = new MultiRoleHandler(this);
 		if (sharedPreferences.isFromDeepLink()) {
 			firebaseAnalyticsUtil.logContentViewed(questionId + "", "Question", sharedPreferences.getEntrySource());
 		} else {
@@ -297,7 +297,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public void refreshIfConnected() {
 		if (getContext() == null) return;
 		if (CommonUtils.isNetworkAvailable(getContext())) {
-			if (actionDispatcher != null) actionDispatcher.performAction(34);
+			if (actionDispatcher != null) actionDispatcher.handleAction(34);
 		} else {
 			Toast.makeText(getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
 		}
@@ -350,7 +350,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			LanguageManager.instance = new LanguageManager(context);
 		}
 		if (LanguageManager.instance.isGuestUser()) {
-			LoginPromptSheet.show(0, getActivity(), new FollowAfterLogin(this));
+			LoginGateDialog.show(0, getActivity(), new FollowAfterLogin(this));
 		} else {
 			followPublicly = true;
 			postFeedEvent();
@@ -493,7 +493,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		adapter.feedListener = this;
 		FragmentActivity mContext = getActivity();
 		SwipeReplyListener swipeListener = new SwipeReplyListener(this);
-		SwipeToReplyCallback swipeBackCallback = new SwipeToReplyCallback(mContext, swipeListener);
+		CommentSwipeCallback swipeBackCallback = new CommentSwipeCallback(mContext, swipeListener);
 		ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeBackCallback);
 		itemTouchHelper.attachToRecyclerView(rvMain);
 		content = post.getContent();
@@ -715,14 +715,14 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public void submitComment() {
 		CommonUtils.hideKeyboard(getActivity());
 		if (isEditingComment) {
-			actionDispatcher.performAction(79);
+			actionDispatcher.handleAction(79);
 		} else {
 			Context context = getContext();
 			if (LanguageManager.instance == null) {
 				LanguageManager.instance = new LanguageManager(context);
 			}
 			if (LanguageManager.instance.isGuestUser()) {
-				LoginPromptSheet.show(2, getActivity(),
+				LoginGateDialog.show(2, getActivity(),
 						new CommentAfterLogin(this));
 			} else {
 				postComment();
@@ -737,7 +737,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		CommonUtils.hideKeyboard(getActivity());
 		// Nothing is posted before the feed has loaded.
 		if (feedData != null) {
-			actionDispatcher.performAction(14);
+			actionDispatcher.handleAction(14);
 		}
 	}
 
@@ -769,18 +769,18 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	}
 
 	// Prefills the comment box with a mention of the user being replied to.
-	private void addReplyComment(ReplyCommentEvent event) {
+	private void addReplyComment(CommentEntry event) {
 		commentBox.setReplyComment(event.comment);
-		commentBox.getEtComment().insertMention("@" + event.userName + " ", event.mentionId);
+		commentBox.getEtComment().insertMention("@" + event.commentId + " ", event.user);
 	}
 
 	/**
 	 * Handles only replies to comments on this question. An empty userName skips the mention, but
 	 * the keyboard still opens.
 	 */
-	@Subscribe public void getMessage(ReplyCommentEvent event) {
+	@Subscribe public void getMessage(CommentEntry event) {
 		if (event.comment.getObject_id() == questionId) {
-			if (!event.userName.isEmpty()) addReplyComment(event);
+			if (!event.commentId.isEmpty()) addReplyComment(event);
 			CommonUtils.showKeyboard(getActivity(),
 					commentBox.getEtComment());
 			String eventText = event + "";
@@ -912,7 +912,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				&& !android.support.v4.media.session.a_2.u(post)
 				&& content.getWeb_url() != null
 				&& !content.getWeb_url().isEmpty()) {
-			ShareTextIconValues shareData = ShareConfig.getShareValues("contest_entry");
+			ShareTextIconValues shareData = AppUtils.getShareTextIconValues("contest_entry");
 			FragmentActivity activity = getActivity();
 			if (LanguageManager.instance == null) {
 				LanguageManager.instance = new LanguageManager(activity);
@@ -936,7 +936,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			new ShareHelper(getActivity(), "question_detail", firebaseAnalyticsUtil, true, shareText)
 					.share();
 		} else {
-			ShareTextIconValues shareData = ShareConfig.getShareValues("question_detail");
+			ShareTextIconValues shareData = AppUtils.getShareTextIconValues("question_detail");
 			FragmentActivity activity = getActivity();
 			if (LanguageManager.instance == null) {
 				LanguageManager.instance = new LanguageManager(activity);
@@ -1118,14 +1118,14 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 					LanguageManager.instance = new LanguageManager(context);
 				}
 				if (LanguageManager.instance.isGuestUser()) {
-					LoginPromptSheet.show(0, getActivity(),
+					LoginGateDialog.show(0, getActivity(),
 							new FollowPrivatelyAfterLogin(this));
 				} else {
 					postFeedEvent();
 				}
 				break;
 			case R.id.menuSavePrivately:
-				actionDispatcher.performAction(30);
+				actionDispatcher.handleAction(30);
 				break;
 			case R.id.menuCopyLink:
 				copyLink();
@@ -1134,7 +1134,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				shareFeed(false, false);
 				break;
 			case R.id.menuRepost:
-				final RepostDialog dialog = new RepostDialog(getActivity());
+				final RepostOptionsDialog dialog = new RepostOptionsDialog(getActivity());
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setOnDismissListener(new RepostDismissListener(this, dialog));
@@ -1227,6 +1227,6 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public void postFeedEvent() {
 		FeedFollowEvent e = new FeedFollowEvent(post.getFeedId());
 		EventBus.getDefault().post(e);
-		actionDispatcher.performAction(31);
+		actionDispatcher.handleAction(31);
 	}
 }

@@ -81,11 +81,11 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
     public final void initViews() {
         this.binding = (SwitchListBinding) this.screenLayout;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarQuesDetail));
-        this.bottomSheet = BottomSheetBehavior.from(((RelativeLayout) this.binding.layoutBottomSheet.sheetContainer));
+        this.bottomSheet = BottomSheetBehavior.from(((RelativeLayout) this.binding.toggleView.mainContent));
         // horoscopes stays null until this call's callback fills it. showHoroscope before then
         // throws inside its try and is only recorded.
         this.apiService.fetchActivityDefault(new CallbackDispatcher(this, 3));
-        SwitchCompat switchCompat = binding.switchNotification;
+        SwitchCompat switchCompat = binding.switchView;
         ResponseLoginDataProfile profile;
         boolean z = false;
         ResponseLoginData responseLoginData = SessionManager2.getInstance(this).loginData;
@@ -96,10 +96,10 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
             z = profile.isHoroscope_notif_flag();
         }
         switchCompat.setChecked(z);
-        binding.switchNotification.setOnCheckedChangeListener(new HoroscopeNotifListener(this));
-        ((TextView) binding.layoutBottomSheet.headerTitle).setOnClickListener(new HoroscopeClickListener(this, 0));
-        ((AppCompatImageView) binding.layoutBottomSheet.closeIcon).setOnClickListener(new HoroscopeClickListener(this, 1));
-        ((TextView) binding.layoutBottomSheet.readMoreButton).setOnClickListener(new HoroscopeClickListener(this, 2));
+        binding.switchView.setOnCheckedChangeListener(new HoroscopeNotifListener(this));
+        ((TextView) binding.toggleView.tvShare).setOnClickListener(new HoroscopeClickListener(this, 0));
+        ((AppCompatImageView) binding.toggleView.ivCollapse).setOnClickListener(new HoroscopeClickListener(this, 1));
+        ((TextView) binding.toggleView.tvReadMore).setOnClickListener(new HoroscopeClickListener(this, 2));
     }
 
     @Override
@@ -145,11 +145,11 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
         if (this.isExpanded) {
             this.bottomSheet.setState(4);
             this.isExpanded = true;
-            ((TextView) this.binding.layoutBottomSheet.readMoreButton).setVisibility(View.VISIBLE);
+            ((TextView) this.binding.toggleView.tvReadMore).setVisibility(View.VISIBLE);
         } else {
             this.bottomSheet.setState(3);
             this.isExpanded = false;
-            ((TextView) this.binding.layoutBottomSheet.readMoreButton).setVisibility( View.GONE);
+            ((TextView) this.binding.toggleView.tvReadMore).setVisibility( View.GONE);
         }
         try {
             if (!this.horoscopes.isEmpty() && this.horoscopes.size() >= 1) {
@@ -157,15 +157,15 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
                 // Only the image load is skipped for a finishing activity; the text fields are
                 // still filled.
                 if (!(activity == null || activity.isFinishing())) {
-                    com.bumptech.glide.Glide.with(this.activity).load(((DailyHoroscopeObject) this.horoscopes.get(i)).getImage()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.pattern).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into((AppCompatImageView) this.binding.layoutBottomSheet.signImage);
+                    com.bumptech.glide.Glide.with(this.activity).load(((DailyHoroscopeObject) this.horoscopes.get(i)).getImage()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.pattern).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into((AppCompatImageView) this.binding.toggleView.ivSignImage);
                 }
-                ((TextView) this.binding.layoutBottomSheet.signName).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getName());
+                ((TextView) this.binding.toggleView.tvSignName).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getName());
                 // The label is today's date in English as "dd MMM yyyy" followed by " :". dateText
                 // shows the object's own date string.
                 String str = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime().getTime());
-                ((TextView) this.binding.layoutBottomSheet.dateLabel).setText(str + " :");
-                ((TextView) this.binding.layoutBottomSheet.bodyText).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getBody());
-                ((TextView) this.binding.layoutBottomSheet.dateText).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getDate());
+                ((TextView) this.binding.toggleView.tvCurrentDate).setText(str + " :");
+                ((TextView) this.binding.toggleView.tvBody).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getBody());
+                ((TextView) this.binding.toggleView.tvDate).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getDate());
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

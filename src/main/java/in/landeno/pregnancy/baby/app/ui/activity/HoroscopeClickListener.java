@@ -30,13 +30,13 @@ public final class HoroscopeClickListener implements View.OnClickListener {
             case 0:
                 int defaultCode = DailyHoroscopeActivity.DEFAULT_CODE;
                 AnalyticsTracker analyticsTracker = this.activity.analytics;
-                String signName = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                String signName = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                 ((AnalyticsTracker) analyticsTracker).trackHoroscopeEvent(signName);
                 // The share text is "<sign> horoscope for <date>", then a blank line, then the
                 // prediction, all read from the views at click time.
-                String str = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString() + " horoscope for " + ((TextView) this.activity.binding.horoscopeCard.dateText).getText().toString() + "\n\n" + ((TextView) this.activity.binding.horoscopeCard.predictionText).getText().toString();
-                ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
-                ((TextView) this.activity.binding.horoscopeCard.predictionText).getText().toString();
+                String str = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString() + " horoscope for " + ((TextView) this.activity.binding.toggleView.tvDate).getText().toString() + "\n\n" + ((TextView) this.activity.binding.toggleView.tvBody).getText().toString();
+                ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
+                ((TextView) this.activity.binding.toggleView.tvBody).getText().toString();
                 ExecutorService executor = ShareHelper.executor;
                 // The feedback-dialog flag is set before sharing starts, so it is set even if the
                 // share is abandoned.
@@ -51,21 +51,21 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                 if (this.activity.isExpanded) {
                     // The sign is logged on both opening and closing.
                     AnalyticsTracker analyticsTracker2 = this.activity.analytics;
-                    String signName2 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                    String signName2 = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                     ((AnalyticsTracker) analyticsTracker2).trackHoroscopeEvent(signName2);
                     this.activity.bottomSheet.setState(3);
                     this.activity.isExpanded = false;
-                    ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(90.0f);
-                    ((TextView) this.activity.binding.horoscopeCard.detailText).setVisibility(8);
+                    ((AppCompatImageView) this.activity.binding.toggleView.ivCollapse).setRotation(90.0f);
+                    ((TextView) this.activity.binding.toggleView.tvReadMore).setVisibility(8);
                     return;
                 } else {
                     AnalyticsTracker analyticsTracker3 = this.activity.analytics;
-                    String signName3 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                    String signName3 = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                     ((AnalyticsTracker) analyticsTracker3).trackHoroscopeEvent(signName3);
                     this.activity.bottomSheet.setState(4);
                     this.activity.isExpanded = true;
-                    ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(270.0f);
-                    ((TextView) this.activity.binding.horoscopeCard.detailText).setVisibility(0);
+                    ((AppCompatImageView) this.activity.binding.toggleView.ivCollapse).setRotation(270.0f);
+                    ((TextView) this.activity.binding.toggleView.tvReadMore).setVisibility(0);
                     return;
                 }
             default:
@@ -73,21 +73,21 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                 // isExpanded on the activity, so they stay in step.
                 if (this.activity.isExpanded) {
                     AnalyticsTracker analyticsTracker4 = this.activity.analytics;
-                    String signName4 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                    String signName4 = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                     ((AnalyticsTracker) analyticsTracker4).trackHoroscopeEvent(signName4);
                     this.activity.bottomSheet.setState(3);
                     this.activity.isExpanded = false;
-                    ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(90.0f);
-                    ((TextView) this.activity.binding.horoscopeCard.detailText).setVisibility(8);
+                    ((AppCompatImageView) this.activity.binding.toggleView.ivCollapse).setRotation(90.0f);
+                    ((TextView) this.activity.binding.toggleView.tvReadMore).setVisibility(8);
                     return;
                 } else {
                     AnalyticsTracker analyticsTracker5 = this.activity.analytics;
-                    String signName5 = ((TextView) this.activity.binding.horoscopeCard.signText).getText().toString();
+                    String signName5 = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                     ((AnalyticsTracker) analyticsTracker5).trackHoroscopeEvent(signName5);
                     this.activity.bottomSheet.setState(4);
                     this.activity.isExpanded = true;
-                    ((AppCompatImageView) this.activity.binding.horoscopeCard.arrowIcon).setRotation(270.0f);
-                    ((TextView) this.activity.binding.horoscopeCard.detailText).setVisibility(0);
+                    ((AppCompatImageView) this.activity.binding.toggleView.ivCollapse).setRotation(270.0f);
+                    ((TextView) this.activity.binding.toggleView.tvReadMore).setVisibility(0);
                     return;
                 }
         }

@@ -17,6 +17,7 @@ import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.feed.visibility.RepostOptionsDialog;
 import text.StringUtils;
+import app.util2.CommonUtils;
 
 import java.util.ArrayList;
 import articledetail.AppUtils;
@@ -78,10 +79,10 @@ public final class ContentRepostDismissListener implements DialogInterface.OnDis
             preferences = pollActivity.preferences;
             // Names and ids are saved as two separate preferences, built with the same "%%"
             // arguments and in the same tag order, so the entries line up by position.
-            joined = StringUtils.join("%%", tagNames, new StringBuilder(), "%%");
+            joined = CommonUtils.joinWithDelimiters("%%", tagNames, new StringBuilder(), "%%");
             ((AppPreferences)preferences).setSelectedQuestionUserTags(joined);
             preferences = pollActivity.preferences;
-            joined = StringUtils.join("%%", tagIds, new StringBuilder(), "%%");
+            joined = CommonUtils.joinWithDelimiters("%%", tagIds, new StringBuilder(), "%%");
             ((AppPreferences)preferences).setSelectedQuestionUserTagsId(joined);
             // Routing depends on the enum's declaration order: ordinal 3 reposts as "question", 4
             // as "poll", 5 starts a story and 9 shows the home dialog. Any other ordinal only
@@ -127,10 +128,10 @@ public final class ContentRepostDismissListener implements DialogInterface.OnDis
          }
 
          preferences = videoActivity.preferenceManager;
-         joined = StringUtils.join("%%", tagNames, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagNames, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTags(joined);
          preferences = videoActivity.preferenceManager;
-         joined = StringUtils.join("%%", tagIds, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagIds, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTagsId(joined);
          // Same routing as mode 0, by repost-type ordinal.
          ordinal = type.repostType.ordinal();
@@ -175,10 +176,10 @@ public final class ContentRepostDismissListener implements DialogInterface.OnDis
          }
 
          preferences = imageGifFragment.preferences;
-         joined = StringUtils.join("%%", tagNames, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagNames, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTags(joined);
          preferences = imageGifFragment.preferences;
-         joined = StringUtils.join("%%", tagIds, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagIds, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTagsId(joined);
          ordinal = type.repostType.ordinal();
          if (ordinal != 3) {
@@ -221,10 +222,10 @@ public final class ContentRepostDismissListener implements DialogInterface.OnDis
          }
 
          preferences = ownArticleFragment.preferences;
-         joined = StringUtils.join("%%", tagNames, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagNames, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTags(joined);
          preferences = ownArticleFragment.preferences;
-         joined = StringUtils.join("%%", tagIds, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagIds, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTagsId(joined);
          ordinal = type.repostType.ordinal();
          if (ordinal != 3) {
@@ -264,10 +265,10 @@ public final class ContentRepostDismissListener implements DialogInterface.OnDis
          }
 
          preferences = pollFragment.preferences;
-         joined = StringUtils.join("%%", tagNames, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagNames, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTags(joined);
          preferences = pollFragment.preferences;
-         joined = StringUtils.join("%%", tagIds, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagIds, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTagsId(joined);
          ordinal = type.repostType.ordinal();
          if (ordinal != 3) {
@@ -309,10 +310,10 @@ public final class ContentRepostDismissListener implements DialogInterface.OnDis
          }
 
          preferences = questionFragment.preferences;
-         joined = StringUtils.join("%%", tagNames, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagNames, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTags(joined);
          preferences = questionFragment.preferences;
-         joined = StringUtils.join("%%", tagIds, new StringBuilder(), "%%");
+         joined = CommonUtils.joinWithDelimiters("%%", tagIds, new StringBuilder(), "%%");
          ((AppPreferences)preferences).setSelectedQuestionUserTagsId(joined);
          ordinal = type.repostType.ordinal();
          if (ordinal != 3) {

@@ -379,7 +379,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
                 if (isDigest) {
                     PdpUtils.getAppHelper(v).trackFeedClick(outerFeed.getFeedId());
                     ContentTrackingManager.getInstance(v.getContext().getApplicationContext())
-                            .recordClick(ContentTrackingManager.createViewedContent(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
+                            .recordClick(ContentTrackingManager.createContentModel(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
                 } else {
                     ImpressionTracker.getInstance(v.getContext().getApplicationContext()).recordInteraction(outerFeed.getFeedId());
                 }

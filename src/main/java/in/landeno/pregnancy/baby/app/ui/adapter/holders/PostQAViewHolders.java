@@ -346,7 +346,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
                     .recordInteraction(commonFeedV2Outer.getFeedId());
             if (fromHome) {
                 PdpUtils.getAppHelper(itemView).markFeedClicked(commonFeedV2Outer.getFeedId());
-                PdpUtils.getAppHelper(itemView).addViewedContent(ContentTrackingManager.createViewedContent(commonFeedV2Outer.getFeedId(), "Community",commonFeedV2Outer.getContentType()));
+                PdpUtils.getAppHelper(itemView).addViewedContent(ContentTrackingManager.createContentModel(commonFeedV2Outer.getFeedId(), "Community",commonFeedV2Outer.getContentType()));
             }
         } else Toast.makeText(itemView.getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
     }

@@ -4132,7 +4132,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     if (recommendedData != null && actual_position < recommendedData.size()) {
                         // Viewed content is added on every pass in which the card is visible. Only
                         // the analytics event is limited to once per item.
-                        viewedContents.add(ContentTrackingManager.createViewedContent(recommendedData.get(actual_position).getFeedId(), "Recommended", recommendedData.get(actual_position).getSlotname()));
+                        viewedContents.add(ContentTrackingManager.createContentModel(recommendedData.get(actual_position).getFeedId(), "Recommended", recommendedData.get(actual_position).getSlotname()));
                         if (!recommendedData.get(actual_position).isImpression_event_fired()) {
                             recommendedData.get(actual_position).setImpression_event_fired(true);
                             Bundle bundle = new Bundle();
@@ -4205,7 +4205,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 case 50:
                     actual_position = getCardActualPosition(visibleCards.get(i));
                     if (recommendedData != null && actual_position < recommendedData.size()) {
-                        viewedContents.add(ContentTrackingManager.createViewedContent(recommendedData.get(actual_position).getFeedId(), "Recommended", recommendedData.get(actual_position).getSlotname()));
+                        viewedContents.add(ContentTrackingManager.createContentModel(recommendedData.get(actual_position).getFeedId(), "Recommended", recommendedData.get(actual_position).getSlotname()));
                         // The image count is 0 when the content or its image list is missing or
                         // empty. For example, three images give 3.
                         int imageCount = (recommendedData.get(actual_position).getContent() != null && recommendedData.get(actual_position).getContent().getMultiImage() != null && recommendedData.get(actual_position).getContent().getMultiImage().size() > 0) ? recommendedData.get(actual_position).getContent().getMultiImage().size() : 0;
@@ -4261,7 +4261,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 case 40:
                     actual_position = getCardActualPosition(visibleCards.get(i));
                     if (hotFeedData != null && actual_position < hotFeedData.size()) {
-                        viewedContents.add(ContentTrackingManager.createViewedContent(hotFeedData.get(actual_position).getFeedId(), "Community", hotFeedData.get(actual_position).getSlotname()));
+                        viewedContents.add(ContentTrackingManager.createContentModel(hotFeedData.get(actual_position).getFeedId(), "Community", hotFeedData.get(actual_position).getSlotname()));
                         if (!hotFeedData.get(actual_position).isImpression_event_fired()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("position", visibleCards.get(i));
@@ -4549,7 +4549,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     // Community cards add only viewed content. No analytics event is logged for
                     // them here.
                     if (communityData != null && actual_position < communityData.size()) {
-                        viewedContents.add(ContentTrackingManager.createViewedContent(
+                        viewedContents.add(ContentTrackingManager.createContentModel(
                                 communityData.get(actual_position).getFeedId(), "Community",
                                 communityData.get(actual_position).getSlotname()));
                     }

@@ -33,7 +33,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 ((FirebaseAnalyticsUtil) activity.firebaseUtil).logProfileField("baby_gender", "girl");
                 activity.babyGender = "female";
                 // The other gender option is unchecked so only one stays selected.
-                activity.binding.boyOption.setChecked(false);
+                activity.binding.maleRadio.setChecked(false);
                 activity.updateGenderSelection();
                 return;
             case 1:
@@ -41,7 +41,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 ((AppPreferences) activity.preferenceManager).setProfileChanged(true);
                 ((AppPreferences) activity.preferenceManager).setHomeRefreshNeeded(true);
                 // 0 is View.VISIBLE.
-                activity.binding.progressLayout.container.setVisibility(0);
+                activity.binding.includedHeader.container.setVisibility(0);
                 if (CommonUtils.isNetworkConnected(activity.context)) {
                     // Any stage other than pregnant takes the same codes as mother.
                     if (activity.userStage.equals("pregnant")) {
@@ -63,7 +63,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                     }
                     Toast.makeText(activity, R.string.text_saving_profile, 0).show();
                     // Disabling the button stops a second tap from submitting again while saving.
-                    activity.binding.saveButton.setEnabled(false);
+                    activity.binding.submitButton.setEnabled(false);
                     // getCurrentFocus can be null; the resulting exception is recorded and the
                     // save goes on.
                     try {
@@ -86,14 +86,14 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 ((FirebaseAnalyticsUtil) activity.firebaseUtil).logProfileField("baby_gender", "boy");
                 activity.babyGender = "male";
                 activity.updateGenderSelection();
-                activity.binding.girlOption.setChecked(false);
+                activity.binding.femaleRadio.setChecked(false);
                 return;
             case 5: {
                 // Baby date of birth, stored as year-month-day
                 Calendar instance = Calendar.getInstance();
                 // The field must hold three dash-separated numbers; no length check here, so fewer
                 // parts throw ArrayIndexOutOfBoundsException.
-                String[] parts = activity.binding.babyDobField.getText().toString().split("-", 3);
+                String[] parts = activity.binding.dateEdit.getText().toString().split("-", 3);
                 int year = Integer.parseInt(parts[0]);
                 // Calendar and DatePickerDialog count months from 0, so a month part of 03 becomes
                 // 2.
@@ -113,7 +113,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 activity.closeKeyboard();
                 ((FirebaseAnalyticsUtil) activity.firebaseUtil).logProfileField("due_date_field", "");
                 Calendar instance = Calendar.getInstance();
-                String[] parts = activity.binding.dueDateField.getText().toString().split("-", 3);
+                String[] parts = activity.binding.heightEdit.getText().toString().split("-", 3);
                 // A due date without three parts shows an error toast instead of a picker.
                 if (parts.length > 2) {
                     int year = Integer.parseInt(parts[0]);

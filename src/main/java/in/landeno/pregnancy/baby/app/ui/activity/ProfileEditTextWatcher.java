@@ -64,33 +64,33 @@ public final class ProfileEditTextWatcher  implements TextWatcher  {
                         // substring(0, 1) is safe because the length is known to be above zero.
                         // Only the first character is tested here.
                         if (editable.toString().substring(0, 1).matches("[0-9]")) {
-                            profile.binding.usernameMessage.setVisibility(View.VISIBLE);
-                            profile.binding.usernameStatusIcon.setVisibility(View.VISIBLE);
-                            profile.binding.usernameMessage.setText(R.string.error_username_start_numeric);
-                            profile.binding.usernameMessage.setTextColor(profile.getResources().getColor(R.color.error));
-                            profile.binding.usernameStatusIcon.setImageResource(R.drawable.ic_vector_warning_edit_profile);
+                            profile.binding.subtitleText.setVisibility(View.VISIBLE);
+                            profile.binding.rightIcon.setVisibility(View.VISIBLE);
+                            profile.binding.subtitleText.setText(R.string.error_username_start_numeric);
+                            profile.binding.subtitleText.setTextColor(profile.getResources().getColor(R.color.error));
+                            profile.binding.rightIcon.setImageResource(R.drawable.ic_vector_warning_edit_profile);
                             profile.isUsernameValid = false;
                             profile.disableSubmit();
                         } else if (editable.toString().substring(0, 1).matches("_")) {
-                            profile.binding.usernameMessage.setVisibility(View.VISIBLE);
-                            profile.binding.usernameStatusIcon.setVisibility(View.VISIBLE);
-                            profile.binding.usernameMessage.setText(R.string.error_username_start_underscore);
-                            profile.binding.usernameMessage.setTextColor(profile.getResources().getColor(R.color.error));
-                            profile.binding.usernameStatusIcon.setImageResource(R.drawable.ic_vector_warning_edit_profile);
+                            profile.binding.subtitleText.setVisibility(View.VISIBLE);
+                            profile.binding.rightIcon.setVisibility(View.VISIBLE);
+                            profile.binding.subtitleText.setText(R.string.error_username_start_underscore);
+                            profile.binding.subtitleText.setTextColor(profile.getResources().getColor(R.color.error));
+                            profile.binding.rightIcon.setImageResource(R.drawable.ic_vector_warning_edit_profile);
                             profile.isUsernameValid = false;
                             profile.disableSubmit();
                         } else if (editable.length() < 4) {
-                            profile.binding.usernameMessage.setVisibility(View.VISIBLE);
-                            profile.binding.usernameStatusIcon.setVisibility(View.VISIBLE);
-                            profile.binding.usernameMessage.setText(R.string.error_minimum_4_character_required);
-                            profile.binding.usernameMessage.setTextColor(profile.getResources().getColor(R.color.error));
-                            profile.binding.usernameStatusIcon.setImageResource(R.drawable.ic_vector_warning_edit_profile);
+                            profile.binding.subtitleText.setVisibility(View.VISIBLE);
+                            profile.binding.rightIcon.setVisibility(View.VISIBLE);
+                            profile.binding.subtitleText.setText(R.string.error_minimum_4_character_required);
+                            profile.binding.subtitleText.setTextColor(profile.getResources().getColor(R.color.error));
+                            profile.binding.rightIcon.setImageResource(R.drawable.ic_vector_warning_edit_profile);
                             profile.isUsernameValid = false;
                             profile.disableSubmit();
                         } else if (editable.length() > 3) {
-                            profile.binding.usernameProgress.setVisibility(View.VISIBLE);
-                            profile.binding.usernameStatusIcon.setVisibility(View.GONE);
-                            profile.binding.usernameMessage.setText("");
+                            profile.binding.progressBar.setVisibility(View.VISIBLE);
+                            profile.binding.rightIcon.setVisibility(View.GONE);
+                            profile.binding.subtitleText.setText("");
                             // Cancelling the previous timer means only the last edit within 500 ms
                             // gets the follow-up check. Typing "abcd" then "abcde" quickly
                             // schedules one task, not two.
@@ -106,11 +106,11 @@ public final class ProfileEditTextWatcher  implements TextWatcher  {
                     }
                 } else {
                     // An emptied username gets the same minimum-length error as a short one.
-                    profile.binding.usernameMessage.setVisibility(View.VISIBLE);
-                    profile.binding.usernameStatusIcon.setVisibility(View.VISIBLE);
-                    profile.binding.usernameMessage.setText(R.string.error_minimum_4_character_required);
-                    profile.binding.usernameMessage.setTextColor(profile.getResources().getColor(R.color.error));
-                    profile.binding.usernameStatusIcon.setImageResource(R.drawable.ic_vector_warning_edit_profile);
+                    profile.binding.subtitleText.setVisibility(View.VISIBLE);
+                    profile.binding.rightIcon.setVisibility(View.VISIBLE);
+                    profile.binding.subtitleText.setText(R.string.error_minimum_4_character_required);
+                    profile.binding.subtitleText.setTextColor(profile.getResources().getColor(R.color.error));
+                    profile.binding.rightIcon.setImageResource(R.drawable.ic_vector_warning_edit_profile);
                     profile.isUsernameValid = false;
                     profile.disableSubmit();
                 }
@@ -162,13 +162,13 @@ public final class ProfileEditTextWatcher  implements TextWatcher  {
             default: {
                 // Empty text hides the counter and skips validation.
                 if (editable.toString().equals("")) {
-                    profile.binding.bioCounter.setVisibility(View.GONE);
+                    profile.binding.titleText.setVisibility(View.GONE);
                 } else {
                     profile.validateForm();
-                    profile.binding.bioCounter.setVisibility(View.VISIBLE);
+                    profile.binding.titleText.setVisibility(View.VISIBLE);
                     // The counter shows 120 minus the length, so 100 characters shows 20. Text
                     // longer than 120 shows a negative number.
-                    profile.binding.bioCounter.setText("" + (120 - editable.length()));
+                    profile.binding.titleText.setText("" + (120 - editable.length()));
                 }
                 return;
             }

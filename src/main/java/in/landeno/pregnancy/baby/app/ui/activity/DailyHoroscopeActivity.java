@@ -84,7 +84,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
         this.bottomSheet = BottomSheetBehavior.from(((RelativeLayout) this.binding.toggleView.mainContent));
         // horoscopes stays null until this call's callback fills it. showHoroscope before then
         // throws inside its try and is only recorded.
-        this.apiService.fetchActivityDefault(new CallbackDispatcher(this, 3));
+        this.notificationRepository.fetchActivityDefault(new CallbackDispatcher(this, 3));
         SwitchCompat switchCompat = binding.switchView;
         ResponseLoginDataProfile profile;
         boolean z = false;
@@ -106,7 +106,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
     public final StripData getStripData() {
         StripData screenDataObj = new StripData();
         screenDataObj.setScreenName("DailyHoroscopeActivity");
-        screenDataObj.setSharedPreferences(this.sharedPreferences);
+        screenDataObj.setSharedPreferences(this.preferenceManager);
         screenDataObj.setFromlogin(false);
         return screenDataObj;
     }
@@ -117,12 +117,12 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
         if (!this.isInjected) {
             this.isInjected = true;
             SingletonComponentImpl singletonComponent = ((AppComponentImpl) (ActivityEntryMarker) getActivityComponent()).singletonComponent;
-            this.sharedPreferences = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
-            this.analytics = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
+            this.preferenceManager = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+            this.chatClient = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
             // setupViews calls apiService, so this injection must have happened before it.
-            this.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+            this.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
             this.contextHolder = (ContextHolder) singletonComponent.contextHolderProvider.get();
-            this.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
+            this.dataLoader = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }
     }
 
@@ -141,7 +141,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
      * list is not loaded yet. An out-of-range i is caught and recorded.
      */
     public final void showHoroscope(int i) {
-        ResourceUtil.saveSessionInt((AppPreferences) this.sharedPreferences, "lastHoroscopeSign", i);
+        ResourceUtil.saveSessionInt((AppPreferences) this.preferenceManager, "lastHoroscopeSign", i);
         if (this.isExpanded) {
             this.bottomSheet.setState(4);
             this.isExpanded = true;
@@ -153,11 +153,11 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
         }
         try {
             if (!this.horoscopes.isEmpty() && this.horoscopes.size() >= 1) {
-                Activity activity = this.activity;
+                Activity activity = this.currentActivity;
                 // Only the image load is skipped for a finishing activity; the text fields are
                 // still filled.
                 if (!(activity == null || activity.isFinishing())) {
-                    com.bumptech.glide.Glide.with(this.activity).load(((DailyHoroscopeObject) this.horoscopes.get(i)).getImage()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.pattern).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into((AppCompatImageView) this.binding.toggleView.ivSignImage);
+                    com.bumptech.glide.Glide.with(this.currentActivity).load(((DailyHoroscopeObject) this.horoscopes.get(i)).getImage()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.pattern).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into((AppCompatImageView) this.binding.toggleView.ivSignImage);
                 }
                 ((TextView) this.binding.toggleView.tvSignName).setText(((DailyHoroscopeObject) this.horoscopes.get(i)).getName());
                 // The label is today's date in English as "dd MMM yyyy" followed by " :". dateText

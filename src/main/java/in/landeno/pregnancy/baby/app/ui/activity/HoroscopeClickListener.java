@@ -29,7 +29,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int defaultCode = DailyHoroscopeActivity.DEFAULT_CODE;
-                AnalyticsTracker analyticsTracker = this.activity.analytics;
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.activity.chatClient;
                 String signName = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                 ((AnalyticsTracker) analyticsTracker).trackHoroscopeEvent(signName);
                 // The share text is "<sign> horoscope for <date>", then a blank line, then the
@@ -50,7 +50,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                 // value collapses.
                 if (this.activity.isExpanded) {
                     // The sign is logged on both opening and closing.
-                    AnalyticsTracker analyticsTracker2 = this.activity.analytics;
+                    AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) this.activity.chatClient;
                     String signName2 = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                     ((AnalyticsTracker) analyticsTracker2).trackHoroscopeEvent(signName2);
                     this.activity.bottomSheet.setState(3);
@@ -59,7 +59,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                     ((TextView) this.activity.binding.toggleView.tvReadMore).setVisibility(8);
                     return;
                 } else {
-                    AnalyticsTracker analyticsTracker3 = this.activity.analytics;
+                    AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) this.activity.chatClient;
                     String signName3 = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                     ((AnalyticsTracker) analyticsTracker3).trackHoroscopeEvent(signName3);
                     this.activity.bottomSheet.setState(4);
@@ -72,7 +72,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                 // The default kind repeats kind 1's toggle exactly. Both read and write the same
                 // isExpanded on the activity, so they stay in step.
                 if (this.activity.isExpanded) {
-                    AnalyticsTracker analyticsTracker4 = this.activity.analytics;
+                    AnalyticsTracker analyticsTracker4 = (AnalyticsTracker) this.activity.chatClient;
                     String signName4 = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                     ((AnalyticsTracker) analyticsTracker4).trackHoroscopeEvent(signName4);
                     this.activity.bottomSheet.setState(3);
@@ -81,7 +81,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                     ((TextView) this.activity.binding.toggleView.tvReadMore).setVisibility(8);
                     return;
                 } else {
-                    AnalyticsTracker analyticsTracker5 = this.activity.analytics;
+                    AnalyticsTracker analyticsTracker5 = (AnalyticsTracker) this.activity.chatClient;
                     String signName5 = ((TextView) this.activity.binding.toggleView.tvSignName).getText().toString();
                     ((AnalyticsTracker) analyticsTracker5).trackHoroscopeEvent(signName5);
                     this.activity.bottomSheet.setState(4);

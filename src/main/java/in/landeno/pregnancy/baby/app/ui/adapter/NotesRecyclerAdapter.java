@@ -103,5 +103,8 @@ public class NotesRecyclerAdapter extends RecyclerView.Adapter {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM, yyyy | hh:mm a");
             return dateFormat.format(calendar.getTime());
         }
+
+        /** The adapter this holder belongs to (its outer instance), read by NoteClickListener, NoteMenuItemClickListener and NoteOptionsClickListener. */
+        final NotesRecyclerAdapter adapter = NotesRecyclerAdapter.this;
     }
 }

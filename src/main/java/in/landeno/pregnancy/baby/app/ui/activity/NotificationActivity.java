@@ -70,7 +70,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
         toolbar.setOverflowIcon(overFlowDrawable);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
-        ((AnalyticsTracker) tracker).setCurrentScreen(this, "NotificationScreen", null);
+        ((AnalyticsTracker) chatClient).setCurrentScreen(this, "NotificationScreen", null);
 
         // The order here fixes the tab order. Each newInstance argument matches its list index (0,
         // 2, 3, 4), and reloadTabs and the listener casts rely on index 1 being the only
@@ -150,11 +150,11 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
         }
 
         binding.tabLayout.addOnTabSelectedListener(new TabSelectionHandler(this, 1));
-        ((AnalyticsTracker) tracker).sendEvent(EnumMappers.buildBundle((AnalyticsTracker) tracker,"screen_name","notification_centre","landing_subtab","all"),"viewed_notification_centre");
+        ((AnalyticsTracker) chatClient).sendEvent(EnumMappers.buildBundle((AnalyticsTracker) chatClient,"screen_name","notification_centre","landing_subtab","all"),"viewed_notification_centre");
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "notification_centre");
         bundle.putString("landing_subtab", "all");
-        ((AnalyticsTracker) tracker).logEvent("viewed_general_screen", bundle);
+        ((AnalyticsTracker) chatClient).logEvent("viewed_general_screen", bundle);
 
 
         SessionManager2.getInstance(getApplicationContext())
@@ -165,7 +165,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("NotificationActivity");
-        stripData.setSharedPreferences(sharedPreferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -204,9 +204,9 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
                 onBackPressed();
                 return true;
             case R.id.mark_read:
-                Bundle bundle = ((AnalyticsTracker) tracker).buildBaseBundle();
+                Bundle bundle = ((AnalyticsTracker) chatClient).buildBaseBundle();
                 bundle.putString("screen_id","notification_center");
-                ((AnalyticsTracker) tracker).sendEvent(bundle,"mark_all_read");
+                ((AnalyticsTracker) chatClient).sendEvent(bundle,"mark_all_read");
                 RequestNotificationSeen requestNotificationSeen = new RequestNotificationSeen();
                 requestNotificationSeen.setId("all");
                 // The id "all" marks every notification as seen, not just those on the current

@@ -114,18 +114,18 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             binding.subtitleText.setText(defaultTxt);
-            ((AnalyticsTracker) tracker).trackCodeError(209, "ReprtPregnancyActivity",
+            ((AnalyticsTracker) chatClient).trackCodeError(209, "ReprtPregnancyActivity",
                     e.getLocalizedMessage(), defaultTxt);
 
         }
 
-        ((AnalyticsTracker) tracker).sendEvent(EnumMappers.buildBundle((AnalyticsTracker) tracker,"screen_name", "Period Tracker","previous_screen", previousScreen),"viewed_report_pregnancy_screen");
+        ((AnalyticsTracker) chatClient).sendEvent(EnumMappers.buildBundle((AnalyticsTracker) chatClient,"screen_name", "Period Tracker","previous_screen", previousScreen),"viewed_report_pregnancy_screen");
     }
 
     @Override
     public final StripData getStripData() {
         StripData stripData = PreferenceHelper.createStripData("ReportPregnancyActivity");
-        stripData.setSharedPreferences(sharedPreferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -168,7 +168,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
         Bundle params = new Bundle();
         params.putString("lmp_date", this.lmpDate);
         params.putString("edd_date", this.getDueDate(true));
-        ((AnalyticsTracker) tracker).trackSimpleEvent("viewed_report_pregnancy_activity");
+        ((AnalyticsTracker) chatClient).trackSimpleEvent("viewed_report_pregnancy_activity");
     }
 
     /**

@@ -72,7 +72,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                     if (SupportUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(i), pref)) {
                         // Logged before the request is built, so the event counts requests made,
                         // not ads received.
-                        logAdEvent("ad_served", (String) AdSlotIds.scanSlots.get(i), "", analyticsTracker);
+                        logAdEvent("ad_served", (String) AdSlotIds.scanSlots.get(i), "", chatClient);
                         final BaseNotificationActivity act = this.currentActivity;
                         // currentActivity is read again here, so this fails fast rather than
                         // passing null to the builder.
@@ -163,7 +163,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                 loadAds();
                 RadiusCornerImageView layoutManager = new RadiusCornerImageView(1);
                 binding.listView.setLayoutManager(layoutManager);
-                adapter = new ScanTestAdapter(toolDetail, this, this, analyticsTracker, preferenceManager);
+                adapter = new ScanTestAdapter(toolDetail, this, this, chatClient, preferenceManager);
                 binding.listView.setAdapter(adapter);
                 // A zero delay still runs the task later through the tracker rather than inline.
                 sessionTracker.scheduleDelayed(0, new DelayedTask(this, 24));
@@ -173,7 +173,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
             Toast.makeText(this, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
         }
         binding.imageView.setOnClickListener(new DispatchClickListener(this, 10));
-        final FirebaseAnalyticsUtil tracker = analyticsTracker;
+        final FirebaseAnalyticsUtil tracker = chatClient;
 
         ((AnalyticsTracker) tracker).trackToolViewed("Tests and Scans", previousScreen);
 

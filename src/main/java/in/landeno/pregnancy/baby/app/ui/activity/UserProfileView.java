@@ -148,16 +148,16 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
             isUserNameMode = bundle.getBoolean("is_user_name", false);
             if(isUserNameMode){
                 userName = bundle.getString("user_name");
-                ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackUserProfileClick(""+userName,false);
+                ((FirebaseAnalyticsUtil) chatClient).trackUserProfileClick(""+userName,false);
             }else{
                 // In user-name mode userId stays 0, and the "viewed_profile" event below then
                 // reports profile_id 0.
                 userId = bundle.getInt("user_id");
-                ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackUserProfileClick(""+userId,false);
+                ((FirebaseAnalyticsUtil) chatClient).trackUserProfileClick(""+userId,false);
             }
         }
         firebaseConfig12 = (FirebaseConfig) TaskDispatcher.getInstance().getConfig();
-        ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).setCurrentScreen(UserProfileView.this, "OthersProfile", "UserProfileView");
+        ((FirebaseAnalyticsUtil) chatClient).setCurrentScreen(UserProfileView.this, "OthersProfile", "UserProfileView");
         // The loading view is shown before the request starts, and the header info stays hidden
         // until data is bound.
         binding.loadingBinding.loadingView.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
             toggleFollow();
         }
 
-        FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) firebaseAnalyticsUtil;
+        FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) chatClient;
         Bundle eventBundle = analytics.getDefaultBundle();
         eventBundle.putInt("profile_id", userId);
         eventBundle.putString("screen_name", screenName);
@@ -281,7 +281,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
             binding.headerBinding.badgesContainer.setVisibility(View.VISIBLE);
             // Badges are laid out six per row.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
-            ProfileBadgesAdapter badgesAdapter = new ProfileBadgesAdapter(currentActivity, badgeList, "" + userId, userProfile.getUsername(), firebaseAnalyticsUtil, preferenceManager);
+            ProfileBadgesAdapter badgesAdapter = new ProfileBadgesAdapter(currentActivity, badgeList, "" + userId, userProfile.getUsername(), chatClient, preferenceManager);
             binding.headerBinding.badgesList.setLayoutManager(gridLayoutManager);
             binding.headerBinding.badgesList.setHasFixedSize(true);
             binding.headerBinding.badgesList.setAdapter(badgesAdapter);
@@ -340,7 +340,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         RequestFollowUnfollowUSer request = new RequestFollowUnfollowUSer();
         request.setUser_id("" + userId);
         request.setStatus("" + status);
-        apiService.toggleFollowUser(request, new CallbackDispatcher(this, status, 16));
+        notificationRepository.toggleFollowUser(request, new CallbackDispatcher(this, status, 16));
     }
 
     /**
@@ -384,7 +384,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
             }else {
 
                 showUnfollowDialog();
-                ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackFollowClick("user_profile_toolbar", userId+"");
+                ((FirebaseAnalyticsUtil) chatClient).trackFollowClick("user_profile_toolbar", userId+"");
 
             }
         }
@@ -434,7 +434,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         } else {
 
             showUnfollowDialog();
-            ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackFollowClick("user_profile", userId+"");
+            ((FirebaseAnalyticsUtil) chatClient).trackFollowClick("user_profile", userId+"");
 
         }
 
@@ -446,11 +446,11 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
     public final void followUser(boolean isToolbarTab) {
 
         if(isToolbarTab){
-            ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackFollowClick("user_profile_toolbar", userId+"");
+            ((FirebaseAnalyticsUtil) chatClient).trackFollowClick("user_profile_toolbar", userId+"");
 
         }else {
 
-            ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackFollowClick("user_profile", userId+"");
+            ((FirebaseAnalyticsUtil) chatClient).trackFollowClick("user_profile", userId+"");
         }
         updateFollowStatus(1);
 
@@ -464,7 +464,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
     public final void loadProfile(boolean mustLoadActivities) {
         try {
 
-            apiService.recordProfileView(new UserProfileLoadCallback(this,mustLoadActivities), buildProfileRequest());
+            notificationRepository.recordProfileView(new UserProfileLoadCallback(this,mustLoadActivities), buildProfileRequest());
 
         } catch (Exception e) {
 

@@ -37,7 +37,7 @@ public final class LmpDaysClickListener implements View.OnClickListener {
                     bundle.putString("parent", activity.preferenceManager.getExitDeeplinkEntrySource());
                     bundle.putInt("exit_deeplink_path", activity.preferenceManager.getExitDeeplinkPath());
                     bundle.putString("exit_deeplink_value", activity.preferenceManager.getExitDeeplinkValue());
-                    activity.analytics.logEvent("clicked_i_dont_know_mcycle_period", bundle);
+                    activity.chatClient.logEvent("clicked_i_dont_know_mcycle_period", bundle);
                     // During a stage change, the profile is submitted in place. Otherwise home
                     // data starts loading before login opens.
                     if (activity.forStageChange) {
@@ -68,8 +68,8 @@ public final class LmpDaysClickListener implements View.OnClickListener {
                     bundle2.putInt("exit_deeplink_path", activity.preferenceManager.getExitDeeplinkPath());
                     bundle2.putString("exit_deeplink_value", activity.preferenceManager.getExitDeeplinkValue());
                     // Both events are logged with the same bundle.
-                    activity.analytics.logEvent("save_mcycle_details", bundle2);
-                    activity.analytics.logEvent("save_period_details", bundle2);
+                    activity.chatClient.logEvent("save_mcycle_details", bundle2);
+                    activity.chatClient.logEvent("save_period_details", bundle2);
                     if (activity.forStageChange) {
                         activity.submitLmpProfile(activity.onboardingData);
                     } else {

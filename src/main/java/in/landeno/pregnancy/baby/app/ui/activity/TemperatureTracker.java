@@ -110,17 +110,17 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
         // The bottom ad is paired with cardStats and the top ad with cardNotes. loadAd checks the
         // slot again.
         if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_temptracker_bottom", prefs)) {
-            this.loadAd(this, binding.frameBottom, "/YOUR_AD_NETWORK_CODE/android_temptracker_bottom", analyticsTracker, prefs, binding.cardStats);
+            this.loadAd(this, binding.frameBottom, "/YOUR_AD_NETWORK_CODE/android_temptracker_bottom", chatClient, prefs, binding.cardStats);
         }
         if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_temptracker_top", prefs)) {
-            this.loadAd(this, binding.frameTop, "/YOUR_AD_NETWORK_CODE/android_temptracker_top", analyticsTracker, prefs, binding.cardNotes);
+            this.loadAd(this, binding.frameTop, "/YOUR_AD_NETWORK_CODE/android_temptracker_top", chatClient, prefs, binding.cardNotes);
         }
         binding.cardFooter.setOnClickListener(new TemperatureTrackerClickListener(this, 0));
         binding.iconLeft.setOnClickListener(new TemperatureTrackerClickListener(this, 1));
         binding.searchField.addTextChangedListener(new BabyNameWatcher(this, 1));
         binding.searchField.setOnClickListener(new TemperatureTrackerClickListener(this, 2));
         binding.subtitleText.setOnClickListener(new TemperatureTrackerClickListener(this, 3));
-        final FirebaseAnalyticsUtil tracker = analyticsTracker;
+        final FirebaseAnalyticsUtil tracker = chatClient;
         String previousScreen = this.previousScreen;
         ((AnalyticsTracker) tracker).trackToolViewed("Basal Body Temperature", previousScreen);
     }

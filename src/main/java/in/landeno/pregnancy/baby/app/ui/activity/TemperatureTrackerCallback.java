@@ -68,8 +68,8 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     // Logs whatever is still in the input field when the response arrives, not the
                     // value that was sent.
                     bundle.putString("value", tracker.binding.etTemperature.getText().toString());
-                    ((FirebaseAnalyticsUtil) tracker.analytics).logEventWithParams("recorded_temperature", bundle);
-                    ((FirebaseAnalyticsUtil) tracker.analytics).trackToolAction("Basal Body Temperature", "saved_temperature");
+                    ((FirebaseAnalyticsUtil) tracker.chatClient).logEventWithParams("recorded_temperature", bundle);
+                    ((FirebaseAnalyticsUtil) tracker.chatClient).trackToolAction("Basal Body Temperature", "saved_temperature");
                 } else {
                     Toast.makeText(tracker, "" + apiCommonResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -250,7 +250,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                         !prediction.getGeneratePrediction().getText().isEmpty()) {
                     tracker.binding.layoutPrediction.setVisibility(View.VISIBLE);
                     tracker.binding.tvPrediction.setText(prediction.getGeneratePrediction().getText());
-                    ((FirebaseAnalyticsUtil) tracker.analytics).logEvent("viewed_prediction_popup");
+                    ((FirebaseAnalyticsUtil) tracker.chatClient).logEvent("viewed_prediction_popup");
                 }
 
                 // There are three outcomes: the records list, else the infographic when lastUnit
@@ -260,7 +260,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     ArrayList<UserToolsData> arrayList = ((UserToolresponse) apiCommonResponse_1.getData())
                             .getGetUserData();
                     tracker.binding.layoutRecords.setVisibility(View.VISIBLE);
-                    tracker.recordAdapter = new UserToolsRecordAdapter(tracker, arrayList, tracker.analytics);
+                    tracker.recordAdapter = new UserToolsRecordAdapter(tracker, arrayList, tracker.chatClient);
                     WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager();
                     tracker.binding.rvRecords.setLayoutManager(linearLayoutManager);
                     tracker.binding.rvRecords.setAdapter(tracker.recordAdapter);

@@ -35,7 +35,7 @@ public final class TemperatureTrackerClickListener implements View.OnClickListen
                 firebaseBundle.putString("screen_name", "RECORD_TEMPERATURE_TOOL");
                 firebaseBundle.putString("previous_screen", this.tracker.previousScreen);
                 firebaseBundle.putString("cta", "save");
-                ((AnalyticsTracker) tracker.analytics).logEvent("clicked_cta", firebaseBundle);
+                ((AnalyticsTracker) tracker.chatClient).logEvent("clicked_cta", firebaseBundle);
                 double enteredTemp;
                 try {
                     enteredTemp = Double.parseDouble(this.tracker.binding.temperatureInput.getText().toString());
@@ -54,7 +54,7 @@ public final class TemperatureTrackerClickListener implements View.OnClickListen
                     report.setDate(tracker.lastDate);
                     report.setUnit(tracker.lastNote);
                     tracker.scheduler.updateUserReport(new TemperatureTrackerCallback(this.tracker, 1), report);
-                    app.util2.CommonUtils.sendBundleString((AnalyticsTracker) tracker.analytics, "temperature", this.tracker.binding.temperatureInput.getText().toString(), "saved_body_temperature");
+                    app.util2.CommonUtils.sendBundleString((AnalyticsTracker) tracker.chatClient, "temperature", this.tracker.binding.temperatureInput.getText().toString(), "saved_body_temperature");
                 } else {
                     Toast.makeText(this.tracker, "" + tracker.getString(R.string.temp_record_error), Toast.LENGTH_SHORT).show();
                 }
@@ -62,13 +62,13 @@ public final class TemperatureTrackerClickListener implements View.OnClickListen
             break;
 
             case 1: {
-                ((AnalyticsTracker) tracker.analytics).logSimpleEvent("viewed_prediction_popup_closed");
+                ((AnalyticsTracker) tracker.chatClient).logSimpleEvent("viewed_prediction_popup_closed");
                 tracker.binding.predictionPopup.setVisibility(View.GONE);
             }
             break;
 
             case 2: {
-                ((AnalyticsTracker) tracker.analytics).logSimpleEvent("record_body_temperature");
+                ((AnalyticsTracker) tracker.chatClient).logSimpleEvent("record_body_temperature");
             }
             break;
 

@@ -30,7 +30,7 @@ public final class UserLevelImageListener implements RequestListener {
    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
       switch(this.mode) {
       case 0:
-         FirebaseAnalyticsUtil levelTracker = this.view.analyticsTracker;
+         FirebaseAnalyticsUtil levelTracker = this.view.chatClient;
          // With no tracker, failures are not reported and loading continues as usual.
          if (levelTracker != null) {
             String levelImage = this.level.getLevelImage();
@@ -46,7 +46,7 @@ public final class UserLevelImageListener implements RequestListener {
          }
          break;
       default:
-         FirebaseAnalyticsUtil stripTracker = this.view.analyticsTracker;
+         FirebaseAnalyticsUtil stripTracker = this.view.chatClient;
          if (stripTracker != null) {
             String stripImage = this.level.getStripImage();
             String stripMessage;

@@ -41,7 +41,7 @@ implements PopupMenu.OnMenuItemClickListener {
                 int adapterPosition = noteViewHolder.getAdapterPosition();
                 // The listener must be a NoteListActivity, or this cast throws.
                 NoteListActivity activity = (NoteListActivity) noteActionListener;
-                FirebaseAnalyticsUtil firebaseAnalyticsUtil = activity.firebaseAnalyticsUtil;
+                FirebaseAnalyticsUtil firebaseAnalyticsUtil = activity.chatClient;
                 String noteId = ((Note) activity.notes.get(adapterPosition)).getNoteId();
                 String title = ((Note) activity.notes.get(adapterPosition)).getTitle();
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
@@ -62,7 +62,7 @@ implements PopupMenu.OnMenuItemClickListener {
                 NoteActionListener noteActionListener = noteViewHolder.adapter.onNoteActionListener;
                 int adapterPosition = noteViewHolder.getAdapterPosition();
                 NoteListActivity activity = (NoteListActivity) noteActionListener;
-                FirebaseAnalyticsUtil firebaseAnalyticsUtil = activity.firebaseAnalyticsUtil;
+                FirebaseAnalyticsUtil firebaseAnalyticsUtil = activity.chatClient;
                 String noteId = ((Note) activity.notes.get(adapterPosition)).getNoteId();
                 String title = ((Note) activity.notes.get(adapterPosition)).getTitle();
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;

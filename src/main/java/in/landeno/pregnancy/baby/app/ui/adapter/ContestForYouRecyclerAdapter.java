@@ -421,6 +421,9 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
             binding.topCard.setOnClickListener(new ContestOwnArticleClickListener(this, data, content));
 
         }
+
+        /** The adapter this holder belongs to (its outer instance), read by ContestOwnArticleClickListener, ContestImageFeedClickListener and PollFeedClickListener. */
+        final ContestForYouRecyclerAdapter adapter = ContestForYouRecyclerAdapter.this;
     }
 
 }

@@ -29,6 +29,6 @@ public final class PollFeedClickListener implements View.OnClickListener {
         ((AnalyticsTracker) holder.firebaseAnalyticsUtil).trackContestItemClick(feedOuter.getContest().getContest_id(), feedOuter.getContest().getContest_name(), feedOuter.getContentType(), "" + feed.getFeedId(), "" + holder.getAdapterPosition());
         // Logging happens before navigation, with the feed id and adapter position sent as text.
         // The value 102 is passed through unchanged.
-        PollFeedDetailActivity.startFromFeed(holder.this$0.context, feedOuter.getContent().getFeedId(), 102, feedOuter);
+        PollFeedDetailActivity.startFromFeed(holder.adapter.context, feedOuter.getContent().getFeedId(), 102, feedOuter);
     }
 }

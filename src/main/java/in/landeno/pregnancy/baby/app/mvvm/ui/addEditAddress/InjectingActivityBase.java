@@ -325,4 +325,12 @@ public abstract class InjectingActivityBase extends BaseActivity {
         // constructor never get it.
         addOnContextAvailableListener(new ActivityActionRunner(this, 15));
     }
+
+    /**
+     * The activity's generated component, the object setupLayout's branches cast to their marker
+     * and to AppComponentImpl (BaseActivity.setupLayout reads it as generatedComponent()).
+     */
+    public final Object rootView() {
+        return generatedComponent();
+    }
 }

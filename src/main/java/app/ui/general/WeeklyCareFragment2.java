@@ -147,7 +147,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
         GeneralMainAdapter adapter = new GeneralMainAdapter(
                 items, "general_screen", false,false,
                 "", "", 0, true,
-                false,false,false, eventsData, this, sharedPreferences,
+                false,false,false, eventsData, this, stripDataRepository,
                 false, this, "",
                 getFragmentManager(), null,
                 null, false,false, getActivity().getClass().getSimpleName());
@@ -186,7 +186,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
             if (getActivity() == null || getActivity().isFinishing() || getContext() == null) return;
 
             for (int i = 0; i < AdSlotIds.dietChartSlots.size(); i++) {
-                if (SupportUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), sharedPreferences)) {
+                if (SupportUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), stripDataRepository)) {
                     // Logged when the request is built, before any ad has loaded.
                     logAdError("ad_served", (String) AdSlotIds.dietChartSlots.get(i), "", analyticsTracker);
                     AdLoader.Builder builder = new AdLoader.Builder(requireActivity(), (String) AdSlotIds.dietChartSlots.get(i));
@@ -216,7 +216,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
         if (items != null && items.size() > 0) {
             ArrayList<ResponseGeneralData> tempList = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
-                if (i < AdSlotIds.dietChartSlots.size() && SupportUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), sharedPreferences)) {
+                if (i < AdSlotIds.dietChartSlots.size() && SupportUtils.isTrackedAdSlot((String) AdSlotIds.dietChartSlots.get(i), stripDataRepository)) {
                     ResponseGeneralData section = new ResponseGeneralData();
                     section.setItemType("AD_MANAGER_SECTION");
                     section.setSectionId((String) AdSlotIds.dietChartSlots.get(i));
@@ -337,7 +337,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
     public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(WeeklyCareFragment2.class.getSimpleName());
-        data.setSharedPreferences(sharedPreferences);
+        data.setSharedPreferences(stripDataRepository);
         data.setFromlogin(false);
         return data;
     }

@@ -114,7 +114,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
     @Override
     public final void initViews() {
         binding = (AbstractTabPagerBinding) screenLayout;
-        ((FirebaseAnalyticsUtil) analyticsUtil).setCurrentScreen(this, "AskQuestionActivity", null);
+        ((FirebaseAnalyticsUtil) chatClient).setCurrentScreen(this, "AskQuestionActivity", null);
         // Opens with the keyboard shown and resizes the layout around it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAsk));
@@ -226,14 +226,14 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         if (repostModel != null && repostModel.getContentData().getRatingId() > 0) {
             binding.titleText.setText(getString(R.string.write_a_review));
         }
-        SharedHelpers.showAnimationDialog(this, sharedPreferences);
+        SharedHelpers.showAnimationDialog(this, preferenceManager);
     }
 
     @Override
     public final StripData getStripData() {
         final StripData stripData = new StripData();
         stripData.setScreenName("CreateContentStory");
-        stripData.setSharedPreferences(sharedPreferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -257,7 +257,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         int currentItem = binding.pager.getCurrentItem();
         if (currentItem != 0) {
             if (currentItem == 1) {
-                ((FirebaseAnalyticsUtil) analyticsUtil).logBackPressed("share_youtube_link", "");
+                ((FirebaseAnalyticsUtil) chatClient).logBackPressed("share_youtube_link", "");
                 YoutubeLinkFragment fragment = videoFragment;
                 ((FirebaseAnalyticsUtil) fragment.analytics).logBackPressed("share_youtube_link", "");
                 // Nothing entered: clear the stored draft and leave
@@ -277,7 +277,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 return;
             }
         } else {
-            ((FirebaseAnalyticsUtil) analyticsUtil).logBackPressed("create_post", "");
+            ((FirebaseAnalyticsUtil) chatClient).logBackPressed("create_post", "");
             CreateStoryFragment fragment = storyFragment;
             AnalyticsTracker tracker = fragment.analytics;
             if (tracker != null) {
@@ -354,10 +354,10 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
             binding.pager.setCurrentItem(1);
             videoFragment.showLinkDialog();
             binding.titleText.setText(R.string.text_share_youtube_link);
-            ((FirebaseAnalyticsUtil) analyticsUtil).logContentTypeSwitch("create_video", "create_article");
+            ((FirebaseAnalyticsUtil) chatClient).logContentTypeSwitch("create_video", "create_article");
         } else {
             binding.pager.setCurrentItem(0);
-            ((FirebaseAnalyticsUtil) analyticsUtil).logContentTypeSwitch("clicked_create_post", "create_video");
+            ((FirebaseAnalyticsUtil) chatClient).logContentTypeSwitch("clicked_create_post", "create_video");
             binding.titleText.setText(R.string.text_create_post);
         }
         onResume();

@@ -6,7 +6,10 @@ same-package names), takes its largest strongly connected component and everythi
 writes that closure to target/cycle/closure.txt. Its files can only compile together. With --probe,
 compiles the closure with the rest of the build (the list is restored afterwards) and writes the
 compiler's errors to target/cycle/probe.log and the error lines per file to target/cycle/files.txt.
-Usage: build/cycle.py [--probe] [EXTRA_PATH ...]"""
+With --javac, runs javac alone over the closure's Java files against target/classes (the Maven probe stops at
+Kotlin's errors, so javac never sees them) and writes to target/cycle/javac.tsv the errors that no Kotlin class of
+the closure causes (file, line, message, symbol, location); run a compile first.
+Usage: build/cycle.py [--probe] [--javac] [EXTRA_PATH ...]"""
 import os, re, subprocess, sys
 from collections import Counter
 
@@ -127,8 +130,48 @@ def probe(paths):
     print(f"probe: {sum(counts.values())} error lines in {len(counts)} files")
 
 
+def javac(paths):
+    cp = os.path.join(OUT, "cp.txt")
+    if not os.path.exists(cp):
+        subprocess.run(["mvn", "-B", "-o", "-q", "dependency:build-classpath", "-Dmdep.outputFile=" + cp], cwd=ROOT, check=True)
+    java = [os.path.join(SRC, p) for p in sorted(paths) if p.endswith(".java")]
+    open(os.path.join(OUT, "javac-files.txt"), "w").write("".join(p + "\n" for p in java))
+    classes = os.path.join(OUT, "javac-classes")
+    os.makedirs(classes, exist_ok=True)
+    log = subprocess.run(["javac", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-encoding", "UTF-8", "-d", classes,
+                          "-cp", os.path.join(ROOT, "target", "classes") + os.pathsep + open(cp).read().strip(),
+                          "@" + os.path.join(OUT, "javac-files.txt")], capture_output=True, text=True).stderr.splitlines()
+    # Names declared by the closure's Kotlin files: javac can't see them until Kotlin compiles.
+    kotlin = set()
+    for p in paths:
+        if p.endswith(".kt") and os.path.exists(os.path.join(SRC, p)):
+            kotlin.add(os.path.basename(p)[:-3])
+            kotlin.update(DECL.findall(open(os.path.join(SRC, p), errors="replace").read()))
+    kotlin -= {os.path.basename(p)[:-5] for p in paths if p.endswith(".java")}
+    head = re.compile(re.escape(SRC) + r"/(\S+\.java):(\d+): error: (.*)")
+    errors, kept = [], []
+    for i, line in enumerate(log):
+        m = head.match(line)
+        if m:
+            info = {"symbol:": "", "location:": ""}
+            for more in log[i + 1:i + 8]:
+                if head.match(more):
+                    break
+                for key in info:
+                    if more.strip().startswith(key):
+                        info[key] = more.strip()[len(key):].strip()
+            errors.append(m.groups() + (info["symbol:"], info["location:"]))
+    for e in errors:
+        if not e[2].startswith("package ") and not kotlin & set(re.findall(r"\w+", " ".join(e[2:]))):
+            kept.append(e)
+    with open(os.path.join(OUT, "javac.tsv"), "w") as f:
+        f.writelines("\t".join(e) + "\n" for e in kept)
+    print(f"javac: {len(errors)} errors, {len(kept)} not caused by the closure's Kotlin classes "
+          f"in {len({e[0] for e in kept})} files")
+
+
 def main():
-    args = [a for a in sys.argv[1:] if a != "--probe"]
+    args = [a for a in sys.argv[1:] if a not in ("--probe", "--javac")]
     edges = graph(left_out())
     component = largest_component(edges)
     needed = closure(edges, component) | set(args)
@@ -137,6 +180,8 @@ def main():
     print(f"left out {len(edges)}, cycle {len(component)}, with what it needs {len(needed)}")
     if "--probe" in sys.argv[1:]:
         probe(needed)
+    if "--javac" in sys.argv[1:]:
+        javac(needed)
 
 
 if __name__ == "__main__":

@@ -326,7 +326,7 @@ public interface ApiService {
      * The three arguments share the raw HashMap type, so only their position distinguishes them.
      * Passing them in a different order compiles.
      */
-    void postThreeHashMaps(CommentRegisterCallback callback, HashMap hashMap1, HashMap hashMap2, HashMap hashMap3);
+    void postThreeHashMaps(ApiCallback callback, HashMap hashMap1, HashMap hashMap2, HashMap hashMap3);
     void fetchAddressStringC(MultiCallback callback, String s);
 
     /**

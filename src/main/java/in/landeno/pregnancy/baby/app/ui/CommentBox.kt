@@ -295,7 +295,7 @@ class CommentBox(
         )
         // Dismissing the reply preview also drops the reply target, so the next post is not sent
         // as a reply.
-        binding.commentReply.setOnDismissListener {
+        binding.commentReply.onDismissListener = {
             replyCommentId = null
             binding.commentReply.visibility = GONE
         }

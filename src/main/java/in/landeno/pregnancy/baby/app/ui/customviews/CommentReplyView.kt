@@ -13,7 +13,7 @@ import app.databinding.MentionItemBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import feed.FeedClickListener
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.ActionClickListener
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
@@ -34,7 +34,7 @@ class CommentReplyView(
      * Parsed with String.toBoolean, so only "true" in any letter case enables it.
      */
     val showDeletedLabel by lazy { context.getString(R.string.string_enable_deleted_mark).toBoolean() }
-    var onDismissListener: FeedClickListener? = null
+    var onDismissListener: (() -> Unit)? = null
     private fun setComment(commentReply: CommonCommentV2) {
         // message must be non-null, or !! throws. Newlines become <br> so Html.fromHtml keeps line
         // breaks.
@@ -71,13 +71,13 @@ class CommentReplyView(
                     var text = SpannableString(Html.fromHtml(comment_body))
                     // is_edited equal to 1 appends the edited marker to the parsed text.
                     if ((commentReply.is_edited != null) && (commentReply.is_edited == 1)) {
-                        text = CommonUtils.getSpannableEditedMessage(
+                        text = CommonUtils.appendEditedLabel(
                             context,
                             text
                         )
                     }
                     if (showDeletedLabel && (commentReply.deleted_by != null) && (commentReply.deleted_by != DEFAULT_VALUE)) {
-                        text = CommonUtils.getSpannableDeletedComment(
+                        text = CommonUtils.appendDeletedLabel(
                             context,
                             text
                         )
@@ -138,8 +138,7 @@ class CommentReplyView(
         setImage(replyComment)
         if (showAvatar) {
             binding.avatarImage.visibility = VISIBLE
-            binding.avatarImage.setOnClickListener {
-            }
+            binding.avatarImage.setOnClickListener(ActionClickListener(this, 14))
         } else {
             binding.avatarImage.visibility = GONE
         }

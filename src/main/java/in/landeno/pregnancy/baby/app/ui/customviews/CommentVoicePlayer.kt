@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.AudioPlayerBinding
+import com.google.firebase.database.DatabaseReference
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
@@ -48,7 +49,7 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
     /**
      * Bound to the main looper, so run() updates the seek bar on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val progressHandler = Handler(Looper.getMainLooper())
 
     init {
         // Resolve the analytics helper through the application's entry point
@@ -61,15 +62,9 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
 
     private fun setViewCount(id: Int?) {
         id?.let {
-            AppTaskHandler.getInstance().apiService.fetchViewCount(
+            (AppTaskHandler.getInstance().fourth as DatabaseReference).child(
                 it.toString()
-            ).subscribe(DataCallback {
-                try {
-                    setViewOnTextView(id)
-                } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
-                }
-            })
+            ).addListenerForSingleValueEvent(DataCallback(2, this, it))
         }
     }
 
@@ -94,7 +89,7 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
      */
     override fun onRefresh() {
         isPlaying = false
-        handler.removeCallbacks(this)
+        progressHandler.removeCallbacks(this)
         binding.chronometer.base = SystemClock.elapsedRealtime()
         binding.chronometer.stop()
         binding.imageView.setImageResource(R.drawable.ic_music_play)
@@ -108,7 +103,7 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
     override fun onCompletion(mp: MediaPlayer?) {
         MediaPlayerManager.release()
         isPlaying = false
-        handler.removeCallbacks(this)
+        progressHandler.removeCallbacks(this)
         binding.chronometer.stop()
         binding.imageView.setImageResource(R.drawable.ic_music_play)
     }
@@ -116,7 +111,7 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
     override fun onPrepared(mp: MediaPlayer?) {
         // Max is the duration in milliseconds, so progress can take currentPosition directly.
         binding.seekBar.max = mp!!.duration
-        handler.postDelayed(this, 0)
+        progressHandler.postDelayed(this, 0)
         // The base is shifted back by the current position, e.g. 3000 ms makes the clock read
         // 0:03.
         binding.chronometer.base = SystemClock.elapsedRealtime() - mp.currentPosition
@@ -131,7 +126,7 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
             binding.seekBar.progress = it.currentPosition
         }
         // Reposts every 50 ms, about 20 seek-bar updates per second.
-        handler.postDelayed(this, 50)
+        progressHandler.postDelayed(this, 50)
     }
 
     companion object {

@@ -29,14 +29,14 @@ import `in`.landeno.pregnancy.baby.app.ui.customviews.emoji.EmojiRecycler
 import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.MediaPlayerManager
-import `in`.landeno.pregnancy.baby.app.utils.VoicePlayCallback
+import `in`.landeno.pregnancy.baby.app.utils.LikeCountCallback as VoicePlayCallback
+import com.google.firebase.database.DatabaseReference
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories.FramesAdapter
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.BaseRecyclerAdapter
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.chooseimage.ChooseImageRecyclerAdapter
 
 import app.analytics.AnalyticsTracker
 import app.glide.BaseMyloActivity
-import callbacks.CommentReplyCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.LayoutPremiumCartFillerProductBinding as ItemPremiumCartFillerProductsBinding
 import app.dialog.FeaturedTagBottomSheet
@@ -84,9 +84,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                 // Without a dismiss listener the click does nothing, because the CommentBox is
                 // only reached through the listener's target.
                 if (listener != null) {
-                    val commentBox = (listener as CommentReplyCallback).target as CommentBox
-                    commentBox.replyingComment = null
-                    commentBox.binding.replyView.visibility = View.GONE
+                    listener()
                 }
             }
             15 -> {
@@ -120,8 +118,8 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
                             analytics.sendEvent(bundle, "play_va")
                             val taskHandler = AppTaskHandler.getInstance()
                             val commentIdText = player.commentData!!.id.toString()
-                            (taskHandler.apiService as ApiService).updateVoicePlayCount(commentIdText)
-                                .enqueue(VoicePlayCallback(taskHandler, commentIdText))
+                            (taskHandler.fourth as DatabaseReference).child(commentIdText)
+                                .addListenerForSingleValueEvent(VoicePlayCallback(taskHandler, commentIdText))
                         } else {
                             val firebaseAnalyticsUtil = player.firebaseAnalyticsUtil
                             val postId = player.commentData!!.object_id

@@ -30,8 +30,8 @@ import app.function.ValueSupplier
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.ServiceComponentImpl
-import pip.PipComponent
+import app.component.ViewModelComponentImpl as ServiceComponentImpl
+import dagger.hilt.internal.GeneratedComponent as PipComponent
 import app.pip.PipButtonClickListener
 import app.pip.PipDragTouchListener
 import app.pip.AnimationEndCallback
@@ -307,7 +307,7 @@ class FloatingWindowHome :
         if (!injected) {
             injected = true
             sharedPreferences = ((get() as PipComponent) as ServiceComponentImpl)
-                .singletonComponent.sharedPreferencesProvider.get() as SharedPreferencesUtil
+                .singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
         }
         super.onCreate()
     }

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.provider.Settings
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import app.core2.TaggedHolder
-import di.ServiceComponentImpl
+import app.component.ViewModelComponentImpl as ServiceComponentImpl
 import app.function.ValueSupplier
 import app.network2.ApiService
-import pip.FreebieComponent
+import dagger.hilt.internal.GeneratedComponent as FreebieComponent
 import app.prefs.SharedPreferencesUtil
 
 /**
@@ -36,8 +36,8 @@ class OnboardingFreebieService : IntentService("INITSERVICE"),
             injected = true
             val singletonComponent =
                 ((get() as FreebieComponent) as ServiceComponentImpl).singletonComponent
-            dataManager = singletonComponent.dataManagerProvider.get() as ApiService
-            sharedPreferences = singletonComponent.sharedPreferencesProvider.get() as SharedPreferencesUtil
+            dataManager = singletonComponent.apiServiceProvider.get() as ApiService
+            sharedPreferences = singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
         }
         super.onCreate()
     }

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail
 
+import views.BaseView
 import app.lambda.CallbackDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.feed.visibility.FrameClickListener
@@ -226,16 +227,16 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         val feedId = memory.feedId
         // view is non-null only between onCreate and onDestroy. The loading check stops a second
         // post while one is in flight.
-        if (mediaPresenter.view!!.isLoading()) {
-            mediaPresenter.view!!.showMessage(R.string.please_wait)
+        if ((mediaPresenter.view as BaseView).isProgressVisible()) {
+            (mediaPresenter.view as BaseView).showToast(R.string.please_wait)
             return
         }
         // The view is passed where a Context is expected.
-        if (!app.util.CommonUtils.isNetworkAvailable(mediaPresenter.view!!)) {
-            mediaPresenter.view!!.showNoInternet()
+        if (!app.util.CommonUtils.isNetworkAvailable(mediaPresenter.view as Context)) {
+            (mediaPresenter.view as BaseView).showNoInternetError()
             return
         }
-        mediaPresenter.view!!.showLoading()
+        (mediaPresenter.view as BaseView).showProgressBar()
         (mediaPresenter.api as ApiService).postMemoryInCommunity(
             memoryId,
             CallbackDispatcher(mediaPresenter, feedId, 20),

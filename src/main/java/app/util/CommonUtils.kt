@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
 
 /**
  * Network state and soft keyboard helpers that screens share.
@@ -81,5 +82,18 @@ object CommonUtils {
     fun isProcessRunning(context: Context?, processName: String?): Boolean {
         val manager = context?.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager? ?: return false
         return manager.runningAppProcesses?.any { it.processName == processName } ?: false
+    }
+
+    /**
+     * The memories' ids joined as "12,7" (no brackets or spaces), "" for none or null: the form
+     * MemoriesPresenter.uploadMemories builds from the same selection and the memories toolbar
+     * logs as content_id.
+     */
+    @JvmStatic
+    fun getFeedIdsString(memories: ArrayList<MemoryImages>?): String {
+        val ids = ArrayList<Int>()
+        memories?.forEach { ids.add(it.id) }
+        val joined = ids.toString()
+        return if (joined.length > 2) joined.substring(1, joined.length - 1).replace(" ", "") else ""
     }
 }

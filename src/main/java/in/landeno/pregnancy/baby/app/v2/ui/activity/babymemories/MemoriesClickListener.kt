@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories
 import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.view.View
-import common.CommonUtils
+import app.util.CommonUtils
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.memorydetail.MemoryDetailActivity
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
 

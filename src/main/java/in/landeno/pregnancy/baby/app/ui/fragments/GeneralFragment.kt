@@ -74,6 +74,7 @@ import app.comments.dpToPx
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import base.BaseFragment
+import app.prefs.AppPreferences
 
 class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     @JvmField
@@ -1482,8 +1483,8 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
         }
 
         val val_refresh_var_sec_list =
-            if (sharedPreferences != null) PdpUtils.readBoolean(
-                sharedPreferences, "RefreshVarinatSection", false
+            if (sharedPreferences != null) PdpUtils.getPrefBoolean(
+                sharedPreferences as AppPreferences, "RefreshVarinatSection", false
             ) else null
         if (val_refresh_var_sec_list!!) {
             generalTabFragment?.refreshVariantSection()

@@ -357,7 +357,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         val joinedName: String = joinNonEmpty(languageName, buildRoleLabel(format))
         // The track's own label is used only when neither a language name nor a role produced any
         // text.
-        return if (TextUtils.isEmpty(joinedName)) (if (TextUtils.isEmpty(trackName)) "" else trackName) else joinedName
+        return if (TextUtils.isEmpty(joinedName)) (if (TextUtils.isEmpty(trackName)) "" else trackName!!) else joinedName
     }
 
     fun buildRoleLabel(format: TrackFormat): String {

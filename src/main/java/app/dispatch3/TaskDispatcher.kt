@@ -572,7 +572,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                             // The adapter gets the ad maps only when at least one of them has
                             // entries.
                             if (nativeAds.size > 0 || bannerAds.size > 0) {
-                                fragment.growthAdapter.adsData(nativeAds, bannerAds)
+                                fragment.growthAdapter.adsData(nativeAds as HashMap<String, com.google.android.gms.ads.nativead.NativeAd>, bannerAds as HashMap<String, com.google.android.gms.ads.admanager.AdManagerAdView>)
                             }
                         }
                     } catch (e: Exception) {

@@ -415,7 +415,7 @@ public interface ApiService {
     void fetchByInteger(TaggedHolder holder, Integer integer);
     void postHashMapPollFeed(HashMap hashMap, PollFeedCallback callback);
     void changeProfileField(ApiCallback callback, RequestProfileFieldChange request);
-    void createArticlePoll(PollFeedCallback callback, RequestCreateArticlePoll request);
+    void createArticlePoll(ApiCallback callback, RequestCreateArticlePoll request);
     void saveOnboardingHomeCache(HomeCacheCallback callback, String s, TempOnboardingData data);
 
     void postMapB(Map map, ApiCallback callback);

@@ -492,7 +492,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             }
 
             4 -> {
-                val response1 = result as APICommonResponse<*>?
+                val response1 = result as APICommonResponse<`in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList>?
                 val cacheKey = responseDataString as String?
                 val cacheStore = context as GeneralDataViewModel
                 // A null response, or one with no data, leaves the cache and result unchanged but

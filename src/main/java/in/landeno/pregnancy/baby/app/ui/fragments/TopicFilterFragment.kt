@@ -367,7 +367,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         Handler(Looper.getMainLooper()).postDelayed(
             TopicScrollTask(
                 this,
-                newIndex,
+                kotlin.jvm.internal.Ref.IntRef().also { it.element = newIndex },
                 heading,
                 instantScroll,
                 tabName,

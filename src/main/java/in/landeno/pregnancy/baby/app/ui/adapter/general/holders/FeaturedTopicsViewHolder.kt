@@ -254,12 +254,13 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
         } else if (binding.firstRecyclerView.visibility == View.VISIBLE) {
             binding.firstRecyclerView.addOnScrollListener(
                 CardVisibilityScrollListener(
-                    lmA,
+                    kotlin.jvm.internal.Ref.ObjectRef<RecyclerView.LayoutManager?>().also { it.element = lmA },
                     adapter,
                     eventsData,
                     isFeatured,
                     isActive,
-                    this
+                    this,
+                    3
                 )
             )
         }

@@ -1,6 +1,7 @@
 package app.compose.callbacks2
 
 import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
+import `in`.landeno.pregnancy.baby.app.data.models.response.SuggestedResponseItems
 import java.io.File
 
 /**
@@ -12,7 +13,7 @@ data class AskQuestionUiState(
     val showUserInfo: Boolean = true,
     val userImageUrl: String? = null,
     val tags: List<String> = emptyList(),
-    val suggestedQuestions: List<String> = emptyList(),
+    val suggestedQuestions: List<SuggestedResponseItems> = emptyList(),
     val showSuggested: Boolean = false,
     val contentRepostModel: ContentRepostModel? = null,
     val repostViewType: RepostViewType = RepostViewType.NONE,

@@ -75,7 +75,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
     val cameraRequestCode = 2011
     private val editorState = PhotoEditorState(transparent = false)
     private val photoEditorLazy = lazy { ja.burhanrashid52.photoeditor.b_2(activityChooseImageBinding.photoEditor) }
-    private val chooseImageAdapter = lazy { ChooseImageRecyclerAdapter() }
+    private val chooseImageAdapter = lazy { ChooseImageRecyclerAdapter(this, this, this, firebaseAnalyticsUtil).apply { isGridLayout = true } }
     private var chooser: HelpfulFeedbackBinding? = null
 
     private lateinit var cropImageOptions: CropImageOptions

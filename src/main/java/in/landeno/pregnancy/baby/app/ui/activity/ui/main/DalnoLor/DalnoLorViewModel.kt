@@ -9,6 +9,7 @@ import app.tracker.CacheStore
 import app.callback.PeriodHistoryCallback
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory
+import `in`.landeno.pregnancy.baby.app.data.models.calendar.DalnoLorItems
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 
@@ -18,7 +19,7 @@ class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPr
     val dataManager: ApiService
     var context: Context? = null
     val cycleHistory: MutableLiveData<PeriodHistory?>
-    val loggingHistory: MutableLiveData<PeriodHistory?>
+    val loggingHistory: MutableLiveData<DalnoLorItems?>
     val cycleHistoryKey = "CYCLE_HISTORY_KEY_"
     val loggingHistoryKey = "LOGGING_HISTORY_KEY_"
     val tabsKey = "HISTORY_TABS"
@@ -35,7 +36,7 @@ class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPr
         dataManager.fetchPagedBoolean(task, page, size, isFromCalendar)
     }
 
-    fun loadHistoryPage(type: Int, page: Int, size: Int): MutableLiveData<PeriodHistory?> {
+    fun loadHistoryPage(type: Int, page: Int, size: Int): MutableLiveData<DalnoLorItems?> {
         this@DalnoLorViewModel.viewModelScope.launch(block = DalnoLorSuspendTask(this@DalnoLorViewModel, type, page, size, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         // This returns loggingHistory at once; the launched task fills it in later.
         return loggingHistory
@@ -58,7 +59,7 @@ class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPr
 
     init {
         cycleHistory = MutableLiveData<PeriodHistory?>()
-        loggingHistory = MutableLiveData<PeriodHistory?>()
+        loggingHistory = MutableLiveData<DalnoLorItems?>()
         this.dataManager = dataManager
     }
 }

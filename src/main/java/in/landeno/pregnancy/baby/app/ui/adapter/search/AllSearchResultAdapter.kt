@@ -353,7 +353,7 @@ class AllSearchResultAdapter(
                     // A fresh object each bind, so nested adapters never share section data
                     // between sections.
                     eventsData = EventsData()
-                    eventsData.sectionName = search.key
+                    eventsData.sectionName = search.key ?: ""
                     eventsData.sectionPosition=adapterPosition
                     // An empty viewType gives a vertical list. "services" always goes horizontal
                     // whatever its viewType, and "GRID" products get a two-column grid.

@@ -53,7 +53,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
     }
 
     val pageName: String = "MemoryDetailPage"
-    val presenter: MediaPresenter by lazy(GeneralHolderSupplier(27))
+    val presenter: MediaPresenter by lazy { GeneralHolderSupplier(27).invoke() as MediaPresenter }
     private var postedInCommunity: Boolean = true
     var pendingAction: String = ""
     var queryParam: String = ""
@@ -83,7 +83,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         }
     }
 
-    private val whenPrefix: String by lazy(y0_2(this, 25))
+    private val whenPrefix: String by lazy { y0_2(this, 25).invoke() as String }
 
     fun bindMemory(memoryImages: MemoryImages) {
         try {

@@ -111,7 +111,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        binding.topicsBinding.ivBack.setOnClickListener {
+        binding.topicsBinding.secondIcon.setOnClickListener {
             onBackPressed()
         }
         val intent: Intent? = getIntent()

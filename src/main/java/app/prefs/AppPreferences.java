@@ -17,6 +17,7 @@ import in.landeno.pregnancy.baby.app.data.models.InsideSalesSessionData;
 import in.landeno.pregnancy.baby.app.data.models.P2MRedirectionData;
 import in.landeno.pregnancy.baby.app.data.models.ProgramShareData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
+import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListTagsSection;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLogin;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
@@ -386,7 +387,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public ArrayList getGeneralItems() {
+    public ArrayList<ResponseGeneralData> getGeneralItems() {
         Type type = new ResponseGeneralDataListType().getType();
         return (ArrayList) PdpUtils.getPrefObject(this, "GENERAL_ITEM", "", gson, type);
     }

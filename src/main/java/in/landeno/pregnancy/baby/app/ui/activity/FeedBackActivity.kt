@@ -20,6 +20,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FeedBackSubmit
+import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.FreshchatData
 import `in`.landeno.pregnancy.baby.app.data.models.ProductRatingModel
@@ -46,7 +47,7 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
     var isDelivery: Boolean = false
     var orderId: Int = -1
     var reason: String = ""
-    var generalItems: ArrayList<Any?>? = ArrayList()
+    var generalItems: ArrayList<ResponseGeneralData>? = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both are assigned before super.onCreate. screenLayout is only read after super returns.
@@ -74,8 +75,8 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
             // inside the try, so that case also falls back to the list kept in preferences, as any
             // parse error does.
             generalItems = try {
-                Gson().fromJson<ArrayList<Any?>>(
-                    it, object : TypeToken<List<Any?>?>() {}.type
+                Gson().fromJson<ArrayList<ResponseGeneralData>>(
+                    it, object : TypeToken<List<ResponseGeneralData>?>() {}.type
                 )!!
             } catch (ex: java.lang.Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)

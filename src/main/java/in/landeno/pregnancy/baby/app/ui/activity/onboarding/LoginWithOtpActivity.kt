@@ -17,6 +17,7 @@ import app.callbacks2.ActivityCallback
 import app.callbacks7.TaggedCallback
 import android.os.Build
 import app.launch.AppEntryPoint
+import app.component.SingletonComponentImpl
 import app.dialog.ResendTimer
 import app.dispatch4.CallbackHandler
 import app.dispatch5.SwitchingCallback
@@ -282,11 +283,11 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             this.prefilledNumber = bundle.getString("prefilled_number", "")
         }
         binding = getScreenLayout() as BaseFormBinding
-        val appEntryPoint = EntryPoints.get(this, AppEntryPoint::class.java)
+        val appEntryPoint = EntryPoints.get(this, AppEntryPoint::class.java) as SingletonComponentImpl
         appEntryPoint.getSession()
         appEntryPoint.getStore()
         TaskDispatcher.getInstance().target
-        EntryPoints.get(this, AppEntryPoint::class.java).getSession()
+        (EntryPoints.get(this, AppEntryPoint::class.java) as SingletonComponentImpl).getSession()
         this.onboardingData = preferenceManager.onboardingProfile
         binding.inputEdit.addTextChangedListener(MultiplexTextWatcher(this, 14))
         binding.buttonOne.setOnClickListener(LoginOtpClickListener(this, 0))

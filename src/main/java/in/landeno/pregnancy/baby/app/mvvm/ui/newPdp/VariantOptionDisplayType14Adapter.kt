@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat as ContextDrawables
 import app.databinding.ProfileHeaderBinding3
 import app.launch.AppEntryPoint
-import imagecache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -306,7 +306,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             Glide.with(imageViewPrimary!!.context).load(url).apply(
                 RequestOptions()
                     .diskCacheStrategy(
-                        CachePolicy.VARIANT_IMAGE
+                        DiskCacheStrategy.RESOURCE
                     )
             ).listener(PdpImageLoadErrorReporter(firebaseAnalyticsUtil, url)).into(imageViewPrimary)
         }

@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PeriodsTabsItem
 import extensions.makeInvisible
 import app.dates.CommonUtils.Companion.showView
-import windowutils.applyWindowColor
+import app.jobs.ResourceUtil.setWindowBackgroundColor as applyWindowColor
 
 /**
  * Shows one CalendarIntroFragment page per tab. Dot indicators appear only when there is more than
@@ -156,12 +156,12 @@ class CalendarIntroDialogFragment : DialogFragment() {
                 fragment.arguments = bundle
                 // every tab is expected to carry an English title
                 tablist[t].title_en!!
-                calendarIntroPagerAdapter.items.add(fragment)
+                (calendarIntroPagerAdapter.items as ArrayList<Any>).add(fragment)
             }
         }
         binding.calendarPager.adapter = calendarIntroPagerAdapter
         // The limit equals the page count, so every page's fragment stays alive while swiping.
-        binding.calendarPager.offscreenPageLimit = calendarIntroPagerAdapter.items.size
+        binding.calendarPager.offscreenPageLimit = (calendarIntroPagerAdapter.items as ArrayList<Any>).size
         binding.calendarPager.addOnPageChangeListener(PageChangeListener())
         val pagerAdapterTabItemsCount = tablist.size
         // With zero or one tab, the indicators are made invisible rather than shown.

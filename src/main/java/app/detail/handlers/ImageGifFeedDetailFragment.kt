@@ -135,7 +135,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         (analyticsTracker as FirebaseAnalyticsUtil).trackQuestionClick(
             postId.toString() + "",
             "IMAGE_GIF",
-            (stripDataRepository as SharedPreferencesUtil).getUserSegment(),
+            (stripDataRepository as SharedPreferencesUtil).getAdapterPosition(),
             "null",
             "contest",
             false,

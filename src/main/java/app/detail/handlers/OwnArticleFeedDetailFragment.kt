@@ -387,7 +387,7 @@ open class OwnArticleFeedDetailFragment :
             actionDispatcher = MultiRoleHandler(this)
             analyticsTracker.trackQuestionClick(
                 "" + questionId, "OwnArticle",
-                stripDataRepository.getUsername(), "null", "contest", false, 0,
+                stripDataRepository.getAdapterPosition(), "null", "contest", false, 0,
                 null, "", "",
             )
             AppTaskHandler.getInstance().subscribe(

@@ -40,7 +40,7 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         val labelOne = binding.firstTextView
         val layoutSecondary = binding.layoutSecondary
         val tvLabel3 = binding.labelThree
-        val iv_clinic = binding.clinicIv
+        val iv_clinic = binding.imageView
 
         // Show data for this item
         labelOne.text = pdpVariantOption.price
@@ -62,7 +62,7 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         }
         // Only the first image is used. An empty list leaves bundleIv unchanged.
         if (pdpVariantOption.image.size > 0) {
-            HomeCardUtils.loadImageAny(binding.bundleIv, pdpVariantOption.image[0])
+            HomeCardUtils.loadImageAny(binding.shapeableImageView, pdpVariantOption.image[0])
         }
         binding.title.text = pdpVariantOption.name
         if (pdpVariantOption.consultationImage.length > 0) {
@@ -143,7 +143,7 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         if (pdpVariantOption.bundleProduct != null && pdpVariantOption.bundleProduct.size > 0) {
             val inflater =
                 LayoutInflater.from(itemView?.context)
-            val container = binding.bundleListRv
+            val container = binding.linearLayout
             for (i in 0 until pdpVariantOption.bundleProduct.size) {
                 val itemView =
                     inflater.inflate(R.layout.item_bundle_plan_description, container, false)

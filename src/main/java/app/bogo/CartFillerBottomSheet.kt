@@ -205,7 +205,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
             addToCartButton.setSelected(false)
         } else {
             addToCartButton.setSelected(true)
-            bottomsheet.tvViewMoreInfo.setOnClickListener(CartFillerClickListener(this, 1))
+            bottomsheet.discountTV.setOnClickListener(CartFillerClickListener(this, 1))
             // Locked items keep the add-to-cart listener at reduced alpha. That click shows a
             // toast instead of adding.
             if (itemData.isUnlock) {

@@ -86,7 +86,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
         // does the reverse.
         if (isFromP2M){
             CommonUtils.showView(binding.stripBinding.progressBar)
-            CommonUtils.showView(binding.stripBinding.clLottieView)
+            CommonUtils.showView(binding.stripBinding.mStripLayoutOne)
 
             if (offerData?.lotteHeading != null){
                 binding.stripBinding.mStripTextOne?.text = offerData?.lotteHeading!!
@@ -97,7 +97,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
             binding.stripBinding.mStripLinear.makeGone()
         } else{
             CommonUtils.showView(binding.stripBinding.progressBar)
-            binding.stripBinding.clLottieView.makeGone()
+            binding.stripBinding.mStripLayoutOne.makeGone()
             CommonUtils.showView(binding.stripBinding.mStripLinear)
         }
         val eventData = Bundle()
@@ -125,7 +125,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
                         offerColor
                     )
                 )
-                binding.stripBinding.clLottieView.setBackgroundColor(
+                binding.stripBinding.mStripLayoutOne.setBackgroundColor(
                     Color.parseColor(
                         offerColor
                     )
@@ -139,7 +139,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
                         offerColor
                     )
                 )
-                binding.stripBinding.clLottieView.setBackgroundColor(
+                binding.stripBinding.mStripLayoutOne.setBackgroundColor(
                     Color.parseColor(
                         offerColor
                     )

@@ -29,7 +29,7 @@ class PdpScrollListener(
               fragment.toggleHealthStrip(false)
             }
           }else{
-            HomeCardUtils.makeGone(fragment.binding.animCl)
+            HomeCardUtils.makeGone(fragment.binding.bodyLayout)
           }
         }
       }
@@ -96,9 +96,9 @@ class PdpScrollListener(
         // The floating button hides when P0 is within one of pendingScrollTarget or the health
         // strip is not visible.
         if ((linearLayout.findLastCompletelyVisibleItemPosition() != -1 && linearLayout.findLastCompletelyVisibleItemPosition() <= fragment.pendingScrollTarget + 1) || !fragment.isHealthStripVisible) {
-          HomeCardUtils.makeGone(fragment.binding.flFab)
+          HomeCardUtils.makeGone(fragment.binding.primaryCard)
         } else {
-          HomeCardUtils.makeVisible(fragment.binding.flFab)
+          HomeCardUtils.makeVisible(fragment.binding.primaryCard)
         }
       }
       else -> {

@@ -196,7 +196,7 @@ class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
             val fragment = checkIsAssesmentDoneListener as PdpClinicFragment
             fragment.isAssesmentDone = true
             fragment.toggleAnimation(false)
-            fragment.binding.animCl.hide()
+            fragment.binding.bodyLayout.hide()
         }
         afterSubmissionUI()
         // This is the context passed to bindView. The completion event is logged only when it is a

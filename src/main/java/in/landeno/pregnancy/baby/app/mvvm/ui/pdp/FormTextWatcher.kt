@@ -249,7 +249,7 @@ class FormTextWatcher(
                 // characters from repeating it.
                 if (verifyOtpDialog.binding.notesInput.text.toString().length == 10 && verifyOtpDialog.binding.contentLayout.isEnabled) {
                     verifyOtpDialog.binding.contentLayout.isEnabled = false
-                    makeGone(verifyOtpDialog.binding.tvErrorMsg)
+                    makeGone(verifyOtpDialog.binding.subtitleText)
                 }
                 verifyOtpDialog.binding.notesInput.text.length
             }

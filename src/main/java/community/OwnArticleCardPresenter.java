@@ -249,7 +249,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             this.isPromoted = isPromoted;
             this.screenSource = screenSource;
             ProfileHeaderBinding4 profileHeaderBinding = binding.messageLayout;
-            ReactionView reactionView = binding.reactionView;
+            ReactionView reactionView = binding.mainLl;
             CategoryPostBinding categoryPostBinding = binding.tagLayout;
             binder = new FeedItemBinder(profileHeaderBinding, categoryPostBinding);
             binder.reactionView = reactionView;
@@ -488,8 +488,8 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
      */
     public void bindOwnCard() {
         try {
-            ((ReactionReadMoreBinding) binding).reactionView.setLiked(!feed.isLiked().equals("0"));
-            ((ReactionReadMoreBinding) binding).reactionView.setVisibility(View.GONE);
+            ((ReactionReadMoreBinding) binding).mainLl.setLiked(!feed.isLiked().equals("0"));
+            ((ReactionReadMoreBinding) binding).mainLl.setVisibility(View.GONE);
             ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setVisibility(View.GONE);
             ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.GONE);
             ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
@@ -750,7 +750,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
         FeedVideoCard.sendReaction(host, outerFeed.getFeedId(), feed.getFeedId(), EnumMappers.checkCode(iconsSelectedList.get(position).right), "OwnArticle", EnumMappers.reactionName(iconsSelectedList.get(position).right), community);
         // Reaction code 7 removes the user's reaction.
         if (iconsSelectedList.get(position).right == 7) {
-            ((ReactionReadMoreBinding) binding).reactionView.setLiked(false);
+            ((ReactionReadMoreBinding) binding).mainLl.setLiked(false);
             ArrayList<Likes> tempLike = feed.getLikes();
             // The old code is read before setLiked overwrites it below, so updateLikes sees the
             // reaction being replaced. Moving setLiked above this line would feed it the new code
@@ -763,7 +763,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             feed.setLikes(tempLike);
             ((ReactionReadMoreBinding) binding).tagLayout.likeCountView.bindLikes(tempLike, feed.getTotalLikes());
         } else {
-            ((ReactionReadMoreBinding) binding).reactionView.setLiked(true);
+            ((ReactionReadMoreBinding) binding).mainLl.setLiked(true);
             ArrayList<Likes> tempLike = feed.getLikes();
             // Read before setLiked, so the previous reaction can be moved to the new one rather
             // than only added.

@@ -220,7 +220,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
         // counts comments.
         if (feedType == PostType.QUESTION) {
 
-            TextView text = binding.tvCommentCount;
+            TextView text = binding.titleText;
             binding.likeIcon.setImageResource(R.drawable.answers_icon);
 
             TextView text2 = binding.tvCommentCountAlt;
@@ -244,8 +244,8 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             }
 
         } else {
-            TextView text = binding.tvCommentCount;
-            TextView text2 = binding.tvCommentCount;
+            TextView text = binding.titleText;
+            TextView text2 = binding.titleText;
             TextView text3 = binding.tvCommentCountAlt;
             text.setTextAppearance(R.style.Comm_Footer_share);
             text3.setTextAppearance(R.style.Comm_Footer_share);
@@ -296,7 +296,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             View labelBackground = detail.labelBackground;
             View defaultHeader = detail.defaultHeader;
             View levelDivider = detail.levelDivider;
-            TextView storyDateText = detail.tvStoryDate;
+            TextView storyDateText = detail.weightText;
             View labelLayout = detail.labelLayout;
             TextView postCountText = detail.tvPostCount;
             TextView tagText = detail.tvTag;
@@ -661,11 +661,11 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
 
             // llMoreOptions can be absent from this binding, so it is null-checked before the
             // click is wired.
-            if (detail.llMoreOptions != null) {
+            if (detail.starIcon != null) {
                 if (actionHelper == null) {
                     actionHelper = new AppTaskHandler(this);
                 }
-                detail.llMoreOptions.setOnClickListener(this);
+                detail.starIcon.setOnClickListener(this);
             }
         }
 
@@ -690,12 +690,12 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
 
         // Runs after bindTypeViews, so hidden actions win over anything the type binding showed.
         if (hideActions) {
-            if (bindingDetail.llMoreOptions != null)
-                bindingDetail.llMoreOptions.setVisibility(View.GONE);
+            if (bindingDetail.starIcon != null)
+                bindingDetail.starIcon.setVisibility(View.GONE);
             bindingDetail.headerActions.setVisibility(View.GONE);
         } else {
-            if (bindingDetail.llMoreOptions != null)
-                bindingDetail.llMoreOptions.setVisibility(View.VISIBLE);
+            if (bindingDetail.starIcon != null)
+                bindingDetail.starIcon.setVisibility(View.VISIBLE);
             bindingDetail.headerActions.setVisibility(View.VISIBLE);
         }
 
@@ -803,14 +803,14 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                         detail.actionLayout.setVisibility(View.GONE);
                         detail.metaLayout.setVisibility(View.GONE);
                         binding.pollLikeLayout.setVisibility(View.GONE);
-                        binding.rlFeedQuestionFollow.setVisibility(View.GONE);
+                        binding.headerLayout.setVisibility(View.GONE);
                         binding.likeLayout.setVisibility(View.GONE);
                         binding.secondaryFooter.setVisibility(View.VISIBLE);
                         binding.footerLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     } else {
                         detail.tvPostCount.setVisibility(View.GONE);
                         binding.pollLikeLayout.setVisibility(View.GONE);
-                        binding.rlFeedQuestionFollow.setVisibility(View.VISIBLE);
+                        binding.headerLayout.setVisibility(View.VISIBLE);
                         binding.footerLayout.getLayoutParams().height = binding.footerLayout.getContext().getResources().getDimensionPixelSize(R.dimen.image_44);
                     }
                     // The follow label and color reflect content.isFollowed at bind time.
@@ -821,7 +821,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                         binding.tvFollow.setText(R.string.text_follow);
                         binding.tvFollow.setTextColor(binding.tvFollow.getContext().getResources().getColor(R.color.tv_color_follow));
                     }
-                    binding.rlFeedQuestionFollow.setOnClickListener(this);
+                    binding.headerLayout.setOnClickListener(this);
                     binding.llFoot.setVisibility(View.GONE);
                     // The gray view is hidden on the topic detail screen or inside a topic, and
                     // shown elsewhere.
@@ -845,7 +845,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     View pollOptionList = binding.rvPollOptionList;
                     TextView shareText = binding.tvShareText;
                     TextView timeLeftText = binding.tvTimeLeft;
-                    View shareLayout = binding.llFeedImageGif;
+                    View shareLayout = binding.reactionContainer;
 
                     pollLikeLayout.setVisibility(View.GONE);
 
@@ -905,7 +905,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     // offers an action.
                     FirebaseCrashlytics.getInstance().recordException(e);
                     binding.rvPollOptionList.setVisibility(View.GONE);
-                    binding.llFeedImageGif.setVisibility(View.VISIBLE);
+                    binding.reactionContainer.setVisibility(View.VISIBLE);
                 }
                 break;
             case 5: {
@@ -913,7 +913,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 View pollLikeLayout = binding.pollLikeLayout;
                 AppCompatImageView shareIcon = binding.ivShareIcon;
                 View footLayout = binding.llFoot;
-                View shareLayout = binding.llFeedImageGif;
+                View shareLayout = binding.reactionContainer;
                 TextView shareText = binding.tvShareText;
                 LikeViewSaveCountView likeCountView = binding.likeCountView;
                 pollLikeLayout.setVisibility(View.VISIBLE);
@@ -955,7 +955,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 View grayView = binding.grayView;
                 AppCompatImageView shareIcon = binding.ivShareIcon;
                 View footLayout = binding.llFoot;
-                View shareLayout = binding.llFeedImageGif;
+                View shareLayout = binding.reactionContainer;
                 TextView shareText = binding.tvShareText;
                 LikeViewSaveCountView likeCountView = binding.likeCountView;
                 pollLikeLayout.setVisibility(View.VISIBLE);
@@ -1000,7 +1000,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 View grayView = binding.grayView;
                 TextView shareText = binding.tvShareText;
                 View footLayout = binding.llFoot;
-                View shareLayout = binding.llFeedImageGif;
+                View shareLayout = binding.reactionContainer;
                 LikeViewSaveCountView likeCountView = binding.likeCountView;
                 pollLikeLayout.setVisibility(View.VISIBLE);
                 likeCountView.setFeedInfo("" + content.getFeedId(), "VideoArticle");
@@ -1030,7 +1030,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
 
                 View pollLikeLayout = binding.pollLikeLayout;
                 View grayView = binding.grayView;
-                View shareLayout = binding.llFeedImageGif;
+                View shareLayout = binding.reactionContainer;
                 AppCompatImageView shareIcon = binding.ivShareIcon;
                 View footLayout = binding.llFoot;
                 TextView shareText = binding.tvShareText;
@@ -1206,10 +1206,10 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     if (app.util.CommonUtils.isNetworkConnected(ctx)) {
                         // The button is disabled before the content check, so even the error-toast
                         // path waits for the action posted 4000 ms later.
-                        binding.llFeedImageGif.setEnabled(false);
+                        binding.reactionContainer.setEnabled(false);
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 5), 4000L);
                         if (content == null) {
-                            Toast.makeText(binding.llFeedImageGif.getContext(), binding.llFeedImageGif.getContext().getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(binding.reactionContainer.getContext(), binding.reactionContainer.getContext().getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
                         } else {
                             // entryType priority: memory, then shoppable flag 1, then any contest;
                             // otherwise it stays empty.

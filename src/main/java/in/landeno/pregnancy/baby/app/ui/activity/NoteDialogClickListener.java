@@ -31,14 +31,14 @@ public final class NoteDialogClickListener implements DialogInterface.OnClickLis
                     NoteListActivity activity = (NoteListActivity) target;
                     // The spinner starts before the connectivity check, so the offline branch has
                     // to turn it off again.
-                    activity.binding.swipeRefreshLayout.setRefreshing(true);
+                    activity.binding.refreshLayout.setRefreshing(true);
                     if (CommonUtils.isNetworkConnected(activity)) {
                         // position indexes the notes list, so it must still be in range when the
                         // button is tapped.
                         activity.dataManager.deleteNote(new app.lambda.CallbackDispatcher(activity, position, 13),
                                 ((Note) activity.notes.get(position)).getNoteId());
                     } else {
-                        activity.binding.swipeRefreshLayout.setRefreshing(false);
+                        activity.binding.refreshLayout.setRefreshing(false);
                         Toast.makeText(activity, R.string.text_no_internet_access, Toast.LENGTH_LONG).show();
                     }
                     break;

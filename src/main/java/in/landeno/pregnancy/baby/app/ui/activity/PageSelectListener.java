@@ -146,8 +146,8 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 // an index past the fragments array, is recorded, and the rest of the page change
                 // still runs.
                 try {
-                    if (babySizeComparisonNew.pagerAdapter != null && babySizeComparisonNew.pagerAdapter.fragments[babySizeComparisonNew.binding.viewPager.getCurrentItem()] != null) {
-                        BabySizeComparisonFragment babySizeComparisonFragment = babySizeComparisonNew.pagerAdapter.fragments[babySizeComparisonNew.binding.viewPager.getCurrentItem()];
+                    if (babySizeComparisonNew.pagerAdapter != null && babySizeComparisonNew.pagerAdapter.fragments[babySizeComparisonNew.binding.pager.getCurrentItem()] != null) {
+                        BabySizeComparisonFragment babySizeComparisonFragment = babySizeComparisonNew.pagerAdapter.fragments[babySizeComparisonNew.binding.pager.getCurrentItem()];
                         RecyclerView.SmoothScroller configurableSmoothScroller = new ConfigurableSmoothScroller(babySizeComparisonFragment.getContext(), 15);
                         configurableSmoothScroller.setTargetPosition(0);
                         // The scroller goes to the list's layout manager only when the fragment's

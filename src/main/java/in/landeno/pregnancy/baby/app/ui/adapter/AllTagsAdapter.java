@@ -42,7 +42,7 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
         }
 
         final void followUnFollow() {
-            new TagFollowCallback(this, this.commonTagDetail).onClick(this.binding.tvFollow);
+            new TagFollowCallback(this, this.commonTagDetail).onClick(this.binding.tvGlucoseValue);
         }
 
         private void showDialog(String str) {
@@ -68,23 +68,23 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
                 }
                 if (this.commonTagDetail.isFollow()) {
                     Drawable drawable = AllTagsAdapter.this.activity.getResources().getDrawable(R.drawable.next_explore);
-                    this.binding.tvFollow.setText(R.string.text_explore);
-                    this.binding.tvFollow.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
-                    this.binding.tvFollow.setTextColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.colorPrimary));
+                    this.binding.tvGlucoseValue.setText(R.string.text_explore);
+                    this.binding.tvGlucoseValue.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                    this.binding.tvGlucoseValue.setTextColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.colorPrimary));
                     this.binding.cvFollow.setCardBackgroundColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.white));
                 } else {
-                    this.binding.tvFollow.setText(R.string.text_follow);
-                    this.binding.tvFollow.setTextColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.white));
-                    this.binding.tvFollow.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                    this.binding.tvGlucoseValue.setText(R.string.text_follow);
+                    this.binding.tvGlucoseValue.setTextColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.white));
+                    this.binding.tvGlucoseValue.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
                     this.binding.cvFollow.setCardBackgroundColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.colorPrimary));
                 }
-                this.binding.cvParent.setOnClickListener(this);
-                this.binding.tvAllGroupTitle.setOnClickListener(this);
-                this.binding.cv.setOnClickListener(this);
+                this.binding.llItemGlucoseReadingLayout.setOnClickListener(this);
+                this.binding.tvGlucoseRemarks.setOnClickListener(this);
+                this.binding.cardOne.setOnClickListener(this);
                 if (AllTagsAdapter.this.activity != null && !AllTagsAdapter.this.activity.isFinishing()) {
                     Glide.with(AllTagsAdapter.this.activity).load(this.commonTagDetail.getImage()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new TagImageLoadListener(this)).into(this.binding.ivTag);
                 }
-                this.binding.tvFollow.setOnClickListener(new TagFollowClickListener(this));
+                this.binding.tvGlucoseValue.setOnClickListener(new TagFollowClickListener(this));
             } catch (Exception unused) {
             }
         }

@@ -278,7 +278,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
             binding.extraItem.profileImage.setOnClickListener(v -> onAuthorClick(context, v));
             binding.extraItem.tagsLayout.setOnClickListener(v -> onPerformClick(v));
             try {
-                WebSettings webSettings = binding.extraItem.webView.getSettings();
+                WebSettings webSettings = binding.extraItem.categoryWebView.getSettings();
                 webSettings.setBuiltInZoomControls(false);
                 webSettings.setJavaScriptEnabled(true);
                 webSettings.setDomStorageEnabled(true);
@@ -288,19 +288,19 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 webSettings.setAllowFileAccessFromFileURLs(false);
                 webSettings.setAllowUniversalAccessFromFileURLs(false);
                 webSettings.setDomStorageEnabled(true);
-                binding.extraItem.webView.getSettings().setUseWideViewPort(false);
-                binding.extraItem.webView.setHorizontalScrollBarEnabled(false);
-                binding.extraItem.webView.setVerticalScrollBarEnabled(false);
-                binding.extraItem.webView.setWebViewClient(new OwnArticleWebViewClient(this, context, 1));
+                binding.extraItem.categoryWebView.getSettings().setUseWideViewPort(false);
+                binding.extraItem.categoryWebView.setHorizontalScrollBarEnabled(false);
+                binding.extraItem.categoryWebView.setVerticalScrollBarEnabled(false);
+                binding.extraItem.categoryWebView.setWebViewClient(new OwnArticleWebViewClient(this, context, 1));
                 if (mAdapter.webViewHeight > 0)
                     binding.extraItem.footerLayout.setMinimumHeight(mAdapter.webViewHeight);
-                binding.extraItem.webView.setWebChromeClient(new WebChromeHandler(5));
-                binding.extraItem.webView.setWebViewClient(new OwnArticleWebViewClient(this, context, 0));
+                binding.extraItem.categoryWebView.setWebChromeClient(new WebChromeHandler(5));
+                binding.extraItem.categoryWebView.setWebViewClient(new OwnArticleWebViewClient(this, context, 0));
                 String head = SessionManager2.Companion.getHelperInstance(context.getApplicationContext()).getLanguage() == Language.HINDI ?
                         "<head><meta name=\"viewport\" content=\"width=device-width, user-scalable=yes\" /><style>@font-face {font-family: 'poppins';src: url('file:///android_res/font/poppins_regular.ttf');}body {font-family: 'poppins';}</style></head>" :
                         "<head><meta name=\"viewport\" content=\"width=device-width, user-scalable=yes\" /><style>@font-face {font-family: 'fsaldrin';src: url('file:///android_res/font/fsaldrin_regular.otf');}body {font-family: 'fsaldrin';}</style></head>";
                 String summary = "<html>" + head + "<body>" + commonFeedV2.getBody() + "</body></html>";
-                binding.extraItem.webView.loadDataWithBaseURL("file:///android_assets/", summary, "text/html", "charset=UTF-8", "");
+                binding.extraItem.categoryWebView.loadDataWithBaseURL("file:///android_assets/", summary, "text/html", "charset=UTF-8", "");
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).logError(527, "FeedDetailOwnArticleAdapter", e.getLocalizedMessage(), "webview");
@@ -500,39 +500,39 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 binding.extraItem.productRepost.setVisibility(View.VISIBLE);
                 binding.extraItem.clinicRepost.setVisibility(View.GONE);
                 binding.extraItem.productRepost.bind(item, commonFeedV2Outer);
-                binding.extraItem.customPost.setVisibility(View.GONE);
+                binding.extraItem.customPostView.setVisibility(View.GONE);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("article")) {
                 binding.extraItem.productRepost.setVisibility(View.VISIBLE);
                 binding.extraItem.clinicRepost.setVisibility(View.GONE);
                 binding.extraItem.productRepost.bind(item, commonFeedV2Outer);
-                binding.extraItem.customPost.setVisibility(View.GONE);
+                binding.extraItem.customPostView.setVisibility(View.GONE);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("question")) {
                 binding.extraItem.productRepost.setVisibility(View.VISIBLE);
                 binding.extraItem.clinicRepost.setVisibility(View.GONE);
                 binding.extraItem.productRepost.bind(item, commonFeedV2Outer);
-                binding.extraItem.customPost.setVisibility(View.GONE);
+                binding.extraItem.customPostView.setVisibility(View.GONE);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("category")) {
                 binding.extraItem.categoryRepost.setVisibility(View.VISIBLE);
                 binding.extraItem.clinicRepost.setVisibility(View.GONE);
                 binding.extraItem.productRepost.setVisibility(View.GONE);
                 binding.extraItem.categoryRepost.bind(item, commonFeedV2Outer.getContent().getTagsWithId());
-                binding.extraItem.customPost.setVisibility(View.GONE);
+                binding.extraItem.customPostView.setVisibility(View.GONE);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("clinic")) {
                 binding.extraItem.productRepost.setVisibility(View.GONE);
                 binding.extraItem.clinicRepost.setVisibility(View.VISIBLE);
-                binding.extraItem.customPost.setVisibility(View.GONE);
+                binding.extraItem.customPostView.setVisibility(View.GONE);
                 binding.extraItem.clinicRepost.setViews(item);
             } else {
                 binding.extraItem.productRepost.setVisibility(View.GONE);
                 binding.extraItem.clinicRepost.setVisibility(View.GONE);
-                binding.extraItem.customPost.setVisibility(View.VISIBLE);
-                binding.extraItem.customPost.setViews(item);
+                binding.extraItem.customPostView.setVisibility(View.VISIBLE);
+                binding.extraItem.customPostView.setViews(item);
             }
         } else {
             //if data not available then handle the view accordingly
             binding.extraItem.productRepost.setVisibility(View.GONE);
             binding.extraItem.clinicRepost.setVisibility(View.GONE);
-            binding.extraItem.customPost.setVisibility(View.GONE);
+            binding.extraItem.customPostView.setVisibility(View.GONE);
         }
     }
 
@@ -596,7 +596,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
     }
 
     private void onClickListener() {
-        binding.extraItem.customPost.setOnClickListener(v -> onRepostClick(v));
+        binding.extraItem.customPostView.setOnClickListener(v -> onRepostClick(v));
         binding.extraItem.productRepost.setOnClickListener(v -> onRepostCardClick(v));
         binding.extraItem.categoryRepost.setOnClickListener(v -> onReviewClick(v));
         binding.extraItem.clinicRepost.setOnClickListener(v -> onReviewCardClick(v));

@@ -256,7 +256,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     // The festive branch needs the config, its community part, both active flags
                     // and a community gradient. If any is missing, neither the gradient nor
                     // resetAppBar runs.
-                    if (((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig().getCommunity() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig().getCommunity().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig().getCommunity().getToolbarGradient() != null) {
+                    if (((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity().getToolbarGradient() != null) {
                         CommunityFragment feedHelper = feedFragment.feedHelper;
                         if (feedHelper != null) {
                             try {
@@ -302,7 +302,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                             }
                         }
                     }
-                } else if (((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig().getCommunity() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig().getCommunity().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferConfig().getCommunity().getToolbarGradient() != null) {
+                } else if (((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity().getToolbarGradient() != null) {
                     CommunityFragment feedHelper2 = feedFragment.feedHelper;
                     if (feedHelper2 != null) {
                         feedHelper2.resetAppBar();

@@ -276,22 +276,22 @@ public final class HomeClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("screenName", "home");
                     bundle.putString("shape", "banner");
-                    if (((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplink() != 0) {
-                        bundle.putString("deeplink", String.valueOf(((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplink()));
+                    if (((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplink() != 0) {
+                        bundle.putString("deeplink", String.valueOf(((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplink()));
                     }
-                    if (((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue() != null) {
-                        bundle.putString("deeplinkValue", ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue());
+                    if (((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue() != null) {
+                        bundle.putString("deeplinkValue", ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue());
                     }
-                    bundle.putString("url", ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getCollapsingImage());
+                    bundle.putString("url", ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getCollapsingImage());
                     ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_festive_banner", bundle);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // Navigates only when the deeplink is non-zero and its value is non-empty. A zero
                 // deeplink counts as unset.
-                if (((AppPreferences) fragment.sharedPreferences).getFestiveConfig() != null && ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome() != null && ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplink() != 0 && ((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue() != null && !((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue().isEmpty()) {
-                    details.setDeeplink(String.valueOf(((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplink()));
-                    details.setDeeplink_value(((AppPreferences) fragment.sharedPreferences).getFestiveConfig().getHome().getDeeplinkValue());
+                if (((AppPreferences) fragment.sharedPreferences).getFestiveOfferData() != null && ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome() != null && ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplink() != 0 && ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue() != null && !((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue().isEmpty()) {
+                    details.setDeeplink(String.valueOf(((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplink()));
+                    details.setDeeplink_value(((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue());
                     try {
                         DeeplinkHandler deeplinkHandler = new DeeplinkHandler(fragment.getActivity());
                         Intent intent = deeplinkHandler.getDeeplinkIntent(details);

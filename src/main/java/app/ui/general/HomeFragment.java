@@ -478,13 +478,13 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             Bundle bundle = new Bundle();
             bundle.putString("screenName", "home");
             bundle.putString("shape", "banner");
-            if (store.getFestiveConfig().getHome().getDeeplink() != 0) {
-                bundle.putString("deeplink", String.valueOf(store.getFestiveConfig().getHome().getDeeplink()));
+            if (store.getFestiveOfferData().getHome().getDeeplink() != 0) {
+                bundle.putString("deeplink", String.valueOf(store.getFestiveOfferData().getHome().getDeeplink()));
             }
-            if (store.getFestiveConfig().getHome().getDeeplinkValue() != null) {
-                bundle.putString("deeplinkValue", store.getFestiveConfig().getHome().getDeeplinkValue());
+            if (store.getFestiveOfferData().getHome().getDeeplinkValue() != null) {
+                bundle.putString("deeplinkValue", store.getFestiveOfferData().getHome().getDeeplinkValue());
             }
-            bundle.putString("url", store.getFestiveConfig().getHome().getCollapsingImage());
+            bundle.putString("url", store.getFestiveOfferData().getHome().getCollapsingImage());
             ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_festive_banner", bundle);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -1256,12 +1256,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
         // The assignment inside the condition stores the home festive data in festiveOfferData for
         // applyFestiveStatusBar.
-        if (store.getFestiveConfig() != null && store.getFestiveConfig().getHome() != null
-                && store.getFestiveConfig().getHome().getActive()
-                && (festiveOfferData = store.getFestiveConfig().getHome()) != null
+        if (store.getFestiveOfferData() != null && store.getFestiveOfferData().getHome() != null
+                && store.getFestiveOfferData().getHome().getActive()
+                && (festiveOfferData = store.getFestiveOfferData().getHome()) != null
                 && store.getCurrentTab().equals("home")) {
             HomeCardUtils.updateFestiveThemeCount(stripDataRepository);
-            if (store.getFestiveConfig() != null) {
+            if (store.getFestiveOfferData() != null) {
                 try {
                     // The banner impression is logged once per fragment instance.
                     if (!isFestiveImpressionLogged)
@@ -1274,11 +1274,11 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     pd.collapsingToolbar.setLayoutParams(paramsc);
                     pd.appBar.setLayoutParams(params);
                     pd.appBar.setExpanded(true, false);
-                    if (store.getFestiveConfig() != null && store.getFestiveConfig().getHome() != null
-                            && store.getFestiveConfig().getHome().getCollapsingImage() != null
-                            && !store.getFestiveConfig().getHome().getCollapsingImage().isEmpty()) {
+                    if (store.getFestiveOfferData() != null && store.getFestiveOfferData().getHome() != null
+                            && store.getFestiveOfferData().getHome().getCollapsingImage() != null
+                            && !store.getFestiveOfferData().getHome().getCollapsingImage().isEmpty()) {
                         store.getContextEditor().putBoolean("p2m_in_festive", false);
-                        com.facebook.appevents.g_2.T(pd.iconThree, store.getFestiveConfig().getHome().getCollapsingImage());
+                        com.facebook.appevents.g_2.T(pd.iconThree, store.getFestiveOfferData().getHome().getCollapsingImage());
                         pd.appBar.setVisibility(View.VISIBLE);
                         pd.collapsingToolbar.setVisibility(View.VISIBLE);
                         pd.appBar.addOnOffsetChangedListener(offsetChangedListener);
@@ -1291,20 +1291,20 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
             }
             // The Lottie animation loads once per fragment instance because of isLottieLoaded.
-            if (store.getFestiveConfig() != null && store.getFestiveConfig().getHome() != null
-                    && store.getFestiveConfig().getHome().getActive()
-                    && store.getFestiveConfig().getHome().getLottie() != null
-                    && !store.getFestiveConfig().getHome().getLottie().isEmpty() && !isLottieLoaded) {
+            if (store.getFestiveOfferData() != null && store.getFestiveOfferData().getHome() != null
+                    && store.getFestiveOfferData().getHome().getActive()
+                    && store.getFestiveOfferData().getHome().getLottie() != null
+                    && !store.getFestiveOfferData().getHome().getLottie().isEmpty() && !isLottieLoaded) {
                 try {
-                    if (store.getFestiveConfig().getHome().getLottie() != null
-                            && !store.getFestiveConfig().getHome().getLottie().isEmpty()) {
-                        pd.animationView.setAnimationFromUrl(store.getFestiveConfig().getHome().getLottie());
+                    if (store.getFestiveOfferData().getHome().getLottie() != null
+                            && !store.getFestiveOfferData().getHome().getLottie().isEmpty()) {
+                        pd.animationView.setAnimationFromUrl(store.getFestiveOfferData().getHome().getLottie());
                         pd.animationView.setVisibility(View.VISIBLE);
                         pd.animationView.playAnimation();
 
                         Bundle bundle = new Bundle();
                         bundle.putString("screenName", "home");
-                        bundle.putString("url", store.getFestiveConfig().getHome().getLottie());
+                        bundle.putString("url", store.getFestiveOfferData().getHome().getLottie());
                         bundle.putString("status", "success");
                         bundle.putString("theme", "festive");
                         ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("viewed_animation", bundle);
@@ -1640,8 +1640,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         super.onResume();
 
         SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
-        if (store.getFestiveConfig() != null && store.getFestiveConfig().getHome() != null
-                && store.getFestiveConfig().getHome().getActive()) {
+        if (store.getFestiveOfferData() != null && store.getFestiveOfferData().getHome() != null
+                && store.getFestiveOfferData().getHome().getActive()) {
             setupFestiveHeader(false);
             isBannerHidden = false;
             if (isStatusBarWhite) {

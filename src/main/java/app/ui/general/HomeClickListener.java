@@ -77,7 +77,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ExecutorService executor = HomeFragment.bgTasks;
                 Date now = Calendar.getInstance().getTime();
                 @SuppressLint("SimpleDateFormat") String nwDate = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ENGLISH).format(Long.valueOf(now.getTime()));
-                ((AppPreferences) fragment.sharedPreferences).getContextEditor().putString("dateOfCross", nwDate).apply();
+                ((AppPreferences) fragment.stripDataRepository).getContextEditor().putString("dateOfCross", nwDate).apply();
                 Bundle discard = new Bundle();
                 discard.putString("cta", "discard");
                 discard.putString("parent", "p2m");
@@ -85,7 +85,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 discard.putString("screen", "home");
                 ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_cta", discard);
                 fragment.binding.p2mNudgeView.setVisibility(View.GONE);
-                ((AppPreferences) fragment.sharedPreferences).setTopNudge(true);
+                ((AppPreferences) fragment.stripDataRepository).setTopNudge(true);
                 fragment.isP2mUnavailable = true;
                 if (fragment.cardsAdapter != null)
                     fragment.cardsAdapter.isP2MAvailable = false;
@@ -192,26 +192,26 @@ public final class HomeClickListener implements View.OnClickListener {
                     Intent intent = deeplinkHandler.getDeeplinkIntent(details);
                     if (intent != null) {
                         fragment.startActivity(intent);
-                        ((AppPreferences) fragment.sharedPreferences).setOfferFabClicked(true);
+                        ((AppPreferences) fragment.stripDataRepository).setOfferFabClicked(true);
                         fragment.binding.offerFabView.setVisibility(View.GONE);
                         fragment.binding.offerFabContainer.setVisibility(View.GONE);
                     }
-                } else if (fragment.fabButton != null) {
+                } else if (fragment.fabButtonData != null) {
                     // Click counter per fab. With maxClicks 3, stored counts go 1→2→3→4. On the
                     // next click 4 > 3, so the fab id joins the hidden list and the count resets
                     // to 1. The counter changes before navigation, so the click that hides the fab
                     // still opens its deeplink.
-                    if (((AppPreferences) fragment.sharedPreferences).getFabHomeClickEnb() > fragment.fabButton.getMaxClicks()) {
-                        fragment.hiddenFabIds.add(fragment.fabButton.getId());
-                        ((AppPreferences) fragment.sharedPreferences).setFabIdShown(fragment.hiddenFabIds);
-                        ((AppPreferences) fragment.sharedPreferences).setFabHomeClickEnb(1);
+                    if (((AppPreferences) fragment.stripDataRepository).getFabHomeClickEnb() > fragment.fabButtonData.getMaxClicks()) {
+                        fragment.hiddenFabIdArray.add(fragment.fabButtonData.getId());
+                        ((AppPreferences) fragment.stripDataRepository).setFabIdShown(fragment.hiddenFabIdArray);
+                        ((AppPreferences) fragment.stripDataRepository).setFabHomeClickEnb(1);
                     } else {
-                        int clicks = ((AppPreferences) fragment.sharedPreferences).getFabHomeClickEnb();
-                        ((AppPreferences) fragment.sharedPreferences).setFabHomeClickEnb(clicks + 1);
+                        int clicks = ((AppPreferences) fragment.stripDataRepository).getFabHomeClickEnb();
+                        ((AppPreferences) fragment.stripDataRepository).setFabHomeClickEnb(clicks + 1);
                     }
-                    final String campaign = fragment.fabButton.getFabName();
-                    final String fabId = String.valueOf(fragment.fabButton.getFabId());
-                    final boolean timer = fragment.fabButton.getShowTimer();
+                    final String campaign = fragment.fabButtonData.getFabName();
+                    final String fabId = String.valueOf(fragment.fabButtonData.getFabId());
+                    final boolean timer = fragment.fabButtonData.getShowTimer();
 
                     Bundle trackFabButtonBundle = new Bundle();
                     // Example: campaign "sale" and id 12 give
@@ -226,21 +226,21 @@ public final class HomeClickListener implements View.OnClickListener {
                     else
                         trackFabButtonBundle.putString("parent", "imageFab");
                     // Only "A" maps to "App 1". Any other value, null included, gives "App 2".
-                    String userType = "A".equals(((AppPreferences) fragment.sharedPreferences).getShopUserType()) ? "App 1" : "App 2";
+                    String userType = "A".equals(((AppPreferences) fragment.stripDataRepository).getShopUserType()) ? "App 1" : "App 2";
                     trackFabButtonBundle.putString("user_type", userType);
                     ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_fab_button", trackFabButtonBundle);
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
                     // A deeplink value of "7474" with a non-empty free gift image routes to the
                     // P2M gift deeplink instead of the fab's own.
-                    if (fragment.fabButton.getDeeplink_value().equals("7474") && !((AppPreferences) fragment.sharedPreferences).getFreeGiftImg().isEmpty()) {
-                        details.setDeeplink(String.valueOf(fragment.fabButton.getP2mGiftDeeplink()));
-                        details.setDeeplink_value(fragment.fabButton.getP2mGiftDeeplinkValue());
+                    if (fragment.fabButtonData.getDeeplink_value().equals("7474") && !((AppPreferences) fragment.stripDataRepository).getFreeGiftImg().isEmpty()) {
+                        details.setDeeplink(String.valueOf(fragment.fabButtonData.getP2mGiftDeeplink()));
+                        details.setDeeplink_value(fragment.fabButtonData.getP2mGiftDeeplinkValue());
                         details.setMedium("home");
                         details.setCampagin("fab");
                         details.setPreviousScreenName("fab");
                     } else {
-                        details.setDeeplink(fragment.fabButton.getDeeplink());
-                        details.setDeeplink_value(fragment.fabButton.getDeeplink_value());
+                        details.setDeeplink(fragment.fabButtonData.getDeeplink());
+                        details.setDeeplink_value(fragment.fabButtonData.getDeeplink_value());
                         details.setMedium("home");
                         details.setCampagin("fab");
                         details.setPreviousScreenName("fab");
@@ -263,7 +263,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // reads preferences.
             case 9: {
                 ExecutorService executor = HomeFragment.bgTasks;
-                ((AppPreferences) fragment.sharedPreferences).getContextEditor().putBoolean("RetryHomeButtom", true).apply();
+                ((AppPreferences) fragment.stripDataRepository).getContextEditor().putBoolean("RetryHomeButtom", true).apply();
                 fragment.refreshCards();
                 break;
             }
@@ -276,22 +276,22 @@ public final class HomeClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("screenName", "home");
                     bundle.putString("shape", "banner");
-                    if (((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplink() != 0) {
-                        bundle.putString("deeplink", String.valueOf(((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplink()));
+                    if (((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getDeeplink() != 0) {
+                        bundle.putString("deeplink", String.valueOf(((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getDeeplink()));
                     }
-                    if (((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue() != null) {
-                        bundle.putString("deeplinkValue", ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue());
+                    if (((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getDeeplinkValue() != null) {
+                        bundle.putString("deeplinkValue", ((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getDeeplinkValue());
                     }
-                    bundle.putString("url", ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getCollapsingImage());
+                    bundle.putString("url", ((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getCollapsingImage());
                     ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_festive_banner", bundle);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // Navigates only when the deeplink is non-zero and its value is non-empty. A zero
                 // deeplink counts as unset.
-                if (((AppPreferences) fragment.sharedPreferences).getFestiveOfferData() != null && ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome() != null && ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplink() != 0 && ((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue() != null && !((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue().isEmpty()) {
-                    details.setDeeplink(String.valueOf(((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplink()));
-                    details.setDeeplink_value(((AppPreferences) fragment.sharedPreferences).getFestiveOfferData().getHome().getDeeplinkValue());
+                if (((AppPreferences) fragment.stripDataRepository).getFestiveOfferData() != null && ((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome() != null && ((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getDeeplink() != 0 && ((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getDeeplinkValue() != null && !((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getDeeplinkValue().isEmpty()) {
+                    details.setDeeplink(String.valueOf(((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getDeeplink()));
+                    details.setDeeplink_value(((AppPreferences) fragment.stripDataRepository).getFestiveOfferData().getHome().getDeeplinkValue());
                     try {
                         DeeplinkHandler deeplinkHandler = new DeeplinkHandler(fragment.getActivity());
                         Intent intent = deeplinkHandler.getDeeplinkIntent(details);
@@ -310,7 +310,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ExecutorService executor = HomeFragment.bgTasks;
                 Date now = Calendar.getInstance().getTime();
                 @SuppressLint("SimpleDateFormat") String nwDate = new SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ENGLISH).format(Long.valueOf(now.getTime()));
-                ((AppPreferences) fragment.sharedPreferences).getContextEditor().putString("dateOfCross", nwDate).apply();
+                ((AppPreferences) fragment.stripDataRepository).getContextEditor().putString("dateOfCross", nwDate).apply();
 
                 Bundle discard = new Bundle();
                 discard.putString("cta", "discard");
@@ -319,7 +319,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 discard.putString("screen", "home");
                 ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_cta", discard);
                 fragment.binding.p2mNudgeBar.setVisibility(View.GONE);
-                ((AppPreferences) fragment.sharedPreferences).setTopNudge(true);
+                ((AppPreferences) fragment.stripDataRepository).setTopNudge(true);
                 break;
             }
             default: {

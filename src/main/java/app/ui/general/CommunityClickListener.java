@@ -84,14 +84,14 @@ public final class CommunityClickListener implements View.OnClickListener {
                         host.binding.offerFabCard.setVisibility(View.GONE);
                         host.binding.offerFabImage.setVisibility(View.GONE);
                     }
-                } else if (host.communityFab != null) {
+                } else if (host.fabButtonData != null) {
                     // When the stored count is above maxClicks, the FAB id is recorded as shown
                     // and the counter resets to 1. For example, a count of 4 with maxClicks 3
                     // records the id; a count of 3 only increments.
-                    if (((AppPreferences) host.stripDataRepository).getFabHomeClickEnb() > host.communityFab.getMaxClicks()) {
-                        host.shownFabIds.add(host.communityFab.getId());
+                    if (((AppPreferences) host.stripDataRepository).getFabHomeClickEnb() > host.fabButtonData.getMaxClicks()) {
+                        host.fabIdsShown.add(host.fabButtonData.getId());
                         SharedPreferencesUtil stripDataRepository = host.stripDataRepository;
-                        ArrayList shownFabIds = host.shownFabIds;
+                        ArrayList shownFabIds = host.fabIdsShown;
                         ((AppPreferences) stripDataRepository).setFabIdShown(shownFabIds);
                         ((AppPreferences) host.stripDataRepository).setFabCommClickEnb(1);
                     } else {
@@ -99,9 +99,9 @@ public final class CommunityClickListener implements View.OnClickListener {
                         int i4 = ((AppPreferences) host.stripDataRepository).getContextPrefs().getInt("FabCommClickEnb", 1);
                         ((AppPreferences) host.stripDataRepository).setFabCommClickEnb(i4 + 1);
                     }
-                    String string = host.communityFab.getFabName();
-                    String string4 = String.valueOf(host.communityFab.getFabId());
-                    boolean showTimer = host.communityFab.getShowTimer();
+                    String string = host.fabButtonData.getFabName();
+                    String string4 = String.valueOf(host.fabButtonData.getFabId());
+                    boolean showTimer = host.fabButtonData.getShowTimer();
                     Bundle bundle = new Bundle();
                     StringBuilder sb2 = new StringBuilder();
                     // A FAB named Sale with id 7 gives
@@ -133,20 +133,20 @@ public final class CommunityClickListener implements View.OnClickListener {
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) host.analyticsTracker;
                     analyticsTracker.logEvent("clicked_fab_button", bundle);
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
-                    String deeplink_value = host.communityFab.getDeeplink_value();
+                    String deeplink_value = host.fabButtonData.getDeeplink_value();
                     // equals is called on the FAB's deeplink_value, so it must not be null here.
                     // The gift link is used only when that value matches giftDeeplinkValue and a
                     // free gift image is stored.
                     if (deeplink_value.equals(host.giftDeeplinkValue) && !((AppPreferences) host.stripDataRepository).getFreeGiftImg().isEmpty()) {
                         // String.valueOf turns a missing gift deeplink into the text "null".
-                        details.setDeeplink(String.valueOf(host.communityFab.getP2mGiftDeeplink()));
-                        details.setDeeplink_value(host.communityFab.getP2mGiftDeeplinkValue());
+                        details.setDeeplink(String.valueOf(host.fabButtonData.getP2mGiftDeeplink()));
+                        details.setDeeplink_value(host.fabButtonData.getP2mGiftDeeplinkValue());
                         details.setMedium("community");
                         details.setCampagin("fab");
                         details.setPreviousScreenName("fab");
                     } else {
-                        details.setDeeplink(host.communityFab.getDeeplink());
-                        details.setDeeplink_value(host.communityFab.getDeeplink_value());
+                        details.setDeeplink(host.fabButtonData.getDeeplink());
+                        details.setDeeplink_value(host.fabButtonData.getDeeplink_value());
                         details.setMedium("community");
                         details.setCampagin("fab");
                         details.setPreviousScreenName("fab");
@@ -165,7 +165,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ExecutorService executorService = CommunityFragment.EXECUTOR;
+                ExecutorService executorService = CommunityFragment.executor;
                 int i2 = ProfileTabActivity.DEFAULT_INT;
                 ProfileNavigator.openProfile((ContextWrapper) host.getContext());
                 AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) host.analyticsTracker;
@@ -211,7 +211,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 SearchActivity.launch(host.getActivity(), string9, false);
                 break;
             case 4:
-                ExecutorService executorService2 = CommunityFragment.EXECUTOR;
+                ExecutorService executorService2 = CommunityFragment.executor;
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("screen_name", "community");
                 bundle5.putString("support_variable", "top");
@@ -219,7 +219,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 ((HomeActivity) host.getActivity()).openShop("community");
                 break;
             case 5:
-                ExecutorService executorService3 = CommunityFragment.EXECUTOR;
+                ExecutorService executorService3 = CommunityFragment.executor;
                 AnalyticsTracker analyticsTracker5 = (AnalyticsTracker) host.analyticsTracker;
                 Bundle bundle6 = analyticsTracker5.buildBaseBundle();
                 bundle6.putString("screen_id", "community");
@@ -272,7 +272,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 popupMenu.show();
                 break;
             case 6:
-                ExecutorService executorService4 = CommunityFragment.EXECUTOR;
+                ExecutorService executorService4 = CommunityFragment.executor;
                 AnalyticsTracker analyticsTracker6 = (AnalyticsTracker) host.analyticsTracker;
                 analyticsTracker6.trackSimpleEvent("clicked_all_tags_icon");
                 Context context = host.getActivity();
@@ -281,14 +281,14 @@ public final class CommunityClickListener implements View.OnClickListener {
                 context.startActivity(intent2);
                 break;
             case 7:
-                ExecutorService executorService5 = CommunityFragment.EXECUTOR;
+                ExecutorService executorService5 = CommunityFragment.executor;
                 AnalyticsTracker analyticsTracker7 = (AnalyticsTracker) host.analyticsTracker;
                 analyticsTracker7.trackNotificationCenterClick("toolbar", "community");
                 NotificationActivity.launch(host.getActivity());
                 break;
             // Any code outside 0 to 7 lands here and handles the ask-question FAB.
             default:
-                ExecutorService executorService6 = CommunityFragment.EXECUTOR;
+                ExecutorService executorService6 = CommunityFragment.executor;
                 AnalyticsTracker analyticsTracker8 = (AnalyticsTracker) host.analyticsTracker;
                 analyticsTracker8.trackSimpleEvent("clicked_fab_button");
                 ((AppPreferences) host.stripDataRepository).setAskTooltipShow(false);

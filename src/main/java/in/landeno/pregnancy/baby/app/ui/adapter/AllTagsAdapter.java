@@ -31,6 +31,8 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
     boolean fromCommunity = false;
 
     public class MyViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final AllTagsAdapter adapter = AllTagsAdapter.this;
         Activity currActivity;
         ReminderCardBase binding;
         CommonTagDetail commonTagDetail;

@@ -366,6 +366,8 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class WebViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final ContestDetailRecyclerAdapter adapter = ContestDetailRecyclerAdapter.this;
         WebView webView;
         TextView tvContestDateHeading;
         TextView tvContestDate;
@@ -464,6 +466,8 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class WinnerViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final ContestDetailRecyclerAdapter adapter = ContestDetailRecyclerAdapter.this;
         TextView tvUserName;
         CircularImageView ivUserImage;
         VectorDrawableTextView tvSayCongrats;
@@ -551,6 +555,8 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public class EmptyWinnerViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final ContestDetailRecyclerAdapter adapter = ContestDetailRecyclerAdapter.this;
         TextView tvHeading;
         TextView tvSubHeading;
         TextView tvGullakPoints;

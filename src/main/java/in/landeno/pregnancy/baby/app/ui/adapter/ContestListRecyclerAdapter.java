@@ -145,6 +145,8 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public class ContestListViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final ContestListRecyclerAdapter adapter = ContestListRecyclerAdapter.this;
 
         AppCompatImageView ivContestImage, ivContestStatusDot;
         TextView tvContestName, tvContestDate, tvContestRewards, tvContestDateHeading, tvParticipants, tvContestStatus;

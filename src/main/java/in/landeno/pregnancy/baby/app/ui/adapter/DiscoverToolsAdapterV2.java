@@ -235,6 +235,8 @@ public class DiscoverToolsAdapterV2 extends RecyclerView.Adapter {
     }
 
     public class ToolViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final DiscoverToolsAdapterV2 adapter = DiscoverToolsAdapterV2.this;
 
         private CardView cvTool;
         private AppCompatImageView ivTool;

@@ -79,6 +79,8 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
     }
 
     public class MyViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final FollowFollowingUserAdapter adapter = FollowFollowingUserAdapter.this;
         ResponseFollowUserDetailsArray data;
         Context currActivity;
         ProfileCardBase binding;

@@ -69,6 +69,8 @@ public class NotesRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public class NotesViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final NotesRecyclerAdapter adapter = NotesRecyclerAdapter.this;
         TextView date;
         TextView title;
         TextView body;

@@ -163,6 +163,8 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.
     }
 
     public class MyViewHolders extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final PollOptionsAdapter adapter = PollOptionsAdapter.this;
         CheckRadioItemBinding binding;
 
         public MyViewHolders(CheckRadioItemBinding itemBinding) {

@@ -267,6 +267,8 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class NewTopicViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final TagsAdapterTypeB adapter = TagsAdapterTypeB.this;
         WebInfoBinding binding;
 
         public NewTopicViewHolder(WebInfoBinding binding) {

@@ -413,6 +413,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public class SearchResultViewHolder  extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final SearchResultAdapter adapter = SearchResultAdapter.this;
 
         TextView tvTitle;
         AppCompatImageView ivImage;
@@ -560,6 +562,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public class NewTopicViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final SearchResultAdapter adapter = SearchResultAdapter.this;
 
         private final WebInfoBinding binding;
 
@@ -628,6 +632,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public class ToolViewResultHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final SearchResultAdapter adapter = SearchResultAdapter.this;
 
         TextView tvToolName;
         AppCompatImageView ivToolImage;
@@ -724,6 +730,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public class PersonViewResultHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
+        final SearchResultAdapter adapter = SearchResultAdapter.this;
 
         TextView tvUserName;
         TextView tvStage;

@@ -11,22 +11,27 @@ import androidx.cardview.widget.CardView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
 
+/**
+ * Field names of the nested bindings and id-less views follow the implementation (FeedCardBinding2), which
+ * reads them under these names; its setContainedBinding order matches the constructor order (footerIcon at
+ * the same place in both).
+ */
 public abstract class ReactionReadMoreBinding extends androidx.databinding.ViewDataBinding {
 
-    public final RelativeContainerBinding headerConstraint;
+    public final RelativeContainerBinding headerLayout;
     public final CardView imageCard;
-    public final CategoryPostBinding tagConstraint;
-    public final ProfileHeaderBinding4 titleLL;
+    public final CategoryPostBinding tagLayout;
+    public final ProfileHeaderBinding4 messageLayout;
     public final AvatarRowBinding footerIcon;
     public final AppCompatImageView likeImage;
     public final AppCompatImageView shareImage;
-    public final ItemTwoTextBaseBinding authorConstraint;
-    public final EndorsedBinding bottomLL;
-    public final LinearContainerBinding textImageLL;
+    public final ItemTwoTextBaseBinding authorLayout;
+    public final EndorsedBinding commentLayout;
+    public final LinearContainerBinding videoLayout;
     public final LinearLayout bodyLayout;
 
-    public final CardView share;
-    public final RelativeLayout content;
+    public final CardView mediaCard;
+    public final RelativeLayout contentLayout;
     public final LinearLayout twoCta;
     public final ReactionView mainLl;
 
@@ -36,19 +41,19 @@ public abstract class ReactionReadMoreBinding extends androidx.databinding.ViewD
 
     public ReactionReadMoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, RelativeContainerBinding headerConstraint, CardView imageCard, CategoryPostBinding tagConstraint, ProfileHeaderBinding4 titleLL, AvatarRowBinding footerIcon, AppCompatImageView likeImage, AppCompatImageView shareImage, ItemTwoTextBaseBinding authorConstraint, EndorsedBinding bottomLL, LinearContainerBinding textImageLL, LinearLayout bodyLayout, CardView share, RelativeLayout content, LinearLayout twoCta, ReactionView mainLl, ReadMoreTextView desText, TextView hour) {
         super(bindingComponent, rootView, 7);
-        this.headerConstraint = headerConstraint;
+        this.headerLayout = headerConstraint;
         this.imageCard = imageCard;
-        this.tagConstraint = tagConstraint;
-        this.titleLL = titleLL;
+        this.tagLayout = tagConstraint;
+        this.messageLayout = titleLL;
         this.footerIcon = footerIcon;
         this.likeImage = likeImage;
         this.shareImage = shareImage;
-        this.authorConstraint = authorConstraint;
-        this.bottomLL = bottomLL;
-        this.textImageLL = textImageLL;
+        this.authorLayout = authorConstraint;
+        this.commentLayout = bottomLL;
+        this.videoLayout = textImageLL;
         this.bodyLayout = bodyLayout;
-        this.share = share;
-        this.content = content;
+        this.mediaCard = share;
+        this.contentLayout = content;
         this.twoCta = twoCta;
         this.mainLl = mainLl;
         this.desText = desText;

@@ -54,7 +54,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
             case 0:
                 ImpressionTracker instance = ImpressionTracker.getInstance(MyloApplication.getInstance().getApplicationContext());
                 CommunityFeedFragment feedFragment = this.fragment;
-                SharedPreferencesUtil sharedPreferencesUtil = feedFragment.sharedPreferencesUtil;
+                SharedPreferencesUtil sharedPreferencesUtil = feedFragment.stripDataRepository;
 
                 // The timer is cancelled and cleared before the queue is walked. The queue is read
                 // here but not emptied.
@@ -256,7 +256,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     // The festive branch needs the config, its community part, both active flags
                     // and a community gradient. If any is missing, neither the gradient nor
                     // resetAppBar runs.
-                    if (((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity().getToolbarGradient() != null) {
+                    if (((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData() != null && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getCommunity() != null && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getActive() && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getCommunity().getActive() && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getCommunity().getToolbarGradient() != null) {
                         CommunityFragment feedHelper = feedFragment.feedHelper;
                         if (feedHelper != null) {
                             try {
@@ -293,7 +293,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             }
                             if (!feedFragment.pendingAdRequest) {
-                                if (((AppPreferences) feedFragment.sharedPreferencesUtil).getCurrentTab().equals("community")) {
+                                if (((AppPreferences) feedFragment.stripDataRepository).getCurrentTab().equals("community")) {
                                     // Posted to the main looper with a 2000 ms delay, only while
                                     // no ad request is pending and the current tab is "community".
                                     // Each qualifying callback posts its own task.
@@ -302,7 +302,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                             }
                         }
                     }
-                } else if (((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity() != null && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity().getActive() && ((AppPreferences) feedFragment.sharedPreferencesUtil).getFestiveOfferData().getCommunity().getToolbarGradient() != null) {
+                } else if (((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData() != null && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getCommunity() != null && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getActive() && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getCommunity().getActive() && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getCommunity().getToolbarGradient() != null) {
                     CommunityFragment feedHelper2 = feedFragment.feedHelper;
                     if (feedHelper2 != null) {
                         feedHelper2.resetAppBar();

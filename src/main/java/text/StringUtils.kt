@@ -11,4 +11,14 @@ object StringUtils {
     /** The number followed by a suffix (7 and "" give "7"). */
     @JvmStatic
     fun suffixed(value: Int, suffix: String): String = value.toString() + suffix
+
+    /** The Java callers' names for the same joins: concat(7, "") gives "7", concat("", 7) and formatCount("", 7) give "7". */
+    @JvmStatic
+    fun concat(value: Int, suffix: String): String = suffixed(value, suffix)
+
+    @JvmStatic
+    fun concat(prefix: String, value: Int): String = prefixed(prefix, value)
+
+    @JvmStatic
+    fun formatCount(prefix: String, value: Int): String = prefixed(prefix, value)
 }

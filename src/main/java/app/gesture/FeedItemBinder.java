@@ -220,7 +220,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
         // counts comments.
         if (feedType == PostType.QUESTION) {
 
-            TextView text = binding.tvCommentCount;
+            TextView text = binding.titleText;
             binding.likeIcon.setImageResource(R.drawable.answers_icon);
 
             TextView text2 = binding.tvCommentCountAlt;
@@ -244,8 +244,8 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             }
 
         } else {
-            TextView text = binding.tvCommentCount;
-            TextView text2 = binding.tvCommentCount;
+            TextView text = binding.titleText;
+            TextView text2 = binding.titleText;
             TextView text3 = binding.tvCommentCountAlt;
             text.setTextAppearance(R.style.Comm_Footer_share);
             text3.setTextAppearance(R.style.Comm_Footer_share);

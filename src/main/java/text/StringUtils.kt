@@ -1,24 +1,14 @@
 package text
 
 /**
- * A drawable or resource name made of a prefix and a number ("profile_image_" and 7 give
- * "profile_image_7").
+ * A number joined to a text: a drawable or resource name made of a prefix and a number
+ * ("profile_image_" and 7 give "profile_image_7"), or the number followed by a suffix (7 and ""
+ * give "7").
  */
 object StringUtils {
     @JvmStatic
-    fun prefixed(prefix: String, value: Int): String = prefix + value
-
-    /** The number followed by a suffix (7 and "" give "7"). */
-    @JvmStatic
-    fun suffixed(value: Int, suffix: String): String = value.toString() + suffix
-
-    /** The Java callers' names for the same joins: concat(7, "") gives "7", concat("", 7) and formatCount("", 7) give "7". */
-    @JvmStatic
-    fun concat(value: Int, suffix: String): String = suffixed(value, suffix)
+    fun concat(prefix: String, value: Int): String = prefix + value
 
     @JvmStatic
-    fun concat(prefix: String, value: Int): String = prefixed(prefix, value)
-
-    @JvmStatic
-    fun formatCount(prefix: String, value: Int): String = prefixed(prefix, value)
+    fun concat(value: Int, suffix: String): String = value.toString() + suffix
 }

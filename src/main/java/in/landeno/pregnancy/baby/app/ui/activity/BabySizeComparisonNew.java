@@ -392,21 +392,21 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         if (diffWeek > 0) {
             // A difference of exactly one picks the singular string.
             if (diffWeek == 1) {
-                binding.rightTitleText.setText(String.format(getString(R.string.text_week_ahead), StringUtils.formatCount("", diffWeek)));
-                binding.rightSubtitleText.setText(String.format(getString(R.string.text_week_ahead), StringUtils.formatCount("", diffWeek)));
+                binding.rightTitleText.setText(String.format(getString(R.string.text_week_ahead), StringUtils.concat("", diffWeek)));
+                binding.rightSubtitleText.setText(String.format(getString(R.string.text_week_ahead), StringUtils.concat("", diffWeek)));
             } else {
-                binding.rightTitleText.setText(String.format(getString(R.string.text_weeks_ahead), StringUtils.formatCount("", diffWeek)));
-                binding.rightSubtitleText.setText(String.format(getString(R.string.text_weeks_ahead), StringUtils.formatCount("", diffWeek)));
+                binding.rightTitleText.setText(String.format(getString(R.string.text_weeks_ahead), StringUtils.concat("", diffWeek)));
+                binding.rightSubtitleText.setText(String.format(getString(R.string.text_weeks_ahead), StringUtils.concat("", diffWeek)));
 
 
             }
         } else if (diffWeek < 0) {
             if (diffWeek == -1) {
                 binding.rightTitleText.setText(String.format(getString(R.string.text_week_ago), (diffWeek * -1) + ""));
-                binding.rightSubtitleText.setText(String.format(getString(R.string.text_week_ago), StringUtils.formatCount("", (diffWeek * -1))));
+                binding.rightSubtitleText.setText(String.format(getString(R.string.text_week_ago), StringUtils.concat("", (diffWeek * -1))));
             } else {
                 binding.rightTitleText.setText(String.format(getString(R.string.text_weeks_ago), (diffWeek * -1) + ""));
-                binding.rightSubtitleText.setText(String.format(getString(R.string.text_weeks_ago), StringUtils.formatCount("", (diffWeek * -1))));
+                binding.rightSubtitleText.setText(String.format(getString(R.string.text_weeks_ago), StringUtils.concat("", (diffWeek * -1))));
             }
         } else {
             binding.rightTitleText.setText(getString(R.string.text_current_week_bracket));

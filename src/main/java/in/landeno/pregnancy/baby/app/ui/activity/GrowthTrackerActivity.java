@@ -245,9 +245,9 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         int weeksDifference = selectedWeek - currentWeek;
         if (weeksDifference > 0) {
             if (weeksDifference == 1)
-                binding.subtitleTv.setText(String.format(getString(R.string.text_week_ahead), StringUtils.formatCount("",weeksDifference)));
+                binding.subtitleTv.setText(String.format(getString(R.string.text_week_ahead), StringUtils.concat("",weeksDifference)));
             else
-                binding.subtitleTv.setText(String.format(getString(R.string.text_weeks_ahead), StringUtils.formatCount("",weeksDifference)));
+                binding.subtitleTv.setText(String.format(getString(R.string.text_weeks_ahead), StringUtils.concat("",weeksDifference)));
         } else if (weeksDifference < 0) {
             if (weeksDifference == -1)
                 binding.subtitleTv.setText(String.format(getString(R.string.text_week_ago), "" + weeksDifference * -1));

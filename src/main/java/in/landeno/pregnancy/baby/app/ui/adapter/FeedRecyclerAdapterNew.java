@@ -2289,9 +2289,9 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 int h = (int) (time / 3600000);
                 int m = (int) (time - h * 3600000) / 60000;
                 int s = (int) (time - h * 3600000 - m * 60000) / 1000;
-                String hh = h < 10 ? StringUtils.prefixed("0", h) : StringUtils.suffixed(h, "");
-                String mm = m < 10 ? StringUtils.prefixed("0", m) : StringUtils.suffixed(m, "");
-                String ss = s < 10 ? StringUtils.prefixed("0", s) : StringUtils.suffixed(s, "");
+                String hh = h < 10 ? StringUtils.concat("0", h) : StringUtils.concat(h, "");
+                String mm = m < 10 ? StringUtils.concat("0", m) : StringUtils.concat(m, "");
+                String ss = s < 10 ? StringUtils.concat("0", s) : StringUtils.concat(s, "");
                 chronometer.setText(hh + ":" + mm + ":" + ss);
                 // Once the start is reached, every part is zero or negative, so the card switches
                 // to its live state. A session already past its start switches on the first tick.

@@ -156,7 +156,7 @@ class ClinicProductViewHolder(val binding: CareProgramsItemBinding) :
                                 itemView.context.getDrawable(
                                     itemView.context.resources
                                         .getIdentifier(
-                                            StringUtils.prefixed("profile_image_", randomValue),
+                                            StringUtils.concat("profile_image_", randomValue),
                                             "drawable", itemView.context.packageName
                                         )
                                 )
@@ -188,7 +188,7 @@ class ClinicProductViewHolder(val binding: CareProgramsItemBinding) :
                                 itemView.context.getDrawable(
                                     itemView.context.resources
                                         .getIdentifier(
-                                            StringUtils.prefixed("profile_image_", randomValue),
+                                            StringUtils.concat("profile_image_", randomValue),
                                             "drawable", itemView.context.packageName
                                         )
                                 )
@@ -219,7 +219,7 @@ class ClinicProductViewHolder(val binding: CareProgramsItemBinding) :
                                 itemView.context.getDrawable(
                                     itemView.context.resources
                                         .getIdentifier(
-                                            StringUtils.prefixed("profile_image_", randomValue),
+                                            StringUtils.concat("profile_image_", randomValue),
                                             "drawable", itemView.context.packageName
                                         )
                                 )

@@ -78,7 +78,7 @@ class BabyInfoClickListener2(
                 // out. A tap while boy is already selected continues instead.
                 if (!activity.isSkipAllowed) {
                     activity.isSkipAllowed = true
-                    GetBabyInfoP2M.animateBounceOut(activity.binding.closeIcon)
+                    GetBabyInfoP2M.animateBounceOut(activity.binding.backIcon)
                 } else {
                     activity.onContinueClicked()
                 }
@@ -87,7 +87,7 @@ class BabyInfoClickListener2(
                 // back in keeps only one gender icon raised.
                 if (activity.isPregnancyFlowActive) {
                     activity.isPregnancyFlowActive = false
-                    GetBabyInfoP2M.animateBounceIn(activity.binding.shareIcon)
+                    GetBabyInfoP2M.animateBounceIn(activity.binding.menuIcon)
                 }
 
                 val csfBundle = q2_2.y("support_variable", "p2m_new")
@@ -123,14 +123,14 @@ class BabyInfoClickListener2(
                 // girl, and a repeat tap continues.
                 if (!activity.isPregnancyFlowActive) {
                     activity.isPregnancyFlowActive = true
-                    GetBabyInfoP2M.animateBounceOut(activity.binding.shareIcon)
+                    GetBabyInfoP2M.animateBounceOut(activity.binding.menuIcon)
                 } else {
                     activity.onContinueClicked()
                 }
 
                 if (activity.isSkipAllowed) {
                     activity.isSkipAllowed = false
-                    GetBabyInfoP2M.animateBounceIn(activity.binding.closeIcon)
+                    GetBabyInfoP2M.animateBounceIn(activity.binding.backIcon)
                 }
 
                 val csf2 = q2_2.y("support_variable", "p2m_new")

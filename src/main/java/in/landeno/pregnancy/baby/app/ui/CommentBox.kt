@@ -82,7 +82,7 @@ class CommentBox(
     private var useInCommentSet = false
     var liveSession = false
     val flPost: FrameLayout by lazy { binding.frameLayout }
-    val tvPostLock: TextView by lazy { binding.bodyText }
+    val tvPostLock: TextView by lazy { binding.nameText }
     val voiceAnswerEnabled by lazy { true }
     var replyCommentId: Int? = null
     var onCommentReplyViewClickListener: CommentReplyListener? = null

@@ -117,7 +117,7 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     price
                 }
                 binding.titleText.text = cta?.text
-                binding.badgeText.text = topStrip?.text
+                binding.priceText.text = topStrip?.text
                 HomeCardUtils.loadImageAny(binding.leftIcon, topStrip?.icon)
                 // Card width is worked out again on every bind from the current screen width less
                 // 6dp. It stays on the card's existing layout params.
@@ -168,6 +168,6 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
     inner class ChooseFreeGiftProdViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val tvTopStrip: TextView = binding.badgeText
+        val tvTopStrip: TextView = binding.priceText
     }
 }

@@ -149,7 +149,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = true
-        val fasterDelievery: CardView = binding.firstCard
+        val fasterDelievery: CardView = binding.thirdCard
         val ivPaymentPopupIcon: ImageView = binding.logoImage
         val titleTextPayPopupOnline: TextView = binding.titleText
         val ctx = context

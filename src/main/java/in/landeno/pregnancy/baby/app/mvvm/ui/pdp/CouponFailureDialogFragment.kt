@@ -70,7 +70,7 @@ class CouponFailureDialogFragment : DialogFragment() {
 
     // fill data
     couponFailurePopup?.let {
-      binding.leftImage.loadImage(couponFailurePopup!!.icon)
+      binding.rightImage.loadImage(couponFailurePopup!!.icon)
       binding.subtitleText.text = couponFailurePopup!!.heading
       binding.footerText.text = couponFailurePopup!!.body
       // ctaData is asserted non-null, so popup JSON without it throws here.

@@ -105,7 +105,7 @@ class ReturnRequestedActivity : BaseActivity() {
                 ?.icon!!.length > 0
         ) {
             HomeCardUtils.loadImageAny(
-                binding.secondIcon,
+                binding.leadImage,
                 refundSuccessScreen.warning?.icon
             )
         }

@@ -175,7 +175,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                             ContextCompat.getDrawable(this, R.drawable.p2m_nudge_baby)
                         )
                         binding.footerLayout.visibility = View.VISIBLE
-                        binding.searchInput.visibility = View.GONE
+                        binding.contentFrame.visibility = View.GONE
                         binding.discountText.text = ""
                         binding.clDateStrip.visibility = View.GONE
                         binding.headerCard.visibility = View.VISIBLE
@@ -1007,7 +1007,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         binding.titleText.text = getString(R.string.cta_continue)
         binding.headerCard.visibility = View.VISIBLE
         binding.calendar.visibility = View.VISIBLE
-        binding.searchInput.visibility = View.VISIBLE
+        binding.contentFrame.visibility = View.VISIBLE
 
     }
 
@@ -1022,7 +1022,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
         // A chosen gender with the calendar still hidden means this tap only advances to the date
         // step. Nothing is saved yet.
-        if (pageType == "DOB" && !binding.searchInput.isShown) {
+        if (pageType == "DOB" && !binding.contentFrame.isShown) {
             // Lets back press return to the gender step.
             isShimmerReset = true
             dobBackShown = false
@@ -1106,17 +1106,17 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         // only for DOB and due date.
         if (binding.discountText.text.toString().length < 5) {
             if (pageType == "DOB") {
-                binding.searchInput.startAnimation(vibrateAnimation)
+                binding.contentFrame.startAnimation(vibrateAnimation)
                 showToast(
                     this, getString(R.string.error_baby_date_of_birth)
                 )
                 showHandAnimation()
             } else if (pageType == "Pregnancy") {
-                binding.searchInput.startAnimation(vibrateAnimation)
+                binding.contentFrame.startAnimation(vibrateAnimation)
                 showHandAnimation()
                 showToast(this, getString(R.string.error_due_date))
             } else {
-                binding.searchInput.startAnimation(vibrateAnimation)
+                binding.contentFrame.startAnimation(vibrateAnimation)
                 showToast(this, getString(R.string.error_lmp_date))
             }
             return
@@ -1166,7 +1166,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     // allows it. Saving then waits for that step.
                     if (firebaseConfig!!.showP2MBabyNameScreen()) {
                         HomeCardUtils.makeVisible(binding.clEnterName)
-                        HomeCardUtils.makeGone(binding.searchInput)
+                        HomeCardUtils.makeGone(binding.contentFrame)
                         val bundle = Bundle()
                         bundle.putString(
                             "support_variable",

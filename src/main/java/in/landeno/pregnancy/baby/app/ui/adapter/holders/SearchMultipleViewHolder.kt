@@ -38,26 +38,26 @@ class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.View
         // isShowTitle false. When headerOnly is false, position must be a valid index into
         // searchResult.
         if (viewType == "category" || (!headerOnly && !searchResult[position].isShowTitle)) {
-            makeGone(binding.titleView)
             makeGone(binding.subtitleView)
+            makeGone(binding.titleView)
             makeGone(binding.rootLayout)
         } else {
-            makeVisible(binding.titleView)
+            makeVisible(binding.subtitleView)
             makeVisible(binding.rootLayout)
 
             if (isProductsOnly) {
-                binding.titleView.text = activity.getText(R.string.text_search_products)
+                binding.subtitleView.text = activity.getText(R.string.text_search_products)
             } else {
-                binding.titleView.text = activity.getText(R.string.text_search_products_recommended)
+                binding.subtitleView.text = activity.getText(R.string.text_search_products_recommended)
             }
 
             // The count is shown only when positive, formatted through text_brackets with the
             // count as its single argument.
             if (productCount > 0) {
-                makeVisible(binding.subtitleView)
-                binding.subtitleView.setText(String.format(activity.getString(R.string.text_brackets), *(arrayOf<Any>(productCount.toString()))))
+                makeVisible(binding.titleView)
+                binding.titleView.setText(String.format(activity.getString(R.string.text_brackets), *(arrayOf<Any>(productCount.toString()))))
             } else {
-                makeGone(binding.subtitleView)
+                makeGone(binding.titleView)
             }
         }
 

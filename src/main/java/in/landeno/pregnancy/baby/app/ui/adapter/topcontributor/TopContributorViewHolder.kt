@@ -32,11 +32,11 @@ class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : Recycler
         // The level badge and its dot show only above level 2; for example, level 3 reads "LVL 3
         // ". They are hidden otherwise, so a recycled row does not keep an old badge.
         if (topContributor.userLevel > 2) {
-            binding.countText.setText("LVL " + topContributor.userLevel + " ")
-            HomeCardUtils.makeVisible(binding.countText)
+            binding.bioText.setText("LVL " + topContributor.userLevel + " ")
+            HomeCardUtils.makeVisible(binding.bioText)
             HomeCardUtils.makeVisible(binding.divider)
         } else {
-            HomeCardUtils.makeGone(binding.countText)
+            HomeCardUtils.makeGone(binding.bioText)
             HomeCardUtils.makeGone(binding.divider)
         }
         // Uses the same parsing as the follow card: the text after the first "(" with ")" removed.

@@ -89,11 +89,11 @@ class PriceDetailViewHolder(
     private fun setDataOfTotalPayable(item: CartAndOrderSummaryPriceDetailItem) {
         binding.strikePriceText.text = fromHtmlCompat(63, item.detail!!)
         if (null != item.strikePrice && item.strikePrice!!.isNotEmpty()) {
-            binding.strikePriceText.text = item.strikePrice
-            binding.strikePriceText.setStrikeThrough()
-            binding.strikePriceText.makeVisible()
+            binding.priceMonthText.text = item.strikePrice
+            binding.priceMonthText.setStrikeThrough()
+            binding.priceMonthText.makeVisible()
         } else {
-            binding.strikePriceText.makeGone()
+            binding.priceMonthText.makeGone()
         }
         if (null != item.tax && item.tax!!.isNotEmpty()) {
             binding.addressText.makeVisible()

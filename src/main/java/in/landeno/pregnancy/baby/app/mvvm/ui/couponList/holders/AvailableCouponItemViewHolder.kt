@@ -30,7 +30,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
     private var fromCartAndOrderSummary = false
     fun bindDataView(contexts: Context, itemData: CouponOrOfferData, sharedPreferencesUtil: SharedPreferencesUtil) {
 
-        binding.valueEight.setSelected(true);
+        binding.valueFour.setSelected(true);
         // Unwraps BaseContextWrapper so the later `is CouponListActivity` checks can match the
         // activity beneath it. Every click handler below depends on that check.
         context = if (contexts is FragmentContextWrapper) contexts.baseContext else contexts
@@ -40,12 +40,12 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         // The strip is shown only when its text is non-empty. That implies notApplicableStrip is
         // non-null, which makes the `!!` in the else branch hold.
         if(itemData.isApplicable || itemData.notApplicableStrip?.text.isNullOrEmpty()){
-            binding.cardOne.makeGone();
+            binding.footerLayout.makeGone();
             binding.valueOne.setTextColor(Color.parseColor("#ef4e5e"))
         }else{
-            loadImageAny(binding.iconThree, itemData.notApplicableStrip!!.icon)
+            loadImageAny(binding.badgeIcon, itemData.notApplicableStrip!!.icon)
             binding.titleText.text = itemData.notApplicableStrip!!.text
-            binding.cardOne.makeVisible();
+            binding.footerLayout.makeVisible();
             binding.valueOne.setTextColor(Color.parseColor("#61000000"))
         }
         if (SessionManager2.getInstance(context).langObj.language_term == Language.HINDI) {
@@ -72,9 +72,9 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             }
         }
         if (itemData.icon != null && itemData.icon?.isNotEmpty()!!) {
-            loadImageAny(binding.badgeIcon, itemData.icon);
+            loadImageAny(binding.iconTwo, itemData.icon);
         }
-        binding.valueEight.text = itemData.code;
+        binding.valueFour.text = itemData.code;
         val clipboard = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Initial label from context. In cart or order summary it shows applicability or applied
         // state; elsewhere it shows whether the clipboard already holds this code.
@@ -106,16 +106,16 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         // link and the arrow.
         if(itemData.rechargeNowCta?.text?.isNotEmpty() == true){
             binding.valueOne.setText(itemData.rechargeNowCta?.text)
-            binding.valueEight.makeGone()
-            binding.actionText.makeVisible()
-            binding.valueFive.makeGone()
-            binding.iconTwo.makeGone()
+            binding.valueFour.makeGone()
+            binding.titleText.makeVisible()
+            binding.valueNine.makeGone()
+            binding.iconThree.makeGone()
             if (itemData.cta?.text != null && itemData.cta?.text?.length!! > 0) {
-                binding.actionText.setText(itemData.cta?.text)
+                binding.titleText.setText(itemData.cta?.text)
             }
         }else{
-            binding.valueEight.makeVisible()
-            binding.actionText.makeGone()
+            binding.valueFour.makeVisible()
+            binding.titleText.makeGone()
         }
 
         if (fromCartAndOrderSummary) {
@@ -144,7 +144,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         }
 
         if (itemData.cta?.text != null && itemData.cta?.text?.length!! > 0) {
-            binding.valueFive.setText(itemData.cta?.text)
+            binding.valueNine.setText(itemData.cta?.text)
             // Taps anywhere on the coupon are forwarded to the view-products layout, so both open
             // the same deeplink.
             binding.cardTwo.setOnClickListener {
@@ -155,7 +155,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                     (context as CouponListActivity).openDeeplink(itemData.cta!!.deeplink.toString(), itemData.cta!!.deeplinkValue);
                 }
             }
-            binding.valueFive.setOnClickListener {
+            binding.valueNine.setOnClickListener {
                 if (context is CouponListActivity && context != null) {
                     (context as CouponListActivity).openDeeplink(itemData.cta!!.deeplink.toString(), itemData.cta!!.deeplinkValue)
                 }
@@ -163,16 +163,16 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             // With a recharge CTA the cta stays clickable through the layout, but its link and
             // arrow stay hidden.
             if(itemData.rechargeNowCta?.text?.isNotEmpty() == true){
-                binding.valueFive.makeGone()
-                binding.iconTwo.makeGone()
+                binding.valueNine.makeGone()
+                binding.iconThree.makeGone()
             }else{
-                binding.iconTwo.makeVisible()
-                binding.valueFive.makeVisible()
+                binding.iconThree.makeVisible()
+                binding.valueNine.makeVisible()
             }
 
         } else {
-            binding.iconTwo.makeGone()
-            binding.valueFive.makeGone()
+            binding.iconThree.makeGone()
+            binding.valueNine.makeGone()
         }
         var formattedDate: String
         var date: Date
@@ -180,7 +180,7 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         if(fromCartAndOrderSummary){
             if(itemData.isApplicable){
                 binding.valueOne.alpha = 1f
-                binding.valueEight.alpha = 1f
+                binding.valueFour.alpha = 1f
             }else{
                 binding.valueOne.alpha = .38f
             }
@@ -192,10 +192,10 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                 clipboard.primaryClip!!.getItemAt(0).getText().equals(itemData.code)
             ) {
                 binding.valueOne.alpha = .38f
-                binding.valueEight.alpha = .26f
+                binding.valueFour.alpha = .26f
             }else{
                 binding.valueOne.alpha = 1f
-                binding.valueEight.alpha = 1f
+                binding.valueFour.alpha = 1f
             }
         }
 
@@ -293,12 +293,12 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         }
 
         if (formattedDate.isNotEmpty()) {
-            binding.valueOne.text = String.format(context!!.getString(R.string.valid_till), formattedDate)
-            binding.valueOne.makeVisible()
+            binding.valueSeven.text = String.format(context!!.getString(R.string.valid_till), formattedDate)
+            binding.valueSeven.makeVisible()
             binding.iconOne.makeVisible()
         } else {
-            binding.valueTwo.makeGone()
-            binding.valueOne.makeGone()
+            binding.valueEight.makeGone()
+            binding.valueSeven.makeGone()
             binding.iconOne.makeGone()
         }
         binding.footerLayout.setOnClickListener {
@@ -308,10 +308,10 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         }
 
         if(itemData.offerConstraintError!=null && itemData.offerConstraintError!!.isNotEmpty()!!){
-            binding.valueNine.text = itemData.offerConstraintError
-            binding.valueNine.makeVisible()
+            binding.valueFive.text = itemData.offerConstraintError
+            binding.valueFive.makeVisible()
         }else{
-            binding.valueNine.makeGone()
+            binding.valueFive.makeGone()
         }
 
         // This last pass overrides the action colours set earlier. Unlike the label test above, a
@@ -323,12 +323,12 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
             } else {
                 binding.valueOne.setTextColor(Color.parseColor("#61000000"))
             }
-            binding.valueEight.setSelected(false)
+            binding.valueFour.setSelected(false)
         } else {
             // A coupon that can be applied always hides the not-applicable strip, whatever was
             // decided when the strip was first set up.
-            binding.valueEight.setSelected(true)
-            binding.cardOne.makeGone();
+            binding.valueFour.setSelected(true)
+            binding.footerLayout.makeGone();
             var shredPref = sharedPreferencesUtil as AppPreferences;
             if (itemData.active || (shredPref.appliedCouponCode == itemData.code || (shredPref.coupon == itemData.code && shredPref.removedCouponCode.equals("false") && fromCartAndOrderSummary))) {
                 binding.valueOne.setTextColor(Color.parseColor("#63b0a8"))

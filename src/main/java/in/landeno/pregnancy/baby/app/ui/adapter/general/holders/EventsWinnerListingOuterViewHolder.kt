@@ -190,16 +190,16 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
                 binding.titleText.setTextColor(Color.parseColor(data.bottomViewAllCta?.textColor))
             }
             data.bottomViewAllCta?.backgroundColor?.takeIf { it.isNotEmpty() }?.apply {
-                binding.cardTwo.setCardBackgroundColor(Color.parseColor(data.bottomViewAllCta?.backgroundColor))
+                binding.cardOne.setCardBackgroundColor(Color.parseColor(data.bottomViewAllCta?.backgroundColor))
             }
         } else {
             // Hiding the card does not remove the click listener set below. That listener still
             // returns without action when the CTA is null.
-            HomeCardUtils.makeGone(binding.cardTwo)
+            HomeCardUtils.makeGone(binding.cardOne)
         }
         // The lambda captures this bind's data and arguments, so a later rebind replaces it with
         // one for the new data.
-        binding.cardTwo.setOnClickListener { view ->
+        binding.cardOne.setOnClickListener { view ->
             handleBottomCtaClick(
                 data,
                 this,

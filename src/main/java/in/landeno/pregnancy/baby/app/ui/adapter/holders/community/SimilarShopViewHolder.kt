@@ -24,12 +24,12 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
      */
     fun discountHandle(dataModel: GenericRepost) {
         if (dataModel.strike_price != dataModel.price && dataModel.strike_price != "0") {
-            val actualTv = binding.textSecond
+            val actualTv = binding.textFirst
             HomeCardUtils.makeVisible(actualTv)
             val discountTV = binding.textThird
             HomeCardUtils.makeVisible(discountTV)
         } else {
-            val actualTv = binding.textSecond
+            val actualTv = binding.textFirst
             HomeCardUtils.makeGone(actualTv)
             val discountTV = binding.textThird
             HomeCardUtils.makeGone(discountTV)
@@ -76,7 +76,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
             // Both branches end here, so the deeplink opens whichever path the click took.
             AppHelpers.openRepostDeeplink(binding.layoutFirst.getContext(), dataModel)
         }
-        val actualTv = binding.textSecond
+        val actualTv = binding.textFirst
         HomeCardUtils.setStrikeThrough(actualTv)
         // A count of "0" or "" hides the rating block with makeInvisible, while the price views
         // use makeGone.
@@ -109,7 +109,7 @@ class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewH
         // Prices are concatenated as received behind the rupee sign. For example, price "499"
         // shows as "₹ 499".
         binding.textSecond.setText("₹ " + dataModel.price)
-        binding.textSecond.setText("₹ " + dataModel.strike_price)
+        binding.textFirst.setText("₹ " + dataModel.strike_price)
         binding.textFifth.setText(dataModel.productRating)
         // Wraps the count in parentheses. For example, "12" shows as "(12)".
         binding.textSixth.setText("(" + dataModel.ratingCount + ")")

@@ -57,7 +57,7 @@ class MemoryTagRecycler(
             // The row is resolved at bind time, and the click lambda captures this Frame, so a
             // click always toggles the item shown in this row.
             val frame = frames.frames[adapterPosition]
-            val tvTagFollow = binding.secondaryText
+            val tvTagFollow = binding.primaryText
             if(frame.selected) {
                 tvTagFollow.makeVisible()
             } else {
@@ -75,11 +75,11 @@ class MemoryTagRecycler(
         fun onTagClicked(frame: Frame, adapter: MemoryTagRecycler, tagViewHolder: TagViewHolder, view: View) {
             if(frame.selected) {
                 adapter.selectedTags -= 1
-                tagViewHolder.binding.secondaryText.makeGone()
+                tagViewHolder.binding.primaryText.makeGone()
                 frame.selected = false
             } else {
                 adapter.selectedTags += 1
-                tagViewHolder.binding.secondaryText.makeVisible()
+                tagViewHolder.binding.primaryText.makeVisible()
                 frame.selected = true
             }
             adapter.notifyDataSetChanged()

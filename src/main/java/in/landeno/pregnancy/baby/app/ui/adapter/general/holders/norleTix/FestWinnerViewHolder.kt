@@ -170,7 +170,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         view.layoutManager = linearLayoutManager
         view.adapter = winnerListAdapter
         makeVisible(view)
-        makeVisible(binding.counterText)
+        makeVisible(binding.hintText)
         // This reads the CTA text already in the view. On the first call from bindView, that is
         // still the previous bind's text; the ctaText block at the end of bindView then sets the
         // final visibility.
@@ -231,12 +231,12 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         // Must run before the timer block below, because it sets timerEndTime from the active
         // event. If there are no events, timerEndTime keeps its earlier value.
         data.events?.let { getWeekWinnerData(it) }
-        binding.counterText.text = data.subHeading
+        binding.hintText.text = data.subHeading
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             // The same colour is applied to the heading, the sub-heading and the timer title.
             binding.counterText.setTextColor(Color.parseColor(data.textColor))
-            binding.counterText.setTextColor(Color.parseColor(data.textColor))
-            binding.titleText.setTextColor(Color.parseColor(data.textColor))
+            binding.hintText.setTextColor(Color.parseColor(data.textColor))
+            binding.labelText.setTextColor(Color.parseColor(data.textColor))
         }
         if (data.showTimer != null) {
             if (data.showTimer!! && timerEndTime.isNotEmpty()) {
@@ -274,13 +274,13 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         }
         if (data.title != null) {
             if (data.title!!.isNotEmpty()) {
-                binding.titleText.text = data.title ?: ""
-                makeVisible(binding.titleText)
+                binding.labelText.text = data.title ?: ""
+                makeVisible(binding.labelText)
             } else {
-                makeGone(binding.titleText)
+                makeGone(binding.labelText)
             }
         } else {
-            makeGone(binding.titleText)
+            makeGone(binding.labelText)
         }
         if (data.ctaText != null) {
             if (data.ctaText!!.isNotEmpty()) {
@@ -378,8 +378,8 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, binding.tertiaryText)
         }
-        makeVisible(binding.bottomLayout)
-        makeVisible(binding.thirdLabel)
+        makeVisible(binding.hourCl)
+        makeVisible(binding.dayText)
 
         // Seconds are only shown once less than a day remains
         if (days.toInt() == 0) {
@@ -405,7 +405,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         } else {
             makeGone(binding.bottomLayout)
             // The separator before seconds is hidden together with the seconds block.
-            makeGone(binding.thirdLabel)
+            makeGone(binding.dayText)
         }
     }
 
@@ -435,7 +435,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
 
     override fun changeFilter(eventId: String, pos: Int) {
         selectedEventId = eventId
-        makeGone(binding.counterText)
+        makeGone(binding.hintText)
         makeGone(binding.cardView)
         // A cached, non-empty list is shown directly. Otherwise the loader is shown and the list
         // is fetched.
@@ -479,7 +479,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             // non-active winners.
             setWinnerListRecyclerView(binding.rvFestWinners, winnerList, false)
         } else {
-            makeVisible(binding.counterText)
+            makeVisible(binding.hintText)
             makeVisible(binding.cardView)
         }
     }

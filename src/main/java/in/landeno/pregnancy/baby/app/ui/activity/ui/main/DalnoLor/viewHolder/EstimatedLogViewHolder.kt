@@ -12,13 +12,13 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 class EstimatedLogViewHolder(val binding: TextPairBinding2) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(item: LogView, onBackToday: BackTodayListener) {
-        binding.titleText.text = item.heading
+        binding.subtitleText.text = item.heading
 
         // onBackToday must be a DalnoLorFragment, or the cast throws on tap.
         binding.titleText.setOnClickListener { (onBackToday as DalnoLorFragment).goBackToToday() }
 
         val context = itemView.context
-        val estimatedTv = binding.titleText
+        val estimatedTv = binding.subtitleText
 
         // The estimate line is hidden for pregnant sessions and shown otherwise. Both branches run
         // so a reused holder gets the right state.

@@ -31,7 +31,7 @@ class FestCountdownTimer(
                 CommonUtils.hideView((binding as ItemDetailBinding).bottomLayout)
             }
             else->{
-                CommonUtils.hideView((binding as BaseProfileBinding3).clMainTimerHeading)
+                CommonUtils.hideView((binding as BaseProfileBinding3).rootLayout)
             }
         }
         // The listener is notified only after the timer view is hidden.

@@ -99,12 +99,12 @@ class AvailableOfferOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
     inner class ShopOfferItemViewHolder(val binding: ItemCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(offerData: CouponOrOfferData, index: Int) {
-            binding.tvOfferName.setText(offerData.name)
+            binding.tvOfferDescription.setText(offerData.name)
             binding.ivOfferImage.loadImageAny(offerData.icon)
             if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                binding.tvOfferDescription.setText(offerData.hindi_meta_description)
+                binding.tvOfferName.setText(offerData.hindi_meta_description)
             } else {
-                binding.tvOfferDescription.setText(offerData.meta_description)
+                binding.tvOfferName.setText(offerData.meta_description)
             }
             binding.lComboProductItem.setOnClickListener {
                 (itemView.context.getActivityFromContext() as PdpActivityNew)
@@ -130,12 +130,12 @@ class AvailableOfferOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         fun bindViewShop(offerData: CouponOrOfferData, index: Int) {
-            binding.tvOfferName.setText(offerData.name)
+            binding.tvOfferDescription.setText(offerData.name)
             binding.ivOfferImage.loadImageAny(offerData.icon)
             if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                binding.tvOfferDescription.setText(offerData.hindi_meta_description)
+                binding.tvOfferName.setText(offerData.hindi_meta_description)
             } else {
-                binding.tvOfferDescription.setText(offerData.meta_description)
+                binding.tvOfferName.setText(offerData.meta_description)
             }
             binding.lComboProductItem.setOnClickListener {
                 val couponSelection = CouponSelection()

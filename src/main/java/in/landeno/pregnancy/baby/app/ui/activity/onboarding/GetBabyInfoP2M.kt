@@ -134,7 +134,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 } else if (isFromTracker) {
                     super.onBackPressed()
                 } else {
-                    if (binding.clEnterName.visibility == View.VISIBLE) {
+                    if (binding.dayLayout.visibility == View.VISIBLE) {
                         // The first back on the name step opens the bottom sheet. The next back
                         // returns to the date step and re-arms both bottom sheets.
                         if (!babyNameBackShown) {
@@ -144,7 +144,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                         }
 
                         setupScreenForPageType()
-                        HomeCardUtils.makeGone(binding.clEnterName)
+                        HomeCardUtils.makeGone(binding.dayLayout)
                         babyNameBackShown = false
                         dobBackShown = false
                         currentActivity?.overridePendingTransition(
@@ -177,9 +177,9 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                         binding.footerLayout.visibility = View.VISIBLE
                         binding.contentFrame.visibility = View.GONE
                         binding.discountText.text = ""
-                        binding.clDateStrip.visibility = View.GONE
+                        binding.clEnterName.visibility = View.GONE
                         binding.headerCard.visibility = View.VISIBLE
-                        HomeCardUtils.makeGone(binding.clEnterName)
+                        HomeCardUtils.makeGone(binding.dayLayout)
                         return
                     }
                     super.onBackPressed()
@@ -957,7 +957,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 }
 
                 binding.discountText.text = ""
-                binding.clDateStrip.visibility = View.GONE
+                binding.clEnterName.visibility = View.GONE
                 updateContinueButtonState()
                 binding.actionsRow.visibility = View.GONE
 
@@ -1003,7 +1003,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         binding.oldPriceText.visibility = View.VISIBLE
         binding.footerText.visibility = View.VISIBLE
         binding.discountText.text = ""
-        binding.clDateStrip.visibility = View.INVISIBLE
+        binding.clEnterName.visibility = View.INVISIBLE
         binding.titleText.text = getString(R.string.cta_continue)
         binding.headerCard.visibility = View.VISIBLE
         binding.calendar.visibility = View.VISIBLE
@@ -1165,7 +1165,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     // A stage change to mother shows the baby-name step first when remote config
                     // allows it. Saving then waits for that step.
                     if (firebaseConfig!!.showP2MBabyNameScreen()) {
-                        HomeCardUtils.makeVisible(binding.clEnterName)
+                        HomeCardUtils.makeVisible(binding.dayLayout)
                         HomeCardUtils.makeGone(binding.contentFrame)
                         val bundle = Bundle()
                         bundle.putString(
@@ -1184,7 +1184,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                             cacheStore.putString("p2m_new_data", prefString)
                         }
 
-                        HomeCardUtils.makeGone(binding.clDateStrip)
+                        HomeCardUtils.makeGone(binding.clEnterName)
                         HomeCardUtils.makeVisible(binding.tvSkip)
                         resetCardElevation()
                         binding.headerCard.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))

@@ -33,7 +33,7 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
     ) {
         binding.imageViewSecond.loadImageWithGlide(searchItem.imageUrl)
         if (searchItem.expertData != null && searchItem.expertData!!.name.isNotEmpty()) {
-            binding.tvUserName.text = searchItem.expertData!!.name
+            binding.subtitleText.text = searchItem.expertData!!.name
             binding.subtitleText.text = searchItem.expertData?.qualification ?: ""
             binding.rootLayout.setOnClickListener {
                 // Outside SearchActivity an expert click does nothing, not even tracking, whereas
@@ -90,7 +90,7 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
             if (!activity.isFinishing) {
                 g_2.W(activity, binding.imageViewSecond, searchItem.imageUrl, activity)
             }
-            binding.tvUserName.text = searchItem.username
+            binding.subtitleText.text = searchItem.username
             binding.subtitleText.text = profession
 
             binding.rootLayout.setOnClickListener {
@@ -112,14 +112,14 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
 
             // Level shows only above 2, e.g. "3" renders "LVL 3 ".
             if (searchItem.level != null && searchItem.level!!.isNotEmpty() && searchItem.level!!.toInt() > 2) {
-                binding.tvUserLevel.text = "LVL " + searchItem.level + " "
-                binding.tvUserLevel.makeVisible()
+                binding.tvUserName.text = "LVL " + searchItem.level + " "
+                binding.tvUserName.makeVisible()
                 binding.viewDot.makeVisible()
 
             } else {
                 // Hidden explicitly because a recycled holder may still show the level from an
                 // earlier bind.
-                binding.tvUserLevel.makeGone()
+                binding.tvUserName.makeGone()
                 binding.viewDot.makeGone()
             }
             binding.rlExpert.makeGone()

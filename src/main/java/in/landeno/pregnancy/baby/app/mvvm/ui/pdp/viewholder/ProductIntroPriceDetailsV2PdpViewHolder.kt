@@ -131,10 +131,10 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
 
         // "0%" counts as no discount, the same as an empty string.
         if (!data.baseDiscount.isEmpty() && data.baseDiscount != "0%") {
-            binding.baseDiscountTv.text = data.baseDiscount
-            binding.baseDiscountTv.makeVisible()
+            binding.strikedTv.text = data.baseDiscount
+            binding.strikedTv.makeVisible()
         } else {
-            binding.baseDiscountTv.makeGone()
+            binding.strikedTv.makeGone()
         }
 
         if (data.offerApplicable.isNotEmpty()) {
@@ -156,37 +156,37 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBin
                                             .centerInside()
                                             .error(R.drawable.ic_mylo_coin_new)
                                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                            ).into(binding.coinDiscountIv)
+                            ).into(binding.basePlusIv)
                 }
             } else {
-                binding.coinDiscountIv.makeGone()
+                binding.basePlusIv.makeGone()
             }
         } else {
             binding.coinDiscountTv.makeGone()
-            binding.coinDiscountIv.makeGone()
+            binding.basePlusIv.makeGone()
         }
 
         // The plus sign appears only when both discount strings are non-empty.
         if (data.baseDiscount.isNotEmpty() && data.myloCoinsDiscount.isNotEmpty()) {
-            binding.basePlusIv.makeVisible()
+            binding.coinDiscountIv.makeVisible()
         } else {
-            binding.basePlusIv.makeGone()
+            binding.coinDiscountIv.makeGone()
         }
 
         // setPadding takes pixels, so this is 14 px. It applies only when neither the base
         // discount nor the plus sign is showing.
-        if (binding.basePlusIv.visibility != View.VISIBLE && binding.baseDiscountTv.visibility != View.VISIBLE) {
+        if (binding.coinDiscountIv.visibility != View.VISIBLE && binding.strikedTv.visibility != View.VISIBLE) {
             binding.coinDiscountTv.setPadding(14, 0, 0, 0)
         }
 
         // Manual entries show the loader views in place of the price details.
         if (itemData.isFromManualEntry) {
-            binding.baseDiscountTvLoader.makeVisible()
             binding.coinDiscountTvLoader.makeVisible()
+            binding.baseDiscountTvLoader.makeVisible()
             binding.mainLlLoader.makeVisible()
         } else {
-            binding.baseDiscountTvLoader.makeGone()
             binding.coinDiscountTvLoader.makeGone()
+            binding.baseDiscountTvLoader.makeGone()
             binding.mainLlLoader.makeGone()
         }
         handleInclusiveOfAllTaxesAndMRPText(context!!, itemData)

@@ -451,8 +451,8 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         if (tabs != null && tabs?.size!! > 0 && tabs!!.get(0).showCalendarQuestionScreen) {
             // Only a page past the first is stepped back. The tabs are refreshed and the back
             // press is consumed, so the activity stays open.
-            if (binding.viewPager != null && binding.viewPager.currentItem > 0) {
-                binding.viewPager.currentItem = binding.viewPager.currentItem - 1
+            if (binding.secondaryPager != null && binding.secondaryPager.currentItem > 0) {
+                binding.secondaryPager.currentItem = binding.secondaryPager.currentItem - 1
                 scheduleTabsRefresh()
                 return
             }

@@ -137,13 +137,13 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 }
             }
             selectedEventId = activeEvent?.eventContestId.toString()
-            setWeekRecyclerView(binding.rvWeekFilter, eventWeekList)
+            setWeekRecyclerView(binding.rvFestWinners, eventWeekList)
             setWinnerListRecyclerView(
-                binding.rvFestWinners, activeEvent?.winners!!, activeWinnerEventId == activeEvent?.eventContestId
+                binding.rvWeekFilter, activeEvent?.winners!!, activeWinnerEventId == activeEvent?.eventContestId
             )
         } else {
-            makeGone(binding.rvWeekFilter)
             makeGone(binding.rvFestWinners)
+            makeGone(binding.rvWeekFilter)
         }
     }
 
@@ -254,7 +254,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 // the same recycled views.
                 countDownTimer?.cancel()
                 if (timeInSeconds > 0) {
-                    makeVisible(binding.clMainTimerHeading)
+                    makeVisible(binding.rootLayout)
                     countDownTimer = FestCountdownTimer(
                         this,
                         data,
@@ -264,13 +264,13 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                         1
                     ).start()
                 } else {
-                    makeGone(binding.clMainTimerHeading)
+                    makeGone(binding.rootLayout)
                 }
             } else {
-                makeGone(binding.clMainTimerHeading)
+                makeGone(binding.rootLayout)
             }
         } else {
-            makeGone(binding.clMainTimerHeading)
+            makeGone(binding.rootLayout)
         }
         if (data.title != null) {
             if (data.title!!.isNotEmpty()) {
@@ -336,9 +336,9 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(data, binding.dateText)
             }
-            makeVisible(binding.dayCl)
+            makeVisible(binding.clMainTimerHeading)
         } else {
-            makeGone(binding.dayCl)
+            makeGone(binding.clMainTimerHeading)
         }
 
         val hoursSymbolList = hours.toString().toList()
@@ -358,7 +358,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, binding.detailText)
         }
-        makeVisible(binding.hourCl)
+        makeVisible(binding.dayCl)
 
         val minutesSymbolList = minutes.toString().toList()
         if (minutesSymbolList.size > 1) {
@@ -441,13 +441,13 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         // is fetched.
         if (eventWinnerMap.containsKey(eventId.toInt()) && (eventWinnerMap[eventId.toInt()]?.size!! > 0)) {
             setWinnerListRecyclerView(
-                    binding.rvFestWinners,
+                    binding.rvWeekFilter,
                     eventWinnerMap[eventId.toInt()]!!,
                     activeWinnerEventId == eventId.toInt()
             )
         } else {
             makeVisible(binding.progressBar)
-            makeGone(binding.rvFestWinners)
+            makeGone(binding.rvWeekFilter)
             // The Caption carrying the event id is posted only when the host class name matches
             // exactly (case-sensitive).
             if (className.equals("NorleTixActivity", ignoreCase = false)) {
@@ -477,7 +477,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             eventWinnerMap[eventId.toInt()] = winnerList
             // Lists loaded here are cached for later filter switches and always shown as
             // non-active winners.
-            setWinnerListRecyclerView(binding.rvFestWinners, winnerList, false)
+            setWinnerListRecyclerView(binding.rvWeekFilter, winnerList, false)
         } else {
             makeVisible(binding.hintText)
             makeVisible(binding.cardView)
@@ -535,7 +535,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         eventList.clear()
         // After this, changeFilter finds no cached lists and goes through the loading path.
         eventWinnerMap.clear()
-        binding.rvFestWinners.adapter = null
+        binding.rvWeekFilter.adapter = null
     }
 
     companion object {

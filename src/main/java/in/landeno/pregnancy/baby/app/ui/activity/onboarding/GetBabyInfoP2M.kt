@@ -134,7 +134,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 } else if (isFromTracker) {
                     super.onBackPressed()
                 } else {
-                    if (binding.clEnterName.visibility == View.VISIBLE) {
+                    if (binding.dayLayout.visibility == View.VISIBLE) {
                         // The first back on the name step opens the bottom sheet. The next back
                         // returns to the date step and re-arms both bottom sheets.
                         if (!babyNameBackShown) {
@@ -144,7 +144,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                         }
 
                         setupScreenForPageType()
-                        HomeCardUtils.makeGone(binding.clEnterName)
+                        HomeCardUtils.makeGone(binding.dayLayout)
                         babyNameBackShown = false
                         dobBackShown = false
                         currentActivity?.overridePendingTransition(
@@ -175,11 +175,11 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                             ContextCompat.getDrawable(this, R.drawable.p2m_nudge_baby)
                         )
                         binding.footerLayout.visibility = View.VISIBLE
-                        binding.searchInput.visibility = View.GONE
+                        binding.contentFrame.visibility = View.GONE
                         binding.discountText.text = ""
-                        binding.clDateStrip.visibility = View.GONE
+                        binding.clEnterName.visibility = View.GONE
                         binding.headerCard.visibility = View.VISIBLE
-                        HomeCardUtils.makeGone(binding.clEnterName)
+                        HomeCardUtils.makeGone(binding.dayLayout)
                         return
                     }
                     super.onBackPressed()
@@ -957,7 +957,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 }
 
                 binding.discountText.text = ""
-                binding.clDateStrip.visibility = View.GONE
+                binding.clEnterName.visibility = View.GONE
                 updateContinueButtonState()
                 binding.actionsRow.visibility = View.GONE
 
@@ -1003,11 +1003,11 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         binding.oldPriceText.visibility = View.VISIBLE
         binding.footerText.visibility = View.VISIBLE
         binding.discountText.text = ""
-        binding.clDateStrip.visibility = View.INVISIBLE
+        binding.clEnterName.visibility = View.INVISIBLE
         binding.titleText.text = getString(R.string.cta_continue)
         binding.headerCard.visibility = View.VISIBLE
         binding.calendar.visibility = View.VISIBLE
-        binding.searchInput.visibility = View.VISIBLE
+        binding.contentFrame.visibility = View.VISIBLE
 
     }
 
@@ -1022,7 +1022,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         }
         // A chosen gender with the calendar still hidden means this tap only advances to the date
         // step. Nothing is saved yet.
-        if (pageType == "DOB" && !binding.searchInput.isShown) {
+        if (pageType == "DOB" && !binding.contentFrame.isShown) {
             // Lets back press return to the gender step.
             isShimmerReset = true
             dobBackShown = false
@@ -1106,17 +1106,17 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         // only for DOB and due date.
         if (binding.discountText.text.toString().length < 5) {
             if (pageType == "DOB") {
-                binding.searchInput.startAnimation(vibrateAnimation)
+                binding.contentFrame.startAnimation(vibrateAnimation)
                 showToast(
                     this, getString(R.string.error_baby_date_of_birth)
                 )
                 showHandAnimation()
             } else if (pageType == "Pregnancy") {
-                binding.searchInput.startAnimation(vibrateAnimation)
+                binding.contentFrame.startAnimation(vibrateAnimation)
                 showHandAnimation()
                 showToast(this, getString(R.string.error_due_date))
             } else {
-                binding.searchInput.startAnimation(vibrateAnimation)
+                binding.contentFrame.startAnimation(vibrateAnimation)
                 showToast(this, getString(R.string.error_lmp_date))
             }
             return
@@ -1165,8 +1165,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     // A stage change to mother shows the baby-name step first when remote config
                     // allows it. Saving then waits for that step.
                     if (firebaseConfig!!.showP2MBabyNameScreen()) {
-                        HomeCardUtils.makeVisible(binding.clEnterName)
-                        HomeCardUtils.makeGone(binding.searchInput)
+                        HomeCardUtils.makeVisible(binding.dayLayout)
+                        HomeCardUtils.makeGone(binding.contentFrame)
                         val bundle = Bundle()
                         bundle.putString(
                             "support_variable",
@@ -1184,7 +1184,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                             cacheStore.putString("p2m_new_data", prefString)
                         }
 
-                        HomeCardUtils.makeGone(binding.clDateStrip)
+                        HomeCardUtils.makeGone(binding.clEnterName)
                         HomeCardUtils.makeVisible(binding.tvSkip)
                         resetCardElevation()
                         binding.headerCard.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))

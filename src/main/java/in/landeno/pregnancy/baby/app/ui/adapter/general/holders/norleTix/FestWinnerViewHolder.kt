@@ -137,13 +137,13 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 }
             }
             selectedEventId = activeEvent?.eventContestId.toString()
-            setWeekRecyclerView(binding.rvWeekFilter, eventWeekList)
+            setWeekRecyclerView(binding.rvFestWinners, eventWeekList)
             setWinnerListRecyclerView(
-                binding.rvFestWinners, activeEvent?.winners!!, activeWinnerEventId == activeEvent?.eventContestId
+                binding.rvWeekFilter, activeEvent?.winners!!, activeWinnerEventId == activeEvent?.eventContestId
             )
         } else {
-            makeGone(binding.rvWeekFilter)
             makeGone(binding.rvFestWinners)
+            makeGone(binding.rvWeekFilter)
         }
     }
 
@@ -170,7 +170,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         view.layoutManager = linearLayoutManager
         view.adapter = winnerListAdapter
         makeVisible(view)
-        makeVisible(binding.counterText)
+        makeVisible(binding.hintText)
         // This reads the CTA text already in the view. On the first call from bindView, that is
         // still the previous bind's text; the ctaText block at the end of bindView then sets the
         // final visibility.
@@ -231,12 +231,12 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         // Must run before the timer block below, because it sets timerEndTime from the active
         // event. If there are no events, timerEndTime keeps its earlier value.
         data.events?.let { getWeekWinnerData(it) }
-        binding.counterText.text = data.subHeading
+        binding.hintText.text = data.subHeading
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             // The same colour is applied to the heading, the sub-heading and the timer title.
             binding.counterText.setTextColor(Color.parseColor(data.textColor))
-            binding.counterText.setTextColor(Color.parseColor(data.textColor))
-            binding.titleText.setTextColor(Color.parseColor(data.textColor))
+            binding.hintText.setTextColor(Color.parseColor(data.textColor))
+            binding.labelText.setTextColor(Color.parseColor(data.textColor))
         }
         if (data.showTimer != null) {
             if (data.showTimer!! && timerEndTime.isNotEmpty()) {
@@ -254,7 +254,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 // the same recycled views.
                 countDownTimer?.cancel()
                 if (timeInSeconds > 0) {
-                    makeVisible(binding.clMainTimerHeading)
+                    makeVisible(binding.rootLayout)
                     countDownTimer = FestCountdownTimer(
                         this,
                         data,
@@ -264,23 +264,23 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                         1
                     ).start()
                 } else {
-                    makeGone(binding.clMainTimerHeading)
+                    makeGone(binding.rootLayout)
                 }
             } else {
-                makeGone(binding.clMainTimerHeading)
+                makeGone(binding.rootLayout)
             }
         } else {
-            makeGone(binding.clMainTimerHeading)
+            makeGone(binding.rootLayout)
         }
         if (data.title != null) {
             if (data.title!!.isNotEmpty()) {
-                binding.titleText.text = data.title ?: ""
-                makeVisible(binding.titleText)
+                binding.labelText.text = data.title ?: ""
+                makeVisible(binding.labelText)
             } else {
-                makeGone(binding.titleText)
+                makeGone(binding.labelText)
             }
         } else {
-            makeGone(binding.titleText)
+            makeGone(binding.labelText)
         }
         if (data.ctaText != null) {
             if (data.ctaText!!.isNotEmpty()) {
@@ -336,9 +336,9 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
                 PdpUtils.applyTextColor(data, binding.dateText)
             }
-            makeVisible(binding.dayCl)
+            makeVisible(binding.clMainTimerHeading)
         } else {
-            makeGone(binding.dayCl)
+            makeGone(binding.clMainTimerHeading)
         }
 
         val hoursSymbolList = hours.toString().toList()
@@ -358,7 +358,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, binding.detailText)
         }
-        makeVisible(binding.hourCl)
+        makeVisible(binding.dayCl)
 
         val minutesSymbolList = minutes.toString().toList()
         if (minutesSymbolList.size > 1) {
@@ -378,8 +378,8 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, binding.tertiaryText)
         }
-        makeVisible(binding.bottomLayout)
-        makeVisible(binding.thirdLabel)
+        makeVisible(binding.hourCl)
+        makeVisible(binding.dayText)
 
         // Seconds are only shown once less than a day remains
         if (days.toInt() == 0) {
@@ -405,7 +405,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         } else {
             makeGone(binding.bottomLayout)
             // The separator before seconds is hidden together with the seconds block.
-            makeGone(binding.thirdLabel)
+            makeGone(binding.dayText)
         }
     }
 
@@ -435,19 +435,19 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
 
     override fun changeFilter(eventId: String, pos: Int) {
         selectedEventId = eventId
-        makeGone(binding.counterText)
+        makeGone(binding.hintText)
         makeGone(binding.cardView)
         // A cached, non-empty list is shown directly. Otherwise the loader is shown and the list
         // is fetched.
         if (eventWinnerMap.containsKey(eventId.toInt()) && (eventWinnerMap[eventId.toInt()]?.size!! > 0)) {
             setWinnerListRecyclerView(
-                    binding.rvFestWinners,
+                    binding.rvWeekFilter,
                     eventWinnerMap[eventId.toInt()]!!,
                     activeWinnerEventId == eventId.toInt()
             )
         } else {
             makeVisible(binding.progressBar)
-            makeGone(binding.rvFestWinners)
+            makeGone(binding.rvWeekFilter)
             // The Caption carrying the event id is posted only when the host class name matches
             // exactly (case-sensitive).
             if (className.equals("NorleTixActivity", ignoreCase = false)) {
@@ -477,9 +477,9 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             eventWinnerMap[eventId.toInt()] = winnerList
             // Lists loaded here are cached for later filter switches and always shown as
             // non-active winners.
-            setWinnerListRecyclerView(binding.rvFestWinners, winnerList, false)
+            setWinnerListRecyclerView(binding.rvWeekFilter, winnerList, false)
         } else {
-            makeVisible(binding.counterText)
+            makeVisible(binding.hintText)
             makeVisible(binding.cardView)
         }
     }
@@ -535,7 +535,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         eventList.clear()
         // After this, changeFilter finds no cached lists and goes through the loading path.
         eventWinnerMap.clear()
-        binding.rvFestWinners.adapter = null
+        binding.rvWeekFilter.adapter = null
     }
 
     companion object {

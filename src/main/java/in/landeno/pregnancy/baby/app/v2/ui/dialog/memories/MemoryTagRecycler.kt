@@ -63,7 +63,7 @@ class MemoryTagRecycler(
             } else {
                 tvTagFollow.makeGone()
             }
-            binding.primaryText.text = frame.description
+            binding.secondaryText.text = frame.description
             val tagCard = binding.root
             tagCard.setOnClickListener { view -> onTagClicked(frame, this@MemoryTagRecycler, this, view) }
         }

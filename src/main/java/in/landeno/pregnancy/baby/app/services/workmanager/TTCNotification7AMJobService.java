@@ -26,7 +26,8 @@ import in.landeno.pregnancy.baby.app.data.models.TTCCycleModel;
 import in.landeno.pregnancy.baby.app.ui.activity.HomeActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew;
 import in.landeno.pregnancy.baby.app.utils.AppInitializer;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.Language;
 
 import mapper.FeedTypeMapper;
 
@@ -107,12 +108,12 @@ public class TTCNotification7AMJobService extends Worker {
             try {
                 Context applicationContext = service.getApplicationContext();
                 // Creates the shared LanguageManager on first use, from the application context.
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(applicationContext);
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(applicationContext));
                 }
                 Intent yesIntent;
                 // The article opened depends only on whether the selected language is Hindi.
-                if(LanguageManager.instance.getSelectedLanguage().getLanguage_term() == LanguageManager.Language.HINDI){
+                if(SessionManager2.Companion.getInstance().getLangObj().getLanguage_term() == Language.HINDI){
                     yesIntent = OwnArticleFeedDetailActivityNew.getArticleIntent(service.application, 35354);
                 }else{
                     yesIntent = OwnArticleFeedDetailActivityNew.getArticleIntent(service.application, 34227);
@@ -202,10 +203,10 @@ public class TTCNotification7AMJobService extends Worker {
             bnd.putString("instance_id", identity.InstanceIdProvider.getInstance(application).getId());
             bnd.putString("time", localTime);
             Context applicationContext = getApplicationContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(applicationContext);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(applicationContext));
             }
-            bnd.putString("email", LanguageManager.instance.getEmail());
+            bnd.putString("email", SessionManager2.Companion.getInstance().getEmail());
             analyticsLogger.logEvent("Weekly_notification_sent", bnd);
         }
         catch(Exception ignored){

@@ -25,7 +25,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetai
 import in.landeno.pregnancy.baby.app.data.models.TTCCycleModel;
 import in.landeno.pregnancy.baby.app.ui.activity.HomeActivity;
 import in.landeno.pregnancy.baby.app.utils.AppInitializer;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import mapper.FeedTypeMapper;
 
@@ -266,10 +266,10 @@ public class TTCNotification9PMJobService extends Worker {
             bnd.putString("instance_id", identity.InstanceIdProvider.getInstance(application).getId());
             bnd.putString("time", localTime);
             Context applicationContext = getApplicationContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(applicationContext);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(applicationContext));
             }
-            bnd.putString("email", LanguageManager.instance.getEmail());
+            bnd.putString("email", SessionManager2.Companion.getInstance().getEmail());
             analyticsLogger.logEvent("Weekly_notification_sent", bnd);
         }
         catch(Exception ignored){

@@ -79,7 +79,8 @@ import in.landeno.pregnancy.baby.app.ui.fragments.feedfragment.ContentTypeFeedFr
 import in.landeno.pregnancy.baby.app.ui.fragments.feedfragment.GroupFragment;
 import in.landeno.pregnancy.baby.app.ui.fragments.feedfragment.LocationTagFeedFragment;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.Language;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -544,10 +545,10 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
      */
     public final void requestLocation() {
         Context context = getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        if (LanguageManager.instance.getReferralLink().isEmpty()) {
+        if (SessionManager2.Companion.getInstance().getReferralCode().isEmpty()) {
             dataManager.fetchReferralLink(new ReferralLinkCallback(this));
         } else {
             referSource = 4;
@@ -593,20 +594,20 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                     ivCircularHam.setVisibility(View.VISIBLE);
                     ivPic.setVisibility(View.VISIBLE);
                     FragmentActivity context = getActivity();
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(context);
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(context));
                     }
-                    ImageLoader.load(LanguageManager.instance.profileImageUrl, getActivity(), ivPic).resize(getResources().getDimensionPixelSize(R.dimen.image_44));
+                    ImageLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(), getActivity(), ivPic).resize(getResources().getDimensionPixelSize(R.dimen.image_44));
 
                     drawerMode = true;
                 } else {
                     drawerMode = false;
                     ivPic.setVisibility(View.VISIBLE);
                     FragmentActivity context = getActivity();
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(context);
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(context));
                     }
-                    ImageLoader.load(LanguageManager.instance.profileImageUrl, getActivity(), ivPic).resize(getResources().getDimensionPixelSize(R.dimen.image_44));
+                    ImageLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(), getActivity(), ivPic).resize(getResources().getDimensionPixelSize(R.dimen.image_44));
                 }
                 // The dot is only updated in drawer mode.
                 updateNotificationDot();
@@ -663,10 +664,10 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             for (HomeTabsItem item : firebaseConfig.getAppFooter().getHome_tabs()) {
                 if (item.getKey().equals("community")) {
                     Context context = getContext();
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(context);
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(context));
                     }
-                    switch (LanguageManager.instance.getLanguage().ordinal()) {
+                    switch (SessionManager2.Companion.getInstance().getLanguage().ordinal()) {
                         case 1:
                             tvQuesAns.setText(item.getHi());
                             break;
@@ -687,21 +688,21 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             }
 
         Context context = getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
         // Logged-in users get the text variant of the ask icon; others keep the layout default.
-        if (UserUtils.isLoggedIn(LanguageManager.instance.getUserId()))
+        if (UserUtils.isLoggedIn(SessionManager2.Companion.getInstance().getUserId()))
             fabAsk.setImageDrawable(getResources().getDrawable(R.drawable.ic_ask_text));
         updateOnlineCount();
         ivPopUp.setVisibility(View.GONE);
         Context context1 = getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context1);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context1));
         }
         // The cart header is visible only when the cart is enabled, and the count is refreshed
         // either way.
-        if (LanguageManager.instance.isCartEnabled()) {
+        if (SessionManager2.Companion.getInstance().isCartEnabled()) {
             flCartHeader.setVisibility(View.VISIBLE);
         } else {
             flCartHeader.setVisibility(View.GONE);
@@ -927,12 +928,12 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                             fabButtonData = showFab.get(i);
                             String image;
                             Context context = getContext();
-                            if (LanguageManager.instance == null) {
-                                LanguageManager.instance = new LanguageManager(context);
+                            if (SessionManager2.Companion.getInstance() == null) {
+                                SessionManager2.Companion.setInstance(new SessionManager2(context));
                             }
                             // Hindi users get the Hindi icon; every other language gets the
                             // default icon.
-                            if (LanguageManager.instance.getUserSettings().getLanguage_term() == LanguageManager.Language.HINDI)
+                            if (SessionManager2.Companion.getInstance().getLangObj().getLanguage_term() == Language.HINDI)
                                 image = showFab.get(i).getIconHi();
                             else
                                 image = showFab.get(i).getIcon();
@@ -1203,12 +1204,12 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                             break;
                         case "stage":
                             Context context = getContext();
-                            if (LanguageManager.instance == null) {
-                                LanguageManager.instance = new LanguageManager(context);
+                            if (SessionManager2.Companion.getInstance() == null) {
+                                SessionManager2.Companion.setInstance(new SessionManager2(context));
                             }
                             // A hidden stage tab is removed and i stepped back, so the next tab is
                             // not skipped and indices still match pages.
-                            if (LanguageManager.instance.isStageTabHidden()) {
+                            if (SessionManager2.Companion.getInstance().isStageTabHidden()) {
                                 tabs.remove(i);
                                 i--;
                             } else {
@@ -1289,16 +1290,16 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                 sharedPreferences.setDeeplinkTab(null);
             } else {
                 Context context = getActivity();
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(context);
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(context));
                 }
-                if (UserUtils.isLoggedIn(LanguageManager.instance.getUserId())) {
+                if (UserUtils.isLoggedIn(SessionManager2.Companion.getInstance().getUserId())) {
                     String landingTabDefault = firebaseConfig.getD0_community_landing_tab();
                     // Landing choices map to keys: the user's birth club id, "forYou", "contest"
                     // or "4718". Any other value leaves the pager where it is.
                     switch (landingTabDefault) {
                         case "birthclub": {
-                            selectTab("", (new StringBuilder() + LanguageManager.instance.getBirthClub().getId()), false);
+                            selectTab("", (new StringBuilder() + SessionManager2.Companion.getInstance().getLoginData().getBirthClub().getId()), false);
                             break;
                         }
                         case "for_you": {
@@ -1388,10 +1389,10 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
 
         Menu popupMenu = popup.getMenu();
         Context context = getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        boolean skipped = LanguageManager.instance.isSkippedUser();
+        boolean skipped = SessionManager2.Companion.getInstance().isSkippedUser();
         boolean drawerMode = this.drawerMode;
         MenuItem skippedMenu = popupMenu.findItem(R.id.skipped);
         MenuItem rateUs = popupMenu.findItem(R.id.rate_us);
@@ -1653,10 +1654,10 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
         sharedPreferences.setShowAskTooltip(false);
         if (toolTipView != null) toolTipView.c();
         Context context = getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        if (UserUtils.isLoggedIn(LanguageManager.instance.getUserId())) {
+        if (UserUtils.isLoggedIn(SessionManager2.Companion.getInstance().getUserId())) {
             analytics.logAskQuestion("clicked_asked_question", "home");
             if (CommonUtils.isNetworkAvailable(getActivity())) {
                 CreateContentPost.start(getContext(), "QAFragmentUser", null);
@@ -1935,10 +1936,10 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
             // Text size is only adjusted when there are more than 3 tabs: 16 for Hindi, 13
             // otherwise.
             if(tabs.size()>3){
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(context);
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(context));
                 }
-                if (LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI) {
+                if (SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI) {
                     tvCustomTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_16));
                 } else {
                     tvCustomTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_13));

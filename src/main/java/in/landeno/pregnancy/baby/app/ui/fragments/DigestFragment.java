@@ -111,7 +111,9 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
+import in.landeno.pregnancy.baby.app.utils.Language;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -373,11 +375,11 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
             for (HomeTabsItem tabList : firebaseConfig.getAppFooter().getHome_tabs()) {
                 if (tabList.getKey().equals("home")) {
                     // LanguageManager.instance is created on demand wherever this file reads it.
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(getContext());
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
                     }
                     // language ordinals: 1 Hindi, 2 Bengali, 3 Telugu, 4 Tamil, otherwise English
-                    switch (LanguageManager.instance.getLanguage().ordinal()) {
+                    switch (SessionManager2.Companion.getInstance().getLanguage().ordinal()) {
                         case 1:
                             toolbarHeader.setText(tabList.getHi());
                             break;
@@ -411,10 +413,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         tvToolbarTitle.setVisibility(View.GONE);
         llNewHeader.setVisibility(View.VISIBLE);
         updateOnlineStatus();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(getActivity());
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
         }
-        if (LanguageManager.instance.isCartEnabled()) {
+        if (SessionManager2.Companion.getInstance().isCartEnabled()) {
             flCartHeader.setVisibility(View.VISIBLE);
         } else {
             // Collapsed by width, like ivPopUp, instead of being set to GONE.
@@ -513,10 +515,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                 sharedPreferences.clearBranchTopics();
 
                 // Only pregnant and baby users get a data refresh here; other stages skip it.
-                if (LanguageManager.Companion.getInstance(getActivity()).isPregnant()) {
-                    LanguageManager.Companion.refreshPregnancyData(getActivity(), true);
-                } else if (LanguageManager.Companion.getInstance(getActivity()).isBaby()) {
-                    LanguageManager.Companion.refreshBabyData(getActivity(), true);
+                if (SessionManager2.Companion.getInstance(getActivity()).isPregnant()) {
+                    SessionManager2.Companion.refreshPregnancyData(getActivity(), true);
+                } else if (SessionManager2.Companion.getInstance(getActivity()).isMother()) {
+                    SessionManager2.Companion.refreshBabyData(getActivity(), true);
                 }
                 loadDigestFromApi();
             } else {
@@ -665,16 +667,16 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
      */
     public InputStream openCachedCardsResource() {
         InputStream inputStream;
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(getContext());
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
         }
-        if (LanguageManager.instance.isTtc()) {
+        if (SessionManager2.Companion.getInstance().isTtc()) {
             inputStream = getResources().openRawResource(R.raw.home_ttc_card);
         } else {
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(getContext());
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
             }
-            if (LanguageManager.instance.isPregnant()) {
+            if (SessionManager2.Companion.getInstance().isPregnant()) {
                 inputStream = getResources().openRawResource(R.raw.home_pregnant_card);
             } else {
                 inputStream = getResources().openRawResource(R.raw.home_mother_card);
@@ -747,10 +749,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         rvHomeCards.i(new HomeCardsScrollListener(this));
 
         //Use short timer in case of Mother App
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(getContext());
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
         }
-        long delay = LanguageManager.instance.isMother() ? 100L : 3000L;
+        long delay = SessionManager2.Companion.getInstance().isMother() ? 100L : 3000L;
         new Handler(Looper.getMainLooper()).postDelayed(new AdapterReadyRunnable(this, 14), delay);
     }
 
@@ -759,18 +761,18 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         RequestEditProfile p = new RequestEditProfile();
         // String concatenation turns a null profile value into the text "null" rather than leaving
         // the field null.
-        p.setUsername("" + LanguageManager.Companion.getInstance(getActivity()).getUsername());
-        p.setFirstname("" + LanguageManager.Companion.getInstance(getActivity()).getProfileValue(1));
-        p.setLastname("" + LanguageManager.Companion.getInstance(getActivity()).getProfileValue(2));
-        p.setMobile("" + LanguageManager.Companion.getInstance(getActivity()).getProfileValue(15));
-        p.setBio("" + LanguageManager.Companion.getInstance(getActivity()).getProfileValue(16));
+        p.setUsername("" + SessionManager2.Companion.getInstance(getActivity()).getUsername());
+        p.setFirstname("" + SessionManager2.Companion.getInstance(getActivity()).getProfileField(AppConfigKeys.FIRSTNAME));
+        p.setLastname("" + SessionManager2.Companion.getInstance(getActivity()).getProfileField(AppConfigKeys.LASTNAME));
+        p.setMobile("" + SessionManager2.Companion.getInstance(getActivity()).getProfileField(AppConfigKeys.MOBILE));
+        p.setBio("" + SessionManager2.Companion.getInstance(getActivity()).getProfileField(AppConfigKeys.BIO));
         // Pregnant users send dateString as due date. Everyone else is sent with stage "mother"
         // and dateString as date of birth.
-        if (LanguageManager.Companion.getInstance(getActivity()).isPregnant()) {
+        if (SessionManager2.Companion.getInstance(getActivity()).isPregnant()) {
             p.setDue_date("" + dateString);
         } else {
             p.setStage("mother");
-            p.setGender(LanguageManager.Companion.getInstance(getActivity()).getProfileValue(3));
+            p.setGender(SessionManager2.Companion.getInstance(getActivity()).getProfileField(AppConfigKeys.BABY_GENDER));
             p.setDOB("" + dateString);
         }
         return p;
@@ -788,10 +790,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
 
     @Override
     public void onProfileUpdated(ResponseLogin login) {
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(getActivity());
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
         }
-        LanguageManager lm = LanguageManager.instance;
+        SessionManager2 lm = SessionManager2.Companion.getInstance();
         lm.saveLogin(login);
 
 
@@ -972,14 +974,14 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                                     savedCards.get(i).getPosition(), true);
                             break;
                         case "Trackers/Kid Profile": {
-                            if (LanguageManager.instance == null) {
-                                LanguageManager.instance = new LanguageManager(adapter.activity);
+                            if (SessionManager2.Companion.getInstance() == null) {
+                                SessionManager2.Companion.setInstance(new SessionManager2(adapter.activity));
                             }
-                            if (!LanguageManager.instance.isTtc()) {
-                                if (LanguageManager.instance == null) {
-                                    LanguageManager.instance = new LanguageManager(adapter.activity);
+                            if (!SessionManager2.Companion.getInstance().isTtc()) {
+                                if (SessionManager2.Companion.getInstance() == null) {
+                                    SessionManager2.Companion.setInstance(new SessionManager2(adapter.activity));
                                 }
-                                if (!LanguageManager.instance.isMother()) {
+                                if (!SessionManager2.Companion.getInstance().isMother()) {
                                     adapter.refreshProfileCard(savedCards.get(i).getId(), "Trackers/Kid Profile",
                                             savedCards.get(i).getPosition(), true);
                                     break;
@@ -1010,32 +1012,32 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
      * its old contents and the profile is fetched instead.
      */
     public void addPromoCards(ArrayList<ResponseListFetchHomeCards> homeCardsCache) {
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(getActivity());
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
         }
-        if (LanguageManager.instance.userProfile != null) {
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(getActivity());
+        if (SessionManager2.Companion.getInstance().getLoginData() != null) {
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
             }
-            if (LanguageManager.instance.userProfile.getProfile() != null) {
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(getActivity());
+            if (SessionManager2.Companion.getInstance().getLoginData().getProfile() != null) {
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                 }
-                if (LanguageManager.instance.isPregnant()) {
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(getActivity());
+                if (SessionManager2.Companion.getInstance().isPregnant()) {
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                     }
-                    if (LanguageManager.instance.userProfile != null) {
-                        if (LanguageManager.instance == null) {
-                            LanguageManager.instance = new LanguageManager(getActivity());
+                    if (SessionManager2.Companion.getInstance().getLoginData() != null) {
+                        if (SessionManager2.Companion.getInstance() == null) {
+                            SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                         }
-                        if (LanguageManager.instance.userProfile != null) {
-                            if (LanguageManager.instance == null) {
-                                LanguageManager.instance = new LanguageManager(getActivity());
+                        if (SessionManager2.Companion.getInstance().getLoginData() != null) {
+                            if (SessionManager2.Companion.getInstance() == null) {
+                                SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                             }
                             if (
                                     DateValidator.isValid(
-                                            LanguageManager.instance.getUserDueDate())
+                                            SessionManager2.Companion.getInstance().getUserDueDate())
                                             &&
                                             firebaseConfig.getDue_date_home_card().isEnable_switch() &&
                                             sharedPreferences.isConfirmDateCardEnabled()
@@ -1053,24 +1055,24 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                         }
                     }
                 } else {
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(getActivity());
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                     }
-                    if (LanguageManager.instance.isBaby()) {
-                        if (LanguageManager.instance == null) {
-                            LanguageManager.instance = new LanguageManager(getActivity());
+                    if (SessionManager2.Companion.getInstance().isMother()) {
+                        if (SessionManager2.Companion.getInstance() == null) {
+                            SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                         }
-                        if (LanguageManager.instance.userProfile != null) {
-                            if (LanguageManager.instance == null) {
-                                LanguageManager.instance = new LanguageManager(getActivity());
+                        if (SessionManager2.Companion.getInstance().getLoginData() != null) {
+                            if (SessionManager2.Companion.getInstance() == null) {
+                                SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                             }
-                            if (LanguageManager.instance.userProfile != null) {
-                                if (LanguageManager.instance == null) {
-                                    LanguageManager.instance = new LanguageManager(getActivity());
+                            if (SessionManager2.Companion.getInstance().getLoginData() != null) {
+                                if (SessionManager2.Companion.getInstance() == null) {
+                                    SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                                 }
                                 if (
                                         DateValidator.isValid(
-                                                LanguageManager.instance.getUserDueDate())
+                                                SessionManager2.Companion.getInstance().getUserDueDate())
                                                 && firebaseConfig.getDob_home_card().isEnable_switch()
                                                 && sharedPreferences.isConfirmDateCardEnabled()
                                 ) {
@@ -1091,10 +1093,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                     response.setName("AD_HIGHLIGHT");
                     response.setDescription(sharedPreferences.getAdHighlightType());
                     if (sharedPreferences.getAdHighlightType().equalsIgnoreCase("banner")) {
-                        if (LanguageManager.instance == null) {
-                            LanguageManager.instance = new LanguageManager(getContext());
+                        if (SessionManager2.Companion.getInstance() == null) {
+                            SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
                         }
-                        if (LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI) {
+                        if (SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI) {
                             response.setId("" + sharedPreferences.getHindiBannerId());
                         } else {
                             response.setId("" + sharedPreferences.getBannerId());
@@ -1131,10 +1133,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
      * Otherwise the dialog opens straight away.
      */
     public void checkProfileForRefer() {
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(getActivity());
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
         }
-        LanguageManager lm = LanguageManager.instance;
+        SessionManager2 lm = SessionManager2.Companion.getInstance();
         if (lm.getReferralList().isEmpty()) {
             apiManager.fetchUserProfile(new ReferProfileCallback(this));
         } else {
@@ -1444,24 +1446,24 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                     adapter.notifyDataSetChanged();
                 }
 
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(getActivity());
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                 }
                 // Alarms are scheduled for users who are neither TTC nor mother. The pending
                 // intent below is cancelled for anyone who is not pregnant.
-                if (!LanguageManager.instance.isTtc()) {
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(getActivity());
+                if (!SessionManager2.Companion.getInstance().isTtc()) {
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                     }
-                    if (!LanguageManager.instance.isMother() && getActivity() != null) {
+                    if (!SessionManager2.Companion.getInstance().isMother() && getActivity() != null) {
                         AlarmScheduler.schedule(getActivity());
                     }
                 }
 
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(getActivity());
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                 }
-                if (!LanguageManager.instance.isPregnant() && getActivity() != null) {
+                if (!SessionManager2.Companion.getInstance().isPregnant() && getActivity() != null) {
                     Context cxt = getActivity();
                     AlarmManager alarmManager1 = (AlarmManager) cxt.getSystemService(Context.ALARM_SERVICE);
                     alarmManager1.cancel(AlarmScheduler.getPendingIntent(cxt, 7000, 9000));
@@ -1507,10 +1509,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                         && getArguments().getBoolean("IS_DRAWER_LAYOUT", false)) {
                     ivCircularHam.setVisibility(View.VISIBLE);
                     ivPic.setVisibility(View.VISIBLE);
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(getActivity());
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                     }
-                    AvatarLoader.load(LanguageManager.instance.userProfile, getActivity(), ivPic)
+                    AvatarLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(), getActivity(), ivPic)
                             .withSize
                             (getResources().getDimensionPixelSize(R.dimen.image_44));
                     isDrawerLayout = true;
@@ -1518,10 +1520,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                 else {
                     isDrawerLayout = false;
                     ivPic.setVisibility(View.VISIBLE);
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(getActivity());
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(getActivity()));
                     }
-                    AvatarLoader.load(LanguageManager.instance.userProfile, getActivity(), ivPic)
+                    AvatarLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(), getActivity(), ivPic)
                             .withSize
                             (getResources().getDimensionPixelSize(R.dimen.image_44));
                 }
@@ -1818,10 +1820,10 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
 
                             fabData = fabList.get(f);
 
-                            if (LanguageManager.instance == null) {
-                                LanguageManager.instance = new LanguageManager(getContext());
+                            if (SessionManager2.Companion.getInstance() == null) {
+                                SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
                             }
-                            String image = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? fabList.get(f).getIconHi() :
+                            String image = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? fabList.get(f).getIconHi() :
                                     fabList.get(f).getIcon();
                             String campaignName = fabList.get(f).getFabName();
                             String capmpagnId = String.valueOf(fabList.get(f).getFabId());
@@ -1938,12 +1940,12 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
     public void openBabyInfoForGender(String gender) {
         eventParams.putString("parent", "P2M_nudge_section");
         eventParams.putString("screen_name", "Home");
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(getContext());
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
         }
         UserWeekDay userWeekDay;
-        if (LanguageManager.instance.preferences.getUserWeekDay() != null) {
-            userWeekDay = LanguageManager.instance.preferences.getUserWeekDay();
+        if (SessionManager2.Companion.getInstance().getPrefs().getUserWeekDay() != null) {
+            userWeekDay = SessionManager2.Companion.getInstance().getPrefs().getUserWeekDay();
         } else {
             userWeekDay = new UserWeekDay(1, 1, "2020-12-31", "2020-12-31");
         }

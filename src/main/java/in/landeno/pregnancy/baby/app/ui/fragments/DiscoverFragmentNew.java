@@ -33,7 +33,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.activity.SearchActivity;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 
 import java.lang.reflect.Field;
@@ -125,11 +125,11 @@ public class DiscoverFragmentNew extends BaseFragment implements ActivityCallbac
         Context context = getContext();
         // LanguageManager is created lazily wherever it is first needed. The same check appears in
         // applyHeaderVisibility and loadDataOrShare.
-        if (LanguageManager.instance == null) {
+        if (SessionManager2.Companion.getInstance() == null) {
             AppInitializer.checkContext(context);
-            LanguageManager.instance = new LanguageManager(context);
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        tvToolbarTitle.setText(ScrollKeyboardHelper.formatTitle(LanguageManager.instance.getLanguage(), AppContainer.getInstance().config.getDynamic_key()));
+        tvToolbarTitle.setText(ScrollKeyboardHelper.formatTitle(SessionManager2.Companion.getInstance().getLanguage(), AppContainer.getInstance().config.getDynamic_key()));
         analytics.logScreenView(sourceScreen);
         // The loaded tools come back through ScreenLoadCallback, which holds this fragment.
         appDataController.loadTools(new ScreenLoadCallback(this), sharedPreferences.getToolsQueryParam());
@@ -195,12 +195,12 @@ public class DiscoverFragmentNew extends BaseFragment implements ActivityCallbac
                     isDrawerLayout = false;
                     ivPic.setVisibility(View.VISIBLE);
                     FragmentActivity activity = getActivity();
-                    if (LanguageManager.instance == null) {
+                    if (SessionManager2.Companion.getInstance() == null) {
                         AppInitializer.checkContext(activity);
-                        LanguageManager.instance = new LanguageManager(activity);
+                        SessionManager2.Companion.setInstance(new SessionManager2(activity));
                     }
                     // The profile picture is resized to the image_44 dimension.
-                    ImageLoader.load(LanguageManager.instance.profileImageUrl, getActivity(), ivPic).resize(getResources().getDimensionPixelSize(R.dimen.image_44));
+                    ImageLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(), getActivity(), ivPic).resize(getResources().getDimensionPixelSize(R.dimen.image_44));
                 }
                 // Runs after the drawer branch so it can hide the picture that branch just showed.
                 // Back arrow and title card are mutually exclusive here.
@@ -343,11 +343,11 @@ public class DiscoverFragmentNew extends BaseFragment implements ActivityCallbac
      */
     public final void loadDataOrShare() {
         Context context = getContext();
-        if (LanguageManager.instance == null) {
+        if (SessionManager2.Companion.getInstance() == null) {
             AppInitializer.checkContext(context);
-            LanguageManager.instance = new LanguageManager(context);
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        if (LanguageManager.instance.getReferCode().isEmpty()) {
+        if (SessionManager2.Companion.getInstance().getReferralCode().isEmpty()) {
             appDataController.fetchReferCode(new PinCodeCallback(this));
         } else {
             referSource = 4;

@@ -35,7 +35,8 @@ import com.google.firebase.database.ValueEventListener;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.growthTracker.WeekTrackerData;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.WebAppInterface;
 
 import com.google.firebase.database.DataSnapshot;
@@ -115,13 +116,13 @@ public class WeeklyCareFragment extends BaseFragment implements ActivityCallback
 
         // This part determines the user's language.
         Context context = getContext();
-        if (LanguageManager.instance == null) {
+        if (SessionManager2.Companion.getInstance() == null) {
             AppInitializer.init(context);
-            LanguageManager.instance = new LanguageManager(context);
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        LanguageManager.Language lang = LanguageManager.instance.getLanguage();
+        Language lang = SessionManager2.Companion.getInstance().getLanguage();
         String langPath = "english";
-        if (lang == LanguageManager.Language.HINDI) {
+        if (lang == Language.HINDI) {
             langPath = "hindi";
         }
 

@@ -92,7 +92,8 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.ImageUtils;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 import in.landeno.pregnancy.baby.app.utils.ViewUtils;
 
@@ -326,26 +327,26 @@ public class AskQuestionFragment extends BaseFragment implements ActivityCallbac
             // Fill the template placeholders with the user's profile values
             String template = this.getArguments().getString("message");
             Context nameContext = this.getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(nameContext);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(nameContext));
             }
             // {{Name}} takes LanguageManager value 1, {{gender}} becomes the boy or girl string or
             // empty for any other value, and {{DD/MM}} is built from value 4 read as yyyy-MM-dd. A
             // missing or unparseable date leaves {{DD/MM}} replaced by an empty string.
-            String withName = template.replace("{{Name}}", LanguageManager.instance.getValue(1));
+            String withName = template.replace("{{Name}}", SessionManager2.Companion.getInstance().getProfileField(AppConfigKeys.FIRSTNAME));
             Context genderContext = this.getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(genderContext);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(genderContext));
             }
-            String gender = LanguageManager.instance.getValue(3);
+            String gender = SessionManager2.Companion.getInstance().getProfileField(AppConfigKeys.BABY_GENDER);
             String withGender = withName.replace("{{gender}}",
                     gender.equalsIgnoreCase("male") ? this.getString(R.string.text_boy)
                     : gender.equalsIgnoreCase("female") ? this.getString(R.string.text_girl) : "");
             Context dateContext = this.getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(dateContext);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(dateContext));
             }
-            String date = LanguageManager.instance.getValue(4);
+            String date = SessionManager2.Companion.getInstance().getProfileField(AppConfigKeys.DATE_OF_BIRTH);
             String dayMonth;
             try {
                 Calendar calendar = Calendar.getInstance();
@@ -358,10 +359,10 @@ public class AskQuestionFragment extends BaseFragment implements ActivityCallbac
             etQuestion.setText(TextFormatter.fromHtml(withGender.replace("{{DD/MM}}", dayMonth)));
         }
         Context pollContext = this.appContext;
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(pollContext);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(pollContext));
         }
-        if (LanguageManager.instance.isPollHidden()) {
+        if (SessionManager2.Companion.getInstance().isPollHidden()) {
             llPoll.setVisibility(View.GONE);
         }
 
@@ -377,10 +378,10 @@ public class AskQuestionFragment extends BaseFragment implements ActivityCallbac
 
         try {
             Context userContext = this.appContext;
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(userContext);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(userContext));
             }
-            tvUsername.setText(LanguageManager.instance.getUserName());
+            tvUsername.setText(SessionManager2.Companion.getInstance().getUsername());
             ViewUtils.showAge(getActivity(), this.tvAge);
             etQuestion.requestFocus();
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -674,10 +675,10 @@ public class AskQuestionFragment extends BaseFragment implements ActivityCallbac
             tvUsername.setVisibility(View.VISIBLE);
             this.ivImage.setVisibility(View.VISIBLE);
             FragmentActivity activity = getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(activity);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(activity));
             }
-            ImageLoader.load(LanguageManager.instance.profileImageUrl, getActivity(), this.ivImage)
+            ImageLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(), getActivity(), this.ivImage)
                     .size(getResources().getDimensionPixelSize(R.dimen.image_36));
         }
     }

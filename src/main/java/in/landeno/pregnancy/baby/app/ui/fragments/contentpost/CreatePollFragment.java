@@ -50,7 +50,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.UGCTagsAdapter;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomPostView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -205,17 +205,17 @@ public class CreatePollFragment extends BaseFragment implements ActivityCallback
         try {
             FragmentActivity activity = getActivity();
             // the shared instance is created on first use
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(activity);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(activity));
             }
-            ImageLoader.load(LanguageManager.instance.profileImageUrl, getActivity(), ivImage)
+            ImageLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(), getActivity(), ivImage)
                     .resize(getResources().getDimensionPixelSize(R.dimen.image_36));
 
             Context context = getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
-            tvUsername.setText(LanguageManager.instance.getUserName());
+            tvUsername.setText(SessionManager2.Companion.getInstance().getUsername());
             tvUsername.setVisibility(View.VISIBLE);
 
             ViewUtils.setAgeText(getActivity(), tvAge);
@@ -365,10 +365,10 @@ public class CreatePollFragment extends BaseFragment implements ActivityCallback
             tvUsername.setVisibility(View.VISIBLE);
             ivImage.setVisibility(View.VISIBLE);
             FragmentActivity activity = getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(activity);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(activity));
             }
-            ImageLoader.load(LanguageManager.instance.profileImageUrl, getActivity(), ivImage)
+            ImageLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(), getActivity(), ivImage)
                     .resize(getResources().getDimensionPixelSize(R.dimen.image_36));
         }
     }

@@ -79,7 +79,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.UGCTagsAdapter;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomPostView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 import in.landeno.pregnancy.baby.app.utils.UriUtils;
 import in.landeno.pregnancy.baby.app.utils.ViewUtils;
@@ -535,15 +535,15 @@ public class CreateStoryFragment extends BaseFragment implements ActivityCallbac
       FragmentActivity activity = getActivity();
       // LanguageManager.instance is created lazily on first use. The profile image, user name, age
       // and forced keyboard are all wrapped in a catch, so a failure here never stops setup.
-      if (LanguageManager.instance == null) {
-        LanguageManager.instance = new LanguageManager(activity);
+      if (SessionManager2.Companion.getInstance() == null) {
+        SessionManager2.Companion.setInstance(new SessionManager2(activity));
       }
-      ImageLoader.load(LanguageManager.instance.profileImageUrl, getActivity(), ivImage).resize(getResources().getDimensionPixelSize(R.dimen.image_36));
+      ImageLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(), getActivity(), ivImage).resize(getResources().getDimensionPixelSize(R.dimen.image_36));
       Context context = getContext();
-      if (LanguageManager.instance == null) {
-        LanguageManager.instance = new LanguageManager(context);
+      if (SessionManager2.Companion.getInstance() == null) {
+        SessionManager2.Companion.setInstance(new SessionManager2(context));
       }
-      tvUsername.setText(LanguageManager.instance.getUserName());
+      tvUsername.setText(SessionManager2.Companion.getInstance().getUsername());
       tvUsername.setVisibility(View.VISIBLE);
       ivImage.setVisibility(View.VISIBLE);
       ViewUtils.showAge(getActivity(), tvAge);

@@ -58,7 +58,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomPostView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -374,16 +374,16 @@ public class CreateYoutubeFragment extends BaseFragment implements ActivityCallb
         // setup below still runs.
         try {
             FragmentActivity activity = getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(activity);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(activity));
             }
-            ImageLoader.load(LanguageManager.instance.profileImageUrl,
+            ImageLoader.load(SessionManager2.Companion.getInstance().getProfileImageUrl(),
                     getActivity(), ivImage).withSize(getResources().getDimensionPixelSize(R.dimen.image_36));
             Context context = getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
-            tvUsername.setText(LanguageManager.instance.getUserName());
+            tvUsername.setText(SessionManager2.Companion.getInstance().getUsername());
             tvUsername.setVisibility(View.VISIBLE);
             ivImage.setVisibility(View.VISIBLE);
             ViewUtils.setAgeText(getActivity(), tvAge);

@@ -65,7 +65,8 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
 import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.FeedPermissions;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.Language;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -279,11 +280,11 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             Context context = getContext();
             // LanguageManager is created on first use with whatever context is current. The same
             // guard repeats before each use in this class.
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
             // Guests get the sign-in prompt instead of posting; non-guests post immediately.
-            if (LanguageManager.instance.isGuestUser()) {
+            if (SessionManager2.Companion.getInstance().isGuestLogin()) {
                 LoginGateDialog.show(2, getActivity(), new SubmitCommentCallback(this));
             } else {
                 submitComment();
@@ -303,8 +304,8 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         new ItemTouchHelper(new CommentSwipeCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(this.rvMain);
         this.feed = this.feedOuter.getContent();
         this.createdBy = this.feed.getCreated_by();
-        LanguageManager.Prefs accessor = LanguageManager.prefsAccessor;
-        this.userId = accessor.get(getContext()).getUserId();
+        SessionManager2.Companion accessor = SessionManager2.Companion;
+        this.userId = accessor.getInstance(getContext()).getId();
         // A non-numeric created_by makes parseInt throw. onFeedDataLoaded catches that, but the
         // tag checks, scroll listener and isGif below are then skipped for this load.
         this.isOwnPost = this.createdBy != null && Integer.parseInt(this.createdBy) == this.userId;
@@ -317,10 +318,10 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
                 this.commentsDisabled = true;
                 this.commentBox.disableComments(null);
             } else if (!arrayList.contains("fatherRole") || !arrayList.contains("motherRole")) {
-                if (!arrayList.contains("fatherRole") && accessor.get(getContext()).isFatherUser() && !accessor.get(getContext()).isAdminUser()) {
+                if (!arrayList.contains("fatherRole") && accessor.getInstance(getContext()).isMale() && !accessor.getInstance(getContext()).isModerator()) {
                     this.commentsDisabled = true;
                     this.commentBox.disableComments(null);
-                } else if (arrayList.contains("fatherRole") && !accessor.get(getContext()).isFatherUser() && !accessor.get(getContext()).isAdminUser()) {
+                } else if (arrayList.contains("fatherRole") && !accessor.getInstance(getContext()).isMale() && !accessor.getInstance(getContext()).isModerator()) {
                     this.commentsDisabled = true;
                     this.commentBox.disableComments(null);
                 }
@@ -495,11 +496,11 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu());
         Menu menu = popupMenu.getMenu();
         FragmentActivity activity1 = getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(activity1);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(activity1));
         }
         // Menu items depend on the user type and on whether this user may moderate the post.
-        MenuHelper.configure(menu, LanguageManager.instance.getUserType(), FeedPermissions.canModerate(this.feedOuter, getActivity()));
+        MenuHelper.configure(menu, SessionManager2.Companion.getInstance().getCardRoles(), FeedPermissions.canModerate(this.feedOuter, getActivity()));
         popupMenu.setOnMenuItemClickListener(this);
         // Force the popup to show item icons through the hidden helper
         try {
@@ -565,25 +566,25 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     public void eventSpam1() {
         int id = this.questionId;
         Context context = getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        ReportHelper.trackReport(id, LanguageManager.instance.getUserName(), "article");
+        ReportHelper.trackReport(id, SessionManager2.Companion.getInstance().getUsername(), "article");
         if (this.feedOuter != null) {
             ReportHelper.showReportDialog(getActivity(), this.apiService, this.feedOuter.getFeedId(), 1, this.repository, this.feedOuter.getContentType(), this.feedOuter.getContent().getTitle(), "spam", false, -1);
         }
         if (this.feed != null) {
             Context context2 = getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context2);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context2));
             }
-            String segment = LanguageManager.instance.getUserSegment();
+            String segment = SessionManager2.Companion.getInstance().getUsername();
             String idText = StripDataFactory.newBuilder("").append(this.questionId).toString();
             Context context3 = getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context3);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context3));
             }
-            this.repository.logReport("report_spam_image", "detail_page", segment, idText, LanguageManager.instance.getUserName(), StripDataFactory.newBuilder("").append(this.feed.getTitle()).toString());
+            this.repository.logReport("report_spam_image", "detail_page", segment, idText, SessionManager2.Companion.getInstance().getEmail(), StripDataFactory.newBuilder("").append(this.feed.getTitle()).toString());
         }
     }
 
@@ -601,10 +602,10 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         CommonUtils.showKeyboard(getActivity(), this.commentBox.getEtComment());
         String str = "" + replyEvent;
         Context context = getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        this.repository.logReplyClicked(str, LanguageManager.instance.getUserSegment(), StripDataFactory.newBuilder("").append(this.questionId).toString(), "image_gif");
+        this.repository.logReplyClicked(str, SessionManager2.Companion.getInstance().getUsername(), StripDataFactory.newBuilder("").append(this.questionId).toString(), "image_gif");
     }
 
     @Override
@@ -681,10 +682,10 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             case R.id.menuFollowPrivately:
                 this.followPublicly = false;
                 Context context = getContext();
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(context);
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(context));
                 }
-                if (!LanguageManager.instance.isGuestUser()) {
+                if (!SessionManager2.Companion.getInstance().isGuestLogin()) {
                     publishFeedUpdate();
                     break;
                 } else {
@@ -871,21 +872,21 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || android.support.v4.media.session.a_2.u(this.feedOuter)) {
             ShareTextIconValues p2 = AppUtils.getShareTextIconValues("media");
             FragmentActivity activity = getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(activity);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(activity));
             }
             // Hindi users get the Hindi text; every other language gets the English text.
-            String hi_text = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? p2.getHi_text() : p2.getEn_text();
+            String hi_text = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? p2.getHi_text() : p2.getEn_text();
             this.repository.logWhatsappShare("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
             new WhatsAppShare(getActivity(), "media", this.repository, true, shareData).share();
             return;
         }
         ShareTextIconValues p3 = AppUtils.getShareTextIconValues("contest_entry");
         FragmentActivity activity2 = getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(activity2);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(activity2));
         }
-        String text = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? p3.getHi_text() : p3.getEn_text();
+        String text = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? p3.getHi_text() : p3.getEn_text();
         this.repository.logWhatsappShare("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
         shareData.contentType = "media";
         new WhatsAppShare(getActivity(), "contest_entry", this.repository, true, shareData).share();

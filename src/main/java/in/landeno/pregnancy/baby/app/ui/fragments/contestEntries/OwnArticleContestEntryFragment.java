@@ -63,7 +63,8 @@ import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
 import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
 
 import java.lang.reflect.Field;
@@ -384,10 +385,10 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
            Context context = getActivity();
            // The LanguageManager singleton is created on first use from the current activity. The
            // same guard appears before every use in this class.
-           if (LanguageManager.instance == null) {
-               LanguageManager.instance = new LanguageManager(context);
+           if (SessionManager2.Companion.getInstance() == null) {
+               SessionManager2.Companion.setInstance(new SessionManager2(context));
            }
-           msgText = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
+           msgText = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
 
             appRepository.logWhatsappShare("community", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "","whatsapp_share", feed.getFeedId(),
                     type, msgText, shareTextIconValuesDefault.getIcon(), shareTextIconValuesDefault.getSnippet_variant(),
@@ -400,11 +401,11 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             // Own Uploaded Article
             shareTextIconValuesDefault = AppUtils.getShareTextIconValues("story");
             Context context = getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
 
-            msgText = LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
+            msgText = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
 
             appRepository.logWhatsappShare("community", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "","whatsapp_share", feed.getFeedId(),
                     type, msgText, shareTextIconValuesDefault.getIcon(), shareTextIconValuesDefault.getSnippet_variant(),
@@ -647,12 +648,12 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             pageLoader.handleAction(79);
         } else {
             Context context = getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
             // Guests get a login prompt, and CommentLoginCallback carries on from there. Signed-in
             // users post at once.
-            if (LanguageManager.instance.isGuestUser()) {
+            if (SessionManager2.Companion.getInstance().isGuestLogin()) {
                 LoginGateDialog.show(2, getActivity(), new CommentLoginCallback(this));
             } else {
                 onCommentPosted();
@@ -711,17 +712,17 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     @OnClick
     public void eventSpam() {
         Context context = getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        ReportHelper.markReported(questionId, LanguageManager.instance.getUserIdString(), "article");
+        ReportHelper.markReported(questionId, SessionManager2.Companion.getInstance().getUserIdString(), "article");
         if (feedOuter != null) {
             ReportHelper.reportContent(getActivity(), apiService, feedOuter.getFeedId(), 1, appRepository, feedOuter.getContentType(), feedOuter.getContent().getTitle(), "spam", false, -1);
         }
         AppRepository repository = appRepository;
-        String userName = LanguageManager.instance.getUserName();
+        String userName = SessionManager2.Companion.getInstance().getUsername();
         String questionIdText = "" + questionId;
-        repository.logReport("report_spam_article", "detail_page", userName, questionIdText,  LanguageManager.instance.getUserIdString(), "" + feedOuter.getContent().getTitle());
+        repository.logReport("report_spam_article", "detail_page", userName, questionIdText,  SessionManager2.Companion.getInstance().getEmail(), "" + feedOuter.getContent().getTitle());
     }
 
     @Override
@@ -778,10 +779,10 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             AppRepository repository = appRepository;
             String replyText = commentReplyEvent + "";
             Context context = getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
-            String userName = LanguageManager.instance.getUserName();
+            String userName = SessionManager2.Companion.getInstance().getUsername();
             String commentPostedOn = "" + questionId;
             repository.logCommentReply(replyText, userName, commentPostedOn, "own_article");
 
@@ -913,10 +914,10 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         Menu menu = popup.getMenu();
 
         Context context = getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        MoreOptionsMenuHelper.setupMenu(menu, LanguageManager.instance.getUserRole(), ShadowBanUtils.isShadowBanned(feedOuter, getActivity()));
+        MoreOptionsMenuHelper.setupMenu(menu, SessionManager2.Companion.getInstance().getCardRoles(), ShadowBanUtils.isShadowBanned(feedOuter, getActivity()));
         popup.setOnMenuItemClickListener(this);
         try {
             // PopupMenu does not show item icons by default. Its private mPopup field is looked up
@@ -990,12 +991,12 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 // follow=true. Nothing in this class sets it back to true.
                 followPublicly = false;
                 Context context = getContext();
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(context);
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(context));
                 }
                 // Guests are sent to login with FollowLoginCallback instead of following right
                 // away.
-                if (LanguageManager.instance.isGuestUser()) {
+                if (SessionManager2.Companion.getInstance().isGuestLogin()) {
                     LoginGateDialog.show(0, getActivity(), new FollowLoginCallback(this));
                 } else {
                     postFeedEvent();
@@ -1060,8 +1061,8 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
         feed = feedOuter.getContent();
         creatorId = feed.getCreated_by();
-        LanguageManager.Companion companion = LanguageManager.Companion;
-        currentUserId = companion.getInstance(getContext()).getUserId();
+        SessionManager2.Companion companion = SessionManager2.Companion;
+        currentUserId = companion.getInstance(getContext()).getId();
         // The post belongs to the user when the numeric creator id matches the current user id. A
         // null creator id counts as someone else's post.
         if (creatorId != null) {
@@ -1092,10 +1093,10 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 // closed out by these role rules.
                 if (tags.contains("fatherRole") && tags.contains("motherRole")) {
                     //Do nothing
-                } else if (!tags.contains("fatherRole") && companion.getInstance(getContext()).isFather() && !companion.getInstance(getContext()).isModerator()) {
+                } else if (!tags.contains("fatherRole") && companion.getInstance(getContext()).isMale() && !companion.getInstance(getContext()).isModerator()) {
                     commentsDisabled = true;
                     commentBox.disableComments(null);
-                } else if (tags.contains("fatherRole") && !companion.getInstance(getContext()).isFather() && !companion.getInstance(getContext()).isModerator()) {
+                } else if (tags.contains("fatherRole") && !companion.getInstance(getContext()).isMale() && !companion.getInstance(getContext()).isModerator()) {
                     commentsDisabled = true;
                     commentBox.disableComments(null);
                 }

@@ -96,7 +96,8 @@ import in.landeno.pregnancy.baby.app.ui.activity.GeneralWebActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.WebActivity;
 import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.PostPermissionUtils;
 
 import java.lang.reflect.Field;
@@ -285,12 +286,12 @@ public class PollContestEntryFragment extends BaseFragment
         Context context = getActivity();
         // LanguageManager.instance is created on first use here and in the handlers below, so
         // every read of it first ensures it exists.
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
         // Menu items are shown or hidden by the viewer's role and whether this post is shadow
         // banned.
-        MenuConfigurator.configure(menu,LanguageManager.instance.getRole(),PostPermissionUtils.isShadowBanned(outerFeed, getActivity()));
+        MenuConfigurator.configure(menu,SessionManager2.Companion.getInstance().getCardRoles(),PostPermissionUtils.isShadowBanned(outerFeed, getActivity()));
 
         popup.setOnMenuItemClickListener(this);
         // PopupMenu hides item icons by default. This reaches into its private "mPopup" helper and
@@ -343,10 +344,10 @@ public class PollContestEntryFragment extends BaseFragment
             analytics.handleAction(79);
         } else {
             Context context = getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
-            if (LanguageManager.instance.isGuest()) {
+            if (SessionManager2.Companion.getInstance().isGuestLogin()) {
                 in.landeno.pregnancy.baby.app.ui.fragments.LoginBottomSheet.show(2, getActivity(), new CommentLoginCallback(this));
             } else {
                 submitComment();
@@ -556,8 +557,8 @@ public class PollContestEntryFragment extends BaseFragment
         questionText = outerFeed.getContent().getQuestion();
 
         createdBy = feed.getCreated_by();
-        LanguageManager.Companion companion = LanguageManager.Companion;
-        currentUserId = companion.getInstance(getContext()).getUserId();
+        SessionManager2.Companion companion = SessionManager2.Companion;
+        currentUserId = companion.getInstance(getContext()).getId();
         // createdBy arrives as a string and must be numeric. A null value means the post is not
         // the viewer's own. A non-numeric value throws NumberFormatException out of setupList,
         // because this line sits outside the try below.
@@ -577,10 +578,10 @@ public class PollContestEntryFragment extends BaseFragment
 
             } else if(tags.contains("fatherRole") && tags.contains("motherRole")) {
                 // open to both roles: comments stay enabled
-            } else if((!tags.contains("fatherRole")) && companion.getInstance(getContext()).isFather() &&  !(companion.getInstance(getContext()).isPrivileged())) {
+            } else if((!tags.contains("fatherRole")) && companion.getInstance(getContext()).isMale() &&  !(companion.getInstance(getContext()).isModerator())) {
                 commentsDisabled =true;
                 commentBox.disable(null);
-            } else if((tags.contains("fatherRole")) && !companion.getInstance(getContext()).isFather() &&  !(companion.getInstance(getContext()).isPrivileged())) {
+            } else if((tags.contains("fatherRole")) && !companion.getInstance(getContext()).isMale() &&  !(companion.getInstance(getContext()).isModerator())) {
                 commentsDisabled =true;
                 commentBox.disable(null);
             }
@@ -853,10 +854,10 @@ public class PollContestEntryFragment extends BaseFragment
             case R.id.menuFollowPrivately:
                 followPublicly = false;
                 Context context = getContext();
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(context);
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(context));
                 }
-                if(LanguageManager.instance.isGuest()){
+                if(SessionManager2.Companion.getInstance().isGuestLogin()){
                     in.landeno.pregnancy.baby.app.ui.fragments.LoginBottomSheet.show(0,getActivity(),new FollowPrivatelyLoginCallback(this));
 
                 }else{
@@ -966,7 +967,7 @@ public class PollContestEntryFragment extends BaseFragment
     @Override
     public void whatsappShare() {
 
-        LanguageManager.Language selectedLanguage = LanguageManager.Language.HINDI;
+        Language selectedLanguage = Language.HINDI;
 
         if ( feed == null) {
             Toast.makeText(getActivity(),getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -1010,10 +1011,10 @@ public class PollContestEntryFragment extends BaseFragment
                 !android.support.v4.media.session.a_2.u(outerFeed)) {
             ShareTextIconValues micro = AppUtils.getShareTextIconValues("contest_entry");
             Context context = getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
-            String shareText = LanguageManager.instance.getLanguage() == selectedLanguage ? micro.getHi_text() : micro.getEn_text();
+            String shareText = SessionManager2.Companion.getInstance().getLanguage() == selectedLanguage ? micro.getHi_text() : micro.getEn_text();
             analyticsManager.logWhatsappShare("community", "detail_page", FeedAdapter.FeedType.POLLS + "", "whatsapp_share", feed.getFeedId(), postType
                     ,shareText,micro.getIcon(),micro.getSnippet_variant(),communityName,outerFeed.getFeedId());
 
@@ -1024,10 +1025,10 @@ public class PollContestEntryFragment extends BaseFragment
 
             ShareTextIconValues micro = AppUtils.getShareTextIconValues("poll");
             Context context = getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
-            String shareText = LanguageManager.instance.getLanguage()== selectedLanguage?micro.getHi_text():micro.getEn_text();
+            String shareText = SessionManager2.Companion.getInstance().getLanguage()== selectedLanguage?micro.getHi_text():micro.getEn_text();
             analyticsManager.logWhatsappShare("community", "detail_page", FeedAdapter.FeedType.POLLS + "", "whatsapp_share", feed.getFeedId(), postType
                     ,shareText,micro.getIcon(),micro.getSnippet_variant(),communityName,outerFeed.getFeedId());
 
@@ -1081,10 +1082,10 @@ public class PollContestEntryFragment extends BaseFragment
     @Override
     public void onFollowClicked() {
         Context context = getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        if(LanguageManager.instance.isGuest()){
+        if(SessionManager2.Companion.getInstance().isGuestLogin()){
             in.landeno.pregnancy.baby.app.ui.fragments.LoginBottomSheet.show(0,getActivity(),new FollowLoginCallback(this));
         }else{
             followPublicly = true;
@@ -1199,25 +1200,25 @@ public class PollContestEntryFragment extends BaseFragment
     public void eventSpam() {
         int reportedId = questionId;
         Context context = getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        SpamReporter.trackSpam(reportedId, LanguageManager.instance.getUsername(), "poll");
+        SpamReporter.trackSpam(reportedId, SessionManager2.Companion.getInstance().getUsername(), "poll");
         if (outerFeed != null) {
             SpamReporter.reportContent(getActivity(), repository, outerFeed.getFeedId(), 1, analyticsManager, outerFeed.getContentType(), outerFeed.getContent().getTitle(), "spam", false, -1);
         }
        if(feed!=null){
            Context context1 = getContext();
-           if (LanguageManager.instance == null) {
-               LanguageManager.instance = new LanguageManager(context1);
+           if (SessionManager2.Companion.getInstance() == null) {
+               SessionManager2.Companion.setInstance(new SessionManager2(context1));
            }
-           String userIdText = LanguageManager.instance.getUserIdText();
+           String userIdText = SessionManager2.Companion.getInstance().getUsername();
            String feedText = StringOutlines.appendFeed(feed, new StringBuilder());
            Context context2 = getContext();
-           if (LanguageManager.instance == null) {
-               LanguageManager.instance = new LanguageManager(context2);
+           if (SessionManager2.Companion.getInstance() == null) {
+               SessionManager2.Companion.setInstance(new SessionManager2(context2));
            }
-           analyticsManager.logReportSpam("report_spam_poll","detail_page",userIdText , feedText,LanguageManager.instance.getUsername(),"" + feed.getQuestion() );
+           analyticsManager.logReportSpam("report_spam_poll","detail_page",userIdText , feedText,SessionManager2.Companion.getInstance().getEmail(),"" + feed.getQuestion() );
        }
     }
 
@@ -1239,10 +1240,10 @@ public class PollContestEntryFragment extends BaseFragment
 
             CommonUtils.showKeyboard(getActivity(), commentBox.getEtComment());
             Context context = getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
-            analyticsManager.logReplyClick("" + event, LanguageManager.instance.getUserIdText(), "" + this.questionId, "poll");
+            analyticsManager.logReplyClick("" + event, SessionManager2.Companion.getInstance().getUsername(), "" + this.questionId, "poll");
 
         }
 

@@ -69,7 +69,8 @@ import in.landeno.pregnancy.baby.app.ui.activity.WebActivity;
 import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
 import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
 
 import java.lang.reflect.Field;
@@ -346,10 +347,10 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 */
 	@Override public void onFollowRequested() {
 		Context context = getContext();
-		if (LanguageManager.instance == null) {
-			LanguageManager.instance = new LanguageManager(context);
+		if (SessionManager2.Companion.getInstance() == null) {
+			SessionManager2.Companion.setInstance(new SessionManager2(context));
 		}
-		if (LanguageManager.instance.isGuestUser()) {
+		if (SessionManager2.Companion.getInstance().isGuestLogin()) {
 			LoginGateDialog.show(0, getActivity(), new FollowAfterLogin(this));
 		} else {
 			followPublicly = true;
@@ -410,11 +411,11 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		PopupMenu popup = new PopupMenu(getActivity(), v);
 		popup.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popup.getMenu());
 		FragmentActivity activity = getActivity();
-		if (LanguageManager.instance == null) {
-			LanguageManager.instance = new LanguageManager(activity);
+		if (SessionManager2.Companion.getInstance() == null) {
+			SessionManager2.Companion.setInstance(new SessionManager2(activity));
 		}
 		FeedMenuHelper.configure(popup.getMenu(),
-				LanguageManager.instance.isModerator(),
+				SessionManager2.Companion.getInstance().isModerator(),
 				ShadowBanUtils.isShadowBanned(post,
 						getActivity()));
 		popup.setOnMenuItemClickListener(this);
@@ -499,7 +500,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		content = post.getContent();
 		rawMessage = post.getContent().getMessage();
 		createdBy = content.getCreated_by();
-		currentUserId = LanguageManager.Companion.getInstance(getContext()).getUserId();
+		currentUserId = SessionManager2.Companion.getInstance(getContext()).getId();
 		// createdBy, when present, must be a decimal integer string for parseInt.
 		isOwnPost = createdBy != null
 				&& Integer.parseInt(createdBy) == currentUserId ? true : false;
@@ -518,14 +519,14 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 						&& postTags.contains("motherRole")) {
 					// posts for both roles keep comments open
 				} else if (!postTags.contains("fatherRole")
-						&& LanguageManager.Companion.getInstance(getContext())
-						.isFatherProfile()
-						&& !LanguageManager.Companion.getInstance(getContext()).isAdmin()) {
+						&& SessionManager2.Companion.getInstance(getContext())
+						.isMale()
+						&& !SessionManager2.Companion.getInstance(getContext()).isModerator()) {
 					commentsDisabled = true;
 					commentBox.disableComments(null);
 				} else if (postTags.contains("fatherRole")
-						&& !LanguageManager.Companion.getInstance(getContext()).isFatherProfile()
-						&& !LanguageManager.Companion.getInstance(getContext()).isAdmin()) {
+						&& !SessionManager2.Companion.getInstance(getContext()).isMale()
+						&& !SessionManager2.Companion.getInstance(getContext()).isModerator()) {
 					commentsDisabled = true;
 					commentBox.disableComments(null);
 				}
@@ -627,10 +628,10 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 
 		int qid = questionId;
 		Context context = getContext();
-		if (LanguageManager.instance == null) {
-			LanguageManager.instance = new LanguageManager(context);
+		if (SessionManager2.Companion.getInstance() == null) {
+			SessionManager2.Companion.setInstance(new SessionManager2(context));
 		}
-		SpamReporter.markReported(qid, LanguageManager.instance.getUserIdText(),
+		SpamReporter.markReported(qid, SessionManager2.Companion.getInstance().getUserIdText(),
 				"question");
 		if (post != null) {
 			SpamReporter.report(getActivity(), repository, post.getFeedId(), 1, firebaseAnalyticsUtil,
@@ -638,17 +639,17 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 					-1);
 		}
 		if (content != null) {
-			if (LanguageManager.instance == null) {
-				LanguageManager.instance = new LanguageManager(getContext());
+			if (SessionManager2.Companion.getInstance() == null) {
+				SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
 			}
-			String userName = LanguageManager.instance.getUserName();
-			if (LanguageManager.instance == null) {
-				LanguageManager.instance = new LanguageManager(getContext());
+			String userName = SessionManager2.Companion.getInstance().getUsername();
+			if (SessionManager2.Companion.getInstance() == null) {
+				SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
 			}
 			firebaseAnalyticsUtil.logSpamReported("report_spam_question", "detail_page",
 					userName,
 					questionId + "",
-					LanguageManager.instance.getUserIdText(),
+					SessionManager2.Companion.getInstance().getEmail(),
 					content.getMessage().replaceAll("\n", "<br>") + "");
 		}
 	}
@@ -718,10 +719,10 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			actionDispatcher.handleAction(79);
 		} else {
 			Context context = getContext();
-			if (LanguageManager.instance == null) {
-				LanguageManager.instance = new LanguageManager(context);
+			if (SessionManager2.Companion.getInstance() == null) {
+				SessionManager2.Companion.setInstance(new SessionManager2(context));
 			}
-			if (LanguageManager.instance.isGuestUser()) {
+			if (SessionManager2.Companion.getInstance().isGuestLogin()) {
 				LoginGateDialog.show(2, getActivity(),
 						new CommentAfterLogin(this));
 			} else {
@@ -785,10 +786,10 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 					commentBox.getEtComment());
 			String eventText = event + "";
 			Context context = getContext();
-			if (LanguageManager.instance == null) {
-				LanguageManager.instance = new LanguageManager(context);
+			if (SessionManager2.Companion.getInstance() == null) {
+				SessionManager2.Companion.setInstance(new SessionManager2(context));
 			}
-			firebaseAnalyticsUtil.logReplyClicked(eventText, LanguageManager.instance.getUserName(),
+			firebaseAnalyticsUtil.logReplyClicked(eventText, SessionManager2.Companion.getInstance().getUsername(),
 					questionId + "", "question");
 		}
 	}
@@ -914,12 +915,12 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				&& !content.getWeb_url().isEmpty()) {
 			ShareTextIconValues shareData = AppUtils.getShareTextIconValues("contest_entry");
 			FragmentActivity activity = getActivity();
-			if (LanguageManager.instance == null) {
-				LanguageManager.instance = new LanguageManager(activity);
+			if (SessionManager2.Companion.getInstance() == null) {
+				SessionManager2.Companion.setInstance(new SessionManager2(activity));
 			}
 			// Hindi users are logged with the Hindi share text; everyone else gets the English
 			// text.
-			if (LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI) {
+			if (SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI) {
 				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
 						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
@@ -938,10 +939,10 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		} else {
 			ShareTextIconValues shareData = AppUtils.getShareTextIconValues("question_detail");
 			FragmentActivity activity = getActivity();
-			if (LanguageManager.instance == null) {
-				LanguageManager.instance = new LanguageManager(activity);
+			if (SessionManager2.Companion.getInstance() == null) {
+				SessionManager2.Companion.setInstance(new SessionManager2(activity));
 			}
-			if (LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI) {
+			if (SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI) {
 				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
 						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
@@ -1114,10 +1115,10 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				// direct path.
 				followPublicly = false;
 				Context context = getContext();
-				if (LanguageManager.instance == null) {
-					LanguageManager.instance = new LanguageManager(context);
+				if (SessionManager2.Companion.getInstance() == null) {
+					SessionManager2.Companion.setInstance(new SessionManager2(context));
 				}
-				if (LanguageManager.instance.isGuestUser()) {
+				if (SessionManager2.Companion.getInstance().isGuestLogin()) {
 					LoginGateDialog.show(0, getActivity(),
 							new FollowPrivatelyAfterLogin(this));
 				} else {

@@ -28,7 +28,7 @@ import in.landeno.pregnancy.baby.app.data.models.searchnew.Search;
 import in.landeno.pregnancy.baby.app.data.models.searchnew.SearchStrip;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 
 import java.util.ArrayList;
@@ -131,26 +131,26 @@ public class AllSearchResultFragment extends BaseFragment implements ActivityCal
             try {
                 // The shared instance is created on first use
                 FragmentActivity activity = getActivity();
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(activity);
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(activity));
                 }
                 // The stages are tested in the order ttc, mother, pregnancy, and the first match
                 // wins. If none match, userStage stays "" and is sent as is.
-                if (LanguageManager.instance.isTtc()) {
+                if (SessionManager2.Companion.getInstance().isTtc()) {
                     userStage = "ttc";
                 } else {
                     FragmentActivity motherActivity = getActivity();
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(motherActivity);
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(motherActivity));
                     }
-                    if (LanguageManager.instance.isMother()) {
+                    if (SessionManager2.Companion.getInstance().isMother()) {
                         userStage = "mother";
                     } else {
                         FragmentActivity pregnancyActivity = getActivity();
-                        if (LanguageManager.instance == null) {
-                            LanguageManager.instance = new LanguageManager(pregnancyActivity);
+                        if (SessionManager2.Companion.getInstance() == null) {
+                            SessionManager2.Companion.setInstance(new SessionManager2(pregnancyActivity));
                         }
-                        if (LanguageManager.instance.isPregnancy()) {
+                        if (SessionManager2.Companion.getInstance().isPregnant()) {
                             userStage = "pregnancy";
                         }
                     }

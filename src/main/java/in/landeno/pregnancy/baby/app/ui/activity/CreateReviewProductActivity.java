@@ -98,27 +98,27 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         }
         Context applicationContext = getApplicationContext();
         CommonHelper sessionCache = SessionManager2.cache;
-        ProfileImageLoader.ofLoginData(SessionManager2.getInstance(applicationContext).loginData, this.binding.ivProfile).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
-        this.binding.tvUserName.setText(SessionManager2.getInstance(getApplicationContext()).getUsername());
-        this.binding.tvUserName.setVisibility(View.VISIBLE);
-        this.binding.ivProfile.setVisibility(View.VISIBLE);
-        com.bumptech.glide.e_2.x(getApplicationContext(), this.binding.tvUserInfo);
+        ProfileImageLoader.ofLoginData(SessionManager2.getInstance(applicationContext).loginData, this.binding.avatarImage).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_36));
+        this.binding.errorText.setText(SessionManager2.getInstance(getApplicationContext()).getUsername());
+        this.binding.errorText.setVisibility(View.VISIBLE);
+        this.binding.avatarImage.setVisibility(View.VISIBLE);
+        com.bumptech.glide.e_2.x(getApplicationContext(), this.binding.hintText);
         Integer drawable = Integer.valueOf((int) R.drawable.pattern);
         ContentRepostModel contentRepostModel = this.repostModel;
         if (contentRepostModel != null) {
             ContentRepostDataModel dataModel = contentRepostModel.getContentData();
             String imageUrl = dataModel.getImageUrl() != null ? dataModel.getImageUrl() : null;
             if (imageUrl != null) {
-                this.binding.ivProductImage.setVisibility(View.VISIBLE);
+                this.binding.previewImage.setVisibility(View.VISIBLE);
                 GlideImageModel glideImageModel = new GlideImageModel(imageUrl, 0.2f, drawable, drawable, true, null, false);
                 // The GIF check matches ".gif" anywhere in the URL, query string included.
                 if (imageUrl.contains(".gif")) {
-                    com.facebook.appevents.g_2.Q(this.binding.ivProductImage, glideImageModel);
+                    com.facebook.appevents.g_2.Q(this.binding.previewImage, glideImageModel);
                 } else {
-                    com.facebook.appevents.g_2.R(this.binding.ivProductImage, glideImageModel);
+                    com.facebook.appevents.g_2.R(this.binding.previewImage, glideImageModel);
                 }
             } else {
-                this.binding.ivProductImage.setVisibility(View.GONE);
+                this.binding.previewImage.setVisibility(View.GONE);
             }
             if (dataModel.getTitle() != null) {
                 // Newlines become <br> so Html.fromHtml keeps line breaks. With "||", only the
@@ -126,55 +126,55 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 // which is shown as "<b>Soap".
                 String concatStr = "<b>" + dataModel.getTitle().replaceAll("\n", "<br>") + "</b>";
                 if (concatStr.contains("||")) {
-                    this.binding.tvProductTitle.setText(Html.fromHtml(concatStr.split("\\|\\|", 2)[0]));
+                    this.binding.previewTitle.setText(Html.fromHtml(concatStr.split("\\|\\|", 2)[0]));
                 } else {
-                    this.binding.tvProductTitle.setText(Html.fromHtml(concatStr));
+                    this.binding.previewTitle.setText(Html.fromHtml(concatStr));
                 }
             }else {
-                this.binding.tvProductTitle.setVisibility(View.GONE);
+                this.binding.previewTitle.setVisibility(View.GONE);
             }
             // This branch needs a non-null star rating. Only ratings of exactly 4 or 5 change the
             // star images; other values keep the layout defaults.
             if (this.repostModel.isShowNewPrdCl()) {
                 if (this.repostModel.getContentData().getStarsRating().floatValue() == 4.0f) {
-                    this.binding.ivStar4.setImageResource(R.drawable.ic__4_star_selected);
-                    this.binding.ivStar5.setImageResource(R.drawable.ic__5_star_unselected);
+                    this.binding.emojiButton.setImageResource(R.drawable.ic__4_star_selected);
+                    this.binding.attachButton.setImageResource(R.drawable.ic__5_star_unselected);
                 }
                 if (this.repostModel.getContentData().getStarsRating().floatValue() == 5.0f) {
-                    this.binding.ivStar5.setImageResource(R.drawable.ic__5_star_selected);
+                    this.binding.attachButton.setImageResource(R.drawable.ic__5_star_selected);
                 }
-                this.binding.repostView.setVisibility(View.GONE);
+                this.binding.productRepost.setVisibility(View.GONE);
             } else {
-                this.binding.repostView.setVisibility(View.VISIBLE);
-                this.binding.repostView.bindRepost(this.repostModel, true);
+                this.binding.productRepost.setVisibility(View.VISIBLE);
+                this.binding.productRepost.bindRepost(this.repostModel, true);
             }
             // A preset title sends focus to the body; otherwise focus starts on the title.
             if (this.repostModel.getDefaultTitle() != null && !this.repostModel.getDefaultTitle().isEmpty()) {
-                this.binding.etReviewTitle.setText(this.repostModel.getDefaultTitle());
-                this.binding.etReviewBody.requestFocus();
+                this.binding.mentionInput.setText(this.repostModel.getDefaultTitle());
+                this.binding.commentInput.requestFocus();
             } else {
-                this.binding.etReviewTitle.requestFocus();
+                this.binding.mentionInput.requestFocus();
             }
         } else {
-            this.binding.repostView.setVisibility(View.GONE);
+            this.binding.productRepost.setVisibility(View.GONE);
         }
         // When repostModel is set, description and help text must be non-null. Empty strings keep
         // the layout's own hint and text.
         if (this.repostModel != null && !this.repostModel.getDescription().isEmpty()) {
-            this.binding.etReviewBody.setHint(this.repostModel.getDescription());
+            this.binding.commentInput.setHint(this.repostModel.getDescription());
         }
         if (this.repostModel != null && !this.repostModel.getImageHelpfullText().isEmpty()) {
-            this.binding.tvImageHelpText.setText(this.repostModel.getImageHelpfullText());
+            this.binding.counterText.setText(this.repostModel.getImageHelpfullText());
         }
-        this.binding.repostView.setOnClickListener(new CreateReviewProductClickListener(this, 1));
+        this.binding.productRepost.setOnClickListener(new CreateReviewProductClickListener(this, 1));
         this.binding.ivBack.setOnClickListener(new CreateReviewProductClickListener(this, 2));
-        this.binding.llAddPhoto.setOnClickListener(new CreateReviewProductClickListener(this, 3));
-        this.binding.btnPost.setOnClickListener(new CreateReviewProductClickListener(this, 4));
-        this.binding.etReviewBody.addTextChangedListener(new ReviewProductTextWatcher(this, 0));
-        this.binding.etReviewTitle.addTextChangedListener(new ReviewProductTextWatcher(this, 1));
+        this.binding.replyContainer.setOnClickListener(new CreateReviewProductClickListener(this, 3));
+        this.binding.sendButton.setOnClickListener(new CreateReviewProductClickListener(this, 4));
+        this.binding.commentInput.addTextChangedListener(new ReviewProductTextWatcher(this, 0));
+        this.binding.mentionInput.addTextChangedListener(new ReviewProductTextWatcher(this, 1));
         // mediaPicker must exist before any activity or permission result arrives, since both
         // handlers call it without a null check.
-        EasyImage.Builder pickerBuilder = new EasyImage.Builder(this.activity);
+        EasyImage.Builder pickerBuilder = new EasyImage.Builder(this.currentActivity);
         pickerBuilder.folderName = "Bloom images";
         mediaPicker = pickerBuilder.build();
     }
@@ -190,7 +190,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     public final void onBackPressed() {
         // The screen closes silently only when title and body are blank and no image path exists.
         // Otherwise it asks to keep or discard.
-        if (this.binding.etReviewTitle.getText().toString().trim().isEmpty() && this.binding.etReviewBody.getText().toString().trim().isEmpty()) {
+        if (this.binding.mentionInput.getText().toString().trim().isEmpty() && this.binding.commentInput.getText().toString().trim().isEmpty()) {
             ArrayList<String> arrayList = this.uploadedImagePaths;
             if (arrayList == null || arrayList.size() == 0) {
                 super.onBackPressed();
@@ -199,7 +199,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         }
         //alert dialog
         AlertDialogHelper dialogHelper = new AlertDialogHelper();
-        dialogHelper.init(this.context, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
+        dialogHelper.init(this.activityContext, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
         dialogHelper.setNegativeButton(getResources().getString(R.string.btn_keep), new ReviewDialogDismissListener(dialogHelper, 0));
         dialogHelper.setPositiveButton(getResources().getString(R.string.btn_discard), new ReviewDialogClickListener(this, 0));
         dialogHelper.showDialog();
@@ -209,7 +209,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     public final StripData getStripData() {
         StripData screenDataObj = new StripData();
         screenDataObj.setScreenName("CreateReviewProductActivity");
-        screenDataObj.setSharedPreferences(this.sharedPreferences);
+        screenDataObj.setSharedPreferences(this.preferenceManager);
         screenDataObj.setFromlogin(false);
         return screenDataObj;
     }
@@ -219,11 +219,11 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         // Only the first grant result is checked; 0 is PackageManager.PERMISSION_GRANTED. On grant
         // the picker opens straight away.
         if (iArr.length > 0 && iArr[0] == 0) {
-            Toast.makeText(this.activity, "Permission granted", Toast.LENGTH_SHORT).show();
-            mediaPicker.openCamera(this.activity);
+            Toast.makeText(this.currentActivity, "Permission granted", Toast.LENGTH_SHORT).show();
+            mediaPicker.openCamera(this.currentActivity);
             return;
         }
-        Toast.makeText(this.activity, "Permission denied", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.currentActivity, "Permission denied", Toast.LENGTH_SHORT).show();
     }
 
     public final void showPhotoPickerDialog() {
@@ -244,7 +244,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         int id = this.repostModel.getContentData().getId();
         String title = this.repostModel.getContentData().getTitle();
         int intValue = this.repostModel.getContentData().getStarsRating().intValue();
-        AnalyticsTracker tracker = (AnalyticsTracker) this.analytics;
+        AnalyticsTracker tracker = (AnalyticsTracker) this.chatClient;
         Bundle bundle = tracker.getBaseBundle();
         bundle.putInt("prod_id", id);
         bundle.putInt("rating", intValue);
@@ -256,13 +256,13 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     public final void trackWritingStarted() {
         // A length of exactly 1 marks the first typed character. The event can fire again if the
         // body is cut back to one character. The post button is refreshed on every change.
-        if (this.binding.etReviewBody.getText().length() == 1) {
+        if (this.binding.commentInput.getText().length() == 1) {
             ContentRepostModel contentRepostModel = this.repostModel;
             if (contentRepostModel != null && contentRepostModel.getContentData().getStarsRating() != null) {
                 int id = this.repostModel.getContentData().getId();
                 String title = this.repostModel.getContentData().getTitle();
                 int intValue = this.repostModel.getContentData().getStarsRating().intValue();
-                AnalyticsTracker tracker = (AnalyticsTracker) this.analytics;
+                AnalyticsTracker tracker = (AnalyticsTracker) this.chatClient;
                 Bundle bundle = tracker.getBaseBundle();
                 bundle.putInt("prod_id", id);
                 bundle.putInt("rating", intValue);
@@ -281,7 +281,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
      */
     public final RequestCreateArticlePoll buildReviewRequest(String str) {
         RequestCreateArticlePoll requestCreateArticlePoll = new RequestCreateArticlePoll();
-        requestCreateArticlePoll.setTitle(this.binding.etReviewTitle.getText().toString());
+        requestCreateArticlePoll.setTitle(this.binding.mentionInput.getText().toString());
         if (this.repostModel != null) {
             requestCreateArticlePoll.setContent_repost_id("" + this.repostModel.getContentData().getId());
             requestCreateArticlePoll.setType(this.repostModel.getContentType());
@@ -295,7 +295,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
             requestCreateArticlePoll.setImage(this.uploadedImagePaths.get(0));
         } else {
             requestCreateArticlePoll.setLink("false");
-            String trim = this.binding.etReviewBody.getText().toString().trim();
+            String trim = this.binding.commentInput.getText().toString().trim();
             if (!trim.isEmpty()) {
                 trim = trim.concat("<br><br>");
             }
@@ -307,7 +307,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
             }
             requestCreateArticlePoll.setBody(trim);
         }
-        requestCreateArticlePoll.setUser_id_map(this.binding.etReviewTitle.getMentionMap());
+        requestCreateArticlePoll.setUser_id_map(this.binding.mentionInput.getMentionMap());
         return requestCreateArticlePoll;
     }
 
@@ -316,23 +316,23 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
      * Title "Good", empty body and one photo enables it.
      */
     public final void updatePostButton() {
-        String trim = this.binding.etReviewTitle.getText().toString().trim();
-        String trim2 = this.binding.etReviewBody.getText().toString().trim();
+        String trim = this.binding.mentionInput.getText().toString().trim();
+        String trim2 = this.binding.commentInput.getText().toString().trim();
         if (trim.isEmpty()) {
-            this.binding.btnPost.setEnabled(false);
-            this.binding.btnPost.setAlpha(0.2f);
+            this.binding.sendButton.setEnabled(false);
+            this.binding.sendButton.setAlpha(0.2f);
             return;
         } else if (!trim2.isEmpty()) {
-            this.binding.btnPost.setEnabled(true);
-            this.binding.btnPost.setAlpha(1.0f);
+            this.binding.sendButton.setEnabled(true);
+            this.binding.sendButton.setAlpha(1.0f);
             return;
         } else if (this.selectedPhotoUris == null || this.selectedPhotoUris.size() == 0) {
-            this.binding.btnPost.setEnabled(false);
-            this.binding.btnPost.setAlpha(0.2f);
+            this.binding.sendButton.setEnabled(false);
+            this.binding.sendButton.setAlpha(0.2f);
             return;
         } else {
-            this.binding.btnPost.setEnabled(true);
-            this.binding.btnPost.setAlpha(1.0f);
+            this.binding.sendButton.setEnabled(true);
+            this.binding.sendButton.setAlpha(1.0f);
             return;
         }
     }
@@ -343,58 +343,58 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
             // StoryUpload service after this screen finishes.
             Toast.makeText(this, "Review posted successfully", Toast.LENGTH_LONG).show();
         }
-        String trim = this.binding.etReviewBody.getText().toString().trim();
+        String trim = this.binding.commentInput.getText().toString().trim();
         // Exactly one image with a blank body goes out as a "media" post. Everything else goes as
         // "article" with the images inlined in the body. Both pass every path under "imageName".
         if (this.uploadedImagePaths.size() == 1 && trim.isEmpty()) {
-            Intent intent = new Intent(this.activity, StoryUpload.class);
+            Intent intent = new Intent(this.currentActivity, StoryUpload.class);
             intent.setAction("startForegroundService");
             intent.putExtra("contentType", "media");
             String str = "request";
             intent.putExtra(str, new Gson().toJson((Object) buildReviewRequest("media")));
             intent.putStringArrayListExtra("imageName", this.uploadedImagePaths);
-            this.activity.startService(intent);
+            this.currentActivity.startService(intent);
             // The REVIEWLISTENER broadcast is sent only for a non-empty tab key.
             if (!(this.repostModel == null || this.repostModel.getTabkey() == null || this.repostModel.getTabkey().isEmpty())) {
                 Intent broadcast = new Intent("REVIEWLISTENER");
                 broadcast.putExtra("tabkey", this.repostModel.getTabkey());
-                this.context.sendBroadcast(broadcast);
+                this.activityContext.sendBroadcast(broadcast);
             }
             // The finish method is both returned to the caller as "method" and posted as a
             // LabelText.
             if (!(this.repostModel == null || this.repostModel.getContentData().getFinishMethod() == null)) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("method", this.repostModel.getContentData().getFinishMethod());
-                this.activity.setResult(Activity.RESULT_OK, resultIntent);
+                this.currentActivity.setResult(Activity.RESULT_OK, resultIntent);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new LabelText(this.repostModel.getContentData().getFinishMethod()));
             }
-            this.activity.finish();
+            this.currentActivity.finish();
         } else {
-            Intent intent2 = new Intent(this.activity, StoryUpload.class);
+            Intent intent2 = new Intent(this.currentActivity, StoryUpload.class);
             intent2.setAction("startForegroundService");
             intent2.putExtra("contentType", "article");
             String str2 = "request";
             intent2.putExtra(str2, new Gson().toJson((Object) buildReviewRequest("article")));
             intent2.putStringArrayListExtra("imageName", this.uploadedImagePaths);
-            this.activity.startService(intent2);
+            this.currentActivity.startService(intent2);
             if (!(this.repostModel == null || this.repostModel.getTabkey() == null || this.repostModel.getTabkey().isEmpty())) {
                 Intent broadcast2 = new Intent("REVIEWLISTENER");
                 broadcast2.putExtra("tabkey", this.repostModel.getTabkey());
-                this.context.sendBroadcast(broadcast2);
+                this.activityContext.sendBroadcast(broadcast2);
             }
             if (!(this.repostModel == null || this.repostModel.getContentData().getFinishMethod() == null)) {
                 Intent resultIntent2 = new Intent();
                 resultIntent2.putExtra("method", this.repostModel.getContentData().getFinishMethod());
-                this.activity.setResult(Activity.RESULT_OK, resultIntent2);
+                this.currentActivity.setResult(Activity.RESULT_OK, resultIntent2);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new LabelText(this.repostModel.getContentData().getFinishMethod()));
             }
-            this.activity.finish();
+            this.currentActivity.finish();
         }
         // The keyboard is hidden after finish() is requested. Failures are recorded, not thrown.
         try {
-            View currentFocus = this.activity.getCurrentFocus();
+            View currentFocus = this.currentActivity.getCurrentFocus();
             if (currentFocus != null) {
-                ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                ((InputMethodManager) this.currentActivity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -407,18 +407,18 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
      * before the paths exist is fine.
      */
     public final void refreshPhotoList() {
-        this.binding.llPhotoContainer.removeAllViews();
+        this.binding.mentionContainer.removeAllViews();
         updatePostButton();
         ArrayList<Uri> arrayList = this.selectedPhotoUris;
         if (arrayList != null) {
             this.uploadedImagePaths = new ArrayList<>();
-            this.binding.llAddPhoto.setVisibility(View.GONE);
+            this.binding.replyContainer.setVisibility(View.GONE);
             LayoutInflater from = LayoutInflater.from(this);
             for (int i = 0; i < arrayList.size(); i++) {
                 try {
                     if (Build.VERSION.SDK_INT >= 29) {
                         Uri uri = arrayList.get(i);
-                        File copyUriToTempFile = HomeCardUtils.copyUriToTempFile(this.context, uri);
+                        File copyUriToTempFile = HomeCardUtils.copyUriToTempFile(this.activityContext, uri);
                         this.uploadedImagePaths.add(copyUriToTempFile.getPath());
                     } else {
                         StringBuilder sb = new StringBuilder();
@@ -434,7 +434,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                     this.uploadedImagePaths.add(sb2.toString());
                 }
                 View inflate = from.inflate(R.layout.view_added_photo, (ViewGroup) findViewById(android.R.id.content), false);
-                this.binding.llPhotoContainer.addView(inflate);
+                this.binding.mentionContainer.addView(inflate);
                 AppCompatImageView imageView = (AppCompatImageView) inflate.findViewById(R.id.iv_photo);
                 imageView.setImageURI(arrayList.get(i));
                 CardView cardView = (CardView) inflate.findViewById(R.id.cv_delete);

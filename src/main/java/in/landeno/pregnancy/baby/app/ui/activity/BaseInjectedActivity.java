@@ -1,6 +1,11 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
+import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
+import app.network2.ApiService;
+import app.network2.ContextHolder;
+import app.notifications.cache.NotificationCacheManager;
+import app.prefs.SharedPreferencesUtil;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.util.UtilListener;
@@ -37,92 +42,92 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     injected8 = true;
                     // edgeToEdgeHelper() must return an object that is both this marker and an
                     // AppComponentImpl. Only its singletonComponent is used.
-                    final ComponentProvider provider = (ComponentProvider) edgeToEdgeHelper();
+                    final ComponentProvider provider = (ComponentProvider) generatedComponent();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final ChooseFreeGiftActivityNew activity = (ChooseFreeGiftActivityNew)this;
-                    activity.preferenceManager = component.preferenceStoreProvider.get();
-                    activity.chatClient = component.analyticsTrackerProvider.get();
-                    activity.notificationRepository = (component.notificationRepositoryProvider.get());
-                    activity.contextHolder = component.contextHolderProvider.get();
-                    activity.dataLoader = component.dataLoaderProvider.get();
+                    activity.preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
+                    activity.chatClient = (FirebaseAnalyticsUtil) component.analyticsProvider.get();
+                    activity.notificationRepository = ((ApiService) component.apiServiceProvider.get());
+                    activity.contextHolder = (ContextHolder) component.contextHolderProvider.get();
+                    activity.dataLoader = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
                 }
                 return;
             }
             case 1: {
                 if (!injected8) {
                     injected8 = true;
-                    final ActivityScreenMarker provider = (ActivityScreenMarker) edgeToEdgeHelper();
+                    final ActivityScreenMarker provider = (ActivityScreenMarker) generatedComponent();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final DailyTipDetailActivity activity = (DailyTipDetailActivity)this;
-                    activity.preferenceManager = component.preferenceStoreProvider.get();
-                    activity.chatClient = component.analyticsTrackerProvider.get();
-                    activity.notificationRepository = (component.notificationRepositoryProvider.get());
-                    activity.contextHolder = component.contextHolderProvider.get();
-                    activity.dataLoader = component.dataLoaderProvider.get();
+                    activity.preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
+                    activity.chatClient = (FirebaseAnalyticsUtil) component.analyticsProvider.get();
+                    activity.notificationRepository = ((ApiService) component.apiServiceProvider.get());
+                    activity.contextHolder = (ContextHolder) component.contextHolderProvider.get();
+                    activity.dataLoader = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
                     // analytics and preferences come from the same providers as chatClient and
                     // preferenceManager.
-                    activity.analytics = component.analyticsTrackerProvider.get();
-                    activity.preferences = component.preferenceStoreProvider.get();
+                    activity.analytics = (FirebaseAnalyticsUtil) component.analyticsProvider.get();
+                    activity.preferences = (SharedPreferencesUtil) component.preferencesProvider.get();
                 }
                 return;
             }
             case 2: {
                 if (!injected8) {
                     injected8 = true;
-                    final DietPlanComponentProvider provider = (DietPlanComponentProvider) edgeToEdgeHelper();
+                    final DietPlanComponentProvider provider = (DietPlanComponentProvider) generatedComponent();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final DietPlanActivity activity = (DietPlanActivity)this;
-                    activity.preferenceManager = component.preferenceStoreProvider.get();
-                    activity.chatClient = component.analyticsTrackerProvider.get();
-                    activity.notificationRepository = component.notificationRepositoryProvider.get();
-                    activity.contextHolder = component.contextHolderProvider.get();
-                    activity.dataLoader = component.dataLoaderProvider.get();
+                    activity.preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
+                    activity.chatClient = (FirebaseAnalyticsUtil) component.analyticsProvider.get();
+                    activity.notificationRepository = (ApiService) component.apiServiceProvider.get();
+                    activity.contextHolder = (ContextHolder) component.contextHolderProvider.get();
+                    activity.dataLoader = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
                 }
                 return;
             }
             case 3: {
                 if (!injected8) {
                     injected8 = true;
-                    final ViewHolderMarker provider = (ViewHolderMarker)this.edgeToEdgeHelper();
+                    final ViewHolderMarker provider = (ViewHolderMarker)this.generatedComponent();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final FeedBackActivity activity = (FeedBackActivity)this;
-                    activity.preferenceManager = component.preferenceStoreProvider.get();
-                    activity.chatClient = component.analyticsTrackerProvider.get();
-                    activity.notificationRepository = (component.notificationRepositoryProvider.get());
-                    activity.contextHolder = component.contextHolderProvider.get();
-                    activity.dataLoader = component.dataLoaderProvider.get();
+                    activity.preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
+                    activity.chatClient = (FirebaseAnalyticsUtil) component.analyticsProvider.get();
+                    activity.notificationRepository = ((ApiService) component.apiServiceProvider.get());
+                    activity.contextHolder = (ContextHolder) component.contextHolderProvider.get();
+                    activity.dataLoader = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
                 }
                 return;
             }
             case 4: {
                 if (!injected8) {
                     injected8 = true;
-                    final ActivityMediaMarker provider = (ActivityMediaMarker) edgeToEdgeHelper();
+                    final ActivityMediaMarker provider = (ActivityMediaMarker) generatedComponent();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final TemperatureTracker activity = (TemperatureTracker)this;
-                    activity.preferenceManager = component.preferenceStoreProvider.get();
-                    activity.chatClient = component.analyticsTrackerProvider.get();
-                    activity.notificationRepository = (component.notificationRepositoryProvider.get());
-                    activity.contextHolder = component.contextHolderProvider.get();
-                    activity.dataLoader = component.dataLoaderProvider.get();
+                    activity.preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
+                    activity.chatClient = (FirebaseAnalyticsUtil) component.analyticsProvider.get();
+                    activity.notificationRepository = ((ApiService) component.apiServiceProvider.get());
+                    activity.contextHolder = (ContextHolder) component.contextHolderProvider.get();
+                    activity.dataLoader = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
                     // scheduler is taken from notificationRepositoryProvider and prefs from
                     // preferenceStoreProvider.
-                    activity.scheduler = component.notificationRepositoryProvider.get();
-                    activity.prefs = component.preferenceStoreProvider.get();
+                    activity.scheduler = (ApiService) component.apiServiceProvider.get();
+                    activity.prefs = (SharedPreferencesUtil) component.preferencesProvider.get();
                 }
                 return;
             }
             case 5: {
                 if (!injected8) {
                     injected8 = true;
-                    final ActivitySearchMarker provider = (ActivitySearchMarker)this.edgeToEdgeHelper();
+                    final ActivitySearchMarker provider = (ActivitySearchMarker)this.generatedComponent();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final WeightTracker activity = (WeightTracker)this;
-                    activity.preferenceManager = component.preferenceStoreProvider.get();
-                    activity.chatClient = component.analyticsTrackerProvider.get();
-                    activity.notificationRepository = (component.notificationRepositoryProvider.get());
-                    activity.contextHolder = component.contextHolderProvider.get();
-                    activity.dataLoader = component.dataLoaderProvider.get();
+                    activity.preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
+                    activity.chatClient = (FirebaseAnalyticsUtil) component.analyticsProvider.get();
+                    activity.notificationRepository = ((ApiService) component.apiServiceProvider.get());
+                    activity.contextHolder = (ContextHolder) component.contextHolderProvider.get();
+                    activity.dataLoader = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
                 }
                 return;
             }
@@ -130,14 +135,14 @@ public abstract class BaseInjectedActivity extends BaseActivity {
             default: {
                 if (!injected8) {
                     injected8 = true;
-                    final UtilListener provider = (UtilListener)this.edgeToEdgeHelper();
+                    final UtilListener provider = (UtilListener)this.generatedComponent();
                     final SingletonComponentImpl component = ((AppComponentImpl)provider).singletonComponent;
                     final QandAFeedDetailActivity activity = (QandAFeedDetailActivity)this;
-                    activity.preferenceManager = component.preferenceStoreProvider.get();
-                    activity.chatClient = component.analyticsTrackerProvider.get();
-                    activity.notificationRepository = (component.notificationRepositoryProvider.get());
-                    activity.contextHolder = component.contextHolderProvider.get();
-                    activity.dataLoader = component.dataLoaderProvider.get();
+                    activity.preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
+                    activity.chatClient = (FirebaseAnalyticsUtil) component.analyticsProvider.get();
+                    activity.notificationRepository = ((ApiService) component.apiServiceProvider.get());
+                    activity.contextHolder = (ContextHolder) component.contextHolderProvider.get();
+                    activity.dataLoader = (NotificationCacheManager) component.notificationCacheManagerProvider.get();
                 }
                 return;
             }

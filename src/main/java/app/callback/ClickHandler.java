@@ -416,7 +416,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The name is trimmed, so a blank name shows error_empty_med_name.
                 String pillName = addPillFragment.binding.nameInput.getText().toString().trim();
                 if (!pillName.isEmpty()) {
-                    boolean[] selectedDays = addPillFragment.selectedDays;
+                    boolean[] selectedDays = addPillFragment.dayChecks;
                     int length = selectedDays.length;
                     // The loop only looks for a selected day, and its body runs once, for the
                     // first one, then returns. setDayOfWeek still gets the whole array. No day
@@ -429,7 +429,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String dateString = new SimpleDateFormat("MMM d, yyyy", locale).format(time);
                             Pills pills = new Pills();
                             pills.setPillName(pillName);
-                            MelreRio existingAlarm = addPillFragment.existingAlarm;
+                            MelreRio existingAlarm = addPillFragment.alarm;
                             if (existingAlarm != null) {
                                 pills.setPillId(existingAlarm.getPillId());
                             }
@@ -441,7 +441,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 alarm.setHour(addPillFragment.hour);
                                 alarm.setMinute(addPillFragment.minute);
                                 alarm.setPillName(pillName);
-                                alarm.setDayOfWeek(addPillFragment.selectedDays);
+                                alarm.setDayOfWeek(addPillFragment.dayChecks);
                                 // New alarms start enabled at one tablet.
                                 alarm.setDoseUnit("tablet(s)");
                                 alarm.setDoseQuantity("1");
@@ -453,21 +453,21 @@ public final class ClickHandler implements View.OnClickListener {
                                 pills.setPillId(pillId);
                                 alarm.setPillId(pillId);
                                 alarm.setDefault(false);
-                                ((AnalyticsTracker) addPillFragment.analytics).logPillReminder(pillName, Arrays.toString(addPillFragment.selectedDays), false, addPillFragment.hour, addPillFragment.minute);
-                                ((AnalyticsTracker) addPillFragment.analytics).logScreenEvent("Pill Reminder", "saved_pill_reminder");
+                                ((AnalyticsTracker) addPillFragment.viewModelFactory).logPillReminder(pillName, Arrays.toString(addPillFragment.dayChecks), false, addPillFragment.hour, addPillFragment.minute);
+                                ((AnalyticsTracker) addPillFragment.viewModelFactory).logScreenEvent("Pill Reminder", "saved_pill_reminder");
                                 ((MedicineRepository) addPillFragment.presenter.repository).insertAlarm(alarm, pills);
                             } else {
                                 // Edits existingAlarm in place, then saves it through updateAlarm.
-                                addPillFragment.existingAlarm.setHour(addPillFragment.hour);
-                                addPillFragment.existingAlarm.setMinute(addPillFragment.minute);
-                                addPillFragment.existingAlarm.setPillName(pillName);
-                                addPillFragment.existingAlarm.setDayOfWeek(addPillFragment.selectedDays);
-                                addPillFragment.existingAlarm.setEnabled(true);
-                                addPillFragment.existingAlarm.setDefault(false);
-                                ((AnalyticsTracker) addPillFragment.analytics).logPillReminder(pillName, Arrays.toString(addPillFragment.selectedDays), true, addPillFragment.hour, addPillFragment.minute);
-                                ((AnalyticsTracker) addPillFragment.analytics).logScreenEvent("Pill Reminder", "saved_pill_reminder");
+                                addPillFragment.alarm.setHour(addPillFragment.hour);
+                                addPillFragment.alarm.setMinute(addPillFragment.minute);
+                                addPillFragment.alarm.setPillName(pillName);
+                                addPillFragment.alarm.setDayOfWeek(addPillFragment.dayChecks);
+                                addPillFragment.alarm.setEnabled(true);
+                                addPillFragment.alarm.setDefault(false);
+                                ((AnalyticsTracker) addPillFragment.viewModelFactory).logPillReminder(pillName, Arrays.toString(addPillFragment.dayChecks), true, addPillFragment.hour, addPillFragment.minute);
+                                ((AnalyticsTracker) addPillFragment.viewModelFactory).logScreenEvent("Pill Reminder", "saved_pill_reminder");
                                 MedicinePresenter presenter = addPillFragment.presenter;
-                                MelreRio editedAlarm = addPillFragment.existingAlarm;
+                                MelreRio editedAlarm = addPillFragment.alarm;
                                 ((MedicineRepository) presenter.repository).updateAlarm(editedAlarm);
                             }
                             // Both paths reschedule reminders, return -1 (RESULT_OK) and finish

@@ -229,7 +229,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
             if (dataModelIntent.getMemory_image() != null && !dataModelIntent.getMemory_image().isEmpty()) {
                 if (context != null) {
                     Glide
-                            .h(context.getApplicationContext())
+                            .with(context.getApplicationContext())
                             .load(dataModelIntent.getMemory_image())
                             .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy).centerInside().error(R.drawable.pattern))
                             .listener(new FormFieldUtils(this, dataModelIntent, 0))
@@ -241,7 +241,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
             if (dataModelIntent.getBaby_image() != null && !dataModelIntent.getBaby_image().isEmpty()) {
                 if (context != null) {
                     Glide
-                            .h(context.getApplicationContext())
+                            .with(context.getApplicationContext())
                             .load(dataModelIntent.getBaby_image())
                             .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy).centerInside().error(R.drawable.pattern))
                             .listener(new FormFieldUtils(this, dataModelIntent, 1))

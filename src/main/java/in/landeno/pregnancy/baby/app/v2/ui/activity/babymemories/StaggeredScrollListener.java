@@ -42,9 +42,9 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                     try {
                         StaggeredGridLayoutManager layoutManager = this.layoutManager;
                         // Only index 0 of each returned position array is read.
-                        int[] firstPositions = layoutManager.I0();
+                        int[] firstPositions = layoutManager.findFirstVisibleItemPositions(null);
                         firstVisibleItemPositions = firstPositions[0];
-                        int[] lastPositions = layoutManager.J0();
+                        int[] lastPositions = layoutManager.findLastVisibleItemPositions(null);
                         lastVisibleItemPositions = lastPositions[0];
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -62,7 +62,7 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                                 // last is handled. For example, first=3 and last=5 visits 3, 4 and
                                 // 5.
                                 do {
-                                    View view = this.layoutManager.q(position);
+                                    View view = this.layoutManager.findViewByPosition(position);
                                     if (view != null) {
                                         Rect bounds = new Rect();
                                         view.getGlobalVisibleRect(bounds);
@@ -101,9 +101,9 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                     int lastVisibleItemPositions;
                     try {
                         StaggeredGridLayoutManager layoutManager = this.layoutManager;
-                        int[] firstPositions = layoutManager.I0();
+                        int[] firstPositions = layoutManager.findFirstVisibleItemPositions(null);
                         firstVisibleItemPositions = firstPositions[0];
-                        int[] lastPositions = layoutManager.J0();
+                        int[] lastPositions = layoutManager.findLastVisibleItemPositions(null);
                         lastVisibleItemPositions = lastPositions[0];
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -116,7 +116,7 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                             if (firstVisibleItemPositions <= lastVisibleItemPositions) {
                                 int position = firstVisibleItemPositions;
                                 do {
-                                    View view = this.layoutManager.q(position);
+                                    View view = this.layoutManager.findViewByPosition(position);
                                     if (view != null) {
                                         Rect bounds = new Rect();
                                         view.getGlobalVisibleRect(bounds);

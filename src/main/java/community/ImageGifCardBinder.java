@@ -327,12 +327,12 @@ public final class ImageGifCardBinder implements View.OnClickListener,
             communityTitle = outerFeed.getMicroCommunityTitle();
 
         // The reaction is sent before the local counts change.
-        FeedVideoCard.sendReaction(host, outerFeed.getFeedId(), feed.getFeedId(), EnumMappers.checkCode(bounds.get(pos).code)
-                , "IMAGE_GIF", EnumMappers.reactionName(bounds.get(pos).code), communityTitle
+        FeedVideoCard.sendReaction(host, outerFeed.getFeedId(), feed.getFeedId(), EnumMappers.checkCode(bounds.get(pos).right)
+                , "IMAGE_GIF", EnumMappers.reactionName(bounds.get(pos).right), communityTitle
         );
 
         // code 7 removes the current reaction
-        if (bounds.get(pos).code == 7) {
+        if (bounds.get(pos).right == 7) {
             binding.reactionView.setLiked(false);
 
             ArrayList<Likes> likes = feed.getLikes();
@@ -340,7 +340,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
 
             // updateLikes receives the previous liked value, so isLiked() must be read before
             // setLiked overwrites it.
-            ArrayList<Likes> updatedLikes = AppUtils.updateLikes(bounds.get(pos).code, liked, likes);
+            ArrayList<Likes> updatedLikes = AppUtils.updateLikes(bounds.get(pos).right, liked, likes);
             int totalLikes = AppUtils.sumLikeCounts(updatedLikes);
             feed.setTotalLikes(totalLikes);
             feed.setLiked("0");
@@ -352,12 +352,12 @@ public final class ImageGifCardBinder implements View.OnClickListener,
             ArrayList<Likes> likes = feed.getLikes();
             String liked = feed.isLiked();
 
-            ArrayList<Likes> updatedLikes = AppUtils.updateLikes(bounds.get(pos).code, liked, likes);
+            ArrayList<Likes> updatedLikes = AppUtils.updateLikes(bounds.get(pos).right, liked, likes);
             int totalLikes = AppUtils.sumLikeCounts(updatedLikes);
             feed.setTotalLikes(totalLikes);
             // The stored liked value is the mapped reaction code as a string, which renderFeed
             // later parses.
-            feed.setLiked(EnumMappers.checkCode(bounds.get(pos).code) + "");
+            feed.setLiked(EnumMappers.checkCode(bounds.get(pos).right) + "");
             feed.setLikes(updatedLikes);
             binding.profileHeader.likesSummary.bindLikes(updatedLikes, totalLikes);
         }

@@ -58,4 +58,32 @@ public class ScanTestData {
     public void setBtnStatus(int btnStatus) {
         this.btnStatus = btnStatus;
     }
+
+    /**
+     * Rows ScanTestAdapter.addSlot inserts besides the tests: the header row (scanTopData) and the
+     * ad rows (adSection, with the ad unit id adUnits that AdsManagerSectionViewHolder binds).
+     */
+    public String adUnits;
+    private boolean isAdSection = false;
+    private boolean isScanTopData = false;
+
+    public void setAdUnits(String adUnits) {
+        this.adUnits = adUnits;
+    }
+
+    public boolean isAdSection() {
+        return isAdSection;
+    }
+
+    public void setAdSection(boolean adSection) {
+        isAdSection = adSection;
+    }
+
+    public boolean isScanTopData() {
+        return isScanTopData;
+    }
+
+    public void setScanTopData(boolean scanTopData) {
+        isScanTopData = scanTopData;
+    }
 }

@@ -159,7 +159,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
          Objects.requireNonNull(activity);
          BaseNotificationActivity ctx = activity;
          int feedId = this.commonFeedV2Outer.getFeedId();
-         int reaction = EnumMappers.toReactionId(((Bounds)emojiList.get(position)).right);
+         int reaction = EnumMappers.checkCode(((Bounds)emojiList.get(position)).right);
          RequestReaction requestReaction = new RequestReaction();
          requestReaction.setContentID("" + feedId);
          requestReaction.setReaction("" + reaction);
@@ -180,7 +180,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
             String hasUserReacted = this.commonFeedV2.isLiked();
             updatedLikes = app.comments.AppUtils.updateLikes(((Bounds)emojiList.get(position)).right, hasUserReacted, updatedLikes);
             this.commonFeedV2.setTotalLikes(AppUtils.sumLikeCounts(updatedLikes));
-            this.commonFeedV2.setLiked(EnumMappers.toReactionId(((Bounds)emojiList.get(position)).right) + "");
+            this.commonFeedV2.setLiked(EnumMappers.checkCode(((Bounds)emojiList.get(position)).right) + "");
             this.commonFeedV2.setLikes(updatedLikes);
             this.binding.likeSaveCount.setLikeData(updatedLikes, this.commonFeedV2.getTotalLikes());
          }
@@ -193,7 +193,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
             community = "community";
          }
 
-         ((AnalyticsTracker) this.firebaseAnalyticsUtil).trackPostReaction(CommonHelpers.appendFeedId(this.commonFeedV2, new StringBuilder("")), "Videos", "feed_detail", EnumMappers.toReactionName(((Bounds)emojiList.get(position)).right), community);
+         ((AnalyticsTracker) this.firebaseAnalyticsUtil).trackPostReaction(CommonHelpers.appendFeedId(this.commonFeedV2, new StringBuilder("")), "Videos", "feed_detail", EnumMappers.reactionName(((Bounds)emojiList.get(position)).right), community);
       }
    }
 

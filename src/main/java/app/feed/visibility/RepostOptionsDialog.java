@@ -36,22 +36,22 @@ public final class RepostOptionsDialog extends Dialog implements View.OnClickLis
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_question:
-                ((FirebaseAnalyticsUtil) tracker).trackEvent(((FirebaseAnalyticsUtil) tracker).getDefaultParams(), "clicked_repost_question");
+                ((FirebaseAnalyticsUtil) tracker).sendEvent(((FirebaseAnalyticsUtil) tracker).buildBaseBundle(), "clicked_repost_question");
                 repostType = PostType.QUESTION;
                 break;
 
             case R.id.ll_story:
-                ((FirebaseAnalyticsUtil) tracker).trackEvent(((FirebaseAnalyticsUtil) tracker).getDefaultParams(), "clicked_repost_story");
+                ((FirebaseAnalyticsUtil) tracker).sendEvent(((FirebaseAnalyticsUtil) tracker).buildBaseBundle(), "clicked_repost_story");
                 repostType = PostType.IMAGE_GIF;
                 break;
 
             case R.id.ll_video:
-                ((FirebaseAnalyticsUtil) tracker).trackEvent(((FirebaseAnalyticsUtil) tracker).getDefaultParams(), "clicked_repost_video");
+                ((FirebaseAnalyticsUtil) tracker).sendEvent(((FirebaseAnalyticsUtil) tracker).buildBaseBundle(), "clicked_repost_video");
                 repostType = PostType.VIDEOS;
                 break;
 
             case R.id.ll_poll:
-                ((FirebaseAnalyticsUtil) tracker).trackEvent(((FirebaseAnalyticsUtil) tracker).getDefaultParams(), "clicked_repost_poll");
+                ((FirebaseAnalyticsUtil) tracker).sendEvent(((FirebaseAnalyticsUtil) tracker).buildBaseBundle(), "clicked_repost_poll");
                 repostType = PostType.POLLS;
                 break;
 

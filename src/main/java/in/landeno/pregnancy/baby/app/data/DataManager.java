@@ -5,7 +5,7 @@ import a2.j0.d_2;
 import com.google.gson.JsonObject;
 
 import app.core.base.data.remote.network.cache.ApiCacheManager;
-import app.core.base.data.remote.network.callback.ApiCallback;
+import app.auth2.ApiCallback;
 
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponseWithStatus;
@@ -39,7 +39,6 @@ import in.landeno.pregnancy.baby.app.data.models.ProductRatingResponseModel;
 import in.landeno.pregnancy.baby.app.data.models.RequestDataBody;
 import in.landeno.pregnancy.baby.app.data.models.RazorPayCallbackBody;
 import in.landeno.pregnancy.baby.app.data.models.RecommendedProductData;
-import in.landeno.pregnancy.baby.app.data.models.ReferralResponseData;
 import in.landeno.pregnancy.baby.app.data.models.RequestChangeProductCountBody;
 import in.landeno.pregnancy.baby.app.data.models.RequestFollowUnfollowUSer;
 import in.landeno.pregnancy.baby.app.data.models.RequestPFYModel;
@@ -56,7 +55,6 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListAllTagsData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListBadge;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListExpertCardDetails;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFeedData;
-import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchExpertCards;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCards;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetails;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
@@ -64,7 +62,6 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListOnlineData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListTagsData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseReviewDisscussionData;
-import in.landeno.pregnancy.baby.app.data.models.ResponseUnreadNotificationCount;
 import in.landeno.pregnancy.baby.app.data.models.ScanTestData;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import in.landeno.pregnancy.baby.app.data.models.ToolsData;
@@ -74,7 +71,6 @@ import in.landeno.pregnancy.baby.app.data.models.UserWeekDay;
 import in.landeno.pregnancy.baby.app.data.models.VideoUploadResponse;
 import in.landeno.pregnancy.baby.app.data.models.calendar.CalendarResponse;
 import in.landeno.pregnancy.baby.app.data.models.contest.ContestData;
-import in.landeno.pregnancy.baby.app.data.models.contest.WinnersDetail;
 import in.landeno.pregnancy.baby.app.data.models.drawermenu.DrawerData;
 import in.landeno.pregnancy.baby.app.data.models.feedtracker.FeedDurationRequest;
 import in.landeno.pregnancy.baby.app.data.models.feedtracker.FeedQuantityRequest;
@@ -140,495 +136,494 @@ import okhttp3.RequestBody;
 
 /**
  * Every method except getApiClient returns void, so a response can only reach the caller through
- * the ApiCallback argument. The callback's type parameter fixes the shape each response is read
- * into. The callback comes first in some signatures and last in others, so each declaration has to
- * be followed as written.
+ * the ApiCallback argument, whose onSuccess receives the response as an Object. The callback comes
+ * first in some signatures and last in others, so each declaration has to be followed as written.
  */
 public interface DataManager {
 
-    public void getSimilarVideos(String id, ApiCallback<SimilarYouTubeResponse> apiCallback);
-    public void getBabyMusic(String query, ApiCallback<APICommonResponse<BabyMusicData>> apiCallback);
-    public void refreshUserData(ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
+    public void getSimilarVideos(String id, ApiCallback apiCallback);
+    public void getBabyMusic(String query, ApiCallback apiCallback);
+    public void refreshUserData(ApiCallback apiCallback);
 
     public ApiCacheManager getApiClient();
 
-    void uploadImage (Map<String, RequestBody>  partHashMap, ApiCallback<APICommonResponse<String>> apiCallback);
-    public void getTagsForQuery(String query, ApiCallback<APICommonResponse<ResponseListTagsData>> apiCallback);
-    public void checkName(ApiCallback<APICommonResponse<String>> apiCallback, String name);
+    void uploadImage (Map<String, RequestBody>  partHashMap, ApiCallback apiCallback);
+    public void getTagsForQuery(String query, ApiCallback apiCallback);
+    public void checkName(ApiCallback apiCallback, String name);
 
-    public void getFollowData(ApiCallback<CommonResponseFollow> apiCallback);
+    public void getFollowData(ApiCallback apiCallback);
 
-    public void getUnreadNotificationCount(ApiCallback<APICommonResponse<ResponseUnreadNotificationCount>> apiCallback1);
-    public void getFollowUserDetails(ApiCallback<APICommonResponse<ArrayList<ResponseFollowUserDetailsArray>>> apiCallback,RequestUserids userdata);
+    public void getUnreadNotificationCount(ApiCallback apiCallback1);
+    public void getFollowUserDetails(ApiCallback apiCallback,RequestUserids userdata);
 
-    public void getUserMentions(ApiCallback<APICommonResponse<List<UserMentionData>>> apiCallback, String userName, int pageNumber);
+    public void getUserMentions(ApiCallback apiCallback, String userName, int pageNumber);
     /**
      * query, type and sort are all String, so only their order tells them apart.
      */
-    public void searchContent(String query,String type,String sort,boolean includeLikes, ApiCallback<APICommonResponse<List<Search>>> apiCallback);
-    public void getUserStatus(ApiCallback<APICommonResponse<String>> apiCallback);
+    public void searchContent(String query,String type,String sort,boolean includeLikes, ApiCallback apiCallback);
+    public void getUserStatus(ApiCallback apiCallback);
 
-    public void makeFeedFavourite(@d_2  Map<String, String> data, ApiCallback<APICommonResponse<CommonFeedV2>> apiCallback);
+    public void makeFeedFavourite(@d_2  Map<String, String> data, ApiCallback apiCallback);
     /**
      * currentPageNumber and limit are adjacent ints, so swapping them compiles.
      */
-    public void getFeedByData(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String data,int currentPageNumber,int limit);
-    public void getFeedByType(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String data, String type);
+    public void getFeedByData(ApiCallback apiCallback, String data,int currentPageNumber,int limit);
+    public void getFeedByType(ApiCallback apiCallback, String data, String type);
 
     /**
      * subCategoryId and type are both String, so a swap compiles.
      */
-    public void getSubCategoryFeed(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String subCategoryId, String type, int pageNumber);
+    public void getSubCategoryFeed(ApiCallback apiCallback, String subCategoryId, String type, int pageNumber);
 
-    public void updateCurrentUser(ApiCallback<APICommonResponse<String>> apiCallback, int userIdOfCurrentUser);
+    public void updateCurrentUser(ApiCallback apiCallback, int userIdOfCurrentUser);
 
     /**
      * homeCategoryId comes before homeSubCategoryId, and both are String.
      */
-    public void getHomeBannerCardsForSubCategory(ApiCallback<APICommonResponse<ArrayList<ResponseListHomeBannerCardsDetails>>> apiCallback1, String homeCategoryId, String homeSubCategoryId);
+    public void getHomeBannerCardsForSubCategory(ApiCallback apiCallback1, String homeCategoryId, String homeSubCategoryId);
 
-    public void getTagFeedById(ApiCallback<APICommonResponse<ArrayList<CommonFeedV2Outer>>> apiCallback, String tagId);
+    public void getTagFeedById(ApiCallback apiCallback, String tagId);
 
-    public void getAllTags(ApiCallback<APICommonResponse<ArrayList<ResponseListAllTagsData>>> apiCallback);
+    public void getAllTags(ApiCallback apiCallback);
 
-    public void followFeed(ApiCallback<APICommonResponse<String>> apiCallback, RequestFollowFeed requestFollowFeed);
+    public void followFeed(ApiCallback apiCallback, RequestFollowFeed requestFollowFeed);
 
-    public void markHelpful(ApiCallback<APICommonResponse<MarkHelpfulResponse>> apiCallback, MarkHelpfulRequest markHelpfulRequest);
+    public void markHelpful(ApiCallback apiCallback, MarkHelpfulRequest markHelpfulRequest);
 
-    public void postCommentData(ApiCallback<APICommonResponse<JsonObject>> apiCallback, String comment, String commentId, String postId);
+    public void postCommentData(ApiCallback apiCallback, String comment, String commentId, String postId);
 
-    public void getCouponsAndOffers(ApiCallback<APICommonResponse<ArrayList<CouponOrOfferData>>> apiCallback);
+    public void getCouponsAndOffers(ApiCallback apiCallback);
 
-    public void validateCoupon(ApiCallback<APICommonResponse<CouponValidData>> apiCallback, String couponCode);
+    public void validateCoupon(ApiCallback apiCallback, String couponCode);
 
-    public void getFeedByParams(Map<String, String> data, ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback);
+    public void getFeedByParams(Map<String, String> data, ApiCallback apiCallback);
 
-    public void likePostComment(RequestLikePostComment dataOutside, ApiCallback<APICommonResponse<Object>>  apiCallback1);
+    public void likePostComment(RequestLikePostComment dataOutside, ApiCallback  apiCallback1);
 
     /**
      * userId, encryptedOrderId and userEmail are all String, so their order is not checked by the
      * compiler.
      */
-    public void getOrderSummary(ApiCallback<APICommonResponse<CartAndOrderSummaryData>> apiCallback, String userId, String encryptedOrderId, String userEmail);
+    public void getOrderSummary(ApiCallback apiCallback, String userId, String encryptedOrderId, String userEmail);
 
-    public void updateProfileWithImage(Map<String, RequestBody>  partHashMap, MultipartBody.Part fileImage, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
-    public void getBadgeList(String pregnancyCheckId, ApiCallback<ResponseListBadge> apiCallback);
+    public void updateProfileWithImage(Map<String, RequestBody>  partHashMap, MultipartBody.Part fileImage, ApiCallback apiCallback);
+    public void getBadgeList(String pregnancyCheckId, ApiCallback apiCallback);
 
-    public void checkUsername(RequestCheckUsername body, ApiCallback<APICommonResponse<String>> apiCallback);
+    public void checkUsername(RequestCheckUsername body, ApiCallback apiCallback);
 
-    public void getHomeCardsForUser(ApiCallback<APICommonResponse<ArrayList<ResponseListFetchHomeCards>>> apiCallback, TempOnboardingData tempOnboardingData);
+    public void getHomeCardsForUser(ApiCallback apiCallback, TempOnboardingData tempOnboardingData);
     /**
      * category comes before categorySpecificId, both String. getCategoryFeed and getFeedForScreen
      * keep this order.
      */
-    public void getHomeBannerCardsForCategory(ApiCallback<APICommonResponse<ArrayList<ResponseListHomeBannerCardsDetails>>> apiCallback, String category, String categorySpecificId, TempOnboardingData tempOnboardingData);
+    public void getHomeBannerCardsForCategory(ApiCallback apiCallback, String category, String categorySpecificId, TempOnboardingData tempOnboardingData);
     /**
      * calendarId is an int here, but a String in getTools, getReferralData and updateCalendarId.
      * Converting between them, for example Integer.parseInt("42") giving 42, throws
      * NumberFormatException on non-numeric text.
      */
-    public void getUserTools(ApiCallback<APICommonResponse<UserToolresponse>> apiCallback, int calendarId);
+    public void getUserTools(ApiCallback apiCallback, int calendarId);
 
 
     /**
      * calendarId comes before feedId, and both are int.
      */
-    void getGrowthTracker(ApiCallback<APICommonResponse<GrowthTrackerData>> apiCallback, int calendarId, int feedId);
+    void getGrowthTracker(ApiCallback apiCallback, int calendarId, int feedId);
 
-    public void updateCalendar(ApiCallback<APICommonResponse<String>> apiCallback, int calendarId);
-    public void getUserProfile(ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
+    public void updateCalendar(ApiCallback apiCallback, int calendarId);
+    public void getUserProfile(ApiCallback apiCallback);
 
-    public void blockUser(ApiCallback<APICommonResponse<Boolean>>  apiCallback, RequestBlockUser blockUser);
-    public void getTools(ApiCallback<APICommonResponse<ArrayList<ToolsData>>> apiCallback, String calendarId);
-    public void addFeedQuantity(ApiCallback<APICommonResponse<ResponseGeneralData>> callback, FeedQuantityRequest feedQuantityRequest);
-    public void addFeedDuration(ApiCallback<APICommonResponse<ResponseGeneralData>> callback, FeedDurationRequest feedDurationRequest);
+    public void blockUser(ApiCallback  apiCallback, RequestBlockUser blockUser);
+    public void getTools(ApiCallback apiCallback, String calendarId);
+    public void addFeedQuantity(ApiCallback callback, FeedQuantityRequest feedQuantityRequest);
+    public void addFeedDuration(ApiCallback callback, FeedDurationRequest feedDurationRequest);
 
     /**
-     * The callback is typed ApiCallback<Void>, and Void has no instances, so any success value it
+     * The callback is typed ApiCallback, and Void has no instances, so any success value it
      * receives is null and can only signal completion. The map must be a HashMap; a Map of any
      * other kind will not compile here.
      */
-    public void reportContent(ApiCallback<Void> apiCallback1, HashMap<String, String> reportContent);
-    public void getHomeCardFeed(ApiCallback<APICommonResponse<ArrayList<CommonFeedV2Outer>>> apiCallback, String commentId, RequestHomeCardDetail requestHomeCardDetail, int currentPageNumber);
+    public void reportContent(ApiCallback apiCallback1, HashMap<String, String> reportContent);
+    public void getHomeCardFeed(ApiCallback apiCallback, String commentId, RequestHomeCardDetail requestHomeCardDetail, int currentPageNumber);
 
 
-    void changeCommentStatus(RequestCommentChangeStatus requestCommentChangeStatus, ApiCallback<APICommonResponse<Object>> apiCallback);
+    void changeCommentStatus(RequestCommentChangeStatus requestCommentChangeStatus, ApiCallback apiCallback);
     /**
      * commentId comes before langType, both int. vernacularLanguage is passed separately as a
      * String.
      */
-    public void translateComment(ApiCallback<APICommonResponse<String>> apiCallback, int commentId, int langType, String vernacularLanguage);
-    public void createCsTicket(ApiCallback<APICommonResponse<CSTicketResponse>> apiCallback, int calendarId, String csQueryType);
+    public void translateComment(ApiCallback apiCallback, int commentId, int langType, String vernacularLanguage);
+    public void createCsTicket(ApiCallback apiCallback, int calendarId, String csQueryType);
 
-    public void addTag(RequestAddTag requestAddTag, ApiCallback<APICommonResponse<Object>> apiCallback);
+    public void addTag(RequestAddTag requestAddTag, ApiCallback apiCallback);
 
     /**
      * The callback takes PlacesList directly rather than an APICommonResponse. latitude and
      * longitude are Strings, so the caller sets their text format. The radius is the only int.
      */
-    public void getNearbyPlaces(String CategoryId,String latitude,String longitude,int radisInMeters,ApiCallback<PlacesList> apiCallback);
+    public void getNearbyPlaces(String CategoryId,String latitude,String longitude,int radisInMeters,ApiCallback apiCallback);
 
     /**
      * The callback takes PlacesDetails directly, not wrapped in APICommonResponse. PlaceId, fields
      * and key are all String, so only their order separates them.
      */
-    public void getPlaceDetails(String PlaceId,String fields,String key,ApiCallback<PlacesDetails> apiCallback);
+    public void getPlaceDetails(String PlaceId,String fields,String key,ApiCallback apiCallback);
 
-    public void deleteReview(int reviewId,ApiCallback<APICommonResponse<Object>> apiCallback);
+    public void deleteReview(int reviewId,ApiCallback apiCallback);
 
     /**
      * fileImage and fileRecceiptImage share one type, so the compiler will not catch them passed
      * in swapped order.
      */
-    public void updateProfileWithImages(Map<String, RequestBody>  partHashMap, MultipartBody.Part fileImage, MultipartBody.Part fileRecceiptImage, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
+    public void updateProfileWithImages(Map<String, RequestBody>  partHashMap, MultipartBody.Part fileImage, MultipartBody.Part fileRecceiptImage, ApiCallback apiCallback);
 
-    public void postReaction(RequestReaction dataOutside, ApiCallback<APICommonResponse<Object>> apiCallback1);
+    public void postReaction(RequestReaction dataOutside, ApiCallback apiCallback1);
 
-    public void addWeight(ApiCallback<APICommonResponse<String>> apiCallback1, AddWeightData dataOutside);
+    public void addWeight(ApiCallback apiCallback1, AddWeightData dataOutside);
 
-    void editUserReport(ApiCallback<APICommonResponse<String>> apiCallback, EditUserReport clientReport);
+    void editUserReport(ApiCallback apiCallback, EditUserReport clientReport);
 
-    public void changeProfileField(ApiCallback<APICommonResponse<Object>> apiCallback, RequestProfileFieldChange requestProfileFieldChange);
+    public void changeProfileField(ApiCallback apiCallback, RequestProfileFieldChange requestProfileFieldChange);
     /**
      * currentPageNumber, limit and userId are all int, and tagId and tagTitle are both String, so
      * argument order is the only guard against mix-ups. getTagFeed takes the same list without
      * userId.
      */
-    public void getTagFeedForUser(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String tagId, String tagTitle, int currentPageNumber,RequestForYouModel requestForYouModel,int limit,boolean orderByPopularity,int userId);
+    public void getTagFeedForUser(ApiCallback apiCallback, String tagId, String tagTitle, int currentPageNumber,RequestForYouModel requestForYouModel,int limit,boolean orderByPopularity,int userId);
 
     /**
      * The order is an untyped JsonObject, so its fields are not checked at compile time.
      * createCodOrder and createOrder take the same shape with different response types.
      */
-    public void createPaytmOrder(ApiCallback<APICommonResponse<PaytmData>> apiCallback,JsonObject order,String tokenId);
+    public void createPaytmOrder(ApiCallback apiCallback,JsonObject order,String tokenId);
 
     /**
      * mobileNumber comes before countryCode, both int. loginWithCaller takes countryCode before
      * caller_type instead.
      */
-    public void socialLogin(ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback, String loginType,String authToken,int mobileNumber,int countryCode);
+    public void socialLogin(ApiCallback apiCallback, String loginType,String authToken,int mobileNumber,int countryCode);
 
-    public void claimOffer(ApiCallback<APICommonResponse<ClaimOfferModel>> apiCallback,ClaimOfferRequestModel requestid);
+    public void claimOffer(ApiCallback apiCallback,ClaimOfferRequestModel requestid);
 
-    public void getTagData(ApiCallback<APICommonResponse<ResponseGeneralData>> apiCallback, int tagId, String tagTitle, boolean orderByPopularity);
+    public void getTagData(ApiCallback apiCallback, int tagId, String tagTitle, boolean orderByPopularity);
 
-    public void getBadgeWinners(int currentUserId, ApiCallback<APICommonResponse<ResponseBadgeWinnerUsers>> apiCallback);
+    public void getBadgeWinners(int currentUserId, ApiCallback apiCallback);
 
-    public void createComment(ApiCallback<APICommonResponse<CommonCommentV2>> apiCallback, RequestCreateComment requestCreateComment);
+    public void createComment(ApiCallback apiCallback, RequestCreateComment requestCreateComment);
 
     /**
      * currentUserId comes before targetUserId, both String. getFollowersDetails,
      * getFollowingDetails and getBranchData use the same order and also compile if swapped.
      */
-    public void getFollowList(String currentUserId, String targetUserId, String type, int pageNumber, ApiCallback<CommonResponseFollowDetails> apiCallback);
+    public void getFollowList(String currentUserId, String targetUserId, String type, int pageNumber, ApiCallback apiCallback);
 
-    public void getCityAndState(ApiCallback<APICommonResponse<ArrayList<CityNStateData>>> apiCallback, String pincode, String countryCode);
+    public void getCityAndState(ApiCallback apiCallback, String pincode, String countryCode);
 
-    public void getNotifications(String currentUserId,int pageNumber, ApiCallback<ResponseCommonNotification> apiCallback);
+    public void getNotifications(String currentUserId,int pageNumber, ApiCallback apiCallback);
 
-    public void getFollowersDetails(String currentUserId, String targetUserId, ApiCallback<CommonResponseFollowDetails> apiCallback);
+    public void getFollowersDetails(String currentUserId, String targetUserId, ApiCallback apiCallback);
 
-    public void getContestWinners(ApiCallback<APICommonResponse<ArrayList<WinnersDetail>>> apiCallback, int contestId, int pageNumber);
+    public void getContestWinners(ApiCallback apiCallback, int contestId, int pageNumber);
 
-    public void getBranchData(String currentUserId, String targetUserId, ApiCallback<CommonResponseBranch> apiCallback);
+    public void getBranchData(String currentUserId, String targetUserId, ApiCallback apiCallback);
 
-    public void handleFeedback(ApiCallback<APICommonResponse<Object>> apiCallback, RequestHandleFeedback requestHandleFeedback);
+    public void handleFeedback(ApiCallback apiCallback, RequestHandleFeedback requestHandleFeedback);
 
-    public void updateFeedItem(Map<String, String> reportContent,ApiCallback<APICommonResponse<CommonFeedV2>> apiCallback);
+    public void updateFeedItem(Map<String, String> reportContent,ApiCallback apiCallback);
 
-    public void saveScan(ApiCallback<APICommonResponse<ArrayList<String>>> apiCallback,RequestSaveScanModel requestSaveScanModel);
+    public void saveScan(ApiCallback apiCallback,RequestSaveScanModel requestSaveScanModel);
 
-    public void updateCalendarId(String calendarId,ApiCallback<APICommonResponse<String>> apiCallback);
+    public void updateCalendarId(String calendarId,ApiCallback apiCallback);
 
-    public void updateLifetimeStatus(ApiCallback<APICommonResponse<String>> apiCallback,int lifetimeId);
+    public void updateLifetimeStatus(ApiCallback apiCallback,int lifetimeId);
 
-    public void getTags(ApiCallback<APICommonResponse<ResponseListTagsData>> apiCallback);
+    public void getTags(ApiCallback apiCallback);
 
-    public void getUserWeekDay(ApiCallback<APICommonResponse<UserWeekDay>> apiCallback);
-    public void getHomeCardDetails(ApiCallback<APICommonResponse<ArrayList<ResponseListFetchHomeCardsDetails>>> apiCallback, String postComentId);
-    public void editPost(RequestEditPost requestEditPost,ApiCallback<APICommonResponse<Object>> apiCallback);
+    public void getUserWeekDay(ApiCallback apiCallback);
+    public void getHomeCardDetails(ApiCallback apiCallback, String postComentId);
+    public void editPost(RequestEditPost requestEditPost,ApiCallback apiCallback);
     /**
      * lifetimeId is a String here but an int in updateLifetimeStatus.
      */
-    public void getDiscoverTools(ApiCallback<APICommonResponse<ArrayList<DiscoverToolsListModel>>> apiCallback, String lifetimeId);
-    public void editComment(RequestEditComment requestEditComment,ApiCallback<APICommonResponse<CommonCommentV2>> apiCallback);
+    public void getDiscoverTools(ApiCallback apiCallback, String lifetimeId);
+    public void editComment(RequestEditComment requestEditComment,ApiCallback apiCallback);
 
-    public void getGrowthTrackerById(int id,ApiCallback<APICommonResponse<GrowthTrackerData>> apiCallback);
+    public void getGrowthTrackerById(int id,ApiCallback apiCallback);
 
-    public void getPostDetail(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String postId, String commentId, int langauge);
-    public void getHomeBannerCards(ApiCallback<APICommonResponse<ArrayList<ResponseListHomeBannerCardsDetails>>> apiCallback1, String category);
-    public void updateVelnoRex(ApiCallback<APICommonResponse<Object>> apiCallback, RequestNuxBody requestNuxBody);
+    public void getPostDetail(ApiCallback apiCallback, String postId, String commentId, int langauge);
+    public void getHomeBannerCards(ApiCallback apiCallback1, String category);
+    public void updateVelnoRex(ApiCallback apiCallback, RequestNuxBody requestNuxBody);
     /**
      * active is a boxed Boolean, so null passes the signature, and any unboxing of a null value
      * throws NullPointerException. getMemoryFrames takes a primitive boolean instead.
      */
-    public void getLastOrder(ApiCallback<APICommonResponse<LastOrderData>> apiCallback,Boolean active);
+    public void getLastOrder(ApiCallback apiCallback,Boolean active);
 
-    public void getMemoryFrames(boolean active, String token,ApiCallback<APICommonResponse<GetFramesData>> apiCallback);
+    public void getMemoryFrames(boolean active, String token,ApiCallback apiCallback);
 
-    public void viewProfile(ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback, RequestProfileView userId);
+    public void viewProfile(ApiCallback apiCallback, RequestProfileView userId);
     /**
      * The callback uses APICommonResponseWithStatus, a different type from the APICommonResponse
      * used nearly everywhere else, so a callback built for one cannot be passed for the other.
      */
-    public void followUnfollowUser(RequestFollowUnfollowUSer requestFollowUnfollowUSer, ApiCallback<APICommonResponseWithStatus<Object>> followUnfollowCountResponseApiCallback);
-    public void getCommentFeed(ApiCallback<APICommonResponse<ArrayList<CommonFeedV2Outer>>> apiCallback, String commentId, int pageNumber, RequestForYouModel requestForYouModel);
-    public void getYoutubeVideos(String id,String type,ApiCallback<ResponseYoutube> apiCallback);
-    public void deleteContent(int id,ApiCallback<APICommonResponse<Object>> apiCallback);
+    public void followUnfollowUser(RequestFollowUnfollowUSer requestFollowUnfollowUSer, ApiCallback followUnfollowCountResponseApiCallback);
+    public void getCommentFeed(ApiCallback apiCallback, String commentId, int pageNumber, RequestForYouModel requestForYouModel);
+    public void getYoutubeVideos(String id,String type,ApiCallback apiCallback);
+    public void deleteContent(int id,ApiCallback apiCallback);
 
     /**
      * Despite the name, the response type is PDPReviewResponse, the same as getPdpReviews.
      */
-    public void getPdpDiscussionReviews(ApiCallback<APICommonResponse<PDPReviewResponse>> apiCallback, RequestPDPDiscussion requestPDPDiscussion);
-    public void getCommunityTabs(ApiCallback<APICommonResponse<ArrayList<CommunityTabsModel>>> apiCallback);
-    public void getBadges(ApiCallback<APICommonResponse<ArrayList<ResponseBadges>>> apiCallback);
+    public void getPdpDiscussionReviews(ApiCallback apiCallback, RequestPDPDiscussion requestPDPDiscussion);
+    public void getCommunityTabs(ApiCallback apiCallback);
+    public void getBadges(ApiCallback apiCallback);
     /**
      * reviewId comes before rating, and both are int.
      */
-    public void rateReview(ApiCallback<APICommonResponse<String>> apiCallback, int reviewId, int rating);
-    public void getReferralData(ApiCallback<APICommonResponse<ReferralResponseData>> apiCallback, String calendarId);
+    public void rateReview(ApiCallback apiCallback, int reviewId, int rating);
+    public void getReferralData(ApiCallback apiCallback, String calendarId);
     /**
      * size is passed as a String, not a number. getPdpReviews takes the same arguments but returns
      * PDPReviewResponse.
      */
-    public void getPdpDiscussions(ApiCallback<APICommonResponse<PDPDiscussionResponse>> apiCallback, RequestPDPContent requestPDPContent, String size);
-    public void getFeedByCategory(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String categoryId);
-    public void getPdpReviews(ApiCallback<APICommonResponse<PDPReviewResponse>> apiCallback, RequestPDPContent requestPDPContent, String size);
-    public void getCategoryFeed(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback,String category,String categorySpecificId,int currentPageNumber);
-    public void createPostWithImage(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, Map<String, RequestBody> map, MultipartBody.Part fileImage);
+    public void getPdpDiscussions(ApiCallback apiCallback, RequestPDPContent requestPDPContent, String size);
+    public void getFeedByCategory(ApiCallback apiCallback, String categoryId);
+    public void getPdpReviews(ApiCallback apiCallback, RequestPDPContent requestPDPContent, String size);
+    public void getCategoryFeed(ApiCallback apiCallback,String category,String categorySpecificId,int currentPageNumber);
+    public void createPostWithImage(ApiCallback apiCallback, Map<String, RequestBody> map, MultipartBody.Part fileImage);
     /**
      * createArticle, createPoll and createPost take the same request type and return the same
      * response type. The method called, not the body, is what tells them apart.
      */
-    public void createArticle(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, RequestCreateArticlePoll requestUserPost);
-    public void createPoll(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, RequestCreateArticlePoll requestUserPost);
-    public void createPost(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, RequestCreateArticlePoll requestUserPost);
-    public void getAddressList(ApiCallback<APICommonResponse<ArrayList<AddressList>>> apiCallback,String customerId);
+    public void createArticle(ApiCallback apiCallback, RequestCreateArticlePoll requestUserPost);
+    public void createPoll(ApiCallback apiCallback, RequestCreateArticlePoll requestUserPost);
+    public void createPost(ApiCallback apiCallback, RequestCreateArticlePoll requestUserPost);
+    public void getAddressList(ApiCallback apiCallback,String customerId);
 
-    public void getContestDetails(ApiCallback<APICommonResponse<ArrayList<ContestData>>> apiCallback, int contestId);
-    public void getWeightTracker(ApiCallback<APICommonResponse<WeightTrackerData>> apiCallback);
-    public void setUserBlocked(ApiCallback<APICommonResponse<Object>> apiCallback,int userId, boolean isBlocked);
-    public void getTagsById(String tagId, ApiCallback<APICommonResponse<ResponseListTagsData>> apiCallback);
-    void getHomeDiscoverTools(ApiCallback<APICommonResponse<HomeDiscoverToolsResponseModel>> apiCallback, String current_screen, TempOnboardingData homeData);
+    public void getContestDetails(ApiCallback apiCallback, int contestId);
+    public void getWeightTracker(ApiCallback apiCallback);
+    public void setUserBlocked(ApiCallback apiCallback,int userId, boolean isBlocked);
+    public void getTagsById(String tagId, ApiCallback apiCallback);
+    void getHomeDiscoverTools(ApiCallback apiCallback, String current_screen, TempOnboardingData homeData);
 
     /**
      * map is Map<String, Object> and headerMap is Map<String, String>, so a swap fails to compile
      * here, unlike the two string maps in signUp and socialSignUp.
      */
-    public void login(ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback, Map<String, Object> map,Map<String, String> headerMap);
-    public void loginWithCaller(ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback, String caller, int countryCode, int caller_type);
+    public void login(ApiCallback apiCallback, Map<String, Object> map,Map<String, String> headerMap);
+    public void loginWithCaller(ApiCallback apiCallback, String caller, int countryCode, int caller_type);
 
-    public void updatePost(ApiCallback<APICommonResponse<String>> apiCallback, int postId);
-    public void getTtcHomeCard(ApiCallback<APICommonResponse<ResponseDataHomeCardTTC>> apiCallback, String current_screen);
-    public void getHomeCardDetailsForCategory(ApiCallback<APICommonResponse<ArrayList<ResponseListFetchHomeCardsDetails>>> apiCallback, String category, TempOnboardingData homeData);
+    public void updatePost(ApiCallback apiCallback, int postId);
+    public void getTtcHomeCard(ApiCallback apiCallback, String current_screen);
+    public void getHomeCardDetailsForCategory(ApiCallback apiCallback, String category, TempOnboardingData homeData);
 
 
-    public void updateProfile(Map<String, RequestBody>  hashMap, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
+    public void updateProfile(Map<String, RequestBody>  hashMap, ApiCallback apiCallback);
 
-    public void getRecommendedFeed(ApiCallback<APICommonResponse<ArrayList<CommonFeedV2Outer>>> apiCallback, String commentId, RequestForYouModel requestForYouModel);
+    public void getRecommendedFeed(ApiCallback apiCallback, String commentId, RequestForYouModel requestForYouModel);
 
-    public void updateSendbirdData(ApiCallback<APICommonResponse<JsonObject>> apiCallback, JsonObject sendbirdUpdateData);
+    public void updateSendbirdData(ApiCallback apiCallback, JsonObject sendbirdUpdateData);
 
-    public void getFollowDetails(String userId, int userPage, ApiCallback<CommonResponseFollowDetails> apiCallback);
+    public void getFollowDetails(String userId, int userPage, ApiCallback apiCallback);
 
-    public void getHomeCards(ApiCallback<APICommonResponse<ArrayList<ResponseListFetchHomeCards>>> apiCallback, int currentPageNumber,boolean forceApiCall);
+    public void getHomeCards(ApiCallback apiCallback, int currentPageNumber,boolean forceApiCall);
 
     /**
      * pageNumber is a String here, while the other paged methods take an int.
      */
-    public void getCustomerId(ApiCallback<APICommonResponse<CustomerIDResponse>> apiCallback, CustomerIDRequest customerIDRequest,String pageNumber);
+    public void getCustomerId(ApiCallback apiCallback, CustomerIDRequest customerIDRequest,String pageNumber);
 
-    public void moveProductToCartOrSaveForLater(ApiCallback<APICommonResponse<Object>> apiCallback, RequestProductMoveToCartOrSaveForLaterBody requestProductMoveToCartOrSaveForLaterBody, String type);
+    public void moveProductToCartOrSaveForLater(ApiCallback apiCallback, RequestProductMoveToCartOrSaveForLaterBody requestProductMoveToCartOrSaveForLaterBody, String type);
 
     /**
      * The response holds a raw ArrayList, so its element type is unchecked and elements come out
      * as Object.
      */
-    public void deleteAddress(ApiCallback<APICommonResponse<ArrayList>> apiCallback, int addressId);
+    public void deleteAddress(ApiCallback apiCallback, int addressId);
 
 
     /**
-     * The callback is ApiCallback<Object> with no APICommonResponse wrapper. The receiver gets an
+     * The callback is ApiCallback with no APICommonResponse wrapper. The receiver gets an
      * untyped value and must check its type before using it.
      */
-    public void sendPaytmResponse(PaytmResponse paytmResponse, ApiCallback<Object> apiCallback);
+    public void sendPaytmResponse(PaytmResponse paytmResponse, ApiCallback apiCallback);
 
 
     /**
-     * Like sendPaytmResponse, the callback is ApiCallback<Object>, so nothing about the response
+     * Like sendPaytmResponse, the callback is ApiCallback, so nothing about the response
      * shape is checked at compile time.
      */
-    public void sendRazorPayCallback(RazorPayCallbackBody requestBody, ApiCallback<Object> callback);
+    public void sendRazorPayCallback(RazorPayCallbackBody requestBody, ApiCallback callback);
 
 
-    void getCartDetails(ApiCallback<APICommonResponse<CartDetails>> apiCallback);
+    void getCartDetails(ApiCallback apiCallback);
 
-    public void getSuggestions(ApiCallback<APICommonResponse<SuggestedResponse>> responseApiCallback, RequestSuggested  requestSuggested);
+    public void getSuggestions(ApiCallback responseApiCallback, RequestSuggested  requestSuggested);
 
-    public void getFollowingDetails(String currentUserId, String targetUserId, ApiCallback<CommonResponseFollowDetails> apiCallback);
+    public void getFollowingDetails(String currentUserId, String targetUserId, ApiCallback apiCallback);
 
     /**
      * addSocialParams and headerMap are both Map<String, String>, so their order is not checked by
      * the compiler. Only map, a Map<String, Object>, differs in type.
      */
-    public void socialSignUp(ApiCallback<APICommonResponse<ResponseLoginData>> responseApiCallback, Map<String, Object> map, Map<String, String> addSocialParams, Map<String,String> headerMap);
+    public void socialSignUp(ApiCallback responseApiCallback, Map<String, Object> map, Map<String, String> addSocialParams, Map<String,String> headerMap);
 
-    public void createCodOrder(ApiCallback<APICommonResponse<OrderDataCOD>> apiCallback, JsonObject order, String userid);
+    public void createCodOrder(ApiCallback apiCallback, JsonObject order, String userid);
 
 
     /**
      * headerMap and stringMap are both Map<String, String>, so passing them in swapped order still
      * compiles; only their position tells them apart.
      */
-    public void signUp(ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback, Map<String, Object> map,Map<String, String> headerMap,Map<String, String> stringMap);
+    public void signUp(ApiCallback apiCallback, Map<String, Object> map,Map<String, String> headerMap,Map<String, String> stringMap);
 
     //cart
-    void getCartSummary(ApiCallback<APICommonResponse<CartAndOrderSummaryData>> apiCallback, Boolean source, Boolean keyPrice, String keyValue, Boolean colour, String storageCapacity, String position, Boolean refresh, String userCode, Boolean navigation, String validation, Boolean couponStatus, String paytmKey, Boolean keyShippingPincode, Boolean fcCenter);
+    void getCartSummary(ApiCallback apiCallback, Boolean source, Boolean keyPrice, String keyValue, Boolean colour, String storageCapacity, String position, Boolean refresh, String userCode, Boolean navigation, String validation, Boolean couponStatus, String paytmKey, Boolean keyShippingPincode, Boolean fcCenter);
 
-    public void hideContent(int id, ApiCallback<APICommonResponse<Object>> apiCallback);
+    public void hideContent(int id, ApiCallback apiCallback);
 
-    public void getContestsByType(ApiCallback<APICommonResponse<ArrayList<ContestData>>> apiCallback, int contestId, String type);
+    public void getContestsByType(ApiCallback apiCallback, int contestId, String type);
 
-    public void createOrder(ApiCallback<APICommonResponse<OrderData>> apiCallback, JsonObject order, String userid);
+    public void createOrder(ApiCallback apiCallback, JsonObject order, String userid);
 
-    public void getScanTests(ApiCallback<APICommonResponse<ArrayList<ScanTestData>>> apiCallback, int id);
+    public void getScanTests(ApiCallback apiCallback, int id);
 
     /**
      * reviewId comes before reviewModerationReasonId, both int, and type follows as a String.
      */
-    public void reportReview(ApiCallback<APICommonResponse<String>> apiCallback, int reviewId, int reviewModerationReasonId, String type);
+    public void reportReview(ApiCallback apiCallback, int reviewId, int reviewModerationReasonId, String type);
 
-    public void getTagFeedPage(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String tagId, String tagTitle, int currentPageNumber);
+    public void getTagFeedPage(ApiCallback apiCallback, String tagId, String tagTitle, int currentPageNumber);
 
-    public void submitRequestData(ApiCallback<APICommonResponse<Object>> apiCallback, RequestDataBody br);
+    public void submitRequestData(ApiCallback apiCallback, RequestDataBody br);
 
     /**
      * currentPageNumber, limit and type are int, and postId, uid, key and value are String.
      * Positions alone keep them apart.
      */
-    public void getGeneralData(String postId, int currentPageNumber, int limit, String uid, int type, GeneralDataRequest multiSelectSearchData,String key,String value,ApiCallback<APICommonResponse<ResponseGeneralList>> apiCallback);
+    public void getGeneralData(String postId, int currentPageNumber, int limit, String uid, int type, GeneralDataRequest multiSelectSearchData,String key,String value,ApiCallback apiCallback);
 
-    public void changeUgcTag(ApiCallback<APICommonResponse<String>> apiCallback, RequestChangeUGCTag body);
+    public void changeUgcTag(ApiCallback apiCallback, RequestChangeUGCTag body);
 
-    public void getExpertCards(ApiCallback<APICommonResponse<ArrayList<ResponseListFetchExpertCards>>> apiCallback, int currentPageNumber, boolean forceApi);
+    public void getExpertCards(ApiCallback apiCallback, int currentPageNumber, boolean forceApi);
 
-    public void getExpertCardDetails(ApiCallback<APICommonResponse<ArrayList<ResponseListExpertCardDetails>>> apiCallback, String expertCardUName);
+    public void getExpertCardDetails(ApiCallback apiCallback, String expertCardUName);
 
-    public void addPostNote(int postId, String noteType, String content, ApiCallback<APICommonResponse<Object>> apiCallback);
+    public void addPostNote(int postId, String noteType, String content, ApiCallback apiCallback);
 
-    public void updatePostData(ApiCallback<APICommonResponse<JsonObject>> apiCallback, String postId,JsonObject body, String string );
+    public void updatePostData(ApiCallback apiCallback, String postId,JsonObject body, String string );
 
     /**
      * The request type is RequestPDPDiscussion even though the parameter is named
      * requestPDPContent. getPdpDiscussions takes a RequestPDPContent instead.
      */
-    public void getPdpDiscussionsForProduct(ApiCallback<APICommonResponse<PDPDiscussionResponse>> apiCallback, RequestPDPDiscussion requestPDPContent, String size);
+    public void getPdpDiscussionsForProduct(ApiCallback apiCallback, RequestPDPDiscussion requestPDPContent, String size);
 
-    public void getCartCount(ApiCallback<APICommonResponse<CartCountData>> apiCallback, String CurrentUsetToken);
+    public void getCartCount(ApiCallback apiCallback, String CurrentUsetToken);
 
 
-    public void getRecommendedProducts(ApiCallback<APICommonResponse<RecommendedProductData>> apiCallback, String currentUserID, int pageNumber, RequestPFYModel requestForYouModel);
+    public void getRecommendedProducts(ApiCallback apiCallback, String currentUserID, int pageNumber, RequestPFYModel requestForYouModel);
 
-    public void getPaymentMethods(ApiCallback<APICommonResponse<PaymentMethodsOuter>> apiCallback, String customerId, String orderId);
+    public void getPaymentMethods(ApiCallback apiCallback, String customerId, String orderId);
 
     // Sends the given request body to the given url
-    public void uploadToUrl(String url, RequestBody requestBody, ApiCallback<Void> apiCallback);
+    public void uploadToUrl(String url, RequestBody requestBody, ApiCallback apiCallback);
 
     /**
      * productId comes before pageNumber, and both are int.
      */
-    public void getProductRatings(int productId, int pageNumber, ApiCallback<APICommonResponse<ProductRatingResponseModel>> apiCallback);
+    public void getProductRatings(int productId, int pageNumber, ApiCallback apiCallback);
 
-    public void getPdpItem(ApiCallback<APICommonResponse<PdpItemResponse>> apiCallback, String productId, String userId);
+    public void getPdpItem(ApiCallback apiCallback, String productId, String userId);
 
     /**
      * id is a String here, while hideContent and deleteContent take an int id.
      */
-    public void deleteById(String id, ApiCallback<APICommonResponse<Object>> apiCallback);
+    public void deleteById(String id, ApiCallback apiCallback);
 
-    public void getOnlineData(ApiCallback<APICommonResponse<ResponseListOnlineData>> apiCallback, String userId, String type);
+    public void getOnlineData(ApiCallback apiCallback, String userId, String type);
 
-    public void markNotificationSeen(ApiCallback<APICommonResponse<String>> apiCallback, RequestNotificationSeen requestNotificationSeen);
+    public void markNotificationSeen(ApiCallback apiCallback, RequestNotificationSeen requestNotificationSeen);
 
-    public void getTextList(ApiCallback<APICommonResponse<ArrayList<String>>> apiCallback, String id);
+    public void getTextList(ApiCallback apiCallback, String id);
 
-    public void searchTags(String query, ApiCallback<APICommonResponse<ResponseListTagsData>> apiCallback);
+    public void searchTags(String query, ApiCallback apiCallback);
 
-    public void getCalendar(ApiCallback<APICommonResponse<CalendarResponse>> apiCallback);
+    public void getCalendar(ApiCallback apiCallback);
 
-    public void getFeedForScreen(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String category, String categorySpecificId, TempOnboardingData tempOnboardingData);
+    public void getFeedForScreen(ApiCallback apiCallback, String category, String categorySpecificId, TempOnboardingData tempOnboardingData);
 
-    public void getGeneralList(int id, int pageNumber, ApiCallback<APICommonResponse<ResponseGeneralList>> apiCallback);
+    public void getGeneralList(int id, int pageNumber, ApiCallback apiCallback);
 
-    public void postActivity(ApiCallback<APICommonResponse<String>> apiCallback, int activityId);
+    public void postActivity(ApiCallback apiCallback, int activityId);
 
-    public void submitUserReport(ApiCallback<APICommonResponse<String>> apiCallback, EditUserReport userReport);
+    public void submitUserReport(ApiCallback apiCallback, EditUserReport userReport);
 
     /**
      * pincode and key are both String, so a swap compiles. The callback takes PlacesPincodeData
      * directly, not wrapped in APICommonResponse.
      */
-    public void getPlacesByPincode(String pincode, String key, ApiCallback<PlacesPincodeData> apiCallback);
+    public void getPlacesByPincode(String pincode, String key, ApiCallback apiCallback);
 
     /**
      * isPrivate is a boxed Boolean. A null value is accepted here and throws NullPointerException
      * wherever it gets unboxed.
      */
-    public void uploadVideo(ApiCallback<APICommonResponse<VideoUploadResponse>> apiCallback, Map<String, RequestBody> partHashMap, MultipartBody.Part fileVideo, Boolean isPrivate);
+    public void uploadVideo(ApiCallback apiCallback, Map<String, RequestBody> partHashMap, MultipartBody.Part fileVideo, Boolean isPrivate);
 
-    public void getFeedWithFilters(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, Map<String, String> data);
+    public void getFeedWithFilters(ApiCallback apiCallback, Map<String, String> data);
 
     /**
      * isPreview is a boxed Boolean, so null is accepted here; unboxing a null value throws
      * NullPointerException. pageName, customerId and source are all String, so only their order
      * tells them apart.
      */
-    public void getCustomPage(ApiCallback<APICommonResponse<CustomPageFields>> apiCallback, String pageName, String customerId, Boolean isPreview, String source);
+    public void getCustomPage(ApiCallback apiCallback, String pageName, String customerId, Boolean isPreview, String source);
 
-    public void getFeedWithQuery(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, Map<String, String> data);
+    public void getFeedWithQuery(ApiCallback apiCallback, Map<String, String> data);
 
-    public void thankHelpfulUsers(ApiCallback<APICommonResponse<ArrayList<String>>> apiCallback, RequestHelpfulUserThanks requestHelpfulUserThanks);
+    public void thankHelpfulUsers(ApiCallback apiCallback, RequestHelpfulUserThanks requestHelpfulUserThanks);
 
-    public void getContests(ApiCallback<APICommonResponse<ArrayList<ContestData>>> apiCallback, int contestId);
+    public void getContests(ApiCallback apiCallback, int contestId);
 
-    public void getDailyHoroscope(ApiCallback<APICommonResponse<ArrayList<DailyHoroscopeObject>>> apiCallback);
+    public void getDailyHoroscope(ApiCallback apiCallback);
 
-    public void getFeedPage(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, int pageNumber);
+    public void getFeedPage(ApiCallback apiCallback, int pageNumber);
 
-    public void getFeedCards(ApiCallback<APICommonResponse<ArrayList<CommonFeedV2Outer>>> apiCallback, String category, TempOnboardingData homeData);
+    public void getFeedCards(ApiCallback apiCallback, String category, TempOnboardingData homeData);
 
-    public void getReviewDiscussions(ApiCallback<APICommonResponse<ResponseReviewDisscussionData<ArrayList<CommonFeedV2Outer>>>> apiCallback, ReviewDisscussionIds reviewDisscussionIds);
+    public void getReviewDiscussions(ApiCallback apiCallback, ReviewDisscussionIds reviewDisscussionIds);
 
-    public void changeProductCount(ApiCallback<APICommonResponse<Object>> apiCallback, RequestChangeProductCountBody requestChangeProductCountBody, String type);
+    public void changeProductCount(ApiCallback apiCallback, RequestChangeProductCountBody requestChangeProductCountBody, String type);
 
-    public void getFeedForCategory(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String category, TempOnboardingData homeData);
+    public void getFeedForCategory(ApiCallback apiCallback, String category, TempOnboardingData homeData);
 
     /**
      * Same order as getTagFeedForUser minus userId. currentPageNumber and limit are adjacent ints
      * that compile when swapped.
      */
-    public void getTagFeed(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, String tagId, String tagTitle, int currentPageNumber, RequestForYouModel requestForYouModel, int limit, boolean orderByPopularity);
+    public void getTagFeed(ApiCallback apiCallback, String tagId, String tagTitle, int currentPageNumber, RequestForYouModel requestForYouModel, int limit, boolean orderByPopularity);
 
-    public void getHomeBannersForScreen(ApiCallback<APICommonResponse<ArrayList<ResponseListHomeBannerCardsDetails>>> apiCallback, String category, TempOnboardingData homeData);
+    public void getHomeBannersForScreen(ApiCallback apiCallback, String category, TempOnboardingData homeData);
 
-    public void getDrawerMenu(ApiCallback<APICommonResponse<DrawerData>> apiCallback, String userId, boolean forceApiCall);
+    public void getDrawerMenu(ApiCallback apiCallback, String userId, boolean forceApiCall);
 
-    public void getTtcHomeCardForScreen(ApiCallback<APICommonResponse<ResponseDataHomeCardTTC>> apiCallback, String current_screen, TempOnboardingData homeData);
+    public void getTtcHomeCardForScreen(ApiCallback apiCallback, String current_screen, TempOnboardingData homeData);
 
-    public void getTrendingFeed(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, int pageNumber);
+    public void getTrendingFeed(ApiCallback apiCallback, int pageNumber);
 
-    public void getDiscoverToolsForScreen(ApiCallback<APICommonResponse<HomeDiscoverToolsResponseModel>> apiCallback, String current_screen);
+    public void getDiscoverToolsForScreen(ApiCallback apiCallback, String current_screen);
 
-    public void getTagsWithId(ApiCallback<APICommonResponse<ArrayList<TagsWithID>>> apiCallback, String query);
+    public void getTagsWithId(ApiCallback apiCallback, String query);
 
-    public void getUserFeed(ApiCallback<APICommonResponse<ResponseListFeedData>> apiCallback, int userId);
+    public void getUserFeed(ApiCallback apiCallback, int userId);
 
-    public void notifyUserBlock(UserBlockNotifyBody userBlockNotifyBody, ApiCallback<APICommonResponse<Object>> apiCallback);
+    public void notifyUserBlock(UserBlockNotifyBody userBlockNotifyBody, ApiCallback apiCallback);
 
-    public void getUserById(ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback, int userId);
+    public void getUserById(ApiCallback apiCallback, int userId);
 
-    public void editProfile(RequestEditProfile requestEditProfile, ApiCallback<APICommonResponse<ResponseLoginData>> apiCallback);
+    public void editProfile(RequestEditProfile requestEditProfile, ApiCallback apiCallback);
 
-    public void updateFreshchatData(ApiCallback<APICommonResponse<Object>> apiCallback, FreshchatData freshchatData);
+    public void updateFreshchatData(ApiCallback apiCallback, FreshchatData freshchatData);
 
 }

@@ -148,6 +148,18 @@ def javac(paths):
             kotlin.add(os.path.basename(p)[:-3])
             kotlin.update(DECL.findall(open(os.path.join(SRC, p), errors="replace").read()))
     kotlin -= {os.path.basename(p)[:-5] for p in paths if p.endswith(".java")}
+    # Java classes whose superclass chain runs through those Kotlin classes: javac can't see their inherited members.
+    extends = {}
+    for p in paths:
+        if p.endswith(".java") and os.path.exists(os.path.join(SRC, p)):
+            m = re.search(r"\bclass\s+(\w+)(?:<[^{]*?>)?\s+extends\s+([\w.]+)", open(os.path.join(SRC, p), errors="replace").read())
+            if m:
+                extends[m.group(1)] = m.group(2).rsplit(".", 1)[-1]
+    grown = True
+    while grown:
+        more = {c for c, base in extends.items() if base in kotlin and c not in kotlin}
+        kotlin |= more
+        grown = bool(more)
     head = re.compile(re.escape(SRC) + r"/(\S+\.java):(\d+): error: (.*)")
     errors, kept = [], []
     for i, line in enumerate(log):

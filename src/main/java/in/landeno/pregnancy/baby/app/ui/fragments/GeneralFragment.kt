@@ -507,12 +507,12 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             if ((l.data as ResponseGeneralList?)?.earnTabs != null && (l.data as ResponseGeneralList?)?.earnTabs?.isNotEmpty()!!) {
                 tabs = (l.data as ResponseGeneralList).earnTabs!!
             }
-            CommonUtils.showView(binding.appBarLayout)
-            binding.appBarLayout.addOnOffsetChangedListener(
+            CommonUtils.showView(binding.appBarTop)
+            binding.appBarTop.addOnOffsetChangedListener(
                 AppBarOffsetListener(this, 3)
             )
             setupHeader(
-                binding.ivCircularHam,
+                binding.iconTwo,
                 binding.ivPic,
                 binding.relativeOne,
                 binding.vNewNotifications,
@@ -532,10 +532,10 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 CommonUtils.showView(binding.layoutTwo)
                 CommonUtils.showView(binding.tabLayoutNew)
                 CommonUtils.showView(binding.relativeThree)
-                HomeCardUtils.makeGone(binding.appBarLayout)
+                HomeCardUtils.makeGone(binding.appBarTop)
 
                 setupHeader(
-                    binding.ivCircularHamNew,
+                    binding.ivCircularHam,
                     binding.ivPicNew,
                     binding.relativeTwo,
                     binding.vNewNotificationsNew,
@@ -606,7 +606,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             transaction.add(R.id.mainFragment, generalTabFragment!!)
             transaction.addToBackStack(tabKey)
             transaction.commitAllowingStateLoss()
-            HomeCardUtils.makeGone(binding.appBarLayout)
+            HomeCardUtils.makeGone(binding.appBarTop)
             HomeCardUtils.makeGone(binding.viewPager)
             CommonUtils.showView(binding.mainFragment)
             if (binding.layoutOne != null) {
@@ -652,7 +652,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             if ((l.data as ResponseGeneralList).openLink.isNotEmpty()) {
                 CommonUtils.showView(binding.progressBar.progressBar)
                 val openLink = (l.data as ResponseGeneralList).openLink
-                HomeCardUtils.makeGone(binding.appBarLayout)
+                HomeCardUtils.makeGone(binding.appBarTop)
                 HomeCardUtils.makeGone(binding.viewPager)
                 HomeCardUtils.makeGone(binding.mainFragment)
                 if (isAdded && context != null) {
@@ -1068,7 +1068,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             .getBoolean("showProfileOnTop", false) else false
         if (showProfileOnTop) {
             binding.relativeOne.visibility = View.VISIBLE
-            binding.ivCircularHam.visibility = View.VISIBLE
+            binding.iconTwo.visibility = View.VISIBLE
             binding.ivPic.visibility = View.VISIBLE
 
             val loginData: ResponseLoginData =

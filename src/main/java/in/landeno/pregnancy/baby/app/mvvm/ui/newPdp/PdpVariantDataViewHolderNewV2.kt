@@ -72,14 +72,14 @@ class PdpVariantDataViewHolderNewV2(
             finalList.get(0).selected = "1"
 
             if (activityName.equals("GeneralActivity", ignoreCase = true)) {
-                CommonUtils.showView(binding.titleSubTv)
-                binding.titleSubTv.text = " " + finalList.get(pos).title
-                binding.titleTv.text = (itemData.variantType).uppercase(Locale.getDefault())
+                CommonUtils.showView(binding.titleTv)
+                binding.titleTv.text = " " + finalList.get(pos).title
+                binding.titleSubTv.text = (itemData.variantType).uppercase(Locale.getDefault())
             } else {
-                CommonUtils.hideView(binding.titleSubTv)
+                CommonUtils.hideView(binding.titleTv)
                 // Only the type and count are uppercased, not the title: type "size" with one
                 // option "m" gives "SIZE (1): m".
-                binding.titleTv.text =
+                binding.titleSubTv.text =
                     (itemData.variantType + " (" + finalList.size.toString() + ")").uppercase(Locale.getDefault()) + ": " + finalList.get(
                         pos
                     ).title
@@ -94,15 +94,15 @@ class PdpVariantDataViewHolderNewV2(
                     finalList.get(index).selected = if (itemData.enableSelection) "1" else "0"
 
                     if (activityName.equals("GeneralActivity", ignoreCase = true)) {
-                        CommonUtils.showView(binding.titleSubTv)
-                        binding.titleSubTv.text =
+                        CommonUtils.showView(binding.titleTv)
+                        binding.titleTv.text =
                             if (itemData.enableSelection) " " + finalList.get(index).title else ""
-                        binding.titleTv.text = (itemData.variantType).uppercase(Locale.getDefault())
+                        binding.titleSubTv.text = (itemData.variantType).uppercase(Locale.getDefault())
                     } else {
-                        CommonUtils.hideView(binding.titleSubTv)
+                        CommonUtils.hideView(binding.titleTv)
                         // With 3 options, type "size" and "M" selected this reads "SIZE (3): M";
                         // with selection disabled it reads "SIZE (3)".
-                        binding.titleTv.text = StringBuilder()
+                        binding.titleSubTv.text = StringBuilder()
                             .append((itemData.variantType + " (" + finalList.size.toString() + ")").uppercase(Locale.getDefault()))
                             .append(if (itemData.enableSelection) ": " + finalList.get(index).title else "")
                     }
@@ -216,14 +216,14 @@ class PdpVariantDataViewHolderNewV2(
         when {
             // This header matches the getFinalList format but leaves out the option count.
             activityName.equals("GeneralActivity", ignoreCase = true) -> {
-                binding.titleSubTv.text = " " + title
-                CommonUtils.showView(binding.titleSubTv)
-                binding.titleTv.text = (itemData.variantType.uppercase(Locale.getDefault()))
+                binding.titleTv.text = " " + title
+                CommonUtils.showView(binding.titleTv)
+                binding.titleSubTv.text = (itemData.variantType.uppercase(Locale.getDefault()))
             }
 
             else -> {
-                CommonUtils.hideView(binding.titleSubTv)
-                binding.titleTv.text = StringBuilder()
+                CommonUtils.hideView(binding.titleTv)
+                binding.titleSubTv.text = StringBuilder()
                     .append(itemData.variantType.uppercase(Locale.getDefault())).append(": ")
                     .append(title)
             }
@@ -247,7 +247,7 @@ class PdpVariantDataViewHolderNewV2(
         }
 
         setOnDestroyListener(this)
-        binding.titleTv.text = (itemData.variantType.uppercase(Locale.getDefault()))
+        binding.titleSubTv.text = (itemData.variantType.uppercase(Locale.getDefault()))
 
         // Must run before getFinalList and the adapter read enableSelection; it changes the shared
         // PdpVariant itself.

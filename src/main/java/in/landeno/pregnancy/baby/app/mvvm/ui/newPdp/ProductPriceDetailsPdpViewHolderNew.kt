@@ -73,10 +73,10 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 itemData.data?.priceDetails?.gradientData?.gradientType == "2"
 
             binding.llEng.makeGone()
-            binding.llHindi.makeVisible()
+            binding.clSmall.makeVisible()
             (sharedPreferencesUtil as AppPreferences).getContextEditor()
                 .putBoolean("shownNewPdpUi", true)
-            binding.llHindi.makeVisible()
+            binding.clSmall.makeVisible()
             binding.shimmerTv.makeGone()
             binding.cvIntroOffer.makeGone()
             if (itemData.data.priceDetails.introTag != null && itemData.data.priceDetails.introTag.text.length > 0) {
@@ -111,7 +111,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                         }
                     } else {
                         if (itemData.data?.priceDetails?.gradientData?.gradientColor!!.size > 0) {
-                            binding.clSmall
+                            binding.clPricing
                                 .setBackground(
                                     createLeftRightGradient(
                                         itemData.data?.priceDetails?.gradientData?.gradientColor!!
@@ -225,7 +225,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     // timer takes the place of the intro tag.
                     binding.clLarge
                         .makeGone()
-                    binding.clSmall
+                    binding.clPricing
                         .makeGone()
                     val bgColor = itemData.data.priceDetails.lightningDealData?.bgColor
                     val textColor = itemData.data.priceDetails.lightningDealData?.textColor
@@ -255,7 +255,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         } else {
             (sharedPreferencesUtil as AppPreferences).getContextEditor()
                 .putBoolean("shownNewPdpUi", false)
-            binding.llHindi.makeGone()
+            binding.clSmall.makeGone()
             binding.llEng.makeVisible()
             if (itemData.data.priceDetails.introTag != null && itemData.data.priceDetails.introTag.text.length > 0) {
                 if (itemData.data.priceDetails.introTag.isIntroUx) {
@@ -403,34 +403,34 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
 
         if (oldUi) {
             if (itemData.data.priceDetails != null && itemData.data.priceDetails.perItemPriceText != null && itemData.data.priceDetails.perItemPriceText.length > 0) {
-                binding.tvPricePerUnitHindi.text =
+                binding.tvPricePerUnit.text =
                     itemData.data.priceDetails?.perItemPriceText
-                binding.tvPricePerUnitHindi
+                binding.tvPricePerUnit
                     .makeVisible()
             } else {
-                binding.tvPricePerUnitHindi
+                binding.tvPricePerUnit
                     .makeGone()
             }
         } else {
             // Per-unit text swaps the English layout from the MRP line (tvMRPText, strikedTv) to
             // the unit line (tvMRPUnitText, strikedUnitTv).
             if (itemData.data.priceDetails != null && itemData.data.priceDetails.perItemPriceText != null && itemData.data.priceDetails.perItemPriceText.length > 0) {
-                binding.tvPricePerUnit
+                binding.tvMRPUnitText
                     .setText(itemData.data.priceDetails?.perItemPriceText)
-                binding.tvPricePerUnit
+                binding.tvMRPUnitText
                     .makeVisible()
                 binding.tvMRPText
                     .makeGone()
                 binding.strikedTv
                     .makeGone()
-                binding.tvMRPUnitText
+                binding.tvMRPTextHindi
                     .makeVisible()
                 binding.strikedUnitTv
                     .makeVisible()
             } else {
-                binding.tvPricePerUnit
-                    .makeGone()
                 binding.tvMRPUnitText
+                    .makeGone()
+                binding.tvMRPTextHindi
                     .makeGone()
                 binding.strikedUnitTv
                     .makeGone()
@@ -448,7 +448,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                     .makeGone()
                 binding.rlOffer
                     .setMinHeight(itemView.getContext()?.getResources()?.getDimensionPixelSize(R.dimen.value_4)!!)
-                binding.tvMRPUnitText
+                binding.tvMRPTextHindi
                     .makeGone()
                 binding.strikedUnitTv
                     .makeGone()
@@ -501,10 +501,10 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         }
         if (itemData.data.priceDetails.offerApplicable.length > 0) {
             binding.offerApplicable.setText(itemData.data.priceDetails.offerApplicable)
-            binding.clOfferApplicable
+            binding.clLayout
                 .makeVisible()
         } else {
-            binding.clOfferApplicable
+            binding.clLayout
                 .makeGone()
         }
         // Manual-entry items show the loader placeholders in place of the computed discount views.
@@ -631,14 +631,14 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                             .length > 0
                     ) {
                         binding.tvMRPText.text = remoteData!!.mrp?.hi?.text
-                        binding.tvMRPUnitText.text = remoteData!!.mrp?.hi?.text
+                        binding.tvMRPTextHindi.text = remoteData!!.mrp?.hi?.text
                     } else {
                         binding.tvMRPText.text = remoteData!!.mrp?.en?.text
-                        binding.tvMRPUnitText.text = remoteData!!.mrp?.en?.text
+                        binding.tvMRPTextHindi.text = remoteData!!.mrp?.en?.text
                     }
                 } else {
                     binding.tvMRPText.text = remoteData!!.mrp?.en?.text
-                    binding.tvMRPUnitText.text = remoteData!!.mrp?.en?.text
+                    binding.tvMRPTextHindi.text = remoteData!!.mrp?.en?.text
                 }
             } else {
                 // Only tvMRPText is hidden; tvMRPUnitText keeps the visibility set in bindView.

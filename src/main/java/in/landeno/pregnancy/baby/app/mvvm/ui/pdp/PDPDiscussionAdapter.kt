@@ -245,14 +245,14 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
             // FROM_HTML_MODE_COMPACT exists from API 24. Older devices use the single-argument
             // call. The message goes into the HTML as-is, so any markup in it is rendered.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.binding.tvAnswer.setText(
+                holder.binding.tvQuestion.setText(
                     Html.fromHtml(
                         "<b>A:</b> " + obj.message,
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 )
             } else {
-                holder.binding.tvAnswer.setText(
+                holder.binding.tvQuestion.setText(
                     Html.fromHtml(
                         "<b>A:</b> " + obj.message
                     )
@@ -263,7 +263,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
             // are cut to 2 lines with a "...See More" link.
             if (obj.message.length > 60) {
                 makeTextViewResizable(
-                    holder.binding.tvAnswer, 2,
+                    holder.binding.tvQuestion, 2,
                     "...See More",
                     true, item, position
                 )
@@ -274,35 +274,35 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
 
             // The expert badge wins over the verified-buyer badge when both flags are set.
             if (obj.user_details.expertComment) {
-                holder.binding.tvAnswerBy.text = context!!.getString(R.string.mylo_expert)
-                holder.binding.tvAnswerBy.setTextColor(context!!.resources.getColor(R.color.black_50_alpha))
+                holder.binding.tvAnswer.text = context!!.getString(R.string.mylo_expert)
+                holder.binding.tvAnswer.setTextColor(context!!.resources.getColor(R.color.black_50_alpha))
                 loadDrawable(context!!, R.drawable.ic_mylo_shop_expert)?.also {
                     it.setBounds(
                         0, 0,
                         dpToPx(10),
                         dpToPx(10)
                     )
-                    holder.binding.tvAnswerBy.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
+                    holder.binding.tvAnswer.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
                 }
 
-                holder.binding.tvAnswerBy.backgroundTintList =
+                holder.binding.tvAnswer.backgroundTintList =
                     ColorStateList.valueOf(context!!.resources.getColor(R.color.black_50_alpha))
                 HomeCardUtils.makeVisible(holder.binding.linearLayout11)
-                HomeCardUtils.makeVisible(holder.binding.tvAnswerBy)
+                HomeCardUtils.makeVisible(holder.binding.tvAnswer)
             } else if (obj.user_details.verifiedBuyer) {
-                holder.binding.tvAnswerBy.text = context!!.getString(R.string.verified_buyer)
-                holder.binding.tvAnswerBy.setTextColor(context!!.resources.getColor(R.color.paleocean_green))
+                holder.binding.tvAnswer.text = context!!.getString(R.string.verified_buyer)
+                holder.binding.tvAnswer.setTextColor(context!!.resources.getColor(R.color.paleocean_green))
                 loadDrawable(context!!, R.drawable.ic_verified_tick_community)?.also {
-                    holder.binding.tvAnswerBy.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
+                    holder.binding.tvAnswer.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
                 }
-                holder.binding.tvAnswerBy.backgroundTintList =
+                holder.binding.tvAnswer.backgroundTintList =
                     ColorStateList.valueOf(context!!.resources.getColor(R.color.paleocean_green))
-                holder.binding.tvAnswerBy.alpha = 1.0f
+                holder.binding.tvAnswer.alpha = 1.0f
                 HomeCardUtils.makeVisible(holder.binding.linearLayout11)
-                HomeCardUtils.makeVisible(holder.binding.tvAnswerBy)
+                HomeCardUtils.makeVisible(holder.binding.tvAnswer)
             } else {
                 // With neither flag, the label is cleared and its container hidden.
-                holder.binding.tvAnswerBy.text = ""
+                holder.binding.tvAnswer.text = ""
                 HomeCardUtils.makeGone(holder.binding.linearLayout11)
             }
         }

@@ -239,14 +239,14 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
         bannerImagePdpAdapter = BannerImagePdpAdapterNew(showLargeImage)
         bannerImagePdpAdapter!!.bannerList = bannerList
         val layoutManager = WrapContentLinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.bannerRv.layoutManager = layoutManager
-        binding.bannerRv.adapter = bannerImagePdpAdapter
+        binding.featuresRv.layoutManager = layoutManager
+        binding.featuresRv.adapter = bannerImagePdpAdapter
         try {
             val snapHelper: SnapHelper = LinearSnapHelper()
             // SnapHelper.attachToRecyclerView throws if the RecyclerView already has a fling
             // listener, so it is cleared first for rebinding.
-            binding.bannerRv.onFlingListener = null
-            snapHelper.attachToRecyclerView(binding.bannerRv)
+            binding.featuresRv.onFlingListener = null
+            snapHelper.attachToRecyclerView(binding.featuresRv)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -262,8 +262,8 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
         }
 
         // These listeners are added, not replaced, each time this method runs.
-        binding.bannerRv.addOnScrollListener(ScrollListener(6, this, bannerList))
-        binding.bannerRv.addOnItemTouchListener(
+        binding.featuresRv.addOnScrollListener(ScrollListener(6, this, bannerList))
+        binding.featuresRv.addOnItemTouchListener(
             BannerTouchListener(
                 this
             )
@@ -352,7 +352,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
         productList = ArrayList()
         videoPosition = -1
         visiblePosition = -1
-        CommonUtils.hideView(binding.bannerRv)
+        CommonUtils.hideView(binding.featuresRv)
         CommonUtils.hideView(binding.bannerVp)
         var count = 0
         // Only the first item containing "?v=" becomes the video, stored as the text after the
@@ -404,22 +404,22 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                     (windowWidth * (4f / 3f)).toInt()
                 )
             binding.bannerVp.layoutParams = params
-            binding.bannerRv.layoutParams = params
+            binding.featuresRv.layoutParams = params
         } else {
             val params = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, windowWidth
             )
             binding.bannerVp.layoutParams = params
-            binding.bannerRv.layoutParams = params
+            binding.featuresRv.layoutParams = params
         }
         if (videoPosition == -1) {
-            CommonUtils.showView(binding.bannerRv)
+            CommonUtils.showView(binding.featuresRv)
             CommonUtils.hideView(binding.bannerVp)
             CommonUtils.hideView(binding.ivVideoMuteUnmute)
             setUpRecyclerView(bannerList, itemData.toolTipData)
             setupPagerIndicatorDots(bannerList.size)
         } else {
-            CommonUtils.hideView(binding.bannerRv)
+            CommonUtils.hideView(binding.featuresRv)
             CommonUtils.showView(binding.bannerVp)
             makeInvisible(binding.ivVideoMuteUnmute)
             addTabAdapter(bannerList)
@@ -432,7 +432,7 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
             newtoolTipData = createToolTipData(trustImageData)
             setFeatureRecyclerView(newtoolTipData)
         } else {
-            CommonUtils.hideView(binding.featuresRv)
+            CommonUtils.hideView(binding.bannerRv)
         }
 
         // Clearing first keeps a single page listener when the holder is rebound.
@@ -519,47 +519,47 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
         bannerImagePdpAdapter = null
         bannerFeatureAdapter = null
         binding.bannerVp.adapter = null
-        binding.featuresRv.adapter = null
         binding.bannerRv.adapter = null
+        binding.featuresRv.adapter = null
 
         Glide.with(itemView).clear(binding.bannerVp)
-        Glide.with(itemView).clear(binding.featuresRv)
         Glide.with(itemView).clear(binding.bannerRv)
+        Glide.with(itemView).clear(binding.featuresRv)
 
         /**
          * Clear page change and scroll listeners
          */
         binding.bannerVp.clearOnPageChangeListeners()
-        binding.featuresRv.clearOnScrollListeners()
         binding.bannerRv.clearOnScrollListeners()
+        binding.featuresRv.clearOnScrollListeners()
 
         /**
          * Remove All View
          */
         binding.bannerVp.removeAllViews()
-        binding.featuresRv.removeAllViews()
         binding.bannerRv.removeAllViews()
+        binding.featuresRv.removeAllViews()
 
         /**
          * Remove Touch Listeners
          */
         binding.bannerVp.setOnTouchListener(null)
-        binding.featuresRv.setOnTouchListener(null)
         binding.bannerRv.setOnTouchListener(null)
+        binding.featuresRv.setOnTouchListener(null)
 
         /**
          * Remove Click Listener
          */
         binding.bannerVp.setOnClickListener(null)
-        binding.featuresRv.setOnClickListener(null)
         binding.bannerRv.setOnClickListener(null)
+        binding.featuresRv.setOnClickListener(null)
 
         /**
          * Remove Long Click Listener
          */
         binding.bannerVp.setOnLongClickListener(null)
-        binding.featuresRv.setOnLongClickListener(null)
         binding.bannerRv.setOnLongClickListener(null)
+        binding.featuresRv.setOnLongClickListener(null)
 
         /**
          * Remove video mute button listeners
@@ -681,16 +681,16 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 LinearLayoutManager.HORIZONTAL, false
             )
         bannerFeatureAdapter = BannerFeatureAdapter(toolTipData)
-        binding.featuresRv.layoutManager = layoutManager
-        binding.featuresRv.adapter = bannerFeatureAdapter
-        CommonUtils.showView(binding.featuresRv)
+        binding.bannerRv.layoutManager = layoutManager
+        binding.bannerRv.adapter = bannerFeatureAdapter
+        CommonUtils.showView(binding.bannerRv)
         try {
             val snapHelper: SnapHelper = LinearSnapHelper()
             // Clears any earlier fling listener so attaching the SnapHelper again on a rebind does
             // not throw.
-            binding.featuresRv.onFlingListener =
+            binding.bannerRv.onFlingListener =
                 null
-            snapHelper.attachToRecyclerView(binding.featuresRv)
+            snapHelper.attachToRecyclerView(binding.bannerRv)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

@@ -143,10 +143,10 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
             val sideStripColor = itemData.data.sideStripColor
             // A null or empty color hides the strip.
             if (sideStripColor != null && sideStripColor.length > 0) {
-                binding.colorView.setBackgroundColor(Color.parseColor(itemData.data.sideStripColor))
-                binding.colorView.makeVisible()
+                binding.bottomView.setBackgroundColor(Color.parseColor(itemData.data.sideStripColor))
+                binding.bottomView.makeVisible()
             } else {
-                binding.colorView.makeGone()
+                binding.bottomView.makeGone()
             }
         } catch (e: Exception){ FirebaseCrashlytics.getInstance().recordException(e) }
             val aPlusWidget = itemData.aPlusWidget
@@ -154,18 +154,18 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 it.rvMultiCards.makeGone()
                 it.mainVideoRl.makeGone()
                 it.mainImageIv.makeGone()
-                it.bodyTv.makeGone()
+                it.titleTv.makeGone()
                 it.headingTv.makeGone()
-                it.mainCl.makeGone()
+                it.viewMoreCl.makeGone()
                 if (aPlusWidget.type.key.equals("media") && aPlusWidget.type.value.equals("banner", true)) {
-                    it.bottomView.makeGone()
+                    it.colorView.makeGone()
                 } else {
-                    it.bottomView.makeGone()
+                    it.colorView.makeGone()
                 }
             }
             if (aPlusWidget.type.key.equals("media")) {
                 binding.rvMultiCards.makeGone()
-                binding.mainCl.makeVisible()
+                binding.viewMoreCl.makeVisible()
 
                 if (binding.mainImageIv.layoutParams is ViewGroup.MarginLayoutParams) {
                     val params = binding.mainImageIv.layoutParams as ViewGroup.MarginLayoutParams
@@ -182,14 +182,14 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     // The content's own heading is preferred, then the widget title. If both are
                     // empty, the title is hidden.
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
-                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getLangObj().language_term == Language.HINDI) widgetContent.hindiHeading else widgetContent.heading
-                        binding.titleTv.makeVisible()
+                        binding.viewMoreTv.text = if (SessionManager2.getInstance(itemView.context).getLangObj().language_term == Language.HINDI) widgetContent.hindiHeading else widgetContent.heading
+                        binding.viewMoreTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0){
-                        binding.titleTv.text = if (SessionManager2.getInstance(itemView.context).getLangObj().language_term == Language.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
-                        binding.titleTv.makeVisible()
+                        binding.viewMoreTv.text = if (SessionManager2.getInstance(itemView.context).getLangObj().language_term == Language.HINDI) aPlusWidget.hindiTitle else aPlusWidget.title
+                        binding.viewMoreTv.makeVisible()
                     }
                     else {
-                        binding.titleTv.makeGone()
+                        binding.viewMoreTv.makeGone()
                     }
                     binding.bodyTv.text = itemData.viewMoreText
                     // The view-more overlay appears on exactly one card, at position
@@ -231,17 +231,17 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                                     .listener(DefaultImageLoadListener(2))
                                     .into(binding.mainImageIv)
                         }
-                        binding.viewMoreCl.makeVisible()
+                        binding.mainCl.makeVisible()
                         // Clicks reach the listener from setListener. Without one, or after
                         // onDestroyed, they do nothing.
-                        binding.viewMoreCl.setOnClickListener { onViewMoreClick(this, it) }
+                        binding.mainCl.setOnClickListener { onViewMoreClick(this, it) }
                     } else {
                         if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
                             setGlideData(binding.mainImageIv, widgetContent.hindiURL, itemPosition)
                         } else {
                             setGlideData(binding.mainImageIv, widgetContent.url, itemPosition)
                         }
-                        binding.viewMoreCl.makeGone()
+                        binding.mainCl.makeGone()
                     }
                     // When isAPlusVisibility is false, the image is always shown. When it is true,
                     // isAPlusImageVisibility decides.
@@ -265,21 +265,21 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
 
                     if (widgetContent.heading.length > 0 || widgetContent.hindiHeading.length > 0) {
                         if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                            binding.titleTv.text = widgetContent.hindiHeading
+                            binding.viewMoreTv.text = widgetContent.hindiHeading
                         } else {
-                            binding.titleTv.text = widgetContent.heading
+                            binding.viewMoreTv.text = widgetContent.heading
                         }
-                        binding.titleTv.makeVisible()
+                        binding.viewMoreTv.makeVisible()
                     }else if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
                         if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                            binding.titleTv.text = aPlusWidget.hindiTitle
+                            binding.viewMoreTv.text = aPlusWidget.hindiTitle
                         } else {
-                            binding.titleTv.text = aPlusWidget.title
+                            binding.viewMoreTv.text = aPlusWidget.title
                         }
-                        binding.titleTv.makeVisible()
+                        binding.viewMoreTv.makeVisible()
                     }
                     else {
-                        binding.titleTv.makeGone()
+                        binding.viewMoreTv.makeGone()
                     }
 
                     if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
@@ -301,19 +301,19 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
             // A list needs at least one entry; otherwise the list view stays hidden.
             if (aPlusWidget.type.key.equals("list") && aPlusWidget.widgetContent.size > 0) {
 
-                binding.mainCl.makeVisible()
+                binding.viewMoreCl.makeVisible()
                 binding.mainVideoRl.makeGone()
                 binding.mainImageIv.makeGone()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
                     if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                        binding.titleTv.text = aPlusWidget.hindiTitle
+                        binding.viewMoreTv.text = aPlusWidget.hindiTitle
                     } else {
-                        binding.titleTv.text = aPlusWidget.title
+                        binding.viewMoreTv.text = aPlusWidget.title
                     }
-                    binding.titleTv.makeVisible()
+                    binding.viewMoreTv.makeVisible()
                 }
                 else {
-                    binding.titleTv.makeGone()
+                    binding.viewMoreTv.makeGone()
                 }
 
                 // itemType is written onto aPlusWidget's own entries, so the change persists on
@@ -329,17 +329,17 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
             }
             if (aPlusWidget.type.key.equals("grid")) {
 
-                binding.mainCl.makeVisible()
+                binding.viewMoreCl.makeVisible()
                 if (aPlusWidget.title.length > 0 || aPlusWidget.hindiTitle.length > 0) {
                     if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                        binding.titleTv.text = aPlusWidget.hindiTitle
+                        binding.viewMoreTv.text = aPlusWidget.hindiTitle
                     } else {
-                        binding.titleTv.text = aPlusWidget.title
+                        binding.viewMoreTv.text = aPlusWidget.title
                     }
-                    binding.titleTv.makeVisible()
+                    binding.viewMoreTv.makeVisible()
                 }
                 else {
-                    binding.titleTv.makeGone()
+                    binding.viewMoreTv.makeGone()
                 }
                 if (binding.mainImageIv.layoutParams is ViewGroup.MarginLayoutParams) {
                     val params = binding.mainImageIv.layoutParams as ViewGroup.MarginLayoutParams
@@ -365,13 +365,13 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
 
                     if (widgetContent.body.length > 0 || widgetContent.hindiBody.length > 0) {
                         if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
-                            binding.bodyTv.text = widgetContent.hindiBody
+                            binding.titleTv.text = widgetContent.hindiBody
                         } else {
-                            binding.bodyTv.text = widgetContent.body
+                            binding.titleTv.text = widgetContent.body
                         }
-                        binding.bodyTv.makeVisible()
+                        binding.titleTv.makeVisible()
                     } else {
-                        binding.bodyTv.makeGone()
+                        binding.titleTv.makeGone()
                     }
 
                     if (SessionManager2.getInstance(itemView.context).getLanguage() == Language.HINDI) {
@@ -408,10 +408,10 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
             // flattened into one list, so two entries holding 3 and 2 items give 5 bullet rows.
             if (aPlusWidget.type.key.equals("googleNestedGrid")) {
                 if (aPlusWidget.title.length > 0) {
-                    binding.titleTv.text = aPlusWidget.title
-                    binding.titleTv.makeVisible()
+                    binding.viewMoreTv.text = aPlusWidget.title
+                    binding.viewMoreTv.makeVisible()
                 } else {
-                    binding.titleTv.makeGone()
+                    binding.viewMoreTv.makeGone()
                 }
                 if (aPlusWidget.widgetContent.size > 0) {
                     val widgetContent = (aPlusWidget.widgetContent)
@@ -441,7 +441,7 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
         // The toggle is offered only when titleTv has text, because the collapsed state shows
         // nothing but the title. Remote config gates it per pdpWidgetType: "APlusPlus" by
         // collapsibleAPlusPlus and "APlus" by collapsibleAPlus.
-        if (((binding.titleTv.text.length > 0) && (
+        if (((binding.viewMoreTv.text.length > 0) && (
                 (pdpCollapsibleWidget.collapsibleAPlusPlus && itemData.aPlusWidget.pdpWidgetType.length > 0 && itemData.aPlusWidget.pdpWidgetType == "APlusPlus")
                     || (pdpCollapsibleWidget.collapsibleAPlus && itemData.aPlusWidget.pdpWidgetType.length > 0 && itemData.aPlusWidget.pdpWidgetType == "APlus")
 
@@ -449,20 +449,20 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 binding.clState.makeVisible()
                 // When isActive is false, only the title is left showing.
                 if (!isActive) {
-                    binding.titleTv.makeVisible()
-                    binding.bottomView.makeGone()
-                    binding.bodyTv.makeGone()
+                    binding.viewMoreTv.makeVisible()
+                    binding.colorView.makeGone()
+                    binding.titleTv.makeGone()
                     binding.rvMultiCards.makeGone()
                     binding.mainImageIv.makeGone()
                     binding.mainVideoRl.makeGone()
                     binding.headingTv.makeGone()
                     binding.ivCollapseImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
                 } else {
-                    binding.titleTv.makeGone()
+                    binding.viewMoreTv.makeGone()
                     if (isLastItem) {
-                        binding.bottomView.makeInvisible()
+                        binding.colorView.makeInvisible()
                     } else {
-                        binding.bottomView.makeGone()
+                        binding.colorView.makeGone()
                     }
                     binding.ivCollapseImage.setImageResource(R.drawable.ic_collapsed_arrow_grey)
                 }
@@ -471,9 +471,9 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 binding.mainNestRl.setOnClickListener { onStateClick(this, it) }
                 // This cast requires bottomView's parent to be a ConstraintLayout; any other
                 // parent throws ClassCastException.
-                val bottomViewParams = binding.bottomView.layoutParams as ConstraintLayout.LayoutParams
+                val bottomViewParams = binding.colorView.layoutParams as ConstraintLayout.LayoutParams
                 bottomViewParams.setMargins(8.dp, 8.dp, 8.dp, 8.dp)
-                binding.bottomView.layoutParams = bottomViewParams
+                binding.colorView.layoutParams = bottomViewParams
                 // The listener is replaced on every bind, so it always captures the current
                 // itemData and itemPosition.
                 binding.clState.setOnClickListener { onCollapsibleClick(aPlusWidget, this, isLastItem, itemData, itemPosition, it) }
@@ -482,9 +482,9 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
         // This runs last, so it overrides every earlier bottomView choice. An expanded media card
         // hides it, and the last item keeps its space as invisible.
         if (isActive && aPlusWidget.type.key.equals("media")) {
-            binding.bottomView.makeGone()
+            binding.colorView.makeGone()
         } else if (isLastItem) {
-            binding.bottomView.makeInvisible()
+            binding.colorView.makeInvisible()
         }
     }
 
@@ -517,21 +517,21 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     ((aPlusWidget.type.key.equals("list")) && viewHolder.binding.rvMultiCards.visibility == View.VISIBLE) ||
                     (aPlusWidget.type.key.equals("grid") && viewHolder.binding.rvMultiCards.visibility == View.VISIBLE) ||
                     (aPlusWidget.type.key.equals("googleNestedGrid") && viewHolder.binding.rvMultiCards.visibility == View.VISIBLE) ||
-                    (aPlusWidget.type.key.equals("grid") && viewHolder.binding.bodyTv.visibility == View.VISIBLE)
+                    (aPlusWidget.type.key.equals("grid") && viewHolder.binding.titleTv.visibility == View.VISIBLE)
             ) {
 
-                viewHolder.binding.titleTv.makeVisible()
+                viewHolder.binding.viewMoreTv.makeVisible()
                 if (isLastSubItem) {
-                    viewHolder.binding.bottomView.makeInvisible()
+                    viewHolder.binding.colorView.makeInvisible()
                 } else {
-                    viewHolder.binding.bottomView.makeGone()
+                    viewHolder.binding.colorView.makeGone()
                 }
-                TransitionManager.beginDelayedTransition(viewHolder.binding.mainCl, AutoTransition())
+                TransitionManager.beginDelayedTransition(viewHolder.binding.viewMoreCl, AutoTransition())
                 viewHolder.binding.ivCollapseImage.setImageResource(R.drawable.ic_expanded_arrow_grey)
                 viewHolder.binding.mainImageIv.makeGone()
                 viewHolder.binding.mainVideoRl.makeGone()
                 viewHolder.binding.rvMultiCards.makeGone()
-                viewHolder.binding.bodyTv.makeGone()
+                viewHolder.binding.titleTv.makeGone()
                 viewHolder.binding.headingTv.makeGone()
                 viewHolder.fireCollapsableEvent(data, itemPosition, "collapsed")
             } else {
@@ -546,9 +546,9 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                     }
                     // An expanded APlusPlus media card hides its title, as bind does for isActive.
                     if (data.aPlusWidget.pdpWidgetType.length > 0 && data.aPlusWidget.pdpWidgetType.equals("APlusPlus")) {
-                        viewHolder.binding.titleTv.makeGone()
+                        viewHolder.binding.viewMoreTv.makeGone()
                         if (!isLastSubItem) {
-                            viewHolder.binding.bottomView.makeGone()
+                            viewHolder.binding.colorView.makeGone()
                         }
                     }
 
@@ -573,16 +573,16 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 }
                 // Heading and body are not recomputed here. They return only if the last bind gave
                 // them text.
-                if (viewHolder.binding.bodyTv.text.length > 0) {
-                    viewHolder.binding.bodyTv.makeVisible()
+                if (viewHolder.binding.titleTv.text.length > 0) {
+                    viewHolder.binding.titleTv.makeVisible()
                 }
                 if (viewHolder.binding.headingTv.text.length > 0) {
                     viewHolder.binding.headingTv.makeVisible()
                 }
                 if (isLastSubItem) {
-                    viewHolder.binding.bottomView.makeInvisible()
+                    viewHolder.binding.colorView.makeInvisible()
                 }
-                TransitionManager.beginDelayedTransition(viewHolder.binding.mainCl, AutoTransition())
+                TransitionManager.beginDelayedTransition(viewHolder.binding.viewMoreCl, AutoTransition())
                 viewHolder.fireCollapsableEvent(data, itemPosition, "expanded")
             }
 

@@ -234,7 +234,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
             if (params is ViewGroup.MarginLayoutParams) {
                 params.bottomMargin = 0
             }
-            binding.viewSeparation.makeGone()
+            binding.view.makeGone()
         }
         if (sectionPosition == 0) {
             binding.viewSeparation.makeVisible()

@@ -42,7 +42,7 @@ public class FilterOptionsBottomSheet2 extends BottomSheetDialogFragment impleme
      * is built only once, even with concurrent callers.
      */
     @Override
-    public Object generatedComponent() {
+    public Object get() {
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
@@ -117,7 +117,7 @@ public class FilterOptionsBottomSheet2 extends BottomSheetDialogFragment impleme
         if (!injected) {
             injected = true;
             FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil)
-                    ((FragmentComponentImpl) (FilterOptionsInjector) generatedComponent()).singletonComponent.analyticsProvider.get();
+                    ((FragmentComponentImpl) (FilterOptionsInjector) get()).singletonComponent.analyticsProvider.get();
         }
     }
 
@@ -134,7 +134,7 @@ public class FilterOptionsBottomSheet2 extends BottomSheetDialogFragment impleme
         if (!injected) {
             injected = true;
             FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil)
-                    ((FragmentComponentImpl) (FilterOptionsInjector) generatedComponent()).singletonComponent.analyticsProvider.get();
+                    ((FragmentComponentImpl) (FilterOptionsInjector) get()).singletonComponent.analyticsProvider.get();
         }
     }
 }

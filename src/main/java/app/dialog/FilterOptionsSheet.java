@@ -61,7 +61,7 @@ public class FilterOptionsSheet extends BottomSheetDialogFragment implements Sup
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, so each sheet creates at most one FragmentComponentManager.
         if (this.componentContext == null) {
@@ -94,7 +94,7 @@ public class FilterOptionsSheet extends BottomSheetDialogFragment implements Sup
             return;
         }
         this.injected = true;
-        this.eventTracker = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (FilterOptionsSheet_GeneratedInjector) getComponent()).singletonComponent.analyticsProvider.get();
+        this.eventTracker = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (FilterOptionsSheet_GeneratedInjector) get()).singletonComponent.analyticsProvider.get();
     }
 
     @Override
@@ -177,6 +177,6 @@ public class FilterOptionsSheet extends BottomSheetDialogFragment implements Sup
             return;
         }
         this.injected = true;
-        this.eventTracker = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (FilterOptionsSheet_GeneratedInjector) getComponent()).singletonComponent.analyticsProvider.get();
+        this.eventTracker = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (FilterOptionsSheet_GeneratedInjector) get()).singletonComponent.analyticsProvider.get();
     }
 }

@@ -247,7 +247,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_create_story;
     }
 
@@ -414,7 +414,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
     }
 
     @Override
-    public void setupView() {
+    public void initViews() {
         SingletonComponentImpl component = (SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
         component.getSession();
         component.getStore();

@@ -73,7 +73,7 @@ public class CommunityFeedFragment2 extends StripFragment
     public boolean noUserId = true;
     public int scrollY;
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_feed;
     }
     public int lastVisiblePosition = 0;
@@ -157,7 +157,7 @@ public class CommunityFeedFragment2 extends StripFragment
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(CommunityFeedFragment2.class.getSimpleName());
         stripData.setSharedPreferences(stripDataRepository);

@@ -48,7 +48,7 @@ public class GroupFragment extends StripFragment implements ActivityCallbacks {
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(GroupFragment.class.getSimpleName());
         stripData.setSharedPreferences(this.stripDataRepository);

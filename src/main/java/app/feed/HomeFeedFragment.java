@@ -71,7 +71,7 @@ public class HomeFeedFragment extends StripFragment
     public boolean hasRequestGuids = false;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_feed;
     }
 
@@ -172,7 +172,7 @@ public class HomeFeedFragment extends StripFragment
      * The screen name is the simple class name, "HomeFeedFragment".
      */
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(HomeFeedFragment.class.getSimpleName());
         stripData.setSharedPreferences(stripDataRepository);

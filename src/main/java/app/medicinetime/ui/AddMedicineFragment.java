@@ -162,7 +162,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
         // FirebaseAnalyticsUtil only once.
         if (!injected) {
             injected=true;
-            FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (CategoryIconListener) getComponent()).singletonComponent.analyticsProvider.get();
+            FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (CategoryIconListener) get()).singletonComponent.analyticsProvider.get();
             this.viewModelFactory = analyticsUtil;
         }
     }
@@ -231,7 +231,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
     public final ClickHandler doneClickListener = new ClickHandler(this,28);
 
     @Override
-    public final Object getComponent()
+    public final Object get()
     {
         // Double-checked locking. The volatile field makes sure other threads see a fully built
         // FragmentComponentManager.
@@ -255,7 +255,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
         ensureContext();
         if (!this.injected) {
             this.injected=true;
-            FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (CategoryIconListener) getComponent()).singletonComponent.analyticsProvider.get();
+            FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (CategoryIconListener) get()).singletonComponent.analyticsProvider.get();
             this.viewModelFactory = analyticsUtil;
         }
     }

@@ -71,7 +71,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData data = PreferenceHelper.createStripData("BabySizeComparisonNew");
         data.setSharedPreferences(stripDataRepository);
         data.setFromlogin(false);

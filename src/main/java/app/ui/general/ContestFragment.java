@@ -32,11 +32,11 @@ public class ContestFragment extends StripFragment implements ActivityCallbacks 
     public ContestPagerAdapter contestPagerAdapter;
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(ContestFragment.class.getSimpleName());
         data.setSharedPreferences(stripDataRepository);

@@ -36,7 +36,7 @@ public class ContestListFragment extends StripFragment implements ActivityCallba
     public boolean hasMore = false;
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
 
         binding = (SwipeListBinding) fragmentBinding;
 
@@ -54,7 +54,7 @@ public class ContestListFragment extends StripFragment implements ActivityCallba
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(ContestListFragment.class.getSimpleName());
         data.setSharedPreferences(stripDataRepository);

@@ -146,7 +146,7 @@ implements ActivityCallbacks {
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         // The screen name is the class's simple name, so renaming the class changes it.
         stripData.setScreenName(DiscoverFragment.class.getSimpleName());
@@ -199,7 +199,7 @@ implements ActivityCallbacks {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_discover_new;
     }
 

@@ -100,7 +100,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(EarnCoinWebFragment.class.getSimpleName());
         data.setSharedPreferences(stripDataRepository);

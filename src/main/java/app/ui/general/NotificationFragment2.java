@@ -64,7 +64,7 @@ public class NotificationFragment2 extends StripFragment
     }
 
     @Override
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(NotificationFragment2.class.getSimpleName());
         data.setSharedPreferences(prefsHelper);

@@ -26,7 +26,7 @@ public final class ResponseCallback implements ApiCallback {
     }
 
     @Override // app.auth2.ApiCallback
-    public final void onError(ApiError apiError) {
+    public final void onError2(ApiError apiError) {
         // Errors from the filtered request are dropped silently. Errors from the other kinds are
         // shown through the fragment's activity.
         switch (this.kind) {

@@ -106,7 +106,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
         // fragmentBinding must be a HomeScreenBinding, matching the layout from getLayoutId.
         homeScreenBinding = (CommunityBaseBinding) fragmentBinding;
         toolbar = (Toolbar) getView().findViewById(R.id.toolbarQnATab);
@@ -240,7 +240,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
     }
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(TagCommunityFragment.class.getSimpleName());
         data.setSharedPreferences(stripDataRepository);

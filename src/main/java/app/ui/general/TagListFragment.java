@@ -192,7 +192,7 @@ public class TagListFragment extends StripFragment
     }
 
     @Override // in.landeno.pregnancy.baby.app.ui.adapter.OnItemStateListener
-    public final void OnItemStateChanged(int i, boolean z) {
+    public final void onItemStateChanged(int i, boolean z) {
         RecyclerView recyclerView = this.binding.recyclerView;
         if (recyclerView != null && i > -1) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -285,7 +285,7 @@ public class TagListFragment extends StripFragment
     }
 
     @Override // app.velnorex.ui.StripFragment
-    public final StripData createStripData() {
+    public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(TagListFragment.class.getSimpleName());
         stripData.setSharedPreferences(this.prefsHelper);

@@ -23,7 +23,7 @@ public class WebViewFragment extends StripFragment implements ActivityCallbacks 
     public WebViewBinding binding;
 
     @Override
-    public StripData createStripData() {
+    public StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(WebViewFragment.class.getSimpleName());
         data.setSharedPreferences(stripDataRepository);

@@ -353,7 +353,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
     }
 
     @Override
-    public void readArguments() {
+    public void initViews() {
         // getInt yields 0 when "currentWeek" is absent. eventsData becomes null if "EVENT_DATA" is
         // missing.
         arguments = getArguments();

@@ -10,7 +10,7 @@ public final class ResultForwardListener implements NotificationCallback {
     public final NotificationCacheManager owner;
 
     @Override // app.notifications.cache.NotificationCallback
-    public final void onResult(Object obj) {
+    public final void onResult2(Object obj) {
         int i = this.type;
         // Throws ClassCastException if the result is not a ReceivedNotification; null passes the
         // cast.

@@ -287,7 +287,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
     public final void injectDependencies() {
         if (!injected) {
             injected = true;
-            BackgroundJobListener interfaze = (BackgroundJobListener) getComponent();
+            BackgroundJobListener interfaze = (BackgroundJobListener) get();
             this.repository = ((ViewModelComponentImpl) interfaze).singletonComponent.apiServiceProvider.get();
             this.preferences = ((ViewModelComponentImpl) interfaze).singletonComponent.preferencesProvider.get();
             this.analytics = ((ViewModelComponentImpl) interfaze).singletonComponent.analyticsProvider.get();
@@ -300,7 +300,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
      * sees a fully built manager. The lock ensures only one ComponentManager is ever created.
      */
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {

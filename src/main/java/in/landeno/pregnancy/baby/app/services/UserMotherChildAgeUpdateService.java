@@ -34,13 +34,13 @@ public final class UserMotherChildAgeUpdateService extends IntentService impleme
         // The component is resolved once, before super.onCreate.
         if (!injected) {
             injected = true;
-            ButtonReadyEvent interfaze = (ButtonReadyEvent) getComponent();
+            ButtonReadyEvent interfaze = (ButtonReadyEvent) get();
         }
         super.onCreate();
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         // Double-checked lazy creation; volatile plus the lock give exactly one ComponentManager.
         if (component == null) {
             synchronized (lock) {

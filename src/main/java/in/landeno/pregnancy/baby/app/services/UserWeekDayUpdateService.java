@@ -34,13 +34,13 @@ public final class UserWeekDayUpdateService extends IntentService implements Val
         // The component is resolved once, before super.onCreate.
         if (!injected) {
             injected = true;
-            BackgroundVideoListener interfaze = (BackgroundVideoListener) getComponent();
+            BackgroundVideoListener interfaze = (BackgroundVideoListener) get();
         }
         super.onCreate();
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         // Double-checked lazy creation; volatile plus the lock give exactly one ComponentManager.
         if (component == null) {
             synchronized (lock) {

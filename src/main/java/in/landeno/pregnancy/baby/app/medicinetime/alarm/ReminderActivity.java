@@ -179,7 +179,7 @@ public class ReminderActivity extends FragmentActivity implements ValueSupplier 
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         return getComponentManager().generatedComponent();
     }
 }

@@ -83,7 +83,7 @@ public class MedicineActivity extends BaseActivity  implements ActivityCallbacks
     }
 
     @Override
-    public final void onToolViewed() {
+    public final void initViews() {
         // Falls back to an empty string when the intent has no extras or no "previous_screen".
         String previousScreen = "";
         if(getIntent()!=null && getIntent().getExtras()!=null){

@@ -146,7 +146,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
         // injected flag keeps injection to a single run across both overloads.
         if (!injected) {
             injected = true;
-            firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (ComponentOwner) getComponent())
+            firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (ComponentOwner) get())
                     .singletonComponent.analyticsProvider.get();
         }
     }
@@ -161,7 +161,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
 
     // Lazily creates the component manager once, guarded by the lock.
     @Override
-    public final Object getComponent() {
+    public final Object get() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -193,7 +193,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (ComponentOwner) getComponent())
+            firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) ((FragmentComponentImpl) (ComponentOwner) get())
                     .singletonComponent.analyticsProvider.get();
         }
     }

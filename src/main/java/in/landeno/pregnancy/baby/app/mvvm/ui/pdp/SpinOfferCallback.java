@@ -23,7 +23,7 @@ public final class SpinOfferCallback implements ApiCallback {
     }
 
     @Override
-    public final void onError(ApiError apiError) {
+    public final void onError2(ApiError apiError) {
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class LinkAndScanCallback implements LinkCallback, ApiCallback, Cal
     * API errors are ignored: no toast and no tracking.
     */
    @Override
-   public void onError(ApiError error) {
+   public void onError2(ApiError error) {
    }
 
    @Override

@@ -37,7 +37,7 @@ public final class HomeCardCallback implements ApiCallback {
     }
 
     @Override
-    public final void onError(ApiError apiError) {
+    public final void onError2(ApiError apiError) {
         switch (cardType) {
             case 0: {
                 NewHomeCardsAdapter homeAdapter = adapter;

@@ -97,7 +97,7 @@ public class FollowersFragment extends BaseFragment implements ActivityCallbacks
      * previous value.
      */
     @Override
-    public final void reload() {
+    public final void initViews() {
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             userId = bundle.getString("user_id", null);
@@ -123,7 +123,7 @@ public class FollowersFragment extends BaseFragment implements ActivityCallbacks
     }
 
     @Override
-    public final StripData createTrackingData() {
+    public final StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName("FollowersFragment");
         data.setSharedPreferences(sharedPreferences);

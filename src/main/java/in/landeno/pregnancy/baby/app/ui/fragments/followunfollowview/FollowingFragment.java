@@ -96,7 +96,7 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
      * previous value.
      */
     @Override
-    public final void reload() {
+    public final void initViews() {
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             userId = bundle.getString("user_id", null);
@@ -122,7 +122,7 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
     }
 
     @Override
-    public final StripData createTrackingData() {
+    public final StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName("FollowingFragment");
         data.setSharedPreferences(sharedPreferences);

@@ -192,7 +192,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
     }
     
     @Override
-    public final RequestCreatePost getPostRequest() {
+    public final RequestCreatePost getCreatePostRequest() {
         return null;
     }
     

@@ -67,7 +67,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
     }
 
     @Override
-    public final void inject() {
+    public final void setupLayout() {
         // The flag makes injection run once, so later calls keep the first set of dependencies.
         if (!injected) {
             injected = true;

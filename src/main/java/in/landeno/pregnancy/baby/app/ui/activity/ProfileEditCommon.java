@@ -141,7 +141,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     }
 
     @Override
-    public void injectActivity() {
+    public void setupLayout() {
         if (!this.injected) {
             injected = true;
             // Runs only once per instance. The injected flag is set before the providers are read.

@@ -49,7 +49,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
     public boolean openOvulation;
 
     @Override
-    public final void setupLayout() {
+    public final void initViews() {
         binding = (ProgressBinding) screenLayout;
         binding.icon.setOnClickListener(new ReportPregnancyClickHandler(this, 0));
         binding.subtitleText.setOnClickListener(new ReportPregnancyClickHandler(this, 1));

@@ -147,7 +147,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public final void setupLayout() {
         // The flag makes sure the fields are filled at most once per instance, even if inject is
         // called again.
         if (!injected) {

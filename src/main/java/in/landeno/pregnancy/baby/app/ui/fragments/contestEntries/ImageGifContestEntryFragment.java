@@ -131,22 +131,22 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
      */
     public int editingPosition;
 
-    @BindView
+    @BindView(R.id.commentBox)
     public CommentBox commentBox;
 
-    @BindView
+    @BindView(R.id.ivScrollDown)
     public AppCompatImageView ivScrollDown;
 
-    @BindView
+    @BindView(R.id.ivScrollUp)
     public AppCompatImageView ivScrollUp;
 
-    @BindView
+    @BindView(R.id.rvMain)
     public RecyclerView rvMain;
 
-    @BindView
+    @BindView(R.id.srlQAComment)
     public SwipeRefreshLayout srlQAComment;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AppBarLayout toolbar;
 
     public MultiRoleHandler presenter;

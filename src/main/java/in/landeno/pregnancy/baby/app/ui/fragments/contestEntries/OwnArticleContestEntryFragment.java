@@ -127,11 +127,11 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     public int currentUserId;
     public boolean followPublicly = true;
     public String pendingTag = "";
-    @BindView
+    @BindView(R.id.commentBox)
     public CommentBox commentBox;
     public int questionId;
     public MultiRoleHandler pageLoader;
-    @BindView
+    @BindView(R.id.toolbar)
     public AppBarLayout toolbar;
     public String contentId = "";
     public CommonCommentV2 selectedComment;
@@ -139,12 +139,14 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     public int editingCommentIndex;
     public ShareDialog shareDialog;
     public ArrayList<String> tagList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.rvMain)
     public RecyclerView rvMain;
-    @BindView
+    @BindView(R.id.srlQAComment)
     public SwipeRefreshLayout srlQAComment;
-    @BindView
-    public AppCompatImageView ivScrollDown, ivScrollUp;
+    @BindView(R.id.ivScrollDown)
+    public AppCompatImageView ivScrollDown;
+    @BindView(R.id.ivScrollUp)
+    public AppCompatImageView ivScrollUp;
     public boolean commentsDisabled = false;
 
     @Override

@@ -192,15 +192,17 @@ public class PollContestEntryFragment extends BaseFragment
     public String tagToApply = "";
 
 
-    @BindView
+    @BindView(R.id.commentBox)
     public CommentBox commentBox;
-    @BindView
-    public AppCompatImageView ivScrollDown, ivScrollUp;
+    @BindView(R.id.ivScrollDown)
+    public AppCompatImageView ivScrollDown;
+    @BindView(R.id.ivScrollUp)
+    public AppCompatImageView ivScrollUp;
 
 
     public PollDetailAdapter adapter;
     public MultiRoleHandler analytics;
-    @BindView
+    @BindView(R.id.toolbar)
     public AppBarLayout toolbar;
 
 
@@ -210,12 +212,12 @@ public class PollContestEntryFragment extends BaseFragment
     public boolean followPublicly = true;
 
     public String questionText = null;
-    @BindView
+    @BindView(R.id.srlQAComment)
     public SwipeRefreshLayout srlQAComment;
     public int questionId =0;
     public int feedId=0;
     public ResponseListFeedData feedData;
-    @BindView
+    @BindView(R.id.rvMain)
     public RecyclerView rvMain;
     public CommonFeedV2Outer outerFeed;
     public CommonFeedV2 feed;

@@ -28,7 +28,7 @@ public class AllTagsFragment extends StripFragment implements ActivityCallbacks 
     @Override
     public final void initViews() {
         // Initialize view binding
-        binding = (RecyclerBinding6) rootView;
+        binding = (RecyclerBinding6) fragmentBinding;
     }
     
     @Override

@@ -33,7 +33,7 @@ public class FollowedTagsFragment extends StripFragment implements ActivityCallb
     @Override
     public final void initViews() {
         // Initialize view binding
-        binding = (CardRecyclerScrollBinding) rootView;
+        binding = (CardRecyclerScrollBinding) fragmentBinding;
     }
 
     @Override

@@ -111,7 +111,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
         stripScreenProvider = this;
         usesDataBinding = true;
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = (RecyclerListBinding2) rootView;
+        binding = (RecyclerListBinding2) fragmentBinding;
         return getView();
     }
 

@@ -291,7 +291,7 @@ public class LoginGateDialog extends LoginGateDialogBase implements LoginView, I
         super.onViewCreated(view, savedInstanceState);
         // Google sign-in options: profile scope, ID token for the web client and email
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.k);
-        Scope profileScope = new Scope(1, "profile");
+        Scope profileScope = new Scope("profile");
         Scope[] extraScopes = new Scope[0];
         HashSet requestedScopes = builder.a;
         requestedScopes.add(profileScope);

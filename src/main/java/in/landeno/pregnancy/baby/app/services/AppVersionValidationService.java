@@ -95,8 +95,8 @@ public class AppVersionValidationService extends IntentService implements ValueS
         if (!this.injected) {
             this.injected = true;
             SingletonComponentImpl singletonComponent = ((ViewModelComponentImpl) (BackgroundTaskListener) get()).singletonComponent;
-            this.appPreferences = singletonComponent.analyticsProvider.get();
-            this.dataRepository = singletonComponent.preferencesProvider.get();
+            this.appPreferences = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
+            this.dataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
         }
         super.onCreate();
     }

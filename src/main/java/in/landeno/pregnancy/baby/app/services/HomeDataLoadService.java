@@ -288,9 +288,9 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
         if (!injected) {
             injected = true;
             BackgroundJobListener interfaze = (BackgroundJobListener) get();
-            this.repository = ((ViewModelComponentImpl) interfaze).singletonComponent.apiServiceProvider.get();
-            this.preferences = ((ViewModelComponentImpl) interfaze).singletonComponent.preferencesProvider.get();
-            this.analytics = ((ViewModelComponentImpl) interfaze).singletonComponent.analyticsProvider.get();
+            this.repository = (ApiService) ((ViewModelComponentImpl) interfaze).singletonComponent.apiServiceProvider.get();
+            this.preferences = (SharedPreferencesUtil) ((ViewModelComponentImpl) interfaze).singletonComponent.preferencesProvider.get();
+            this.analytics = (FirebaseAnalyticsUtil) ((ViewModelComponentImpl) interfaze).singletonComponent.analyticsProvider.get();
         }
         super.onCreate();
     }

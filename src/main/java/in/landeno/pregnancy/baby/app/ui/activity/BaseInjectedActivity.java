@@ -103,7 +103,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     activity.preferenceManager = component.preferenceStoreProvider.get();
                     activity.chatClient = component.analyticsTrackerProvider.get();
                     activity.notificationRepository = (component.notificationRepositoryProvider.get());
-                    activity.contextHolder = component.contextHolderProvider.get();
+                    activity.contextHolder = (app.network2.ContextHolder) component.contextHolderProvider.get();
                     activity.dataLoader = component.dataLoaderProvider.get();
                     // scheduler is taken from notificationRepositoryProvider and prefs from
                     // preferenceStoreProvider.

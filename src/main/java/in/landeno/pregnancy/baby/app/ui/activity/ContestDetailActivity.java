@@ -227,7 +227,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
         FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) analyticsUtil;
         Bundle bundle = analytics.getBaseBundle();
         CommonUtils.putIntAsString(contestData.getId(), bundle, "contest_id", "name", contestData.getName());
-        analytics.logEvent(bundle, "viewed_detail_page_contests");
+        analytics.logEvent("viewed_detail_page_contests", bundle);
         // Adapter position 0 holds the contest itself, ahead of the entries.
         adapter.setData(new RecylerBaseModel(contestData, 0), 0);
         adapter.setSharePermissionListener(this);

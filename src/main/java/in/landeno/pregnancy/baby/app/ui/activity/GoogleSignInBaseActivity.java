@@ -76,7 +76,7 @@ public abstract class GoogleSignInBaseActivity extends AbstractBaseActivity {
     public final void initGoogleSignIn() {
         // Profile scope plus an ID token for the web server client
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.k);
-        Scope profileScope = new Scope(1, "profile");
+        Scope profileScope = new Scope("profile");
         // Empty, so the addAll below adds no scopes.
         Scope[] extraScopes = new Scope[0];
         HashSet requestedScopes = builder.a;

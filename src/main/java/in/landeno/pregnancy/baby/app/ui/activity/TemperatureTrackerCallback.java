@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.analytics.FirebaseAnalyticsUtil;
+import app.analytics.AnalyticsTracker;
 import app.auth2.ApiCallback;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -250,7 +251,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                         !prediction.getGeneratePrediction().getText().isEmpty()) {
                     tracker.binding.layoutPrediction.setVisibility(View.VISIBLE);
                     tracker.binding.tvPrediction.setText(prediction.getGeneratePrediction().getText());
-                    ((FirebaseAnalyticsUtil) tracker.chatClient).logEvent("viewed_prediction_popup");
+                    ((AnalyticsTracker) tracker.chatClient).logEvent("viewed_prediction_popup");
                 }
 
                 // There are three outcomes: the records list, else the infographic when lastUnit

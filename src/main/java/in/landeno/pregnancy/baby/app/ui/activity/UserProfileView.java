@@ -207,7 +207,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         Bundle eventBundle = analytics.getDefaultBundle();
         eventBundle.putInt("profile_id", userId);
         eventBundle.putString("screen_name", screenName);
-        analytics.logEvent(eventBundle, "viewed_profile");
+        analytics.logEvent("viewed_profile", eventBundle);
 
     }
 
@@ -280,7 +280,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         if (badgeList != null && badgeList.size() > 0) {
             binding.headerBinding.badgesContainer.setVisibility(View.VISIBLE);
             // Badges are laid out six per row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 6);
             ProfileBadgesAdapter badgesAdapter = new ProfileBadgesAdapter(currentActivity, badgeList, "" + userId, userProfile.getUsername(), chatClient, preferenceManager);
             binding.headerBinding.badgesList.setLayoutManager(gridLayoutManager);
             binding.headerBinding.badgesList.setHasFixedSize(true);

@@ -248,7 +248,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
 
         private void setPollData(CommonFeedV2Outer data) {
             CommonFeedV2 content = data.getContent();
-            feedMasterUIUtil.bindWithFlags(data, FeedType.POLLS, true,
+            feedMasterUIUtil.bindWithFlags(data, PostType.POLLS, true,
                     false, false, className);
             // getQuestion must be non-null. Newlines become <br> because Html.fromHtml treats a
             // raw newline as plain whitespace.
@@ -277,7 +277,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
 
         private void setQuetionData(CommonFeedV2Outer data) {
             CommonFeedV2 content = data.getContent();
-            feedMasterUIUtil.bindWithFlags(data, FeedType.QUESTION, true,
+            feedMasterUIUtil.bindWithFlags(data, PostType.QUESTION, true,
                     false, false, className);
             binding.subtitleText.setVisibility(View.GONE);
             // A null message fails inside the try, and the title is then hidden instead of
@@ -309,7 +309,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
 
 
         private void setMediaData(CommonFeedV2Outer data) {
-            feedMasterUIUtil.bindWithFlags(data, FeedType.IMAGE_GIF, true,
+            feedMasterUIUtil.bindWithFlags(data, PostType.IMAGE_GIF, true,
                     false, false, className);
             String imageUrl = null;
             String mimeType = null;
@@ -366,7 +366,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         private void setArticleData(CommonFeedV2Outer data) {
-            feedMasterUIUtil.bindWithFlags(data, FeedType.ARTICLE_OWN,
+            feedMasterUIUtil.bindWithFlags(data, PostType.ARTICLE_OWN,
                     true, false, false, className);
             CommonFeedV2 content = data.getContent();
             // Unlike the media path, this does not check getTitle, so an article must carry a

@@ -92,7 +92,7 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
         for (int i = 1; i <= 9; i++) {
             list2.add(i + "");
         }
-        binding.recyclerTwo.setLayoutManager(new GridLayoutManager(5));
+        binding.recyclerTwo.setLayoutManager(new GridLayoutManager(this, 5));
         binding.recyclerTwo.setAdapter(new WeekSelectAdapter(this, list2, 5, new LmpCycleSelectedListener(this,1)));
         binding.recyclerTwo.setHasFixedSize(true);
 
@@ -100,7 +100,7 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
         for (int i = 23; i <= 35; i++) {
             list.add(i + "");
         }
-        binding.recyclerOne.setLayoutManager(new GridLayoutManager(5));
+        binding.recyclerOne.setLayoutManager(new GridLayoutManager(this, 5));
         binding.recyclerOne.setAdapter(new WeekSelectAdapter(this, list, 6, new LmpCycleSelectedListener(this,0)));
         binding.recyclerOne.setHasFixedSize(true);
 

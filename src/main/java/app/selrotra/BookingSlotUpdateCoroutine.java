@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for booking-slot work on OrderViewModel. Kind 0 loads slots with a loading flag,
  * kind 1 loads them silently, and any other kind sends a slot update.
  */
-public final class BookingSlotUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BookingSlotUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String bookingId;
     public final int slotId;

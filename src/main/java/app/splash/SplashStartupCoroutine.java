@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * One lambda class for two startup jobs chosen by resumeCase: 0 logs the splash start and copies
  * disabled events, any other value resets per-session preferences
  */
-public final class SplashStartupCoroutine extends SuspendLambda implements Function2 {
+public final class SplashStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int resumeCase;
     public final SplashViewModel viewModel;
 

@@ -42,10 +42,10 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
         // Fragments and titles are added in pairs, so index i of each list describes the same
         // page. Keep them in step when adding or reordering pages.
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 1, (byte) 0);
-        adapter.fragments.add(new AllTagsFragment());
-        adapter.titles.add(getString(R.string.text_all));
-        adapter.fragments.add(new FollowedTagsFragment());
-        adapter.titles.add(getString(R.string.text_following));
+        adapter.getFragments().add(new AllTagsFragment());
+        adapter.getTitles().add(getString(R.string.text_all));
+        adapter.getFragments().add(new FollowedTagsFragment());
+        adapter.getTitles().add(getString(R.string.text_following));
 
         binding.vpHome.setAdapter(adapter);
         // Tabs are built from the pager's adapter, so the adapter must be set before this call.

@@ -18,7 +18,7 @@ import app.prefs.AppPreferences;
  * Coroutine body that starts one data request for the view model. Modes 0 and 1 both fetch orders,
  * and any other value fetches addresses.
  */
-public final class AddressListLoadContinuation extends SuspendLambda implements Function2 {
+public final class AddressListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which request this coroutine sends
     public final int mode;
     public final AddressListViewModel presenter;

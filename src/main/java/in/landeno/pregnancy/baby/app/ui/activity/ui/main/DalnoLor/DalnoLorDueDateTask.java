@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  * Three coroutine bodies that share one string on DalnoLorViewModel2. Variant 0 posts it as
  * due_date, 1 passes it to fetchTrackerString, and any other value builds a cache key from it.
  */
-public final class DalnoLorDueDateTask extends SuspendLambda implements Function2 {
+public final class DalnoLorDueDateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DalnoLorViewModel2 viewModel;
     // Selects which of the three merged coroutine bodies runs
     public final int variant;

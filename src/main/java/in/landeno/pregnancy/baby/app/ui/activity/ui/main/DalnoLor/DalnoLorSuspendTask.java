@@ -17,7 +17,7 @@ import app.callbacks2.PdpLoadingState;
  * other value a PdpLoadingState; a mismatched pair fails with ClassCastException at the first
  * cast.
  */
-public final class DalnoLorSuspendTask extends SuspendLambda implements Function2 {
+public final class DalnoLorSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewModel viewModel;
     public final int year, month, day;
     // Selects which of the two merged coroutine bodies runs

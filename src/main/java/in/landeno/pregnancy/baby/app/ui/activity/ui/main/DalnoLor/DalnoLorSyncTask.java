@@ -13,7 +13,7 @@ import app.tasks.TaskRunnable;
  * Two coroutine bodies on DalnoLorViewModel2. Variant 0 loads cached calendar data on an
  * executor, and any other value requests the default tracker history through dataManager.
  */
-public final class DalnoLorSyncTask extends SuspendLambda implements Function2 {
+public final class DalnoLorSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DalnoLorViewModel2 viewModel;
     // Selects which of the two merged coroutine bodies runs
     public final int variant;

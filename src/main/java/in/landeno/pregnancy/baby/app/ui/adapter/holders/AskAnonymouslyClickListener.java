@@ -24,7 +24,7 @@ public final class AskAnonymouslyClickListener implements View.OnClickListener {
             AskAnonymouslyViewHolder.openFilters(this.holder, it);
             break;
          case 3:
-            AskAnonymouslyViewHolder.clearFilter(this.holder, it);
+            this.holder.clearFilter(it);
             break;
          case 4:
             AskAnonymouslyViewHolder.onSupportAskClick(this.holder, it);
@@ -39,7 +39,7 @@ public final class AskAnonymouslyClickListener implements View.OnClickListener {
             AskAnonymouslyViewHolder.hideLocationCard(this.holder, it);
             break;
          default:
-            AskAnonymouslyViewHolder.confirmLocation(this.holder, it);
+            this.holder.confirmLocation(it);
       }
    }
 }

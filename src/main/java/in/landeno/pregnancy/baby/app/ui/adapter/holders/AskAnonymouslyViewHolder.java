@@ -176,7 +176,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
     /**
      * The card is not hidden here. It goes away on the next bind because the flag is now false.
      */
-    private void confirmLocation(View view) {
+    void confirmLocation(View view) {
         PreferenceHelper.setPreferenceBoolean(sharedPreferencesUtil, "near_me_confirm_location", false);
         // With no listener set, the flag is still cleared but the server is not updated.
         if (locationUpdateListener != null) {
@@ -193,7 +193,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
         EventBus.getDefault().post(textFlag);
     }
 
-    private void clearFilter(View view) {
+    void clearFilter(View view) {
         // Posting ALL with a null value resets the community feed filter for the screen given in
         // "from".
         FilterSource filterSource = new FilterSource(CommunityFilter.ALL, null, from);

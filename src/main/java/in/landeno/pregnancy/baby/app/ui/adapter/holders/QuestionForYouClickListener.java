@@ -22,13 +22,13 @@ public final class QuestionForYouClickListener implements View.OnClickListener {
         // Only 0 and 1 are matched exactly. Every other code goes to clickItem2.
         switch (this.action) {
             case 0:
-                QuestionForYouViewHolders.clickItem0(this.holders, this.text, view);
+                this.holders.clickItem0(this.text, view);
                 break;
             case 1:
-                QuestionForYouViewHolders.clickItem1(this.holders, this.text, view);
+                this.holders.clickItem1(this.text, view);
                 break;
             default:
-                QuestionForYouViewHolders.clickItem2(this.holders, this.text, view);
+                this.holders.clickItem2(this.text, view);
         }
     }
 }

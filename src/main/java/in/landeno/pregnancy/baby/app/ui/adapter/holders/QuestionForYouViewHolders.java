@@ -81,7 +81,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
      * The number in this name does not match the item it reads. clickItem2 handles items[0] and
      * item0Container, and clickItem0 handles items[2] and item2Container.
      */
-    private void clickItem2(String source, View view) {
+    void clickItem2(String source, View view) {
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackQuestionForYou(items.get(0).getContent().getFeedId() + "");
 
@@ -91,7 +91,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
         CommonUtils.openFeedDetail(binding.item0Container.getContext(), items.get(0).getContent().getFeedId(), items.get(0).getFeedId(), items.get(0));
     }
 
-    private void clickItem1(String source, View view) {
+    void clickItem1(String source, View view) {
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackQuestionForYou(items.get(1).getContent().getFeedId() + "");
 
@@ -99,7 +99,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
         CommonUtils.openFeedDetail(binding.item1Container.getContext(), items.get(1).getContent().getFeedId(), items.get(1).getFeedId(), items.get(1));
     }
 
-    private void clickItem0(String source, View view) {
+    void clickItem0(String source, View view) {
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackQuestionForYou(items.get(2).getContent().getFeedId() + "");
 

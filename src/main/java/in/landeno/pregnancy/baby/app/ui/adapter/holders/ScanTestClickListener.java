@@ -16,9 +16,9 @@ public final class ScanTestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only action 0 opens editing. Any non-zero action marks the item done.
         if (this.action != 0) {
-            ScanTestViewHolder.onMarkDoneClick(this.holder, v);
+            this.holder.onMarkDoneClick(v);
         } else {
-            ScanTestViewHolder.onEditClick(this.holder, v);
+            this.holder.onEditClick(v);
         }
     }
 }

@@ -211,11 +211,11 @@ public class ScanTestViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    private void onEditClick(View view) {
+    void onEditClick(View view) {
         showDatePicker();
     }
 
-    private void onMarkDoneClick(View view) {
+    void onMarkDoneClick(View view) {
         showDatePicker();
     }
 

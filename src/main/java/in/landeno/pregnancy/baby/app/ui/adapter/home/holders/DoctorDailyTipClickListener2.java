@@ -18,8 +18,8 @@ public final class DoctorDailyTipClickListener2 implements View.OnClickListener 
     public void onClick(View v) {
         // Action 0 calls handleFullscreenClick. Every other value calls handleMuteClick.
         switch (action) {
-            case 0 -> DoctorDailyTipViewHolder.handleFullscreenClick(holder, v);
-            default -> DoctorDailyTipViewHolder.handleMuteClick(holder, v);
+            case 0 -> holder.handleFullscreenClick(v);
+            default -> holder.handleMuteClick(v);
         }
     }
 }

@@ -140,7 +140,7 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
      * Toggles sound based on mExoMute alone, so the flag and the icon must stay in step with the
      * player.
      */
-    private void handleMuteClick(View view) {
+    void handleMuteClick(View view) {
         if (!mExoMute) {
             mute();
         } else {
@@ -208,7 +208,7 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
     }
 
 
-    private void handleFullscreenClick(View view) {
+    void handleFullscreenClick(View view) {
 
         if (!mExoPlayerFullscreen) openFullscreenDialog();
         else closeFullscreenDialog();

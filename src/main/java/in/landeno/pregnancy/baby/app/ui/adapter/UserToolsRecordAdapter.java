@@ -85,7 +85,7 @@ public class UserToolsRecordAdapter extends RecyclerView.Adapter<UserToolsRecord
         // Delete sits on the negative button and "No" on the positive one. The listener receives
         // the id, updateState and isEdit.
         dialogUtil.setNegativeButton(context.getResources().getString(R.string.text_delete), new DeleteConfirmClickListener(this, id, updateState, isEdit));
-        dialogUtil.setPositiveButton(context.getResources().getString(R.string.text_no), v -> dialogUtil.dismissDialog());
+        dialogUtil.setPositiveButton(context.getResources().getString(R.string.text_no), (dialog, which) -> dialogUtil.dismissDialog());
         dialogUtil.showDialog();
     }
 

@@ -111,7 +111,7 @@ public final class HomeCardResponseCallback implements ApiCallback {
                     // Each non-empty response replaces m1RepeatContentData rather than appending
                     // to it.
                     adapter.m1RepeatContentData = (ArrayList) apiCommonResponse.getData();
-                    adapter.relayMetdaUpdate((ArrayList) apiCommonResponse.getData(), cardName);
+                    NewHomeCardsAdapter.relayMetdaUpdate(adapter, (ArrayList) apiCommonResponse.getData(), cardName);
                     ((AppPreferences) adapter.sharedPreferencesUtil).setHomeSectionShown(cardName, true);
                     adapter.notifyCardChangedByName(cardName);
                     adapter.fireServedHomeCard(cardName, position);

@@ -74,7 +74,10 @@ import in.landeno.pregnancy.baby.app.ui.activity.onboarding.StageSelector;
 import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalendarHistoryActivity;
 import in.landeno.pregnancy.baby.app.ui.customviews.VectorDrawableTextView;
 import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
+import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
+import in.landeno.pregnancy.baby.app.utils.Language;
+import app.helpers4.CommonHelper;
 import in.landeno.pregnancy.baby.app.utils.ViewUtils;
 
 import java.text.SimpleDateFormat;
@@ -263,14 +266,14 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         FragmentActivity activity = getActivity();
         ViewUtils.setStageText(activity, this.tvStage);
         AppCompatImageView imageView = this.ivBabyImage1;
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(activity);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(activity));
         }
-        LanguageManager languageManager = LanguageManager.instance;
+        SessionManager2 languageManager = SessionManager2.Companion.getInstance();
         if (languageManager.isMother()) {
             // Any value other than "male" in any case, an empty one included, shows the girl
             // image.
-            String gender = languageManager.getField(3);
+            String gender = languageManager.getProfileField(AppConfigKeys.BABY_GENDER);
             if (gender.equalsIgnoreCase("male")) {
                 imageView.setImageResource(R.drawable.baby_boy);
             } else {
@@ -291,19 +294,19 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
      */
     public final void sendReferral() {
         FragmentActivity context = this.getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        if (LanguageManager.instance.getReferralCode().isEmpty()) {
+        if (SessionManager2.Companion.getInstance().getReferralCode().isEmpty()) {
             apiService.fetchReferralCode(new ReferralGateCallback(this));
         } else {
             this.referShareType = 4;
             ReferralSnippet snippet = AppContainer.getInstance().remoteConfig.getReferral_snippet();
             FragmentActivity context1 = this.getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context1);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context1));
             }
-            String body = LanguageManager.instance.isEnglish() ? snippet.getText().getEn() : snippet.getText().getHi();
+            String body = SessionManager2.Companion.getInstance().isEnglish() ? snippet.getText().getEn() : snippet.getText().getHi();
             ShareDialog dialog = new ShareDialog(
                     this.getActivity(),
                     "https://play.google.com/store/apps/details?id=com.example.app",
@@ -331,18 +334,18 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         this.eventTracker.request(70);
         this.updateNotificationBadge();
         FragmentActivity activity = this.getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(activity);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(activity));
         }
 
-        if (LanguageManager.instance.isLoggedIn()) {
+        if (SessionManager2.Companion.getInstance().hasGuid()) {
             try {
                 Context ctx = this.getContext();
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(ctx);
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(ctx));
                 }
 
-                String joinDate = LanguageManager.instance.getJoinDate();
+                String joinDate = SessionManager2.Companion.getInstance().getCreatedAt();
                 // If parsing fails, memberSinceYear keeps its previous value, which starts as
                 // "2018".
                 String extractLongDateText = DateText.extractDateText(joinDate, 7);
@@ -359,13 +362,13 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
                 try {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                     Context dateContext = this.getContext();
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(dateContext);
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(dateContext));
                     }
 
                     // A failure here only leaves the due-date text unchanged, because member-since
                     // and bio are already set.
-                    Date date = simpleDateFormat.parse(LanguageManager.instance.getField(5));
+                    Date date = simpleDateFormat.parse(SessionManager2.Companion.getInstance().getProfileField(AppConfigKeys.DUE_DATE));
                     String newDate = (new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)).format(date);
                     String text = this.getString(R.string.due_date) + newDate;
                     this.tvDueDate.setText(text);
@@ -377,11 +380,11 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
             }
 
             FragmentActivity imageActivity = this.getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(imageActivity);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(imageActivity));
             }
 
-            ImageLoader.create(LanguageManager.instance.userData, this.getActivity(), this.pic)
+            ImageLoader.create(SessionManager2.Companion.getInstance().getLoginData(), this.getActivity(), this.pic)
                     .load(this.getResources().getDimensionPixelSize(R.dimen.image_108));
             try {
                 String jsonCompleteProfile = AppContainer.getInstance().remoteConfig.getComplete_profile();
@@ -456,14 +459,14 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
                         JSONObject completeTextJson = completeProfileObj.getJSONObject("completed_profile_text");
                         String text = completeTextJson.getString("en");
                         FragmentActivity languageActivity = this.getActivity();
-                        if (LanguageManager.instance == null) {
-                            LanguageManager.instance = new LanguageManager(languageActivity);
+                        if (SessionManager2.Companion.getInstance() == null) {
+                            SessionManager2.Companion.setInstance(new SessionManager2(languageActivity));
                         }
 
                         // The English text is the default, and the "hi" text replaces it only for
                         // Hindi. A missing key throws JSONException, which the catch below turns
                         // into hiding the whole section.
-                        if (LanguageManager.instance.getLanguage() == LanguageManager.Language.HINDI) {
+                        if (SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI) {
                             text = completeTextJson.getString("hi");
                         }
                         this.tvCompleteProfileValue.setText(this.getString(R.string.text_great_profile_completed));
@@ -479,11 +482,11 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
                         if (this.pendingStages.size() > 0) {
                             if (this.pendingStages.get(0).equalsIgnoreCase("Signin")) {
                                 FragmentActivity btnCompleteText1 = this.getActivity();
-                                if (LanguageManager.instance == null) {
-                                    LanguageManager.instance = new LanguageManager(btnCompleteText1);
+                                if (SessionManager2.Companion.getInstance() == null) {
+                                    SessionManager2.Companion.setInstance(new SessionManager2(btnCompleteText1));
                                 }
 
-                                if (LanguageManager.instance.getField(10).equalsIgnoreCase("guest")) {
+                                if (SessionManager2.Companion.getInstance().getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
                                     this.btnCompleteProfile.setText(this.getContext().getString(R.string.text_tab_to_signin));
                                     // Returning here only skips the "tap to add" text below, since
                                     // nothing else follows in this method.
@@ -517,10 +520,10 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         this.completedStages = new ArrayList<>();
         this.pendingStages = new ArrayList<>();
         FragmentActivity activity = this.getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(activity);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(activity));
         }
-        if (!LanguageManager.instance.getStage().isEmpty()) {
+        if (!SessionManager2.Companion.getInstance().getStage().isEmpty()) {
             completedStepCount++;
             this.completedStages.add("Stage");
         } else {
@@ -528,17 +531,17 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         }
 
         FragmentActivity dateActivity = this.getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(dateActivity);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(dateActivity));
         }
 
-        LanguageManager languageManager = LanguageManager.instance;
+        SessionManager2 languageManager = SessionManager2.Companion.getInstance();
         // Which value counts as the date depends on the stage: getField(5) when pregnant,
         // getField(4) for a mother, and getField(7) for ttc or non-ttc. A user matching none of
         // these stages always has "Date" pending.
-        if (languageManager.isPregnant() && !languageManager.getField(5).isEmpty()
-                || languageManager.isMother() && !languageManager.getField(4).isEmpty()
-                || (languageManager.isNonTtc() || languageManager.isTtc()) && !languageManager.getField(7).isEmpty()) {
+        if (languageManager.isPregnant() && !languageManager.getProfileField(AppConfigKeys.DUE_DATE).isEmpty()
+                || languageManager.isMother() && !languageManager.getProfileField(AppConfigKeys.DATE_OF_BIRTH).isEmpty()
+                || (languageManager.isNonTtc() || languageManager.isTtc()) && !languageManager.getProfileField(AppConfigKeys.LMP).isEmpty()) {
             this.completedStepCount++;
             this.completedStages.add("Date");
         } else {
@@ -546,19 +549,19 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         }
 
         FragmentActivity guestActivity = this.getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(guestActivity);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(guestActivity));
         }
 
         // A guest never counts as signed in. Anyone else needs a non-empty getField(15), the value
         // buildProfileRequest sends as mobile.
-        if (!LanguageManager.instance.getField(10).equalsIgnoreCase("guest")) {
+        if (!SessionManager2.Companion.getInstance().getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
             FragmentActivity phoneActivity = this.getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(phoneActivity);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(phoneActivity));
             }
 
-            signedIn = !LanguageManager.instance.getField(15).isEmpty();
+            signedIn = !SessionManager2.Companion.getInstance().getProfileField(AppConfigKeys.MOBILE).isEmpty();
         }
 
         if (signedIn) {
@@ -569,12 +572,12 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         }
 
         FragmentActivity profileActivity = this.getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(profileActivity);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(profileActivity));
         }
 
         // Any positive value counts as done. Zero or a negative value leaves "Profile" pending.
-        if (LanguageManager.instance.getIntField(21) > 0) {
+        if (SessionManager2.Companion.getInstance().getProfileIntField(AppConfigKeys.IMG_EXISTANCE) > 0) {
             completedStepCount++;
             this.completedStages.add("Profile");
         } else {
@@ -589,19 +592,19 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
      */
     public final void setBioText() {
         Context ctx = this.getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(ctx);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(ctx));
         }
 
-        if (LanguageManager.instance.userData.getProfile().getBio() != null) {
+        if (SessionManager2.Companion.getInstance().getLoginData().getProfile().getBio() != null) {
             this.tvBio.setMovementMethod(LinkMovementMethod.getInstance());
             TextView bioView = this.tvBio;
             Context bioContext = this.getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(bioContext);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(bioContext));
             }
 
-            bioView.setText(Html.fromHtml(LanguageManager.instance.getField(16)));
+            bioView.setText(Html.fromHtml(SessionManager2.Companion.getInstance().getProfileField(AppConfigKeys.BIO)));
             String text = this.tvBio.getText().toString();
             ArrayList<String> urlList = new ArrayList<>();
             Matcher matcher = Patterns.WEB_URL.matcher(text);
@@ -646,14 +649,14 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
     public final void sendCompletionNudgeEvent() {
         Bundle nudgeBundle = new Bundle();
         String whatToAdd = "";
-        if (LanguageManager.factory.getInstance(this.getActivity()).getIntField(21) > 0) {
+        if (SessionManager2.Companion.getInstance(this.getActivity()).getProfileIntField(AppConfigKeys.IMG_EXISTANCE) > 0) {
             nudgeBundle.putBoolean("profile_pic", true);
         } else {
             nudgeBundle.putBoolean("profile_pic", false);
             whatToAdd = "profile";
         }
 
-        String phone = LanguageManager.factory.getInstance(this.getActivity()).getField(15);
+        String phone = SessionManager2.Companion.getInstance(this.getActivity()).getProfileField(AppConfigKeys.MOBILE);
         if (phone.isEmpty()) {
             nudgeBundle.putBoolean("phone", false);
             whatToAdd = "phone_number";
@@ -661,23 +664,23 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
             nudgeBundle.putBoolean("phone", true);
         }
 
-        LanguageManager languageManager = LanguageManager.factory.getInstance(this.getActivity());
-        if (languageManager.getField(10).equalsIgnoreCase("guest")) {
+        SessionManager2 languageManager = SessionManager2.Companion.getInstance(this.getActivity());
+        if (languageManager.getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
             nudgeBundle.putBoolean("signin", false);
             whatToAdd = "signin";
         } else {
             nudgeBundle.putBoolean("signin", true);
         }
 
-        languageManager = LanguageManager.factory.getInstance(this.getContext());
-        if (languageManager.hasStageDate()) {
+        languageManager = SessionManager2.Companion.getInstance(this.getContext());
+        if (languageManager.isProfileComplete()) {
             nudgeBundle.putBoolean("date", true);
         } else {
             nudgeBundle.putBoolean("date", false);
             whatToAdd = "date";
         }
 
-        languageManager = LanguageManager.factory.getInstance(this.getContext());
+        languageManager = SessionManager2.Companion.getInstance(this.getContext());
         if (languageManager.getStage().isEmpty()) {
             nudgeBundle.putBoolean("stage", false);
             whatToAdd = "stage";
@@ -715,13 +718,13 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
     public final RequestEditProfile buildProfileRequest() {
         RequestEditProfile requestEditProfile = new RequestEditProfile();
         String username = "";
-        username = String.valueOf(username + LanguageManager.factory.getInstance(this.getActivity()).getUsername());
+        username = String.valueOf(username + SessionManager2.Companion.getInstance(this.getActivity()).getUsername());
         requestEditProfile.setUsername(username);
-        requestEditProfile.setFirstname("" + LanguageManager.factory.getInstance(this.getActivity()).getField(1));
-        requestEditProfile.setLastname("" + LanguageManager.factory.getInstance(this.getActivity()).getField(2));
-        requestEditProfile.setMobile("" + LanguageManager.factory.getInstance(this.getActivity()).getField(15));
-        requestEditProfile.setBio("" + LanguageManager.factory.getInstance(this.getActivity()).getField(16));
-        if (LanguageManager.factory.getInstance(this.getActivity()).isPregnant()) {
+        requestEditProfile.setFirstname("" + SessionManager2.Companion.getInstance(this.getActivity()).getProfileField(AppConfigKeys.FIRSTNAME));
+        requestEditProfile.setLastname("" + SessionManager2.Companion.getInstance(this.getActivity()).getProfileField(AppConfigKeys.LASTNAME));
+        requestEditProfile.setMobile("" + SessionManager2.Companion.getInstance(this.getActivity()).getProfileField(AppConfigKeys.MOBILE));
+        requestEditProfile.setBio("" + SessionManager2.Companion.getInstance(this.getActivity()).getProfileField(AppConfigKeys.BIO));
+        if (SessionManager2.Companion.getInstance(this.getActivity()).isPregnant()) {
             requestEditProfile.setDue_date("" + this.dueDate);
         }
 
@@ -805,11 +808,11 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
     public final void initViews() {
         ButterKnife.bind(this.getActivity());
         Context context = this.getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(context);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
 
-        if (LanguageManager.instance.isPregnant()) {
+        if (SessionManager2.Companion.getInstance().isPregnant()) {
             this.pregnancyDate.setVisibility(View.VISIBLE);
         } else {
             this.pregnancyDate.setVisibility(View.GONE);
@@ -820,23 +823,23 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         this.presenter = new ProfilePresenter((ProfileEditView) this);
         this.ablToolbar.setVisibility(View.GONE);
         Context stageContext = this.getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(stageContext);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(stageContext));
         }
 
         // Hidden only when the stage is locked. Nothing here makes it visible again.
-        if (LanguageManager.instance.isStageLocked()) {
+        if (SessionManager2.Companion.getInstance().isMale()) {
             this.tvChangeStage.setVisibility(View.GONE);
         }
 
         stageContext = this.getContext();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(stageContext);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(stageContext));
         }
 
         // Non-ttc users lose activity, tags, saved items, badges and level. The other branch shows
         // only the first three, leaving badges and level as the layout sets them.
-        if (LanguageManager.instance.isNonTtc()) {
+        if (SessionManager2.Companion.getInstance().isNonTtc()) {
             this.cvllMyActivity.setVisibility(View.GONE);
             this.cvMyTags.setVisibility(View.GONE);
             this.cvSavedItems.setVisibility(View.GONE);
@@ -850,11 +853,11 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         }
 
         FragmentActivity activity = this.getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(activity);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(activity));
         }
 
-        if (LanguageManager.instance.getIntField(13) != 10584) {
+        if (SessionManager2.Companion.getInstance().getProfileIntField(AppConfigKeys.APPVERSION) != 10584) {
             this.eventTracker.request(3);
         }
 
@@ -907,11 +910,11 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
     @Override
         public final void onLoginSuccess(ResponseLogin loginData) {
             try {
-                LanguageManager.factory.getInstance(this.getActivity()).saveLogin(loginData);
-                LanguageManager.factory.setLoggedIn(this.getActivity(), true);
-                LanguageManager languageManager = LanguageManager.factory.getInstance(this.getActivity());
+                SessionManager2.Companion.getInstance(this.getActivity()).saveLogin(loginData);
+                CommonHelper.refreshWeekDay(this.getActivity(), true);
+                SessionManager2 languageManager = SessionManager2.Companion.getInstance(this.getActivity());
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-                Date date = simpleDateFormat.parse(languageManager.getField(5));
+                Date date = simpleDateFormat.parse(languageManager.getProfileField(AppConfigKeys.DUE_DATE));
                 String newDate = (new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)).format(date);
                 String dueDate = "" + this.getString(R.string.due_date) + newDate;
                 (new Handler(Looper.getMainLooper())).postDelayed((new RefreshRunnable(
@@ -948,11 +951,11 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
 
             Calendar calendar = Calendar.getInstance();
             Context context = this.getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
 
-            String currentDueDate = LanguageManager.instance.getField(5);
+            String currentDueDate = SessionManager2.Companion.getInstance().getProfileField(AppConfigKeys.DUE_DATE);
             if (!currentDueDate.isEmpty()) {
                 String[] dateParts = currentDueDate.split("-", 3);
                 if (dateParts.length > 2) {
@@ -965,11 +968,11 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
                     DueDateSetListener dateSetListener = this.new DueDateSetListener();
                     DatePickerDialog datePickerDialog = (new DatePickerDialog(ctx, dateSetListener, year, month, day));
                     Context stageContext = this.getContext();
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = new LanguageManager(stageContext);
+                    if (SessionManager2.Companion.getInstance() == null) {
+                        SessionManager2.Companion.setInstance(new SessionManager2(stageContext));
                     }
 
-                    if (LanguageManager.instance.isPregnant()) {
+                    if (SessionManager2.Companion.getInstance().isPregnant()) {
                         // For pregnancy the picker allows today up to 24192000000 ms ahead, which
                         // is 280 days. DueDateSetListener still applies its own ten-month limit.
                         // Other stages get no picker limits.
@@ -1028,14 +1031,14 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         this.prefs.setStageChangeSource("profile_page");
         // isMother is checked before isPregnant, so the first match decides. The stage-change
         // source is saved before the selector opens.
-        if (LanguageManager.factory.getInstance(this.getContext()).isMother()) {
-            this.appRepository.trackStageChangeClicked("mother", LanguageManager.factory.getInstance(this.getContext()).getField(4));
+        if (SessionManager2.Companion.getInstance(this.getContext()).isMother()) {
+            this.appRepository.trackStageChangeClicked("mother", SessionManager2.Companion.getInstance(this.getContext()).getProfileField(AppConfigKeys.DATE_OF_BIRTH));
             StageSelector.start(this.getActivity(), "mother");
-        } else if (LanguageManager.factory.getInstance(this.getContext()).isPregnant()) {
-            this.appRepository.trackStageChangeClicked("pregnant", LanguageManager.factory.getInstance(this.getContext()).getField(5));
+        } else if (SessionManager2.Companion.getInstance(this.getContext()).isPregnant()) {
+            this.appRepository.trackStageChangeClicked("pregnant", SessionManager2.Companion.getInstance(this.getContext()).getProfileField(AppConfigKeys.DUE_DATE));
             this.appRepository.trackStageSwitch("switch_to_mother");
             StageSelector.start(this.getActivity(), "pregnant");
-        } else if (LanguageManager.factory.getInstance(this.getContext()).isNonTtc()) {
+        } else if (SessionManager2.Companion.getInstance(this.getContext()).isNonTtc()) {
             this.appRepository.trackStageChangeClicked("non_ttc", "");
             this.appRepository.trackStageSwitch("switch_to_non_ttc");
             StageSelector.start(this.getActivity(), "non_ttc");
@@ -1092,11 +1095,11 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         public void handleCompleteProfile() {
             if (this.pendingStages != null && this.pendingStages.size() > 0) {
                 Context ctx = this.getContext();
-                if (LanguageManager.instance == null) {
-                    LanguageManager.instance = new LanguageManager(ctx);
+                if (SessionManager2.Companion.getInstance() == null) {
+                    SessionManager2.Companion.setInstance(new SessionManager2(ctx));
                 }
 
-                LanguageManager languageManager = LanguageManager.instance;
+                SessionManager2 languageManager = SessionManager2.Companion.getInstance();
                 String stage = this.pendingStages.get(0);
                 // Set before dispatch so profileUpdated reports the follow-up save.
                 this.pendingProfileNudge = true;
@@ -1120,7 +1123,7 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
                         // A guest goes to the login gate, and the profile is refreshed on success.
                         // A non-guest with Signin pending has an empty getField(15), so the phone
                         // hint picker opens instead.
-                        if (languageManager.getField(10).equalsIgnoreCase("guest")) {
+                        if (languageManager.getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
                             appRepository.trackCompleteProfileClicked("signin");
                             FragmentActivity activity = this.getActivity();
                             LoginGateFragment.Callback callback = new LoginGateFragment.Callback() {
@@ -1272,13 +1275,13 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         super.onResume();
         this.refreshProfile();
         FragmentActivity ctx = this.getActivity();
-        if (LanguageManager.instance == null) {
-            LanguageManager.instance = new LanguageManager(ctx);
+        if (SessionManager2.Companion.getInstance() == null) {
+            SessionManager2.Companion.setInstance(new SessionManager2(ctx));
         }
 
         // Only ever shown here and never hidden, so the card keeps the layout's visibility when
         // notifications are off.
-        if (LanguageManager.instance.isNotificationEnabled()) {
+        if (SessionManager2.Companion.getInstance().isModerator()) {
 
             this.cvNotifications.setVisibility(View.VISIBLE);
         }
@@ -1318,40 +1321,40 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
         public void picClick() {
             FragmentActivity activity = this.getActivity();
             String emptyValue = "";
-            LanguageManager languageManager = LanguageManager.factory.getInstance(this.getContext());
+            SessionManager2 languageManager = SessionManager2.Companion.getInstance(this.getContext());
             String pic = "";
-            if (languageManager.userData != null && languageManager.userData.getThumbImages() != null) {
-                pic = languageManager.userData.getThumbImages();
+            if (languageManager.getLoginData() != null && languageManager.getLoginData().getThumbImages() != null) {
+                pic = languageManager.getLoginData().getThumbImages();
             }
 
-            languageManager = LanguageManager.factory.getInstance(this.getContext());
+            languageManager = SessionManager2.Companion.getInstance(this.getContext());
             String webP = emptyValue;
-            if (languageManager.userData != null && languageManager.userData.getWebpImages() != null) {
-                webP = languageManager.userData.getWebpImages();
+            if (languageManager.getLoginData() != null && languageManager.getLoginData().getWebpImages() != null) {
+                webP = languageManager.getLoginData().getWebpImages();
             }
 
-            languageManager = LanguageManager.factory.getInstance(this.getContext());
+            languageManager = SessionManager2.Companion.getInstance(this.getContext());
             String fullSize = emptyValue;
-            if (languageManager.userData != null && languageManager.userData.getProfileImage() != null) {
-                fullSize = languageManager.userData.getProfileImage();
+            if (languageManager.getLoginData() != null && languageManager.getLoginData().getProfileImage() != null) {
+                fullSize = languageManager.getLoginData().getProfileImage();
             }
 
-            String username = LanguageManager.factory.getInstance(this.getContext()).getUsername();
-            LanguageManager cacheManager = LanguageManager.factory.getInstance(this.getContext());
+            String username = SessionManager2.Companion.getInstance(this.getContext()).getUsername();
+            SessionManager2 cacheManager = SessionManager2.Companion.getInstance(this.getContext());
             String cacheKey = cacheManager.getImageCacheKey();
-            ResponseLoginData userData = cacheManager.userData;
+            ResponseLoginData userData = cacheManager.getLoginData();
             if (userData != null && userData.getUser_img_cache_key() != null) {
                 String cacheKeyNew = userData.getUser_img_cache_key();
 
                 if (cacheKeyNew.length() > 0) {
-                    cacheKey = cacheManager.userData.getUser_img_cache_key();
+                    cacheKey = cacheManager.getLoginData().getUser_img_cache_key();
                 }
             }
 
-            LanguageManager photoManager = LanguageManager.factory.getInstance(this.getContext());
+            SessionManager2 photoManager = SessionManager2.Companion.getInstance(this.getContext());
             boolean isAvailable = true;
-            if (photoManager.userData != null && photoManager.userData.getProfile_photo_available() != null) {
-                isAvailable = photoManager.userData.getProfile_photo_available();
+            if (photoManager.getLoginData() != null && photoManager.getLoginData().getProfile_photo_available() != null) {
+                isAvailable = photoManager.getLoginData().getProfile_photo_available();
             }
             ImageViewZoomActivity.start(activity, pic, webP, fullSize, username, cacheKey, isAvailable);
         }
@@ -1366,26 +1369,26 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
             if (this.pendingProfileNudge) {
                 Bundle profileUpdateBundle = new Bundle();
                 String whatToAdd = "";
-                if (LanguageManager.factory.getInstance(this.getActivity()).getIntField(21) != 1) {
+                if (SessionManager2.Companion.getInstance(this.getActivity()).getProfileIntField(AppConfigKeys.IMG_EXISTANCE) != 1) {
                     whatToAdd = "profile";
                 }
 
-                if (LanguageManager.factory.getInstance(this.getActivity()).getField(15).isEmpty()) {
+                if (SessionManager2.Companion.getInstance(this.getActivity()).getProfileField(AppConfigKeys.MOBILE).isEmpty()) {
                     whatToAdd = "phone_number";
                 }
 
-                String checkGuest = LanguageManager.factory.getInstance(this.getActivity()).getField(10);
+                String checkGuest = SessionManager2.Companion.getInstance(this.getActivity()).getProfileField(AppConfigKeys.LOGIN_TYPE);
                 String guestCheck = "guest";
                 if (checkGuest.equalsIgnoreCase(guestCheck)) {
                     whatToAdd = "signin";
                 }
 
-                LanguageManager factoryInstance = LanguageManager.factory.getInstance(this.getContext());
-                if (!factoryInstance.hasStageDate()) {
+                SessionManager2 factoryInstance = SessionManager2.Companion.getInstance(this.getContext());
+                if (!factoryInstance.isProfileComplete()) {
                     whatToAdd = "date";
                 }
 
-                if (LanguageManager.factory.getInstance(this.getContext()).getStage().isEmpty()) {
+                if (SessionManager2.Companion.getInstance(this.getContext()).getStage().isEmpty()) {
                     whatToAdd = "stage";
                 }
 
@@ -1403,13 +1406,13 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
             this.appRepository.trackEvent("clicked_refer_friend_profile");
             this.appRepository.trackProfileItemClicked("Refer");
             FragmentActivity ctx = this.getActivity();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(ctx);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(ctx));
             }
 
             // A user who needs login sees the gate first, and sendReferral runs only after it
             // succeeds.
-            if (LanguageManager.instance.needsLogin()) {
+            if (SessionManager2.Companion.getInstance().isGuestLogin()) {
                 LoginGateFragment.showGate(1,
                         this.getActivity(),
                         new LoginGateFragment.Callback() {

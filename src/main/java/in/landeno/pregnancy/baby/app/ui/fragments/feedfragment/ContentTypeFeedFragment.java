@@ -71,7 +71,7 @@ import in.landeno.pregnancy.baby.app.data.models.request.RequestMaps;
 import in.landeno.pregnancy.baby.app.ui.activity.HomeActivity;
 import in.landeno.pregnancy.baby.app.ui.activity.ScrollableContestEntries;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.LanguageManager;
+import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.FollowManager;
 import in.landeno.pregnancy.baby.app.utils.ItemUtils;
 
@@ -1398,15 +1398,15 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
             Context context = getContext();
             // LanguageManager is created on first use, so both lookups below can run before
             // anything else has built it.
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
-            String badgeText = LanguageManager.instance.getText(6);
+            String badgeText = SessionManager2.Companion.getInstance().getText(6);
             Context context1 = getContext();
-            if (LanguageManager.instance == null) {
-                LanguageManager.instance = new LanguageManager(context1);
+            if (SessionManager2.Companion.getInstance() == null) {
+                SessionManager2.Companion.setInstance(new SessionManager2(context1));
             }
-            BadgePopup.show(fragmentActivity, notifyBadges, badgeText, LanguageManager.instance.getText(1));
+            BadgePopup.show(fragmentActivity, notifyBadges, badgeText, SessionManager2.Companion.getInstance().getText(1));
         }
         CommunityLevel communityLevel = feedData.getShowUserLevelBanner();
         // The level dialog needs flag 1, a banner not already marked as shown, and an activity

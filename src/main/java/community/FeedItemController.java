@@ -116,7 +116,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             } else {
                 this.binding.llMainContent.setVisibility(0);
             }
-            this.binding.footer.ivFeedPollVote.setOnClickListener(this);
+            this.binding.postBinding.followButton.setOnClickListener(this);
             this.binding.footer.ctaLayout.tvFooterCta.setOnClickListener(this);
             // The detector uses the footer's context and adds a double-tap handler on the question
             // text.
@@ -177,7 +177,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
         binding2.repliesList.setAdapter(this.answersAdapter);
         binding2.repliesList.setHasFixedSize(false);
         binding2.repliesList.setNestedScrollingEnabled(false);
-        binding2.footer.ivFeedPollVote.setVisibility(8);
+        binding2.postBinding.followButton.setVisibility(8);
     }
 
     /**
@@ -221,7 +221,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             this.showFaq = showFaq;
             this.host.position = position;
             this.source = source;
-            this.pollBinder = new FeedItemBinder(binding2.header, binding2.footer);
+            this.pollBinder = new FeedItemBinder(binding2.profileBinding, binding2.postBinding);
             bindPoll();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

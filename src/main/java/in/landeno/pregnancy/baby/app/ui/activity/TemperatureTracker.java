@@ -95,7 +95,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
     @Override
     public final void initViews() {
         binding = (ChartDetailBinding) screenLayout;
-        setSupportActionBar(binding.toolbar);
+        setSupportActionBar(binding.toolbarPostDetail);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
         // The extra defaults to 0, which replaces the field's initial 1. Only a positive id

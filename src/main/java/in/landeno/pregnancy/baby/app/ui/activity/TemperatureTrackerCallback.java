@@ -103,15 +103,15 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                                 .getUserDetail().getLanguage_term();
                         // Any language other than Hindi uses the English keys.
                         if (language == Language.HINDI) {
-                            tracker.binding.tvTitle.setText(jsonNode.get("text_title_hindi").getAsString());
+                            tracker.binding.tvTrending.setText(jsonNode.get("text_title_hindi").getAsString());
                             // lastUnit holds the infographic image URL here. It is shown further
                             // down when the user has no records.
                             tracker.lastUnit = jsonNode.get("infographic_hi").getAsString();
-                            tracker.binding.toolbar.setTitle(jsonNode.get("toolbar_hi").getAsString());
+                            tracker.binding.toolbarPostDetail.setTitle(jsonNode.get("toolbar_hi").getAsString());
                         } else {
-                            tracker.binding.tvTitle.setText(jsonNode.get("text_title").getAsString());
+                            tracker.binding.tvTrending.setText(jsonNode.get("text_title").getAsString());
                             tracker.lastUnit = jsonNode.get("infographic_en").getAsString();
-                            tracker.binding.toolbar.setTitle(jsonNode.get("toolbar_en").getAsString());
+                            tracker.binding.toolbarPostDetail.setTitle(jsonNode.get("toolbar_en").getAsString());
                         }
                         tracker.lastNote = jsonNode.get("unit").getAsString();
 
@@ -269,7 +269,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     tracker.binding.layoutRecords.setVisibility(View.GONE);
                     GlideImageModel glideImageModel = new GlideImageModel(tracker.lastUnit, 0.1f, null,
                             null, true, "a", false);
-                    com.facebook.appevents.g_2.S(tracker.binding.ivInfographic, glideImageModel);
+                    com.facebook.appevents.g_2.S(tracker.binding.ivProfileChat, glideImageModel);
                 } else {
                     Handler handler = new Handler(Looper.getMainLooper());
                     // Posts TemperatureTrackerRunnable in mode 1 on the main thread after 2000 ms.

@@ -48,7 +48,7 @@ public class BadgeWinnersDetailAdapter extends RecyclerView.Adapter implements O
                     Glide.with(BadgeWinnersDetailAdapter.mContext).p(responseBadges.getImage()).a(new eb.f_2(0).f(oa.j_2.d)).K(new BadgeImageListener(firebaseAnalyticsUtil, responseBadges)).I(this.binding.ivBadge);
                     imaging.PreferenceHelper.applyRequestOptions(oa.j_2.d, Glide.with(BadgeWinnersDetailAdapter.mContext).p(responseBadges.getAvatar_img_url())).K(new AvatarImageListener(firebaseAnalyticsUtil, responseBadges)).I(this.binding.ivAvatar);
                 }
-                this.binding.tvBadgeName.setText(responseBadges.getName());
+                this.binding.textTwo.setText(responseBadges.getName());
                 this.binding.tvBadgeDescription.setText(responseBadges.getDescription());
                 this.binding.tvHowToBecome.setText("How can i become " + responseBadges.getName() + "?");
                 this.binding.tvTitle.setText(responseBadgeWinnerUsers.getTitle());

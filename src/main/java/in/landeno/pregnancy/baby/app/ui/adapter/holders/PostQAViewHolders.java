@@ -402,16 +402,16 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
         // the first include, which stays hidden on home.
         if (configs.getAd_cta_placement() == 0) {
             binding.thirdInclude.i.setVisibility(View.VISIBLE);
-            binding.firstInclude.adCtaInclude.i.setVisibility(View.GONE);
+            binding.firstInclude.postMeta.i.setVisibility(View.GONE);
             // setAdTexts puts the subtext on its first argument, so tvSecond shows the subtext and
             // tvFirst the CTA. Keep this pairing if the views are swapped.
             setAdTexts(binding.thirdInclude.tvSecond,binding.thirdInclude.tvFirst,contentShoppable);
         }else {
             binding.thirdInclude.i.setVisibility(View.GONE);
             if (!isFromHome)
-                binding.firstInclude.adCtaInclude.i.setVisibility(View.VISIBLE);
-            else binding.firstInclude.adCtaInclude.i.setVisibility(View.GONE);
-            setAdTexts(binding.firstInclude.adCtaInclude.secondText,binding.firstInclude.adCtaInclude.firstText,contentShoppable);
+                binding.firstInclude.postMeta.i.setVisibility(View.VISIBLE);
+            else binding.firstInclude.postMeta.i.setVisibility(View.GONE);
+            setAdTexts(binding.firstInclude.postMeta.secondText,binding.firstInclude.postMeta.firstText,contentShoppable);
         }
     }
 
@@ -570,7 +570,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
                 }
             } else {
                 binding.thirdInclude.i.setVisibility(View.GONE);
-                binding.firstInclude.adCtaInclude.i.setVisibility(View.GONE);
+                binding.firstInclude.postMeta.i.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

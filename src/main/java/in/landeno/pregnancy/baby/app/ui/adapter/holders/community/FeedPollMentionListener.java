@@ -38,7 +38,7 @@ public final class FeedPollMentionListener implements LinkCallback, TagListCallb
                 String userName = matchedText.toString().replace("@", "");
                 FeedPollViewHolder holder = this.holder;
                 ((AnalyticsTracker) holder.firebaseAnalyticsUtil).trackUserProfileClick(userName, true);
-                holder.binding.layoutPoll.tvPollText.getContext().startActivity(UserProfileView.createUserNameIntent(holder.binding.layoutPoll.tvPollText.getContext(), userName));
+                holder.binding.quaternaryBinding.commentText.getContext().startActivity(UserProfileView.createUserNameIntent(holder.binding.quaternaryBinding.commentText.getContext(), userName));
                 return;
             }
             default: {
@@ -46,15 +46,15 @@ public final class FeedPollMentionListener implements LinkCallback, TagListCallb
                 FeedPollViewHolder holder = this.holder;
                 // Order matters because matching is by substring. Store links go first, then the
                 // app's deep-link hosts, and everything else opens in the in-app web view.
-                if (atLinkPayload.contains(holder.binding.layoutPoll.tvPollText.getContext().getResources().getString(R.string.play_store_link))) {
+                if (atLinkPayload.contains(holder.binding.quaternaryBinding.commentText.getContext().getResources().getString(R.string.play_store_link))) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(atLinkPayload));
-                    holder.binding.layoutPoll.tvPollText.getContext().startActivity(intent);
+                    holder.binding.quaternaryBinding.commentText.getContext().startActivity(intent);
                     return;
                 } else if (atLinkPayload.contains("https://deeplink.example/") || atLinkPayload.contains("https://test-deeplink.example/")) {
-                    ActivityIntents.handleDeepLink(holder.binding.layoutPoll.tvPollText.getContext(), atLinkPayload, holder.dataManager);
+                    ActivityIntents.handleDeepLink(holder.binding.quaternaryBinding.commentText.getContext(), atLinkPayload, holder.dataManager);
                     return;
                 } else {
-                    holder.binding.layoutPoll.tvPollText.getContext().startActivity(WebActivity.createIntent(holder.binding.layoutPoll.tvPollText.getContext(), matchedText.toString(), "", false));
+                    holder.binding.quaternaryBinding.commentText.getContext().startActivity(WebActivity.createIntent(holder.binding.quaternaryBinding.commentText.getContext(), matchedText.toString(), "", false));
                     return;
                 }
             }

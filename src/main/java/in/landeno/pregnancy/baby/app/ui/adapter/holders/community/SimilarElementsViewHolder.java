@@ -198,7 +198,7 @@ public class SimilarElementsViewHolder extends RecyclerView.ViewHolder {
             haveSubTitle = true;
         }
 
-        binding.viewBottom.setVisibility(View.VISIBLE);
+        binding.firstView.setVisibility(View.VISIBLE);
         binding.cardOffer.setVisibility(View.GONE);
         binding.cardBanner.setVisibility(View.VISIBLE);
 
@@ -234,7 +234,7 @@ public class SimilarElementsViewHolder extends RecyclerView.ViewHolder {
             binding.cardPhoto.setVisibility(View.VISIBLE);
             binding.rlFooter.setVisibility(View.GONE);
             binding.viewTop.setVisibility(View.GONE);
-            binding.viewBottom.setVisibility(View.VISIBLE);
+            binding.firstView.setVisibility(View.VISIBLE);
         }
 
         RecyclerView.Adapter adapter = new SimilarContentAdapter(similarElement.getData(),

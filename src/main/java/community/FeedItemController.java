@@ -120,7 +120,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             this.binding.footer.ctaLayout.tvFooterCta.setOnClickListener(this);
             // The detector uses the footer's context and adds a double-tap handler on the question
             // text.
-            GestureDetectorCompat gestureSink = new GestureDetectorCompat(this.binding.footer.i.getContext(), new GestureDetector.SimpleOnGestureListener());
+            GestureDetectorCompat gestureSink = new GestureDetectorCompat(this.binding.postBinding.getRoot().getContext(), new GestureDetector.SimpleOnGestureListener());
             gestureSink.detector.setOnDoubleTapListener(new AskQuestionClickListener(this, 4));
             this.binding.llMainContent.setOnClickListener(this);
             // Touches on the question go through the gesture sink so a double tap is seen before a
@@ -212,7 +212,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
     public final void bind(SocialCommentBinding binding2, CommonFeedV2Outer communityFeedV2Response, int position, boolean isTrending, boolean skipNavigation, boolean showFaq, String source) {
         try {
             // If this throws, the exception is recorded and none of the fields below are updated.
-            this.vibrateAnimation = AnimationUtils.loadAnimation(binding2.i.getContext(), R.anim.vibrate_google_signin);
+            this.vibrateAnimation = AnimationUtils.loadAnimation(binding2.getRoot().getContext(), R.anim.vibrate_google_signin);
             this.binding = binding2;
             this.outerFeed = communityFeedV2Response;
             this.feed = communityFeedV2Response.getContent();

@@ -197,8 +197,8 @@ public final class ImageGifCardBinder implements View.OnClickListener,
                         FeedVideoCard.bindShoppable(host, binding.profileHeader.postMeta, binding.comments, feed.getContent_shoppable(), outerFeed.getFeedId());
                     }
                 } else {
-                    binding.profileHeader.postMeta.i.setVisibility(View.GONE);
-                    binding.comments.i.setVisibility(View.GONE);
+                    binding.profileHeader.postMeta.getRoot().setVisibility(View.GONE);
+                    binding.comments.getRoot().setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -463,8 +463,8 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // empty CTA text, returns and leaves those views as they were. Only 1 or 3 with a CTA
             // reaches tracking and binding.
             if (feed.getContent_shoppable() == null || feed.getContent_shoppable().getShoppable() == 0) {
-                ((ItemReactionBinding) binding).body.postMeta.i.setVisibility(View.GONE);
-                ((ItemReactionBinding) binding).meta.i.setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).body.postMeta.getRoot().setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).meta.getRoot().setVisibility(View.GONE);
                 return;
             } else if (!(feed.getContent_shoppable().getShoppable() == 1 || feed.getContent_shoppable().getShoppable() == 3)) {
                 return;
@@ -645,8 +645,8 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // missing CTA, return without touching them. Only 1 or 3 with a CTA text are tracked
             // and bound.
             if (feed.getContent_shoppable() == null || feed.getContent_shoppable().getShoppable() == 0) {
-                ((ReactionReadMoreBinding) binding).tagLayout.postMeta.i.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).authorLayout.i.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).tagLayout.postMeta.getRoot().setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).authorLayout.getRoot().setVisibility(View.GONE);
                 return;
             } else if (!(feed.getContent_shoppable().getShoppable() == 1 || feed.getContent_shoppable().getShoppable() == 3)) {
                 return;

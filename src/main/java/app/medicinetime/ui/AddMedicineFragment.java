@@ -171,7 +171,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // binding must be set here before onActivityCreated and onViewCreated read it.
         this.binding = (MedicineTimeBinding) p4.c_2.c(layoutInflater, R.layout.fragment_add_medicine, viewGroup, false);
-        return this.binding.i;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

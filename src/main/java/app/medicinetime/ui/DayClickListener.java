@@ -44,7 +44,7 @@ public final class DayClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Applies the select-all state to every day
-                LinearLayout layout = (LinearLayout) fragment.binding.i.findViewById(R.id.checkbox_layout);
+                LinearLayout layout = (LinearLayout) fragment.binding.getRoot().findViewById(R.id.checkbox_layout);
                 for (int i = 0; i < layout.getChildCount(); i++) {
                     ((DayViewCheckBox) layout.getChildAt(i)).setChecked(fragment.binding.reminderCheckBox.isChecked());
                     boolean checked = fragment.binding.reminderCheckBox.isChecked();

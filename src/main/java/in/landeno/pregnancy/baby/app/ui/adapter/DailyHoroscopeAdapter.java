@@ -82,7 +82,7 @@ public class DailyHoroscopeAdapter extends RecyclerView.Adapter<DailyHoroscopeAd
 
         private final ItemPhotoTextBinding binding;
         public MyViewHolder(ItemPhotoTextBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -77,7 +77,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
      * isFromHome drives layout; isHomeNewUi changes only isFromHome.
      */
     public PostQAViewHolders(ReadMoreBinding itemView, boolean fromHome, boolean fromContestDetail, boolean fromHomeFaq, int feedPositionInHome, String className) {
-        super(itemView.i);
+        super(itemView.getRoot());
         binding = itemView;
         this.fromHome = fromHome;
         this.isFromHome = fromHome;
@@ -401,16 +401,16 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
         // ad_cta_placement 0 uses the separate third include. Any other value uses the CTA inside
         // the first include, which stays hidden on home.
         if (configs.getAd_cta_placement() == 0) {
-            binding.thirdInclude.i.setVisibility(View.VISIBLE);
-            binding.firstInclude.postMeta.i.setVisibility(View.GONE);
+            binding.thirdInclude.getRoot().setVisibility(View.VISIBLE);
+            binding.firstInclude.postMeta.getRoot().setVisibility(View.GONE);
             // setAdTexts puts the subtext on its first argument, so tvSecond shows the subtext and
             // tvFirst the CTA. Keep this pairing if the views are swapped.
             setAdTexts(binding.thirdInclude.tvSecond,binding.thirdInclude.tvFirst,contentShoppable);
         }else {
-            binding.thirdInclude.i.setVisibility(View.GONE);
+            binding.thirdInclude.getRoot().setVisibility(View.GONE);
             if (!isFromHome)
-                binding.firstInclude.postMeta.i.setVisibility(View.VISIBLE);
-            else binding.firstInclude.postMeta.i.setVisibility(View.GONE);
+                binding.firstInclude.postMeta.getRoot().setVisibility(View.VISIBLE);
+            else binding.firstInclude.postMeta.getRoot().setVisibility(View.GONE);
             setAdTexts(binding.firstInclude.postMeta.secondText,binding.firstInclude.postMeta.firstText,contentShoppable);
         }
     }
@@ -569,8 +569,8 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
                     setupAdLayout(feed.getContent_shoppable());
                 }
             } else {
-                binding.thirdInclude.i.setVisibility(View.GONE);
-                binding.firstInclude.postMeta.i.setVisibility(View.GONE);
+                binding.thirdInclude.getRoot().setVisibility(View.GONE);
+                binding.firstInclude.postMeta.getRoot().setVisibility(View.GONE);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -158,7 +158,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         binding.quinaryBinding.pollOptionsList.setAdapter(adapterAnswers);
         binding.quinaryBinding.pollOptionsList.setHasFixedSize(false);
         binding.quinaryBinding.pollOptionsList.setNestedScrollingEnabled(false);
-        binding.quinaryBinding.postActions.followButton.setVisibility(View.GONE);
+        binding.quaternaryBinding.postBinding.followButton.setVisibility(View.GONE);
     }
 
     /**
@@ -182,23 +182,23 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
      */
     private void handlePollUI() {
         try {
-            binding.quinaryBinding.postActions.replyContainer.setVisibility(View.GONE);
-            binding.quinaryBinding.postActions.footerContainer.setVisibility(View.VISIBLE);
-            binding.quinaryBinding.postActions.reactionContainer.setVisibility(View.VISIBLE);
-            binding.quinaryBinding.postActions.actionContainer.setVisibility(View.GONE);
+            binding.quaternaryBinding.postBinding.replyContainer.setVisibility(View.GONE);
+            binding.quaternaryBinding.postBinding.footerContainer.setVisibility(View.VISIBLE);
+            binding.quaternaryBinding.postBinding.reactionContainer.setVisibility(View.VISIBLE);
+            binding.quaternaryBinding.postBinding.actionContainer.setVisibility(View.GONE);
             // Contest entries get the "contest_entry" share label, and every other poll gets
             // "poll".
             if (commonFeedV2Outer.getContest() != null && commonFeedV2Outer.getContest().getContest_name() != null && !commonFeedV2Outer.getContest().getContest_name().isEmpty()) {
-                articledetail.AppUtils.setShareImageWithText("contest_entry", binding.quinaryBinding.postActions.footnoteText, binding.quinaryBinding.postActions.moreIcon);
+                articledetail.AppUtils.setShareImageWithText("contest_entry", binding.quaternaryBinding.postBinding.footnoteText, binding.quaternaryBinding.postBinding.moreIcon);
             } else {
-                articledetail.AppUtils.setShareImageWithText("poll", binding.quinaryBinding.postActions.footnoteText, binding.quinaryBinding.postActions.moreIcon);
+                articledetail.AppUtils.setShareImageWithText("poll", binding.quaternaryBinding.postBinding.footnoteText, binding.quaternaryBinding.postBinding.moreIcon);
             }
-            AppUiUtils.loadImageInto("" + commonFeedV2.getFeedId(), "Poll", binding.quinaryBinding.postActions.footnoteText);
+            AppUiUtils.loadImageInto("" + commonFeedV2.getFeedId(), "Poll", binding.quaternaryBinding.postBinding.footnoteText);
             // The count shows once more than 4 unique users have voted, or whenever voting is
             // over. For example, 3 votes on an open poll hide it, while 7 votes show "7 votes",
             // assuming R.string.d_votes formats the number that way.
             if (commonFeedV2.getTotalUniqueUsersVote() != null && (commonFeedV2.getTotalUniqueUsersVote() > 4 || !isVotingAllowed())) {
-                binding.quinaryBinding.postActions.pollContainer.setVisibility(View.GONE);
+                binding.quaternaryBinding.postBinding.pollContainer.setVisibility(View.GONE);
                 binding.quinaryBinding.votesText.setVisibility(View.VISIBLE);
                 binding.quinaryBinding.votesText.setText(String.format(binding.quinaryBinding.votesText.getContext().getString(R.string.d_votes), commonFeedV2.getTotalUniqueUsersVote()));
             } else {
@@ -207,25 +207,25 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             // This runs after the vote-count block and may show pollContainer again. On an open
             // poll with 7 votes, both the count and the vote button are visible.
             if (isVotingAllowed()) {
-                binding.quinaryBinding.postActions.pollContainer.setVisibility(View.VISIBLE);
-                binding.quinaryBinding.postActions.followButton.setVisibility(View.VISIBLE);
-                binding.quinaryBinding.postActions.followButton.setAlpha(0.61f);
-                binding.quinaryBinding.postActions.reactionContainer.setVisibility(View.GONE);
+                binding.quaternaryBinding.postBinding.pollContainer.setVisibility(View.VISIBLE);
+                binding.quaternaryBinding.postBinding.followButton.setVisibility(View.VISIBLE);
+                binding.quaternaryBinding.postBinding.followButton.setAlpha(0.61f);
+                binding.quaternaryBinding.postBinding.reactionContainer.setVisibility(View.GONE);
                 String left = DateUtils.getTimeLeft(commonFeedV2.getClosing_date());
                 // A non-empty remaining time is shown with " Left" appended. An empty string from
                 // getTimeLeft means the closing date has passed.
                 if (commonFeedV2.getClosing_date() != null && left.length() > 0) {
-                    binding.quinaryBinding.postActions.captionText.setVisibility(View.VISIBLE);
-                    binding.quinaryBinding.postActions.captionText.setText(left.concat(" Left"));
+                    binding.quaternaryBinding.postBinding.captionText.setVisibility(View.VISIBLE);
+                    binding.quaternaryBinding.postBinding.captionText.setText(left.concat(" Left"));
                 } else if (left == null) {
-                    binding.quinaryBinding.postActions.captionText.setVisibility(View.GONE);
+                    binding.quaternaryBinding.postBinding.captionText.setVisibility(View.GONE);
                 } else {
-                    binding.quinaryBinding.postActions.captionText.setVisibility(View.VISIBLE);
-                    binding.quinaryBinding.postActions.captionText.setText("Poll closed");
+                    binding.quaternaryBinding.postBinding.captionText.setVisibility(View.VISIBLE);
+                    binding.quaternaryBinding.postBinding.captionText.setText("Poll closed");
                 }
             } else {
-                binding.quinaryBinding.postActions.pollContainer.setVisibility(View.GONE);
-                binding.quinaryBinding.postActions.reactionContainer.setVisibility(View.VISIBLE);
+                binding.quaternaryBinding.postBinding.pollContainer.setVisibility(View.GONE);
+                binding.quaternaryBinding.postBinding.reactionContainer.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -237,9 +237,9 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
      * menu or reactions.
      */
     private void onClickListener() {
-        binding.quinaryBinding.postActions.followButton.setOnClickListener(new FeedPollActionClickListener(this, 4));
+        binding.quaternaryBinding.postBinding.followButton.setOnClickListener(new FeedPollActionClickListener(this, 4));
         binding.quinaryBinding.postHeader.menuButton.setOnClickListener(new FeedPollActionClickListener(this, 5));
-        binding.quinaryBinding.postActions.reactionContainer.setOnClickListener(new FeedPollActionClickListener(this, 6));
+        binding.quaternaryBinding.postBinding.reactionContainer.setOnClickListener(new FeedPollActionClickListener(this, 6));
     }
 
     /**
@@ -380,13 +380,13 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
-        binding.quinaryBinding.postActions.likeIcon.setImageResource(R.drawable.ic_comment);
+        binding.quaternaryBinding.postBinding.likeIcon.setImageResource(R.drawable.ic_comment);
         if (commentCount == 0) {
-            binding.quinaryBinding.postActions.titleText.setText(binding.quinaryBinding.postActions.titleText.getContext().getString(R.string.text_comment));
+            binding.quaternaryBinding.postBinding.titleText.setText(binding.quaternaryBinding.postBinding.titleText.getContext().getString(R.string.text_comment));
         } else if (commentCount == 1) {
-            binding.quinaryBinding.postActions.titleText.setText(String.format(binding.quinaryBinding.postActions.titleText.getContext().getString(R.string.text_d_comment), commentCount));
+            binding.quaternaryBinding.postBinding.titleText.setText(String.format(binding.quaternaryBinding.postBinding.titleText.getContext().getString(R.string.text_d_comment), commentCount));
         } else {
-            binding.quinaryBinding.postActions.titleText.setText(String.format(binding.quinaryBinding.postActions.titleText.getContext().getString(R.string.text_d_comments), commentCount));
+            binding.quaternaryBinding.postBinding.titleText.setText(String.format(binding.quaternaryBinding.postBinding.titleText.getContext().getString(R.string.text_d_comments), commentCount));
         }
         String weekName = "";
         try {
@@ -499,8 +499,8 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             binding.quinaryBinding.postHeader.timeText.setVisibility(View.GONE);
         }
         binding.quinaryBinding.postHeader.timeText.setText(DateUtils.getRelativeTime(commonFeedV2.getCreated_at()));
-        binding.quinaryBinding.postActions.likeIcon.setVisibility(View.VISIBLE);
-        binding.quinaryBinding.postActions.secondaryIcon.setVisibility(View.GONE);
+        binding.quaternaryBinding.postBinding.likeIcon.setVisibility(View.VISIBLE);
+        binding.quaternaryBinding.postBinding.secondaryIcon.setVisibility(View.GONE);
         binding.quinaryBinding.postHeader.tagText.setOnClickListener(new FeedPollContestClickListener(this, commonFeedV2Outer, 1));
 
         binding.quinaryBinding.postHeader.optionsIcon.setVisibility(View.GONE);
@@ -599,15 +599,15 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         // The call-to-action footer appears only when the item carries a ContentCta. The button
         // hands the CTA and the outer item to its listener.
         if (commonFeedV2Outer.getContentCta() != null) {
-            binding.quinaryBinding.postActions.postFooter.ctaContainer.setVisibility(View.VISIBLE);
+            binding.quaternaryBinding.postBinding.postFooter.ctaContainer.setVisibility(View.VISIBLE);
             ContentCta contentCta = commonFeedV2Outer.getContentCta();
-            binding.quinaryBinding.postActions.postFooter.ctaContainer.setVisibility(View.VISIBLE);
-            binding.quinaryBinding.postActions.postFooter.ctaSubText.setText(contentCta.getSub_text());
-            binding.quinaryBinding.postActions.postFooter.ctaButton.setText(contentCta.getBtn_text());
-            binding.quinaryBinding.postActions.postFooter.ctaButton.setOnClickListener(new FeedPollShareClickListener(this, contentCta, commonFeedV2Outer));
+            binding.quaternaryBinding.postBinding.postFooter.ctaContainer.setVisibility(View.VISIBLE);
+            binding.quaternaryBinding.postBinding.postFooter.ctaSubText.setText(contentCta.getSub_text());
+            binding.quaternaryBinding.postBinding.postFooter.ctaButton.setText(contentCta.getBtn_text());
+            binding.quaternaryBinding.postBinding.postFooter.ctaButton.setOnClickListener(new FeedPollShareClickListener(this, contentCta, commonFeedV2Outer));
 
         } else {
-            binding.quinaryBinding.postActions.postFooter.ctaContainer.setVisibility(View.GONE);
+            binding.quaternaryBinding.postBinding.postFooter.ctaContainer.setVisibility(View.GONE);
         }
         onClickListener();
         handlePollUI();

@@ -82,7 +82,7 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
         // Runs once here so the save button starts in the right state before any typing.
         updateSaveButton();
         this.binding.btnSave.setOnClickListener(new CreateNoteClickListener(this, 0));
-        this.binding.ivBack.setOnClickListener(new CreateNoteClickListener(this, 1));
+        this.binding.logoView.setOnClickListener(new CreateNoteClickListener(this, 1));
     }
     
     /**

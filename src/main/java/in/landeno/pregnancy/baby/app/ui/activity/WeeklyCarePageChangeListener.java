@@ -22,7 +22,7 @@ public final class WeeklyCarePageChangeListener extends androidx.viewpager2.widg
             if (previousPosition > 0) {
                 WeeklyCareFragment previousFragment = activity.pagerAdapter.fragments[previousPosition];
                 if (previousFragment != null) {
-                    WebView webView = previousFragment.binding.webView;
+                    WebView webView = previousFragment.binding.mWebView;
                     if (webView != null) {
                         webView.stopLoading();
                     }

@@ -24,7 +24,7 @@ public final class WeeklyTrackerPageListener extends ViewPager2.OnPageChangeCall
                 if (weeklyTrackerInfantActivity.pendingWeek > 0) {
                     WeeklyCareFragment fragment = weeklyTrackerInfantActivity.pagerAdapter.fragments[weeklyTrackerInfantActivity.pendingWeek];
                     if (fragment != null) {
-                        WebView webView = fragment.binding.webView;
+                        WebView webView = fragment.binding.mWebView;
                         if (webView != null) {
                             webView.stopLoading();
                         }

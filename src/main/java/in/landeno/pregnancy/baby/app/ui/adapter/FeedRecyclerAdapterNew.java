@@ -1959,9 +1959,9 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 
         public void handleCard(boolean isLoading) {
             if (isLoading) {
-                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.progressBar15.setVisibility(View.VISIBLE);
             } else {
-                binding.progressBar.setVisibility(View.GONE);
+                binding.progressBar15.setVisibility(View.GONE);
             }
         }
     }

@@ -116,11 +116,11 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             } else {
                 this.binding.llMainContent.setVisibility(0);
             }
-            this.binding.footer.ivFeedPollVote.setOnClickListener(this);
+            this.binding.postBinding.followButton.setOnClickListener(this);
             this.binding.footer.ctaLayout.tvFooterCta.setOnClickListener(this);
             // The detector uses the footer's context and adds a double-tap handler on the question
             // text.
-            GestureDetectorCompat gestureSink = new GestureDetectorCompat(this.binding.footer.i.getContext(), new GestureDetector.SimpleOnGestureListener());
+            GestureDetectorCompat gestureSink = new GestureDetectorCompat(this.binding.postBinding.getRoot().getContext(), new GestureDetector.SimpleOnGestureListener());
             gestureSink.detector.setOnDoubleTapListener(new AskQuestionClickListener(this, 4));
             this.binding.llMainContent.setOnClickListener(this);
             // Touches on the question go through the gesture sink so a double tap is seen before a
@@ -177,7 +177,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
         binding2.repliesList.setAdapter(this.answersAdapter);
         binding2.repliesList.setHasFixedSize(false);
         binding2.repliesList.setNestedScrollingEnabled(false);
-        binding2.footer.ivFeedPollVote.setVisibility(8);
+        binding2.postBinding.followButton.setVisibility(8);
     }
 
     /**
@@ -212,7 +212,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
     public final void bind(SocialCommentBinding binding2, CommonFeedV2Outer communityFeedV2Response, int position, boolean isTrending, boolean skipNavigation, boolean showFaq, String source) {
         try {
             // If this throws, the exception is recorded and none of the fields below are updated.
-            this.vibrateAnimation = AnimationUtils.loadAnimation(binding2.i.getContext(), R.anim.vibrate_google_signin);
+            this.vibrateAnimation = AnimationUtils.loadAnimation(binding2.getRoot().getContext(), R.anim.vibrate_google_signin);
             this.binding = binding2;
             this.outerFeed = communityFeedV2Response;
             this.feed = communityFeedV2Response.getContent();
@@ -221,7 +221,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             this.showFaq = showFaq;
             this.host.position = position;
             this.source = source;
-            this.pollBinder = new FeedItemBinder(binding2.header, binding2.footer);
+            this.pollBinder = new FeedItemBinder(binding2.profileBinding, binding2.postBinding);
             bindPoll();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -3496,7 +3496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Reached when the view was inflated from a different layout than the one this id
                 // names. A mismatched id and view therefore fail here with a clear message instead
                 // of with a bad cast further on.
-                throw new IllegalArgumentException(utils."The tag for item_spin_win_winners is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_spin_win_winners is invalid. Received: " + tag);
             case 552:
                 if ("layout/item_staggered_category_0".equals(tag)) {
                     // The count 10 sets the number of slots, and indexes 0 to 9 are read below.
@@ -3518,7 +3518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CategoryCardBinding82.invalidateAll();
                     return CategoryCardBinding82;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_staggered_category is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_staggered_category is invalid. Received: " + tag);
             case 553:
                 if ("layout/item_timer_cta_0".equals(tag)) {
                     return new TimerBannerBinding2(view);
@@ -3529,22 +3529,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-hi/item_timer_cta_0".equals(tag)) {
                     return new TimerBindingImpl(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_timer_cta is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_timer_cta is invalid. Received: " + tag);
             case 554:
                 if ("layout/item_timer_in_banner_bottom_0".equals(tag)) {
                     return new CountdownTimerBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_timer_in_banner_bottom is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_timer_in_banner_bottom is invalid. Received: " + tag);
             case 555:
                 if ("layout/item_timer_in_banner_top_0".equals(tag)) {
                     return new TimerBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_timer_in_banner_top is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_timer_in_banner_top is invalid. Received: " + tag);
             case 556:
                 if ("layout/item_timer_marquee_0".equals(tag)) {
                     return new MarqueeBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_timer_marquee is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_timer_marquee is invalid. Received: " + tag);
             case 557:
                 if ("layout/item_timer_mini_0".equals(tag)) {
                     // 22 slots for indexes 0 to 21. Slot 5 is read by nothing below.
@@ -3559,7 +3559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CountdownCardBinding.invalidateAll();
                     return CountdownCardBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_timer_mini is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_timer_mini is invalid. Received: " + tag);
             case 558:
                 if ("layout/item_timer_top_banner_home_0".equals(tag)) {
                     // 21 slots, highest index read is 20. Slots 1 and 5 are not passed on.
@@ -3571,12 +3571,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CountdownBinding22.invalidateAll();
                     return CountdownBinding22;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_timer_top_banner_home is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_timer_top_banner_home is invalid. Received: " + tag);
             case 559:
                 if ("layout/item_tool_tracker_new_grid_view_0".equals(tag)) {
                     return new TrackerItemsBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_tool_tracker_new_grid_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_tool_tracker_new_grid_view is invalid. Received: " + tag);
             case 560:
                 if ("layout/item_tool_tracker_new_view_0".equals(tag)) {
                     // 3 slots, and all of indexes 0 to 2 go to the constructor.
@@ -3588,7 +3588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CategoryItemBinding32.invalidateAll();
                     return CategoryItemBinding32;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_tool_tracker_new_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_tool_tracker_new_view is invalid. Received: " + tag);
             case 561:
                 if ("layout/item_top_contri_follow_0".equals(tag)) {
                     // 10 slots. Indexes 0 to 7 and 9 are used, and slot 8 is skipped.
@@ -3600,7 +3600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FollowUserBinding.invalidateAll();
                     return FollowUserBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_top_contri_follow is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_top_contri_follow is invalid. Received: " + tag);
             case 562:
                 if ("layout/item_top_contributor_0".equals(tag)) {
                     // 6 slots, and indexes 0 to 5 are all used.
@@ -3612,7 +3612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     UserHeaderBinding.invalidateAll();
                     return UserHeaderBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_top_contributor is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_top_contributor is invalid. Received: " + tag);
             case 563:
                 if ("layout/item_top_strip_0".equals(tag)) {
                     // All 8 slots are filled, but only slot 0 is handed to the binding.
@@ -3624,7 +3624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SingleDoubleTextBinding.invalidateAll();
                     return SingleDoubleTextBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_top_strip is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_top_strip is invalid. Received: " + tag);
             case 564:
                 if ("layout/item_topic_banner_view_0".equals(tag)) {
                     // 2 slots: index 0 is the layout and index 1 the image.
@@ -3636,12 +3636,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BannerBinding6.invalidateAll();
                     return BannerBinding6;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_banner_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_banner_view is invalid. Received: " + tag);
             case 565:
                 if ("layout/item_topic_discussion_0".equals(tag)) {
                     return new QuestionsSectionBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_discussion is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_discussion is invalid. Received: " + tag);
             case 566:
                 if ("layout/item_topic_featured_article_0".equals(tag)) {
                     // The includes table is passed here instead of null. Slots 3 and 2 therefore
@@ -3668,7 +3668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FeedMasterCardBinding2.invalidateAll();
                     return FeedMasterCardBinding2;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_featured_article is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_featured_article is invalid. Received: " + tag);
             case 567:
                 if ("layout/item_topic_features_0".equals(tag)) {
                     Object[] mapBindings10 = ViewDataBinding.mapBindings(null, view, 11, null, SectionTitleBinding.sViewsWithIds);
@@ -3680,7 +3680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SectionTitleBinding.invalidateAll();
                     return SectionTitleBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_features is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_features is invalid. Received: " + tag);
             case 568:
                 if ("layout/item_topic_filter_0".equals(tag)) {
                     Object[] mapBindings11 = ViewDataBinding.mapBindings(null, view, 7, null, TabItemBinding.sViewsWithIds);
@@ -3692,22 +3692,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TabItemBinding.invalidateAll();
                     return TabItemBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_filter is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_filter is invalid. Received: " + tag);
             case 569:
                 if ("layout/item_topic_filter_new_0".equals(tag)) {
                     return new TabHeadingBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_filter_new is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_filter_new is invalid. Received: " + tag);
             case 570:
                 if ("layout/item_topic_filter_with_heading_0".equals(tag)) {
                     return new FilterTabBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_filter_with_heading is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_filter_with_heading is invalid. Received: " + tag);
             case 571:
                 if ("layout/item_topic_last_button_0".equals(tag)) {
                     return new JumpButtonBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_last_button is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_last_button is invalid. Received: " + tag);
             case 572:
                 if ("layout/item_topic_live_session_0".equals(tag)) {
                     Object[] mapBindings12 = ViewDataBinding.mapBindings(null, view, 4, null, FeedSectionBinding.idToIndex);
@@ -3720,12 +3720,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FeedSectionBinding.invalidateAll();
                     return FeedSectionBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_live_session is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_live_session is invalid. Received: " + tag);
             case 573:
                 if ("layout/item_topic_tag_0".equals(tag)) {
                     return new TopicsItemBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topic_tag is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topic_tag is invalid. Received: " + tag);
             case 574:
                 if ("layout/item_topics_related_to_article_0".equals(tag)) {
                     Object[] mapBindings13 = ViewDataBinding.mapBindings(null, view, 4, null, RelatedTopicsBinding.viewIds);
@@ -3738,17 +3738,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelatedTopicsBinding.invalidateAll();
                     return RelatedTopicsBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_topics_related_to_article is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_topics_related_to_article is invalid. Received: " + tag);
             case 575:
                 if ("layout/item_track_order_status_0".equals(tag)) {
                     return new TimelineItemBinding2(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_track_order_status is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_track_order_status is invalid. Received: " + tag);
             case 576:
                 if ("layout/item_tracker_card_view_0".equals(tag)) {
                     return new LoadingCardsBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_tracker_card_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_tracker_card_view is invalid. Received: " + tag);
             case 577:
                 if ("layout/item_trending_tags_0".equals(tag)) {
                     // 4 slots, and indexes 0 to 3 are all used.
@@ -3760,7 +3760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TagItemBinding6.invalidateAll();
                     return TagItemBinding6;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_trending_tags is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_trending_tags is invalid. Received: " + tag);
             case 578:
                 if ("layout/item_trending_topic_general_0".equals(tag)) {
                     // 4 slots. Slot 3 must be a TopicsView or the cast fails.
@@ -3772,7 +3772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TopicTagsBinding.invalidateAll();
                     return TopicTagsBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_trending_topic_general is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_trending_topic_general is invalid. Received: " + tag);
             case 579:
                 if ("layout/item_ugc_tags_0".equals(tag)) {
                     Object[] mapBindings16 = ViewDataBinding.mapBindings(null, view, 2, null, TagNameBinding2.viewsWithIds);
@@ -3785,7 +3785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TagNameBinding22.invalidateAll();
                     return TagNameBinding22;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_ugc_tags is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_ugc_tags is invalid. Received: " + tag);
             case 580:
                 if ("layout/item_used_card_view_0".equals(tag)) {
                     Object[] mapBindings17 = ViewDataBinding.mapBindings(null, view, 10, null, PaymentOptionBinding.sViewsWithIds);
@@ -3797,7 +3797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PaymentOptionBinding.invalidateAll();
                     return PaymentOptionBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_used_card_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_used_card_view is invalid. Received: " + tag);
             case 581:
                 if ("layout/item_used_payment_pay_view_0".equals(tag)) {
                     Object[] mapBindings18 = ViewDataBinding.mapBindings(null, view, 8, null, PaymentMethodBinding.VIEWS_BY_ID);
@@ -3810,22 +3810,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PaymentMethodBinding.invalidateAll();
                     return PaymentMethodBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_used_payment_pay_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_used_payment_pay_view is invalid. Received: " + tag);
             case 582:
                 if ("layout/item_user_participant_0".equals(tag)) {
                     return new DiaperTicketBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_user_participant is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_user_participant is invalid. Received: " + tag);
             case 583:
                 if ("layout/item_user_winner_0".equals(tag)) {
                     return new WinnerCardBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_user_winner is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_user_winner is invalid. Received: " + tag);
             case 584:
                 if ("layout/item_user_won_0".equals(tag)) {
                     return new WinnerTimerBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_user_won is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_user_won is invalid. Received: " + tag);
             case 585:
                 if ("layout/item_variant_display_type_14_inner_0".equals(tag)) {
                     // 17 slots, highest index 16. Slots 7, 10 and 13 are not passed on.
@@ -3837,7 +3837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PlanItemBinding.invalidateAll();
                     return PlanItemBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_variant_display_type_14_inner is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_variant_display_type_14_inner is invalid. Received: " + tag);
             case 586:
                 if ("layout/item_variant_display_type_14_outer_0".equals(tag)) {
                     // 8 slots, highest index 7. Slot 6 is not passed on.
@@ -3849,22 +3849,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SizeChartBinding5.invalidateAll();
                     return SizeChartBinding5;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_variant_display_type_14_outer is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_variant_display_type_14_outer is invalid. Received: " + tag);
             case 587:
                 if ("layout/item_variant_option_0".equals(tag)) {
                     return new BannerItemBinding4(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_variant_option is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_variant_option is invalid. Received: " + tag);
             case 588:
                 if ("layout/item_variant_option_new_0".equals(tag)) {
                     return new DiagonalBannerBinding(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_variant_option_new is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_variant_option_new is invalid. Received: " + tag);
             case 589:
                 if ("layout/item_variant_option_new_v2_0".equals(tag)) {
                     return new BannerBinding5(view);
                 }
-                throw new IllegalArgumentException(utils."The tag for item_variant_option_new_v2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_variant_option_new_v2 is invalid. Received: " + tag);
             case 590:
                 if ("layout/item_variant_option_v3_0".equals(tag)) {
                     // 7 slots. Slot 0 is used only for clearing its tag, and slot 4 is unused.
@@ -3876,7 +3876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NestedBannerBinding2.invalidateAll();
                     return NestedBannerBinding2;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_variant_option_v3 is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_variant_option_v3 is invalid. Received: " + tag);
             case 591:
                 if ("layout/item_video_0".equals(tag)) {
                     // 15 slots, highest index 14. Slots 2, 10 and 12 are unused, and slot 0 only
@@ -3889,7 +3889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     VideoItemBinding4.invalidateAll();
                     return VideoItemBinding4;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_video is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
             case 592:
                 if ("layout/item_video_detail_like_view_share_0".equals(tag)) {
                     // Passing the includes table puts the nested TwoTextBinding in slot 2. 21
@@ -3910,7 +3910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ArticleCommunityBinding.invalidateAll();
                     return ArticleCommunityBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_video_detail_like_view_share is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_video_detail_like_view_share is invalid. Received: " + tag);
             case 593:
                 if ("layout/item_video_home_article_0".equals(tag)) {
                     // 8 slots, but the constructor reads only 0, 2, 5 and 7.
@@ -3922,7 +3922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ArticleItemBinding5.invalidateAll();
                     return ArticleItemBinding5;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_video_home_article is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_video_home_article is invalid. Received: " + tag);
             case 594:
                 if ("layout/item_video_new_0".equals(tag)) {
                     // 23 slots, highest index 22. Only 12 of them are read, including slot 0,
@@ -3935,7 +3935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     VideoItemBinding.invalidateAll();
                     return VideoItemBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_video_new is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_video_new is invalid. Received: " + tag);
             case 595:
                 if ("layout/item_video_reels_0".equals(tag)) {
                     // 24 slots, highest index 23. Slot 1 is a second ConstraintLayout, separate
@@ -3950,7 +3950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     VideoItemBinding2.invalidateAll();
                     return VideoItemBinding2;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_video_reels is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_video_reels is invalid. Received: " + tag);
             case 596:
                 if ("layout/item_video_review_0".equals(tag)) {
                     // 6 slots. Indexes 1 to 5 go to the constructor, and slot 0 only has its tag
@@ -3963,7 +3963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     VideosBottomSheetBinding.invalidateAll();
                     return VideosBottomSheetBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_video_review is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_video_review is invalid. Received: " + tag);
             case 597:
                 if ("layout/item_view_about_baby_music_0".equals(tag)) {
                     // 9 slots. Indexes 1 to 8 go to the constructor, and slot 0 only has its tag
@@ -3976,7 +3976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AboutDialogBinding.invalidateAll();
                     return AboutDialogBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_view_about_baby_music is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_view_about_baby_music is invalid. Received: " + tag);
             case 598:
                 if ("layout/item_view_ad_image_gif_0".equals(tag)) {
                     // Passing the includes table puts the nested TwoTextBinding and LinearBinding
@@ -4002,7 +4002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NativeAdBinding3.invalidateAll();
                     return NativeAdBinding3;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_view_ad_image_gif is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_view_ad_image_gif is invalid. Received: " + tag);
             case 599:
                 if ("layout/item_view_all_contests_0".equals(tag)) {
                     // 11 slots, highest index 10. Slots 2, 6 and 8 are not passed on.
@@ -4014,7 +4014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MyloContestBinding.invalidateAll();
                     return MyloContestBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_view_all_contests is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_view_all_contests is invalid. Received: " + tag);
             case 600:
                 if ("layout/item_view_all_frames_0".equals(tag)) {
                     // 4 slots. Only 2 and 3 go to the constructor, slot 0 only has its tag
@@ -4027,7 +4027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameStickerItemBinding.invalidateAll();
                     return FrameStickerItemBinding;
                 }
-                throw new IllegalArgumentException(utils."The tag for item_view_all_frames is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_view_all_frames is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -520,7 +520,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
 			feed.setTotalLikes(sum);
 			feed.setLiked("0");
 			feed.setLikes(updatedData);
-			binding.topicPart.likeCountView.showLikes(updatedData, feed.getTotalLikes());
+			binding.topicPart.likeCountView.setLikeData(updatedData, feed.getTotalLikes());
 
 		} else {
 			binding.reactionView.setLiked(true);
@@ -537,7 +537,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
 			feed.setLiked("" + EnumMappers.checkCode(reactionList.get(reactionId).right));
 			feed.setLikes(updatedData);
 
-			binding.topicPart.likeCountView.showLikes(updatedData, feed.getTotalLikes());
+			binding.topicPart.likeCountView.setLikeData(updatedData, feed.getTotalLikes());
 		}
 	}
 
@@ -592,7 +592,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                 // only an interaction.
                 if (isCommunity) {
                     ContentTrackingManager.getInstance(MyloApplication.getInstance().getApplicationContext()).recordInteraction(feedOuter.getFeedId());
-                    ContentTrackingManager.getInstance(MyloApplication.getInstance().getApplicationContext()).recordClick(ContentTrackingManager.createViewedContent(feedOuter.getFeedId(), "Community", feedOuter.getContentType()));
+                    ContentTrackingManager.getInstance(MyloApplication.getInstance().getApplicationContext()).recordClick(ContentTrackingManager.createContentModel(feedOuter.getFeedId(), "Community", feedOuter.getContentType()));
                 } else {
                     ImpressionTracker.getInstance(MyloApplication.getInstance().getApplicationContext()).recordInteraction(feedOuter.getFeedId());
                 }

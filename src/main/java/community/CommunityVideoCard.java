@@ -364,7 +364,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
             this.content.setTotalLikes(AppUtils.sumLikeCounts(updatedLikes));
             this.content.setLiked("0");
             this.content.setLikes(updatedLikes);
-            this.binding.includeHeader.likeCountView.setLikes(updatedLikes, this.content.getTotalLikes());
+            this.binding.includeHeader.likeCountView.setLikeData(updatedLikes, this.content.getTotalLikes());
         } else {
             this.binding.reactionView.setLiked(true);
             ArrayList<Likes> likes = this.content.getLikes();
@@ -373,7 +373,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
             this.content.setTotalLikes(AppUtils.sumLikeCounts(updatedLikes));
             this.content.setLiked("" + EnumMappers.checkCode(items.get(type).right));
             this.content.setLikes(updatedLikes);
-            this.binding.includeHeader.likeCountView.setLikes(updatedLikes, this.content.getTotalLikes());
+            this.binding.includeHeader.likeCountView.setLikeData(updatedLikes, this.content.getTotalLikes());
         }
     }
 
@@ -388,7 +388,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
         ((AppPreferences) this.host.sessionStore).setAdapterPosition("" + this.host.position);
         if (this.isDigest) {
             PdpUtils.getAppHelper(v).recordFeedClick(this.feed.getFeedId());
-            ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createViewedContent(this.feed.getFeedId(), "Community", this.feed.getContentType()));
+            ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createContentModel(this.feed.getFeedId(), "Community", this.feed.getContentType()));
         } else {
             ImpressionTracker.getInstance(v.getContext().getApplicationContext()).recordInteraction(this.feed.getFeedId());
         }

@@ -88,7 +88,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     ((AppPreferences) host.sessionStore).setAdapterPosition("" + host.position);
                     if (isOwnPost) {
                         PdpUtils.forView(v).onFeedClicked(outerFeed.getFeedId());
-                        ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createViewedContent(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
+                        ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createContentModel(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
                     } else {
                         ImpressionTracker.getInstance(v.getContext().getApplicationContext()).recordInteraction(outerFeed.getFeedId());
                     }
@@ -107,7 +107,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     ((AppPreferences) host.sessionStore).setAdapterPosition("" + host.position);
                     if (isOwnPost) {
                         PdpUtils.forView(v).onFeedClicked(outerFeed.getFeedId());
-                        ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createViewedContent(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
+                        ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createContentModel(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
                     } else {
                         ImpressionTracker.getInstance(v.getContext().getApplicationContext()).recordInteraction(outerFeed.getFeedId());
                     }
@@ -716,7 +716,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // A removed reaction stores "0", the value the binding code reads as not liked.
             feed.setLiked("0");
             feed.setLikes(tempLike);
-            ((ItemReactionBinding) binding).body.likeCountView.bindLikes(tempLike, feed.getTotalLikes());
+            ((ItemReactionBinding) binding).body.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
         } else {
             ((ItemReactionBinding) binding).reactions.setLiked(true);
             ArrayList<Likes> tempLike = feed.getLikes();
@@ -730,7 +730,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // liked on rebind.
             feed.setLiked(EnumMappers.checkCode(iconsSelectedList.get(position).right) + "");
             feed.setLikes(tempLike);
-            ((ItemReactionBinding) binding).body.likeCountView.bindLikes(tempLike, feed.getTotalLikes());
+            ((ItemReactionBinding) binding).body.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
         }
     }
 
@@ -761,7 +761,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // A removed reaction stores "0", so rebinding shows the card as not liked.
             feed.setLiked("0");
             feed.setLikes(tempLike);
-            ((ReactionReadMoreBinding) binding).tagLayout.likeCountView.bindLikes(tempLike, feed.getTotalLikes());
+            ((ReactionReadMoreBinding) binding).tagLayout.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
         } else {
             ((ReactionReadMoreBinding) binding).mainLl.setLiked(true);
             ArrayList<Likes> tempLike = feed.getLikes();
@@ -772,7 +772,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             feed.setTotalLikes(AppUtils.sumLikeCounts(tempLike));
             feed.setLiked(EnumMappers.checkCode(iconsSelectedList.get(position).right) + "");
             feed.setLikes(tempLike);
-            ((ReactionReadMoreBinding) binding).tagLayout.likeCountView.bindLikes(tempLike, feed.getTotalLikes());
+            ((ReactionReadMoreBinding) binding).tagLayout.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
         }
     }
 

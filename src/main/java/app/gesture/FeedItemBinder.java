@@ -704,21 +704,21 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
         binding.likeCountView.setSavesVisible(!hideSaveCount);
         if (useWhiteTheme) {
             LikeViewSaveCountView likeView = binding.likeCountView;
-            likeView.likeCountText.setTextColor(likeView.getResources().getColor(R.color.white));
-            likeView.likeCountText.setAlpha(1F);
-            likeView.viewCountText.setTextColor(likeView.getResources().getColor(R.color.white));
-            likeView.viewCountText.setAlpha(1F);
+            likeView.likesText.setTextColor(likeView.getResources().getColor(R.color.white));
+            likeView.likesText.setAlpha(1F);
+            likeView.viewsText.setTextColor(likeView.getResources().getColor(R.color.white));
+            likeView.viewsText.setAlpha(1F);
             likeView.saveIcon.setColorFilter(ContextCompat.getColor(likeView.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
             likeView.saveIcon.setAlpha(1F);
-            likeView.saveCountText.setTextColor(likeView.getResources().getColor(R.color.white));
-            likeView.saveCountText.setAlpha(1F);
+            likeView.savesText.setTextColor(likeView.getResources().getColor(R.color.white));
+            likeView.savesText.setAlpha(1F);
         }
 
         // Must follow bindTypeViews, which may have shown these repost views; auto-play video
         // cards hide them again.
         if (feed.getContent() != null && feed.getContent().getAutoPlayVideo()) {
-            binding.productRepostView.setVisibility(View.GONE);
-            binding.clinicRepostView.setVisibility(View.GONE);
+            binding.productRepost.setVisibility(View.GONE);
+            binding.clinicRepost.setVisibility(View.GONE);
         }
     }
 
@@ -917,10 +917,10 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 TextView shareText = binding.tvShareText;
                 LikeViewSaveCountView likeCountView = binding.likeCountView;
                 pollLikeLayout.setVisibility(View.VISIBLE);
-                likeCountView.setFeedInfo("" + content.getFeedId(), "IMAGE_GIF");
+                likeCountView.setContent("" + content.getFeedId(), "IMAGE_GIF");
                 likeCountView.setIsSaved(content.isSaved());
                 int totalLikes = content.getTotalLikes();
-                likeCountView.setLikes(content.getLikes(), totalLikes);
+                likeCountView.setLikeData(content.getLikes(), totalLikes);
                 shareLayout.setVisibility(View.VISIBLE);
                 // Tag 1 selects the image/GIF branch of the share click.
                 shareLayout.setTag(1);
@@ -959,10 +959,10 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 TextView shareText = binding.tvShareText;
                 LikeViewSaveCountView likeCountView = binding.likeCountView;
                 pollLikeLayout.setVisibility(View.VISIBLE);
-                likeCountView.setFeedInfo("" + content.getFeedId(), "OwnArticle");
+                likeCountView.setContent("" + content.getFeedId(), "OwnArticle");
                 likeCountView.setIsSaved(content.isSaved());
                 int totalLikes = content.getTotalLikes();
-                likeCountView.setLikes(content.getLikes(), totalLikes);
+                likeCountView.setLikeData(content.getLikes(), totalLikes);
                 shareLayout.setVisibility(View.VISIBLE);
                 // Tag 3 selects the own-article branch of the share click.
                 shareLayout.setTag(3);
@@ -1003,10 +1003,10 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 View shareLayout = binding.reactionContainer;
                 LikeViewSaveCountView likeCountView = binding.likeCountView;
                 pollLikeLayout.setVisibility(View.VISIBLE);
-                likeCountView.setFeedInfo("" + content.getFeedId(), "VideoArticle");
+                likeCountView.setContent("" + content.getFeedId(), "VideoArticle");
                 likeCountView.setIsSaved(content.isSaved());
                 int totalLikes = content.getTotalLikes();
-                likeCountView.setLikes(content.getLikes(), totalLikes);
+                likeCountView.setLikeData(content.getLikes(), totalLikes);
                 shareLayout.setVisibility(View.VISIBLE);
                 // Tag 5 selects the video branch of the share click.
                 shareLayout.setTag(5);
@@ -1036,10 +1036,10 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 TextView shareText = binding.tvShareText;
                 LikeViewSaveCountView likeCountView = binding.likeCountView;
                 pollLikeLayout.setVisibility(View.VISIBLE);
-                likeCountView.setFeedInfo("" + content.getFeedId(), "Infographic");
+                likeCountView.setContent("" + content.getFeedId(), "Infographic");
                 likeCountView.setIsSaved(content.isSaved());
                 int totalLikes = content.getTotalLikes();
-                likeCountView.setLikes(content.getLikes(), totalLikes);
+                likeCountView.setLikeData(content.getLikes(), totalLikes);
                 shareLayout.setVisibility(View.VISIBLE);
                 shareLayout.setOnClickListener(this);
                 footLayout.setVisibility(View.VISIBLE);
@@ -1079,58 +1079,58 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             // productRepostView and differ only by click id (3, 4, 5). Unknown types fall through
             // to genericRepostView.
             if (feed.getGeneric_repost().getType().equalsIgnoreCase("product")) {
-                binding.productRepostView.setVisibility(View.VISIBLE);
-                binding.clinicRepostView.setVisibility(View.GONE);
-                binding.genericRepostView.setVisibility(View.GONE);
-                binding.categoryRepostView.setVisibility(View.GONE);
-                binding.productRepostView.bind(feed.getGeneric_repost(), feed);
+                binding.productRepost.setVisibility(View.VISIBLE);
+                binding.clinicRepost.setVisibility(View.GONE);
+                binding.customPost.setVisibility(View.GONE);
+                binding.categoryRepost.setVisibility(View.GONE);
+                binding.productRepost.bindRepost(feed.getGeneric_repost(), feed);
 
-                binding.productRepostView.setOnClickListener(new FeedItemClickListener(this, 3));
+                binding.productRepost.setOnClickListener(new FeedItemClickListener(this, 3));
             } else if (feed.getGeneric_repost().getType().equalsIgnoreCase("article")) {
-                binding.productRepostView.setVisibility(View.VISIBLE);
-                binding.clinicRepostView.setVisibility(View.GONE);
-                binding.genericRepostView.setVisibility(View.GONE);
-                binding.categoryRepostView.setVisibility(View.GONE);
-                binding.productRepostView.bind(feed.getGeneric_repost(), feed);
+                binding.productRepost.setVisibility(View.VISIBLE);
+                binding.clinicRepost.setVisibility(View.GONE);
+                binding.customPost.setVisibility(View.GONE);
+                binding.categoryRepost.setVisibility(View.GONE);
+                binding.productRepost.bindRepost(feed.getGeneric_repost(), feed);
 
-                binding.productRepostView.setOnClickListener(new FeedItemClickListener(this, 4));
+                binding.productRepost.setOnClickListener(new FeedItemClickListener(this, 4));
             } else if (feed.getGeneric_repost().getType().equalsIgnoreCase("question")) {
-                binding.productRepostView.setVisibility(View.VISIBLE);
-                binding.clinicRepostView.setVisibility(View.GONE);
-                binding.genericRepostView.setVisibility(View.GONE);
-                binding.categoryRepostView.setVisibility(View.GONE);
-                binding.productRepostView.bind(feed.getGeneric_repost(), feed);
+                binding.productRepost.setVisibility(View.VISIBLE);
+                binding.clinicRepost.setVisibility(View.GONE);
+                binding.customPost.setVisibility(View.GONE);
+                binding.categoryRepost.setVisibility(View.GONE);
+                binding.productRepost.bindRepost(feed.getGeneric_repost(), feed);
 
-                binding.productRepostView.setOnClickListener(new FeedItemClickListener(this, 5));
+                binding.productRepost.setOnClickListener(new FeedItemClickListener(this, 5));
             } else if (feed.getGeneric_repost().getType().equalsIgnoreCase("category")) {
-                CategoryRepostView categoryRepostView = binding.categoryRepostView;
-                binding.productRepostView.setVisibility(View.GONE);
-                binding.clinicRepostView.setVisibility(View.GONE);
-                binding.genericRepostView.setVisibility(View.GONE);
+                CategoryRepostView categoryRepostView = binding.categoryRepost;
+                binding.productRepost.setVisibility(View.GONE);
+                binding.clinicRepost.setVisibility(View.GONE);
+                binding.customPost.setVisibility(View.GONE);
                 categoryRepostView.setVisibility(View.VISIBLE);
-                categoryRepostView.bind(feed.getGeneric_repost(), feed.getContent().getTagsWithId());
+                categoryRepostView.bindRepost(feed.getGeneric_repost(), feed.getContent().getTagsWithId());
 
                 categoryRepostView.setOnClickListener(new FeedItemClickListener(this, 6));
             } else if (feed.getGeneric_repost().getType().equalsIgnoreCase("clinic")) {
-                binding.clinicRepostView.setVisibility(View.VISIBLE);
-                binding.productRepostView.setVisibility(View.GONE);
-                binding.categoryRepostView.setVisibility(View.GONE);
+                binding.clinicRepost.setVisibility(View.VISIBLE);
+                binding.productRepost.setVisibility(View.GONE);
+                binding.categoryRepost.setVisibility(View.GONE);
 
-                binding.clinicRepostView.setViews(feed.getGeneric_repost());
+                binding.clinicRepost.setViews(feed.getGeneric_repost());
 
-                binding.clinicRepostView.setOnClickListener(new FeedItemClickListener(this, 7));
+                binding.clinicRepost.setOnClickListener(new FeedItemClickListener(this, 7));
             } else {
-                binding.genericRepostView.setVisibility(View.VISIBLE);
-                binding.productRepostView.setVisibility(View.GONE);
-                binding.clinicRepostView.setVisibility(View.GONE);
-                binding.categoryRepostView.setVisibility(View.GONE);
-                binding.genericRepostView.setViews(feed.getGeneric_repost());
+                binding.customPost.setVisibility(View.VISIBLE);
+                binding.productRepost.setVisibility(View.GONE);
+                binding.clinicRepost.setVisibility(View.GONE);
+                binding.categoryRepost.setVisibility(View.GONE);
+                binding.customPost.setViews(feed.getGeneric_repost());
             }
         } else {
-            binding.productRepostView.setVisibility(View.GONE);
-            binding.genericRepostView.setVisibility(View.GONE);
-            binding.clinicRepostView.setVisibility(View.GONE);
-            binding.categoryRepostView.setVisibility(View.GONE);
+            binding.productRepost.setVisibility(View.GONE);
+            binding.customPost.setVisibility(View.GONE);
+            binding.clinicRepost.setVisibility(View.GONE);
+            binding.categoryRepost.setVisibility(View.GONE);
         }
     }
 

@@ -946,7 +946,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             store.setFabClickCount(0);
             store.setFabImpressionCount(0);
 
-            ArrayList<FabButtonData> fabData = store.getFabList();
+            ArrayList<FabButtonData> fabData = store.getFabData();
 
             if (fabButtonData == null) fabButtonData = new FabButtonData();
             // hiddenFabIdArray is taken from the store, which was just set to an empty list. The
@@ -1040,24 +1040,24 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                                 try {
                                     // Index i is used against a fresh getFabList() read, so that
                                     // list must line up with fabData.
-                                    if (((FabButtonData) store.getFabList().get(i)).getShowTimer()) {
+                                    if (((FabButtonData) store.getFabData().get(i)).getShowTimer()) {
                                         startTimer(i);
-                                        if (((FabButtonData) store.getFabList().get(i)).getTimerBackground() != null
-                                                && !((FabButtonData) store.getFabList().get(i)).getTimerBackground()
+                                        if (((FabButtonData) store.getFabData().get(i)).getTimerBackground() != null
+                                                && !((FabButtonData) store.getFabData().get(i)).getTimerBackground()
                                                 .isEmpty()) {
                                             pd.detailCard.setCardBackgroundColor(Color.parseColor(
-                                                    ((FabButtonData) store.getFabList().get(i)).getTimerBackground()));
-                                            if (((FabButtonData) store.getFabList().get(i)).getTimerColor() != null
-                                                    && !((FabButtonData) store.getFabList().get(i)).getTimerColor()
+                                                    ((FabButtonData) store.getFabData().get(i)).getTimerBackground()));
+                                            if (((FabButtonData) store.getFabData().get(i)).getTimerColor() != null
+                                                    && !((FabButtonData) store.getFabData().get(i)).getTimerColor()
                                                     .isEmpty()) {
                                                 pd.textSix.setTextColor(Color.parseColor(
-                                                        ((FabButtonData) store.getFabList().get(i)).getTimerColor()));
+                                                        ((FabButtonData) store.getFabData().get(i)).getTimerColor()));
                                                 pd.subtitleText.setTextColor(Color.parseColor(
-                                                        ((FabButtonData) store.getFabList().get(i)).getTimerColor()));
+                                                        ((FabButtonData) store.getFabData().get(i)).getTimerColor()));
                                                 pd.actionText.setTextColor(Color.parseColor(
-                                                        ((FabButtonData) store.getFabList().get(i)).getTimerColor()));
+                                                        ((FabButtonData) store.getFabData().get(i)).getTimerColor()));
                                                 pd.timerText.setTextColor(Color.parseColor(
-                                                        ((FabButtonData) store.getFabList().get(i)).getTimerColor()));
+                                                        ((FabButtonData) store.getFabData().get(i)).getTimerColor()));
                                             }
                                             pd.linearContainer.setVisibility(View.VISIBLE);
                                         } else {
@@ -1490,7 +1490,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             // the subtraction compares like with like.
             Date currentTimeDate = simpleDateFormat.parse(simpleDateFormat.format(Calendar.getInstance().getTime()));
             millisInFuture = simpleDateFormat.parse(
-                    ((FabButtonData) ((SharedPreferencesUtil) stripDataRepository).getFabList().get(pos.intValue())).getEndDate())
+                    ((FabButtonData) ((SharedPreferencesUtil) stripDataRepository).getFabData().get(pos.intValue())).getEndDate())
                     .getTime() - currentTimeDate.getTime();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -1748,7 +1748,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             store.setHomeChange(false);
         }
 
-        if (store.isP2mNudgeHidden()) {
+        if (store.isTopNudge()) {
             pd.relativeThree.setVisibility(View.GONE);
         }
 
@@ -2022,12 +2022,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             resultDay = 0L;
         }
         if (resultDay >= 7L) {
-            store.setP2mNudgeHidden(false);
+            store.setTopNudge(false);
         }
 
-        if (!store.isP2mNudgeHidden()) {
+        if (!store.isTopNudge()) {
             P2MResidentModel model = m.data;
-            if (model.getVisibility() && !store.isP2mNudgeHidden()) {
+            if (model.getVisibility() && !store.isTopNudge()) {
                 p2MResidentModel = model;
                 // p2m_in_festive defaults to true. setupFestiveHeader sets it false when a festive
                 // collapsing image is shown.
@@ -2107,12 +2107,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             resultDay = 0L;
         }
         if (resultDay >= 7L) {
-            store.setP2mNudgeHidden(false);
+            store.setTopNudge(false);
         }
 
-        if (!store.isP2mNudgeHidden()) {
+        if (!store.isTopNudge()) {
             P2MNewData data = datum.data;
-            if (data.getVisibility() && !store.isP2mNudgeHidden()) {
+            if (data.getVisibility() && !store.isTopNudge()) {
                 if (store.getContextPrefs().getBoolean("p2m_in_festive", true)) {
                     pd.relativeThree.setVisibility(View.VISIBLE);
                 }

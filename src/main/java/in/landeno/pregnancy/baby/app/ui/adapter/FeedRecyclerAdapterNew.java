@@ -2309,7 +2309,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     likeViewSaveCountView.setVisibility(View.VISIBLE);
                     llSaves.setVisibility(View.GONE);
                     likeViewSaveCountView.setLiveSession(true);
-                    likeViewSaveCountView.bindContent("" + liveData.getId(), "VideoArticle");
+                    likeViewSaveCountView.setContent("" + liveData.getId(), "VideoArticle");
                     tvLowerText.setVisibility(View.GONE);
                 } else {
                     liveNowLottie.setVisibility(View.GONE);

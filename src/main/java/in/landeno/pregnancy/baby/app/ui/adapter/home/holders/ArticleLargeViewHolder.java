@@ -452,10 +452,10 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         CommonFeedV2 i = feed.getContent();
         ivPlay.setVisibility(View.GONE);
         if (i.getType() == 1) {
-            likeViewSaveCount.setPostData("" + i.getFeedId(), "LinkArticle");
+            likeViewSaveCount.setContent("" + i.getFeedId(), "LinkArticle");
             likeViewSaveCount.setIsSaved(i.isSaved());
         } else {
-            likeViewSaveCount.setPostData("" + i.getFeedId(), "OwnArticle");
+            likeViewSaveCount.setContent("" + i.getFeedId(), "OwnArticle");
             likeViewSaveCount.setIsSaved(i.isSaved());
         }
 
@@ -568,7 +568,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
         CommonFeedV2 i = feed.getContent();
         String videoId = SharedHelpers.extractYoutubeId(i.getUrl());
-        likeViewSaveCount.setPostData("" + i.getFeedId(), "VideoArticle");
+        likeViewSaveCount.setContent("" + i.getFeedId(), "VideoArticle");
         likeViewSaveCount.setIsSaved(i.isSaved());
         ivPlay.setVisibility(View.VISIBLE);
         tvHeading.setVisibility(View.VISIBLE);
@@ -693,7 +693,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         if (fromRecommended && slotData.getRead_times_in_minutes() != null && !slotData.getRead_times_in_minutes().isEmpty()) {
             likeViewSaveCount.setReadCount(slotData.getRead_times_in_minutes());
         } else {
-            likeViewSaveCount.setLikes(slotData.getLikes(), slotData.getTotalLikes());
+            likeViewSaveCount.setLikeData(slotData.getLikes(), slotData.getTotalLikes());
         }
         // The content type is lowercased so matching ignores case. Types other than these three
         // get no type-specific binding, images or click handler.
@@ -703,7 +703,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
                 // For infographics and videos the post data is set here. For articles it is set in
                 // setArticleData, which chooses between LinkArticle and OwnArticle by type.
-                likeViewSaveCount.setPostData("" + feed.getContent().getFeedId(), "Infographic");
+                likeViewSaveCount.setContent("" + feed.getContent().getFeedId(), "Infographic");
 
                 likeViewSaveCount.setIsSaved(feed.getContent().isSaved());
 
@@ -713,7 +713,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
                 break;
             case "videos":
 
-                likeViewSaveCount.setPostData("" + feed.getContent().getFeedId(), "VideoArticle");
+                likeViewSaveCount.setContent("" + feed.getContent().getFeedId(), "VideoArticle");
 
                 likeViewSaveCount.setIsSaved(feed.getContent().isSaved());
 

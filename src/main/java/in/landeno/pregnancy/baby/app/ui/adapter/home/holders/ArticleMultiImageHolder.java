@@ -269,7 +269,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
         if (slotData.getRead_times_in_minutes() != null && !slotData.getRead_times_in_minutes().isEmpty()) {
             likeViewSaveCount.setReadCount(slotData.getRead_times_in_minutes());
         } else {
-            likeViewSaveCount.setLikeCount(slotData.getLikes(), slotData.getTotalLikes());
+            likeViewSaveCount.setLikeData(slotData.getLikes(), slotData.getTotalLikes());
         }
         tvHeading.setText(slotData.getTitle());
         tvTitle.setVisibility(View.GONE);

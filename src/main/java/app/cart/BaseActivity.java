@@ -242,7 +242,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         if (requestCode == 400) {
             // The flag defaults to true. When it is false the popup logic is skipped and the flag
             // is set back to true, so one false value suppresses only one result.
-            if (((AppPreferences) preferenceManager).getPreferences().getBoolean("ReferralPopUpNot", true)) {
+            if (((AppPreferences) preferenceManager).getContextPrefs().getBoolean("ReferralPopUpNot", true)) {
 
                 firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;
 
@@ -254,7 +254,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                 String presentDate = sd.format(today);
                 String storedDate = "";
 
-                storedDate = ((AppPreferences) preferenceManager).getPreferences().getString("referralstart", "");
+                storedDate = ((AppPreferences) preferenceManager).getContextPrefs().getString("referralstart", "");
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd MM yyyy", Locale.getDefault());
 
@@ -275,15 +275,15 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                         if (diffInDays >= firebaseConfig.getReferralSharePopUp().getDays()) {
 
                             ((AppPreferences) preferenceManager).getContextEditor().putString("referralstart", presentDate).apply();
-                            ((AppPreferences) preferenceManager).setReferralPopupCount(0);
+                            ((AppPreferences) preferenceManager).setReferralPopupTimes(0);
 
-                            referralPopupCount = ((AppPreferences) preferenceManager).getPreferences().getInt("referralpopuptimes", 0);
+                            referralPopupCount = ((AppPreferences) preferenceManager).getContextPrefs().getInt("referralpopuptimes", 0);
                         }
                 } catch (ParseException e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
-                referralPopupCount = ((AppPreferences) preferenceManager).getPreferences().getInt("referralpopuptimes", 0);
+                referralPopupCount = ((AppPreferences) preferenceManager).getContextPrefs().getInt("referralpopuptimes", 0);
 
                 // The check is <=, so the stored count itself may equal getTimes(). With
                 // getTimes() of 2, stored counts 0, 1 and 2 all pass. The count is incremented and
@@ -291,7 +291,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                 if (firebaseConfig != null && firebaseConfig.getReferralSharePopUp() != null)
                     if (referralPopupCount <= firebaseConfig.getReferralSharePopUp().getTimes()) {
                         referralPopupCount++;
-                        ((AppPreferences) preferenceManager).setReferralPopupCount(referralPopupCount);
+                        ((AppPreferences) preferenceManager).setReferralPopupTimes(referralPopupCount);
                         showReferralSharePopup();
                     }
 
@@ -357,7 +357,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
 
         // The referral window start is seeded on first launch so that onActivityResult has a date
         // to measure from. An existing date is never overwritten here.
-        String storedDate = ((AppPreferences) preferenceManager).getPreferences().getString("referralstart", "");
+        String storedDate = ((AppPreferences) preferenceManager).getContextPrefs().getString("referralstart", "");
         if (storedDate.isEmpty()) {
             long today = Calendar.getInstance().getTimeInMillis();
             SimpleDateFormat sd = new SimpleDateFormat("dd MM yyyy", Locale.getDefault());
@@ -464,7 +464,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                             // Outside the login state, text goes through AppUiUtils.localizeText.
                             // Otherwise every language code except "hi" picks the same
                             // getText(true) variant.
-                            if (!preferences.getPreferences().getBoolean("is_login_state", false)) {
+                            if (!preferences.getContextPrefs().getBoolean("is_login_state", false)) {
                                 main.setText(Html.fromHtml(AppUiUtils.localizeText(BaseActivity.this, topStripData.getMessage())));
                                 sub.setText(Html.fromHtml(AppUiUtils.localizeText(BaseActivity.this, topStripData.getCta())));
                             } else {
@@ -504,7 +504,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                             TextView main = (TextView) BaseActivity.this.findViewById(R.id.its_title_tv);
                             ImageView icon = (ImageView) BaseActivity.this.findViewById(R.id.icon_1_iv);
 
-                            if (!preferences.getPreferences().getBoolean("is_login_state", false))
+                            if (!preferences.getContextPrefs().getBoolean("is_login_state", false))
                                 main.setText(Html.fromHtml(AppUiUtils.localizeText(BaseActivity.this, topStripData.getMessage())));
                             else
                                 main.setText(Html.fromHtml(topStripData.getMessage().getText(!preferences.getLanguageCode().equals("hi"))));

@@ -94,7 +94,7 @@ public final class BabyInfoNextClickListener implements View.OnClickListener {
                 // Valid date entered
                 // Clear cached due date cards if editing info
                 if (activity.forEditInfo) {
-                    ((AppPreferences) activity.preferenceManager).clearHomeDueDateCard();
+                    ((AppPreferences) activity.preferenceManager).clearDueDateCard();
                     ((AppPreferences) activity.preferenceManager).clearDueDateCardNew();
                 }
 

@@ -48,6 +48,7 @@ import reminders.ReminderData;
 import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import in.landeno.pregnancy.baby.app.data.models.FabButtonData;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -1334,7 +1335,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public ArrayList getFabData() {
+    public ArrayList<FabButtonData> getFabData() {
         Type type = new FabButtonListType().getType();
         return (ArrayList) PdpUtils.getPrefObject(this, "fabdata", "", gson, type);
     }

@@ -908,8 +908,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             }
 
             SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
-            if (store.getNotificationDeliveries() != null) {
-                ArrayList notificationDeliveryList = store.getNotificationDeliveries();
+            if (store.getNotificationDelivery() != null) {
+                ArrayList notificationDeliveryList = store.getNotificationDelivery();
                 if (notificationDeliveryList != null && notificationDelivery != null
                         && notificationDeliveryList.size() > 0) {
                     // An entry is marked as shown when either its product id or its order id
@@ -2067,7 +2067,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_p2m_resident_nudge", bundle);
                     Bundle servedBundle = new Bundle();
                     servedBundle.putInt("position_from_backend", 0);
-                    servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekHome());
+                    servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekOfHome());
                     servedBundle.putString("display_type", "p2m_sticky_nudge");
                     ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("served_p2m_resident_nudge", servedBundle);
                     p2mNudgeShown = true;
@@ -2167,7 +2167,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_p2m_resident_nudge", bundle);
                     Bundle servedBundle = new Bundle();
                     servedBundle.putInt("position_from_backend", 0);
-                    servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekHome());
+                    servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekOfHome());
                     servedBundle.putString("display_type", "p2m_sticky_nudge");
                     ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("served_p2m_resident_nudge", servedBundle);
                     p2mNudgeShown = true;

@@ -445,7 +445,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     // The update card is used only when the preference flag is on and itemList[0]
                     // is itself the Update_Available item. Otherwise the plain ask-card layout
                     // below applies.
-                    if (((AppPreferences) sharedPreferencesUtil).getPreferences().getBoolean("flexible_update_banner_available", false) && itemList.get(0).getContentType().equals("Update_Available")) {
+                    if (((AppPreferences) sharedPreferencesUtil).getContextPrefs().getBoolean("flexible_update_banner_available", false) && itemList.get(0).getContentType().equals("Update_Available")) {
                         if (position == 0 && itemList.get(0).getContentType().equals("Update_Available")) {
                             // update available card
                             return 199;

@@ -141,7 +141,7 @@ public class DateConfirmViewHolder extends RecyclerView.ViewHolder {
 
         // The flag defaults to true, so the card shows until it is cleared. Height 0 collapses the
         // card while keeping the adapter item.
-        if (!((AppPreferences) sharedPreferencesUtil).getPreferences().getBoolean("HOME_DUE_DATE_CARD", true)) {
+        if (!((AppPreferences) sharedPreferencesUtil).getContextPrefs().getBoolean("HOME_DUE_DATE_CARD", true)) {
             cvPreggyDate.getLayoutParams().height = 0;
         }
         // Listeners are reattached on each bind, and the handlers read the stage set by the latest
@@ -213,7 +213,7 @@ public class DateConfirmViewHolder extends RecyclerView.ViewHolder {
 
 
         cvPreggyDate.getLayoutParams().height = 0;
-        ((AppPreferences) sharedPreferencesUtil).clearHomeDueDateCard();
+        ((AppPreferences) sharedPreferencesUtil).clearDueDateCard();
         if (stage.equals("pregnant")) {
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackSimpleEvent("confirm_edd_correct");
         } else if (stage.equals("mother")) {

@@ -387,7 +387,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
         openDetail(context);
         ((AppPreferences) this.host.sessionStore).setAdapterPosition("" + this.host.position);
         if (this.isDigest) {
-            PdpUtils.getAppHelper(v).recordFeedClick(this.feed.getFeedId());
+            PdpUtils.getAppHelper(v).recordInteraction(this.feed.getFeedId());
             ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createContentModel(this.feed.getFeedId(), "Community", this.feed.getContentType()));
         } else {
             ImpressionTracker.getInstance(v.getContext().getApplicationContext()).recordInteraction(this.feed.getFeedId());

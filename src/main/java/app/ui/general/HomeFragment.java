@@ -943,8 +943,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
             store.setFabSpinActive(false);
             store.setHiddenFabIds(new ArrayList<>());
-            store.setFabClickCount(0);
-            store.setFabImpressionCount(0);
+            store.setFabHomeClickEnb(0);
+            store.setFabHomeImpCount(0);
 
             ArrayList<FabButtonData> fabData = store.getFabData();
 
@@ -973,14 +973,14 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             isFabVisible = true;
                             // Clicks use <= and impressions use <. A FAB stays eligible at exactly
                             // maxClicks clicks but not at maxImpression impressions.
-                            if (store.getFabClickCount() <= fabData.get(i).getMaxClicks()
+                            if (store.getFabHomeClickEnb() <= fabData.get(i).getMaxClicks()
                                     && store.getContextPrefs().getInt("FabHomeImpCount", 0)
                                     < fabData.get(i).getMaxImpression()) {
                                 int fabImpressionCount = store.getContextPrefs().getInt("FabHomeImpCount", 0);
                                 // The impression counter advances only when the caller asks for
                                 // logging. onResume passes true.
                                 if (logEvent)
-                                    store.setFabImpressionCount(fabImpressionCount + 1);
+                                    store.setFabHomeImpCount(fabImpressionCount + 1);
                                 fabButtonData = fabData.get(i);
                                 // Hindi users get the Hindi icon URL. Every other language gets
                                 // the default icon.
@@ -1076,8 +1076,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             // counters restart at zero, and the loop moves on to the next FAB.
                             hiddenFabIdArray.add(fabData.get(i).getId());
                             store.setHiddenFabIds(hiddenFabIdArray);
-                            store.setFabClickCount(0);
-                            store.setFabImpressionCount(0);
+                            store.setFabHomeClickEnb(0);
+                            store.setFabHomeImpCount(0);
                             pd.shapeImage.setVisibility(View.GONE);
                             pd.linearContainer.setVisibility(View.GONE);
                             isFabVisible = false;

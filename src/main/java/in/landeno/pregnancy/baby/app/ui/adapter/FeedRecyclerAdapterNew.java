@@ -728,10 +728,10 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 // Autoplay counts per feed persist in preferences under "FeedVideoImpCount" as a
                 // JSON map from feed id to count. A feed not yet in the map is stored as 1, and a
                 // stored 2 becomes 3. Any failure is logged, and the stored count stays as it was.
-                if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount() != null && ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount().size() > 0) {
-                    videoImpressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount();
-                    if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount().containsKey(videoViewHolders.commonFeedV2Outer.getFeedId())) {
-                        impressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount().get(videoViewHolders.commonFeedV2Outer.getFeedId());
+                if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount() != null && ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().size() > 0) {
+                    videoImpressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount();
+                    if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().containsKey(videoViewHolders.commonFeedV2Outer.getFeedId())) {
+                        impressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().get(videoViewHolders.commonFeedV2Outer.getFeedId());
                     }
                 }
                 videoImpressionCount.put(videoViewHolders.commonFeedV2Outer.getFeedId(), ++impressionCount);

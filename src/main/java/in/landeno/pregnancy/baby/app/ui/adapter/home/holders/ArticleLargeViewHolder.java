@@ -252,7 +252,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         }
         // This runs after every branch above, so each card click is logged once to content
         // tracking, whichever screen opened.
-        PdpUtils.getAppHelper(itemView).logClick(ContentTrackingManager.buildClickEvent(feed.getFeedId(), "Recommended", feed.getContentType()));
+        PdpUtils.getAppHelper(itemView).recordClick(ContentTrackingManager.createContentModel(feed.getFeedId(), "Recommended", feed.getContentType()));
     }
 
     private void openExpertProfileByName(DoctorProfileData doctorModel, int position, View view) {
@@ -386,7 +386,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         itemView.getContext().startActivity(intent);
 
 
-        PdpUtils.getAppHelper(itemView).logClick(ContentTrackingManager.buildClickEvent(feed.getFeedId(), "Recommended", feed.getContentType()));
+        PdpUtils.getAppHelper(itemView).recordClick(ContentTrackingManager.createContentModel(feed.getFeedId(), "Recommended", feed.getContentType()));
     }
 
     private void openExpertProfile(DoctorProfileData createdByDoctor, int position, View view) {
@@ -418,7 +418,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         intent.putExtras(params);
         itemView.getContext().startActivity(intent);
 
-        PdpUtils.getAppHelper(itemView).logClick(ContentTrackingManager.buildClickEvent(feed.getFeedId(), "Recommended", feed.getContentType()));
+        PdpUtils.getAppHelper(itemView).recordClick(ContentTrackingManager.createContentModel(feed.getFeedId(), "Recommended", feed.getContentType()));
 
     }
 

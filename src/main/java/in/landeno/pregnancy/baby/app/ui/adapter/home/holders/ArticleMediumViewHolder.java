@@ -415,7 +415,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
         itemView.getContext().startActivity(intent);
 
         // The view is tracked as "Recommended" after the player screen is started.
-        PdpUtils.getAppHelper(itemView).trackContent(ContentTrackingManager.createContentModel(feedV2Outer.getFeedId(), "Recommended", feedV2Outer.getContentType()));
+        PdpUtils.getAppHelper(itemView).recordClick(ContentTrackingManager.createContentModel(feedV2Outer.getFeedId(), "Recommended", feedV2Outer.getContentType()));
     }
 
     private void setArticleData(final CommonFeedV2Outer feedV2Outer, final int position) {
@@ -885,7 +885,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
         }
         // Runs after every click path, including the shoppable deeplink, so each click records one
         // viewed-content entry.
-        PdpUtils.getAppHelper(itemView).trackContent(ContentTrackingManager.createContentModel(feedV2Outer.getFeedId(), "Recommended", feedV2Outer.getContentType()));
+        PdpUtils.getAppHelper(itemView).recordClick(ContentTrackingManager.createContentModel(feedV2Outer.getFeedId(), "Recommended", feedV2Outer.getContentType()));
     }
 
 

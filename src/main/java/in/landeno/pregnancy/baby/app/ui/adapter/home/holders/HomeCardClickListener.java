@@ -81,7 +81,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
          largeHolder.itemView.getContext().startActivity(largeIntent);
          // Viewed-content tracking uses the feed id and content type from the CommonFeedV2Outer
          // that was also passed as the activity extra.
-         PdpUtils.getAppHelper(largeHolder.itemView).trackViewedContent(ContentTrackingManager.createContentModel(((CommonFeedV2Outer)this.eventData).getFeedId(), "Video Corner", ((CommonFeedV2Outer)this.eventData).getContentType()));
+         PdpUtils.getAppHelper(largeHolder.itemView).recordClick(ContentTrackingManager.createContentModel(((CommonFeedV2Outer)this.eventData).getFeedId(), "Video Corner", ((CommonFeedV2Outer)this.eventData).getContentType()));
          break;
       case 1:
          VideoCornerMediumViewHolder mediumHolder = (VideoCornerMediumViewHolder)this.holder;
@@ -97,7 +97,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
          mediumIntent.putExtra("title", "" + mediumHolder.slotData.getTitle());
          mediumIntent.putExtra("CommonFeedV2Outer", (Parcelable)this.eventData);
          mediumHolder.itemView.getContext().startActivity(mediumIntent);
-         PdpUtils.getAppHelper(mediumHolder.itemView).trackViewedContent(ContentTrackingManager.createContentModel(((CommonFeedV2Outer)this.eventData).getFeedId(), "Video Corner", ((CommonFeedV2Outer)this.eventData).getContentType()));
+         PdpUtils.getAppHelper(mediumHolder.itemView).recordClick(ContentTrackingManager.createContentModel(((CommonFeedV2Outer)this.eventData).getFeedId(), "Video Corner", ((CommonFeedV2Outer)this.eventData).getContentType()));
          break;
       default:
          TagsDetailViewHolder tagsHolder = (TagsDetailViewHolder)this.holder;

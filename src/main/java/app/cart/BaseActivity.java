@@ -468,8 +468,8 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                                 main.setText(Html.fromHtml(AppUiUtils.localizeText(BaseActivity.this, topStripData.getMessage())));
                                 sub.setText(Html.fromHtml(AppUiUtils.localizeText(BaseActivity.this, topStripData.getCta())));
                             } else {
-                                main.setText(Html.fromHtml(topStripData.getMessage().getText(!preferences.getLanguageCode().equals("hi"))));
-                                sub.setText(Html.fromHtml(topStripData.getCta().getText(!preferences.getLanguageCode().equals("hi"))));
+                                main.setText(Html.fromHtml(topStripData.getMessage().getText(!preferences.getSelectedLanguage().equals("hi"))));
+                                sub.setText(Html.fromHtml(topStripData.getCta().getText(!preferences.getSelectedLanguage().equals("hi"))));
                             }
 
                             main.setSelected(true);
@@ -507,7 +507,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                             if (!preferences.getContextPrefs().getBoolean("is_login_state", false))
                                 main.setText(Html.fromHtml(AppUiUtils.localizeText(BaseActivity.this, topStripData.getMessage())));
                             else
-                                main.setText(Html.fromHtml(topStripData.getMessage().getText(!preferences.getLanguageCode().equals("hi"))));
+                                main.setText(Html.fromHtml(topStripData.getMessage().getText(!preferences.getSelectedLanguage().equals("hi"))));
                             main.setSelected(true);
 
                             if (topStripData.getIcon() != null && !topStripData.getIcon().isEmpty()) {

@@ -908,8 +908,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             }
 
             SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
-            if (store.getNotificationDeliveries() != null) {
-                ArrayList notificationDeliveryList = store.getNotificationDeliveries();
+            if (store.getNotificationDelivery() != null) {
+                ArrayList notificationDeliveryList = store.getNotificationDelivery();
                 if (notificationDeliveryList != null && notificationDelivery != null
                         && notificationDeliveryList.size() > 0) {
                     // An entry is marked as shown when either its product id or its order id
@@ -943,10 +943,10 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
             store.setFabSpinActive(false);
             store.setHiddenFabIds(new ArrayList<>());
-            store.setFabClickCount(0);
-            store.setFabImpressionCount(0);
+            store.setFabHomeClickEnb(0);
+            store.setFabHomeImpCount(0);
 
-            ArrayList<FabButtonData> fabData = store.getFabList();
+            ArrayList<FabButtonData> fabData = store.getFabData();
 
             if (fabButtonData == null) fabButtonData = new FabButtonData();
             // hiddenFabIdArray is taken from the store, which was just set to an empty list. The
@@ -973,14 +973,14 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             isFabVisible = true;
                             // Clicks use <= and impressions use <. A FAB stays eligible at exactly
                             // maxClicks clicks but not at maxImpression impressions.
-                            if (store.getFabClickCount() <= fabData.get(i).getMaxClicks()
+                            if (store.getFabHomeClickEnb() <= fabData.get(i).getMaxClicks()
                                     && store.getContextPrefs().getInt("FabHomeImpCount", 0)
                                     < fabData.get(i).getMaxImpression()) {
                                 int fabImpressionCount = store.getContextPrefs().getInt("FabHomeImpCount", 0);
                                 // The impression counter advances only when the caller asks for
                                 // logging. onResume passes true.
                                 if (logEvent)
-                                    store.setFabImpressionCount(fabImpressionCount + 1);
+                                    store.setFabHomeImpCount(fabImpressionCount + 1);
                                 fabButtonData = fabData.get(i);
                                 // Hindi users get the Hindi icon URL. Every other language gets
                                 // the default icon.
@@ -1040,24 +1040,24 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                                 try {
                                     // Index i is used against a fresh getFabList() read, so that
                                     // list must line up with fabData.
-                                    if (((FabButtonData) store.getFabList().get(i)).getShowTimer()) {
+                                    if (((FabButtonData) store.getFabData().get(i)).getShowTimer()) {
                                         startTimer(i);
-                                        if (((FabButtonData) store.getFabList().get(i)).getTimerBackground() != null
-                                                && !((FabButtonData) store.getFabList().get(i)).getTimerBackground()
+                                        if (((FabButtonData) store.getFabData().get(i)).getTimerBackground() != null
+                                                && !((FabButtonData) store.getFabData().get(i)).getTimerBackground()
                                                 .isEmpty()) {
                                             pd.detailCard.setCardBackgroundColor(Color.parseColor(
-                                                    ((FabButtonData) store.getFabList().get(i)).getTimerBackground()));
-                                            if (((FabButtonData) store.getFabList().get(i)).getTimerColor() != null
-                                                    && !((FabButtonData) store.getFabList().get(i)).getTimerColor()
+                                                    ((FabButtonData) store.getFabData().get(i)).getTimerBackground()));
+                                            if (((FabButtonData) store.getFabData().get(i)).getTimerColor() != null
+                                                    && !((FabButtonData) store.getFabData().get(i)).getTimerColor()
                                                     .isEmpty()) {
                                                 pd.textSix.setTextColor(Color.parseColor(
-                                                        ((FabButtonData) store.getFabList().get(i)).getTimerColor()));
+                                                        ((FabButtonData) store.getFabData().get(i)).getTimerColor()));
                                                 pd.subtitleText.setTextColor(Color.parseColor(
-                                                        ((FabButtonData) store.getFabList().get(i)).getTimerColor()));
+                                                        ((FabButtonData) store.getFabData().get(i)).getTimerColor()));
                                                 pd.actionText.setTextColor(Color.parseColor(
-                                                        ((FabButtonData) store.getFabList().get(i)).getTimerColor()));
+                                                        ((FabButtonData) store.getFabData().get(i)).getTimerColor()));
                                                 pd.timerText.setTextColor(Color.parseColor(
-                                                        ((FabButtonData) store.getFabList().get(i)).getTimerColor()));
+                                                        ((FabButtonData) store.getFabData().get(i)).getTimerColor()));
                                             }
                                             pd.linearContainer.setVisibility(View.VISIBLE);
                                         } else {
@@ -1076,8 +1076,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             // counters restart at zero, and the loop moves on to the next FAB.
                             hiddenFabIdArray.add(fabData.get(i).getId());
                             store.setHiddenFabIds(hiddenFabIdArray);
-                            store.setFabClickCount(0);
-                            store.setFabImpressionCount(0);
+                            store.setFabHomeClickEnb(0);
+                            store.setFabHomeImpCount(0);
                             pd.shapeImage.setVisibility(View.GONE);
                             pd.linearContainer.setVisibility(View.GONE);
                             isFabVisible = false;
@@ -1490,7 +1490,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             // the subtraction compares like with like.
             Date currentTimeDate = simpleDateFormat.parse(simpleDateFormat.format(Calendar.getInstance().getTime()));
             millisInFuture = simpleDateFormat.parse(
-                    ((FabButtonData) ((SharedPreferencesUtil) stripDataRepository).getFabList().get(pos.intValue())).getEndDate())
+                    ((FabButtonData) ((SharedPreferencesUtil) stripDataRepository).getFabData().get(pos.intValue())).getEndDate())
                     .getTime() - currentTimeDate.getTime();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -1748,7 +1748,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             store.setHomeChange(false);
         }
 
-        if (store.isP2mNudgeHidden()) {
+        if (store.isTopNudge()) {
             pd.relativeThree.setVisibility(View.GONE);
         }
 
@@ -2022,12 +2022,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             resultDay = 0L;
         }
         if (resultDay >= 7L) {
-            store.setP2mNudgeHidden(false);
+            store.setTopNudge(false);
         }
 
-        if (!store.isP2mNudgeHidden()) {
+        if (!store.isTopNudge()) {
             P2MResidentModel model = m.data;
-            if (model.getVisibility() && !store.isP2mNudgeHidden()) {
+            if (model.getVisibility() && !store.isTopNudge()) {
                 p2MResidentModel = model;
                 // p2m_in_festive defaults to true. setupFestiveHeader sets it false when a festive
                 // collapsing image is shown.
@@ -2067,7 +2067,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_p2m_resident_nudge", bundle);
                     Bundle servedBundle = new Bundle();
                     servedBundle.putInt("position_from_backend", 0);
-                    servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekHome());
+                    servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekOfHome());
                     servedBundle.putString("display_type", "p2m_sticky_nudge");
                     ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("served_p2m_resident_nudge", servedBundle);
                     p2mNudgeShown = true;
@@ -2107,12 +2107,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             resultDay = 0L;
         }
         if (resultDay >= 7L) {
-            store.setP2mNudgeHidden(false);
+            store.setTopNudge(false);
         }
 
-        if (!store.isP2mNudgeHidden()) {
+        if (!store.isTopNudge()) {
             P2MNewData data = datum.data;
-            if (data.getVisibility() && !store.isP2mNudgeHidden()) {
+            if (data.getVisibility() && !store.isTopNudge()) {
                 if (store.getContextPrefs().getBoolean("p2m_in_festive", true)) {
                     pd.relativeThree.setVisibility(View.VISIBLE);
                 }
@@ -2167,7 +2167,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_p2m_resident_nudge", bundle);
                     Bundle servedBundle = new Bundle();
                     servedBundle.putInt("position_from_backend", 0);
-                    servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekHome());
+                    servedBundle.putBoolean("is_fsow_home", store.isFirstSessionOfWeekOfHome());
                     servedBundle.putString("display_type", "p2m_sticky_nudge");
                     ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("served_p2m_resident_nudge", servedBundle);
                     p2mNudgeShown = true;

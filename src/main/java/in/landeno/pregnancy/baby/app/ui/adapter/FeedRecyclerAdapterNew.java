@@ -445,7 +445,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     // The update card is used only when the preference flag is on and itemList[0]
                     // is itself the Update_Available item. Otherwise the plain ask-card layout
                     // below applies.
-                    if (((AppPreferences) sharedPreferencesUtil).getPreferences().getBoolean("flexible_update_banner_available", false) && itemList.get(0).getContentType().equals("Update_Available")) {
+                    if (((AppPreferences) sharedPreferencesUtil).getContextPrefs().getBoolean("flexible_update_banner_available", false) && itemList.get(0).getContentType().equals("Update_Available")) {
                         if (position == 0 && itemList.get(0).getContentType().equals("Update_Available")) {
                             // update available card
                             return 199;
@@ -728,10 +728,10 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 // Autoplay counts per feed persist in preferences under "FeedVideoImpCount" as a
                 // JSON map from feed id to count. A feed not yet in the map is stored as 1, and a
                 // stored 2 becomes 3. Any failure is logged, and the stored count stays as it was.
-                if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount() != null && ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount().size() > 0) {
-                    videoImpressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount();
-                    if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount().containsKey(videoViewHolders.commonFeedV2Outer.getFeedId())) {
-                        impressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpressionCount().get(videoViewHolders.commonFeedV2Outer.getFeedId());
+                if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount() != null && ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().size() > 0) {
+                    videoImpressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount();
+                    if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().containsKey(videoViewHolders.commonFeedV2Outer.getFeedId())) {
+                        impressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().get(videoViewHolders.commonFeedV2Outer.getFeedId());
                     }
                 }
                 videoImpressionCount.put(videoViewHolders.commonFeedV2Outer.getFeedId(), ++impressionCount);
@@ -2309,7 +2309,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     likeViewSaveCountView.setVisibility(View.VISIBLE);
                     llSaves.setVisibility(View.GONE);
                     likeViewSaveCountView.setLiveSession(true);
-                    likeViewSaveCountView.bindContent("" + liveData.getId(), "VideoArticle");
+                    likeViewSaveCountView.setContent("" + liveData.getId(), "VideoArticle");
                     tvLowerText.setVisibility(View.GONE);
                 } else {
                     liveNowLottie.setVisibility(View.GONE);

@@ -289,7 +289,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
         try {
             resetFeedState();
             SwipeRefreshLayout refreshLayout = binding.refreshLayout;
-            if (refreshLayout != null && !refreshLayout.c) {
+            if (refreshLayout != null && !refreshLayout.isRefreshing()) {
                 setupItemsRecycler(binding.recyclerView);
             }
             loadNextPage();
@@ -306,7 +306,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
         loading = false;
         if (feedItems != null) {
             SwipeRefreshLayout refreshLayout = binding.refreshLayout;
-            if (refreshLayout != null && !refreshLayout.c) {
+            if (refreshLayout != null && !refreshLayout.isRefreshing()) {
                 feedItems.clear();
                 if (feedAdapter != null) {
                     // Must run before feedResponse is cleared below, otherwise hasMorePages would
@@ -360,7 +360,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
         }
         // When offline, only the refresh indicator is stopped and feed state is left untouched.
         SwipeRefreshLayout refreshLayout2 = binding.refreshLayout;
-        if (refreshLayout2 != null && refreshLayout2.c) {
+        if (refreshLayout2 != null && refreshLayout2.isRefreshing()) {
             refreshLayout2.setRefreshing(false);
         }
     }

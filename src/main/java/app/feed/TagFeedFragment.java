@@ -365,7 +365,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
     public final void retryLoad() {
         try {
             resetFeed();
-            if (binding.refreshLayout != null && !binding.refreshLayout.c) {
+            if (binding.refreshLayout != null && !binding.refreshLayout.isRefreshing()) {
                 setupItemsRecycler(binding.recyclerView);
             }
 
@@ -390,7 +390,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
         firstLoad = true;
         isLoading = false;
         if (loadedItems != null) {
-            if (binding.refreshLayout != null && !binding.refreshLayout.c) {
+            if (binding.refreshLayout != null && !binding.refreshLayout.isRefreshing()) {
                 loadedItems.clear();
                 if (feedAdapter != null) {
                     // This runs before feedResponse is cleared below, so it reflects the previous
@@ -469,7 +469,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
             }
             loadNextPage();
         } else {
-            if (binding.refreshLayout != null && binding.refreshLayout.c) {
+            if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.setRefreshing(false);
             }
         }

@@ -268,11 +268,11 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 }
                 ((FirebaseAnalyticsUtil) fragment.analytics).logDiscardPrompt("ask_screen", "share_youtube_link", "");
                 AlertDialogHelper dialog = new AlertDialogHelper();
-                dialog.create(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
+                dialog.init(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
                         fragment.getResources().getString(R.string.warning_exit_editor));
                 dialog.setPositiveButton(fragment.getResources().getString(R.string.btn_keep), new KeepEditingClickListener(fragment, dialog, 1));
                 dialog.setNegativeButton(fragment.getResources().getString(R.string.btn_discard), new app.ads.DialogClickListener(fragment, 2));
-                dialog.show();
+                dialog.showDialog();
                 return;
             }
         } else {
@@ -290,11 +290,11 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 }
                 ((FirebaseAnalyticsUtil) fragment.analytics).logDiscardPrompt("ask_screen", "story", "");
                 AlertDialogHelper dialog = new AlertDialogHelper();
-                dialog.create(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
+                dialog.init(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
                         fragment.getResources().getString(R.string.warning_exit_editor));
                 dialog.setPositiveButton(fragment.getResources().getString(R.string.btn_save_as_draft), new DialogClickListener(2, fragment, dialog));
                 dialog.setNegativeButton(fragment.getResources().getString(R.string.btn_discard), new com.canhub.cropper.b_2(fragment, 10));
-                dialog.show();
+                dialog.showDialog();
                 return;
             }
             if (fragment.getActivity() != null) {

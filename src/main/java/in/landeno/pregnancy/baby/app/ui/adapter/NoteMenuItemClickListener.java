@@ -55,7 +55,7 @@ implements PopupMenu.OnMenuItemClickListener {
                         new NoteDialogClickListener(activity, adapterPosition, 0));
                 alertDialogHelper.setNegativeButton(activity.getResources().getString(R.string.text_no),
                         new DismissDialogClickListener(alertDialogHelper, 3));
-                alertDialogHelper.show();
+                alertDialogHelper.showDialog();
                 return true;
             }
             case R.id.menu_note_edit: {

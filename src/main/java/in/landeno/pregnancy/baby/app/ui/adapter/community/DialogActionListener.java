@@ -34,7 +34,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 OwnArticleAdapter.onDeleteCancelClicked(target, dialog, which);
                 break;
             case 2:
-                PollFeedAdapter.cancelDeleteComment(target, dialog, which);
+                PollFeedAdapter.onCancelClicked(target, dialog, which);
                 break;
             case 3:
                 QandAFeedAdapter.dismissDeletePopUp(target, dialog, which);

@@ -71,14 +71,14 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
         // With a null context the avatar and badge images are skipped, but the text fields are
         // still bound.
         if (context != null) {
-            Glide.getRetriever(context)
+            Glide.get(context).getRequestManagerRetriever()
                 .get(context)
                 .load(data.getImage())
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .listener(new BadgeImageListener(this, data, 0))
                 .into(binding.avatarView);
             // The badge image gets its own listener, tagged 1, while the avatar load is tagged 0.
-            Glide.getRetriever(context)
+            Glide.get(context).getRequestManagerRetriever()
                     .get(context)
                     .load(data.getBadge_Image()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(new BadgeImageListener(this, data, 1))
@@ -95,9 +95,9 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
         if (followerCount > 999) {
             formattedFollowerCount = (followerCount / 1000) + " K followers";
         } else if (followerCount > 1) {
-            formattedFollowerCount = StringUtils.concatWithCount(followerCount, " followers");
+            formattedFollowerCount = StringUtils.concat(followerCount, " followers");
         } else {
-            formattedFollowerCount = StringUtils.concatWithCount(followerCount, " follower");
+            formattedFollowerCount = StringUtils.concat(followerCount, " follower");
         }
 
         binding.followersText.setText(formattedFollowerCount);

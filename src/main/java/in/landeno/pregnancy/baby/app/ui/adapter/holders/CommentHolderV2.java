@@ -135,7 +135,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         }
     }
 
-    private void onSnippetClicked(GenericRepost genericRepost, View view) {
+    public void onSnippetClicked(GenericRepost genericRepost, View view) {
         // Smart comments store the repost, tagged with this comment's id, in preferences before
         // navigation.
         if (commonCommentV2.isSmart() != null && commonCommentV2.isSmart()) {

@@ -112,7 +112,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
      * opens the feed with "UnansweredUI". If the handler returns no intent, the click does nothing
      * beyond the analytics event.
      */
-    private void clickViewAll(QuestionForYou questionForYou, View view) {
+    public void clickViewAll(QuestionForYou questionForYou, View view) {
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackSimpleEvent("clicked_view_all_question_for_you");
 
         if (questionForYou.getDeeplink() != null && questionForYou.getDeeplinkValue() != null) {

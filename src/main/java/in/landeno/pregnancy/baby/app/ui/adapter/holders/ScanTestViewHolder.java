@@ -235,7 +235,7 @@ public class ScanTestViewHolder extends RecyclerView.ViewHolder {
     /**
      * Uses the data captured by the listener, not the holder's current field.
      */
-    private void onArticleClick(ScanTestData data, View view) {
+    public void onArticleClick(ScanTestData data, View view) {
         Intent intent = AppUtils.articleIntentById(data.getArticle_id(), context);
         context.startActivity(intent);
     }

@@ -128,7 +128,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
 
    }
 
-   private void onCardClick(String url, View v) {
+   public void onCardClick(String url, View v) {
       Context context = v.getContext();
       if (!url.contains("http://") && !url.contains("https://")) {
          url = "http://" + url;

@@ -741,7 +741,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         dataManager.fetchHomeCardDetail(new CalendarDialogFragment(this,
                         name, type, artListId),
                 path, requestHomeCardDetail,
-                ((AppPreferences) sharedPreferencesUtil).getPreferences().getString("lastCardViewedDate", ""));
+                ((AppPreferences) sharedPreferencesUtil).getContextPrefs().getString("lastCardViewedDate", ""));
 
 
     }
@@ -790,7 +790,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         // path must be a decimal integer, or parseInt throws NumberFormatException, which is not
         // caught here. If no "lastShop" preference is stored, an empty string is sent.
         dataManager.fetchHomeTypeIntString(new FeedClickListener(this, name, type, 1), Integer.parseInt(path),
-                ((AppPreferences) sharedPreferencesUtil).getPreferences().getString("lastShop", ""));
+                ((AppPreferences) sharedPreferencesUtil).getContextPrefs().getString("lastShop", ""));
     }
 
 

@@ -94,20 +94,20 @@ public final class GenericCategoryClickListener implements View.OnClickListener 
                 AdHighlightViewHolder.onBannerCardClick((AdHighlightViewHolder) param, (ResponseListHomeBannerCardsDetails) holder, view);
                 break;
             case 6:
-                AskAnonymouslyViewHolder.trackTagClick((AskAnonymouslyViewHolder) param, (TabTagDescription) holder, view);
+                AskAnonymouslyViewHolder.onTagDetailClick((AskAnonymouslyViewHolder) param, (TabTagDescription) holder, view);
                 break;
             case 7:
 
-                CommentHolderV2.onSnippetClicked((CommentHolderV2) param, (GenericRepost) holder, view);
+                ((CommentHolderV2) param).onSnippetClicked((GenericRepost) holder, view);
                 break;
             case 8:
                 PostQAViewHolders.openShoppableDeeplink((PostQAViewHolders) param, (ContentShoppable) holder, view);
                 break;
             case 9:
-                QuestionForYouViewHolders.clickViewAll((QuestionForYouViewHolders) param, (QuestionForYou) holder, view);
+                ((QuestionForYouViewHolders) param).clickViewAll((QuestionForYou) holder, view);
                 break;
             case 10:
-                ScanTestViewHolder.onArticleClick((ScanTestViewHolder) param, (ScanTestData) holder, view);
+                ((ScanTestViewHolder) param).onArticleClick((ScanTestData) holder, view);
                 break;
             case 11:
                 // Param is a WeakReference here, not a view holder, and the handler receives the
@@ -120,7 +120,7 @@ public final class GenericCategoryClickListener implements View.OnClickListener 
                 break;
             case 13:
                 // Modes 13 to 15 carry a String in holder.
-                VideoDetailLikeViewShareHolder.onCardClick((VideoDetailLikeViewShareHolder) param, (String) holder, view);
+                ((VideoDetailLikeViewShareHolder) param).onCardClick((String) holder, view);
                 break;
             case 14:
                 CommunityProductReviewOuterViewHolder.handleCardClick((CommunityProductReviewOuterViewHolder) param, (String) holder, view);
@@ -129,44 +129,44 @@ public final class GenericCategoryClickListener implements View.OnClickListener 
                 CommunitySimilarProductsViewHolder.handleCardClick((CommunitySimilarProductsViewHolder) param, (String) holder, view);
                 break;
             case 16:
-                FeedDetailImageGifViewHolder.onShoppableClick((FeedDetailImageGifViewHolder) param, (ContentShoppable) holder, view);
+                ((FeedDetailImageGifViewHolder) param).onShoppableClick((ContentShoppable) holder);
                 break;
             case 17:
                 // Holder is a Context here.
-                FeedDetailOwnArticleViewHolder.onAuthorClick((FeedDetailOwnArticleViewHolder) param, (Context) holder, view);
+                ((FeedDetailOwnArticleViewHolder) param).onAuthorClick((Context) holder, view);
                 break;
             case 18:
                 FeedDetailQandAViewHolder.onContestClicked((FeedDetailQandAViewHolder) param, (ContestFeed) holder, view);
                 break;
             case 19:
-                SimilarContentNormalViewHolder.openOwnArticleDetail((SimilarContentNormalViewHolder) param, (CommonFeedV2Outer) holder, view);
+                ((SimilarContentNormalViewHolder) param).openOwnArticleDetail((CommonFeedV2Outer) holder, view);
                 break;
             case 20:
                 VideoHomeArticleDetailViewHolderNew.handleUiClick((VideoHomeArticleDetailViewHolderNew) param, (GenericRepost) holder, view);
                 break;
             case 21:
-                ArticleLargeViewHolder.onPrimaryTagClick((ArticleLargeViewHolder) param, (TagsWithID) holder, view);
+                ((ArticleLargeViewHolder) param).onPrimaryTagClick((TagsWithID) holder, view);
                 break;
             case 22:
                 // Same view holder as mode 21, but holder must be a CommonFeedV2 instead of
                 // TagsWithID.
-                ArticleLargeViewHolder.onInfographicShareClick((ArticleLargeViewHolder) param, (CommonFeedV2) holder, view);
+                ((ArticleLargeViewHolder) param).onInfographicShareClick((CommonFeedV2) holder, view);
                 break;
             case 23:
                 ArticleMediumViewHolder.onAdClick((ArticleMediumViewHolder) param, (ContentShoppable) holder, view);
                 break;
             case 24:
-                ArticleMultiImageHolder.onAdShoppableClicked((ArticleMultiImageHolder) param, (ContentShoppable) holder, view);
+                ((ArticleMultiImageHolder) param).onAdShoppableClicked((ContentShoppable) holder, view);
                 break;
             case 25:
-                DiscoverToolsViewHolder.onViewAllClick((DiscoverToolsViewHolder) param, (ResponseListFetchHomeCards) holder, view);
+                ((DiscoverToolsViewHolder) param).onViewAllClick((ResponseListFetchHomeCards) holder, view);
                 break;
             case 26:
                 // Mode 26 reverses the usual order: ut.a_2 in param and the view holder in holder.
                 HomeDigestViewHolder.onViewAllTopicsClick((ut.a_2) param, (HomeDigestViewHolder) holder, view);
                 break;
             case 27:
-                HomeMemoryViewHolder.handleCloseClick((HomeMemoryViewHolder) param, (ResponseListFetchHomeCards) holder, view);
+                ((HomeMemoryViewHolder) param).dismissMemoryCard((ResponseListFetchHomeCards) holder, view);
                 break;
             case 28:
                 // ut.a_2 moves to holder here, unlike mode 26 and the default.

@@ -608,7 +608,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         cta.setOnClickListener(v -> onShoppableClick(item));
     }
 
-    private void onShoppableClick(ContentShoppable item) {
+    public void onShoppableClick(ContentShoppable item) {
         ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
         // String concatenation turns a null deeplink into the text "null".
         details.setDeeplink("" + item.getDeeplink());

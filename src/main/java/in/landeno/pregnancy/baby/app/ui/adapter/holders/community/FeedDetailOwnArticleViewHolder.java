@@ -605,7 +605,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
         binding.extraItem.actionsLayout.setOnClickListener(v -> onWhatsappShareClick(v));
     }
 
-    private void onAuthorClick(Context context, View v) {
+    public void onAuthorClick(Context context, View v) {
         if (commonFeedV2.getAnonymous() == 0) {
             UserProfileView.start(Integer.parseInt(commonFeedV2.getCreated_by()), context);
         } else if (commonFeedV2.getAnonymous() == 1 && SessionManager2.Companion.getHelperInstance(itemView.getContext()).isAdmin()) {

@@ -543,7 +543,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
      * Opens the own-article detail screen for the content's feed id. Null outer or content does
      * nothing. Any exception is reported rather than thrown.
      */
-    private void openOwnArticleDetail(CommonFeedV2Outer finalCommonFeedV2Outer, View view) {
+    public void openOwnArticleDetail(CommonFeedV2Outer finalCommonFeedV2Outer, View view) {
         try {
             if (finalCommonFeedV2Outer!=null && finalCommonFeedV2Outer.getContent()!=null){
                 Context context = itemView.getContext();

@@ -277,7 +277,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         }
     }
 
-    private void onPrimaryTagClick(TagsWithID i, View view) {
+    public void onPrimaryTagClick(TagsWithID i, View view) {
         new AnalyticsTracker(itemView.getContext()).trackPrimaryTagClick(i.getName());
         if (i.getIs_general_tab_eligible()) {
             SharedHelpers.startTopicDetail(itemView.getContext(),i.getTerm_id());
@@ -305,7 +305,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
     }
 
-    private void onInfographicShareClick(CommonFeedV2 i, View view) {
+    public void onInfographicShareClick(CommonFeedV2 i, View view) {
 
         // fromRecommended changes only the analytics source label, not what is shared.
         String source = "community";

@@ -735,7 +735,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
         commonFeedV2Outer.setContent(slotData);
     }
 
-    private void onAdShoppableClicked(ContentShoppable trending, View v) {
+    public void onAdShoppableClicked(ContentShoppable trending, View v) {
         ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
         // Appending "" turns a null deeplink into the text "null".
         details.setDeeplink(trending.getDeeplink() + "");

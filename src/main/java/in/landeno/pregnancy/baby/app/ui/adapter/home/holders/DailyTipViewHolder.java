@@ -310,7 +310,7 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
     private void handleQuestion(Question question) {
         Context context = itemView.getContext();
         if (!SessionManager2.Companion.getInstance(context).isMother()
-                && !((AppPreferences) sharedPreferencesUtil).getPreferences().getBoolean("answerDailyTip", false)
+                && !((AppPreferences) sharedPreferencesUtil).getContextPrefs().getBoolean("answerDailyTip", false)
                 && question != null && question.getQuestion() != null && !question.getQuestion().isEmpty()) {
             rlQuestion.setVisibility(View.VISIBLE);
             tvQuestion.setText(question.getQuestion());

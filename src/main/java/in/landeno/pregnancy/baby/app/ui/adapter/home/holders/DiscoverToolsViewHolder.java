@@ -138,7 +138,7 @@ public class DiscoverToolsViewHolder extends RecyclerView.ViewHolder {
      * The section id must be a numeric string, or parseInt throws. The EmptyResult event is
      * emitted on the EventBus after tracking.
      */
-    private void onViewAllClick(ResponseListFetchHomeCards responseListFetchHomeCards, View view) {
+    public void onViewAllClick(ResponseListFetchHomeCards responseListFetchHomeCards, View view) {
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackHomeSectionCta(Integer.parseInt(responseListFetchHomeCards.getId()), "view_all", "tools_all");
         EmptyResult event = new EmptyResult();
         EventBus.getDefault().post(event);

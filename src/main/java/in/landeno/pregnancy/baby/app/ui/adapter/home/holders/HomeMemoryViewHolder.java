@@ -116,7 +116,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
                     // context yields no activity, requireNonNull throws into the catch below.
                     if (!Objects.requireNonNull(HomeCardUtils.getActivityFromContext(itemView.getContext())).isFinishing()) {
                         Glide.with(itemView.getContext()).load(responseListFetchHomeCards.getImage())
-                                .override(ivImg.getWidth(), ivImg.getHeight()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener(this, responseListFetchHomeCards, 5)).into(ivImg);
+                                .override(ivImg.getWidth(), ivImg.getHeight()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside()).listener(new ArticleImageLoadListener(this, responseListFetchHomeCards, 5)).into(ivImg);
                     }
                 }
                 // Listeners are set again on each bind so they capture this card and this
@@ -163,7 +163,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
      * Uses the same key and value as opening, so dismissing also suppresses the card. The row
      * height is left unchanged here.
      */
-    private void dismissMemoryCard(ResponseListFetchHomeCards responseListFetchHomeCards, View v) {
+    public void dismissMemoryCard(ResponseListFetchHomeCards responseListFetchHomeCards, View v) {
         q2_2.J((AppPreferences) sharedPreferencesUtil, "home_memory_tool_id", responseListFetchHomeCards.getDeeplink_value());
         mainCardView.setVisibility(View.GONE);
         rlMain.setVisibility(View.GONE);

@@ -214,7 +214,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
             }
         }
         // Persisted so the next bind, and later sessions, restore the collapsed layout.
-        PreferenceHelper.setBooleanPreference((AppPreferences) sharedPreferencesUtil, "showTrackerCollapsed", true);
+        PreferenceHelper.setBoolean((AppPreferences) sharedPreferencesUtil, "showTrackerCollapsed", true);
         collapseView = true;
         ivFruit.setVisibility(View.GONE);
         imageMainNew.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
         ivFruit.setVisibility(View.INVISIBLE);
         ivFruitCv.setVisibility(View.INVISIBLE);
         // Persisted so the next bind restores the expanded layout.
-        PreferenceHelper.setBooleanPreference((AppPreferences) sharedPreferencesUtil, "showTrackerCollapsed", false);
+        PreferenceHelper.setBoolean((AppPreferences) sharedPreferencesUtil, "showTrackerCollapsed", false);
         collapseView = false;
         collapseWeekView.setVisibility(View.GONE);
         llExpandedView.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ public class WeeklyTrackerViewHolder extends RecyclerView.ViewHolder {
         // set it to 0.
         cvMain.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         tvWeeklyCare.setText(topCards.getTitle());
-        boolean show_detail = ((AppPreferences) sharedPreferencesUtil).getUserDetailSharedPref().getBoolean("showDetailWeeklyTracker", true);
+        boolean show_detail = ((AppPreferences) sharedPreferencesUtil).getContextPrefs().getBoolean("showDetailWeeklyTracker", true);
         if (show_detail) {
             // The grid uses four columns.
             rvWeeklyTracker.setLayoutManager(new GridLayoutManager(itemView.getContext(), 4));
@@ -99,7 +99,7 @@ public class WeeklyTrackerViewHolder extends RecyclerView.ViewHolder {
         // isAdHighLight is per holder. Once the ripple has fired, later binds of this holder leave
         // its visibility alone.
         if (!isAdHighLight) {
-            if (((AppPreferences) sharedPreferencesUtil).getUserDetailSharedPref().getString("AD_FEATURE_HIGHLIGHT", "").equalsIgnoreCase("weekly_tracker")) {
+            if (((AppPreferences) sharedPreferencesUtil).getContextPrefs().getString("AD_FEATURE_HIGHLIGHT", "").equalsIgnoreCase("weekly_tracker")) {
                 adHighLightView.setVisibility(View.VISIBLE);
             } else {
                 adHighLightView.setVisibility(View.GONE);
@@ -108,12 +108,12 @@ public class WeeklyTrackerViewHolder extends RecyclerView.ViewHolder {
         if (!isAdHighLight) {
             AppPreferences appPreferences = (AppPreferences) sharedPreferencesUtil;
             boolean highlighted = false;
-            if (appPreferences.getUserDetailSharedPref().getString("AD_FEATURE_HIGHLIGHT", "").equalsIgnoreCase("weekly_tracker")) {
+            if (appPreferences.getContextPrefs().getString("AD_FEATURE_HIGHLIGHT", "").equalsIgnoreCase("weekly_tracker")) {
                 Bundle bundle = q2_2.y("highlight", "weekly_tracker");
                 ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("served_ad_highlight_feature", bundle);
                 // The highlight is shown only once
-                appPreferences.getUserDetailEditor().putString("AD_FEATURE_HIGHLIGHT", "");
-                appPreferences.getUserDetailEditor().apply();
+                appPreferences.getContextEditor().putString("AD_FEATURE_HIGHLIGHT", "");
+                appPreferences.getContextEditor().apply();
                 adHighLightView.a();
                 WeakReference reference = new WeakReference<>(adHighLightView);
                 // The weak reference lets the ripple view be collected if the holder is dropped

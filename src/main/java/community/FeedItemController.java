@@ -391,7 +391,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
                     int positionInFeed = this.host.position - 1;
                     int feedId2 = outerFeed2.getContent().getFeedId();
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("is_fsow_home", ((AppPreferences) this.host.sessionStore).isFirstSessionOfWeekHome());
+                    bundle.putBoolean("is_fsow_home", ((AppPreferences) this.host.sessionStore).isFirstSessionOfWeekOfHome());
                     bundle.putString("content_type", outerFeed2.getContentType());
                     bundle.putInt("content_id", feedId2);
                     if (outerFeed2.getUser_commented() != null) {

@@ -69,7 +69,7 @@ public final class SpeechResultsListener implements RecognitionListener {
             // Close the speech dialog of the activity and reset its state
             SpeechResultsListener speechHelper = searchActivity.speechHelper;
             if (speechHelper.speechDialog.isShowing()) {
-                speechHelper.rippleBackground.b();
+                speechHelper.rippleBackground.stopRippleAnimation();
                 SpeechRecognizer speechRecognizer = speechHelper.recognizer;
                 if (speechRecognizer != null) {
                     speechRecognizer.stopListening();

@@ -137,7 +137,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                 if (currentActivity != null && !currentActivity.isFinishing() && homeActivity.homeFragment != null
                         && "home".equals(homeActivity.getTabKey(homeActivity.binding.content.viewPager.getCurrentItem()))) {
                     HomeFragment homeFragment = homeActivity.homeFragment;
-                    OnboardingFreebieOuter freebie = ((AppPreferences) homeFragment.preferenceManager).getOnboardingFreebie();
+                    OnboardingFreebieOuter freebie = ((AppPreferences) homeFragment.preferenceManager).getOnboardingFreebieTooltipData();
                     String tooltipText;
                     // The tooltip text depends on whether a freebie product is already selected;
                     // the flag defaults to not selected.

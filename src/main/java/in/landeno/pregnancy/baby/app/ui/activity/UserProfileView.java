@@ -191,7 +191,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         }
 
         // Configurar listener del AppBarLayout
-        binding.appBarLayout.a(new ScrollStateListener(UserProfileView.this, 1));
+        binding.appBarLayout.addOnOffsetChangedListener(new ScrollStateListener(UserProfileView.this, 1));
 
         // Auto-follow on open unless this is the user's own profile
         if (bundle != null && bundle.getBoolean("AUTO_FOLLOW_ON_OPEN")
@@ -204,7 +204,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         }
 
         FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) chatClient;
-        Bundle eventBundle = analytics.getDefaultBundle();
+        Bundle eventBundle = analytics.buildBaseBundle();
         eventBundle.putInt("profile_id", userId);
         eventBundle.putString("screen_name", screenName);
         analytics.logEvent("viewed_profile", eventBundle);
@@ -607,7 +607,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         binding.viewPager.setOffscreenPageLimit(5);
 
         // Manejar primera carga cuando se selecciona un tab
-        binding.tabLayout.a(new TabSelectionHandler(this, 3));
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionHandler(this, 3));
 
         // Cargar primer tab por defecto
         allTabFragment.loadIfPending();

@@ -31,8 +31,8 @@ public final class VisibleCardsScrollListener extends RecyclerView.OnScrollListe
         // Only the idle state triggers a report, so there is one report per finished scroll rather
         // than one per scroll step.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int first = layoutManager.O0(),
-                    last = layoutManager.Q0();
+            int first = layoutManager.findFirstVisibleItemPosition(),
+                    last = layoutManager.findLastVisibleItemPosition();
             // If either bound is -1, nothing is reported.
             if (first != -1 && last != -1) {
                 ArrayList<Integer> displayedItems = new ArrayList<>();

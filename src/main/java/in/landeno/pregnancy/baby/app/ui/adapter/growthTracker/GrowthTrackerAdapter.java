@@ -460,7 +460,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void stopPlayer() {
         if (growthTrackerViewHolder != null){
             if (growthTrackerViewHolder.youtubePlayer != null){
-                growthTrackerViewHolder.youtubePlayer.d();
+                growthTrackerViewHolder.youtubePlayer.release();
             }
         }
     }

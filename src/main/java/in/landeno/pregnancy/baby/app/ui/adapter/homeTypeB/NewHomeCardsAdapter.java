@@ -2672,7 +2672,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 Gson json = new Gson();
                 // getInstance(activity) is called before the static getString read.
                 CacheStore.getInstance(activity);
-                data = json.d(BranchTopicsData.class, CacheStore.getString("BRANCH_TOPICS_DATA"));
+                data = json.fromJson(CacheStore.getString("BRANCH_TOPICS_DATA"), BranchTopicsData.class);
             } catch (Exception exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
             }
@@ -3438,7 +3438,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             // Adds "_" plus the card name to the stored section list. A missing or
                             // empty list is replaced by a new one holding only this key. The JSON
                             // is then passed to q2_2.J with the key string below.
-                            ArrayList<String> sectionNames = appPreferences.getGeneralSectionNamesForRefresh();
+                            ArrayList<String> sectionNames = appPreferences.getHomeGeneralSectionNamesForRefresh();
                             String sectionNamesJson;
                             if (sectionNames != null && sectionNames.size() > 0) {
                                 sectionNames.add(sectionKey);

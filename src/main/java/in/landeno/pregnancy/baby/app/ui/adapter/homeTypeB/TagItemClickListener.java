@@ -43,9 +43,9 @@ public final class TagItemClickListener implements View.OnClickListener {
         // The last item is the "view all" entry.
         if (this.position == tagsAdapterTypeB.size - 1) {
             FirebaseAnalyticsUtil firebaseAnalyticsUtil = tagsAdapterTypeB.firebaseAnalyticsUtil;
-            Bundle screenBundle = firebaseAnalyticsUtil.createBaseBundle();
+            Bundle screenBundle = firebaseAnalyticsUtil.buildBaseBundle();
             screenBundle.putString("screen", "home");
-            firebaseAnalyticsUtil.logBundleEvent(screenBundle, "clicked_view_all_topics");
+            firebaseAnalyticsUtil.sendEvent(screenBundle, "clicked_view_all_topics");
             // The remote config flag picks the filter screen over the plain all-topics list.
             if (((FirebaseConfig) TaskDispatcher.getInstance().firebaseConfig).isTopicFilterView()) {
                 int initialTabIndex = TopicFilterDetailActivity.INITIAL_TAB_INDEX;

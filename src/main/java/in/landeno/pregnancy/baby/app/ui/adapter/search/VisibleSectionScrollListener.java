@@ -41,8 +41,8 @@ public final class VisibleSectionScrollListener extends RecyclerView.OnScrollLis
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int firstVisibleItemPosition = layoutManager.O0();
-            int lastVisibleItemPosition = layoutManager.Q0();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             // If either bound is NO_POSITION, nothing is reported, but the furthest-position
             // update below still runs.
             if (firstVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition != RecyclerView.NO_POSITION) {

@@ -79,7 +79,7 @@ public class HelpfulUserDetailViewHolder extends RecyclerView.ViewHolder {
 
         // Followed state is read from FollowingUsersManager on each bind, not from userData. A
         // follow recorded by the callback therefore shows as "Following" on the next bind.
-        if (FollowingUsersManager.getInstance(tvFollow.getContext().getApplicationContext()).getFollowedUserIds().contains(userData.getId())) {
+        if (FollowingUsersManager.getInstance(tvFollow.getContext().getApplicationContext()).getFollowingIds().contains(userData.getId())) {
             tvFollow.setText(tvFollow.getContext().getString(R.string.text_following));
             tvFollow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tvFollow.setBackground(tvFollow.getContext().getResources().getDrawable(R.drawable.profile_following_background_oval));

@@ -28,7 +28,7 @@ public final class HelpfulUserFollowClickListener implements View.OnClickListene
         HelpfulUserData data = this.data;
         // If the user is already followed, the button opens the profile instead of sending a
         // request.
-        if (FollowingUsersManager.getInstance(holder.tvFollow.getContext().getApplicationContext()).getFollowedUserIds().contains(data.getId())) {
+        if (FollowingUsersManager.getInstance(holder.tvFollow.getContext().getApplicationContext()).getFollowingIds().contains(data.getId())) {
             holder.openDetailPage();
             return;
         }

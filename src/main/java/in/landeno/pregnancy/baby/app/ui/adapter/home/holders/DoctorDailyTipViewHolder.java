@@ -158,7 +158,7 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
         ivMute.setImageResource(R.drawable.ic_doctor_video_unmute);
         mExoMute = false;
         PlayerManager.getInstance(MyloApplication.getInstance().getApplicationContext()).setVolume(100f);
-        volRip.b();
+        volRip.stopRippleAnimation();
     }
 
     private void initMuteButton() {
@@ -305,11 +305,11 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
         // New videos always start muted, which matches the initial mExoMute value.
         PlayerManager.getInstance(MyloApplication.getInstance().getApplicationContext()).mute();
         PlayerManager.getInstance(MyloApplication.getInstance().getApplicationContext()).listener = this;
-        volRip.a();
+        volRip.startRippleAnimation();
         initFullscreenButton();
         initFullscreenDialog();
         initMuteButton();
-        volRip.a();
+        volRip.startRippleAnimation();
         // Prepared but not playing. Playback waits for play() through playerHandling or a click.
         stopPlayer();
         vpInitialized = true;

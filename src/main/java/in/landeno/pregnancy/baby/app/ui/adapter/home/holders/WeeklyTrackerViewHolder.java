@@ -114,7 +114,7 @@ public class WeeklyTrackerViewHolder extends RecyclerView.ViewHolder {
                 // The highlight is shown only once
                 appPreferences.getContextEditor().putString("AD_FEATURE_HIGHLIGHT", "");
                 appPreferences.getContextEditor().apply();
-                adHighLightView.a();
+                adHighLightView.startRippleAnimation();
                 WeakReference reference = new WeakReference<>(adHighLightView);
                 // The weak reference lets the ripple view be collected if the holder is dropped
                 // within the 5000 ms delay.

@@ -70,7 +70,7 @@ public final class DalnoLorEstimateCallback implements ApiCallback {
                 if (dataModel2 != null) {
                     MutableLiveData liveData2 = dalnoLorViewModel2.logLiveData;
                     if (liveData2 != null) {
-                        liveData2.k(dataModel2);
+                        liveData2.setValue(dataModel2);
                     }
                 }
                 dalnoLorViewModel2.loadingLiveData.setValue(Boolean.FALSE);

@@ -130,7 +130,7 @@ implements ActivityCallbacks {
         bundle.putString("screen_name", "All Tools Screen");
         bundle.putString("previous_screen", this.previousScreen);
         bundle.putString("screen_type", "Tool");
-        tracker.trackEvent(bundle, "viewed_general_screen");
+        tracker.sendEvent(bundle, "viewed_general_screen");
         this.binding.frameContainer.setVisibility(0);
         this.binding.scrollView.setVisibility(8);
         // Passes the stored DISCOVER_TIMESTAMP, or an empty string when none is stored.

@@ -71,7 +71,7 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
     @Override
     public final void onResume() {
         super.onResume();
-        ((AnalyticsTracker) this.analytics).trackSimpleEvent("viewed_create_notes_screen");
+        ((AnalyticsTracker) this.chatClient).trackSimpleEvent("viewed_create_notes_screen");
     }
 
     @Override
@@ -109,9 +109,9 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
                 super.onBackPressed();
                 return;
             }
-            ((AnalyticsTracker) this.analytics).trackDiscardPopupViewed("notes_screen", "note", "");
+            ((AnalyticsTracker) this.chatClient).trackDiscardPopupViewed("notes_screen", "note", "");
             AlertDialogHelper alertDialogHelper = new AlertDialogHelper();
-            alertDialogHelper.init(this.context, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
+            alertDialogHelper.init(this.activityContext, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
             alertDialogHelper.setNegativeButton(getResources().getString(R.string.btn_keep), new DismissDialogClickListener(alertDialogHelper, 1));
             alertDialogHelper.setPositiveButton(getResources().getString(R.string.btn_discard), new DialogActionListener(this, 2));
             alertDialogHelper.showDialog();
@@ -124,7 +124,7 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
     public final StripData getStripData() {
         StripData screenDataObj = new StripData();
         screenDataObj.setScreenName("CreateNoteActivity");
-        screenDataObj.setSharedPreferences(this.sharedPreferences);
+        screenDataObj.setSharedPreferences(this.preferenceManager);
         screenDataObj.setFromlogin(false);
         return screenDataObj;
     }

@@ -61,7 +61,7 @@ public class FriendCircleActivity extends BaseActivity implements ActivityCallba
     @Override
     public final void initViews() {
         ButterKnife.bind(this);
-        ((AnalyticsTracker) analytics).setCurrentScreen(this, "FriendCircleActivity", null);
+        ((AnalyticsTracker) chatClient).setCurrentScreen(this, "FriendCircleActivity", null);
 
         Bundle extras = getIntent().getExtras();
         int userId = 0;

@@ -34,7 +34,7 @@ public final class GrowthTrackerClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putInt("week", activity.selectedWeek);
                 bundle.putString("parent", "backward");
-                ((AnalyticsTracker) activity.analytics).logEvent("clicked_arrow_in_baby_growth_tracker", bundle);
+                ((AnalyticsTracker) activity.chatClient).logEvent("clicked_arrow_in_baby_growth_tracker", bundle);
                 return;
             case 1:
                 if (activity.selectedWeek > activity.totalWeeks) {
@@ -48,7 +48,7 @@ public final class GrowthTrackerClickListener implements View.OnClickListener {
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("week", activity.selectedWeek);
                 bundle1.putString("parent", "forward");
-                ((AnalyticsTracker) activity.analytics).logEvent("clicked_arrow_in_baby_growth_tracker",bundle1);
+                ((AnalyticsTracker) activity.chatClient).logEvent("clicked_arrow_in_baby_growth_tracker",bundle1);
                 // Only the forward arrow refreshes the week labels.
                 activity.updateWeekLabels();
                 return;

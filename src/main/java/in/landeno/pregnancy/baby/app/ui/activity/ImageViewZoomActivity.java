@@ -51,7 +51,7 @@ public class ImageViewZoomActivity extends BaseActivity implements ActivityCallb
         screenLayoutEnabled = true;
         super.onCreate(saveInstanceState);
 
-        ((FirebaseAnalyticsUtil) analytics).setCurrentScreen(this, "AppCompatImageViewZoomActivity", null);
+        ((FirebaseAnalyticsUtil) chatClient).setCurrentScreen(this, "AppCompatImageViewZoomActivity", null);
 
     }
 

@@ -31,7 +31,7 @@ public final class ReferAFriendClickListener implements View.OnClickListener {
                 String screenName = "" + activity.getIntent().getStringExtra("screenName");
                 // If userName is null, referral_code is sent as "null".
                 String referralCode = "" + activity.userName;
-                AnalyticsTracker tracker = (AnalyticsTracker) activity.analytics;
+                AnalyticsTracker tracker = (AnalyticsTracker) activity.chatClient;
                 Bundle bundle4 = EnumMappers.buildBundle(tracker, "share_via", "share_anywhere", "from", screenName);
                 bundle4.putString("referral_code", referralCode);
                 // Both branches send "invite_via" with the same keys and differ only in the
@@ -45,7 +45,7 @@ public final class ReferAFriendClickListener implements View.OnClickListener {
                 activity.shareReferral();
                 String screenName = "" + activity.getIntent().getStringExtra("screenName");
                 String referralCode = "" + activity.userName;
-                AnalyticsTracker tracker = (AnalyticsTracker) activity.analytics;
+                AnalyticsTracker tracker = (AnalyticsTracker) activity.chatClient;
                 Bundle bundle5 = EnumMappers.buildBundle(tracker, "share_via", "whatsapp", "from", screenName);
                 bundle5.putString("referral_code", referralCode);
                 tracker.sendEvent(bundle5, "invite_via");

@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.Objects;
 
 /**
  * Shows the tests-and-scans tool built from the cached "scan_tool" JSON, and requests one ad for

@@ -69,7 +69,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     // Logs whatever is still in the input field when the response arrives, not the
                     // value that was sent.
                     bundle.putString("value", tracker.binding.etTemperature.getText().toString());
-                    ((FirebaseAnalyticsUtil) tracker.chatClient).logEventWithParams("recorded_temperature", bundle);
+                    ((FirebaseAnalyticsUtil) tracker.chatClient).logEvent("recorded_temperature", bundle);
                     ((FirebaseAnalyticsUtil) tracker.chatClient).trackToolAction("Basal Body Temperature", "saved_temperature");
                 } else {
                     Toast.makeText(tracker, "" + apiCommonResponse.getMessage(), Toast.LENGTH_SHORT).show();

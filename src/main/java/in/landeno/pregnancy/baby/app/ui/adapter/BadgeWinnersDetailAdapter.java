@@ -45,7 +45,7 @@ public class BadgeWinnersDetailAdapter extends RecyclerView.Adapter implements O
                 this.binding.badgeDetailsLayout.setVisibility(0);
                 this.binding.badgeInfoLayout.setVisibility(0);
                 if (BadgeWinnersDetailAdapter.mContext != null) {
-                    Glide.with(BadgeWinnersDetailAdapter.mContext).p(responseBadges.getImage()).a(new eb.f_2(0).f(oa.j_2.d)).K(new BadgeImageListener(firebaseAnalyticsUtil, responseBadges)).I(this.binding.ivBadge);
+                    Glide.with(BadgeWinnersDetailAdapter.mContext).load(responseBadges.getImage()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new BadgeImageListener(firebaseAnalyticsUtil, responseBadges)).into(this.binding.ivBadge);
                     imaging.PreferenceHelper.applyRequestOptions(oa.j_2.d, Glide.with(BadgeWinnersDetailAdapter.mContext).p(responseBadges.getAvatar_img_url())).K(new AvatarImageListener(firebaseAnalyticsUtil, responseBadges)).I(this.binding.ivAvatar);
                 }
                 this.binding.tvBadgeName.setText(responseBadges.getName());

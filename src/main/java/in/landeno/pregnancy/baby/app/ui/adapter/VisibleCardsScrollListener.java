@@ -39,7 +39,7 @@ public final class VisibleCardsScrollListener extends RecyclerView.OnScrollListe
                 if (first <= last) {
                     // Collect positions whose view is at least 30% visible
                     while (true) {
-                        View view = layoutManager.q(first);
+                        View view = layoutManager.findViewByPosition(first);
                         // Views that are null are skipped. For a 400 px card, 120 px visible gives
                         // 0.3 and counts, while 119 px does not.
                         if (view != null && (double) CommonHelpers.getVisibleHeight(view) / (double) view.getHeight() >= 0.3) {

@@ -49,7 +49,7 @@ public final class VisibleSectionScrollListener extends RecyclerView.OnScrollLis
                 ArrayList<Integer> visiblePositions = new ArrayList<Integer>();
                 for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                     // A null view is skipped, and its position is never reported.
-                    View view = layoutManager.q(i);
+                    View view = layoutManager.findViewByPosition(i);
                     if (view != null) {
                         int visibleHeight = CommonHelpers.getVisibleHeight(view);
                         // The division is done in double, so a zero-height view gives NaN or

@@ -28,11 +28,11 @@ public abstract class SplashActivityBase extends AppUpdateBaseActivity {
             BaseNotificationActivity activity = (SplashActivity) this;
             // The generated component must be an AppComponentImpl to reach the singleton providers
             SingletonComponentImpl singletonComponent = ((AppComponentImpl) injector).singletonComponent;
-            activity.sharedPreferencesUtil = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
-            activity.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
-            activity.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+            activity.preferenceManager = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+            activity.chatClient = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
+            activity.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
             activity.contextHolder = (ContextHolder) singletonComponent.contextHolderProvider.get();
-            activity.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
+            activity.dataLoader = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }
     }
 }

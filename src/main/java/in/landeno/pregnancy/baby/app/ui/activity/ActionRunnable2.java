@@ -42,7 +42,7 @@ public final class ActionRunnable2 implements Runnable {
                 // The target is a BackgroundTaskThread wrapping the loading activity. Finishing
                 // after the launch keeps the loading screen off the back stack.
                 PersonalizationLoadingActivity personalizationLoadingActivity = (PersonalizationLoadingActivity) ((BackgroundTaskThread) this.target).target;
-                HomeActivity.start(personalizationLoadingActivity.context);
+                HomeActivity.start(personalizationLoadingActivity.activityContext);
                 personalizationLoadingActivity.finish();
                 return;
             case 2:

@@ -73,7 +73,7 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(CommonFragmentActivity.class.getSimpleName());
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -106,7 +106,7 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
                 case 2:
 
                     overridePendingTransition(0, 0);
-                    apiService.fetchByString(new CommonAPICallBacks(this, 2), ((AppPreferences) preferences).getContextPrefs().getString("DISCOVER_TIMESTAMP", ""));
+                    notificationRepository.fetchByString(new CommonAPICallBacks(this, 2), ((AppPreferences) preferenceManager).getContextPrefs().getString("DISCOVER_TIMESTAMP", ""));
                     return;
                 case 3:
                     currentFragment = new GroupFragment();

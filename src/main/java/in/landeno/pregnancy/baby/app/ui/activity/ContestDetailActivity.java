@@ -224,7 +224,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
      */
     public final void bindContest(ContestData contestData) {
         this.contestData = contestData;
-        FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) analyticsUtil;
+        FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) chatClient;
         Bundle bundle = analytics.buildBaseBundle();
         CommonUtils.putIntAsString(contestData.getId(), bundle, "contest_id", "name", contestData.getName());
         analytics.logEvent("viewed_detail_page_contests", bundle);

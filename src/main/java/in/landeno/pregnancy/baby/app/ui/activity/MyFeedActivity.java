@@ -66,7 +66,7 @@ public class MyFeedActivity extends BaseActivity implements ActivityCallbacks {
         switch (feedTypeString) {
             case "Saved": {
                 getSupportActionBar().setTitle("Saved");
-                ((FirebaseAnalyticsUtil) analyticsUtil).setCurrentScreen(this, "SavedActivity", null);
+                ((FirebaseAnalyticsUtil) chatClient).setCurrentScreen(this, "SavedActivity", null);
                 feedType1 = 1;
             }
             break;
@@ -122,8 +122,8 @@ public class MyFeedActivity extends BaseActivity implements ActivityCallbacks {
         presenter = this;
         super.onCreate(savedInstanceState);
         // Being offline only shows a toast; the screen and fragment still load.
-        if (!CommonUtils.isNetworkConnected(context)) {
-            Toast.makeText(context, R.string.noInternet, Toast.LENGTH_SHORT).show();
+        if (!CommonUtils.isNetworkConnected(activityContext)) {
+            Toast.makeText(activityContext, R.string.noInternet, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -42,7 +42,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 ((AppPreferences) activity.preferenceManager).setHomeRefreshNeeded(true);
                 // 0 is View.VISIBLE.
                 activity.binding.includedHeader.container.setVisibility(0);
-                if (CommonUtils.isNetworkConnected(activity.context)) {
+                if (CommonUtils.isNetworkConnected(activity.activityContext)) {
                     // Any stage other than pregnant takes the same codes as mother.
                     if (activity.userStage.equals("pregnant")) {
                         if (activity.babyProfile != null) {

@@ -25,7 +25,7 @@ public final class NoteClickListener implements View.OnClickListener
         NoteListActivity activity = (NoteListActivity) holder.adapter.onNoteActionListener;
         String noteId = activity.notes.get(adapterPosition).getNoteId();
         String title = activity.notes.get(adapterPosition).getTitle();
-        AnalyticsTracker tracker = (AnalyticsTracker) activity.firebaseAnalyticsUtil;
+        AnalyticsTracker tracker = (AnalyticsTracker) activity.chatClient;
         tracker.logEvent(EnumMappers.buildBundle(tracker, "title", title, "noteId", noteId), "clicked_note_detail_page");
         // The note is sent as JSON alongside its id, with edit mode on.
         String noteJson = new Gson().toJson(activity.notes.get(adapterPosition));

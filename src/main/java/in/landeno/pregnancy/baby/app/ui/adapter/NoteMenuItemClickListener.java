@@ -49,7 +49,7 @@ implements PopupMenu.OnMenuItemClickListener {
                 // confirms.
                 analyticsTracker.sendEvent(EnumMappers.buildBundle(analyticsTracker, "title", title, "noteId", noteId), "clicked_delete_note");
                 AlertDialogHelper alertDialogHelper = new AlertDialogHelper();
-                alertDialogHelper.init(activity.context, activity.getString(R.string.text_delete_note),
+                alertDialogHelper.init(activity.activityContext, activity.getString(R.string.text_delete_note),
                         activity.getString(R.string.delete_comment_dialog_subheading));
                 alertDialogHelper.setPositiveButton(activity.getResources().getString(R.string.menu_delete_post),
                         new NoteDialogClickListener(activity, adapterPosition, 0));

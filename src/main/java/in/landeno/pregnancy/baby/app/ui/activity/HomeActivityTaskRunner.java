@@ -137,11 +137,11 @@ public final class HomeActivityTaskRunner implements Runnable {
                 if (currentActivity != null && !currentActivity.isFinishing() && homeActivity.homeFragment != null
                         && "home".equals(homeActivity.getTabKey(homeActivity.binding.content.viewPager.getCurrentItem()))) {
                     HomeFragment homeFragment = homeActivity.homeFragment;
-                    OnboardingFreebieOuter freebie = ((AppPreferences) homeFragment.preferenceManager).getOnboardingFreebieTooltipData();
+                    OnboardingFreebieOuter freebie = ((AppPreferences) homeFragment.stripDataRepository).getOnboardingFreebieTooltipData();
                     String tooltipText;
                     // The tooltip text depends on whether a freebie product is already selected;
                     // the flag defaults to not selected.
-                    if (((AppPreferences) homeFragment.preferenceManager).getContextPrefs().getBoolean("FreebieProductSelected", false)) {
+                    if (((AppPreferences) homeFragment.stripDataRepository).getContextPrefs().getBoolean("FreebieProductSelected", false)) {
                         tooltipText = freebie.getTooltipSelected().getTooltipText();
                     } else {
                         tooltipText = freebie.getTooltipUnelected().getTooltipText();
@@ -173,7 +173,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                         (homeFragment.freebieTooltip = app.tooltip.Tooltip.make(context, builder)).show();
                         // The flag is saved only after show() returns, so a failed show leaves it
                         // unset.
-                        PreferenceHelper.putBoolean((AppPreferences) homeFragment.preferenceManager, "freebie_onboarding_tooltip_shown", true);
+                        PreferenceHelper.putBoolean((AppPreferences) homeFragment.stripDataRepository, "freebie_onboarding_tooltip_shown", true);
                     }
                 }
                 return;

@@ -58,7 +58,7 @@ public final class LottieResultHandler implements LottieListener {
                 homeFragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("screenName", "home");
-                bundle.putString("url", ((AppPreferences) homeFragment.appPreferences).getFestiveOfferData().getHome().getLottie());
+                bundle.putString("url", ((AppPreferences) homeFragment.stripDataRepository).getFestiveOfferData().getHome().getLottie());
                 // Home reports status "fail" plus a theme, while community reports "failure".
                 // Reports keyed on these strings treat them as different values.
                 bundle.putString("theme", "festive");

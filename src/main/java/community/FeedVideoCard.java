@@ -155,7 +155,7 @@ public final class FeedVideoCard {
             if (!str.equals("for_you") && !str.equals("contest") && !str.equals("birthclub") && !str.equals("qnatab")) {
                 return;
             }
-            ImpressionTracker.getInstance(context.getApplicationContext()).trackClickPos(commonFeedV2Outer, i, context, str, false);
+            ImpressionTracker.getInstance(context.getApplicationContext()).trackClick(commonFeedV2Outer, i, context, str, false);
         }
     }
 

@@ -74,7 +74,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
         if (!source.equals("for_you") && !source.equals("contest") && !source.equals("birthclub") && !source.equals("qnatab")) {
             return;
         }
-        ImpressionTracker.getInstance(context.getApplicationContext()).fireClickEvent(item, pos, context, source, false);
+        ImpressionTracker.getInstance(context.getApplicationContext()).trackClick(item, pos, context, source, false);
     }
 
     /**

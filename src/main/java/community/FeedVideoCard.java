@@ -155,7 +155,7 @@ public final class FeedVideoCard {
             if (!str.equals("for_you") && !str.equals("contest") && !str.equals("birthclub") && !str.equals("qnatab")) {
                 return;
             }
-            ImpressionTracker.getInstance(context.getApplicationContext()).trackClickPos(commonFeedV2Outer, i, context, str, false);
+            ImpressionTracker.getInstance(context.getApplicationContext()).trackClick(commonFeedV2Outer, i, context, str, false);
         }
     }
 
@@ -258,7 +258,7 @@ public final class FeedVideoCard {
         } else {
             imageView2.setVisibility(View.GONE);
         }
-        Glide.with(imageView2.getContext()).load(youtubeVideoData.getThumbnailImage()).override(imageView2.getWidth(), imageView2.getHeight()).p(R.drawable.pattern).into(imageView2);
+        Glide.with(imageView2.getContext()).load(youtubeVideoData.getThumbnailImage()).override(imageView2.getWidth(), imageView2.getHeight()).placeholder(R.drawable.pattern).into(imageView2);
         YouTubePlayer player = this.player;
         // Without a player, only the thumbnail is shown.
         if (player != null) {

@@ -314,9 +314,9 @@ public final class FeedItemController implements View.OnClickListener, PollView 
                 // Trending cards record the interaction in the view's tracker and
                 // ContentTrackingManager. Other cards use ImpressionTracker.
                 if (this.isTrending) {
-                    PdpUtils.getTracker(view).recordInteraction(this.outerFeed.getFeedId());
+                    PdpUtils.getAppHelper(view).recordInteraction(this.outerFeed.getFeedId());
                     ContentTrackingManager.getInstance(view.getContext().getApplicationContext())
-                            .track(ContentTrackingManager.buildEvent(this.outerFeed.getFeedId(), "Community", this.outerFeed.getContentType()));
+                            .recordClick(ContentTrackingManager.createContentModel(this.outerFeed.getFeedId(), "Community", this.outerFeed.getContentType()));
                     return;
                 }
                 ImpressionTracker.getInstance(view.getContext().getApplicationContext()).recordInteraction(this.outerFeed.getFeedId());

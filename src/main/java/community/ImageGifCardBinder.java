@@ -377,7 +377,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
                 // Stored as a string form of the 1-based position.
                 host.sessionStore.setAdapterPosition("" + host.position);
                 if (isDigest) {
-                    PdpUtils.getAppHelper(v).trackFeedClick(outerFeed.getFeedId());
+                    PdpUtils.getAppHelper(v).recordInteraction(outerFeed.getFeedId());
                     ContentTrackingManager.getInstance(v.getContext().getApplicationContext())
                             .recordClick(ContentTrackingManager.createContentModel(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
                 } else {

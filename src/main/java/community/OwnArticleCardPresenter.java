@@ -87,7 +87,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     FeedVideoCard.handleItemClick(host, outerFeed, host.position - 1, v.getContext(), screenSource);
                     ((AppPreferences) host.sessionStore).setAdapterPosition("" + host.position);
                     if (isOwnPost) {
-                        PdpUtils.forView(v).onFeedClicked(outerFeed.getFeedId());
+                        PdpUtils.getAppHelper(v).recordInteraction(outerFeed.getFeedId());
                         ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createContentModel(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
                     } else {
                         ImpressionTracker.getInstance(v.getContext().getApplicationContext()).recordInteraction(outerFeed.getFeedId());
@@ -106,7 +106,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     onCardClick(v.getContext());
                     ((AppPreferences) host.sessionStore).setAdapterPosition("" + host.position);
                     if (isOwnPost) {
-                        PdpUtils.forView(v).onFeedClicked(outerFeed.getFeedId());
+                        PdpUtils.getAppHelper(v).recordInteraction(outerFeed.getFeedId());
                         ContentTrackingManager.getInstance(v.getContext().getApplicationContext()).recordClick(ContentTrackingManager.createContentModel(outerFeed.getFeedId(), "Community", outerFeed.getContentType()));
                     } else {
                         ImpressionTracker.getInstance(v.getContext().getApplicationContext()).recordInteraction(outerFeed.getFeedId());

@@ -124,7 +124,7 @@ public final class FeedTapListener implements GestureDetector.OnDoubleTapListene
 
         // This runs on every path, including the contest-detail one.
         if (this.holder.fromHome) {
-            PdpUtils.getAppHelper(this.holder.itemView).onFeedClicked(this.feedOuter.getFeedId());
+            PdpUtils.getAppHelper(this.holder.itemView).recordInteraction(this.feedOuter.getFeedId());
         }
 
         // The interaction is recorded for every confirmed tap, through the application context.

@@ -259,7 +259,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             CommonUtils.openFeedDetail(binding.fifthInclude.featuredView.getContext(), adapterPosition, commonFeedV2Outer.getFeedId(), commonFeedV2Outer);
         }
         if (fromHome) {
-            PdpUtils.getAppHelper(itemView).markFeedClicked(commonFeedV2Outer.getFeedId());
+            PdpUtils.getAppHelper(itemView).recordInteraction(commonFeedV2Outer.getFeedId());
         }
         ImpressionTracker.getInstance(itemView.getContext().getApplicationContext())
                 .recordInteraction(commonFeedV2Outer.getFeedId());
@@ -345,8 +345,8 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             ImpressionTracker.getInstance(itemView.getContext().getApplicationContext())
                     .recordInteraction(commonFeedV2Outer.getFeedId());
             if (fromHome) {
-                PdpUtils.getAppHelper(itemView).markFeedClicked(commonFeedV2Outer.getFeedId());
-                PdpUtils.getAppHelper(itemView).addViewedContent(ContentTrackingManager.createContentModel(commonFeedV2Outer.getFeedId(), "Community",commonFeedV2Outer.getContentType()));
+                PdpUtils.getAppHelper(itemView).recordInteraction(commonFeedV2Outer.getFeedId());
+                PdpUtils.getAppHelper(itemView).recordClick(ContentTrackingManager.createContentModel(commonFeedV2Outer.getFeedId(), "Community",commonFeedV2Outer.getContentType()));
             }
         } else Toast.makeText(itemView.getContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
     }

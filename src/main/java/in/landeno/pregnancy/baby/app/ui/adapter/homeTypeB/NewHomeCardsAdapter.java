@@ -603,7 +603,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      */
     private void callAPIForCommunityMore() {
         RequestForYouModel requestForYouModel = new RequestForYouModel();
-        requestForYouModel.setInteractedContent(new ArrayList<>(ContentTrackingManager.getInstance(activity.getApplicationContext()).interactedContent.values()));
+        requestForYouModel.setInteractedContent(new ArrayList<>(ContentTrackingManager.getInstance(activity.getApplicationContext()).interactContent.values()));
         requestForYouModel.setImpressionContent(new ArrayList<>(ContentTrackingManager.getInstance(activity.getApplicationContext()).impressionContent.values()));
         // The response comes back to this adapter through the tagged callback, using tag 10, for
         // the current hotFeedId and page.

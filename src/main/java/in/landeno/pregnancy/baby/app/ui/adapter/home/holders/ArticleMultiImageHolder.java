@@ -862,7 +862,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
 
         // Recorded after every article click, whichever screen was opened, including the shoppable
         // deeplink path.
-        PdpUtils.getAppHelper(itemView).onContentViewed(ContentTrackingManager.createContentModel(commonFeedV2Outer.getFeedId(), "Recommended", commonFeedV2Outer.getContentType()));
+        PdpUtils.getAppHelper(itemView).recordClick(ContentTrackingManager.createContentModel(commonFeedV2Outer.getFeedId(), "Recommended", commonFeedV2Outer.getContentType()));
     }
 
     private void onVideoCardClicked(CommonFeedV2 commonFeedV2, CommonFeedV2Outer commonFeedV2Outer, int pos, String videoId, View v) {
@@ -889,7 +889,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
         itemView.getContext().startActivity(intent);
 
         // Same viewed-content record as article clicks, under the "Recommended" source.
-        PdpUtils.getAppHelper(itemView).onContentViewed(ContentTrackingManager.createContentModel(commonFeedV2Outer.getFeedId(), "Recommended", commonFeedV2Outer.getContentType()));
+        PdpUtils.getAppHelper(itemView).recordClick(ContentTrackingManager.createContentModel(commonFeedV2Outer.getFeedId(), "Recommended", commonFeedV2Outer.getContentType()));
     }
 
     /**

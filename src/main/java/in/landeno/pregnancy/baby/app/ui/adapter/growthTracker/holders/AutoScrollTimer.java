@@ -64,8 +64,8 @@ public final class AutoScrollTimer extends CountDownTimer {
          // fires as soon as the page advances, at most once per feed id in the holder's set.
          if (items.size() > nextItem && oneLinerHolder.fireEvent
                && !oneLinerHolder.impressionFiredForPFYCards.contains(((CommonFeedV2Outer)items.get(nextItem)).getFeedId())) {
-            PdpUtils.getAppHelper(oneLinerHolder.itemView)
-                  .saveImpression(((CommonFeedV2Outer)items.get(nextItem)).getFeedId());
+            PdpUtils.impressionTracker(oneLinerHolder.itemView)
+                  .recordImpression(((CommonFeedV2Outer)items.get(nextItem)).getFeedId());
             oneLinerHolder.impressionFiredForPFYCards.add(Integer.valueOf(((CommonFeedV2Outer)items.get(nextItem)).getFeedId()));
             AnalyticsTracker tracker = oneLinerHolder.firebaseAnalyticsUtil;
             StringBuilder builder = new StringBuilder("");
@@ -142,8 +142,8 @@ public final class AutoScrollTimer extends CountDownTimer {
             String deeplinkValue = ((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getContent()
                   .getContent_shoppable().getDeeplink_value();
             ((FirebaseAnalyticsUtil)tracker).trackCardImpression(labelBuilder, position, deeplinkValue);
-            PdpUtils.getAppHelper(adsHolder.itemView)
-                  .saveImpression(((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getFeedId());
+            PdpUtils.impressionTracker(adsHolder.itemView)
+                  .recordImpression(((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getFeedId());
             // The product view event is sent only when the card has content, a shoppable part and
             // a non-zero product id.
             if (((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getContent() != null

@@ -13,7 +13,7 @@ import app.jobs.ResourceUtil;
  */
 public final class NotificationPermissionClickListener implements View.OnClickListener {
 
-    public final BundleProductListener host;
+    public final NotificationPermissionManager host;
     public final int index;
     public final String screenName;
     public final Dialog dialog;
@@ -21,7 +21,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
     /**
      * host.tracker must be an AnalyticsTracker, or the cast in onClick throws.
      */
-    public NotificationPermissionClickListener(String screenName, BundleProductListener host, Dialog dialog, int i) {
+    public NotificationPermissionClickListener(String screenName, NotificationPermissionManager host, Dialog dialog, int i) {
         this.index = i;
         this.screenName = screenName;
         this.host = host;
@@ -35,7 +35,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
             case 0:
                 bundle = ResourceUtil.bundleTwoStrings("parent", "notification_permission_popup", "screen_name", screenName);
                 bundle.putString("cta", "maybe_later");
-                ((AnalyticsTracker) host.tracker).logEvent("cta_clicked", bundle);
+                ((AnalyticsTracker) host.firebaseAnalyticsUtil).logEvent("cta_clicked", bundle);
                 // The event is logged before the dialog is dismissed, and dismiss runs on both
                 // paths.
                 dialog.dismiss();
@@ -43,7 +43,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
             default:
                 bundle = ResourceUtil.bundleTwoStrings("parent", "notification_permission_popup", "screen_name", screenName);
                 bundle.putString("cta", "popup_dismissed");
-                ((AnalyticsTracker) host.tracker).logEvent("cta_clicked", bundle);
+                ((AnalyticsTracker) host.firebaseAnalyticsUtil).logEvent("cta_clicked", bundle);
                 dialog.dismiss();
                 break;
         }

@@ -26,6 +26,8 @@ import app.cart.BaseNotificationActivity
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.community.MultiActionClickListener
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
+import app.callbacks5.NotificationPermissionClickListener as PopupActionClickListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.dispatch4.AllowNotificationPopupBinding
@@ -190,7 +192,7 @@ class NotificationPermissionManager(
         }
 
         val appUtilsInstance = SessionManager2.getInstance(activity)
-        val loggedInPhone = appUtilsInstance.getLoggedInPhone()
+        val loggedInPhone = appUtilsInstance.getProfileField(AppConfigKeys.MOBILE)
         // With a logged-in phone, the d_2.C check on it decides; without one, the user qualifies
         // only once IS_D0_USER is false, and a missing flag counts as true.
         val eligible = if (loggedInPhone.isNotEmpty()) {

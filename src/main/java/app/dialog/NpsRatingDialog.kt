@@ -21,6 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FeedbackPostDataNPS
 import `in`.landeno.pregnancy.baby.app.data.models.ThankyouDataNPS
 import javax.inject.Inject
 import app.network2.ApiService
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.MultiCallback
 import app.prefs.SharedPreferencesUtil
 import preferences.PreferenceHelper
 
@@ -146,8 +147,7 @@ class NpsRatingDialog : HiltFragmentBase2() {
             feedback = binding.inputField.text.toString()
         }
         // The response is not acted on, and the dialog stays open after sending.
-        dataManager.submitNps({
-        }, feedbackPostData)
+        dataManager.submitNps(MultiCallback(this, 19), feedbackPostData)
     }
 
     override fun getTheme(): Int = R.style.BottomSheetStyle

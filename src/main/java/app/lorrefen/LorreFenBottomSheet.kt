@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.cache.ResponseCache
+import app.tracker.CacheStore as ResponseCache
 import app.callbacks8.GeoPopupLoader as GlobalCallBackNew
 import app.callbacks8.TabPositionListener as KZCallBack
 import bindings.FragmentBottomSheetClinicPersistentBinding as ClinicMergedOverlay

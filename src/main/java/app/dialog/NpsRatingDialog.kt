@@ -146,7 +146,7 @@ class NpsRatingDialog : HiltFragmentBase2() {
             rating = selectedRating
             feedback = binding.inputField.text.toString()
         }
-        // The response shows the thank-you dialog (MultiCallback kind 19); this dialog stays open after sending.
+        // The response (MultiCallback kind 19) shows the thank-you dialog and dismisses this one.
         dataManager.submitNps(MultiCallback(this, 19), feedbackPostData)
     }
 

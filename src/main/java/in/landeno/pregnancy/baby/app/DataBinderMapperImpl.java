@@ -3580,7 +3580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 560:
                 if ("layout/item_tool_tracker_new_view_0".equals(tag)) {
                     // 3 slots, and all of indexes 0 to 2 go to the constructor.
-                    Object[] mapBindings4 = ViewDataBinding.mapBindings(null, view, 3, null, CategoryItemBinding3.idIndex);
+                    Object[] mapBindings4 = ViewDataBinding.mapBindings(null, view, 3, null, CategoryItemBinding3.sViewsWithIds);
                     CategoryItemBinding3 CategoryItemBinding32 = new CategoryItemBinding3(null, view, (ConstraintLayout) mapBindings4[0], (CircularImageView) mapBindings4[1], (AppCompatTextView) mapBindings4[2]);
                     CategoryItemBinding32.mDirtyFlags = -1;
                     CategoryItemBinding32.rootLayout.setTag((Object) null);
@@ -3592,7 +3592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 561:
                 if ("layout/item_top_contri_follow_0".equals(tag)) {
                     // 10 slots. Indexes 0 to 7 and 9 are used, and slot 8 is skipped.
-                    Object[] mapBindings5 = ViewDataBinding.mapBindings(null, view, 10, null, FollowUserBinding.viewIds);
+                    Object[] mapBindings5 = ViewDataBinding.mapBindings(null, view, 10, null, FollowUserBinding.sViewsWithIds);
                     FollowUserBinding FollowUserBinding = new FollowUserBinding(null, view, (ConstraintLayout) mapBindings5[0], (CardView) mapBindings5[5], (FrameLayout) mapBindings5[4], (CircleImageView) mapBindings5[1], (View) mapBindings5[9], (TextView) mapBindings5[6], (TextView) mapBindings5[7], (TextView) mapBindings5[2], (TextView) mapBindings5[3]);
                     FollowUserBinding.mDirtyFlags = -1;
                     FollowUserBinding.container.setTag((Object) null);
@@ -3628,7 +3628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 564:
                 if ("layout/item_topic_banner_view_0".equals(tag)) {
                     // 2 slots: index 0 is the layout and index 1 the image.
-                    Object[] mapBindings8 = ViewDataBinding.mapBindings(null, view, 2, null, BannerBinding6.VIEW_IDS);
+                    Object[] mapBindings8 = ViewDataBinding.mapBindings(null, view, 2, null, BannerBinding6.sViewsWithIds);
                     BannerBinding6 BannerBinding6 = new BannerBinding6(null, view, (ConstraintLayout) mapBindings8[0], (ShapeableImageView) mapBindings8[1]);
                     BannerBinding6.mDirtyFlags = -1;
                     BannerBinding6.container.setTag((Object) null);
@@ -3728,7 +3728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_topic_tag is invalid. Received: " + tag);
             case 574:
                 if ("layout/item_topics_related_to_article_0".equals(tag)) {
-                    Object[] mapBindings13 = ViewDataBinding.mapBindings(null, view, 4, null, RelatedTopicsBinding.viewIds);
+                    Object[] mapBindings13 = ViewDataBinding.mapBindings(null, view, 4, null, RelatedTopicsBinding.sViewsWithIds);
                     // Same reversed argument order as the live-session case: view first, null
                     // last.
                     RelatedTopicsBinding RelatedTopicsBinding = new RelatedTopicsBinding(view, (View) mapBindings13[1], (TextView) mapBindings13[2], (TextView) mapBindings13[3], (ConstraintLayout) mapBindings13[0], null);
@@ -3752,7 +3752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 577:
                 if ("layout/item_trending_tags_0".equals(tag)) {
                     // 4 slots, and indexes 0 to 3 are all used.
-                    Object[] mapBindings14 = ViewDataBinding.mapBindings(null, view, 4, null, TagItemBinding6.VIEW_IDS);
+                    Object[] mapBindings14 = ViewDataBinding.mapBindings(null, view, 4, null, TagItemBinding6.sViewsWithIds);
                     TagItemBinding6 TagItemBinding6 = new TagItemBinding6(null, view, (AppCompatImageView) mapBindings14[3], (CircleImageView) mapBindings14[1], (LinearLayout) mapBindings14[0], (TextView) mapBindings14[2]);
                     TagItemBinding6.mDirtyFlags = -1;
                     TagItemBinding6.infoRow.setTag((Object) null);
@@ -3914,7 +3914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 593:
                 if ("layout/item_video_home_article_0".equals(tag)) {
                     // 8 slots, but the constructor reads only 0, 2, 5 and 7.
-                    Object[] mapBindings24 = ViewDataBinding.mapBindings(null, view, 8, null, ArticleItemBinding5.idToIndex);
+                    Object[] mapBindings24 = ViewDataBinding.mapBindings(null, view, 8, null, ArticleItemBinding5.ID_TO_INDEX);
                     ArticleItemBinding5 ArticleItemBinding5 = new ArticleItemBinding5(null, view, (AppCompatImageView) mapBindings24[2], (LikeViewSaveCountView) mapBindings24[7], (CardView) mapBindings24[0], (TextView) mapBindings24[5]);
                     ArticleItemBinding5.mDirtyFlags = -1;
                     ArticleItemBinding5.cardView.setTag((Object) null);
@@ -5002,7 +5002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 670: {
         if ("layout/layout_coupon_offer_applicable_unsuccessful_popup_dialog_new_0".equals(tag)) {
           // 13 slots, highest index read 12, root in slot 0.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, PopupOfferBinding.VIEW_IDS);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, PopupOfferBinding.viewIds);
           // The trailing null fills the constructor's last parameter. No view from the mapping
           // goes there.
           PopupOfferBinding binding = new PopupOfferBinding(view, (ImageView) boundViews[3]
@@ -5118,7 +5118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 666: {
         if ("layout/layout_community_item_footer_cta_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, FooterCtaBinding.VIEW_IDS);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, FooterCtaBinding.sViewsWithIds);
           FooterCtaBinding binding = new FooterCtaBinding(null, view, (Button) boundViews[2]
               , (RelativeLayout) boundViews[0]
               , (TextView) boundViews[1]);
@@ -5198,7 +5198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 655: {
         if ("layout/layout_cart_filler_section_0".equals(tag)) {
           // 6 slots, highest index read 5. Slot 1 is not passed on.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, CartFillerBinding.viewIndexById);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, CartFillerBinding.sViewsWithIds);
           CartFillerBinding binding = new CartFillerBinding(null, view, (ImageView) boundViews[2]
               , (RecyclerView) boundViews[5]
               , (TextView) boundViews[4]
@@ -5215,7 +5215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 685: {
         if ("layout/layout_expert_slot_selection_popup_dialog_0".equals(tag)) {
           // 11 slots, highest index read 10. Slot 0 is the root, handled after construction.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, ExpertSlotsPopupBinding.viewIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, ExpertSlotsPopupBinding.VIEW_INDEXES);
           ExpertSlotsPopupBinding binding = new ExpertSlotsPopupBinding(null, view, (TextView) boundViews[10]
               , (ImageView) boundViews[1]
               , (RecyclerView) boundViews[7]
@@ -5380,7 +5380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 687: {
         if ("layout/layout_featured_endorsed_doctor_type0_0".equals(tag)) {
           // 8 slots are filled, but only the root in slot 0 is passed to the constructor.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, DoctorInfoBinding.viewIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, DoctorInfoBinding.viewIdMap);
           DoctorInfoBinding binding = new DoctorInfoBinding(null, view, (LinearLayout) boundViews[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
@@ -5443,7 +5443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_cta_without_border_0".equals(tag)) {
           // 2 slots. The constructor takes only the text view, so the root's tag is cleared
           // through the array.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, SecondaryCtaBinding.VIEW_IDS);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, SecondaryCtaBinding.sViewsWithIds);
           SecondaryCtaBinding binding = new SecondaryCtaBinding(null, view, (TextView) boundViews[1]);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -5583,7 +5583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 681: {
         if ("layout/layout_deleted_post_0".equals(tag)) {
           // 2 slots: root LinearLayout and one drawable text view.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, GoToHomeBinding.viewIndexById);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, GoToHomeBinding.sViewsWithIds);
           GoToHomeBinding binding = new GoToHomeBinding(null, view, (LinearLayout) boundViews[0]
               , (VectorDrawableTextView) boundViews[1]);
           binding.mDirtyFlags = -1L;
@@ -6696,11 +6696,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_similar_element is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includedLayouts = ProductSectionBinding.INCLUDED_LAYOUTS;
+        Object includedLayouts = ProductSectionBinding.sIncludes;
         // This is the only case here that passes an included-layouts table instead of null.
         // Because of it, slot 1 of the result holds a binding object for an included layout, not a
         // plain View. Slot 1 is cast to BannerBinding7 just below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 27, ProductSectionBinding.INCLUDED_LAYOUTS, ProductSectionBinding.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 27, ProductSectionBinding.sIncludes, ProductSectionBinding.sViewsWithIds);
         // Slot 1 is filled from the included-layouts table, so casting it to a View type would
         // throw. Slots 0 and 2 to 26 are views; 26 is one under the count of 27 passed above.
         BannerBinding7 includedItem = (BannerBinding7) views[1];
@@ -7149,7 +7149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/list_item_feed_image_gif_0".equals(tag)) {
           Object includes = ImageGifFeedBinding.INCLUDED_LAYOUTS;
           // Count 16 covers indices 0 to 15. Indices 3 to 8 are included bindings, not views.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, ImageGifFeedBinding.INCLUDED_LAYOUTS, ImageGifFeedBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, ImageGifFeedBinding.INCLUDED_LAYOUTS, ImageGifFeedBinding.SPARSE_VIEW_IDS);
           CustomRatingBar rating9 = (CustomRatingBar) bindings[9];
           CommunityItemBinding2 footerInclude7 = (CommunityItemBinding2) bindings[7];
           StoryCommentBinding reactionInclude5 = (StoryCommentBinding) bindings[5];
@@ -9459,10 +9459,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_shop_product_full_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_shop_product_full is invalid. Received: " + tag);
                 }
-                Object ids = TrendProductBinding.VIEW_INDEXES;
+                Object ids = TrendProductBinding.view_indices;
                 // The count 17 is one more than the highest index read, 16. Slot 0 is the
                 // ConstraintLayout root, which is passed to the constructor.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, TrendProductBinding.VIEW_INDEXES);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, TrendProductBinding.view_indices);
                 TextView text12 = (TextView) views[12];
                 RelativeLayout relative10 = (RelativeLayout) views[10];
                 TextView text11 = (TextView) views[11];
@@ -9888,7 +9888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This case passes TopicsBinding.includedLayouts instead of null, and the array it gets
         // back holds a binding at index 2 as well as views.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, TopicsBinding.includedLayouts, TopicsBinding.VIEWS_BY_ID);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, TopicsBinding.INCLUDED_LAYOUTS, TopicsBinding.VIEWS_BY_ID);
         AppBarLayout appBar1 = (AppBarLayout) views[1];
         // Element 2 is cast to a binding type, not a View, so the array mixes views and bindings.
         SingleDoubleTextBinding header2 = (SingleDoubleTextBinding) views[2];
@@ -10328,7 +10328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Like the topics and home cases, this passes includedLayouts, so one element of the
         // result is a binding instead of a view.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, WebViewBinding3.includedLayouts, WebViewBinding3.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, WebViewBinding3.INCLUDES, WebViewBinding3.sViewsWithIds);
         WebView web3 = (WebView) views[3];
         ImageView image2 = (ImageView) views[2];
         // Element 1 is cast to a binding type, and the same header is read back below through
@@ -10431,7 +10431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count 79 covers views[0] to views[78], the largest array in this mapper, and
         // includedLayouts is passed as well.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 79, HomeActivityBinding.includedLayouts, HomeActivityBinding.VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 79, HomeActivityBinding.INCLUDES, HomeActivityBinding.VIEW_IDS);
         View view55 = (View) views[55];
         AppCompatTextView text61 = (AppCompatTextView) views[61];
         LinearLayout linear59 = (LinearLayout) views[59];
@@ -11959,7 +11959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = QuestionFeedCardBinding.INCLUDED_LAYOUTS;
         // A count of 16 covers the highest index read, 15. Five entries are included bindings:
         // indexes 3, 4, 5, 6 and 7.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 16, QuestionFeedCardBinding.INCLUDED_LAYOUTS, QuestionFeedCardBinding.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 16, QuestionFeedCardBinding.INCLUDED_LAYOUTS, QuestionFeedCardBinding.SPARSE_VIEW_IDS);
         CardView cvMedia=(CardView)bindingComponents[11];
         CategoryPostBinding category=(CategoryPostBinding)bindingComponents[6];
         ProfileHeaderBinding4 ivImage=(ProfileHeaderBinding4)bindingComponents[5];
@@ -13423,7 +13423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This is the only case that passes a non-null third argument, the binding's
           // includedLayouts, to Q. Slot 2 is then read as a LinearColumnsBinding rather than a
           // view. The count is 31, so the slots read run from 0 to 30.
-          Object[] vieAddReviewsBinding = ViewDataBinding.mapBindings(null, view, 31, ArticleDetailBinding6.includedLayouts, ArticleDetailBinding6.sViewsWithIds);
+          Object[] vieAddReviewsBinding = ViewDataBinding.mapBindings(null, view, 31, ArticleDetailBinding6.sIncludes, ArticleDetailBinding6.sViewsWithIds);
           ConstraintLayout viewAddReviewsConstraintLayoutaddReviewForm = (ConstraintLayout) vieAddReviewsBinding[0] ;
           ConstraintLayout viewAddReviewsConstraintLayoutconstraintLayout = (ConstraintLayout) vieAddReviewsBinding[11] ;
           ConstraintLayout viewAddReviewsConstraintLayoutcontainerRootLayout = (ConstraintLayout) vieAddReviewsBinding[7] ;

@@ -1693,13 +1693,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // topLayout is read from the new binding, so this step must follow the constructor. If
         // that field were null, this line would throw.
-        binding.topLayout.setTag(null);
-        ViewDataBinding paymentInclude = binding.paymentInclude;
+        binding.layoutSymptomsByUserCl.setTag(null);
+        ViewDataBinding paymentInclude = binding.reportLayoutTopCl;
         // The include field may be null, so the parent link is set only when it is present.
         if (paymentInclude != null) {
           paymentInclude.mContainingBinding = binding;
         }
-        binding.rootLayout.setTag(null);
+        binding.parentViewAppointmentFeeRowInclude.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -5087,7 +5087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // In this layout the title bar also carried a tag, and it is cleared along with the
           // root's.
-          binding.titleBarLayout.setTag(null);
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5740,7 +5740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 693: {
         if ("layout/layout_general_bottom_sheet_expert_0".equals(tag)) {
           // 7 slots, highest index read 6.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, ExpertFeaturesDialogBinding.viewIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, ExpertFeaturesDialogBinding.viewIndexes);
           ExpertFeaturesDialogBinding binding = new ExpertFeaturesDialogBinding(null, view, (AppCompatImageView) boundViews[6]
               , (AppCompatImageView) boundViews[2]
               , (RecyclerView) boundViews[5]
@@ -6243,7 +6243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
         RootLayoutBinding binding = new RootLayoutBinding(null, view, constraintLayout);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.constraintLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6355,7 +6355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout linearLayout = (LinearLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
         LinearBinding binding = new LinearBinding(null, view, linearLayout);
         binding.mLinearDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.progressBar.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -6734,16 +6734,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             cardView3, frameLayout, imageView1, linearLayout, constraintLayout, recyclerView1, recyclerView2,
             relativeLayout1, relativeLayout2, textView1, textView2, textView4, textView5, textView7, textView8,
             textView9, innerView1, innerView2, innerView3);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // The includedBinding field may be null, so the back-link is set only when it is present.
         // It is set after dirtyFlags and before the root tag is cleared and U and O are called,
         // the same ordering every case here uses for its setup.
-        ViewDataBinding includedBinding = binding.includedBinding;
+        ViewDataBinding includedBinding = binding.includedCard;
         if (includedBinding != null) {
           // Points the included binding's n field at this parent binding.
           includedBinding.n = binding;
         }
-        binding.rootLayout.setTag(null);
+        binding.linearLayout.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -7114,31 +7114,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               footerInclude5, reactionInclude4, imageView22, image12, loaderImage11, imageView19, twoTextBaseInclude6, endorsedInclude2, containerInclude3, linear1, linear8, progress21, reaction29, shapeable14,
               text26, text25, text28, readMore7, web9, youTube18);
           binding.mDirtyFlags = -1L;
-          binding.rootCard.setTag(null);
+          binding.cvThird.setTag(null);
           // Included bindings point back to the binding that contains them.
-          ViewDataBinding footer = binding.footerBinding;
+          ViewDataBinding footer = binding.includeHeader;
           // An included binding field may be null. It is skipped rather than dereferenced, and the
           // same check guards each include below.
           if (footer != null) {
             footer.n = binding;
           }
-          ViewDataBinding reaction = binding.reactionBinding;
+          ViewDataBinding reaction = binding.includeFooter;
           if (reaction != null) {
             reaction.n = binding;
           }
-          ViewDataBinding twoTextBase = binding.twoTextBaseBinding;
+          ViewDataBinding twoTextBase = binding.includeMedia;
           if (twoTextBase != null) {
             twoTextBase.n = binding;
           }
-          ViewDataBinding endorsed = binding.endorsedBinding;
+          ViewDataBinding endorsed = binding.includeComments;
           if (endorsed != null) {
             endorsed.n = binding;
           }
-          ViewDataBinding container = binding.containerBinding;
+          ViewDataBinding container = binding.includeReactions;
           if (container != null) {
             container.n = binding;
           }
-          binding.contentLayout.setTag(null);
+          binding.llLeft.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -10525,14 +10525,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Two views are cleared in this case: rootLayout before the header back-link and
         // coordinatorLayout after it.
-        binding.rootLayout.setTag(null);
+        binding.actionLayout.setTag(null);
         // Link the included layout's binding back to its container.
-        ViewDataBinding header = binding.headerBinding;
+        ViewDataBinding header = binding.sectionState;
         // headerBinding may be null, so the back-link is set only when it exists.
         if (header != null) {
           header.n = binding;
         }
-        binding.coordinatorLayout.setTag(null);
+        binding.coordinator.setTag(null);
         binding.U(view);
         binding.invalidateAll();
         return binding;
@@ -17290,7 +17290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               image17, image20, image23, image24, card18, card21, card25, image14, image11, image3, include2,
               constraint8, constraint15, constraint26, text6, text30, text13, text12, text5);
           binding.dirtyFlags = -1L;
-          binding.container.setTag(null);
+          binding.profileRoot.setTag(null);
           // the included layout's binding points back to the binding that contains it
           ViewDataBinding includedBinding = binding.bannerInclude;
           // The back-link is set only when an included binding is present. A null include leaves
@@ -18508,7 +18508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Both contentLayout and swipeRefreshLayout have their tags cleared before the root
               // tag is set.
-              binding.contentLayout.setTag(null);
+              binding.constraintStats.setTag(null);
               binding.refreshLayout.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
@@ -18632,7 +18632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Two views, rootLayout and contentLayout, have their tags cleared here.
               binding.relativeRoot.setTag(null);
-              binding.contentLayout.setTag(null);
+              binding.linearContent.setTag(null);
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;

@@ -7172,33 +7172,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               linear2, linear12, card0, reaction15, relative1, readMore10, socialText13);
           binding.mDirtyFlags = -1L;
           // Included bindings point back to the binding that contains them.
-          ViewDataBinding footer = binding.footerBinding;
+          ViewDataBinding footer = binding.reactionSummary;
           if (footer != null) {
             footer.n = binding;
           }
-          ViewDataBinding reaction = binding.reactionBinding;
+          ViewDataBinding reaction = binding.feedContent;
           if (reaction != null) {
             reaction.n = binding;
           }
-          ViewDataBinding twoText = binding.twoTextBinding;
+          ViewDataBinding twoText = binding.profileHeader;
           if (twoText != null) {
             twoText.n = binding;
           }
-          ViewDataBinding twoTextBase = binding.twoTextBaseBinding;
+          ViewDataBinding twoTextBase = binding.footer;
           if (twoTextBase != null) {
             twoTextBase.n = binding;
           }
-          ViewDataBinding endorsed = binding.endorsedBinding;
+          ViewDataBinding endorsed = binding.comments;
           if (endorsed != null) {
             endorsed.n = binding;
           }
-          ViewDataBinding container = binding.containerBinding;
+          ViewDataBinding container = binding.reactions;
           if (container != null) {
             container.n = binding;
           }
-          binding.linearContent.setTag(null);
-          binding.rootCard.setTag(null);
-          binding.relativeContent.setTag(null);
+          binding.topRow.setTag(null);
+          binding.card.setTag(null);
+          binding.mediaContainer.setTag(null);
           binding.U(view);
           binding.invalidateAll();
           return binding;
@@ -11980,31 +11980,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         articleBinding.mDirtyFlags = -1L;
         // Each of the five included bindings gets this binding in its n field. Each link is done
         // separately and guarded against null, so a missing include does not stop the others.
-        ViewDataBinding articleCategoryContainer = articleBinding.category;
+        ViewDataBinding articleCategoryContainer = articleBinding.firstInclude;
         if (articleCategoryContainer!= null) {
             articleCategoryContainer.n = articleBinding;
         }
-        ViewDataBinding upvoteContainer = articleBinding.ivImage;
+        ViewDataBinding upvoteContainer = articleBinding.secondInclude;
         if (upvoteContainer!= null) {
             upvoteContainer.n = articleBinding;
         }
-        ViewDataBinding source = articleBinding.mediaComment;
+        ViewDataBinding source = articleBinding.thirdInclude;
         if (source!= null) {
             source.n = articleBinding;
         }
-        ViewDataBinding followContainer = articleBinding.endorsedTag;
+        ViewDataBinding followContainer = articleBinding.fourthInclude;
         if (followContainer!= null) {
             followContainer.n = articleBinding;
         }
-        ViewDataBinding followTitleContainer = articleBinding.ll;
+        ViewDataBinding followTitleContainer = articleBinding.fifthInclude;
         if (followTitleContainer!= null) {
             followTitleContainer.n = articleBinding;
         }
         // This layout clears three tags: linearLayout at index 2, mCvLinkPreview at index 0 and
         // llLinkImage at index 1.
-        articleBinding.linearLayout.setTag(null);
-        articleBinding.mCvLinkPreview.setTag(null);
-        articleBinding.llLinkImage.setTag(null);
+        articleBinding.contentLayout.setTag(null);
+        articleBinding.bottomCard.setTag(null);
+        articleBinding.actionLayout.setTag(null);
         articleBinding.U(root);
         articleBinding.invalidateAll();
         return articleBinding;

@@ -5759,8 +5759,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_general_videos_reel_view_0".equals(tag)) {
           // 21 slots, highest index read 20. This is the largest mapping in this method, so any
           // new slot in this layout needs the count raised here.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, HomeVideosSectionBinding.sViewsWithIds);
-          HomeVideosSectionBinding binding = new HomeVideosSectionBinding(null, view, (View) boundViews[6]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, VideosBinding.viewIds);
+          VideosBinding binding = new VideosBinding(null, view, (View) boundViews[6]
               , (ConstraintLayout) boundViews[13]
               , (ConstraintLayout) boundViews[8]
               , (CustomScrollBar) boundViews[17]
@@ -5781,8 +5781,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               , (TextView) boundViews[10]
               , (AppCompatTextView) boundViews[5]
               , (TextView) boundViews[19]);
-          binding.mDirtyFlags = -1L;
-          binding.emptyLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.rootView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -5793,13 +5793,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 695: {
         if ("layout/layout_general_videos_reel_view_v2_0".equals(tag)) {
           // 7 slots, highest index read 6.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, VideosBinding.VIEW_IDS);
-          VideosBinding binding = new VideosBinding(null, view, (CardView) boundViews[5]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, HomeVideosSectionBinding.viewIds);
+          HomeVideosSectionBinding binding = new HomeVideosSectionBinding(null, view, (CardView) boundViews[5]
               , (ConstraintLayout) boundViews[0]
               , (RecyclerView) boundViews[4]
               , (TextView) boundViews[6]);
-          binding.mDirtyFlags = -1L;
-          binding.mCardRecyclerLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.rootView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

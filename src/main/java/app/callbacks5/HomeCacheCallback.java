@@ -58,7 +58,7 @@ public final class HomeCacheCallback implements ApiCallback {
                 if (response != null) {
                     this.service.busy = false;
                     ArrayList arrayList = (ArrayList) response.getData();
-                    String json = com.bumptech.glide.f_2.s().j(arrayList);
+                    String json = new com.google.gson.Gson().toJson(arrayList);
                     // A failed cache write is only recorded. The flags below are set anyway, so
                     // setD0Cache(true) can hold even when home_cache1 was not written.
                     try {

@@ -58,7 +58,7 @@ public final class RecommendedProductsCallback implements ApiCallback {
                     if (!(response.getData() == null || ((RecommendedProductData) response.getData()).getItems() == null || ((RecommendedProductData) response.getData()).getItems().size() <= 0)) {
                         NewHomeCardsAdapter.recommendedProductsData = (RecommendedProductData) response.getData();
                         RecommendedProductData data = (RecommendedProductData) response.getData();
-                        String json = com.bumptech.glide.f_2.s().j(data);
+                        String json = new com.google.gson.Gson().toJson(data);
                         // A failed cache write is only recorded, and the section is still marked
                         // shown.
                         try {

@@ -505,7 +505,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             binding.subtitleTextView.setText(sessionCompanion.getInstance(getContext()).getSubtitleText());
             binding.subtitleTextView.setVisibility(View.VISIBLE);
             binding.profileImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.e_2.x(getActivity(), binding.titleTextView);
+            com.bumptech.glide.AppHelpers.Companion.setPregnancyAgeText(getActivity(), binding.titleTextView);
             ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

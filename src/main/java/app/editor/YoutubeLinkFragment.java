@@ -299,7 +299,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
             this.binding.label2.setText(SessionManager2.cache.getUser(this.getContext()).getDisplayName());
             this.binding.label2.setVisibility(View.VISIBLE);
             this.binding.avatarImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.e_2.x(this.getActivity(), this.binding.label1);
+            com.bumptech.glide.AppHelpers.Companion.setPregnancyAgeText(this.getActivity(), this.binding.label1);
             ((InputMethodManager)this.getActivity().getSystemService("input_method")).toggleSoftInput(2, 1);
         }
         catch (Exception ex) {}

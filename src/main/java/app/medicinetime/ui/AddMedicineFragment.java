@@ -65,7 +65,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
         if (this.contextWrapper == null) {
             Context c=super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(c, this);
-            contextReady = com.bumptech.glide.d_2.D(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override // androidx.fragment.app.Fragment

@@ -33,7 +33,7 @@ public abstract class HiltTopicFragmentBase extends StripFragment {
     public final void ensureComponentManager() {
         if (this.componentManager3 == null) {
             this.componentManager3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextHolder = com.bumptech.glide.d_2.D(super.getContext());
+            this.needsContextHolder = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -275,7 +275,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                     }
                                     Context context = fragment.getContext();
                                     int periodHistory = PeriodCalendarHistoryActivity.DEFAULT_STATE;
-                                    context.startActivity(com.bumptech.glide.e_2.y(fragment.getContext(), "profile", true));
+                                    context.startActivity(com.bumptech.glide.AppHelpers.Companion.createPeriodCalendarIntent(fragment.getContext(), "profile", true));
                                     break;
                                 }
                                 ProfileEditCommon.startWithScreen(fragment.getContext(), "profile", Boolean.FALSE);

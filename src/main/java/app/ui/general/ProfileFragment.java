@@ -338,7 +338,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         FragmentActivity activity = getActivity();
         AppCompatImageView babyImage = binding.footerBar.babyImage;
         TextView ageView = binding.footerBar.ageText;
-        com.bumptech.glide.e_2.x(activity, ageView);
+        com.bumptech.glide.AppHelpers.Companion.setPregnancyAgeText(activity, ageView);
         SessionManager2 helper = SessionManager2.getInstance(activity);
         if (helper.isMother()) {
             // Any gender value other than "male", including an empty one, shows the girl image.

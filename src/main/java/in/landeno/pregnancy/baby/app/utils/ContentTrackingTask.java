@@ -67,7 +67,7 @@ public final class ContentTrackingTask extends TimerTask {
                         manager.impressionContent = ContentTrackingManager.trimToLimit(manager.impressionContent);
                         // Rewrites the whole map under "home_impression_content", the key the
                         // manager loads impressions from at startup.
-                        String jsonValue = com.bumptech.glide.f_2.s().j(manager.impressionContent);
+                        String jsonValue = new com.google.gson.Gson().toJson(manager.impressionContent);
 
                         try {
                             CacheStore.getInstance(manager.appContext).putString("home_impression_content", jsonValue);

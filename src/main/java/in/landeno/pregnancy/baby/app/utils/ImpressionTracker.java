@@ -281,7 +281,7 @@ public final class ImpressionTracker {
             CacheStore.getInstance(appContext);
             String json = CacheStore.getString(key);
             if (!json.isEmpty()) {
-                return (ConcurrentHashMap<Integer, ImpressionContentModel>) com.bumptech.glide.f_2.s().e(json, new ImpressionMapTypeToken().getType());
+                return (ConcurrentHashMap<Integer, ImpressionContentModel>) new com.google.gson.Gson().fromJson(json, new ImpressionMapTypeToken().getType());
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -294,7 +294,7 @@ public final class ImpressionTracker {
      * cache write is reported and swallowed.
      */
     public final void saveMap(ConcurrentHashMap<Integer, ImpressionContentModel> map, String key) {
-        String json = com.bumptech.glide.f_2.s().j(map);
+        String json = new com.google.gson.Gson().toJson(map);
         try {
             CacheStore.getInstance(appContext);
             CacheStore.putString(key, json);

@@ -102,7 +102,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         this.binding.errorText.setText(SessionManager2.getInstance(getApplicationContext()).getUsername());
         this.binding.errorText.setVisibility(View.VISIBLE);
         this.binding.avatarImage.setVisibility(View.VISIBLE);
-        com.bumptech.glide.e_2.x(getApplicationContext(), this.binding.hintText);
+        com.bumptech.glide.AppHelpers.Companion.setPregnancyAgeText(getApplicationContext(), this.binding.hintText);
         Integer drawable = Integer.valueOf((int) R.drawable.pattern);
         ContentRepostModel contentRepostModel = this.repostModel;
         if (contentRepostModel != null) {

@@ -60,12 +60,11 @@ public class DailyHoroscopeAdapter extends RecyclerView.Adapter<DailyHoroscopeAd
         // The image is loaded only with a context. The text is bound either way.
         if(context != null){
             String url = value.getImage();
-            com.bumptech.glide.b_2.c(context)
-                    .c(context)
-                    .p(url)
-                    .a(((eb.f_2) ((eb.f_2) ((eb.f_2) PdpUtils.createDefaultInstance()).p(R.drawable.pattern)).i(R.drawable.pattern)).f(oa.j_2.d))
-                    .K(new DailyHoroscopeImageListener(this, value))
-                    .I(holder.binding.iconView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .apply(PdpUtils.createDefaultInstance().placeholder(R.drawable.pattern).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                    .listener(new DailyHoroscopeImageListener(this, value))
+                    .into(holder.binding.iconView);
         }
         // The click listener captures the position at bind time.
         holder.binding.container.setOnClickListener(new DailyHoroscopeItemClickListener(this, position));

@@ -1,4 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 
 import textutil.StripDataFactory;
 
@@ -188,7 +189,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         // logged as "memory", and the source is "" when none match.
         if (this.feedOuter != null && this.feedOuter.isIs_memory()) {
             str2 = "memory";
-        } else if (this.feedOuter != null && this.feedOuter.getContent() != null && this.feedOuter.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(this.feedOuter) == 1) {
+        } else if (this.feedOuter != null && this.feedOuter.getContent() != null && this.feedOuter.getContent().getContent_shoppable() != null && PdpUtils.getShoppable2(this.feedOuter) == 1) {
             str2 = "prod_review_discussion";
         } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
             str2 = "contest";
@@ -198,7 +199,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         // The plain media text is used when there is no contest, no contest name, or the extra
         // check holds. Otherwise the contest text is formatted with the post title and the helper
         // is marked as a contest share.
-        if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || android.support.v4.media.session.a_2.u(this.feedOuter)) {
+        if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || PdpUtils.isContestNameEmpty(this.feedOuter)) {
             this.shareHelper = new ShareHelper(getActivity(), ShareHelper.getDeepLink(this.feed, getActivity(), this.feedOuter.getFeedId()), str3, 4, "media", ShareHelper.getShareLabel(this.feed, "Media"), this.isGif);
         } else {
             String format = String.format(getString(R.string.text_for_contest_share), this.feed.getTitle());
@@ -846,7 +847,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         String str = "";
         if (this.feedOuter != null && this.feedOuter.isIs_memory()) {
             str = "memory";
-        } else if (this.feedOuter != null && this.feedOuter.getContent() != null && this.feedOuter.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(this.feedOuter) == 1) {
+        } else if (this.feedOuter != null && this.feedOuter.getContent() != null && this.feedOuter.getContent().getContent_shoppable() != null && PdpUtils.getShoppable2(this.feedOuter) == 1) {
             str = "prod_review_discussion";
         } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
             str = "contest";
@@ -869,7 +870,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         String microCommunityTitle = this.feedOuter != null ? this.feedOuter.isMicroCommunity() ? this.feedOuter.getMicroCommunityTitle() : "community" : "";
         // The contest test matches shareAnywhere. Non-contest posts use the "media" share config,
         // and contest entries use "contest_entry" and also set contentType.
-        if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || android.support.v4.media.session.a_2.u(this.feedOuter)) {
+        if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || PdpUtils.isContestNameEmpty(this.feedOuter)) {
             ShareTextIconValues p2 = AppUtils.getShareTextIconValues("media");
             FragmentActivity activity = getActivity();
             if (SessionManager2.Companion.getInstance() == null) {

@@ -1,4 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 
 import app.helpers3.CommonHelpers;
 
@@ -292,7 +293,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         String type;
         if (feedOuter != null && feedOuter.isIs_memory()) {
             type = "memory";
-        } else if(feedOuter != null && feedOuter.getContent() != null && feedOuter.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(feedOuter) == 1) {
+        } else if(feedOuter != null && feedOuter.getContent() != null && feedOuter.getContent().getContent_shoppable() != null && PdpUtils.getShoppable2(feedOuter) == 1) {
             type= "prod_review_discussion";
         } else if (feedOuter != null && feedOuter.getContest() != null) {
             type = "contest";
@@ -314,7 +315,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         // that also fails the a_2.u check. Every other case uses the plain article message.
         if (feedOuter.getContest() != null
                 && feedOuter.getContest().getContest_name() != null
-                && !android.support.v4.media.session.a_2.u(feedOuter)
+                && !PdpUtils.isContestNameEmpty(feedOuter)
                 && feed.getWeb_url() != null
                 && !feed.getWeb_url().isEmpty()) {
             // Own Uploaded Article
@@ -352,7 +353,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         String type;
         if (feedOuter != null && feedOuter.isIs_memory()) {
             type = "memory";
-        } else if (feedOuter != null && feedOuter.getContent() != null && feedOuter.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(feedOuter) == 1) {
+        } else if (feedOuter != null && feedOuter.getContent() != null && feedOuter.getContent().getContent_shoppable() != null && PdpUtils.getShoppable2(feedOuter) == 1) {
             type = "prod_review_discussion";
         } else if (feedOuter != null && feedOuter.getContest() != null) {
             type = "contest";
@@ -379,7 +380,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         String msgText;
         if (feedOuter.getContest() != null
                 && feedOuter.getContest().getContest_name() != null
-                && !android.support.v4.media.session.a_2.u(feedOuter)
+                && !PdpUtils.isContestNameEmpty(feedOuter)
                 && feed.getWeb_url() != null
                 && !feed.getWeb_url().isEmpty()) {
            // Own Uploaded Article

@@ -1,4 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -924,7 +925,7 @@ public class PollContestEntryFragment extends BaseFragment
         if(outerFeed != null && outerFeed.isIs_memory()){
             postType = "memory";
         }
-        else if(outerFeed != null && outerFeed.getContent() != null && outerFeed.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(outerFeed) == 1){
+        else if(outerFeed != null && outerFeed.getContent() != null && outerFeed.getContent().getContent_shoppable() != null && PdpUtils.getShoppable2(outerFeed) == 1){
             postType = "prod_review_discussion";
         }
         else{
@@ -945,7 +946,7 @@ public class PollContestEntryFragment extends BaseFragment
         // Named contests take the contest share text with the isContest flag set. Everything else
         // uses the plain question message.
         if(outerFeed.getContest()!=null && outerFeed.getContest().getContest_name() != null &&
-                !android.support.v4.media.session.a_2.u(outerFeed)){
+                !PdpUtils.isContestNameEmpty(outerFeed)){
             String shareTittle = String.format(getString(R.string.text_for_contest_share), question);
             String shareUrl = ShareHelper.getShareUrl(feed,getActivity(),outerFeed.getFeedId(),outerFeed.getContentType());
             ShareHelper shareHelper = new ShareHelper(getActivity(), shareUrl, shareTittle , "post" , false);
@@ -981,7 +982,7 @@ public class PollContestEntryFragment extends BaseFragment
         if(outerFeed != null && outerFeed.isIs_memory()){
             postType = "memory";
         }
-        else if(outerFeed != null && outerFeed.getContent() != null && outerFeed.getContent().getContent_shoppable() != null && android.support.v4.media.b_2.g(outerFeed) == 1){
+        else if(outerFeed != null && outerFeed.getContent() != null && outerFeed.getContent().getContent_shoppable() != null && PdpUtils.getShoppable2(outerFeed) == 1){
             postType = "prod_review_discussion";
         }
         else{
@@ -1010,7 +1011,7 @@ public class PollContestEntryFragment extends BaseFragment
             communityName = outerFeed.isMicroCommunity()?outerFeed.getMicroCommunityTitle():"community";
 
         if(outerFeed.getContest()!=null && outerFeed.getContest().getContest_name() != null &&
-                !android.support.v4.media.session.a_2.u(outerFeed)) {
+                !PdpUtils.isContestNameEmpty(outerFeed)) {
             ShareTextIconValues micro = AppUtils.getShareTextIconValues("contest_entry");
             Context context = getActivity();
             if (SessionManager2.Companion.getInstance() == null) {

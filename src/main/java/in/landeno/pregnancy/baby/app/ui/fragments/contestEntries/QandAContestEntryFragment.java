@@ -1,4 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -244,11 +245,11 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 						"";
 				if (post.getContent() != null
 						&& post.getContent().getContent_shoppable() != null
-						&& android.support.v4.media.b_2.g(post) != 0) {
+						&& PdpUtils.getShoppable2(post) != 0) {
 					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
 							sharedPreferences.getEntrySource(),
 							post.getUser_commented().toString(), sourceLogic, true,
-							android.support.v4.media.b_2.g(post), post != null ?
+							PdpUtils.getShoppable2(post), post != null ?
 									FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
 				} else {
@@ -263,10 +264,10 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				if (post != null
 						&& post.getContent() != null
 						&& post.getContent().getContent_shoppable() != null
-						&& android.support.v4.media.b_2.g(post) != 0) {
+						&& PdpUtils.getShoppable2(post) != 0) {
 					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
 							sharedPreferences.getEntrySource(), "null", "", true,
-							android.support.v4.media.b_2.g(post),
+							PdpUtils.getShoppable2(post),
 							post != null ? FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
 				} else {
@@ -891,7 +892,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		} else if (post != null
 				&& post.getContent() != null
 				&& post.getContent().getContent_shoppable() != null
-				&& android.support.v4.media.b_2.g(post) == 1) {
+				&& PdpUtils.getShoppable2(post) == 1) {
 			trackingExtra = "prod_review_discussion";
 		} else if (post != null && post.getContest() != null) {
 			trackingExtra = "contest";
@@ -910,7 +911,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		//contest share setup
 		if (post.getContest() != null
 				&& post.getContest().getContest_name() != null
-				&& !android.support.v4.media.session.a_2.u(post)
+				&& !PdpUtils.isContestNameEmpty(post)
 				&& content.getWeb_url() != null
 				&& !content.getWeb_url().isEmpty()) {
 			ShareTextIconValues shareData = AppUtils.getShareTextIconValues("contest_entry");

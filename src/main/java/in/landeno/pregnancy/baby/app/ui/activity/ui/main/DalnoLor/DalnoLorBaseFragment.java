@@ -27,7 +27,7 @@ public abstract class DalnoLorBaseFragment extends StripFragment {
     public final void createComponentManager() {
         if (componentManager2 == null) {
             componentManager2 = new jt.j_2(super.getContext(), this);
-            needsContextFix = com.bumptech.glide.d_2.D(super.getContext());
+            needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

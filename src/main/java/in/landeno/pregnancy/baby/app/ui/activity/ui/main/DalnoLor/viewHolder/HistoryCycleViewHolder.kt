@@ -7,7 +7,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import extensions.makeGone
 import extensions.makeVisible
 import app.databinding.RecyclerBaseBinding3
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.CommonValue
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory
@@ -70,7 +70,7 @@ class HistoryCycleViewHolder(val binding: RecyclerBaseBinding3) : RecyclerView.V
                 // above.
                 val buttonText = binding.mViewModel.logPeriodButton?.text.toString()
                 (firebaseAnalyticsUtil as AnalyticsTracker).trackCycleHistoryClick(previousscreen, tabName, buttonText, "your cycle history")
-                binding.root.context.startActivity(e_2.y(binding.root.context, previousscreen, false))
+                binding.root.context.startActivity(AppHelpers.createPeriodCalendarIntent(binding.root.context, previousscreen, false))
             }
         }
     }

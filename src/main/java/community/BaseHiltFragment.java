@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment extends BottomSheetDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment extends BottomSheetDialogFragment impleme
         if (this.componentManager == null) {
             Context parentContext = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
-            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -539,7 +539,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
                         Bundle bundle = new Bundle();
                         if (preferences.getOfferOrderId() != null && !preferences.getOfferOrderId().isEmpty()) {
                             String obj = preferences.getOfferOrderId();
-                            RequestNuxBody requestNuxBody = new com.google.gson.o_2().d(RequestNuxBody.class, obj);
+                            RequestNuxBody requestNuxBody = new com.google.gson.Gson().fromJson(obj, RequestNuxBody.class);
                             bundle.putString("strip_type", requestNuxBody.getNux_id());
                         }
                         bundle.putString("parent", "NUX_flow");

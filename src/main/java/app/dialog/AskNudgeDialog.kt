@@ -56,7 +56,7 @@ public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return com.facebook.appevents.i_2.u(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -170,7 +170,7 @@ public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
         if (componentContext == null) {
             val context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            injected = com.bumptech.glide.d_2.D(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         };
     }
 

@@ -31,7 +31,7 @@ public abstract class HiltFragmentBaseAlt extends StripFragment {
     public final void ensureComponentManager() {
         if (this.componentManager5 == null) {
             this.componentManager5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextHolder = com.bumptech.glide.d_2.D(super.getContext());
+            this.needsContextHolder = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

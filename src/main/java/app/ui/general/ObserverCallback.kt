@@ -72,7 +72,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
 
-                    com.bumptech.glide.d_2.A(fragment.requireContext())
+                    com.bumptech.glide.Glide.with(fragment.requireContext())
                     fragment.hasDiscount = false
                 }
                 // The wheel opens only when there is text, a spin left and at least one offer.

@@ -1823,7 +1823,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
-                com.bumptech.glide.d_2.A(fragment.requireContext())
+                com.bumptech.glide.Glide.with(fragment.requireContext())
             }
         }
 

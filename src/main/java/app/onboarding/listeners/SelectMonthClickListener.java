@@ -138,7 +138,7 @@ public final class SelectMonthClickListener implements View.OnClickListener {
                             // nux_extra_value is added only when the stored order id is non-empty
                             // and its parsed extra values are non-empty.
                             if (activity.preferenceManager.getOfferOrderId() != null && !activity.preferenceManager.getOfferOrderId().isEmpty()) {
-                                RequestNuxBody nuxBody = (RequestNuxBody) new com.google.gson.o_2().d(RequestNuxBody.class, activity.preferenceManager.getOfferOrderId());
+                                RequestNuxBody nuxBody = (RequestNuxBody) new com.google.gson.Gson().fromJson(activity.preferenceManager.getOfferOrderId(), RequestNuxBody.class);
                                 if (nuxBody.getExtra_values() != null && !nuxBody.getExtra_values().isEmpty()) {
                                     hashMap.put("nux_extra_value", nuxBody.getExtra_values());
                                 }

@@ -107,7 +107,7 @@ public class NotificationWorker extends Worker {
 
     @Override
     public Result doWork() {
-        NotificationData notificationData = (NotificationData) new com.google.gson.o_2().d(NotificationData.class, getInputData().getString("NOTIFICATION_DATA"));
+        NotificationData notificationData = (NotificationData) new com.google.gson.Gson().fromJson(getInputData().getString("NOTIFICATION_DATA"), NotificationData.class);
         if (notificationDisplayer == null) {
             notificationDisplayer = new NotificationDispatcher(context);
         }

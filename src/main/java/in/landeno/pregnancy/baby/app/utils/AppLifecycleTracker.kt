@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import org.greenrobot.eventbus.EventBus as MessageBus
-import com.bumptech.glide.d_2
+import com.bumptech.glide.Glide
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -304,7 +304,7 @@ class AppLifecycleTracker(
         if (!(preferences as AppPreferences).contextPrefs.getBoolean("SplashAnimationCalled", false)
             && !activity.isFinishing && activity !is SplashActivity) {
 
-            d_2.A(activity.applicationContext)
+            Glide.with(activity.applicationContext)
             backgroundExecutor.execute(PrefActionRunnable(this, 4))
         }
     }

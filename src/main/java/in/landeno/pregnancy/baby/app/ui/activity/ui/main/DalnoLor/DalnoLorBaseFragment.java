@@ -17,7 +17,7 @@ import app.prefs.SharedPreferencesUtil;
  * Subclasses must be DalnoLorFragment, because injectFields casts this and fails otherwise.
  */
 public abstract class DalnoLorBaseFragment extends StripFragment {
-    public jt.j_2 componentManager2;
+    public android.content.ContextWrapper componentManager2;
     public boolean injected = false;
     public boolean needsContextFix;
 
@@ -26,7 +26,7 @@ public abstract class DalnoLorBaseFragment extends StripFragment {
      */
     public final void createComponentManager() {
         if (componentManager2 == null) {
-            componentManager2 = new jt.j_2(super.getContext(), this);
+            componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -52,7 +52,7 @@ public abstract class DalnoLorBaseFragment extends StripFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call builds a new wrapper around the inflater returned by super.
-        return localInflater.cloneInContext(new jt.j_2(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class DalnoLorBaseFragment extends StripFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on the first attach, or when reattaching to the same activity.
-        q20.a_2.l(componentManager2 == null || jt.f_2.b(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         injectFields();
     }

@@ -317,7 +317,7 @@ public final class HomeBannerPagerAdapter extends PagerAdapter {
             // context skips the load.
             if (items.get(position).getContent().getWebpImages().size() > 0) {
                 if (context != null) {
-                    Glide.c(context).c(context)
+                    Glide.with(context)
                             .load((String) items.get(position).getContent().getWebpImages().get(0))
                             .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.createDefaultInstance())
                                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))

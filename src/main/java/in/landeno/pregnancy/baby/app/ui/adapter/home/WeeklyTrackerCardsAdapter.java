@@ -69,7 +69,7 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                     // context is set only in onCreateViewHolder. While it is null the remote image
                     // is skipped, but the title is still set.
                     if(context != null){
-                        com.bumptech.glide.Glide.c(context).c(context).load(data.get(0).getImage())
+                        com.bumptech.glide.Glide.with(context).load(data.get(0).getImage())
                                 .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new FirstCardImageListener(this))
                                 .into(viewHolder.ivWeeklyTrackerCard);
@@ -84,7 +84,7 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
             case 1:
                 if(data != null && data.size()>1 ){
                     if(context != null){
-                        com.bumptech.glide.Glide.c(context).c(context).load(data.get(1).getImage())
+                        com.bumptech.glide.Glide.with(context).load(data.get(1).getImage())
                                 .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new SecondCardImageListener(this))
                                 .into(viewHolder.ivWeeklyTrackerCard);
@@ -99,7 +99,7 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
             case 2:
                 if(data != null && data.size()>2 ){
                     if(context != null){
-                        com.bumptech.glide.Glide.c(context).c(context).load(data.get(2).getImage())
+                        com.bumptech.glide.Glide.with(context).load(data.get(2).getImage())
                                 .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new ThirdCardImageListener(this)).into(viewHolder.ivWeeklyTrackerCard);
                     }
@@ -113,7 +113,7 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
             case 3:
                 if(data != null && data.size()>3 ){
                     if(context != null){
-                        com.bumptech.glide.Glide.c(context).c(context).load(data.get(3).getImage())
+                        com.bumptech.glide.Glide.with(context).load(data.get(3).getImage())
                                 .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new FourthCardImageListener(this)).into(viewHolder.ivWeeklyTrackerCard);
                     }

@@ -438,8 +438,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                         binding.webViewMore.setHorizontalScrollBarEnabled(false);
                         binding.webViewMore.setOnLongClickListener(new WebViewLongClickListener());
                         binding.webViewMore.setOnTouchListener(new WebViewTouchListener(this));
-                        Glide.c(context)
-                                .c(context)
+                        Glide.with(context)
                                 .load(firebaseConfig.getHome_topics_for_you_view_more().getImage())
                                 .apply(CommonUtils.createRequestWithValue(R.drawable.pattern)
                                         .i(R.drawable.pattern)
@@ -563,8 +562,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                         HomeCardUtils.ImageLoadingGif(null, binding.imageTopic, item.getImage());
                         HomeCardUtils.ImageLoadingGif(null, binding.imageTopicSecondary, item.getImage());
                     } else {
-                        Glide.c(context)
-                                .c(context)
+                        Glide.with(context)
                                 .load(item.getImage())
                                 .apply(CommonUtils.createRequestWithValue(R.drawable.pattern)
                                         .i(R.drawable.pattern)
@@ -574,8 +572,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         // The secondary image view gets the same image with its own listener, as
                         // in the GIF branch.
-                        Glide.c(context)
-                                .c(context)
+                        Glide.with(context)
                                 .load(item.getImage())
                                 .apply(CommonUtils.createRequestWithValue(R.drawable.pattern)
                                         .i(R.drawable.pattern)

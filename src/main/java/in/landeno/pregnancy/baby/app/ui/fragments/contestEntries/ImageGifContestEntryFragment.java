@@ -970,7 +970,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             // The post's comment count is raised locally, without a reload.
             this.feedOuter.getContent().setComments(this.feedOuter.getContent().getComments() + 1);
             this.adapter.notifyDataSetChanged();
-            this.rvMain.p0(this.feedData.getComments().size());
+            this.rvMain.smoothScrollToPosition(this.feedData.getComments().size());
         } catch (Exception e2) {
             e2.printStackTrace();
             this.repository.logException(getClass().getSimpleName(), 506, e2.getMessage(), "new_comment_added");
@@ -1089,12 +1089,12 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     @OnClick
     public void scrollDown() {
         RecyclerView recyclerView = this.rvMain;
-        recyclerView.p0(recyclerView.getBottom());
+        recyclerView.smoothScrollToPosition(recyclerView.getBottom());
     }
 
     @OnClick
     public void scrollUp() {
-        this.rvMain.p0(0);
+        this.rvMain.smoothScrollToPosition(0);
     }
 
     @Override

@@ -460,7 +460,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             // After the add, the new comment is the last list index, size − 1. With the adapter's
             // one-item offset, its adapter position equals size. For example, with 3 comments the
             // new one is index 2 and item 3.
-            rvMain.p0(feedData.getComments().size());
+            rvMain.smoothScrollToPosition(feedData.getComments().size());
         } catch (Exception ex) {
             ex.printStackTrace();
             appRepository.logException(getClass().getSimpleName(), 471, ex.getMessage(), "new_comment_added");
@@ -841,12 +841,12 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
     @OnClick
     public void scrollUp() {
-        rvMain.p0(0);
+        rvMain.smoothScrollToPosition(0);
     }
 
     @OnClick
     public void scrollDown() {
-        rvMain.p0(rvMain.getBottom());
+        rvMain.smoothScrollToPosition(rvMain.getBottom());
     }
 
     @OnClick

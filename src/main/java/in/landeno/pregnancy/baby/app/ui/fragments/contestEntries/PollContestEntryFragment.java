@@ -786,7 +786,7 @@ public class PollContestEntryFragment extends BaseFragment
             }
             outerFeed.getContent().setComments(outerFeed.getContent().getComments() + 1);
             adapter.notifyDataSetChanged();
-            rvMain.p0(feedData.getComments().size());
+            rvMain.smoothScrollToPosition(feedData.getComments().size());
         } catch (Exception e2) {
             e2.printStackTrace();
             analyticsManager.logException(getClass().getSimpleName(), 605, e2.getMessage(), "new_comment_added");
@@ -1187,12 +1187,12 @@ public class PollContestEntryFragment extends BaseFragment
 
     @OnClick
     public void scrollDown() {
-        rvMain.p0(rvMain.getBottom());
+        rvMain.smoothScrollToPosition(rvMain.getBottom());
     }
 
     @OnClick
     public void scrollUp() {
-        rvMain.p0(0);
+        rvMain.smoothScrollToPosition(0);
     }
 
     /**

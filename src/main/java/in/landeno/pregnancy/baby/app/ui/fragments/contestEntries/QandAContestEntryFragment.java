@@ -606,7 +606,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			// Example: a count of 4 becomes 5 while the server list is left as is.
 			post.getContent().setComments(post.getContent().getComments() + 1);
 			adapter.notifyDataSetChanged();
-			rvMain.p0(feedData.getComments().size());
+			rvMain.smoothScrollToPosition(feedData.getComments().size());
 		} catch (Exception e) {
 			e.printStackTrace();
 			firebaseAnalyticsUtil.logException(QandAContestEntryFragment.this.getClass().getSimpleName(), 614,
@@ -1079,11 +1079,11 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 
 	@OnClick public void scrollDown() {
 		int scroll_down = rvMain.getBottom();
-		rvMain.p0(scroll_down);
+		rvMain.smoothScrollToPosition(scroll_down);
 	}
 
 	@OnClick public void scrollUp() {
-		rvMain.p0(0);
+		rvMain.smoothScrollToPosition(0);
 	}
 
 	/**

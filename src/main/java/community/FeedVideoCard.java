@@ -258,7 +258,7 @@ public final class FeedVideoCard {
         } else {
             imageView2.setVisibility(View.GONE);
         }
-        Glide.with(imageView2.getContext()).load(youtubeVideoData.getThumbnailImage()).override(imageView2.getWidth(), imageView2.getHeight()).p(R.drawable.pattern).into(imageView2);
+        Glide.with(imageView2.getContext()).load(youtubeVideoData.getThumbnailImage()).override(imageView2.getWidth(), imageView2.getHeight()).placeholder(R.drawable.pattern).into(imageView2);
         YouTubePlayer player = this.player;
         // Without a player, only the thumbnail is shown.
         if (player != null) {

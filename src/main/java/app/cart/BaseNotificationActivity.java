@@ -320,7 +320,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
          }
 
          this.notificationRepository.getCacheStore();
-         CacheStore.putString("dismissed_notification_count", new Gson().k(dismissed, NotificationDismissed.class));
+         CacheStore.putString("dismissed_notification_count", new Gson().toJson(dismissed, NotificationDismissed.class));
       }
    }
 

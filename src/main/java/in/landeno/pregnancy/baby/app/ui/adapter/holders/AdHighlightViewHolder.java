@@ -90,8 +90,8 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
                 // The target size is read from the view's current width and height at bind time.
                 com.bumptech.glide.Glide.with(itemView.getContext()).load(currentImage).override(iv_banner.getWidth(), iv_banner.getHeight())
                         .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.pattern).
-                                g().
-                                i(R.drawable.pattern)
+                                centerInside().
+                                error(R.drawable.pattern)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener( new AdHighlightImageListener(this,currentImage,1))
                         .into(iv_banner);
             }
@@ -136,7 +136,7 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
                 String thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg";
                 com.bumptech.glide.Glide.with(itemView.getContext()).load(
                                 thumbnailUrl
-                        ).o
+                        ).override
                                 (ivImage.getWidth(), ivImage.getHeight())
                         .apply(new com.bumptech.glide.request.RequestOptions()
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()

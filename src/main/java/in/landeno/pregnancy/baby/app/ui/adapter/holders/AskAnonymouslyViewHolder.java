@@ -514,7 +514,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                 PreferenceHelper.setPreferenceBoolean(sharedPreferencesUtil, "tab_" + description.getEventText(), true);
                 binding.layoutFour.setVisibility(View.VISIBLE);
                 Glide.with(binding.imageThree.getContext())
-                        .i()
+                        .asDrawable()
                         .load(description.getImage())
                         .apply(RequestOptions.placeholderOf(R.drawable.pattern).centerCrop().fitCenter())
                         .listener(new GlideImageLoadListener(this, description))

@@ -152,7 +152,7 @@ public final class BannerCarouselAdapter extends PagerAdapter {
     if (items.get(position).getBanner_image() != null &&  !items.get(position).getBanner_image().equals("")) {
       // Kind 2 makes ImageFallbackListener report failures with this adapter's banner image.
       com.bumptech.glide.Glide
-          .h(image.getContext())
+          .with(image.getContext())
           .load( items.get(position).getBanner_image())
           .apply(
               ((com.bumptech.glide.request.RequestOptions) CommonUtils.createDefaultRequest()).placeholder(R.drawable.pattern).centerInside().error(R.drawable.pattern).diskCacheStrategy(

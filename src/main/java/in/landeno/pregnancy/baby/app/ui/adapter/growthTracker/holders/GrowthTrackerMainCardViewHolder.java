@@ -269,8 +269,8 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
                         growthTrackerTempWeekPic = new File(growthTrackerTempWeekPicPath);
                     }
                     Glide
-                            .g(context)
-                            .override(growthTrackerTempWeekPic)
+                            .with(context)
+                            .load(growthTrackerTempWeekPic)
                             .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy).centerInside().error(R.drawable.pattern))
                             .listener(new CategoryIconListener(this))
                             .into(ivMainImg);

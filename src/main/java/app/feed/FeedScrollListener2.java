@@ -89,8 +89,8 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                 // has settled and the fragment is attached, because the display comes from the
                 // activity.
                 if (newState == 0 && feedFragment.getActivity() != null) {
-                    int firstVisibleItemPosition = feedFragment.layoutManager.O0();
-                    int lastVisibleItemPosition = feedFragment.layoutManager.Q0();
+                    int firstVisibleItemPosition = feedFragment.layoutManager.findFirstVisibleItemPosition();
+                    int lastVisibleItemPosition = feedFragment.layoutManager.findLastVisibleItemPosition();
                     Display defaultDisplay = feedFragment.getActivity().getWindowManager().getDefaultDisplay();
                     int screenHeight = q2_2.x(defaultDisplay).y;
                     // contentLoaded becomes true only when both ends moved since the last idle
@@ -112,7 +112,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                         } else {
                             int position = firstVisibleItemPosition;
                             while (position <= lastVisibleItemPosition) {
-                                View itemView = feedFragment.layoutManager.q(position);
+                                View itemView = feedFragment.layoutManager.findViewByPosition(position);
                                 if (itemView != null) {
                                     Rect rect = new Rect();
                                     itemView.getGlobalVisibleRect(rect);
@@ -211,8 +211,8 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
             case 1:
                 if (newState == 0) {
                     CommunityFeedFragment feedFragment4 = this.fragment;
-                    int firstPosition = feedFragment4.layoutManager.O0();
-                    int lastPosition = feedFragment4.layoutManager.Q0();
+                    int firstPosition = feedFragment4.layoutManager.findFirstVisibleItemPosition();
+                    int lastPosition = feedFragment4.layoutManager.findLastVisibleItemPosition();
                     if (firstPosition != -1 && lastPosition != -1) {
                         if (firstPosition == lastPosition) {
                             FeedRecyclerAdapterNew feedRecyclerAdapterNew = feedFragment4.feedAdapter;
@@ -223,7 +223,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                             }
                         }
                         while (firstPosition <= lastPosition) {
-                            View itemView = feedFragment4.layoutManager.q(firstPosition);
+                            View itemView = feedFragment4.layoutManager.findViewByPosition(firstPosition);
 
                             if (itemView != null && ((double) CommonHelpers.getVisibleHeight(itemView)) / ((double) itemView.getHeight()) >= 0.4d) {
 
@@ -252,7 +252,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
             case 0:
                 super.onScrolled(recyclerView, dx, dy);
                 CommunityFeedFragment feedFragment = this.fragment;
-                if (feedFragment.layoutManager.O0() == 0) {
+                if (feedFragment.layoutManager.findFirstVisibleItemPosition() == 0) {
                     // The festive branch needs the config, its community part, both active flags
                     // and a community gradient. If any is missing, neither the gradient nor
                     // resetAppBar runs.
@@ -339,8 +339,8 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     feedFragment.needsGuidRefresh = false;
                 }
                 LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) feedFragment.binding.recyclerView.getLayoutManager();
-                int firstVisibleItemPosition = linearLayoutManager2.O0();
-                int lastVisibleItemPosition = linearLayoutManager2.Q0();
+                int firstVisibleItemPosition = linearLayoutManager2.findFirstVisibleItemPosition();
+                int lastVisibleItemPosition = linearLayoutManager2.findLastVisibleItemPosition();
                 if (firstVisibleItemPosition != -1 && lastVisibleItemPosition != -1) {
                     ArrayList<Integer> arrayList = new ArrayList<>();
                     while (firstVisibleItemPosition <= lastVisibleItemPosition) {
@@ -372,15 +372,15 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                 super.onScrolled(recyclerView, dx, dy);
                 CommunityFeedFragment feedFragment2 = this.fragment;
                 // lastDisplayedPosition takes itemCount on every scroll.
-                int itemCount = feedFragment2.layoutManager.A();
+                int itemCount = feedFragment2.layoutManager.getItemCount();
                 feedFragment2.totalItemCount = itemCount;
-                int lastVisible = feedFragment2.layoutManager.Q0();
+                int lastVisible = feedFragment2.layoutManager.findLastVisibleItemPosition();
                 // With itemCount 50, last visible 45 and impressionLimit 5, 50 <= 50 requests the
                 // next page.
                 if (!feedFragment2.loading && itemCount <= lastVisible + feedFragment2.loadThreshold && feedFragment2.hasMorePages() && !feedFragment2.loading) {
                     feedFragment2.loadNextPage();
                 }
-                int firstVisible = feedFragment2.layoutManager.O0();
+                int firstVisible = feedFragment2.layoutManager.findFirstVisibleItemPosition();
                 // cardPosition only moves forward here. Scrolling back up leaves it at the highest
                 // firstVisible seen.
                 if (feedFragment2.lastReportedPosition < firstVisible) {

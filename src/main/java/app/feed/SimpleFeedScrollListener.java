@@ -34,8 +34,8 @@ public final class SimpleFeedScrollListener extends RecyclerView.OnScrollListene
                 // visible position is handed over without measuring, and -1 ends the call.
                 if (newState == 0) {
                     HomeFeedFragment feedFragment = this.fragment;
-                    int firstPosition = feedFragment.layoutManager.O0();
-                    int lastPosition = feedFragment.layoutManager.Q0();
+                    int firstPosition = feedFragment.layoutManager.findFirstVisibleItemPosition();
+                    int lastPosition = feedFragment.layoutManager.findLastVisibleItemPosition();
                     if (firstPosition != -1 && lastPosition != -1) {
                         if (firstPosition == lastPosition) {
                             FeedRecyclerAdapterNew feedRecyclerAdapterNew = feedFragment.feedAdapter;
@@ -46,7 +46,7 @@ public final class SimpleFeedScrollListener extends RecyclerView.OnScrollListene
                             }
                         }
                         while (firstPosition <= lastPosition) {
-                            View itemView = feedFragment.layoutManager.q(firstPosition);
+                            View itemView = feedFragment.layoutManager.findViewByPosition(firstPosition);
                             if (itemView != null && ((double) CommonHelpers.getVisibleHeight(itemView)) / ((double) itemView.getHeight()) >= 0.4d) {
 
                                 FeedRecyclerAdapterNew feedRecyclerAdapterNew2 = feedFragment.feedAdapter;
@@ -75,8 +75,8 @@ public final class SimpleFeedScrollListener extends RecyclerView.OnScrollListene
                 super.onScrolled(recyclerView, dx, dy);
                 HomeFeedFragment feedFragment = this.fragment;
 
-                feedFragment.unusedCounter = feedFragment.layoutManager.A();
-                int lastVisible = feedFragment.layoutManager.Q0();
+                feedFragment.unusedCounter = feedFragment.layoutManager.getItemCount();
+                int lastVisible = feedFragment.layoutManager.findLastVisibleItemPosition();
                 // Loads when unusedCounter is at most lastVisible plus pageSize: 40, 32 and 10
                 // give 40 <= 42. unusedCounter is overwritten on every scroll event.
                 if (!feedFragment.loading && feedFragment.unusedCounter <= feedFragment.pageSize + lastVisible && feedFragment.hasNextPage() && !feedFragment.loading) {

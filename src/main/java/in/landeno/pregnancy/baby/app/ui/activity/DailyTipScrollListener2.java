@@ -29,13 +29,13 @@ public final class DailyTipScrollListener2 extends RecyclerView.OnScrollListener
         // frame.
         if (i == 0) {
             LinearLayoutManager manager = this.layoutManager;
-            int first = manager.O0();
-            int last = manager.Q0();
+            int first = manager.findFirstVisibleItemPosition();
+            int last = manager.findLastVisibleItemPosition();
             // -1 from either call means there is no range, so nothing is reported.
             if (first != -1 && last != -1) {
                 ArrayList<Integer> visiblePositions = new ArrayList<>();
                 while (first <= last) {
-                    View child = manager.q(first);
+                    View child = manager.findViewByPosition(first);
                     if (child != null) {
                         Rect rect = new Rect();
                         // Example: a 300px card showing 120px gives 0.4 and counts, while 119px

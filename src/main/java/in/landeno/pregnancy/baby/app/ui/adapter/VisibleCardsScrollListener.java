@@ -31,15 +31,15 @@ public final class VisibleCardsScrollListener extends RecyclerView.OnScrollListe
         // Only the idle state triggers a report, so there is one report per finished scroll rather
         // than one per scroll step.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int first = layoutManager.O0(),
-                    last = layoutManager.Q0();
+            int first = layoutManager.findFirstVisibleItemPosition(),
+                    last = layoutManager.findLastVisibleItemPosition();
             // If either bound is -1, nothing is reported.
             if (first != -1 && last != -1) {
                 ArrayList<Integer> displayedItems = new ArrayList<>();
                 if (first <= last) {
                     // Collect positions whose view is at least 30% visible
                     while (true) {
-                        View view = layoutManager.q(first);
+                        View view = layoutManager.findViewByPosition(first);
                         // Views that are null are skipped. For a 400 px card, 120 px visible gives
                         // 0.3 and counts, while 119 px does not.
                         if (view != null && (double) CommonHelpers.getVisibleHeight(view) / (double) view.getHeight() >= 0.3) {

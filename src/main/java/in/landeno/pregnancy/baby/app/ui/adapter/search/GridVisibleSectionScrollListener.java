@@ -39,15 +39,15 @@ public final class GridVisibleSectionScrollListener extends RecyclerView.OnScrol
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int firstVisibleItemPosition = gridLayoutManager.O0();
-            int lastVisibleItemPosition = gridLayoutManager.Q0();
+            int firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition();
             // When either bound is NO_POSITION, the loop is skipped, but the high-water mark below
             // is still checked.
             if (firstVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition != RecyclerView.NO_POSITION) {
                 ArrayList<Integer> visiblePositions = new ArrayList<Integer>();
                 for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                     // Positions with no view are left out of the report.
-                    View view = gridLayoutManager.q(i);
+                    View view = gridLayoutManager.findViewByPosition(i);
                     if (view != null) {
                         int visibleHeight = CommonHelpers.getVisibleHeight(view);
                         // Double division means a zero-height view yields NaN or infinity rather

@@ -41,15 +41,15 @@ public final class VisibleSectionScrollListener extends RecyclerView.OnScrollLis
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int firstVisibleItemPosition = layoutManager.O0();
-            int lastVisibleItemPosition = layoutManager.Q0();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             // If either bound is NO_POSITION, nothing is reported, but the furthest-position
             // update below still runs.
             if (firstVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition != RecyclerView.NO_POSITION) {
                 ArrayList<Integer> visiblePositions = new ArrayList<Integer>();
                 for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                     // A null view is skipped, and its position is never reported.
-                    View view = layoutManager.q(i);
+                    View view = layoutManager.findViewByPosition(i);
                     if (view != null) {
                         int visibleHeight = CommonHelpers.getVisibleHeight(view);
                         // The division is done in double, so a zero-height view gives NaN or

@@ -134,14 +134,14 @@ public class AppVersionValidationService extends IntentService implements ValueS
                 ArrayList<String> arrayList = new ArrayList<>();
                 // Entries are copied as strings so that contains() in validateVersion compares
                 // exact text.
-                for (int i = 0; i < json.x("scrapped_versions").i().a.size(); i++) {
-                    arrayList.add(((JsonElement) json.x("scrapped_versions").i().a.get(i)).q());
+                for (int i = 0; i < json.get("scrapped_versions").getAsJsonArray().asList().size(); i++) {
+                    arrayList.add(((JsonElement) json.get("scrapped_versions").getAsJsonArray().asList().get(i)).getAsString());
                 }
                 ArrayList<String> arrayList2 = new ArrayList<>();
-                for (int i2 = 0; i2 < json.x("soft_push").i().a.size(); i2++) {
-                    arrayList2.add(((JsonElement) json.x("soft_push").i().a.get(i2)).q());
+                for (int i2 = 0; i2 < json.get("soft_push").getAsJsonArray().asList().size(); i2++) {
+                    arrayList2.add(((JsonElement) json.get("soft_push").getAsJsonArray().asList().get(i2)).getAsString());
                 }
-                AppVersionValidation validation = this.versionValidation = new AppVersionValidation(json.x("min_supported_version").q(), arrayList, arrayList2);
+                AppVersionValidation validation = this.versionValidation = new AppVersionValidation(json.get("min_supported_version").getAsString(), arrayList, arrayList2);
                 ((AppPreferences) this.dataRepository).setAppVersionValidation(validation);
                 validateVersion();
                 return;

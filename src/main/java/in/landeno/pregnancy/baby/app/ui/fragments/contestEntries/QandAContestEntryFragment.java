@@ -1,4 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -244,11 +245,11 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 						"";
 				if (post.getContent() != null
 						&& post.getContent().getContent_shoppable() != null
-						&& android.support.v4.media.b_2.g(post) != 0) {
+						&& PdpUtils.getShoppable2(post) != 0) {
 					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
 							sharedPreferences.getEntrySource(),
 							post.getUser_commented().toString(), sourceLogic, true,
-							android.support.v4.media.b_2.g(post), post != null ?
+							PdpUtils.getShoppable2(post), post != null ?
 									FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
 				} else {
@@ -263,10 +264,10 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				if (post != null
 						&& post.getContent() != null
 						&& post.getContent().getContent_shoppable() != null
-						&& android.support.v4.media.b_2.g(post) != 0) {
+						&& PdpUtils.getShoppable2(post) != 0) {
 					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
 							sharedPreferences.getEntrySource(), "null", "", true,
-							android.support.v4.media.b_2.g(post),
+							PdpUtils.getShoppable2(post),
 							post != null ? FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
 				} else {
@@ -605,7 +606,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			// Example: a count of 4 becomes 5 while the server list is left as is.
 			post.getContent().setComments(post.getContent().getComments() + 1);
 			adapter.notifyDataSetChanged();
-			rvMain.p0(feedData.getComments().size());
+			rvMain.smoothScrollToPosition(feedData.getComments().size());
 		} catch (Exception e) {
 			e.printStackTrace();
 			firebaseAnalyticsUtil.logException(QandAContestEntryFragment.this.getClass().getSimpleName(), 614,
@@ -891,7 +892,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		} else if (post != null
 				&& post.getContent() != null
 				&& post.getContent().getContent_shoppable() != null
-				&& android.support.v4.media.b_2.g(post) == 1) {
+				&& PdpUtils.getShoppable2(post) == 1) {
 			trackingExtra = "prod_review_discussion";
 		} else if (post != null && post.getContest() != null) {
 			trackingExtra = "contest";
@@ -910,7 +911,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		//contest share setup
 		if (post.getContest() != null
 				&& post.getContest().getContest_name() != null
-				&& !android.support.v4.media.session.a_2.u(post)
+				&& !PdpUtils.isContestNameEmpty(post)
 				&& content.getWeb_url() != null
 				&& !content.getWeb_url().isEmpty()) {
 			ShareTextIconValues shareData = AppUtils.getShareTextIconValues("contest_entry");
@@ -1078,11 +1079,11 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 
 	@OnClick public void scrollDown() {
 		int scroll_down = rvMain.getBottom();
-		rvMain.p0(scroll_down);
+		rvMain.smoothScrollToPosition(scroll_down);
 	}
 
 	@OnClick public void scrollUp() {
-		rvMain.p0(0);
+		rvMain.smoothScrollToPosition(0);
 	}
 
 	/**

@@ -87,7 +87,7 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
             // `FROM_HTML_MODE_COMPACT` needs API 24. Below that, the heading and subheading keep
             // their previous text.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                v.headingTv.text = Html.fromHtml(
+                v.footerText.text = Html.fromHtml(
                     p2MNewData.heading,
                     Html.FROM_HTML_MODE_COMPACT
                 )
@@ -99,8 +99,8 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
                 )
             }
             v.subtextTv.text = p2MNewData.subtext
-            v.girlTv.text = p2MNewData.girl?.text
-            v.boyTv.text = p2MNewData.boy?.text
+            v.subtitleTwo.text = p2MNewData.girl?.text
+            v.subtitleOne.text = p2MNewData.boy?.text
             p2mParams.putString(
                 "title",
                 p2MNewData.heading
@@ -149,7 +149,7 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
             }
         }
         // The baby image is hidden on every bind, whatever the data.
-        binding.viewModel.babyImg.let { babyImg ->
+        binding.viewModel.iconOne.let { babyImg ->
             HomeCardUtils.makeGone(babyImg)
         }
         // The pendulum animation restarts on every bind.

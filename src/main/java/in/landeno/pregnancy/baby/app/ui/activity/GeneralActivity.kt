@@ -54,7 +54,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                     fragment.dataManager.getCartValue(CartValueCallback(fragment, 10))
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    (fragment.analyticsTracker as AnalyticsTracker).trackSimpleEvent("error_getCartValue")
+                    (fragment.analytics as AnalyticsTracker).trackSimpleEvent("error_getCartValue")
                 }
             }
         }

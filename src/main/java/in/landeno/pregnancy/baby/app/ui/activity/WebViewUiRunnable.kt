@@ -24,7 +24,7 @@ class WebViewUiRunnable(val activity: GeneralWebActivity, val flag:Boolean, val 
                 // CrashReporter.
                 try{
                     Log.d("BabyKickShare", "setTopShareButton called from JS")
-                    GeneralWebActivity.setTopShareButton(webActivity, show)
+                    webActivity.setHeaderButtonVisible(show)
                 }catch (e: Exception) {
                     e.printStackTrace();
                 } }

@@ -36,7 +36,7 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
     private var countDownTimer: CountDownTimer? = null
     var timerMillis: Long = 0
     lateinit var binding: HomeCardBinding
-    private var popupData: AfterSelectionPoppupData?= null
+    var popupData: AfterSelectionPoppupData?= null
     private var offerData: NewOfferFreebieData?= null
     private var productData: ResponseGeneralData?= null
     var eventsData: EventsData = EventsData()
@@ -206,11 +206,11 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
         binding.timeText.text = popupData?.bottomCtaText
         binding.captionText.text = popupData?.cardDescription
 
-        binding.badgeImage.setOnClickListener(FreeGiftSelectedClickListener(this, 0))
+        binding.badgeImage.setOnClickListener(FreeGiftPopupClickListener(this, 0))
 
-        binding.timeText.setOnClickListener(FreeGiftSelectedClickListener(this, 1))
+        binding.timeText.setOnClickListener(FreeGiftPopupClickListener(this, 1))
 
-        binding.headingText.setOnClickListener(FreeGiftSelectedClickListener(this, 2))
+        binding.headingText.setOnClickListener(FreeGiftPopupClickListener(this, 2))
 
         // INVISIBLE keeps the button's space in the layout. Outside P2M the validity text is
         // hidden even if it was filled above, and the timer card is shown until the timer check

@@ -3,6 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 import app.velnorex.ui.ActivityCallbacks as KindedInsetsListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralWebClickListener as ClickListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralWebCallback as ActivityResultHandler
+import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralWebBackCallback as DefaultValueCallback
 import androidx.core.view.WindowInsetsControllerCompat
 import app.analytics.AnalyticsTracker
 import android.Manifest

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import android.view.View
+import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralWebBackCallback as BackPressedCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
 import app.prefs.AppPreferences

@@ -47,6 +47,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.MonthTitleListener as SecondaryMonthScrollListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.MonthScrollListener as CalendarMonthScrollListener
 
 class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     var serviceFormData: ServiceFormData? = null

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipAdListener as AdListenerCallback
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipCountdown as TipCountDownTimer
 import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityInjector as InjectionContextListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipShareClickListener as TipActionClickListener

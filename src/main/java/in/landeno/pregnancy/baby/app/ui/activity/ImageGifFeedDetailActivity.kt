@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
+import `in`.landeno.pregnancy.baby.app.ui.activity.FeedDetailDialogClickListener as DialogButtonListener
 import app.util2.CommonUtils as JsonUtils
 import app.velnorex.ui.ActivityCallbacks as InsetsListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.ImageGifFeedCallback as FeedDetailResponseHandler

@@ -204,16 +204,16 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             if (title != null && title.length() > 0 && title.trim().length() > 0) {
                 if (binding.contentEditor != null && binding.contentEditor.getHtml() != null && binding.contentEditor.getHtml().trim().length() > 0 && binding.contentEditor.getHtml().replace("&nbsp;", "").replace("<br>", "").trim().length() > 0) {
                     if(getActivity() != null) {
-                        ((CreateContentStory) getActivity()).binding.postButton.setEnabled(true);
-                        ((CreateContentStory) getActivity()).binding.postButton.setAlpha(1.0f);
+                        ((CreateContentStory) getActivity()).binding.actionButton.setEnabled(true);
+                        ((CreateContentStory) getActivity()).binding.actionButton.setAlpha(1.0f);
                     }
                 } else if(getActivity() != null) {
-                    ((CreateContentStory) getActivity()).binding.postButton.setEnabled(false);
-                    ((CreateContentStory) getActivity()).binding.postButton.setAlpha(0.2f);
+                    ((CreateContentStory) getActivity()).binding.actionButton.setEnabled(false);
+                    ((CreateContentStory) getActivity()).binding.actionButton.setAlpha(0.2f);
                 }
             } else if(getActivity() != null) {
-                ((CreateContentStory) getActivity()).binding.postButton.setEnabled(false);
-                ((CreateContentStory) getActivity()).binding.postButton.setAlpha(0.2f);
+                ((CreateContentStory) getActivity()).binding.actionButton.setEnabled(false);
+                ((CreateContentStory) getActivity()).binding.actionButton.setAlpha(0.2f);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -281,8 +281,8 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
     public void hideLoading() {
         binding.contentState.progressView.setVisibility(View.GONE);
         if(getActivity() != null) {
-            ((CreateContentStory) getActivity()).binding.postButton.setEnabled(true);
-            ((CreateContentStory) getActivity()).binding.postButton.setAlpha(1.0f);
+            ((CreateContentStory) getActivity()).binding.actionButton.setEnabled(true);
+            ((CreateContentStory) getActivity()).binding.actionButton.setAlpha(1.0f);
         }
         Toast.makeText(getActivity(), R.string.faced_issue_post_article, Toast.LENGTH_SHORT).show();
     }

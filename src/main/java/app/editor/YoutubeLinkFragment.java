@@ -98,8 +98,8 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
         this.binding.includedState.progressLayout.setVisibility(View.VISIBLE);
         if (this.getActivity() != null) {
             final CreateContentStory cca = (CreateContentStory)this.getActivity();
-            cca.binding.postButton.setEnabled(false);
-            cca.binding.postButton.setAlpha(0.2f);
+            cca.binding.actionButton.setEnabled(false);
+            cca.binding.actionButton.setAlpha(0.2f);
         }
         try {
             CommonUtils.hideKeyboard(this.getActivity());
@@ -116,15 +116,15 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
             if (text == null || text.length() <= 0 || this.youtubeUrl == null || this.youtubeUrl.length() <= 5) {
                 if (this.getActivity() != null) {
                     final CreateContentStory cca = (CreateContentStory)this.getActivity();
-                    cca.binding.postButton.setEnabled(false);
-                    cca.binding.postButton.setAlpha(0.2f);
+                    cca.binding.actionButton.setEnabled(false);
+                    cca.binding.actionButton.setAlpha(0.2f);
                 }
                 return;
             }
             if (this.getActivity() != null) {
                 final CreateContentStory cca = (CreateContentStory)this.getActivity();
-                cca.binding.postButton.setEnabled(true);
-                cca.binding.postButton.setAlpha(1.0f);
+                cca.binding.actionButton.setEnabled(true);
+                cca.binding.actionButton.setAlpha(1.0f);
             }
             this.binding.scrollContainer.fullScroll(130);
             return;
@@ -133,15 +133,15 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
             if (text == null || text.length() <= 0) {
                 if (this.getActivity() != null) {
                     final CreateContentStory cca = (CreateContentStory)this.getActivity();
-                    cca.binding.postButton.setEnabled(false);
-                    cca.binding.postButton.setAlpha(0.2f);
+                    cca.binding.actionButton.setEnabled(false);
+                    cca.binding.actionButton.setAlpha(0.2f);
                 }
                 return;
             }
             if (this.getActivity() != null) {
                 final CreateContentStory cca = (CreateContentStory)this.getActivity();
-                cca.binding.postButton.setEnabled(true);
-                cca.binding.postButton.setAlpha(1.0f);
+                cca.binding.actionButton.setEnabled(true);
+                cca.binding.actionButton.setAlpha(1.0f);
             }
             this.binding.scrollContainer.fullScroll(130);
             return;
@@ -241,8 +241,8 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
         this.binding.includedState.progressLayout.setVisibility(View.GONE);
         if (this.getActivity() != null) {
             final CreateContentStory cca = (CreateContentStory)this.getActivity();
-            cca.binding.postButton.setEnabled(true);
-            cca.binding.postButton.setAlpha(1.0f);
+            cca.binding.actionButton.setEnabled(true);
+            cca.binding.actionButton.setAlpha(1.0f);
         }
         Toast.makeText(this.getActivity(), R.string.faced_issue_post_article, 0).show();
     }

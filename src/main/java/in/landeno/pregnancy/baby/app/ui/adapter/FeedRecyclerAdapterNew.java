@@ -583,12 +583,12 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             case 10:
                 return new QuestionForYouViewHolders((AbstractStageCardBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_question_for_you_view, parent, false));
             case 11: {
-                View viewMain = ResourceUtil.inflate(parent, R.layout.content_common_carousel_view_holder, parent, false);
+                View viewMain = ResourceUtil.inflateLayout(parent, R.layout.content_common_carousel_view_holder, parent, false);
                 commonCarouselViewHolder = new CommonCarouselViewHolder(viewMain, sharedPreferencesUtil, firebaseAnalyticsUtil);
                 return commonCarouselViewHolder;
             }
             case 12: {
-                View viewMain3 = ResourceUtil.inflate(parent, R.layout.content_home_slots_infographics, parent, false);
+                View viewMain3 = ResourceUtil.inflateLayout(parent, R.layout.content_home_slots_infographics, parent, false);
                 return new ArticleLargeViewHolder(viewMain3, false, false);
             }
             case 13: {
@@ -596,7 +596,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 return new InvisibleCardViewHolders(progressRowBinding);
             }
             case 14: {
-                View viewMain = ResourceUtil.inflate(parent, R.layout.item_view_update_available, parent, false);
+                View viewMain = ResourceUtil.inflateLayout(parent, R.layout.item_view_update_available, parent, false);
                 return new UpdateAvailableViewHolder(viewMain);
             }
             case 15: {
@@ -619,16 +619,16 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 return contestForYouViewHolder;
             }
             case 18: {
-                View viewMain1 = ResourceUtil.inflate(parent, R.layout.item_view_live_session, parent, false);
+                View viewMain1 = ResourceUtil.inflateLayout(parent, R.layout.item_view_live_session, parent, false);
                 return new LiveSessionCardViewHolder(viewMain1);
             }
             case 19: {
-                View viewMain = ResourceUtil.inflate(parent, R.layout.content_user_followers, parent, false);
+                View viewMain = ResourceUtil.inflateLayout(parent, R.layout.content_user_followers, parent, false);
                 return new FollowUsersViewHolder(viewMain);
             }
             case 20:
             case 21: {
-                View viewMain = ResourceUtil.inflate(parent, R.layout.content_helpful_users, parent, false);
+                View viewMain = ResourceUtil.inflateLayout(parent, R.layout.content_helpful_users, parent, false);
                 // Helpful-user and offer-winner cards share one layout, and only the screen name
                 // for analytics differs. The field keeps only the last holder created, and both
                 // timers in handleVisiblePositions require it to be non-null.

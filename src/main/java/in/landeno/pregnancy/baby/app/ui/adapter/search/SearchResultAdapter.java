@@ -443,19 +443,19 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // null, so a tap does nothing.
                 switch (contentType){
                     case "Article": {
-                        Bundle bundle=ResourceUtil.createIdBundle(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
+                        Bundle bundle=ResourceUtil.bundleIntBool(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
                         commentSnippetStartActivityIntent=new Intent(activity,OwnArticleFeedDetailActivityNew.class);
                         commentSnippetStartActivityIntent.putExtras(bundle);
                         break;
                     }
                     case "Question": {
-                        Bundle bundle=ResourceUtil.createIdBundle(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
+                        Bundle bundle=ResourceUtil.bundleIntBool(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
                         commentSnippetStartActivityIntent=new Intent(activity,QandAFeedDetailActivity.class);
                         commentSnippetStartActivityIntent.putExtras(bundle);
                         break;
                     }
                     case "Media": {
-                        Bundle bundle=ResourceUtil.createIdBundle(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
+                        Bundle bundle=ResourceUtil.bundleIntBool(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
                         commentSnippetStartActivityIntent=new Intent(activity,ImageGifFeedDetailActivity.class);
                         commentSnippetStartActivityIntent.putExtras(bundle);
                         break;
@@ -472,7 +472,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             commentSnippetStartActivityIntent.putExtras(bundle);
                         }
                        else {
-                            Bundle bundle=ResourceUtil.createIdBundle(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
+                            Bundle bundle=ResourceUtil.bundleIntBool(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
                             commentSnippetStartActivityIntent = new Intent(activity,VideoLinkArticleFeedDetailActivity.class);
                             commentSnippetStartActivityIntent.putExtras(bundle);
                         }
@@ -480,7 +480,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         break;
                     }
                     case "Poll": {
-                        Bundle bundle=ResourceUtil.createIdBundle(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
+                        Bundle bundle=ResourceUtil.bundleIntBool(objectId,"quesID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
                         commentSnippetStartActivityIntent=new Intent(activity,PollFeedDetailActivity.class);
                         commentSnippetStartActivityIntent.putExtras(bundle);
                         break;
@@ -488,7 +488,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case "Infographic": {
                         // Infographics read their id under "CONTENT_ID"; every other detail page
                         // here uses "quesID".
-                        Bundle bundle=ResourceUtil.createIdBundle(objectId,"CONTENT_ID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
+                        Bundle bundle=ResourceUtil.bundleIntBool(objectId,"CONTENT_ID",startForCommentSnippet,"START_FOR_COMMENT_SNIPPET");
                         commentSnippetStartActivityIntent = new Intent(activity,InfographicDetailPage.class);
                         commentSnippetStartActivityIntent.putExtras(bundle);
                         break;

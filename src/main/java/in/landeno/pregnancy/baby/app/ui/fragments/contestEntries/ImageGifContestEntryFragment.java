@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.fragments.contestEntries;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 
-import textutil.StripDataFactory;
+import app.helpers3.CommonHelpers;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -182,7 +182,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), 0).show();
             return;
         }
-        ShareCounter.record("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.feed.getFeedId()).toString());
+        ShareCounter.record("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.feed.getFeedId()).toString());
         String str = fromTopBar ? "share_anywhere_topbar" : "share_anywhere_ellipses";
         String str2 = "";
         // memory outranks product review, which outranks contest. A memory inside a contest is
@@ -262,7 +262,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     public final void submitComment() {
-        this.repository.logCommentAction("post_comment", "detail_page", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString(), "");
+        this.repository.logCommentAction("post_comment", "detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "");
         buildCommentRequest();
         CommonUtils.hideKeyboard(getActivity());
         // The comment is sent only once post data has loaded. The request built above has already
@@ -375,15 +375,15 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         RequestCreateComment requestCreateComment = new RequestCreateComment();
         // post_id carries questionId while content_id carries the outer feed id; the two are
         // different ids.
-        requestCreateComment.setPost_id(StripDataFactory.newBuilder("").append(this.questionId).toString());
+        requestCreateComment.setPost_id(CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
         requestCreateComment.setMessage(this.commentBox.getEtComment().getText().toString());
         requestCreateComment.setContent_id("" + this.feedOuter.getFeedId());
         // The anonymity flag is sent as the text "true" or "false".
         requestCreateComment.setAnonymous("" + this.commentBox.isAnonymous());
         if (this.commentBox.isAnonymous()) {
-            this.repository.logCommentPosted(StripDataFactory.newBuilder("").append(this.questionId).toString(), "true", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.createdBy).toString(), false, false);
+            this.repository.logCommentPosted(CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "true", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.createdBy).toString(), false, false);
         } else {
-            this.repository.logCommentPosted(StripDataFactory.newBuilder("").append(this.questionId).toString(), "false", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.createdBy).toString(), false, false);
+            this.repository.logCommentPosted(CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "false", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.createdBy).toString(), false, false);
         }
         requestCreateComment.setContent_type("media");
         CommentDraftHelper.save(this.commentBox, this.prefs);
@@ -491,7 +491,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
 
     @Override
     public final void ellipseClicked(View view) {
-        this.repository.logEllipsesClicked("detail_page", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString());
+        this.repository.logEllipsesClicked("detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
         FragmentActivity activity = getActivity();
         PopupMenu popupMenu = new PopupMenu(activity, view);
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu());
@@ -580,12 +580,12 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
                 SessionManager2.Companion.setInstance(new SessionManager2(context2));
             }
             String segment = SessionManager2.Companion.getInstance().getUsername();
-            String idText = StripDataFactory.newBuilder("").append(this.questionId).toString();
+            String idText = CommonHelpers.newBuilderFrom("").append(this.questionId).toString();
             Context context3 = getContext();
             if (SessionManager2.Companion.getInstance() == null) {
                 SessionManager2.Companion.setInstance(new SessionManager2(context3));
             }
-            this.repository.logReport("report_spam_image", "detail_page", segment, idText, SessionManager2.Companion.getInstance().getEmail(), StripDataFactory.newBuilder("").append(this.feed.getTitle()).toString());
+            this.repository.logReport("report_spam_image", "detail_page", segment, idText, SessionManager2.Companion.getInstance().getEmail(), CommonHelpers.newBuilderFrom("").append(this.feed.getTitle()).toString());
         }
     }
 
@@ -598,7 +598,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         }
         if (!replyEvent.commentId.isEmpty()) {
             this.commentBox.setReplyComment(replyEvent.comment);
-            this.commentBox.getEtComment().appendMention(android.support.v4.media.b_2.k(StripDataFactory.newBuilder("@"), replyEvent.commentId, " "), replyEvent.user);
+            this.commentBox.getEtComment().appendMention(android.support.v4.media.b_2.k(CommonHelpers.newBuilderFrom("@"), replyEvent.commentId, " "), replyEvent.user);
         }
         CommonUtils.showKeyboard(getActivity(), this.commentBox.getEtComment());
         String str = "" + replyEvent;
@@ -606,13 +606,13 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         if (SessionManager2.Companion.getInstance() == null) {
             SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        this.repository.logReplyClicked(str, SessionManager2.Companion.getInstance().getUsername(), StripDataFactory.newBuilder("").append(this.questionId).toString(), "image_gif");
+        this.repository.logReplyClicked(str, SessionManager2.Companion.getInstance().getUsername(), CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "image_gif");
     }
 
     @Override
     public final HashMap<String, String> buildTrackingParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id", StripDataFactory.newBuilder("").append(this.questionId).toString());
+        hashMap.put("id", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
         hashMap.put("content_type", "media");
         return hashMap;
     }
@@ -629,8 +629,8 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             return;
         }
         this.presenter = new MultiRoleHandler(this);
-        this.repository.logDetailViewed(StripDataFactory.newBuilder("").append(this.questionId).toString(), "IMAGE_GIF", this.prefs.getLastScreen(), "null", "contest", false, 0, null, "", "");
-        ViewTracker.getInstance().trackView("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString());
+        this.repository.logDetailViewed(CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "IMAGE_GIF", this.prefs.getLastScreen(), "null", "contest", false, 0, null, "", "");
+        ViewTracker.getInstance().trackView("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
         loadFeed();
         this.srlQAComment.setOnRefreshListener(new RefreshListener(this));
         AppStartHelper.onScreenOpened(getActivity(), this.prefs);
@@ -795,11 +795,11 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         if (commonFeedV2 != null) {
             // Only a save starts FavouriteSyncTask; an unsave just logs and shows the snackbar.
             if (commonFeedV2.isFavorite()) {
-                this.repository.logFeedSaved("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString(), this.feedOuter.getFeedId());
+                this.repository.logFeedSaved("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), this.feedOuter.getFeedId());
                 SnackbarHelper.show(getView(), R.string.save_feed);
                 new FavouriteSyncTask(getActivity()).execute(new Boolean[]{Boolean.TRUE});
             } else {
-                this.repository.logFeedUnsaved("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString(), this.feedOuter.getFeedId());
+                this.repository.logFeedUnsaved("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), this.feedOuter.getFeedId());
                 SnackbarHelper.show(getView(), R.string.unsave_feed);
             }
         }
@@ -807,7 +807,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
 
     @Override
     public final void onCommentFailed(Throwable e2) {
-        this.repository.logApiError("createComment", StripDataFactory.newBuilder("").append(e2.getMessage()).toString(), "ImageGifContestEntryFragment", "no message", android.support.v4.media.a_2.j(StripDataFactory.newBuilder("id="), this.questionId, ",content_type=article_own"));
+        this.repository.logApiError("createComment", CommonHelpers.newBuilderFrom("").append(e2.getMessage()).toString(), "ImageGifContestEntryFragment", "no message", android.support.v4.media.a_2.j(CommonHelpers.newBuilderFrom("id="), this.questionId, ",content_type=article_own"));
     }
 
     @Override
@@ -817,7 +817,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         if (this.commentBox.getEtComment().getText().toString().length() <= 0) {
             this.prefs.setCommentDraft("");
         } else {
-            this.repository.logEditorExit("detail_page", "IMAGE_GIF", StripDataFactory.newBuilder("").append(this.questionId).toString());
+            this.repository.logEditorExit("detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
             ConfirmDialog confirmDialog = new ConfirmDialog();
             confirmDialog.init(getContext(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
             confirmDialog.setPositiveButton(getResources().getString(R.string.btn_keep), new KeepEditingClickListener(this, confirmDialog));
@@ -829,7 +829,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     @Override
     public final RequestFavouriteFeed buildFavouriteRequest() {
         RequestFavouriteFeed requestFavouriteFeed = new RequestFavouriteFeed();
-        requestFavouriteFeed.setPostId(StripDataFactory.newBuilder("").append(this.questionId).toString());
+        requestFavouriteFeed.setPostId(CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
         requestFavouriteFeed.setContent_type("media");
         // favorite is always true here; onFavouriteUpdated reads the state the server returns.
         requestFavouriteFeed.setFavorite(true);
@@ -843,7 +843,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), 0).show();
             return;
         }
-        ShareCounter.record("IMAGE_GIF", StripDataFactory.newBuilder("").append(this.feed.getFeedId()).toString());
+        ShareCounter.record("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.feed.getFeedId()).toString());
         String str = "";
         if (this.feedOuter != null && this.feedOuter.isIs_memory()) {
             str = "memory";
@@ -856,7 +856,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         ShareData shareData = new ShareData();
         shareData.title = this.feed.getTitle();
         shareData.body = this.feed.getBody();
-        shareData.shareLink = StripDataFactory.buildShareLink(this.feed, StripDataFactory.newBuilder(""));
+        shareData.shareLink = StripDataFactory.buildShareLink(this.feed, CommonHelpers.newBuilderFrom(""));
         // The WhatsApp path needs at least one file and the author details on the feed.
         shareData.imageUrl = this.feed.getFiles().get(0).getImageUrl();
         shareData.userName = this.feed.getUser_details().getUsername();
@@ -945,10 +945,10 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), 0).show();
             return;
         }
-        StringBuilder newBuilder = StripDataFactory.newBuilder("");
+        StringBuilder newBuilder = CommonHelpers.newBuilderFrom("");
         // The log records the link from buildShareLink, while the clipboard receives the deep link
         // from ShareHelper.
-        this.repository.logCopyLink("copy_link_media", StripDataFactory.buildShareLink(this.feed, newBuilder), StripDataFactory.newBuilder("").append(this.feed.getTitle()).toString());
+        this.repository.logCopyLink("copy_link_media", StripDataFactory.buildShareLink(this.feed, newBuilder), CommonHelpers.newBuilderFrom("").append(this.feed.getTitle()).toString());
         String link = ShareHelper.getDeepLink(this.feed, getActivity(), this.feedOuter.getFeedId());
         ((ClipboardManager) getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("TEXT", link));
         Toast.makeText(getActivity(), "Link Copied", 0).show();

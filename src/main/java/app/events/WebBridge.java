@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import app.jobs.TimedTask;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.atomic.AtomicLong;
 

@@ -324,12 +324,12 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) feedFragment.binding.recyclerView.getLayoutManager();
                     // A value of 1 changes nothing, so the app bar keeps its state between 0 and
                     // 2.
-                    if (linearLayoutManager.L0() == 0) {
+                    if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                         CommunityFragment feedHelper4 = feedFragment.feedHelper;
                         if (feedHelper4 != null) {
                             feedHelper4.updateAppBar(Boolean.TRUE);
                         }
-                    } else if (linearLayoutManager.L0() > 1) {
+                    } else if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() > 1) {
                         CommunityFragment feedHelper5 = feedFragment.feedHelper;
                         if (feedHelper5 != null) {
                             feedHelper5.updateAppBar(Boolean.FALSE);

@@ -93,7 +93,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import j$.util.Objects;
+import java.util.Objects;
 import articledetail.AppUtils;
 
 /**
@@ -1782,7 +1782,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                         if (feed.getContest() != null && feed.getContest().getContest_name() != null && !PdpUtils.isContestExcluded(feed) && content.getWeb_url() != null && !content.getWeb_url().isEmpty()) {
                             String message = String.format(context.getString(R.string.text_for_contest_share), text);
                             String link = ShareHelper.getQuestionLink(feed.getFeedId(), context, content, feed.getContentType());
-                            ShareHelper.buildWebUrl(content, "Question");
+                            ShareHelper.getWebUrl(content, "Question");
                             ShareHelper helper = new ShareHelper(context, link, message, 4, "post", false);
                             helper.isPoll = true;
                             helper.shareContent();

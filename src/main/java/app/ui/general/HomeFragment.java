@@ -538,7 +538,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     Objects.requireNonNull(activity);
                     AdLoader adLoader = new AdLoader.Builder(activity, (String) slots.get(i))
                             .forNativeAd(new HomeAdLoadListener(this, i))
-                            .forAdManagerAdView(new HomeAdLoadListener(this, i), AdSize.l)
+                            .forAdManagerAdView(new HomeAdLoadListener(this, i), AdSize.MEDIUM_RECTANGLE)
                             .withAdListener(new AdEventListener(this, i, 4))
                             .withAdManagerAdViewOptions(new AdManagerAdViewOptions.Builder().build())
                             .build();

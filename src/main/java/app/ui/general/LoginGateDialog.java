@@ -204,12 +204,12 @@ public class LoginGateDialog extends LoginGateDialogBase implements LoginView, I
             if (CommonUtils.isNetworkConnected(getContext())) {
                 //Sign in done
                 GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-                String gToken = account.g;
+                String gToken = account.getIdToken();
                 String deviceId = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
                 //log an event for guest google login email captured
                 Bundle bundle = new Bundle();
-                bundle.putString("emailID", account.d);
+                bundle.putString("emailID", account.getEmail());
                 bundle.putString("device_id", deviceId);
                 ((AnalyticsTracker) analytics).logEvent("guest_captured_google_email", bundle);
 

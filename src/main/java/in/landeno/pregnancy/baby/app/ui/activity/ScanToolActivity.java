@@ -34,7 +34,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.tracker.CacheStore;
 import app.support.SupportUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Iterator;

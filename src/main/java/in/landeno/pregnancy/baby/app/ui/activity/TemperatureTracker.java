@@ -189,12 +189,12 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
             logAdEvent("AD_SERVED", adId, "", tracker);
             AdLoader.Builder builder = new AdLoader.Builder(ctx, adId);
             // ctx is cast to TemperatureTracker, so any other Context throws ClassCastException.
-            builder.c(new MultiTaskHandler(this, (TemperatureTracker) ctx, frameLayout, cardView, 3));
-            builder.b(new FrameAdViewListener(frameLayout, 1), AdSize.MEDIUM_RECTANGLE);
-            builder.d(new TemperatureAdListener(this, adId, tracker, frameLayout, 0));
-            builder.e(new AdManagerAdViewOptions(new AdManagerAdViewOptions.Builder()));
-            AdLoader adLoader = builder.a();
-            adLoader.a(new AdManagerAdRequest(new AdManagerAdRequest.Builder()).a);
+            builder.forNativeAd(new MultiTaskHandler(this, (TemperatureTracker) ctx, frameLayout, cardView, 3));
+            builder.forAdManagerAdView(new FrameAdViewListener(frameLayout, 1), AdSize.MEDIUM_RECTANGLE);
+            builder.withAdListener(new TemperatureAdListener(this, adId, tracker, frameLayout, 0));
+            builder.withAdManagerAdViewOptions(new AdManagerAdViewOptions.Builder().build());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdManagerAdRequest.Builder().build());
         }
     }
 }

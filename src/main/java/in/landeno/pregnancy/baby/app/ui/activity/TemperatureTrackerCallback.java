@@ -94,7 +94,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
 
                         // The card image is loaded only when the cached config has a card_image
                         // key.
-                        if (jsonNode.a.containsKey("card_image")) {
+                        if (jsonNode.has("card_image")) {
                             GlideImageModel glideImageModel = new GlideImageModel(jsonNode.get("card_image").getAsString(), 0.1f,
                                     null, null, true, "a", false);
                             com.facebook.appevents.g_2.S(tracker.binding.ivCardImage, glideImageModel);

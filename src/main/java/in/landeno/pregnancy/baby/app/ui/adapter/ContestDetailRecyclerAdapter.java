@@ -502,7 +502,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                         .apply(CommonUtils.createRequestWithValue(R.drawable.ic_user_profile)
                                 .centerInside()
                                 .error(R.drawable.ic_user_profile)
-                                .diskCacheStrategy(DiskCacheStrategy.d))
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .listener(new WinnerImageAnalyticsListener(this, url))
                         .into(view);
         }

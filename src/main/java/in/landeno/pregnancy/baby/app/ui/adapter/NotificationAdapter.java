@@ -283,8 +283,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notificationData.setShowCommentLikes(receivedNotification.showCommentLikes);
         notificationData.setExtra(receivedNotification.extra);
         notificationData.setCard_id(receivedNotification.cardId);
-        notificationData.setMoengage(receivedNotification.moengage);
-        notificationData.setDataBaseId(receivedNotification.id);
+        notificationData.setMoengage(receivedNotification.isMoengage);
+        notificationData.setDataBaseId(receivedNotification.rowId);
 
         return notificationData;
     }
@@ -306,8 +306,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 com.bumptech.glide.Glide.with(activity)
                         .load(this.notification.getNotification_image())
                         .apply(new com.bumptech.glide.request.RequestOptions()
-                                .q(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
-                                .j(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
+                                .placeholder(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
+                                .error(ContextCompat.getDrawable(activity, R.drawable.notification_centre_mylo_img))
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside())
                         .listener(new NotificationImageLoadListener(this))
                         .into(myViewHolders.ivImage);
@@ -851,7 +851,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             for (ReceivedNotification dbNotification : this.dbNotificationList) {
 
-                if (dbNotification.id == dbId) {
+                if (dbNotification.rowId == dbId) {
                     return dbNotification;
                 }
             }

@@ -137,7 +137,7 @@ import app.ui.general.HomeFragment;
 import androidx.databinding.DataBindingUtil;
 import app.binding.BindingComponents;
 import app.databinding.CardItemBinding;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import app.events.StatusBarEvent;
 import app.tracker.CacheStore;
 import com.google.gson.Gson;

@@ -201,7 +201,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
                 // The holder is rebound for many items on the same rvProducts. Any fling listener
                 // from an earlier bind is cleared before the pager attaches to it.
                 rvProducts.setOnFlingListener(null);
-                snapHelper.a(null);
+                snapHelper.attachToRecyclerView(null);
                 final ScrollPager pager = new ScrollPager();
                 pager.attachTo(rvProducts);
 
@@ -442,7 +442,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
 
     public void stopPlayer() {
         if (youtubePlayer != null) {
-            youtubePlayer.d();
+            youtubePlayer.release();
         }
     }
 

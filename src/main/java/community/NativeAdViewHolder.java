@@ -49,11 +49,11 @@ public final class NativeAdViewHolder {
         AdLoader.Builder builder = new AdLoader.Builder(context, NativeKeyManager.getGoogleAdUnitId("production"));
         // The callback receives this holder, so every view field must already be assigned at this
         // point.
-        builder.c(new AdCallback(this, 7));
-        builder.d(new AdEventListener(this, clickView, adView, 0));
+        builder.forNativeAd(new AdCallback(this, 7));
+        builder.withAdListener(new AdEventListener(this, clickView, adView, 0));
         adLoader = builder.build();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // A default request with no extra targeting, sent immediately once the loader is built.
-        adLoader.a(new AdRequest(requestBuilder).a);
+        adLoader.loadAd(requestBuilder.build());
     }
 }

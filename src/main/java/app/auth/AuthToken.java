@@ -12,7 +12,7 @@ public final class AuthToken {
         if (!(o instanceof AuthToken)) {
             return false;
         }
-        return Objects.a(this.token, ((AuthToken) o).token);
+        return Objects.equal(this.token, ((AuthToken) o).token);
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class AuthToken {
 
     @Override
     public final String toString() {
-        Objects.ToStringHelper stringHelper = new Objects.ToStringHelper(this);
-        stringHelper.a(this.token, "token");
+        Objects.ToStringHelper stringHelper = Objects.toStringHelper(this);
+        stringHelper.add("token", this.token);
         return stringHelper.toString();
     }
 }

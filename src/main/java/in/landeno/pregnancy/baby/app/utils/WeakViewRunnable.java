@@ -45,14 +45,14 @@ public final class WeakViewRunnable implements java.lang.Runnable
                 final RippleBackground ripple = (RippleBackground) this.viewRef.get();
                 if (ripple != null)
                 {
-                    ripple.b();
+                    ripple.stopRippleAnimation();
                 }
                 break;
             case 1:
                 final RippleBackground rippleBackground = (RippleBackground) this.viewRef.get();
                 if (rippleBackground != null)
                 {
-                    rippleBackground.b();
+                    rippleBackground.stopRippleAnimation();
                 }
                 break;
             case 2:

@@ -130,7 +130,7 @@ public class LiveSessionNotificationJobService extends Worker {
             try {
                 // A failed read is ignored and leaves snippetJson null, so the run carries on to
                 // the null checks below.
-                snippetJson = EncryptedPrefs.getPreferences(appContext, "snippet_data").getString("snippet_data", null);
+                snippetJson = EncryptedPrefs.getEncryptedPrefs(appContext, "snippet_data").getString("snippet_data", null);
             } catch (Exception ignored) {
             }
             ReminderData reminderData = (ReminderData) AppPreferences.jsonConverter.fromJson(ReminderData.class, snippetJson);

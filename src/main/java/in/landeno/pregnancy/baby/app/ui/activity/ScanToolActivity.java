@@ -219,7 +219,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
             Set managerAdsSet = adManagerAds.entrySet();
             for (Iterator iter = managerAdsSet.iterator(); iter.hasNext(); ) {
                 Map.Entry adViewEntry = (Map.Entry) iter.next();
-                ((AdManagerAdView) adViewEntry.getValue()).a();
+                ((AdManagerAdView) adViewEntry.getValue()).destroy();
 
             }
         }

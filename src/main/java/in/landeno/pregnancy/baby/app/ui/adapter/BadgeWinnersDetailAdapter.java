@@ -46,7 +46,7 @@ public class BadgeWinnersDetailAdapter extends RecyclerView.Adapter implements O
                 this.binding.badgeInfoLayout.setVisibility(0);
                 if (BadgeWinnersDetailAdapter.mContext != null) {
                     Glide.with(BadgeWinnersDetailAdapter.mContext).load(responseBadges.getImage()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new BadgeImageListener(firebaseAnalyticsUtil, responseBadges)).into(this.binding.ivBadge);
-                    imaging.PreferenceHelper.applyRequestOptions(oa.j_2.d, Glide.with(BadgeWinnersDetailAdapter.mContext).p(responseBadges.getAvatar_img_url())).K(new AvatarImageListener(firebaseAnalyticsUtil, responseBadges)).I(this.binding.ivAvatar);
+                    Glide.with(BadgeWinnersDetailAdapter.mContext).load(responseBadges.getAvatar_img_url()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new AvatarImageListener(firebaseAnalyticsUtil, responseBadges)).into(this.binding.ivAvatar);
                 }
                 this.binding.textTwo.setText(responseBadges.getName());
                 this.binding.tvBadgeDescription.setText(responseBadges.getDescription());

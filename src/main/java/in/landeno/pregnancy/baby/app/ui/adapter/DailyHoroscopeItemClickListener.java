@@ -30,7 +30,7 @@ public final class DailyHoroscopeItemClickListener implements View.OnClickListen
             if (position < activity.horoscopes.size()) {
                 ((AnalyticsTracker) activity.firebaseAnalyticsUtil).trackHoroscopeEvent(activity.horoscopes.get(position).getName());
                 activity.showHoroscope(position);
-                activity.bottomSheet.m(3);
+                activity.bottomSheet.setState(3);
             }
         }
     }

@@ -1021,7 +1021,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
     @Override
     public void initViews() {
-        ButterKnife.a(getActivity());
+        ButterKnife.bind(getActivity());
         toolbar.setVisibility(View.GONE);
         questionId = getArguments().getInt("quesID");
 

@@ -697,7 +697,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                     com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
                     if (isVisible) {
                         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
-                                .j().load(feedUrl)
+                                .asBitmap().load(feedUrl)
                                 .override(multiImage.getWidth(), multiImage.getHeight()))
                                 .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(diskCacheStrategy)).listener(new CardImageLoadListener(this, pos, iconView, feedUrl, 0)).into(multiImage);
 

@@ -433,7 +433,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         if (preferencesUtil != null) {
             AppPreferences preferences = ((AppPreferences) preferencesUtil);
             if (preferences.getTopStripDataMap() != null) {
-                TopStripData topStripData = preferences.getTopStripDataMap().get(screenName);
+                TopStripData topStripData = (TopStripData) preferences.getTopStripDataMap().get(screenName);
                 if (topStripData != null) {
                     try {
                         if (stripLayout == null) return;

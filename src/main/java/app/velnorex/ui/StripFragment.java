@@ -403,7 +403,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
 
             if (((AppPreferences) sharedPreferencesUtil).getTopStripDataMap() != null) {
                 TopStripData activeStripData = null;
-                activeStripData = ((AppPreferences)sharedPreferencesUtil).getTopStripDataMap().get(screenName);
+                activeStripData = (TopStripData) ((AppPreferences)sharedPreferencesUtil).getTopStripDataMap().get(screenName);
 
                 if (activeStripData != null) {
 

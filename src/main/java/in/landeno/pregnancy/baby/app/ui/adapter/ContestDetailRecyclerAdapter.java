@@ -552,9 +552,6 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             pbSayCongrats.setVisibility(View.VISIBLE);
             dataManager.fetchAdapterInt(new CardClickListener3(this, winnersDetail), winnersDetail.getContest_winner_id());
         }
-
-        /** The adapter this holder belongs to (its outer instance), read by WinnerImageAnalyticsListener. */
-        final ContestDetailRecyclerAdapter adapter = ContestDetailRecyclerAdapter.this;
     }
 
     public class EmptyWinnerViewHolder extends RecyclerView.ViewHolder {

@@ -34,7 +34,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.tracker.CacheStore;
 import app.support.SupportUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -219,7 +219,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
             Set managerAdsSet = adManagerAds.entrySet();
             for (Iterator iter = managerAdsSet.iterator(); iter.hasNext(); ) {
                 Map.Entry adViewEntry = (Map.Entry) iter.next();
-                ((AdManagerAdView) adViewEntry.getValue()).a();
+                ((AdManagerAdView) adViewEntry.getValue()).destroy();
 
             }
         }

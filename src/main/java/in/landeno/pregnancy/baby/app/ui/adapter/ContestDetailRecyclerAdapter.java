@@ -502,7 +502,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                         .apply(CommonUtils.createRequestWithValue(R.drawable.ic_user_profile)
                                 .centerInside()
                                 .error(R.drawable.ic_user_profile)
-                                .diskCacheStrategy(DiskCacheStrategy.d))
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .listener(new WinnerImageAnalyticsListener(this, url))
                         .into(view);
         }
@@ -552,9 +552,6 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             pbSayCongrats.setVisibility(View.VISIBLE);
             dataManager.fetchAdapterInt(new CardClickListener3(this, winnersDetail), winnersDetail.getContest_winner_id());
         }
-
-        /** The adapter this holder belongs to (its outer instance), read by WinnerImageAnalyticsListener. */
-        final ContestDetailRecyclerAdapter adapter = ContestDetailRecyclerAdapter.this;
     }
 
     public class EmptyWinnerViewHolder extends RecyclerView.ViewHolder {

@@ -58,7 +58,7 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
                 if (selector.selectedWeek != -1) {
                     // While the progress view is visible, repeated taps do nothing, so a save is
                     // not sent twice.
-                    if (!selector.binding.progressView.isShown()) {
+                    if (!selector.binding.loadingBar.isShown()) {
                         String weekNum = selector.selectedWeek + "";
                         Bundle bundle = selector.analytics.getDefaultBundle();
                         bundle.putString("week", weekNum);
@@ -80,7 +80,7 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
                         selector.preferenceManager.setOnboardingProfile(tempOnboardingData);
                         if (selector.isForStageChange) {
                             selector.preferenceManager.setProfileSave(true);
-                            selector.binding.progressView.setVisibility(View.VISIBLE);
+                            selector.binding.loadingBar.setVisibility(View.VISIBLE);
                             RequestEditProfile request = new RequestEditProfile();
                             request.setStage("pregnant");
                             request.setDue_date(tempOnboardingData.getDueDate());
@@ -93,7 +93,7 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
                             selector.profileRepository.updateProfile(request, new CallbackDispatcher(selector, 11));
                             break;
                         } else {
-                            selector.binding.progressView.setVisibility(View.VISIBLE);
+                            selector.binding.loadingBar.setVisibility(View.VISIBLE);
                             selector.preferenceManager.setProfileSave(true);
                             // Home data starts loading before navigation. Freebie products take
                             // precedence over the login screen.

@@ -56,7 +56,7 @@ import app.jobs.ResourceUtil;
 import app.tracker.CacheStore;
 import app.tracker.FragmentTask;
 import app.util.CommonUtils;
-import app.viewhelpers.ViewTransformer;
+import androidx.core.view.ViewCompat;
 
 import app.databinding.PageLayoutBinding;
 
@@ -189,10 +189,10 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
      */
     public final void hideAppBar() {
         if (binding.bottomContainer.getVisibility() == View.VISIBLE) {
-            ViewTransformer.setTranslation(binding.appBarLayout, 0f);
-            ViewTransformer.setElevation(binding.appBarLayout, 0f);
-            ViewTransformer.setTranslation(binding.bottomContainer, 0f);
-            ViewTransformer.setElevation(binding.bottomContainer, 0f);
+            ViewCompat.setTranslationZ(binding.appBarLayout, 0f);
+            ViewCompat.setElevation(binding.appBarLayout, 0f);
+            ViewCompat.setTranslationZ(binding.bottomContainer, 0f);
+            ViewCompat.setElevation(binding.bottomContainer, 0f);
             binding.bottomContainer.setVisibility(View.GONE);
         }
     }
@@ -417,9 +417,9 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
 
     public final void updateAppBar(Boolean offscreen) {
         if (offscreen) {
-            ViewTransformer.setTranslation(binding.appBarLayout, 0f);
+            ViewCompat.setTranslationZ(binding.appBarLayout, 0f);
         } else {
-            ViewTransformer.setTranslation(binding.appBarLayout, 0f);
+            ViewCompat.setTranslationZ(binding.appBarLayout, 0f);
         }
     }
 
@@ -493,8 +493,8 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
 
             pendingP2m = false;
 
-            ViewTransformer.setTranslation(binding.appBarLayout, 0f);
-            ViewTransformer.setElevation(binding.appBarLayout, 0f);
+            ViewCompat.setTranslationZ(binding.appBarLayout, 0f);
+            ViewCompat.setElevation(binding.appBarLayout, 0f);
         } else {
             binding.tabLayout.setVisibility(View.VISIBLE);
             binding.pager.setVisibility(View.VISIBLE);

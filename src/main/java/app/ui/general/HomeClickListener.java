@@ -87,8 +87,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 fragment.binding.p2mNudgeView.setVisibility(View.GONE);
                 ((AppPreferences) fragment.stripDataRepository).setTopNudge(true);
                 fragment.isP2mUnavailable = true;
-                if (fragment.cardsAdapter != null)
-                    fragment.cardsAdapter.isP2MAvailable = false;
+                if (fragment.mAdapter != null)
+                    fragment.mAdapter.isP2MAvailable = false;
                 fragment.updateStatusBarColor("", false);
                 break;
             }

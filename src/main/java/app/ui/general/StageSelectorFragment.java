@@ -60,10 +60,10 @@ public class StageSelectorFragment extends StripFragment implements ActivityCall
         if(!isInitialSetup){
             ((AnalyticsTracker) analyticsTracker).setUserProperty("overall_stage", "mother");
         }
-        binding.radioTwo.setChecked(false);
-        binding.radioOne.setChecked(true);
-        binding.radioThree.setChecked(false);
-        binding.submitButton.setEnabled(true);
+        binding.optionTwo.setChecked(false);
+        binding.optionOne.setChecked(true);
+        binding.optionThree.setChecked(false);
+        binding.actionButton.setEnabled(true);
     }
 
     public final void selectPregnant() {
@@ -73,10 +73,10 @@ public class StageSelectorFragment extends StripFragment implements ActivityCall
         if(!isInitialSetup){
             ((AnalyticsTracker) analyticsTracker).setUserProperty("overall_stage", "pregnant");
         }
-        binding.radioTwo.setChecked(true);
-        binding.radioOne.setChecked(false);
-        binding.radioThree.setChecked(false);
-        binding.submitButton.setEnabled(true);
+        binding.optionTwo.setChecked(true);
+        binding.optionOne.setChecked(false);
+        binding.optionThree.setChecked(false);
+        binding.actionButton.setEnabled(true);
     }
 
     public final void selectTtc() {
@@ -86,10 +86,10 @@ public class StageSelectorFragment extends StripFragment implements ActivityCall
         if(!isInitialSetup){
             ((AnalyticsTracker) analyticsTracker).setUserProperty("overall_stage", "ttc");
         }
-        binding.radioTwo.setChecked(false);
-        binding.radioOne.setChecked(false);
-        binding.radioThree.setChecked(true);
-        binding.submitButton.setEnabled(true);
+        binding.optionTwo.setChecked(false);
+        binding.optionOne.setChecked(false);
+        binding.optionThree.setChecked(true);
+        binding.actionButton.setEnabled(true);
     }
 
     @Override
@@ -122,18 +122,18 @@ public class StageSelectorFragment extends StripFragment implements ActivityCall
         }
         // All three options are hidden first, and only those enabled in remote config are shown
         // again. An option switched off in config therefore stays hidden.
-        binding.optionLayoutFour.setVisibility(View.GONE);
-        binding.optionLayoutTwo.setVisibility(View.GONE);
-        binding.optionLayoutOne.setVisibility(View.GONE);
+        binding.optionContainerFour.setVisibility(View.GONE);
+        binding.optionContainerTwo.setVisibility(View.GONE);
+        binding.optionContainerOne.setVisibility(View.GONE);
 
         if(firebaseConfig.getStageOptionsOnboarding().getTtc() ){
-            binding.optionLayoutFour.setVisibility(View.VISIBLE) ;
+            binding.optionContainerFour.setVisibility(View.VISIBLE) ;
         }
         if(firebaseConfig.getStageOptionsOnboarding().getPregnant() ){
-            binding.optionLayoutTwo.setVisibility(View.VISIBLE) ;
+            binding.optionContainerTwo.setVisibility(View.VISIBLE) ;
         }
         if(firebaseConfig.getStageOptionsOnboarding().getMother() ){
-            binding.optionLayoutOne.setVisibility(View.VISIBLE) ;
+            binding.optionContainerOne.setVisibility(View.VISIBLE) ;
         }
         // Restoring a saved stage goes through the select methods. It therefore also logs a click
         // event and enables submit.
@@ -153,13 +153,13 @@ public class StageSelectorFragment extends StripFragment implements ActivityCall
 
         // These indexes must match the switch in StageSelectorClickListener. 0 is submit, 1 and 4
         // are ttc, 2 and 6 are pregnant, and 3 and 5 are mother.
-        binding.submitButton.setOnClickListener(new StageSelectorClickListener(this, 0));
-        binding.radioThree.setOnClickListener(new StageSelectorClickListener(this, 1));
-        binding.radioTwo.setOnClickListener(new StageSelectorClickListener(this, 2));
-        binding.radioOne.setOnClickListener(new StageSelectorClickListener(this, 3));
-        binding.optionLayoutFour.setOnClickListener(new StageSelectorClickListener(this, 4));
-        binding.optionLayoutOne.setOnClickListener(new StageSelectorClickListener(this, 5));
-        binding.optionLayoutTwo.setOnClickListener(new StageSelectorClickListener(this, 6));
+        binding.actionButton.setOnClickListener(new StageSelectorClickListener(this, 0));
+        binding.optionThree.setOnClickListener(new StageSelectorClickListener(this, 1));
+        binding.optionTwo.setOnClickListener(new StageSelectorClickListener(this, 2));
+        binding.optionOne.setOnClickListener(new StageSelectorClickListener(this, 3));
+        binding.optionContainerFour.setOnClickListener(new StageSelectorClickListener(this, 4));
+        binding.optionContainerOne.setOnClickListener(new StageSelectorClickListener(this, 5));
+        binding.optionContainerTwo.setOnClickListener(new StageSelectorClickListener(this, 6));
 
     }
     @Override

@@ -83,29 +83,29 @@ public final class ContentTrackingTask extends TimerTask {
                         // here send no event, and "Media" is reported as "IMAGE_GIF".
                         switch (item.getContentType()) {
                             case "Article":
-                                EventTracker.getInstance().subscribe("OwnArticle", item.getPostId() + "");
+                                AppTaskHandler.getInstance().subscribe("OwnArticle", item.getPostId() + "");
                                 break;
                             case "Videos":
-                                EventTracker.getInstance().subscribe("VideoArticle", item.getPostId() + "");
+                                AppTaskHandler.getInstance().subscribe("VideoArticle", item.getPostId() + "");
                                 break;
                             case "Links":
-                                EventTracker.getInstance().subscribe("LinkArticle", item.getPostId() + "");
+                                AppTaskHandler.getInstance().subscribe("LinkArticle", item.getPostId() + "");
 
                                 break;
                             case "Poll":
-                                EventTracker.getInstance().subscribe("Poll", item.getPostId() + "");
+                                AppTaskHandler.getInstance().subscribe("Poll", item.getPostId() + "");
 
                                 break;
                             case "Question":
-                                EventTracker.getInstance().subscribe("Question", item.getPostId() + "");
+                                AppTaskHandler.getInstance().subscribe("Question", item.getPostId() + "");
 
                                 break;
                             case "Infographic":
-                                EventTracker.getInstance().subscribe("Infographic", item.getPostId() + "");
+                                AppTaskHandler.getInstance().subscribe("Infographic", item.getPostId() + "");
 
                                 break;
                             case "Media":
-                                EventTracker.getInstance().subscribe("IMAGE_GIF", item.getPostId() + "");
+                                AppTaskHandler.getInstance().subscribe("IMAGE_GIF", item.getPostId() + "");
                         }
                     }
                 }

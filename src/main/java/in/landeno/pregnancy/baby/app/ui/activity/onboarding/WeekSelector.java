@@ -100,8 +100,8 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
         binding.cardRoot.setCardBackgroundColor(getResources().getColor(R.color.btnDisabled));
         HomeCardUtils.setStatusBarColorCompat(R.color.pregnant_stage,this);
         binding.footerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.pregnant_stage));
-        binding.rightIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_pregnant_screen));
-        binding.leftIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.pregnant_bg_svg));
+        binding.secondIconImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_pregnant_screen));
+        binding.iconImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.pregnant_bg_svg));
         binding.cardRoot.setOnClickListener(new WeekSelectorClickListener(this, 1));
         binding.headingText.setOnClickListener(new WeekSelectorClickListener(this, 2));
     }
@@ -136,9 +136,9 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
             arrayList.add("" + i);
         }
         weekAdapter = new WeekSelectAdapter(currentActivity, arrayList, weekSelected);
-        binding.listView.setLayoutManager(new GridLayoutManager(this, 5));
-        binding.listView.setAdapter(weekAdapter);
-        binding.listView.setHasFixedSize(true);
+        binding.itemList.setLayoutManager(new GridLayoutManager(this, 5));
+        binding.itemList.setAdapter(weekAdapter);
+        binding.itemList.setHasFixedSize(true);
     }
 
 

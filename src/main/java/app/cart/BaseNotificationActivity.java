@@ -343,9 +343,9 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
     */
    public final void showFeedbackDialog() {
       SingletonComponentImpl component = (SingletonComponentImpl)(AppEntryPoint)ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
-      component.preferences();
-      component.analytics();
-      component.repository();
+      component.getSession();
+      component.getCache();
+      component.getStore();
       TaskDispatcher.getInstance().getClass();
       FeedbackRatingDialog dialog = new FeedbackRatingDialog();
       dialog.shouldSaveShownTime = false;

@@ -203,9 +203,9 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
         // The entry point is cast to SingletonComponentImpl; any other implementation throws
         // ClassCastException before a view is touched.
         final SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
-        this.analytics = component.getAnalytics();
-        this.prefsHolder = component.getPreferences();
-        this.feedRepo = component.getApiService();
+        this.analytics = component.getCache();
+        this.prefsHolder = component.getSession();
+        this.feedRepo = component.getStore();
 
         // The count drives the footer label in both branches. 0 shows a prompt, 1 the singular
         // string, and anything else (negatives included) the plural, e.g. 7 is formatted into the

@@ -118,7 +118,7 @@ implements ActivityCallbacks {
 
     @Override
     public final void initViews() {
-        this.binding = (ProfileBinding6)this.viewBinding;
+        this.binding = (ProfileBinding6)this.fragmentBinding;
         // Start of the time-on-screen count that the back click in DiscoverClickListener converts
         // and logs.
         this.startTimeMillis = System.currentTimeMillis();

@@ -19,7 +19,7 @@ public final class HomeAdLoadListener implements NativeAd.OnNativeAdLoadedListen
 
     @Override
     public void onAdManagerAdViewLoaded(AdManagerAdView view) {
-        HomeFragment.addAdManagerView(homeFragment, cardIndex, view);
+        HomeFragment.onAdManagerViewLoaded(homeFragment, cardIndex, view);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class HomeAdLoadListener implements NativeAd.OnNativeAdLoadedListen
         // The cast requires the loaded NativeAd to be a zzbsx. Any other implementation throws
         // ClassCastException here.
         NativeAd zzbsx1 = ad;
-        HomeFragment.addNativeAd(homeFragment, index, zzbsx1);
+        HomeFragment.onNativeAdLoaded(homeFragment, index, zzbsx1);
     }
 }

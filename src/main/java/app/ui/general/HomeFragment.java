@@ -638,7 +638,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      */
     @Override
     public final void initViews() {
-        pd = (CollapsingHeaderBinding) rootBinding;
+        pd = (CollapsingHeaderBinding) fragmentBinding;
         Date today = Calendar.getInstance().getTime();
         new SimpleDateFormat("dd-MMM-yyyy").format(today);
         EventBus.getDefault().register(this);
@@ -1551,10 +1551,10 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        instance = this;
-        onViewCreated = Boolean.TRUE;
+        stripScreenProvider = this;
+        usesDataBinding = Boolean.TRUE;
         super.onCreateView(inflater, container, savedInstanceState);
-        pd = (CollapsingHeaderBinding) rootBinding;
+        pd = (CollapsingHeaderBinding) fragmentBinding;
         return getView();
     }
 

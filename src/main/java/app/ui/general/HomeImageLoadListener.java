@@ -33,7 +33,7 @@ public final class HomeImageLoadListener implements RequestListener<Drawable> {
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil = fragment.analyticsTracker;
                 // Reporting is skipped when there is no analytics tracker.
                 if (firebaseAnalyticsUtil != null) {
-                    String background = fragment.p2mResident.getBackground();
+                    String background = fragment.p2MResidentModel.getBackground();
                     ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(background, e != null ? e.getMessage() : "");
                 }
                 break;
@@ -41,7 +41,7 @@ public final class HomeImageLoadListener implements RequestListener<Drawable> {
                 fragment = homeFragment;
                 firebaseAnalyticsUtil = fragment.analyticsTracker;
                 if (firebaseAnalyticsUtil != null) {
-                    String image = fragment.p2mResident.getImage();
+                    String image = fragment.p2MResidentModel.getImage();
                     ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(image, e != null ? e.getMessage() : "");
                 }
                 break;
@@ -49,7 +49,7 @@ public final class HomeImageLoadListener implements RequestListener<Drawable> {
                 fragment = homeFragment;
                 firebaseAnalyticsUtil = fragment.analyticsTracker;
                 if (firebaseAnalyticsUtil != null) {
-                    String image = fragment.p2mResident.getBoy().getImage();
+                    String image = fragment.p2MResidentModel.getBoy().getImage();
                     ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(image, e != null ? e.getMessage() : "");
                 }
                 break;
@@ -57,7 +57,7 @@ public final class HomeImageLoadListener implements RequestListener<Drawable> {
                 fragment = homeFragment;
                 firebaseAnalyticsUtil = fragment.analyticsTracker;
                 if (firebaseAnalyticsUtil != null) {
-                    String image = fragment.p2mResident.getGirl().getImage();
+                    String image = fragment.p2MResidentModel.getGirl().getImage();
                     ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(image, e != null ? e.getMessage() : "");
                 }
                 break;

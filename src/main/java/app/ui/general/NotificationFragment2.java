@@ -60,14 +60,14 @@ public class NotificationFragment2 extends StripFragment
         CallbackRouter router = new CallbackRouter(this, 16);
         // The cached notifications load on the cache executor, off the main thread. The router is
         // built with this fragment and code 16.
-        NotificationCacheManager.executor.execute(new LoadNotificationsTask(cacheManager, router, 0));
+        NotificationCacheManager.EXECUTOR.execute(new LoadNotificationsTask(cacheManager, router, 0));
     }
 
     @Override
     public final StripData getStripData() {
         StripData data = new StripData();
         data.setScreenName(NotificationFragment2.class.getSimpleName());
-        data.setSharedPreferences(prefsHelper);
+        data.setSharedPreferences(stripDataRepository);
         data.setFromlogin(false);
         return data;
     }
@@ -81,7 +81,7 @@ public class NotificationFragment2 extends StripFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both fields are set before super.onCreateView so the base class sees them while it
         // inflates and binds the layout.
-        hostContract = this;
+        stripScreenProvider = this;
         usesDataBinding = true;
         super.onCreateView(inflater, container, savedInstanceState);
 

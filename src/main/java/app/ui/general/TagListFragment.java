@@ -171,7 +171,7 @@ public class TagListFragment extends StripFragment
                 String str = this.tagTerm;
                 boolean z = this.fromFilter;
                 FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-                SharedPreferencesUtil prefsHelper = this.prefsHelper;
+                SharedPreferencesUtil prefsHelper = this.stripDataRepository;
                 String simpleName = requireActivity().getClass().getSimpleName();
                 ViewAllTagsAdapter viewAllTagsAdapter = new ViewAllTagsAdapter(analyticsTracker, str, z, supportFragmentManager, prefsHelper, simpleName);
                 viewAllTagsAdapter.setListener(this);
@@ -228,7 +228,7 @@ public class TagListFragment extends StripFragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Both fields are set before super.onCreateView so the base class sees them while binding
         // the layout.
-        hostContract = this;
+        stripScreenProvider = this;
         usesDataBinding = true;
         super.onCreateView(layoutInflater, viewGroup, bundle);
         this.binding = (RecyclerBaseBinding2) this.fragmentBinding;
@@ -288,7 +288,7 @@ public class TagListFragment extends StripFragment
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(TagListFragment.class.getSimpleName());
-        stripData.setSharedPreferences(this.prefsHelper);
+        stripData.setSharedPreferences(this.stripDataRepository);
         stripData.setFromlogin(false);
         return stripData;
     }

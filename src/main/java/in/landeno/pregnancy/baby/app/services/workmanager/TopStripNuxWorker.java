@@ -35,7 +35,7 @@ public class TopStripNuxWorker extends Worker {
     public TopStripNuxWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         SingletonComponentImpl component = (SingletonComponentImpl) ServiceLocator.get(context, AppEntryPoint.class);
-        preferences = component.getPreferences();
+        preferences = component.getSession();
     }
 
     @Override

@@ -85,8 +85,8 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
         String dailyText = getString(R.string.notif_tab_daily);
 
         pagerAdapter = new IndicatorPagerAdapter(getSupportFragmentManager(), 0);
-        pagerAdapter.fragmentList = new ArrayList<>();
-        pagerAdapter.titleList = new ArrayList<>();
+        pagerAdapter.fragments = new ArrayList<>();
+        pagerAdapter.pageTitles = new ArrayList<>();
         pagerAdapter.dots = new ArrayList<>();
         // Pages are added in list order, so adapter position equals fragments index for the first
         // five tabs.
@@ -262,7 +262,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
         tab1.adapter = null;
         tab1.items.clear();
 
-        NotificationCacheManager notificationCacheManager = tab1.injectedContext;
+        NotificationCacheManager notificationCacheManager = tab1.notificationDatabase;
         CallbackRouter listener = new CallbackRouter(tab1, 16);
 
         NotificationCacheManager.EXECUTOR.execute(new LoadNotificationsTask(notificationCacheManager, listener, 0));

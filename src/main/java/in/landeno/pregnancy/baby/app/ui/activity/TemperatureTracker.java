@@ -141,7 +141,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
 
     @Override
     public final void onCreate(Bundle bundle) {
-        activityCallbacks = this;
+        presenter = this;
         screenLayoutEnabled = Boolean.TRUE;
         super.onCreate(bundle);
     }

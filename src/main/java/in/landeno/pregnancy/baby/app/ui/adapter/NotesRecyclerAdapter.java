@@ -106,7 +106,5 @@ public class NotesRecyclerAdapter extends RecyclerView.Adapter {
             return dateFormat.format(calendar.getTime());
         }
 
-        /** The adapter this holder belongs to (its outer instance), read by NoteClickListener, NoteMenuItemClickListener and NoteOptionsClickListener. */
-        final NotesRecyclerAdapter adapter = NotesRecyclerAdapter.this;
     }
 }

@@ -65,7 +65,7 @@ public class DoYouKnowDeliveryDateActivity extends BaseActivity implements Activ
     public final void onCreate(Bundle savedInstanceState) {
         // activityCallback and screenLayoutEnabled are assigned before super.onCreate, so they are
         // in place when the base setup runs.
-        this.activityCallback = this;
+        this.presenter = this;
         this.screenLayoutEnabled = true;
         super.onCreate(savedInstanceState);
     }

@@ -160,8 +160,8 @@ public class CommonCarouselViewHolder extends RecyclerView.ViewHolder {
         carouselAdapter.selectedPosition = 0;
         carouselAdapter.pageWidth = 0.9f;
         carouselAdapter.middlePageWidth = 0.9f;
-        carouselAdapter.banners = banners;
-        carouselAdapter.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
+        carouselAdapter.items = banners;
+        carouselAdapter.analyticsUtil = firebaseAnalyticsUtil;
         carouselAdapter.trackedItems = new ArrayList<>();
         carouselAdapter.feed = feed;
         carouselAdapter.feedPosition = feedPosition;

@@ -114,7 +114,7 @@ public class DiscoverToolsViewHolder extends RecyclerView.ViewHolder {
         adapter = new DiscoverToolsAdapterV2(discoverToolsResponseModel.getTools(), itemView.getContext(), sharedPreferencesUtil, firebaseAnalyticsUtil, discoverToolsResponseModel.getTitle(), index);
         // Three columns per row.
         LinearLayoutManager manager = new GridLayoutManager(itemView.getContext(), 3);
-        manager.C = 3;
+        manager.setInitialPrefetchItemCount(3);
         rvTools.setLayoutManager(manager);
 
         rvTools.setAdapter(adapter);

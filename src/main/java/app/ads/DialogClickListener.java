@@ -58,9 +58,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // The stored group and guid are cleared before finishing, so a discarded link share
             // keeps neither value in preferences.
             case 2:
-                ((AnalyticsTracker) ((YoutubeLinkFragment) this.target).analytics).trackClick2("discard", "share_youtube_link", "question", "", "");
-                ((AppPreferences) ((YoutubeLinkFragment) this.target).preferences).setGroup("");
-                ((AppPreferences) ((YoutubeLinkFragment) this.target).preferences).setGuid("");
+                ((AnalyticsTracker) ((YoutubeLinkFragment) this.target).analyticsTracker).trackClick2("discard", "share_youtube_link", "question", "", "");
+                ((AppPreferences) ((YoutubeLinkFragment) this.target).stripDataRepository).setGroup("");
+                ((AppPreferences) ((YoutubeLinkFragment) this.target).stripDataRepository).setGuid("");
                 ((YoutubeLinkFragment) this.target).getActivity().finish();
                 return;
             // Variants 3 to 6 log a "discard" click with the content type and id, then finish the

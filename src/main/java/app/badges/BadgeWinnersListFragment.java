@@ -86,9 +86,9 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
             this.injected = true;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (BadgeWinnersListFragment_GeneratedInjector) generatedComponent()).singletonComponent;
             this.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
-            this.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
+            this.analyticsTracker = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             this.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
-            this.notificationCacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
+            this.notificationDatabase = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }
     }
 

@@ -79,7 +79,7 @@ public final class PeriodInfoClickListener implements View.OnClickListener {
                 }
 
                 // Send analytics event based on whether this is ovulation or period logging
-                FirebaseAnalyticsUtil analyticsUtil = activity.analyticsUtil;
+                FirebaseAnalyticsUtil analyticsUtil = activity.chatClient;
                 // The same flag picks both the event type and the save call, so log_period always
                 // pairs with savePeriodData.
                 boolean isEditOvulation = activity.isEditOvulation;

@@ -28,7 +28,7 @@ public final class LmpCycleSelectedListener implements PositionSelectListener {
                 activity.onboardingData.setDays_last_period(position);
                 activity.binding.periodCycleInput.setText(position + " Days");
                 activity.preferenceManager.setOnboardingProfile(activity.onboardingData);
-                activity.analytics.trackCycleLengthSelected(String.valueOf(position));
+                activity.chatClient.trackCycleLengthSelected(String.valueOf(position));
                 // Submit is enabled once both fields have text. This listener never disables it.
                 if (!activity.binding.periodLengthInput.getText().toString().isEmpty()) {
                     activity.binding.submitButton.setEnabled(true);
@@ -43,7 +43,7 @@ public final class LmpCycleSelectedListener implements PositionSelectListener {
                 } else {
                     activity.binding.periodLengthInput.setText(position + " Day");
                 }
-                activity.analytics.trackPeriodLengthSelected(String.valueOf(position));
+                activity.chatClient.trackPeriodLengthSelected(String.valueOf(position));
                 activity.preferenceManager.setOnboardingProfile(activity.onboardingData);
                 if (!activity.binding.periodCycleInput.getText().toString().isEmpty()) {
                     activity.binding.submitButton.setEnabled(true);

@@ -18,7 +18,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import network.ApiHelper;
 import app.network2.ApiService;
-import prefs.PreferenceStore;
+import app.prefs.SharedPreferencesUtil;
 import app.util.CommonUtils;
 
 public class BadgeWinnersListDetailActivity extends BaseActivity implements ActivityCallbacks {
@@ -46,7 +46,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
         // Data is requested only while connected. Offline, a toast is shown and no retry is made.
         if (CommonUtils.isNetworkConnected(this)) {
             try {
-                apiService.fetchActivityData(new CommonAPICallBacks(this, 1));
+                notificationRepository.fetchActivityData(new CommonAPICallBacks(this, 1));
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -61,7 +61,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(BadgeWinnersListDetailActivity.class.getSimpleName());
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -72,11 +72,11 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
         if (!injected) {
             injected = true;
             SingletonComponentImpl singletonComponent = ((AppComponentImpl) (ActivityMarker) generatedComponent()).singletonComponent;
-            preferences = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-            analytics = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
-            apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+            preferenceManager = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
+            chatClient = (AnalyticsTracker) singletonComponent.analyticsProvider.get();
+            notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
             apiHelper = (ApiHelper) singletonComponent.apiHelperProvider.get();
-            cacheManager = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
+            dataLoader = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }
     }
 

@@ -258,15 +258,15 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
             if (currentItem == 1) {
                 ((FirebaseAnalyticsUtil) chatClient).logBackPressed("share_youtube_link", "");
                 YoutubeLinkFragment fragment = videoFragment;
-                ((FirebaseAnalyticsUtil) fragment.analytics).logBackPressed("share_youtube_link", "");
+                ((FirebaseAnalyticsUtil) fragment.analyticsTracker).logBackPressed("share_youtube_link", "");
                 // Nothing entered: clear the stored draft and leave
                 if (fragment.binding.linkInput.getText().toString().length() <= 0) {
-                    ((PreferenceStore) fragment.preferences).setDraftTitle("");
-                    ((PreferenceStore) fragment.preferences).setDraftBody("");
+                    ((PreferenceStore) fragment.stripDataRepository).setDraftTitle("");
+                    ((PreferenceStore) fragment.stripDataRepository).setDraftBody("");
                     fragment.getActivity().finish();
                     return;
                 }
-                ((FirebaseAnalyticsUtil) fragment.analytics).logDiscardPrompt("ask_screen", "share_youtube_link", "");
+                ((FirebaseAnalyticsUtil) fragment.analyticsTracker).logDiscardPrompt("ask_screen", "share_youtube_link", "");
                 AlertDialogHelper dialog = new AlertDialogHelper();
                 dialog.init(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
                         fragment.getResources().getString(R.string.warning_exit_editor));
@@ -283,12 +283,12 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 ((FirebaseAnalyticsUtil) tracker).logBackPressed("create_post", "");
                 // Nothing written: clear the stored draft and leave
                 if (fragment.binding.titleInput.getText().toString().isEmpty() && (fragment.binding.storyEditor.getHtml() == null || fragment.binding.storyEditor.getHtml().isEmpty())) {
-                    ((PreferenceStore) fragment.preferences).setDraftTitle("");
-                    ((PreferenceStore) fragment.preferences).setDraftBody("");
+                    ((PreferenceStore) fragment.stripDataRepository).setDraftTitle("");
+                    ((PreferenceStore) fragment.stripDataRepository).setDraftBody("");
                     fragment.getActivity().finish();
                     return;
                 }
-                ((FirebaseAnalyticsUtil) fragment.analytics).logDiscardPrompt("ask_screen", "story", "");
+                ((FirebaseAnalyticsUtil) fragment.analyticsTracker).logDiscardPrompt("ask_screen", "story", "");
                 AlertDialogHelper dialog = new AlertDialogHelper();
                 dialog.init(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
                         fragment.getResources().getString(R.string.warning_exit_editor));

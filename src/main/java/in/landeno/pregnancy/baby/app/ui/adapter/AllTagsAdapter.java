@@ -106,8 +106,6 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
             }
         }
 
-        /** The adapter this holder belongs to (its outer instance), read by TagFollowClickListener, TagImageLoadListener and TagFollowCallback. */
-        final AllTagsAdapter adapter = AllTagsAdapter.this;
     }
 
     public AllTagsAdapter(Activity activity, ArrayList<CommonTagDetail> arrayList, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {

@@ -131,18 +131,18 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 128, bit 7, instead of 1. Any nonzero value counts as pending.
             this.dirtyFlags = 128;
         }
-        this.postBinding.markDirty();
-        this.textBinding.markDirty();
-        this.headerBinding.markDirty();
-        this.endorsedBinding.markDirty();
-        this.avatarBinding.markDirty();
-        this.titleBinding.markDirty();
-        this.profileBinding.markDirty();
+        this.postBinding.invalidateAll();
+        this.textBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.endorsedBinding.invalidateAll();
+        this.avatarBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
+        this.profileBinding.invalidateAll();
         // The rebind is requested only after every included binding has been marked.
         requestRebind();
     }

@@ -38,7 +38,7 @@ public final class ConfirmActionDialog extends Dialog {
         // injection.
         SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         component.getSharedPreferencesUtil();
-        this.userPrefs = component.getApiService();
+        this.userPrefs = component.getStore();
         component.getCache();
         // This dialog sets no message text; only the two buttons are wired.
         this.yesButton = (TextView)findViewById(R.id.btn_yes_dialog);

@@ -242,7 +242,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -251,7 +251,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
         ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, so the fragment must not be
         // retained across activities.
-        app.util.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected=true;

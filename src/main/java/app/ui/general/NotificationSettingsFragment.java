@@ -148,7 +148,7 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
                 }
             }
         }
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

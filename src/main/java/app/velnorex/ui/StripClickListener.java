@@ -48,7 +48,7 @@ public final class StripClickListener implements View.OnClickListener {
                 // Stored strip, offer, badge and NUX stage data are cleared only when the app's
                 // process is reported running. NUX session and badge session go to -1, user
                 // session to 0.
-                if (CommonUtils.isProcessRunning(this.host.attachedContext, this.host.attachedContext.getPackageName())) {
+                if (CommonUtils.isProcessRunning(this.host.context2, this.host.context2.getPackageName())) {
                     ((SharedPreferencesUtil) this.host.stripDataRepository).setTopStripDataMap(null);
                     ((SharedPreferencesUtil) this.host.stripDataRepository).setOfferOrderId(null);
                     ((SharedPreferencesUtil) this.host.stripDataRepository).setTabBadgeData(null);
@@ -79,7 +79,7 @@ public final class StripClickListener implements View.OnClickListener {
                     data2.setDeeplinkExtraValue(this.stripData.getDeeplink_extra_value());
                 }
                 Intent intent2 = new in.landeno.pregnancy.baby.app.utils.DeeplinkHandler(this.host.getContext()).getDeeplinkIntent(data2);
-                if (CommonUtils.isProcessRunning(this.host.attachedContext, this.host.attachedContext.getPackageName())) {
+                if (CommonUtils.isProcessRunning(this.host.context2, this.host.context2.getPackageName())) {
                     ((SharedPreferencesUtil) this.host.stripDataRepository).setTopStripDataMap(null);
                     ((SharedPreferencesUtil) this.host.stripDataRepository).setOfferOrderId(null);
                     ((SharedPreferencesUtil) this.host.stripDataRepository).setTabBadgeData(null);

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import data.DataLoader;
+import app.notifications.cache.NotificationCacheManager;
 import app.databinding.MainTabsBinding;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
@@ -52,7 +52,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final void initViews() {
-        binding = (MainTabsBinding) superBinding;
+        binding = (MainTabsBinding) screenLayout;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAllBadges));
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
         firebaseAnalytics.setCurrentScreen(this, "ViewAllTopicsActivity", null);
@@ -159,7 +159,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
             chatClient = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();
             contextHolder = (ContextHolder) singletonComponent.contextHolderProvider.get();
-            dataLoader = (DataLoader) singletonComponent.dataLoaderProvider.get();
+            dataLoader = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
             analytics = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             preferences = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
             repository = (ApiService) singletonComponent.apiServiceProvider.get();

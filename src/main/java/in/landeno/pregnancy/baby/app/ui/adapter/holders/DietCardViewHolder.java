@@ -27,7 +27,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.prefs.SharedPreferencesUtil;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import java.util.Objects;
 
@@ -89,7 +89,7 @@ public class DietCardViewHolder extends RecyclerView.ViewHolder {
      * plan screen.
      */
     private void openDietChart(int position, SharedPreferencesUtil sharedPreferencesUtil, FirebaseAnalyticsUtil firebaseAnalyticsUtil, View v) {
-        Bundle bundle = StringUtils.createBundle(position, "position");
+        Bundle bundle = StringUtils.buildBundle(position, "position");
         bundle.putBoolean("is_fsow_home", sharedPreferencesUtil.isFirstSessionOfWeekOfHome());
         firebaseAnalyticsUtil.logEvent("clicked_baby_diet_chart", bundle);
         itemView.getContext().startActivity(new Intent(itemView.getContext(), DietPlanActivity.class));

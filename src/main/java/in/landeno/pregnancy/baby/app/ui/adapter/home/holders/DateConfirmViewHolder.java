@@ -166,7 +166,7 @@ public class DateConfirmViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        String name = SessionManager2.Companion.getHelperInstance(itemView.getContext()).getProfileField(AppConfigKeys.FIRST_NAME);
+        String name = SessionManager2.Companion.getHelperInstance(itemView.getContext()).getProfileField(AppConfigKeys.FIRSTNAME);
 
         // Ensures replace and indexOf below always get a non-null date string.
         if (selectedDate == null) {

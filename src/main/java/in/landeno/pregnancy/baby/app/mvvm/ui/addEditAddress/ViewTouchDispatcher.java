@@ -63,8 +63,8 @@ public final class ViewTouchDispatcher implements android.view.View.OnTouchListe
                 return YoutubePlayerViewHolder.handleTouch((YoutubePlayerViewHolder) target, v, event);
             default: {
                 TouchImageView imageView = (TouchImageView) target;
-                PointF start = imageView.start;
-                PointF last = imageView.last;
+                PointF start = imageView.startTouch;
+                PointF last = imageView.lastTouch;
                 // The scale detector sees every event before the pan logic runs.
                 imageView.scaleDetector.onTouchEvent(event);
                 PointF current = new PointF(event.getX(), event.getY());
@@ -73,10 +73,10 @@ public final class ViewTouchDispatcher implements android.view.View.OnTouchListe
                     case MotionEvent.ACTION_DOWN:
                         last.set(current);
                         start.set(last);
-                        imageView.mode = 1;
+                        imageView.touchMode = 1;
                         break;
                     case MotionEvent.ACTION_UP: {
-                        imageView.mode = 0;
+                        imageView.touchMode = 0;
                         // Tap test: down at (10,10) and up at (12,11) gives diffs of 2 and 1, so
                         // it is a click. Up at (13,10) gives an xDiff of 3, so it is not. The int
                         // cast truncates, so 2.9 counts as 2.
@@ -88,15 +88,15 @@ public final class ViewTouchDispatcher implements android.view.View.OnTouchListe
                         break;
                     }
                     case MotionEvent.ACTION_MOVE:
-                        if (imageView.mode == 1) {
+                        if (imageView.touchMode == 1) {
                             float deltaX = current.x - last.x;
                             float deltaY = current.y - last.y;
-                            float saveScale = imageView.saveScale;
+                            float saveScale = imageView.currentZoom;
                             // No panning along an axis where the image fits the view
-                            float translateX = imageView.origWidth * saveScale <= imageView.viewWidth ? 0.0F : deltaX;
-                            float translateY = imageView.origHeight * saveScale <= imageView.viewHeight ? 0.0F : deltaY;
+                            float translateX = imageView.imageWidth * saveScale <= imageView.viewWidth ? 0.0F : deltaX;
+                            float translateY = imageView.imageHeight * saveScale <= imageView.viewHeight ? 0.0F : deltaY;
                             imageView.matrix.postTranslate(translateX, translateY);
-                            imageView.fixTranslation();
+                            imageView.clampTranslation();
                             // Each move is measured from the previous event, not from the start.
                             last.set(current.x, current.y);
                         }
@@ -104,7 +104,7 @@ public final class ViewTouchDispatcher implements android.view.View.OnTouchListe
                     case MotionEvent.ACTION_POINTER_UP:
                         // Lifting a second finger ends the drag. Dragging resumes only after the
                         // next ACTION_DOWN.
-                        imageView.mode = 0;
+                        imageView.touchMode = 0;
                         break;
                     default:
                         break;

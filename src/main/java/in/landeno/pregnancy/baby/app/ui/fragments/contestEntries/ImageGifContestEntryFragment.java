@@ -200,10 +200,10 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         // check holds. Otherwise the contest text is formatted with the post title and the helper
         // is marked as a contest share.
         if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || PdpUtils.isContestNameEmpty(this.feedOuter)) {
-            this.shareHelper = new ShareHelper(getActivity(), ShareHelper.getDeepLink(this.feed, getActivity(), this.feedOuter.getFeedId()), str3, 4, "media", ShareHelper.getShareLabel(this.feed, "Media"), this.isGif);
+            this.shareHelper = new ShareHelper(getActivity(), ShareHelper.getMediaLink(this.feed, getActivity(), this.feedOuter.getFeedId()), str3, 4, "media", ShareHelper.getShareLabel(this.feed, "Media"), this.isGif);
         } else {
             String format = String.format(getString(R.string.text_for_contest_share), this.feed.getTitle());
-            String link = ShareHelper.getDeepLink(this.feed, getActivity(), this.feedOuter.getFeedId());
+            String link = ShareHelper.getMediaLink(this.feed, getActivity(), this.feedOuter.getFeedId());
             this.shareHelper = new ShareHelper(getActivity(), link, format, 4, "media", ShareHelper.getShareLabel(this.feed, "Media"), this.isGif);
             this.shareHelper.isContest = true;
         }
@@ -949,7 +949,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         // The log records the link from buildShareLink, while the clipboard receives the deep link
         // from ShareHelper.
         this.repository.logCopyLink("copy_link_media", StripDataFactory.buildShareLink(this.feed, newBuilder), CommonHelpers.newBuilderFrom("").append(this.feed.getTitle()).toString());
-        String link = ShareHelper.getDeepLink(this.feed, getActivity(), this.feedOuter.getFeedId());
+        String link = ShareHelper.getMediaLink(this.feed, getActivity(), this.feedOuter.getFeedId());
         ((ClipboardManager) getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("TEXT", link));
         Toast.makeText(getActivity(), "Link Copied", 0).show();
     }

@@ -518,7 +518,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         try {
             if (i != null && i.getFiles() != null && i.getFiles().size() > 0) {
                 if (i.getFiles().get(0).getImageUrl() != null && !i.getFiles().get(0).getImageUrl().isEmpty()) {
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ivImage.getContext()).load(i.getFiles().get(0).getImageUrl()).override(ivImage.getWidth(), ivImage.getHeight())).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).dontTransform()).transform(new SquareCropTransformation(this), true)).listener(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, i.getFiles().get(0).getImageUrl(), i, 1)).into(ivImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ivImage.getContext()).load(i.getFiles().get(0).getImageUrl()).override(ivImage.getWidth(), ivImage.getHeight())).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).dontTransform()).transform(new SquareCropTransformation(this))).listener(new ArticleImageLoadTracker(this, firebaseAnalyticsUtil, i.getFiles().get(0).getImageUrl(), i, 1)).into(ivImage);
                 }
             }
         } catch (Exception e) {

@@ -56,7 +56,7 @@ import app.helpers.ServiceLocator;
 import app.feed.visibility.ReactionListener;
 import app.helpers2.SharedHelpers;
 import app.util3.AppHelpers;
-import strings.StringUtils;
+import text.StringUtils;
 import app.analytics.params.HomeCardUtils;
 
 import java.util.Objects;

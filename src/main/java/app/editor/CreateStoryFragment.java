@@ -345,7 +345,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
     @Override
     public void onFeedLoaded(ResponseListFeedData responseTrendingQuestions) {
         if (responseTrendingQuestions != null) {
-            ((FirebaseAnalyticsUtil) analyticsTracker).trackAskedQuestion(responseTrendingQuestions.getPost().getFeedId(), "create_story", "", "", "");
+            ((FirebaseAnalyticsUtil) analyticsTracker).trackQuestionAsked(responseTrendingQuestions.getPost().getFeedId(), "create_story", "", "", "");
 
             if (!mediaMode.equals("media")) {
                 if (responseTrendingQuestions.getPost().getContest() != null) {
@@ -419,7 +419,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         component.getSession();
         component.getStore();
         component.getCache();
-        binding = (PostEditorBinding) viewDataBinding;
+        binding = (PostEditorBinding) fragmentBinding;
 
         binding.avatarImage.setOnClickListener(new StoryClickListener(this, 0));
 
@@ -550,7 +550,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             ContentRepostModel contentRepostDataModel = (ContentRepostModel) getArguments().getSerializable("ContentRepostDataModel");
             if (contentRepostDataModel != null && contentRepostDataModel.getContentType() != null && !contentRepostDataModel.getContentType().isEmpty()) {
                 binding.postView.setVisibility(View.VISIBLE);
-                binding.postView.setData(contentRepostDataModel);
+                binding.postView.setContent(contentRepostDataModel);
                 // The repost id is kept as a string, so id 42 becomes "42".
                 contentRepostId = contentRepostDataModel.getContentData().getId() + "";
 

@@ -114,7 +114,7 @@ public class NotificationFragment extends StripFragment implements ActivityCallb
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both are set before the base class inflates the layout and calls initViews.
         stripScreenProvider = this;
-        usesBinding = true;
+        usesDataBinding = true;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }

@@ -84,7 +84,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
             TagListFragment fragment = TagListFragment.newInstance(tabs.get(i).getKey(), false, null, "", "");
             String tagName = tabs.get(i).getTagName();
             pagerAdapter.fragments.add(fragment);
-            ((ArrayList<String>) pagerAdapter.titles).add(tagName);
+            ((ArrayList<String>) pagerAdapter.extra).add(tagName);
         }
 
         binding.viewPager.setAdapter(pagerAdapter);

@@ -37,7 +37,7 @@ public final class DiscoverClickListener implements View.OnClickListener {
                 bundle.putString("screen_name", "All Tools Screen");
                 bundle.putString("previous_screen", fragment.previousScreen);
                 bundle.putString("screen_type", "Tool");
-                tracker.trackEvent(bundle, "clicked_overflow_menu");
+                tracker.sendEvent(bundle, "clicked_overflow_menu");
                 PopupMenu menu = new PopupMenu(fragment.getContext(), fragment.binding.menuButton);
                 // drawerLayout is set again by DiscoverFragment.updateViews on each resume, so the
                 // menu follows the current arguments.
@@ -96,10 +96,10 @@ public final class DiscoverClickListener implements View.OnClickListener {
             }
             case 3: {
                 FirebaseAnalyticsUtil tracker = (FirebaseAnalyticsUtil) fragment.analyticsTracker;
-                Bundle bundle = tracker.getBaseBundle();
+                Bundle bundle = tracker.buildBaseBundle();
                 bundle.putBoolean("show_dp_in_sidebar_icon", true);
                 bundle.putString("source", "hamburger");
-                tracker.trackEvent(bundle, "open_sidebar");
+                tracker.sendEvent(bundle, "open_sidebar");
                 return;
             }
             // The card and the search icon log the same event and open an empty search. They

@@ -41,7 +41,7 @@ androidx.activity.result.ActivityResultCallback<androidx.activity.result.Activit
             try {
                 if (activityResult.getResultCode() == -1) {
                     FirebaseAnalyticsUtil tracker = (FirebaseAnalyticsUtil) this.fragment.analyticsTracker;
-                    tracker.trackEvent(tracker.getBaseBundle(), "select_number_to_add");
+                    tracker.sendEvent(tracker.buildBaseBundle(), "select_number_to_add");
                     Intent intent = activityResult.getData();
                     // An empty number is handled like a dismissal. Anything thrown while reading
                     // it lands in the catch, and then no popup is shown again.
@@ -50,12 +50,12 @@ androidx.activity.result.ActivityResultCallback<androidx.activity.result.Activit
                         this.fragment.updateMobileNumber(phoneNumberFromIntent);
                     } else {
                         FirebaseAnalyticsUtil dismissTracker = (FirebaseAnalyticsUtil) this.fragment.analyticsTracker;
-                        dismissTracker.trackEvent(dismissTracker.getBaseBundle(), "dismiss_phone_number_popup");
+                        dismissTracker.sendEvent(dismissTracker.buildBaseBundle(), "dismiss_phone_number_popup");
                         this.fragment.showPhoneNumberPopup();
                     }
                 } else {
                     FirebaseAnalyticsUtil tracker = (FirebaseAnalyticsUtil) this.fragment.analyticsTracker;
-                    tracker.trackEvent(tracker.getBaseBundle(), "dismiss_phone_number_popup");
+                    tracker.sendEvent(tracker.buildBaseBundle(), "dismiss_phone_number_popup");
                     this.fragment.showPhoneNumberPopup();
                 }
             } catch (Exception exception) {

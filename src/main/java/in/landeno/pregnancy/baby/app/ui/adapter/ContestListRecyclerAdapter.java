@@ -358,8 +358,5 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
             }
             setRewardSpannable(data.getReward_description());
         }
-
-        /** The adapter this holder belongs to (its outer instance), read by ContestClickListener and ContestDetailClickListener. */
-        final ContestListRecyclerAdapter adapter = ContestListRecyclerAdapter.this;
     }
 }

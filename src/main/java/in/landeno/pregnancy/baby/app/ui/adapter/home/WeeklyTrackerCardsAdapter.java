@@ -70,7 +70,7 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                     // is skipped, but the title is still set.
                     if(context != null){
                         com.bumptech.glide.Glide.with(context).load(data.get(0).getImage())
-                                .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).error(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new FirstCardImageListener(this))
                                 .into(viewHolder.ivWeeklyTrackerCard);
                     }
@@ -85,7 +85,7 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                 if(data != null && data.size()>1 ){
                     if(context != null){
                         com.bumptech.glide.Glide.with(context).load(data.get(1).getImage())
-                                .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).error(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new SecondCardImageListener(this))
                                 .into(viewHolder.ivWeeklyTrackerCard);
                     }
@@ -100,7 +100,7 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                 if(data != null && data.size()>2 ){
                     if(context != null){
                         com.bumptech.glide.Glide.with(context).load(data.get(2).getImage())
-                                .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).error(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new ThirdCardImageListener(this)).into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(2).getTitle());
@@ -114,7 +114,7 @@ public class WeeklyTrackerCardsAdapter extends RecyclerView.Adapter {
                 if(data != null && data.size()>3 ){
                     if(context != null){
                         com.bumptech.glide.Glide.with(context).load(data.get(3).getImage())
-                                .apply(new com.bumptech.glide.request.RequestOptions().q(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).j(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
+                                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile)).error(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_user_profile))).listener(
                                         new FourthCardImageListener(this)).into(viewHolder.ivWeeklyTrackerCard);
                     }
                     viewHolder.tvWeeklyTrackerCard.setText(data.get(3).getTitle());

@@ -4812,7 +4812,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         } else if (holder instanceof CommunityLoadMoreViewHolder) {
             CommunityLoadMoreViewHolder communityLoadMoreVH = (CommunityLoadMoreViewHolder) holder;
             // The holder's UI depends on whether the hot feed is the one being loaded.
-            communityLoadMoreVH.handleUI(sharedPreferencesUtil, isHotFeedLoadMore());
+            communityLoadMoreVH.handleUI((AppPreferences) sharedPreferencesUtil, isHotFeedLoadMore());
             communityLoadMoreVH.setListener(this);
             // The listener is set again on every bind, but the field keeps only the first holder
             // ever bound; later holders never replace it.

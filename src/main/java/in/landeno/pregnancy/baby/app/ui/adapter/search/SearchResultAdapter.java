@@ -727,9 +727,6 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
 
-
-        /** The adapter this holder belongs to (its outer instance), read by ToolClickListener. */
-        final SearchResultAdapter adapter = SearchResultAdapter.this;
     }
 
     public class PersonViewResultHolder extends RecyclerView.ViewHolder {
@@ -782,9 +779,6 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
 
-
-        /** The adapter this holder belongs to (its outer instance), read by PersonClickListener. */
-        final SearchResultAdapter adapter = SearchResultAdapter.this;
     }
 
 

@@ -37,7 +37,7 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAllGroup));
 
-        ((AnalyticsTracker) analytics).setCurrentScreen(this, "FriendCircleActivity", null);
+        ((AnalyticsTracker) chatClient).setCurrentScreen(this, "FriendCircleActivity", null);
 
         // Fragments and titles are added in pairs, so index i of each list describes the same
         // page. Keep them in step when adding or reordering pages.
@@ -69,7 +69,7 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(AllTagsActivity.class.getSimpleName());
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -84,7 +84,7 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
         // Both fields are set before super.onCreate, so they are already in place while the base
         // activity creates the screen that setupViews later casts to a binding.
         presenter = this;
-        useDataBinding = Boolean.TRUE;
+        screenLayoutEnabled = Boolean.TRUE;
         super.onCreate(savedInstanceState);
     }
 

@@ -93,7 +93,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
     public final StripData getStripData() {
         final StripData stripData = new StripData();
         stripData.setScreenName("ContestDetailActivity");
-        stripData.setSharedPreferences(sharedPreferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }

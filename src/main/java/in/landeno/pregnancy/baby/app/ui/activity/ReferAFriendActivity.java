@@ -48,7 +48,7 @@ public class ReferAFriendActivity extends BaseActivity implements ActivityCallba
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("ReferAFriendActivity");
-        stripData.setSharedPreferences(sharedPreferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }

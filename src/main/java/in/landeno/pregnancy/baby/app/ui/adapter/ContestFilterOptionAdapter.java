@@ -21,6 +21,8 @@ public class ContestFilterOptionAdapter extends RecyclerView.Adapter {
     private String selectedOption;
 
     public class FilterOptionViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by FilterOptionClickListener. */
+        final ContestFilterOptionAdapter adapter = ContestFilterOptionAdapter.this;
         private RelativeLayout rlMain;
         private TextView tvOption;
 

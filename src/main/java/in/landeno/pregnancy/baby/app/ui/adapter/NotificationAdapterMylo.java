@@ -389,6 +389,8 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
      * Holder for the default notification row layout.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by the image listeners. */
+        final NotificationAdapterMylo adapter = NotificationAdapterMylo.this;
         CircleImageView ivImage;
         TextView tvTitle, tvBody, tvNotificationTime;
         AppCompatImageView ivEllipse;

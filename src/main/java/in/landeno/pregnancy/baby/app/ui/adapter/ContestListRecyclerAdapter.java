@@ -118,6 +118,8 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
 
 
     public class FilterViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to (its outer instance), read by FilterClickListener and ClearFilterClickListener. */
+        final ContestListRecyclerAdapter adapter = ContestListRecyclerAdapter.this;
         LinearLayout llFilter;
         TextView tvClearFilter;
         TextView tv_filter;

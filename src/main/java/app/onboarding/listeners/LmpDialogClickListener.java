@@ -32,11 +32,11 @@ public final class LmpDialogClickListener implements View.OnClickListener {
                 // starts loading home data.
                 activity.skipSaveOnPause = true;
                 dialog.dismiss();
-                activity.analytics.trackStageChangePopupClick("lmp_date_screen");
+                activity.chatClient.trackStageChangePopupClick("lmp_date_screen");
                 break;
             default: // continue to login
             {
-                activity.analytics.trackSelectWeekPopupClick("lmp_date_screen");
+                activity.chatClient.trackSelectWeekPopupClick("lmp_date_screen");
                 dialog.dismiss();
                 activity.skipSaveOnPause = true;
                 // Home data starts loading before login opens, as on the other onboarding exits.

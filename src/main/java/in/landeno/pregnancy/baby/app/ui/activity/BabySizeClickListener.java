@@ -26,7 +26,7 @@ public final class BabySizeClickListener implements View.OnClickListener {
             // Mode 0 only logs an analytics event.
             case 0: {
                 int defaultTab = BabySizeComparisonNew.DEFAULT_TAB;
-                ((AnalyticsTracker) babySizeComparisonNew.analytics).trackSimpleEvent("clicked_view_in_3d");
+                ((AnalyticsTracker) babySizeComparisonNew.chatClient).trackSimpleEvent("clicked_view_in_3d");
                 return;
             }
             // Modes 1 and 2 both go back. Mode 3 and the default go to the previous week, and

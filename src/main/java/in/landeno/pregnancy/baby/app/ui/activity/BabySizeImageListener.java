@@ -29,16 +29,16 @@ public final class BabySizeImageListener implements RequestListener {
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         switch (kind) {
             case 0:
-                if (activity.analyticsUtil != null) {
+                if (activity.chatClient != null) {
                     // A null exception is reported with an empty message.
                     String message = e != null ? e.getMessage() : "";
-                    ((AnalyticsTracker) activity.analyticsUtil).trackImageError(url, message);
+                    ((AnalyticsTracker) activity.chatClient).trackImageError(url, message);
                 }
                 break;
             default:
-                if (activity.analyticsUtil != null) {
+                if (activity.chatClient != null) {
                     String message = e != null ? e.getMessage() : "";
-                    ((AnalyticsTracker) activity.analyticsUtil).trackImageError(url, message);
+                    ((AnalyticsTracker) activity.chatClient).trackImageError(url, message);
                 }
                 break;
         }

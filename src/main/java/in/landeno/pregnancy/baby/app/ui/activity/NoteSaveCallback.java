@@ -31,7 +31,7 @@ public final class NoteSaveCallback implements ApiCallback {
                 APICommonResponse reponse = (APICommonResponse) obj;
                 activity.binding.progress.setVisibility(View.GONE);
                 // track edit_note_success
-                AnalyticsTracker analyticsUtil = (AnalyticsTracker) activity.analyticsUtil;
+                AnalyticsTracker analyticsUtil = (AnalyticsTracker) activity.chatClient;
                 // The title is read from the input and trimmed when the event is sent, so leading
                 // and trailing spaces never reach analytics.
                 analyticsUtil.sendEvent(EnumMappers.buildBundle(analyticsUtil, "title", activity.binding.titleInput.getText().toString().trim(), "noteId", activity.noteId), "edit_note_success");
@@ -44,7 +44,7 @@ public final class NoteSaveCallback implements ApiCallback {
             default: {
                 APICommonResponse reponse = (APICommonResponse) obj;
                 // track saved_moments
-                AnalyticsTracker analyticsUtil = (AnalyticsTracker) activity.analyticsUtil;
+                AnalyticsTracker analyticsUtil = (AnalyticsTracker) activity.chatClient;
                 analyticsUtil.sendEvent(EnumMappers.buildBundle(analyticsUtil, "screen_name", "Personal Moments", "previous_screen", activity.previousScreen), "saved_moments");
                 Toast.makeText(activity, "Note Saved", Toast.LENGTH_LONG).show();
                 activity.setResult(Activity.RESULT_OK);

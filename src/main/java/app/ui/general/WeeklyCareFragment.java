@@ -43,7 +43,7 @@ public class WeeklyCareFragment extends StripFragment implements ActivityCallbac
 
     @Override
     public final void initViews() {
-        this.binding = (BaseWebBinding) baseBinding;
+        this.binding = (BaseWebBinding) fragmentBinding;
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             // The argument is stored one higher, so an argument of 11 reads week 12. With no
@@ -71,8 +71,8 @@ public class WeeklyCareFragment extends StripFragment implements ActivityCallbac
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both fields are set before super.onCreateView, so the base class runs view creation with
         // them in place.
-        this.activityCallbacks = this;
-        this.customLayout = Boolean.TRUE;
+        this.stripScreenProvider = this;
+        this.usesDataBinding = Boolean.TRUE;
         super.onCreateView(inflater, container, savedInstanceState);
         return this.getView();
     }

@@ -54,7 +54,7 @@ public final class BabySizeClickListener implements View.OnClickListener {
             case 5: {
                 int defaultTab = BabySizeComparisonNew.DEFAULT_TAB;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(babySizeComparisonNew.context, "Feature coming soon", 0).show();
+                Toast.makeText(babySizeComparisonNew.activityContext, "Feature coming soon", 0).show();
                 return;
             }
             case 6: {

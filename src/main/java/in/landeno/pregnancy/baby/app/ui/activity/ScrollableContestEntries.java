@@ -40,7 +40,7 @@ public class ScrollableContestEntries extends BaseActivity implements ActivityCa
     public final void initViews() {
         binding = (MainPagerBinding) screenLayout;
 
-        ((AnalyticsTracker) analyticsTracker).setCurrentScreen(this, "WeeklyCareActivity", null);
+        ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyCareActivity", null);
         // The education dialog shows while "ScrollUserEducation" is true, which is also the
         // default when it is unset. The user cannot cancel it.
         if (((AppPreferences) preferenceManager).getContextPrefs().getBoolean("ScrollUserEducation", true)) {
@@ -101,7 +101,7 @@ public class ScrollableContestEntries extends BaseActivity implements ActivityCa
 
     @Override
     public final void onCreate(Bundle bundle) {
-        activityCallbacks = this;
+        presenter = this;
         screenLayoutEnabled = Boolean.TRUE;
         super.onCreate(bundle);
         // Clears the translucent status bar and lets the window draw its own system bar

@@ -180,7 +180,7 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
                                 // adapter, that is, on the first page after a reset. Later pages
                                 // only notify insertions. Exceptions are printed and otherwise
                                 // ignored.
-                                adapter = new FollowFollowingUserAdapter(getActivity(), FollowingFragment.this.users, analyticsManager, sharedPreferences, "following_fragment");
+                                adapter = new FollowFollowingUserAdapter(getActivity(), FollowingFragment.this.users, analytics, sharedPreferences, "following_fragment");
                                 layoutManager = new WrapContentLinearLayoutManager(getContext());
                                 rvFollow.setLayoutManager(layoutManager);
                                 rvFollow.setAdapter(adapter);

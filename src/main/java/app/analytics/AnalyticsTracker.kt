@@ -4169,11 +4169,4 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     fun logEvent(name: String?) {
         logEvent(name, Bundle())
     }
-
-    /**
-     * buildBaseBundle under the name event callers use (CreateReviewProductClickListener,
-     * ArticleActionRunnable, DatePickerListener, SaveMemoryClickListener): they put their keys on
-     * it and send it, as the tracker's own events do with buildBaseBundle() and sendEvent.
-     */
-    fun createBundle(): Bundle = buildBaseBundle()
 }

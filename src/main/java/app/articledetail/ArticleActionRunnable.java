@@ -36,7 +36,7 @@ public final class ArticleActionRunnable implements Runnable {
             // failure is reported and also skips the vote handler.
             try {
                AnalyticsTracker tracker = (AnalyticsTracker)this.activity.analytics;
-               Bundle bundle = tracker.createBundle();
+               Bundle bundle = tracker.buildBaseBundle();
                bundle.putString("screen_name", this.activity.screenName);
                bundle.putInt("content_id", this.activity.parentFeedId);
                bundle.putInt("object_id", this.activity.contentId);
@@ -51,7 +51,7 @@ public final class ArticleActionRunnable implements Runnable {
             // Same order and catch as mode 0, for a yes vote.
             try {
                AnalyticsTracker tracker = (AnalyticsTracker)this.activity.analytics;
-               Bundle bundle = tracker.createBundle();
+               Bundle bundle = tracker.buildBaseBundle();
                bundle.putString("screen_name", this.activity.screenName);
                bundle.putInt("content_id", this.activity.parentFeedId);
                bundle.putInt("object_id", this.activity.contentId);

@@ -190,8 +190,4 @@ public abstract class ResourceUtil {
         return CodedOutputStream.computeUInt32SizeNoTag(value) + tag + computedSize + size;
     }
 
-    /** The dimension resource in pixels, unrounded (View.getResources().getDimension); callers truncate it. */
-    public static float getDimension(int dimenId, View view) {
-        return view.getResources().getDimension(dimenId);
-    }
 }

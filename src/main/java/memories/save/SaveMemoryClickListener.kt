@@ -177,7 +177,7 @@ class SaveMemoryClickListener(val activity: SaveMemoryActivity, val action: Int)
                 val analytics = activity.analytics
                 val entrySource = activity.entrySource
                 val tracker = analytics as AnalyticsTracker
-                val eventBundle = tracker.createBundle()
+                val eventBundle = tracker.buildBaseBundle()
                 eventBundle.putString("entry_source", entrySource)
                 tracker.logEvent(eventBundle, "clicked_edit_memory_tag")
                 // showNow adds the sheet at once, not on a later frame.
@@ -205,7 +205,7 @@ class SaveMemoryClickListener(val activity: SaveMemoryActivity, val action: Int)
                 val analytics = activity.analytics
                 val entrySource = activity.entrySource
                 val tracker = analytics as AnalyticsTracker
-                val eventBundle = tracker.createBundle()
+                val eventBundle = tracker.buildBaseBundle()
                 eventBundle.putString("entry_source", entrySource)
                 tracker.logEvent(eventBundle, "clicked_edit_memory_tag")
                 memoryTagBottomSheet.showNow(activity.supportFragmentManager, "SelectMemoryTags")

@@ -75,7 +75,7 @@ class CreateReviewProductClickListener(
                     val title = it.contentData.title
                     val intValue = it.contentData.starsRating.toInt()
                     val tracker = activity.chatClient as AnalyticsTracker
-                    val bundle = tracker.createBundle()
+                    val bundle = tracker.buildBaseBundle()
                     bundle.putInt("prod_id", id)
                     bundle.putInt("rating", intValue)
                     bundle.putString("prod_name", title)

@@ -72,7 +72,7 @@ public final class DatePickerListener  implements DatePickerDialog.OnDateSetList
                     ((TemperatureTracker) owner).binding.temperatureInput.setText("");
                     ((TemperatureTracker) owner).binding.statusLayout.setVisibility(View.GONE);
                     AnalyticsTracker tracker = (AnalyticsTracker) ((TemperatureTracker) owner).analyticsUtil;
-                    Bundle bundle = tracker.createBundle();
+                    Bundle bundle = tracker.buildBaseBundle();
                     bundle.putString("date", ((TemperatureTracker) owner).lastTime);
                     tracker.logEvent(bundle, "edit_temperature_date");
                 }

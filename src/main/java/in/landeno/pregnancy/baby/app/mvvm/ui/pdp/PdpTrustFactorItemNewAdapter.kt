@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.payload.BundleWithKey
 import app.payload.ProgressHolder
-import app.jobs.ResourceUtil
+import hf.RecyclerViewUtils
 
 /**
  * Same rows and click handling as PdpTrustFactorItemAdapter, but with no analytics and a recycling
@@ -93,7 +93,7 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 // toInt truncates the pixel dimension, so 18.75 becomes 18.
-                params.setMargins(ResourceUtil.getDimension(R.dimen.value_18, itemView).toInt(), 0, ResourceUtil.getDimension(R.dimen.value_18, itemView).toInt(), 0)
+                params.setMargins(RecyclerViewUtils.getDimensionPx(R.dimen.value_18, itemView).toInt(), 0, RecyclerViewUtils.getDimensionPx(R.dimen.value_18, itemView).toInt(), 0)
                 binding.rowLayout.layoutParams = params
             }
             // The position parameter carries returnPolicySectionPosition, so every non-popup row

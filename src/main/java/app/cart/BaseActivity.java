@@ -157,7 +157,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
             injected = true;
             // The injected guard means the dependencies are fetched from the component only once,
             // however often setupLayout is called.
-            AppComponentImpl component = ((SingletonComponentImpl) (CalendarDialogFragment) this.generatedComponent()).singletonComponent;
+            SingletonComponentImpl component = ((AppComponentImpl) (CalendarDialogFragment) this.generatedComponent()).singletonComponent;
             preferenceManager = (SharedPreferencesUtil) component.preferencesProvider.get();
             chatClient = (AnalyticsTracker) component.analyticsProvider.get();
             notificationRepository = (ApiService) component.apiServiceProvider.get();

@@ -101,7 +101,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
         if (searchAdapter != null) {
             searchAdapter.clearList();
             binding.emptyText.setText(R.string.text_your_search_result_will_display_here);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
             searchItems.clear();
             currentPage = 0;
         }
@@ -148,7 +148,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
         // Neither isLoading nor the progress bar is reset in this method.
         isLoading = true;
         String pageSize = (currentPage) + "";
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.headerLayout.setVisibility(View.VISIBLE);
 
         notificationRepository.searchContent(lastQuery, pageSize,searchTypeLabel, false, new CallbackDispatcher(this, 2));
 
@@ -172,10 +172,10 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
         if (items.size() > 0) {
             searchItems = new ArrayList(items);
             searchAdapter.setData(items,productFlag);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.GONE);
         } else {
             binding.emptyText.setText(R.string.text_no_search_result);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
         }
         resultsLoaded = true;
     }
@@ -237,10 +237,10 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
             searchItems = new ArrayList(items);
             // The adapter gets the paired rows, while searchItems keeps the flat list.
             searchAdapter.setData(buildGridRows(viewType, items),productFlag);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.GONE);
         } else {
             binding.emptyText.setText(R.string.text_no_search_result);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
         }
 
         resultsLoaded = true;
@@ -384,32 +384,32 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
             // Adapter modes are 1 for people, 2 for tags, 3 for utilities, 4 for products and 0
             // for all others.
             searchAdapter = new SearchResultAdapter(getActivity(), 1, forComment, getSearchTypeName(), queryParam, searchTypeLabel);
-            binding.recyclerList.setLayoutManager(linearLayoutManager);
+            binding.itemList.setLayoutManager(linearLayoutManager);
         } else if (searchType == 3) {
             searchAdapter = new SearchResultAdapter(getActivity(), 2, forComment, getSearchTypeName(), queryParam, searchTypeLabel);
             searchAdapter.setSpanCount(span);
-            binding.recyclerList.setLayoutManager(gridLayoutManager);
+            binding.itemList.setLayoutManager(gridLayoutManager);
 
             // This replaces the list's layout params with RelativeLayout params and adds an 8dp
             // top margin for the tags grid.
             ViewGroup.MarginLayoutParams margin1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             margin1.setMargins(0, AppUtils.dpToPx(8), 0, 0);
-            binding.recyclerList.setLayoutParams(margin1);
+            binding.itemList.setLayoutParams(margin1);
         } else if (searchType == 5){
             searchAdapter = new SearchResultAdapter(getActivity(), 3, forComment, getSearchTypeName(), queryParam, searchTypeLabel);
-            binding.recyclerList.setLayoutManager(linearLayoutManager);
+            binding.itemList.setLayoutManager(linearLayoutManager);
         } else if (searchType == 6){
             searchAdapter = new SearchResultAdapter(getActivity(), 4, forComment, getSearchTypeName(), queryParam, searchTypeLabel);
-            binding.recyclerList.setLayoutManager(linearLayoutManager);
+            binding.itemList.setLayoutManager(linearLayoutManager);
         } else {
             searchAdapter = new SearchResultAdapter(getActivity(), 0, forComment, getSearchTypeName(), queryParam,searchTypeLabel);
-            binding.recyclerList.setLayoutManager(linearLayoutManager);
+            binding.itemList.setLayoutManager(linearLayoutManager);
         }
 
-        binding.recyclerList.setAdapter(searchAdapter);
-        binding.recyclerList.addOnScrollListener(new ImpressionScrollListener(this,21));
+        binding.itemList.setAdapter(searchAdapter);
+        binding.itemList.addOnScrollListener(new ImpressionScrollListener(this,21));
         // The empty view stays visible until results arrive.
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.footerLayout.setVisibility(View.VISIBLE);
     }
 
 

@@ -198,25 +198,25 @@ public final class ImpressionTimerTask extends TimerTask {
             if (model.isImpressionToView()) {
                 switch (model.getContentType()) {
                     case "Videos":
-                        EventTracker.getInstance().subscribe("VideoArticle", "" + model.getPostId());
+                        AppTaskHandler.getInstance().subscribe("VideoArticle", "" + model.getPostId());
                         break;
                     case "Infographic":
-                        EventTracker.getInstance().subscribe("Infographic", "" + model.getPostId());
+                        AppTaskHandler.getInstance().subscribe("Infographic", "" + model.getPostId());
                         break;
                     case "Question":
-                        EventTracker.getInstance().subscribe("Question", "" + model.getPostId());
+                        AppTaskHandler.getInstance().subscribe("Question", "" + model.getPostId());
                         break;
                     case "Poll":
-                        EventTracker.getInstance().subscribe("Poll", "" + model.getPostId());
+                        AppTaskHandler.getInstance().subscribe("Poll", "" + model.getPostId());
                         break;
                     case "Links":
-                        EventTracker.getInstance().subscribe("LinkArticle", "" + model.getPostId());
+                        AppTaskHandler.getInstance().subscribe("LinkArticle", "" + model.getPostId());
                         break;
                     case "Media":
-                        EventTracker.getInstance().subscribe("IMAGE_GIF", "" + model.getPostId());
+                        AppTaskHandler.getInstance().subscribe("IMAGE_GIF", "" + model.getPostId());
                         break;
                     case "Article":
-                        EventTracker.getInstance().subscribe("OwnArticle", "" + model.getPostId());
+                        AppTaskHandler.getInstance().subscribe("OwnArticle", "" + model.getPostId());
                         break;
                 }
             }

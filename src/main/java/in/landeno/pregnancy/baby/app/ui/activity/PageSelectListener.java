@@ -180,8 +180,8 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 // Same scroll pattern as pageKind 0, with 17 instead of 15. Every path returns,
                 // and exceptions are recorded rather than thrown.
                 try {
-                    if (growthTrackerActivity.pagerAdapter != null && ((GrowthTrackerFragment[]) growthTrackerActivity.pagerAdapter.fragments)[growthTrackerActivity.binding.viewPager.getCurrentItem()] != null) {
-                        GrowthTrackerFragment growthTrackerFragment = ((GrowthTrackerFragment[]) growthTrackerActivity.pagerAdapter.fragments)[growthTrackerActivity.binding.viewPager.getCurrentItem()];
+                    if (growthTrackerActivity.pagerAdapter != null && ((GrowthTrackerFragment[]) growthTrackerActivity.pagerAdapter.pages)[growthTrackerActivity.binding.viewPager.getCurrentItem()] != null) {
+                        GrowthTrackerFragment growthTrackerFragment = ((GrowthTrackerFragment[]) growthTrackerActivity.pagerAdapter.pages)[growthTrackerActivity.binding.viewPager.getCurrentItem()];
                         RecyclerView.SmoothScroller configurableSmoothScroller2 = new ConfigurableSmoothScroller(growthTrackerFragment.getContext(), 17);
                         configurableSmoothScroller2.setTargetPosition(0);
                         if (growthTrackerFragment.items != null) {
@@ -209,25 +209,25 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("Daily");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("Daily");
                     // Only tabs 1 to 4 call updateTab; tabs 0 and 5 to 7 only log.
-                    notificationActivity.pagerAdapter.updateTab(i, false, notificationActivity);
+                    notificationActivity.pagerAdapter.setDotActive(i, false, notificationActivity);
                     return;
                 }
                 if (i == 2) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("Mentions");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("Mentions");
-                    notificationActivity.pagerAdapter.updateTab(i, false, notificationActivity);
+                    notificationActivity.pagerAdapter.setDotActive(i, false, notificationActivity);
                     return;
                 }
                 if (i == 3) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("Comments");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("Comments");
-                    notificationActivity.pagerAdapter.updateTab(i, false, notificationActivity);
+                    notificationActivity.pagerAdapter.setDotActive(i, false, notificationActivity);
                     return;
                 }
                 if (i == 4) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("Like");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("Like");
-                    notificationActivity.pagerAdapter.updateTab(i, false, notificationActivity);
+                    notificationActivity.pagerAdapter.setDotActive(i, false, notificationActivity);
                     return;
                 }
                 if (i == 5) {
@@ -375,30 +375,30 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 // Uses a fixed screen name and week 0. Tabs map 0 All, 1 TTC, 2 Pregnancy, 3 Baby;
                 // other indexes log nothing.
                 if (i == 0) {
-                    AnalyticsTracker analyticsTracker15 = (AnalyticsTracker) viewAllTopicsActivity.presenter8;
+                    AnalyticsTracker analyticsTracker15 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker15.logTabSwitch("View All Topics", "All", 0, "horizontal", "", true);
-                    AnalyticsTracker analyticsTracker16 = (AnalyticsTracker) viewAllTopicsActivity.presenter8;
+                    AnalyticsTracker analyticsTracker16 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker16.trackTabSwitch("View All Topics", "All", 0, "horizontal", "", true);
                     return;
                 }
                 if (i == 1) {
-                    AnalyticsTracker analyticsTracker17 = (AnalyticsTracker) viewAllTopicsActivity.presenter8;
+                    AnalyticsTracker analyticsTracker17 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker17.logTabSwitch("View All Topics", "TTC", 0, "horizontal", "", true);
-                    AnalyticsTracker analyticsTracker18 = (AnalyticsTracker) viewAllTopicsActivity.presenter8;
+                    AnalyticsTracker analyticsTracker18 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker18.trackTabSwitch("View All Topics", "TTC", 0, "horizontal", "", true);
                     return;
                 }
                 if (i == 2) {
-                    AnalyticsTracker analyticsTracker19 = (AnalyticsTracker) viewAllTopicsActivity.presenter8;
+                    AnalyticsTracker analyticsTracker19 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker19.logTabSwitch("View All Topics", "Pregnancy", 0, "horizontal", "", true);
-                    AnalyticsTracker analyticsTracker20 = (AnalyticsTracker) viewAllTopicsActivity.presenter8;
+                    AnalyticsTracker analyticsTracker20 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker20.trackTabSwitch("View All Topics", "Pregnancy", 0, "horizontal", "", true);
                     return;
                 }
                 if (i == 3) {
-                    AnalyticsTracker analyticsTracker21 = (AnalyticsTracker) viewAllTopicsActivity.presenter8;
+                    AnalyticsTracker analyticsTracker21 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker21.logTabSwitch("View All Topics", "Baby", 0, "horizontal", "", true);
-                    AnalyticsTracker analyticsTracker22 = (AnalyticsTracker) viewAllTopicsActivity.presenter8;
+                    AnalyticsTracker analyticsTracker22 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker22.trackTabSwitch("View All Topics", "Baby", 0, "horizontal", "", true);
                     return;
                 }

@@ -142,9 +142,9 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
                 imageParams.setMargins(marginLeft, marginTopBottom, marginRight, marginTopBottom);
 
                 // Apply margins to the CardView
-                imageBinding.card.setLayoutParams(imageParams);
+                imageBinding.cvParent.setLayoutParams(imageParams);
                 int cardHeight = (int) (parent.getContext().getResources().getDimension(R.dimen.dp_210));
-                imageBinding.card.setMinimumHeight(cardHeight);
+                imageBinding.cvParent.setMinimumHeight(cardHeight);
                 return new ImageWinOfferViewHolder(imageBinding);
 
         }

@@ -76,7 +76,7 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
         ItemCourseBinding binding;
 
         public MyViewHolders(ItemCourseBinding binding, Activity activity) {
-            super(binding.root);
+            super(binding.getRoot());
             this.currActivity = activity;
             this.binding = binding;
         }

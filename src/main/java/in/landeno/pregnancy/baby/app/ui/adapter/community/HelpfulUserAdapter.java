@@ -59,13 +59,13 @@ public class HelpfulUserAdapter extends RecyclerView.Adapter implements OnDataCh
                 // side gets the margin_8_dp spacing; top, right and bottom stay 0.
                 LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
-                int startMargin = (int) imageCardBinding.image.getResources().getDimensionPixelSize(R.dimen.margin_8_dp);
+                int startMargin = (int) imageCardBinding.ivGalleryImage.getResources().getDimensionPixelSize(R.dimen.margin_8_dp);
                 imageParams.setMargins(startMargin, 0, 0, 0);
-                CardView cardView = imageCardBinding.card;
+                CardView cardView = imageCardBinding.cvParent;
                 cardView.setLayoutParams(imageParams);
                 // Dimension resources are converted to pixels and truncated to int. The card is
                 // never shorter than dp_210, whatever the image size.
-                int minHeight = (int) imageCardBinding.image.getResources().getDimensionPixelSize(R.dimen.dp_210);
+                int minHeight = (int) imageCardBinding.ivGalleryImage.getResources().getDimensionPixelSize(R.dimen.dp_210);
                 cardView.setMinimumHeight(minHeight);
                 holder = new ImageWinOfferViewHolder(imageCardBinding);
                 break;

@@ -47,13 +47,13 @@ public class AskQuestionInLiveVideoHolder extends RecyclerView.ViewHolder {
     public AskQuestionInLiveVideoHolder(ConstraintTextBinding2 itemAskQuestionInLiveVideoBinding, CommonFeedV2Outer commonFeedV2Outer
         , FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil) {
 
-        super(itemAskQuestionInLiveVideoBinding.root);
+        super(itemAskQuestionInLiveVideoBinding.getRoot());
         this.binding = itemAskQuestionInLiveVideoBinding;
         this.commonFeedV2Outer = commonFeedV2Outer;
 
         // Moderator status is read from the session once, when the holder is built, and is not
         // refreshed on rebind.
-        isModerator = SessionManager2.getInstance(binding.root.getContext()).isModerator();
+        isModerator = SessionManager2.getInstance(binding.getRoot().getContext()).isModerator();
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
         this.sharedPreferencesUtil = sharedPreferencesUtil;
 

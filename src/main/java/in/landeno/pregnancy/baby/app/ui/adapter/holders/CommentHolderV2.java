@@ -104,7 +104,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
 
     public CommentHolderV2(CommentItemBindingBase binding, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil,
                          boolean isDisabled, CommentReplyListener onCommentReplyViewClickListener) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
         this.sharedPreferencesUtil = sharedPreferencesUtil;

@@ -30,7 +30,7 @@ public class MultiImageArticleViewHolders extends RecyclerView.ViewHolder implem
     private PermissionSharer sharePermissionListener;
 
     public MultiImageArticleViewHolders(ArticleItemBinding2 binding, boolean fromHome, boolean fromContestDetail, FirebaseAnalyticsUtil firebaseAnalyticsUtil, String rootElement) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.fromHome = fromHome;
         this.fromContestDetail = fromContestDetail;

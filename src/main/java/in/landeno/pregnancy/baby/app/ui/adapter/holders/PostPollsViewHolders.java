@@ -44,7 +44,7 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
         try {
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             p.setMargins(left, top, right, bottom);
-            binding.card.setLayoutParams(p);
+            binding.cardView.setLayoutParams(p);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -56,7 +56,7 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
                 LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 int viewis = (int) itemView.getContext().getResources().getDimension(R.dimen.eightdp);
                 p.setMargins(viewis, 0, viewis, viewis);
-                binding.card.setLayoutParams(p);
+                binding.cardView.setLayoutParams(p);
             } else {
                 // Outside the topic detail page, only the corner radius and padding are set.
                 // Margins from an earlier bind or from addMargin stay in place.
@@ -65,21 +65,21 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
                     // px radius.
                     float newdp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             12, itemView.getContext().getResources().getDisplayMetrics());
-                    binding.card.setRadius(newdp);
-                    binding.card.setUseCompatPadding(true);
+                    binding.cardView.setRadius(newdp);
+                    binding.cardView.setUseCompatPadding(true);
 
                 } else {
                     LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
                     int viewis = (int) itemView.getContext().getResources().getDimension(R.dimen.value_5);
                     p.setMargins(viewis, viewis, viewis, 0);
-                    binding.card.setLayoutParams(p);
+                    binding.cardView.setLayoutParams(p);
                     float radius = 6.0f;
 
                     float newdp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             radius, itemView.getContext().getResources().getDisplayMetrics());
-                    binding.card.setRadius(newdp);
-                    binding.card.setUseCompatPadding(true);
+                    binding.cardView.setRadius(newdp);
+                    binding.cardView.setUseCompatPadding(true);
                 }
             }
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
      * reused card from keeping the previous post's handler.
      */
     public void recycleView(PostPollsViewHolders ph) {
-        ((PostPollsViewHolders) ph).binding.card.setOnClickListener(null);
+        ((PostPollsViewHolders) ph).binding.cardView.setOnClickListener(null);
         ((PostPollsViewHolders) ph).binding.K();
     }
 }

@@ -41,7 +41,7 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
     FirebaseAnalyticsUtil firebaseAnalyticsUtil;
 
     public QuestionForYouViewHolders(AbstractStageCardBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         // The click handlers cast this to AnalyticsTracker, so the object returned here
         // must be of that type or every click throws ClassCastException.

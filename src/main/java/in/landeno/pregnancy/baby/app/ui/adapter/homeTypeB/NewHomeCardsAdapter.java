@@ -1916,7 +1916,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // values read but not used
-                int bindingInit = CardItemBinding.CLASS_INIT;
+                int bindingInit = CardItemBinding.defaultFlag;
                 DataBinderMapperImpl mapper = BindingComponents.defaultMapper;
                 CardItemBinding binding = (CardItemBinding) DataBindingUtil.inflate(inflater, R.layout.home_new_today_digest_v2, parent, false, null);
                 // Also stores the holder in HomedigestViewHolder.
@@ -5117,7 +5117,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 // The non-pregnant branch uses the same layout and holder as type 55.
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // static read on the binding class; the value itself is not used
-                int staticInit = ListSectionBinding4.STATIC_INIT;
+                int staticInit = ListSectionBinding4.DEFAULT_VALUE;
                 ListSectionBinding4 binding = (ListSectionBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tracker_card_view, parent, false);
 
                 return new TrackerCardViewHolder(binding);
@@ -5205,7 +5205,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 25:
             case 56: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = OfferDetailsBinding.STATIC_INIT;
+                int staticInit = OfferDetailsBinding.DEFAULT_INDEX;
                 OfferDetailsBinding binding = (OfferDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_period_home_card, parent, false);
 
                 return new TTCCardViewHolder(binding);
@@ -5241,7 +5241,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 54: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = HeaderItemBinding.STATIC_INIT;
+                int staticInit = HeaderItemBinding.NO_ID;
                 HeaderItemBinding binding = (HeaderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_did_you_get_periods, parent, false);
 
                 return new DidYouGetPeriodsViewHolder(binding);
@@ -5251,7 +5251,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // checking pregnancy state.
             case 55: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ListSectionBinding4.STATIC_INIT;
+                int staticInit = ListSectionBinding4.DEFAULT_VALUE;
                 ListSectionBinding4 trackerCardBinding = (ListSectionBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tracker_card_view, parent, false);
 
                 return new TrackerCardViewHolder(trackerCardBinding);
@@ -5308,7 +5308,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 // holder when rebound. When it is false, a banner holder is made instead.
                 if (isProduct) {
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                    int staticInit = DetailContentBinding.STATIC_INIT;
+                    int staticInit = DetailContentBinding.DEFAULT_FLAGS;
                     DetailContentBinding binding = (DetailContentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_products, parent, false);
 
                     // Same layout and holder as type 76.
@@ -5322,7 +5322,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 73: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = BaseLoadingCardBinding.STATIC_INIT;
+                int staticInit = BaseLoadingCardBinding.sLocalFieldCount;
                 BaseLoadingCardBinding binding = (BaseLoadingCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_section_title, parent, false);
 
                 return new HeadingGeneralViewHolder(binding);
@@ -5330,7 +5330,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 75: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = TitleSubtitleBaseBinding.STATIC_INIT;
+                int staticInit = TitleSubtitleBaseBinding.DEFAULT_FLAG;
                 TitleSubtitleBaseBinding binding = (TitleSubtitleBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_earn_coins, parent, false);
 
                 return new EarnCoinShopGeneralViewHolder(binding);
@@ -5340,7 +5340,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // is true.
             case 76: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = DetailContentBinding.STATIC_INIT;
+                int staticInit = DetailContentBinding.DEFAULT_FLAGS;
                 DetailContentBinding binding = (DetailContentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_products, parent, false);
 
                 return new ShopProductsViewHolder(binding);
@@ -5348,7 +5348,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 77: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = IconTextRowBinding.STATIC_INIT;
+                int staticInit = IconTextRowBinding.DEFAULT_VALUE;
                 IconTextRowBinding binding = (IconTextRowBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_category_shop, parent, false);
 
                 return new CategoryGeneralViewHolder(binding);
@@ -5364,7 +5364,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 80: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ReviewItemBinding3.STATIC_INIT;
+                int staticInit = ReviewItemBinding3.NO_ID;
                 ReviewItemBinding3 binding = (ReviewItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_post_review, parent, false);
 
                 return new PendingReviewViewHolder(binding);
@@ -5372,7 +5372,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 81: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = TextLinearBinding.STATIC_INIT;
+                int staticInit = TextLinearBinding.layoutVersion;
                 TextLinearBinding binding = (TextLinearBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_coins_users_earned, parent, false);
 
                 return new CoinsEarnedUserGeneralViewHolder(binding);
@@ -5380,7 +5380,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 82: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = RelativeRecyclerBinding.STATIC_INIT;
+                int staticInit = RelativeRecyclerBinding.localFieldCount;
                 RelativeRecyclerBinding binding = (RelativeRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_substage_selector, parent, false);
 
                 return new SubstageSelectorViewHolder(binding);
@@ -5388,7 +5388,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 83: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = OfferHeaderBinding.STATIC_INIT;
+                int staticInit = OfferHeaderBinding.NO_ID;
                 OfferHeaderBinding binding = (OfferHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_referral_code, parent, false);
 
                 return new ReferralCodeViewHolder(binding);
@@ -5396,7 +5396,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 84: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = BaseItemBinding.STATIC_INIT;
+                int staticInit = BaseItemBinding.LOCAL_FIELD_COUNT;
                 BaseItemBinding binding = (BaseItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_quick_tools, parent, false);
 
                 return new QuickToolsViewHolder(binding);
@@ -5404,7 +5404,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 85: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = TopicsViewBinding.STATIC_INIT;
+                int staticInit = TopicsViewBinding.NO_ID;
                 TopicsViewBinding binding = (TopicsViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_trending_topic_general, parent, false);
 
                 return new TrendingTopicGeneralViewHolder(binding);
@@ -5412,7 +5412,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 86: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = CategoryBinding4.STATIC_INIT;
+                int staticInit = CategoryBinding4.ZERO;
                 CategoryBinding4 binding = (CategoryBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_features, parent, false);
 
                 return new FeaturedTopicsViewHolder(binding);
@@ -5420,7 +5420,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 87: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ListBinding.STATIC_INIT;
+                int staticInit = ListBinding.sEmpty;
                 ListBinding binding = (ListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_discussion, parent, false);
 
                 return new DiscussionTopicViewHolder(binding);
@@ -5428,7 +5428,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 88: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ConstraintListBaseBinding.STATIC_INIT;
+                int staticInit = ConstraintListBaseBinding.LOCAL_FIELD_COUNT;
                 ConstraintListBaseBinding binding = (ConstraintListBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_live_session, parent, false);
 
                 return new LiveSessionTopicViewHolder(binding);
@@ -5436,7 +5436,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 89: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = BabyTrackerBinding.STATIC_INIT;
+                int staticInit = BabyTrackerBinding.sIncludeIndex;
                 BabyTrackerBinding binding = (BabyTrackerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_offer_timer_new, parent, false);
 
                 return new GeneralTimerNewOfferViewHolder(binding);
@@ -5460,7 +5460,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 94: {
                 LayoutInflater layoutInflater1 = LayoutInflater.from(parent.getContext());
-                int staticInit = VideoDetailBinding.STATIC_INIT;
+                int staticInit = VideoDetailBinding.ZERO;
                 // Both the binding and the holder for type 94 are stored in fields. A second
                 // type-94 creation replaces them, and the fields keep only the latest.
                 youtubeitemView = (VideoDetailBinding) androidx.databinding.DataBindingUtil.inflate(
@@ -5479,7 +5479,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 95: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = AbstractUpiAppsBinding.STATIC_INIT;
+                int staticInit = AbstractUpiAppsBinding.UNUSED_INDEX;
                 // A binding is inflated on every call, but only the first one is wrapped. Later
                 // calls return the holder built from that first binding.
                 AbstractUpiAppsBinding binding = (AbstractUpiAppsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_quicktools_staggered, parent, false);
@@ -5493,7 +5493,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 96: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProcedureListBaseBinding.STATIC_INIT;
+                int staticInit = ProcedureListBaseBinding.NO_FLAGS;
                 ProcedureListBaseBinding binding = (ProcedureListBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_category_filter, parent, false);
 
                 return new CategoryFilterViewHolder(binding);
@@ -5501,7 +5501,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 97: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int staticInit = PeriodDetailsBinding.STATIC_INIT;
+                int staticInit = PeriodDetailsBinding.viewTypeTag;
 
                 // The binding is kept in a field and replaced on each type-97 creation.
                 generalTimerNewViewTopBinding = (PeriodDetailsBinding) androidx.databinding.DataBindingUtil.inflate(
@@ -5522,7 +5522,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 98: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProductDetailsBinding.STATIC_INIT;
+                int staticInit = ProductDetailsBinding.ZERO;
                 ProductDetailsBinding binding = (ProductDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_in_banner_bottom, parent, false);
 
                 return new GeneralTimerInBannerBottomViewHolder(binding);
@@ -5530,7 +5530,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 99: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProductCardBinding.STATIC_INIT;
+                int staticInit = ProductCardBinding.DEFAULT_VIEW_TYPE;
                 ProductCardBinding binding = (ProductCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_filter_view, parent, false);
 
                 return new ProductCardsFilterViewHolder(binding);
@@ -5546,7 +5546,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 101: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProfileBinding3.STATIC_INIT;
+                int staticInit = ProfileBinding3.DEFAULT_VALUE;
                 ProfileBinding3 binding = (ProfileBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.main_helpful_tools, parent, false);
 
                 return new AppHomeHelpfulViewHolder(binding);
@@ -5554,7 +5554,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 103: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = HomeCardBinding2.STATIC_INIT;
+                int staticInit = HomeCardBinding2.DEFAULT_FLAGS;
                 HomeCardBinding2 binding = (HomeCardBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.itenm_main_app_home_categories_v2, parent, false);
 
                 return new AppHomeCategoriesV2ViewHolder(binding);
@@ -5562,7 +5562,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 104: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ContentDetailBinding.STATIC_INIT;
+                int staticInit = ContentDetailBinding.DEFAULT_VALUE;
                 ContentDetailBinding binding = (ContentDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_new_v2_filter_view, parent, false);
 
                 return new ProductCardsFilterNewHomeV2ViewHolder(binding);
@@ -5572,7 +5572,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // different holder classes.
             case 107: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = CardLayoutBinding.STATIC_INIT;
+                int staticInit = CardLayoutBinding.sIncludeIndex;
                 CardLayoutBinding binding = (CardLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_p2m_new_card, parent, false);
 
                 return new P2MNewV2CardViewHolder(binding);
@@ -5588,7 +5588,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 117: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = CardListBinding2.STATIC_INIT;
+                int staticInit = CardListBinding2.LOCAL_FIELD_COUNT;
                 CardListBinding2 binding = (CardListBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_outer_mulitple_banner_home, parent, false);
 
                 return new AppHomeMultipleBannerViewHolder(binding);
@@ -5597,7 +5597,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // Types 119 and 120 both show ad sections, but through different holders and bindings.
             case 119: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = AdBannerBinding.STATIC_INIT;
+                int staticInit = AdBannerBinding.layoutVersion;
                 AdBannerBinding binding1 = (AdBannerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_general_ads_section, parent, false);
 
                 return new AdsSectionGeneralViewHolder(binding1);
@@ -5611,7 +5611,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 121: {
                 LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
-                int staticInit = ScrollCardBinding.STATIC_INIT;
+                int staticInit = ScrollCardBinding.layoutIndex;
 
                 ScrollCardBinding scrollCardBinding = (ScrollCardBinding) androidx.databinding.DataBindingUtil.inflate(
                         layoutInflater2,
@@ -5625,7 +5625,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 122: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProgressListBinding.STATIC_INIT;
+                int staticInit = ProgressListBinding.ITEM_TYPE;
                 ProgressListBinding binding = (ProgressListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_mylo_cash_today, parent, false);
 
                 return new EarnDailyCheckInMyloCashViewHolder(binding);
@@ -5639,7 +5639,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // 24 and 28.
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProgressItemBinding.STATIC_INIT;
+                int staticInit = ProgressItemBinding.NO_ID;
                 ProgressItemBinding binding = (ProgressItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_homeloadmore_view, parent, false);
 
                 return new HomeLoaderMoreViewHolder(binding);

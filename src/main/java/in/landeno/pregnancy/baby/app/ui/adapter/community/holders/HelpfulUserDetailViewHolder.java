@@ -48,8 +48,8 @@ public class HelpfulUserDetailViewHolder extends RecyclerView.ViewHolder {
     Context mCOntext;
 
     public HelpfulUserDetailViewHolder(@NonNull final BaseViewBinding viewBinding) {
-        super(viewBinding.root);
-        View itemView = viewBinding.root;
+        super(viewBinding.getRoot());
+        View itemView = viewBinding.getRoot();
 
         // The ApiService and analytics instances come from the application-wide component, not
         // from the adapter, so every holder shares them.

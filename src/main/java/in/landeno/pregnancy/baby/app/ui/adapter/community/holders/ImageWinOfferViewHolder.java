@@ -25,7 +25,7 @@ public class ImageWinOfferViewHolder extends RecyclerView.ViewHolder {
     private AskQuestionClickListener dataChangedListener;
 
     public ImageWinOfferViewHolder(@NonNull final ImageCardBinding3 binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
 
         SingletonComponentImpl component = (SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);

@@ -32,7 +32,7 @@ public class  OfferWinnerViewHolder extends RecyclerView.ViewHolder {
     private HelpfulUserData userData;
 
     public OfferWinnerViewHolder(@NonNull final ProfileBindingBase winnerBinding) {
-        super(winnerBinding.root);
+        super(winnerBinding.getRoot());
         this.winnerBinding = winnerBinding;
 
         SingletonComponentImpl component = (SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);

@@ -97,9 +97,9 @@ public class ImageViewZoomActivity extends BaseActivity implements ActivityCallb
                 // Another user's photo and one's own use different loader factories. Both are
                 // sized to image_108.
                 if( isOtherUserPhoto ) {
-                    ProfileImageLoader.createForLogin(loginData,binding.imageView).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_108));
+                    ProfileImageLoader.createForLogin(loginData,binding.zoomImage).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_108));
                 } else {
-                    ProfileImageLoader.ofLoginData(loginData,binding.imageView).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_108));
+                    ProfileImageLoader.ofLoginData(loginData,binding.zoomImage).setImageSizeAndLoad(getResources().getDimensionPixelSize(R.dimen.image_108));
                 }
 
                 // Returns early so the URL path below never runs for a profile image.
@@ -109,7 +109,7 @@ public class ImageViewZoomActivity extends BaseActivity implements ActivityCallb
             String imageUrl = bundle.getString( "EXTRA_IMAGE_URL","");
             // While the activity is finishing, no image load is started.
             if(!isFinishing()) {
-                Glide.with(binding.imageView).load(imageUrl).K(new ImageLoadListener2(11, imageUrl, this)).into(binding.imageView);
+                Glide.with(binding.zoomImage).load(imageUrl).K(new ImageLoadListener2(11, imageUrl, this)).into(binding.zoomImage);
             }
         }
 

@@ -57,7 +57,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.ExecutorService
-import app.network.socket.BitmapSaveCallback
+import ja.burhanrashid52.photoeditor.OnSaveBitmap as BitmapSaveCallback
 import app.ui.general.Callback
 import app.ui.general.FeedListFragment
 import app.ui.general.HomeFragment
@@ -418,7 +418,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         return app.core.RequestParams(source.config as ib.RequestConfig, source.options as po.RequestOptions)
     }
 
-    override fun onBitmapSaved(bitmap: Bitmap?) {
+    override fun onBitmapReady(bitmap: Bitmap) {
         val photoEditorActivity = this.target as PhotoEditorActivity
         // A null bitmap means saving failed, so the user sees a toast and nothing else happens.
         if (bitmap == null) {

@@ -62,7 +62,7 @@ import app.results.ResultSink
 import com.facebook.appevents.internal.ActivityLifecycleTracker
 import app.sorting.ManifestRefresher
 import app.gcm.NamedThreadFactory
-import app.ui.general.ActivityCallback
+import app.ui.general.Callback as ActivityCallback
 import app.ui.general.ProfileFragment
 import app.units.LongBits
 import app.vectors.RequestDeque

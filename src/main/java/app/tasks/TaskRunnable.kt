@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 import listeners.ArticleTextListener
 import app.tracker.CacheStore as FileTextLoader
 import loader.LoadResultRunnable
-import loader.TextLoadCallback
+import app.tracker.DataLoadedListener as TextLoadCallback
 import media.MediaFormat
 import androidx.work.impl.model.WorkGenerationalId as WorkId
 import androidx.work.impl.Processor as ExecutionProcessor

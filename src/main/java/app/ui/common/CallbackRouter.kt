@@ -59,7 +59,7 @@ import app.ui.general.ProfileFragment
 import app.ui.general.ReelsFragment
 import app.ui.general.SortComparator
 import app.ui.general.TaskRunner
-import app.ui.general.UpdateListener
+import app.ui.general.Callback as UpdateListener
 import app.ui.general.WeeklyCareFragment
 import app.bogo.ImpressionScrollListener
 import app.upload.FileRequestBody

@@ -42,6 +42,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import messaging.MessageDisplay
 import app.auth2.ApiCallback
+import app.feed.visibility.StepperValueListener
 import nodes.NodeEntry
 import offset.TimeOffsetResolver
 import referral.LazyViewModel
@@ -91,7 +92,7 @@ import java.util.ConcurrentModificationException
  */
 class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackType: Int) :
     ApiCallback, DiaperSelectionCallback, InitializedCallback, DisplayCallback, DalnoLorActionHandler,
-    MenuCallback, ImpressionTimerListener, LoaderCallback, CustomEventBannerListener, ResultCallback, SyncCallback {
+    MenuCallback, ImpressionTimerListener, LoaderCallback, CustomEventBannerListener, ResultCallback, SyncCallback, StepperValueListener {
 
     /**
      * Builds a dispatcher around an ObjectVector of 16 empty NodeEntry slots, with callbackType
@@ -403,7 +404,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         fragment.context?.sendBroadcast(intent)
     }
 
-    override fun setTabPosition(tabposition: Int) {
+    override fun onValueChanged(tabposition: Int) {
         val activity = target as PeriodCalendarHistoryActivity
         // Both fields always get the same position.
         activity.tabSelected = tabposition

@@ -34,6 +34,7 @@ import app.callbacks2.ActivityCallback
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.helpers.ServiceLocator as ComponentFinder
+import app.glide.GlideModuleHolder as BaseMyloActivityInjector
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.AppComponentImpl
@@ -400,7 +401,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
             val sharedPref1 = preferenceManager as AppPreferences
             sharedPref1.contextEditor.putBoolean("FIRST_OPEN_TODAY_FOR_NOTIFICATION", false)
             sharedPref1.contextEditor.apply()
-            AppHelpers.onFirstOpenToday(this)
+            AppHelpers.scheduleFirstOpenReminder(this)
         }
 
 

@@ -53,10 +53,11 @@ import java.io.UnsupportedEncodingException
 import java.net.Socket
 import java.util.Date
 import androidx.appcompat.app.AppCompatActivity
-import m20.f0_2
-import m20.g0_2
+import okio.RealBufferedSource as f0_2
+import okio.RealBufferedSink as g0_2
 import okio.Source as k0_2
-import m20.l0_2
+import okio.source as okioSource
+import okio.sink as okioSink
 import okio.Sink as m0_2
 import okio.Timeout as o0_2
 import app.ui.compose.d1_2
@@ -392,22 +393,20 @@ fun resolveNode(
     }
 }
 
-fun Source(stream: OutputStream): m20.b_2 {
-    return m20.b_2(1, stream, o0_2())
+fun Source(stream: OutputStream): m0_2 {
+    return stream.okioSink()
 }
 
 @Throws(IOException::class)
-fun Socket.sink(): m20.b_2 {
-    val timeout = l0_2(this)
-    val sink = m20.b_2(1, outputStream, timeout)
-    return m20.b_2(0, timeout, sink)
+fun Socket.sink(): m0_2 {
+    return okioSink()
 }
 
-fun createFileSource(file: File): m20.c_2 =
-    m20.c_2(FileInputStream(file), o0_2.NONE)
+fun createFileSource(file: File): k0_2 =
+    file.okioSource()
 
-fun Source(stream: InputStream): m20.c_2 {
-    return m20.c_2(stream, o0_2())
+fun Source(stream: InputStream): k0_2 {
+    return stream.okioSource()
 }
 
 fun positionedPopup(
@@ -459,10 +458,8 @@ fun positionedPopup(
 }
 
 @Throws(IOException::class)
-fun Socket.source(): m20.c_2 {
-    val timeout = l0_2(this)
-    val source = m20.c_2(inputStream, timeout)
-    return m20.c_2(timeout, source)
+fun Socket.source(): k0_2 {
+    return okioSource()
 }
 
 /** Packs two ints into one long, [first] in the high 32 bits. */
@@ -648,9 +645,9 @@ fun validateLoaderLayout(view: View) {
     throw NullPointerException("Missing required view with ID: $resourceName")
 }
 
-fun k0_2.buffer(): f0_2 = f0_2(this)
+fun k0_2.buffer(): okio.BufferedSource = f0_2(this)
 
-fun m0_2.buffer(): g0_2 = g0_2(this)
+fun m0_2.buffer(): okio.BufferedSink = g0_2(this)
 
 fun createInMobiExtras(context: Context, thirdPartyName: String, bundle: Bundle?): bh.h_2 {
     val map = HashMap<String, String?>()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // kotlin.Result.Failure (the coroutine result that throwIfFailure rethrows) is internal to the stdlib
 package app.util3
 
 import app.analytics.AnalyticsTracker
@@ -27,7 +28,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import g0.t0
 import g1.n_2
-import h00.k_2
+import kotlin.Result.Failure as k_2
 import ui.compose.u
 import ui.compose.v_2
 import ui.compose.w_2
@@ -591,12 +592,12 @@ abstract class AppHelpers {
             // Paired with wrapException. A value made there rethrows its exception here, and any
             // other value, including null, passes through.
             if (obj is k_2) {
-                throw obj.a
+                throw obj.exception
             }
         }
 
         @JvmStatic
-        fun wrapException(exception: Throwable): k_2 {
+        fun wrapException(exception: Throwable): Any {
             return k_2(exception)
         }
 

@@ -961,7 +961,7 @@ abstract class SharedHelpers {
             val dragStartPlainColumn = if (isInverseSelection) anchorEndRawIndex else dragStartBound
             val textValue = text.e as s2.j0_2
             val textLength = text.d
-            val lazyMode = h00.g_2.NONE
+            val lazyMode = LazyThreadSafetyMode.NONE
             // Both values are lazy, so early returns never compute them. The second one takes the
             // first as an argument, so reading it may compute both.
             val computeDragStartIndexLazily = tv.n_2.B(lazyMode, ec.b_2(text, dragStartPlainColumn))

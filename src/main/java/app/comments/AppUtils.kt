@@ -60,7 +60,7 @@ import java.io.StringWriter
 import java.lang.ref.WeakReference
 import com.datadog.android.api.InternalLogger
 import com.datadog.android.api.InternalLogger.Target as LogCategory
-import media.ParsableBuffer
+import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
 import messages.TypeProducer
 import platform.SdkVersion
 import reactions.ReactionIcon
@@ -128,7 +128,7 @@ fun readTimestamp(buffer: ParsableBuffer, position: Int, pid: Int): Long {
     // timestamp bytes start right after it.
     if ((headerInt and 32) != 0 && buffer.readUnsignedByte() >= 7 && buffer.bytesLeft() >= 7 && (buffer.readUnsignedByte() and 16) == 16) {
         val pts = ByteArray(6)
-        buffer.readBytes(0, 6, pts)
+        buffer.readBytes(pts, 0, 6)
         // Packs a 33-bit value from five bytes, and "and 255" stops sign extension. With all five
         // bytes 0xFF it gives 8589934591, which is 2^33 - 1. The sixth byte read is ignored.
         return (pts[0].toLong() and 255) shl 25 or

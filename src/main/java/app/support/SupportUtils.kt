@@ -35,9 +35,9 @@ import stream.StreamSource
 import sync.ListenerNode
 import sync.StateHolder
 import sync.WaiterNode
-import textdirection.DataChangedListener
-import textlayout.EventTracker
-import textlayout.PdpFragment
+import androidx.compose.ui.text.style.ResolvedTextDirection as DataChangedListener
+import androidx.compose.ui.text.TextLayoutResult as EventTracker
+import androidx.compose.ui.text.TextLayoutInput as PdpFragment
 import java.io.IOException
 import java.util.Date
 
@@ -412,7 +412,7 @@ abstract class SupportUtils {
         // The paragraph direction is used when a neighbouring offset lies on the same line.
         @JvmStatic
         fun findWordBoundary(tracker: EventTracker, position: Int): DataChangedListener {
-            val layout: PdpFragment = tracker.input
+            val layout: PdpFragment = tracker.layoutInput
             // With empty text there are no neighbours to compare, so the bidi run direction is
             // returned directly.
             if (layout.text.text.length == 0) {

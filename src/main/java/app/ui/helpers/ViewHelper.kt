@@ -14,7 +14,7 @@ import com.facebook.appevents.codeless.CodelessMatcher
 import com.google.gson.JsonObject
 import com.facebook.appevents.internal.AppEventUtility as SessionEventSender
 import focus.FocusWatcher
-import input.EditSession
+import android.view.inputmethod.InputConnection as EditSession
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -29,7 +29,7 @@ import rum.event.View as ViewDocument
 import serialization.Serializer
 import settings.CleaningService
 import source.DataSource
-import spans.AtomicSpan
+import androidx.emoji2.text.EmojiSpan as AtomicSpan
 import storage.CacheEntry
 import text.SpanBuilder
 import tracking.Tracker

@@ -356,7 +356,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                 binding.bodyPart.layoutRoot.setVisibility(GONE);
             }
             final GestureDetector gestureDetector = new GestureDetector(binding.bodyPart.layoutRoot.getContext(), new GestureDetector.SimpleOnGestureListener(), null);
-            gestureDetector.setOnDoubleTapListener(new AskQuestionClickListener(CommunityFeedCard.this, 2));
+            gestureDetector.setOnDoubleTapListener(new TapGestureListener(CommunityFeedCard.this, 2));
             // Card, title text and footer call-to-action clicks all go through onClick.
             binding.cardRoot.setOnClickListener(this);
             binding.longText.setOnClickListener(this);

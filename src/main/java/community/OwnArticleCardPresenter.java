@@ -452,7 +452,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 ((ItemReactionBinding) binding).loaderAvatar.setVisibility(View.GONE);
             }
             GestureDetector gestureDetector = new GestureDetector(((ItemReactionBinding) binding).loaderAvatar.getContext(), new GestureDetector.SimpleOnGestureListener(), null);
-            AskQuestionClickListener clickListener = new AskQuestionClickListener(this, 1);
+            TapGestureListener clickListener = new TapGestureListener(this, 1);
             gestureDetector.setOnDoubleTapListener(clickListener);
 
             ((ItemReactionBinding) binding).card.setOnClickListener(this);
@@ -631,7 +631,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // listener. The touch listeners return its result, which decides whether the event is
             // consumed.
             e4.l eventListenerInstance = new e4.l(((ReactionReadMoreBinding) binding).readMoreText.getContext(), new GestureDetector.SimpleOnGestureListener());
-            AskQuestionClickListener clickListener = new AskQuestionClickListener(this, 3);
+            TapGestureListener clickListener = new TapGestureListener(this, 3);
             eventListenerInstance.a.setOnDoubleTapListener(clickListener);
             ((ReactionReadMoreBinding) binding).mediaCard.setOnClickListener(this);
             ((ReactionReadMoreBinding) binding).tagLayout.postFooter.badgeImage.setOnClickListener(this);
@@ -671,7 +671,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             return;
         ((ItemReactionBinding) binding).loaderAvatar.setOnClickListener(this);
         ((ItemReactionBinding) binding).loaderAvatar.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(((ItemReactionBinding) binding).loaderAvatar.getContext()).load(img).override(((ItemReactionBinding) binding).loaderAvatar.getWidth(), ((ItemReactionBinding) binding).loaderAvatar.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new CardScrollListener(extention, img, 1, this)).into(((ItemReactionBinding) binding).loaderAvatar);
+        com.bumptech.glide.Glide.with(((ItemReactionBinding) binding).loaderAvatar.getContext()).load(img).override(((ItemReactionBinding) binding).loaderAvatar.getWidth(), ((ItemReactionBinding) binding).loaderAvatar.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadCallback(extention, img, 1, this)).into(((ItemReactionBinding) binding).loaderAvatar);
 
     }
 
@@ -683,7 +683,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             return;
         if (HomeCardUtils.getActivityFromContext(((ReactionReadMoreBinding) binding).shareImage.getContext()).isFinishing())
             return;
-        com.bumptech.glide.Glide.with(((ReactionReadMoreBinding) binding).shareImage.getContext()).load(img).override(((ReactionReadMoreBinding) binding).shareImage.getWidth(), ((ReactionReadMoreBinding) binding).shareImage.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new CardScrollListener(extention, img, 2, this)).into(((ReactionReadMoreBinding) binding).shareImage);
+        com.bumptech.glide.Glide.with(((ReactionReadMoreBinding) binding).shareImage.getContext()).load(img).override(((ReactionReadMoreBinding) binding).shareImage.getWidth(), ((ReactionReadMoreBinding) binding).shareImage.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadCallback(extention, img, 2, this)).into(((ReactionReadMoreBinding) binding).shareImage);
     }
 
     /**

@@ -100,7 +100,7 @@ public final class TapGestureListener implements GestureDetector.OnDoubleTapList
             }
 
             case 4: {
-                PollFeedCardHandler handler = (PollFeedCardHandler) this.target;
+                FeedItemController handler = (FeedItemController) this.target;
                 var context = handler.binding.pollLayout.container.getContext();
                 handler.openPollDetail(context);
                 break;

@@ -72,7 +72,7 @@ public class LargeOwnArticleViewHolders extends RecyclerView.ViewHolder implemen
         }
         // The endorsement label is bound only when content is present.
         if (matchCardModel.getContent() != null) {
-            com.bumptech.glide.c_2.M(matchCardModel.getContent().getFeatureEndorsed(), binding.author.endorsedText);
+            FeatureEndorsedViews.showEndorsedBy(matchCardModel.getContent().getFeatureEndorsed(), binding.author.endorsedText);
         }
         try {
             OwnArticleCardPresenter ownArticleCardPresenter = new OwnArticleCardPresenter(feedUIElements, 0);

@@ -72,7 +72,7 @@ public class MultiImageArticleViewHolders extends RecyclerView.ViewHolder implem
         }
 
         if (matchCardModel.getContent() != null) {
-            com.bumptech.glide.c_2.M(matchCardModel.getContent().getFeatureEndorsed(), binding.votePart.endorsedText);
+            FeatureEndorsedViews.showEndorsedBy(matchCardModel.getContent().getFeatureEndorsed(), binding.votePart.endorsedText);
         }
         try {
             CommunityFeedCard communityFeedCard = new CommunityFeedCard(feedUIElements);

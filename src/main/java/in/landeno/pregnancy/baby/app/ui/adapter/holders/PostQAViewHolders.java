@@ -509,7 +509,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             // The endorsement text is not bound for review discussion, so there it keeps the
             // previous bind's content.
             if (!fragmentClassName.equals("review_discussion"))
-                com.bumptech.glide.c_2.M(commonFeedV2.getFeatureEndorsed(), binding.fourthInclude.endorsedText);
+                FeatureEndorsedViews.showEndorsedBy(commonFeedV2.getFeatureEndorsed(), binding.fourthInclude.endorsedText);
             featureEndorsed = commonFeedV2.getFeatureEndorsed();
             // The featured view replaces the header and overlay only when doctor_type is exactly
             // 0, and never in review discussion. The null check comes first because doctor_type is

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders.community;
 
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.FeatureEndorsedViews;
 import dimension.DimensionUtils;
 
 import android.animation.LayoutTransition;
@@ -57,7 +58,7 @@ import app.title.Bounds;
 import app.helpers2.SharedHelpers;
 import app.utils.helpers.AppUiUtils;
 import app.util2.CommonUtils;
-import widgets.MentionTextView;
+import app.dalnolor.text.LinkPatterns;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -647,7 +648,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         if (featuredEndorsed != null && featuredEndorsed.getDoctor_type() != null) {
             if (featuredEndorsed.getDoctor_type() == 1) {
                 binding.icon.featuredLayout.setVisibility(View.GONE);
-                com.bumptech.glide.c_2.M(featuredEndorsed, binding.badge.doctorBadge);
+                FeatureEndorsedViews.showEndorsedBy(featuredEndorsed, binding.badge.doctorBadge);
             } else if (featuredEndorsed.getDoctor_type() == 0) {
                 binding.badge.doctorBadge.setVisibility(View.GONE);
                 binding.icon.featuredLayout.setVisibility(View.VISIBLE);
@@ -1052,15 +1053,15 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         holder.onWhatsappShareClickImpl();
     }
 
-    private void onLinkClick(MentionTextView view, CharSequence link) {
+    private void onLinkClick(LinkPatterns view, CharSequence link) {
         FeedDetailImageGifViewHolder.onLinkClick(this, view, link);
     }
 
-    private static void onLinkClick(FeedDetailImageGifViewHolder holder, MentionTextView view, CharSequence link) {
+    private static void onLinkClick(FeedDetailImageGifViewHolder holder, LinkPatterns view, CharSequence link) {
         holder.onLinkClickImpl(view, link);
     }
 
-    private void onLinkClickImpl(MentionTextView view, CharSequence link) {
+    private void onLinkClickImpl(LinkPatterns view, CharSequence link) {
         String linkUrl = link.toString();
         // Play Store links open through ACTION_VIEW, links on the app's own link domains go
         // through in-app deeplink handling, and everything else opens in WebActivity.
@@ -1075,15 +1076,15 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         }
     }
 
-    private void onMentionClick(MentionTextView view, CharSequence link) {
+    private void onMentionClick(LinkPatterns view, CharSequence link) {
         FeedDetailImageGifViewHolder.onMentionClick(this, view, link);
     }
 
-    private static void onMentionClick(FeedDetailImageGifViewHolder holder, MentionTextView view, CharSequence link) {
+    private static void onMentionClick(FeedDetailImageGifViewHolder holder, LinkPatterns view, CharSequence link) {
         holder.onMentionClickImpl(view, link);
     }
 
-    private void onMentionClickImpl(MentionTextView view, CharSequence link) {
+    private void onMentionClickImpl(LinkPatterns view, CharSequence link) {
         // Every "@" is stripped, not only the leading one, before the name is used for lookup.
         String userName = link.toString().replace("@", "");
         firebaseAnalyticsUtil.trackUserProfileClick(userName, true);

@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders.community;
 
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.FeatureEndorsedViews;
 import textutils.DimensionUtils;
 
 import android.content.Context;
@@ -577,7 +578,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
             } else if (feature.getDoctor_type() == 1) {
                 binding.extraItem.headerBinding.featuredLayout.setVisibility(View.GONE);
                 binding.extraItem.actionBinding.writerLayout.setVisibility(View.GONE);
-                com.bumptech.glide.c_2.M(feature, binding.extraItem.footerBinding.endorsedLayout);
+                FeatureEndorsedViews.showEndorsedBy(feature, binding.extraItem.footerBinding.endorsedLayout);
             } else if (feature.getDoctor_type() == 0) {
                 binding.extraItem.actionBinding.writerLayout.setVisibility(View.GONE);
                 binding.extraItem.footerBinding.endorsedLayout.setVisibility(View.GONE);

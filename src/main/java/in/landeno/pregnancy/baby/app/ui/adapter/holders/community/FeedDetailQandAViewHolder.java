@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders.community;
 
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.FeatureEndorsedViews;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -138,7 +139,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
 
         if (featureEndorsed.getDoctor_type() == 1) {
             binding.adsTracker.featuredContainer.setVisibility(View.GONE);
-            com.bumptech.glide.c_2.M(featureEndorsed, binding.adsLoader.actionsInclude.endorsedText);
+            FeatureEndorsedViews.showEndorsedBy(featureEndorsed, binding.adsLoader.actionsInclude.endorsedText);
         } else if (featureEndorsed.getDoctor_type() == 0) {
             binding.adsTracker.featuredContainer.setVisibility(View.VISIBLE);
             binding.adsLoader.actionsInclude.endorsedText.setVisibility(View.GONE);
@@ -447,7 +448,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         // The dots are rebuilt for the new banner count before the page listener is attached.
         setupPagerIndicatorDots(bannerData.size());
         adapter.scrollHelper = position -> onBannerSelected(bannerData, position);
-        final ButtonReadyEvent pageChangeListener = new ButtonReadyEvent(this, bannerData);
+        final FeedDetailBannerPageListener pageChangeListener = new FeedDetailBannerPageListener(this, bannerData);
         binding.contentBinding.bannerPager.addOnPageChangeListener(pageChangeListener);
 
     }

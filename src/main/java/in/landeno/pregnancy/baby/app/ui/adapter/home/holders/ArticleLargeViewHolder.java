@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.home.holders;
 
+import in.landeno.pregnancy.baby.app.ui.adapter.holders.FeatureEndorsedViews;
 import in.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivity;
 import android.app.Activity;
 import android.content.Context;
@@ -648,7 +649,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         }
         cvMainCard.requestLayout();
 
-        com.bumptech.glide.c_2.M(slotData.getFeatureEndorsed(), tvEndorsedBy);
+        FeatureEndorsedViews.showEndorsedBy(slotData.getFeatureEndorsed(), tvEndorsedBy);
         // Only the first tag is shown. It needs a non-empty name, but its description is what gets
         // displayed.
         if (slotData.getTagsWithId() != null && slotData.getTagsWithId().size() > 0) {

@@ -255,7 +255,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        firebaseAnalyticsUtil.logApiFailure("/poll/votepollanswer", message, "FeedUIElements", "", sb.append(feedId).toString());
+        firebaseAnalyticsUtil.trackApiError("/poll/votepollanswer", message, "FeedUIElements", "", sb.append(feedId).toString());
     }
 
     @Override
@@ -343,7 +343,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             StringBuilder positionBuilder = new StringBuilder("");
             // Positions are logged as host.position - 1, so a card at position 3 is reported as 2.
             positionBuilder.append(this.host.position - 1);
-            analyticsUtil.logTrendingContentClick(contentType, question, feedIdText, positionBuilder.toString());
+            analyticsUtil.trackTrendingCommunityClick(contentType, question, feedIdText, positionBuilder.toString());
             FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) this.host.analytics;
             String question2 = this.feed.getQuestion().length() > 36 ? this.feed.getQuestion().substring(0, 36) : this.feed.getQuestion();
             StringBuilder feedIdBuilder2 = new StringBuilder("");
@@ -351,7 +351,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             String feedIdText2 = feedIdBuilder2.toString();
             StringBuilder positionBuilder2 = new StringBuilder("");
             positionBuilder2.append(this.host.position - 1);
-            firebaseAnalyticsUtil.logTrendingEvent("clicked_trending_community_poll", question2, feedIdText2, positionBuilder2.toString());
+            firebaseAnalyticsUtil.trackElementClickWithId("clicked_trending_community_poll", question2, feedIdText2, positionBuilder2.toString());
         }
         if (this.outerFeed.getContentCta() != null) {
             FirebaseAnalyticsUtil firebaseAnalyticsUtil2 = (FirebaseAnalyticsUtil) this.host.analytics;
@@ -360,7 +360,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             int feedId = this.outerFeed.getFeedId();
             String sub_text = this.outerFeed.getContentCta().getSub_text();
             String btn_text = this.outerFeed.getContentCta().getBtn_text();
-            firebaseAnalyticsUtil2.logCtaCardClick(primary_tag_id, "clicked_card_with_cta", contentType2, sub_text, feedId, btn_text);
+            firebaseAnalyticsUtil2.trackFeedCardClick(primary_tag_id, "clicked_card_with_cta", contentType2, sub_text, feedId, btn_text);
         }
         // Offline, only a toast appears. The adapter position is not saved and nothing opens.
         if (app.util.CommonUtils.isNetworkConnected(context)) {
@@ -383,7 +383,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
                         shoppableBuilder.append(this.feed.getContent_shoppable().getShoppable());
                         shoppable = shoppableBuilder.toString();
                     }
-                    analyticsUtil3.logFeedCardEvent("clicked", this.outerFeed.getContentType(), shoppable, source_logic, this.outerFeed.getFeedId(), user_commented, this.host.position, cta_text);
+                    analyticsUtil3.trackFirstCardForYou("clicked", this.outerFeed.getContentType(), shoppable, source_logic, this.outerFeed.getFeedId(), user_commented, this.host.position, cta_text);
                 }
                 FeedVideoCard.handleItemClick(this.host, this.outerFeed, this.host.position - 1, context, this.source);
                 if (this.showFaq) {

@@ -183,8 +183,8 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
             }
             binding.extraItem.mentionText.setOnMentionClickListener((longClicked, text1) -> {
                 String userName = text1.toString().replace("@", "");
-                ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).logMentionClick(userName, true);
-                context.startActivity(UserProfileView.createIntent(context, userName));
+                ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackUserProfileClick(userName, true);
+                context.startActivity(UserProfileView.createUserNameIntent(context, userName));
             });
             binding.extraItem.mentionText.setOnHyperlinkClickListener((t, link) -> {
                 if (link.toString().contains(itemView.getContext().getResources().getString(R.string.play_store_link))) {
@@ -304,7 +304,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 binding.extraItem.categoryWebView.loadDataWithBaseURL("file:///android_assets/", summary, "text/html", "charset=UTF-8", "");
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
-                ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).logError(527, "FeedDetailOwnArticleAdapter", e.getLocalizedMessage(), "webview");
+                ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackCodeError(527, "FeedDetailOwnArticleAdapter", e.getLocalizedMessage(), "webview");
             }
             binding.extraItem.descriptionText.setText(Preconditions2.formatDate(commonFeedV2.getCreated_at() + ""));
             binding.extraItem.avatarBadge.setVisibility(View.VISIBLE);
@@ -608,9 +608,9 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
 
     public void onAuthorClick(Context context, View v) {
         if (commonFeedV2.getAnonymous() == 0) {
-            UserProfileView.start(Integer.parseInt(commonFeedV2.getCreated_by()), context);
+            UserProfileView.startWithUserId(Integer.parseInt(commonFeedV2.getCreated_by()), context);
         } else if (commonFeedV2.getAnonymous() == 1 && SessionManager2.Companion.getHelperInstance(itemView.getContext()).isAdmin()) {
-            UserProfileView.start(Integer.parseInt(commonFeedV2.getCreated_by()), context);
+            UserProfileView.startWithUserId(Integer.parseInt(commonFeedV2.getCreated_by()), context);
         }
     }
 
@@ -648,14 +648,14 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
     }
 
     private void onContestClick(ContestFeed contestObj, View view) {
-        ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).logContestTitleClick(contestObj.getContest_id());
+        ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackViewAllContests(contestObj.getContest_id());
         Context context = binding.statusItem.contestHeader.getContext();
         ContestDetailActivity.start(contestObj.getContest_id(), context);
     }
 
     private void onContestShareClick(ContestFeed contestObj, View view) {
         if (listener != null) {
-            ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).logContestLikeClick(contestObj.getContest_id(), commonFeedV2Outer.getFeedId(), "article_detail");
+            ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackLikedContestEntry(contestObj.getContest_id(), commonFeedV2Outer.getFeedId(), "article_detail");
             reactWithPosition(0);
         }
     }

@@ -91,20 +91,20 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             try {
                 FeedItemBinder binder = this.pollBinder;
                 String sourceName = this.host.sourceName;
-                binder.outerFeed = this.outerFeed;
-                binder.feed = this.feed;
-                binder.postType = PostType.POLLS;
+                binder.feed = this.outerFeed;
+                binder.content = this.feed;
+                binder.feedType = PostType.POLLS;
                 // A trending card never passes showFaq to the binder, so the binder's default
                 // showFaq applies there.
                 if (this.isTrending) {
-                    binder.isTrending = true;
+                    binder.fromRecommended = true;
                 } else {
-                    binder.showFaq = this.showFaq;
+                    binder.isFaq = this.showFaq;
                 }
                 // The binder reads these fields during bind(), so all of them must be set before
                 // the call.
-                binder.sourceName = sourceName;
-                binder.bind(sourceName);
+                binder.sourceScreen = sourceName;
+                binder.bindFeedItem(sourceName);
             } catch (Exception e2) {
                 FirebaseCrashlytics.getInstance().recordException(e2);
             }

@@ -38,6 +38,7 @@ import app.gesture.ReactionTrigger;
 import app.callback2.TypedHandler;
 import app.payload.CountHolder;
 import app.prefs.SharedPreferencesUtil;
+import app.prefs.AppPreferences;
 import app.feed.visibility.ReactionSelectionListener;
 import app.title.Bounds;
 import app.callbacks8.PermissionSharer;
@@ -203,7 +204,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             }
             // The cover image shows only while the stored value is "show1st". Switching it to
             // "hideOthers" limits it to the first card bound, and a card click sets it to "false".
-            if (((SharedPreferencesUtil) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
+            if (((AppPreferences) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
                 binding.coverImage.setVisibility(VISIBLE);
                 ((SharedPreferencesUtil) host.sessionStore).setArticleOwnNewTag("hideOthers");
             }

@@ -121,7 +121,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             // The detector uses the footer's context and adds a double-tap handler on the question
             // text.
             GestureDetectorCompat gestureSink = new GestureDetectorCompat(this.binding.postBinding.getRoot().getContext(), new GestureDetector.SimpleOnGestureListener());
-            gestureSink.detector.setOnDoubleTapListener(new TapGestureListener(this, 4));
+            gestureSink.setOnDoubleTapListener(new TapGestureListener(this, 4));
             this.binding.llMainContent.setOnClickListener(this);
             // Touches on the question go through the gesture sink so a double tap is seen before a
             // normal click.

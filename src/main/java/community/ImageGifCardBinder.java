@@ -318,9 +318,9 @@ public final class ImageGifCardBinder implements View.OnClickListener,
         // pos indexes this list directly, so it must be a valid index into getReactions().
         ArrayList<Bounds> bounds = AppUtils.getReactions();
 
-        binding.profileHeader.reactionIcon.setImageResource(bounds.get(pos).iconRes);
-        binding.profileHeader.reactionLabel.setText(binding.profileHeader.reactionLabel.getContext().getString(bounds.get(pos).labelRes));
-        binding.profileHeader.reactionLabel.setTextColor(binding.profileHeader.reactionLabel.getContext().getResources().getColor(bounds.get(pos).colorRes));
+        binding.profileHeader.reactionIcon.setImageResource(bounds.get(pos).top);
+        binding.profileHeader.reactionLabel.setText(binding.profileHeader.reactionLabel.getContext().getString(bounds.get(pos).left));
+        binding.profileHeader.reactionLabel.setTextColor(binding.profileHeader.reactionLabel.getContext().getResources().getColor(bounds.get(pos).bottom));
 
         String communityTitle = "community";
         if (outerFeed.isMicroCommunity())

@@ -51,7 +51,7 @@ import app.network2.ApiService;
 import app.feed.reactions.PollView;
 import app.prefs.SharedPreferencesUtil;
 import app.community.FeedPollPresenter;
-import presenters.PresenterCallback;
+import app.community.TagsPollCallback;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
 import spans.ResourceSpan;
@@ -279,20 +279,20 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             // holder, so progress, success and failure callbacks come back here.
             if (this.presenter == null) {
                 FeedPollPresenter presenter = new FeedPollPresenter();
-                presenter.apiService = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
+                presenter.service = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
                 presenter.view = this;
-                presenter.model = new FeedPollModel(presenter);
+                presenter.pollModel = new FeedPollModel(presenter);
                 this.presenter = presenter;
             }
             // The progress bar is shown before any request is made. eventVoteApiCallEnd hides it
             // again.
             binding.quinaryBinding.voteProgress.setVisibility(View.VISIBLE);
-            if (EnumMappers.mapValue(29) == 28) {
+            if (29 - 1 == 28) {
                 PollView pollView = this.presenter.view;
                 HashMap<String, String> voteRequest = pollView.getVoteRequest();
                 if (voteRequest != null) {
                     pollView.eventVoteApiCallStarted();
-                    this.presenter.apiService.votePollAnswer(voteRequest, new PresenterCallback(this.presenter, 1));
+                    this.presenter.service.postHashMapCallback(voteRequest, new TagsPollCallback(this.presenter, 1));
                 }
             }
         }

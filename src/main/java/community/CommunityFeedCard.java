@@ -156,7 +156,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                                         binding.avatarPart.tagLayout.setVisibility(VISIBLE);
                                         binding.avatarPart.tagDescription.setVisibility(VISIBLE);
                                         binding.avatarPart.tagDescription.setText(tag.getDescription());
-                                        com.bumptech.glide.Glide.with(binding.avatarPart.tagImage.getContext()).load(tag.getImage()).override(binding.avatarPart.tagImage.getWidth(), binding.avatarPart.tagImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new CtaClickListener(1, tag, CommunityFeedCard.this)).into(binding.avatarPart.tagImage);
+                                        com.bumptech.glide.Glide.with(binding.avatarPart.tagImage.getContext()).load(tag.getImage()).override(binding.avatarPart.tagImage.getWidth(), binding.avatarPart.tagImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener2(1, tag, CommunityFeedCard.this)).into(binding.avatarPart.tagImage);
                                         // A zero count hides the label; a count of 12 shows as "12
                                         // Posts".
                                         if (tag.getContentCount() != 0) {

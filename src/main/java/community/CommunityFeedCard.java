@@ -38,6 +38,7 @@ import app.gesture.ReactionTrigger;
 import app.callback2.TypedHandler;
 import app.payload.CountHolder;
 import app.prefs.SharedPreferencesUtil;
+import app.prefs.AppPreferences;
 import app.feed.visibility.ReactionSelectionListener;
 import app.title.Bounds;
 import app.callbacks8.PermissionSharer;
@@ -155,7 +156,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                                         binding.avatarPart.tagLayout.setVisibility(VISIBLE);
                                         binding.avatarPart.tagDescription.setVisibility(VISIBLE);
                                         binding.avatarPart.tagDescription.setText(tag.getDescription());
-                                        com.bumptech.glide.Glide.with(binding.avatarPart.tagImage.getContext()).load(tag.getImage()).override(binding.avatarPart.tagImage.getWidth(), binding.avatarPart.tagImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new CtaClickListener(1, tag, CommunityFeedCard.this)).into(binding.avatarPart.tagImage);
+                                        com.bumptech.glide.Glide.with(binding.avatarPart.tagImage.getContext()).load(tag.getImage()).override(binding.avatarPart.tagImage.getWidth(), binding.avatarPart.tagImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener2(1, tag, CommunityFeedCard.this)).into(binding.avatarPart.tagImage);
                                         // A zero count hides the label; a count of 12 shows as "12
                                         // Posts".
                                         if (tag.getContentCount() != 0) {
@@ -203,7 +204,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             }
             // The cover image shows only while the stored value is "show1st". Switching it to
             // "hideOthers" limits it to the first card bound, and a card click sets it to "false".
-            if (((SharedPreferencesUtil) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
+            if (((AppPreferences) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
                 binding.coverImage.setVisibility(VISIBLE);
                 ((SharedPreferencesUtil) host.sessionStore).setArticleOwnNewTag("hideOthers");
             }
@@ -356,7 +357,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                 binding.bodyPart.layoutRoot.setVisibility(GONE);
             }
             final GestureDetector gestureDetector = new GestureDetector(binding.bodyPart.layoutRoot.getContext(), new GestureDetector.SimpleOnGestureListener(), null);
-            gestureDetector.setOnDoubleTapListener(new AskQuestionClickListener(CommunityFeedCard.this, 2));
+            gestureDetector.setOnDoubleTapListener(new TapGestureListener(CommunityFeedCard.this, 2));
             // Card, title text and footer call-to-action clicks all go through onClick.
             binding.cardRoot.setOnClickListener(this);
             binding.longText.setOnClickListener(this);

@@ -78,31 +78,31 @@ implements ActivityCallbacks {
         try {
             if (this.isAdded()) {
                 if (this.getArguments() != null && this.getArguments().containsKey("IS_DRAWER_LAYOUT") && this.getArguments().getBoolean("IS_DRAWER_LAYOUT", false)) {
-                    this.binding.hamburgerButton.setVisibility(0);
+                    this.binding.footerLayout.setVisibility(0);
                     this.drawerLayout = true;
                 } else {
                     this.drawerLayout = false;
-                    this.binding.profileImage.setVisibility(0);
-                    ProfileImageLoader.ofLoginData(SessionManager2.getInstance(this.getActivity()).loginData, this.binding.profileImage).setImageSizeAndLoad(this.getResources().getDimensionPixelSize(R.dimen.image_44));
+                    this.binding.avatar.setVisibility(0);
+                    ProfileImageLoader.ofLoginData(SessionManager2.getInstance(this.getActivity()).loginData, this.binding.avatar).setImageSizeAndLoad(this.getResources().getDimensionPixelSize(R.dimen.image_44));
                 }
                 // Must come after the drawer branch, because it overrides the profile image
                 // visibility that branch may have set to VISIBLE.
                 if (this.getArguments() != null && this.getArguments().containsKey("IS_OPEN_INACTIVITY") && this.getArguments().getBoolean("IS_OPEN_INACTIVITY", false)) {
-                    this.binding.backButton.setVisibility(0);
-                    this.binding.profileImage.setVisibility(8);
+                    this.binding.iconOne.setVisibility(0);
+                    this.binding.avatar.setVisibility(8);
                     this.binding.cardView.setVisibility(8);
                     this.inactivityOpened = true;
                 } else {
                     this.inactivityOpened = false;
-                    this.binding.backButton.setVisibility(8);
+                    this.binding.iconOne.setVisibility(8);
                 }
                 try {
                     // The dot only matters while the hamburger is shown.
                     if (this.drawerLayout && this.isAdded()) {
                         if (((AppPreferences)this.stripDataRepository).isShowDotOnHamburger()) {
-                            this.binding.hamburgerDot.setVisibility(0);
+                            this.binding.divider.setVisibility(0);
                         } else {
-                            this.binding.hamburgerDot.setVisibility(8);
+                            this.binding.divider.setVisibility(8);
                         }
                     }
                 }
@@ -137,10 +137,10 @@ implements ActivityCallbacks {
         this.notificationRepository.fetchByString(new CallbackHandler(this, 3), ((AppPreferences)this.stripDataRepository).getContextPrefs().getString("DISCOVER_TIMESTAMP", ""));
         // These indexes must match the cases in DiscoverClickListener.onClick. Index 5 falls to
         // its default branch.
-        this.binding.menuButton.setOnClickListener(new DiscoverClickListener(this, 0));
-        this.binding.profileImage.setOnClickListener(new DiscoverClickListener(this, 1));
-        this.binding.backButton.setOnClickListener(new DiscoverClickListener(this, 2));
-        this.binding.hamburgerButton.setOnClickListener(new DiscoverClickListener(this, 3));
+        this.binding.iconThree.setOnClickListener(new DiscoverClickListener(this, 0));
+        this.binding.avatar.setOnClickListener(new DiscoverClickListener(this, 1));
+        this.binding.iconOne.setOnClickListener(new DiscoverClickListener(this, 2));
+        this.binding.footerLayout.setOnClickListener(new DiscoverClickListener(this, 3));
         this.binding.cardView.setOnClickListener(new DiscoverClickListener(this, 4));
         this.binding.searchIcon.setOnClickListener(new DiscoverClickListener(this, 5));
     }

@@ -190,14 +190,14 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
                     // Logged when the request is built, before any ad has loaded.
                     logAdError("ad_served", (String) AdSlotIds.dietChartSlots.get(i), "", analyticsTracker);
                     AdLoader.Builder builder = new AdLoader.Builder(requireActivity(), (String) AdSlotIds.dietChartSlots.get(i));
-                    builder.c(new AdLoadListener2(this, i))
-                            .b(new AdLoadListener2(this, i), AdSize.l)
-                            .d(new AdEventListener(this, i, 3));
-                    AdManagerAdViewOptions adManagerAdViewOptions = new AdManagerAdViewOptions(new AdManagerAdViewOptions.Builder());
-                    builder.e(adManagerAdViewOptions);
-                    AdLoader adLoader = builder.a();
-                    AdManagerAdRequest adRequest = new AdManagerAdRequest(new AdManagerAdRequest.Builder());
-                    adLoader.a(adRequest.a);
+                    builder.forNativeAd(new AdLoadListener2(this, i))
+                            .forAdManagerAdView(new AdLoadListener2(this, i), AdSize.MEDIUM_RECTANGLE)
+                            .withAdListener(new AdEventListener(this, i, 3));
+                    AdManagerAdViewOptions adManagerAdViewOptions = new AdManagerAdViewOptions.Builder().build();
+                    builder.withAdManagerAdViewOptions(adManagerAdViewOptions);
+                    AdLoader adLoader = builder.build();
+                    AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+                    adLoader.loadAd(adRequest);
                 }
             }
         } catch (Exception e) {

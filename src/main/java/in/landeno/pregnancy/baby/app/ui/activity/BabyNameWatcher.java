@@ -30,14 +30,14 @@ public final class BabyNameWatcher implements TextWatcher {
         if (i != 0) {
             TemperatureTracker temperatureTracker = (TemperatureTracker) this.owner;
             if (editable.length() > 0) {
-                temperatureTracker.binding.saveButton.setEnabled(true);
-                temperatureTracker.binding.saveButton.setClickable(true);
-                temperatureTracker.binding.saveButton.setAlpha(1.0f);
+                temperatureTracker.binding.cardView.setEnabled(true);
+                temperatureTracker.binding.cardView.setClickable(true);
+                temperatureTracker.binding.cardView.setAlpha(1.0f);
                 return;
             }
-            temperatureTracker.binding.saveButton.setEnabled(false);
-            temperatureTracker.binding.saveButton.setClickable(false);
-            temperatureTracker.binding.saveButton.setAlpha(0.3f);
+            temperatureTracker.binding.cardView.setEnabled(false);
+            temperatureTracker.binding.cardView.setClickable(false);
+            temperatureTracker.binding.cardView.setAlpha(0.3f);
         }
     }
 

@@ -93,19 +93,19 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         currentDays = SessionManager2.helper.getUserWeekDay(getApplicationContext()).getDays();
         // Reset the pregnancy image map which contains week image url mapping
 
-        ((AppPreferences) preferences).getContextEditor().putString("TrackerImage", new com.google.gson.Gson().toJson(new HashMap<>())).apply();
+        ((AppPreferences) preferenceManager).getContextEditor().putString("TrackerImage", new com.google.gson.Gson().toJson(new HashMap<>())).apply();
 
         Bundle bundle = new Bundle();
         // The week is sent as a string here, but as an int in the arrow-click events.
         bundle.putString("week", "" + currentWeek);
-        ((AnalyticsTracker) analytics).logEvent("viewed_kid_profile_card", bundle);
+        ((AnalyticsTracker) chatClient).logEvent("viewed_kid_profile_card", bundle);
         if (getIntent().getBooleanExtra("from_tool", false)) {
             String parent = "";
             // With no extras, the parent screen is reported as an empty string.
             if (getIntent().getExtras() != null) {
                 parent = getIntent().getExtras().getString("previous_screen", "");
             }
-            ((AnalyticsTracker) analytics).trackToolViewed("Growth Tracker", parent);
+            ((AnalyticsTracker) chatClient).trackToolViewed("Growth Tracker", parent);
         }
 
         // initialWeek stays at the user's own week. updateWeekText measures "ahead" and "ago" from
@@ -118,8 +118,8 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         binding.toolbar.setNavigationOnClickListener(new BabySizeClickListener(this, 1));
         binding.secondaryToolbar.setNavigationOnClickListener(new BabySizeClickListener(this, 2));
 
-        if (((AppPreferences) preferences).getContextPrefs().getBoolean("landing_from_nux", false))
-            apiService.fetchByStringF(new CommonAPICallBacks(this, 0), getClass().getSimpleName());
+        if (((AppPreferences) preferenceManager).getContextPrefs().getBoolean("landing_from_nux", false))
+            notificationRepository.fetchByStringF(new CommonAPICallBacks(this, 0), getClass().getSimpleName());
 
         binding.seekArc.setProgress(0);
 
@@ -143,8 +143,8 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
 
         binding.pager.addOnPageChangeListener(new WeekPageChangeListener(this, 0));
 
-        // An interstitial request is posted only when this ad slot is tracked in preferences.
-        if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferences)) {
+        // An interstitial request is posted only when this ad slot is tracked in preferenceManager.
+        if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
             EmptyCommand ie = new EmptyCommand();
             EventBus.getDefault().post(ie);
         }
@@ -167,7 +167,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(BabySizeComparisonNew.class.getSimpleName());
-        stripData.setSharedPreferences(preferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -193,7 +193,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
                 binding.headerLayout.setVisibility(View.VISIBLE);
 
                 animY.start();
-                activity.getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+                currentActivity.getWindow().setStatusBarColor(getResources().getColor(R.color.white));
             }
         }
     }
@@ -201,7 +201,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
     @Override
     public final void onBackPressed() {
 
-        AppPreferences appPreferences = (AppPreferences) preferences;
+        AppPreferences appPreferences = (AppPreferences) preferenceManager;
         // The flag is written before leaving in either branch below.
         appPreferences.getContextEditor().putBoolean("coming_back_from_baby_tracker", true);
         appPreferences.getContextEditor().apply();
@@ -223,7 +223,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         presenter = this;
-        useDataBinding = Boolean.TRUE;
+        screenLayoutEnabled = Boolean.TRUE;
         super.onCreate(savedInstanceState);
 
         Window window = getWindow();
@@ -241,7 +241,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         int lastForwardScrolled = lastForwardScroll;
 
         if (lastForwardScrolled > 0) {
-            AnalyticsTracker tracker = (AnalyticsTracker) analytics;
+            AnalyticsTracker tracker = (AnalyticsTracker) chatClient;
             Bundle bundle = tracker.buildBaseBundle();
             bundle.putInt("scrolled_till_last_week", lastForwardScrolled);
             tracker.sendEvent(bundle, "click_forward_scroll_baby_details");
@@ -250,7 +250,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         int lastBackwardsScrolled = lastBackwardScroll;
 
         if (lastBackwardsScrolled > 0) {
-            AnalyticsTracker tracker = (AnalyticsTracker) analytics;
+            AnalyticsTracker tracker = (AnalyticsTracker) chatClient;
             Bundle bundle = tracker.buildBaseBundle();
             bundle.putInt("scrolled_till_last_week", lastBackwardsScrolled);
             tracker.sendEvent(bundle, "click_backward_scroll_baby_details");
@@ -309,7 +309,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         Bundle bundle = new Bundle();
         bundle.putInt("week", currentWeek);
         bundle.putString("parent", "forward");
-        ((AnalyticsTracker) analytics).logEvent("clicked_arrow_in_growth_tracker", bundle);
+        ((AnalyticsTracker) chatClient).logEvent("clicked_arrow_in_growth_tracker", bundle);
     }
 
     public final void moveToPreviousWeek() {
@@ -326,7 +326,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         Bundle bundle = new Bundle();
         bundle.putInt("week", currentWeek);
         bundle.putString("parent", "backward");
-        ((AnalyticsTracker) analytics).logEvent("clicked_arrow_in_growth_tracker", bundle);
+        ((AnalyticsTracker) chatClient).logEvent("clicked_arrow_in_growth_tracker", bundle);
     }
 
     /**
@@ -339,8 +339,8 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         binding.micIcon.setImageResource(R.drawable.ic_baby_bg_circle_new);
 
         HashMap<Integer, String> pregImageMap = new HashMap<>();
-        if (((AppPreferences) preferences).getTrackerImage() != null) {
-            pregImageMap = ((AppPreferences) preferences).getTrackerImage();
+        if (((AppPreferences) preferenceManager).getTrackerImage() != null) {
+            pregImageMap = ((AppPreferences) preferenceManager).getTrackerImage();
         }
 
         String imgUrl = "";
@@ -350,12 +350,12 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         // Clear the image when no url is cached for the current week
         if (imgUrl.isEmpty()) {
             // The view is cleared first, so an earlier week's image is not left showing.
-            Glide.with(activity).clear(binding.leftIcon);
+            Glide.with(currentActivity).clear(binding.leftIcon);
         }
 
         Glide.with(this).load(imgUrl).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerCrop()).listener(new BabySizeImageListener(this, imgUrl, 1)).into(binding.leftIcon);
 
-        Animation anim = AnimationUtils.loadAnimation(activity, R.anim.pulse);
+        Animation anim = AnimationUtils.loadAnimation(currentActivity, R.anim.pulse);
         binding.leftIcon.startAnimation(anim);
 
     }

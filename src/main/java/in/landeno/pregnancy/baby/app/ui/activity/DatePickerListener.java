@@ -66,10 +66,10 @@ public final class DatePickerListener  implements DatePickerDialog.OnDateSetList
             default: {
                 try {
                     ((TemperatureTracker) owner).lastTime = year + "-" + (month + 1) + "-" + day;
-                    ((TemperatureTracker) owner).binding.dateText.setText(((TemperatureTracker) owner).dateFormat.format(new SimpleDateFormat("yyyy-MM-dd").parse(((TemperatureTracker) owner).lastTime)) + "  ");
+                    ((TemperatureTracker) owner).binding.tvStageOfPregnancy.setText(((TemperatureTracker) owner).dateFormat.format(new SimpleDateFormat("yyyy-MM-dd").parse(((TemperatureTracker) owner).lastTime)) + "  ");
                     ((TemperatureTracker) owner).lastDate = "" + ((TemperatureTracker) owner).dateTimeFormat.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(((TemperatureTracker) owner).lastTime + " 07:00:00"));
-                    ((TemperatureTracker) owner).binding.temperatureLayout.setVisibility(View.VISIBLE);
-                    ((TemperatureTracker) owner).binding.temperatureInput.setText("");
+                    ((TemperatureTracker) owner).binding.rlExpert.setVisibility(View.VISIBLE);
+                    ((TemperatureTracker) owner).binding.etSearch.setText("");
                     ((TemperatureTracker) owner).binding.statusLayout.setVisibility(View.GONE);
                     AnalyticsTracker tracker = (AnalyticsTracker) ((TemperatureTracker) owner).analyticsUtil;
                     Bundle bundle = tracker.buildBaseBundle();

@@ -62,7 +62,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                 ContestDetailActivity contestDetailActivity = (ContestDetailActivity) this.activity;
                 // The scroll listener is detached before the tab asks for a scroll. It is
                 // reattached below on every path, including when contestData is null.
-                contestDetailActivity.binding.recyclerView.removeOnScrollListener(contestDetailActivity.scrollListener);
+                contestDetailActivity.binding.pagerList.removeOnScrollListener(contestDetailActivity.scrollListener);
                 ContestData contestData = contestDetailActivity.contestData;
                 // Without contestData there is no tracking and no scroll. Only the listener is
                 // detached and reattached.
@@ -74,13 +74,13 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                         contestData.getId();
                         contestDetailActivity.contestData.getName();
                         ((AnalyticsTracker) analyticsUtil).trackContestTabClick("detail_page_about");
-                        contestDetailActivity.binding.recyclerView.smoothScrollToPosition(0);
+                        contestDetailActivity.binding.pagerList.smoothScrollToPosition(0);
                     } else if (save.getPosition() == 1) {
                         FirebaseAnalyticsUtil analyticsUtil = contestDetailActivity.analyticsUtil;
                         contestData.getId();
                         contestDetailActivity.contestData.getName();
                         ((AnalyticsTracker) analyticsUtil).trackContestTabClick("detail_page_winners");
-                        contestDetailActivity.binding.recyclerView.smoothScrollToPosition(1);
+                        contestDetailActivity.binding.pagerList.smoothScrollToPosition(1);
                     } else {
                         FirebaseAnalyticsUtil analyticsUtil = contestDetailActivity.analyticsUtil;
                         contestData.getId();
@@ -88,10 +88,10 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                         ((AnalyticsTracker) analyticsUtil).trackContestTabClick("detail_page_entries");
                         // Entries start two rows after the last winner row. For example, if
                         // getWinnerLastItem() returns 5, the list scrolls to row 7.
-                        contestDetailActivity.binding.recyclerView.smoothScrollToPosition(contestDetailActivity.adapter.getWinnerLastItem() + 2);
+                        contestDetailActivity.binding.pagerList.smoothScrollToPosition(contestDetailActivity.adapter.getWinnerLastItem() + 2);
                     }
                 }
-                contestDetailActivity.binding.recyclerView.addOnScrollListener(contestDetailActivity.scrollListener);
+                contestDetailActivity.binding.pagerList.addOnScrollListener(contestDetailActivity.scrollListener);
                 return;
             case 1:
                 // Both the tab and its custom view may be null and are then skipped. The custom

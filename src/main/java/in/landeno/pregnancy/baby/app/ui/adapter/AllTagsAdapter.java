@@ -73,18 +73,18 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
                     this.binding.tvGlucoseValue.setText(R.string.text_explore);
                     this.binding.tvGlucoseValue.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
                     this.binding.tvGlucoseValue.setTextColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.colorPrimary));
-                    this.binding.cvFollow.setCardBackgroundColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.white));
+                    this.binding.cardTwo.setCardBackgroundColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.white));
                 } else {
                     this.binding.tvGlucoseValue.setText(R.string.text_follow);
                     this.binding.tvGlucoseValue.setTextColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.white));
                     this.binding.tvGlucoseValue.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-                    this.binding.cvFollow.setCardBackgroundColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.colorPrimary));
+                    this.binding.cardTwo.setCardBackgroundColor(AllTagsAdapter.this.activity.getResources().getColor(R.color.colorPrimary));
                 }
                 this.binding.llItemGlucoseReadingLayout.setOnClickListener(this);
                 this.binding.tvGlucoseRemarks.setOnClickListener(this);
                 this.binding.cardOne.setOnClickListener(this);
                 if (AllTagsAdapter.this.activity != null && !AllTagsAdapter.this.activity.isFinishing()) {
-                    Glide.with(AllTagsAdapter.this.activity).load(this.commonTagDetail.getImage()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new TagImageLoadListener(this)).into(this.binding.ivTag);
+                    Glide.with(AllTagsAdapter.this.activity).load(this.commonTagDetail.getImage()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new TagImageLoadListener(this)).into(this.binding.imagevtakePhoto);
                 }
                 this.binding.tvGlucoseValue.setOnClickListener(new TagFollowClickListener(this));
             } catch (Exception unused) {

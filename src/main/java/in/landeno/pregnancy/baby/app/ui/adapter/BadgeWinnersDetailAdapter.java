@@ -42,16 +42,16 @@ public class BadgeWinnersDetailAdapter extends RecyclerView.Adapter implements O
 
         public void handleCard(ResponseBadges responseBadges, ResponseBadgeWinnerUsers responseBadgeWinnerUsers, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
             if (responseBadges.getDescription() != null && !responseBadges.getDescription().isEmpty()) {
-                this.binding.badgeDetailsLayout.setVisibility(0);
+                this.binding.leftList.setVisibility(0);
                 this.binding.badgeInfoLayout.setVisibility(0);
                 if (BadgeWinnersDetailAdapter.mContext != null) {
-                    Glide.with(BadgeWinnersDetailAdapter.mContext).load(responseBadges.getImage()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new BadgeImageListener(firebaseAnalyticsUtil, responseBadges)).into(this.binding.ivBadge);
+                    Glide.with(BadgeWinnersDetailAdapter.mContext).load(responseBadges.getImage()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new BadgeImageListener(firebaseAnalyticsUtil, responseBadges)).into(this.binding.imageOne);
                     Glide.with(BadgeWinnersDetailAdapter.mContext).load(responseBadges.getAvatar_img_url()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new AvatarImageListener(firebaseAnalyticsUtil, responseBadges)).into(this.binding.ivAvatar);
                 }
                 this.binding.textTwo.setText(responseBadges.getName());
-                this.binding.tvBadgeDescription.setText(responseBadges.getDescription());
-                this.binding.tvHowToBecome.setText("How can i become " + responseBadges.getName() + "?");
-                this.binding.tvTitle.setText(responseBadgeWinnerUsers.getTitle());
+                this.binding.textOne.setText(responseBadges.getDescription());
+                this.binding.textFour.setText("How can i become " + responseBadges.getName() + "?");
+                this.binding.textThree.setText(responseBadgeWinnerUsers.getTitle());
                 d00.c_2 tooltipBuilder = new d00.c_2();
                 tooltipBuilder.c();
                 tooltipBuilder.c();
@@ -71,9 +71,9 @@ public class BadgeWinnersDetailAdapter extends RecyclerView.Adapter implements O
                 this.binding.ivInfo.setOnClickListener(new BadgeTooltipClickListener(this));
                 return;
             }
-            this.binding.badgeDetailsLayout.setVisibility(8);
+            this.binding.leftList.setVisibility(8);
             this.binding.badgeInfoLayout.setVisibility(8);
-            this.binding.tvTitle.setText(responseBadgeWinnerUsers.getTitle());
+            this.binding.textThree.setText(responseBadgeWinnerUsers.getTitle());
         }
     }
 

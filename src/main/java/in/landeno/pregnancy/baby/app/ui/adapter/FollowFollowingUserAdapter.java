@@ -107,39 +107,39 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
                     this.binding.footerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_tick_community, 0);
                 }
                 if (responseFollowUserDetailsArray.getUser_description() == null || responseFollowUserDetailsArray.getUser_description().equals("")) {
-                    this.binding.titleText.setVisibility(View.GONE);
+                    this.binding.days.setVisibility(View.GONE);
                 } else {
                     String user_description = responseFollowUserDetailsArray.getUser_description();
                     // Show only the text inside the parentheses when the description has them
                     if (user_description.contains("(") && user_description.contains(")")) {
                         // For example, "Mom of 2 (Pregnant)" shows as "Pregnant".
-                        this.binding.titleText.setText(user_description.substring(user_description.indexOf("(") + 1, user_description.indexOf(")")));
+                        this.binding.days.setText(user_description.substring(user_description.indexOf("(") + 1, user_description.indexOf(")")));
                     } else {
-                        this.binding.titleText.setText(user_description);
+                        this.binding.days.setText(user_description);
                     }
                 }
-                CircularImageView circularImageView = this.binding.circularImageView;
+                CircularImageView circularImageView = this.binding.civ;
                 // 52dp is converted to pixels for the current screen density before the image
                 // loads.
                 new ProfileImageLoader(null, null, this.data, null, circularImageView).setImageSizeAndLoad(FollowFollowingUserAdapter.this.activity.getResources().getDimensionPixelSize(R.dimen.size_52_dp));
                 // Only a value of exactly 1 shows "Following"; any other value shows the follow
                 // button.
                 if (responseFollowUserDetailsArray.getIsFollowing() == 1) {
-                    this.binding.subtitleText.setText(R.string.text_following);
-                    this.binding.subtitleText.setTextColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
+                    this.binding.data.setText(R.string.text_following);
+                    this.binding.data.setTextColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
                     this.binding.cardOne.setCardBackgroundColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.colorPrimary));
                 } else {
-                    this.binding.subtitleText.setText(R.string.text_follow);
-                    this.binding.subtitleText.setTextColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.colorPrimary));
-                    this.binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    this.binding.subtitleText.setAlpha(0.87f);
+                    this.binding.data.setText(R.string.text_follow);
+                    this.binding.data.setTextColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.colorPrimary));
+                    this.binding.data.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    this.binding.data.setAlpha(0.87f);
                     this.binding.cardOne.setCardBackgroundColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
                 }
                 // This is the signed-in user's own row. The follow card and label are hidden, so
                 // there is no button to follow themselves.
                 if (responseFollowUserDetailsArray.getUser_id() == Integer.parseInt(SessionManager2.getInstance(this.currActivity).getProfileField(AppConfigKeys.USER_ID))) {
-                    this.binding.subtitleText.setTextColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
-                    this.binding.subtitleText.setBackgroundColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
+                    this.binding.data.setTextColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
+                    this.binding.data.setBackgroundColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
                     this.binding.cardOne.setVisibility(View.GONE);
                     this.binding.detailText.setVisibility(View.GONE);
                 }
@@ -154,12 +154,12 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
                 } else {
                     this.binding.imageView.setVisibility(View.GONE);
                 }
-                this.binding.circularImageView.setOnClickListener(this);
+                this.binding.civ.setOnClickListener(this);
                 this.binding.linearLayout.setOnClickListener(this);
-                this.binding.circularImageView.setOnClickListener(this);
+                this.binding.civ.setOnClickListener(this);
                 // The follow button gets its own listener bound to this row's item, not the
                 // holder-wide onClick.
-                this.binding.subtitleText.setOnClickListener(new FollowUserClickListener(this,responseFollowUserDetailsArray));
+                this.binding.data.setOnClickListener(new FollowUserClickListener(this,responseFollowUserDetailsArray));
             } catch (Exception ex) {
             }
         }
@@ -192,7 +192,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
             if (SessionManager2.getInstance(this.currActivity).isGuestLogin()) {
                 LoginGateDialog.show(3, HomeCardUtils.getActivityFromContext(FollowFollowingUserAdapter.this.activity), new FollowCallback(this));
             } else {
-                this.binding.subtitleText.setVisibility(View.INVISIBLE);
+                this.binding.data.setVisibility(View.INVISIBLE);
                 this.binding.progressBar.setVisibility(View.VISIBLE);
                 followUnFollow();
             }
@@ -202,7 +202,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
          * Passes the button view so the action works on the same view the user tapped.
          */
         final void followUnFollow() {
-            new FollowUnfollowAction(this,data).onClick(binding.subtitleText);
+            new FollowUnfollowAction(this,data).onClick(binding.data);
         }
 
         /**

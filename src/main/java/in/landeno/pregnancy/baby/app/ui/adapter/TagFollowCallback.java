@@ -21,7 +21,7 @@ public final class TagFollowCallback extends TagFollowHandler {
     public final void onFollowResponse(APICommonResponse response) {
         // A null response leaves the row unchanged.
         if (response != null) {
-            holder.binding.followProgress.setVisibility(View.GONE);
+            holder.binding.progressbarWeeklyReminder.setVisibility(View.GONE);
             holder.binding.followView.setVisibility(View.VISIBLE);
             if (response.isSuccess()) {
                 // The local follow flag flips only on success. The row is redrawn either way so
@@ -36,7 +36,7 @@ public final class TagFollowCallback extends TagFollowHandler {
     @Override
     public final void showError(String message) {
         // On error only the controls are restored, and the follow flag stays as it was.
-        holder.binding.followProgress.setVisibility(View.GONE);
+        holder.binding.progressbarWeeklyReminder.setVisibility(View.GONE);
         holder.binding.followView.setVisibility(View.VISIBLE);
     }
 }

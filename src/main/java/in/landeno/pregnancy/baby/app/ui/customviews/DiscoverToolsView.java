@@ -88,13 +88,13 @@ public class DiscoverToolsView extends LinearLayout {
 
         // The modulo cycles through the slot list. For example, index 5 with 3 slots picks slot 2.
         // adUnitIndex must be non-negative, since Java's % keeps the sign of the left operand.
-        String adUnitId = (String) AdSlotIds.toolsSlots.get(adUnitIndex % AdSlotIds.toolsSlots.size);
+        String adUnitId = (String) AdSlotIds.toolsSlots.get(adUnitIndex % AdSlotIds.toolsSlots.size());
         // The ad is requested only for tracked slots. AD_SERVED is logged as soon as the loader is
         // built, before any load result arrives.
         if (SupportUtils.isTrackedAdSlot(adUnitId, callback)) {
             logAdEvent("AD_SERVED", adUnitId, "", eventLogger);
             final AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
-            builder.c(
+            builder.forNativeAd(
                     new MultiTaskHandler(
                             this,
                             activity,
@@ -106,11 +106,11 @@ public class DiscoverToolsView extends LinearLayout {
                     new AdViewLoadedListener(
                             this.adContainerTop,
                             2)
-                    , AdSize.l);
+                    , AdSize.MEDIUM_RECTANGLE);
 
             AdLoader adLoader =
                     builder
-                            .d(
+                            .withAdListener(
                                     new TrackingAdListener(
                                             this,
                                             adUnitId,
@@ -127,7 +127,7 @@ public class DiscoverToolsView extends LinearLayout {
                             .build();
 
             AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
-            adLoader.a(adManagerAdRequest.a);
+            adLoader.loadAd(adManagerAdRequest);
         }
 
         if (this.model != null) {

@@ -1108,7 +1108,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         } catch (Exception e) {
             e.printStackTrace();
         }
-        rvMain.i(new RecyclerView.OnScrollListener() {
+        rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

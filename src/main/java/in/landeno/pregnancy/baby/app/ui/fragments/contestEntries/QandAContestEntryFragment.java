@@ -537,7 +537,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		}
 		// Any downward scroll makes the scroll-up icon fully opaque. It dims to 0.2 only when dy
 		// equals the list's top offset.
-		rvMain.i(new RecyclerView.OnScrollListener() {
+		rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
 				if (dy > 0) {

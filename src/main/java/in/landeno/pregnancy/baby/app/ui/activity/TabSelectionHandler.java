@@ -268,19 +268,19 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                 UserProfileView userProfileView = (UserProfileView) this.activity;
                 userProfileView.binding.viewPager.setCurrentItem(save.getPosition());
                 if (save.getPosition() == 0) {
-                    userProfileView.allTabFragment.onTabShown();
+                    userProfileView.allTabFragment.loadIfPending();
                     ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_feed");
                 } else if (save.getPosition() == 1) {
-                    userProfileView.questionsTabFragment.onTabShown();
+                    userProfileView.questionsTabFragment.loadIfPending();
                     ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_questions");
                 } else if (save.getPosition() == 2) {
-                    userProfileView.storiesTabFragment.onTabShown();
+                    userProfileView.storiesTabFragment.loadIfPending();
                     ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_post");
                 } else if (save.getPosition() == 3) {
-                    userProfileView.pollsTabFragment.onTabShown();
+                    userProfileView.pollsTabFragment.loadIfPending();
                     ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_poll");
                 } else {
-                    userProfileView.videosTabFragment.onTabShown();
+                    userProfileView.videosTabFragment.loadIfPending();
                     ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_videos");
                 }
                 return;

@@ -102,6 +102,9 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
 
     public boolean hideContentSwitch = false;
 
+    /** Set by AddressScrollChangeListener (kind 3) once it has hidden the keyboard on an editor scroll. */
+    public boolean keyboardHidden = false;
+
     public String finishMethod;
     public ArrayList<TagsWithID> repostTags = null;
     public ArrayList<String> tagIds;

@@ -61,13 +61,13 @@ public final class ScrollStateListener implements AppBarLayout.OnOffsetChangedLi
                 // collapsed state, so repeated callbacks at the same edge do nothing.
                 if (i == 0) {
                     if (this.lastState != 1) {
-                        UserProfileView.applyFollowState(userProfileView, 1);
+                        UserProfileView.updateFollowStatusUI(userProfileView, 1);
                     }
                     this.lastState = 1;
                     return;
                 } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
                     if (this.lastState != 2) {
-                        UserProfileView.applyFollowState(userProfileView, 2);
+                        UserProfileView.updateFollowStatusUI(userProfileView, 2);
                     }
                     this.lastState = 2;
                     return;

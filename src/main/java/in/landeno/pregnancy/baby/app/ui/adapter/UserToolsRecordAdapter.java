@@ -142,6 +142,8 @@ public class UserToolsRecordAdapter extends RecyclerView.Adapter<UserToolsRecord
          * Starts false for each holder. Only handleCard sets it, and only to true.
          */
         boolean todayData = false;
+        /** The adapter this holder belongs to (its outer instance), read by RecordMenuItemListener. */
+        final UserToolsRecordAdapter adapter = UserToolsRecordAdapter.this;
         TextView tvValue;
         TextView tvDateTime;
         CardView cvMain;

@@ -643,4 +643,12 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
         }
 
     }
+
+    /**
+     * The body view's touch listener in static form, as ViewTouchListener kind 1 calls it (the
+     * same bridge PostQAViewHolders.onCardTouch gives its handleCardTouch).
+     */
+    public static boolean onCardTouch(GrowthTrackerViewHolder holder, CommonFeedV2Outer dataModelArticle, View v, MotionEvent event) {
+        return holder.onThumbTouch(dataModelArticle, v, event);
+    }
 }

@@ -115,7 +115,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
     private Boolean isTopMostAdded = false;
     private Boolean isTopAdded = false;
 
-    public FeedDetailQandAViewHolder(UnifiedAdsBinding binding, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil, QandAFeedAdapter mAdapter, boolean isBirthclubPost, boolean blurImage, CtaClickListener2 mCallback) {
+    public FeedDetailQandAViewHolder(UnifiedAdsBinding binding, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil, QandAFeedAdapter mAdapter, boolean isBirthclubPost, boolean blurImage, FeedPollActions mCallback) {
         super(binding.getRoot());
         this.binding = binding;
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;

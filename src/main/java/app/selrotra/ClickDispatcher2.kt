@@ -446,7 +446,7 @@ class ClickDispatcher2 : View.OnClickListener {
                 val item = second as CommonFeedV2Outer
                 val feed = third as CommonFeedV2
                 val sectionName = fourth as String
-                TopicArticleViewHolder.openVideoDetail(
+                TopicArticleViewHolder.handleVideoClick(
                     holder,
                     item,
                     feed,

@@ -220,4 +220,12 @@ class CategoriesMainItem(
     fun setListener(listener: PaymentOptionListener) {
         this.listener = listener
     }
+
+    companion object {
+        /** The footerLayout click in static form, as DispatchingClickListener kind 14 calls it. */
+        @JvmStatic
+        fun handleItemClick(holder: CategoriesMainItem, view: View) {
+            holder.changeState(holder.context!!)
+        }
+    }
 }

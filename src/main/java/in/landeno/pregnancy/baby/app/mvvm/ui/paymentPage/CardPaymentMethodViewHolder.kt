@@ -251,4 +251,11 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
         this.listener = listener
     }
 
+    companion object {
+        /** The linearLayout click in static form, as DispatchingClickListener kind 27 calls it. */
+        @JvmStatic
+        fun onToggleClicked(holder: CardPaymentMethodViewHolder, view: View) {
+            holder.changeState()
+        }
+    }
 }

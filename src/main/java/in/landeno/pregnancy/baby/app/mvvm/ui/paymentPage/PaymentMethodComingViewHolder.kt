@@ -65,4 +65,11 @@ class PaymentMethodComingViewHolder(val binding: ProductCardLayoutBinding) :
         this.listener = listener
     }
 
+    companion object {
+        /** The detailsLayout click in static form, as DispatchingClickListener kind 28 calls it. */
+        @JvmStatic
+        fun onToggleClicked(holder: PaymentMethodComingViewHolder, view: View) {
+            holder.changeState()
+        }
+    }
 }

@@ -86,4 +86,11 @@ class WalletsPaymentViewHolder(val binding: ExpandableCardBinding) : RecyclerVie
         listener!!.optionSelected(pos, null)
     }
 
+    companion object {
+        /** The layoutList click in static form, as DispatchingClickListener's default kind calls it. */
+        @JvmStatic
+        fun onHeaderClick(holder: WalletsPaymentViewHolder, view: View) {
+            holder.changeState()
+        }
+    }
 }

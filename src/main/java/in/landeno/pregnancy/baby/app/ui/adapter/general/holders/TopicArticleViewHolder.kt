@@ -547,7 +547,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                     )
         }
 
-        private fun handleVideoClick(topicArticleViewHolder: TopicArticleViewHolder, feedVideos: CommonFeedV2Outer, feedv2: CommonFeedV2, nonEmptyThumb: String?, v: View){
+        fun handleVideoClick(topicArticleViewHolder: TopicArticleViewHolder, feedVideos: CommonFeedV2Outer, feedv2: CommonFeedV2, nonEmptyThumb: String?, v: View?){
                     val analyticsTracker = AnalyticsTracker(topicArticleViewHolder.context)
 
 

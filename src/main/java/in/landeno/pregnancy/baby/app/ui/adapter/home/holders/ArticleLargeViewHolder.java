@@ -822,4 +822,11 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
         }
     }
 
+    /**
+     * The video card click in static form, as PdpClickDispatcher kind 4 calls it (the lambda of
+     * cvMainCard's listener in the video bind).
+     */
+    public static void onVideoCardClick(ArticleLargeViewHolder holder, CommonFeedV2 i, CommonFeedV2Outer feed, int position, String videoId, String sourceId, View view) {
+        holder.onVideoCardClick(i, feed, position, videoId, sourceId, view);
+    }
 }

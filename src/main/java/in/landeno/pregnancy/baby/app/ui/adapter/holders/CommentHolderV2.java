@@ -1122,4 +1122,9 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
     public void showLikes() {
         binding.likeCountText.performClick();
     }
+
+    /** The comment popup's item click in static form, as DalnoLorMenuHandler kind 1 calls it. */
+    public static boolean onCommentMenuItemClicked(CommentHolderV2 holder, MenuItem menuItem) {
+        return holder.onCommentMenuItemClicked(menuItem);
+    }
 }

@@ -240,5 +240,17 @@ class PriceDetailViewHolder(
                 )
             }
         }
+
+        /** The imageLayout click as SwitchClickListener kind 12 calls it, with the casts' nullable types. */
+        fun handleSectionClick(
+            children: RecyclerView?,
+            viewHolder: PriceDetailViewHolder?,
+            dataItem: CartAndOrderSummaryItem?,
+            screenName: String?,
+            analyticsUtil: FirebaseAnalyticsUtil?,
+            view: View
+        ) {
+            toggleSection(children!!, viewHolder!!, dataItem!!, screenName, analyticsUtil, view)
+        }
     }
 }

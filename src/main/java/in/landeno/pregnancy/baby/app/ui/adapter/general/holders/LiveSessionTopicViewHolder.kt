@@ -166,4 +166,17 @@ class LiveSessionTopicViewHolder : BaseViewHolder, DestroyListener {
 
     }
 
+    companion object {
+        /** The subtitle's "view all" click as SwitchClickListener kind 6 calls it, with the casts' nullable types. */
+        fun handleViewAllClick(
+            data: ResponseGeneralData?,
+            holder: LiveSessionTopicViewHolder?,
+            firebaseAnalyticsUtil: FirebaseAnalyticsUtil?,
+            eventsData: EventsData?,
+            sectionId: String?,
+            v: View
+        ) {
+            holder!!.handleViewAllClick(data!!, holder, firebaseAnalyticsUtil, eventsData!!, sectionId!!, v)
+        }
+    }
 }

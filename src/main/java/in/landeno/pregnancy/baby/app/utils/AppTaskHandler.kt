@@ -269,7 +269,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
         )
     }
 
-    override fun onFeedActionClicked(action: Int) {
+    fun onFeedActionClicked(action: Int) {
         val api = second as du.a_2
         val feedAction = fourth as FeedItemBinder
         val actionOrdinal = a0.k_2.e(action)

@@ -329,7 +329,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         super.onCreate(savedInstanceState)
         // binding is only valid after super.onCreate has built screenLayout. Nothing above this
         // line may touch it.
-        binding = screenLayout
+        binding = screenLayout as ActivityContentBinding
         binding.iconSix.setOnClickListener(this)
         binding.primaryButton.setOnClickListener(this)
         binding.iconOne.setOnClickListener(this)

@@ -200,6 +200,10 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
 
     }
 
+    override fun showToast(message: String?) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_login_with_otp
     }

@@ -62,11 +62,11 @@ class SignUpTermsActivity : BaseActivity() {
         }
 
         chatClient.trackSimpleEvent("viewed_signup_confirmation_screen")
-        binding.btnSignUp.setOnClickListener {
+        binding.titleText.setOnClickListener {
             navigateAfterPermissionCheck()
         }
 
-        binding.tvWelcome.setText(
+        binding.unitText.setText(
             SessionManager2.getInstance(this@SignUpTermsActivity).getWelcomeText()
         )
 
@@ -122,11 +122,11 @@ class SignUpTermsActivity : BaseActivity() {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.tvTermsPrivacy.apply{
+        binding.valueText.apply{
             this.text = spannableString
         }
-        binding.tvTermsPrivacy.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvTermsPrivacy.highlightColor = Color.BLUE
+        binding.valueText.movementMethod = LinkMovementMethod.getInstance()
+        binding.valueText.highlightColor = Color.BLUE
         // Saved here on display, not on the button tap.
         preferenceManager.savePreference("sign_up_terms_status", "applicable")
         preferenceManager.savePreference("sign_up_result", activityResult)

@@ -193,28 +193,28 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
 
             "father" -> {
                 binding.bodyLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
+                binding.bannerLayout.setBackgroundResource(0)
                 binding.leftLayout.setBackgroundResource(0)
-                binding.centerLayout.setBackgroundResource(0)
                 binding.bodyLayout.alpha = 1f
-                binding.centerLayout.alpha = 0.3f
                 binding.leftLayout.alpha = 0.3f
+                binding.bannerLayout.alpha = 0.3f
             }
 
             "father_ttc" -> {
-                binding.leftLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
+                binding.bannerLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
                 binding.bodyLayout.setBackgroundResource(0)
-                binding.centerLayout.setBackgroundResource(0)
+                binding.leftLayout.setBackgroundResource(0)
                 binding.bodyLayout.alpha = 0.3f
-                binding.centerLayout.alpha = 0.3f
-                binding.leftLayout.alpha = 1f
+                binding.leftLayout.alpha = 0.3f
+                binding.bannerLayout.alpha = 1f
             }
 
             "father_pregnant" -> {
-                binding.centerLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
-                binding.leftLayout.setBackgroundResource(0)
+                binding.leftLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
+                binding.bannerLayout.setBackgroundResource(0)
                 binding.bodyLayout.setBackgroundResource(0)
-                binding.centerLayout.alpha = 1f
-                binding.leftLayout.alpha = 0.3f
+                binding.leftLayout.alpha = 1f
+                binding.bannerLayout.alpha = 0.3f
                 binding.bodyLayout.alpha = 0.3f
             }
         }
@@ -267,7 +267,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
             HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
 
             binding.bottomLayout.visibility = View.VISIBLE
-            binding.secondaryBottomLayout.visibility = View.GONE
+            binding.middleLayout.visibility = View.GONE
             binding.labelSix.text = getString(R.string.stage_screen_ttc_text)
             binding.labelFour.text = getString(R.string.stage_screen_pregnant_text)
             binding.labelTwo.text = getString(R.string.stage_screen_mother_text)
@@ -278,7 +278,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         } else {
             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
 
-            binding.secondaryBottomLayout.visibility = View.VISIBLE
+            binding.middleLayout.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.GONE
 
             binding.extraLayoutTwo.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))

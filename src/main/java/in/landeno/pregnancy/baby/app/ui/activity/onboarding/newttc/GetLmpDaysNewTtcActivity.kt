@@ -169,7 +169,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
                 16f, resources.displayMetrics
             ).toInt()
             isNonTtc = true
-            binding.nonTtcLayout.visibility = View.VISIBLE
+            binding.buttonLayout.visibility = View.VISIBLE
             binding.textOne.setText(resources.getString(R.string.is_your_menstrual_cycle))
             binding.textFour.setText(resources.getString(R.string.is_your_menstrual_cycle_sub))
             binding.cardContainer.setCardBackgroundColor(resources.getColor(R.color.btnDisabled))
@@ -198,7 +198,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
                     analyticsBundle
                 )
         } else {
-            binding.nonTtcLayout.visibility = View.GONE
+            binding.buttonLayout.visibility = View.GONE
             showCycleFirstPage()
             setupDaysCounter()
             setupCycleCounter()

@@ -553,11 +553,11 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
 
     @OnBusEvent
     fun changeAllTopContributor(event: PagedList) {
-        val contributors = event.contributors
+        val contributors = event.items
         // A null or empty list keeps the current contributors. This handler only replaces the list
         // and does not rebuild the section.
         if (contributors != null && contributors.size > 0) {
-            topContributors = event.contributors as ArrayList<TopContributor>
+            topContributors = event.items as ArrayList<TopContributor>
         }
     }
 
@@ -667,8 +667,8 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
 
     @OnBusEvent
     fun getMessage(event: TextFlag) {
-        val tags = event.selectedFilter
-        val isEdit = event.isMyloSupport
+        val tags = event.text
+        val isEdit = event.enabled
         val filterOptionsSheet = FilterOptionsSheet()
         val bundle = ResourceUtil.bundleStringBool("selected_filter", tags, "is_mylo_Support", isEdit)
         bundle.putBoolean("is_from_home", false)
@@ -682,7 +682,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         // Only filter events tagged with this screen's name are handled. That name is the same
         // "interest_detail_page" value passed to the sheet in the TextFlag handler.
         if (event.filter != null
-            && event.screen.equals("interest_detail_page")
+            && event.source.equals("interest_detail_page")
         ) {
             val selectedIds = event.filter
             if (binding.contentPager != null && binding.contentPager.adapter != null) {

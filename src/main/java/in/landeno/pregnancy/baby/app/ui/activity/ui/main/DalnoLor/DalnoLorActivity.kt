@@ -479,7 +479,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
                 val saveChangesDialog = SaveChangesDialog(context, 0)
                 saveChangesDialog.firebaseAnalyticsUtil =
                     ServiceLocator.get(saveChangesDialog.context, AppEntryPoint::class.java).getCache()
-                saveChangesDialog.hostActivity = currentActivity
+                saveChangesDialog.rawBinding = currentActivity
                 saveChangesDialog.screenName = "Period Tracker"
                 saveChangesDialog.previousScreen = previousScreen
                 saveChangesDialog.source = "SAVE_CHANGES"
@@ -531,7 +531,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     fun onCheckBoxSelected(event: VisibilityHolder) {
         // Both branches post to nextButton, so the work runs on the main thread after the current
         // message.
-        if (event.isVisible) {
+        if (event.visible) {
             scheduleTabsRefresh()
         } else {
             binding.nextButton.post(

@@ -1339,7 +1339,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         // direction and repeats the configured number of times.
         if (handAnimConfig!!.enable && !isStageChange) {
             binding.calendar.alpha = 0.2f
-            binding.firstRow.visibility = View.VISIBLE
+            binding.labelGroup.visibility = View.VISIBLE
             binding.loadingAnim.repeatMode = LottieDrawable.REVERSE
             binding.loadingAnim.repeatCount = handAnimConfig!!.repeating_count
             // Due dates lie ahead, so a left-swipe guide is used. Other pages use the general
@@ -1351,7 +1351,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             }
             binding.loadingAnim.addLottieOnCompositionLoadedListener(AnimationEndCallback(this, 6))
             binding.loadingAnim.addAnimatorListener(AnimationEndListener(this, 10))
-            binding.firstRow.setOnClickListener(
+            binding.labelGroup.setOnClickListener(
                 BabyInfoClickListener2(
                     this,
                     1

@@ -788,4 +788,6 @@ class SessionManager2(context: Context?)
     fun getValue(field: AppConfigKeys?): String = getProfileField(field)
     /** A profile field by key, as getProfileField gives it (VideoViewsListener, UserProfileLoadCallback call it getString). */
     fun getString(field: AppConfigKeys?): String = getProfileField(field)
+    /** The user's gender profile field, the one isMale compares (CreateContentPost calls it). */
+    fun getGender(): String = getProfileField(AppConfigKeys.GENDER)
 }

@@ -106,9 +106,9 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
             // neighbours for position. The animation then lifts it 5px over 300ms and leaves it
             // there, since there is no return animation.
             val params = view.layoutParams as CardLayoutParams
-            params.bottomAnchor = 0
-            params.topAnchor = 0
-            params.startAnchor = 0
+            params.bottomToBottom = 0
+            params.topToTop = 0
+            params.startToStart = 0
             view.layoutParams = params
 
             val bounceAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, -5f)
@@ -124,8 +124,8 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         @JvmStatic
         fun animateSlideOut(view: ImageView) {
             val params = view.layoutParams as CardLayoutParams
-            params.topAnchor = 0
-            params.startAnchor = 0
+            params.topToTop = 0
+            params.startToStart = 0
             view.layoutParams = params
             // With the pivot at the top-left corner, the view slides up 50px over 300ms and stays
             // there.
@@ -193,28 +193,28 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
 
             "father" -> {
                 binding.bodyLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
+                binding.bannerLayout.setBackgroundResource(0)
                 binding.leftLayout.setBackgroundResource(0)
-                binding.centerLayout.setBackgroundResource(0)
                 binding.bodyLayout.alpha = 1f
-                binding.centerLayout.alpha = 0.3f
                 binding.leftLayout.alpha = 0.3f
+                binding.bannerLayout.alpha = 0.3f
             }
 
             "father_ttc" -> {
-                binding.leftLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
+                binding.bannerLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
                 binding.bodyLayout.setBackgroundResource(0)
-                binding.centerLayout.setBackgroundResource(0)
+                binding.leftLayout.setBackgroundResource(0)
                 binding.bodyLayout.alpha = 0.3f
-                binding.centerLayout.alpha = 0.3f
-                binding.leftLayout.alpha = 1f
+                binding.leftLayout.alpha = 0.3f
+                binding.bannerLayout.alpha = 1f
             }
 
             "father_pregnant" -> {
-                binding.centerLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
-                binding.leftLayout.setBackgroundResource(0)
+                binding.leftLayout.setBackgroundResource(R.drawable.bg_border_onboarding_selected)
+                binding.bannerLayout.setBackgroundResource(0)
                 binding.bodyLayout.setBackgroundResource(0)
-                binding.centerLayout.alpha = 1f
-                binding.leftLayout.alpha = 0.3f
+                binding.leftLayout.alpha = 1f
+                binding.bannerLayout.alpha = 0.3f
                 binding.bodyLayout.alpha = 0.3f
             }
         }
@@ -267,7 +267,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
             HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
 
             binding.bottomLayout.visibility = View.VISIBLE
-            binding.secondaryBottomLayout.visibility = View.GONE
+            binding.middleLayout.visibility = View.GONE
             binding.labelSix.text = getString(R.string.stage_screen_ttc_text)
             binding.labelFour.text = getString(R.string.stage_screen_pregnant_text)
             binding.labelTwo.text = getString(R.string.stage_screen_mother_text)
@@ -278,7 +278,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         } else {
             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
 
-            binding.secondaryBottomLayout.visibility = View.VISIBLE
+            binding.middleLayout.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.GONE
 
             binding.extraLayoutTwo.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))

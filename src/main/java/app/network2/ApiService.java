@@ -695,4 +695,11 @@ public interface ApiService {
 
     /** The badge groups (a ResponseListBadge) of a user, the signed-in user's own for a null id. Called by ViewAllBadgesActivity. */
     void getBadgeList(String userId, ApiCallback callback);
+
+    /**
+     * The "view all" details (a ViewAllDetailResponse) of a key and page type, the key and type of
+     * MyloApiService.getViewAll. Called by TopicFilterDetailViewModel; ApiCallbackHandler kind 6
+     * delivers the reply to it.
+     */
+    void fetchViewAllDetails(ApiCallback callback, String key, String type);
 }

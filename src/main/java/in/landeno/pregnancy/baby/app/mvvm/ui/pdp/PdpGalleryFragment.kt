@@ -23,6 +23,7 @@ import callbacks.ActivityCallbacks
 import com.google.android.material.datepicker.h_2
 import app.net.HttpHelper as GalleryFragments
 import app.cart.listeners.ImpressionScrollListener
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
 import app.prefs.AppPreferences
 import listeners.SmoothScrollToPosListener as VisibilityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
@@ -60,8 +61,8 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
      * Requests page pageNumber of review images with pageLimit entries per page for skuId.
      */
     fun fetchReviews() {
-        presenter.fetchGalleryReviews(
-            {  },
+        notificationRepository.postGalleryReview(
+            CallbackDispatcher(this, 3),
             RequestPDPGalleryReivew(
                 skuId, 1, true, pageNumber, pageLimit, true
             ), (stripDataRepository as AppPreferences).getShopUserType()

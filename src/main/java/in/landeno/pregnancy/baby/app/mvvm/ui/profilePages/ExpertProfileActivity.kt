@@ -448,7 +448,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         } else {
             val viewModel = viewModel13
             val id = profileId
-            viewModel.viewModelScope.launch { viewModel.followProfile(value, id) }
+            viewModel.viewModelScope.launch { app.profile.listeners.toggleFollow(viewModel, value, id) }
             sendAnalyticsEvent(null,"clicked_follow")
         }
     }

@@ -62,7 +62,7 @@ import events.ScrollToReturnPolicyEvent
 import events.SharePdpEvent
 import events.StatusBarColorEvent
 import form.FormViewModel
-import imageload.CarouselImageListener
+import community.ImageLoadListener2 as CarouselImageListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCachePolicy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornerTransform
 import `in`.landeno.pregnancy.baby.app.R
@@ -572,7 +572,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     val request = com.bumptech.glide.Glide.with(requireContext())
                         .load(targetUrl as String)
                         .apply(RequestOptions().diskCacheStrategy(DiskCachePolicy.RESOURCE))
-                        .listener(CarouselImageListener(4, this, targetUrl))
+                        .listener(CarouselImageListener(4, this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = targetUrl }) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                         .transform(RoundedCornerTransform(8)) as com.bumptech.glide.RequestBuilder<*>
                     request.into(binding.headerImage)
                 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Fields are final and set once.
@@ -34,5 +39,14 @@ public abstract class CommentBindingBase extends androidx.databinding.ViewDataBi
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
 
+    }
+
+    /**
+     * Inflates item_coin_earnings_old_new, the layout this base binds: PdpAdapterNew builds
+     * CoinEarningViewHolderOldNew (which takes this class) from it for view type 51, and
+     * CoinInfoBinding's slot table is that layout's (slots 1 to 6 in the mapper's order).
+     */
+    public static CommentBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_coin_earnings_old_new, parent, attachToParent);
     }
 }

@@ -110,7 +110,7 @@ import app.databinding.SignUpTextBinding as ItemClinicPakageInfoNewViewBinding
 import app.databinding.BaseCardBinding as ItemClinicTrustReviewStripViewBinding
 import app.databinding.LoaderBaseBinding as ItemClinicUserAssesmentBinding
 import app.databinding.TitleBaseBinding as ItemCoinEarningsBinding
-import bindings.ItemCoinEarningsOldNewBinding
+import app.databinding.CommentBindingBase as ItemCoinEarningsOldNewBinding
 import app.databinding.CallbackRequestBinding
 import app.databinding.ManufacturingItemBinding
 import app.databinding.AddToCartBinding

@@ -37,7 +37,7 @@ import app.dispatch9.TaskDispatcher
 import app.databinding.ItemCardBaseBinding
 import app.databinding.ProfileFormBinding3
 import app.databinding.ScrollContentBinding
-import databinding.ScrollContentBinding2
+import app.databinding.ShimmerLayoutBinding as ScrollContentBinding2
 import app.dialog.VerifyAddressDialog
 import app.dialog.VerifyOtpDialog
 import extensions.loadImageAny

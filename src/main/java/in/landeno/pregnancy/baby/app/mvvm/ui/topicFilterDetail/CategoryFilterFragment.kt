@@ -208,7 +208,7 @@ class CategoryFilterFragment : HiltFragmentBase(), ActivityCallbacks, OnItemStat
             queryParams = requireArguments().getString("query_params", "")
             isViewAll = requireArguments().getBoolean("KEY_VIEW_ALL", false)
         }
-        registerRecyclerView(binding.recycler)
+        setupTagsRecycler(binding.recycler)
         // View-all instances skip this load; setVisibleState performs it instead.
         if (!isViewAll)
         viewModel.loadTagsByKey(tagKey,tagType)?.observe(

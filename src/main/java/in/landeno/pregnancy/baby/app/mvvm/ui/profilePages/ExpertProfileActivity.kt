@@ -51,7 +51,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.profile.listeners.AppBarState
 import app.profile.listeners.ExpertAppBarListener
-import profile.ExpertProfileActivityInjector
+import app.profile.listeners.ProfileNavigator as ExpertProfileActivityInjector
 import app.profile.listeners.ExpertProfileClickListener
 import app.profile.listeners.ExpertProfileObserver
 import app.profile.listeners.ExpertProfileViewModel
@@ -448,7 +448,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
         } else {
             val viewModel = viewModel13
             val id = profileId
-            viewModel.viewModelScope.launch { viewModel.followProfile(value, id) }
+            viewModel.viewModelScope.launch { app.profile.listeners.toggleFollow(viewModel, value, id) }
             sendAnalyticsEvent(null,"clicked_follow")
         }
     }

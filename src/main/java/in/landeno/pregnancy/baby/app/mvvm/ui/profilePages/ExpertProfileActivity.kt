@@ -51,7 +51,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.profile.listeners.AppBarState
 import app.profile.listeners.ExpertAppBarListener
-import app.profile.listeners.ProfileNavigator as ExpertProfileActivityInjector
+import profile.ExpertProfileActivityInjector
 import app.profile.listeners.ExpertProfileClickListener
 import app.profile.listeners.ExpertProfileObserver
 import app.profile.listeners.ExpertProfileViewModel

@@ -80,7 +80,7 @@ import contracts.FeedShareContract;
 
 import comments.CommentContract;
 
-import mention.CommentDraftHelper;
+import app.support.SupportUtils;
 
 import app.auth2.ApiCallback;
 
@@ -99,17 +99,17 @@ import helpers.FavouriteSyncTask;
 import helpers.MenuHelper;
 import app.util.CommonUtils;
 import helpers.ReportHelper;
-import helpers.ShareCounter;
+import app.utils.helpers.AppUiUtils;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import helpers.SnackbarHelper;
-import helpers.ViewTracker;
+import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 
 import base.BaseFragment;
 
 import sharing.ShareData;
 import sharing.WhatsAppShare;
 
-import startup.AppStartHelper;
+import app.helpers2.SharedHelpers;
 
 import app.feed.visibility.RepostOptionsDialog;
 import app.feed.visibility.CommentSwipeCallback;
@@ -182,7 +182,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), 0).show();
             return;
         }
-        ShareCounter.record("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.feed.getFeedId()).toString());
+        AppUiUtils.INSTANCE.logEvent("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.feed.getFeedId()).toString());
         String str = fromTopBar ? "share_anywhere_topbar" : "share_anywhere_ellipses";
         String str2 = "";
         // memory outranks product review, which outranks contest. A memory inside a contest is
@@ -194,7 +194,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
             str2 = "contest";
         }
-        this.repository.logShareClicked("community", "detail_page", FeedType.IMAGE_GIF + "", str, this.feed.getFeedId(), str2, this.feedOuter.getFeedId());
+        this.analytics.trackShareEvent(this.feed.getFeedId(), "community", "detail_page", FeedType.IMAGE_GIF + "", this.feedOuter.getFeedId(), str, str2);
         String str3 = this.feed.getTitle() + "\n" + getString(R.string.message_view_on_mylo_best_experience);
         // The plain media text is used when there is no contest, no contest name, or the extra
         // check holds. Otherwise the contest text is formatted with the post title and the helper
@@ -205,14 +205,14 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             String format = String.format(getString(R.string.text_for_contest_share), this.feed.getTitle());
             String link = ShareHelper.getMediaLink(this.feed, getActivity(), this.feedOuter.getFeedId());
             this.shareHelper = new ShareHelper(getActivity(), link, format, 4, "media", ShareHelper.getShareLabel(this.feed, "Media"), this.isGif);
-            this.shareHelper.isContest = true;
+            this.shareHelper.isPoll = true;
         }
         // With files, only the first file's image goes with the share. Without any files, the
         // share is text only.
         if (this.feed.getFiles() == null || this.feed.getFiles().size() <= 0) {
-            this.shareHelper.shareText();
+            this.shareHelper.shareContent();
         } else {
-            this.shareHelper.shareWithImage(this.feed.getFiles().get(0).getImageUrl());
+            this.shareHelper.loadImageAndShare(this.feed.getFiles().get(0).getImageUrl());
         }
     }
 
@@ -262,7 +262,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     public final void submitComment() {
-        this.repository.logCommentAction("post_comment", "detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "");
+        this.analytics.trackClick2("post_comment", "detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "");
         buildCommentRequest();
         CommonUtils.hideKeyboard(getActivity());
         // The comment is sent only once post data has loaded. The request built above has already
@@ -330,7 +330,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        this.rvMain.i(new RecyclerView.OnScrollListener() {
+        this.rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -381,12 +381,12 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         // The anonymity flag is sent as the text "true" or "false".
         requestCreateComment.setAnonymous("" + this.commentBox.isAnonymous());
         if (this.commentBox.isAnonymous()) {
-            this.repository.logCommentPosted(CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "true", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.createdBy).toString(), false, false);
+            this.analytics.trackQuestionAnswered(CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "true", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.createdBy).toString(), false, false);
         } else {
-            this.repository.logCommentPosted(CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "false", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.createdBy).toString(), false, false);
+            this.analytics.trackQuestionAnswered(CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "false", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.createdBy).toString(), false, false);
         }
         requestCreateComment.setContent_type("media");
-        CommentDraftHelper.save(this.commentBox, this.prefs);
+        SupportUtils.syncMentions(this.commentBox, this.sharedPreferences);
         requestCreateComment.setUser_id_map(this.commentBox.getEtComment().getMentionMap());
         // The parent id comes from the reply target set in getMessage; it gives a reply its place
         // under an earlier comment.
@@ -491,7 +491,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
 
     @Override
     public final void ellipseClicked(View view) {
-        this.repository.logEllipsesClicked("detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
+        this.analytics.trackContentEllipsisClick("detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
         FragmentActivity activity = getActivity();
         PopupMenu popupMenu = new PopupMenu(activity, view);
         popupMenu.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popupMenu.getMenu());
@@ -585,7 +585,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             if (SessionManager2.Companion.getInstance() == null) {
                 SessionManager2.Companion.setInstance(new SessionManager2(context3));
             }
-            this.repository.logReport("report_spam_image", "detail_page", segment, idText, SessionManager2.Companion.getInstance().getEmail(), CommonHelpers.newBuilderFrom("").append(this.feed.getTitle()).toString());
+            this.analytics.trackProductsCardImpression("report_spam_image", "detail_page", segment, idText, SessionManager2.Companion.getInstance().getEmail(), CommonHelpers.newBuilderFrom("").append(this.feed.getTitle()).toString());
         }
     }
 
@@ -606,7 +606,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         if (SessionManager2.Companion.getInstance() == null) {
             SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        this.repository.logReplyClicked(str, SessionManager2.Companion.getInstance().getUsername(), CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "image_gif");
+        this.analytics.trackReplyToComment(str, SessionManager2.Companion.getInstance().getUsername(), CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "image_gif");
     }
 
     @Override
@@ -620,7 +620,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     @Override
     public final void initViews() {
         ButterKnife.bind(getActivity());
-        this.repository.logScreenView(getActivity(), "ImageGifFeedDetailActivity", null);
+        this.analytics.setCurrentScreen(getActivity(), "ImageGifFeedDetailActivity", null);
         // 8 is View.GONE; the toolbar is removed from layout, not just hidden.
         this.toolbar.setVisibility(8);
         // Bundle.getInt returns 0 for a missing "quesID". For 0 or a negative id the screen
@@ -629,22 +629,22 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             return;
         }
         this.presenter = new MultiRoleHandler(this);
-        this.repository.logDetailViewed(CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "IMAGE_GIF", this.prefs.getLastScreen(), "null", "contest", false, 0, null, "", "");
-        ViewTracker.getInstance().trackView("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
+        this.analytics.trackQuestionClick(CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "IMAGE_GIF", this.sharedPreferences.getAdapterPosition(), "null", "contest", false, 0, null, "", "");
+        AppTaskHandler.getInstance().subscribe("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
         loadFeed();
         this.srlQAComment.setOnRefreshListener(new RefreshListener(this));
-        AppStartHelper.onScreenOpened(getActivity(), this.prefs);
+        SharedHelpers.showAnimationDialog(getActivity(), this.sharedPreferences);
     }
 
     @Override
     public final void removeHiddenItem(String str) {
         // The list is reloaded from prefs on each call and written back only when the item was
         // present. remove drops the first occurrence.
-        ArrayList<String> items = this.prefs.getHiddenItems();
+        ArrayList<String> items = this.sharedPreferences.getCommentLikeUserIds();
         this.hiddenItems = items;
         if (items != null && items.size() > 0 && this.hiddenItems.contains(str)) {
             this.hiddenItems.remove(str);
-            this.prefs.setHiddenItems(this.hiddenItems);
+            this.sharedPreferences.setCommentLikeUserIds(this.hiddenItems);
         }
     }
 
@@ -778,7 +778,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
 
     @Override
     public final void addHiddenItem(String str) {
-        ArrayList<String> items = this.prefs.getHiddenItems();
+        ArrayList<String> items = this.sharedPreferences.getCommentLikeUserIds();
         this.hiddenItems = items;
         // A null stored list, or one that already holds the item, is replaced by a fresh list
         // holding only this item. For example, stored ["a","b"] plus "a" is saved as ["a"], while
@@ -787,7 +787,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             this.hiddenItems = new ArrayList<>();
         }
         this.hiddenItems.add(str);
-        this.prefs.setHiddenItems(this.hiddenItems);
+        this.sharedPreferences.setCommentLikeUserIds(this.hiddenItems);
     }
 
     @Override
@@ -795,11 +795,11 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         if (commonFeedV2 != null) {
             // Only a save starts FavouriteSyncTask; an unsave just logs and shows the snackbar.
             if (commonFeedV2.isFavorite()) {
-                this.repository.logFeedSaved("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), this.feedOuter.getFeedId());
+                this.analytics.trackSavePost(this.feedOuter.getFeedId(), "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
                 SnackbarHelper.show(getView(), R.string.save_feed);
                 new FavouriteSyncTask(getActivity()).execute(new Boolean[]{Boolean.TRUE});
             } else {
-                this.repository.logFeedUnsaved("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), this.feedOuter.getFeedId());
+                this.analytics.trackUnsavePost(this.feedOuter.getFeedId(), "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
                 SnackbarHelper.show(getView(), R.string.unsave_feed);
             }
         }
@@ -807,7 +807,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
 
     @Override
     public final void onCommentFailed(Throwable e2) {
-        this.repository.logApiError("createComment", CommonHelpers.newBuilderFrom("").append(e2.getMessage()).toString(), "ImageGifContestEntryFragment", "no message", android.support.v4.media.a_2.j(CommonHelpers.newBuilderFrom("id="), this.questionId, ",content_type=article_own"));
+        this.analytics.trackApiError("createComment", CommonHelpers.newBuilderFrom("").append(e2.getMessage()).toString(), "ImageGifContestEntryFragment", "no message", "id=" + this.questionId + ",content_type=article_own");
     }
 
     @Override
@@ -815,9 +815,9 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         // An empty box clears the stored draft with no dialog. Any text asks whether to keep or
         // discard it.
         if (this.commentBox.getEtComment().getText().toString().length() <= 0) {
-            this.prefs.setCommentDraft("");
+            this.sharedPreferences.setOpenCommunityTab("");
         } else {
-            this.repository.logEditorExit("detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
+            this.analytics.trackDiscardPopupViewed("detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
             ConfirmDialog confirmDialog = new ConfirmDialog();
             confirmDialog.init(getContext(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
             confirmDialog.setPositiveButton(getResources().getString(R.string.btn_keep), new KeepEditingClickListener(this, confirmDialog));
@@ -843,7 +843,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), 0).show();
             return;
         }
-        ShareCounter.record("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.feed.getFeedId()).toString());
+        AppUiUtils.INSTANCE.logEvent("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.feed.getFeedId()).toString());
         String str = "";
         if (this.feedOuter != null && this.feedOuter.isIs_memory()) {
             str = "memory";
@@ -878,7 +878,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             }
             // Hindi users get the Hindi text; every other language gets the English text.
             String hi_text = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? p2.getHi_text() : p2.getEn_text();
-            this.repository.logWhatsappShare("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+            this.analytics.trackShareWithSnippet("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
             new WhatsAppShare(getActivity(), "media", this.repository, true, shareData).share();
             return;
         }
@@ -888,7 +888,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             SessionManager2.Companion.setInstance(new SessionManager2(activity2));
         }
         String text = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? p3.getHi_text() : p3.getEn_text();
-        this.repository.logWhatsappShare("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+        this.analytics.trackShareWithSnippet("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
         shareData.contentType = "media";
         new WhatsAppShare(getActivity(), "contest_entry", this.repository, true, shareData).share();
     }
@@ -897,7 +897,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     public final StripData getStripData() {
         StripData g2 = new StripData();
         g2.setScreenName("ImageGifContestEntryFragment");
-        g2.setSharedPreferences(this.prefs);
+        g2.setSharedPreferences(this.sharedPreferences);
         g2.setFromlogin(false);
         return g2;
     }
@@ -948,7 +948,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         StringBuilder newBuilder = CommonHelpers.newBuilderFrom("");
         // The log records the link from buildShareLink, while the clipboard receives the deep link
         // from ShareHelper.
-        this.repository.logCopyLink("copy_link_media", StripDataFactory.buildShareLink(this.feed, newBuilder), CommonHelpers.newBuilderFrom("").append(this.feed.getTitle()).toString());
+        this.analytics.trackIdEvent("copy_link_media", CommonHelpers.appendFeedId(this.feed, newBuilder), CommonHelpers.newBuilderFrom("").append(this.feed.getTitle()).toString());
         String link = ShareHelper.getMediaLink(this.feed, getActivity(), this.feedOuter.getFeedId());
         ((ClipboardManager) getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("TEXT", link));
         Toast.makeText(getActivity(), "Link Copied", 0).show();
@@ -973,7 +973,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             this.rvMain.smoothScrollToPosition(this.feedData.getComments().size());
         } catch (Exception e2) {
             e2.printStackTrace();
-            this.repository.logException(getClass().getSimpleName(), 506, e2.getMessage(), "new_comment_added");
+            this.analytics.trackCodeError(506, getClass().getSimpleName(), e2.getMessage(), "new_comment_added");
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import comments.CommentBoxHelper;
+import app.support.SupportUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,9 +93,9 @@ import common.MoreOptionsMenuHelper;
 import app.util.CommonUtils;
 import common.ReportHelper;
 import common.SavedPostsTask;
-import common.ScreenTracker;
+import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 import common.ShareDialog;
-import common.ShareTracker;
+import app.utils.helpers.AppUiUtils;
 import common.SnackbarHelper;
 
 import base.BaseFragment;
@@ -105,7 +105,7 @@ import app.feed.visibility.CommentSwipeCallback;
 
 import adapters.FeedDetailAdapter;
 
-import engagement.EngagementHelper;
+import app.helpers2.SharedHelpers;
 
 import articledetail.AppUtils;
 
@@ -114,7 +114,7 @@ import share.WhatsappShareHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.AppRepository;
+import app.analytics.FirebaseAnalyticsUtil;
 
 import app.auth2.ApiCallback;
 
@@ -215,9 +215,9 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         // An empty comment box clears the saved draft and shows no dialog. Any text asks whether
         // to keep editing or discard.
         if (commentBox.getEtComment().getText().toString().length() <= 0) {
-            sharedPreferences.saveCommentDraft("");
+            sharedPreferences.setOpenCommunityTab("");
         } else {
-            appRepository.logExitEditorWarning("detail_page", "ArticleOwn", questionId + "");
+            analytics.trackDiscardPopupViewed("detail_page", "ArticleOwn", questionId + "");
             ConfirmationDialog alertDialogFragment = new ConfirmationDialog();
             alertDialogFragment.init(getContext(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
             alertDialogFragment.setPositiveButton(getResources().getString(R.string.btn_keep), new KeepEditingListener(this, alertDialogFragment));
@@ -233,7 +233,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             Toast.makeText(getActivity(), getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
             return;
         }
-        appRepository.logCopyLink("copy_link_own_article", questionId + "", feed.getTitle() + "");
+        analytics.trackIdEvent("copy_link_own_article", questionId + "", feed.getTitle() + "");
         String sms = ShareDialog.getShareLink(feed, getActivity(), feedOuter.getContentType(), feedOuter.getFeedId());
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("TEXT", sms);
@@ -243,7 +243,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
     @Override
     public void onCommentError(Throwable throwable) {
-        appRepository.logApiError("createComment", throwable.getMessage() + "", "OwnArticleContestEntryFragment", "no message", "id=" + questionId + ",content_type=article_own");
+        analytics.trackApiError("createComment", throwable.getMessage() + "", "OwnArticleContestEntryFragment", "no message", "id=" + questionId + ",content_type=article_own");
     }
 
     @Override
@@ -302,7 +302,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         }
         appRepository.logShareAnywhere("contest", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "",
                 section, feed.getFeedId(), type, feedOuter.getFeedId());
-        ShareTracker.trackShare("OwnArticle", feed.getFeedId() + "");
+        AppUiUtils.INSTANCE.logEvent("OwnArticle", feed.getFeedId() + "");
         String title = feed.getTitle();
         // Titles longer than 100 characters are cut and given an ellipsis. For example, a
         // 150-character title becomes its first 100 characters plus "...", which is 103 in all.
@@ -360,7 +360,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         } else{
             type = "";
         }
-        ShareTracker.trackShare("OwnArticle", feed.getFeedId() + "");
+        AppUiUtils.INSTANCE.logEvent("OwnArticle", feed.getFeedId() + "");
         WhatsappShareData shareData = new WhatsappShareData();
         shareData.title = feed.getTitle();
         shareData.body = feed.getBody();
@@ -393,7 +393,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
            }
            msgText = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
 
-            appRepository.logWhatsappShare("community", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "","whatsapp_share", feed.getFeedId(),
+            analytics.trackShareWithSnippet("community", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "","whatsapp_share", feed.getFeedId(),
                     type, msgText, shareTextIconValuesDefault.getIcon(), shareTextIconValuesDefault.getSnippet_variant(),
                     subType, feedOuter.getFeedId());
 
@@ -410,7 +410,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
             msgText = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? shareTextIconValuesDefault.getHi_text() : shareTextIconValuesDefault.getEn_text();
 
-            appRepository.logWhatsappShare("community", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "","whatsapp_share", feed.getFeedId(),
+            analytics.trackShareWithSnippet("community", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "","whatsapp_share", feed.getFeedId(),
                     type, msgText, shareTextIconValuesDefault.getIcon(), shareTextIconValuesDefault.getSnippet_variant(),
                     subType, feedOuter.getFeedId());
             //community
@@ -427,12 +427,12 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         // The anonymous flag is sent as the string "true" or "false".
         createComment.setAnonymous(commentBox.isAnonymous() + "");
         if (commentBox.isAnonymous()) {
-            appRepository.logCommentCreated(questionId + "", "true", "Question", creatorId + "", commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
+            analytics.trackQuestionAnswered(questionId + "", "true", "Question", creatorId + "", commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
         } else {
-            appRepository.logCommentCreated(questionId + "", "false", "Question", creatorId + "", commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
+            analytics.trackQuestionAnswered(questionId + "", "false", "Question", creatorId + "", commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
         }
         createComment.setContent_type("article");
-        CommentBoxHelper.saveCommentState(commentBox, sharedPreferences);
+        SupportUtils.syncMentions(commentBox, sharedPreferences);
         createComment.setUser_id_map(commentBox.getEtComment().getMentionMap());
         // The parent id comes from the comment being replied to, if any.
         createComment.setParent_id(commentBox.getReplyCommentId());
@@ -463,7 +463,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             rvMain.smoothScrollToPosition(feedData.getComments().size());
         } catch (Exception ex) {
             ex.printStackTrace();
-            appRepository.logException(getClass().getSimpleName(), 471, ex.getMessage(), "new_comment_added");
+            analytics.trackCodeError(471, getClass().getSimpleName(), ex.getMessage(), "new_comment_added");
         }
     }
 
@@ -510,21 +510,21 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     public void onTagAdded(String tag) {
         // If the stored list is null, or already holds the tag, it is replaced by a new list with
         // only this tag. Otherwise the tag is added to the end.
-        tagList = sharedPreferences.getFollowedTags();
+        tagList = sharedPreferences.getCommentLikeUserIds();
         if (tagList == null || tagList.contains(tag)) {
             tagList = new ArrayList<>();
         }
         tagList.add(tag);
-        sharedPreferences.setFollowedTags(tagList);
+        sharedPreferences.setCommentLikeUserIds(tagList);
     }
 
     @Override
     public void onTagRemoved(String tag) {
-        tagList = sharedPreferences.getFollowedTags();
+        tagList = sharedPreferences.getCommentLikeUserIds();
         // Nothing is written when the tag is not stored.
         if (tagList != null && tagList.size() > 0 && tagList.contains(tag)) {
             tagList.remove(tag);
-            sharedPreferences.setFollowedTags(tagList);
+            sharedPreferences.setCommentLikeUserIds(tagList);
         }
     }
 
@@ -633,7 +633,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     public final void onCommentPosted() {
-        appRepository.logCommentEvent("post_comment", "detail_page", "ArticleOwn", "" + questionId, "");
+        analytics.trackClick2("post_comment", "detail_page", "ArticleOwn", "" + questionId, "");
         buildCommentRequest();
         CommonUtils.hideKeyboard(getActivity());
         // Request 14 is sent only once the post has loaded, since the comment request reads
@@ -722,10 +722,10 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         if (feedOuter != null) {
             ReportHelper.reportContent(getActivity(), apiService, feedOuter.getFeedId(), 1, appRepository, feedOuter.getContentType(), feedOuter.getContent().getTitle(), "spam", false, -1);
         }
-        AppRepository repository = appRepository;
+        FirebaseAnalyticsUtil repository = analytics;
         String userName = SessionManager2.Companion.getInstance().getUsername();
         String questionIdText = "" + questionId;
-        repository.logReport("report_spam_article", "detail_page", userName, questionIdText,  SessionManager2.Companion.getInstance().getEmail(), "" + feedOuter.getContent().getTitle());
+        repository.trackProductsCardImpression("report_spam_article", "detail_page", userName, questionIdText,  SessionManager2.Companion.getInstance().getEmail(), "" + feedOuter.getContent().getTitle());
     }
 
     @Override
@@ -779,7 +779,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 commentBox.getEtComment().insertMention("@" + commentReplyEvent.commentId + " ", commentReplyEvent.user);
             }
             CommonUtils.showKeyboard(getActivity(), commentBox.getEtComment());
-            AppRepository repository = appRepository;
+            FirebaseAnalyticsUtil repository = analytics;
             String replyText = commentReplyEvent + "";
             Context context = getContext();
             if (SessionManager2.Companion.getInstance() == null) {
@@ -787,7 +787,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             }
             String userName = SessionManager2.Companion.getInstance().getUsername();
             String commentPostedOn = "" + questionId;
-            repository.logCommentReply(replyText, userName, commentPostedOn, "own_article");
+            repository.trackReplyToComment(replyText, userName, commentPostedOn, "own_article");
 
         }
     }
@@ -898,11 +898,11 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         if (favoriteChangeEvent != null) {
             // Only a save starts SavedPostsTask. An unsave just logs and shows a snackbar.
             if (favoriteChangeEvent.isFavorite()) {
-                appRepository.logFeedSaved("OwnArticle", questionId + "", feedOuter.getFeedId());
+                analytics.trackSavePost(feedOuter.getFeedId(), "OwnArticle", questionId + "");
                 SnackbarHelper.show(getView(), R.string.save_feed);
                 new SavedPostsTask(getActivity()).execute(new Boolean[]{true});
             } else {
-                appRepository.logFeedUnsaved("OwnArticle", questionId + "", feedOuter.getFeedId());
+                analytics.trackUnsavePost(feedOuter.getFeedId(), "OwnArticle", questionId + "");
                 SnackbarHelper.show(getView(), R.string.unsave_feed);
             }
         }
@@ -910,7 +910,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
     @Override
     public void ellipseClicked(View v) {
-        appRepository.logEllipsisClicked("detail_page", "ARTICLE_OWN", "" + questionId);
+        analytics.trackContentEllipsisClick("detail_page", "ARTICLE_OWN", "" + questionId);
         PopupMenu popup = new PopupMenu(getActivity(), v);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_feed_more_options_new, popup.getMenu());
@@ -1032,17 +1032,17 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         }
 
         pageLoader = new MultiRoleHandler(this);
-        AppRepository repository = appRepository;
+        FirebaseAnalyticsUtil repository = analytics;
         String postId = "" + questionId;
-        repository.logContentView( postId, "OwnArticle", sharedPreferences.getUserStage(), "null", "contest",false, 0, null, "", "");
+        repository.trackQuestionClick( postId, "OwnArticle", sharedPreferences.getAdapterPosition(), "null", "contest",false, 0, null, "", "");
 
-        ScreenTracker.getInstance().trackScreen("OwnArticle", questionId+"");
+        AppTaskHandler.getInstance().subscribe("OwnArticle", questionId+"");
 
 
         // The first load goes through the same online check as pull-to-refresh and retry.
         reloadIfOnline();
         srlQAComment.setOnRefreshListener(new RefreshListener(this));
-        EngagementHelper.onScreenOpened(getActivity(), sharedPreferences);
+        SharedHelpers.showAnimationDialog(getActivity(), sharedPreferences);
     }
 
     /**

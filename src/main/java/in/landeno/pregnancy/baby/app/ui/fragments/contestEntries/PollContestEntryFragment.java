@@ -432,13 +432,13 @@ public class PollContestEntryFragment extends BaseFragment
      */
     @Override
     public void onTagAdded(String tag) {
-        ArrayList<String> tags = sharedPreferences.getHiddenTags();
+        ArrayList<String> tags = sharedPreferences.getCommentLikeUserIds();
         this.hiddenTags = tags;
         if (tags == null || tags.contains(tag)) {
             this.hiddenTags = new ArrayList<>();
         }
         this.hiddenTags.add(tag);
-        this.prefs.setHiddenTags(this.hiddenTags);
+        this.sharedPreferences.setCommentLikeUserIds(this.hiddenTags);
     }
 
     /**
@@ -447,11 +447,11 @@ public class PollContestEntryFragment extends BaseFragment
      */
     @Override
     public void onTagRemoved(String tag) {
-        ArrayList<String> tags = sharedPreferences.getHiddenTags();
+        ArrayList<String> tags = sharedPreferences.getCommentLikeUserIds();
         this.hiddenTags = tags;
         if (tags != null && tags.size() > 0 && this.hiddenTags.contains(tag)) {
             this.hiddenTags.remove(tag);
-            this.prefs.setHiddenTags(this.hiddenTags);
+            this.sharedPreferences.setCommentLikeUserIds(this.hiddenTags);
         }
     }
 

@@ -219,7 +219,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 */
 	@Override public void initView() {
 		ButterKnife.bind(getActivity());
-		firebaseAnalyticsUtil.logScreenOpened(getActivity(), "QuestionDetailActivity", null);
+		analytics.setCurrentScreen(getActivity(), "QuestionDetailActivity", null);
 		toolbar.setVisibility(View.GONE);
 		questionId = getArguments().getInt("quesID");
 		actionDispatcher = new MultiRoleHandler(this);
@@ -408,7 +408,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 */
 	@Override public void ellipseClicked(View v) {
 
-		firebaseAnalyticsUtil.logEllipsisClicked("detail_page", "QUESTION", questionId + "");
+		analytics.trackContentEllipsisClick("detail_page", "QUESTION", questionId + "");
 		PopupMenu popup = new PopupMenu(getActivity(), v);
 		popup.getMenuInflater().inflate(R.menu.menu_feed_more_options_new, popup.getMenu());
 		FragmentActivity activity = getActivity();
@@ -665,7 +665,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		if (isEditorEmpty) {
 			sharedPreferences.setCommentDraft("");
 		} else {
-			firebaseAnalyticsUtil.logEditorExitPrompt("detail_page", "question", questionId + "");
+			analytics.trackDiscardPopupViewed("detail_page", "question", questionId + "");
 			ConfirmDialog dialog;
 			dialog = new ConfirmDialog();
 			dialog.init(getContext(), getResources().getString(R.string.dialog_title),

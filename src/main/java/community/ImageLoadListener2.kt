@@ -63,7 +63,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
         // the branch for the kind before passing `data` and `owner`.
         when (kind) {
             0 -> {
-                val util = (owner as DataChangedListener).holder.analytics
+                val util = (owner as OwnArticleCardPresenter).host.analytics
                 if (util != null) {
                     val image = (data as TagsWithID).image
                     // A null exception is reported as an empty message, so analytics always
@@ -74,7 +74,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             }
 
             1 -> {
-                val util = (owner as ContestBannerController).holder.analytics
+                val util = (owner as CommunityFeedCard).host.analytics
                 if (util != null) {
                     val image = (data as TagsWithID).image
                     val message = if (glideException != null) glideException.message else ""
@@ -83,7 +83,7 @@ class ImageLoadListener2(val kind: Int, val data: Any?, val owner: Any?) : Reque
             }
 
             2 -> {
-                val util = (owner as DataChangedListener).holder.analytics
+                val util = (owner as OwnArticleCardPresenter).host.analytics
                 if (util != null) {
                     val image = (data as TagsWithID).image
                     val message = if (glideException != null) glideException.message else ""

@@ -50,7 +50,7 @@ public final class CreateNoteClickListener implements View.OnClickListener {
                     if (CommonUtils.isNetworkConnected(createNoteActivity)) {
                         // Update uses callback kind 0 and noteId; create below uses kind 1 with no
                         // id.
-                        createNoteActivity.dataManager.updateNote(new NoteSaveCallback(createNoteActivity, 0), noteRequest, createNoteActivity.noteId);
+                        createNoteActivity.notificationRepository.saveNoteWithString(new NoteSaveCallback(createNoteActivity, 0), noteRequest, createNoteActivity.noteId);
                         return;
                     } else {
                         createNoteActivity.binding.progressBar.setVisibility(8);
@@ -66,7 +66,7 @@ public final class CreateNoteClickListener implements View.OnClickListener {
                     // isForEdit is always false on this path, so the date is always the current
                     // time in milliseconds.
                     noteRequest2.setDate(createNoteActivity.isForEdit ? noteRequest2.getDate() : Calendar.getInstance().getTimeInMillis());
-                    createNoteActivity.dataManager.createNote(new NoteSaveCallback(createNoteActivity, 1), noteRequest2);
+                    createNoteActivity.notificationRepository.saveNote(new NoteSaveCallback(createNoteActivity, 1), noteRequest2);
                     return;
                 }
                 createNoteActivity.binding.progressBar.setVisibility(8);

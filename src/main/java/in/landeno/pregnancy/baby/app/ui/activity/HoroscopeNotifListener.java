@@ -18,6 +18,6 @@ public final class HoroscopeNotifListener implements CompoundButton.OnCheckedCha
         RequestProfileFieldChange requestProfileFieldChange = new RequestProfileFieldChange();
         requestProfileFieldChange.setInternal_field_name("horoscope_notif_flag");
         requestProfileFieldChange.setField_value("" + isChecked);
-        this.activity.dataManager.sendFieldChange(new RequestType(18), requestProfileFieldChange);
+        this.activity.notificationRepository.changeProfileField(new RequestType(18), requestProfileFieldChange);
     }
 }

@@ -36,7 +36,7 @@ public final class KeepEditingClickListener implements DialogInterface.OnClickLi
                 AnalyticsTracker tracker = activity.getAnalytics();
                 // The content id is sent as text; the last argument is always empty.
                 String id = "" + activity.feedId;
-                ((FirebaseAnalyticsUtil) tracker).logDialogAction("keep_editing", "detail_page", "ArticleVideo", id, "");
+                ((FirebaseAnalyticsUtil) tracker).trackClick2("keep_editing", "detail_page", "ArticleVideo", id, "");
                 this.callback.dismissDialog();
                 // The callback is dismissed after logging in every branch, so the event is
                 // recorded before the dialog closes.
@@ -44,14 +44,14 @@ public final class KeepEditingClickListener implements DialogInterface.OnClickLi
             }
             case 1:
                 ((FirebaseAnalyticsUtil) ((YoutubeLinkFragment) this.target).analytics)
-                        .logDialogAction("keep_editing", "share_youtube_link", "question", "", "");
+                        .trackClick2("keep_editing", "share_youtube_link", "question", "", "");
                 this.callback.dismissDialog();
                 return;
             case 2: {
                 ImageGifFeedDetailFragment fragment = (ImageGifFeedDetailFragment) this.target;
                 AnalyticsTracker tracker = fragment.analytics;
                 String id = "" + fragment.contentId;
-                ((FirebaseAnalyticsUtil) tracker).logDialogAction("keep_editing", "detail_page", "IMAGE_GIF", id, "");
+                ((FirebaseAnalyticsUtil) tracker).trackClick2("keep_editing", "detail_page", "IMAGE_GIF", id, "");
                 this.callback.dismissDialog();
                 return;
             }
@@ -59,7 +59,7 @@ public final class KeepEditingClickListener implements DialogInterface.OnClickLi
                 OwnArticleFeedDetailFragment fragment = (OwnArticleFeedDetailFragment) this.target;
                 AnalyticsTracker tracker = fragment.analytics;
                 String id = "" + fragment.contentId;
-                ((FirebaseAnalyticsUtil) tracker).logDialogAction("keep_editing", "detail_page", "ArticleOwn", id, "");
+                ((FirebaseAnalyticsUtil) tracker).trackClick2("keep_editing", "detail_page", "ArticleOwn", id, "");
                 this.callback.dismissDialog();
                 return;
             }

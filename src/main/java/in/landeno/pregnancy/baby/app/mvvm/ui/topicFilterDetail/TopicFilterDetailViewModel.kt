@@ -9,7 +9,7 @@ import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import app.tasks.TaskRunnable
 import app.tracker.CacheStore
-import cache.CacheReadListener
+import app.tracker.DataLoadedListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.landeno.pregnancy.baby.app.data.models.ViewAllDetailResponse
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class TopicFilterDetailViewModel @Inject constructor(
     private val dataManager: ApiService,
     private val sharedPreferencesUtil: SharedPreferencesUtil
-) : ViewModel(), CacheReadListener {
+) : ViewModel(), DataLoadedListener {
 
     /**
      * Each load call replaces these with a fresh MutableLiveData, so onCacheRead passes cached data only to
@@ -74,7 +74,7 @@ class TopicFilterDetailViewModel @Inject constructor(
      * with false as the last handler argument. An empty string or a parse exception skips delivery
      * and passes true instead.
      */
-    override fun onCacheRead(jsonString: String, tagName: String) {
+    override fun onDataLoaded(jsonString: String, tagName: String) {
         try {
 
             if (jsonString.isNotEmpty()) {

@@ -169,7 +169,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
 
     private void dismissLocationCard(View view) {
         // This clears the same flag as confirmLocation, so the card stays hidden on later binds.
-        PreferenceHelper.setPreferenceBoolean(sharedPreferencesUtil, "near_me_confirm_location", false);
+        PreferenceHelper.putBoolean(sharedPreferencesUtil, "near_me_confirm_location", false);
         binding.cardOne.setVisibility(View.GONE);
     }
 
@@ -177,7 +177,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
      * The card is not hidden here. It goes away on the next bind because the flag is now false.
      */
     void confirmLocation(View view) {
-        PreferenceHelper.setPreferenceBoolean(sharedPreferencesUtil, "near_me_confirm_location", false);
+        PreferenceHelper.putBoolean(sharedPreferencesUtil, "near_me_confirm_location", false);
         // With no listener set, the flag is still cleared but the server is not updated.
         if (locationUpdateListener != null) {
             locationUpdateListener.updateLocationOnServer();
@@ -511,7 +511,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
             // The banner shows once per tab: the "tab_" + event text key is set to true before the
             // banner appears, so later binds skip it.
             if (!sharedPreferencesUtil.getContextPrefs().getBoolean("tab_" + description.getEventText(), false)) {
-                PreferenceHelper.setPreferenceBoolean(sharedPreferencesUtil, "tab_" + description.getEventText(), true);
+                PreferenceHelper.putBoolean(sharedPreferencesUtil, "tab_" + description.getEventText(), true);
                 binding.layoutFour.setVisibility(View.VISIBLE);
                 Glide.with(binding.imageThree.getContext())
                         .asDrawable()

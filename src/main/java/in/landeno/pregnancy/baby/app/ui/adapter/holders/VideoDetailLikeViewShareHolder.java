@@ -163,7 +163,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
          RequestReaction requestReaction = new RequestReaction();
          requestReaction.setContentID("" + feedId);
          requestReaction.setReaction("" + reaction);
-         ctx.dataManager.postReaction(requestReaction, new ActionCallback(20));
+         ctx.notificationRepository.submitReaction(requestReaction, new ActionCallback(20));
          ArrayList updatedLikes;
          if (((Bounds)emojiList.get(position)).right == 7) {
             this.binding.reactions.setLiked(false);

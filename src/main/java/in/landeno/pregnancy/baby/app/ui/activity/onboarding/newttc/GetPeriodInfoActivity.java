@@ -76,7 +76,7 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
         ((AppPreferences) activity.preferenceManager).setProfileSave(true);
         // Removing the cached "period_tabs" stops period tabs built from old data from being
         // shown.
-        CacheStore.getInstance(activity.getApplicationContext()).removePersistentData("period_tabs");
+        CacheStore.getInstance(activity.getApplicationContext()).remove("period_tabs");
         ((AppPreferences) activity.preferenceManager).setFirstVisitOfCal(Boolean.FALSE);
         ((AppPreferences) activity.preferenceManager).setNuxJourneyScreensList(null);
         if (activity.activityContext != null && SessionManager2.Companion.getInstance(activity.activityContext).isNonTtc()) {

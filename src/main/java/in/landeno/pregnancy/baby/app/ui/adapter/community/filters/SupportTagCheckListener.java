@@ -29,14 +29,14 @@ public final class SupportTagCheckListener implements CompoundButton.OnCheckedCh
             SupportTag supportTag = this.holder.getSupportTag(this.holder.cbOption.getText().toString().trim(), this.holder.cbOption.getContext());
             // The listener must be a FilterOptionsSheet. Its selectedTags list is edited in place.
             FilterOptionsSheet sheet = (FilterOptionsSheet) listener;
-            ArrayList selectedTags = sheet.selectedTags;
+            ArrayList selectedTags = sheet.filterOptions;
             // An uncheck removes the tag only when the list holds it. A check always adds the tag.
             if (!isChecked && selectedTags != null && selectedTags.size() > 0 && selectedTags.contains(supportTag)) {
                 selectedTags.remove(supportTag);
             } else {
                 selectedTags.add(supportTag);
             }
-            AnalyticsTracker analyticsTracker = sheet.analyticsTracker;
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) sheet.eventTracker;
             String termId = supportTag.getTermId();
             // Tracked on both check and uncheck, keyed by the tag's term id under "filter_by".
             CommonUtils.trackEvent((FirebaseAnalyticsUtil) analyticsTracker, "element", termId, "filter_by");

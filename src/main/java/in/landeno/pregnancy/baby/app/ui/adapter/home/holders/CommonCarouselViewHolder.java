@@ -159,17 +159,17 @@ public class CommonCarouselViewHolder extends RecyclerView.ViewHolder {
         BannerCarouselAdapter carouselAdapter = new BannerCarouselAdapter();
         carouselAdapter.selectedPosition = 0;
         carouselAdapter.pageWidth = 0.9f;
-        carouselAdapter.middlePageWidth = 0.9f;
+        carouselAdapter.edgePageWidth = 0.9f;
         carouselAdapter.items = banners;
         carouselAdapter.analyticsUtil = firebaseAnalyticsUtil;
-        carouselAdapter.trackedItems = new ArrayList<>();
+        carouselAdapter.instantiatedViews = new ArrayList<>();
         carouselAdapter.feed = feed;
         carouselAdapter.feedPosition = feedPosition;
         carouselAdapter.tabName = tabName;
         // page widths are fractions of the window width; a single banner fills the whole pager
         int windowWidth = q2_2.x(HomeCardUtils.getActivityFromContext(context).getWindowManager().getDefaultDisplay()).x;
         if (banners.size() == 1) {
-            carouselAdapter.middlePageWidth = 1.0f;
+            carouselAdapter.edgePageWidth = 1.0f;
             carouselAdapter.pageWidth = 1.0f;
         } else {
             float width = windowWidth;
@@ -177,7 +177,7 @@ public class CommonCarouselViewHolder extends RecyclerView.ViewHolder {
             // This simplifies to 0.84 + margin/width. With a width of 1080 and a 36 px margin,
             // pageWidth is about 0.873, and middlePageWidth, with two margins, is about 0.907.
             carouselAdapter.pageWidth = 1.0f - (width - (context.getResources().getDimension(R.dimen.margin_12_dp) + bannerWidth)) / width;
-            carouselAdapter.middlePageWidth = 1.0f - (width - (context.getResources().getDimension(R.dimen.margin_12_dp) * 2.0f + bannerWidth)) / width;
+            carouselAdapter.edgePageWidth = 1.0f - (width - (context.getResources().getDimension(R.dimen.margin_12_dp) * 2.0f + bannerWidth)) / width;
         }
         this.adapter = carouselAdapter;
         viewPager.setAdapter(this.adapter);

@@ -26,7 +26,7 @@ public final class DalnoLorSaveClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 SaveChangesDialog saveChangesDialog = this.dialog;
-                AnalyticsTracker firebaseAnalyticsUtil = (AnalyticsTracker) saveChangesDialog.analyticsUtil;
+                AnalyticsTracker firebaseAnalyticsUtil = (AnalyticsTracker) saveChangesDialog.firebaseAnalyticsUtil;
                 String screenName = saveChangesDialog.screenName;
                 String previousScreen = saveChangesDialog.previousScreen;
                 String itemName = saveChangesDialog.itemName;
@@ -43,7 +43,7 @@ public final class DalnoLorSaveClickListener implements View.OnClickListener {
                 return;
             default:
                 SaveChangesDialog saveChangesDialog2 = this.dialog;
-                AnalyticsTracker firebaseAnalyticsUtil2 = (AnalyticsTracker) saveChangesDialog2.analyticsUtil;
+                AnalyticsTracker firebaseAnalyticsUtil2 = (AnalyticsTracker) saveChangesDialog2.firebaseAnalyticsUtil;
                 String screenName2 = saveChangesDialog2.screenName;
                 String previousScreen2 = saveChangesDialog2.previousScreen;
                 String itemName2 = saveChangesDialog2.itemName;

@@ -9,7 +9,7 @@ import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import app.tasks.TaskRunnable
 import app.tracker.CacheStore
-import app.tracker.DataLoadedListener as CacheReadListener
+import app.tracker.DataLoadedListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.landeno.pregnancy.baby.app.data.models.ViewAllDetailResponse
@@ -18,10 +18,10 @@ import javax.inject.Inject
 class TopicFilterDetailViewModel @Inject constructor(
     private val dataManager: ApiService,
     private val sharedPreferencesUtil: SharedPreferencesUtil
-) : ViewModel(), CacheReadListener {
+) : ViewModel(), DataLoadedListener {
 
     /**
-     * Each load call replaces these with a fresh MutableLiveData, so onCacheRead passes cached data only to
+     * Each load call replaces these with a fresh MutableLiveData, so onDataLoaded passes cached data only to
      * the instance that loadTagsByKey created last.
      */
     var loadResult: MutableLiveData<Any>? = null
@@ -29,7 +29,7 @@ class TopicFilterDetailViewModel @Inject constructor(
     var context: Context? = null
     /**
      * Shared by every request: the latest loadTagsByKey or addPageType call decides the page type
-     * used by refreshPageData and onCacheRead.
+     * used by refreshPageData and onDataLoaded.
      */
     private var pageType: String = ""
 

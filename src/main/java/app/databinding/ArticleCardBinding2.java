@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReadMoreTextView;
  * Article card made of seven included bindings plus its own views. Dirty state, rebinding and
  * lifecycle are passed on to every included binding.
  */
-public final class ArticleCardBinding2 extends ArticleCardBindingBase {
+public final class ArticleCardBinding2 extends ItemReactionBinding {
     /**
      * Sized 18 to match the slot count passed to mapBindings.
      */
@@ -44,38 +44,38 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
         CustomRatingBar ratingBar = (CustomRatingBar) bindings[10];
         // Each included binding gets this binding as its container. The null checks skip any
         // include that the layout leaves empty.
-        ViewDataBinding viewDataBinding = this.endorsedBinding;
+        ViewDataBinding viewDataBinding = this.author;
         if (viewDataBinding != null) {
-            viewDataBinding.containingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.titleBinding;
+        ViewDataBinding viewDataBinding2 = this.stats;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.containingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.avatarBinding;
+        ViewDataBinding viewDataBinding3 = this.footer;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.containingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.headerBinding;
+        ViewDataBinding viewDataBinding4 = this.header;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.containingBinding = this;
+            setContainedBinding(viewDataBinding4);
         }
-        ViewDataBinding viewDataBinding5 = this.profileBinding;
+        ViewDataBinding viewDataBinding5 = this.actions;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.containingBinding = this;
+            setContainedBinding(viewDataBinding5);
         }
-        ViewDataBinding viewDataBinding6 = this.postBinding;
+        ViewDataBinding viewDataBinding6 = this.body;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.containingBinding = this;
+            setContainedBinding(viewDataBinding6);
         }
-        ViewDataBinding viewDataBinding7 = this.textBinding;
+        ViewDataBinding viewDataBinding7 = this.meta;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.containingBinding = this;
+            setContainedBinding(viewDataBinding7);
         }
         // Tags are cleared on slots 0, 1 and 12 before the root view is tagged.
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
-        this.tvOwnArticleTextTitle.setTag(null);
+        this.timestamp.setTag(null);
         setRootTag(view);
         // Marking dirty here also marks all seven included bindings.
         invalidateAll();
@@ -88,13 +88,13 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
         }
         // From here on, every included binding is assumed non-null. Each one runs its pending
         // bindings right after this binding's flag is cleared.
-        executeBindingsOn(this.postBinding);
-        executeBindingsOn(this.textBinding);
-        executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.endorsedBinding);
-        executeBindingsOn(this.avatarBinding);
-        executeBindingsOn(this.titleBinding);
-        executeBindingsOn(this.profileBinding);
+        executeBindingsOn(this.body);
+        executeBindingsOn(this.meta);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.author);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.stats);
+        executeBindingsOn(this.actions);
     }
 
     @Override
@@ -106,25 +106,25 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
                 return true;
             }
         }
-        if (this.postBinding.hasPendingBindings()) {
+        if (this.body.hasPendingBindings()) {
             return true;
         }
-        if (this.textBinding.hasPendingBindings()) {
+        if (this.meta.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.endorsedBinding.hasPendingBindings()) {
+        if (this.author.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarBinding.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.titleBinding.hasPendingBindings()) {
+        if (this.stats.hasPendingBindings()) {
             return true;
         }
-        if (this.profileBinding.hasPendingBindings()) {
+        if (this.actions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,13 +136,13 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
             // Sets 128, bit 7, instead of 1. Any nonzero value counts as pending.
             this.dirtyFlags = 128;
         }
-        this.postBinding.invalidateAll();
-        this.textBinding.invalidateAll();
-        this.headerBinding.invalidateAll();
-        this.endorsedBinding.invalidateAll();
-        this.avatarBinding.invalidateAll();
-        this.titleBinding.invalidateAll();
-        this.profileBinding.invalidateAll();
+        this.body.invalidateAll();
+        this.meta.invalidateAll();
+        this.header.invalidateAll();
+        this.author.invalidateAll();
+        this.footer.invalidateAll();
+        this.stats.invalidateAll();
+        this.actions.invalidateAll();
         // The rebind is requested only after every included binding has been marked.
         requestRebind();
     }
@@ -151,13 +151,13 @@ public final class ArticleCardBinding2 extends ArticleCardBindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The superclass is set first, then each included binding gets the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        this.postBinding.setLifecycleOwner(lifecycleOwner);
-        this.textBinding.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.endorsedBinding.setLifecycleOwner(lifecycleOwner);
-        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
-        this.titleBinding.setLifecycleOwner(lifecycleOwner);
-        this.profileBinding.setLifecycleOwner(lifecycleOwner);
+        this.body.setLifecycleOwner(lifecycleOwner);
+        this.meta.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.author.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
+        this.stats.setLifecycleOwner(lifecycleOwner);
+        this.actions.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

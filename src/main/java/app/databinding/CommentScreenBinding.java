@@ -42,7 +42,7 @@ public final class CommentScreenBinding extends CommentsBinding {
             setContainedBinding(this.header);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.scrollButtonsLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         if (this.footer != null) {
             setContainedBinding(this.footer);
         }

@@ -30,7 +30,7 @@ public abstract class FeedDetailBindingBase extends androidx.databinding.ViewDat
      * contentModel, headerModel and loadingBinding hold binding objects for included layouts, not
      * views.
      */
-    public final FeedContentBinding contentModel;
+    public final VectorTextBinding contentModel;
 
     public final TopStripBinding headerModel;
 
@@ -62,7 +62,7 @@ public abstract class FeedDetailBindingBase extends androidx.databinding.ViewDat
      */
     public FeedDetailBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root_,
               ConstraintLayout contentLayout, ConstraintLayout rootLayout, CommentBox commentBox,
-              TopStripBinding headerModel, FeedContentBinding contentModel, ImagePairBinding loadingBinding,
+              TopStripBinding headerModel, VectorTextBinding contentModel, ImagePairBinding loadingBinding,
               LinearLayout filterLayout, LinearLayout footerLayout, LinearLayout tabsLayout,
               ProductRepostNewView productRepostView, RelativeLayout headerLayout, RelativeLayout mainLayout,
               RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, AppBarLayout appBar,

@@ -172,7 +172,7 @@ public final class ProductDetailBinding4 extends ItemFeedPostBinding {
     if (loadingBinding != null) {
       setContainedBinding(loadingBinding);
     }
-    contentContainer.setTag(null);
+    bodyLayout.setTag(null);
     ((RelativeLayout) bindings[1]).setTag(null);
     refreshLayout.setTag(null);
         setRootTag(root);

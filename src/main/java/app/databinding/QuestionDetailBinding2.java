@@ -71,18 +71,18 @@ public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
         dirtyFlags = -1L;
 
         // Included layouts point back to this binding as their container
-        if (this.itemTopStrip != null) {
-            setContainedBinding(this.itemTopStrip);
+        if (this.headerModel != null) {
+            setContainedBinding(this.headerModel);
         }
-        if (this.headerBinding != null) {
-            setContainedBinding(this.headerBinding);
+        if (this.contentModel != null) {
+            setContainedBinding(this.contentModel);
         }
         if (this.loadingBinding != null) {
             setContainedBinding(this.loadingBinding);
         }
         ((RelativeLayout) objects[0]).setTag(null);
         this.contentLayout.setTag(null);
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         setRootTag(root);
         // Runs last, after the included bindings are linked back, because invalidateAll() in turn calls invalidateAll() on
         // each of them.
@@ -94,8 +94,8 @@ public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.itemTopStrip);
+        executeBindingsOn(this.contentModel);
+        executeBindingsOn(this.headerModel);
         executeBindingsOn(this.loadingBinding);
     }
 
@@ -106,10 +106,10 @@ public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
                 return true;
             }
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.contentModel.hasPendingBindings()) {
             return true;
         }
-        if (this.itemTopStrip.hasPendingBindings()) {
+        if (this.headerModel.hasPendingBindings()) {
             return true;
         }
         if (this.loadingBinding.hasPendingBindings()) {
@@ -124,8 +124,8 @@ public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
             // Sets only bit 3 (value 8), unlike the single-bit bindings that use 1.
             this.dirtyFlags = 8L;
         }
-        this.headerBinding.invalidateAll();
-        this.itemTopStrip.invalidateAll();
+        this.contentModel.invalidateAll();
+        this.headerModel.invalidateAll();
         this.loadingBinding.invalidateAll();
         requestRebind();
     }
@@ -133,8 +133,8 @@ public final class QuestionDetailBinding2 extends FeedDetailBindingBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.itemTopStrip.setLifecycleOwner(lifecycleOwner);
+        this.contentModel.setLifecycleOwner(lifecycleOwner);
+        this.headerModel.setLifecycleOwner(lifecycleOwner);
         this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ProductRepostNewView;
  * Question detail binding with two included child bindings, headerView and shareView. invalidateAll(), hasPendingBindings(),
  * executeBindings() and T() all forward to both of them.
  */
-public final class QuestionDetailBindingImpl extends QuestionDetailBinding  {
+public final class QuestionDetailBindingImpl extends CommentScreenBinding2  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -65,7 +65,7 @@ public final class QuestionDetailBindingImpl extends QuestionDetailBinding  {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 22, sIncludes, sViewsWithIds));
     }
     private QuestionDetailBindingImpl(View root, Object[] bindings) {
-        super(null, root, (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[13], (CommentBox) bindings[21], (LayoutDeletedPostBinding) bindings[2]
+        super(null, root, (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[13], (CommentBox) bindings[21], (VectorTextBinding) bindings[2]
                 , (ImagePairBinding) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (ProductRepostNewView) bindings[20], (RelativeLayout) bindings[1], (RecyclerView) bindings[12], (SwipeRefreshLayout) bindings[11], (TextView) bindings[6], (AppBarLayout) bindings[4]);
         // views the binding does not keep; cast only to check their types
         CardView productCard = (CardView) bindings[14];

@@ -123,8 +123,8 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         binding!!.thirdLayout.setOnClickListener(ImageOptionsClickListener(this, 2))
         binding!!.firstLayout.setOnClickListener(ImageOptionsClickListener(this, 3))
         binding!!.secondLayout.setOnClickListener(ImageOptionsClickListener(this, 4))
-        binding!!.headerView.headerUpper.setOnClickListener(ImageOptionsClickListener(this, 5))
-        binding!!.headerView.headerLower.setOnClickListener(ImageOptionsClickListener(this, 6))
+        binding!!.headerView.imageView2.setOnClickListener(ImageOptionsClickListener(this, 5))
+        binding!!.headerView.imageView.setOnClickListener(ImageOptionsClickListener(this, 6))
         // Click listeners are attached first so the screen still responds without a post id. When
         // the id is 0 or below, actionHandler stays null and checkNetworkAndRefresh skips the
         // load.

@@ -148,7 +148,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 ((FirebaseAnalyticsUtil) host.analytics).trackFeedCardClick(this.outerFeed.getPrimary_tag_id(), "clicked_card_with_cta", this.outerFeed.getContentType(), this.outerFeed.getContentCta().getSub_text(), this.outerFeed.getFeedId(), this.outerFeed.getContentCta().getBtn_text());
             }
             ((AppPreferences) host.sessionStore).setArticleOwnNewTag("false");
-            com.bumptech.glide.c_2.g(((ItemReactionBinding) this.binding).header.rootLayout, this.feed.getFeatureEndorsed(), host.position);
+            com.bumptech.glide.c_2.g(((ItemReactionBinding) this.binding).header.containerLayout, this.feed.getFeatureEndorsed(), host.position);
             // Only non-home articles without doctor verification open the own-article detail, or
             // count as a promoted view. Everything else opens the generic article detail.
             // getIs_home must be non-null because click handling has no catch.
@@ -303,7 +303,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             ((ItemReactionBinding) binding).reactions.setLiked(!feed.isLiked().equals("0"));
             ((ItemReactionBinding) binding).reactions.setVisibility(View.GONE);
             ((ItemReactionBinding) binding).footer.ratingBar.setVisibility(View.GONE);
-            ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.GONE);
+            ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.GONE);
             ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
             ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
             ((ItemReactionBinding) binding).body.bodyContainer.setVisibility(View.VISIBLE);
@@ -316,21 +316,21 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             if (feed != null && feed.getFeatureEndorsed() != null && feed.getFeatureEndorsed().getDoctor_type() != null && feed.getFeatureEndorsed().getDoctor_type() != 1) {
                 if (feed.getFeatureEndorsed().getDoctor_type() == 2) {
                     ((ItemReactionBinding) binding).contentRoot.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.VISIBLE);
-                    ((ItemReactionBinding) binding).stats.rootLayout.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.VISIBLE);
+                    ((ItemReactionBinding) binding).stats.container.setVisibility(View.GONE);
                     ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
                     ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.c_2.L(((ItemReactionBinding) binding).header.rootLayout, feed.getFeatureEndorsed(), host.analytics);
+                    com.bumptech.glide.c_2.L(((ItemReactionBinding) binding).header.containerLayout, feed.getFeatureEndorsed(), host.analytics);
                 } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
-                    ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.GONE);
                     ((ItemReactionBinding) binding).reactionBar.setVisibility(View.GONE);
                     ((ItemReactionBinding) binding).contentRoot.setVisibility(View.VISIBLE);
                     ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).stats.rootLayout.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.c_2.K(outerFeed, ((ItemReactionBinding) binding).stats.rootLayout);
+                    ((ItemReactionBinding) binding).stats.container.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.c_2.K(outerFeed, ((ItemReactionBinding) binding).stats.container);
                 } else {
-                    ((ItemReactionBinding) binding).stats.rootLayout.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).stats.container.setVisibility(View.GONE);
+                    ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.GONE);
                     ((ItemReactionBinding) binding).contentRoot.setVisibility(View.VISIBLE);
                     ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
                     ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
@@ -370,8 +370,8 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     }
                 }
             } else {
-                ((ItemReactionBinding) binding).stats.rootLayout.setVisibility(View.GONE);
-                ((ItemReactionBinding) binding).header.rootLayout.setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).stats.container.setVisibility(View.GONE);
+                ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.GONE);
                 ((ItemReactionBinding) binding).contentRoot.setVisibility(View.VISIBLE);
                 ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
                 ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);

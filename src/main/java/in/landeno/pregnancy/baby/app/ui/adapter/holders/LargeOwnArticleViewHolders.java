@@ -30,7 +30,7 @@ public class LargeOwnArticleViewHolders extends RecyclerView.ViewHolder implemen
     private PermissionSharer sharePermissionListener;
 
     public LargeOwnArticleViewHolders(ItemReactionBinding binding, boolean fromHome, boolean fromContestDetail, FirebaseAnalyticsUtil firebaseAnalyticsUtil, String rootElement) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.fromHome = fromHome;
         this.fromContestDetail = fromContestDetail;
@@ -72,7 +72,7 @@ public class LargeOwnArticleViewHolders extends RecyclerView.ViewHolder implemen
         }
         // The endorsement label is bound only when content is present.
         if (matchCardModel.getContent() != null) {
-            FeatureEndorsedViews.showEndorsedBy(matchCardModel.getContent().getFeatureEndorsed(), binding.author.endorsedText);
+            FeatureEndorsedViews.showEndorsedBy(matchCardModel.getContent().getFeatureEndorsed(), binding.author.tagView);
         }
         try {
             OwnArticleCardPresenter ownArticleCardPresenter = new OwnArticleCardPresenter(feedUIElements, 0);

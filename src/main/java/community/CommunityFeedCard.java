@@ -361,7 +361,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             // Card, title text and footer call-to-action clicks all go through onClick.
             binding.cardRoot.setOnClickListener(this);
             binding.longText.setOnClickListener(this);
-            binding.topicPart.postFooter.footerCtaView.setOnClickListener(this);
+            binding.topicPart.postFooter.titleTextview.setOnClickListener(this);
 
             // Shoppable 0 or missing hides the product and comment blocks. Values 1 and 3 with a
             // non-empty call-to-action text log an ad impression and bind the shoppable block.

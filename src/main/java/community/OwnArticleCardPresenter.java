@@ -458,7 +458,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             ((ItemReactionBinding) binding).card.setOnClickListener(this);
             ((ItemReactionBinding) binding).description.setOnClickListener(this);
 
-            ((ItemReactionBinding) binding).body.postFooter.badgeImage.setOnClickListener(this);
+            ((ItemReactionBinding) binding).body.postFooter.titleTextview.setOnClickListener(this);
             // Shoppable null or 0 hides both shoppable views. Any value other than 1 or 3, or an
             // empty CTA text, returns and leaves those views as they were. Only 1 or 3 with a CTA
             // reaches tracking and binding.
@@ -634,7 +634,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             TapGestureListener clickListener = new TapGestureListener(this, 3);
             eventListenerInstance.a.setOnDoubleTapListener(clickListener);
             ((ReactionReadMoreBinding) binding).mediaCard.setOnClickListener(this);
-            ((ReactionReadMoreBinding) binding).tagLayout.postFooter.badgeImage.setOnClickListener(this);
+            ((ReactionReadMoreBinding) binding).tagLayout.postFooter.titleTextview.setOnClickListener(this);
             ((ReactionReadMoreBinding) binding).timestampText.setOnTouchListener((v, event) -> {
                 return eventListenerInstance.a.onTouchEvent(event);
             });

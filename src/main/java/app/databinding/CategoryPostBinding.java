@@ -32,7 +32,7 @@ public abstract class CategoryPostBinding extends ViewDataBinding {
     public final TwoTextBinding postMeta;
     public final TextView countText;
     public final ProgressBar progressBar;
-    public final PostFooterLayoutBinding postFooter;
+    public final ButtonBaseBinding postFooter;
     public final ClinicRepostView clinicRepost;
     public final LinearLayout attachmentContainer;
     public final CategoryRepostView categoryRepost;
@@ -66,7 +66,7 @@ public abstract class CategoryPostBinding extends ViewDataBinding {
      */
     public CategoryPostBinding(DataBindingComponent _bindingComponent, View _root,
                                CategoryRepostView categoryRepost, ClinicRepostView clinicRepost,
-                               CustomPostView customPost,PostFooterLayoutBinding postFooter,
+                               CustomPostView customPost,ButtonBaseBinding postFooter,
                                AppCompatImageView likeIcon, AppCompatImageView shareIcon,
                                Button followButton, AppCompatImageView menuIcon,
                                AppCompatImageView moreIcon, LinearLayout tagsContainer,

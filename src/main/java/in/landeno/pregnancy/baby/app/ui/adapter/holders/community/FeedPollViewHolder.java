@@ -599,15 +599,15 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         // The call-to-action footer appears only when the item carries a ContentCta. The button
         // hands the CTA and the outer item to its listener.
         if (commonFeedV2Outer.getContentCta() != null) {
-            binding.quaternaryBinding.postBinding.postFooter.ctaContainer.setVisibility(View.VISIBLE);
+            binding.quaternaryBinding.postBinding.postFooter.containerLayout.setVisibility(View.VISIBLE);
             ContentCta contentCta = commonFeedV2Outer.getContentCta();
-            binding.quaternaryBinding.postBinding.postFooter.ctaContainer.setVisibility(View.VISIBLE);
-            binding.quaternaryBinding.postBinding.postFooter.ctaSubText.setText(contentCta.getSub_text());
-            binding.quaternaryBinding.postBinding.postFooter.ctaButton.setText(contentCta.getBtn_text());
-            binding.quaternaryBinding.postBinding.postFooter.ctaButton.setOnClickListener(new FeedPollShareClickListener(this, contentCta, commonFeedV2Outer));
+            binding.quaternaryBinding.postBinding.postFooter.containerLayout.setVisibility(View.VISIBLE);
+            binding.quaternaryBinding.postBinding.postFooter.titleTextview.setText(contentCta.getSub_text());
+            binding.quaternaryBinding.postBinding.postFooter.buttonview.setText(contentCta.getBtn_text());
+            binding.quaternaryBinding.postBinding.postFooter.buttonview.setOnClickListener(new FeedPollShareClickListener(this, contentCta, commonFeedV2Outer));
 
         } else {
-            binding.quaternaryBinding.postBinding.postFooter.ctaContainer.setVisibility(View.GONE);
+            binding.quaternaryBinding.postBinding.postFooter.containerLayout.setVisibility(View.GONE);
         }
         onClickListener();
         handlePollUI();

@@ -1,0 +1,25 @@
+// Stand-in for the InMobi ads SDK (packages com.inmobi.*), which the registry does not serve:
+// it loads and shows no ads. Initialisation reports failure to its listener, unified-id fetches report no
+// ids, ad views stay empty. Only the members the app calls (some under the short names its callers use).
+package com.inmobi.media;
+
+public final class E3 {
+    private E3() {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void L() {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void N() {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void R() {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void P() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the InMobi ads SDK (packages com.inmobi.*), which the registry does not serve:
+// it loads and shows no ads. Initialisation reports failure to its listener, unified-id fetches report no
+// ids, ad views stay empty. Only the members the app calls (some under the short names its callers use).
+package com.inmobi.media;
+
+public final class Ea {
+    private Ea() {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void c() {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void a() {
+    }
+}

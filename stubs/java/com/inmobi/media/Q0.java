@@ -1,0 +1,23 @@
+// Stand-in for the InMobi ads SDK (packages com.inmobi.*), which the registry does not serve:
+// it loads and shows no ads. Initialisation reports failure to its listener, unified-id fetches report no
+// ids, ad views stay empty. Only the members the app calls (some under the short names its callers use).
+package com.inmobi.media;
+
+import android.content.Context;
+import org.json.JSONObject;
+
+/** An SDK object the app's dispatchers pass along; the stand-in never makes one. Its steps do nothing. */
+public class Q0 {
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void a(Q0 q0, rc_2 value) {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void a(Q0 q0, JSONObject value) {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void a(Context context, Q0 q0) {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the InMobi ads SDK (packages com.inmobi.*), which the registry does not serve:
+// it loads and shows no ads. Initialisation reports failure to its listener, unified-id fetches report no
+// ids, ad views stay empty. Only the members the app calls (some under the short names its callers use).
+package com.inmobi.media;
+
+import java.util.Map;
+
+public final class u2_2 {
+    private u2_2() {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void a() {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void a(i2_2 i2, f5_2 f5) {
+    }
+
+    /** A pending step of the SDK, handed over by the app's merged dispatchers: there is no SDK at work, nothing to do. */
+    public static void a(String tag, Map<?, ?> values, boolean flag, f5_2 f5, X1 x1) {
+    }
+}

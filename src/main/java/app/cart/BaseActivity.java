@@ -170,13 +170,13 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         // Session fields are reset only when CommonUtils.isProcessRunning reports true. The values
         // return to null, -1 and 0 before the ClearStripEvent is sent.
         if (CommonUtils.isProcessRunning(this, getPackageName())) {
-            ((AppPreferences) preferenceManager).setSessionUser(null);
-            ((AppPreferences) preferenceManager).setSessionToken(null);
-            ((AppPreferences) preferenceManager).setSessionProfile(null);
-            ((AppPreferences) preferenceManager).setSessionStage(-1);
-            ((AppPreferences) preferenceManager).setSessionState(0);
-            ((AppPreferences) preferenceManager).setSessionChild(-1);
-            ((AppPreferences) preferenceManager).setSessionExtras(null);
+            ((AppPreferences) preferenceManager).setTopStripDataMap(null);
+            ((AppPreferences) preferenceManager).setOfferOrderId(null);
+            ((AppPreferences) preferenceManager).setTabBadgeData(null);
+            ((AppPreferences) preferenceManager).setNuxSessionData(-1);
+            ((AppPreferences) preferenceManager).setUserSessionData(0);
+            ((AppPreferences) preferenceManager).setTabBadgeSession(-1);
+            ((AppPreferences) preferenceManager).setNuxStageData(null);
             ClearStripEvent clearStripEvent = new ClearStripEvent();
             EventBus.getDefault().post(clearStripEvent);
         }

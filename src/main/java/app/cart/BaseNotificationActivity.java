@@ -305,7 +305,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
     */
    public final void dismissNotification(String campaignId) {
       if (campaignId != null && !campaignId.isEmpty()) {
-         this.notificationRepository.getCacheStore();
+         this.notificationRepository.fetchDefaultResult();
          String storedJson = CacheStore.getString("dismissed_notification_count");
          NotificationDismissed dismissed;
          // Empty stored text means nothing was saved yet, leaving dismissed null.
@@ -319,7 +319,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
             dismissed.getDismissedNotificationMap().remove(campaignId);
          }
 
-         this.notificationRepository.getCacheStore();
+         this.notificationRepository.fetchDefaultResult();
          CacheStore.putString("dismissed_notification_count", new Gson().toJson(dismissed, NotificationDismissed.class));
       }
    }
@@ -410,23 +410,23 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
          params.putString("fb_level", levelText.toString());
          // Each milestone level is reported once; the matching preference flag marks it as sent.
          if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d1_attribution", false) && level == 1) {
-            ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d1_attribution");
+            ((FirebaseAnalyticsUtil) this.chatClient).sendEvent(((FirebaseAnalyticsUtil) this.chatClient).buildBaseBundle(), "d1_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d1_attribution", true);
             AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d3_attribution", false) && level == 3) {
-            ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d3_attribution");
+            ((FirebaseAnalyticsUtil) this.chatClient).sendEvent(((FirebaseAnalyticsUtil) this.chatClient).buildBaseBundle(), "d3_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d3_attribution", true);
             AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d7_attribution", false) && level == 7) {
-            ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d7_attribution");
+            ((FirebaseAnalyticsUtil) this.chatClient).sendEvent(((FirebaseAnalyticsUtil) this.chatClient).buildBaseBundle(), "d7_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d7_attribution", true);
             AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d14_attribution", false) && level == 14) {
-            ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d14_attribution");
+            ((FirebaseAnalyticsUtil) this.chatClient).sendEvent(((FirebaseAnalyticsUtil) this.chatClient).buildBaseBundle(), "d14_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d14_attribution", true);
             AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          } else if (!((SharedPreferencesUtil) this.preferenceManager).getContextPrefs().getBoolean("d30_attribution", false) && level == 30) {
-            ((FirebaseAnalyticsUtil) this.chatClient).logEvent(((FirebaseAnalyticsUtil) this.chatClient).getCommonParams(), "d30_attribution");
+            ((FirebaseAnalyticsUtil) this.chatClient).sendEvent(((FirebaseAnalyticsUtil) this.chatClient).buildBaseBundle(), "d30_attribution");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) this.preferenceManager, "d30_attribution", true);
             AppEventsLogger.newLogger(this.currentActivity).logEvent("fb_mobile_level_achieved", params);
          }
@@ -460,7 +460,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
             && feedbackConfig.getNewFeedbackLogic() != null
             && feedbackConfig.getNewFeedbackLogic().getShowAfterActivityCount() > -1
             && feedbackCount < feedbackConfig.getNewFeedbackLogic().getShowAfterActivityCount()) {
-            ResourceUtil.putInt((SharedPreferencesUtil) this.preferenceManager, "count_for_feedback_activities", feedbackCount + 1);
+            ResourceUtil.saveSessionInt((AppPreferences) this.preferenceManager, "count_for_feedback_activities", feedbackCount + 1);
          }
       }
 
@@ -472,7 +472,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
          if (homeConfig != null
             && homeConfig.getEnableBabyProfileHighlight() != null
             && homeOpenCount < homeConfig.getEnableBabyProfileHighlight().getAfterHomeSessionCount()) {
-            ResourceUtil.putInt((SharedPreferencesUtil) this.preferenceManager, "home_open_count", homeOpenCount + 1);
+            ResourceUtil.saveSessionInt((AppPreferences) this.preferenceManager, "home_open_count", homeOpenCount + 1);
          }
       }
    }

@@ -38,7 +38,7 @@ public final class BlockUserDialog extends Dialog {
         // injected.
         SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         this.sharedPreferencesUtil = component.getSharedPreferencesUtil();
-        this.userPrefs = component.getApiService();
+        this.userPrefs = component.getStore();
         component.getCache();
 
         this.messageText = (TextView)findViewById(R.id.tvText);

@@ -44,7 +44,7 @@ public final class ReportUserDialog extends Dialog {
 
         SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         component.getSharedPreferencesUtil();
-        this.userPrefs = component.getApiService();
+        this.userPrefs = component.getStore();
         component.getCache();
 
         this.messageText = (TextView)findViewById(R.id.tvText);

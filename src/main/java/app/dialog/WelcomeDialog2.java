@@ -52,7 +52,7 @@ public final class WelcomeDialog2 extends Dialog {
         // application-level entry point.
         SingletonComponentImpl component = (SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         this.sharedPreferencesUtil = component.getSharedPreferencesUtil();
-        this.userPrefs = component.getApiService();
+        this.userPrefs = component.getStore();
         this.firebaseAnalyticsUtil = component.getCache();
 
         this.crossButton = (AppCompatImageView)findViewById(R.id.cv_cross);

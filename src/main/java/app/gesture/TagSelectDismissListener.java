@@ -56,8 +56,8 @@ public final class TagSelectDismissListener implements DialogInterface.OnDismiss
             arrayList.add(feedItemBinder.content.getTagsWithId().get(i).getTerm_id() + "");
             arrayList2.add(feedItemBinder.content.getTagsWithId().get(i).getName());
         }
-        ((AppPreferences) feedItemBinder.preferences).setSelectedQuestionUserTags(CommonUtils.joinWithDelimiters("%%", arrayList2, new StringBuilder(), "%%"));
-        ((AppPreferences) feedItemBinder.preferences).setSelectedQuestionUserTagsId(CommonUtils.joinWithDelimiters("%%", arrayList, new StringBuilder(), "%%"));
+        ((AppPreferences) feedItemBinder.prefsHolder).setSelectedQuestionUserTags(CommonUtils.joinWithDelimiters("%%", arrayList2, new StringBuilder(), "%%"));
+        ((AppPreferences) feedItemBinder.prefsHolder).setSelectedQuestionUserTagsId(CommonUtils.joinWithDelimiters("%%", arrayList, new StringBuilder(), "%%"));
         // Ordinals follow the declaration order of the repost type enum, so reordering its
         // constants changes the branch taken. Ordinals with no case do nothing.
         int ordinalIt = this.repostOptionsDialog.repostType.ordinal();

@@ -47,8 +47,8 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
         // known.
         switch (action) {
             case 0: { // changeStageBtn
-                selector.analytics.trackStageChangePopupClick("weeknum_screen");
-                selector.analytics.trackOnboardingCta("select_week_pregnant", "due_date_selection", "change_stage", "secondary");
+                selector.chatClient.trackStageChangePopupClick("weeknum_screen");
+                selector.chatClient.trackOnboardingCta("select_week_pregnant", "due_date_selection", "change_stage", "secondary");
                 StageSelector.startClearTop(selector.activityContext);
                 selector.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition);
                 break;
@@ -60,9 +60,9 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
                     // not sent twice.
                     if (!selector.binding.loadingBar.isShown()) {
                         String weekNum = selector.selectedWeek + "";
-                        Bundle bundle = selector.analytics.getDefaultBundle();
+                        Bundle bundle = selector.chatClient.buildBaseBundle();
                         bundle.putString("week", weekNum);
-                        selector.analytics.trackEvent(bundle, "saved_weeknum");
+                        selector.chatClient.sendEvent(bundle, "saved_weeknum");
                         // A new profile replaces the stored one. Only stage, user gender and due
                         // date are kept.
                         TempOnboardingData tempOnboardingData = new TempOnboardingData();

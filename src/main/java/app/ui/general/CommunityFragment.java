@@ -1014,7 +1014,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        instance = this;
+        stripScreenProvider = this;
         this.usesDataBinding = Boolean.TRUE;
         super.onCreateView(layoutInflater, viewGroup, bundle);
         return this.getView();
@@ -1421,7 +1421,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             }
         }
         if (isVisible()) {
-            StripData stripData = instance.getStripData();
+            StripData stripData = stripScreenProvider.getStripData();
             stripData.getScreenName();
             stripData.getSharedPreferences();
         }

@@ -571,8 +571,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 // false.
                 if (!store.getContextPrefs().getBoolean("D0Cache", true)) {
                     try {
-                        dataHub.getCacheStore().clear();
-                        CacheStore cacheStore = dataHub.getCacheStore();
+                        notificationRepository.fetchDefaultResult().clear();
+                        CacheStore cacheStore = notificationRepository.fetchDefaultResult();
                         CacheStore.executor.execute(new CacheRunnable(cacheStore, 2));
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -614,7 +614,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             // the adapter fetches them again.
             if (store.getContextPrefs().getBoolean("profileUpdate", false) && mAdapter != null) {
                 try {
-                    dataHub.getCacheStore();
+                    notificationRepository.fetchDefaultResult();
                     CacheStore.remove("TrackersKid Profile");
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -831,7 +831,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             editor.apply();
         }
         Toast.makeText(getActivity(), R.string.text_profile_updated_successfully, Toast.LENGTH_SHORT).show();
-        dataHub.getCacheStore().clear();
+        notificationRepository.fetchDefaultResult().clear();
         refreshCards();
     }
 
@@ -1626,7 +1626,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             mAdapter.setProductAdsStopTimer();
         }
         FirebaseAnalyticsUtil tracker = (FirebaseAnalyticsUtil) analyticsTracker;
-        Bundle bundle = tracker.getBaseBundle();
+        Bundle bundle = tracker.buildBaseBundle();
         bundle.putString("cards_scrolled", String.valueOf(scrollPosition));
         tracker.sendEvent(bundle, "feed_scroll_home");
     }
@@ -1869,7 +1869,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 // cards were cached today: load them from the local store
                 try {
                     System.currentTimeMillis();
-                    CacheStore cacheStore = dataHub.getCacheStore();
+                    CacheStore cacheStore = notificationRepository.fetchDefaultResult();
                     CacheStore.executor.execute(new FragmentRunnable(cacheStore, this));
                     return;
                 } catch (Exception e) {
@@ -1913,7 +1913,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
             // Drops the cached topics entry and its flag so they are fetched again with the fresh
             // cards.
-            dataHub.getCacheStore();
+            notificationRepository.fetchDefaultResult();
             CacheStore.remove("BRANCH_TOPICS_DATA");
             PreferenceHelper.putBoolean((SharedPreferencesUtil) stripDataRepository, "branch_topics_available", false);
             if (SessionManager2.getInstance(getActivity()).isPregnant())

@@ -42,7 +42,7 @@ public final class LoginGateClickListener implements View.OnClickListener {
                 // Offline, a message is shown on the dialog's view. Online but with the SDK
                 // unavailable, nothing happens beyond the tracked event.
                 if (CommonUtils.isNetworkConnected(lginGateDialog.activity)) {
-                    if (lginGateDialog.trueCallerAvailable) {
+                    if (lginGateDialog.truecallerUsable) {
                         TruecallerSDK.getInstance().getUserProfile((FragmentActivity) lginGateDialog.activity);
                         return;
                     }

@@ -91,6 +91,8 @@ public class LoginGateDialog extends LoginGateDialogBase implements LoginView, I
 
     public Callback loginCallback;
     public ApiService requestClient;
+    /** Built in onViewCreated; signed out there and again after a successful login. */
+    public GoogleSignInClient googleSignInClient;
 
     public int displayMode=0;
     public AdTrackerContext loginPresenter;

@@ -78,9 +78,9 @@ androidx.activity.result.ActivityResultCallback<androidx.activity.result.Activit
                 // Sharing starts only for a non-empty referral code. shareTarget must be set
                 // first, because its value is passed to ShareHelper below. The message comes from
                 // text_refer_message and does not include the code.
-                this.fragment.shareTarget = 4;
+                this.fragment.shareType = 4;
                 String string = this.fragment.getString(R.string.text_refer_message);
-                new ShareHelper(this.fragment.getActivity(), "https://play.google.com/store/apps/details?id=com.example.app", string, this.fragment.shareTarget, "refer", false).shareContent();
+                new ShareHelper(this.fragment.getActivity(), "https://play.google.com/store/apps/details?id=com.example.app", string, this.fragment.shareType, "refer", false).shareContent();
             }
         }
     }

@@ -88,7 +88,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dataBindingEnabled = Boolean.TRUE;
+        usesDataBinding = Boolean.TRUE;
     }
 
     @Override
@@ -97,9 +97,9 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
         stripScreenProvider = this;
         // Set again before super.onCreateView. The cast below assumes that call left a
         // BaseWebBinding in viewBinding, and throws ClassCastException otherwise.
-        dataBindingEnabled = Boolean.TRUE;
+        usesDataBinding = Boolean.TRUE;
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = ((BaseWebBinding) viewBinding);
+        binding = ((BaseWebBinding) fragmentBinding);
         return getView();
     }
 

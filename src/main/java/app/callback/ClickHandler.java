@@ -221,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 InCompleteProfileStageView inCompleteProfileStageView = (InCompleteProfileStageView) obj;
-                app.util2.CommonUtils.sendBundleString((AnalyticsTracker) inCompleteProfileStageView.analytics, "what_to_add", inCompleteProfileStageView.missingItem, "try_edit_profile");
+                app.util2.CommonUtils.sendBundleString((AnalyticsTracker) inCompleteProfileStageView.listener, "what_to_add", inCompleteProfileStageView.stageType, "try_edit_profile");
                 return;
             case 10:
                 ((LikeBackFollowDialog) obj).dismiss();
@@ -242,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 AnimationDialog animationDialog = (AnimationDialog) obj;
-                AppPreferences appPreferences = animationDialog.preferences;
+                AppPreferences appPreferences = animationDialog.animationStore;
                 // Turns off the "ScrollUserEducation" flag before the dialog closes.
                 appPreferences.getContextEditor().putBoolean("ScrollUserEducation", false);
                 appPreferences.getContextEditor().apply();
@@ -288,7 +288,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AppUtils.openBabyInfoFetch(homeFragment.getContext());
                 return;
             case 18:
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((EarnCoinWebFragment) obj).analytics;
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((EarnCoinWebFragment) obj).analyticsTracker;
                 Bundle buildBaseBundle = analyticsTracker.buildBaseBundle();
                 buildBaseBundle.putBoolean("show_dp_in_sidebar_icon", true);
                 buildBaseBundle.putString("source", "hamburger");

@@ -168,6 +168,6 @@ public final class BadgeDialog extends Dialog {
         ResponseBadges responseBadges = badgeDialog.badge;
         String format = String.format(string, responseBadges.getName());
         new ShareHelper(badgeDialog.activity, "https://play.google.com/store/apps/details?id=in.landeno.pregnancy.baby.app", format, 4, "badge", false)
-                .shareImage(responseBadges.getImage());
+                .loadImageAndShare(responseBadges.getImage());
     }
 }

@@ -579,9 +579,9 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
         this.shareCallback = shareCallback;
         if (shareCallback != null) {
             if (shareText != null && !shareText.isEmpty()) {
-                this.shareCallback.shareWithText(shareText);
+                this.shareCallback.loadImageAndShare(shareText);
             } else {
-                this.shareCallback.shareWithoutText();
+                this.shareCallback.shareContent();
             }
         }
 

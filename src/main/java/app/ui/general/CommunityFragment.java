@@ -171,7 +171,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             referSource = 4;
             String referralMessage = getString(R.string.text_refer_message);
             String playstoreurl = "https://play.google.com/store/apps/details?id=in.landeno.pregnancy.baby.app";
-            new ShareHelper(getActivity(), playstoreurl, referralMessage, referSource, "refer", false).share();
+            new ShareHelper(getActivity(), playstoreurl, referralMessage, referSource, "refer", false).shareContent();
         }
     }
 
@@ -937,7 +937,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             // In single-tab mode there is no pager, so the filter goes directly to the for-you
             // feed.
             if (tabs.size() == 1) {
-                forYouFragment.contentFilter = payload.filter;
+                forYouFragment.filter = payload.filter;
                 forYouFragment.setupRecyclerView(forYouFragment.binding.recyclerView);
                 forYouFragment.applyFilter(true, payload.filter);
                 forYouFragment.reloadFeed();
@@ -952,7 +952,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             } else if (tabs.size() >= binding.tabLayout.getSelectedTabPosition() && ((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getTabType() == 1) {
                 if (feedFragments.get(((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getKey()) != null){
                     CommunityFeedFragment communityFeedFragmentc = ((CommunityFeedFragment) feedFragments.get(((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getKey()));
-                    communityFeedFragmentc.contentFilter = payload.filter;
+                    communityFeedFragmentc.filter = payload.filter;
                     communityFeedFragmentc.setupRecyclerView(communityFeedFragmentc.binding.recyclerView);
                     communityFeedFragmentc.applyFilter(true, payload.filter);
                     communityFeedFragmentc.reloadFeed();
@@ -1490,7 +1490,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 CommunityTabsModel tabsModel = (CommunityTabsModel)tabs.get(binding.pager.getCurrentItem());
 
                 if (tabsModel.getTabType() == 1) {
-                    CommunityFeedFragment tabFragment = (CommunityFeedFragment)pagerAdapter.getFragmentAt(binding.pager.getCurrentItem());
+                    CommunityFeedFragment tabFragment = (CommunityFeedFragment)pagerAdapter.getItem(binding.pager.getCurrentItem());
                     tabFragment.pullToRefresh(payload.enabled);
                 } else if (tabsModel.getTabType() == 5 && ugcFragment != null) {
                     ugcFragment.refreshPending = true;
@@ -1507,7 +1507,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                         ugcFragment.loadNextPage();
                     }
                 } else {
-                    FeedFragment tabFragment = (FeedFragment)pagerAdapter.getFragmentAt(binding.pager.getCurrentItem());
+                    FeedFragment tabFragment = (FeedFragment)pagerAdapter.getItem(binding.pager.getCurrentItem());
                     if (tabFragment != null) {
                         tabFragment.refreshPending = true;
                         tabFragment.loading = true;

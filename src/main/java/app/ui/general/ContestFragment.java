@@ -69,9 +69,9 @@ public class ContestFragment extends StripFragment implements ActivityCallbacks 
             FragmentActivity activity = getActivity();
             FragmentManager childFragmentManager = getChildFragmentManager();
             ContestPagerAdapter pagerAdapter = new ContestPagerAdapter(childFragmentManager, 0);
-            pagerAdapter.activity = activity;
-            pagerAdapter.contestListFragment = new ContestListFragment();
-            pagerAdapter.communityFeedFragment = CommunityFeedFragment.newInstance("Contest", FeedFilter.CONTEST);
+            pagerAdapter.context = activity;
+            pagerAdapter.allContestsPage = new ContestListFragment();
+            pagerAdapter.entriesPage = CommunityFeedFragment.newInstance("Contest", FeedFilter.CONTEST);
             contestPagerAdapter = pagerAdapter;
 
             binding.viewPager.setAdapter(pagerAdapter);

@@ -123,7 +123,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ChangeDateDialog dialog = new ChangeDateDialog(activity);
                 dialog.mode = 0;
                 dialog.position = 0;
-                dialog.hostActivity = activity;
+                dialog.activity = activity;
                 // Window feature 1 is FEATURE_NO_TITLE. ColorDrawable(0) gives a transparent
                 // background, so only the dialog's own layout shows.
                 dialog.requestWindowFeature(1);

@@ -1950,7 +1950,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     public final void shareForPermission(ShareHelper shareHelper, String permission) {
         if (shareHelper != null) {
             if (permission != null && !permission.isEmpty()) {
-                shareHelper.shareWithPermission(permission);
+                shareHelper.loadImageAndShare(permission);
                 return;
             }
             shareHelper.shareContent();

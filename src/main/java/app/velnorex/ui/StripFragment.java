@@ -307,14 +307,14 @@ public class StripFragment extends Fragment implements ValueSupplier {
                             int databaseId = bundle.getInt("KEY_EXTRA_DATABASE_ID_NEW", 0);
                             if (databaseId != 0) {
                                 NotificationCacheManager notificationDatabase = new NotificationCacheManager(requireContext().getApplicationContext());
-                                notificationDatabase.updateByNewId(databaseId,
+                                notificationDatabase.loadNotificationById(databaseId,
                                         new ResultForwardListener(notificationDatabase, 0));
                             }
                         } else {
                             long dbId = bundle.getLong("KEY_EXTRA_DATABASE_ID", 0);
                             if (dbId != 0) {
                                 NotificationCacheManager notificationDatabase = new NotificationCacheManager(requireContext().getApplicationContext());
-                                notificationDatabase.updateById(dbId,
+                                notificationDatabase.loadReceivedNotificationById(dbId,
                                         new ResultForwardListener(notificationDatabase, 1));
                             }
                         }

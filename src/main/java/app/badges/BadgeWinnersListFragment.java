@@ -84,7 +84,7 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
         // Both onAttach overloads call this; the flag keeps injection to the first call
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (BadgeWinnersListFragment_GeneratedInjector) generatedComponent()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (BadgeWinnersListFragment_GeneratedInjector) get()).singletonComponent;
             this.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
             this.analyticsTracker = (FirebaseAnalyticsUtil) singletonComponent.analyticsProvider.get();
             this.notificationRepository = (ApiService) singletonComponent.apiServiceProvider.get();

@@ -141,7 +141,7 @@ public final class ActivityCallback implements OnContextAvailableListener {
                 ReminderActivity reminderActivity = (ReminderActivity) host;
                 if (!reminderActivity.injected) {
                     reminderActivity.injected = true;
-                    ((ReminderActivityInjector) reminderActivity.generatedComponent()).getClass();
+                    ((ReminderActivityInjector) reminderActivity.get()).getClass();
                     return;
                 }
                 return;

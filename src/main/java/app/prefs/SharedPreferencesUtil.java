@@ -497,4 +497,10 @@ public interface SharedPreferencesUtil {
     default void setPdpVisited(boolean value) {
         getContextEditor().putBoolean("pdp_visited", value).apply();
     }
+
+    /** The icon/first-question preference file (AppPreferences.getIconPrefs), read by YoutubeLinkFragment and CommunityFeedCard. */
+    SharedPreferences getIconPrefs();
+
+    /** AppPreferences' Gson, read as SharedPreferencesUtil.gson by HomeFragment and DailyTipUploadWorker. */
+    com.google.gson.Gson gson = AppPreferences.gson;
 }

@@ -512,7 +512,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
      */
     @Override
     public final void initViews() {
-        this.binding = (PageLayoutBinding) this.baseBinding;
+        this.binding = (PageLayoutBinding) this.fragmentBinding;
         ((AnalyticsTracker) analyticsTracker).viewScreenId("community");
         firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;
         if (getArguments() != null && getArguments().containsKey("TOOLBAR_TITLE")) {

@@ -1329,7 +1329,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             return;
         }
         try {
-            String status = ((SharedPreferencesUtil) stripDataRepository).getOnlineCount();
+            String status = ((SharedPreferencesUtil) stripDataRepository).getOnlineUser();
             if (status != null && !status.isEmpty()) {
                 pd.textThree.setText(status + " " + getActivity().getString(R.string.text_online));
                 pd.textThree.setVisibility(View.VISIBLE);

@@ -1967,7 +1967,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     }
 
     @Override
-    public final void onUserVisibilityChanged(boolean visible) {
+    public final void setVisibleState(boolean visible) {
         // Refreshes only the first time the fragment becomes visible.
         if (isVisible() && visible && !mRefreshed) {
             refreshHome();

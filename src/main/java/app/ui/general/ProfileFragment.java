@@ -570,7 +570,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
     }
 
     @Override
-    public final RequestEditProfile getEditUsernameRequest() {
+    public final RequestEditProfile getEditProfileRequest() {
         return null;
     }
 

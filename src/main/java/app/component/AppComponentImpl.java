@@ -92,7 +92,8 @@ public final class AppComponentImpl implements GeneratedComponent, SplashCompone
     MarkerInterface, ActivityMediaMarker, ProfileMarker, ActivitySettingsMarker, ActivityActionCallback,
     ScreenCallbacks, ActivityWebMarker, ActivitySearchMarker, TabMarker, OnboardingCallback, OnboardingRecord,
     LoginCallbacks, OnboardingHelper, OnboardingStepMarker, OnboardingMarker, OnboardingNavigator, CartComponent,
-    UpdateListener, BabyMemoriesInjector, GlideModuleHolder {
+    UpdateListener, BabyMemoriesInjector, GlideModuleHolder,
+    in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpEventMarker2, in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesCallbacks {
   /**
    * Points at this same instance.
    */

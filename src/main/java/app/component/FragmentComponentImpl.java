@@ -93,7 +93,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Medicine
     FragmentHost, ContentMarker, ScreenStateListener, ExpandLayoutListener, ScreenMarker, ToolsComponent,
     GeneralMarker, ContentListMarker, ScreenHost, FragmentComponentEntryPoint, Tagged, GeneralViewMarker,
     ScreenActionListener, LorreFenListener, LorreFenCallback, LorreFenMarker, LorreFenHost,
-    CommunityListener, MemoriesComponent {
+    CommunityListener, MemoriesComponent,
+    app.ui.general.ContentMarker2 {
   public final SingletonComponentImpl singletonComponent;
 
   /**

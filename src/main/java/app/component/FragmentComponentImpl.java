@@ -94,7 +94,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Medicine
     GeneralMarker, ContentListMarker, ScreenHost, FragmentComponentEntryPoint, Tagged, GeneralViewMarker,
     ScreenActionListener, LorreFenListener, LorreFenCallback, LorreFenMarker, LorreFenHost,
     CommunityListener, MemoriesComponent,
-    app.ui.general.ContentMarker2 {
+    app.ui.general.ContentMarker2, in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpMarkerInterfaceD,
+    in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpMarkerInterfaceF,
+    in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryFragment_GeneratedInjector, app.badges.BadgeWinnersListFragment_GeneratedInjector {
   public final SingletonComponentImpl singletonComponent;
 
   /**

@@ -70,7 +70,7 @@ public abstract class PdpGalleryBaseFragment extends StripFragment {
       injected = true;
       // Throws ClassCastException unless this is a PdpGalleryFragment with a FragmentComponentImpl
       // component.
-      PdpGalleryFragment_GeneratedInjector injector = (PdpGalleryFragment_GeneratedInjector) getComponent();
+      PdpGalleryFragment_GeneratedInjector injector = (PdpGalleryFragment_GeneratedInjector) get();
       StripFragment fragment = (PdpGalleryFragment) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
       fragment.stripDataRepository = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();

@@ -1,0 +1,8 @@
+package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
+
+/**
+ * Injector marker of BottomWebViewFragment: PdpHiltBaseFragmentF casts the fragment component
+ * (FragmentComponentImpl implements it) through this type. It has no members.
+ */
+public interface PdpMarkerInterfaceD {
+}

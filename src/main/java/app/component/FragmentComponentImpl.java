@@ -96,7 +96,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Medicine
     CommunityListener, MemoriesComponent,
     app.ui.general.ContentMarker2, in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpMarkerInterfaceD,
     in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpMarkerInterfaceF,
-    in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryFragment_GeneratedInjector, app.badges.BadgeWinnersListFragment_GeneratedInjector {
+    in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryFragment_GeneratedInjector, app.badges.BadgeWinnersListFragment_GeneratedInjector,
+    app.lorrefen.ContestEntryBottomSheet_GeneratedInjector, app.lorrefen.SelectTagBottomSheet_GeneratedInjector,
+    app.ui.general.FeedbackRatingDialog_GeneratedInjector, app.ui.general.FragmentEntryPoint,
+    app.ui.general.TopicFilterEntryPoint {
   public final SingletonComponentImpl singletonComponent;
 
   /**

@@ -36,7 +36,11 @@ public final class ViewModelComponentImpl implements GeneratedComponent, Notific
     BackgroundJobListener, BackgroundMessageListener, BackgroundNotifyListener, BackgroundQueueListener,
     BackgroundRetryListener, BackgroundTimerListener, ButtonReadyEvent, BackgroundVideoListener,
     BackgroundWorkListener, UploadServiceListener, UploadProgressListener, UploadStatusListener, ReviewListener,
-    MediaPlayerListener, MediaSessionListener, MediaControlListener {
+    MediaPlayerListener, MediaSessionListener, MediaControlListener,
+    app.playback.MusicServiceInjector, in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.APICallServiceInjector,
+    app.memory.MemoryUploadServiceInjector, app.foreground.StoryUploadInjector,
+    app.foreground.TimerNotificationServiceInjector, app.foreground.VoiceAnswerUploadServiceInjector,
+    app.timer.TimerServiceInjector {
   public final SingletonComponentImpl singletonComponent;
 
   /**

@@ -60,6 +60,8 @@ public class HomeFeedFragment extends StripFragment
     public WrapContentLinearLayoutManager layoutManager;
     public ResponseListFeedData feedData;
     public int scrollY;
+    /** The adapter's item count, stored by SimpleFeedScrollListener on each scroll before its load check (FeedFragment's totalItemCount). */
+    public int unusedCounter;
     public ShareHelper shareCallback;
     public boolean firstLoad = true;
 

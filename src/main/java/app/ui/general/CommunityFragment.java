@@ -938,7 +938,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             // feed.
             if (tabs.size() == 1) {
                 forYouFragment.filter = payload.filter;
-                forYouFragment.setupRecyclerView(forYouFragment.binding.recyclerView);
+                forYouFragment.setupItemsRecycler(forYouFragment.binding.recyclerView);
                 forYouFragment.applyFilter(true, payload.filter);
                 forYouFragment.reloadFeed();
             } else if (tabs.size() >= binding.tabLayout.getSelectedTabPosition() && ((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getTabType() == 5) {
@@ -953,7 +953,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 if (feedFragments.get(((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getKey()) != null){
                     CommunityFeedFragment communityFeedFragmentc = ((CommunityFeedFragment) feedFragments.get(((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getKey()));
                     communityFeedFragmentc.filter = payload.filter;
-                    communityFeedFragmentc.setupRecyclerView(communityFeedFragmentc.binding.recyclerView);
+                    communityFeedFragmentc.setupItemsRecycler(communityFeedFragmentc.binding.recyclerView);
                     communityFeedFragmentc.applyFilter(true, payload.filter);
                     communityFeedFragmentc.reloadFeed();
                 }
@@ -1509,7 +1509,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 } else {
                     FeedFragment tabFragment = (FeedFragment)pagerAdapter.getItem(binding.pager.getCurrentItem());
                     if (tabFragment != null) {
-                        tabFragment.refreshPending = true;
+                        tabFragment.refreshRequested = true;
                         tabFragment.loading = true;
                         tabFragment.lastPageReached = false;
                         tabFragment.page = 1;

@@ -2026,7 +2026,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         }
 
         if (!store.isTopNudge()) {
-            P2MResidentModel model = m.data;
+            P2MResidentModel model = m.resident;
             if (model.getVisibility() && !store.isTopNudge()) {
                 p2MResidentModel = model;
                 // p2m_in_festive defaults to true. setupFestiveHeader sets it false when a festive

@@ -93,7 +93,13 @@ public final class FragmentComponentImpl implements GeneratedComponent, Medicine
     FragmentHost, ContentMarker, ScreenStateListener, ExpandLayoutListener, ScreenMarker, ToolsComponent,
     GeneralMarker, ContentListMarker, ScreenHost, FragmentComponentEntryPoint, Tagged, GeneralViewMarker,
     ScreenActionListener, LorreFenListener, LorreFenCallback, LorreFenMarker, LorreFenHost,
-    CommunityListener, MemoriesComponent {
+    CommunityListener, MemoriesComponent,
+    app.ui.general.ContentMarker2, in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpMarkerInterfaceD,
+    in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpMarkerInterfaceF,
+    in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryFragment_GeneratedInjector, app.badges.BadgeWinnersListFragment_GeneratedInjector,
+    app.lorrefen.ContestEntryBottomSheet_GeneratedInjector, app.lorrefen.SelectTagBottomSheet_GeneratedInjector,
+    app.ui.general.FeedbackRatingDialog_GeneratedInjector, app.ui.general.FragmentEntryPoint,
+    app.ui.general.TopicFilterEntryPoint {
   public final SingletonComponentImpl singletonComponent;
 
   /**

@@ -171,7 +171,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             referSource = 4;
             String referralMessage = getString(R.string.text_refer_message);
             String playstoreurl = "https://play.google.com/store/apps/details?id=in.landeno.pregnancy.baby.app";
-            new ShareHelper(getActivity(), playstoreurl, referralMessage, referSource, "refer", false).share();
+            new ShareHelper(getActivity(), playstoreurl, referralMessage, referSource, "refer", false).shareContent();
         }
     }
 
@@ -512,7 +512,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
      */
     @Override
     public final void initViews() {
-        this.binding = (PageLayoutBinding) this.baseBinding;
+        this.binding = (PageLayoutBinding) this.fragmentBinding;
         ((AnalyticsTracker) analyticsTracker).viewScreenId("community");
         firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;
         if (getArguments() != null && getArguments().containsKey("TOOLBAR_TITLE")) {
@@ -937,8 +937,8 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             // In single-tab mode there is no pager, so the filter goes directly to the for-you
             // feed.
             if (tabs.size() == 1) {
-                forYouFragment.contentFilter = payload.filter;
-                forYouFragment.setupRecyclerView(forYouFragment.binding.recyclerView);
+                forYouFragment.filter = payload.filter;
+                forYouFragment.setupItemsRecycler(forYouFragment.binding.recyclerView);
                 forYouFragment.applyFilter(true, payload.filter);
                 forYouFragment.reloadFeed();
             } else if (tabs.size() >= binding.tabLayout.getSelectedTabPosition() && ((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getTabType() == 5) {
@@ -952,8 +952,8 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             } else if (tabs.size() >= binding.tabLayout.getSelectedTabPosition() && ((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getTabType() == 1) {
                 if (feedFragments.get(((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getKey()) != null){
                     CommunityFeedFragment communityFeedFragmentc = ((CommunityFeedFragment) feedFragments.get(((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getKey()));
-                    communityFeedFragmentc.contentFilter = payload.filter;
-                    communityFeedFragmentc.setupRecyclerView(communityFeedFragmentc.binding.recyclerView);
+                    communityFeedFragmentc.filter = payload.filter;
+                    communityFeedFragmentc.setupItemsRecycler(communityFeedFragmentc.binding.recyclerView);
                     communityFeedFragmentc.applyFilter(true, payload.filter);
                     communityFeedFragmentc.reloadFeed();
                 }
@@ -1014,7 +1014,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        instance = this;
+        stripScreenProvider = this;
         this.usesDataBinding = Boolean.TRUE;
         super.onCreateView(layoutInflater, viewGroup, bundle);
         return this.getView();
@@ -1421,7 +1421,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             }
         }
         if (isVisible()) {
-            StripData stripData = instance.getStripData();
+            StripData stripData = stripScreenProvider.getStripData();
             stripData.getScreenName();
             stripData.getSharedPreferences();
         }
@@ -1490,7 +1490,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 CommunityTabsModel tabsModel = (CommunityTabsModel)tabs.get(binding.pager.getCurrentItem());
 
                 if (tabsModel.getTabType() == 1) {
-                    CommunityFeedFragment tabFragment = (CommunityFeedFragment)pagerAdapter.getFragmentAt(binding.pager.getCurrentItem());
+                    CommunityFeedFragment tabFragment = (CommunityFeedFragment)pagerAdapter.getItem(binding.pager.getCurrentItem());
                     tabFragment.pullToRefresh(payload.enabled);
                 } else if (tabsModel.getTabType() == 5 && ugcFragment != null) {
                     ugcFragment.refreshPending = true;
@@ -1507,9 +1507,9 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                         ugcFragment.loadNextPage();
                     }
                 } else {
-                    FeedFragment tabFragment = (FeedFragment)pagerAdapter.getFragmentAt(binding.pager.getCurrentItem());
+                    FeedFragment tabFragment = (FeedFragment)pagerAdapter.getItem(binding.pager.getCurrentItem());
                     if (tabFragment != null) {
-                        tabFragment.refreshPending = true;
+                        tabFragment.refreshRequested = true;
                         tabFragment.loading = true;
                         tabFragment.lastPageReached = false;
                         tabFragment.page = 1;

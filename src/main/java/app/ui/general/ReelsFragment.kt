@@ -246,4 +246,9 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
             analyticsTracker.logEvent(label, bundle)
         }
     }
+
+    /** Set once page 0 has been autoplayed by PageChangeListener (kind 2), read there to autoplay it only once. */
+    var hasAutoPlayed = false
+    /** The page position that last requested the next page (PageChangeListener); -1 until one has. */
+    var lastPrefetchPosition = -1
 }

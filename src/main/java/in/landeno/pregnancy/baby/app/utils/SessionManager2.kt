@@ -790,4 +790,6 @@ class SessionManager2(context: Context?)
     fun getString(field: AppConfigKeys?): String = getProfileField(field)
     /** The user's gender profile field, the one isMale compares (CreateContentPost calls it). */
     fun getGender(): String = getProfileField(AppConfigKeys.GENDER)
+    /** Measured height of a horizontal-video product card: ShopProductCardNewViewHolder stores the first one laid out and reads it back for later cards (0 until then). */
+    var horizontalVideoHeight: Int = 0
 }

@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
 import app.support.SupportUtils
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -707,4 +708,8 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         /** Read by other classes only to load this class; the value is not used. */
         const val DEFAULT_POSITION = 0
     }
+
+    /** This activity as a Context, as QandAFeedDetailActivity gives it (DismissHandler kind 4 reads it). */
+    val currentContext: Context
+        get() = this
 }

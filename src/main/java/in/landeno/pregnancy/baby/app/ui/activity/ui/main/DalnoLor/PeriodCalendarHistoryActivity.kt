@@ -48,7 +48,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     private val selectedDates = ArrayList<String>()
     private var currentMonthDate = ""
     var cycleLength = 5
-    private var periodLength = 28
+    var periodLength = 28
     var previousScreen = ""
 
     override fun initViews() {
@@ -252,4 +252,8 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    // Dates logged on the server (Date.toString keys, as in periodViewMap), rebuilt by PeriodHistoryHandler
+    // from each history response; PeriodHistoryClickListener sends only the difference from them.
+    var loggedDates = ArrayList<String>()
 }

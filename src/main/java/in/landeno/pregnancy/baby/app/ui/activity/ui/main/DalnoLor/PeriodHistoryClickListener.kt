@@ -24,7 +24,7 @@ class PeriodHistoryClickListener(
                 val selectedDates = ArrayList<String>()
                 val unSelectedDates = ArrayList<String>()
                 for ((key) in sorted) {
-                    if (!activity.savedDates.contains(key)) {
+                    if (!activity.loggedDates.contains(key)) {
                         // Keys are in Date.toString form and are sent reformatted to ISO. Added
                         // dates follow the sorted map order, removed ones follow the order of
                         // savedDates.
@@ -35,7 +35,7 @@ class PeriodHistoryClickListener(
                         )
                     }
                 }
-                for (date in activity.savedDates) {
+                for (date in activity.loggedDates) {
                     if (!sorted.containsKey(date)) {
                         unSelectedDates.add(
                             with(AppUiUtils) { date.reformatDateToIso(

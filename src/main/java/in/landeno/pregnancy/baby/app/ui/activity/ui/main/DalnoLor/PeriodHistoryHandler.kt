@@ -83,7 +83,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // from this response.
                         activity.binding.calendarView.setPeriodDetails(days, fertileViews)
                         activity.cycleLength = SessionManager2.getInstance(activity.context).getProfileIntField(AppConfigKeys.MCYCLE);
-                        activity.daysLastPeriod = SessionManager2.getInstance(activity.context).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
+                        activity.periodLength = SessionManager2.getInstance(activity.context).getProfileIntField(AppConfigKeys.DAYS_LAST_PERIOD);
                         // Both branches hide the same two views, and only showCalculation differs.
                         if (periodsData.showCalculationText) {
                             activity.binding.cardTwo?.makeGone()
@@ -106,7 +106,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                             activity.binding.webView.loadDataWithBaseURL("file:///android_assets/", text, "text/html", "charset=UTF-8", "");
                         }
                         activity.binding.tvLastLoggedCycle.setData(activity.cycleLength);
-                        activity.binding.tvLastLoggedDate.setData(activity.daysLastPeriod);
+                        activity.binding.tvLastLoggedDate.setData(activity.periodLength);
                     }
                 }
             }

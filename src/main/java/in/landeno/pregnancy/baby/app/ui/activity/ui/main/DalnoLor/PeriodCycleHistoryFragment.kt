@@ -92,4 +92,9 @@ class PeriodCycleHistoryFragment : StripFragment(), ActivityCallbacks{
         }
     }
 
+
+    /** Set by ScreenChangeObserver (kind 1) once selectedIndex reaches the server's total count; stops page requests there. */
+    var isLoaded = false
+    /** True while a history page is being requested; ScreenChangeObserver (kind 1) sets and reads it. */
+    var loading = false
 }

@@ -649,7 +649,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
 
                 // A stored post redirection with a non-empty message and a tag takes priority over
                 // a deeplink redirection. Both require redirectAfterUpdate.
-                if (changeDueDateP2M.redirectAfterUpdate &&
+                if (changeDueDateP2M.isFromP2m &&
                     (changeDueDateP2M.preferenceManager as AppPreferences).getP2mRedirectionData() != null &&
                     (changeDueDateP2M.preferenceManager as AppPreferences)
                         .getP2mRedirectionData().postMessage.length != 0 &&
@@ -669,7 +669,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 } else {
                     // A stored deeplink value above -1 counts as set. It is cleared once the
                     // intent has been built.
-                    if (changeDueDateP2M.redirectAfterUpdate &&
+                    if (changeDueDateP2M.isFromP2m &&
                         (changeDueDateP2M.preferenceManager as AppPreferences).getExitDeeplinkPath() > -1) {
                         val details = ResponseListHomeBannerCardsDetails()
                         details.setDeeplink(

@@ -315,4 +315,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
         stripData.isFromlogin = false
         return stripData
     }
+
+    /** Set once the thumbnail-video impression has been logged for this fragment (sa.CallbackDispatcher.onVideoPlay reads it to log it only once). */
+    var impressionLogged = false
 }

@@ -58,4 +58,7 @@ class MyloCashWalletActivity : BaseMyloActivity() {
     companion object {
         const val DEFAULT_PAGE = 0
     }
+
+    /** The deepest list position seen so far; the scroll tracker (bogo.ImpressionScrollListener) raises it as the list scrolls. */
+    var lastVisiblePosition = 0
 }

@@ -294,4 +294,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
         }
 
 
+
+    /** Set once the scroll-to-top button has been shaken (bogo.ImpressionScrollListener), so the shake runs once per screen. */
+    var hasShakenScrollTop = false
 }

@@ -46,7 +46,7 @@ import java.util.List;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import auth.GoogleAuthCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 /**
  * Fetches a Google token for the account and scope in the intent, then signs in to FirebaseAuth

@@ -801,18 +801,18 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 if (visibleItemCount != -1) {
                     // The label is one-based: findFirstCompletelyVisibleItemPosition() = 0 with 12 pages reads "1 of 12". A value of
                     // -1 keeps the previous text.
-                    createToolTip.text = "${visibleItemCount + 1} of ${host.getTotalPageCount()}"
+                    createToolTip.text = "${visibleItemCount + 1} of ${host.totalPageCount}"
                 }
                 createToolTip.findViewById<TextView>(R.id.pageNo).visibility = 0
                 if (visibleItemCount == 0) {
                     (host.a(R.id.pageNo) as TextView).postDelayed(HidePageNumberTask(host, 1), 3000L)
                 }
                 if (visibleItemCount != -1) {
-                    if (host.getStatusListener() != null) {
-                        host.getTotalPageCount()
+                    if (host.statusListener != null) {
+                        host.totalPageCount
                     }
-                } else if (manager.findFirstVisibleItemPosition() != -1 && host.getStatusListener() != null) {
-                    host.getTotalPageCount()
+                } else if (manager.findFirstVisibleItemPosition() != -1 && host.statusListener != null) {
+                    host.totalPageCount
                 }
             }
             5 -> {

@@ -332,7 +332,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                         } else if (code == 6) {
                             reason = DropReason.SERVER_ERROR
                         } else {
-                            com.facebook.appevents.g_2.i("SQLiteEventStore",
+                            com.google.android.datatransport.runtime.logging.Logging.i("SQLiteEventStore",
                                 "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                 code)
                         }

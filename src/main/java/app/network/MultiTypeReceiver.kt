@@ -116,10 +116,10 @@ class MultiTypeReceiver : BroadcastReceiver {
                     Intent(customTabMainActivity, CustomTabMainActivity::class.java)
                 // Restarts CustomTabMainActivity with action h, forwarding extra f from the
                 // received intent.
-                makeMainSelectorActivity.setAction(CustomTabMainActivity.h)
+                makeMainSelectorActivity.setAction(CustomTabMainActivity.REFRESH_ACTION)
                 makeMainSelectorActivity.putExtra(
-                    CustomTabMainActivity.f,
-                    intent.getStringExtra(CustomTabMainActivity.f)
+                    CustomTabMainActivity.EXTRA_URL,
+                    intent.getStringExtra(CustomTabMainActivity.EXTRA_URL)
                 )
                 makeMainSelectorActivity.addFlags(603979776)
                 customTabMainActivity.startActivity(makeMainSelectorActivity)

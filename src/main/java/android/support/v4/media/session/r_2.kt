@@ -36,10 +36,10 @@ import cancelutil.CancellableRefs
 import checks.Requires
 import collect.FrozenList
 import com.facebook.FacebookException
-import com.facebook.internal.o0_2
-import com.facebook.login.a0_2
-import com.facebook.login.q_2
-import com.facebook.login.z_2
+import com.facebook.internal.WebDialog.OnCompleteListener as o0_2
+import com.facebook.login.WebViewLoginMethodHandler as a0_2
+import com.facebook.login.LoginClient.Request as q_2
+import com.facebook.login.WebLoginMethodHandler as z_2
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.ads.internal.util.client.zzo
@@ -721,10 +721,10 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle
         return if (index < data.size) index else -1
     }
 
-    override fun c(bundle: Bundle?, e: FacebookException?) {
+    override fun onComplete(bundle: Bundle?, e: FacebookException?) {
         val handler: z_2 = primary as a0_2
         val request = secondary as q_2
-        handler.s(request, bundle, e)
+        handler.onComplete(request, bundle, e)
     }
 
     fun createBackendFactory(name: String): CctBackendFactory? {

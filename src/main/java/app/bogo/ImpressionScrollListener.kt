@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Rect
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -313,9 +314,9 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 // settle removes it first, and View.removeCallbacks is harmless when nothing was
                 // posted.
                 if (newState == 0) {
-                    (host.a(R.id.pageNo) as TextView).postDelayed(host.e, 3000L)
+                    (host.findViewById<View>(R.id.pageNo) as TextView).postDelayed(host.e, 3000L)
                 } else {
-                    (host.a(R.id.pageNo) as TextView).removeCallbacks(host.e)
+                    (host.findViewById<View>(R.id.pageNo) as TextView).removeCallbacks(host.e)
                 }
             }
             6 -> {
@@ -797,7 +798,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 val manager = linearLayoutManager as LinearLayoutManager
                 val host = host as PdfRendererView
                 val visibleItemCount = manager.findFirstCompletelyVisibleItemPosition()
-                val createToolTip = host.a(R.id.pageNo) as TextView
+                val createToolTip = host.findViewById<View>(R.id.pageNo) as TextView
                 if (visibleItemCount != -1) {
                     // The label is one-based: findFirstCompletelyVisibleItemPosition() = 0 with 12 pages reads "1 of 12". A value of
                     // -1 keeps the previous text.
@@ -805,7 +806,7 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 }
                 createToolTip.findViewById<TextView>(R.id.pageNo).visibility = 0
                 if (visibleItemCount == 0) {
-                    (host.a(R.id.pageNo) as TextView).postDelayed(HidePageNumberTask(host, 1), 3000L)
+                    (host.findViewById<View>(R.id.pageNo) as TextView).postDelayed(HidePageNumberTask(host, 1), 3000L)
                 }
                 if (visibleItemCount != -1) {
                     if (host.statusListener != null) {

@@ -14,13 +14,13 @@ class HidePageNumberTask(val pdfView: PdfRendererView, val stateIndex: Int) : Ru
         when (stateIndex) {
             0 -> {
                 val pdfViewFinal = pdfView
-                (pdfViewFinal.a(R.id.pageNo) as TextView)
+                (pdfViewFinal.findViewById<View>(R.id.pageNo) as TextView)
                     .setVisibility(View.GONE)
             }
 
             else -> {
                 val pdfViewFinal = pdfView
-                (pdfViewFinal.a(R.id.pageNo) as TextView)
+                (pdfViewFinal.findViewById<View>(R.id.pageNo) as TextView)
                     .setVisibility(View.GONE)
             }
         }

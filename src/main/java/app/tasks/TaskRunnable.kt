@@ -192,7 +192,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                                         val now = Date().time
                                         expirationTime = Date(result.d * 1000L + now)
                                     }
-                                    val refreshed = com.facebook.a_2(
+                                    val refreshed = com.facebook.AccessToken(
                                         accessToken ?: token.e,
                                         token.h,
                                         token.i,

@@ -464,11 +464,11 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         Context context = testBannerAd.getContext();
         String adUnitId = NativeKeyManager.getGoogleAdUnitId("production");
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
-        builder.c(new OrderListDispatcher(testBannerAd, 10));
-        builder.d(new AdEventListener(testBannerAd, firebaseAnalyticsUtil, model, 2));
-        AdLoader adLoader = builder.a();
+        builder.forNativeAd(new OrderListDispatcher(testBannerAd, 10));
+        builder.withAdListener(new AdEventListener(testBannerAd, firebaseAnalyticsUtil, model, 2));
+        AdLoader adLoader = builder.build();
         AdRequest.Builder builder2 = new AdRequest.Builder();
-        adLoader.a(new AdRequest(builder2).a);
+        adLoader.loadAd(builder2.build());
     }
 
     /**

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.mediation.MediationConfiguration
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
-import com.google.android.gms.ads.mediation.VersionInfo
+import com.google.android.gms.ads.VersionInfo
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import nativeads.VdoNativeAdapter
 import vdo.ai.android.mediation.bidder.nativead.MediationNativeAdView

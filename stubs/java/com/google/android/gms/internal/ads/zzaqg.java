@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry does not serve with this API:
+// it loads no ads. Internal types the app's R8-merged callbacks implement or receive, under the names they use.
+package com.google.android.gms.internal.ads;
+
+/** A request listener type the app's {@code AdRequestStub} implements; nothing calls it. */
+public interface zzaqg {
+}

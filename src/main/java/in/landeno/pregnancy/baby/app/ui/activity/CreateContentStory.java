@@ -278,7 +278,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         } else {
             ((FirebaseAnalyticsUtil) chatClient).logBackPressed("create_post", "");
             CreateStoryFragment fragment = storyFragment;
-            AnalyticsTracker tracker = fragment.analytics;
+            AnalyticsTracker tracker = (AnalyticsTracker) fragment.analyticsTracker;
             if (tracker != null) {
                 ((FirebaseAnalyticsUtil) tracker).logBackPressed("create_post", "");
                 // Nothing written: clear the stored draft and leave

@@ -71,7 +71,7 @@ public final class DatePickerListener  implements DatePickerDialog.OnDateSetList
                     ((TemperatureTracker) owner).binding.rlExpert.setVisibility(View.VISIBLE);
                     ((TemperatureTracker) owner).binding.etSearch.setText("");
                     ((TemperatureTracker) owner).binding.statusLayout.setVisibility(View.GONE);
-                    AnalyticsTracker tracker = (AnalyticsTracker) ((TemperatureTracker) owner).analyticsUtil;
+                    AnalyticsTracker tracker = (AnalyticsTracker) ((TemperatureTracker) owner).chatClient;
                     Bundle bundle = tracker.buildBaseBundle();
                     bundle.putString("date", ((TemperatureTracker) owner).lastTime);
                     tracker.logEvent(bundle, "edit_temperature_date");

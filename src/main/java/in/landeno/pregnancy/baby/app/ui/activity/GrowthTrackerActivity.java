@@ -121,7 +121,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
                 fAparams.putString("instance_id", instanceId);
                 fAparams.putString("time", currentTime);
                 fAparams.putString("email", emailid);
-                ((FirebaseAnalyticsUtil) analytics).logEvent("clicked_weekly_baby_growth_notification", fAparams);
+                ((FirebaseAnalyticsUtil) chatClient).logEvent("clicked_weekly_baby_growth_notification", fAparams);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

@@ -151,7 +151,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         String SkipState = this.getIntent().getStringExtra("EXTRA_TOOL_SOURCE");
         if("pregnancy_diet_chart".equals(SkipState))
         {
-            ((FirebaseAnalyticsUtil) this.analyticsUtil).trackToolSuccessAction("Pregnancy Diet Chart", "clicked_content");
+            ((FirebaseAnalyticsUtil) this.chatClient).trackToolSuccessAction("Pregnancy Diet Chart", "clicked_content");
         }
 
         likeGestureDetector = new GestureDetector(this, new InfographicGestureListener(this, 1));

@@ -43,7 +43,7 @@ public final class KeepEditingClickListener implements DialogInterface.OnClickLi
                 return;
             }
             case 1:
-                ((FirebaseAnalyticsUtil) ((YoutubeLinkFragment) this.target).analytics)
+                ((FirebaseAnalyticsUtil) ((YoutubeLinkFragment) this.target).analyticsTracker)
                         .trackClick2("keep_editing", "share_youtube_link", "question", "", "");
                 this.callback.dismissDialog();
                 return;

@@ -53,7 +53,7 @@ public class NoteListActivity extends BaseActivity implements ActivityCallbacks,
         binding.refreshLayout.setOnRefreshListener(new MultiCallbackListener(this, 7));
         loadNotes();
         binding.emptyIcon.setOnClickListener(new ActivityClickListener(this, 0));
-        ((FirebaseAnalyticsUtil) analyticsUtil).trackToolViewed("My Notes", previousScreen);
+        ((FirebaseAnalyticsUtil) chatClient).trackToolViewed("My Notes", previousScreen);
     }
 
     public final void loadNotes() {

@@ -211,7 +211,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
                 requestNotificationSeen.setId("all");
                 // The id "all" marks every notification as seen, not just those on the current
                 // tab.
-                repository.markNotificationsSeen(new CallbackDispatcher(this, 20),requestNotificationSeen);
+                notificationRepository.markNotificationSeen(new CallbackDispatcher(this, 20),requestNotificationSeen);
                 return true;
             case R.id.notification_settings:
                 Intent intent = new Intent(this, NotificationSettingsActivity.class);

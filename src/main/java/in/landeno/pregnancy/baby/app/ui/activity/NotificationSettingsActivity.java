@@ -28,7 +28,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Activi
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("NotificationSettingsActivity");
-        stripData.setSharedPreferences(sharedPreferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -72,7 +72,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Activi
             bundle.putString("previous_screen", this.getIntent().getExtras().getString("FROM_ACTIVITY", ""));
             bundle.putString("screen_name", "NOTIFICATION_SETTINGS");
         }
-        ((AnalyticsTracker) tracker).logEvent("viewed_notif_settings", bundle);
+        ((AnalyticsTracker) chatClient).logEvent("viewed_notif_settings", bundle);
     }
 
 

@@ -15,7 +15,7 @@ public class PersonalizationLoadingActivity extends BaseActivity implements Acti
 
     @Override
     public final void initViews() {
-        ((AnalyticsTracker) tracker).setCurrentScreen(this, "PersonalizationLoadingActivity", null);
+        ((AnalyticsTracker) chatClient).setCurrentScreen(this, "PersonalizationLoadingActivity", null);
 
         // The work runs on its own thread so layout setup returns without waiting for it.
         new BackgroundTaskThread(this, 0).start();
@@ -26,7 +26,7 @@ public class PersonalizationLoadingActivity extends BaseActivity implements Acti
     public final StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName("PersonalizationLoadingActivity");
-        stripData.setSharedPreferences(sharedPreferences);
+        stripData.setSharedPreferences(preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }

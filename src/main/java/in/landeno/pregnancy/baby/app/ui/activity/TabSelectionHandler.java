@@ -70,19 +70,19 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                     // Position 0 (about) scrolls to row 0 and position 1 (winners) to row 1. Any
                     // other position counts as entries.
                     if (save.getPosition() == 0) {
-                        FirebaseAnalyticsUtil analyticsUtil = contestDetailActivity.analyticsUtil;
+                        FirebaseAnalyticsUtil analyticsUtil = contestDetailActivity.chatClient;
                         contestData.getId();
                         contestDetailActivity.contestData.getName();
                         ((AnalyticsTracker) analyticsUtil).trackContestTabClick("detail_page_about");
                         contestDetailActivity.binding.pagerList.smoothScrollToPosition(0);
                     } else if (save.getPosition() == 1) {
-                        FirebaseAnalyticsUtil analyticsUtil = contestDetailActivity.analyticsUtil;
+                        FirebaseAnalyticsUtil analyticsUtil = contestDetailActivity.chatClient;
                         contestData.getId();
                         contestDetailActivity.contestData.getName();
                         ((AnalyticsTracker) analyticsUtil).trackContestTabClick("detail_page_winners");
                         contestDetailActivity.binding.pagerList.smoothScrollToPosition(1);
                     } else {
-                        FirebaseAnalyticsUtil analyticsUtil = contestDetailActivity.analyticsUtil;
+                        FirebaseAnalyticsUtil analyticsUtil = contestDetailActivity.chatClient;
                         contestData.getId();
                         contestDetailActivity.contestData.getName();
                         ((AnalyticsTracker) analyticsUtil).trackContestTabClick("detail_page_entries");
@@ -269,19 +269,19 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                 userProfileView.binding.viewPager.setCurrentItem(save.getPosition());
                 if (save.getPosition() == 0) {
                     userProfileView.allTabFragment.loadIfPending();
-                    ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_feed");
+                    ((AnalyticsTracker) userProfileView.chatClient).trackSimpleEvent("clicked_tab_feed");
                 } else if (save.getPosition() == 1) {
                     userProfileView.questionsTabFragment.loadIfPending();
-                    ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_questions");
+                    ((AnalyticsTracker) userProfileView.chatClient).trackSimpleEvent("clicked_tab_questions");
                 } else if (save.getPosition() == 2) {
                     userProfileView.storiesTabFragment.loadIfPending();
-                    ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_post");
+                    ((AnalyticsTracker) userProfileView.chatClient).trackSimpleEvent("clicked_tab_post");
                 } else if (save.getPosition() == 3) {
                     userProfileView.pollsTabFragment.loadIfPending();
-                    ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_poll");
+                    ((AnalyticsTracker) userProfileView.chatClient).trackSimpleEvent("clicked_tab_poll");
                 } else {
                     userProfileView.videosTabFragment.loadIfPending();
-                    ((AnalyticsTracker) userProfileView.analyticsUtil).trackSimpleEvent("clicked_tab_videos");
+                    ((AnalyticsTracker) userProfileView.chatClient).trackSimpleEvent("clicked_tab_videos");
                 }
                 return;
         }

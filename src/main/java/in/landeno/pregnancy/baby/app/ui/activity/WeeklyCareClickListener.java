@@ -29,7 +29,7 @@ public final class WeeklyCareClickListener implements View.OnClickListener {
                 activity.binding.viewPager.setCurrentItem(activity.currentWeek - 1, false);
                 return;
             default:
-                ((AnalyticsTracker) activity.analytics).trackWeeklyTrackerBack();
+                ((AnalyticsTracker) activity.chatClient).trackWeeklyTrackerBack();
                 activity.onBackPressed();
 
         }

@@ -28,7 +28,7 @@ public final class DailyHoroscopeItemClickListener implements View.OnClickListen
             DailyHoroscopeActivity activity = (DailyHoroscopeActivity) adapter.listener;
             // Skips clicks whose index is at or past the current list end.
             if (position < activity.horoscopes.size()) {
-                ((AnalyticsTracker) activity.firebaseAnalyticsUtil).trackHoroscopeEvent(activity.horoscopes.get(position).getName());
+                ((AnalyticsTracker) activity.chatClient).trackHoroscopeEvent(activity.horoscopes.get(position).getName());
                 activity.showHoroscope(position);
                 activity.bottomSheet.setState(3);
             }

@@ -232,7 +232,7 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
             requestEditProfile.setLogin_type("shop_first_full");
         }
 
-        sessionTracker.editProfile(requestEditProfile, new MultiCallbackDispatcher(this, 10));
+        notificationRepository.editProfile(requestEditProfile, new MultiCallbackDispatcher(this, 10));
     }
 
     @Override

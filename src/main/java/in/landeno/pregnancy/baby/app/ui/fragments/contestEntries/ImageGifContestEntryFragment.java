@@ -879,7 +879,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             // Hindi users get the Hindi text; every other language gets the English text.
             String hi_text = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? p2.getHi_text() : p2.getEn_text();
             this.analytics.trackShareWithSnippet("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
-            new WhatsAppShare(getActivity(), "media", this.repository, true, shareData).share();
+            new WhatsAppShare(getActivity(), "media", this.analytics, true, shareData).share();
             return;
         }
         ShareTextIconValues p3 = AppUtils.getShareTextIconValues("contest_entry");
@@ -890,7 +890,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         String text = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? p3.getHi_text() : p3.getEn_text();
         this.analytics.trackShareWithSnippet("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
         shareData.contentType = "media";
-        new WhatsAppShare(getActivity(), "contest_entry", this.repository, true, shareData).share();
+        new WhatsAppShare(getActivity(), "contest_entry", this.analytics, true, shareData).share();
     }
 
     @Override
@@ -908,7 +908,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             requestAddTag.setContentID("" + this.contentId);
             requestAddTag.setGuid("<TAG_GUID>");
             requestAddTag.setTags(this.tagToAdd);
-            this.apiService.addTag(requestAddTag, new ApiCallback() {
+            this.dataManager.addTag(requestAddTag, new ApiCallback() {
                 @Override
                 public final void onSuccess(Object obj) {
                     APICommonResponse aPICommonResponse = (APICommonResponse) obj;

@@ -172,7 +172,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             addTag.setContentID("" + contentId);
             addTag.setGuid("<ADD_TAG_GUID>");
             addTag.setTags(pendingTag);
-            apiService.addTag(addTag, new ApiCallback() {
+            dataManager.addTag(addTag, new ApiCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     APICommonResponse response = (APICommonResponse) o;

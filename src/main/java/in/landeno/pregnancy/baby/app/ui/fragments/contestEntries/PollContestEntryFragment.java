@@ -1115,7 +1115,7 @@ public class PollContestEntryFragment extends BaseFragment
             requestAddTag.setGuid("YOUR_TAG_GUID");
             requestAddTag.setTags(this.tagToApply);
 
-            repository.addTag(requestAddTag, new ApiCallback() {
+            dataManager.addTag(requestAddTag, new ApiCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     APICommonResponse responseBody = (APICommonResponse) obj;

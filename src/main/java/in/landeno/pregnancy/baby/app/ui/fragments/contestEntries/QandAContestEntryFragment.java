@@ -224,7 +224,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		questionId = getArguments().getInt("quesID");
 		actionDispatcher = new MultiRoleHandler(this);
 		if (sharedPreferences.isFromDeepLink()) {
-			firebaseAnalyticsUtil.logContentViewed(questionId + "", "Question", sharedPreferences.getEntrySource());
+			analytics.trackUserFeedViewed(questionId + "", "Question", sharedPreferences.getAdapterPosition());
 		} else {
 			String contentExtra = "";
 			String communityScreen = "";
@@ -246,15 +246,15 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				if (post.getContent() != null
 						&& post.getContent().getContent_shoppable() != null
 						&& PdpUtils.getShoppable2(post) != 0) {
-					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
-							sharedPreferences.getEntrySource(),
+					analytics.trackQuestionClick(questionId + "", "Question",
+							sharedPreferences.getAdapterPosition(),
 							post.getUser_commented().toString(), sourceLogic, true,
 							PdpUtils.getShoppable2(post), post != null ?
 									FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
 				} else {
-					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
-							sharedPreferences.getEntrySource(),
+					analytics.trackQuestionClick(questionId + "", "Question",
+							sharedPreferences.getAdapterPosition(),
 							post.getUser_commented().toString(), sourceLogic, false, 0,
 							post != null ?
 									FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
@@ -265,14 +265,14 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 						&& post.getContent() != null
 						&& post.getContent().getContent_shoppable() != null
 						&& PdpUtils.getShoppable2(post) != 0) {
-					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
-							sharedPreferences.getEntrySource(), "null", "", true,
+					analytics.trackQuestionClick(questionId + "", "Question",
+							sharedPreferences.getAdapterPosition(), "null", "", true,
 							PdpUtils.getShoppable2(post),
 							post != null ? FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
 				} else {
-					firebaseAnalyticsUtil.logContentViewedWithDetails(questionId + "", "Question",
-							sharedPreferences.getEntrySource(), "null", "", false, 0,
+					analytics.trackQuestionClick(questionId + "", "Question",
+							sharedPreferences.getAdapterPosition(), "null", "", false, 0,
 							post != null ?
 									FeedUtils.appendFeedLabel(post, new StringBuilder()) : null,
 							communityScreen, contentExtra);
@@ -474,7 +474,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		CommentsAdapter commentsAdapter = new CommentsAdapter();
 		commentsAdapter.activity = getActivity();
 		commentsAdapter.post = post;
-		commentsAdapter.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
+		commentsAdapter.firebaseAnalyticsUtil = analytics;
 		commentsAdapter.sharedPreferencesUtil = sharedPreferences;
 		commentsAdapter.feedData = feedData;
 		// Receives the value from before the tag checks below.
@@ -576,10 +576,10 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		r.setContent_id(id);
 		r.setAnonymous(commentBox.isAnonymous() + "");
 		if (commentBox.isAnonymous()) {
-			firebaseAnalyticsUtil.logCommentCreated(questionId + "", "true", "Question", createdBy + "",
+			analytics.trackQuestionAnswered(questionId + "", "true", "Question", createdBy + "",
 					commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
 		} else {
-			firebaseAnalyticsUtil.logCommentCreated(questionId + "", "false", "Question", createdBy + "",
+			analytics.trackQuestionAnswered(questionId + "", "false", "Question", createdBy + "",
 					commentBox.getEmojiSuggestionsUsed(), commentBox.getKeyboardOpen());
 		}
 		r.setContent_type("post");
@@ -609,13 +609,13 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			rvMain.smoothScrollToPosition(feedData.getComments().size());
 		} catch (Exception e) {
 			e.printStackTrace();
-			firebaseAnalyticsUtil.logException(QandAContestEntryFragment.this.getClass().getSimpleName(), 614,
+			analytics.trackCodeError(614, QandAContestEntryFragment.this.getClass().getSimpleName(),
 					e.getMessage(), "new_comment_added");
 		}
 	}
 
 	@Override public void onCommentError(Throwable e) {
-		firebaseAnalyticsUtil.logApiFailure("createComment", e.getMessage() + "",
+		analytics.trackApiError("createComment", e.getMessage() + "",
 				"QandAContestEntryFragment", "no message",
 				"id=" + questionId + ",content_type=question" + "");
 	}
@@ -635,7 +635,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		SpamReporter.markReported(qid, SessionManager2.Companion.getInstance().getUserIdText(),
 				"question");
 		if (post != null) {
-			SpamReporter.report(getActivity(), repository, post.getFeedId(), 1, firebaseAnalyticsUtil,
+			SpamReporter.report(getActivity(), repository, post.getFeedId(), 1, analytics,
 					post.getContentType(), post.getContent().getTitle(), "spam", false,
 					-1);
 		}
@@ -647,7 +647,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			if (SessionManager2.Companion.getInstance() == null) {
 				SessionManager2.Companion.setInstance(new SessionManager2(getContext()));
 			}
-			firebaseAnalyticsUtil.logSpamReported("report_spam_question", "detail_page",
+			analytics.trackProductsCardImpression("report_spam_question", "detail_page",
 					userName,
 					questionId + "",
 					SessionManager2.Companion.getInstance().getEmail(),
@@ -733,7 +733,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	}
 
 	public void postComment() {
-		firebaseAnalyticsUtil.logCommentButtonClicked("post_comment", "detail_page", "question", questionId + "", "");
+		analytics.trackClick2("post_comment", "detail_page", "question", questionId + "", "");
 		// The return value isn't used here. The call still logs and clears the draft.
 		buildCommentRequest();
 		CommonUtils.hideKeyboard(getActivity());
@@ -759,12 +759,12 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	@Override public void onSaveToggled(CommonFeedV2 data) {
 		if (data != null) {
 			if (data.isFavorite()) {
-				firebaseAnalyticsUtil.logContentSaved("Question", questionId + "", post.getFeedId());
+				analytics.trackSavePost(post.getFeedId(), "Question", questionId + "");
 				SnackbarUtils.show(getView(), R.string.save_feed);
 				SavedFeedSyncTask task = new SavedFeedSyncTask(getActivity());
 				task.execute(new Boolean[] { true });
 			} else {
-				firebaseAnalyticsUtil.logContentUnsaved("Question", questionId + "", post.getFeedId());
+				analytics.trackUnsavePost(post.getFeedId(), "Question", questionId + "");
 				SnackbarUtils.show(getView(), R.string.unsave_feed);
 			}
 		}
@@ -790,7 +790,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			if (SessionManager2.Companion.getInstance() == null) {
 				SessionManager2.Companion.setInstance(new SessionManager2(context));
 			}
-			firebaseAnalyticsUtil.logReplyClicked(eventText, SessionManager2.Companion.getInstance().getUsername(),
+			analytics.trackReplyToComment(eventText, SessionManager2.Companion.getInstance().getUsername(),
 					questionId + "", "question");
 		}
 	}
@@ -922,20 +922,20 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			// Hindi users are logged with the Hindi share text; everyone else gets the English
 			// text.
 			if (SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI) {
-				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
+				analytics.trackShareWithSnippet("contest", "detail_page",
 						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
 						trackingExtra, shareData.getHi_text(), shareData.getIcon(),
 						shareData.getSnippet_variant(), community, post.getFeedId());
 			} else {
-				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
+				analytics.trackShareWithSnippet("contest", "detail_page",
 						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
 						trackingExtra, shareData.getEn_text(), shareData.getIcon(),
 						shareData.getSnippet_variant(), community, post.getFeedId());
 			}
 			shareText.shareType = "question";
-			new ShareHelper(getActivity(), "question_detail", firebaseAnalyticsUtil, true, shareText)
+			new ShareHelper(getActivity(), "question_detail", analytics, true, shareText)
 					.share();
 		} else {
 			ShareTextIconValues shareData = AppUtils.getShareTextIconValues("question_detail");
@@ -944,19 +944,19 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				SessionManager2.Companion.setInstance(new SessionManager2(activity));
 			}
 			if (SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI) {
-				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
+				analytics.trackShareWithSnippet("contest", "detail_page",
 						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
 						trackingExtra, shareData.getHi_text(), shareData.getIcon(),
 						shareData.getSnippet_variant(), community, post.getFeedId());
 			} else {
-				firebaseAnalyticsUtil.logShareClicked("contest", "detail_page",
+				analytics.trackShareWithSnippet("contest", "detail_page",
 						FeedAdapter.ContentType.QUESTION + "", string,
 						content.getFeedId(),
 						trackingExtra, shareData.getEn_text(), shareData.getIcon(),
 						shareData.getSnippet_variant(), community, post.getFeedId());
 			}
-			new ShareHelper(getActivity(), "question_detail", firebaseAnalyticsUtil, true, shareText)
+			new ShareHelper(getActivity(), "question_detail", analytics, true, shareText)
 					.share();
 		}
 	}
@@ -1001,7 +1001,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	}
 
 	@Override public RequestEditComment buildEditRequest() {
-		firebaseAnalyticsUtil.logContentAction("edited_content", "comment", selectedComment.getId() + "");
+		analytics.trackEventWithId("edited_content", "comment", selectedComment.getId() + "");
 		RequestEditComment r = new RequestEditComment();
 		r.setComment_id(selectedComment.getId());
 		r.setContent(commentBox.getEtComment().getText().toString());
@@ -1107,7 +1107,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				submitTags();
 				break;
 			case R.id.menuEditPost:
-				firebaseAnalyticsUtil.logContentAction("click_edit", "post", questionId + "");
+				analytics.trackEventWithId("click_edit", "post", questionId + "");
 				CreateContentPost.startForEdit(getActivity(), feedId + "",
 						FeedTextBuilder.appendFeedText(content, new StringBuilder()), content.getMessage());
 				break;
@@ -1143,7 +1143,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				dialog.show();
 				break;
 			case R.id.menuDeletePost:
-				firebaseAnalyticsUtil.logContentAction("click_delete", "post", questionId + "");
+				analytics.trackEventWithId("click_delete", "post", questionId + "");
 				ConfirmDialog dialog2 = new ConfirmDialog();
 				dialog2.init(getActivity(), getResources().getString(R.string.text_delete_dialog_title),
 						getResources().getString(R.string.delete_comment_dialog_subheading));
@@ -1176,7 +1176,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		// The analytics label is capped at 75 characters. For example, a 100-character title
 		// becomes 75 characters plus "...", 78 in all.
 		String labelTitle = title.length() > 75 ? title.substring(0, 75) + "..." : title;
-		firebaseAnalyticsUtil.logLinkCopied("copy_link_post", questionId + "", labelTitle + "");
+		analytics.trackIdEvent("copy_link_post", questionId + "", labelTitle + "");
 		String shareText = ShareLinkBuilder.buildPostLink(content, getActivity(), post.getFeedId(),
 				post.getContentType());
 		ClipboardManager clipboard =
@@ -1192,7 +1192,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			requestBody.setContentID(feedId + "");
 			requestBody.setGuid("YOUR_TAG_REQUEST_GUID");
 			requestBody.setTags(pendingTags);
-			repository.addTags(requestBody, new ApiCallback() {
+			dataManager.addTag(requestBody, new ApiCallback() {
 				@Override public void onSuccess(Object result) {
 					APICommonResponse response = (APICommonResponse) result;
 					if (response != null) {

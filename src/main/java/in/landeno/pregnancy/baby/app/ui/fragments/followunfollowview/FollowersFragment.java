@@ -183,7 +183,7 @@ public class FollowersFragment extends BaseFragment implements ActivityCallbacks
                                     // is no adapter, that is, on the first page after a reset.
                                     // Later pages only notify insertions. Any exception here is
                                     // silently dropped.
-                                    adapter = new FollowFollowingUserAdapter(getActivity(), FollowersFragment.this.users, analyticsManager, sharedPreferences, "followers_fragment");
+                                    adapter = new FollowFollowingUserAdapter(getActivity(), FollowersFragment.this.users, analytics, sharedPreferences, "followers_fragment");
                                     layoutManager = new WrapContentLinearLayoutManager(getContext());
                                     rvFollow.setLayoutManager(layoutManager);
                                     rvFollow.setAdapter(adapter);

@@ -178,7 +178,7 @@ public class PollContestEntryFragment extends BaseFragment
         // Non-empty text asks whether to keep or discard it. An empty box just clears the stored
         // comment draft.
         if(commentBox.getEtComment().getText().toString().length() > 0){
-            analytics.trackDiscardPopupViewed("detail_page" , "poll_detail_page" , "" + questionId);
+            super.analytics.trackDiscardPopupViewed("detail_page" , "poll_detail_page" , "" + questionId);
             CustomDialog fragment = new CustomDialog();
             fragment.init(getContext(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
             fragment.setPositiveButton(getResources().getString(R.string.btn_keep), new KeepEditingClickListener(this, fragment));
@@ -253,7 +253,7 @@ public class PollContestEntryFragment extends BaseFragment
 
         ButterKnife.bind(getActivity());
 
-        analytics.setCurrentScreen(getActivity() , "QuestionDetailActivity" , null);
+        super.analytics.setCurrentScreen(getActivity() , "QuestionDetailActivity" , null);
 
         toolbar.setVisibility(View.GONE);
 
@@ -265,7 +265,7 @@ public class PollContestEntryFragment extends BaseFragment
         questionId = bundle.getInt("quesID");
         analytics = new MultiRoleHandler(this);
 
-        analytics.trackQuestionClick("" + questionId,"Question" , sharedPreferences.getAdapterPosition() , "null" , "contest" ,false , 0,null , "" , "");
+        super.analytics.trackQuestionClick("" + questionId,"Question" , sharedPreferences.getAdapterPosition() , "null" , "contest" ,false , 0,null , "" , "");
 
         loadFeedIfOnline();
 
@@ -278,7 +278,7 @@ public class PollContestEntryFragment extends BaseFragment
     @Override
     public void ellipseClicked(View v) {
 
-        analytics.trackContentEllipsisClick("detail_page", "IMAGE_GIF", questionId + "");
+        super.analytics.trackContentEllipsisClick("detail_page", "IMAGE_GIF", questionId + "");
 
         PopupMenu popup = new PopupMenu(getActivity(), v);
         MenuInflater inflater = popup.getMenuInflater();
@@ -648,9 +648,9 @@ public class PollContestEntryFragment extends BaseFragment
 
 
         if(commentBox.isAnonymous()){
-            analytics.trackQuestionAnswered("" + questionId , "true" , "Poll" , "" + createdBy , false , false);
+            super.analytics.trackQuestionAnswered("" + questionId , "true" , "Poll" , "" + createdBy , false , false);
         }else{
-            analytics.trackQuestionAnswered("" + questionId , "false" , "Poll" , "" + createdBy , false , false);
+            super.analytics.trackQuestionAnswered("" + questionId , "false" , "Poll" , "" + createdBy , false , false);
         }
 
         requestCreateComment.setContent_type("poll");
@@ -662,7 +662,7 @@ public class PollContestEntryFragment extends BaseFragment
 
     public void submitComment() {
 
-        analytics.trackClick2("post_comment" , "detail_page" , "question" , "" + questionId , "");
+        super.analytics.trackClick2("post_comment" , "detail_page" , "question" , "" + questionId , "");
         getCreateCommentRequest();
         CommonUtils.hideKeyboard(getActivity());
         // Presenter action 14 runs only once feed data has loaded.
@@ -699,7 +699,7 @@ public class PollContestEntryFragment extends BaseFragment
 
     @Override
     public void onCommentError(Throwable e) {
-        analytics.trackApiError("createComment" , "" + e.getMessage() , "PollContestEntryFragment" , "no message" , "id=" + questionId + "," +
+        super.analytics.trackApiError("createComment" , "" + e.getMessage() , "PollContestEntryFragment" , "no message" , "id=" + questionId + "," +
                 "content_type=question");
 
 
@@ -726,7 +726,7 @@ public class PollContestEntryFragment extends BaseFragment
             return;
         }
         if (feed1.isFavorite()) {
-            analytics.trackSavePost(outerFeed.getFeedId(), "Question" , "" + questionId);
+            super.analytics.trackSavePost(outerFeed.getFeedId(), "Question" , "" + questionId);
 
             //Post Saved Successfully message
             SnackbarUtils.show(getView(), R.string.save_feed);
@@ -735,7 +735,7 @@ public class PollContestEntryFragment extends BaseFragment
             return;
         }
 
-        analytics.trackUnsavePost(outerFeed.getFeedId(), "Question" , "" + questionId);
+        super.analytics.trackUnsavePost(outerFeed.getFeedId(), "Question" , "" + questionId);
 
         SnackbarUtils.show(getView(), R.string.unsave_feed);
     }
@@ -789,7 +789,7 @@ public class PollContestEntryFragment extends BaseFragment
             rvMain.smoothScrollToPosition(feedData.getComments().size());
         } catch (Exception e2) {
             e2.printStackTrace();
-            analytics.trackCodeError(605, getClass().getSimpleName(), e2.getMessage(), "new_comment_added");
+            super.analytics.trackCodeError(605, getClass().getSimpleName(), e2.getMessage(), "new_comment_added");
         }
     }
 
@@ -933,7 +933,7 @@ public class PollContestEntryFragment extends BaseFragment
                 postType = "contest";
         }
 
-        analytics.trackShareEvent(feed.getFeedId(), "contest" ,"detail_page", FeedAdapter.FeedType.POLLS+"", outerFeed.getFeedId(), moduleVariant, postType);
+        super.analytics.trackShareEvent(feed.getFeedId(), "contest" ,"detail_page", FeedAdapter.FeedType.POLLS+"", outerFeed.getFeedId(), moduleVariant, postType);
 
         String question = feed.getQuestion();
         // Questions longer than 100 characters are cut. A 150-character question becomes its first
@@ -1018,7 +1018,7 @@ public class PollContestEntryFragment extends BaseFragment
                 SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
             String shareText = SessionManager2.Companion.getInstance().getLanguage() == selectedLanguage ? micro.getHi_text() : micro.getEn_text();
-            analytics.trackShareWithSnippet("community", "detail_page", FeedAdapter.FeedType.POLLS + "", "whatsapp_share", feed.getFeedId(), postType
+            super.analytics.trackShareWithSnippet("community", "detail_page", FeedAdapter.FeedType.POLLS + "", "whatsapp_share", feed.getFeedId(), postType
                     ,shareText,micro.getIcon(),micro.getSnippet_variant(),communityName,outerFeed.getFeedId());
 
             objectToShare.contentType = "poll";
@@ -1032,7 +1032,7 @@ public class PollContestEntryFragment extends BaseFragment
                 SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
             String shareText = SessionManager2.Companion.getInstance().getLanguage()== selectedLanguage?micro.getHi_text():micro.getEn_text();
-            analytics.trackShareWithSnippet("community", "detail_page", FeedAdapter.FeedType.POLLS + "", "whatsapp_share", feed.getFeedId(), postType
+            super.analytics.trackShareWithSnippet("community", "detail_page", FeedAdapter.FeedType.POLLS + "", "whatsapp_share", feed.getFeedId(), postType
                     ,shareText,micro.getIcon(),micro.getSnippet_variant(),communityName,outerFeed.getFeedId());
 
             new WhatsappShareHelper(getActivity(),"poll", analyticsManager, true, objectToShare).share();
@@ -1170,7 +1170,7 @@ public class PollContestEntryFragment extends BaseFragment
             part1 = part1.substring(0, min) + "...";
         }
 
-        analytics.trackIdEvent("copy_link_poll", "" + this.questionId, "" + part1);
+        super.analytics.trackIdEvent("copy_link_poll", "" + this.questionId, "" + part1);
 
         String shareUrl = ShareHelper.getPollLink(outerFeed.getFeedId(), getActivity(), feed, outerFeed.getContentType());
         ((ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("TEXT", shareUrl));
@@ -1221,7 +1221,7 @@ public class PollContestEntryFragment extends BaseFragment
            if (SessionManager2.Companion.getInstance() == null) {
                SessionManager2.Companion.setInstance(new SessionManager2(context2));
            }
-           analytics.trackProductsCardImpression("report_spam_poll","detail_page",userIdText , feedText,SessionManager2.Companion.getInstance().getEmail(),"" + feed.getQuestion() );
+           super.analytics.trackProductsCardImpression("report_spam_poll","detail_page",userIdText , feedText,SessionManager2.Companion.getInstance().getEmail(),"" + feed.getQuestion() );
        }
     }
 
@@ -1246,7 +1246,7 @@ public class PollContestEntryFragment extends BaseFragment
             if (SessionManager2.Companion.getInstance() == null) {
                 SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
-            analytics.trackReplyToComment("" + event, SessionManager2.Companion.getInstance().getUsername(), "" + this.questionId, "poll");
+            super.analytics.trackReplyToComment("" + event, SessionManager2.Companion.getInstance().getUsername(), "" + this.questionId, "poll");
 
         }
 

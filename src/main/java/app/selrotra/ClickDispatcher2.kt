@@ -332,7 +332,7 @@ class ClickDispatcher2 : View.OnClickListener {
                 val  probChecklistKey = fourth as String
 
 
-                ProductInfoPdpViewHolder.bindViewClick(
+                ProductInfoPdpViewHolder.onShareClick(
                     holder,basic, cards,probChecklistKey,
                     v
                 )
@@ -470,9 +470,8 @@ class ClickDispatcher2 : View.OnClickListener {
                 val feed = second as CommonFeedV2
                 val holder = third as M1RepeatAdapter.CardViewHolder
                 val data = fourth as M1RepeatAdapter?
-                M1RepeatAdapter.CardViewHolder.openArticle(
-                    item,feed,holder,data,
-                    v
+                holder.openArticle(
+                    feed, item!!, holder, data!!
                 )
             }
             21 -> {

@@ -584,10 +584,7 @@ class ClickRouter(
             21 -> BannerCarouselPdpViewHolderNew.handleVideoActionClick(
                 target as BannerCarouselPdpViewHolderNew, v
             )
-            22 -> PdpRatingAndReviewsCountViewHolder.handleReviewsClick(
-                target as PdpRatingAndReviewsCountViewHolder?,
-                v
-            )
+            22 -> (target as PdpRatingAndReviewsCountViewHolder?)!!.onReviewsClick?.invoke()
             23 -> EstimatedLogViewHolder.onBackTodayClick(target as BackTodayListener?, v)
             else -> NotifFollowViewHolder.onNameClick(target as NotifFollowViewHolder?, v)
         }

@@ -120,8 +120,8 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
             }
             6 -> CoinEarningViewHolderOldNew.handleCoinClick(activity as PdpCardsData, data as CoinEarningViewHolderOldNew, v)
             7 -> CompatibilityPdpViewHolderNew.handleCompatibilityClick(activity as PdpCardsData, data as CompatibilityPdpViewHolderNew, v)
-            8 -> PdpExpertConsultationCardViewHolder.handleConsultationClick(activity as PdpExpertConsultationCardViewHolder, data as ResponseGeneralData, v)
-            9 -> PdpExpertConsultationCardViewHolderNew.handleCardClick(activity as PdpExpertConsultationCardViewHolderNew, data as PdpData, v)
+            8 -> (activity as PdpExpertConsultationCardViewHolder).onCardClick?.invoke(data as ResponseGeneralData)
+            9 -> (activity as PdpExpertConsultationCardViewHolderNew).onCardClick?.invoke(data as PdpData)
             10 -> RatingTopPdpViewHolderNew.bindViewOnClick(activity as PdpCardsData, data as RatingTopPdpViewHolderNew, v)
             11 -> HistoryViewHolder.openDeeplinkOnClick(activity as CommonValue, data as HistoryViewHolder, v)
             else -> UserLogViewHolder.openTipDeeplink(activity as UserCalendarData, data as Context, v)

@@ -230,7 +230,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
             }
 
             15 -> {
-                AvailableOfferOptionAdapterNew.SpinOfferItemViewHolder.onSpinCardClick(
+                (third as AvailableOfferOptionAdapterNew.SpinOfferItemViewHolder).onSpinCardClick(
                     first as AvailableOfferOptionAdapterNew,
                     second as CouponOrOfferData,
                     third as AvailableOfferOptionAdapterNew.SpinOfferItemViewHolder,

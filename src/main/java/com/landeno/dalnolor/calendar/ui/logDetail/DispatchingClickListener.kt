@@ -277,10 +277,8 @@ class DispatchingClickListener(
             }
 
             20 -> {
-                AppHomeHelpfultoolsAdapter.AppHomeToolsInnerViewHolder.onViewClick(
-                    src as AppHomeHelpfultoolsAdapter.AppHomeToolsInnerViewHolder,
+                (src as AppHomeHelpfultoolsAdapter.AppHomeToolsInnerViewHolder).handleClick(
                     otherData as ResponseGeneralData, index,
-                    view
                 )
             }
 
@@ -343,10 +341,8 @@ class DispatchingClickListener(
             }
 
             28 -> {
-                ToolsTrackerAdapter.ToolsTrackerNewInnerViewHolder.onItemClick(
-                    src as ToolsTrackerAdapter.ToolsTrackerNewInnerViewHolder,
+                (src as ToolsTrackerAdapter.ToolsTrackerNewInnerViewHolder).handleClick(
                     otherData as ResponseGeneralData, index,
-                    view
                 )
             }
 

@@ -43,7 +43,7 @@ public final class NoteDialogClickListener implements DialogInterface.OnClickLis
                     }
                     break;
                 default:
-                    GrowthTrackerMainCardViewHolder.onDialogButtonClicked((GrowthTrackerMainCardViewHolder) target, position, dialog, which);
+                    GrowthTrackerMainCardViewHolder.dispatchDeleteConfirmed((GrowthTrackerMainCardViewHolder) target, position, dialog, which);
                     break;
             }
         }

@@ -184,13 +184,13 @@ class PdpClickDispatcher : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                VideoItemViewAdapterNewBrand.VideoItemViewHolderNew.onCardClicked(
-                    holder as VideoItemViewAdapterNewBrand.VideoItemViewHolderNew?,
+                (data as VideoItemViewAdapterNewBrand).onCardClicked(
+                    holder as VideoItemViewAdapterNewBrand.VideoItemViewHolderNew,
                     text as String?,
-                    data as VideoItemViewAdapterNewBrand?,
-                    feed as ResponseListFeedData?,
+                    data as VideoItemViewAdapterNewBrand,
+                    feed as ResponseListFeedData,
                     position,
-                    extra as CommonFeedV2?,
+                    extra as CommonFeedV2,
                     view
                 )
             }

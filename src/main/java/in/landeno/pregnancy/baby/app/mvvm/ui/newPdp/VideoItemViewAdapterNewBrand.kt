@@ -208,7 +208,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
 
 
-    private fun onCardClicked(
+    fun onCardClicked(
         holder: VideoItemViewHolderNew,
         s: String?,
         adapter: VideoItemViewAdapterNewBrand,

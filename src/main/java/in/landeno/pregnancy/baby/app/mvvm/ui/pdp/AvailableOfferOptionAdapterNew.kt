@@ -612,7 +612,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             )
         }
 
-        private fun onSpinCardClick(
+        fun onSpinCardClick(
             adapter: AvailableOfferOptionAdapterNew,
             data: CouponOrOfferData,
             holder: SpinOfferItemViewHolder,

@@ -94,8 +94,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ArticleLargeViewHolder.onTagClickWithOuter(
-                        (ArticleLargeViewHolder) first,
+                ((ArticleLargeViewHolder) first).onTagsMainClick(
                         (TagsWithID) third,
                         (CommonFeedV2Outer) fourth,
                         position,

@@ -149,10 +149,10 @@ class PdpDialogClickListener(
                 )
             }
             18 -> {
-                PdpVariantDataNewViewHolder.onVariantClick(instance as PdpVariantDataNewViewHolder, v)
+                PdpVariantDataNewViewHolder.onSizeChartCtaClicked(instance as PdpVariantDataNewViewHolder, v)
             }
             19 -> {
-                PdpVariantDataViewHolder.onVariantClick(instance as PdpVariantDataViewHolder, v)
+                PdpVariantDataViewHolder.onSizeChartCtaClick(instance as PdpVariantDataViewHolder, v)
             }
             20 -> {
                 ProductReviewsActivity.onCloseClick(instance as ProductReviewsActivity)

@@ -21,7 +21,7 @@ public final class AskAnonymouslyClickListener implements View.OnClickListener {
             AskAnonymouslyViewHolder.onAskClick(this.holder, it);
             break;
          case 2:
-            AskAnonymouslyViewHolder.openFilters(this.holder, it);
+            AskAnonymouslyViewHolder.onFilterClick(this.holder, it);
             break;
          case 3:
             this.holder.clearFilter(it);
@@ -30,13 +30,13 @@ public final class AskAnonymouslyClickListener implements View.OnClickListener {
             AskAnonymouslyViewHolder.onSupportAskClick(this.holder, it);
             break;
          case 5:
-            AskAnonymouslyViewHolder.openSupportFilters(this.holder, it);
+            AskAnonymouslyViewHolder.onSupportFilterClick(this.holder, it);
             break;
          case 6:
-            AskAnonymouslyViewHolder.hideTagDetail(this.holder, it);
+            AskAnonymouslyViewHolder.onCloseTagDetail(this.holder, it);
             break;
          case 7:
-            AskAnonymouslyViewHolder.hideLocationCard(this.holder, it);
+            AskAnonymouslyViewHolder.onDismissLocation(this.holder, it);
             break;
          default:
             this.holder.confirmLocation(it);

@@ -849,7 +849,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         return true;
     }
 
-    private void openMenuFromButton(View view) {
+    public void openMenuFromButton(View view) {
         openCommentMenu(binding.iconFour);
     }
 

@@ -88,7 +88,7 @@ public class DietCardViewHolder extends RecyclerView.ViewHolder {
      * Logs the click with the position and the first-session-of-week flag before opening the diet
      * plan screen.
      */
-    private void openDietChart(int position, SharedPreferencesUtil sharedPreferencesUtil, FirebaseAnalyticsUtil firebaseAnalyticsUtil, View v) {
+    public void openDietChart(int position, SharedPreferencesUtil sharedPreferencesUtil, FirebaseAnalyticsUtil firebaseAnalyticsUtil, View v) {
         Bundle bundle = StringUtils.buildBundle(position, "position");
         bundle.putBoolean("is_fsow_home", sharedPreferencesUtil.isFirstSessionOfWeekOfHome());
         firebaseAnalyticsUtil.logEvent("clicked_baby_diet_chart", bundle);

@@ -179,7 +179,7 @@ class M1RepeatAdapter(
         }
 
 
-        private fun openArticle(
+        fun openArticle(
             feed: CommonFeedV2,
             outer: CommonFeedV2Outer,
             viewHolder: CardViewHolder,

@@ -450,7 +450,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
 
 
         }
-        private fun onSizeChartCtaClicked(holder: PdpVariantDataNewViewHolder, view: View) {
+        fun onSizeChartCtaClicked(holder: PdpVariantDataNewViewHolder, view: View) {
             if (holder.context is PdpActivityNew) {
                 val bundle = ResourceUtil.bundleTwoStrings(
                     "cta",

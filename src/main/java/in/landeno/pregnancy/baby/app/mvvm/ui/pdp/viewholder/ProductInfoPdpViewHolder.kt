@@ -306,12 +306,12 @@ class ProductInfoPdpViewHolder(
   companion object {
     // Shares the product link when the holder is shown inside one of the product pages.
     @JvmStatic
-    private fun onShareClick(
+    fun onShareClick(
       holder: ProductInfoPdpViewHolder,
       baseData: PdpBasicData?,
       itemData: PdpCardsData,
       productID: String,
-      v: View,
+      v: View?,
     ) {
       // Sharing happens only inside these two screens and only with baseData; productID.toInt()
       // throws on a non-numeric ID.

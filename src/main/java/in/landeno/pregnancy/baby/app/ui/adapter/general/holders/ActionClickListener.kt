@@ -64,13 +64,13 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
      */
     override fun onClick(v: View?) {
         when (actionType) {
-            0 -> StaggeredCatergoryViewHolder.onCategoryClick(target as StaggeredCatergoryViewHolder, v)
-            1 -> TopicLiveSessionViewHolder.onMoreClicked(target as TopicLiveSessionViewHolder, v)
+            0 -> (target as StaggeredCatergoryViewHolder).onBgImageClick()
+            1 -> (target as TopicLiveSessionViewHolder).showMorepopup(v!!)
             2 -> GrowthTrackerSimilarProductOneLinerViewHolder.onViewAllClicked(target as GrowthTrackerSimilarProductOneLinerViewHolder, v)
-            3 -> GrowthTrackerViewHolder.onTrackerClick(target as GrowthTrackerViewHolder, v)
+            3 -> (target as GrowthTrackerViewHolder).toggleAudio(v)
             4 -> AskAnonymouslyViewHolder.onModerationFilterClick(target as ArrayList<*>, v)
-            5 -> CommentHolderV2.openMenuFromButton(target as CommentHolderV2, v)
-            6 -> P2MNewV2CardViewHolder.onCardClick(target as P2MNewV2CardViewHolder, v)
+            5 -> (target as CommentHolderV2).openMenuFromButton(v)
+            6 -> (target as P2MNewV2CardViewHolder).onCardClick(target, v)
             7 -> UpdateAvailableViewHolder.onUpdateNowClick(target as UpdateAvailableViewHolder, v)
             8 -> EmojiRecycler.SearchIconViewHolder.onSearchIconClicked(target as EmojiRecycler, v)
             9 -> FramesAdapter.MoreFrameVieHolder.onViewMoreClick(target as FramesAdapter, v)

@@ -70,7 +70,7 @@ public final class SmartCategoryClickListener implements View.OnClickListener {
                 TopicLiveSessionViewHolder.onCardClicked((TopicLiveSessionViewHolder) this.owner, (CommonFeedV2Outer) this.item, this.position, (String) this.extra, view);
                 return;
             case 3:
-                DietCardViewHolder.forwardDietChartClick((DietCardViewHolder) this.owner, this.position, (SharedPreferencesUtil) this.item, (FirebaseAnalyticsUtil) this.extra, view);
+                ((DietCardViewHolder) this.owner).openDietChart(this.position, (SharedPreferencesUtil) this.item, (FirebaseAnalyticsUtil) this.extra, view);
                 return;
             case 4:
                 FeedFeaturedPostViewHolder.onCardClick((CommonFeedV2Outer) this.owner, (FeedFeaturedPostViewHolder) this.item, (FirebaseAnalyticsUtil) this.extra, this.position, view);

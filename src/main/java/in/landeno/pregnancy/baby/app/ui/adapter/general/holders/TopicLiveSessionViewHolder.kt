@@ -544,7 +544,7 @@ class TopicLiveSessionViewHolder(
         }
     }
 
-    private fun showMorepopup(view: View) {
+    fun showMorepopup(view: View) {
         (firebaseAnalyticsUtil as AnalyticsTracker).trackContentEllipsisClick(
             "community",
             "live_session",

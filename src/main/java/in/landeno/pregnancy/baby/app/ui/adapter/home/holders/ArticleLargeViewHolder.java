@@ -267,7 +267,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
      * Unlike onPrimaryTagClick, this path also fires the feed click event before navigating. Tags
      * eligible for the general tab open topic detail; others open the QnA tab.
      */
-    private void onTagsMainClick(TagsWithID i, CommonFeedV2Outer feed, int position, String sourceId, View view) {
+    public void onTagsMainClick(TagsWithID i, CommonFeedV2Outer feed, int position, String sourceId, View view) {
         new AnalyticsTracker(itemView.getContext()).trackPrimaryTagClick(i.getName());
         fireClickEvent(feed, position, itemView.getContext(), sourceId);
         if (i.getIs_general_tab_eligible()) {

@@ -76,9 +76,8 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
         // Any type code not listed, including negatives, falls to the else branch and is treated
         // as a cart overlay bottom-strip click.
         when (type) {
-            0 -> ProductAdsViewHolder.openViewAll(
-                target as ProductAdsViewHolder,
-                payload as RecommendedProductData?, v
+            0 -> (target as ProductAdsViewHolder).showViewAll(
+                payload as RecommendedProductData?, target.itemView
             )
 
             1 -> UpdateAvailableViewHolder.onLaterClick(

@@ -101,7 +101,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
      * Logs "clicked_card" with the holder's shared bundle, then opens the baby info fetch screen.
      * It does not change the onboarding profile.
      */
-    private fun onCardClick(holder: P2MNewV2CardViewHolder, v: View) {
+    fun onCardClick(holder: P2MNewV2CardViewHolder, v: View?) {
         holder.p2mParams.putString("parent", "P2M_nudge_section")
         holder.p2mParams.putString("screen_name", "Home")
         holder.p2mParams.putString("support_variable", "p2m_new")

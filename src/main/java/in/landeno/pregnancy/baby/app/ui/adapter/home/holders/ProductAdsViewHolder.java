@@ -74,7 +74,7 @@ public class ProductAdsViewHolder extends RecyclerView.ViewHolder implements Tim
      * preference is false. Otherwise the deeplink value is an empty string. Nothing opens when the
      * handler returns no intent.
      */
-    private void showViewAll(RecommendedProductData cardData, View itemView) {
+    public void showViewAll(RecommendedProductData cardData, View itemView) {
         ResponseListHomeBannerCardsDetails response = new ResponseListHomeBannerCardsDetails();
         response.setDeeplink("61");
         if(cardData.getViewAllUrl() != null && !((AppPreferences)this.sharedPreferencesUtil).getContextPrefs().getBoolean("is_native_shop", false))

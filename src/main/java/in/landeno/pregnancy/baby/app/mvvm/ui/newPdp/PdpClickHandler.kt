@@ -261,7 +261,7 @@ class PdpClickHandler(
                 ClinicOtherServiceItemViewHolder.onServiceClicked(target as ClinicOtherServiceItemViewHolder, argument as ClinicServiceData, view)
             }
             24 -> {
-                ClinicPdpPlanDataViewHolder.onTopRightCtaClicked(target as ClinicPdpPlanDataViewHolder, argument as TopRightCta, view)
+                (target as ClinicPdpPlanDataViewHolder).clinicListener!!.showTopRightCta(argument as TopRightCta)
             }
             25 -> {
                 ClinicVerifiedGooglePartnerViewHolder.onHospitalClicked(

@@ -70,7 +70,7 @@ class MultiActionClickListener(val thisObj: Any?, val dataModel: Any?, val other
                 dataModel as CommonFeedV2?,
                 otherDataModel as CommonFeedV2Outer?,
                 view)
-            3 -> HomeQuestionForYouViewHolder.handleAskQuestionClick(thisObj as HomeQuestionForYouViewHolder?,
+            3 -> (thisObj as HomeQuestionForYouViewHolder).askQuestion(
                 dataModel as FirebaseAnalyticsUtil?,
                 otherDataModel as SharedPreferencesUtil?,
                 view)

@@ -160,7 +160,7 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
      * title and description are cleared only when the network is connected. Otherwise a toast is
      * shown.
      */
-    private void askQuestion(FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sPref, View v) {
+    public void askQuestion(FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sPref, View v) {
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackBannerCard(
                 "home_faq_section",
                 "home",

@@ -149,10 +149,10 @@ class PdpDialogClickListener(
                 )
             }
             18 -> {
-                PdpVariantDataNewViewHolder.onSizeChartCtaClicked(instance as PdpVariantDataNewViewHolder, v)
+                PdpVariantDataNewViewHolder.onVariantClick(instance as PdpVariantDataNewViewHolder, v)
             }
             19 -> {
-                PdpVariantDataViewHolder.onSizeChartCtaClick(instance as PdpVariantDataViewHolder, v)
+                PdpVariantDataViewHolder.onVariantClick(instance as PdpVariantDataViewHolder, v)
             }
             20 -> {
                 ProductReviewsActivity.onCloseClick(instance as ProductReviewsActivity)

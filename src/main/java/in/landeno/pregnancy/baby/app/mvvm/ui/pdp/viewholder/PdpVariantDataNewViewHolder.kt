@@ -450,7 +450,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
 
 
         }
-        fun onSizeChartCtaClicked(holder: PdpVariantDataNewViewHolder, view: View) {
+        private fun onSizeChartCtaClicked(holder: PdpVariantDataNewViewHolder, view: View) {
             if (holder.context is PdpActivityNew) {
                 val bundle = ResourceUtil.bundleTwoStrings(
                     "cta",

@@ -227,7 +227,7 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
             )
         }
 
-        fun onSizeChartCtaClick(holder: PdpVariantDataViewHolder, view: View) {
+        private fun onSizeChartCtaClick(holder: PdpVariantDataViewHolder, view: View) {
             if(holder.context is PdpActivityNew) {
                 val eventName = "clicked_cta"
                 val b = AppHelpers.bundleTwoStrings("cta", "size_chart", "cta_type", "primary")

@@ -64,10 +64,10 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
      */
     override fun onClick(v: View?) {
         when (actionType) {
-            0 -> (target as StaggeredCatergoryViewHolder).onBgImageClick()
+            0 -> StaggeredCatergoryViewHolder.onCategoryClick(target as StaggeredCatergoryViewHolder, v)
             1 -> (target as TopicLiveSessionViewHolder).showMorepopup(v!!)
             2 -> GrowthTrackerSimilarProductOneLinerViewHolder.onViewAllClicked(target as GrowthTrackerSimilarProductOneLinerViewHolder, v)
-            3 -> (target as GrowthTrackerViewHolder).toggleAudio(v)
+            3 -> GrowthTrackerViewHolder.onTrackerClick(target as GrowthTrackerViewHolder, v)
             4 -> AskAnonymouslyViewHolder.onModerationFilterClick(target as ArrayList<*>, v)
             5 -> (target as CommentHolderV2).openMenuFromButton(v)
             6 -> (target as P2MNewV2CardViewHolder).onCardClick(target, v)

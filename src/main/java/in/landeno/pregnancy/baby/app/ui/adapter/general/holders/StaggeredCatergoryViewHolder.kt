@@ -104,7 +104,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
     }
 
     // Forwards a tap on the section background to the foreground image
-    fun onBgImageClick() {
+    private fun onBgImageClick() {
         binding.closeImage.performClick()
     }
 

@@ -574,7 +574,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
         ImageViewZoomActivity.startForImageUrl(activity, dataModel.getUploadPhotoCardData().getUploaded_image());
     }
 
-    public void toggleAudio(View view) {
+    private void toggleAudio(View view) {
         // isMute is flipped before handleAudio runs, so each tap alternates between mute and
         // unmute, starting from the initial value true.
         isMute = !isMute;

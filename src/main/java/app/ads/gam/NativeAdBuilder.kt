@@ -1,6 +1,6 @@
 package app.ads.gam
 
-import builders.BaseAdBuilder
+import app.ads.base.AdBaseState as BaseAdBuilder
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import nativeads.NativeAdListener
 import kotlin.properties.Delegates

@@ -154,7 +154,7 @@ class MediationBannerEventAdapter : Adapter() {
         val currentRequestId = bannerView.requestId!!
         request.fromMediation = true
         request.requestId = currentRequestId
-        request.adView = bannerView
+        request.bannerView = bannerView
         request.adUnitId = adUnit!!
         request.adSize = adFormat
         request.callback = AdEventCallback(bannerView, 2)

@@ -1,6 +1,5 @@
 package app.ads.base;
 
-import android.app.Activity;
 import android.content.Context;
 
 import app.environment.AdFormat;
@@ -11,8 +10,8 @@ import app.environment.AdFormat;
  */
 public class AdBaseState {
 
+    /** The adapters for full-screen and native ads set an Activity here; NativeAdLoader reads it as the Context. */
     public Context context;
-    public Activity activity;
     public String environment;
     public boolean fromMediation;
     public int requestId;

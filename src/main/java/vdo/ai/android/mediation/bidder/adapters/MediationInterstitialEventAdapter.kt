@@ -100,7 +100,7 @@ class MediationInterstitialEventAdapter  : Adapter(){
         val request = ScreenAdState()
         // adConfiguration.context must be an Activity; any other Context throws
         // ClassCastException.
-        request.activity = context as Activity
+        request.context = context as Activity
         request.environment = "release"
         request.fromMediation = true
         request.adUnitId = serverParameter!!

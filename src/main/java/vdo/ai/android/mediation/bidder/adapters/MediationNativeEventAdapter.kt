@@ -101,7 +101,7 @@ class MediationNativeEventAdapter : Adapter() {
         val request = NativeAdBuilder()
         // adConfiguration.context must be an Activity; any other Context throws
         // ClassCastException.
-        request.activity = context as Activity
+        request.context = context as Activity
         request.environment = "release"
         request.adUnitId = serverParameter
         request.fromMediation = true
@@ -111,9 +111,9 @@ class MediationNativeEventAdapter : Adapter() {
         // The shifted value goes through ActionCodeMapper.toValue, e.g. option 0 becomes 1 before
         // conversion, and any unknown option becomes 2.
         nativeAdOptions.setMediaAspectRatio(ActionCodeMapper.toValue(intType))
-        request.nativeAdOptions = nativeAdOptions.build()
-        request.colorRes = android.R.color.white
-        request.listener = loader
+        request.mNativeAdOptions = nativeAdOptions.build()
+        request.background = android.R.color.white
+        request.mListener = loader
         // The loader is not stored; results reach VdoNativeAdapter through request.listener.
         NativeAdLoader(request)
     }

@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow.ReturnRequestedViewMod
 import `in`.landeno.pregnancy.baby.app.services.FireEventService
 import `in`.landeno.pregnancy.baby.app.services.HomeDataLoadService
 import `in`.landeno.pregnancy.baby.app.services.RatingSubmitService
-import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorDataListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FollowFollowingUserAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.BogoFilterAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.FeedTrackerViewHolder
@@ -103,7 +103,7 @@ import app.dates.CommonUtils
  * type its kind expects, so a target of another type throws ClassCastException when the callback
  * fires.
  */
-class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLor.DueDateListener,
+class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataListener,
     ValueFlow, ResultListener, CompletionCallback, CustomEventNativeListener, ListenEventListener,
     PdfStatusListener {
 

@@ -254,4 +254,12 @@ class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
             return intent
         }
     }
+
+    /**
+     * The host that opens the callback-request sheet for a value and the screen it came from
+     * (PdpActivity implements it; PdpFragment keeps it as sizeChartCallback).
+     */
+    interface Callback {
+        fun showCallbackBottomSheet(value: String, previousScreenName: String)
+    }
 }

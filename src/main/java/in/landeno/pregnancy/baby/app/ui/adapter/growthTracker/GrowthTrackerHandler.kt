@@ -27,7 +27,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.helpers2.AnalyticsEvent
 import app.helpers2.AnalyticsCallback
 
-import status.StatusCallback
+import com.google.android.gms.tasks.OnFailureListener as StatusCallback
 
 import java.nio.file.StandardCopyOption
 import java.nio.file.StandardOpenOption

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import reminder.DoseRepository;
-import reminder.ReminderBaseFragment;
+import androidx.fragment.app.Fragment;
 import reminder.ReminderView;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -37,7 +37,7 @@ import repository.AppRepository;
  * Alarm screen for one medicine reminder. Taking or ignoring the dose records it and finishes the
  * hosting activity.
  */
-public class ReminderFragment extends ReminderBaseFragment implements ReminderView {
+public class ReminderFragment extends Fragment implements ReminderView {
     public static final int DEFAULT_VALUE = 0;
     public MelreRio melreRio;
     public Unbinder unbinder;

@@ -73,7 +73,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import contracts.FeedDetailContract;
+import app.feed.reactions.FeedDetailView;
 import contracts.FeedFollowContract;
 import contracts.FeedSaveContract;
 import contracts.FeedShareContract;
@@ -119,7 +119,7 @@ import app.feed.visibility.CommentSwipeCallback;
  * post and its comments in one list and handles posting and editing comments, sharing, saving,
  * following, reporting and the overflow menu.
  */
-public class ImageGifContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentContract, PopupMenu.OnMenuItemClickListener, FeedSaveContract, FeedFollowContract, FeedShareContract, FeedDetailContract, CommentReplyView.ReplyListener {
+public class ImageGifContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentContract, PopupMenu.OnMenuItemClickListener, FeedSaveContract, FeedFollowContract, FeedShareContract, FeedDetailView, CommentReplyView.ReplyListener {
     public static final int DEFAULT_STATE = 0;
     public CommonFeedV2Outer feedOuter;
     public CommonFeedV2 feed;
@@ -263,7 +263,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
 
     public final void submitComment() {
         this.analytics.trackClick2("post_comment", "detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "");
-        buildCommentRequest();
+        getCreateCommentRequest();
         CommonUtils.hideKeyboard(getActivity());
         // The comment is sent only once post data has loaded. The request built above has already
         // logged the post and saved the draft either way.
@@ -355,7 +355,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final RequestFollowFeed buildFollowRequest() {
+    public final RequestFollowFeed getFollowRequest() {
         boolean z = !this.feed.isFollowed();
         RequestFollowFeed requestFollowFeed = new RequestFollowFeed();
         requestFollowFeed.setContent_id(this.feedOuter.getFeedId());
@@ -371,7 +371,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final RequestCreateComment buildCommentRequest() {
+    public final RequestCreateComment getCreateCommentRequest() {
         RequestCreateComment requestCreateComment = new RequestCreateComment();
         // post_id carries questionId while content_id carries the outer feed id; the two are
         // different ids.
@@ -395,7 +395,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final RequestEditComment buildEditCommentRequest() {
+    public final RequestEditComment getEditCommentRequest() {
         RequestEditComment requestEditComment = new RequestEditComment();
         // editingComment is set only by editComment, so this request must follow an edit start.
         requestEditComment.setComment_id(this.editingComment.getId());
@@ -443,7 +443,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void showMessage(String str) {
+    public final void showToast(String str) {
         if (getActivity() != null && !getActivity().isFinishing()) {
             Toast.makeText(getActivity(), str, 0).show();
         }
@@ -610,7 +610,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final HashMap<String, String> buildTrackingParams() {
+    public final HashMap<String, String> getLikeRequestParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("id", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
         hashMap.put("content_type", "media");
@@ -827,7 +827,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final RequestFavouriteFeed buildFavouriteRequest() {
+    public final RequestFavouriteFeed getFavouriteRequest() {
         RequestFavouriteFeed requestFavouriteFeed = new RequestFavouriteFeed();
         requestFavouriteFeed.setPostId(CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
         requestFavouriteFeed.setContent_type("media");

@@ -79,6 +79,7 @@ import listeners.ShareActionListener;
 import listeners.TagListener;
 
 import contracts.CommentContract;
+import app.feed.reactions.FeedDetailView;
 
 import app.network.socket.MultiRoleHandler;
 
@@ -118,7 +119,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 
 import app.auth2.ApiCallback;
 
-public class OwnArticleContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentContract, PopupMenu.OnMenuItemClickListener, FeedActionListener, TagListener, CommentActionListener, ShareActionListener, CommentReplyView.ReplyListener {
+public class OwnArticleContestEntryFragment extends BaseFragment implements ActivityCallbacks, FeedDetailView, CommentContract, PopupMenu.OnMenuItemClickListener, FeedActionListener, TagListener, CommentActionListener, ShareActionListener, CommentReplyView.ReplyListener {
     public static final int MAX_STATIC_ZERO = 0;
     public CommonFeedV2Outer feedOuter;
     public CommonFeedV2 feed;
@@ -157,7 +158,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public final HashMap<String, String> getAnalyticsParams() {
+    public final HashMap<String, String> getLikeRequestParams() {
         HashMap<String, String> nameValuePairs = new HashMap<>();
         // For example, questionId 42 gives id=42 and content_type=article.
         nameValuePairs.put("id", questionId + "");
@@ -419,7 +420,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public RequestCreateComment buildCommentRequest() {
+    public RequestCreateComment getCreateCommentRequest() {
         RequestCreateComment createComment = new RequestCreateComment();
         createComment.setPost_id(questionId + "");
         createComment.setMessage(commentBox.getEtComment().getText().toString());
@@ -468,7 +469,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public RequestFollowFeed buildFollowRequest() {
+    public RequestFollowFeed getFollowRequest() {
         RequestFollowFeed followFeed = new RequestFollowFeed();
         // For a public follow the request asks for the opposite of the current state. A private
         // follow always asks to follow.
@@ -483,7 +484,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public RequestFavouriteFeed buildFavouriteRequest() {
+    public RequestFavouriteFeed getFavouriteRequest() {
         RequestFavouriteFeed request = new RequestFavouriteFeed();
         request.setPostId(questionId + "");
         request.setContent_type("article");
@@ -529,7 +530,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
         if (getActivity() != null && !getActivity().isFinishing()) {
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
@@ -634,7 +635,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
     public final void onCommentPosted() {
         analytics.trackClick2("post_comment", "detail_page", "ArticleOwn", "" + questionId, "");
-        buildCommentRequest();
+        getCreateCommentRequest();
         CommonUtils.hideKeyboard(getActivity());
         // Request 14 is sent only once the post has loaded, since the comment request reads
         // feedOuter.
@@ -742,7 +743,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public RequestEditComment buildEditCommentRequest() {
+    public RequestEditComment getEditCommentRequest() {
         RequestEditComment requestEditComment = new RequestEditComment();
         requestEditComment.setComment_id(selectedComment.getId());
         requestEditComment.setContent(commentBox.getEtComment().getText().toString());

@@ -50,7 +50,7 @@ import callbacks.SwipeReplyListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import comments.CommentsView;
+import app.feed.reactions.FeedDetailView;
 
 import articledetail.AppUtils;
 
@@ -129,7 +129,7 @@ import app.feed.visibility.RepostOptionsDialog;
 import app.feed.visibility.CommentSwipeCallback;
 
 public class PollContestEntryFragment extends BaseFragment
-        implements ActivityCallbacks , CommentsView , PopupMenu.OnMenuItemClickListener ,
+        implements ActivityCallbacks , FeedDetailView , PopupMenu.OnMenuItemClickListener ,
         LinkListener , TagListener, FeedHeaderListener , CommentListener , CommentReplyView.ReplyListener
 {
 
@@ -461,7 +461,7 @@ public class PollContestEntryFragment extends BaseFragment
     }
 
     @Override
-    public HashMap<String, String> getAdditionalDetails() {
+    public HashMap<String, String> getLikeRequestParams() {
         HashMap<String, String> additionalDetails = new HashMap<>();
         additionalDetails.put("id", questionId + "");
         additionalDetails.put("content_type", "poll");

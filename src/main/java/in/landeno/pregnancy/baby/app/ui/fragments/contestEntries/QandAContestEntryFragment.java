@@ -85,6 +85,7 @@ import listeners.FeedOptionsListener;
 import listeners.FeedShareListener;
 
 import comments.CommentActionListener;
+import app.feed.reactions.FeedDetailView;
 
 import presenters.CommentsPresenter;
 import app.network.socket.MultiRoleHandler;
@@ -134,7 +135,7 @@ import app.auth2.ApiCallback;
  * comments, replies and edits, and the overflow menu actions. The view fields are bound by
  * ButterKnife, and the feed and comment calls go through actionDispatcher.
  */
-public class QandAContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentActionListener,
+public class QandAContestEntryFragment extends BaseFragment implements ActivityCallbacks, FeedDetailView, CommentActionListener,
 		PopupMenu.OnMenuItemClickListener, FeedOptionsListener, FeedShareListener, FeedHeaderListener,
 		FeedFooterListener, CommentReplyView.ReplyListener {
 	@BindView(R.id.rvMain) public RecyclerView rvMain;
@@ -359,7 +360,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		}
 	}
 
-	@Override public RequestFollowFeed buildFollowRequest() {
+	@Override public RequestFollowFeed getFollowRequest() {
 		// Sends the opposite of the local follow state. Needs content, which setupList sets.
 		boolean shouldFollow = content.isFollowed() ? false : true;
 		RequestFollowFeed r = new RequestFollowFeed();
@@ -445,7 +446,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	}
 
 
-	@Override public HashMap<String, String> getTrackingParams() {
+	@Override public HashMap<String, String> getLikeRequestParams() {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("id", questionId + "");
 		params.put("content_type", "post");
@@ -568,7 +569,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * Besides building the request, this logs the comment and clears the saved draft. Anonymity is
 	 * sent as "true" or "false" text. The parent id comes from the reply target, if one is set.
 	 */
-	@Override public RequestCreateComment buildCommentRequest() {
+	@Override public RequestCreateComment getCreateCommentRequest() {
 		RequestCreateComment r = new RequestCreateComment();
 		r.setPost_id(questionId + "");
 		r.setMessage(commentBox.getEtComment().getText().toString());
@@ -735,7 +736,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public void postComment() {
 		analytics.trackClick2("post_comment", "detail_page", "question", questionId + "", "");
 		// The return value isn't used here. The call still logs and clears the draft.
-		buildCommentRequest();
+		getCreateCommentRequest();
 		CommonUtils.hideKeyboard(getActivity());
 		// Nothing is posted before the feed has loaded.
 		if (feedData != null) {
@@ -744,7 +745,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	}
 
 	@Override
-	public RequestFavouriteFeed buildFavouriteRequest() {
+	public RequestFavouriteFeed getFavouriteRequest() {
 		RequestFavouriteFeed r = new RequestFavouriteFeed();
 		r.setPostId(questionId + "");
 		r.setContent_type("post");
@@ -837,7 +838,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 
 	}
 
-	@Override public void showMessage(String msg) {
+	@Override public void showToast(String msg) {
 		Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 	}
 
@@ -1000,7 +1001,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		}
 	}
 
-	@Override public RequestEditComment buildEditRequest() {
+	@Override public RequestEditComment getEditCommentRequest() {
 		analytics.trackEventWithId("edited_content", "comment", selectedComment.getId() + "");
 		RequestEditComment r = new RequestEditComment();
 		r.setComment_id(selectedComment.getId());

@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.feed.reactions.FeedDetailView;
+import app.callbacks8.PostActionListener;
 import contracts.FeedFollowContract;
 import contracts.FeedSaveContract;
 import contracts.FeedShareContract;
@@ -119,7 +120,7 @@ import app.feed.visibility.CommentSwipeCallback;
  * post and its comments in one list and handles posting and editing comments, sharing, saving,
  * following, reporting and the overflow menu.
  */
-public class ImageGifContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentContract, PopupMenu.OnMenuItemClickListener, FeedSaveContract, FeedFollowContract, FeedShareContract, FeedDetailView, CommentReplyView.ReplyListener {
+public class ImageGifContestEntryFragment extends BaseFragment implements ActivityCallbacks, CommentContract, PopupMenu.OnMenuItemClickListener, FeedSaveContract, FeedFollowContract, FeedShareContract, FeedDetailView, app.callbacks8.CommentActionListener, PostActionListener, CommentReplyView.ReplyListener {
     public static final int DEFAULT_STATE = 0;
     public CommonFeedV2Outer feedOuter;
     public CommonFeedV2 feed;
@@ -430,7 +431,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onCommentUpdated(CommonCommentV2 commonCommentV2) {
+    public final void onCommentEdited(CommonCommentV2 commonCommentV2) {
         Toast.makeText(getActivity(), getString(R.string.text_comment_updated), 0).show();
         this.feedData.getComments().set(this.editingPosition, commonCommentV2);
         // Adapter rows sit one position after their comment index, so comment 2 is redrawn at row
@@ -476,7 +477,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onFollowToggled() {
+    public final void hideCommentProgress() {
         CommonFeedV2 commonFeedV2 = this.feed;
         if (commonFeedV2 != null) {
             // Only the local flag flips here; the toast reports the state after the flip.
@@ -637,7 +638,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void removeHiddenItem(String str) {
+    public final void removeLikeUserId(String str) {
         // The list is reloaded from prefs on each call and written back only when the item was
         // present. remove drops the first occurrence.
         ArrayList<String> items = this.sharedPreferences.getCommentLikeUserIds();
@@ -777,7 +778,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void addHiddenItem(String str) {
+    public final void addLikeUserId(String str) {
         ArrayList<String> items = this.sharedPreferences.getCommentLikeUserIds();
         this.hiddenItems = items;
         // A null stored list, or one that already holds the item, is replaced by a fresh list
@@ -791,7 +792,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onFavouriteUpdated(CommonFeedV2 commonFeedV2) {
+    public final void onFeedDetailLoaded(CommonFeedV2 commonFeedV2) {
         if (commonFeedV2 != null) {
             // Only a save starts FavouriteSyncTask; an unsave just logs and shows the snackbar.
             if (commonFeedV2.isFavorite()) {
@@ -806,7 +807,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onCommentFailed(Throwable e2) {
+    public final void onFailure(Throwable e2) {
         this.analytics.trackApiError("createComment", CommonHelpers.newBuilderFrom("").append(e2.getMessage()).toString(), "ImageGifContestEntryFragment", "no message", "id=" + this.questionId + ",content_type=article_own");
     }
 
@@ -955,7 +956,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onCommentAdded(CommonCommentV2 commonCommentV2) {
+    public final void onCommentCreated(CommonCommentV2 commonCommentV2) {
         try {
             // Reply mode is cleared first, so the box is back to a top-level comment even if the
             // list update below fails.
@@ -992,7 +993,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void setCommentBoxState(boolean z, boolean z2) {
+    public final void setLikedState(boolean z, boolean z2) {
         this.commentBox.setReplyMode(z, z2);
     }
 
@@ -1058,7 +1059,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onFeedLoadFailed(ApiError apiError) {
+    public final void onCommentError(ApiError apiError) {
         // A failed load only stops the spinner; the current content stays and no message is shown.
         this.srlQAComment.setRefreshing(false);
     }

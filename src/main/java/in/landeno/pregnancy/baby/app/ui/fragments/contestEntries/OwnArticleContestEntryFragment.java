@@ -80,6 +80,7 @@ import listeners.TagListener;
 
 import contracts.CommentContract;
 import app.feed.reactions.FeedDetailView;
+import app.callbacks8.PostActionListener;
 
 import app.network.socket.MultiRoleHandler;
 
@@ -119,7 +120,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 
 import app.auth2.ApiCallback;
 
-public class OwnArticleContestEntryFragment extends BaseFragment implements ActivityCallbacks, FeedDetailView, CommentContract, PopupMenu.OnMenuItemClickListener, FeedActionListener, TagListener, CommentActionListener, ShareActionListener, CommentReplyView.ReplyListener {
+public class OwnArticleContestEntryFragment extends BaseFragment implements ActivityCallbacks, FeedDetailView, PostActionListener, CommentContract, PopupMenu.OnMenuItemClickListener, FeedActionListener, TagListener, CommentActionListener, ShareActionListener, CommentReplyView.ReplyListener {
     public static final int MAX_STATIC_ZERO = 0;
     public CommonFeedV2Outer feedOuter;
     public CommonFeedV2 feed;

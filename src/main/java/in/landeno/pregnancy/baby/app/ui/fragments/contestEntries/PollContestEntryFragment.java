@@ -51,6 +51,7 @@ import callbacks.SwipeReplyListener;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.feed.reactions.FeedDetailView;
+import app.callbacks8.PostActionListener;
 
 import articledetail.AppUtils;
 
@@ -129,7 +130,7 @@ import app.feed.visibility.RepostOptionsDialog;
 import app.feed.visibility.CommentSwipeCallback;
 
 public class PollContestEntryFragment extends BaseFragment
-        implements ActivityCallbacks , FeedDetailView , PopupMenu.OnMenuItemClickListener ,
+        implements ActivityCallbacks , FeedDetailView , PostActionListener , PopupMenu.OnMenuItemClickListener ,
         LinkListener , TagListener, FeedHeaderListener , CommentListener , CommentReplyView.ReplyListener
 {
 

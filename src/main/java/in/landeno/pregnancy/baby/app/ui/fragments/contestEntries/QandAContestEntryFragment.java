@@ -86,6 +86,7 @@ import listeners.FeedShareListener;
 
 import comments.CommentActionListener;
 import app.feed.reactions.FeedDetailView;
+import app.callbacks8.PostActionListener;
 
 import presenters.CommentsPresenter;
 import app.network.socket.MultiRoleHandler;
@@ -135,7 +136,7 @@ import app.auth2.ApiCallback;
  * comments, replies and edits, and the overflow menu actions. The view fields are bound by
  * ButterKnife, and the feed and comment calls go through actionDispatcher.
  */
-public class QandAContestEntryFragment extends BaseFragment implements ActivityCallbacks, FeedDetailView, CommentActionListener,
+public class QandAContestEntryFragment extends BaseFragment implements ActivityCallbacks, FeedDetailView, PostActionListener, CommentActionListener,
 		PopupMenu.OnMenuItemClickListener, FeedOptionsListener, FeedShareListener, FeedHeaderListener,
 		FeedFooterListener, CommentReplyView.ReplyListener {
 	@BindView(R.id.rvMain) public RecyclerView rvMain;

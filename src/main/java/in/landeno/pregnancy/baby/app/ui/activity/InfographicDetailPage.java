@@ -288,7 +288,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
     {
         if(this.feedOuter != null && this.feed != null) {
 
-            AnalyticsTracker analytics = this.analyticsUtil;
+            AnalyticsTracker analytics = (AnalyticsTracker) this.chatClient;
             StringBuilder appendFeedId = new StringBuilder("");
             String feedId = CommonHelpers.appendFeedId(this.feed, appendFeedId);
             ((FirebaseAnalyticsUtil) analytics).trackIdEvent("copy_link_infographic", feedId, this.feed.getTitle());
@@ -367,7 +367,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         // Micro-community posts report their community title; all others report "community".
         String str = this.feedOuter.isMicroCommunity() ? this.feedOuter.getMicroCommunityTitle() : "community";
 
-        AnalyticsTracker analytics = this.analyticsUtil;
+        AnalyticsTracker analytics = (AnalyticsTracker) this.chatClient;
         StringBuilder appendFeedId = new StringBuilder("");
         String feedId = CommonHelpers.appendFeedId(this.feed, appendFeedId);
         String screenName = EnumMappers.reactionName(reactionTypeList.get(reactionId).right);

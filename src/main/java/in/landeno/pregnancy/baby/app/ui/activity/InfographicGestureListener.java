@@ -165,7 +165,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                 // an empty string when feedOuter is null.
                 String communityTitle = infographicDetailPage.feedOuter != null ? infographicDetailPage.feedOuter.isMicroCommunity() ? infographicDetailPage.feedOuter.getMicroCommunityTitle() : "community" : "";
                 ShareTextIconValues shareTextIconValues = articledetail.AppUtils.getShareTextIconValues("infographic");
-                ((AnalyticsTracker) infographicDetailPage.analyticsUtil).trackShareWithSnippet("infographic", "detail_page", CommonHelpers.appendPostTypeAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), "share_anywhere_topbar", infographicDetailPage.feed.getFeedId(), contentType, infographicDetailPage.binding.tvContent.getText().toString(), shareTextIconValues.getIcon(), shareTextIconValues.getSnippet_variant(), communityTitle, infographicDetailPage.feedOuter.getFeedId());
+                ((AnalyticsTracker) infographicDetailPage.chatClient).trackShareWithSnippet("infographic", "detail_page", CommonHelpers.appendPostTypeAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), "share_anywhere_topbar", infographicDetailPage.feed.getFeedId(), contentType, infographicDetailPage.binding.tvContent.getText().toString(), shareTextIconValues.getIcon(), shareTextIconValues.getSnippet_variant(), communityTitle, infographicDetailPage.feedOuter.getFeedId());
                 AppUiUtils.logEvent("Infographic", infographicDetailPage.feed.getFeedId() + "");
                 ShareContent shareContent = new ShareContent();
                 shareContent.title = infographicDetailPage.feed.getTitle();
@@ -178,7 +178,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                     shareContent.imageUrl = ((CommonFileV2) infographicDetailPage.feed.getFiles().get(0)).getImageUrl();
                 }
                 shareContent.webUrl = infographicDetailPage.feed.getWeb_url();
-                new ShareSnippetSender(infographicDetailPage, "infographic", infographicDetailPage.analyticsUtil, true, shareContent).loadSnippet();
+                new ShareSnippetSender(infographicDetailPage, "infographic", infographicDetailPage.chatClient, true, shareContent).loadSnippet();
                 return true;
             }
             default: {
@@ -194,7 +194,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                 } else {
                     contentType = infographicDetailPage.feedOuter != null && infographicDetailPage.feedOuter.getContest() != null ? "contest" : "";
                 }
-                ((AnalyticsTracker) infographicDetailPage.analyticsUtil).trackShareEvent(infographicDetailPage.feed.getFeedId(), "infographic", "detail_page", CommonHelpers.appendPostTypeAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), infographicDetailPage.feedOuter.getFeedId(), "share_anywhere_topbar", contentType);
+                ((AnalyticsTracker) infographicDetailPage.chatClient).trackShareEvent(infographicDetailPage.feed.getFeedId(), "infographic", "detail_page", CommonHelpers.appendPostTypeAndSuffix(new StringBuilder(), PostType.INFOGRAPHIC, ""), infographicDetailPage.feedOuter.getFeedId(), "share_anywhere_topbar", contentType);
                 AppUiUtils.logEvent("Infographic", infographicDetailPage.feed.getFeedId() + "");
                 CommonFeedV2 feed = infographicDetailPage.feed;
                 String link = ShareHelper.getInfographicLink(infographicDetailPage.feedOuter.getFeedId(), infographicDetailPage, feed, infographicDetailPage.feedOuter.getContentType());

@@ -146,11 +146,11 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             injected = true;
             // Runs only once per instance. The injected flag is set before the providers are read.
             SingletonComponentImpl singletonC = ((AppComponentImpl) (ActivityDetailMarker) generatedComponent()).singletonComponent;
-            this.sharedPreferencesUtil = (SharedPreferencesUtil) singletonC.preferencesProvider.get();
-            this.firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) singletonC.analyticsProvider.get();
-            this.apiService = (ApiService) singletonC.apiServiceProvider.get();
+            this.preferenceManager = (SharedPreferencesUtil) singletonC.preferencesProvider.get();
+            this.chatClient = (FirebaseAnalyticsUtil) singletonC.analyticsProvider.get();
+            this.notificationRepository = (ApiService) singletonC.apiServiceProvider.get();
             this.contextHolder = (ContextHolder) singletonC.contextHolderProvider.get();
-            this.notificationCacheManager = (NotificationCacheManager) singletonC.notificationCacheManagerProvider.get();
+            this.dataLoader = (NotificationCacheManager) singletonC.notificationCacheManagerProvider.get();
         }
     }
 
@@ -158,7 +158,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     public StripData getStripData() {
         StripData stripData = new StripData();
         stripData.setScreenName(ProfileFragment.class.getSimpleName());
-        stripData.setSharedPreferences(this.sharedPreferencesUtil);
+        stripData.setSharedPreferences(this.preferenceManager);
         stripData.setFromlogin(false);
         return stripData;
     }
@@ -169,7 +169,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarDetailActivity);
         setSupportActionBar(toolbar);
-        ((AnalyticsTracker) this.firebaseAnalyticsUtil).setCurrentScreen(this, "EditProfileActivity", null);
+        ((AnalyticsTracker) this.chatClient).setCurrentScreen(this, "EditProfileActivity", null);
 
         loadingHelper = new ProfileUpdater(this);
 
@@ -227,7 +227,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "edit_profile_page");
         bundle.putString("previous_screen", previousScreen);
-        ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("viewed_edit_profile_page", bundle);
+        ((AnalyticsTracker) chatClient).logEvent("viewed_edit_profile_page", bundle);
 
         EasyImage.Builder pickerBuilder = new EasyImage.Builder(currentActivity);
         pickerBuilder.folderName = "Mylo images";
@@ -339,12 +339,12 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         // only when a photo was picked on this screen.
         if (selectedPhotoFile!=null){
             Uri uri = Uri.fromFile(selectedPhotoFile);
-            q2_2.J((AppPreferences) this.sharedPreferencesUtil, "localProfileImage", uri.toString());
-            PreferenceHelper.putBoolean((AppPreferences) this.sharedPreferencesUtil, "UpdateUserDataOnNextDay", true);
-            ((AppPreferences) this.sharedPreferencesUtil).setCoinChange(true);
-            ((AppPreferences) this.sharedPreferencesUtil).setCommunityChange(true);
-            ((AppPreferences) this.sharedPreferencesUtil).setShopChange(true);
-            ((AppPreferences) this.sharedPreferencesUtil).setHomeChange(true);
+            q2_2.J((AppPreferences) this.preferenceManager, "localProfileImage", uri.toString());
+            PreferenceHelper.putBoolean((AppPreferences) this.preferenceManager, "UpdateUserDataOnNextDay", true);
+            ((AppPreferences) this.preferenceManager).setCoinChange(true);
+            ((AppPreferences) this.preferenceManager).setCommunityChange(true);
+            ((AppPreferences) this.preferenceManager).setShopChange(true);
+            ((AppPreferences) this.preferenceManager).setHomeChange(true);
         }
         // The WebP image is preferred when it is non-null and non-empty. Otherwise the profile
         // image is used. The 2 s runnable is posted only if the chosen value is non-null.
@@ -356,7 +356,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         // Listeners for "RELOAD_DATA" are notified only when data changed or a reload is pending.
         // The stored predicted-period-card click is cleared first.
         if (hasPendingReload || hasDataChanged) {
-            ((AppPreferences) this.sharedPreferencesUtil).setUserClickedOnPredictedPeriodCard("");
+            ((AppPreferences) this.preferenceManager).setUserClickedOnPredictedPeriodCard("");
             Intent reloadBroadcast = new Intent("RELOAD_DATA");
             reloadBroadcast.putExtra("reload", true);
             reloadBroadcast.putExtra("isFromPredictedard",true);
@@ -365,7 +365,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
 
         Bundle bundle = q2_2.y("screen_name", "edit_profile_page");
         bundle.putString("previous_Screen", previousScreen);
-        ((AnalyticsTracker) this.firebaseAnalyticsUtil).logEvent("saved_profile",bundle);
+        ((AnalyticsTracker) this.chatClient).logEvent("saved_profile",bundle);
     }
 
 
@@ -695,7 +695,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         // Logged after super.onBackPressed, so the event is recorded even as the screen closes.
         Bundle bundle = q2_2.y("screen_name", "edit_profile_page");
         bundle.putString("previous_screen", previousScreen);
-        ((AnalyticsTracker) this.firebaseAnalyticsUtil).logEvent("clicked_back", bundle);
+        ((AnalyticsTracker) this.chatClient).logEvent("clicked_back", bundle);
         finish();
     }
 

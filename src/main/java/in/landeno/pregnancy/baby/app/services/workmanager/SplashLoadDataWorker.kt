@@ -11,10 +11,10 @@ import b4.g_2
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.upstream.FileDataSource
-import com.google.android.exoplayer2.upstream.b_2
+import com.google.android.exoplayer2.upstream.DataSpec as b_2
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
-import com.google.android.exoplayer2.upstream.cache.a_2
-import com.google.android.exoplayer2.upstream.d
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource as a_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 import dagger.hilt.android.EntryPointAccessors
 
@@ -56,7 +56,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams){
 
     var context : Context = context
-    lateinit var httpDataSourceFactory: d.a_2
+    lateinit var httpDataSourceFactory: DefaultHttpDataSource.Factory
     val exoCache = MyloApplication.exoCache    // shared cache instance held by the application
     var cachedUrls: ArrayList<String> = ArrayList()
 
@@ -148,7 +148,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
      * recent job.
      */
     fun handleVideoCache(url: String) {
-        httpDataSourceFactory = d.a_2()
+        httpDataSourceFactory = DefaultHttpDataSource.Factory()
         httpDataSourceFactory.e = true
 
         context.applicationContext
@@ -156,7 +156,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
         val eventListener: c0_2? = o8.d.s0
 
         // Builds a Data Source Factory I can use for getting media from the web.
-        val upstreamFactory = httpDataSourceFactory.a()
+        val upstreamFactory = httpDataSourceFactory.createDataSource()
         // Start caching our video for offline use.
         val cacheSink = CacheDataSink(exoCache)
 

@@ -73,7 +73,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listeners.CommentActionListener;
+import app.callbacks8.CommentActionListener;
 import listeners.FeedActionListener;
 import listeners.ShareActionListener;
 import listeners.TagListener;
@@ -154,7 +154,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     public boolean commentsDisabled = false;
 
     @Override
-    public int getFeedIdValue() {
+    public int getFeedPosition() {
         return feedOuter.getFeedId();
     }
 
@@ -213,7 +213,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public final void confirmExit() {
+    public final void goToCommunity() {
         // An empty comment box clears the saved draft and shows no dialog. Any text asks whether
         // to keep editing or discard.
         if (commentBox.getEtComment().getText().toString().length() <= 0) {
@@ -244,7 +244,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onCommentError(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         analytics.trackApiError("createComment", throwable.getMessage() + "", "OwnArticleContestEntryFragment", "no message", "id=" + questionId + ",content_type=article_own");
     }
 
@@ -442,7 +442,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onCommentAdded(CommonCommentV2 cmt) {
+    public void onCommentCreated(CommonCommentV2 cmt) {
         try {
             // The comment box is reset before the list is touched, so it is cleared even if the
             // update below throws.
@@ -495,7 +495,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void setCommentBoxEnabled(boolean  isEnabled, boolean isBlur) {
+    public void setLikedState(boolean  isEnabled, boolean isBlur) {
         commentBox.setCommentState(isEnabled, isBlur);
     }
 
@@ -509,7 +509,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onTagAdded(String tag) {
+    public void addLikeUserId(String tag) {
         // If the stored list is null, or already holds the tag, it is replaced by a new list with
         // only this tag. Otherwise the tag is added to the end.
         tagList = sharedPreferences.getCommentLikeUserIds();
@@ -521,7 +521,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onTagRemoved(String tag) {
+    public void removeLikeUserId(String tag) {
         tagList = sharedPreferences.getCommentLikeUserIds();
         // Nothing is written when the tag is not stored.
         if (tagList != null && tagList.size() > 0 && tagList.contains(tag)) {
@@ -559,7 +559,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onFeedError(ApiError error) {
+    public void onCommentError(ApiError error) {
         srlQAComment.setRefreshing(false);
     }
 
@@ -603,7 +603,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onSaveToggled() {
+    public void savePost() {
         if (feedOuter != null) {
             // feed is the same object as feedOuter.getContent() after binding, so the event built
             // below carries the new saved state.
@@ -623,7 +623,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onFollowToggled() {
+    public void hideCommentProgress() {
         if (feed != null) {
             feed.setFollowed(!feed.isFollowed());
             if (feed.isFollowed()) {
@@ -731,7 +731,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onCommentUpdated(CommonCommentV2 response) {
+    public void onCommentEdited(CommonCommentV2 response) {
         Toast.makeText(getActivity(), getString(R.string.text_comment_updated), Toast.LENGTH_SHORT).show();
         feedData.getComments().set(editingCommentIndex, response);
         // Adapter positions run one ahead of comment list indexes, so the comment at index 2 is
@@ -753,7 +753,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void startEditComment(int pos) {
+    public void editComment(int pos) {
         // Negative positions are ignored. Any other position must be a valid index into the loaded
         // comments.
         if (pos > -1) {
@@ -896,7 +896,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onFavoriteChanged(CommonFeedV2 favoriteChangeEvent) {
+    public void onFeedDetailLoaded(CommonFeedV2 favoriteChangeEvent) {
         if (favoriteChangeEvent != null) {
             // Only a save starts SavedPostsTask. An unsave just logs and shows a snackbar.
             if (favoriteChangeEvent.isFavorite()) {

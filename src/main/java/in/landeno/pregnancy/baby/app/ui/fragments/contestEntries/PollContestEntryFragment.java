@@ -130,7 +130,7 @@ import app.feed.visibility.RepostOptionsDialog;
 import app.feed.visibility.CommentSwipeCallback;
 
 public class PollContestEntryFragment extends BaseFragment
-        implements ActivityCallbacks , FeedDetailView , PostActionListener , PopupMenu.OnMenuItemClickListener ,
+        implements ActivityCallbacks , FeedDetailView , PostActionListener , app.callbacks8.CommentActionListener , PopupMenu.OnMenuItemClickListener ,
         LinkListener , TagListener, FeedHeaderListener , CommentListener , CommentReplyView.ReplyListener
 {
 
@@ -175,7 +175,7 @@ public class PollContestEntryFragment extends BaseFragment
     }
 
     @Override
-    public void onExitRequested() {
+    public void goToCommunity() {
         // Non-empty text asks whether to keep or discard it. An empty box just clears the stored
         // comment draft.
         if(commentBox.getEtComment().getText().toString().length() > 0){
@@ -432,7 +432,7 @@ public class PollContestEntryFragment extends BaseFragment
      * while stored [a] plus b gives [a, b].
      */
     @Override
-    public void onTagAdded(String tag) {
+    public void addLikeUserId(String tag) {
         ArrayList<String> tags = sharedPreferences.getCommentLikeUserIds();
         this.hiddenTags = tags;
         if (tags == null || tags.contains(tag)) {
@@ -447,7 +447,7 @@ public class PollContestEntryFragment extends BaseFragment
      * only.
      */
     @Override
-    public void onTagRemoved(String tag) {
+    public void removeLikeUserId(String tag) {
         ArrayList<String> tags = sharedPreferences.getCommentLikeUserIds();
         this.hiddenTags = tags;
         if (tags != null && tags.size() > 0 && this.hiddenTags.contains(tag)) {
@@ -457,7 +457,7 @@ public class PollContestEntryFragment extends BaseFragment
     }
 
     @Override
-    public int getFeedId() {
+    public int getFeedPosition() {
         return this.feedId;
     }
 
@@ -532,7 +532,7 @@ public class PollContestEntryFragment extends BaseFragment
      * A failed load only stops the spinner and leaves current content in place.
      */
     @Override
-    public void onFeedLoadFailed(ApiError error) {
+    public void onCommentError(ApiError error) {
         srlQAComment.setRefreshing(false);
 
 
@@ -678,7 +678,7 @@ public class PollContestEntryFragment extends BaseFragment
      * of that index, so comment 2 refreshes row 3. Edit mode is then cleared.
      */
     @Override
-    public void onCommentUpdated(final CommonCommentV2 comment) {
+    public void onCommentEdited(final CommonCommentV2 comment) {
         Toast.makeText(getActivity(), getString(R.string.text_comment_updated), Toast.LENGTH_SHORT).show();
         feedData.getComments().set(editingPosition, comment);
         adapter.notifyItemChanged(editingPosition + 1);
@@ -699,7 +699,7 @@ public class PollContestEntryFragment extends BaseFragment
     }
 
     @Override
-    public void onCommentError(Throwable e) {
+    public void onFailure(Throwable e) {
         super.analytics.trackApiError("createComment" , "" + e.getMessage() , "PollContestEntryFragment" , "no message" , "id=" + questionId + "," +
                 "content_type=question");
 
@@ -709,7 +709,7 @@ public class PollContestEntryFragment extends BaseFragment
 
 
     @Override
-    public void onFollowSuccess() {
+    public void hideCommentProgress() {
 
         if (feed != null) {
             feed.setFollowed(!feed.isFollowed());
@@ -722,7 +722,7 @@ public class PollContestEntryFragment extends BaseFragment
     }
 
     @Override
-    public void onFavouriteUpdated(CommonFeedV2 feed1) {
+    public void onFeedDetailLoaded(CommonFeedV2 feed1) {
         if (feed1 == null) {
             return;
         }
@@ -756,7 +756,7 @@ public class PollContestEntryFragment extends BaseFragment
      * cursor at its end, and the comment's mention map is restored so mentions survive the edit.
      */
     @Override
-    public void onEditComment(final int position) {
+    public void editComment(final int position) {
         if (position > -1) {
             editingPosition = position;
             isEditingComment = true;
@@ -773,7 +773,7 @@ public class PollContestEntryFragment extends BaseFragment
      * comment count by one. Failures are logged under code 605 instead of crashing.
      */
     @Override
-    public void onCommentAdded(final CommonCommentV2 comment) {
+    public void onCommentCreated(final CommonCommentV2 comment) {
 
         try {
             commentBox.setState(false , false);
@@ -800,7 +800,7 @@ public class PollContestEntryFragment extends BaseFragment
     }
 
     @Override
-    public void resetCommentBox(boolean first, boolean second) {
+    public void setLikedState(boolean first, boolean second) {
         commentBox.setState(first, second);
     }
 

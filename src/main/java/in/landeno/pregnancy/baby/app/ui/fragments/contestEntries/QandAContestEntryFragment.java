@@ -84,7 +84,7 @@ import listeners.FeedHeaderListener;
 import listeners.FeedOptionsListener;
 import listeners.FeedShareListener;
 
-import comments.CommentActionListener;
+import app.callbacks8.CommentActionListener;
 import app.feed.reactions.FeedDetailView;
 import app.callbacks8.PostActionListener;
 
@@ -219,7 +219,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * Reads "quesID" from the arguments and creates the dispatcher before logging the screen view.
 	 * The view is logged in a basic form for deep-link entries and a detailed form otherwise.
 	 */
-	@Override public void initView() {
+	@Override public void initViews() {
 		ButterKnife.bind(getActivity());
 		analytics.setCurrentScreen(getActivity(), "QuestionDetailActivity", null);
 		toolbar.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		}
 	}
 
-	@Override public void onFeedError(ApiError error) {
+	@Override public void onCommentError(ApiError error) {
 		srlQAComment.setRefreshing(false);
 	}
 
@@ -375,7 +375,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * Flips the local flag once the server call succeeds. Nothing happens if the feed hasn't
 	 * loaded.
 	 */
-	@Override public void onFollowToggled() {
+	@Override public void hideCommentProgress() {
 		if (content != null) {
 			content.setFollowed(!content.isFollowed());
 			if (content.isFollowed())
@@ -558,7 +558,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 
 	}
 
-	@Override public int getFeedId() {
+	@Override public int getFeedPosition() {
 		return feedId;
 	}
 
@@ -595,7 +595,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * Appends locally and raises the post's comment count by one instead of reloading. It then
 	 * scrolls to the new end. Failures are only logged.
 	 */
-	@Override public void onCommentAdded(CommonCommentV2 comment) {
+	@Override public void onCommentCreated(CommonCommentV2 comment) {
 		try {
 			commentBox.setCommentMode(false, false);
 			if (feedData.getComments() != null) {
@@ -616,7 +616,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		}
 	}
 
-	@Override public void onCommentError(Throwable e) {
+	@Override public void onFailure(Throwable e) {
 		analytics.trackApiError("createComment", e.getMessage() + "",
 				"QandAContestEntryFragment", "no message",
 				"id=" + questionId + ",content_type=question" + "");
@@ -662,7 +662,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * An empty editor clears the draft with no prompt. Otherwise the user chooses between keeping
 	 * the text and discarding it.
 	 */
-	@Override public void onExitEditor() {
+	@Override public void goToCommunity() {
 		boolean isEditorEmpty = commentBox.getEtComment().getText().toString().length() <= 0;
 		if (isEditorEmpty) {
 			sharedPreferences.setCommentDraft("");
@@ -758,7 +758,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	/**
 	 * Only a save, not an unsave, starts the saved-feed sync task.
 	 */
-	@Override public void onSaveToggled(CommonFeedV2 data) {
+	@Override public void onFeedDetailLoaded(CommonFeedV2 data) {
 		if (data != null) {
 			if (data.isFavorite()) {
 				analytics.trackSavePost(post.getFeedId(), "Question", questionId + "");
@@ -963,7 +963,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		}
 	}
 
-	@Override public void setCommentBoxState(boolean show, boolean hideLike) {
+	@Override public void setLikedState(boolean show, boolean hideLike) {
 		commentBox.setCommentMode(show, hideLike);
 	}
 
@@ -989,7 +989,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * A negative position is ignored. The comment's text and mention map are loaded into the box,
 	 * with the cursor at the end.
 	 */
-	@Override public void startEditingComment(int pos) {
+	@Override public void editComment(int pos) {
 		if (pos > -1) {
 			editingPosition = pos;
 			isEditingComment = true;
@@ -1014,7 +1014,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	/**
 	 * Reloads the ids from preferences each time and writes back only when something was removed.
 	 */
-	@Override public void removeStoredId(String postId) {
+	@Override public void removeLikeUserId(String postId) {
 		this.storedIds = sharedPreferences.getStoredPostIds();
 		if (storedIds != null && storedIds.size() > 0) {
 			if (storedIds.contains(postId)) {
@@ -1024,7 +1024,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		}
 	}
 
-	@Override public void addStoredId(String postId) {
+	@Override public void addLikeUserId(String postId) {
 		this.storedIds = sharedPreferences.getStoredPostIds();
 		if (storedIds == null || storedIds.contains(postId)) {
 			storedIds = new ArrayList<>();

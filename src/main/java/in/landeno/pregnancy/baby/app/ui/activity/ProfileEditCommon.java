@@ -130,8 +130,8 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so anything the base class runs during creation already
         // sees this activity as its host.
-        this.hostActivity = this;
-        this.hasHostActivity = true;
+        this.presenter = this;
+        this.screenLayoutEnabled = true;
         super.onCreate(savedInstanceState);
     }
 

@@ -27,11 +27,11 @@ public final class ProfileEditStateRunnable implements Runnable {
         switch (action) {
             case 0:
                 int i = ProfileEditCommon.DEFAULT_STATE;
-                CommonHelper.setPrimaryFlag(profileEdit.context,true);
+                CommonHelper.setPrimaryFlag(profileEdit.activityContext,true);
                 return;
             case 1:
                 int i2 = ProfileEditCommon.DEFAULT_STATE;
-                CommonHelper.setSecondaryFlag(profileEdit.context, true);
+                CommonHelper.setSecondaryFlag(profileEdit.activityContext, true);
                 return;
             default:
                 int i4 = ProfileEditCommon.DEFAULT_STATE;

@@ -30,7 +30,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
             // The period spinner is checked against the stored M_CYCLE value. A match disables
             // save and clears the change flag.
             if (profileEditCommon.binding.periodLengthSpinner.getSelectedItem().toString()
-                    .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.context)
+                    .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.activityContext)
                     .getValue(AppConfigKeys.MCYCLE)))) {
                 profileEditCommon.disableSaveButton();
                 profileEditCommon.periodLengthChanged = Boolean.FALSE;
@@ -41,12 +41,12 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
                 Bundle bundle = com.google.protobuf.q2_2.y("screen_name", "edit_profile_page");
                 bundle.putString("previous_screen", profileEditCommon.previousScreen);
                 bundle.putString("name", "Period Length");
-                ((AnalyticsTracker) profileEditCommon.analytics).logEvent("clicked_edit_profile_item", bundle);
+                ((AnalyticsTracker) profileEditCommon.chatClient).logEvent("clicked_edit_profile_item", bundle);
             }
         } else {
             // The cycle spinner is checked against the stored DAYS_LAST_PERIOD value.
             if (profileEditCommon.binding.cycleLengthSpinner.getSelectedItem().toString()
-                    .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.context)
+                    .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.activityContext)
                     .getValue(AppConfigKeys.DAYS_LAST_PERIOD)))) {
                 profileEditCommon.disableSaveButton();
                 profileEditCommon.cycleLengthChanged = Boolean.FALSE;
@@ -56,7 +56,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
                 Bundle bundle = com.google.protobuf.q2_2.y("screen_name", "edit_profile_page");
                 bundle.putString("previous_screen", profileEditCommon.previousScreen);
                 bundle.putString("name", "Cycle Length");
-                ((AnalyticsTracker) profileEditCommon.analytics).logEvent("clicked_edit_profile_item", bundle);
+                ((AnalyticsTracker) profileEditCommon.chatClient).logEvent("clicked_edit_profile_item", bundle);
             }
         }
     }

@@ -236,13 +236,13 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onFeedDataLoaded(APICommonResponse<ResponseListFeedData> aPICommonResponse) {
+    public final void onActionResponse(APICommonResponse aPICommonResponse) {
         // The spinner is stopped before any checks, so it stops for null responses and failed
         // parsing too.
         this.srlQAComment.setRefreshing(false);
         if (aPICommonResponse != null) {
             try {
-                ResponseListFeedData data = aPICommonResponse.getData();
+                ResponseListFeedData data = (ResponseListFeedData) aPICommonResponse.getData();
                 this.feedData = data;
                 if (data != null) {
                     this.feedOuter = data.getPost();
@@ -458,7 +458,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onFeedSaveToggled() {
+    public final void savePost() {
         CommonFeedV2Outer commonFeedV2Outer = this.feedOuter;
         if (commonFeedV2Outer != null) {
             // The new saved state is set before the event is built, so subscribers get the
@@ -812,7 +812,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void confirmDiscardComment() {
+    public final void goToCommunity() {
         // An empty box clears the stored draft with no dialog. Any text asks whether to keep or
         // discard it.
         if (this.commentBox.getEtComment().getText().toString().length() <= 0) {
@@ -998,7 +998,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onLikeClicked(int position) {
+    public final void likeUnlikeComment(int position) {
     }
 
     @Override
@@ -1020,7 +1020,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void onDeleteClicked(int position) {
+    public final void deleteComment(int position) {
     }
 
     @Override
@@ -1049,7 +1049,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final int getFeedId() {
+    public final int getFeedPosition() {
         // feedOuter must be loaded before the feed id is read.
         return this.feedOuter.getFeedId();
     }

@@ -260,13 +260,13 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onListFeedResponse(APICommonResponse<ResponseListFeedData> feedResponse) {
+    public void onActionResponse(APICommonResponse feedResponse) {
         // The refresh indicator is stopped first, so it also stops for a null response or a
         // response with no data.
         srlQAComment.setRefreshing(false);
         if (feedResponse != null) {
             try {
-                feedData = feedResponse.getData();
+                feedData = (ResponseListFeedData) feedResponse.getData();
                 if (feedData != null) {
                     feedOuter = feedData.getPost();
                     // The comment box is bound to the new post before bindFeedData rebuilds the
@@ -543,7 +543,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onCommentDeleteClicked(int feedPosition) {
+    public void deleteComment(int feedPosition) {
     }
 
     @Override
@@ -580,7 +580,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void onCommentLikeClicked(int feedPosition) {
+    public void likeUnlikeComment(int feedPosition) {
     }
 
     @Override

@@ -165,7 +165,7 @@ public class PollContestEntryFragment extends BaseFragment
     }
 
     @Override
-    public void onCommentLiked(int position) {
+    public void likeUnlikeComment(int position) {
 
     }
 
@@ -502,12 +502,12 @@ public class PollContestEntryFragment extends BaseFragment
      * or null data keeps the previous screen, and exceptions are printed and swallowed.
      */
     @Override
-    public void onFeedLoaded(APICommonResponse<ResponseListFeedData> apiResponseFeed) {
+    public void onActionResponse(APICommonResponse apiResponseFeed) {
        srlQAComment.setRefreshing(false);
 
         try {
             if (apiResponseFeed != null) {
-                feedData = apiResponseFeed.getData();
+                feedData = (ResponseListFeedData) apiResponseFeed.getData();
                 if (feedData != null) {
                     outerFeed = feedData.getPost();
                     commentBox.bind(getActivity(), outerFeed,this);
@@ -811,7 +811,7 @@ public class PollContestEntryFragment extends BaseFragment
     
 
     @Override
-    public void onCommentDeleted(int position) {
+    public void deleteComment(int position) {
 
     }
 
@@ -1266,7 +1266,7 @@ public class PollContestEntryFragment extends BaseFragment
 
 
     @Override
-    public void onPostDeleted() {
+    public void onFavouriteSuccess() {
 
         PostDeletedEvent event = new PostDeletedEvent(false);
         EventBus.getDefault().post(event);

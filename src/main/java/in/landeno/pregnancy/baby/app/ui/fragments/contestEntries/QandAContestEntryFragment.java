@@ -196,7 +196,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * Tells other screens the feed changed, then closes the host activity one second later so the
 	 * toast can show first.
 	 */
-	@Override public void onPostDeleted() {
+	@Override public void onFavouriteSuccess() {
 		FeedUpdateEvent f = new FeedUpdateEvent(false);
 		EventBus.getDefault().post(f);
 		Toast.makeText(getActivity(), "Post deleted successfully", Toast.LENGTH_SHORT).show();
@@ -308,7 +308,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	}
 
 
-	@Override public void onFeedLoaded(APICommonResponse<ResponseListFeedData> data) {
+	@Override public void onActionResponse(APICommonResponse data) {
 
 		// Stops the spinner before any checks, so it ends even when the data is null or parsing
 		// throws.
@@ -316,7 +316,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 
 		if (data != null) {
 			try {
-				feedData = data.getData();
+				feedData = (ResponseListFeedData) data.getData();
 				// A response without data keeps whatever post and list were shown before.
 				if (feedData == null) return;
 				post = feedData.getPost();

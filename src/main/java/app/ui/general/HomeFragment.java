@@ -194,8 +194,8 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * Final fields, so the same receiver instances are unregistered in onDestroy.
      */
     public final HomeOffsetChangedListener offsetChangedListener = new HomeOffsetChangedListener(this, 0);
-    public final HomeBroadcastReceiver onBackPressedReceiver = new HomeBroadcastReceiver(this, 0);
-    public final HomeBroadcastReceiver removeCardReceiver = new HomeBroadcastReceiver(this, 1);
+    public final HomeEventReceiver onBackPressedReceiver = new HomeEventReceiver(this, 0);
+    public final HomeEventReceiver removeCardReceiver = new HomeEventReceiver(this, 1);
 
     public HomeFragment() {
         super(1);

@@ -24,9 +24,7 @@ import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.function.ValueSupplier;
 import app.network2.ApiService;
-import app.preferences.PrefsManager;
-import app.settings.PrefsXmlInflater;
-import app.settings.SettingsFragmentBase;
+import androidx.preference.PreferenceFragmentCompat;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginDataProfile;
@@ -36,7 +34,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
  * Notification settings screen. Dependencies are wired once per instance, and every preference
  * change is reported to analytics while the screen is resumed.
  */
-public final class NotificationSettingsFragment extends SettingsFragmentBase implements SharedPreferences.OnSharedPreferenceChangeListener, ValueSupplier {
+public final class NotificationSettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener, ValueSupplier {
     public ContextWrapper injectedContext;
     public boolean contextInjected;
     public boolean injected = false;
@@ -100,14 +98,14 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
         super.onPause();
         // Listening follows resume and pause, so changes made while the screen is paused are not
         // tracked.
-        PrefsManager manager = ((PreferenceScreen) this.preferenceManager.preferenceScreen).b;
+        androidx.preference.PreferenceManager manager = getPreferenceScreen().getPreferenceManager();
         (manager != null ? manager.getSharedPreferences() : null).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        PrefsManager manager = ((PreferenceScreen) this.preferenceManager.preferenceScreen).b;
+        androidx.preference.PreferenceManager manager = getPreferenceScreen().getPreferenceManager();
         (manager != null ? manager.getSharedPreferences() : null).registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -152,7 +150,7 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
     }
 
     @Override
-    public final void updatePreferences(String str) {
+    public final void onCreatePreferences(Bundle bundle, String str) {
         // The horoscope switch is seeded from the logged-in profile before the XML is inflated.
         // With no login data or no profile, it is written as false.
         SharedPreferences.Editor editorEdit = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
@@ -167,78 +165,44 @@ public final class NotificationSettingsFragment extends SettingsFragmentBase imp
         editorEdit.putBoolean("notif_daily_horoscope", horoscopeNotifFlag).apply();
 
         // Inflate the preference XML and make it the root screen
-        PrefsManager manager = this.preferenceManager;
+        androidx.preference.PreferenceManager manager = getPreferenceManager();
         // preferenceManager exists only after super.onCreate, so calling this earlier fails fast.
         if (manager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         Context context = getContext();
-        // noCommit stays set for the whole inflation. It is cleared only after any pending editor
-        // has been applied once.
-        manager.noCommit = true;
-        PrefsXmlInflater inflater = new PrefsXmlInflater(context, manager);
-        XmlResourceParser parser = context.getResources().getXml(R.xml.notification_prefrences);
-        PreferenceGroup group;
-        try {
-            group = inflater.inflate(parser);
-        } finally {
-            // The parser is closed even if inflation throws.
-            parser.close();
-        }
-        PreferenceScreen screen = (PreferenceScreen) group;
+        PreferenceScreen screen = manager.inflateFromResource(context, R.xml.notification_prefrences, null);
         Preference preference = screen;
-        preference.m(manager);
-        SharedPreferences.Editor pendingEditor = (SharedPreferences.Editor) manager.editor;
-        if (pendingEditor != null) {
-            pendingEditor.apply();
-        }
-        manager.noCommit = false;
         // A non-null key selects a nested screen as the root. That key must name a
         // PreferenceScreen, otherwise this throws.
         if (str != null) {
-            preference = screen.H(str);
+            preference = screen.findPreference(str);
             if (!(preference instanceof PreferenceScreen)) {
                 throw new IllegalArgumentException("Preference object with key " + str + " is not a PreferenceScreen");
             }
         }
         PreferenceScreen rootScreen = (PreferenceScreen) preference;
-        PrefsManager currentManager = this.preferenceManager;
-        PreferenceGroup currentScreen = (PreferenceScreen) currentManager.preferenceScreen;
-        // The root is swapped only when it actually changes. Message 1 is posted only after
-        // initDone, and never while one is already queued.
-        if (rootScreen != currentScreen) {
-            if (currentScreen != null) {
-                currentScreen.r();
-            }
-            currentManager.preferenceScreen = rootScreen;
-            this.havePrefs = true;
-            if (this.initDone) {
-                Handler handler = this.handler;
-                if (!handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget();
-                }
-            }
-        }
+        setPreferenceScreen(rootScreen);
 
         // This fragment is stored on the pill reminder and horoscope preferences of the current
         // root. A key that is absent from the XML is skipped.
-        PrefsManager pillManager = this.preferenceManager;
+        androidx.preference.PreferenceManager pillManager = getPreferenceManager();
         Preference horoscopePreference = null;
         Preference pillReminderPreference;
         PreferenceGroup pillScreen;
-        if (pillManager != null && (pillScreen = (PreferenceScreen) pillManager.preferenceScreen) != null) {
-            pillReminderPreference = pillScreen.H("notif_pill_reminder");
+        if (pillManager != null && (pillScreen = pillManager.getPreferenceScreen()) != null) {
+            pillReminderPreference = pillScreen.findPreference("notif_pill_reminder");
         } else {
             pillReminderPreference = null;
         }
         if (pillReminderPreference != null) {
             pillReminderPreference.e = this;
         }
-        PrefsManager horoscopeManager = this.preferenceManager;
+        androidx.preference.PreferenceManager horoscopeManager = getPreferenceManager();
         if (horoscopeManager != null) {
-            PreferenceGroup horoscopeScreen = (PreferenceScreen) horoscopeManager.preferenceScreen;
+            PreferenceGroup horoscopeScreen = horoscopeManager.getPreferenceScreen();
             if (horoscopeScreen != null) {
-                horoscopePreference = horoscopeScreen.H("notif_daily_horoscope");
+                horoscopePreference = horoscopeScreen.findPreference("notif_daily_horoscope");
             }
         }
         if (horoscopePreference != null) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 import app.glide.BaseMyloActivity
-import b30.a_2
+import pub.devrel.easypermissions.AfterPermissionGranted as a_2
 import b30.c_2
 import `in`.landeno.pregnancy.baby.app.R
 import java.lang.reflect.InvocationTargetException

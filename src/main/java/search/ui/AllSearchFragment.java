@@ -122,7 +122,7 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
         // These fields are set before the base onCreateView call so they are in place while it
         // runs.
         stripScreenProvider = this;
-        useDataBinding = true;
+        usesDataBinding = true;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }

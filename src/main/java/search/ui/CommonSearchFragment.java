@@ -304,7 +304,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         stripScreenProvider = this;
-        useDataBinding = true;
+        usesDataBinding = true;
         super.onCreateView(inflater, container, savedInstanceState);
         return getView();
     }

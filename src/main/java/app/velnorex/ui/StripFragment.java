@@ -175,7 +175,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
         super.onAttach(activity);
         // The wrapper keeps the first attach context. A later attach must unwrap to the same
         // activity, otherwise the check fails.
-        Preconditions2.check(this.wrapper == null || FragmentComponentManager.findActivity(this.wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.wrapper == null || FragmentComponentManager.findActivity(this.wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFields();
     }

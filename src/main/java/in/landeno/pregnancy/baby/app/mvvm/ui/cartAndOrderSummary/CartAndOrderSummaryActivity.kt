@@ -172,6 +172,10 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     var skuType: String = ""
     var productId: String = ""
     var productName: String = ""
+    // Cart totals (strike price, price, delivery charges) that CartAndOrderSummaryAdapter sums from the items' digit text
+    var listPrice: Int = 0
+    var dealPrice: Int = 0
+    var deliveryCharges: Int = 0
     private var previousScreen: String = ""
     private var lastSelectedIndex: Int = -1
     private var isFirstLoad: Boolean = true

@@ -69,8 +69,8 @@ public abstract class PdpSizeActivityBase extends BottomSheetDialogFragment impl
       injected = true;
       // The fragment has no members to inject.
       PdpSizeCallback_GeneratedInjector injector = (PdpSizeCallback_GeneratedInjector) get();
-      // Throws ClassCastException if the subclass is not PdpSizeCallback.
-      PdpSizeCallback sizeCallback = (PdpSizeCallback) this;
+      // Throws ClassCastException if the subclass is not ReturnPriceBottomSheet.
+      ReturnPriceBottomSheet sizeCallback = (ReturnPriceBottomSheet) this;
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class PdpSizeActivityBase extends BottomSheetDialogFragment impl
       injected = true;
       // The fragment has no members to inject.
       PdpSizeCallback_GeneratedInjector injector = (PdpSizeCallback_GeneratedInjector) get();
-      PdpSizeCallback sizeCallback = (PdpSizeCallback) this;
+      ReturnPriceBottomSheet sizeCallback = (ReturnPriceBottomSheet) this;
     }
   }
 

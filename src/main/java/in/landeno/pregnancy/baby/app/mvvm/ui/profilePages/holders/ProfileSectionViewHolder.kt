@@ -396,8 +396,8 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     play()
                 }
 
-                "showPlayerOption" -> if (binding.player.j == null || !binding.player.j!!.h()) {
-                    binding.player.g(binding.player.f())
+                "showPlayerOption" -> if (!binding.player.isControllerFullyVisible) {
+                    binding.player.showController()
                 }
 
                 else -> {}
@@ -462,7 +462,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                 )
             }
             binding.statsLayout.visibility = View.VISIBLE
-            binding.player.j?.g()
+            binding.player.hideController()
         }, 350)
     }
 

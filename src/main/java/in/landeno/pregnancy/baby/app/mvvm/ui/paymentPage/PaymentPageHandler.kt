@@ -26,8 +26,8 @@ import app.dispatch.SyncController
 import com.google.gson.reflect.TypeToken
 import extensions.makeGone
 import format.StringFormatUtils
-import app.helpers2.e_2
-import app.helpers2.i_2
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams as e_2
+import com.android.billingclient.api.ProductDetails as i_2
 import app.helpers2.m_2
 import app.helpers2.n_2
 import app.helpers2.q_2
@@ -224,7 +224,7 @@ class PaymentPageHandler(
                             ) {
                                 // A false d() reports code 2 with result j and stops before any
                                 // product checks.
-                                if (!mGoogleBillingResourceLoader.d()) {
+                                if (!mGoogleBillingResourceLoader.isReady()) {
                                     val result = s_2.j
                                     mGoogleBillingResourceLoader.j(q_2.a(2, 2, result))
                                     mGoogleBillingResourceLoader.g(result)

@@ -33,11 +33,11 @@ class PurchaseUpdateListener(private val activity: StandardPaymentPageActivity) 
 
             when (billingResult.responseCode) {
                 0 -> {
-                    val data = purchase!!.c
+                    val data = org.json.JSONObject(purchase!!.originalJson)
 
                     activity.orderViewModel.isLoading.value = true
 
-                    if (purchase.a() == 1) {
+                    if (purchase.purchaseState == 1) {
                         // Acknowledge the purchase if that hasn't happened yet
                         if (!data.optBoolean("acknowledged", true)) {
                             // The token is read from "token", falling back to "purchaseToken".
@@ -80,7 +80,7 @@ class PurchaseUpdateListener(private val activity: StandardPaymentPageActivity) 
                                 }
                             }
                         }
-                    } else if (purchase.a() == 0 || purchase.a() == 2) {
+                    } else if (purchase.purchaseState == 0 || purchase.purchaseState == 2) {
                         activity.handleGooglePlayPurchase(purchase, 1)
                     }
                 }

@@ -48,7 +48,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.selrotra.ActivityActionRunner
 import apicallbacks.GooglePlayCallbackHandler
 import apicallbacks.RazorpayCallbackHandler
-import billing.GooglePlayBillingManager
+import com.android.billingclient.api.BillingClient as GooglePlayBillingManager
 import billinghandlers.BillingResponseHandler
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -1068,7 +1068,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 purchaseUpdateListener
             )
             googlePlayBilling!!.startConnection(
-                BillingStateListener(
+                DueDateListenerAdapter(
                     this,
                     0
                 )

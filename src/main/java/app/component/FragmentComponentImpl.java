@@ -99,7 +99,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Medicine
     in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryFragment_GeneratedInjector, app.badges.BadgeWinnersListFragment_GeneratedInjector,
     app.lorrefen.ContestEntryBottomSheet_GeneratedInjector, app.lorrefen.SelectTagBottomSheet_GeneratedInjector,
     app.ui.general.FeedbackRatingDialog_GeneratedInjector, app.ui.general.FragmentEntryPoint,
-    app.ui.general.TopicFilterEntryPoint {
+    app.ui.general.TopicFilterEntryPoint, in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSizeCallback_GeneratedInjector {
   public final SingletonComponentImpl singletonComponent;
 
   /**

@@ -32,16 +32,16 @@ public final class ContestFeedCallback implements ApiCallback {
             case 0:
                 detailActivity = activity;
                 // 8 is View.GONE.
-                detailActivity.binding.progressLayout.progressBar.setVisibility(8);
+                detailActivity.binding.headerBinding.progressBar.setVisibility(8);
                 return;
             case 1:
                 detailActivity = activity;
-                detailActivity.binding.progressLayout.progressBar.setVisibility(8);
+                detailActivity.binding.headerBinding.progressBar.setVisibility(8);
                 return;
             default:
                 ContestDetailActivity contestActivity = activity;
                 contestActivity.isLoading = false;
-                contestActivity.binding.progressLayout.progressBar.setVisibility(8);
+                contestActivity.binding.headerBinding.progressBar.setVisibility(8);
         }
     }
 
@@ -50,13 +50,13 @@ public final class ContestFeedCallback implements ApiCallback {
         switch (type) {
             case 0:
                 APICommonResponse tagResponse0 = (APICommonResponse) response;
-                activity.binding.progressLayout.progressBar.setVisibility(8);
+                activity.binding.headerBinding.progressBar.setVisibility(8);
                 // Type 0 assumes a non-empty list. Type 1 below checks null and empty first.
                 activity.bindContest((ContestData) ((ArrayList) tagResponse0.getData()).get(0));
                 break;
             case 1:
                 APICommonResponse tagResponse1 = (APICommonResponse) response;
-                activity.binding.progressLayout.progressBar.setVisibility(8);
+                activity.binding.headerBinding.progressBar.setVisibility(8);
                 if (tagResponse1 != null && tagResponse1.getData() != null && ((ArrayList) tagResponse1.getData()).size() > 0) {
                     activity.bindContest((ContestData) ((ArrayList) tagResponse1.getData()).get(0));
                 }
@@ -96,7 +96,7 @@ public final class ContestFeedCallback implements ApiCallback {
                     }
                 }
 
-                contestDetailActivity.binding.progressLayout.progressBar.setVisibility(8);
+                contestDetailActivity.binding.headerBinding.progressBar.setVisibility(8);
                 // The empty view appears only when the server sent nothing on the first page. If
                 // every item was filtered out, an empty list goes to addEntries instead.
                 if (count == 0 && contestDetailActivity.isFirstPage) {

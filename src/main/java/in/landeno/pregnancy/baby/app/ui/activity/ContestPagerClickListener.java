@@ -27,14 +27,14 @@ public final class ContestPagerClickListener implements View.OnClickListener {
                     // The stored position is changed first and the pager follows it. No bound is
                     // checked here, so from 0 it becomes -1.
                     int position = --scrollableContestEntries.currentPosition;
-                    scrollableContestEntries.binding.viewPager.setCurrentItem(position);
+                    scrollableContestEntries.binding.pager.setCurrentItem(position);
                     return;
                 }
             default:
                 {
                     ScrollableContestEntries scrollableContestEntries = this.pager;
                     int position = ++scrollableContestEntries.currentPosition;
-                    scrollableContestEntries.binding.viewPager.setCurrentItem(position);
+                    scrollableContestEntries.binding.pager.setCurrentItem(position);
                     return;
                 }
         }

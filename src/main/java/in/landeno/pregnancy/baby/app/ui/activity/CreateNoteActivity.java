@@ -55,8 +55,8 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
         }
         if (this.isForEdit) {
             Note note2 = this.note;
-            this.binding.etTitle.setText(note2.getTitle());
-            this.binding.etBody.setText(note2.getBody());
+            this.binding.passwordInput.setText(note2.getTitle());
+            this.binding.emailInput.setText(note2.getBody());
         }
         // The date defaults to now. In edit mode it is the note's stored time in epoch
         // milliseconds.
@@ -65,7 +65,7 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
             instance.setTimeInMillis(this.note.getDate());
         }
         // No locale is given, so the month abbreviation follows the device default locale.
-        this.binding.tvDate.setText(new SimpleDateFormat("dd MMM, yyyy").format(instance.getTime()));
+        this.binding.errorView.setText(new SimpleDateFormat("dd MMM, yyyy").format(instance.getTime()));
     }
 
     @Override
@@ -77,11 +77,11 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
     @Override
     public final void initViews() {
         this.binding = (AppBarFormBinding) this.screenLayout;
-        this.binding.etTitle.addTextChangedListener(new NoteTextWatcher(this, 0));
-        this.binding.etBody.addTextChangedListener(new NoteTextWatcher(this, 1));
+        this.binding.passwordInput.addTextChangedListener(new NoteTextWatcher(this, 0));
+        this.binding.emailInput.addTextChangedListener(new NoteTextWatcher(this, 1));
         // Runs once here so the save button starts in the right state before any typing.
         updateSaveButton();
-        this.binding.btnSave.setOnClickListener(new CreateNoteClickListener(this, 0));
+        this.binding.submitButton.setOnClickListener(new CreateNoteClickListener(this, 0));
         this.binding.logoView.setOnClickListener(new CreateNoteClickListener(this, 1));
     }
     
@@ -90,22 +90,22 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
      * button is dimmed to 20% opacity.
      */
     public final void updateSaveButton() {
-        if (this.binding.etBody.getText().toString().trim().isEmpty() || this.binding.etTitle.getText().toString().trim().isEmpty()) {
-            this.binding.btnSave.setEnabled(false);
-            this.binding.btnSave.setAlpha(0.2f);
+        if (this.binding.emailInput.getText().toString().trim().isEmpty() || this.binding.passwordInput.getText().toString().trim().isEmpty()) {
+            this.binding.submitButton.setEnabled(false);
+            this.binding.submitButton.setAlpha(0.2f);
             return;
         }
-        this.binding.btnSave.setEnabled(true);
-        this.binding.btnSave.setAlpha(1.0f);
+        this.binding.submitButton.setEnabled(true);
+        this.binding.submitButton.setAlpha(1.0f);
     }
 
     @Override
     public final void onBackPressed() {
         // While the progress view is shown, back is blocked and only a wait toast appears.
-        if (!this.binding.progressView.isShown()) {
+        if (!this.binding.progressBar.isShown()) {
             // The screen closes without asking only when both fields are blank. Any text shows the
             // keep/discard dialog.
-            if (this.binding.etBody.getText().toString().trim().isEmpty() && this.binding.etTitle.getText().toString().trim().isEmpty()) {
+            if (this.binding.emailInput.getText().toString().trim().isEmpty() && this.binding.passwordInput.getText().toString().trim().isEmpty()) {
                 super.onBackPressed();
                 return;
             }

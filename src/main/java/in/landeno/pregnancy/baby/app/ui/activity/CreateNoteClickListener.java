@@ -43,8 +43,8 @@ public final class CreateNoteClickListener implements View.OnClickListener {
                 if (createNoteActivity.isForEdit) {
                     createNoteActivity.binding.progressBar.setVisibility(0);
                     NoteRequest noteRequest = new NoteRequest();
-                    noteRequest.setTitle(createNoteActivity.binding.titleInput.getText().toString().trim());
-                    noteRequest.setBody(createNoteActivity.binding.bodyInput.getText().toString().trim());
+                    noteRequest.setTitle(createNoteActivity.binding.passwordInput.getText().toString().trim());
+                    noteRequest.setBody(createNoteActivity.binding.emailInput.getText().toString().trim());
                     // isForEdit is always true on this path, so the note keeps its stored date.
                     noteRequest.setDate(createNoteActivity.isForEdit ? createNoteActivity.note.getDate() : Calendar.getInstance().getTimeInMillis());
                     if (CommonUtils.isNetworkConnected(createNoteActivity)) {
@@ -61,8 +61,8 @@ public final class CreateNoteClickListener implements View.OnClickListener {
                 createNoteActivity.binding.progressBar.setVisibility(0);
                 if (CommonUtils.isNetworkConnected(createNoteActivity)) {
                     NoteRequest noteRequest2 = new NoteRequest();
-                    noteRequest2.setTitle(createNoteActivity.binding.titleInput.getText().toString().trim());
-                    noteRequest2.setBody(createNoteActivity.binding.bodyInput.getText().toString().trim());
+                    noteRequest2.setTitle(createNoteActivity.binding.passwordInput.getText().toString().trim());
+                    noteRequest2.setBody(createNoteActivity.binding.emailInput.getText().toString().trim());
                     // isForEdit is always false on this path, so the date is always the current
                     // time in milliseconds.
                     noteRequest2.setDate(createNoteActivity.isForEdit ? noteRequest2.getDate() : Calendar.getInstance().getTimeInMillis());

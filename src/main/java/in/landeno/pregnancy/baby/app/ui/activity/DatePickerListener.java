@@ -70,7 +70,7 @@ public final class DatePickerListener  implements DatePickerDialog.OnDateSetList
                     ((TemperatureTracker) owner).lastDate = "" + ((TemperatureTracker) owner).dateTimeFormat.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(((TemperatureTracker) owner).lastTime + " 07:00:00"));
                     ((TemperatureTracker) owner).binding.rlExpert.setVisibility(View.VISIBLE);
                     ((TemperatureTracker) owner).binding.etSearch.setText("");
-                    ((TemperatureTracker) owner).binding.statusLayout.setVisibility(View.GONE);
+                    ((TemperatureTracker) owner).binding.tvTreading.setVisibility(View.GONE);
                     AnalyticsTracker tracker = (AnalyticsTracker) ((TemperatureTracker) owner).chatClient;
                     Bundle bundle = tracker.buildBaseBundle();
                     bundle.putString("date", ((TemperatureTracker) owner).lastTime);

@@ -29,12 +29,12 @@ public final class NoteSaveCallback implements ApiCallback {
         switch (kind) {
             case 0: {
                 APICommonResponse reponse = (APICommonResponse) obj;
-                activity.binding.progress.setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 // track edit_note_success
                 AnalyticsTracker analyticsUtil = (AnalyticsTracker) activity.chatClient;
                 // The title is read from the input and trimmed when the event is sent, so leading
                 // and trailing spaces never reach analytics.
-                analyticsUtil.sendEvent(EnumMappers.buildBundle(analyticsUtil, "title", activity.binding.titleInput.getText().toString().trim(), "noteId", activity.noteId), "edit_note_success");
+                analyticsUtil.sendEvent(EnumMappers.buildBundle(analyticsUtil, "title", activity.binding.passwordInput.getText().toString().trim(), "noteId", activity.noteId), "edit_note_success");
                 Toast.makeText(activity, R.string.text_note_saved, Toast.LENGTH_LONG).show();
                 // RESULT_OK is set before finish() so the calling screen receives it.
                 activity.setResult(Activity.RESULT_OK);
@@ -60,12 +60,12 @@ public final class NoteSaveCallback implements ApiCallback {
             case 0:
                 // The spinner is hidden on failure too. The activity stays open, so the save can
                 // be tried again.
-                activity.binding.progress.setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 // Same handling as kind 0: the spinner is hidden and the screen is kept.
-                activity.binding.progress.setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 Toast.makeText(activity, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
                 break;
         }

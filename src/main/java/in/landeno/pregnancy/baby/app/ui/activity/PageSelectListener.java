@@ -365,7 +365,7 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 // The title follows each entry only when no contest name was set; otherwise the
                 // fixed title stays.
                 if (scrollableContestEntries.contestName.equals("")) {
-                    scrollableContestEntries.binding.titleView.setText(((ContestParseIdNType) scrollableContestEntries.contestEntries.get(i7)).getContestName());
+                    scrollableContestEntries.binding.titleText.setText(((ContestParseIdNType) scrollableContestEntries.contestEntries.get(i7)).getContestName());
                 }
                 return;
             default:

@@ -38,7 +38,7 @@ public final class ProfileDateSetListener  implements DatePickerDialog.OnDateSet
                     // A due date more than ten months from now is cleared.
                     instance2.add(Calendar.MONTH, 10);
                     if (instance2.before(gregorianCalendar)) {
-                        profile.binding.dueDate.setText("");
+                        profile.binding.heightEdit.setText("");
                     } else {
                         GregorianCalendar gregorianCalendar2 = new GregorianCalendar(i, i2, i3);
                         Calendar instance3 = new GregorianCalendar();
@@ -47,7 +47,7 @@ public final class ProfileDateSetListener  implements DatePickerDialog.OnDateSet
                         instance3.add(Calendar.DATE, -1);
                         if (instance3.before(gregorianCalendar2)) {
                             String dueDate = i + "-" + (i2+1) + "-" + i3;
-                            profile.binding.dueDate.setText(dueDate);
+                            profile.binding.heightEdit.setText(dueDate);
                             Calendar instance4 = new GregorianCalendar(i, i2, i3);
                             Calendar instance5 = new GregorianCalendar();
                             // The pregnancy start is 280 days before the due date. For a due date
@@ -59,9 +59,9 @@ public final class ProfileDateSetListener  implements DatePickerDialog.OnDateSet
                             long convert = TimeUnit.DAYS.convert(timeInMillis, TimeUnit.MILLISECONDS);
                             long j = convert / 7;
                             long j2 = convert % 7;
-                            profile.binding.pregnancyStatus.setText(String.format(profile.getString(R.string.text_you_are_d_days_preganat), new Object[]{Long.valueOf(j), Long.valueOf(j2 + 1)}));
+                            profile.binding.footerText.setText(String.format(profile.getString(R.string.text_you_are_d_days_preganat), new Object[]{Long.valueOf(j), Long.valueOf(j2 + 1)}));
                         } else {
-                            profile.binding.dueDate.setText("");
+                            profile.binding.heightEdit.setText("");
                         }
                     }
                     return;
@@ -79,14 +79,14 @@ public final class ProfileDateSetListener  implements DatePickerDialog.OnDateSet
                     // A date of birth later than now disables submit. Today passes, since its
                     // midnight is not after now.
                     if (instance7.before(gregorianCalendar3)) {
-                        profile.binding.babyDob.setText("");
+                        profile.binding.dateEdit.setText("");
                         profile.disableSubmit();
                         return;
                     }
                     // Only the year, month and day change; the current time of day is kept before
                     // formatting.
                     instance7.set(i, i2, i3);
-                    profile.binding.babyDob.setText(CommonUtils.formatDate(4, instance7.getTime()));
+                    profile.binding.dateEdit.setText(CommonUtils.formatDate(4, instance7.getTime()));
                     profile.validateForm();
                     return;
                 } catch (Exception e2) {

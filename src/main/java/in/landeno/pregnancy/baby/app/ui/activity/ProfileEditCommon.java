@@ -250,7 +250,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         binding.femaleRadio.setOnClickListener(new ProfileDateClickListener(this, 0));
         binding.submitButton.setOnClickListener(new ProfileDateClickListener(this, 1));
         binding.avatarImage.setOnClickListener(new ProfileDateClickListener(this, 2));
-        binding.editPhotoButton.setOnClickListener(new ProfileDateClickListener(this, 3));
+        binding.leftIcon.setOnClickListener(new ProfileDateClickListener(this, 3));
 
         // Spinners are populated only for non-pregnant users. For pregnant users genderSpinner and
         // typeSpinner have no adapter and no selection.

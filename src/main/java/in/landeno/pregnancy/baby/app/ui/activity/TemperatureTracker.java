@@ -110,10 +110,10 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
         // The bottom ad is paired with cardStats and the top ad with cardNotes. loadAd checks the
         // slot again.
         if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_temptracker_bottom", prefs)) {
-            this.loadAd(this, binding.frameBottom, "/YOUR_AD_NETWORK_CODE/android_temptracker_bottom", chatClient, prefs, binding.cardStats);
+            this.loadAd(this, binding.flProfileTopStrip, "/YOUR_AD_NETWORK_CODE/android_temptracker_bottom", chatClient, prefs, binding.cardStats);
         }
         if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_temptracker_top", prefs)) {
-            this.loadAd(this, binding.frameTop, "/YOUR_AD_NETWORK_CODE/android_temptracker_top", chatClient, prefs, binding.cardNotes);
+            this.loadAd(this, binding.flTransparent, "/YOUR_AD_NETWORK_CODE/android_temptracker_top", chatClient, prefs, binding.cardNotes);
         }
         binding.cardFooter.setOnClickListener(new TemperatureTrackerClickListener(this, 0));
         binding.iconLeft.setOnClickListener(new TemperatureTrackerClickListener(this, 1));

@@ -68,7 +68,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     bundle.putString("support_varaible", "save");
                     // Logs whatever is still in the input field when the response arrives, not the
                     // value that was sent.
-                    bundle.putString("value", tracker.binding.etTemperature.getText().toString());
+                    bundle.putString("value", tracker.binding.etSearch.getText().toString());
                     ((FirebaseAnalyticsUtil) tracker.chatClient).logEvent("recorded_temperature", bundle);
                     ((FirebaseAnalyticsUtil) tracker.chatClient).trackToolAction("Basal Body Temperature", "saved_temperature");
                 } else {
@@ -142,28 +142,28 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                 }
 
 
-                tracker.binding.tvToday.setText(tracker.getString(R.string.text_today) + " " + current_date + "  ");
+                tracker.binding.tvStageOfPregnancy.setText(tracker.getString(R.string.text_today) + " " + current_date + "  ");
 
                 // Today's reading is shown only when current data and its value are present.
                 // Otherwise the add-temperature input appears with an edit icon and empty text.
                 if (userToolresponse.getGetUserCurrentData() != null &&
                         userToolresponse.getGetUserCurrentData().getValue() != null) {
-                    tracker.binding.tvTemperatureValue.setText(userToolresponse.getGetUserCurrentData()
+                    tracker.binding.tvTreading.setText(userToolresponse.getGetUserCurrentData()
                             .getValue() + " °" + userToolresponse.getGetUserCurrentData().getUnit());
-                    tracker.binding.layoutAddTemperature.setVisibility(View.GONE);
-                    tracker.binding.tvTemperatureValue.setVisibility(View.VISIBLE);
+                    tracker.binding.rlExpert.setVisibility(View.GONE);
+                    tracker.binding.tvTreading.setVisibility(View.VISIBLE);
                 } else {
-                    tracker.binding.layoutAddTemperature.setVisibility(View.VISIBLE);
+                    tracker.binding.rlExpert.setVisibility(View.VISIBLE);
                     Drawable img = tracker.getResources().getDrawable(R.drawable.ic_edit_user_tool);
-                    tracker.binding.tvToday.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
-                    tracker.binding.etTemperature.setText("");
-                    tracker.binding.tvTemperatureValue.setVisibility(View.GONE);
+                    tracker.binding.tvStageOfPregnancy.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
+                    tracker.binding.etSearch.setText("");
+                    tracker.binding.tvTreading.setVisibility(View.GONE);
 
                 }
 
                 UserToolresponse response = (UserToolresponse) apiCommonResponse_1.getData();
                 if (response.getGetGraphData() != null && response.getGetGraphData().size() > 0) {
-                    tracker.binding.layoutGraph.setVisibility(View.VISIBLE);
+                    tracker.binding.cardProfile.setVisibility(View.VISIBLE);
                     XAxis xAxis = tracker.binding.lineChart.getXAxis();
                     xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                     xAxis.setGridDashedLine(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
@@ -240,7 +240,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                         tracker.binding.lineChart.invalidate();
                     }
                 } else {
-                    tracker.binding.layoutGraph.setVisibility(View.GONE);
+                    tracker.binding.cardProfile.setVisibility(View.GONE);
                 }
 
                 UserToolresponse prediction = (UserToolresponse) apiCommonResponse_1.getData();
@@ -249,7 +249,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                 if (prediction.getGeneratePrediction() != null &&
                         prediction.getGeneratePrediction().getText() != null &&
                         !prediction.getGeneratePrediction().getText().isEmpty()) {
-                    tracker.binding.layoutPrediction.setVisibility(View.VISIBLE);
+                    tracker.binding.cardTreadingTopic.setVisibility(View.VISIBLE);
                     tracker.binding.tvPrediction.setText(prediction.getGeneratePrediction().getText());
                     ((AnalyticsTracker) tracker.chatClient).logEvent("viewed_prediction_popup");
                 }
@@ -260,14 +260,14 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                         ((UserToolresponse) apiCommonResponse_1.getData()).getGetUserData().size() > 0) {
                     ArrayList<UserToolsData> arrayList = ((UserToolresponse) apiCommonResponse_1.getData())
                             .getGetUserData();
-                    tracker.binding.layoutRecords.setVisibility(View.VISIBLE);
+                    tracker.binding.llProfileTop.setVisibility(View.VISIBLE);
                     tracker.recordAdapter = new UserToolsRecordAdapter(tracker, arrayList, tracker.chatClient);
                     WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager();
-                    tracker.binding.rvRecords.setLayoutManager(linearLayoutManager);
-                    tracker.binding.rvRecords.setAdapter(tracker.recordAdapter);
+                    tracker.binding.rvTreading.setLayoutManager(linearLayoutManager);
+                    tracker.binding.rvTreading.setAdapter(tracker.recordAdapter);
                     tracker.recordAdapter.setListener(tracker);
                 } else if (tracker.lastUnit != null) {
-                    tracker.binding.layoutRecords.setVisibility(View.GONE);
+                    tracker.binding.llProfileTop.setVisibility(View.GONE);
                     GlideImageModel glideImageModel = new GlideImageModel(tracker.lastUnit, 0.1f, null,
                             null, true, "a", false);
                     com.facebook.appevents.g_2.S(tracker.binding.ivProfileChat, glideImageModel);

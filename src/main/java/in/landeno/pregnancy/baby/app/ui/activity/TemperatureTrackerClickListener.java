@@ -38,7 +38,7 @@ public final class TemperatureTrackerClickListener implements View.OnClickListen
                 ((AnalyticsTracker) tracker.chatClient).logEvent("clicked_cta", firebaseBundle);
                 double enteredTemp;
                 try {
-                    enteredTemp = Double.parseDouble(this.tracker.binding.temperatureInput.getText().toString());
+                    enteredTemp = Double.parseDouble(this.tracker.binding.etSearch.getText().toString());
                 } catch (NumberFormatException e) {
                     // Unparsable input falls through to the range error below.
                     enteredTemp = Double.NaN;
@@ -50,11 +50,11 @@ public final class TemperatureTrackerClickListener implements View.OnClickListen
                     report.setUtility_id(tracker.utilityId);
                     // Stores the text as typed, not the parsed double, so "37.50" is sent as
                     // "37.50" rather than 37.5.
-                    report.setValue(tracker.binding.temperatureInput.getText().toString());
+                    report.setValue(tracker.binding.etSearch.getText().toString());
                     report.setDate(tracker.lastDate);
                     report.setUnit(tracker.lastNote);
                     tracker.scheduler.updateUserReport(new TemperatureTrackerCallback(this.tracker, 1), report);
-                    app.util2.CommonUtils.sendBundleString((AnalyticsTracker) tracker.chatClient, "temperature", this.tracker.binding.temperatureInput.getText().toString(), "saved_body_temperature");
+                    app.util2.CommonUtils.sendBundleString((AnalyticsTracker) tracker.chatClient, "temperature", this.tracker.binding.etSearch.getText().toString(), "saved_body_temperature");
                 } else {
                     Toast.makeText(this.tracker, "" + tracker.getString(R.string.temp_record_error), Toast.LENGTH_SHORT).show();
                 }

@@ -131,16 +131,16 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
     public void initViews()  {
         binding = (TabbedPagerBinding2) screenLayout;
 
-        // The integer picks the action inside ProfileViewClickListener; each view needs its own
+        // The integer picks the action inside UserProfileClickListener; each view needs its own
         // index from 0 to 7.
-        binding.topBinding.profileActions.followButton.setOnClickListener(new ProfileViewClickListener(this, 0));
-        binding.topBinding.userAvatar.setOnClickListener(new ProfileViewClickListener(this, 1));
-        binding.topBinding.profileActions.messageButton.setOnClickListener(new ProfileViewClickListener(this, 2));
-        binding.topBinding.profileActions.shareButton.setOnClickListener(new ProfileViewClickListener(this, 3));
-        binding.topBinding.settingsButton.setOnClickListener(new ProfileViewClickListener(this, 4));
-        binding.titleText.setOnClickListener(new ProfileViewClickListener(this, 5));
-        binding.headerBinding.editProfileButton.setOnClickListener(new ProfileViewClickListener(this, 6));
-        binding.topBinding.blockUserButton.setOnClickListener(new ProfileViewClickListener(this, 7));
+        binding.topBinding.profileActions.followButton.setOnClickListener(new UserProfileClickListener(this, 0));
+        binding.topBinding.userAvatar.setOnClickListener(new UserProfileClickListener(this, 1));
+        binding.topBinding.profileActions.messageButton.setOnClickListener(new UserProfileClickListener(this, 2));
+        binding.topBinding.profileActions.shareButton.setOnClickListener(new UserProfileClickListener(this, 3));
+        binding.topBinding.settingsButton.setOnClickListener(new UserProfileClickListener(this, 4));
+        binding.titleText.setOnClickListener(new UserProfileClickListener(this, 5));
+        binding.headerBinding.editProfileButton.setOnClickListener(new UserProfileClickListener(this, 6));
+        binding.topBinding.blockUserButton.setOnClickListener(new UserProfileClickListener(this, 7));
 
 
         Bundle bundle = getIntent().getExtras();

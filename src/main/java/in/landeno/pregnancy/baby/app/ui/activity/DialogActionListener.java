@@ -48,9 +48,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 1:
                 ContestDetailActivity contestActivity = (ContestDetailActivity) this.activity;
                 // 0 is View.VISIBLE. The spinner is shown before the follow request starts.
-                contestActivity.binding.joinProgress.setVisibility(0);
+                contestActivity.binding.progressBar.setVisibility(0);
                 FollowResultCallback followCallback = new FollowResultCallback(contestActivity, contestActivity, contestActivity.tagDetail, 0);
-                followCallback.onClick(contestActivity.binding.joinButton);
+                followCallback.onClick(contestActivity.binding.tabContainer);
                 break;
             case 2:
                 CreateNoteActivity noteActivity = (CreateNoteActivity) activity;

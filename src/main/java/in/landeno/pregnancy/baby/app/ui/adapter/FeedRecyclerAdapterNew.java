@@ -1953,7 +1953,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         ProgressRowBinding binding;
 
         public InvisibleCardViewHolders(ProgressRowBinding itemView) {
-            super(itemView.root);
+            super(itemView.getRoot());
             binding = itemView;
         }
 
@@ -1979,11 +1979,11 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         String carouselName;
 
         public ContestForYouViewHolder(ImageCardBinding2 itemView, String carouselName) {
-            super(itemView.root);
+            super(itemView.getRoot());
             binding = itemView;
             this.carouselName = carouselName;
-            rvMyloContest = itemView.root.findViewById(R.id.rvMyloContest);
-            tvViewAll = itemView.root.findViewById(R.id.tvViewAll);
+            rvMyloContest = itemView.getRoot().findViewById(R.id.rvMyloContest);
+            tvViewAll = itemView.getRoot().findViewById(R.id.tvViewAll);
             linearLayoutManager = new WrapContentLinearLayoutManager(0);
             rvMyloContest.setLayoutManager(linearLayoutManager);
             contestForYouRecyclerAdapter = new ContestForYouRecyclerAdapter(carouselName, className);

@@ -79,7 +79,7 @@ public class FeedTagRecyclerAdapter extends RecyclerView.Adapter {
 		UserCircleBinding binding;
 
 		public MyViewHolder(UserCircleBinding view) {
-			super(view.root);
+			super(view.getRoot());
 			binding = view;
 		}
 	}
@@ -88,7 +88,7 @@ public class FeedTagRecyclerAdapter extends RecyclerView.Adapter {
 		private TitleListBinding binding;
 
 		public MyViewHolderNew(TitleListBinding view) {
-			super(view.root);
+			super(view.getRoot());
 			binding = view;
 		}
 	}

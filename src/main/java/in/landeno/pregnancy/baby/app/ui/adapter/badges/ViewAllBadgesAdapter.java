@@ -88,7 +88,7 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
         ExpandableRowBinding binding;
 
         public MyViewHolders(ExpandableRowBinding binding, Activity activity) {
-            super(binding.root);
+            super(binding.getRoot());
             this.currActivity = activity;
             this.binding = binding;
         }

@@ -41,7 +41,7 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
     ApiService dataManager;
 
     public BadgeWinnersDetailViewHolder(ProfileCardBinding profileCardBinding, int count) {
-        super(profileCardBinding.root);
+        super(profileCardBinding.getRoot());
         AppEntryPoint mainActivityEntryPoint = ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         firebaseAnalyticsUtil = mainActivityEntryPoint.getCache();
         dataManager = mainActivityEntryPoint.getStore();

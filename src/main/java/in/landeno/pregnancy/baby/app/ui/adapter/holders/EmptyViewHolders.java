@@ -12,7 +12,7 @@ public class EmptyViewHolders extends RecyclerView.ViewHolder {
     FrameContainerBinding binding;
 
     public EmptyViewHolders(FrameContainerBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -31,7 +31,7 @@ public class OwnArticleViewHolders extends RecyclerView.ViewHolder implements Pe
     private PermissionSharer sharePermissionListener;
 
     public OwnArticleViewHolders(ReactionReadMoreBinding binding, boolean fromHome, boolean fromContestDetail, String rootElement) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.fromHome = fromHome;
         this.fromContestDetail = fromContestDetail;

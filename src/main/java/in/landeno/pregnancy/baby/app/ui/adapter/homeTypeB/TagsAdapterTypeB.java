@@ -261,7 +261,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
         private AbstractCardImageBinding binding;
 
         public MyViewHolder(AbstractCardImageBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -272,7 +272,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
         WebInfoBinding binding;
 
         public NewTopicViewHolder(WebInfoBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -217,8 +217,7 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
 
     private void handlePlayingEnd() {
         llVideoEnd.setVisibility(View.VISIBLE);
-        PlayerControlView j1 = simpleExoPlayerView.j;
-        if (j1 != null) j1.g();
+        simpleExoPlayerView.hideController();
     }
 
 
@@ -390,12 +389,10 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
                     break;
                 case "showPlayerOption":
 
-                    PlayerControlView j1 = simpleExoPlayerView.j;
-                    if (j1 != null && j1.h()) {
+                    if (simpleExoPlayerView.isControllerFullyVisible()) {
 
                     } else {
-                        PlayerView simpleExoPlayerView1 = this.simpleExoPlayerView;
-                        simpleExoPlayerView1.g(simpleExoPlayerView1.f());
+                        simpleExoPlayerView.showController();
                     }
                     break;
 

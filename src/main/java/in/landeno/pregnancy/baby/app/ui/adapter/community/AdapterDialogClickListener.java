@@ -35,7 +35,7 @@ public final class AdapterDialogClickListener implements DialogInterface.OnClick
                 OwnArticleAdapter.onDeleteConfirmClicked((OwnArticleAdapter) adapter, position, callback, dialog, which);
                 break;
             case 1:
-                PollFeedAdapter.confirmDeleteComment((PollFeedAdapter) adapter, position, callback, dialog, which);
+                ((PollFeedAdapter) adapter).confirmDeleteComment(position, callback, dialog, which);
                 break;
             default:
                 QandAFeedAdapter.confirmDeleteComment((QandAFeedAdapter) adapter, position, callback, dialog, which);

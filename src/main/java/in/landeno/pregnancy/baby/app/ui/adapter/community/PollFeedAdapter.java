@@ -409,7 +409,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
         alertDialogHelper.dismissDialog();
     }
 
-    private void confirmDeleteComment(int position, AlertDialogHelper alertDialogHelper, DialogInterface removedCallback, int which) {
+    void confirmDeleteComment(int position, AlertDialogHelper alertDialogHelper, DialogInterface removedCallback, int which) {
         deleteCommentFromList(position);
         alertDialogHelper.dismissDialog();
     }

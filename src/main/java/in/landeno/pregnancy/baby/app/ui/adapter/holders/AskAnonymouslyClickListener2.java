@@ -24,7 +24,7 @@ public final class AskAnonymouslyClickListener2 implements android.view.View.OnC
    public final void onClick(View view) {
       int type = this.type;
       if(type != 0) {
-         AskAnonymouslyViewHolder.onResidentButtonClick(this.holder, this.model, view);
+         AskAnonymouslyViewHolder.onResidentCtaClick(this.holder, this.model, view);
       } else {
          AskAnonymouslyViewHolder.onResidentCardClick(this.holder, this.model, view);
       }

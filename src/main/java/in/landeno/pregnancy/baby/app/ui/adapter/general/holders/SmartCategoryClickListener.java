@@ -79,7 +79,7 @@ public final class SmartCategoryClickListener implements View.OnClickListener {
                 ArticleMediumViewHolder.onArticleClick((ArticleMediumViewHolder) this.owner, (CommonFeedV2) this.item, (CommonFeedV2Outer) this.extra, this.position, view);
                 return;
             case 6:
-                ArticleMultiImageHolder.onArticleCardClicked((ArticleMultiImageHolder) this.owner, (CommonFeedV2) this.item, (CommonFeedV2Outer) this.extra, this.position, view);
+                ((ArticleMultiImageHolder) this.owner).onArticleCardClicked((CommonFeedV2) this.item, (CommonFeedV2Outer) this.extra, this.position, view);
                 return;
             case 7:
                 DidYouGetPeriodsViewHolder.onNoPeriodClick((SharedPreferencesUtil) this.owner, (FirebaseAnalyticsUtil) this.item, this.position, (PeriodCardListener) this.extra, view);

@@ -972,7 +972,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
      * Publishes a comment entry with empty text and no other data. Listeners on the event bus
      * react to the comment prompt tap through this.
      */
-    private static void postBlankEvent(View view) {
+    public static void postBlankEvent(View view) {
         CommentEntry commentEntry = new CommentEntry("", null, null);
         EventBus.getDefault().post(commentEntry);
     }

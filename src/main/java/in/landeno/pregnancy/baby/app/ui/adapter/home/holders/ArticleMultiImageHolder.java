@@ -771,7 +771,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
         }
     }
 
-    private void onArticleCardClicked(CommonFeedV2 commonFeedV2, CommonFeedV2Outer commonFeedV2Outer, int pos, View v) {
+    public void onArticleCardClicked(CommonFeedV2 commonFeedV2, CommonFeedV2Outer commonFeedV2Outer, int pos, View v) {
         int article_multi_image_count = 0;
         String source_logic = "";
         if (commonFeedV2.getMultiImage() != null && commonFeedV2.getMultiImage().size() > 0) {

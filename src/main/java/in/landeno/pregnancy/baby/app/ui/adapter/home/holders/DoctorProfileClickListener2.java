@@ -41,7 +41,7 @@ public final class DoctorProfileClickListener2 implements View.OnClickListener {
       default:
          data = this.data;
          position = this.position;
-         ArticleMediumViewHolder.onVerifiedNameClick(this.holder, data, position, view);
+         ArticleMediumViewHolder.onDoctorNameClick(this.holder, data, position, view);
       }
 
    }

@@ -11,9 +11,10 @@ import android.view.View
 import android.webkit.WebView
 import androidx.compose.ui.platform.AndroidComposeView
 import app.auth2.ApiCallback
-import boundary.BoundaryCasts
-import captions.CueTimeline
-import checks.Preconditions
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
+import androidx.media3.common.text.Cue
+import androidx.media3.extractor.text.Subtitle as CueTimeline
+import androidx.media3.common.util.Assertions as Preconditions
 import androidx.media3.exoplayer.util.SntpClient as TimeSync
 import collections.LongSparseMap
 import com.android.billingclient.api.ProxyBillingActivityV2
@@ -44,8 +45,10 @@ import insets.InsetsTracker
 import java.util.concurrent.ConcurrentHashMap
 import launching.Dispatch
 import launching.Launcher
-import messaging.MessageListener
-import messaging.WebMessageData
+import androidx.webkit.WebViewCompat.WebMessageListener as MessageListener
+import androidx.webkit.WebMessageCompat as WebMessageData
+import androidx.webkit.JavaScriptReplyProxy as ReplyProxy
+import androidx.webkit.internal.WebViewFeatureInternal
 import models.Entry
 import observers.ResultObserver
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
@@ -56,7 +59,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONObject
 import paging.PagedViewModel
-import peers.PeerFactory
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
 import playback.PlaybackSource
 import pointer.PointerChange
 import pointer.PointerInputData
@@ -72,9 +75,9 @@ import selector.SelectorViewModel
 import settings.Settings
 import settings.SettingsTransform
 import shared.BackgroundTask
-import shared.FloatSpec
-import shared.FloatSpecProvider
-import shared.SpringFloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
+import androidx.compose.animation.core.Animations as FloatSpecProvider
+import androidx.compose.animation.core.FloatSpringSpec as SpringFloatSpec
 import status.StatusViewModel
 import submit.SubmitViewModel
 import tags.ConfigFetcher
@@ -208,18 +211,18 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
     }
 
 
-    override fun resolveOffsetIndex(time: Long): Int {
+    override fun getNextEventTimeIndex(time: Long): Int {
         return if (time < 0) 0
         else -1
     }
 
-    override fun itemsForId(time: Long): List<*> {
+    override fun getCues(time: Long): List<Cue> {
         return if (time >= 0)
-            target as List<*>
-        else Collections.emptyList<Any>()
+            target as List<Cue>
+        else Collections.emptyList<Cue>()
     }
 
-    override fun onApplyWindowInsets(view: View?, windowInsets: WindowInsetsData) : WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsData) : WindowInsetsData {
         val bubbleTracker = target as InsetsTracker
         bubbleTracker.callback?.let{
             bubbleTracker.owner.callbacks.remove(it)
@@ -348,7 +351,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
         }
     }
 
-    override fun eventTimeAt(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         Preconditions.checkArgument(index == 0)
         return 0
     }
@@ -367,13 +370,13 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
     }
 
     override fun onPostMessage(
-        view: WebView?,
+        view: WebView,
         messageHandler: InvocationHandler?,
-        uri: Uri?,
+        uri: Uri,
         flag: Boolean,
         replyHandler: InvocationHandler?,
     ) {
-        val message = BoundaryCasts.castTo(WebMessageBoundaryInterface::class.java,
+        val message = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java,
             messageHandler) as WebMessageBoundaryInterface
         val ports = message.ports
         val messagePorts = arrayOfNulls<PortHolder>(
@@ -382,13 +385,13 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
         for (i in ports.indices) {
             val ports2 = ports[i]
             val port = PortHolder(24)
-            port.boundary = BoundaryCasts.castTo(WebMessagePortBoundaryInterface::class.java,
+            port.boundary = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java,
                 ports2) as WebMessagePortBoundaryInterface
             messagePorts[i] = port
         }
         val wrappedMessage: WebMessageData?
-        wrappedMessage = if (WebFeatures.arrayBufferMessages.isSupported()) {
-            val messagePayload = BoundaryCasts.castTo(WebMessagePayloadBoundaryInterface::class.java,
+        wrappedMessage = if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
+            val messagePayload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface::class.java,
                 message.messagePayload) as WebMessagePayloadBoundaryInterface
 
             // payload type 0 is a string, 1 an array buffer
@@ -407,11 +410,11 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
             WebMessageData(message.data)
         }
         if (wrappedMessage != null) {
-            val jsReplyProxyBoundaryInterface: IsomorphicObjectBoundaryInterface = BoundaryCasts.castTo(JsReplyProxyBoundaryInterface::class.java,
+            val jsReplyProxyBoundaryInterface: IsomorphicObjectBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java,
                 replyHandler) as JsReplyProxyBoundaryInterface
 
             val replyProxy = jsReplyProxyBoundaryInterface.getOrCreatePeer(
-                PeerFactory(jsReplyProxyBoundaryInterface, 8)
+                { JavaScriptReplyProxyImpl(jsReplyProxyBoundaryInterface as JsReplyProxyBoundaryInterface) }
             ) as ReplyProxy
             (target as MessageListener).onPostMessage(
                 view,
@@ -494,7 +497,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
 
     }
 
-    override fun eventTimeCount() = 1
+    override fun getEventTimeCount() = 1
 
     override fun onInstallReferrerServiceDisconnected() {
     }

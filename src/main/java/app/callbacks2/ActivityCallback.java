@@ -69,8 +69,7 @@ public final class ActivityCallback implements OnContextAvailableListener {
                 delegate.installViewFactory();
                 // Consuming the key removes its restored state from the registry, so a later
                 // consume of the same key returns null.
-                permissionHostActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                delegate.onCreate();
+                delegate.onCreate(permissionHostActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 3:
                 ((UserInfoActivity) host).inject();

@@ -40,7 +40,7 @@ import app.locale2.LocaleHolder
 import app.locale2.LocaleKey
 
 class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, IFillFormatter, AppCoreListener,
-    WriterProvider, ClockSource, LogSink, FontProvider, LocaleSource, RewardItem {
+    WriterProvider, ClockSource, LogSink, FontProvider, LocaleSource, RewardItem, Preference.SummaryProvider<Preference> {
 
 
     override fun getType(): String {

@@ -95,7 +95,7 @@ import adapters.ImageGifDetailAdapter;
 
 import callbacks.ActivityCallbacks;
 
-import helpers.ConfirmDialog;
+import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import helpers.FavouriteSyncTask;
 import helpers.MenuHelper;
 import app.util.CommonUtils;
@@ -819,11 +819,11 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             this.sharedPreferences.setOpenCommunityTab("");
         } else {
             this.analytics.trackDiscardPopupViewed("detail_page", "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
-            ConfirmDialog confirmDialog = new ConfirmDialog();
+            AlertDialogHelper confirmDialog = new AlertDialogHelper();
             confirmDialog.init(getContext(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
             confirmDialog.setPositiveButton(getResources().getString(R.string.btn_keep), new KeepEditingClickListener(this, confirmDialog));
             confirmDialog.setNegativeButton(getResources().getString(R.string.btn_discard), new DiscardEditClickListener(this));
-            confirmDialog.show();
+            confirmDialog.showDialog();
         }
     }
 

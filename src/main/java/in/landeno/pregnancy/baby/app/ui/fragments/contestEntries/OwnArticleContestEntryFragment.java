@@ -90,7 +90,7 @@ import useractions.UserActionHelper;
 
 import callbacks.ActivityCallbacks;
 
-import common.ConfirmationDialog;
+import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import common.MoreOptionsMenuHelper;
 import app.util.CommonUtils;
 import common.ReportHelper;
@@ -220,11 +220,11 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             sharedPreferences.setOpenCommunityTab("");
         } else {
             analytics.trackDiscardPopupViewed("detail_page", "ArticleOwn", questionId + "");
-            ConfirmationDialog alertDialogFragment = new ConfirmationDialog();
+            AlertDialogHelper alertDialogFragment = new AlertDialogHelper();
             alertDialogFragment.init(getContext(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
             alertDialogFragment.setPositiveButton(getResources().getString(R.string.btn_keep), new KeepEditingListener(this, alertDialogFragment));
             alertDialogFragment.setNegativeButton(getResources().getString(R.string.btn_discard), new DiscardEditListener(this));
-            alertDialogFragment.show();
+            alertDialogFragment.showDialog();
         }
     }
 

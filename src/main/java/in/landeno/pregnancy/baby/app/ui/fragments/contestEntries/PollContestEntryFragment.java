@@ -70,7 +70,7 @@ import app.payload.CommentEntry;
 
 import feed.FeedAdapter;
 
-import helpers.CustomDialog;
+import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import helpers.DeepLinkHandler;
 import helpers.MenuConfigurator;
 import app.util.CommonUtils;
@@ -180,11 +180,11 @@ public class PollContestEntryFragment extends BaseFragment
         // comment draft.
         if(commentBox.getEtComment().getText().toString().length() > 0){
             super.analytics.trackDiscardPopupViewed("detail_page" , "poll_detail_page" , "" + questionId);
-            CustomDialog fragment = new CustomDialog();
+            AlertDialogHelper fragment = new AlertDialogHelper();
             fragment.init(getContext(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
             fragment.setPositiveButton(getResources().getString(R.string.btn_keep), new KeepEditingClickListener(this, fragment));
             fragment.setNegativeButton(getResources().getString(R.string.btn_discard), new DiscardEditClickListener(this));
-            fragment.show();
+            fragment.showDialog();
         }else{
             sharedPreferences.saveCommentDraft("");
         }
@@ -847,11 +847,11 @@ public class PollContestEntryFragment extends BaseFragment
                 analyticsManager.logContentAction("click_delete" , "post" , questionId + "");
 
 
-                final CustomDialog customDialog = new CustomDialog();
+                final AlertDialogHelper customDialog = new AlertDialogHelper();
                 customDialog.init(getActivity(),getResources().getString(R.string.text_delete_dialog_title),getResources().getString(R.string.delete_comment_dialog_subheading));
                 customDialog.setPositiveButton(getResources().getString(R.string.text_delete),new DeletePostClickListener(this,customDialog));
                 customDialog.setNegativeButton(getResources().getString(R.string.text_cancel),new CancelDialogClickListener(customDialog));
-                customDialog.show();
+                customDialog.showDialog();
 
 
                 break;

@@ -8,7 +8,7 @@ import bg.ProfileNavigator
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.android.gms.ads.rewarded.RewardItem
 import app.auth2.ApiCallback
-import ib.GifWriter
+import com.bumptech.glide.util.ByteBufferUtil
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -20,10 +20,12 @@ import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.logging.Level
+import org.greenrobot.eventbus.Logger
 import ma.ActionRunnable
-import ma.EncodeOptions
-import o6.ImageEncoder
-import app.core.DeferredTask
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource as DeferredTask
 import app.helpers4.FeedItemController
 import app.core2.ConfigListener
 import rq.EncoderCallback
@@ -41,7 +43,7 @@ import xc.SdkInitializer
  * it.
  */
 open class AppServiceAdapter(@JvmField val kind: Int): ApiCallback,
-    ImageEncoder,
+    ResourceEncoder<GifDrawable>,
     RewardItem,
     SdkInitializer,
     FeedItemController,
@@ -49,7 +51,7 @@ open class AppServiceAdapter(@JvmField val kind: Int): ApiCallback,
     EncoderCallback,
     DataChangedListener,
     ReportListener,
-    ActionRunnable {
+    ActionRunnable, Logger {
 
     private fun registerReceivers(context: Context) {
     }
@@ -184,19 +186,19 @@ open class AppServiceAdapter(@JvmField val kind: Int): ApiCallback,
         }
     }
 
-    override fun logError(level: Level, message: String, error: Throwable) {
+    override fun log(level: Level, message: String, error: Throwable) {
         println("[" + level + "] " + message);
         error.printStackTrace(System.out);
     }
 
-    override fun writeGifToFile(drawable: Any?, file: File, options: EncodeOptions?): Boolean {
+    override fun encode(drawable: DeferredTask<GifDrawable>, file: File, options: EncodeOptions): Boolean {
         // drawable must be a DeferredTask holding a GifDrawable; any other type throws
         // ClassCastException instead of returning false.
         val gifDrawable = (drawable as DeferredTask<*>).get() as GifDrawable;
         try {
             val buffer: ByteBuffer = gifDrawable.buffer;
 
-            GifWriter.writeToFile(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             return true;
         } catch (e: IOException) {
             // Only IOException is caught; it is logged when WARN is enabled and the method returns
@@ -208,7 +210,7 @@ open class AppServiceAdapter(@JvmField val kind: Int): ApiCallback,
         return false;
     }
 
-    override fun logMessage(level: Level, message: String) {
+    override fun log(level: Level, message: String) {
         println("[" + level + "] " + message);
     }
 
@@ -219,8 +221,8 @@ open class AppServiceAdapter(@JvmField val kind: Int): ApiCallback,
         return (model as UUID).toString();
     }
 
-    override fun getDefaultSize(options: EncodeOptions?): Int {
-        return 1;
+    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy {
+        return EncodeStrategy.SOURCE;
     }
 
     /**

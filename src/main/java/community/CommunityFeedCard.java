@@ -109,7 +109,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             // not keep the previous row's layout.
             binding.reactionView.setVisibility(View.GONE);
             binding.avatarPart.tagLayout.setVisibility(GONE);
-            binding.headerPart.endorsedLayout.setVisibility(GONE);
+            binding.headerPart.containerLayout.setVisibility(GONE);
             binding.contentLayout.setVisibility(VISIBLE);
             binding.footerPart.footerLayout.setVisibility(VISIBLE);
             binding.topicPart.bodyContainer.setVisibility(VISIBLE);
@@ -122,21 +122,21 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                     && feed.getFeatureEndorsed().getDoctor_type() != 1) {
                 if (feed.getFeatureEndorsed().getDoctor_type() == 2) {
                     binding.bottomLayout.setVisibility(GONE);
-                    binding.headerPart.endorsedLayout.setVisibility(VISIBLE);
-                    binding.sharePart.featuredLayout.setVisibility(GONE);
+                    binding.headerPart.containerLayout.setVisibility(VISIBLE);
+                    binding.sharePart.container.setVisibility(GONE);
                     binding.contentLayout.setVisibility(VISIBLE);
                     binding.footerPart.footerLayout.setVisibility(VISIBLE);
-                    com.bumptech.glide.c_2.L(binding.headerPart.endorsedLayout, feed.getFeatureEndorsed(), host.analytics);
+                    com.bumptech.glide.c_2.L(binding.headerPart.containerLayout, feed.getFeatureEndorsed(), host.analytics);
                 } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
-                    binding.headerPart.endorsedLayout.setVisibility(GONE);
+                    binding.headerPart.containerLayout.setVisibility(GONE);
                     binding.contentLayout.setVisibility(GONE);
                     binding.bottomLayout.setVisibility(VISIBLE);
                     binding.footerPart.footerLayout.setVisibility(GONE);
-                    binding.sharePart.featuredLayout.setVisibility(VISIBLE);
-                    com.bumptech.glide.c_2.K(feedOuter, binding.sharePart.featuredLayout);
+                    binding.sharePart.container.setVisibility(VISIBLE);
+                    com.bumptech.glide.c_2.K(feedOuter, binding.sharePart.container);
                 } else {
-                    binding.sharePart.featuredLayout.setVisibility(GONE);
-                    binding.headerPart.endorsedLayout.setVisibility(GONE);
+                    binding.sharePart.container.setVisibility(GONE);
+                    binding.headerPart.containerLayout.setVisibility(GONE);
                     binding.bottomLayout.setVisibility(VISIBLE);
                     binding.contentLayout.setVisibility(VISIBLE);
                     binding.footerPart.footerLayout.setVisibility(VISIBLE);
@@ -174,8 +174,8 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                     }
                 }
             } else {
-                binding.sharePart.featuredLayout.setVisibility(GONE);
-                binding.headerPart.endorsedLayout.setVisibility(GONE);
+                binding.sharePart.container.setVisibility(GONE);
+                binding.headerPart.containerLayout.setVisibility(GONE);
                 binding.bottomLayout.setVisibility(VISIBLE);
                 binding.contentLayout.setVisibility(VISIBLE);
                 binding.footerPart.footerLayout.setVisibility(VISIBLE);
@@ -402,7 +402,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                 ((FirebaseAnalyticsUtil) host.analytics).trackFeedCardClick(feedOuter.getPrimary_tag_id(), "clicked_card_with_cta", feedOuter.getContentType(), feedOuter.getContentCta().getSub_text(), feedOuter.getFeedId(), feedOuter.getContentCta().getBtn_text());
             }
             ((SharedPreferencesUtil) host.sessionStore).setArticleOwnNewTag("false");
-            com.bumptech.glide.c_2.g(binding.headerPart.endorsedLayout, feed.getFeatureEndorsed(), host.position);
+            com.bumptech.glide.c_2.g(binding.headerPart.containerLayout, feed.getFeatureEndorsed(), host.position);
             // Non-home posts not verified by a doctor open in-app, except featured ones, which
             // only post a CountHolder event and open no screen. Home or doctor-verified posts open
             // through ArticleNavigator.

@@ -84,12 +84,12 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
             if (this.content != null && this.content.getFeatureEndorsed() != null && this.content.getFeatureEndorsed().getDoctor_type() != null && this.content.getFeatureEndorsed().getDoctor_type() == 0) {
                 this.binding.cvThird.setVisibility(View.GONE);
                 this.binding.includeFooter.footerLayout.setVisibility(View.GONE);
-                this.binding.includeReactions.rootLayout.setVisibility(View.VISIBLE);
+                this.binding.includeReactions.container.setVisibility(View.VISIBLE);
 
-                com.bumptech.glide.c_2.K(this.feed, this.binding.includeReactions.rootLayout);
-                this.binding.includeReactions.rootLayout.setOnClickListener(new CardClickListener(this, 0));
+                com.bumptech.glide.c_2.K(this.feed, this.binding.includeReactions.container);
+                this.binding.includeReactions.container.setOnClickListener(new CardClickListener(this, 0));
             } else {
-                this.binding.includeReactions.rootLayout.setVisibility(View.GONE);
+                this.binding.includeReactions.container.setVisibility(View.GONE);
                 this.binding.cvThird.setVisibility(View.VISIBLE);
                 this.binding.includeFooter.footerLayout.setVisibility(View.VISIBLE);
             }

@@ -99,15 +99,15 @@ public final class ImageGifCardBinder implements View.OnClickListener,
             // Only a doctor type of exactly 0 shows the endorsed layout.
             if (feed != null && feed.getFeatureEndorsed() != null && feed.getFeatureEndorsed().getDoctor_type() != null && feed.getFeatureEndorsed().getDoctor_type() == 0) {
                 binding.topRow.setVisibility(View.GONE);
-                binding.reactionSummary.endorsedLayout.setVisibility(View.VISIBLE);
-                com.bumptech.glide.c_2.K(outerFeed, binding.reactionSummary.endorsedLayout);
-                binding.reactionSummary.endorsedLayout.setOnClickListener(new ClickHandler(this, 5));
+                binding.reactionSummary.container.setVisibility(View.VISIBLE);
+                com.bumptech.glide.c_2.K(outerFeed, binding.reactionSummary.container);
+                binding.reactionSummary.container.setOnClickListener(new ClickHandler(this, 5));
             } else {
                 // This branch swaps the rows; the endorsed branch keeps bottomRow visible from the
                 // top of this method.
                 binding.topRow.setVisibility(View.VISIBLE);
                 binding.bottomRow.setVisibility(View.GONE);
-                binding.reactionSummary.endorsedLayout.setVisibility(View.GONE);
+                binding.reactionSummary.container.setVisibility(View.GONE);
             }
 
             // Kept in its own try so a failure in the reaction binding does not skip the text and

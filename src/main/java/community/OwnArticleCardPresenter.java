@@ -194,7 +194,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 ((FirebaseAnalyticsUtil) host.analytics).trackFeedCardClick(this.outerFeed.getPrimary_tag_id(), "clicked_card_with_cta", this.outerFeed.getContentType(), this.outerFeed.getContentCta().getSub_text(), this.outerFeed.getFeedId(), this.outerFeed.getContentCta().getBtn_text());
             }
             ((AppPreferences) host.sessionStore).setArticleOwnNewTag("false");
-            com.bumptech.glide.c_2.g(((ReactionReadMoreBinding) this.binding).headerLayout.rootLayout, this.feed.getFeatureEndorsed(), host.position);
+            com.bumptech.glide.c_2.g(((ReactionReadMoreBinding) this.binding).headerLayout.containerLayout, this.feed.getFeatureEndorsed(), host.position);
             // Only non-home articles without doctor verification take the own-article path.
             // Everything else opens the generic article detail. getIs_home must be non-null, since
             // nothing here catches exceptions.
@@ -491,7 +491,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             ((ReactionReadMoreBinding) binding).mainLl.setLiked(!feed.isLiked().equals("0"));
             ((ReactionReadMoreBinding) binding).mainLl.setVisibility(View.GONE);
             ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setVisibility(View.GONE);
-            ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.GONE);
+            ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
             ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
             ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
             ((ReactionReadMoreBinding) binding).tagLayout.bodyContainer.setVisibility(View.VISIBLE);
@@ -505,20 +505,20 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // the rest of the binding.
             if (fetFeatureEndorsed != null && feed.getFeatureEndorsed().getDoctor_type() != null && feed.getFeatureEndorsed().getDoctor_type() != 1 && !screenSource.equals("review_discussion")) {
                 if (feed.getFeatureEndorsed().getDoctor_type() == 2) {
-                    ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.VISIBLE);
+                    ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.VISIBLE);
                     ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).videoLayout.rootLayout.setVisibility(View.GONE);
-                    com.bumptech.glide.c_2.L(((ReactionReadMoreBinding) binding).headerLayout.rootLayout, feed.getFeatureEndorsed(), host.analytics);
+                    ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.GONE);
+                    com.bumptech.glide.c_2.L(((ReactionReadMoreBinding) binding).headerLayout.containerLayout, feed.getFeatureEndorsed(), host.analytics);
                 } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
-                    ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
                     ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.GONE);
                     ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
                     ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).videoLayout.rootLayout.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.c_2.K(outerFeed, ((ReactionReadMoreBinding) binding).videoLayout.rootLayout);
+                    ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.c_2.K(outerFeed, ((ReactionReadMoreBinding) binding).videoLayout.container);
                 } else {
-                    ((ReactionReadMoreBinding) binding).videoLayout.rootLayout.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
                     ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
                     ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
                     ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
@@ -559,8 +559,8 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     }
                 }
             } else {
-                ((ReactionReadMoreBinding) binding).videoLayout.rootLayout.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).headerLayout.rootLayout.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
                 ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
                 ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
                 ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);

@@ -37,12 +37,12 @@ public class MedicineActivity extends BaseActivity  implements ActivityCallbacks
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        activity = this;
-        toolbarView = Boolean.TRUE;
+        presenter = this;
+        screenLayoutEnabled = Boolean.TRUE;
         super.onCreate(savedInstanceState);
         // binding is read right after super.onCreate, so the toolbar setup must stay below that
         // call.
-        setSupportActionBar(((ToolbarActivityBinding) binding).toolbar);
+        setSupportActionBar(((ToolbarActivityBinding) screenLayout).toolbar);
         getSupportActionBar().setTitle(R.string.medicine_reminder);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

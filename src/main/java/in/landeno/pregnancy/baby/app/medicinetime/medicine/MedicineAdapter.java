@@ -197,7 +197,7 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
         private DayPickerBinding binding;
 
         public MedicineViewHolder(DayPickerBinding bindingA) {
-            super(bindingA.root);
+            super(bindingA.getRoot());
             binding = bindingA;
         }
     }

@@ -95,7 +95,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
         binding.itemList.setHasFixedSize(true);
         // Selector 1 opens the add screen without the FAB's analytics event.
         binding.titleText.setOnClickListener(new AddMedicineClickListener(this, 1));
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

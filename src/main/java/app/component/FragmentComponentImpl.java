@@ -99,6 +99,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Medicine
     in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryFragment_GeneratedInjector, app.badges.BadgeWinnersListFragment_GeneratedInjector,
     app.lorrefen.ContestEntryBottomSheet_GeneratedInjector, app.lorrefen.SelectTagBottomSheet_GeneratedInjector,
     app.ui.general.FeedbackRatingDialog_GeneratedInjector, app.ui.general.FragmentEntryPoint,
+    app.dialog.CartAndOrderSummaryViewModel_HiltComp, app.dialog.FilterCallback_HiltComp, app.dialog.AnimationEndListener_HiltComp,
+    app.dialog.ShopLayoutType_HiltComp, app.dialog.FormResultListener_HiltComp, app.dialog.ProductScrollListener_HiltComp,
+    app.dialog.FilterOptionsInjector, app.dialog.FilterOptionsSheet_GeneratedInjector,
     app.ui.general.TopicFilterEntryPoint {
   public final SingletonComponentImpl singletonComponent;
 

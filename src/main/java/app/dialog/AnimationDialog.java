@@ -53,7 +53,7 @@ public final class AnimationDialog extends Dialog {
                 // e.g. forward, back, forward, and so on.
                 educationView.setRepeatCount(10);
                 educationView.setAnimation(R.raw.scroll_feed_user_anim);
-                educationView.e(new DialogLoadingObserver(this, educationView, 1));
+                educationView.addLottieOnCompositionLoadedListener(new DialogLoadingObserver(this, educationView, 1));
                 educationView.addAnimatorListener(new AnimationEndListener(this, 4));
 
                 break;
@@ -87,7 +87,7 @@ public final class AnimationDialog extends Dialog {
                     // The repeat count is taken from the payload unchanged.
                     animationView.setRepeatCount(obj.getAnimationRepeatCount());
                     animationView.setAnimationFromUrl(obj.getAnimationUrl());
-                    animationView.e(new DialogLoadingObserver(this, animationView, 2));
+                    animationView.addLottieOnCompositionLoadedListener(new DialogLoadingObserver(this, animationView, 2));
                     animationView.addAnimatorListener(new AnimationEndListener(this, 5));
                 }
                 break;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.component.FragmentComponentImpl;
@@ -71,7 +72,7 @@ public class FilterOptionsSheet extends BottomSheetDialogFragment implements Sup
                 }
             }
         }
-        return this.componentContext.getComponent();
+        return this.componentContext.generatedComponent();
     }
 
     @Override

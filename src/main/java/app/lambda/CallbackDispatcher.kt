@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import config.AdSlotIds
-import extractor.ExtractorSource
+import androidx.media3.extractor.ExtractorInput as ExtractorSource
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponseWithStatus
@@ -66,7 +66,7 @@ import app.ui.actions.MediaPresenter as MemoryDetailPresenter
 import app.ui.actions.LoadingScreen as MemoryDetailView
 import navigation.ActivityIntents
 import com.bumptech.glide.load.Options as TranscodeOptions
-import parsing.ParsableBuffer
+import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
 import com.bumptech.glide.load.engine.Resource as ResourceHolder
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as Transcoder
 import version.VersionProvider

@@ -94,7 +94,9 @@ import app.network.socket.k0_2
 
 import app.databinding.MultiImagePostBinding
 
-import q7.b0_2
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as b0_2
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -172,7 +174,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
     constructor(formats: List<*>) {
         kind = 22
         owner = formats
-        payload = arrayOfNulls<o6.y_2>(formats.size)
+        payload = arrayOfNulls<TrackOutput>(formats.size)
     }
 
     constructor(stack: ez.c_2) {
@@ -368,20 +370,18 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
         return containsKey
     }
 
-    fun createOutputs(extractorOutput: o6.n_2, idGenerator: b0_2) {
-        val outputs = payload as Array<o6.y_2?>
+    fun createOutputs(extractorOutput: ExtractorOutput, idGenerator: b0_2) {
+        val outputs = payload as Array<TrackOutput?>
         for (i in outputs.indices) {
-            idGenerator.a()
-            idGenerator.c()
-            val output = extractorOutput.A(idGenerator.c, 3)
+            idGenerator.generateNewId()
+            val output = extractorOutput.track(idGenerator.getTrackId(), 3)
             val format = (owner as List<*>)[i] as t_2
             val mimeType = format.sampleMimeType
             val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             androidx.media3.common.util.Assertions.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType)
             var formatId = format.id
             if (formatId == null) {
-                idGenerator.c()
-                formatId = idGenerator.e as String?
+                formatId = idGenerator.getFormatId()
             }
             val builder = t_2.Builder()
             builder.setId(formatId)
@@ -390,7 +390,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             builder.setLanguage(format.language)
             builder.setAccessibilityChannel(format.accessibilityChannel)
             builder.setInitializationData(format.initializationData)
-            output.a(builder.build())
+            output.format(builder.build())
             outputs[i] = output
         }
     }

@@ -26,8 +26,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import drm.SessionReference
 import eventservice.EventKind
 import eventservice.RemoteEventSender
-import extractor.SeekIndex
-import extractor.UnseekableIndex
+import androidx.media3.extractor.SeekMap as SeekIndex
+import androidx.media3.extractor.SeekMap.Unseekable as UnseekableIndex
 import futures.ForegroundWorkerMarker
 import helpers.BundleHelper
 import installations.BlockingValueSource
@@ -47,7 +47,7 @@ import listeners.ArticleTextListener
 import app.tracker.CacheStore as FileTextLoader
 import loader.LoadResultRunnable
 import app.tracker.DataLoadedListener as TextLoadCallback
-import media.MediaFormat
+import androidx.media3.common.Format as MediaFormat
 import androidx.work.impl.model.WorkGenerationalId as WorkId
 import androidx.work.impl.Processor as ExecutionProcessor
 import monitoring.ContextInitializer

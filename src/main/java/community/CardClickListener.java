@@ -39,7 +39,7 @@ public final class CardClickListener implements View.OnClickListener {
                 try {
                     // The shop-now click is logged before any navigation, so it is counted even
                     // when no deeplink opens.
-                    Bundle bundle = videoCard.host.getEventBundle();
+                    Bundle bundle = videoCard.host.buildVideoBundle();
                     bundle.putString("cta", "shop_now");
                     ((FirebaseAnalyticsUtil) videoCard.host.analytics).logEvent("clicked_card_in_community", bundle);
                     // Only a deeplink above 0 is followed. With 0 or below the tap is logged and

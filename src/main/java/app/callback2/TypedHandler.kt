@@ -97,6 +97,7 @@ import app.databinding.MultiImagePostBinding
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as b0_2
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
+import androidx.work.impl.model.Preference as d_2
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -460,7 +461,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
     fun getLongValue(key: String?): Long? {
         val database = owner as androidx.room.RoomDatabase
         val query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
-        query.A(1, key)
+        if (key == null) query.bindNull(1) else query.bindString(1, key)
         database.assertNotMainThread()
         val cursor: Cursor = database.query(query)
         try {

@@ -94,7 +94,10 @@ import app.network.socket.k0_2
 
 import app.databinding.MultiImagePostBinding
 
-import q7.b0_2
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as b0_2
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
+import androidx.work.impl.model.Preference as d_2
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -172,7 +175,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
     constructor(formats: List<*>) {
         kind = 22
         owner = formats
-        payload = arrayOfNulls<o6.y_2>(formats.size)
+        payload = arrayOfNulls<TrackOutput>(formats.size)
     }
 
     constructor(stack: ez.c_2) {
@@ -368,20 +371,18 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
         return containsKey
     }
 
-    fun createOutputs(extractorOutput: o6.n_2, idGenerator: b0_2) {
-        val outputs = payload as Array<o6.y_2?>
+    fun createOutputs(extractorOutput: ExtractorOutput, idGenerator: b0_2) {
+        val outputs = payload as Array<TrackOutput?>
         for (i in outputs.indices) {
-            idGenerator.a()
-            idGenerator.c()
-            val output = extractorOutput.A(idGenerator.c, 3)
+            idGenerator.generateNewId()
+            val output = extractorOutput.track(idGenerator.getTrackId(), 3)
             val format = (owner as List<*>)[i] as t_2
             val mimeType = format.sampleMimeType
             val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             androidx.media3.common.util.Assertions.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType)
             var formatId = format.id
             if (formatId == null) {
-                idGenerator.c()
-                formatId = idGenerator.e as String?
+                formatId = idGenerator.getFormatId()
             }
             val builder = t_2.Builder()
             builder.setId(formatId)
@@ -390,7 +391,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
             builder.setLanguage(format.language)
             builder.setAccessibilityChannel(format.accessibilityChannel)
             builder.setInitializationData(format.initializationData)
-            output.a(builder.build())
+            output.format(builder.build())
             outputs[i] = output
         }
     }
@@ -460,7 +461,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
     fun getLongValue(key: String?): Long? {
         val database = owner as androidx.room.RoomDatabase
         val query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
-        query.A(1, key)
+        if (key == null) query.bindNull(1) else query.bindString(1, key)
         database.assertNotMainThread()
         val cursor: Cursor = database.query(query)
         try {

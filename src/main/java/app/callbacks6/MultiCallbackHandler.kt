@@ -91,7 +91,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         g10.AppScope.instance.launch(block = onComplete)
     }
 
-    constructor(b: app.ui.helpers.TimeSyncClient, resultCallback: app.clock.TimeCallback, errorCallback: app.clock.TimeCallback) : this(b, 21)
+    constructor(b: app.ui.helpers.ViewHelper, resultCallback: app.clock.TimeCallback, errorCallback: app.clock.TimeCallback) : this(b, 21)
 
     constructor() : this(ResponseHandler(0.toByte(), 18), 0)
 
@@ -171,7 +171,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             // The offset is ((T3 - T4) + (T2 - T1)) / 2. Example: T1=1000, T2=1600, T3=1610,
             // T4=1100 gives ((1610-1100) + (1600-1000)) / 2 = 555 ms, so the local clock is behind
             // by that much.
-            return SyncTimes(responseReferenceMs, responseElapsed, clockOffset, target as app.ui.helpers.TimeSyncClient)
+            return SyncTimes(responseReferenceMs, responseElapsed, clockOffset, target as app.ui.helpers.ViewHelper)
         } finally {
             // This runs on success, timeout and validation failure alike, so the socket is never
             // left open.
@@ -209,12 +209,12 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             // Only mode 4 (server) and mode 5 (broadcast) replies are accepted. Anything else,
             // including an echoed client packet in mode 3, is rejected.
             if (mode.toInt() != 4 && mode.toInt() != 5) {
-                throw ba.NtpException(of.StringUtils.concat("untrusted mode: ", mode.toInt()))
+                throw ba.NtpException("untrusted mode: " + mode.toInt())
             }
             // Stratum 0 is unspecified or invalid, and values above 15 are outside the usable
             // range. Only 1 to 15 pass.
             if (stratum == 0 || stratum > 15) {
-                throw ba.NtpException(of.StringUtils.concat("untrusted stratum: ", stratum))
+                throw ba.NtpException("untrusted stratum: " + stratum)
             }
             // A zero transmit timestamp means the server never filled in the field.
             if (transmitTime == 0L) {

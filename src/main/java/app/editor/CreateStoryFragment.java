@@ -242,9 +242,9 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         LinearLayout llChoose = dialog.findViewById(R.id.llChoose);
 
         // Option codes 0 and 1 match the permissionAction values for camera and gallery.
-        llCapture.setOnClickListener(new PickerOptionClickListener(this, dialog, 0));
+        llCapture.setOnClickListener(new PhotoSourceClickListener(this, dialog, 0));
 
-        llChoose.setOnClickListener(new PickerOptionClickListener(this, dialog, 1));
+        llChoose.setOnClickListener(new PhotoSourceClickListener(this, dialog, 1));
 
         dialog.show();
     }
@@ -447,17 +447,17 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         binding.contentEditor.setPlaceholder(getString(R.string.text_write_something));
         binding.contentEditor.setInputEnabled(true);
 
-        binding.toggleButton1.setOnCheckedChangeListener(new FormattingCheckedChangeListener(this, 3));
-        binding.toggleButton3.setOnCheckedChangeListener(new FormattingCheckedChangeListener(this, 4));
-        binding.toggleButton2.setOnCheckedChangeListener(new FormattingCheckedChangeListener(this, 5));
-        binding.toggleButton4.setOnCheckedChangeListener(new FormattingCheckedChangeListener(this, 6));
-        binding.radioButton2.setOnCheckedChangeListener(new FormattingCheckedChangeListener(this, 0));
-        binding.radioButton1.setOnCheckedChangeListener(new FormattingCheckedChangeListener(this, 1));
-        binding.radioButton3.setOnCheckedChangeListener(new FormattingCheckedChangeListener(this, 2));
+        binding.toggleButton1.setOnCheckedChangeListener(new FormatToggleListener(this, 3));
+        binding.toggleButton3.setOnCheckedChangeListener(new FormatToggleListener(this, 4));
+        binding.toggleButton2.setOnCheckedChangeListener(new FormatToggleListener(this, 5));
+        binding.toggleButton4.setOnCheckedChangeListener(new FormatToggleListener(this, 6));
+        binding.radioButton2.setOnCheckedChangeListener(new FormatToggleListener(this, 0));
+        binding.radioButton1.setOnCheckedChangeListener(new FormatToggleListener(this, 1));
+        binding.radioButton3.setOnCheckedChangeListener(new FormatToggleListener(this, 2));
 
-        binding.contentEditor.setOnTextChangeListener(new EditorListener(this));
+        binding.contentEditor.setOnTextChangeListener(new EditorCallbacks(this));
 
-        binding.contentEditor.setOnInitialLoadListener(new EditorListener(this));
+        binding.contentEditor.setOnInitialLoadListener(new EditorCallbacks(this));
 
         binding.mentionInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         // Restores a saved non-empty title and body from preferences. Later steps in this method

@@ -7,7 +7,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.inappmessaging.proto.ErrorHelper;
+import report.ReportHelper;
 import app.prefs.AppPreferences;
 import app.util.CommonUtils;
 
@@ -72,7 +72,7 @@ public final class ArticleOptionsClickListener implements View.OnClickListener {
                 // feedOuter.
                 ErrorHelper.logReport(fragment.questionId, SessionManager2.getInstance(fragment.getActivity()).getEmail(), "article");
                 if (fragment.feedOuter != null) {
-                    ErrorHelper.sendReport(fragment.getActivity(), fragment.screenName, fragment.feedOuter.getFeedId(), 1, fragment.firebaseAnalyticsUtil,
+                    ReportHelper.showReportDialog(fragment.getActivity(), fragment.notificationRepository, fragment.feedOuter.getFeedId(), 1, fragment.firebaseAnalyticsUtil,
                             fragment.feedOuter.getContentType(), fragment.feedOuter.getContent().getTitle(), "spam", false, -1);
                 }
 

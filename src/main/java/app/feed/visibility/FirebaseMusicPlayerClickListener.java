@@ -8,7 +8,7 @@ import in.landeno.pregnancy.baby.app.musicplayer.MusicService;
 import in.landeno.pregnancy.baby.app.ui.customviews.FirebaseMusicView;
 
 import app.analytics.AnalyticsTracker;
-import app.crash.CrashUtility;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.music.MusicPlayerManager;
 import app.player.PlayerStateCallback;
 import app.util.CommonUtils;
@@ -86,7 +86,7 @@ public final class FirebaseMusicPlayerClickListener implements View.OnClickListe
                     }
                     return;
                 } catch (Exception e) {
-                    CrashUtility.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
         }

@@ -53,7 +53,7 @@ public class RatingSubmitService extends InjectedIntentService {
      * is non-empty, but its value is the ratingId argument.
      */
     public final void logSubmitRating(String ratingId) {
-        FeedBackSubmit feedBackSubmit = ((AppPreferences) preferences).getFeedBackSubmit();
+        FeedBackSubmit feedBackSubmit = ((AppPreferences) preferences).getFeedbackSubmit();
         Bundle bundle = q2_2.y("screen_name", "rating_and_review_page");
         // With isFrom "pdp" this gives "?inApp=true&s=app&m=pdp".
         bundle.putString("query_params", "?inApp=true&" + "s=" + "app" + "&m=" + feedBackSubmit.isFrom());

@@ -17,6 +17,8 @@ import app.launch.AppEntryPoint;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
+import androidx.collection.ArraySet;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Type;
@@ -42,7 +44,7 @@ public final class ContentTrackingManager {
     public final ConcurrentHashMap servedContent;
     public Timer impressionTimer;
     public ConcurrentHashMap impressionContent;
-    public final x.f_2 pfyImpressions;
+    public final ArraySet pfyImpressions;
     public ConcurrentHashMap interactContent;
     public final SharedPreferencesUtil userPrefs;
     public final FirebaseAnalyticsUtil analytics;
@@ -61,7 +63,7 @@ public final class ContentTrackingManager {
             // An empty stored string means nothing was saved yet. A parse failure is logged and
             // also gives an empty map, so bad cached data does not stop construction.
             if (!servedJson.isEmpty()) {
-                Type servedType = (new MapTypeToken3()).getType();
+                Type servedType = (new LongMapTypeToken()).getType();
                 servedMap = (ConcurrentHashMap) new com.google.gson.Gson().fromJson(servedJson, servedType);
             } else {
                 servedMap = new ConcurrentHashMap();
@@ -72,19 +74,19 @@ public final class ContentTrackingManager {
         }
 
         this.servedContent = servedMap;
-        x.f_2 impressionSet;
+        ArraySet impressionSet;
         try {
             // This key contains a space and must match the one saveImpression writes exactly.
             String impressionJson = CacheStore.getInstance(this.appContext).getString("pfy_impression content");
             if (!impressionJson.isEmpty()) {
                 Type impressionType = (new ResponseList()).getType();
-                impressionSet = (x.f_2) new com.google.gson.Gson().fromJson(impressionJson, impressionType);
+                impressionSet = (ArraySet) new com.google.gson.Gson().fromJson(impressionJson, impressionType);
             } else {
-                impressionSet = new x.f_2(0);
+                impressionSet = new ArraySet(0);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            impressionSet = new x.f_2(0);
+            impressionSet = new ArraySet(0);
         }
 
         this.pfyImpressions = impressionSet;
@@ -283,7 +285,7 @@ public final class ContentTrackingManager {
         try {
             String jsonValue = CacheStore.getInstance(this.appContext).getString(key);
             if (!jsonValue.isEmpty()) {
-                Type type = new MapTypeToken1().getType();
+                Type type = new ViewedContentMapTypeToken().getType();
                 return (ConcurrentHashMap) new com.google.gson.Gson().fromJson(jsonValue, type);
             }
         } catch (Exception e) {
@@ -297,7 +299,7 @@ public final class ContentTrackingManager {
         try {
             String jsonValue = CacheStore.getInstance(this.appContext).getString(key);
             if (!jsonValue.isEmpty()) {
-                Type type = new MapTypeToken2().getType();
+                Type type = new ImpressionMapTypeToken2().getType();
                 return (ConcurrentHashMap) new com.google.gson.Gson().fromJson(jsonValue, type);
             }
         } catch (Exception e) {

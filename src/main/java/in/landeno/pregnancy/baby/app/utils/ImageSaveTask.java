@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import in.landeno.pregnancy.baby.app.R;
 
 import java.io.File;
@@ -39,18 +41,18 @@ public final class ImageSaveTask implements Runnable {
         ShareHelper shareState = state;
         switch (i) {
             case 0:
-                Dialog dialog = shareState.progressDialog;
+                Dialog dialog = shareState.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 // With state "imgDownloaded" the dialog still closes but nothing is shared.
-                if (!shareState.downloadState.equals("imgDownloaded")) {
+                if (!shareState.avifDownloadState.equals("imgDownloaded")) {
                     shareState.shareContent();
                 }
                 return;
             default:
                 Context context = shareState.context;
-                boolean isGif = shareState.useGlideLoad;
+                boolean isGif = shareState.isGif;
                 // The name is the current time in milliseconds, e.g. "12345.gif", so two saves in
                 // the same millisecond share a name.
                 String fileName = isGif ? Calendar.getInstance().getTimeInMillis() + ".gif"
@@ -98,7 +100,7 @@ public final class ImageSaveTask implements Runnable {
                                     // Quality 100. Only JPEGs get the watermark, never GIFs.
                                     shareState.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                                 } else {
-                                    ByteBuffer buffer = shareState.gifDrawable.a.a.a.d.asReadOnlyBuffer();
+                                    ByteBuffer buffer = shareState.gifDrawable.getBuffer();
                                     int capacity = buffer.capacity();
                                     byte[] bytes = new byte[capacity];
                                     ((ByteBuffer) ((Buffer) buffer.duplicate()).clear()).get(bytes);
@@ -117,7 +119,7 @@ public final class ImageSaveTask implements Runnable {
                             try {
                                 // Authority is the package name plus ".provider", e.g.
                                 // "com.example.app.provider".
-                                uri = FileProviderNew.c(context, context.getApplicationContext().getPackageName() + ".provider", savedFile);
+                                uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", savedFile);
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             }

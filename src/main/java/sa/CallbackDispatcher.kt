@@ -82,7 +82,7 @@ import androidx.loader.app.LoaderManager.LoaderCallbacks as LoadCallbacks
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.bogo.ImpressionScrollListener as PagingScrollListener
 import androidx.loader.content.Loader as DataLoader
-import ma.KeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
 import app.payload.ToggleEvent as P2MFlowEvent
 import app.ui.general.CommunityTabsFragment
 import org.greenrobot.eventbus.EventBus as AppEventBus
@@ -135,7 +135,7 @@ import org.jsoup.select.NodeVisitor
  * ClassCastException.
  */
 class CallbackDispatcher :
-    LoaderFactory, RemoveCardRunnable, ApiCallback, ResultCallback, VideoListener, NodeVisitor, KeyUpdater,
+    LoaderFactory, RemoveCardRunnable, ApiCallback, ResultCallback, VideoListener, NodeVisitor, KeyUpdater<Any?>,
     LoadCallbacks<Any?>, InstanceProvider, BundleHandler<ActivityResultData>, MedicineDataSource
 {
     companion object {
@@ -164,7 +164,7 @@ class CallbackDispatcher :
     }
 
     // Kinds 19 and 24 get their own helper. Every other kind gets the 4-byte buffer that
-    // updateDiskCacheKey reuses for each Int.
+    // update reuses for each Int.
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
@@ -850,7 +850,7 @@ class CallbackDispatcher :
     // Mixes the image bytes, then the Int as four big-endian bytes, into the digest. A null Int
     // returns before anything is written, so only the digest's existing input counts. For example,
     // 1 adds the bytes 00 00 00 01 after bs.
-    override fun updateDiskCacheKey(bs: ByteArray, obj: Any?, digest: MessageDigest) {
+    override fun update(bs: ByteArray, obj: Any, digest: MessageDigest) {
         val integer = obj as Int?
         if (integer == null) {
             return

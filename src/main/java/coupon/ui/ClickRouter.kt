@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.media3.ui.PlayerControlView
 import app.ads.DialogClickListener as TagDialogClickListener
 import app.analytics.AnalyticsTracker
-import app.callbacks6.PlayerController
+import androidx.media3.common.Player as PlayerController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.errors.AppUtils
 import org.greenrobot.eventbus.EventBus

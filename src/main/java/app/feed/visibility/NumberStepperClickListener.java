@@ -33,7 +33,7 @@ public final class NumberStepperClickListener implements View.OnClickListener {
                     customNumberStepper.setData(i3);
                     // The listener gets the new value after the view shows it. With no listener,
                     // only the view changes.
-                    CardScrollListener cardScrollListener = customNumberStepper.listener;
+                    StepperValueListener cardScrollListener = customNumberStepper.listener;
                     if (cardScrollListener != null) {
                         cardScrollListener.onValueChanged(customNumberStepper.counterValue);
                         return;
@@ -56,7 +56,7 @@ public final class NumberStepperClickListener implements View.OnClickListener {
                     int i6 = i4 - 1;
                     customNumberStepper2.counterValue = i6;
                     customNumberStepper2.setData(i6);
-                    CardScrollListener cardScrollListener2 = customNumberStepper2.listener;
+                    StepperValueListener cardScrollListener2 = customNumberStepper2.listener;
                     if (cardScrollListener2 != null) {
                         cardScrollListener2.onValueChanged(customNumberStepper2.counterValue);
                         return;

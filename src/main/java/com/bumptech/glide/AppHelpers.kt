@@ -25,7 +25,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import app.dispatch9.TaskDispatcher
 import functions.IndexedTextConsumer
-import continuation.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.DispatchHelper
 import androidx.compose.ui.text.input.TextFieldValue

@@ -245,15 +245,15 @@ public final class ProfileImageLoader {
                 : userDetails != null && userDetails.getUser_img_cache_key() != null && !userDetails.getUser_img_cache_key().isEmpty() ? userDetails.getUser_img_cache_key()
                 : followUserDetails != null && followUserDetails.getUser_img_cache_key() != null && !followUserDetails.getUser_img_cache_key().isEmpty() ? followUserDetails.getUser_img_cache_key()
                 : loginData != null && loginData.getUser_img_cache_key() != null && !loginData.getUser_img_cache_key().isEmpty() ? loginData.getUser_img_cache_key() : "1111";
-        com.bumptech.glide.b_2.i(imageView)
-                .p(loadUrl)
-                .a(CommonUtils.createDefaultRequest()
-                        .p(R.drawable.ic_user_profile)
-                        .i(R.drawable.ic_user_profile)
-                        .f(oa.j_2.d)
-                        .w(new hb.d_2(user_img_cache_key)))
-                .K(new GlideLoadListener(this, 4))
-                .I(imageView);
+        com.bumptech.glide.Glide.with(imageView)
+                .load(loadUrl)
+                .apply(CommonUtils.createDefaultRequest()
+                        .placeholder(R.drawable.ic_user_profile)
+                        .error(R.drawable.ic_user_profile)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        .signature(new com.bumptech.glide.signature.ObjectKey(user_img_cache_key)))
+                .listener(new GlideLoadListener(this, 4))
+                .into(imageView);
     }
 
     /**

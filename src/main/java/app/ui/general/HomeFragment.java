@@ -942,7 +942,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (getActivity() != null) {
             SharedPreferencesUtil store = (SharedPreferencesUtil) stripDataRepository;
             store.setFabSpinActive(false);
-            store.setHiddenFabIds(new ArrayList<>());
+            store.setFabIdShown(new ArrayList<>());
             store.setFabHomeClickEnb(0);
             store.setFabHomeImpCount(0);
 
@@ -951,10 +951,10 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             if (fabButtonData == null) fabButtonData = new FabButtonData();
             // hiddenFabIdArray is taken from the store, which was just set to an empty list. The
             // placeholder id is added only when the store hands back null.
-            if (store.getHiddenFabIds() == null)
+            if (store.getFabIdShown() == null)
                 hiddenFabIdArray.add("dummyHome");
             else
-                hiddenFabIdArray = store.getHiddenFabIds();
+                hiddenFabIdArray = store.getFabIdShown();
             if (fabData != null && fabData.size() > 0) {
                 for (int i = 0; i < fabData.size(); i++) {
                     // A FAB is considered only when flagged for home and not hidden. Every FAB
@@ -1075,7 +1075,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             // In the date window but over a cap: the FAB is hidden for good, the
                             // counters restart at zero, and the loop moves on to the next FAB.
                             hiddenFabIdArray.add(fabData.get(i).getId());
-                            store.setHiddenFabIds(hiddenFabIdArray);
+                            store.setFabIdShown(hiddenFabIdArray);
                             store.setFabHomeClickEnb(0);
                             store.setFabHomeImpCount(0);
                             pd.shapeImage.setVisibility(View.GONE);
@@ -1708,12 +1708,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         if (store.getContextPrefs().getBoolean("RefreshQuickToolAfterSpinDoneByUser", false)
                 || store.getContextPrefs().getBoolean("BuyOneGetOneAvailQuickTools", false)
                 || store.getContextPrefs().getBoolean("IntroProductOrderCompleted", false)) {
-            ArrayList sectionName = store.getQuickToolSections();
+            ArrayList sectionName = store.getHomeGeneralSectionNamesForRefresh();
             if (sectionName != null && sectionName.size() > 0) {
                 for (Object entry : sectionName) {
                     String name = (String) entry;
                     CacheStore.remove(name);
-                    store.setSectionRefresh(name, false);
+                    store.setHomeSectionShown(name, false);
                 }
             }
             com.google.protobuf.q2_2.J(store, "HomeGeneralSectionNameForRefreshOnNextDay", "");
@@ -1721,7 +1721,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 mAdapter.clearResponseGeneralList();
                 mAdapter.fetchCardsFromAPI();
             }
-            store.setRefreshQuickTool(false);
+            store.setRefreshQuickToolAfterSpin(false);
             PreferenceHelper.putBoolean(store, "BuyOneGetOneAvailQuickTools", false);
             store.setIntroProductOrderCompleted(false);
         }

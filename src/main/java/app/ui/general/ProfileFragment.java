@@ -519,7 +519,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
             RequestProfileFieldChange usernameRequest = new RequestProfileFieldChange();
             usernameRequest.setInternal_field_name("mobile");
             usernameRequest.setField_value(mobile + "");
-            notificationRepository.updateProfileField(new AuthResponseCallback(this, 1), usernameRequest);
+            notificationRepository.changeProfileField(new AuthResponseCallback(this, 1), usernameRequest);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

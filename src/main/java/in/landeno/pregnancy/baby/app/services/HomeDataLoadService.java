@@ -147,7 +147,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Starts the chain. Its callback fills homeCards and drives loadNextCard.
-        repository.fetchHomeCards(new HomeCacheCallback(this, 0), onboardingData);
+        repository.saveOnboardingHomeCacheB(new HomeCacheCallback(this, 0), onboardingData);
     }
 
     /**
@@ -231,7 +231,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
                     break;
                 case "Banner":
 
-                    repository.fetchBanner(new HomeCacheCallback(this, 1), responseListFetchHomeCards.getId(), onboardingData);
+                    repository.saveOnboardingHomeCache(new HomeCacheCallback(this, 1), responseListFetchHomeCards.getId(), onboardingData);
 
                     break;
 
@@ -263,7 +263,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
                     busy = true;
                     break;
                 case "Utilities":
-                    repository.fetchUtilities(new HomeDataCallback(this, 1), responseListFetchHomeCards.getId(), onboardingData);
+                    repository.saveOnboardingHomeData(new HomeDataCallback(this, 1), responseListFetchHomeCards.getId(), onboardingData);
                     busy = true;
 
                     break;

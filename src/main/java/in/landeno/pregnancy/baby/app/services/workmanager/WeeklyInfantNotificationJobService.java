@@ -58,7 +58,7 @@ public class WeeklyInfantNotificationJobService extends Worker {
         // initialize() must run before getAnalytics(), so the tracker is read from an initialised
         // component.
         component.initialize();
-        analyticsTracker = component.getAnalytics();
+        analyticsTracker = component.getCache();
         // Taken from the static accessor, not from the context argument. It is used to build the
         // growth tracker intent and as the context for the instance id.
         application = MyloApplication.getInstance();

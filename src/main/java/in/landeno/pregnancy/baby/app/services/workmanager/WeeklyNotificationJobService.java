@@ -112,7 +112,7 @@ public class WeeklyNotificationJobService extends Worker {
             String date = CommonUtils.formatNow(5);
             Bundle params = new Bundle();
             // The key is "instance_id". A failure here stops the event from being logged at all.
-            params.putString("instance_id", InstanceID.b(getApplicationContext(), null).a());
+            params.putString("instance_id", InstanceID.getInstance(getApplicationContext()).getId());
             params.putString("time", date);
             params.putString("email", SessionManager2.getInstance(getApplicationContext()).getEmail());
             ((FirebaseAnalyticsUtil) this.analytics).logEvent("Weekly_notification_sent", params);

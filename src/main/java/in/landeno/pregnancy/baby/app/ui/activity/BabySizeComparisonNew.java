@@ -159,7 +159,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
 
         binding.searchIcon.setOnClickListener(new BabySizeClickListener(this, 7));
 
-        binding.appBar.a(new AppBarOffsetListener(this, 0));
+        binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this, 0));
 
     }
 

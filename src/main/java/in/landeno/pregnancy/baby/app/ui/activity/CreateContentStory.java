@@ -256,9 +256,9 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         int currentItem = binding.pager.getCurrentItem();
         if (currentItem != 0) {
             if (currentItem == 1) {
-                ((FirebaseAnalyticsUtil) chatClient).logBackPressed("share_youtube_link", "");
+                ((FirebaseAnalyticsUtil) chatClient).trackBackButton("share_youtube_link", "");
                 YoutubeLinkFragment fragment = videoFragment;
-                ((FirebaseAnalyticsUtil) fragment.analyticsTracker).logBackPressed("share_youtube_link", "");
+                ((FirebaseAnalyticsUtil) fragment.analyticsTracker).trackBackButton("share_youtube_link", "");
                 // Nothing entered: clear the stored draft and leave
                 if (fragment.binding.linkInput.getText().toString().length() <= 0) {
                     ((PreferenceStore) fragment.stripDataRepository).setDraftTitle("");
@@ -266,7 +266,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                     fragment.getActivity().finish();
                     return;
                 }
-                ((FirebaseAnalyticsUtil) fragment.analyticsTracker).logDiscardPrompt("ask_screen", "share_youtube_link", "");
+                ((FirebaseAnalyticsUtil) fragment.analyticsTracker).trackDiscardPopupViewed("ask_screen", "share_youtube_link", "");
                 AlertDialogHelper dialog = new AlertDialogHelper();
                 dialog.init(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
                         fragment.getResources().getString(R.string.warning_exit_editor));
@@ -276,11 +276,11 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 return;
             }
         } else {
-            ((FirebaseAnalyticsUtil) chatClient).logBackPressed("create_post", "");
+            ((FirebaseAnalyticsUtil) chatClient).trackBackButton("create_post", "");
             CreateStoryFragment fragment = storyFragment;
             AnalyticsTracker tracker = (AnalyticsTracker) fragment.analyticsTracker;
             if (tracker != null) {
-                ((FirebaseAnalyticsUtil) tracker).logBackPressed("create_post", "");
+                ((FirebaseAnalyticsUtil) tracker).trackBackButton("create_post", "");
                 // Nothing written: clear the stored draft and leave
                 if (fragment.binding.titleInput.getText().toString().isEmpty() && (fragment.binding.storyEditor.getHtml() == null || fragment.binding.storyEditor.getHtml().isEmpty())) {
                     ((PreferenceStore) fragment.stripDataRepository).setDraftTitle("");
@@ -288,7 +288,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                     fragment.getActivity().finish();
                     return;
                 }
-                ((FirebaseAnalyticsUtil) fragment.analyticsTracker).logDiscardPrompt("ask_screen", "story", "");
+                ((FirebaseAnalyticsUtil) fragment.analyticsTracker).trackDiscardPopupViewed("ask_screen", "story", "");
                 AlertDialogHelper dialog = new AlertDialogHelper();
                 dialog.init(fragment.getContext(), fragment.getResources().getString(R.string.dialog_title),
                         fragment.getResources().getString(R.string.warning_exit_editor));

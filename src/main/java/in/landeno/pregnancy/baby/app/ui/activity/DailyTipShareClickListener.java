@@ -49,7 +49,7 @@ public final class DailyTipShareClickListener implements View.OnClickListener {
                     String snippetVariant = values.getSnippet_variant();
                     int feedId = feed.getFeedId();
                     ((FirebaseAnalyticsUtil) analytics)
-                            .logShareClick("dailytip", "detail_page", "daily_tip", "whatsapp_share", contentFeedId, "dailytip", tipText,
+                            .trackShareWithSnippet("dailytip", "detail_page", "daily_tip", "whatsapp_share", contentFeedId, "dailytip", tipText,
                             icon, snippetVariant, "", feedId);
                     // The share click is logged before sharing starts, so it is counted even if
                     // the share itself fails.

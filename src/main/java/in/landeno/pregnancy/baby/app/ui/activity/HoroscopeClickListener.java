@@ -41,7 +41,7 @@ public final class HoroscopeClickListener implements View.OnClickListener {
                 // The feedback-dialog flag is set before sharing starts, so it is set even if the
                 // share is abandoned.
                 new AppPreferences(this.activity).setShowFeedbackDialog(true);
-                String shareLink = ShareHelper.buildShareLink("", "horoscope");
+                String shareLink = ShareHelper.getDeepLink("", "horoscope");
                 new ShareHelper(this.activity, shareLink, str, "horoscope", false).shareContent();
                 return;
             case 1:

@@ -103,7 +103,7 @@ public final class ImageLoadListener2 implements RequestListener<Drawable> {
                     // The card content is read only when analytics exists, so a missing card or
                     // content fails only then.
                     String bearImage = dailyTipDetailActivity9.secondCard.getContent().getBearImage();
-                    ((FirebaseAnalyticsUtil) analyticsTracker9).trackImageLoadFailure(bearImage, glideException != null ? glideException.getMessage() : "");
+                    ((FirebaseAnalyticsUtil) analyticsTracker9).trackImageError(bearImage, glideException != null ? glideException.getMessage() : "");
                     return false;
                 }
                 return false;
@@ -114,7 +114,7 @@ public final class ImageLoadListener2 implements RequestListener<Drawable> {
                     // Mode 9 logs the free-gift image value from preferences rather than one from
                     // a card.
                     AppPreferences appPreferences = (AppPreferences) dailyTipDetailActivity10.preferences;
-                    ((FirebaseAnalyticsUtil) analyticsTracker10).trackImageLoadFailure(appPreferences.getFreeGiftImg(), glideException != null ? glideException.getMessage() : "");
+                    ((FirebaseAnalyticsUtil) analyticsTracker10).trackImageError(appPreferences.getFreeGiftImg(), glideException != null ? glideException.getMessage() : "");
                     return false;
                 }
                 return false;
@@ -123,7 +123,7 @@ public final class ImageLoadListener2 implements RequestListener<Drawable> {
                 AnalyticsTracker analyticsTracker11 = dailyTipDetailActivity11.analytics;
                 if (analyticsTracker11 != null) {
                     String bearImage2 = dailyTipDetailActivity11.firstCard.getContent().getBearImage();
-                    ((FirebaseAnalyticsUtil) analyticsTracker11).trackImageLoadFailure(bearImage2, glideException != null ? glideException.getMessage() : "");
+                    ((FirebaseAnalyticsUtil) analyticsTracker11).trackImageError(bearImage2, glideException != null ? glideException.getMessage() : "");
                     return false;
                 }
                 return false;
@@ -132,7 +132,7 @@ public final class ImageLoadListener2 implements RequestListener<Drawable> {
                 HomeActivity homeActivity = (HomeActivity) host;
                 AnalyticsTracker analyticsTracker12 = homeActivity.chatClient;
                 if (analyticsTracker12 != null) {
-                    ((FirebaseAnalyticsUtil) analyticsTracker12).trackImageLoadFailure(homeActivity.orderStatusNudgeData.getIcon(), glideException != null ? glideException.getMessage() : "");
+                    ((FirebaseAnalyticsUtil) analyticsTracker12).trackImageError(homeActivity.orderStatusNudgeData.getIcon(), glideException != null ? glideException.getMessage() : "");
                     return false;
                 }
                 return false;

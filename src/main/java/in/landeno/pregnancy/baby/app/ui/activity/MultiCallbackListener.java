@@ -71,11 +71,11 @@ public final class MultiCallbackListener implements RefreshListener, ItemCallbac
                 final String articleLink = builder.append(activity.articleLink).toString();
                 // The shared id, the ARTICLE_OWN type and the shared flag are written to
                 // preferences whether or not a result is returned.
-                new AppPreferences(activity).setSharedContentId(articleLink);
+                new AppPreferences(activity).setReferralContentId(articleLink);
                 final AppPreferences preferences = new AppPreferences(activity);
-                preferences.setSharedContentType("ARTICLE_OWN");
-                final String shareUrl = ShareHelper.buildShareUrl(articleLink, "Home_article");
-                new AppPreferences(activity).setContentShared(true);
+                preferences.setShareContentType("ARTICLE_OWN");
+                final String shareUrl = ShareHelper.getDeepLink(articleLink, "Home_article");
+                new AppPreferences(activity).setShowFeedbackDialog(true);
                 // Hand the share link back to the caller instead of staying open
                 if (activity.isForResult) {
                     final Intent intent = new Intent();

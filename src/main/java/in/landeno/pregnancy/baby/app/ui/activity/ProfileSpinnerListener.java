@@ -32,10 +32,10 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
             if (profileEditCommon.binding.periodLengthSpinner.getSelectedItem().toString()
                     .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.activityContext)
                     .getValue(AppConfigKeys.MCYCLE)))) {
-                profileEditCommon.disableSaveButton();
+                profileEditCommon.disableSubmit();
                 profileEditCommon.periodLengthChanged = Boolean.FALSE;
             } else {
-                profileEditCommon.enableSaveButton();
+                profileEditCommon.enableSubmit();
                 profileEditCommon.periodLengthChanged = Boolean.TRUE;
                 // Analytics are logged only on a differing selection, and again for each one.
                 Bundle bundle = com.google.protobuf.q2_2.y("screen_name", "edit_profile_page");
@@ -48,10 +48,10 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
             if (profileEditCommon.binding.cycleLengthSpinner.getSelectedItem().toString()
                     .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.activityContext)
                     .getValue(AppConfigKeys.DAYS_LAST_PERIOD)))) {
-                profileEditCommon.disableSaveButton();
+                profileEditCommon.disableSubmit();
                 profileEditCommon.cycleLengthChanged = Boolean.FALSE;
             } else {
-                profileEditCommon.enableSaveButton();
+                profileEditCommon.enableSubmit();
                 profileEditCommon.cycleLengthChanged = Boolean.TRUE;
                 Bundle bundle = com.google.protobuf.q2_2.y("screen_name", "edit_profile_page");
                 bundle.putString("previous_screen", profileEditCommon.previousScreen);

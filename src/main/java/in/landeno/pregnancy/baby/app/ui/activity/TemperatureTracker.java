@@ -177,7 +177,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
         // 0 is View.VISIBLE.
         binding.includedDetail.loadingView.setVisibility(0);
         ApiService service = scheduler;
-        service.fetchRecords(new TemperatureTrackerCallback(this, 0), this.utilityId);
+        service.fetchTemperatureInt(new TemperatureTrackerCallback(this, 0), this.utilityId);
     }
 
     /**

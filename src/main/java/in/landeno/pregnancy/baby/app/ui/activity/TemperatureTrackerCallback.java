@@ -70,7 +70,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     // value that was sent.
                     bundle.putString("value", tracker.binding.etSearch.getText().toString());
                     ((FirebaseAnalyticsUtil) tracker.chatClient).logEvent("recorded_temperature", bundle);
-                    ((FirebaseAnalyticsUtil) tracker.chatClient).trackToolAction("Basal Body Temperature", "saved_temperature");
+                    ((FirebaseAnalyticsUtil) tracker.chatClient).trackToolSuccessAction("Basal Body Temperature", "saved_temperature");
                 } else {
                     Toast.makeText(tracker, "" + apiCommonResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -34,7 +34,7 @@ public final class WeightSaveClickListener implements View.OnClickListener {
                 tracker.notificationRepository.submitUserReport(new WeightTrackerCallback(tracker, 1), report);
                 AnalyticsTracker analytics = (AnalyticsTracker) tracker.chatClient;
                 String date = tracker.selectedDate;
-                ((FirebaseAnalyticsUtil) analytics).logWeightEntry("pre_preg-weight", date);
+                ((FirebaseAnalyticsUtil) analytics).trackWeightInfoEntry("pre_preg-weight", date);
                 break;
             }
             default: {
@@ -46,7 +46,7 @@ public final class WeightSaveClickListener implements View.OnClickListener {
                 tracker.notificationRepository.submitWeight(new WeightTrackerCallback(tracker, 3), data);
                 AnalyticsTracker analytics = (AnalyticsTracker) tracker.chatClient;
                 String date = tracker.selectedDate;
-                ((FirebaseAnalyticsUtil) analytics).logWeightEntry("current_weight", date);
+                ((FirebaseAnalyticsUtil) analytics).trackWeightInfoEntry("current_weight", date);
                 break;
             }
         }

@@ -51,7 +51,7 @@ public class UserToolsRecordAdapter extends RecyclerView.Adapter<UserToolsRecord
         this.data = data;
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
         // The data manager is taken from the app-wide component when the adapter is built.
-        dataManager = ((SingletonComponentImpl) g20.l.r(MyloApplication.getInstance(), AppEntryPoint.class)).getDataManager();
+        dataManager = ((SingletonComponentImpl) g20.l.r(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
     }
 
     @Override

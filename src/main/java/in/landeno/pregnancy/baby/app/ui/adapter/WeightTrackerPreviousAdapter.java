@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.click.ClickHandler;
 import app.launch.AppEntryPoint;
+import app.component.SingletonComponentImpl;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.request.EditUserReport;
@@ -50,7 +51,7 @@ public class WeightTrackerPreviousAdapter extends RecyclerView.Adapter {
 
         // Resolved from the application-level entry point rather than passed in. Both edit and
         // delete send their requests through this service.
-        dataManager = ((AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
+        dataManager = ((SingletonComponentImpl) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
     }
 
     /**

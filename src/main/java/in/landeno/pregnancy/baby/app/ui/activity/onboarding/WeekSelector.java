@@ -154,7 +154,7 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
         binding.shimmerLayout.startShimmer();
         String week = "" + selectedWeek;
         FirebaseAnalyticsUtil analytics = (FirebaseAnalyticsUtil) chatClient;
-        Bundle bundle = analytics.getBaseBundle();
+        Bundle bundle = analytics.buildBaseBundle();
         bundle.putString("week", week);
         analytics.sendEvent(bundle, "clicked_weeknum");
 
@@ -236,7 +236,7 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
             subHeading.setText(R.string.text_you_are_just_one_step_away);
             tvExplore.setText(R.string.text_select_week);
             String source = ((AppPreferences) preferenceManager).getOnboardingProfile().getUserGender();
-            ((FirebaseAnalyticsUtil) chatClient).onboardingPopupViewed("duedate_selection", "select_week_pregnant", source);
+            ((FirebaseAnalyticsUtil) chatClient).trackOnboardingPopupViewed("duedate_selection", "select_week_pregnant", source);
             tvGoBack.setOnClickListener(new WeekSelectorClickListener(this, 0));
 
             tvExplore.setOnClickListener(new ActionClickListener(4, this, dialogAddressType));

@@ -102,7 +102,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
                            ArrayList<Integer> alSelectedOptionIndexes, boolean commentDisabled, String className) {
         SingletonComponentImpl appComponent = (SingletonComponentImpl) ((AppEntryPoint) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class));
         SharedPreferencesUtil sharedPrefs = appComponent.getSharedPreferencesUtil();
-        this.dataManager = appComponent.getDataManager();
+        this.dataManager = appComponent.getStore();
         FirebaseAnalyticsUtil firebaseUtil = appComponent.getFirebaseAnalyticsUtil();
         this.commonFeedV2Outer = commonFeedV2Outer;
         this.firebaseAnalyticsUtil = firebaseUtil;

@@ -18,6 +18,7 @@ import app.databinding.AbstractLayoutBinding;
 import app.databinding.AdSectionBinding;
 import app.dispatch9.TaskDispatcher;
 import app.launch.AppEntryPoint;
+import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
 import app.analytics.params.HomeCardUtils;
 import app.prefs.SharedPreferencesUtil;
@@ -96,7 +97,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
      * currentWeek feed the main card and the analytics sub-tab name.
      */
     public GrowthTrackerAdapter(ArrayList<CommonFeedV2Outer> data, FragmentActivity activity, boolean isPregnantCard, GrowthArticleWeekCard motherData, ResponseListFetchHomeCardsDetails slotData, int currentWeek) {
-        AppEntryPoint appEntryPoint = (AppEntryPoint) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl appEntryPoint = (SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
         sharedPreferencesUtil = appEntryPoint.getSession();
         firebaseAnalyticsUtil = appEntryPoint.getCache();
         sectionViewedMap = new HashMap<>();

@@ -19,6 +19,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.analytics.params.HomeCardUtils;
 import app.launch.AppEntryPoint;
+import app.component.SingletonComponentImpl;
 import app.helpers2.SharedHelpers;
 import highlight.AdHighlightHelper;
 import in.landeno.pregnancy.baby.app.R;
@@ -55,7 +56,7 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
     FirebaseAnalyticsUtil firebaseAnalyticsUtil ;
     public AdHighlightViewHolder(View itemView) {
         super(itemView);
-        AppComponentImpl appEntryPoint = (AppComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl appEntryPoint = (SingletonComponentImpl) ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint.class);
         sharedPreferencesUtil = appEntryPoint.getSession();
         firebaseAnalyticsUtil = appEntryPoint.getCache();
         ivImage = itemView.findViewById(R.id.ivImage);

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.launch.AppEntryPoint;
+import app.component.SingletonComponentImpl;
 import follow.FollowUnfollowCallback;
 import app.helpers.ServiceLocator;
 import com.bumptech.glide.request.RequestOptions;
@@ -42,7 +43,7 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
 
     public BadgeWinnersDetailViewHolder(ProfileCardBinding profileCardBinding, int count) {
         super(profileCardBinding.getRoot());
-        AppEntryPoint mainActivityEntryPoint = ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
+        SingletonComponentImpl mainActivityEntryPoint = (SingletonComponentImpl) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         firebaseAnalyticsUtil = mainActivityEntryPoint.getCache();
         dataManager = mainActivityEntryPoint.getStore();
         binding = profileCardBinding;

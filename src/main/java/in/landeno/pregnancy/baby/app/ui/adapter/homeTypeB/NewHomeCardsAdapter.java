@@ -455,7 +455,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         // This uses static data left from an earlier load. An empty or null list leaves the
         // preference and the event untouched.
         if (dailyDrTipVideo != null && dailyDrTipVideo.size() > 0) {
-            ((AppPreferences) sharedPreferencesUtil).setDailyDrTipVideoAvailable(Boolean.TRUE);
+            ((AppPreferences) sharedPreferencesUtil).setDoctorDailyVideoVisible(Boolean.TRUE);
             EventBus.getDefault().post(new DailyTipVideoEvent(0));
         }
         // This adds to the caller's own list, not a copy, so the caller sees the extra card. It
@@ -654,7 +654,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     }
 
     public static void removeHomeCardAt(NewHomeCardsAdapter newHomeCardsAdapter, int position) {
-        newHomeCardsAdapter.removeHomeCardNow(position);
+        newHomeCardsAdapter._lambda$removeHomeCard$4(position);
     }
 
     public static void bindQuickTools(NewHomeCardsAdapter newHomeCardsAdapter, QuickToolsStaggeredViewHolder quickToolsStaggeredViewHolder) {
@@ -2077,6 +2077,16 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
     public static void invokeRearrangeHotFeed(NewHomeCardsAdapter newHomeCardsAdapter, ArrayList arrayList, boolean z) {
         newHomeCardsAdapter._lambda$rearrangeHotFeedAsync$9(arrayList, z);
+    }
+
+    /** HomeCardsAdapterRunnable's default mode: the main-thread step that notifyCardChangedAtIndex posts. */
+    public static void notifyCardChanged(NewHomeCardsAdapter newHomeCardsAdapter, int cardIndex) {
+        newHomeCardsAdapter._lambda$notifyCardChangedAtIndex$7(cardIndex);
+    }
+
+    /** ActionRunnable3 kind 2: the main-thread step that _lambda$rearrangeHotFeedAsync$9 posts. */
+    public static void rearrangeHotFeed2(NewHomeCardsAdapter newHomeCardsAdapter, boolean isLoadMore) {
+        newHomeCardsAdapter._lambda$rearrangeHotFeedAsync$8(isLoadMore);
     }
 
     private ArrayList<CommonFeedV2Outer> rearrangeHotFeed(ArrayList<CommonFeedV2Outer> itemList) {

@@ -1015,22 +1015,22 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * Reloads the ids from preferences each time and writes back only when something was removed.
 	 */
 	@Override public void removeLikeUserId(String postId) {
-		this.storedIds = sharedPreferences.getStoredPostIds();
+		this.storedIds = sharedPreferences.getCommentLikeUserIds();
 		if (storedIds != null && storedIds.size() > 0) {
 			if (storedIds.contains(postId)) {
 				storedIds.remove(postId);
-				sharedPreferences.setStoredPostIds(storedIds);
+				sharedPreferences.setCommentLikeUserIds(storedIds);
 			}
 		}
 	}
 
 	@Override public void addLikeUserId(String postId) {
-		this.storedIds = sharedPreferences.getStoredPostIds();
+		this.storedIds = sharedPreferences.getCommentLikeUserIds();
 		if (storedIds == null || storedIds.contains(postId)) {
 			storedIds = new ArrayList<>();
 		}
 		storedIds.add(postId);
-		sharedPreferences.setStoredPostIds(storedIds);
+		sharedPreferences.setCommentLikeUserIds(storedIds);
 	}
 
 	@Override public void onVisibilityChanged(boolean isVisible) {

@@ -74,7 +74,7 @@ public final class AutoScrollTimer extends CountDownTimer {
             int sectionPosition = oneLinerHolder.sectionPosition;
             String deeplinkValue = ((CommonFeedV2Outer)items.get(nextItem)).getContent().getContent_shoppable()
                   .getDeeplink_value();
-            ((FirebaseAnalyticsUtil)tracker).trackCardImpression(labelBuilder, sectionPosition, deeplinkValue);
+            ((FirebaseAnalyticsUtil)tracker).trackProductsImpression(labelBuilder, sectionPosition, deeplinkValue);
          }
          return;
       default:
@@ -141,7 +141,7 @@ public final class AutoScrollTimer extends CountDownTimer {
             int position = adsHolder.position;
             String deeplinkValue = ((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getContent()
                   .getContent_shoppable().getDeeplink_value();
-            ((FirebaseAnalyticsUtil)tracker).trackCardImpression(labelBuilder, position, deeplinkValue);
+            ((FirebaseAnalyticsUtil)tracker).trackProductsImpression(labelBuilder, position, deeplinkValue);
             PdpUtils.impressionTracker(adsHolder.itemView)
                   .recordImpression(((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getFeedId());
             // The product view event is sent only when the card has content, a shoppable part and

@@ -68,7 +68,7 @@ public final class DalnoLorHistoryCallback implements ApiCallback {
                 }
                 MutableLiveData liveData2 = this.viewModel.statusLiveData;
                 if (liveData2 != null) {
-                    liveData2.k(dataModel2.getData());
+                    liveData2.setValue(dataModel2.getData());
                     return;
                 }
                 return;

@@ -125,7 +125,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             visible = profile_photo_available;
                         }
                     }
-                    ImageViewZoomActivity.start(activity, thumbImages, webpImages, profileImage, username, profileImageKey, visible, false);
+                    ImageViewZoomActivity.startForProfileImage(activity, thumbImages, webpImages, profileImage, username, profileImageKey, visible, false);
                     return;
                 }
             case 1:

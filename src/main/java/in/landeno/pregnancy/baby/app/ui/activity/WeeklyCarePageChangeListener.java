@@ -30,7 +30,7 @@ public final class WeeklyCarePageChangeListener extends androidx.viewpager2.widg
             }
             WeeklyCareFragment weeklyCareFragment = activity.pagerAdapter.fragments[position];
             if (weeklyCareFragment != null) {
-                weeklyCareFragment.loadWeekData();
+                weeklyCareFragment.fetchWeekData();
             }
             // The position is stored so the next settle can stop this page's WebView.
             this.activity.pendingWeek = position;

@@ -33,7 +33,7 @@ public final class WeeklyTrackerPageListener extends ViewPager2.OnPageChangeCall
                 // Fragment slots may still be null if they have not been created yet.
                 WeeklyCareFragment fragment2 = weeklyTrackerInfantActivity.pagerAdapter.fragments[position];
                 if (fragment2 != null) {
-                    fragment2.loadWeekData();
+                    fragment2.fetchWeekData();
                 }
                 // Remembered so the next settled page can stop this one.
                 weeklyTrackerInfantActivity.pendingWeek = position;

@@ -2354,7 +2354,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 app.util2.CommonUtils.sendBundleString((AnalyticsTracker) firebaseAnalyticsUtil, "user_id", userId, "doctor_profile_view");
                 Context context = itemView.getContext();
                 // user_id must be a decimal integer string, or parseInt throws.
-                UserProfileView.start(Integer.parseInt(profile.getUser_id()), context);
+                UserProfileView.startWithUserId(Integer.parseInt(profile.getUser_id()), context);
 
             }
         }

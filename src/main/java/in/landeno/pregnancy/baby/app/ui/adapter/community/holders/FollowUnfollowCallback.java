@@ -36,7 +36,7 @@ public final class FollowUnfollowCallback implements ApiCallback {
                     FollowingUsersManager manager = FollowingUsersManager.getInstance(holder.mCOntext);
                     // user_id was written as a decimal string by getRequest, so parseInt reads it
                     // back.
-                    manager.addFollowedUser(Integer.parseInt(request.getUser_id()));
+                    manager.addFollowing(Integer.parseInt(request.getUser_id()));
 
                     holder.userData.setFollowers_count(holder.userData.getFollowers_count() + 1);
                 }

@@ -26,21 +26,20 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.jobs.ResourceUtil
 import app.title.Bounds
 import app.util.EnumMappers
-import collections.KeyUtils
 import com.google.android.gms.measurement.internal.zzab
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import events.Account2
-import events.ActionEventActionTarget
-import events.Application3
-import events.Fcp
-import events.ResourceEventView
-import events.User
+import com.datadog.android.rum.model.ViewEvent.Account as Account2
+import com.datadog.android.rum.model.ActionEvent.ActionEventActionTarget
+import com.datadog.android.rum.model.ViewEvent.Application as Application3
+import com.datadog.android.rum.model.ViewEvent.Fcp
+import com.datadog.android.rum.model.ResourceEvent.ResourceEventView
+import com.datadog.android.rum.model.ViewEvent.Usr as User
 import feedback.HelpfulFeedbackBinding
 import functions.ValueProducer
 import gallery.GalleryClickListener
-import hardware.Device
+import com.datadog.android.telemetry.model.TelemetryErrorEvent.Device
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
 import `in`.landeno.pregnancy.baby.app.data.models.Likes
@@ -345,7 +344,7 @@ fun parseRumViewEvent(json: String?, internalLogger: InternalLogger): View2? {
 fun parseActionTarget(jsonObject: JsonObject): ActionEventActionTarget {
     try {
         return ActionEventActionTarget(
-            name = jsonObject.get("name").asString
+            jsonObject.get("name").asString
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type ActionEventActionTarget", e)
@@ -361,9 +360,9 @@ fun parseAccount(jsonObject: JsonObject): Account2 {
         // Required fields use get() without "?." and end up as JsonParseException when missing.
         // Optional fields use "?." and become null.
         return Account2(
-            id = jsonObject.get("id").asString,
-            name = jsonObject.get("name")?.asString,
-            additionalProperties = jsonObject.entrySet().filter { !KeyUtils.containsKey(Account2.reservedKeys, it.key) }.associate { (k, v) -> k to v }
+            jsonObject.get("id").asString,
+            jsonObject.get("name")?.asString,
+            jsonObject.entrySet().filter { it.key !in Account2.RESERVED_PROPERTIES }.associate { (k, v) -> k to v }
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Account", e)
@@ -377,11 +376,11 @@ fun parseAccount(jsonObject: JsonObject): Account2 {
 fun parseUser(jsonObject: JsonObject): User {
     try {
         return User(
-            id = jsonObject.get("id")?.asString,
-            name = jsonObject.get("name")?.asString,
-            email = jsonObject.get("email")?.asString,
-            additionalProperties = jsonObject.entrySet().filter { !KeyUtils.containsKey(User.reservedKeys, it.key) }.associate { (k, v) -> k to v },
-            anonymousId = jsonObject.get("anonymous_id")?.asString
+            jsonObject.get("id")?.asString,
+            jsonObject.get("name")?.asString,
+            jsonObject.get("email")?.asString,
+            jsonObject.entrySet().filter { it.key !in User.RESERVED_PROPERTIES }.associate { (k, v) -> k to v },
+            jsonObject.get("anonymous_id")?.asString
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Usr", e)
@@ -395,8 +394,8 @@ fun parseUser(jsonObject: JsonObject): User {
 fun parseApplication(jsonObject: JsonObject): Application3 {
     try {
         return Application3(
-            id = jsonObject.get("id").asString,
-            currentLocale = jsonObject.get("current_locale")?.asString
+            jsonObject.get("id").asString,
+            jsonObject.get("current_locale")?.asString
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Application", e)
@@ -410,10 +409,10 @@ fun parseApplication(jsonObject: JsonObject): Application3 {
 fun parseResourceEventView(jsonObject: JsonObject): ResourceEventView {
     try {
         return ResourceEventView(
-            id = jsonObject.get("id").asString,
-            referrer = jsonObject.get("referrer")?.asString,
-            url = jsonObject.get("url").asString,
-            name = jsonObject.get("name")?.asString
+            jsonObject.get("id").asString,
+            jsonObject.get("referrer")?.asString,
+            jsonObject.get("url").asString,
+            jsonObject.get("name")?.asString
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type ResourceEventView", e)
@@ -427,7 +426,7 @@ fun parseResourceEventView(jsonObject: JsonObject): ResourceEventView {
 fun parseFcp(jsonObject: JsonObject): Fcp {
     try {
         return Fcp(
-            timestamp = jsonObject.get("timestamp").asLong
+            jsonObject.get("timestamp").asLong
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Fcp", e)
@@ -441,9 +440,9 @@ fun parseFcp(jsonObject: JsonObject): Fcp {
 fun parseDevice(jsonObject: JsonObject): Device {
     try {
         return Device(
-            architecture = jsonObject.get("architecture")?.asString,
-            brand = jsonObject.get("brand")?.asString,
-            model = jsonObject.get("model")?.asString
+            jsonObject.get("architecture")?.asString,
+            jsonObject.get("brand")?.asString,
+            jsonObject.get("model")?.asString
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Device", e)

@@ -127,4 +127,13 @@ public final class ActionEvent {
             this.name = name;
         }
     }
+
+    /** action.target: the name of the element the action was on. */
+    public static final class ActionEventActionTarget {
+        public final String name;
+
+        public ActionEventActionTarget(String name) {
+            this.name = name;
+        }
+    }
 }

@@ -54,4 +54,19 @@ public final class ResourceEvent {
             this.start = start;
         }
     }
+
+    /** view: the view the resource was loaded in. */
+    public static final class ResourceEventView {
+        public final String id;
+        public final String referrer;
+        public final String url;
+        public final String name;
+
+        public ResourceEventView(String id, String referrer, String url, String name) {
+            this.id = id;
+            this.referrer = referrer;
+            this.url = url;
+            this.name = name;
+        }
+    }
 }

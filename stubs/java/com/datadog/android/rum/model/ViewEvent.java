@@ -351,4 +351,13 @@ public final class ViewEvent {
             this.jsonValue = jsonValue;
         }
     }
+
+    /** view.performance.fcp: when the first contentful paint happened. */
+    public static final class Fcp {
+        public final long timestamp;
+
+        public Fcp(long timestamp) {
+            this.timestamp = timestamp;
+        }
+    }
 }

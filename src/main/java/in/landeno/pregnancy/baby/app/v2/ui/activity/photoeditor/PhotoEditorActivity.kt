@@ -526,8 +526,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
             // below.
             if (totalBytes > 10) {
                 // Very large images are loaded in compressed form
-                val helper = HttpHelper.getInstance()
-                val scaledBitmap = helper.getCompressedBitmap(uri.path)
+                val scaledBitmap = HttpHelper.decodeScaledBitmap(uri.path!!)
 
                 cropBinding.photoEditor.source.setImageBitmap(scaledBitmap)
                 showEditControls()

@@ -57,6 +57,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfo
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.SelectLanguageActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.SignUpTermsActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder.EstimatedLogViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorFragment
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.notifHolders.NotifFollowViewHolder
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
@@ -585,7 +586,7 @@ class ClickRouter(
                 target as BannerCarouselPdpViewHolderNew, v
             )
             22 -> (target as PdpRatingAndReviewsCountViewHolder?)!!.onReviewsClick?.invoke()
-            23 -> EstimatedLogViewHolder.onBackTodayClick(target as BackTodayListener?, v)
+            23 -> (target as DalnoLorFragment).goBackToToday()
             else -> NotifFollowViewHolder.onNameClick(target as NotifFollowViewHolder?, v)
         }
     }

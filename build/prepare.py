@@ -13,9 +13,9 @@ T = os.path.join(ROOT, "target")
 SRC = os.path.join(ROOT, "src", "main", "java")
 APP = "in.landeno.pregnancy.baby.app"
 # The app's own modules that read an R of their own, and SDK packages whose R the code reads where no
-# served library brings that package (com.facebook's resources, the payment stand-in's).
+# served library brings that package (com.facebook's resources).
 OWN_R = ["com.landeno.dalnolor", "com.garrivan.periodcalendarview", "landeno.pregnancy.baby.app",
-         "in.dortarix.merchants", "com.facebook", "com.razorpay"]
+         "in.dortarix.merchants", "com.facebook"]
 
 
 def left_out():

@@ -48,7 +48,7 @@ import components.DependencyContainer
 import connector.Connector
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import credentials.SuccessHandler
-import databinding.LayoutAdBannerBinding
+import app.databinding.AdSectionBinding
 import datasource.DataCallback
 import db.GeneralDataEntity
 import deferred.ClearingHolder
@@ -205,7 +205,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
     }
 
     override fun onAdManagerAdViewLoaded(adView: AdManagerAdView) {
-        val binding: ViewDataBinding = target as LayoutAdBannerBinding
+        val binding: ViewDataBinding = target as AdSectionBinding
         val group: ViewGroup = binding.root as FrameLayout
         // Clearing first keeps exactly one ad in the container, so repeated loads do not stack
         // views.

@@ -1,6 +1,8 @@
 package app.callback
 
 import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -79,7 +81,7 @@ class DispatchRunnable : Runnable {
                 val intent = target as Intent?
                 dispatcher.dispatchResult(index, intent)
             }
-            2 -> (target as SystemForegroundService).e.notify(index, payload as Notification?)
+            2 -> ((target as SystemForegroundService).applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(index, payload as Notification?)
             3 -> {
                 val activity = target as StandardPaymentPageActivity
                 val position = index

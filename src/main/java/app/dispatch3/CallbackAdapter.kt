@@ -60,14 +60,13 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActiv
 import `in`.landeno.pregnancy.baby.app.v2.ui.dialog.memories.FramesSelectionListener
 import app.prefs.AppPreferences
 import app.errors.Checks
-import app.callback2.SectionData
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as SectionData
 import app.compat2.ActionBarImpl
-import kl.TextEncodings
 import app.util.EnumMappers as AnalyticsBundles
 import app.glide.BaseMyloActivity
 import app.ui.compose.HandleMode
-import app.callbacks6.MediaFormat
-import app.callbacks6.MediaFormatBuilder
+import androidx.media3.common.Format as MediaFormat
+import androidx.media3.common.Format.Builder as MediaFormatBuilder
 import app.rum.registry.SessionListener
 import coupon.ui.ActionViewModel
 import app.network.socket.NetworkResponseListener
@@ -85,7 +84,7 @@ import app.compose.callbacks2.PollCreatedTask
 import app.compose.callbacks2.PostSuspendLambda as PollStateTask
 import app.lorrefen.SelectTagBottomSheet as AutoTagBottomSheet
 import androidx.appcompat.view.menu.MenuBuilder
-import q5.ParsableBuffer
+import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
 import executor.TokenChangeListener
 import app.selection.SelectionController
 import app.selection.SelectionRule
@@ -319,7 +318,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     fun readCaptionFormats(section: SectionData): List<*> {
         var formats = target as List<*>
-        val buffer = ParsableBuffer(section.data as ByteArray)
+        val buffer = ParsableBuffer(section.descriptorBytes)
         while (buffer.bytesLeft() > 0) {
             val tag = buffer.readUnsignedByte()
             val length = buffer.readUnsignedByte()
@@ -336,7 +335,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 for (i in 0 until count) {
                     // Each entry is 6 bytes: 3 language bytes, a flags byte, a byte whose 0x40 bit
                     // is kept, and one skipped byte.
-                    val language = buffer.readString(3, TextEncodings.DEFAULT_CHARSET)
+                    val language = buffer.readString(3, Charsets.UTF_8)
                     val flags = buffer.readUnsignedByte()
                     // Bit 0x80 of the flags byte picks CEA-708 over CEA-608.
                     val isCea708 = (flags and 0x80) != 0
@@ -359,11 +358,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         Collections.singletonList(if ((flagByte.toInt() and 0x40) != 0) byteArrayOf(1) else byteArrayOf(0))
                     else null
                     val builder = MediaFormatBuilder()
-                    builder.mimeType = mimeType
-                    builder.language = language
-                    builder.channel = channel
-                    builder.initData = initData
-                    list.add(MediaFormat(builder))
+                    builder.setSampleMimeType(mimeType)
+                    builder.setLanguage(language)
+                    builder.setAccessibilityChannel(channel)
+                    builder.setInitializationData(initData)
+                    list.add(builder.build())
                 }
                 // A later tag-134 descriptor replaces this list rather than adding to it.
                 formats = list

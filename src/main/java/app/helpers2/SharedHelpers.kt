@@ -785,7 +785,7 @@ abstract class SharedHelpers {
             } else {
                 changed
             }
-            val modifierCompanion = j1.n_2.a
+            val modifierCompanion = Modifier
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composer.changed(modifierCompanion)) 32 else 16)
             }
@@ -812,7 +812,7 @@ abstract class SharedHelpers {
                     for (index in 0 until items.size) {
                         keys.add(null)
                     }
-                    val keyList = i00.o_2.G0(keys)
+                    val keyList = keys.toMutableList()
                     if (!keyList.contains(null)) {
                         keyList.add(null)
                     }

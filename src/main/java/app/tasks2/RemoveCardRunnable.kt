@@ -5,7 +5,12 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Handler
 import android.util.Log
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 import androidx.work.Worker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.futures.SettableFuture
 import app.dispatch2.CardClickListener3
 import app.gcm.TaskRunnable
 import app.handlers.CallbackHandler
@@ -22,6 +27,13 @@ import jp.wasabeef.richeditor.RichEditor
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Runnable that performs one of several small tasks, chosen by [kind],
@@ -60,6 +72,7 @@ class RemoveCardRunnable(
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     override fun run() {
         when (kind) {
             0 -> {
@@ -73,11 +86,11 @@ class RemoveCardRunnable(
                 return
             }
             1 -> {
-                val future = second as l9.j_2
+                val future = second as SettableFuture<ForegroundInfo>
                 try {
-                    future.h((first as Worker).getForegroundInfo())
+                    future.set((first as Worker).getForegroundInfo())
                 } catch (th: Throwable) {
-                    future.i(th)
+                    future.setException(th)
                 }
                 return
             }
@@ -98,7 +111,7 @@ class RemoveCardRunnable(
                 if ((first as b9.t_2).q.a !is l9.a_2) {
                     try {
                         (second as com.google.common.util.concurrent.ListenableFuture<*>).get()
-                        a9.r_2.d().a(
+                        Logger.get().debug(
                             b9.t_2.s,
                             "Starting work for " + (first as b9.t_2).e.c
                         )
@@ -118,15 +131,15 @@ class RemoveCardRunnable(
                     // The cancellation path and both success paths return early, but the finally
                     // block still calls wrapper.b() on every path.
                     val exception: Exception = try {
-                        val result = wrapper.q.get() as a9.p_2?
+                        val result = wrapper.q.get() as ListenableWorker.Result?
                         if (result == null) {
-                            a9.r_2.d().b(
+                            Logger.get().error(
                                 b9.t_2.s,
                                 workSpec.c + " returned a null result. Treating it as a failure."
                             )
                             return
                         }
-                        a9.r_2.d().a(b9.t_2.s, workSpec.c + " returned a " + result + ".")
+                        Logger.get().debug(b9.t_2.s, workSpec.c + " returned a " + result + ".")
                         wrapper.h = result
                         return
                     } catch (e: CancellationException) {
@@ -144,7 +157,7 @@ class RemoveCardRunnable(
                     } catch (e: ExecutionException) {
                         e
                     }
-                    a9.r_2.d().c(
+                    Logger.get().error(
                         b9.t_2.s,
                         workDescription + " failed because it threw an exception/error",
                         exception
@@ -172,14 +185,14 @@ class RemoveCardRunnable(
                 return
             }
             8 -> {
-                a4.d_2.A(first as c30.w_2).resumeWith(vk.c_2.e(second as Throwable))
+                (first as Continuation<Any?>).intercepted().resumeWith(Result.failure(second as Throwable))
                 return
             }
             9 -> {
-                val logger = a9.r_2.d()
+                val logger = Logger.get()
                 val tag = c9.a_2.d
-                val workSpec = second as j9.o_2
-                logger.a(tag, "Scheduling work " + workSpec.a)
+                val workSpec = second as WorkSpec
+                logger.debug(tag, "Scheduling work " + workSpec.id)
                 (first as c9.a_2).a.b(workSpec)
                 return
             }
@@ -200,7 +213,7 @@ class RemoveCardRunnable(
                 return
             }
             12 -> {
-                (first as g10.l).B(second as g10.z0_2)
+                with(first as CancellableContinuation<Unit>) { (second as CoroutineDispatcher).resumeUndispatched(Unit) }
                 return
             }
             13 -> {
@@ -253,7 +266,7 @@ class RemoveCardRunnable(
                 return
             }
             18 -> {
-                (second as g10.l).B(first as h10.d_2)
+                with(second as CancellableContinuation<Unit>) { (first as CoroutineDispatcher).resumeUndispatched(Unit) }
                 return
             }
             19 -> {
@@ -322,7 +335,7 @@ class RemoveCardRunnable(
                 // missing ForegroundInfo below, is passed to a.i and not thrown from run().
                 if ((first as k9.o_2).a.a !is l9.a_2) {
                     try {
-                        val foregroundInfo = (second as l9.j_2).get() as a9.j_2?
+                        val foregroundInfo = (second as SettableFuture<*>).get() as ForegroundInfo?
                         if (foregroundInfo == null) {
                             val message = "Worker was marked important (" + (first as k9.o_2).c.c +
                                 ") but did not provide ForegroundInfo"
@@ -330,7 +343,7 @@ class RemoveCardRunnable(
                             // catch below records.
                             throw IllegalStateException(message)
                         }
-                        a9.r_2.d().a(
+                        Logger.get().debug(
                             k9.o_2.g,
                             "Updating notification for " + (first as k9.o_2).c.c
                         )
@@ -339,7 +352,7 @@ class RemoveCardRunnable(
                         val updater = foregroundRunnable.e
                         val context = foregroundRunnable.b
                         val id = foregroundRunnable.d.getId()
-                        val updateFuture = l9.j_2()
+                        val updateFuture = SettableFuture.create<Void>()
                         val executor = updater.a
                         val task = TaskRunnable(updater, updateFuture, id, foregroundInfo, context, 1)
                         (executor as po.e_2).w(task)
@@ -387,7 +400,7 @@ class RemoveCardRunnable(
                     } catch (th: Throwable) {
                         // A failing task is passed to the handler and does not stop the loop, so
                         // later queued tasks still run.
-                        g10.f0_2.q(l00.k_2.a, th)
+                        handleCoroutineException(EmptyCoroutineContext, th)
                     }
                     val runnable = worker.D() ?: return
                     second = runnable

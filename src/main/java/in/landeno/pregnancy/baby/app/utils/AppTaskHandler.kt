@@ -40,6 +40,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.launch
 import wy.i2_2
@@ -130,15 +133,15 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
         }
     }
 
-    constructor(scope: g10.c0_2, onComplete: mc.a_2, consumer: r4.j_2) {
+    constructor(scope: CoroutineScope, onComplete: mc.a_2, consumer: r4.j_2) {
         this.type = 9
         first = scope
         second = consumer
-        third = i10.j_2.a(Int.MAX_VALUE, 6, null)
+        third = Channel<Any?>(Channel.UNLIMITED)
         fourth = AtomicInteger(0)
-        val job = scope.coroutineContext.get(g10.h1_2.a) as g10.i1_2?
+        val job = scope.coroutineContext[Job]
         if (job != null) {
-            job.p(d3_2(15, onComplete, this))
+            job.invokeOnCompletion(d3_2(15, onComplete, this))
         }
     }
 

@@ -414,13 +414,13 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle
     }
 
     fun releaseSession() {
-        val impl = primary as m_2
-        val mediaSession = impl.a
+        val impl = primary as MediaSessionCompat.MediaSessionImplApi21
+        val mediaSession = impl.mSessionFwk
         // The impl flags are set before the framework session is touched. On API 27 only, queued
         // messages on the session's internal handler are cleared by reflection. Any failure there
         // is only logged, and release still goes ahead.
-        impl.d = true
-        impl.e.kill()
+        impl.mDestroyed = true
+        impl.mExtraControllerCallbacks.kill()
         if (Build.VERSION.SDK_INT == 27) {
             // Clear pending messages of the framework callback handler via reflection
             try {
@@ -447,22 +447,15 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle
      * starts where the write began.
      */
     fun setMetadataCompat(metadata: MediaMetadataCompat?) {
-        val impl = primary as m_2
-        impl.g = metadata
-        val mediaSession = impl.a
+        val impl = primary as MediaSessionCompat.MediaSessionImplApi21
+        impl.mMetadata = metadata
+        val mediaSession = impl.mSessionFwk
         val metadataFwk: MediaMetadata?
         if (metadata == null) {
             metadataFwk = null
         } else {
             // Convert to the framework metadata once, through a parcel
-            if (metadata.b == null) {
-                val parcel = Parcel.obtain()
-                metadata.writeToParcel(parcel, 0)
-                parcel.setDataPosition(0)
-                metadata.b = MediaMetadata.CREATOR.createFromParcel(parcel)
-                parcel.recycle()
-            }
-            metadataFwk = metadata.b
+            metadataFwk = metadata.mediaMetadata as MediaMetadata
         }
         mediaSession.setMetadata(metadataFwk)
     }

@@ -564,9 +564,9 @@ else
         val success = value as APICommonResponse<*>
         val presenter = target as MultiRoleHandler
         if (success.isSuccess())
-            (presenter.view as FeedPostView).onFavouriteSuccess()
+            (presenter.third as FeedDetailView).onFavouriteSuccess()
          else
-            (presenter.view as FeedPostView).showToast(success.message)
+            (presenter.third as FeedDetailView).showToast(success.message)
 
     }
 

@@ -494,9 +494,9 @@ class ImpressionScrollListener(
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         // The flag is set past 1 and cleared at exactly 1. At 0 or -1 it keeps its previous value.
         if (receiver.layoutManager!!.findFirstVisibleItemPosition() > 1) {
-            ImageGifFeedDetailActivity.setScrolledFlag(receiver, true)
+            ImageGifFeedDetailActivity.updateBottomStrip(receiver, true)
         } else if (receiver.layoutManager!!.findFirstVisibleItemPosition() == 1) {
-            ImageGifFeedDetailActivity.setScrolledFlag(receiver, false)
+            ImageGifFeedDetailActivity.updateBottomStrip(receiver, false)
         }
     }
 

@@ -1182,7 +1182,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
                     getResources().getString(R.string.delete_comment_dialog_subheading)
                 )
                 dialogHelper.setPositiveButton(getResources().getString(R.string.text_delete), DialogButtonListener(this, dialogHelper, 1))
-                dialogHelper.setNegativeButton(getResources().getString(R.string.text_cancel), DialogDismissListener(dialogHelper, 2))
+                dialogHelper.setNegativeButton(getResources().getString(R.string.text_cancel), DismissDialogClickListener(dialogHelper, 2))
                 dialogHelper.showDialog()
                 return true
             }

@@ -56,7 +56,7 @@ class PregnancyCountdownTimer : CountDownTimer
     }
 
     // Runs for a fixed 7 s in 1 s steps, with the caller choosing kind.
-    constructor(activity: androidx.fragment.app.t_2, kind: Int) : super(7000L, 1000L)
+    constructor(activity: androidx.fragment.app.DialogFragment, kind: Int) : super(7000L, 1000L)
     {
         this.kind = kind
         this.target = activity
@@ -176,9 +176,9 @@ class PregnancyCountdownTimer : CountDownTimer
             {
                 (this.target as BannerAdView).j = 0L
                 (this.target as BannerAdView).h = false
-                if (((this.target as BannerAdView).g) != null)
+                if (((this.target as BannerAdView).timer) != null)
                 {
-                    ((this.target as BannerAdView).g)?.cancel()
+                    ((this.target as BannerAdView).timer)?.cancel()
 
                 }
             }

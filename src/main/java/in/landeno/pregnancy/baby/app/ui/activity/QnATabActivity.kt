@@ -689,7 +689,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 // The filter always applies to page 0, the All feed, whatever tab is currently
                 // selected.
                 val fragment =
-                    (binding.contentPager.adapter as TabFragmentPagerAdapter).getFragment(0) as TagFeedFragment
+                    (binding.contentPager.adapter as TabFragmentPagerAdapter).getItem(0) as TagFeedFragment
                 // The feed is reset to its default filter before the new selection is applied. The
                 // adapter's filter state is then updated, and the feed is refreshed last.
                 fragment.resetFilter(fragment.filterConfig.defaultFilter)

@@ -1023,7 +1023,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         binding = screenLayout as HomeDashboardBinding
         firebaseConfig = TaskDispatcher.getInstance().config as FirebaseConfig
         onboardingData = (preferenceManager).onboardingProfile
-        val viewModelProvider = AppTaskHandler(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val viewModelProvider = androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = SmsViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -1031,7 +1031,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         // therefore the same one a plain ViewModelProvider(...).get(SmsViewModel::class.java)
         // would return in this activity. Local and anonymous classes have no qualified name and
         // are rejected above.
-        viewModel = viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName") as SmsViewModel
+        viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as SmsViewModel
 
         // A missing profile, and a profile without userGender, both get the gender from the
         // session's isMale flag. onboardingData is never null after this block.

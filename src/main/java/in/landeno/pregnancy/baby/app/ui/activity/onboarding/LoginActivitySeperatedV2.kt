@@ -359,9 +359,9 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
         val viewModelClass = SmsViewModel::class
         val viewModelName = viewModelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        smsViewModel = AppTaskHandler(
-            viewModelStore, getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()
-        ).getViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + viewModelName) as SmsViewModel
+        smsViewModel = androidx.lifecycle.ViewModelProvider(
+            viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
+        ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + viewModelName, viewModelClass.java) as SmsViewModel
 
 
         // Prefill normalisation: "9876543210" matches and is kept. "+919876543210" drops its first

@@ -146,7 +146,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
             onboardingData!!.stage = "ttc"
             (preferenceManager as AppPreferences).onboardingProfile = onboardingData
         }
-        val provider = AppTaskHandler(
+        val provider = androidx.lifecycle.ViewModelProvider(
             viewModelStore, defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )
@@ -154,9 +154,9 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
         val qualifiedName = viewModelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same key the default ViewModelProvider lookup uses
-        viewModel = provider.getViewModel(
-            viewModelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+        viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+            viewModelClass.java
         ) as SmsViewModel
         // non_ttc shows the option list with the proceed card greyed out until an option is
         // picked. Other stages show the two-step cycle questions.

@@ -139,7 +139,7 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                         // It runs 2000 ms later, after the 700 ms task below.
                         Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(13), 2000)
                     }
-                    Handler(Looper.getMainLooper()).postDelayed(SdkBackgroundTask(activity, 22), 700)
+                    Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(activity, 22), 700)
                     // currentActivity must be non-null here, otherwise this throws after the login
                     // response was already saved.
                     val currentActivity = activity.currentActivity!!

@@ -14,7 +14,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.DailyTipLinkSpan as LinkSpan
 import `in`.landeno.pregnancy.baby.app.ui.activity.AppBarOffsetListener as ExclusiveBannerListener
 import app.support.SupportUtils
 import app.storage.PreferenceWriter
-import ads.MiddleAdLoadedListener
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -1095,7 +1094,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             if (SupportUtils.isTrackedAdSlot("/23129527962/android_dailyTip_middle", preferences)) {
                 logAdEvent("AD_SERVED", "/23129527962/android_dailyTip_middle", "", analytics)
                 val adLoader = AdLoader.Builder(this, "/23129527962/android_dailyTip_middle")
-                    .forNativeAd(MiddleAdLoadedListener(this, this, adLayout, adCard, 2))
+                    .forNativeAd(MultiTaskHandler(this, this, adLayout, adCard, 2))
                     .forAdManagerAdView(AdViewLoadedListener(adLayout, 0), AdSize.MEDIUM_RECTANGLE)
                     .withAdListener(com.google.ads.mediation.e_2(this, analytics, adLayout))
                     .withAdManagerAdViewOptions(AdManagerAdViewOptions.Builder().build())

@@ -97,8 +97,8 @@ internal class  ImageSelectionCallback(
                // Replaces the whole state value with a copy that keeps the other fields and marks
                // the photo as uploaded.
                questionStatex.value = questionStatex.value.copy(
-                  photoUploaded = true,
-                  photoFile = file
+                  showImageArea = true,
+                  imageFile = file
                )
             }
          }

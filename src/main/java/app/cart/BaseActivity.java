@@ -633,4 +633,42 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(loaderAdapter);
     }
+
+    /**
+     * Whether a loader view is showing, looked up as BaseMyloActivity.isProgressVisible does: the
+     * first of layoutProgressBar, clLoading and progress_bar present in the layout; false when the
+     * layout has none (the memories presenter asks before starting another request).
+     */
+    public boolean isProgressVisible() {
+        int[] loaderIds = {R.id.layoutProgressBar, R.id.clLoading, R.id.progress_bar};
+        for (int id : loaderIds) {
+            View loader = findViewById(id);
+            if (loader != null) {
+                return loader.getVisibility() == View.VISIBLE;
+            }
+        }
+        return false;
+    }
+
+    /** True when the active network can reach the internet (BaseView, as BaseMyloActivity). */
+    public boolean isNetworkConnected() {
+        return CommonUtils.isNetworkConnected(this);
+    }
+
+    /** The "No Internet" message as a short snackbar (BaseView, as BaseMyloActivity). */
+    public void showNoInternetError() {
+        showError(getString(R.string.noInternet));
+    }
+
+    /** A presenter's error message as a short snackbar over the content view; null shows empty. */
+    public void showError(String message) {
+        com.google.android.material.snackbar.Snackbar.make(findViewById(android.R.id.content),
+                message == null ? "" : message,
+                com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
+    }
+
+    /** The string resource as a long toast (BaseView, as BaseMyloActivity.showToast(resID)). */
+    public void showToast(int resID) {
+        android.widget.Toast.makeText(this, getString(resID), android.widget.Toast.LENGTH_LONG).show();
+    }
 }

@@ -498,6 +498,25 @@ public class LoginGateDialog extends LoginGateDialogBase implements LoginView, I
         }
     }
 
+    /**
+     * Called after a failed or unsuccessful login while not logged in, right after hideProgress
+     * has put the buttons back; nothing more to undo here. The other LoginView,
+     * LoginWithOtpActivity, does nothing in it either.
+     */
+    @Override
+    public void onLoginComplete() {
+    }
+
+    /**
+     * The presenter's message (empty result, request failure) as a short toast, under the same
+     * guard as onLoginFailure: only while the activity exists and is not finishing.
+     */
+    @Override
+    public void showToast(String message) {
+        if (activity != null && !activity.isFinishing())
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     public void onLoginFailure(String error) {
         // The toast is shown only while the activity exists and is not finishing.

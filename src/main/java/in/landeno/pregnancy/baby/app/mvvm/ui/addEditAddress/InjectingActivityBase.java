@@ -42,27 +42,27 @@ import app.topic.TopicEntry;
 import app.ui.userinfo.UserInfoListener;
 
 /**
- * Base for the activities that share one inject() switch. Each subclass passes its own screenId,
- * and inject() casts this to the activity type tied to that id and fills the same five fields from
+ * Base for the activities that share one setupLayout() switch. Each subclass passes its own screenId,
+ * and setupLayout() casts this to the activity type tied to that id and fills the same five fields from
  * the singleton component.
  */
 public abstract class InjectingActivityBase extends BaseActivity {
 
     /**
-     * Picks the inject() branch and is fixed at construction. Ids 0 to 14 each name one activity
+     * Picks the setupLayout() branch and is fixed at construction. Ids 0 to 14 each name one activity
      * type. Every other value, negatives included, falls to the LoginWithOtpActivity branch.
      */
     public final int screenId;
 
     /**
-     * Becomes true the first time inject() runs on this instance and is never cleared here, so
+     * Becomes true the first time setupLayout() runs on this instance and is never cleared here, so
      * injection happens at most once per instance.
      */
     public boolean injected3;
 
     /**
-     * The id must match the concrete subclass, because inject() casts this to the type tied to
-     * that id. A mismatch throws ClassCastException on the first inject() call. This constructor
+     * The id must match the concrete subclass, because setupLayout() casts this to the type tied to
+     * that id. A mismatch throws ClassCastException on the first setupLayout() call. This constructor
      * adds no context-available listener.
      */
     public InjectingActivityBase(int screenId) {
@@ -79,7 +79,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
      * providers.
      */
     @Override
-    public final void inject() {
+    public final void setupLayout() {
         // screenId tells which activity subclass this instance is.
         switch (screenId) {
             case 0:
@@ -314,7 +314,7 @@ public abstract class InjectingActivityBase extends BaseActivity {
     }
 
     /**
-     * Fixes screenId to 2, which sends inject() into the PdpActivityNew branch. Any other subclass
+     * Fixes screenId to 2, which sends setupLayout() into the PdpActivityNew branch. Any other subclass
      * built through this constructor fails that cast.
      */
     public InjectingActivityBase() {

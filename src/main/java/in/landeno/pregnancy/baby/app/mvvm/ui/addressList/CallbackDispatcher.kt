@@ -88,7 +88,7 @@ import app.ui.userinfo.UserInfoViewModel
 /**
  * Shared callback implementation; [kind] selects which behaviour applies to the wrapped [data].
  */
-class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j10.x_2, j10.f_2, k10.k_2, zzaqf, u, mo.j_2, CustomEventInterstitialListener, ResultListener {
+class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j10.x_2, j10.f_2, androidx.appcompat.view.menu.MenuPresenter.Callback, zzaqf, u, mo.j_2, CustomEventInterstitialListener, ResultListener {
 
     /**
      * Every handler casts data to the type its kind expects, so a kind paired with data of another
@@ -516,7 +516,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
      * root is passed to r and the entry is marked selected. Otherwise the caller's selected flag
      * is applied. Without a match nothing changes.
      */
-    override fun c(k: k_2, selected: Boolean) {
+    override fun onCloseMenu(k: k_2, selected: Boolean) {
         val dispatcher = data as androidx.appcompat.app.b_2
         val rootMenu = k.rootMenu
         val respectGroupExclusivity = rootMenu !== k
@@ -546,7 +546,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
         }
     }
 
-    override fun k(subMenu: k_2): Boolean {
+    override fun onOpenSubMenu(subMenu: k_2): Boolean {
         val dispatcher = data as androidx.appcompat.app.b_2
         // The menu-open callback fires only for a root menu while F is set and Q is not. True is
         // returned in every case.

@@ -124,8 +124,8 @@ class MultiCallback(val target: Any, val kind: Int) :
     gl.c_2,
     StepperValueListener,
     ColorPickerClickListener,
-    h7.c_2,
-    lk.a_2,
+    androidx.media3.extractor.text.Subtitle,
+    androidx.appcompat.view.menu.MenuBuilder.Callback,
     PositionChangeListener,
     a0_2,
     q.i_2,
@@ -258,7 +258,7 @@ class MultiCallback(val target: Any, val kind: Int) :
         return list
     }
 
-    override fun b(time: Long): Int {
+    override fun getNextEventTimeIndex(time: Long): Int {
         return -1
     }
 
@@ -271,7 +271,7 @@ class MultiCallback(val target: Any, val kind: Int) :
         dialog.dismiss()
     }
 
-    override fun d(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
@@ -286,7 +286,7 @@ class MultiCallback(val target: Any, val kind: Int) :
      * When a.a.o() is true the panel is reported closed and not reopened. Otherwise it opens only
      * if onPreparePanel accepts the menu.
      */
-    override fun f(menu: androidx.appcompat.view.menu.MenuBuilder) {
+    override fun onMenuModeChange(menu: androidx.appcompat.view.menu.MenuBuilder) {
         val actionBar = target as f0_2
         val callback = actionBar.b
         if (actionBar.a.a.o()) {
@@ -319,10 +319,10 @@ class MultiCallback(val target: Any, val kind: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun i(time: Long): List<Any?> {
+    override fun getCues(time: Long): List<androidx.media3.common.text.Cue> {
         // Returns the target itself rather than a copy, so callers share and can change the same
         // list.
-        return target as List<Any?>
+        return target as List<androidx.media3.common.text.Cue>
     }
 
     /**
@@ -826,11 +826,11 @@ class MultiCallback(val target: Any, val kind: Int) :
         }
     }
 
-    override fun q(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         return 0L
     }
 
-    override fun u(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 

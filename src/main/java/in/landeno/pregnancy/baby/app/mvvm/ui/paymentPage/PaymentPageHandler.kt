@@ -664,7 +664,7 @@ class PaymentPageHandler(
                     "failed" -> {
                         // A failed payment hides the action bar before the failure dialog opens.
                         activity.binding.actionBar.visibility = View.GONE
-                        activity.showFeedbackDialog()
+                        activity.showPaymentFailedDialog()
                     }
                     else -> {
                         // Any other method, null included, only hides the action bar.

@@ -515,7 +515,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         popUp.show(supportFragmentManager, "tag_for_pdp_popup")
     }
 
-    fun showFeedbackDialog() {
+    fun showPaymentFailedDialog() {
         // A new dialog is built on every call. The reference is kept so onBackPressed can dismiss
         // it.
         transactionFailedDialog = BottomSheetDialog(this)
@@ -604,7 +604,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         // Dortarix SDK. Closing the overlay counts as an abandoned payment and offers a retry.
         if (binding.layoutPaymentOverlay.visibility == View.VISIBLE) {
             binding.layoutPaymentOverlay.visibility = View.GONE
-            showFeedbackDialog()
+            showPaymentFailedDialog()
         } else if (transactionFailedDialog != null && transactionFailedDialog!!.isShowing) {
             transactionFailedDialog!!.dismiss()
         } else if (binding.layoutLoadingScreen.loadingScreenCl.visibility == View.VISIBLE) {

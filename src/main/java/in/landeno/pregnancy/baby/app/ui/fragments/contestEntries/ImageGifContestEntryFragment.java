@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import events.FeedFollowEvent;
-import events.FeedStateEvent;
+import app.payload.ListState;
 import app.payload.CommentEntry;
 
 import callbacks.BoostPostCallback;
@@ -65,7 +65,7 @@ import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
 import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
-import in.landeno.pregnancy.baby.app.utils.FeedPermissions;
+import app.util3.AppHelpers;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.Language;
 
@@ -97,12 +97,12 @@ import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import helpers.FavouriteSyncTask;
-import helpers.MenuHelper;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpersKt;
 import app.util.CommonUtils;
 import helpers.ReportHelper;
 import app.utils.helpers.AppUiUtils;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
-import helpers.SnackbarHelper;
+import app.suspend.CollectionUtils;
 import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 
 import base.BaseFragment;
@@ -466,12 +466,12 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             commonFeedV2Outer.getContent().setSaved(!this.feed.isSaved());
             this.presenter.handleAction(30);
             this.adapter.notifyDataSetChanged();
-            FeedStateEvent feedStateEvent = new FeedStateEvent();
-            feedStateEvent.feedId = this.feedOuter.getFeedId();
-            feedStateEvent.liked = this.feed.isLiked();
-            feedStateEvent.likes = this.feed.getLikes();
-            feedStateEvent.saved = this.feed.isSaved();
-            feedStateEvent.totalLikes = this.feed.getTotalLikes();
+            ListState feedStateEvent = new ListState();
+            feedStateEvent.page = this.feedOuter.getFeedId();
+            feedStateEvent.token = this.feed.isLiked();
+            feedStateEvent.items = this.feed.getLikes();
+            feedStateEvent.hasMore = this.feed.isSaved();
+            feedStateEvent.total = this.feed.getTotalLikes();
             EventBus.getDefault().post(feedStateEvent);
         }
     }
@@ -502,7 +502,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             SessionManager2.Companion.setInstance(new SessionManager2(activity1));
         }
         // Menu items depend on the user type and on whether this user may moderate the post.
-        MenuHelper.configure(menu, SessionManager2.Companion.getInstance().getCardRoles(), FeedPermissions.canModerate(this.feedOuter, getActivity()));
+        MiscHelpersKt.applyPostMenuVisibility(menu, SessionManager2.Companion.getInstance().getCardRoles(), AppHelpers.handleShadowBanWithCreator(this.feedOuter, getActivity()));
         popupMenu.setOnMenuItemClickListener(this);
         // Force the popup to show item icons through the hidden helper
         try {
@@ -599,7 +599,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         }
         if (!replyEvent.commentId.isEmpty()) {
             this.commentBox.setReplyComment(replyEvent.comment);
-            this.commentBox.getEtComment().appendMention(android.support.v4.media.b_2.k(CommonHelpers.newBuilderFrom("@"), replyEvent.commentId, " "), replyEvent.user);
+            this.commentBox.getEtComment().appendMention(app.util2.CommonUtils.appendTwo(CommonHelpers.newBuilderFrom("@"), replyEvent.commentId, " "), replyEvent.user);
         }
         CommonUtils.showKeyboard(getActivity(), this.commentBox.getEtComment());
         String str = "" + replyEvent;
@@ -713,7 +713,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             case R.id.menuShadowBan:
                 // Moderators toggle the ban through its own endpoint. Everyone else sends a
                 // "shadow_ban" tag through addTag.
-                if (FeedPermissions.canModerate(this.feedOuter, getActivity())) {
+                if (AppHelpers.handleShadowBanWithCreator(this.feedOuter, getActivity())) {
                     this.apiService.toggleShadowBan(new ShadowBanCallback(this), this.feedOuter.getFeedId());
                     break;
                 } else {
@@ -797,11 +797,11 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             // Only a save starts FavouriteSyncTask; an unsave just logs and shows the snackbar.
             if (commonFeedV2.isFavorite()) {
                 this.analytics.trackSavePost(this.feedOuter.getFeedId(), "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
-                SnackbarHelper.show(getView(), R.string.save_feed);
+                CollectionUtils.showMessage(R.string.save_feed, getView());
                 new FavouriteSyncTask(getActivity()).execute(new Boolean[]{Boolean.TRUE});
             } else {
                 this.analytics.trackUnsavePost(this.feedOuter.getFeedId(), "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
-                SnackbarHelper.show(getView(), R.string.unsave_feed);
+                CollectionUtils.showMessage(R.string.unsave_feed, getView());
             }
         }
     }

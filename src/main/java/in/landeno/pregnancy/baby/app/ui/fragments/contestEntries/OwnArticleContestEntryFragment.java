@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.payload.CommentEntry;
 import events.FeedFollowEvent;
-import events.FeedUpdateEvent;
+import app.payload.ListState;
 
 import callbacks.BoostPostCallback;
 import callbacks.CommentLoginCallback;
@@ -66,7 +66,7 @@ import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
+import app.util3.AppHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -91,14 +91,14 @@ import useractions.UserActionHelper;
 import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
-import common.MoreOptionsMenuHelper;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpersKt;
 import app.util.CommonUtils;
 import common.ReportHelper;
 import common.SavedPostsTask;
 import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 import common.ShareDialog;
 import app.utils.helpers.AppUiUtils;
-import common.SnackbarHelper;
+import app.suspend.CollectionUtils;
 
 import base.BaseFragment;
 
@@ -610,12 +610,12 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             feedOuter.getContent().setSaved(!feed.isSaved());
             pageLoader.handleAction(30);
             adapter.notifyDataSetChanged();
-            FeedUpdateEvent ce = new FeedUpdateEvent();
-            ce.feedId = feedOuter.getFeedId();
-            ce.liked = feed.isLiked();
-            ce.likes = feed.getLikes();
-            ce.saved = feed.isSaved();
-            ce.totalLikes = feed.getTotalLikes();
+            ListState ce = new ListState();
+            ce.page = feedOuter.getFeedId();
+            ce.token = feed.isLiked();
+            ce.items = feed.getLikes();
+            ce.hasMore = feed.isSaved();
+            ce.total = feed.getTotalLikes();
             // The update event goes out after the local toggle and after request 30, with the
             // post's current like and save values.
             EventBus.getDefault().post(ce);
@@ -901,11 +901,11 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             // Only a save starts SavedPostsTask. An unsave just logs and shows a snackbar.
             if (favoriteChangeEvent.isFavorite()) {
                 analytics.trackSavePost(feedOuter.getFeedId(), "OwnArticle", questionId + "");
-                SnackbarHelper.show(getView(), R.string.save_feed);
+                CollectionUtils.showMessage(R.string.save_feed, getView());
                 new SavedPostsTask(getActivity()).execute(new Boolean[]{true});
             } else {
                 analytics.trackUnsavePost(feedOuter.getFeedId(), "OwnArticle", questionId + "");
-                SnackbarHelper.show(getView(), R.string.unsave_feed);
+                CollectionUtils.showMessage(R.string.unsave_feed, getView());
             }
         }
     }
@@ -922,7 +922,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         if (SessionManager2.Companion.getInstance() == null) {
             SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        MoreOptionsMenuHelper.setupMenu(menu, SessionManager2.Companion.getInstance().getCardRoles(), ShadowBanUtils.isShadowBanned(feedOuter, getActivity()));
+        MiscHelpersKt.applyPostMenuVisibility(menu, SessionManager2.Companion.getInstance().getCardRoles(), AppHelpers.handleShadowBanWithCreator(feedOuter, getActivity()));
         popup.setOnMenuItemClickListener(this);
         try {
             // PopupMenu does not show item icons by default. Its private mPopup field is looked up
@@ -951,7 +951,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             case R.id.menuShadowBan:
                 // The shadow-ban item toggles: a banned post gets the ban removed, and any other
                 // post gets tagged shadow_ban.
-                if (ShadowBanUtils.isShadowBanned(feedOuter, getActivity())) {
+                if (AppHelpers.handleShadowBanWithCreator(feedOuter, getActivity())) {
                     apiService.removeShadowBan(new ShadowBanCallback(this), feedOuter.getFeedId());
                 } else {
                     // addTagToPost reads pendingTag, so it has to be set before the call. The same

@@ -65,18 +65,18 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import events.FeedFollowEvent;
-import events.PostDeletedEvent;
+import app.payload.ToggleEvent;
 import app.payload.CommentEntry;
 
 import feed.FeedAdapter;
 
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import helpers.DeepLinkHandler;
-import helpers.MenuConfigurator;
+import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpersKt;
 import app.util.CommonUtils;
 import helpers.SavedExpressTask;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
-import helpers.SnackbarUtils;
+import app.suspend.CollectionUtils;
 import helpers.SpamReporter;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -100,7 +100,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CommentReplyView;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.PostPermissionUtils;
+import app.util3.AppHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -295,7 +295,7 @@ public class PollContestEntryFragment extends BaseFragment
         }
         // Menu items are shown or hidden by the viewer's role and whether this post is shadow
         // banned.
-        MenuConfigurator.configure(menu,SessionManager2.Companion.getInstance().getCardRoles(),PostPermissionUtils.isShadowBanned(outerFeed, getActivity()));
+        MiscHelpersKt.applyPostMenuVisibility(menu,SessionManager2.Companion.getInstance().getCardRoles(),AppHelpers.handleShadowBanWithCreator(outerFeed, getActivity()));
 
         popup.setOnMenuItemClickListener(this);
         // PopupMenu hides item icons by default. This reaches into its private "mPopup" helper and
@@ -730,7 +730,7 @@ public class PollContestEntryFragment extends BaseFragment
             super.analytics.trackSavePost(outerFeed.getFeedId(), "Question" , "" + questionId);
 
             //Post Saved Successfully message
-            SnackbarUtils.show(getView(), R.string.save_feed);
+            CollectionUtils.showMessage(R.string.save_feed, getView());
             SavedExpressTask savedExpressTask = new SavedExpressTask(getActivity());
             savedExpressTask.execute(true);
             return;
@@ -738,7 +738,7 @@ public class PollContestEntryFragment extends BaseFragment
 
         super.analytics.trackUnsavePost(outerFeed.getFeedId(), "Question" , "" + questionId);
 
-        SnackbarUtils.show(getView(), R.string.unsave_feed);
+        CollectionUtils.showMessage(R.string.unsave_feed, getView());
     }
 
     @Override
@@ -890,7 +890,7 @@ public class PollContestEntryFragment extends BaseFragment
 
                 // The shadow-ban item is a toggle. An already banned post gets the ban removed;
                 // otherwise the "shadow_ban" tag is added through addTagToPost.
-                if (PostPermissionUtils.isShadowBanned(this.outerFeed, getActivity())) {
+                if (AppHelpers.handleShadowBanWithCreator(this.outerFeed, getActivity())) {
                     repository.removeShadowBan(new ShadowBanCallback(this), this.outerFeed.getFeedId());
                     break;
                 } else {
@@ -1268,7 +1268,7 @@ public class PollContestEntryFragment extends BaseFragment
     @Override
     public void onFavouriteSuccess() {
 
-        PostDeletedEvent event = new PostDeletedEvent(false);
+        ToggleEvent event = new ToggleEvent(false);
         EventBus.getDefault().post(event);
 
         Toast.makeText(getActivity(), "Post deleted successfully", Toast.LENGTH_SHORT).show();

@@ -34,7 +34,7 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 
 import events.FeedFollowEvent;
-import events.FeedUpdateEvent;
+import app.payload.ToggleEvent;
 import app.payload.CommentEntry;
 
 import contest.BoostPostCallback;
@@ -72,7 +72,7 @@ import app.ui.general.LoginGateDialog;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.Language;
-import in.landeno.pregnancy.baby.app.utils.ShadowBanUtils;
+import app.util3.AppHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -103,7 +103,7 @@ import common.FeedMenuHelper;
 import app.util.CommonUtils;
 import common.SavedFeedSyncTask;
 import common.ShareLinkBuilder;
-import common.SnackbarUtils;
+import app.suspend.CollectionUtils;
 import common.SpamReporter;
 
 import base.BaseFragment;
@@ -197,7 +197,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	 * toast can show first.
 	 */
 	@Override public void onFavouriteSuccess() {
-		FeedUpdateEvent f = new FeedUpdateEvent(false);
+		ToggleEvent f = new ToggleEvent(false);
 		EventBus.getDefault().post(f);
 		Toast.makeText(getActivity(), "Post deleted successfully", Toast.LENGTH_SHORT).show();
 		Handler handler = new Handler(Looper.getMainLooper());
@@ -419,7 +419,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		}
 		FeedMenuHelper.configure(popup.getMenu(),
 				SessionManager2.Companion.getInstance().isModerator(),
-				ShadowBanUtils.isShadowBanned(post,
+				AppHelpers.handleShadowBanWithCreator(post,
 						getActivity()));
 		popup.setOnMenuItemClickListener(this);
 
@@ -762,12 +762,12 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		if (data != null) {
 			if (data.isFavorite()) {
 				analytics.trackSavePost(post.getFeedId(), "Question", questionId + "");
-				SnackbarUtils.show(getView(), R.string.save_feed);
+				CollectionUtils.showMessage(R.string.save_feed, getView());
 				SavedFeedSyncTask task = new SavedFeedSyncTask(getActivity());
 				task.execute(new Boolean[] { true });
 			} else {
 				analytics.trackUnsavePost(post.getFeedId(), "Question", questionId + "");
-				SnackbarUtils.show(getView(), R.string.unsave_feed);
+				CollectionUtils.showMessage(R.string.unsave_feed, getView());
 			}
 		}
 	}
@@ -1158,7 +1158,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			case R.id.menuShadowBan:
 				// Acts as a toggle: a banned post is unbanned, and any other post is tagged
 				// "shadow_ban".
-				if (ShadowBanUtils.isShadowBanned(post, getActivity())) {
+				if (AppHelpers.handleShadowBanWithCreator(post, getActivity())) {
 					repository.removeShadowBan(new RemoveShadowBanCallback(this), post.getFeedId());
 				} else {
 					pendingTags = "shadow_ban";

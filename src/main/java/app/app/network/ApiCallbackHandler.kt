@@ -160,10 +160,10 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             }
             10 -> {
                 val norleTixViewModel = context as NorleTixViewModel
-                CacheStore.getInstance(norleTixViewModel.context)
+                CacheStore.getInstance(norleTixViewModel.activity)
                 val cacheKey = responseDataString as String?
                 if (CacheStore.getString(cacheKey).length > 0) {
-                    CacheStore.getInstance(norleTixViewModel.context)
+                    CacheStore.getInstance(norleTixViewModel.activity)
                     val catText2: String = CacheStore.getString(cacheKey)
                     val catType2: Type = NorleTixListType().getType()
                     norleTixViewModel.responseLiveData?.setValue(Gson().fromJson(catText2, catType2))

@@ -140,7 +140,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     b.context, b.getString(R.string.due_date_updated_successfully),
                     Toast.LENGTH_SHORT
                 ).show()
-                val analytics = b.analytics as AnalyticsHelper
+                val analytics = b.analyticsTracker as AnalyticsHelper
                 analytics.sendEvent(
                     EventParams.addParentEventParams(analytics, "screen_name", "my_profile_page", "parent", "Due Date"),
                     "date_submitted"

@@ -357,7 +357,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         super.onStart()
         val vm = viewModel
         val launchIntent = intent
-        vm.sharedPreferences?.registerOnSharedPreferenceChangeListener(vm.preferenceChangeListener)
+        vm.preferences?.registerOnSharedPreferenceChangeListener(vm.navigationState)
         // Runs on every start with the current intent, which onNewIntent keeps up to date.
         vm.deepLinkHandler.handle(this, launchIntent, vm)
     }
@@ -444,7 +444,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         super.onStop()
         val vm = viewModel
         // Pairs with the registration in onStart.
-        vm.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(vm.preferenceChangeListener)
+        vm.preferences?.unregisterOnSharedPreferenceChangeListener(vm.navigationState)
 
         val eventParams = android.os.Bundle()
         val assetInfo: AnimationData? = vm.animationData
@@ -453,6 +453,6 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         if (assetInfo != null && vm.isAnimationShown) {
             eventParams.putString("url", assetInfo.url ?: "")
         }
-        (vm.analytics as AnalyticsTracker).logEvent("splash_ended", eventParams)
+        (vm.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("splash_ended", eventParams)
     }
 }

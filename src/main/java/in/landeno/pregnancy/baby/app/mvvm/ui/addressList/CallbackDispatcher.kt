@@ -381,7 +381,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 if (model!!.isSuccess && model.data != null) {
                     dispatcher.qaListLiveData?.setValue(model)
                 } else {
-                    Toast.makeText(dispatcher.context, "Result is Empty", Toast.LENGTH_LONG).show()
+                    Toast.makeText(dispatcher.host, "Result is Empty", Toast.LENGTH_LONG).show()
                 }
             }
             else -> {
@@ -465,7 +465,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                         // A 404 means "no questions", not a failure: no error is shown or flagged.
                         // e!! requires a non-null error here.
                         if (e!!.statusCode != 404) {
-                            AppUtils.showApiError(dispatcher.context, e)
+                            AppUtils.showApiError(dispatcher.host, e)
                             dispatcher.errorLiveData?.setValue(true)
                         }
                         // An empty response is always posted, so observers stop waiting even after

@@ -1852,7 +1852,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         val extras = intent.extras
         // The listener is set before setupTabs, which may start the cart fetch that calls back
         // into it.
-        getCartViewModel().listener = this
+        getCartViewModel().activity = this
         var isOrderRestored: Boolean
         if (extras != null) {
             previousScreen = extras.getString("previous_screen", "").toString()

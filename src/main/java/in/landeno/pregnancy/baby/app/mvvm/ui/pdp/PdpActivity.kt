@@ -14,6 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBasicData
 import app.cart.BaseActivity
+import app.analytics.AnalyticsTracker
 import ui.PdpFragment
 
 class PdpActivity : BaseActivity(), PdpSizeChartActivity.Callback {
@@ -232,13 +233,13 @@ class PdpActivity : BaseActivity(), PdpSizeChartActivity.Callback {
                     ft.commit()
                 } catch (e: Exception) {
                     hasPendingFragmentInit = true
-                    analytics().logEvent("error_pdp_init_fragment")
+                    (chatClient as AnalyticsTracker).logEvent("error_pdp_init_fragment")
                     e.printStackTrace()
                 }
             }
         } catch (e: Exception) {
             hasPendingFragmentInit = true
-            analytics().logEvent("error_pdp_init_fragment")
+            (chatClient as AnalyticsTracker).logEvent("error_pdp_init_fragment")
             e.printStackTrace()
         }
     }

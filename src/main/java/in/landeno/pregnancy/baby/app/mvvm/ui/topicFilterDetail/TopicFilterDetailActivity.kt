@@ -62,7 +62,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.listener = this
+        viewModel.context = this
         binding = getViewBinding() as CarouselBinding2
         // Without extras every field stays "", and an empty pageType is treated as the category
         // page.

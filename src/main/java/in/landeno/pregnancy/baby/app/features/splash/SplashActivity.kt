@@ -415,7 +415,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         val connectionManager = vm.connectionManager
         (connectionManager.connector as ServiceConnector?)?.disconnect()
         connectionManager.connector = null
-        vm.preferenceChangeListener = null
+        vm.navigationState = null
         val manager = playerManager
         if (manager != null) {
             manager.release()

@@ -8,7 +8,7 @@ import app.prefs.AppPreferences
 
 import app.tracker.CacheStore
 
-import com.razorpay.p_2
+import app.tracker.CachedResponseTask
 
 import `in`.landeno.pregnancy.baby.app.data.models.RequestChangeProductCountBody
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
@@ -39,7 +39,7 @@ class ProductActionCoroutine(
                     val ctx = viewModel.appContext
                     val sp = CacheStore.getInstance(ctx)
                     // Runs the lookup on the store's executor
-                    CacheStore.executor.execute(p_2(sp, s, viewModel, false, tabKey))
+                    CacheStore.executor.execute(CachedResponseTask(sp, s, viewModel, false, tabKey))
                 }else{
                     viewModel.fetchGeneralData(s, firstTime = true)
                 }

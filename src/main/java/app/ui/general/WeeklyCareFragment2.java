@@ -289,7 +289,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
     public final void onSubTabSelected(Boolean id, ResponseGeneralData data) {
         if (!loading) {
             if (id) {
-                CacheStore.executor.execute(new com.razorpay.p_2(CacheStore.getInstance(getContext()), tabKey, this, Boolean.FALSE, tabKey));
+                CacheStore.executor.execute(new app.tracker.CachedResponseTask(CacheStore.getInstance(getContext()), tabKey, this, Boolean.FALSE, tabKey));
             } else {
                 loadWeeklyData();
             }

@@ -401,7 +401,7 @@ public abstract class BaseActivity extends BaseNotificationActivity {
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) chatClient;
         // 10 * 60 * 1000 is 600,000 ms, ten minutes. chatClient must be a FirebaseAnalyticsUtil or
         // the cast throws.
-        firebaseAnalyticsUtil.firebaseAnalytics.a.zza(10 * 60 * 1000);
+        ((AnalyticsTracker) firebaseAnalyticsUtil).firebaseAnalytics.setSessionTimeoutDuration(10 * 60 * 1000);
 
         super.onStart();
 

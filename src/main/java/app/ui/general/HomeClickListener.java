@@ -67,7 +67,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 ExecutorService executor = HomeFragment.bgTasks;
-                fragment.showP2mStickyNudge("female");
+                fragment.openBabyInfo("female");
                 break;
             }
             // Dismisses the P2M nudge view. The dismissal time is stored as "dateOfCross" with the
@@ -324,7 +324,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             default: {
                 ExecutorService executor = HomeFragment.bgTasks;
-                fragment.showP2mStickyNudge("male");
+                fragment.openBabyInfo("male");
                 break;
             }
         }

@@ -33,7 +33,7 @@ public final class HomeEventReceiver extends BroadcastReceiver {
                 if (intent != null && intent.getExtras() != null) {
                     HomeFragment fragment = homeFragment;
                     if (fragment.getActivity() != null) {
-                        NewHomeCardsAdapter adapter = fragment.cardsAdapter;
+                        NewHomeCardsAdapter adapter = fragment.mAdapter;
                         if (adapter != null) {
                             adapter.removePeriodCard();
                         }

@@ -353,10 +353,10 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
             binding.pager.setCurrentItem(1);
             videoFragment.showLinkDialog();
             binding.titleText.setText(R.string.text_share_youtube_link);
-            ((FirebaseAnalyticsUtil) chatClient).logContentTypeSwitch("create_video", "create_article");
+            ((FirebaseAnalyticsUtil) chatClient).trackScreenIdEvent("create_video", "create_article");
         } else {
             binding.pager.setCurrentItem(0);
-            ((FirebaseAnalyticsUtil) chatClient).logContentTypeSwitch("clicked_create_post", "create_video");
+            ((FirebaseAnalyticsUtil) chatClient).trackScreenIdEvent("clicked_create_post", "create_video");
             binding.titleText.setText(R.string.text_create_post);
         }
         onResume();

@@ -413,7 +413,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                     HomeFragment homeFragment = homeActivity.homeFragment;
                     if (homeFragment != null && homeFragment.feedData != null
                             && SessionManager2.getInstance(homeFragment.getActivity()).isP2mUser()) {
-                        NewHomeCardsAdapter adapter = homeFragment.cardsAdapter;
+                        NewHomeCardsAdapter adapter = homeFragment.mAdapter;
                         if (adapter != null) {
                             adapter.showBabyTooltipForP2m();
                         }

@@ -186,7 +186,7 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
     @Override
     public final void onResume() {
         super.onResume();
-        ((FirebaseAnalyticsUtil) chatClient).logCachedEvent("viewed_weeknum_screen");
+        ((FirebaseAnalyticsUtil) chatClient).trackSimpleEvent("viewed_weeknum_screen");
     }
 
     /**

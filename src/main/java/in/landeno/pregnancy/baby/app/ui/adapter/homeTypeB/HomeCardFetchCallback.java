@@ -109,7 +109,7 @@ public final class HomeCardFetchCallback implements ApiCallback {
                 if (common_response != null) {
                     // Extra fields are applied for any card name before the card-specific
                     // branches. Names not listed below get only this step and are not counted.
-                    adapter.updateExtraFields(((ResponseListFetchHomeCardsDetails) common_response.getData()), cardName);
+                    adapter.cacheHomeData(((ResponseListFetchHomeCardsDetails) common_response.getData()), cardName);
                     if ("Trackers/Kid Profile".equals(cardName)) {
                         NewHomeCardsAdapter.ttcCardDetails = (ResponseListFetchHomeCardsDetails) common_response.getData();
                         NewHomeCardsAdapter.ttcCardDetails.setCard_id(cardId);

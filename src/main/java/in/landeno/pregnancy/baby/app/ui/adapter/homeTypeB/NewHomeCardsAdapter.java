@@ -1,4 +1,5 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB;
+import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
@@ -547,7 +548,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
      * This has the same key rule and error handling as cacheHomeCardData, but for a single details
      * object.
      */
-    private void cacheHomeData(ResponseListFetchHomeCardsDetails details, String name) {
+    final void cacheHomeData(ResponseListFetchHomeCardsDetails details, String name) {
         String key = name.replace("/", "");
         String json = new com.google.gson.Gson().toJson(details);
         try {
@@ -569,6 +570,14 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
+    }
+
+    /**
+     * Caches the Tags card: the response's data (a ResponseListFeedData) as JSON, under the same
+     * key rule as cacheHomeCardData, which is what setBackgroundData parses back for "Tags".
+     */
+    final void cacheHomeTagsData(APICommonResponse response, String name) {
+        cacheHomeData(new com.google.gson.Gson().toJson(response.getData()), name);
     }
 
     /**
@@ -665,30 +674,30 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     private void fetchBannerData(String path, int type) {
         // The same listener class serves five fetches; only its third argument differs between
         // them (3 here, then 4, 0, 2 and 1). Keep these values apart when adding an endpoint.
-        dataManager.fetchHomeTypeGD(new AskQuestionClickListener(this, type, 3), path);
+        dataManager.fetchHomeTypeGD(new HomeCardCallback(this, type, 3), path);
     }
 
     private void fetchDiscoverToolsData(String path, int type) {
 
 
-        dataManager.fetchHomeTypeGB(new AskQuestionClickListener(this, type, 4), path);
+        dataManager.fetchHomeTypeGB(new HomeCardCallback(this, type, 4), path);
     }
 
     private void fetchP2MNewData(String path, int type) {
 
 
-        dataManager.fetchHomeTypeGE(new AskQuestionClickListener(this, type, 0), path);
+        dataManager.fetchHomeTypeGE(new HomeCardCallback(this, type, 0), path);
     }
 
     private void fetchP2MResidentData(String path, int type) {
 
 
-        dataManager.fetchHomeTypeGC(new AskQuestionClickListener(this, type, 2), path);
+        dataManager.fetchHomeTypeGC(new HomeCardCallback(this, type, 2), path);
     }
 
     private void fetchP2MClaimOfferData(String path, int type) {
 
-        dataManager.fetchHomeTypeG(new AskQuestionClickListener(this, type, 1), path);
+        dataManager.fetchHomeTypeG(new HomeCardCallback(this, type, 1), path);
     }
 
     private void fetchM1RepeatData(String path, int type) {
@@ -703,8 +712,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         ArrayList<Long> artListId = new ArrayList<>(contentTrackingManager.pfyImpressions);
         model.setImpressions(artListId);
 
-        // FeedClickListener is built with 0 here, with 4, 3 and 1 in the sibling fetches.
-        dataManager.fetchPfyModel(new FeedClickListener(this, name, type, 0), path, userType, model);
+        // HomeCardResponseCallback is built with 0 here, with 4, 3 and 1 in the sibling fetches.
+        dataManager.fetchPfyModel(new HomeCardResponseCallback(this, name, type, 0), path, userType, model);
     }
 
     private void fetchPopularDataPost(String path, String name, int type) {
@@ -720,12 +729,12 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         ArrayList<RequestForYouModel.Impression_Content> impressionContents = new ArrayList<>(impressionTrackingManager.impressionContent.values());
         model.setImpressionContent(impressionContents);
 
-        dataManager.fetchForYou(new FeedClickListener(this, name, type, 4), path, model);
+        dataManager.fetchForYou(new HomeCardResponseCallback(this, name, type, 4), path, model);
     }
 
     private void fetchTagsData(String path, String name, int type, String lastModifiedDate) {
 
-        dataManager.fetchHomeTypeBStrings(new FeedClickListener(this, name, type, 3),
+        dataManager.fetchHomeTypeBStrings(new HomeCardResponseCallback(this, name, type, 3),
                 path, lastModifiedDate);
     }
 
@@ -738,7 +747,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         RequestHomeCardDetail requestHomeCardDetail = new RequestHomeCardDetail();
         requestHomeCardDetail.setContent(artListId);
 
-        dataManager.fetchHomeCardDetail(new CalendarDialogFragment(this,
+        dataManager.fetchHomeCardDetail(new HomeCardResponseHandler(this,
                         name, type, artListId),
                 path, requestHomeCardDetail,
                 ((AppPreferences) sharedPreferencesUtil).getContextPrefs().getString("lastCardViewedDate", ""));
@@ -789,7 +798,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     private void fetchGeneralHomeData(String path, String name, int type) {
         // path must be a decimal integer, or parseInt throws NumberFormatException, which is not
         // caught here. If no "lastShop" preference is stored, an empty string is sent.
-        dataManager.fetchHomeTypeIntString(new FeedClickListener(this, name, type, 1), Integer.parseInt(path),
+        dataManager.fetchHomeTypeIntString(new HomeCardResponseCallback(this, name, type, 1), Integer.parseInt(path),
                 ((AppPreferences) sharedPreferencesUtil).getContextPrefs().getString("lastShop", ""));
     }
 
@@ -797,15 +806,15 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     private void fetchData(ResponseListFetchHomeCards responseDashboardCards, String path, String name, int type, Boolean addCalendarCard) {
 
 
-        // CardScrollListener gets 0 here and 1 in fetchTTCData; the two fetches differ only in
+        // HomeCardFetchCallback gets 0 here and 1 in fetchTTCData; the two fetches differ only in
         // this value and the endpoint called.
-        dataManager.fetchHomeTypeFB(new CardScrollListener(this, name, path, type, addCalendarCard, 0),
+        dataManager.fetchHomeTypeFB(new HomeCardFetchCallback(this, name, path, type, addCalendarCard, 0),
                 path);
     }
 
 
     private void fetchTTCData(ResponseListFetchHomeCards responseDashboardCards, String path, String name, int type, Boolean addCalendarCard) {
-        dataManager.fetchHomeTypeF(new CardScrollListener(this, name, path, type, addCalendarCard, 1), path);
+        dataManager.fetchHomeTypeF(new HomeCardFetchCallback(this, name, path, type, addCalendarCard, 1), path);
     }
 
     /**
@@ -3390,7 +3399,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                 // listener is cleared right after. The listener must be a
                                 // HomeFragment or the cast throws ClassCastException.
                                 if (onTopCardLoadedListener != null) {
-                                    ((HomeFragment) onTopCardLoadedListener).attachAdapter();
+                                    ((HomeFragment) onTopCardLoadedListener).attachAdapterIfNeeded();
                                     onTopCardLoadedListener = null;
                                 }
                                 fetchDataPost(responseListFetchHomeCards.getId(), "Recommended", positionToCompare);
@@ -3521,25 +3530,25 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 // back in between, the bundled default cards are shown instead of the offline view
                 // and the method stops here. enablePullToRefresh must be a HomeFragment.
                 if (CommonUtils.isNetworkConnected(homeFragment.getContext())) {
-                    homeFragment.binding.noInternetView.setVisibility(View.GONE);
-                    NewHomeCardsAdapter homeCardsAdapter = homeFragment.homeCardsAdapter;
-                    ArrayList<ResponseListFetchHomeCards> defaultCards = HomeFragment.toHomeCardList(
-                            HomeFragment.readHomeCardsJson(homeFragment.requireHostContext()));
+                    homeFragment.pd.constraintRoot.setVisibility(View.GONE);
+                    NewHomeCardsAdapter homeCardsAdapter = homeFragment.mAdapter;
+                    ArrayList<ResponseListFetchHomeCards> defaultCards = HomeFragment.parseCards(
+                            HomeFragment.readStream(homeFragment.getFallbackCardsStream()));
                     if (homeCardsAdapter != null) {
                         homeCardsAdapter.addData(defaultCards, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE);
                     } else {
-                        homeFragment.setUpHomeAdapter(defaultCards, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE);
+                        homeFragment.setupAdapter(defaultCards, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE);
                     }
-                    homeFragment.onHomeCardsShown();
+                    homeFragment.fetchCards();
                     return;
                 }
                 // Still offline: the no-internet view is shown, the refresh spinner is stopped,
                 // and pull-to-refresh stays enabled so the load can be retried.
-                homeFragment.binding.noInternetView.setVisibility(View.VISIBLE);
-                SwipeRefreshLayout swipeRefreshLayout = homeFragment.binding.swipeRefreshLayout;
+                homeFragment.pd.constraintRoot.setVisibility(View.VISIBLE);
+                SwipeRefreshLayout swipeRefreshLayout = homeFragment.pd.refreshLayout;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
-                    homeFragment.binding.swipeRefreshLayout.setEnabled(true);
+                    homeFragment.pd.refreshLayout.setEnabled(true);
                 }
             }
         }
@@ -6253,7 +6262,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     // ClassCastException here, and the outer catch then skips this card without
                     // clearing its flag.
                     if (onTopCardLoadedListener != null) {
-                        ((HomeFragment) onTopCardLoadedListener).attachAdapter();
+                        ((HomeFragment) onTopCardLoadedListener).attachAdapterIfNeeded();
                         onTopCardLoadedListener = null;
                     }
                     ArrayList<CommonFeedV2Outer> todaysData = new ArrayList<>();

@@ -54,7 +54,7 @@ public final class LottieResultHandler implements LottieListener {
             case 2: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 Throwable error = (Throwable) result;
-                ExecutorService executorService = HomeFragment.backgroundExecutor;
+                ExecutorService executorService = HomeFragment.bgTasks;
                 homeFragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("screenName", "home");
@@ -64,7 +64,7 @@ public final class LottieResultHandler implements LottieListener {
                 bundle.putString("theme", "festive");
                 bundle.putString("status", "fail");
                 ((AnalyticsTracker) homeFragment.analyticsTracker).logEvent("viewed_animation", bundle);
-                homeFragment.binding.homeLottieView.setVisibility(8);
+                homeFragment.pd.animationView.setVisibility(8);
                 return;
             }
             default:

@@ -149,15 +149,15 @@ public final class AutoScrollTimer extends CountDownTimer {
             if (((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getContent() != null
                   && ((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getContent()
                   .getContent_shoppable() != null
-                  && PdpUtils.getShoppableProductId((CommonFeedV2Outer)productData.getItems()
+                  && PdpUtils.getShoppable2((CommonFeedV2Outer)productData.getItems()
                   .get(adsHolder.currentItem)) != 0) {
                AnalyticsTracker productTracker = adsHolder.firebaseAnalyticsUtil;
                int currentItem = adsHolder.currentItem;
-               int productId = PdpUtils.getShoppableProductId((CommonFeedV2Outer)productData.getItems()
+               int productId = PdpUtils.getShoppable2((CommonFeedV2Outer)productData.getItems()
                      .get(adsHolder.currentItem));
                StringBuilder productBuilder = new StringBuilder("");
                String productLabel = CommonHelpers.appendOuterFeedId((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem), productBuilder);
-               ((FirebaseAnalyticsUtil)productTracker).trackProductCardView("products_for_you_card", currentItem, productId, "NA", productLabel);
+               ((FirebaseAnalyticsUtil)productTracker).trackAdImpression("products_for_you_card", currentItem, productId, "NA", productLabel);
             }
          }
          return;

@@ -949,7 +949,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                     val postMessage = p2MRedirectionData.postMessage
                     articledetail.AppUtils.openQuestionPostWithMessage(activityContext, postMessage, tagIds)
                     (ttcInputActivity.preferenceManager as AppPreferences).setP2mPostData(null)
-                    (ttcInputActivity.preferenceManager as AppPreferences).setP2MRedirectionHandled(true)
+                    (ttcInputActivity.preferenceManager as AppPreferences).setRefreshCommunityP2m(true)
                     val event = ToggleEvent(false)
                     EventBus.getDefault().post(event)
                     // intent stays null on this path, so HomeActivity is still launched below

@@ -663,7 +663,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     // marked handled, so it runs only once.
                     CreateContentPostStarter.openQuestionPostWithMessage(changeDueDateP2M.activityContext, data.postMessage, tags)
                     (changeDueDateP2M.preferenceManager as AppPreferences).setP2mPostData(null)
-                    (changeDueDateP2M.preferenceManager as AppPreferences).setP2MPostRedirectionHandled(true)
+                    (changeDueDateP2M.preferenceManager as AppPreferences).setRefreshCommunityP2m(true)
                     AppEventBus.getDefault().post(ToggleEvent(false))
                     changeDueDateP2M.finish()
                 } else {

@@ -3332,4 +3332,69 @@ public final class AppPreferences implements SharedPreferencesUtil {
             return null;
         }
     }
+
+    @Override
+    public void setFabSpinActive(boolean value) {
+        PreferenceHelper.setBoolean(this, "fabSpinActive", value);
+    }
+
+    @Override
+    public void setShowCampaignTooltip(boolean value) {
+        PreferenceHelper.setBoolean(this, "showCampaignTooltip", value);
+    }
+
+    @Override
+    public void setArticleRead(boolean value) {
+        PreferenceHelper.setBoolean(this, "articleRead", value);
+    }
+
+    @Override
+    public void setPdpOpen(boolean value) {
+        PreferenceHelper.setBoolean(this, "pdpOpen", value);
+    }
+
+    @Override
+    public void setIncompleteSpinPopupSeen() {
+        PreferenceHelper.putBoolean(this, "incompleteSpinPopupSeen", true);
+    }
+
+    @Override
+    public void setVariantSelected(String value) {
+        q2_2.J(this, "variantSelected", value);
+    }
+
+    @Override
+    public void setDraftQuestionTitle(String value) {
+        q2_2.J(this, "draftQuestionTitle", value);
+    }
+
+    @Override
+    public void setDraftQuestionDescription(String value) {
+        q2_2.J(this, "draftQuestionDescription", value);
+    }
+
+    @Override
+    public void setClinicCartFlow(String value) {
+        q2_2.J(this, "clinicCartFlow", value);
+    }
+
+    @Override
+    public void setClinicProductId(String value) {
+        q2_2.J(this, "clinicProductId", value);
+    }
+
+    @Override
+    public void setClinicCheckout(String value) {
+        q2_2.J(this, "clinicCheckout", value);
+    }
+
+    @Override
+    public void setDeliveryFeedbackSubmitted(String value) {
+        q2_2.J(this, "deliveryFeedbackSubmitted", value);
+    }
+
+    @Override
+    public void setCompleteSpinPopupSeen(String value) {
+        q2_2.J(this, "completeSpinPopupSeen", value);
+    }
 }

@@ -503,4 +503,19 @@ public interface SharedPreferencesUtil {
 
     /** AppPreferences' Gson, read as SharedPreferencesUtil.gson by HomeFragment and DailyTipUploadWorker. */
     com.google.gson.Gson gson = AppPreferences.gson;
+
+    /** Flags and values written by screens (home FAB, campaign tooltip, article read, PDP, drafts, clinic checkout, delivery feedback, spin popup); each under a key named after it. */
+    void setFabSpinActive(boolean value);
+    void setShowCampaignTooltip(boolean value);
+    void setArticleRead(boolean value);
+    void setPdpOpen(boolean value);
+    void setIncompleteSpinPopupSeen();
+    void setVariantSelected(String value);
+    void setDraftQuestionTitle(String value);
+    void setDraftQuestionDescription(String value);
+    void setClinicCartFlow(String value);
+    void setClinicProductId(String value);
+    void setClinicCheckout(String value);
+    void setDeliveryFeedbackSubmitted(String value);
+    void setCompleteSpinPopupSeen(String value);
 }

@@ -871,7 +871,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             return;
         }
         try {
-            String city = ((SharedPreferencesUtil) stripDataRepository).getCityName();
+            String city = ((SharedPreferencesUtil) stripDataRepository).getUserSelectedLocation();
             if (city != null && !city.isEmpty() && !city.equalsIgnoreCase("na")) {
                 pd.textOne.setText(city);
                 pd.textOne.setVisibility(View.VISIBLE);
@@ -1005,7 +1005,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                                 } else {
                                     bundle.putString("parent", "imageFab");
                                 }
-                                bundle.putString("user_type", store.getAppVariant().equals("A") ? "App 1" : "App 2");
+                                bundle.putString("user_type", store.getShopUserType().equals("A") ? "App 1" : "App 2");
                                 ((FirebaseAnalyticsUtil) analyticsTracker).logEvent("impression_fab_button", bundle);
 
                                 GlideImageModel image = new GlideImageModel(fabImageurl,
@@ -1160,7 +1160,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
 
             try {
                 if (isDrawerLayout && isAdded()) {
-                    if (((SharedPreferencesUtil) stripDataRepository).isDrawerBadgeVisible()) {
+                    if (((SharedPreferencesUtil) stripDataRepository).isShowDotOnHamburger()) {
                         pd.dividerOne.setVisibility(View.VISIBLE);
                     } else {
                         pd.dividerOne.setVisibility(View.GONE);

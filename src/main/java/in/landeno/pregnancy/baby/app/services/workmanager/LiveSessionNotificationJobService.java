@@ -133,7 +133,7 @@ public class LiveSessionNotificationJobService extends Worker {
                 snippetJson = EncryptedPrefs.getEncryptedPrefs(appContext, "snippet_data").getString("snippet_data", null);
             } catch (Exception ignored) {
             }
-            ReminderData reminderData = (ReminderData) AppPreferences.jsonConverter.fromJson(ReminderData.class, snippetJson);
+            ReminderData reminderData = (ReminderData) AppPreferences.gson.fromJson(snippetJson, ReminderData.class);
 
             // Without reminder data or a session name there is nothing to show, and both cases
             // still report success.

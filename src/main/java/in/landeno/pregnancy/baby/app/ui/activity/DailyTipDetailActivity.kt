@@ -659,10 +659,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 val shareExecutor = ShareHelper.executor
                 // The share ids and type are stored, and the in-progress flag is set, before the
                 // share sheet opens.
-                AppPreferences(this).setShareFeedId("" + card_id)
+                AppPreferences(this).setReferralContentId("" + card_id)
                 AppPreferences(this).setShareContentType("dailytip")
                 val shareText2 = ShareHelper.getDeepLink(feedId, "dailyTip")
-                AppPreferences(this).setShareInProgress(true)
+                AppPreferences(this).setShowFeedbackDialog(true)
                 val message = shareText
                 val shareHelper = ShareHelper()
                 shareHelper.isPoll = false
@@ -692,7 +692,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     shareHelper.shareText = builder.append(share).toString()
                     com.facebook.appevents.g_2.Y(this, shareHelper.shareText, null)
                 }
-                AppPreferences(this).setShareInProgress(true)
+                AppPreferences(this).setShowFeedbackDialog(true)
                 FirebaseCrashlytics.getInstance().recordException(e)
                 return
             }

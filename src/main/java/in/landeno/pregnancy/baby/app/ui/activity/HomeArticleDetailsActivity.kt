@@ -206,7 +206,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
     override fun onBackPressed() {
         // The broadcast is sent after super, so it goes out even as the activity finishes.
         super.onBackPressed()
-        if ((preferenceManager as AppPreferences).isBackPressBroadcastEnabled) {
+        if ((preferenceManager as AppPreferences).isShowShopTooltip) {
             activityContext!!.sendBroadcast(Intent("ON_BACK_PRESSED"))
         }
     }

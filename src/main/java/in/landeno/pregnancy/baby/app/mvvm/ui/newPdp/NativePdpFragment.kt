@@ -462,7 +462,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
     fun openCart() {
         (sharedPreferencesUtil as AppPreferences).setBuyNowClicked("false")
-        (sharedPreferencesUtil as AppPreferences).setCartSource("")
+        (sharedPreferencesUtil as AppPreferences).setBuyNowProductIds("")
         openDeeplink("80", queryParams, "")
     }
 

@@ -442,8 +442,8 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     }
 
     fun resetAndOpenDeeplink() {
-        (preferenceManager as AppPreferences).setPdpFlag("false")
-        (preferenceManager as AppPreferences).setPdpFlagValue("")
+        (preferenceManager as AppPreferences).setBuyNowClicked("false")
+        (preferenceManager as AppPreferences).setBuyNowProductIds("")
         openDeeplink("80", queryParams, "")
     }
 

@@ -2162,7 +2162,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
     private void _lambda$rearrangeHotFeedAsync$8(boolean isLoadMore) {
         if (isLoadMore)
-            ((AppPreferences) sharedPreferencesUtil).setCardFlag("Whats Hot", true);
+            ((AppPreferences) sharedPreferencesUtil).setHomeSectionShown("Whats Hot", true);
         notifyCardChangedByName("Whats Hot");
     }
 

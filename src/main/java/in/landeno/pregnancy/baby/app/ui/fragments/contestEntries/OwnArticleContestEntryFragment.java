@@ -692,12 +692,12 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             // Every branch ends in checkLoginAndComment. The nudge only changes state when it is
             // enabled, the post is not the user's own, the nudge is due, and the comment is not
             // anonymous. In that case the nudge is turned off and its counter goes up once.
-            if (sharedPreferences.isAnonymousNudgeEnabled()) {
+            if (sharedPreferences.isFirstComment()) {
                 if (!isOwnPost) {
-                    if (sharedPreferences.shouldShowAnonymousNudge()) {
+                    if (sharedPreferences.isAnswer()) {
                         if (!commentBox.isAnonymous()) {
-                            sharedPreferences.setShowAnonymousNudge(false);
-                            sharedPreferences.incrementAnonymousNudgeCount();
+                            sharedPreferences.setAnswer(false);
+                            sharedPreferences.setFirstComment(false);
                             checkLoginAndComment();
                         } else {
                             checkLoginAndComment();

@@ -371,12 +371,12 @@ public class PollContestEntryFragment extends BaseFragment
         if (!CommonUtils.isNetworkConnected(getContext())) {
             Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
         } else {
-            if (sharedPreferences.isCommentNudgeEnabled()) {
+            if (sharedPreferences.isFirstComment()) {
                 if (!isOwnPost) {
-                    if (sharedPreferences.shouldShowCommentNudge()) {
+                    if (sharedPreferences.isAnswer()) {
                         if (!commentBox.isAnonymous()) {
-                            sharedPreferences.setShowCommentNudge(false);
-                            sharedPreferences.updateCommentNudgeShown();
+                            sharedPreferences.setAnswer(false);
+                            sharedPreferences.setFirstComment(false);
 
                             checkLoginAndSubmit();
                         } else {

@@ -689,15 +689,15 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		if (!CommonUtils.isNetworkAvailable(getContext()))
 			Toast.makeText(getActivity(), R.string.noInternet, Toast.LENGTH_SHORT).show();
 		else {
-			if (sharedPreferences.isCommentPromptEnabled()) {
+			if (sharedPreferences.isFirstComment()) {
 				if (isOwnPost) {
 					submitComment();
 				} else {
-					if (sharedPreferences.shouldShowCommentPrompt()) {
+					if (sharedPreferences.isAnswer()) {
 						boolean isAnonymous = commentBox.isAnonymous();
 						if (!isAnonymous) {
-							sharedPreferences.setShowCommentPrompt(false);
-							sharedPreferences.markCommentPromptShown();
+							sharedPreferences.setAnswer(false);
+							sharedPreferences.setFirstComment(false);
 							submitComment();
 						} else {
 							submitComment();

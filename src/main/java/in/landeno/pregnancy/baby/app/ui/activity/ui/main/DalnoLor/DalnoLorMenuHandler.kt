@@ -190,7 +190,7 @@ class DalnoLorMenuHandler(
                         bundle.putString("cta", "change_location")
                         bundle.putString("screen_name", "experts")
                         bundle.putString("cta_type", "primary")
-                        bundle.putString("city", (fragment.sharedPreferencesUtil as AppPreferences).getCity())
+                        bundle.putString("city", (fragment.sharedPreferencesUtil as AppPreferences).getUserSelectedLocation())
                         // If pincode is null, toString() sends the text "null".
                         bundle.putString("pincode", fragment.pincode.toString())
                         val tracker = fragment.analyticsTracker

@@ -1007,7 +1007,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             // with the offer strip. A null from both makes the !! below throw, which is caught.
             val selectedMobileNo: String? = SessionManager2.getInstance(applicationContext)
                 .getProfileField(AppConfigKeys.MOBILE).ifEmpty { null }
-                ?: (preferenceManager as AppPreferences).getTimmerOfferStripDataMobile()
+                ?: (preferenceManager as AppPreferences).getSelectedMobileNumber()
             val viewModel: PaymentViewModel = paymentViewModel
             // A non-numeric stored address id throws here. The method then returns false and no
             // payment starts.

@@ -324,7 +324,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
     fun placeOrderFromCart(): Boolean {
         var hasJudpayWalletAmount = false
         try {
-            val reqObj: JsonObject = JsonParsing.parseString((preferenceManager as AppPreferences).cartData).asJsonObject
+            val reqObj: JsonObject = JsonParsing.parseString((preferenceManager as AppPreferences).orderApiStringData).asJsonObject
             var phoneNumber: String =
                 SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
             // An empty session mobile number falls back to the number stored with the selected
@@ -355,7 +355,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         if (deeplinkStr == "86") {
             try {
                 val reqObj = JsonParsing.parseString(
-                    (preferenceManager as AppPreferences).cartData
+                    (preferenceManager as AppPreferences).orderApiStringData
                 ).asJsonObject
                 // A cart with no "total" counts as -1, so only a total of exactly 0 is ordered
                 // directly.

@@ -168,7 +168,7 @@ class t_2(
                 val viewModel = receiver as AddEditAddressViewModel
                 val street = argument as String
                 val token = (viewModel.sharedPreferencesUtil as AppPreferences).getToken()
-                viewModel.dataManager.getAddressDetails(CallbackRelay(viewModel, 28), street, token)
+                viewModel.dataManager.fetchCalendarStrings(CallbackRelay(viewModel, 28), street, token)
                 return Unit
             }
             6 -> {
@@ -279,7 +279,7 @@ class t_2(
                         multipart[key] = file.asRequestBody(mimeType.toMediaType())
                     }
                 }
-                viewModel.dataManager.uploadReturnImages(PaymentPageCallback(viewModel, 3), multipart)
+                viewModel.dataManager.postMapWithPaymentPage(PaymentPageCallback(viewModel, 3), multipart)
                 return Unit
             }
             17 -> {

@@ -103,11 +103,11 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
 
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                dataManager.getBogoProducts(TaggedCallback(this, 15), productId, offerId, tabKey)
+                dataManager.postTaggedStrings(TaggedCallback(this, 15), productId, offerId, tabKey)
             }
         } else {
             // With no inline json, the list is always fetched using the ids from the arguments.
-            dataManager.getBogoProducts(TaggedCallback(this, 15), productId, offerId, tabKey)
+            dataManager.postTaggedStrings(TaggedCallback(this, 15), productId, offerId, tabKey)
         }
         isCancelable = true
         // This is logged every time the view is created, which includes recreation after a

@@ -168,7 +168,6 @@ import paging.IntResultCallback;
 
 import query.QueryCallback;
 
-import app.network.ApiCallbackHandler;
 
 import callbacks.ResponseDispatcher;
 
@@ -343,7 +342,7 @@ public interface ApiService {
 
     void submitFeedback(ApiCallback callback, FeedBackSubmit feedBackSubmit);
     void fetchHomeTypeIntString(HomeCardResponseCallback c, int i, String s);
-    void fetchWithHandler(ApiCallbackHandler handler, String s);
+    void fetchWithHandler(app.network.ApiCallbackHandler handler, String s);
     void fetchTaggedString(TaggedCallback callback, String s);
     void postPdpDiscussion(ApiCallback callback, RequestPDPDiscussion request, String s);
     void changeUgcTag(ApiCallback callback, RequestChangeUGCTag request);

@@ -91,14 +91,14 @@ class PeriodLoadTask private constructor(
             if (data!!.length > 0) {
                 val type: Type = DalnoLorItemsTypeToken().type
                 viewModel2.periodDataLiveData!!.setValue(Gson().fromJson(data, type))
-                dataManager.requestTagData(
+                dataManager.fetchWithHandler(
                     ApiCallbackHandler(
                         7,
                         viewModel2, tagName, false
                     ), tagName
                 )
             } else {
-                dataManager.requestTagData(
+                dataManager.fetchWithHandler(
                     ApiCallbackHandler(
                         7,
                         viewModel2, tagName, true

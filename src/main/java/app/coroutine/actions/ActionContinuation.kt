@@ -247,7 +247,7 @@ class ActionContinuation(
                 val page: Int = productReviewsViewModel.pageNumber
                 val sortType: Int = productReviewsViewModel.sortType
                 val filterType: Int = productReviewsViewModel.ratingType
-                productReviewsViewModel.dataManager.getProductReviews(
+                productReviewsViewModel.dataManager.postPdpDiscussionB(
                     PaymentCallback(productReviewsViewModel, 2),
                     RequestPDPDiscussion(productId, 1, false, pageSize, page, sortType, filterType, 0, 0, false)
                 )

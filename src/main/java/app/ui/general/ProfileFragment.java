@@ -399,7 +399,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         // With no referral code yet, nothing is shared. A request goes out with a callback, and
         // the method returns.
         if (SessionManager2.getInstance(getActivity()).getReferralCode().isEmpty()) {
-            notificationRepository.markClearHomeData(new LoginResultCallback(this));
+            notificationRepository.fetchDefault(new LoginResultCallback(this));
             return;
         }
         shareType = 4;

@@ -53,7 +53,7 @@ public final class TemperatureTrackerClickListener implements View.OnClickListen
                     report.setValue(tracker.binding.etSearch.getText().toString());
                     report.setDate(tracker.lastDate);
                     report.setUnit(tracker.lastNote);
-                    tracker.scheduler.updateUserReport(new TemperatureTrackerCallback(this.tracker, 1), report);
+                    tracker.scheduler.submitUserReport(new TemperatureTrackerCallback(this.tracker, 1), report);
                     app.util2.CommonUtils.sendBundleString((AnalyticsTracker) tracker.chatClient, "temperature", this.tracker.binding.etSearch.getText().toString(), "saved_body_temperature");
                 } else {
                     Toast.makeText(this.tracker, "" + tracker.getString(R.string.temp_record_error), Toast.LENGTH_SHORT).show();

@@ -699,12 +699,12 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     final void deleteCommentFromList(int position) {
         int commentId = data.getComments().get(position).getId();
-        dataManager.deleteComment(commentId, new CommentActionCallback(this, position, 0));
+        dataManager.fetchByIdF(commentId, new CommentActionCallback(this, position, 0));
     }
 
     private void shadowBanCommentFromList(int position) {
         int commentId = data.getComments().get(position).getId();
-        dataManager.shadowBanComment(commentId, new CommentActionCallback(this, position, 1));
+        dataManager.fetchByIdJ(commentId, new CommentActionCallback(this, position, 1));
     }
 
     /**

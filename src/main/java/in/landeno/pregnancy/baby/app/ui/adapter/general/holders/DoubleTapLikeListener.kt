@@ -67,7 +67,7 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
         requestReaction.setContentID(contentId.toString())
         requestReaction.setReaction(reactionType.toString())
 
-        (ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl).apiService().postReaction(requestReaction, CommonHelper(23))
+        (ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl).apiService().submitReaction(requestReaction, CommonHelper(23))
 
         // Code 7 clears the liked flag and stores "0"; any other code marks the post liked with
         // that code. Either way the total is recomputed from the updated per-type counts, so the

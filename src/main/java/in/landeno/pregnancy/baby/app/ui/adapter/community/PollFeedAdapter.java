@@ -195,7 +195,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
      */
     private void deleteCommentFromList(int position) {
         int commentId = this.data.getComments().get(position).getId();
-        this.dataManager.deleteComment(commentId, new AskQuestionClickListener(this, position, 0));
+        this.dataManager.fetchByIdF(commentId, new AskQuestionClickListener(this, position, 0));
     }
 
     @Override
@@ -537,7 +537,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
     private void shadowBanCommentFromList(int position) {
         ArrayList<CommonCommentV2> commentArrayList = data.getComments();
         int commentId = commentArrayList.get(position).getId();
-        this.dataManager.shadowBanComment(commentId, new AskQuestionClickListener(this, position, 1));
+        this.dataManager.fetchByIdJ(commentId, new AskQuestionClickListener(this, position, 1));
     }
 
     @Override

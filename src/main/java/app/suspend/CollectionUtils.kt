@@ -21,6 +21,15 @@ object CollectionUtils {
         Snackbar.make(view!!, resId, Snackbar.LENGTH_LONG).show()
     }
 
+    /**
+     * The app's default error message (error_something_went_wrong) as a snackbar on [view], as the
+     * feed detail screens show it.
+     */
+    @JvmStatic
+    fun showErrorSnackbar(view: View?) {
+        showSnackbar(`in`.landeno.pregnancy.baby.app.R.string.error_something_went_wrong, view)
+    }
+
     @JvmStatic
     fun showMessage(resId: Int, view: View?) {
         showSnackbar(resId, view)

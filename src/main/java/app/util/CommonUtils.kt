@@ -96,4 +96,57 @@ object CommonUtils {
         val joined = ids.toString()
         return if (joined.length > 2) joined.substring(1, joined.length - 1).replace(" ", "") else ""
     }
+
+    /**
+     * The Wi-Fi interface's (wlan0) hardware address as "AA:BB:CC:DD:EE:FF", "" when the device has
+     * no such interface or does not give its address (TaskRunner's network details event sends it
+     * as wifi_mac).
+     */
+    @JvmStatic
+    fun getWlanMacAddress(): String {
+        try {
+            val interfaces = java.net.NetworkInterface.getNetworkInterfaces() ?: return ""
+            for (networkInterface in java.util.Collections.list(interfaces)) {
+                if (!networkInterface.name.equals("wlan0", ignoreCase = true)) continue
+                val address = networkInterface.hardwareAddress ?: return ""
+                return address.joinToString(":") { String.format("%02X", it) }
+            }
+        } catch (e: java.net.SocketException) {
+            return ""
+        }
+        return ""
+    }
+
+    /**
+     * The SIM card's state (TelephonyManager.getSimState) as text: "absent", "ready", "pin_required",
+     * ..., "unknown" for a state not listed or when there is no telephony service.
+     */
+    @JvmStatic
+    fun getSimStateText(context: Context?): String {
+        val manager = context?.getSystemService(Context.TELEPHONY_SERVICE) as android.telephony.TelephonyManager?
+            ?: return "unknown"
+        return when (manager.simState) {
+            android.telephony.TelephonyManager.SIM_STATE_ABSENT -> "absent"
+            android.telephony.TelephonyManager.SIM_STATE_PIN_REQUIRED -> "pin_required"
+            android.telephony.TelephonyManager.SIM_STATE_PUK_REQUIRED -> "puk_required"
+            android.telephony.TelephonyManager.SIM_STATE_NETWORK_LOCKED -> "network_locked"
+            android.telephony.TelephonyManager.SIM_STATE_READY -> "ready"
+            android.telephony.TelephonyManager.SIM_STATE_NOT_READY -> "not_ready"
+            android.telephony.TelephonyManager.SIM_STATE_PERM_DISABLED -> "perm_disabled"
+            android.telephony.TelephonyManager.SIM_STATE_CARD_IO_ERROR -> "card_io_error"
+            android.telephony.TelephonyManager.SIM_STATE_CARD_RESTRICTED -> "card_restricted"
+            else -> "unknown"
+        }
+    }
+
+    /**
+     * Whether the context can still start a screen or show UI: false for null and for an activity
+     * that is finishing or destroyed, true for any other context.
+     */
+    @JvmStatic
+    fun isContextValid(context: Context?): Boolean {
+        if (context == null) return false
+        if (context is Activity) return !context.isFinishing && !context.isDestroyed
+        return true
+    }
 }

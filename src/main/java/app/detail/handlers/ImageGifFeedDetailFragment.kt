@@ -678,7 +678,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     }
 
     override fun onCommentDeleted() {
-        CollectionUtils.showDefaultMessage(view)
+        CollectionUtils.showErrorSnackbar(view)
     }
 
     override fun hideCommentProgress() {

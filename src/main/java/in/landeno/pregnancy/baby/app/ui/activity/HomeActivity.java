@@ -39,6 +39,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import appupdate.AppUpdateBaseActivity;
 
+import app.ui.general.SurveyFragment;
+
 import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -48,6 +50,7 @@ import in.landeno.pregnancy.baby.app.data.models.P2MNewData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginAnimationData;
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem;
 import in.landeno.pregnancy.baby.app.mvvm.models.HomePipData;
+import in.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
 
 import java.util.ArrayList;
@@ -240,6 +243,9 @@ public class HomeActivity extends AppUpdateBaseActivity implements ActivityCallb
     public int surveyQuestionCount;
     public HashMap<Integer, Boolean> checkedStates = new HashMap<>();
 
+    /** The survey sheet's pager adapter, set by HomeActivityCallback when the sheet opens. */
+    public ScreenSlidePagerAdapter surveyPagerAdapter;
+
     // The soft update prompt: its sheet and the heading, text, update and later views in it.
     public BottomSheetDialog softPushSheet;
     public TextView softPushTitleView;
@@ -372,6 +378,34 @@ public class HomeActivity extends AppUpdateBaseActivity implements ActivityCallb
         @Override
         public int getItemCount() {
             return mFragmentList.size();
+        }
+    }
+
+    /**
+     * The survey sheet's pages: one SurveyFragment per question of the form, given its position
+     * and its question under the arguments SurveyFragment reads ("position", "form_feild").
+     */
+    public class ScreenSlidePagerAdapter extends FragmentStateAdapter {
+        private final ServiceFormData formData;
+
+        public ScreenSlidePagerAdapter(FragmentActivity activity, ServiceFormData formData) {
+            super(activity);
+            this.formData = formData;
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            Bundle arguments = new Bundle();
+            arguments.putInt("position", position);
+            arguments.putSerializable("form_feild", formData.getQuestions().get(position));
+            SurveyFragment fragment = new SurveyFragment();
+            fragment.setArguments(arguments);
+            return fragment;
+        }
+
+        @Override
+        public int getItemCount() {
+            return formData.getQuestions().size();
         }
     }
 

@@ -637,7 +637,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     }
 
     override fun onCommentDeleted() {
-        SnackbarUtils.showError(findViewById<View>(android.R.id.content))
+        SnackbarUtils.showErrorSnackbar(findViewById<View>(android.R.id.content))
     }
 
     override fun initViews() {

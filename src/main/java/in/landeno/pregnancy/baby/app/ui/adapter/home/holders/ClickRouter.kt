@@ -230,8 +230,8 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                 val activity = target as QandAFeedDetailActivity
                 val commonFeedV2Outer = payload as CommonFeedV2Outer
                 // The repost opens first. Tracking runs afterwards with the same repost data.
-                CommonHelpers.openRepostFromCommunity(
-                    activity, commonFeedV2Outer.generic_repost, activity.firebaseAnalyticsUtil,
+                AppHelpers.openRepostFromCommunity(
+                    activity, commonFeedV2Outer.generic_repost, activity.firebaseAnalyticsUtil as AnalyticsTracker,
                     commonFeedV2Outer.feedId
                 )
                 // The tracked text stays empty unless the repost has a text flag marked as intro

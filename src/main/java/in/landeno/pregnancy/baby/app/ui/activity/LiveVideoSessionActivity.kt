@@ -96,6 +96,7 @@ import app.ui.general.LoginGateDialog
 import app.support.SupportUtils as MentionUtils
 import app.dialog.FeaturedTagBottomSheet
 import app.helpers4.CommonHelper
+import app.util3.AppHelpers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.payload.CommentEntry
@@ -1165,7 +1166,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             R.id.menuShadowBan -> {
                 // This item toggles the ban. A post that is not shadow banned gets the
                 // "shadow_ban" tag, and a banned one has the ban removed instead.
-                if (!CommonHelper.isShadowBanned(
+                if (!AppHelpers.handleShadowBan(
                         feedOuter, authorId!!
                             .toInt(), this
                     )

@@ -159,7 +159,7 @@ class PaymentPageHandler(
                                 "offerToken is required for constructing ProductDetailsParams for subscriptions.",
                             )
                         }
-                        val productList = CollectionUtils.listOf(e_2(builder))
+                        val productList = listOf(e_2(builder))
                         val someList = ArrayList<Any?>(productList)
                         val empty = someList.isEmpty()
                         if (empty) {

@@ -32,8 +32,7 @@ import app.feed.RetryListener
 import app.http.ContentTypes
 import app.inject.DependencyProvider
 import app.measurement.ErrorEventLogger
-import app.menu.OptionsMenu
-import app.menu.OptionsMenuCallback
+import androidx.appcompat.view.menu.MenuBuilder
 import app.auth2.ApiCallback
 import app.notification.NotificationDispatcher
 import notifications.ReceivedNotification
@@ -122,7 +121,7 @@ class CallbackRouter(
     MelreRioListener,
     UpdateListener,
     MaybeCallback,
-    OptionsMenuCallback {
+    MenuBuilder.Callback {
 
     constructor(__kind: Int) : this(null, __kind)
 
@@ -202,7 +201,7 @@ class CallbackRouter(
         )
     }
 
-    override fun onMenuItemClick(menu: OptionsMenu, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val e = (arg as ActionMenuHost).menuItemClickListener
         // Returns true whenever a listener exists, whatever that listener returns.
         if (e != null) {
@@ -241,7 +240,7 @@ class CallbackRouter(
         NotificationDispatcher(worker.applicationContext).handleNotification(payload)
     }
 
-    override fun onPopupDismissed(menu: OptionsMenu) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
     }
 
     override fun onResult2(data: Any?) {

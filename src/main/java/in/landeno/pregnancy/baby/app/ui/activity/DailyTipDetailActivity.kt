@@ -659,7 +659,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 val shareExecutor = ShareHelper.executor
                 // The share ids and type are stored, and the in-progress flag is set, before the
                 // share sheet opens.
-                AppPreferences(this).setShareFeedId("" + card_id)
+                AppPreferences(this).setReferralContentId("" + card_id)
                 AppPreferences(this).setShareContentType("dailytip")
                 val shareText2 = ShareHelper.getDeepLink(feedId, "dailyTip")
                 AppPreferences(this).setShareInProgress(true)

@@ -105,7 +105,7 @@ public final class LiveSessionClickListener implements View.OnClickListener {
                     reminderData.feedId = liveVideoSessionActivity.feed.getContent().getFeedId();
                     reminderData.title = liveVideoSessionActivity.feed.getContent().getTitle();
                     reminderData.sessionTime = liveVideoSessionActivity.sessionTime;
-                    ((AppPreferences) liveVideoSessionActivity.preferences).saveReminder(reminderData);
+                    ((AppPreferences) liveVideoSessionActivity.preferences).setSnippetData(reminderData);
                     // Swaps the set-reminder button for the reminder-set indicator.
                     liveVideoSessionActivity.binding.setReminderButton.setVisibility(8);
                     liveVideoSessionActivity.binding.reminderSetButton.setVisibility(0);

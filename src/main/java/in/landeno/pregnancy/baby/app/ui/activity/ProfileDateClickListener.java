@@ -38,8 +38,8 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 activity.validateFields();
-                ((AppPreferences) activity.preferenceManager).setProfileChanged(true);
-                ((AppPreferences) activity.preferenceManager).setHomeRefreshNeeded(true);
+                ((AppPreferences) activity.preferenceManager).setChangeState(true);
+                ((AppPreferences) activity.preferenceManager).setProfileSave(true);
                 // 0 is View.VISIBLE.
                 activity.binding.includedHeader.container.setVisibility(0);
                 if (CommonUtils.isNetworkConnected(activity.activityContext)) {

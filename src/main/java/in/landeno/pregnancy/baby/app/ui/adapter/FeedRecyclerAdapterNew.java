@@ -1017,7 +1017,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         if (PostType.fromCode(getItemViewType(0)) == PostType.UPDATE_AVAILABLE) {
             itemList.remove(0);
             notifyItemRemoved(0);
-            ((AppPreferences) sharedPreferencesUtil).setUpdateCardRemoved(true);
+            ((AppPreferences) sharedPreferencesUtil).setUpdateBannerDismissed(true);
         }
     }
 

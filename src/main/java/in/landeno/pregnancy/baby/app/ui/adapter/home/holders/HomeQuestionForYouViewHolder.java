@@ -175,8 +175,8 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
         ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("clicked_card_in_home", bundle);
         if (CommonUtils.isNetworkConnected(itemView.getContext())) {
             AppUtils.openQuestionPost(itemView.getContext(), "DigestFragment", null);
-            ((AppPreferences) sPref).setDraftQuestionTitle("");
-            ((AppPreferences) sPref).setDraftQuestionDescription("");
+            ((AppPreferences) sPref).setSelectedQuestionUserTags("");
+            ((AppPreferences) sPref).setSelectedQuestionUserTagsId("");
         } else {
             PdpUtils.showToastFromResource(itemView.getContext(), this.itemView, R.string.noInternet, Toast.LENGTH_SHORT);
         }

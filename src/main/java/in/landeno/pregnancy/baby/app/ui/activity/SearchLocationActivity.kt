@@ -208,7 +208,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
         // The default city writes fixed coordinates straight to preferences without geocoding,
         // then routes by previousScreen in the same order as the list click.
         binding.defaultCityView?.setOnClickListener {
-            (preferenceManager as AppPreferences).setDefaultCity("Gurgaon")
+            (preferenceManager as AppPreferences).setUserSelectedLocation("Gurgaon")
             (preferenceManager as AppPreferences).setUserLatitude("28.4212".toDouble())
             (preferenceManager as AppPreferences).setUserLongitude("77.0222".toDouble())
 

@@ -442,7 +442,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     }
 
     fun resetAndOpenDeeplink() {
-        (preferenceManager as AppPreferences).setPdpFlag("false")
+        (preferenceManager as AppPreferences).setBuyNowClicked("false")
         (preferenceManager as AppPreferences).setPdpFlagValue("")
         openDeeplink("80", queryParams, "")
     }

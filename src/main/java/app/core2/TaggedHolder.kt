@@ -707,7 +707,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         )
         EnvironmentSetup.runReleaseSetup(loader.context, adUnitId, loader.requestId, releaseData)
 
-        val error2 = VdoAdError(i, "", s, 1)
+        val error2 = VdoAdError(i, "", s, VdoAdError.FailureType.API)
         Log.d(loader.listener.logTag, "onAdFailedToLoad>>>>>>>>>>>>>>>>>>>>>>" + error2 + ".")
     }
 

@@ -54,7 +54,7 @@ import app.ui.general.Callback as ActionCallback
 import app.ui.general.AllTagsFragment
 import app.ui.general.MyFeedFragment as FeedListFragment
 import fragments.FeedbackDialogFragment
-import app.ui.general.AdLoadedListener as GrowthTrackerAdListener
+import app.ui.general.SizeComparisonAdLoadedListener as GrowthTrackerAdListener
 import app.ui.general.GrowthTrackerFragment
 import app.ui.general.BabySizeComparisonFragment
 import app.ui.general.ScrollListener as GrowthTrackerScrollListener

@@ -201,4 +201,9 @@ class SignUpTermsActivity : BaseActivity() {
     /** The "result_extra" the screen was opened with (what ClickRouter checks before leaving onboarding). */
     val resultExtra: String
         get() = activityResult
+
+    /** A long toast of the message (ClickRouter's onboarding check), as BaseMyloActivity.showToast shows it. */
+    fun showToast(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show()
+    }
 }

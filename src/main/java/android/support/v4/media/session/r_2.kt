@@ -636,7 +636,7 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle
                 if ((response.data as ArrayList<*>).size == 0 && activity.canLoadMore) {
                     activity.adapter!!.addEmptyWinner(model)
                 } else
-                    activity.adapter!!.addWinners(response.data as ArrayList<Any>?)
+                    activity.adapter!!.addWinners(response.data as ArrayList<`in`.landeno.pregnancy.baby.app.data.models.contest.WinnersDetail>?)
                 activity.canLoadMore = false
             }
             13 -> {

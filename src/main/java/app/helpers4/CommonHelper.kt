@@ -8,6 +8,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.os.Build
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.auth2.ApiCallback
 import app.callbacks.Callback
 import app.callbacks3.ActionCallback
 import app.callbacks8.GeoPopupLoader
@@ -76,13 +77,14 @@ import org.json.JSONObject
 // kind selects which behaviour the shared members below follow
 class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, KeyFactoryEngine, EventDispatcher,
     CardClickListener3, ApiErrorListener, ResponseHandler, ValueCallback, SessionTracker, ComponentConsumer,
+    ApiCallback,
     ConfigProvider, BatchStorage, FieldListener, ContextUploader, Handler {
 
     override fun onPostScroll(source: Int, consumed: Long, available: Long): Long {
         return 0L
     }
 
-    override fun onError(error: ApiError) {
+    override fun onError2(error: ApiError) {
     }
 
     fun getUserMotherChildAge(context: Context?):UserMotherChildAge

@@ -160,7 +160,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
 
         RequestHomeCardDetail requestHomeCardDetail = new RequestHomeCardDetail();
         requestHomeCardDetail.setContent(contentModels);
-        repository.fetchCardDetail(new CheckInClickListener(this, catName, contentModels, 26, false), url, onboardingData);
+        repository.saveOnboarding(new CheckInClickListener(this, catName, contentModels, 26, false), url, onboardingData);
 
     }
 
@@ -208,7 +208,7 @@ public class HomeDataLoadService extends IntentService implements ValueSupplier 
                     // Stages "ttc" and "non_ttc", in any letter case, use the stage tracker
                     // endpoint. Every other stage uses the regular tracker fetch.
                     if (responseListFetchHomeCards.getStage().equalsIgnoreCase("ttc") || responseListFetchHomeCards.getStage().equalsIgnoreCase("non_ttc")) {
-                        repository.fetchStageTrackers(new CallbackRouter(this, 1), responseListFetchHomeCards.getId(), onboardingData);
+                        repository.saveOnboardingRouted(new CallbackRouter(this, 1), responseListFetchHomeCards.getId(), onboardingData);
 
                     } else {
                         repository.fetchTrackers(new DispatchingCallback(14, this, "Trackers/Kid Profile", false), responseListFetchHomeCards.getId(), onboardingData);

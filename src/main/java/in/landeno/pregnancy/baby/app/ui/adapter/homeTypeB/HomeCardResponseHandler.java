@@ -2,20 +2,21 @@ package in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB;
 
 import android.util.Log;
 
-import com.google.protobuf.ComposeUtils;
+import com.google.protobuf.q2_2;
 
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
-import in.landeno.pregnancy.baby.app.utils.NotificationTracker;
+import in.landeno.pregnancy.baby.app.utils.ContentTrackingManager;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.AppUtils;
 import app.auth2.ApiCallback;
-import events.EventDispatcher;
-import helpers.PreferenceHelper;
+import org.greenrobot.eventbus.EventBus;
+import preferences.PreferenceHelper;
 import app.jobs.ResourceUtil;
 import app.payload.ConfigHolder;
+import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public final class HomeCardResponseHandler implements ApiCallback {
                         adapter.notifyCardChangedByName("Video Corner");
                     }
                     ((SharedPreferencesUtil) adapter.sharedPreferencesUtil).setHomeSectionShown(cardName, true);
-                    NotificationTracker.getInstance(adapter.activity.getApplicationContext()).recordViews("Video Corner", cardData1);
+                    ContentTrackingManager.getInstance(adapter.activity.getApplicationContext()).recordViews("Video Corner", cardData1);
                     // Completion counting. With parallelRequest 3, the third finished card starts
                     // the next fetch.
                     adapter.loadedCardCount++;
@@ -87,7 +88,7 @@ public final class HomeCardResponseHandler implements ApiCallback {
                     PreferenceHelper.saveBoolean((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "videoFeedBackNo", false);
                     PreferenceHelper.saveBoolean((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "videoFeedBackYes", false);
                     NewHomeCardsAdapter.recommendedData = cardData1;
-                    NotificationTracker.getInstance(adapter.activity.getApplicationContext()).recordViews("Recommended", cardData1);
+                    ContentTrackingManager.getInstance(adapter.activity.getApplicationContext()).recordViews("Recommended", cardData1);
                     ((SharedPreferencesUtil) adapter.sharedPreferencesUtil).setHomeSectionShown(cardName, true);
                     if (cardData1.size() == 0)
                         adapter.removeHomeCard(cardName);
@@ -124,7 +125,7 @@ public final class HomeCardResponseHandler implements ApiCallback {
                     if (cardData1 != null && cardData1.size() > 0) {
                         ((SharedPreferencesUtil) adapter.sharedPreferencesUtil).setDoctorDailyVideoVisible(true);
                         ConfigHolder configHolder = new ConfigHolder(0);
-                        EventDispatcher.getInstance().post(configHolder);
+                        EventBus.getDefault().post(configHolder);
                     }
                     NewHomeCardsAdapter.bgExecutor.execute(new RepeatContentResponseRunnable(this, response, 0));
                     // Cleared before the card is notified below.
@@ -154,9 +155,9 @@ public final class HomeCardResponseHandler implements ApiCallback {
                     // feedback states to "new", and both content ids to 0.
                     PreferenceHelper.saveBoolean((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "newDailyTip", true);
                     PreferenceHelper.saveBoolean((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "tabClicked", false);
-                    ComposeUtils.savePreference((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "tipFeedBackYes", "new");
-                    ComposeUtils.savePreference((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "tip2FeedBackYes", "new");
-                    ResourceUtil.saveSessionInt((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "tipContentId", 0);
+                    q2_2.J((AppPreferences) adapter.sharedPreferencesUtil, "tipFeedBackYes", "new");
+                    q2_2.J((AppPreferences) adapter.sharedPreferencesUtil, "tip2FeedBackYes", "new");
+                    ResourceUtil.saveSessionInt((AppPreferences) adapter.sharedPreferencesUtil, "tipContentId", 0);
                     SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) adapter.sharedPreferencesUtil;
                     sharedPreferencesUtil.getContextEditor().putInt("tip2ContentId", 0);
                     sharedPreferencesUtil.getContextEditor().apply();

@@ -27,8 +27,8 @@ public final class RepeatContentResponseRunnable implements Runnable {
         // when run() executes, and the data must be an ArrayList or the cast throws
         // ClassCastException.
         switch (mode) {
-            case 0 -> feedTask.adapter.relayMetdaUpdate((ArrayList) response.getData(), feedTask.cardName);
-            default -> feedTask.adapter.relayMetdaUpdate((ArrayList) response.getData(), feedTask.cardName);
+            case 0 -> NewHomeCardsAdapter.relayMetdaUpdate(feedTask.adapter, (ArrayList) response.getData(), feedTask.cardName);
+            default -> NewHomeCardsAdapter.relayMetdaUpdate(feedTask.adapter, (ArrayList) response.getData(), feedTask.cardName);
         }
     }
 }

@@ -27,8 +27,8 @@ public final class RepeatContentRunnable implements Runnable {
         // Both branches make the same call, so mode does not change what happens. The list is the
         // one passed at construction.
         switch (mode) {
-            case 0 -> feedTask.adapter.relayMetdaUpdate(list, cardName);
-            default -> feedTask.adapter.relayMetdaUpdate(list, cardName);
+            case 0 -> NewHomeCardsAdapter.relayMetdaUpdate(feedTask.adapter, list, cardName);
+            default -> NewHomeCardsAdapter.relayMetdaUpdate(feedTask.adapter, list, cardName);
         }
     }
 }

@@ -331,7 +331,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         }
     }
 
-    override fun D(connectionResult: ConnectionResult) {
+    override fun zaa(connectionResult: ConnectionResult) {
 
         val mGoogleApiClient: a_2 = payload as a_2
         // The stored result and the a_2.m call happen under a_2's own lock, and the lock is
@@ -460,7 +460,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         }
     }
 
-    override fun b(session: Bundle?) {
+    override fun zab(session: Bundle?) {
         val client: a_2 = payload as a_2
         client.m.lock()
         try {
@@ -711,7 +711,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         Log.d(loader.listener.logTag, "onAdFailedToLoad>>>>>>>>>>>>>>>>>>>>>>" + error2 + ".")
     }
 
-    override fun y(i: Int, b: Boolean) {
+    override fun zac(i: Int, b: Boolean) {
         val adapter: a_2 = payload as a_2
         val lock: Lock = adapter.m
         lock.lock()

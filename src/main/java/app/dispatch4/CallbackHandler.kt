@@ -85,8 +85,8 @@ import app.di.module.AppModule
 import app.di.module.ModuleProvider
 import app.di.provider.ValueProvider
 import app.editor.YoutubeLinkFragment
-import app.encoding.EncodeOptions
-import app.encoding.SuccessListener
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.Encoder
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.feed.CommunityFeedFragment
 import app.feed.GroupFragment
@@ -127,7 +127,7 @@ import utils.AppUtils
 
 // Shared callback: [tag] selects the behaviour, [target] holds the screen, service or helper it acts on.
 class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
-    LoadCallback, OnFailureListener, SuccessListener, VisibilityListener,
+    LoadCallback, OnFailureListener, Encoder<InputStream>, VisibilityListener,
     DetailRefreshCallback, ResultCallback {
 
     /**
@@ -888,7 +888,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
      * Copies the whole stream into file, using a buffer borrowed from the ArrayPool held in
      * target. The stream itself is not closed here and stays with the caller.
      */
-    override fun writeStreamToFile(data: Any?, file: File, options: EncodeOptions?): Boolean {
+    override fun encode(data: InputStream, file: File, options: EncodeOptions): Boolean {
         val stream = data as InputStream
         val arrayPool = target as ArrayPool
         val buffer = arrayPool.get(WRITE_BUFFER_SIZE, ByteArray::class.java) as ByteArray

@@ -3397,4 +3397,50 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public void setCompleteSpinPopupSeen(String value) {
         q2_2.J(this, "completeSpinPopupSeen", value);
     }
+
+    /** Written by screens and read by none of the app's present code; each under a key named after it (DalnoLor's announce menu, growth tracker tooltip, daily tip badge, due date change, OTP dialog, PDP offer popup). */
+    public void setBabyName(String value) {
+        q2_2.J(this, "babyName", value);
+    }
+
+    public void setBabyDob(String value) {
+        q2_2.J(this, "babyDob", value);
+    }
+
+    public void setBabyInfoSource(String value) {
+        q2_2.J(this, "babyInfoSource", value);
+    }
+
+    public void setGrowthTrackerTooltipState(int value) {
+        ResourceUtil.saveSessionInt(this, "growthTrackerTooltipState", value);
+    }
+
+    public void setShowDailyTipBadge(boolean value) {
+        PreferenceHelper.setBoolean(this, "showDailyTipBadge", value);
+    }
+
+    public void setDueDateChanged(boolean value) {
+        PreferenceHelper.setBoolean(this, "dueDateChanged", value);
+    }
+
+    public void setOtpVerified(String value) {
+        q2_2.J(this, "otpVerified", value);
+    }
+
+    public void setPhoneVerified(String value) {
+        q2_2.J(this, "phoneVerified", value);
+    }
+
+    public void setOfferPopupFlag(String value) {
+        q2_2.J(this, "offerPopupFlag", value);
+    }
+
+    /** How many times the home screen's launch task has run (HomeActivityTaskRunner kind 14 adds one); one key for the getter and the setter. */
+    public int getLaunchCount() {
+        return getContextPrefs().getInt("launchCount", 0);
+    }
+
+    public void setLaunchCount(int value) {
+        ResourceUtil.saveSessionInt(this, "launchCount", value);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.autofill.AutofillManager
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.notifications.cache.NotificationCallback
-import callbacks.LifecycleCallback
+import com.google.firebase.components.ComponentFactory
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.database.DatabaseRegistrar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -16,14 +16,14 @@ import host.CallbackHost
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeedRecyclerAdapterNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker.GrowthTrackerAdapter
-import viewmodel.LazyViewModel
+import com.google.firebase.components.ComponentContainer
 
 /**
  * One object serves several callback interfaces. kind selects the behaviour in each method, and
  * kinds a method does not list fall to its else branch.
  */
 class ActivityCallbacks(@JvmField val kind: Int) : OnApplyWindowInsetsListener,
-    LifecycleCallback, OnFailureListener, GeoPopupLoader,
+    ComponentFactory<Any>, OnFailureListener, GeoPopupLoader,
     NotificationCallback {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -169,7 +169,7 @@ class ActivityCallbacks(@JvmField val kind: Int) : OnApplyWindowInsetsListener,
         val rawList = data as List<*>?
     }
 
-    override fun getComponents(deps: LazyViewModel): Any {
+    override fun create(deps: ComponentContainer): Any {
         // Same result for every kind.
         return DatabaseRegistrar.a(deps)
     }

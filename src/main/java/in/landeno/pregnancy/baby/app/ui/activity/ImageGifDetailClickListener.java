@@ -38,18 +38,18 @@ public final class ImageGifDetailClickListener implements View.OnClickListener {
             case 1:
                 {
                     ImageGifFeedDetailActivity activity = this.activity;
-                    // Offline, the like is not handled. Every other path calls handleLikeClick.
-                    // Both notification prompt flags are cleared first only for a logged-in user
-                    // liking an unliked post, with the prompt enabled, whose author is not
-                    // followed.
+                    // The comment box's post button (as ImageOptionsClickListener's kind 1 on the fragment form
+                    // of this screen): offline only toasts; a first comment that is an answer clears both
+                    // Anonymous-prefs flags before posting, as the twin does.
+                    // Every other path posts directly.
                     if (!CommonUtils.isNetworkConnected(activity.getApplicationContext())) {
                         Toast.makeText(activity.getApplicationContext(), R.string.noInternet, Toast.LENGTH_SHORT).show();
-                    } else if (((AppPreferences) activity.preferenceManager).isLoggedIn()) {
+                    } else if (((AppPreferences) activity.preferenceManager).isFirstComment()) {
                         if (!activity.isLiked) {
-                            if (((AppPreferences) activity.preferenceManager).isNotificationPromptEnabled()) {
+                            if (((AppPreferences) activity.preferenceManager).isAnswer()) {
                                 if (!activity.binding.followButton.isFollowed()) {
-                                    ((AppPreferences) activity.preferenceManager).setNotificationPromptEnabled(false);
-                                    ((AppPreferences) activity.preferenceManager).setNotificationPromptShown(false);
+                                    ((AppPreferences) activity.preferenceManager).setAnswer(false);
+                                    ((AppPreferences) activity.preferenceManager).setFirstComment(false);
                                     activity.handleLikeClick();
                                 } else {
                                     activity.handleLikeClick();

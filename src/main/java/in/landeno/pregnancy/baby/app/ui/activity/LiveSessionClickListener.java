@@ -62,15 +62,15 @@ public final class LiveSessionClickListener implements View.OnClickListener {
                 // Without a network this only toasts. Every other path calls joinSession.
                 if (!CommonUtils.isNetworkAvailable(liveVideoSessionActivity.getApplicationContext())) {
                     Toast.makeText(liveVideoSessionActivity.getApplicationContext(), R.string.noInternet, 0).show();
-                } else if (((AppPreferences) liveVideoSessionActivity.preferences).isLiveChatEnabled()) {
+                } else if (((AppPreferences) liveVideoSessionActivity.preferences).isFirstComment()) {
                     if (!liveVideoSessionActivity.isSessionEnded) {
-                        if (((AppPreferences) liveVideoSessionActivity.preferences).isChatIntroPending()) {
-                            // Both chat flags are cleared only when chat is enabled, the session
-                            // has not ended, the intro is pending and the live indicator is
-                            // inactive.
+                        if (((AppPreferences) liveVideoSessionActivity.preferences).isAnswer()) {
+                            // The comment box's post button (kind 4 is flPost): a first comment that is an
+                            // answer clears both Anonymous-prefs flags before posting, as the other detail
+                            // screens' post buttons do (ImageOptionsClickListener, PollClickListener).
                             if (!liveVideoSessionActivity.binding.liveIndicator.isActive()) {
-                                ((AppPreferences) liveVideoSessionActivity.preferences).setLiveChatFlag(false);
-                                ((AppPreferences) liveVideoSessionActivity.preferences).setChatIntroFlag(false);
+                                ((AppPreferences) liveVideoSessionActivity.preferences).setAnswer(false);
+                                ((AppPreferences) liveVideoSessionActivity.preferences).setFirstComment(false);
                                 liveVideoSessionActivity.joinSession();
                             } else {
                                 liveVideoSessionActivity.joinSession();

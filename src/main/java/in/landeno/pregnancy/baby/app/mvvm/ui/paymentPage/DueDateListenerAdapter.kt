@@ -71,8 +71,8 @@ import app.dialog.ConfirmActionDialog
 import app.dialog.ReactionFollowingDialog
 import app.dialog.TopContributorDialog
 import org.greenrobot.eventbus.EventBus
-import flow.ValueCollector
-import flow.ValueFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import flowinternal.SafeValueCollector
 import app.callback2.NotificationDeeplinkHandler
 import utils.AppUtils as ParamsAppUtils
@@ -104,7 +104,7 @@ import app.dates.CommonUtils
  * fires.
  */
 class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataListener,
-    ValueFlow, ResultListener, CompletionCallback, CustomEventNativeListener, ListenEventListener,
+    Flow<Any?>, ResultListener, CompletionCallback, CustomEventNativeListener, ListenEventListener,
     PdfStatusListener {
 
     // Selects which of the callback behaviours below this instance runs.
@@ -134,7 +134,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
     /**
      * Kind 10 holds the suspend block that collect runs.
      */
-    constructor(block: suspend ValueCollector.() -> Unit) {
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) {
         this.kind = 10
         this.target = block
     }
@@ -249,10 +249,10 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
      * The block receives the wrapped collector rather than the caller's. The finally block
      * releases it even when the block throws or is cancelled.
      */
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = SafeValueCollector(collector, coroutineContext)
         try {
-            (target as suspend ValueCollector.() -> Unit).invoke(safeCollector)
+            (target as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
             safeCollector.releaseIntercepted()
         }

@@ -460,7 +460,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                         sharedPreferencesUtil?.setCoupon(offerData.code ?: "")
                         sharedPreferencesUtil?.setAppliedCouponCode(offerData.code ?: "")
                         sharedPreferencesUtil?.setRemoveCouponCode("false")
-                        sharedPreferencesUtil?.setCouponAutoApplied(false)
+                        sharedPreferencesUtil?.setNoRemoveOfferCtaClicked(false)
                         sharedPreferencesUtil?.setCouponCopiedState("true")
                         sharedPreferencesUtil?.setCouponApplyFromPdp("true")
                         sharedPreferencesUtil?.setRefreshCartData("true")

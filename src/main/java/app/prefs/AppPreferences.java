@@ -3397,4 +3397,14 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public void setCompleteSpinPopupSeen(String value) {
         q2_2.J(this, "completeSpinPopupSeen", value);
     }
+
+    @Override
+    public int getLaunchCount() {
+        return getContextPrefs().getInt("launchCount", 0);
+    }
+
+    @Override
+    public void setLaunchCount(int value) {
+        getContextEditor().putInt("launchCount", value).apply();
+    }
 }

@@ -518,4 +518,8 @@ public interface SharedPreferencesUtil {
     void setClinicCheckout(String value);
     void setDeliveryFeedbackSubmitted(String value);
     void setCompleteSpinPopupSeen(String value);
+
+    /** How many times HomeActivity has been launched (raised by one per launch), under "launchCount". */
+    int getLaunchCount();
+    void setLaunchCount(int value);
 }

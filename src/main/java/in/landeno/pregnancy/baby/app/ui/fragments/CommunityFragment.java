@@ -120,7 +120,7 @@ import helpers.ImageLoader;
 import app.util.CommonUtils;
 import helpers.RecyclerViewUtils;
 import helpers.ShareReferralUtils;
-import helpers.SnackbarUtils;
+import app.suspend.CollectionUtils;
 import helpers.SyncManager;
 
 import base.BaseFragment;
@@ -1664,7 +1664,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                 sharedPreferences.setQuestionDraft("");
                 sharedPreferences.setPostDraft("");
             } else {
-                SnackbarUtils.show(getView(), R.string.noInternet);
+                CollectionUtils.showMessage(R.string.noInternet, getView());
             }
         } else {
             LoginRequiredEvent loginEvent = new LoginRequiredEvent();

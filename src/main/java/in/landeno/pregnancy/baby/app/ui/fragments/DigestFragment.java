@@ -1113,7 +1113,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
 
                 // The id "0" and name "Update_Available" match removeAppupdateCard. That handler
                 // also sets the removed flag, so this check stops adding the card again.
-                if (sharedPreferences.isAppUpdateAvailable() && !sharedPreferences.isAppUpdateCardRemoved()) {
+                if (sharedPreferences.getContextPrefs().getBoolean("flexible_update_banner_available", false) && !sharedPreferences.getContextPrefs().getBoolean("update_banner_dismissed", false)) {
                     ResponseListFetchHomeCards response = new ResponseListFetchHomeCards();
                     response.setId("0");
                     response.setName("Update_Available");
@@ -1706,7 +1706,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
     public void removeAppupdateCard(AppUpdateEvent removeAppUpdate) {
         if (adapter != null) {
             adapter.removeCard("Update_Available");
-            adapter.prefs.setAppUpdateCardRemoved(true);
+            adapter.prefs.setUpdateBannerDismissed(true);
         }
     }
 

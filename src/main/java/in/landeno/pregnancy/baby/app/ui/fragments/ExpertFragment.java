@@ -789,7 +789,7 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
     public void removeAppupdateCard(AppUpdateEvent event) {
         if (presenter != null) {
             presenter.removeCard("Update_Available");
-            presenter.preferences.setAppUpdateCardRemoved(true);
+            presenter.preferences.setUpdateBannerDismissed(true);
         }
     }
 

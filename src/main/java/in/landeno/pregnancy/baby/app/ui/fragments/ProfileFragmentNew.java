@@ -97,7 +97,7 @@ import helpers.ClickableUrlSpan;
 import helpers.ImageLoader;
 import app.util.CommonUtils;
 import helpers.ShareDialog;
-import helpers.SnackbarUtils;
+import app.suspend.CollectionUtils;
 
 import stageviews.FirstStageView;
 import stageviews.StageView;
@@ -1006,7 +1006,7 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
                         e.printStackTrace();
                     }
                 } else {
-                    SnackbarUtils.show(this.getView(), R.string.noInternet);
+                    CollectionUtils.showMessage(R.string.noInternet, this.getView());
                 }
 
             }

@@ -539,7 +539,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
     @Override
     public void onError(String message) {
-        SnackbarHelper.showError(getView());
+        CollectionUtils.showErrorSnackbar(getView());
     }
 
     @Override

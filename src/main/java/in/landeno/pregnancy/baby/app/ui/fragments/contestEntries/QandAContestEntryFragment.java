@@ -563,7 +563,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	}
 
 	@Override public void onMessageShown(String text) {
-		SnackbarUtils.showError(getView());
+		CollectionUtils.showErrorSnackbar(getView());
 	}
 
 	/**
@@ -665,7 +665,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	@Override public void goToCommunity() {
 		boolean isEditorEmpty = commentBox.getEtComment().getText().toString().length() <= 0;
 		if (isEditorEmpty) {
-			sharedPreferences.setCommentDraft("");
+			sharedPreferences.setOpenCommunityTab("");
 		} else {
 			analytics.trackDiscardPopupViewed("detail_page", "question", questionId + "");
 			ConfirmDialog dialog;

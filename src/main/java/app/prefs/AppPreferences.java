@@ -3364,16 +3364,6 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public void setDraftQuestionTitle(String value) {
-        q2_2.J(this, "draftQuestionTitle", value);
-    }
-
-    @Override
-    public void setDraftQuestionDescription(String value) {
-        q2_2.J(this, "draftQuestionDescription", value);
-    }
-
-    @Override
     public void setClinicCartFlow(String value) {
         q2_2.J(this, "clinicCartFlow", value);
     }
@@ -3398,7 +3388,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
         q2_2.J(this, "completeSpinPopupSeen", value);
     }
 
-    /** Written by screens and read by none of the app's present code; each under a key named after it (DalnoLor's announce menu, growth tracker tooltip, daily tip badge, due date change, OTP dialog, PDP offer popup). */
+    /** Written by screens and read by none of the app's present code; each under a key named after it (DalnoLor's announce menu, daily tip badge, due date change, OTP dialog, PDP offer popup). */
     public void setBabyName(String value) {
         q2_2.J(this, "babyName", value);
     }
@@ -3409,10 +3399,6 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     public void setBabyInfoSource(String value) {
         q2_2.J(this, "babyInfoSource", value);
-    }
-
-    public void setGrowthTrackerTooltipState(int value) {
-        ResourceUtil.saveSessionInt(this, "growthTrackerTooltipState", value);
     }
 
     public void setShowDailyTipBadge(boolean value) {
@@ -3436,11 +3422,13 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     /** How many times the home screen's launch task has run (HomeActivityTaskRunner kind 14 adds one); one key for the getter and the setter. */
+    @Override
     public int getLaunchCount() {
         return getContextPrefs().getInt("launchCount", 0);
     }
 
+    @Override
     public void setLaunchCount(int value) {
-        ResourceUtil.saveSessionInt(this, "launchCount", value);
+        getContextEditor().putInt("launchCount", value).apply();
     }
 }

@@ -511,11 +511,13 @@ public interface SharedPreferencesUtil {
     void setPdpOpen(boolean value);
     void setIncompleteSpinPopupSeen();
     void setVariantSelected(String value);
-    void setDraftQuestionTitle(String value);
-    void setDraftQuestionDescription(String value);
     void setClinicCartFlow(String value);
     void setClinicProductId(String value);
     void setClinicCheckout(String value);
     void setDeliveryFeedbackSubmitted(String value);
     void setCompleteSpinPopupSeen(String value);
+
+    /** How many times HomeActivity has been launched (raised by one per launch), under "launchCount". */
+    int getLaunchCount();
+    void setLaunchCount(int value);
 }

@@ -141,7 +141,7 @@ public class PollContestEntryFragment extends BaseFragment
 
     @Override
     public void onError(String message) {
-        SnackbarUtils.showError(getView());
+        CollectionUtils.showErrorSnackbar(getView());
     }
 
     @Override

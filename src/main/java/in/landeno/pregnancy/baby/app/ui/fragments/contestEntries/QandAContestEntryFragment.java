@@ -563,7 +563,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	}
 
 	@Override public void onMessageShown(String text) {
-		SnackbarUtils.showError(getView());
+		CollectionUtils.showErrorSnackbar(getView());
 	}
 
 	/**

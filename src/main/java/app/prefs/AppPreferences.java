@@ -3397,4 +3397,36 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public void setCompleteSpinPopupSeen(String value) {
         q2_2.J(this, "completeSpinPopupSeen", value);
     }
+
+    /** How many times the home screen's launch task has run (HomeActivity action 14 adds one). */
+    public int getLaunchCount() {
+        return getContextPrefs().getInt("launchCount", 0);
+    }
+
+    public void setLaunchCount(int value) {
+        getContextEditor().putInt("launchCount", value).apply();
+    }
+
+    /** The cart product ids the user has selected; an empty list when none are stored. */
+    public ArrayList<String> getSelectedCartProducts() {
+        try {
+            String string = getContextPrefs().getString("selectedCartProducts", "");
+            Type type = new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType();
+            ArrayList<String> list = gson.fromJson(string, type);
+            if (list != null) {
+                return list;
+            }
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        return new ArrayList<>();
+    }
+
+    public void setSelectedCartProducts(ArrayList<String> list) {
+        try {
+            getContextEditor().putString("selectedCartProducts", gson.toJson(list)).apply();
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
 }

@@ -363,7 +363,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                 binding.description.text = offerData.meta_description
             }
             binding.textE.text = offerData.code
-            if (SessionManager2.getInstance(itemView.context).isLargeScreen()) {
+            if (SessionManager2.getInstance(itemView.context).isHindi()) {
                 binding.textD.textSize = 14F
             }
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
@@ -460,7 +460,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
                         sharedPreferencesUtil?.setCoupon(offerData.code ?: "")
                         sharedPreferencesUtil?.setAppliedCouponCode(offerData.code ?: "")
                         sharedPreferencesUtil?.setRemoveCouponCode("false")
-                        sharedPreferencesUtil?.setCouponAutoApplied(false)
+                        sharedPreferencesUtil?.setNoRemoveOfferCtaClicked(false)
                         sharedPreferencesUtil?.setCouponCopiedState("true")
                         sharedPreferencesUtil?.setCouponApplyFromPdp("true")
                         sharedPreferencesUtil?.setRefreshCartData("true")

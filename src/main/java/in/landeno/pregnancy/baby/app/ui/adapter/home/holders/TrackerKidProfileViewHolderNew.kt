@@ -106,7 +106,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         }
         // The growth tracker tooltip state is set to 2 when shown and to 3 on close.
         if(view.id==124){
-            (sharedPreferencesUtil as AppPreferences).setGrowthTrackerTooltipState(2)
+            (sharedPreferencesUtil as AppPreferences).setTooltipP2m(2)
         }
     }
 
@@ -123,7 +123,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
         }
         // Unlike the name tooltip, any close, user or not, marks the growth tracker tooltip as 3.
         if(view.id==124){
-            (sharedPreferencesUtil as AppPreferences).setGrowthTrackerTooltipState(3)
+            (sharedPreferencesUtil as AppPreferences).setTooltipP2m(3)
         }
 
     }

@@ -253,11 +253,11 @@ public final class HomeActivityTaskRunner implements Runnable {
                     // This branch needs all three: not yet shown this session, shop tooltip
                     // eligible, and a shown count below the configured maximum.
                     if (!((AppPreferences) preferenceManager).getContextPrefs().getBoolean("shopSessionTooltipShownSession", false)
-                            && ((AppPreferences) homeActivity.preferenceManager).isShopTooltipEligible()
+                            && ((AppPreferences) homeActivity.preferenceManager).isShowShopTooltip()
                             && ((AppPreferences) homeActivity.preferenceManager).getShopTooltipShownTimes()
                             < ((FirebaseConfig) TaskDispatcher.getInstance().config).getShop_tooltip().getMaxShow()) {
                         homeActivity.showShopTooltip();
-                    } else if (!((AppPreferences) homeActivity.preferenceManager).isShopTooltipEligible()
+                    } else if (!((AppPreferences) homeActivity.preferenceManager).isShowShopTooltip()
                             && !((AppPreferences) homeActivity.preferenceManager).getContextPrefs().getBoolean("shopSessionTooltipShownSession", false)) {
                         SharedPreferencesUtil shopPrefs = homeActivity.preferenceManager;
                         // The fallback for users who are not eligible needs at least 14 days since

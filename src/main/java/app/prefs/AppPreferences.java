@@ -3431,4 +3431,27 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public void setLaunchCount(int value) {
         getContextEditor().putInt("launchCount", value).apply();
     }
+
+    /** The cart product ids the user has selected; an empty list when none are stored. */
+    public ArrayList<String> getSelectedCartProducts() {
+        try {
+            String string = getContextPrefs().getString("selectedCartProducts", "");
+            Type type = new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType();
+            ArrayList<String> list = gson.fromJson(string, type);
+            if (list != null) {
+                return list;
+            }
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        return new ArrayList<>();
+    }
+
+    public void setSelectedCartProducts(ArrayList<String> list) {
+        try {
+            getContextEditor().putString("selectedCartProducts", gson.toJson(list)).apply();
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
 }

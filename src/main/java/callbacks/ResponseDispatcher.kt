@@ -56,7 +56,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActiv
 
 import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
 import app.ui.actions.ActionClickListener
-import analytics.AnalyticsEventListener
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener as AnalyticsEventListener
 import app.badges.BadgeWinnersListFragment
 import app.glide.BaseMyloActivity as BaseActivity
 import org.greenrobot.eventbus.EventBus
@@ -293,7 +293,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         }
     }
 
-    override fun onEventReceived(event: Int, data: Bundle) {
+    override fun onMessageTriggered(event: Int, data: Bundle) {
         // Only event 2 is forwarded. The "events" string may be null if the bundle lacks it.
         if (event == 2) {
             (target as EventStream).onNext(data.getString("events"))

@@ -1,6 +1,8 @@
 package app.dispatch5
 
 import androidx.media3.common.util.Util
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.FlacStreamMetadata
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -67,7 +69,7 @@ class SwitchingCallback(
     com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     NotificationCallback,
     RefreshListener,
-    o6.e_2,
+    BinarySearchSeeker.SeekTimestampConverter,
     jz.b_2,
     com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
@@ -87,13 +89,13 @@ class SwitchingCallback(
     }
 
     /**
-     * Multiplies inputPts by c.e before dividing by 1,000,000 so whole-number precision survives,
-     * e.g. 2,500,000 × 30 / 1,000,000 = 75; 0 and c.j - 1 go alongside it. A large product
+     * Multiplies inputPts by c.sampleRate before dividing by 1,000,000 so whole-number precision survives,
+     * e.g. 2,500,000 × 30 / 1,000,000 = 75; 0 and c.totalSamples - 1 go alongside it. A large product
      * overflows Long silently.
      */
-    override fun a(inputPts: Long): Long {
-        val c = target as o6.p_2
-        return Util.constrainValue(inputPts * c.e / 1000000L, 0L, c.j - 1L)
+    override fun timeUsToTargetTime(inputPts: Long): Long {
+        val c = target as FlacStreamMetadata
+        return Util.constrainValue(inputPts * c.sampleRate / 1000000L, 0L, c.totalSamples - 1L)
     }
 
     override fun accept(value: Any?) {

@@ -10,6 +10,7 @@ import androidx.collection.MutableLongList
 import androidx.collection.mutableLongListOf
 import androidx.fragment.app.FragmentActivity as k0_2
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.profileinstaller.ProfileInstaller
 import ads.mediation.VdoInterstitialAdapter
 import app.ads.gam.AdController
 import app.ads.gam.TagClient
@@ -69,7 +70,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /** Shared callback whose behaviour is selected by [kind]; [target] holds the object it acts on. */
-open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_2,
+open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, ProfileInstaller.DiagnosticsCallback,
     TagListCallback, NotificationCallback, em.h_2, gb.d_2,
     AdLoadListener, TagRefreshListener {
 
@@ -296,7 +297,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
         continuation.resumeWith(Result.failure(HttpException(response)))
     }
 
-    override fun c() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -317,7 +318,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, c8.d_
         handler.binding.footer.ivFeedPollVote.isEnabled = false
     }
 
-    override fun e(resultCode: Int, data: Any?) {
+    override fun onResultReceived(resultCode: Int, data: Any?) {
         // Code 9 and any unknown code log an empty message.
         val message = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"

@@ -14,7 +14,7 @@ import app.callbacks8.GeoPopupLoader
 import app.cards.CardClickListener3
 import app.config.ConfigProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.crypto.KeyFactoryEngine
+import com.google.crypto.tink.subtle.EngineWrapper as KeyFactoryEngine
 import app.dates.CommonUtils
 import app.dimensions.DimensionUtils
 import app.dispatch.EventDispatcher
@@ -74,7 +74,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // kind selects which behaviour the shared members below follow
-class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, KeyFactoryEngine, EventDispatcher,
+class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, KeyFactoryEngine<Any>, EventDispatcher,
     CardClickListener3, ApiErrorListener, ResponseHandler, ValueCallback, SessionTracker, ComponentConsumer,
     ConfigProvider, BatchStorage, FieldListener, ContextUploader, Handler {
 

@@ -33,10 +33,10 @@ import impression.ImpressionLogger
 import impression.ImpressionTimerListener
 import impressions.ImpressionCallbacks
 import initialization.InitializedCallback
-import loader.LoadErrorAction
-import loader.LoadErrorActions
-import loader.LoadTask
-import loader.LoaderCallback
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction
+import androidx.media3.exoplayer.upstream.Loader
+import androidx.media3.exoplayer.upstream.Loader.Loadable as LoadTask
+import androidx.media3.exoplayer.upstream.Loader.Callback as LoaderCallback
 import logging.ErrorLogger
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
@@ -92,7 +92,7 @@ import java.util.ConcurrentModificationException
  */
 class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackType: Int) :
     ApiCallback, DiaperSelectionCallback, InitializedCallback, DisplayCallback, DalnoLorActionHandler,
-    MenuCallback, ImpressionTimerListener, LoaderCallback, CustomEventBannerListener, ResultCallback, SyncCallback, StepperValueListener {
+    MenuCallback, ImpressionTimerListener, LoaderCallback<LoadTask>, CustomEventBannerListener, ResultCallback, SyncCallback, StepperValueListener {
 
     /**
      * Builds a dispatcher around an ObjectVector of 16 empty NodeEntry slots, with callbackType
@@ -471,7 +471,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         }
     }
 
-    override fun onTimeOffsetResolved(loadEventInfo: LoadTask, loadDurationMs: Long, bytesLoaded: Long) {
+    override fun onLoadCompleted(loadEventInfo: LoadTask, loadDurationMs: Long, bytesLoaded: Long) {
         val resolver = target as TimeOffsetResolver
         // initialized is read while holding TimeSync.lock.
         val initialized = run {
@@ -490,12 +490,12 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         resolver.onResolved()
     }
 
-    override fun onLoadErrorRetry(loadEventInfo: LoadTask, loadDurationMs: Long, bytesLoaded: Long, error: IOException, errorCode: Int): LoadErrorAction {
+    override fun onLoadError(loadEventInfo: LoadTask, loadDurationMs: Long, bytesLoaded: Long, error: IOException, errorCode: Int): LoadErrorAction {
         val source = (target as TimeOffsetResolver).source as StreamingMediaSource
         ErrorLogger.logError("DashMediaSource", "Failed to resolve time offset.", error)
         source.processManifest(true)
         // A load error is logged, processManifest(true) is called, and the load is never retried.
-        return LoadErrorActions.NO_RETRY
+        return Loader.DONT_RETRY
     }
 
     override fun onLoadCanceled(loadEventInfo: LoadTask, loadDurationMs: Long, bytesLoaded: Long, cause: Boolean) {

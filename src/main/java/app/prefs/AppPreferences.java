@@ -3397,4 +3397,104 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public void setCompleteSpinPopupSeen(String value) {
         q2_2.J(this, "completeSpinPopupSeen", value);
     }
+
+    // Login and prompt flags, in the context prefs; a getter and its setter share one key, named
+    // after the value.
+    @Override
+    public boolean isLoggedIn() {
+        return getContextPrefs().getBoolean("loggedIn", false);
+    }
+
+    @Override
+    public void setLoggedIn(boolean value) {
+        PreferenceHelper.setBoolean(this, "loggedIn", value);
+    }
+
+    @Override
+    public boolean isNotificationPromptEnabled() {
+        return getContextPrefs().getBoolean("notificationPromptEnabled", false);
+    }
+
+    @Override
+    public void setNotificationPromptEnabled(boolean value) {
+        PreferenceHelper.setBoolean(this, "notificationPromptEnabled", value);
+    }
+
+    @Override
+    public void setNotificationPromptShown(boolean value) {
+        PreferenceHelper.setBoolean(this, "notificationPromptShown", value);
+    }
+
+    @Override
+    public boolean shouldShowPrompt() {
+        return getContextPrefs().getBoolean("shouldShowPrompt", false);
+    }
+
+    @Override
+    public void setShouldShowPrompt(boolean value) {
+        PreferenceHelper.setBoolean(this, "shouldShowPrompt", value);
+    }
+
+    /** Read and cleared together by the live session join button (LiveSessionClickListener). */
+    @Override
+    public boolean isLiveChatEnabled() {
+        return getContextPrefs().getBoolean("liveChatEnabled", false);
+    }
+
+    @Override
+    public void setLiveChatFlag(boolean value) {
+        PreferenceHelper.setBoolean(this, "liveChatEnabled", value);
+    }
+
+    @Override
+    public boolean isChatIntroPending() {
+        return getContextPrefs().getBoolean("chatIntroPending", false);
+    }
+
+    @Override
+    public void setChatIntroFlag(boolean value) {
+        PreferenceHelper.setBoolean(this, "chatIntroPending", value);
+    }
+
+    /** Raised by one on each home launch (HomeActivityTaskRunner). */
+    @Override
+    public int getLaunchCount() {
+        return getContextPrefs().getInt("launchCount", 0);
+    }
+
+    @Override
+    public void setLaunchCount(int value) {
+        PdpUtils.saveInt(this, "launchCount", value);
+    }
+
+    /** The cart products the user has selected (CartProductCountViewModel keeps it to those still in the cart). */
+    @Override
+    public ArrayList<String> getSelectedCartProducts() {
+        return readStringList("selectedCartProducts");
+    }
+
+    @Override
+    public void setSelectedCartProducts(ArrayList<String> list) {
+        getContextEditor().putString("selectedCartProducts", gson.toJson(list)).apply();
+    }
+
+    /** Sale ids not yet synced (PendingSaleSync marks each synced, then stores an empty list). */
+    @Override
+    public ArrayList<String> getPendingSaleIds() {
+        return readStringList("pendingSaleIds");
+    }
+
+    @Override
+    public void setPendingSaleIds(ArrayList<String> list) {
+        getContextEditor().putString("pendingSaleIds", gson.toJson(list)).apply();
+    }
+
+    /** A list of strings stored as JSON under key; empty when nothing is stored. */
+    private ArrayList<String> readStringList(String key) {
+        String json = getContextPrefs().getString(key, "");
+        ArrayList<String> list = json.isEmpty()
+                ? null
+                : gson.fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType());
+        return list != null ? list : new ArrayList<>();
+    }
 }

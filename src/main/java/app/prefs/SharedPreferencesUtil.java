@@ -518,4 +518,25 @@ public interface SharedPreferencesUtil {
     void setClinicCheckout(String value);
     void setDeliveryFeedbackSubmitted(String value);
     void setCompleteSpinPopupSeen(String value);
+
+    /** Login, prompt and live chat flags and the home launch count; a getter and its setter share one key. */
+    boolean isLoggedIn();
+    void setLoggedIn(boolean value);
+    boolean isNotificationPromptEnabled();
+    void setNotificationPromptEnabled(boolean value);
+    void setNotificationPromptShown(boolean value);
+    boolean shouldShowPrompt();
+    void setShouldShowPrompt(boolean value);
+    boolean isLiveChatEnabled();
+    void setLiveChatFlag(boolean value);
+    boolean isChatIntroPending();
+    void setChatIntroFlag(boolean value);
+    int getLaunchCount();
+    void setLaunchCount(int value);
+
+    /** Selected cart products and pending sale ids, each a JSON list of strings under a key named after it. */
+    ArrayList<String> getSelectedCartProducts();
+    void setSelectedCartProducts(ArrayList<String> list);
+    ArrayList<String> getPendingSaleIds();
+    void setPendingSaleIds(ArrayList<String> list);
 }

@@ -186,7 +186,7 @@ public class PollContestEntryFragment extends BaseFragment
             fragment.setNegativeButton(getResources().getString(R.string.btn_discard), new DiscardEditClickListener(this));
             fragment.showDialog();
         }else{
-            sharedPreferences.saveCommentDraft("");
+            sharedPreferences.setOpenCommunityTab("");
         }
     }
 

@@ -225,7 +225,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		toolbar.setVisibility(View.GONE);
 		questionId = getArguments().getInt("quesID");
 		actionDispatcher = new MultiRoleHandler(this);
-		if (sharedPreferences.isFromDeepLink()) {
+		if (sharedPreferences.getContextPrefs().getBoolean("feedFromUserProfile", false)) {
 			analytics.trackUserFeedViewed(questionId + "", "Question", sharedPreferences.getAdapterPosition());
 		} else {
 			String contentExtra = "";
@@ -665,7 +665,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	@Override public void goToCommunity() {
 		boolean isEditorEmpty = commentBox.getEtComment().getText().toString().length() <= 0;
 		if (isEditorEmpty) {
-			sharedPreferences.setCommentDraft("");
+			sharedPreferences.setOpenCommunityTab("");
 		} else {
 			analytics.trackDiscardPopupViewed("detail_page", "question", questionId + "");
 			ConfirmDialog dialog;

@@ -293,10 +293,10 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         }
     }
 
-    override fun onMessageTriggered(event: Int, data: Bundle) {
+    override fun onMessageTriggered(event: Int, data: Bundle?) {
         // Only event 2 is forwarded. The "events" string may be null if the bundle lacks it.
         if (event == 2) {
-            (target as EventStream).onNext(data.getString("events"))
+            (target as EventStream).onNext(data!!.getString("events"))
         }
     }
 

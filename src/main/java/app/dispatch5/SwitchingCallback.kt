@@ -1,7 +1,6 @@
 package app.dispatch5
 
 import androidx.media3.common.util.Util
-import androidx.media3.extractor.BinarySearchSeeker
 import androidx.media3.extractor.FlacStreamMetadata
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResult
@@ -69,7 +68,7 @@ class SwitchingCallback(
     com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     NotificationCallback,
     RefreshListener,
-    BinarySearchSeeker.SeekTimestampConverter,
+    o6.e_2,
     jz.b_2,
     com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
@@ -93,7 +92,7 @@ class SwitchingCallback(
      * e.g. 2,500,000 × 30 / 1,000,000 = 75; 0 and c.totalSamples - 1 go alongside it. A large product
      * overflows Long silently.
      */
-    override fun timeUsToTargetTime(inputPts: Long): Long {
+    override fun a(inputPts: Long): Long {
         val c = target as FlacStreamMetadata
         return Util.constrainValue(inputPts * c.sampleRate / 1000000L, 0L, c.totalSamples - 1L)
     }

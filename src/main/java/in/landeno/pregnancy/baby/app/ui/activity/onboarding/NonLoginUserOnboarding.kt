@@ -171,7 +171,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
                 FirebaseCrashlytics.getInstance()
                     .recordException(e)
             }
-            (preferenceManager as AppPreferences).setHomeDataLoaded(false)
+            (preferenceManager as AppPreferences).setD0Cache(false)
         } else {
             PreferenceHelper.setBoolean(
                 preferenceManager as AppPreferences,

@@ -3497,4 +3497,16 @@ public final class AppPreferences implements SharedPreferencesUtil {
                 : gson.fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType());
         return list != null ? list : new ArrayList<>();
     }
+
+    /** The growth tracker tooltip's state: 2 when shown, 3 once closed (TrackerKidProfileViewHolderNew). */
+    @Override
+    public void setGrowthTrackerTooltipState(int value) {
+        PdpUtils.saveInt(this, "growthTrackerTooltipState", value);
+    }
+
+    /** Set when the due date was changed on the P2M change-due-date screen (CallbackHandler). */
+    @Override
+    public void setDueDateChanged(boolean value) {
+        PreferenceHelper.setBoolean(this, "dueDateChanged", value);
+    }
 }

@@ -539,4 +539,8 @@ public interface SharedPreferencesUtil {
     void setSelectedCartProducts(ArrayList<String> list);
     ArrayList<String> getPendingSaleIds();
     void setPendingSaleIds(ArrayList<String> list);
+
+    /** Written by screens, each under a key named after it (store only). */
+    void setGrowthTrackerTooltipState(int value);
+    void setDueDateChanged(boolean value);
 }

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker
 
-import viewmodel.LazyViewModel
+import com.google.firebase.components.ComponentContainer as LazyViewModel
 
 import dimensions.DimensionUtils
 
@@ -33,7 +33,7 @@ import java.nio.file.StandardCopyOption
 import java.nio.file.StandardOpenOption
 import java.util.UUID
 
-import lifecycle.LifecycleCallback
+import com.google.firebase.components.ComponentFactory as LifecycleCallback
 
 import app.callbacks8.GeoPopupLoader
 
@@ -41,7 +41,7 @@ import app.callbacks8.GeoPopupLoader
  * One handler object serves several callback interfaces. `type` is fixed at construction and picks
  * the branch in handleEvent and onApplyWindowInsets.
  */
-class GrowthTrackerHandler(@JvmField val type: Int) : GeoPopupLoader, OnSuccessListener<Any?>, AnalyticsCallback, StatusCallback, LifecycleCallback, OnApplyWindowInsetsListener {
+class GrowthTrackerHandler(@JvmField val type: Int) : GeoPopupLoader, OnSuccessListener<Any?>, AnalyticsCallback, StatusCallback, LifecycleCallback<Any>, OnApplyWindowInsetsListener {
 
     companion object {
         @JvmStatic
@@ -113,7 +113,7 @@ class GrowthTrackerHandler(@JvmField val type: Int) : GeoPopupLoader, OnSuccessL
         }
     }
 
-    override fun getComponents(container: LazyViewModel): Any {
+    override fun create(container: LazyViewModel): Any {
         return AbtRegistrar.a(container)
 
     }

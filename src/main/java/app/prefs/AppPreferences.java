@@ -3421,6 +3421,43 @@ public final class AppPreferences implements SharedPreferencesUtil {
         q2_2.J(this, "offerPopupFlag", value);
     }
 
+    // Login and prompt flags, in the context prefs; a getter and its setter share one key, named
+    // after the value.
+    @Override
+    public boolean isLoggedIn() {
+        return getContextPrefs().getBoolean("loggedIn", false);
+    }
+
+    @Override
+    public void setLoggedIn(boolean value) {
+        PreferenceHelper.setBoolean(this, "loggedIn", value);
+    }
+
+    @Override
+    public boolean isNotificationPromptEnabled() {
+        return getContextPrefs().getBoolean("notificationPromptEnabled", false);
+    }
+
+    @Override
+    public void setNotificationPromptEnabled(boolean value) {
+        PreferenceHelper.setBoolean(this, "notificationPromptEnabled", value);
+    }
+
+    @Override
+    public void setNotificationPromptShown(boolean value) {
+        PreferenceHelper.setBoolean(this, "notificationPromptShown", value);
+    }
+
+    @Override
+    public boolean shouldShowPrompt() {
+        return getContextPrefs().getBoolean("shouldShowPrompt", false);
+    }
+
+    @Override
+    public void setShouldShowPrompt(boolean value) {
+        PreferenceHelper.setBoolean(this, "shouldShowPrompt", value);
+    }
+
     /** How many times the home screen's launch task has run (HomeActivityTaskRunner kind 14 adds one); one key for the getter and the setter. */
     @Override
     public int getLaunchCount() {
@@ -3432,26 +3469,34 @@ public final class AppPreferences implements SharedPreferencesUtil {
         getContextEditor().putInt("launchCount", value).apply();
     }
 
-    /** The cart product ids the user has selected; an empty list when none are stored. */
+    /** The cart products the user has selected (CartProductCountViewModel keeps it to those still in the cart). */
+    @Override
     public ArrayList<String> getSelectedCartProducts() {
-        try {
-            String string = getContextPrefs().getString("selectedCartProducts", "");
-            Type type = new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType();
-            ArrayList<String> list = gson.fromJson(string, type);
-            if (list != null) {
-                return list;
-            }
-        } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
-        }
-        return new ArrayList<>();
+        return readStringList("selectedCartProducts");
     }
 
+    @Override
     public void setSelectedCartProducts(ArrayList<String> list) {
-        try {
-            getContextEditor().putString("selectedCartProducts", gson.toJson(list)).apply();
-        } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
-        }
+        getContextEditor().putString("selectedCartProducts", gson.toJson(list)).apply();
+    }
+
+    /** Sale ids not yet synced (PendingSaleSync marks each synced, then stores an empty list). */
+    @Override
+    public ArrayList<String> getPendingSaleIds() {
+        return readStringList("pendingSaleIds");
+    }
+
+    @Override
+    public void setPendingSaleIds(ArrayList<String> list) {
+        getContextEditor().putString("pendingSaleIds", gson.toJson(list)).apply();
+    }
+
+    /** A list of strings stored as JSON under key; empty when nothing is stored. */
+    private ArrayList<String> readStringList(String key) {
+        String json = getContextPrefs().getString(key, "");
+        ArrayList<String> list = json.isEmpty()
+                ? null
+                : gson.fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType());
+        return list != null ? list : new ArrayList<>();
     }
 }

@@ -517,7 +517,23 @@ public interface SharedPreferencesUtil {
     void setDeliveryFeedbackSubmitted(String value);
     void setCompleteSpinPopupSeen(String value);
 
-    /** How many times HomeActivity has been launched (raised by one per launch), under "launchCount". */
+    /** Login and prompt flags and the home launch count; a getter and its setter share one key. */
+    boolean isLoggedIn();
+    void setLoggedIn(boolean value);
+    boolean isNotificationPromptEnabled();
+    void setNotificationPromptEnabled(boolean value);
+    void setNotificationPromptShown(boolean value);
+    boolean shouldShowPrompt();
+    void setShouldShowPrompt(boolean value);
     int getLaunchCount();
     void setLaunchCount(int value);
+
+    /** Selected cart products and pending sale ids, each a JSON list of strings under a key named after it. */
+    ArrayList<String> getSelectedCartProducts();
+    void setSelectedCartProducts(ArrayList<String> list);
+    ArrayList<String> getPendingSaleIds();
+    void setPendingSaleIds(ArrayList<String> list);
+
+    /** Written by screens, each under a key named after it (store only). */
+    void setDueDateChanged(boolean value);
 }

@@ -43,8 +43,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.GenericIdpActivity
 import com.google.gson.JsonObject
 
-import f2.m1_2
-import f2.n1_2
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
 
 import app.auth2.ApiCallback
 
@@ -105,7 +104,7 @@ import app.analytics.AnalyticsTracker
 /**
  * Callback and helper shared by several features; [kind] picks the behaviour each member runs.
  */
-class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnCompleteListener<Uri>, lm.b_2 {
+class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_2, fz.n_2, OnCompleteListener<Uri>, lm.b_2 {
     @JvmField
     val kind: Int
 
@@ -228,7 +227,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
         }
     }
 
-    override fun b(slotIds: m1_2) {
+    override fun getSlotsToRetain(slotIds: SubcomposeSlotReusePolicy.SlotIdsSet) {
         val counts = payload as LinkedHashMap<Any?, Any?>
         counts.clear()
         val iterator = slotIds.iterator()
@@ -325,7 +324,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, n1_2, z_2, fz.n_2, OnComplete
         }
     }
 
-    override fun f(slotId: Any?, reusableSlotId: Any?): Boolean {
+    override fun areCompatible(slotId: Any?, reusableSlotId: Any?): Boolean {
         val contentFactory = owner as j0.s_2
         return contentFactory.b(slotId) == contentFactory.b(reusableSlotId)
     }

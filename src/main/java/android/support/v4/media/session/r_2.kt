@@ -31,8 +31,8 @@ import android.widget.Toast
 import app.auth2.ApiCallback
 import app.glide.BaseMyloActivity as BaseScreen
 import brightness.BrightnessMessage
-import cancel.Cancellable
-import cancelutil.CancellableRefs
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableHelper
 import checks.Requires
 import collect.FrozenList
 import com.facebook.FacebookException
@@ -54,7 +54,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import connection.SocketConnection
 import connection.SocketErrorTask
-import converter.ResponseConverter
+import retrofit2.Converter
 import coreprovider.CoreProvider
 import androidx.media3.common.text.Cue
 import database.DataPath
@@ -67,7 +67,7 @@ import fontcallback.FontCallback
 import fontexec.CallbackExecutor
 import fonts.FontFailureTask
 import fonts.FontLoadResult
-import http.HttpResponseBody
+import okhttp3.ResponseBody
 import inapp.AutoInitHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -99,8 +99,8 @@ import node.NodeState
 import node.NodeUtils
 import node.PositionAwareNode
 import node.UiNode
-import observer.ResultObserver
-import observerref.ObserverRef
+import io.reactivex.MaybeObserver
+import java.util.concurrent.atomic.AtomicReference
 import pending.PendingCall
 import platform.PlatformContext
 import prefs.AppPreferencesImpl
@@ -132,7 +132,7 @@ import java.util.concurrent.atomic.AtomicLong
  * each method casts them to the types it needs, so calling a method meant for another mode throws
  * ClassCastException.
  */
-class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle, RecordFilter, ResultObserver {
+class r_2 : o0_2, Converter<Any?, Any?>, EventListener, ApiCallback, zzaqf, Subtitle, RecordFilter, MaybeObserver<Any?> {
 
     @JvmField
     var mode = 0
@@ -394,8 +394,8 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle
         (secondary as AdLoadResult).zzc(null)
     }
 
-    override fun readJsonFrom(body: Any?): Any? {
-        val responseBody = body as HttpResponseBody
+    override fun convert(body: Any?): Any? {
+        val responseBody = body as ResponseBody
         val gson = primary as Gson
         val reader: Reader = responseBody.charStream()
         val jsonReader = JsonReader(reader)
@@ -542,8 +542,9 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle
         (primary as ValueAction).invoke(event)
     }
 
-    override fun onSubscribe(d: Cancellable) {
-        CancellableRefs.setOnce(secondary as ObserverRef, d)
+    override fun onSubscribe(d: Disposable) {
+        @Suppress("UNCHECKED_CAST")
+        DisposableHelper.setOnce(secondary as AtomicReference<Disposable>, d)
     }
 
     override fun matches(item: Any?): Boolean {
@@ -693,17 +694,20 @@ class r_2 : o0_2, ResponseConverter, EventListener, ApiCallback, zzaqf, Subtitle
                 }
             }
             else -> {
-                (primary as ResultObserver).onSuccess(p0)
+                @Suppress("UNCHECKED_CAST")
+                (primary as MaybeObserver<Any?>).onSuccess(p0)
             }
         }
     }
 
     override fun onComplete() {
-        (primary as ResultObserver).onComplete()
+        @Suppress("UNCHECKED_CAST")
+        (primary as MaybeObserver<Any?>).onComplete()
     }
 
     override fun onError(p0: Throwable) {
-        (primary as ResultObserver).onError(p0)
+        @Suppress("UNCHECKED_CAST")
+        (primary as MaybeObserver<Any?>).onError(p0)
     }
 
     override fun getNextEventTimeIndex(timeStamp: Long): Int {

@@ -625,7 +625,7 @@ class r_2 : o0_2, Converter<Any?, Any?>, EventListener, ApiCallback, zzaqf, Subt
         return (secondary as AtomicBoolean).get()
     }
 
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(p0: Any) {
         when (mode) {
             12 -> {
                 val response = p0 as APICommonResponse<*>

@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 
-import app.actions.Action
+import io.reactivex.functions.Action
 import app.analytics.EventSink
 import app.auth2.ApiCallback
 import org.greenrobot.eventbus.EventBus

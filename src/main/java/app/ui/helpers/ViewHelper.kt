@@ -27,14 +27,13 @@ import app.auth2.ApiCallback
 import resources.ResourceCache
 import rum.event.View as ViewDocument
 import serialization.Serializer
-import settings.CleaningService
 import source.DataSource
 import androidx.emoji2.text.EmojiSpan as AtomicSpan
 import storage.CacheEntry
 import text.SpanBuilder
 import tracking.Tracker
 
-class ViewHelper : ApiCallback, CacheCallbacks, CleaningService,
+class ViewHelper : ApiCallback, CacheCallbacks, Preference.SummaryProvider<Preference>,
     com.google.android.gms.stats.zzd, Loader, ResourceCache,
     Serializer<Any?>, Tracker<Any> {
 

@@ -61,7 +61,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetLmpDaysNewTtcActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import melrerio.AlarmListListener
-import reader.ByteReader
+import imageheader.ByteReader
 import sdk.SdkHandle
 import search.ui.CommonSearchFragment
 import java.io.IOException
@@ -191,10 +191,10 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
 
     @Throws(IOException::class)
     override fun readUnsignedShort(): Int {
-        // Big-endian: the first byte is the high one, so bytes 0x01, 0x02 give 258. readByte only
+        // Big-endian: the first byte is the high one, so bytes 0x01, 0x02 give 258. readUnsignedByte only
         // returns 0..255, so no masking is needed before the shift. End of stream on either byte
         // throws.
-        return this.readByte().toInt() shl 8 or this.readByte().toInt()
+        return this.readUnsignedByte().toInt() shl 8 or this.readUnsignedByte().toInt()
     }
 
     fun verify() {
@@ -202,7 +202,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
     }
 
     @Throws(IOException::class)
-    override fun readFully(byteCount: Int, buffer: ByteArray): Int {
+    override fun readBytes(byteCount: Int, buffer: ByteArray): Int {
         var readFully = 0
         var read = 0
         while (readFully < byteCount) {
@@ -246,7 +246,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
     }
 
     @Throws(IOException::class)
-    override fun readByte(): Short {
+    override fun readUnsignedByte(): Short {
         val ch: Int = (target as InputStream).read()
         if (ch == -1) {
             throw EndOfFileException()

@@ -61,6 +61,10 @@ import `in`.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation
 import `in`.landeno.pregnancy.baby.app.v2.service.AddToCartService
 
 import io.reactivex.exceptions.CompositeException
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Consumer
 
 import kotlinx.coroutines.launch
 
@@ -104,7 +108,7 @@ import app.analytics.AnalyticsTracker
 /**
  * Callback and helper shared by several features; [kind] picks the behaviour each member runs.
  */
-class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_2, fz.n_2, OnCompleteListener<Uri>, lm.b_2 {
+class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_2, SingleObserver<Any?>, OnCompleteListener<Uri>, lm.b_2 {
     @JvmField
     val kind: Int
 
@@ -214,14 +218,14 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         }
     }
 
-    override fun a(handle: hz.b_2?) {
+    override fun onSubscribe(handle: Disposable) {
         when (kind) {
             18 -> {
                 kz.a_2.c(owner as tz.b_2?, handle)
                 return
             }
             else -> {
-                (owner as fz.n_2).a(handle)
+                (owner as SingleObserver<Any?>).onSubscribe(handle)
                 return
             }
         }
@@ -534,23 +538,23 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         var failure = error
         when (kind) {
             18 -> {
-                (payload as fz.n_2).onError(failure)
+                (payload as SingleObserver<Any?>).onError(failure)
                 return
             }
             else -> {
                 try {
-                    ((payload as sz.b_2).c as r0.o_2).accept(failure)
+                    ((payload as sz.b_2).c as Consumer<in Throwable>).accept(failure)
                 } catch (e: Throwable) {
-                    pl.m_2.Y(e)
+                    Exceptions.throwIfFatal(e)
                     failure = CompositeException(failure, e)
                 }
-                (owner as fz.n_2).onError(failure)
+                (owner as SingleObserver<Any?>).onError(failure)
                 return
             }
         }
     }
 
-    override fun onSuccess(arg: Any?) {
+    override fun onSuccess(arg: Any) {
         val z = true
         when (kind) {
             3 -> {
@@ -641,11 +645,11 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                 return
             }
             18 -> {
-                (payload as fz.n_2).onSuccess(arg)
+                (payload as SingleObserver<Any?>).onSuccess(arg)
                 return
             }
             else -> {
-                (owner as fz.n_2).onSuccess(arg)
+                (owner as SingleObserver<Any?>).onSuccess(arg)
                 return
             }
         }

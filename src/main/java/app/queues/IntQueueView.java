@@ -1,7 +1,7 @@
 package app.queues;
 
 /**
- * Combines IntQueue with hz.b_2 and adds nothing of its own.
+ * Combines IntQueue with Disposable and adds nothing of its own.
  */
-public interface IntQueueView extends IntQueue, hz.b_2 {
+public interface IntQueueView extends IntQueue, io.reactivex.disposables.Disposable {
 }

@@ -16,7 +16,7 @@ import androidx.media3.common.text.Cue
 import androidx.media3.extractor.text.Subtitle as CueTimeline
 import androidx.media3.common.util.Assertions as Preconditions
 import androidx.media3.exoplayer.util.SntpClient as TimeSync
-import collections.LongSparseMap
+import androidx.collection.LongSparseArray as LongSparseMap
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -29,7 +29,7 @@ import details.DetailsViewModel
 import encoding.JsonEncoderConfig
 import encoding.JsonValueWriter
 import environment.SettingsEnvironment
-import events.ProcessedPointerEvent
+import androidx.compose.ui.input.pointer.InternalPointerEvent as ProcessedPointerEvent
 import failures.FailureListener
 import fallback.DefaultTransform
 import handlers.CallbackAdapter
@@ -39,7 +39,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.PlacesPincodeData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListViewModel
 import `in`.landeno.pregnancy.baby.app.utils.StringResultCallback as CacheListener
-import input.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputEvent as PointerEvent
 import insets.InsetsCallback
 import insets.InsetsTracker
 import java.util.concurrent.ConcurrentHashMap
@@ -61,8 +61,8 @@ import org.json.JSONObject
 import paging.PagedViewModel
 import androidx.webkit.internal.JavaScriptReplyProxyImpl
 import playback.PlaybackSource
-import pointer.PointerChange
-import pointer.PointerInputData
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerInputEventData as PointerInputData
 import pointer.PointerState
 import ports.PortHolder
 import products.ProductQuery

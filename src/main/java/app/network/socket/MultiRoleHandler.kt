@@ -34,7 +34,7 @@ import bufferutil.ByteBufferInput
 import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
 import com.bumptech.glide.util.Preconditions
 import com.google.crypto.tink.util.Bytes as ByteSeq
-import canvas.DrawCanvas
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
@@ -147,8 +147,8 @@ import tinkcore.KeysetInfoUtil
 import tinkcore.KeysetStreamReader
 import tinkcore.PrimitiveEntry
 import tinkcore.PrimitiveWrap
-import units.DensityInfo
-import units.LayoutDir
+import androidx.compose.ui.unit.Density as DensityInfo
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
 import java.io.ByteArrayInputStream
 import java.io.FileInputStream
 import java.io.IOException

@@ -246,7 +246,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
         if(nameSet.size>1)throw IllegalArgumentException("All products should be of the same product type.")
         this.target= zzai.zzj(budgetProductList)
     }
-     fun buildPointerInputEvent(eventPb: PointerEvent, localView: AndroidComposeView): ProcessedPointerEvent {
+     internal fun buildPointerInputEvent(eventPb: PointerEvent, localView: AndroidComposeView): ProcessedPointerEvent {
         val positionCalculator = target as LongSparseMap<PointerState>
         val eventPositionList = eventPb.pointers as List<*>
         val result = LongSparseMap<PointerChange>(eventPositionList.size)

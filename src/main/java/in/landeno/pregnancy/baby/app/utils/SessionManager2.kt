@@ -246,6 +246,14 @@ class SessionManager2(context: Context?)
     }
 
     /**
+     * Whether the notification permission prompt was already shown: the context-preference flag
+     * that AppPreferences.setNotificationPromptShown writes; false when no preferences are loaded.
+     */
+    fun isNotificationPromptShown(): Boolean {
+        return (prefs as AppPreferences?)?.getContextPrefs()?.getBoolean("notificationPromptShown", false) ?: false
+    }
+
+    /**
      * The first non-zero width is kept for the life of this instance, and later calls ignore the
      * context. A zero result, such as from a null context, is not cached and is recomputed next
      * time.

@@ -313,7 +313,7 @@ class DispatchLambda(
                 Unit
             }
             12 -> {
-                (receiver as androidx.lifecycle.s_2).removeObserver(argument as androidx.lifecycle.n_2)
+                (receiver as androidx.lifecycle.Lifecycle).removeObserver(argument as androidx.lifecycle.LifecycleObserver)
                 Unit
             }
             13 -> {

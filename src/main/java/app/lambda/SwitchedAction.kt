@@ -179,10 +179,10 @@ class SwitchedAction(
         }
 
         6 -> {
-            val trustManager = captured as b20.k_2
+            val trustManager = captured as okhttp3.internal.connection.RealConnection
             // The e!! throws NullPointerException when e is absent. Any element that is not an
             // X509Certificate throws ClassCastException.
-            trustManager.e!!.a().map { cert -> cert as X509Certificate }
+            trustManager.handshake()!!.peerCertificates.map { cert -> cert as X509Certificate }
         }
 
         7 -> (captured as bc.l).y().l_2

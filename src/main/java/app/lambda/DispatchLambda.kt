@@ -394,22 +394,22 @@ class DispatchLambda(
                 bounds
             }
             24 -> {
-                val textValue = receiver as x2.t_2
-                val selection = textValue.b
-                val state = argument as x0.x0_2<Any?>
+                val textValue = receiver as androidx.compose.ui.text.input.TextFieldValue
+                val selection = textValue.selection
+                val state = argument as androidx.compose.runtime.MutableState<Any?>
                 // The state is written only when the selection or c differs, so an equal value
                 // triggers no write.
-                if (!s2.l0_2.a(selection, (state.value as x2.t_2).b) ||
-                    textValue.c != (state.value as x2.t_2).c
+                if (selection != (state.value as androidx.compose.ui.text.input.TextFieldValue).selection ||
+                    textValue.composition != (state.value as androidx.compose.ui.text.input.TextFieldValue).composition
                 ) {
                     state.value = textValue
                 }
                 Unit
             }
             25 -> {
-                val action = (receiver as n0.p0_2).u
-                val code = (argument as x2.j_2).e
-                action.invoke(x2.i_2(code))
+                val action = (receiver as androidx.compose.foundation.text.LegacyTextFieldState).onImeActionPerformed
+                val code = (argument as androidx.compose.ui.text.input.ImeOptions).imeAction
+                action.invoke(code)
                 // Returns true to report the event as handled. Index 26 does the same.
                 true
             }

@@ -414,15 +414,15 @@ class DispatchLambda(
                 true
             }
             26 -> {
-                val owner = receiver as n0.p0_2
+                val owner = receiver as androidx.compose.foundation.text.LegacyTextFieldState
                 val focusManager = argument as o1.p_2?
-                if (!owner.b()) {
+                if (!owner.hasFocus) {
                     // focusManager must be non-null when owner.b() is false, or the !! throws.
                     focusManager!!.a(o1.m_2(1, 3))
                 } else {
-                    val controller = owner.c
+                    val controller = owner.keyboardController
                     if (controller != null) {
-                        (controller as i2.k1_2).b()
+                        (controller as androidx.compose.ui.platform.SoftwareKeyboardController).show()
                     }
                 }
                 true

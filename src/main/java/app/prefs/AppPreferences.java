@@ -3496,7 +3496,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
         String json = getContextPrefs().getString(key, "");
         ArrayList<String> list = json.isEmpty()
                 ? null
-                : gson.fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType());
+                : gson.fromJson(json, new StringListType().getType());
         return list != null ? list : new ArrayList<>();
     }
 }

@@ -6,7 +6,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import config.AdSlotIds;
 
-import java.util.HashMap;
 
 /**
  * One listener per growth tracker slot of the baby size comparison screen (the ad requests its
@@ -38,13 +37,8 @@ public final class SizeComparisonAdLoadedListener
         passAds();
     }
 
-    @SuppressWarnings("unchecked")
+    /** Called right after a put, so one map is never empty: every load passes both complete maps on. */
     private void passAds() {
-        HashMap<String, NativeAd> nativeAds = fragment.nativeAds;
-        HashMap<String, AdManagerAdView> adViews = fragment.adManagerAdViews;
-        // After the put one map is always non-empty, so every load passes both complete maps on.
-        if (nativeAds.size() > 0 || adViews.size() > 0) {
-            fragment.growthAdapter.adsData(nativeAds, adViews);
-        }
+        fragment.growthAdapter.adsData(fragment.nativeAds, fragment.adManagerAdViews);
     }
 }

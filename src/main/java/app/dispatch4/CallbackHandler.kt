@@ -92,7 +92,7 @@ import app.feed.CommunityFeedFragment
 import app.feed.GroupFragment
 import app.feed.TagFeedFragment
 import app.feed.visibility.VisibilityListener
-import app.follow.FollowFollowingFragment
+import `in`.landeno.pregnancy.baby.app.ui.fragments.followunfollowview.FollowingFragment
 import app.functions.VarargFunction
 import app.loading.LoadCallback
 import app.notification.NotificationDispatcher
@@ -133,7 +133,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
     /**
      * Chosen once per instance, and every callback method branches on it. In onApiError an
      * unlisted tag does nothing. In onSuccess any unlisted tag falls through to the follow-list
-     * branch, so target must then be a FollowFollowingFragment.
+     * branch, so target must then be a FollowingFragment.
      */
     val tag: Int
     var target: Any? = null
@@ -729,20 +729,20 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
             else -> {
                 val details = response as CommonResponseFollowDetails?
                 if (details != null) {
-                    val followFollowingFragment = target as FollowFollowingFragment
-                    followFollowingFragment.followDetails = details
+                    val followFollowingFragment = target as FollowingFragment
+                    followFollowingFragment.response = details
                     val detailsArray = details.result.data
                     val followFollowingUsers = followFollowingFragment.users
                     // Page 0 starts a fresh list. Users are cleared and the adapter dropped, so
                     // the branch below builds a new adapter instead of appending.
-                    if (followFollowingFragment.page == 0) {
+                    if (followFollowingFragment.currentPage == 0) {
                         followFollowingUsers.clear()
                         followFollowingFragment.adapter = null
                     }
                     // The page counter advances on every non-null response, even when the result
                     // data is null.
-                    followFollowingFragment.page++
-                    followFollowingFragment.showLoading(false)
+                    followFollowingFragment.currentPage++
+                    followFollowingFragment.updateLoadingState(false, false, null)
                     if (detailsArray != null) {
                         // start is the adapter's count before the new rows are added. For example,
                         // 20 shown plus 10 received gives start 20 and limit 30 - 20 = 10.
@@ -760,38 +760,38 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                                 followFollowingFragment.adapter = FollowFollowingUserAdapter(
                                     followFollowingFragment.activity,
                                     followFollowingUsers,
-                                    followFollowingFragment.firebaseAnalyticsUtil,
-                                    followFollowingFragment.sharedPreferencesUtil,
+                                    followFollowingFragment.analytics,
+                                    followFollowingFragment.sharedPreferences,
                                     "following_fragment"
                                 )
                                 val layoutManager =
                                     WrapContentLinearLayoutManager(followFollowingFragment.context)
                                 followFollowingFragment.layoutManager = layoutManager
-                                followFollowingFragment.binding.usersRecycler.setLayoutManager(layoutManager)
-                                followFollowingFragment.binding.usersRecycler.setAdapter(followFollowingFragment.adapter)
-                                followFollowingFragment.binding.usersRecycler.setHasFixedSize(false)
-                                followFollowingFragment.binding.usersRecycler.isNestedScrollingEnabled = false
+                                followFollowingFragment.rvFollow.setLayoutManager(layoutManager)
+                                followFollowingFragment.rvFollow.setAdapter(followFollowingFragment.adapter)
+                                followFollowingFragment.rvFollow.setHasFixedSize(false)
+                                followFollowingFragment.rvFollow.isNestedScrollingEnabled = false
                                 // The empty-state check runs only on the first load that builds an
                                 // adapter. Later pages never show or hide the empty view.
                                 if (followFollowingFragment.firstLoad) {
                                     followFollowingFragment.firstLoad = false
                                     if (followFollowingUsers.size == 0) {
-                                        followFollowingFragment.binding.emptyView.visibility = View.VISIBLE
+                                        followFollowingFragment.llEmptyLayout.visibility = View.VISIBLE
                                         // followerType "0" gets the first-person wording; any
                                         // other value gets the wording about another user.
-                                        if (followFollowingFragment.followerType == "0") {
-                                            followFollowingFragment.binding.emptyText
+                                        if (followFollowingFragment.userId == "0") {
+                                            followFollowingFragment.tv_emptyLayout
                                                 .text = "You are not following anyone yet."
                                         } else {
-                                            followFollowingFragment.binding.emptyText
+                                            followFollowingFragment.tv_emptyLayout
                                                 .text = "User is not following anyone."
                                         }
-                                        followFollowingFragment.clearRecycler(
-                                            followFollowingFragment.binding.usersRecycler,
+                                        followFollowingFragment.setupRecyclerView(
+                                            followFollowingFragment.rvFollow,
                                             null
                                         )
                                     } else {
-                                        followFollowingFragment.binding.emptyView.visibility = View.GONE
+                                        followFollowingFragment.llEmptyLayout.visibility = View.GONE
                                     }
                                 }
                             } catch (e: Exception) {
@@ -799,7 +799,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                             }
                         }
                     }
-                    followFollowingFragment.binding.usersRecycler.addOnScrollListener(
+                    followFollowingFragment.rvFollow.addOnScrollListener(
                         ImpressionScrollListener(followFollowingFragment, 18)
                     )
                 }

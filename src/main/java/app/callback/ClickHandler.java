@@ -94,7 +94,7 @@ import presenter.MedicinePresenter;
 
 import app.medicinetime.ui.AddMedicineFragment;
 
-import repository.MedicineRepository;
+import melrerio.MedicineDataSource;
 
 import tabs.TabClickListener;
 
@@ -414,7 +414,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 AddMedicineFragment addPillFragment = (AddMedicineFragment) obj;
                 // The name is trimmed, so a blank name shows error_empty_med_name.
-                String pillName = addPillFragment.binding.nameInput.getText().toString().trim();
+                String pillName = addPillFragment.binding.noteEditText.getText().toString().trim();
                 if (!pillName.isEmpty()) {
                     boolean[] selectedDays = addPillFragment.dayChecks;
                     int length = selectedDays.length;
@@ -436,7 +436,7 @@ public final class ClickHandler implements View.OnClickListener {
                             MelreRio alarm = new MelreRio();
                             // containsPill decides between inserting a new pill with its alarm and
                             // editing existingAlarm.
-                            if (!((MedicineRepository) addPillFragment.presenter.repository).containsPill(pills)) {
+                            if (!((MedicineDataSource) addPillFragment.presenter.repository).pillExists(pills)) {
                                 alarm.setDateString(dateString);
                                 alarm.setHour(addPillFragment.hour);
                                 alarm.setMinute(addPillFragment.minute);
@@ -449,13 +449,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 pills.addAlarm(alarm);
                                 // The id comes from insertPill, so the pill and alarm ids are set
                                 // after it and insertAlarm runs last.
-                                long pillId = ((MedicineRepository) addPillFragment.presenter.repository).insertPill(pills);
+                                long pillId = ((MedicineDataSource) addPillFragment.presenter.repository).insertPill(pills);
                                 pills.setPillId(pillId);
                                 alarm.setPillId(pillId);
                                 alarm.setDefault(false);
                                 ((AnalyticsTracker) addPillFragment.viewModelFactory).logPillReminder(pillName, Arrays.toString(addPillFragment.dayChecks), false, addPillFragment.hour, addPillFragment.minute);
                                 ((AnalyticsTracker) addPillFragment.viewModelFactory).logScreenEvent("Pill Reminder", "saved_pill_reminder");
-                                ((MedicineRepository) addPillFragment.presenter.repository).insertAlarm(alarm, pills);
+                                ((MedicineDataSource) addPillFragment.presenter.repository).insertAlarm(alarm, pills);
                             } else {
                                 // Edits existingAlarm in place, then saves it through updateAlarm.
                                 addPillFragment.alarm.setHour(addPillFragment.hour);
@@ -468,7 +468,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 ((AnalyticsTracker) addPillFragment.viewModelFactory).logScreenEvent("Pill Reminder", "saved_pill_reminder");
                                 MedicinePresenter presenter = addPillFragment.presenter;
                                 MelreRio editedAlarm = addPillFragment.alarm;
-                                ((MedicineRepository) presenter.repository).updateAlarm(editedAlarm);
+                                ((MedicineDataSource) presenter.repository).updateAlarm(editedAlarm);
                             }
                             // Both paths reschedule reminders, return -1 (RESULT_OK) and finish
                             // the activity.
@@ -478,10 +478,10 @@ public final class ClickHandler implements View.OnClickListener {
                             return;
                         }
                     }
-                    Snackbar.make(addPillFragment.binding.root, R.string.error_empty_days, 0).show();
+                    Snackbar.make(addPillFragment.binding.getRoot(), R.string.error_empty_days, 0).show();
                     return;
                 }
-                Snackbar.make(addPillFragment.binding.root, R.string.error_empty_med_name, 0).show();
+                Snackbar.make(addPillFragment.binding.getRoot(), R.string.error_empty_med_name, 0).show();
                 return;
         }
     }

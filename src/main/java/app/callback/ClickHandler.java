@@ -298,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ProfileFragment) obj).refreshProfileView();
                 return;
             case 20:
-                ((FollowedTagsFragment) obj).sortTags();
+                ((FollowedTagsFragment) obj).loadFollowedTags();
                 return;
             case 21:
                 ((ActionModeHandle) obj).finish();

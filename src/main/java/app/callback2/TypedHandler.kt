@@ -517,9 +517,9 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
             val services: List<ResolveInfo>? = activity.packageManager
                 .queryIntentServices(Intent("android.support.customtabs.action.CustomTabsService"), 0)
             if (services != null && !services.isEmpty()) {
-                val customTabsIntent = v.k_2().a()
+                val customTabsIntent = androidx.browser.customtabs.CustomTabsIntent.Builder().build()
                 Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
-                customTabsIntent.a(activity, task.result)
+                customTabsIntent.launchUrl(activity, task.result)
                 return
             }
             val browserIntent = Intent("android.intent.action.VIEW", task.result)

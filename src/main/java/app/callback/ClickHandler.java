@@ -434,7 +434,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 pills.setPillId(existingAlarm.getPillId());
                             }
                             MelreRio alarm = new MelreRio();
-                            // containsPill decides between inserting a new pill with its alarm and
+                            // pillExists decides between inserting a new pill with its alarm and
                             // editing existingAlarm.
                             if (!((MedicineDataSource) addPillFragment.presenter.repository).pillExists(pills)) {
                                 alarm.setDateString(dateString);

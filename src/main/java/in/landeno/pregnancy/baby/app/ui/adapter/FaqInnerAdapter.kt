@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import androidx.core.content.ContextCompat
-import app.databinding.CategoryCardBinding
+import bindings.FaqInnerItemBinding
 import extensions.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FAQDataInner
@@ -138,8 +138,8 @@ class FaqInnerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView adds the view to the parent itself.
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: CategoryCardBinding =
-            CategoryCardBinding.inflate(layoutInflater, parent, false)
+        val binding: FaqInnerItemBinding =
+            FaqInnerItemBinding.inflate(layoutInflater, parent, false)
         return FaqsInnerViewHolder(binding)
     }
 
@@ -148,7 +148,7 @@ class FaqInnerAdapter(
      * Inner class, so it reads the adapter's orderId, shared preferences, analytics and flags
      * directly.
      */
-    inner class FaqsInnerViewHolder(val binding: CategoryCardBinding) :
+    inner class FaqsInnerViewHolder(val binding: FaqInnerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 

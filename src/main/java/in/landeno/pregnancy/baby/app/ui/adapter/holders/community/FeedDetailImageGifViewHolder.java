@@ -498,14 +498,14 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (commonFeedV2Outer.getContentCta() != null) {
-            binding.extra.headerBinding.ctaLayout.setVisibility(View.VISIBLE);
+            binding.extra.headerBinding.containerLayout.setVisibility(View.VISIBLE);
             ContentCta contentCta = commonFeedV2Outer.getContentCta();
-            binding.extra.headerBinding.ctaLayout.setVisibility(View.VISIBLE);
-            binding.extra.headerBinding.ctaSubText.setText(contentCta.getSub_text());
-            binding.extra.headerBinding.ctaButton.setText(contentCta.getBtn_text());
-            binding.extra.headerBinding.ctaButton.setOnClickListener(v -> onContentCtaClick(contentCta, commonFeedV2Outer));
+            binding.extra.headerBinding.containerLayout.setVisibility(View.VISIBLE);
+            binding.extra.headerBinding.titleTextview.setText(contentCta.getSub_text());
+            binding.extra.headerBinding.buttonview.setText(contentCta.getBtn_text());
+            binding.extra.headerBinding.buttonview.setOnClickListener(v -> onContentCtaClick(contentCta, commonFeedV2Outer));
         } else {
-            binding.extra.headerBinding.ctaLayout.setVisibility(View.GONE);
+            binding.extra.headerBinding.containerLayout.setVisibility(View.GONE);
         }
         onClickListener();
         // A null shoppable or shoppable type 0 hides both ad footers and ends the bind here.

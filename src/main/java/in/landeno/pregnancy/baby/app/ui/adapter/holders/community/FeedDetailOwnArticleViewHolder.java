@@ -383,14 +383,14 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (item.getContentCta() != null) {
-            binding.headerItem.contentCtaLayout.setVisibility(View.VISIBLE);
+            binding.headerItem.containerLayout.setVisibility(View.VISIBLE);
             ContentCta ctaItem = item.getContentCta();
-            binding.headerItem.contentCtaLayout.setVisibility(View.VISIBLE);
-            binding.headerItem.subText.setText(ctaItem.getSub_text());
-            binding.headerItem.ctaButton.setText(ctaItem.getBtn_text());
-            binding.headerItem.ctaButton.setOnClickListener(v ->
+            binding.headerItem.containerLayout.setVisibility(View.VISIBLE);
+            binding.headerItem.titleTextview.setText(ctaItem.getSub_text());
+            binding.headerItem.buttonview.setText(ctaItem.getBtn_text());
+            binding.headerItem.buttonview.setOnClickListener(v ->
                     onContentCtaClick(context, ctaItem, item, v));
-        } else binding.headerItem.contentCtaLayout.setVisibility(View.GONE);
+        } else binding.headerItem.containerLayout.setVisibility(View.GONE);
 
         onClickListener();
         if (commonFeedV2.getContent_shoppable() != null && commonFeedV2.getContent_shoppable().getShoppable() != 0) {

@@ -950,16 +950,16 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         }
 
         if (commonFeedPost.getContentCta() != null) {
-            binding.adsLoader.mediaInclude.ctaContainer.setVisibility(View.VISIBLE);
+            binding.adsLoader.mediaInclude.containerLayout.setVisibility(View.VISIBLE);
             ContentCta contentCta = commonFeedPost.getContentCta();
-            binding.adsLoader.mediaInclude.ctaContainer.setVisibility(View.VISIBLE);
-            binding.adsLoader.mediaInclude.ctaSubText.setText(contentCta.getSub_text());
-            binding.adsLoader.mediaInclude.ctaButton.setText(contentCta.getBtn_text());
-            binding.adsLoader.mediaInclude.ctaButton.setOnClickListener(v -> {
-                utils.AppUtils.handleContentCta(binding.adsLoader.mediaInclude.ctaButton.getContext(), contentCta, (AnalyticsTracker) firebaseAnalyticsUtil, "question_detail", commonFeedPost.getFeedId(), sharedPreferencesUtil);
+            binding.adsLoader.mediaInclude.containerLayout.setVisibility(View.VISIBLE);
+            binding.adsLoader.mediaInclude.titleTextview.setText(contentCta.getSub_text());
+            binding.adsLoader.mediaInclude.buttonview.setText(contentCta.getBtn_text());
+            binding.adsLoader.mediaInclude.buttonview.setOnClickListener(v -> {
+                utils.AppUtils.handleContentCta(binding.adsLoader.mediaInclude.buttonview.getContext(), contentCta, (AnalyticsTracker) firebaseAnalyticsUtil, "question_detail", commonFeedPost.getFeedId(), sharedPreferencesUtil);
             });
         } else {
-            binding.adsLoader.mediaInclude.ctaContainer.setVisibility(View.GONE);
+            binding.adsLoader.mediaInclude.containerLayout.setVisibility(View.GONE);
         }
         // The listeners read the feed fields when clicked, so they always act on the most recent
         // bind.

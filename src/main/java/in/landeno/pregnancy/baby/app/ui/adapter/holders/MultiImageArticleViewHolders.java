@@ -72,7 +72,7 @@ public class MultiImageArticleViewHolders extends RecyclerView.ViewHolder implem
         }
 
         if (matchCardModel.getContent() != null) {
-            FeatureEndorsedViews.showEndorsedBy(matchCardModel.getContent().getFeatureEndorsed(), binding.votePart.endorsedText);
+            FeatureEndorsedViews.showEndorsedBy(matchCardModel.getContent().getFeatureEndorsed(), binding.votePart.tagView);
         }
         try {
             CommunityFeedCard communityFeedCard = new CommunityFeedCard(feedUIElements);

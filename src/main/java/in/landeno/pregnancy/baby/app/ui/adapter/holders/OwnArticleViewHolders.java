@@ -75,7 +75,7 @@ public class OwnArticleViewHolders extends RecyclerView.ViewHolder implements Pe
         // rootElement must be non-null here. Cards under "review_discussion" get neither the
         // endorsement label nor the doctor background.
         if (matchCardModel.getContent() != null && !rootElement.equals("review_discussion")) {
-            FeatureEndorsedViews.showEndorsedBy(matchCardModel.getContent().getFeatureEndorsed(), binding.commentLayout.endorsedText);
+            FeatureEndorsedViews.showEndorsedBy(matchCardModel.getContent().getFeatureEndorsed(), binding.commentLayout.tagView);
             FeatureEndorsed featureEndorsed = matchCardModel.getContent().getFeatureEndorsed();
             View view = binding.mediaCard;
             // The null check comes before the comparison because getDoctor_type can be null. Only

@@ -43,7 +43,7 @@ public class PostImageGifViewHolders extends RecyclerView.ViewHolder implements 
     public void handleCard(CommonFeedV2Outer commonFeedV2Outer, FirebaseAnalyticsUtil firebaseAnalyticsUtil, String fragmentTag) {
         // The endorsed badge is only touched when the post has content. A null content skips it.
         if (commonFeedV2Outer.getContent() != null) {
-            FeatureEndorsedViews.showEndorsedBy(commonFeedV2Outer.getContent().getFeatureEndorsed(), binding.reactions.endorsedBadge);
+            FeatureEndorsedViews.showEndorsedBy(commonFeedV2Outer.getContent().getFeatureEndorsed(), binding.reactions.tagView);
         }
 
         try {

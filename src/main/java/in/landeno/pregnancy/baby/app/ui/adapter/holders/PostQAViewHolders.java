@@ -256,7 +256,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             int feedId = QandAFeedDetailActivity.DEFAULT_ID;
             // The featured view's context is used to open detail. It belongs to the same item view
             // as the rest of the card.
-            CommonUtils.openFeedDetail(binding.fifthInclude.featuredView.getContext(), adapterPosition, commonFeedV2Outer.getFeedId(), commonFeedV2Outer);
+            CommonUtils.openFeedDetail(binding.fifthInclude.container.getContext(), adapterPosition, commonFeedV2Outer.getFeedId(), commonFeedV2Outer);
         }
         if (fromHome) {
             PdpUtils.getAppHelper(itemView).recordInteraction(commonFeedV2Outer.getFeedId());
@@ -509,20 +509,20 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             // The endorsement text is not bound for review discussion, so there it keeps the
             // previous bind's content.
             if (!fragmentClassName.equals("review_discussion"))
-                FeatureEndorsedViews.showEndorsedBy(commonFeedV2.getFeatureEndorsed(), binding.fourthInclude.endorsedText);
+                FeatureEndorsedViews.showEndorsedBy(commonFeedV2.getFeatureEndorsed(), binding.fourthInclude.tagView);
             featureEndorsed = commonFeedV2.getFeatureEndorsed();
             // The featured view replaces the header and overlay only when doctor_type is exactly
             // 0, and never in review discussion. The null check comes first because doctor_type is
             // unboxed for the comparison.
             if (featureEndorsed != null && commonFeedV2.getFeatureEndorsed().getDoctor_type() != null && commonFeedV2.getFeatureEndorsed().getDoctor_type() == 0 && !fragmentClassName.equals("review_discussion")) {
-                binding.fifthInclude.featuredView.setVisibility(View.VISIBLE);
+                binding.fifthInclude.container.setVisibility(View.VISIBLE);
                 binding.secondInclude.headerView.setVisibility(View.GONE);
                 binding.overlayLayout.setVisibility(View.GONE);
-                com.bumptech.glide.c_2.K(commonFeedV2Outer, binding.fifthInclude.featuredView);
+                com.bumptech.glide.c_2.K(commonFeedV2Outer, binding.fifthInclude.container);
                 // The argument order differs from the bottomCard listener. Keep each as it stands.
-                binding.fifthInclude.featuredView.setOnClickListener(new PostQaClickListener(this, commonFeedV2Outer, commonFeedV2, feedId, fragmentClassName));
+                binding.fifthInclude.container.setOnClickListener(new PostQaClickListener(this, commonFeedV2Outer, commonFeedV2, feedId, fragmentClassName));
             } else {
-                binding.fifthInclude.featuredView.setVisibility(View.GONE);
+                binding.fifthInclude.container.setVisibility(View.GONE);
                 binding.secondInclude.headerView.setVisibility(View.VISIBLE);
                 binding.overlayLayout.setVisibility(View.VISIBLE);
             }

@@ -87,7 +87,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
       }
 
       if (commonFeedV2Outer.getContent() != null) {
-         FeatureEndorsedViews.showEndorsedBy(commonFeedV2Outer.getContent().getFeatureEndorsed(), this.binding.includeComments.endorsedText);
+         FeatureEndorsedViews.showEndorsedBy(commonFeedV2Outer.getContent().getFeatureEndorsed(), this.binding.includeComments.tagView);
       }
 
       try {

@@ -647,19 +647,19 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         // or a null value hides both.
         if (featuredEndorsed != null && featuredEndorsed.getDoctor_type() != null) {
             if (featuredEndorsed.getDoctor_type() == 1) {
-                binding.icon.featuredLayout.setVisibility(View.GONE);
+                binding.icon.container.setVisibility(View.GONE);
                 FeatureEndorsedViews.showEndorsedBy(featuredEndorsed, binding.badge.doctorBadge);
             } else if (featuredEndorsed.getDoctor_type() == 0) {
                 binding.badge.doctorBadge.setVisibility(View.GONE);
-                binding.icon.featuredLayout.setVisibility(View.VISIBLE);
-                com.bumptech.glide.c_2.K(commonFeedV2Outer, binding.icon.featuredLayout);
+                binding.icon.container.setVisibility(View.VISIBLE);
+                com.bumptech.glide.c_2.K(commonFeedV2Outer, binding.icon.container);
             } else {
                 binding.badge.doctorBadge.setVisibility(View.GONE);
-                binding.icon.featuredLayout.setVisibility(View.GONE);
+                binding.icon.container.setVisibility(View.GONE);
             }
         } else {
             binding.badge.doctorBadge.setVisibility(View.GONE);
-            binding.icon.featuredLayout.setVisibility(View.GONE);
+            binding.icon.container.setVisibility(View.GONE);
         }
     }
 

@@ -138,15 +138,15 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
 
 
         if (featureEndorsed.getDoctor_type() == 1) {
-            binding.adsTracker.featuredContainer.setVisibility(View.GONE);
-            FeatureEndorsedViews.showEndorsedBy(featureEndorsed, binding.adsLoader.actionsInclude.endorsedText);
+            binding.adsTracker.container.setVisibility(View.GONE);
+            FeatureEndorsedViews.showEndorsedBy(featureEndorsed, binding.adsLoader.actionsInclude.tagView);
         } else if (featureEndorsed.getDoctor_type() == 0) {
-            binding.adsTracker.featuredContainer.setVisibility(View.VISIBLE);
-            binding.adsLoader.actionsInclude.endorsedText.setVisibility(View.GONE);
-            com.bumptech.glide.c_2.K(commonFeedV2Outer, binding.adsTracker.featuredContainer);
+            binding.adsTracker.container.setVisibility(View.VISIBLE);
+            binding.adsLoader.actionsInclude.tagView.setVisibility(View.GONE);
+            com.bumptech.glide.c_2.K(commonFeedV2Outer, binding.adsTracker.container);
         } else {
-            binding.adsTracker.featuredContainer.setVisibility(View.GONE);
-            binding.adsLoader.actionsInclude.endorsedText.setVisibility(View.GONE);
+            binding.adsTracker.container.setVisibility(View.GONE);
+            binding.adsLoader.actionsInclude.tagView.setVisibility(View.GONE);
         }
     }
 

@@ -283,8 +283,8 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
      * the banner again.
      */
     private void hideBanner() {
-        binding.contentBinding.bannerLayout.getLayoutParams().height = 0;
-        binding.contentBinding.bannerLayout.setVisibility(View.GONE);
+        binding.contentBinding.rightTab.getLayoutParams().height = 0;
+        binding.contentBinding.rightTab.setVisibility(View.GONE);
     }
 
     private void onClickListener() {
@@ -399,10 +399,10 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         try {
             model = bannerData.get(position);
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackBannerCardClick(model.getId(), model.getDeeplink(), model.getTitle(), model.getDeeplink_value(), "question_detail_page", "");
-            DeeplinkHandler deepLinkHandler = new DeeplinkHandler(binding.contentBinding.bannerPager.getContext());
+            DeeplinkHandler deepLinkHandler = new DeeplinkHandler(binding.contentBinding.pager.getContext());
             Intent deeplinkIntent = deepLinkHandler.getDeeplinkIntent(model);
             if (deeplinkIntent == null) return;
-            binding.contentBinding.bannerPager.getContext().startActivity(deeplinkIntent);
+            binding.contentBinding.pager.getContext().startActivity(deeplinkIntent);
         } catch (Exception e) {
         }
     }
@@ -414,8 +414,8 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             return;
 
         }
-        binding.contentBinding.bannerLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        binding.contentBinding.bannerLayout.setVisibility(View.VISIBLE);
+        binding.contentBinding.rightTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        binding.contentBinding.rightTab.setVisibility(View.VISIBLE);
         for (int i = 0; i < bannerData.size(); i++) {
 
             ArrayList<Integer> ids = new ArrayList<>();
@@ -431,25 +431,25 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         }
 
 
-        ViewGroup.LayoutParams params = binding.contentBinding.bannerPager.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.contentBinding.pager.getLayoutParams();
         SessionManager2.Companion helper = SessionManager2.Companion;
         // The pager height is 0.4 of the available width. With one banner it is the screen width
         // minus a margin_12_dp on each side: at 1080 px wide with a 36 px margin, (1080 − 72) ×
         // 0.4 = 403 px. With more banners the width is scaled by 0.84 first: 1080 × 0.84 × 0.4 =
         // 362.88, which the int cast truncates to 362 px.
         if (bannerData.size() == 1) {
-            params.height = (int) ((helper.getInstance(binding.contentBinding.bannerPager.getContext().getApplicationContext()).getScreenWidth(binding.contentBinding.bannerPager.getContext()) - (binding.contentBinding.bannerPager.getContext().getResources().getDimension(R.dimen.margin_12_dp) * 2)) * 0.4);
+            params.height = (int) ((helper.getInstance(binding.contentBinding.pager.getContext().getApplicationContext()).getScreenWidth(binding.contentBinding.pager.getContext()) - (binding.contentBinding.pager.getContext().getResources().getDimension(R.dimen.margin_12_dp) * 2)) * 0.4);
         } else {
-            params.height = (int) (helper.getInstance(binding.contentBinding.bannerPager.getContext().getApplicationContext()).getScreenWidth(binding.contentBinding.bannerPager.getContext()) * 0.84f * 0.4);
+            params.height = (int) (helper.getInstance(binding.contentBinding.pager.getContext().getApplicationContext()).getScreenWidth(binding.contentBinding.pager.getContext()) * 0.84f * 0.4);
         }
-        binding.contentBinding.bannerPager.setLayoutParams(params);
-        BannerPagerAdapter adapter = new BannerPagerAdapter(binding.contentBinding.bannerPager.getContext(), bannerData);
-        binding.contentBinding.bannerPager.setAdapter(adapter);
+        binding.contentBinding.pager.setLayoutParams(params);
+        BannerPagerAdapter adapter = new BannerPagerAdapter(binding.contentBinding.pager.getContext(), bannerData);
+        binding.contentBinding.pager.setAdapter(adapter);
         // The dots are rebuilt for the new banner count before the page listener is attached.
         setupPagerIndicatorDots(bannerData.size());
         adapter.scrollHelper = position -> onBannerSelected(bannerData, position);
         final FeedDetailBannerPageListener pageChangeListener = new FeedDetailBannerPageListener(this, bannerData);
-        binding.contentBinding.bannerPager.addOnPageChangeListener(pageChangeListener);
+        binding.contentBinding.pager.addOnPageChangeListener(pageChangeListener);
 
     }
 
@@ -516,16 +516,16 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
      */
     private void setupPagerIndicatorDots(int size) {
         if (size <= 1) {
-            binding.contentBinding.bannerIndicator.setVisibility(View.GONE);
+            binding.contentBinding.leftTab.setVisibility(View.GONE);
             return;
         } else {
-            binding.contentBinding.bannerIndicator.setVisibility(View.VISIBLE);
+            binding.contentBinding.leftTab.setVisibility(View.VISIBLE);
         }
         this.ivArrayDotsPager = new ImageView[size];
-        this.binding.contentBinding.bannerIndicator.removeAllViews();
+        this.binding.contentBinding.leftTab.removeAllViews();
         for (int x = 0; x < this.ivArrayDotsPager.length; x++) {
 
-            this.ivArrayDotsPager[x] = new ImageView(this.binding.contentBinding.bannerIndicator.getContext());
+            this.ivArrayDotsPager[x] = new ImageView(this.binding.contentBinding.leftTab.getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(5, 0, 5, 0);
             this.ivArrayDotsPager[x].setLayoutParams(params);
@@ -534,8 +534,8 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             if (this.ivArrayDotsPager.length > 0) {
                 ivArrayDotsPager[0].setImageResource(R.drawable.page_indicator_selector);
             }
-            this.binding.contentBinding.bannerIndicator.addView(this.ivArrayDotsPager[x]);
-            this.binding.contentBinding.bannerIndicator.bringToFront();
+            this.binding.contentBinding.leftTab.addView(this.ivArrayDotsPager[x]);
+            this.binding.contentBinding.leftTab.bringToFront();
         }
     }
 

@@ -36,13 +36,13 @@ public class AllTagsListAdapter extends RecyclerView.Adapter {
         public void handleCard(int position, ResponseListAllTagsData responseListAllTagsData) {
             try {
                 this.commonTagDetail = responseListAllTagsData;
-                this.binding.tvTitle.setText(responseListAllTagsData.getTitle_tag());
+                this.binding.titleText.setText(responseListAllTagsData.getTitle_tag());
                 AllTagsListAdapter allTagsListAdapter = AllTagsListAdapter.this;
                 allTagsListAdapter.linearLayoutManager = new WrapContentLinearLayoutManager();
                 AllTagsListAdapter allTagsListAdapter2 = AllTagsListAdapter.this;
                 allTagsListAdapter2.adapter = new AllTagsAdapter(allTagsListAdapter2.activity, responseListAllTagsData.getItems(), AllTagsListAdapter.this.firebaseAnalyticsUtil);
-                this.binding.rvTags.setLayoutManager(AllTagsListAdapter.this.linearLayoutManager);
-                this.binding.rvTags.setAdapter(AllTagsListAdapter.this.adapter);
+                this.binding.recyclerView.setLayoutManager(AllTagsListAdapter.this.linearLayoutManager);
+                this.binding.recyclerView.setAdapter(AllTagsListAdapter.this.adapter);
             } catch (Exception unused) {
             }
         }

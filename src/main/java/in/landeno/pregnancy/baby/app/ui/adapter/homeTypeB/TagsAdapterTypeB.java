@@ -192,28 +192,28 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            ViewGroup.MarginLayoutParams layoutParams = (FragmentActivity) myViewHolder.binding.layoutTag.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (FragmentActivity) myViewHolder.binding.cardView.getLayoutParams();
             // Using the same value for width and height makes a square tile.
             layoutParams.width = width;
             layoutParams.height = width;
-            myViewHolder.binding.layoutTag.setLayoutParams(layoutParams);
+            myViewHolder.binding.cardView.setLayoutParams(layoutParams);
             String imageUrl = "";
             // size is written by getItemCount, so this test uses the count from its most recent
             // call. The last position shows the configured view-more text and image.
             if (position == size - 1) {
-                myViewHolder.binding.textTag.setText(AppUiUtils.localizeKeys(holder.itemView.getContext(), firebaseConfig.getHome_topics_for_you_view_more().getText()));
+                myViewHolder.binding.textView.setText(AppUiUtils.localizeKeys(holder.itemView.getContext(), firebaseConfig.getHome_topics_for_you_view_more().getText()));
                 imageUrl = firebaseConfig.getHome_topics_for_you_view_more().getImage();
                 // Without background alpha the text has no background. With it, the background is
                 // the actualBlack_38 color.
                 if (!firebaseConfig.getHome_topics_for_you_view_more().getBackground_alpha()) {
-                    myViewHolder.binding.textTag.setBackground(null);
+                    myViewHolder.binding.textView.setBackground(null);
                 } else {
-                    myViewHolder.binding.textTag.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.actualBlack_38));
+                    myViewHolder.binding.textView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.actualBlack_38));
                 }
 
             } else {
                 TagsWithID tagsWithID = tags.get(position);
-                myViewHolder.binding.textTag.setText(tagsWithID.getDescription() + "");
+                myViewHolder.binding.textView.setText(tagsWithID.getDescription() + "");
                 imageUrl = tagsWithID.getImage();
             }
 
@@ -226,11 +226,11 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .load(imageUrl)
                         .apply(options)
                         .listener(new ImageLoadAnalyticsListener(TagsAdapterTypeB.this, imageUrl))
-                        .into(((MyViewHolder) holder).binding.imageTag);
+                        .into(((MyViewHolder) holder).binding.imageView);
             }
 
             // The listener keeps the position from bind time.
-            myViewHolder.binding.layoutTag.setOnClickListener(new TagItemClickListener(TagsAdapterTypeB.this,position,myViewHolder));
+            myViewHolder.binding.cardView.setOnClickListener(new TagItemClickListener(TagsAdapterTypeB.this,position,myViewHolder));
         } else if (holder instanceof NewTopicViewHolder) {
             NewTopicViewHolder newTopicViewHolder = (NewTopicViewHolder) holder;
             // The card is drawn only while isShowViewAll is still set. Otherwise the last position

@@ -337,18 +337,18 @@ public final class ShareHelper {
         if (!HomeCardUtils.getActivityFromContext(context).isFinishing()) {
             // GIFs use ImageResourceTarget variant 0 and still images use variant 1.
             if (this.isGif) {
-                com.bumptech.glide.l glideRequest = com.bumptech.glide.b_2.c(context).c(context).j().M(this.imageUrl);
-                glideRequest.J(new ImageResourceTarget(this, 0), glideRequest);
+                com.bumptech.glide.RequestBuilder<GifDrawable> glideRequest = com.bumptech.glide.Glide.with(context).asGif().load(this.imageUrl);
+                glideRequest.into(new ImageResourceTarget(this, 0));
                 return;
             }
-            eb.a_2 requestOptions = new eb.f_2(0);
-            ma.i_2 decodeFormatOption = va.n_2.f;
+            com.bumptech.glide.request.BaseRequestOptions<?> requestOptions = new com.bumptech.glide.request.RequestOptions();
+            com.bumptech.glide.load.Option<com.bumptech.glide.load.DecodeFormat> decodeFormatOption = com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT;
             // Still images are decoded preferring 32-bit ARGB_8888.
-            ma.b_2 decodeFormat = ma.b_2.PREFER_ARGB_8888;
-            ((eb.f_2) ((eb.f_2) requestOptions.v(decodeFormatOption, decodeFormat).v(za.g_2.a, decodeFormat))
-                    .o(Integer.MIN_VALUE, Integer.MIN_VALUE)).f(oa.j_2.d);
-            com.bumptech.glide.l glideRequest = com.bumptech.glide.b_2.c(context).c(context).i().M(this.imageUrl).a(requestOptions);
-            glideRequest.J(new ImageResourceTarget(this, 1), glideRequest);
+            com.bumptech.glide.load.DecodeFormat decodeFormat = com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888;
+            ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) requestOptions.set(decodeFormatOption, decodeFormat).set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, decodeFormat))
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+            com.bumptech.glide.RequestBuilder<Bitmap> glideRequest = com.bumptech.glide.Glide.with(context).asBitmap().load(this.imageUrl).apply(requestOptions);
+            glideRequest.into(new ImageResourceTarget(this, 1));
         }
     }
 

@@ -47,6 +47,10 @@ public final class ShareHelper {
     public GifDrawable gifDrawable;
     public Bitmap bitmap;
     /**
+     * Absolute path of the image file ImageSaveTask writes, read back there for the FileProvider URI.
+     */
+    public String subtitle;
+    /**
      * The values set in this class are "na", "downloading" and "imgDownloaded".
      */
     public String avifDownloadState;

@@ -14,17 +14,17 @@ import in.landeno.pregnancy.baby.app.R;
 import app.comments.AppUtils;
 
 public final class TitleBadge {
-    public final Bitmap icon;
+    public final Bitmap bitmap;
     public final Paint paint;
-    public final Paint shadowPaint;
+    public final Paint labelPaint;
     public float offsetX;
     public float offsetY;
 
-    public static final int paddingLarge = AppUtils.dpToPx(35);
-    public static final int paddingSmall = AppUtils.dpToPx(26);
+    public static final int normalIconSize = AppUtils.dpToPx(35);
+    public static final int minimalIconSize = AppUtils.dpToPx(26);
     public float alpha;
-    public final Bitmap titleBitmap;
-    public final float aspectRatio;
+    public final Bitmap labelBitmap;
+    public final float labelRatio;
 
     static {
         AppUtils.dpToPx(100);
@@ -32,23 +32,23 @@ public final class TitleBadge {
 
     public static final int gapTop = AppUtils.dpToPx(15);
     public static final int gapBottom = AppUtils.dpToPx(70);
-    public int currentOffset;
-    public final int baseOffset;
+    public int size;
+    public final int minimalWidth;
 
     /**
      * Renders the title once into an offscreen bitmap sized by R.dimen.width_title and
      * R.dimen.height_title. The icon is decoded from bitmapId.
      */
     public TitleBadge(Context context, String title, int bitmapId) {
-        this.currentOffset = paddingLarge;
-        this.baseOffset = paddingSmall;
-        this.icon = BitmapFactory.decodeResource(context.getResources(), bitmapId);
+        this.size = normalIconSize;
+        this.minimalWidth = minimalIconSize;
+        this.bitmap = BitmapFactory.decodeResource(context.getResources(), bitmapId);
         // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths scaled bitmaps. Anti-aliasing is added
         // on top.
         this.paint = new Paint(2);
         this.paint.setAntiAlias(true);
-        this.shadowPaint = new Paint(2);
-        this.shadowPaint.setAntiAlias(true);
+        this.labelPaint = new Paint(2);
+        this.labelPaint.setAntiAlias(true);
         // The view is inflated without a parent, so the layout's root must be a TextView for the
         // cast below.
         View view = LayoutInflater.from(context).inflate(R.layout.title_view,
@@ -59,10 +59,10 @@ public final class TitleBadge {
         int textHeight = (int) context.getResources().getDimension(R.dimen.height_title);
         // A zero title height gives an infinite or NaN ratio. createBitmap below rejects a zero
         // size anyway.
-        this.aspectRatio = textWidth * 1.0f / (textHeight * 1.0f);
-        this.titleBitmap = Bitmap.createBitmap(textWidth, textHeight,
+        this.labelRatio = textWidth * 1.0f / (textHeight * 1.0f);
+        this.labelBitmap = Bitmap.createBitmap(textWidth, textHeight,
                 Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(this.titleBitmap);
+        Canvas canvas = new Canvas(this.labelBitmap);
         // The view is never attached, so it is laid out by hand to the bitmap size before drawing.
         view.layout(0, 0, textWidth, textHeight);
         text.getPaint().setAntiAlias(true);

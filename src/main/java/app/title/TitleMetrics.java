@@ -9,31 +9,31 @@ import app.comments.AppUtils;
  * class is first loaded.
  */
 public final class TitleMetrics {
-    public static int spacingLarge;
-    public static int spacingSmall;
-    public static final float totalHeight;
-    public Paint paint3;
+    public static int fullWidth;
+    public static int compactWidth;
+    public static final float bottomY;
+    public Paint paint;
     public float startX;
     public float startY2;
     public float radius2;
-    public static final int offsetTop;
+    public static final int defaultHeight;
     public static final float baseY;
-    public static final float offsetBottom;
-    public boolean visible;
+    public static final float defaultTop;
+    public boolean hasUnlike;
 
     static {
 
-        // Both spacings include seven small margins, but the small one has one fewer paddingLarge,
-        // so it is exactly one paddingLarge shorter.
-        spacingLarge = TitleBadge.paddingLarge * 7 + ScreenDimens.smallMargin * 7;
-        spacingSmall = TitleBadge.paddingLarge * 6 + ScreenDimens.smallMargin * 7;
+        // Both spacings include seven small margins, but the small one has one fewer normalIconSize,
+        // so it is exactly one normalIconSize shorter.
+        fullWidth = TitleBadge.normalIconSize * 7 + ScreenDimens.smallMargin * 7;
+        compactWidth = TitleBadge.normalIconSize * 6 + ScreenDimens.smallMargin * 7;
 
-        offsetTop = AppUtils.dpToPx(45);
+        defaultHeight = AppUtils.dpToPx(45);
         AppUtils.dpToPx(38);
         // The 80 is subtracted as raw pixels. It is not converted from dp.
         baseY = ScreenDimens.largeMargin - 80;
-        offsetBottom = baseY - offsetTop;
-        totalHeight = offsetBottom + TitleBadge.paddingLarge + ScreenDimens.smallMargin;
+        defaultTop = baseY - defaultHeight;
+        bottomY = defaultTop + TitleBadge.normalIconSize + ScreenDimens.smallMargin;
     }
 
 }

@@ -27,7 +27,7 @@ import coroutines.CoroutineDispatchers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PhotoEditorBinding
 import app.click.PhotoEditorState
-import app.click.SaveOptions
+import ja.burhanrashid52.photoeditor.SaveSettings
 import extensions.hide
 import extensions.show
 import imagechooser.HelpfulFeedbackBinding
@@ -74,7 +74,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
     private val pickImageRequestCode = 200
     val cameraRequestCode = 2011
     private val editorState = PhotoEditorState(transparent = false)
-    private val photoEditorLazy = lazy { ja.burhanrashid52.photoeditor.b_2(activityChooseImageBinding.photoEditor) }
+    private val photoEditorLazy = lazy { ja.burhanrashid52.photoeditor.PhotoEditor.Builder(this, activityChooseImageBinding.photoEditor).build() }
     private val chooseImageAdapter = lazy { ChooseImageRecyclerAdapter(this, this, this, firebaseAnalyticsUtil).apply { isGridLayout = true } }
     private var chooser: HelpfulFeedbackBinding? = null
 
@@ -372,12 +372,12 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
 
     private fun cropImage() {
         try {
-            photoEditorLazy.value.d(SaveOptions().apply {
-                transparent = editorState.transparent
-                saveAsFile = true
-            }) { bitmap ->
+            photoEditorLazy.value.saveAsBitmap(SaveSettings.Builder().apply {
+                isTransparencyEnabled = editorState.transparent
+                isClearViewsEnabled = true
+            }.build(), object : ja.burhanrashid52.photoeditor.OnSaveBitmap { override fun onBitmapReady(bitmap: Bitmap) {
                 memoryBitmap = bitmap
-            }
+            } })
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Toast.makeText(this, "Something went wrong. Please Retry", Toast.LENGTH_LONG).show()

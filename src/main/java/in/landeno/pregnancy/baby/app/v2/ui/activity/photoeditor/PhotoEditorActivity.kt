@@ -29,7 +29,7 @@ import app.click.PhotoEditorItem
 import app.click.PhotoEditorListener
 import app.click.PhotoEditorState
 import app.click.PhotoEditorTouchListener
-import app.click.SaveOptions
+import ja.burhanrashid52.photoeditor.SaveSettings
 import app.callback2.InstallReferrerHandler
 import app.net.HttpHelper
 import app.feed.visibility.FrameClickListener
@@ -49,7 +49,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter.ToolSelectionListene
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.fragments.EditorFragmentListener
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView
-import ja.burhanrashid52.photoeditor.b_2
+import ja.burhanrashid52.photoeditor.PhotoEditor
 import ja.burhanrashid52.photoeditor.c_2
 
 import photoeditor.EditorPanelFactory
@@ -301,8 +301,8 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         )
     }
 
-    fun getPhotoEditor(): b_2 {
-        return editorLazy.value as b_2
+    fun getPhotoEditor(): PhotoEditor {
+        return editorLazy.value as PhotoEditor
     }
 
     fun setupTools() {
@@ -335,14 +335,14 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
 
         try {
             val b = getPhotoEditor()
-            val saveOptions = SaveOptions()
+            val saveOptions = SaveSettings.Builder()
             // photoEditorState is created with isReviewNeeded false, so this is false unless
             // changed elsewhere.
-            saveOptions.needUnclear = photoEditorState.isReviewNeeded
-            saveOptions.needAutoIncr = true
+            saveOptions.isTransparencyEnabled = photoEditorState.isReviewNeeded
+            saveOptions.isClearViewsEnabled = true
 
             // Any exception thrown by this call is logged and shown as a retry toast.
-            b.d(saveOptions, MultiCallbackHandler(this, 22))
+            b.saveAsBitmap(saveOptions.build(), MultiCallbackHandler(this, 22))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Toast.makeText(this, "Something went wrong. Please Retry", Toast.LENGTH_LONG).show()

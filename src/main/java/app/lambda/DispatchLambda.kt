@@ -12,6 +12,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.bogo.BogoPopupSheet
@@ -39,7 +41,7 @@ class DispatchLambda(
                 Unit
             }
             1 -> {
-                (receiver as Ref.ObjectRef<Any?>).element = h2.f_2.i(argument as b0.g0_2, f2.w0_2.a)
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as androidx.compose.ui.node.CompositionLocalConsumerModifierNode).currentValueOf(androidx.compose.ui.layout.LocalPinnableContainer)
                 Unit
             }
             2 -> {
@@ -93,34 +95,34 @@ class DispatchLambda(
                 "Failed to track null error, session $session has ended"
             }
             5 -> {
-                val nodes = (receiver as h2.h0_2).E
+                val nodes = (receiver as androidx.compose.ui.node.LayoutNode).nodes
                 val configRef = argument as Ref.ObjectRef<Any?>
                 // The whole walk is skipped unless bit 8 is set in nodes.g.d. Entries are then
                 // followed through e, and only those with bit 8 in c are descended into.
-                if (((nodes.g as j1.p_2).d and 8) != 0) {
-                    var entry: j1.p_2? = nodes.f as h2.a2_2
+                if ((nodes.head.aggregateChildKindSet and 8) != 0) {
+                    var entry: androidx.compose.ui.Modifier.Node? = nodes.tail as androidx.compose.ui.node.TailModifierNode
                     while (entry != null) {
-                        if ((entry.c and 8) != 0) {
-                            var node: j1.p_2? = entry
-                            var stack: z0.e_2<j1.p_2>? = null
+                        if ((entry.kindSet and 8) != 0) {
+                            var node: androidx.compose.ui.Modifier.Node? = entry
+                            var stack: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>? = null
                             while (node != null) {
-                                if (node is h2.y1_2) {
-                                    if (node.o()) {
-                                        val config = p2.k_2()
+                                if (node is androidx.compose.ui.node.SemanticsModifierNode) {
+                                    if (node.shouldClearDescendantSemantics) {
+                                        val config = androidx.compose.ui.semantics.SemanticsConfiguration()
                                         configRef.element = config
-                                        config.d = true
+                                        config.isClearingSemantics = true
                                     }
-                                    if (node.f0()) {
-                                        (configRef.element as p2.k_2).c = true
+                                    if (node.shouldMergeDescendantSemantics) {
+                                        (configRef.element as androidx.compose.ui.semantics.SemanticsConfiguration).isMergingSemanticsOfDescendants = true
                                     }
                                     // When o() is false, configRef.element must already hold a
                                     // value, because the cast here fails on null.
-                                    node.h(configRef.element as p2.x_2)
-                                } else if ((node.c and 8) != 0 && node is h2.m_2) {
-                                    var delegate: j1.p_2? = node.p
+                                    with(node) { (configRef.element as androidx.compose.ui.semantics.SemanticsPropertyReceiver).applySemantics() }
+                                } else if ((node.kindSet and 8) != 0 && node is androidx.compose.ui.node.DelegatingNode) {
+                                    var delegate: androidx.compose.ui.Modifier.Node? = node.delegate
                                     var count = 0
                                     while (delegate != null) {
-                                        if ((delegate.c and 8) != 0) {
+                                        if ((delegate.kindSet and 8) != 0) {
                                             if (++count == 1) {
                                                 node = delegate
                                             } else {
@@ -128,16 +130,16 @@ class DispatchLambda(
                                                     // The stack is created only when a second matching
                                                     // delegate turns up, with room for 16. The pending
                                                     // single node is pushed first, so both are visited.
-                                                    stack = z0.e_2(arrayOfNulls<j1.p_2>(16))
+                                                    stack = androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>(16)
                                                 }
                                                 if (node != null) {
-                                                    stack.b(node)
+                                                    stack.add(node)
                                                     node = null
                                                 }
-                                                stack.b(delegate)
+                                                stack.add(delegate)
                                             }
                                         }
-                                        delegate = delegate.f
+                                        delegate = delegate.child
                                     }
                                     // A single matching delegate is visited directly
                                     if (count == 1) {
@@ -147,10 +149,10 @@ class DispatchLambda(
                                     }
                                 }
                                 // The traversal ends once this returns null.
-                                node = h2.f_2.f(stack)
+                                node = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                             }
                         }
-                        entry = entry.e
+                        entry = entry.parent
                     }
                 }
                 Unit
@@ -382,11 +384,11 @@ class DispatchLambda(
             23 -> {
                 // A bounds value passed in is returned unchanged. It is only computed when the
                 // receiver is null, and the result is null when H0().n is false.
-                var bounds = receiver as p1.c_2?
+                var bounds = receiver as androidx.compose.ui.geometry.Rect?
                 if (bounds == null) {
-                    val coordinator = argument as h2.h1_2
-                    bounds = if (coordinator.H0().n) {
-                        ga.a_2.e(0L, g20.d_2.b0(coordinator.c))
+                    val coordinator = argument as androidx.compose.ui.layout.LayoutCoordinates
+                    bounds = if (coordinator.isAttached) {
+                        androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset.Zero, coordinator.size.toSize())
                     } else {
                         null
                     }
@@ -437,7 +439,7 @@ class DispatchLambda(
                 "Unexpected consent migration from $previous to $next"
             }
             else -> {
-                (receiver as Ref.ObjectRef<Any?>).element = (argument as o1.u).w0()
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as androidx.compose.ui.focus.FocusTargetNode).fetchFocusProperties()
                 Unit
             }
         }

@@ -117,7 +117,7 @@ class OffsetApplier : ArticleClickListener,
         offset = 0
         val obtainStyledAttributes = context.obtainStyledAttributes(
             Xml.asAttributeSet(attributeSet),
-            o3.n_2.h
+            androidx.constraintlayout.widget.R.styleable.State
         )
         val indexCount = obtainStyledAttributes.indexCount
         for (i2 in 0 until indexCount) {
@@ -129,9 +129,9 @@ class OffsetApplier : ArticleClickListener,
                 val resourceTypeName = context.resources.getResourceTypeName(depth)
                 context.resources.getResourceName(depth)
                 if ("layout" == resourceTypeName) {
-                    val layoutSet = o3.k_2()
+                    val layoutSet = androidx.constraintlayout.widget.ConstraintSet()
                     // The cast throws unless the inflated layout's root is a ConstraintLayout.
-                    layoutSet.b(LayoutInflater.from(context).inflate(depth, null) as ConstraintLayout)
+                    layoutSet.clone(LayoutInflater.from(context).inflate(depth, null) as ConstraintLayout)
                 }
             }
         }

@@ -368,9 +368,9 @@ class SwitchedAction(
                 ((captured as Drawable).javaClass.canonicalName ?: (captured as Drawable).javaClass.simpleName)
 
         20 -> {
-            (captured as h2.h0_2).F.let {
-                it.p.y = true
-                it.q?.s = true
+            (captured as androidx.compose.ui.node.LayoutNode).layoutDelegate.let {
+                it.measurePassDelegate.childDelegatesDirty = true
+                it.lookaheadPassDelegate?.childDelegatesDirty = true
             }
         }
 

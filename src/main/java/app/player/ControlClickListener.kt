@@ -74,10 +74,7 @@ class ControlClickListener(val controls: PlayerControls, val clickType: Int) : V
             }
             2 -> {
                 val fader = controls.panelFader
-                val visibility: Float
-                val isHidden = fader.isHidden
-                visibility = if (isHidden) 0.0f else 1.0f
-                fader.fade(visibility)
+                fader.toggleVisibility()
             }
             3 -> {
                 // This only sends the command; this listener never changes isPlaying, so the flag

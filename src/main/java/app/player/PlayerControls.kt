@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.cache.DispatchingCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import app.fader.PanelFader
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.utils.FadeViewHelper as PanelFader
 import app.lambda.DispatchLambda
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -126,7 +126,7 @@ class PlayerControls(
      * This unlocks the fader and shows the container; it does not change the fader's hidden state.
      */
     fun showControls() {
-        this.panelFader.isLocked = false
+        this.panelFader.isDisabled = false
         this.controlsContainer.visibility = View.VISIBLE
     }
 

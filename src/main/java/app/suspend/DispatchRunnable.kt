@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import java.util.ArrayDeque
 import messaging.IntentCallbacks
 import messaging.IntentRequest
-import panel.PanelFader
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.utils.FadeViewHelper as PanelFader
 import player.SurfaceListener
 import player.TimeFormatter
 import queue.LazyViewModel

@@ -1,8 +1,8 @@
 package app.title;
 
+import androidx.compose.animation.AndroidFlingSpline;
+import androidx.compose.animation.FlingCalculator;
 import app.decay.DecayConstants;
-import app.decay.DecayState;
-import app.decay.FloatTables;
 
 /**
  * Fling decay and ease-out-back helpers.
@@ -17,12 +17,11 @@ public final class ElasticDecay {
      */
     public double logDecay(float velocity) {
 
-        float[] table = FloatTables.values;
 
-        return (Math.log((double) (Math.abs(velocity) * 0.35f) / (base * scale)));
+        return AndroidFlingSpline.INSTANCE.deceleration(velocity, base * scale);
     }
 
-    public DecayState sample(float initialVelocity) {
+    public FlingCalculator.FlingInfo sample(float initialVelocity) {
         double dval = logDecay(initialVelocity);
 
         double value3 = Math.exp(DecayConstants.ratio / (DecayConstants.ratio - 1.0) * dval) * (base * scale);
@@ -30,7 +29,7 @@ public final class ElasticDecay {
         // long.
         long duration = (long) (Math.exp(dval / (DecayConstants.ratio - 1.0)) * 1000.0);
 
-        return new DecayState(initialVelocity, (float) value3, duration);
+        return new FlingCalculator.FlingInfo(initialVelocity, (float) value3, duration);
     }
 
     // Ease-out-back curve over 300 time units, scaled and offset

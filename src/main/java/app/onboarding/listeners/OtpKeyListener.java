@@ -66,9 +66,9 @@ public final class OtpKeyListener implements View.OnKeyListener {
                 boolean handled = false;
                 if (keyEvent.getAction() == 0) {
                     final SeekBarPreference seekBarPreference = (SeekBarPreference)this.target;
-                    // D-pad left and right (21, 22) reach the seek bar only when U is set. D-pad
+                    // D-pad left and right (21, 22) reach the seek bar only when it is adjustable. D-pad
                     // centre (23) and Enter (66) are never forwarded and return false.
-                    if ((seekBarPreference.U || (n != 21 && n != 22)) && n != 23 && n != 66) {
+                    if ((seekBarPreference.isAdjustable() || (n != 21 && n != 22)) && n != 23 && n != 66) {
                         final View seekBarView = seekBarPreference.S;
                         // With no seek bar view, this only logs an error and reports the key as
                         // unhandled.

@@ -52,8 +52,7 @@ import app.suspend.DispatchRunnable;
 import app.ui.general.CommunityFragment;
 import app.ui.general.HomeFragment;
 import app.utils.helpers.AppUiUtils;
-import app.viewhelpers.ViewRegistry;
-import app.viewhelpers.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -381,8 +380,7 @@ public class StripFragment extends Fragment implements ValueSupplier {
                 View targetView = contentView.getChildAt(0);
                 // Listen for window insets on the first child of the content view
                 RemoveCardRunnable insetsListener = new RemoveCardRunnable(1);
-                WeakHashMap viewMap = ViewRegistry.viewMap;
-                WindowInsetsHelper.setInsetsListener(targetView, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(targetView, insetsListener);
             }
         }
     }

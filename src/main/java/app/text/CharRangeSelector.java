@@ -1,7 +1,7 @@
 package app.text;
 
-import app.regex.MatchGroupCollection;
-import app.util.CommonUtils;
+import com.yy.mobile.rollingtextview.strategy.Direction;
+import com.yy.mobile.rollingtextview.strategy.SimpleCharOrderStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Picks the characters to step through between start and end, and the scroll direction to use.
  */
-public final class CharRangeSelector extends CommonUtils {
+public final class CharRangeSelector extends SimpleCharOrderStrategy {
 
     public final int mode;   // 0 = step through the source order, otherwise go straight to the target
 
@@ -48,7 +48,7 @@ public final class CharRangeSelector extends CommonUtils {
 
 
     @Override
-    public final Pair buildCharPairResult(char start, char end, Iterable sourceList) {
+    public final Pair findCharOrder(char start, char end, int index, Iterable sourceList) {
 
 
         // Mode 0 walks through the source order. Any other mode jumps straight to end.
@@ -61,12 +61,12 @@ public final class CharRangeSelector extends CommonUtils {
                 if (start == end) {
 
                     List chars = CollectionsKt.listOf(end);
-                    return new Pair(chars, TextStyle.SCROLL_DOWN);
+                    return new Pair(chars, Direction.SCROLL_DOWN);
 
                 } else if (sourceList == null) {
 
                     List chars = CollectionsKt.listOf(new Character[]{start, end});
-                    return new Pair(chars, TextStyle.SCROLL_DOWN);
+                    return new Pair(chars, Direction.SCROLL_DOWN);
 
                 } else {
                     int startIndex = CollectionsKt.indexOf(sourceList, start);
@@ -78,7 +78,7 @@ public final class CharRangeSelector extends CommonUtils {
 
                         List chars = sublist(sourceList, startIndex, endIndex);
 
-                        return new Pair(chars, TextStyle.SCROLL_DOWN);
+                        return new Pair(chars, Direction.SCROLL_DOWN);
 
                     } else {
 
@@ -88,8 +88,8 @@ public final class CharRangeSelector extends CommonUtils {
 
                         return new Pair(
 
-                                new MatchGroupCollection(chars),
-                                TextStyle.SCROLL_UP
+                                CollectionsKt.asReversed(chars),
+                                Direction.SCROLL_UP
                         );
                     }
                 }
@@ -98,7 +98,7 @@ public final class CharRangeSelector extends CommonUtils {
 
                 List chars = CollectionsKt.listOf(end);
 
-                return new Pair(chars, TextStyle.SCROLL_DOWN);
+                return new Pair(chars, Direction.SCROLL_DOWN);
             }
         }
     }

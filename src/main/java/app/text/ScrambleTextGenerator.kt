@@ -2,16 +2,18 @@ package app.text
 
 import app.base.ListenerPair
 
-import app.util.CommonUtils
+import com.yy.mobile.rollingtextview.strategy.CharOrderStrategy
+import com.yy.mobile.rollingtextview.strategy.Direction
+import com.yy.mobile.rollingtextview.strategy.SimpleCharOrderStrategy
 
-class ScrambleTextGenerator : CommonUtils() {
+class ScrambleTextGenerator : SimpleCharOrderStrategy() {
 
     @JvmField
-    val generator: CharSelector = CharRangeSelector(0)
+    val generator: CharOrderStrategy = CharRangeSelector(0)
 
     /**
-     * Keeps the delegate's first result but always reports TextStyle.SCROLL_UP.
+     * Keeps the delegate's first result but always reports Direction.SCROLL_UP.
      */
-    override fun resolve(range: String?, target: CharSequence, length: Int, chars: List<Char>) =
-            ListenerPair(generator.resolve(range, target, length, chars).first, TextStyle.SCROLL_UP)
+    override fun findCharOrder(range: CharSequence, target: CharSequence, length: Int, chars: List<Collection<Char>>) =
+            ListenerPair(generator.findCharOrder(range, target, length, chars).first, Direction.SCROLL_UP)
 }

@@ -10,6 +10,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+import com.yy.mobile.rollingtextview.strategy.CharOrderStrategy;
+import com.yy.mobile.rollingtextview.strategy.SimpleCharOrderStrategy;
 
 public class RollingTextView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -20,6 +22,8 @@ public class RollingTextView extends View {
     private Interpolator interpolator = new LinearInterpolator();
     private ValueAnimator animator;
     private float progress = 1f;
+    private CharOrderStrategy charStrategy = new SimpleCharOrderStrategy() {
+    };
 
     public RollingTextView(Context context) {
         this(context, null);
@@ -88,6 +92,18 @@ public class RollingTextView extends View {
 
     public CharSequence getCharOrder() {
         return charOrder;
+    }
+
+    /**
+     * The strategy that decides, per character, what the text rolls through. This stand-in keeps it for its
+     * callers; its own drawing slides the whole text in.
+     */
+    public void setCharStrategy(CharOrderStrategy strategy) {
+        this.charStrategy = strategy;
+    }
+
+    public CharOrderStrategy getCharStrategy() {
+        return charStrategy;
     }
 
     @Override

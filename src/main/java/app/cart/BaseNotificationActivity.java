@@ -357,7 +357,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
 
-      for(Fragment fragment : (List<Fragment>) this.getSupportFragmentManager().c.f()) {
+      for(Fragment fragment : (List<Fragment>) this.getSupportFragmentManager().getFragments()) {
          fragment.onActivityResult(requestCode, resultCode, data);
       }
    }

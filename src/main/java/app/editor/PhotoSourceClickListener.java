@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import app.util2.CommonUtils;
-import t3.a_2;
+import androidx.core.content.ContextCompat;
 
 public final class PhotoSourceClickListener implements View.OnClickListener
 {
@@ -43,7 +43,7 @@ public final class PhotoSourceClickListener implements View.OnClickListener
             createStoryFragment2.permissionAction = 0;
             // 0 is PERMISSION_GRANTED; any other result requests CAMERA with request code 1, and
             // the camera is not opened on this path.
-            if(a_2.checkSelfPermission(createStoryFragment2.getActivity(), "android.permission.CAMERA") != 0)
+            if(ContextCompat.checkSelfPermission(createStoryFragment2.getActivity(), "android.permission.CAMERA") != 0)
             {
                 createStoryFragment2.requestPermissions(new String[] {
                     "android.permission.CAMERA"

@@ -31,36 +31,36 @@ public final class FormatToggleListener implements CompoundButton.OnCheckedChang
             if(flag)
             {
                 ((AnalyticsTracker)editor.analyticsTracker).trackStoryFormat("align_left");
-                editor.binding.richEditor.evaluateJavascript("javascript:RE.setJustifyLeft();");
+                editor.binding.contentEditor.setAlignLeft();
             }
             return;
 
         // Numbers, bullets, italics and bold ignore flag, so they run on both check and uncheck.
         default:
             ((AnalyticsTracker)editor.analyticsTracker).trackStoryFormat("123");
-            editor.binding.richEditor.evaluateJavascript("javascript:RE.setNumbers();");
+            editor.binding.contentEditor.setNumbers();
             return;
 
         case 5: // '\005'
             ((AnalyticsTracker)editor.analyticsTracker).trackStoryFormat("bullet");
-            editor.binding.richEditor.evaluateJavascript("javascript:RE.setBullets();");
+            editor.binding.contentEditor.setBullets();
             return;
 
         case 4: // '\004'
             ((AnalyticsTracker)editor.analyticsTracker).trackStoryFormat("italics");
-            editor.binding.richEditor.evaluateJavascript("javascript:RE.setItalic();");
+            editor.binding.contentEditor.setItalic();
             return;
 
         case 3: // '\003'
             ((AnalyticsTracker)editor.analyticsTracker).trackStoryFormat("bold");
-            editor.binding.richEditor.evaluateJavascript("javascript:RE.setBold();");
+            editor.binding.contentEditor.setBold();
             return;
 
         case 2: // '\002'
             if(flag)
             {
                 ((AnalyticsTracker)editor.analyticsTracker).trackStoryFormat("align_right");
-                editor.binding.richEditor.evaluateJavascript("javascript:RE.setJustifyRight();");
+                editor.binding.contentEditor.setAlignRight();
             }
             return;
 
@@ -71,7 +71,7 @@ public final class FormatToggleListener implements CompoundButton.OnCheckedChang
         if(flag)
         {
             ((AnalyticsTracker)editor.analyticsTracker).trackStoryFormat("align_center");
-            editor.binding.richEditor.evaluateJavascript("javascript:RE.setJustifyCenter();");
+            editor.binding.contentEditor.setAlignCenter();
         }
     }
 }

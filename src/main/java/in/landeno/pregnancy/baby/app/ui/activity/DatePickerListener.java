@@ -35,8 +35,8 @@ public final class DatePickerListener  implements DatePickerDialog.OnDateSetList
         // throw ClassCastException if not.
         switch (mode) {
             case 0: {
-                ((AnalyticsTracker) ((BabyDetailsEdit) owner).analyticsUtil).trackProfileEditClick("date_selector_done", "baby_dob_field");
-                ((AnalyticsTracker) ((BabyDetailsEdit) owner).analyticsUtil).logFirebaseEvent("baby_dob_field");
+                ((AnalyticsTracker) ((BabyDetailsEdit) owner).chatClient).trackProfileEditClick("date_selector_done", "baby_dob_field");
+                ((AnalyticsTracker) ((BabyDetailsEdit) owner).chatClient).logFirebaseEvent("baby_dob_field");
                 try {
                     // The picked date is built at midnight, and its month is zero-based, as
                     // DatePicker reports it.

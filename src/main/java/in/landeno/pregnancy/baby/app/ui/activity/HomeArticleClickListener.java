@@ -44,7 +44,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
 
                     ((AppPreferences)sharedPreferencesUtil).setDietArticleItems(activity.cardItems);
                     if (activity.previousItem.getDeeplink() != null) {
-                        ((AnalyticsTracker) activity.analyticsUtil).trackArticleCtaClick("baby_diet_chart", "previous_week", "" + activity.previousItem.getDeeplink(), activity.previousItem.getDeeplinkValue());
+                        ((AnalyticsTracker) activity.chatClient).trackArticleCtaClick("baby_diet_chart", "previous_week", "" + activity.previousItem.getDeeplink(), activity.previousItem.getDeeplinkValue());
                     }
                     // A non-numeric deeplink value throws NumberFormatException out of onClick.
                     int postId = Integer.parseInt(activity.previousItem.getDeeplinkValue());
@@ -54,7 +54,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     intent.putExtras(bundle);
                     activity.startActivity(intent);
                 } else {
-                    ((AnalyticsTracker) activity.analyticsUtil).trackArticleCtaClick("baby_diet_chart", "next_week", "", "");
+                    ((AnalyticsTracker) activity.chatClient).trackArticleCtaClick("baby_diet_chart", "next_week", "", "");
                     Intent intent = new Intent("TAB_REDIRECT");
                     intent.putExtra("redirection", true);
                     activity.sendBroadcast(intent);
@@ -72,7 +72,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
 
                     ((AppPreferences)sharedPreferencesUtil).setDietArticleItems(activity.cardItems);
                     if (activity.nextItem.getDeeplink() != null) {
-                        ((AnalyticsTracker) activity.analyticsUtil).trackArticleCtaClick("baby_diet_chart", "next_week", "" + activity.nextItem.getDeeplink(), activity.nextItem.getDeeplinkValue());
+                        ((AnalyticsTracker) activity.chatClient).trackArticleCtaClick("baby_diet_chart", "next_week", "" + activity.nextItem.getDeeplink(), activity.nextItem.getDeeplinkValue());
                     }
                     int postId = Integer.parseInt(activity.nextItem.getDeeplinkValue());
                     Intent intent = new Intent(activity, HomeNewArticleDetailsActivity.class);
@@ -81,7 +81,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     intent.putExtras(bundle);
                     activity.startActivity(intent);
                 } else {
-                    ((AnalyticsTracker) activity.analyticsUtil).trackArticleCtaClick("baby_diet_chart", "next_week", "", "");
+                    ((AnalyticsTracker) activity.chatClient).trackArticleCtaClick("baby_diet_chart", "next_week", "", "");
                     Intent intent = new Intent("TAB_REDIRECT");
                     intent.putExtra("redirection", false);
                     activity.sendBroadcast(intent);
@@ -117,7 +117,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     } else if (activity.feedOuter != null && activity.feedOuter.getContest() != null) {
                         type = "contest";
                     }
-                    ((AnalyticsTracker) activity.analyticsUtil).trackShareEvent(activity.feed.getFeedId(), "home_article", "detail_page", "" + PostType.ARTICLE_OWN, activity.feedOuter.getFeedId(), "share_anywhere_topbar", type);
+                    ((AnalyticsTracker) activity.chatClient).trackShareEvent(activity.feed.getFeedId(), "home_article", "detail_page", "" + PostType.ARTICLE_OWN, activity.feedOuter.getFeedId(), "share_anywhere_topbar", type);
                     // The share payload is built from feed, while the event above also uses
                     // feedOuter's id.
                     ShareContent shareContent = new ShareContent();
@@ -133,7 +133,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     shareContent.username = activity.feed.getUser_details().getUsername();
                     shareContent.webUrl = activity.feed.getWeb_url();
                     shareContent.postType = "" + PostType.ARTICLE_OWN;
-                    ShareSnippetSender shareSnippetSender = new ShareSnippetSender(activity, "article_detail_new", activity.analyticsUtil, true, shareContent);
+                    ShareSnippetSender shareSnippetSender = new ShareSnippetSender(activity, "article_detail_new", activity.chatClient, true, shareContent);
                     shareSnippetSender.loadSnippet();
                     AppUiUtils.logEvent("OwnArticle", "" + activity.feed.getFeedId());
                 } catch (Exception e) {
@@ -170,7 +170,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     else {
                         communityID = "";
                     }
-                    ((AnalyticsTracker) activity.analyticsUtil).trackShareWithSnippet("home_article", "detail_page", "" + PostType.ARTICLE_OWN, "whatsapp_share", activity.feed.getFeedId(), type, activity.binding.shareCaptionView.getText().toString(), sharableSnippets.getIcon(), sharableSnippets.getSnippet_variant(),communityID, activity.feedOuter.getFeedId());
+                    ((AnalyticsTracker) activity.chatClient).trackShareWithSnippet("home_article", "detail_page", "" + PostType.ARTICLE_OWN, "whatsapp_share", activity.feed.getFeedId(), type, activity.binding.shareCaptionView.getText().toString(), sharableSnippets.getIcon(), sharableSnippets.getSnippet_variant(),communityID, activity.feedOuter.getFeedId());
                     ShareContent shareContent = new ShareContent();
                     shareContent.title = activity.feed.getTitle();
                     shareContent.body = activity.feed.getBody();
@@ -180,7 +180,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                     }
                     shareContent.webUrl = activity.feed.getWeb_url();
                     shareContent.postType = "" + PostType.ARTICLE_OWN;
-                    ShareSnippetSender shareSnippetSender = new ShareSnippetSender(activity, "article_detail_new", activity.analyticsUtil, true, shareContent);
+                    ShareSnippetSender shareSnippetSender = new ShareSnippetSender(activity, "article_detail_new", activity.chatClient, true, shareContent);
                     shareSnippetSender.loadSnippet();
                     AppUiUtils.logEvent("OwnArticle", "" + activity.feed.getFeedId());
                 } catch (Exception e) {
@@ -199,7 +199,7 @@ public final class HomeArticleClickListener implements View.OnClickListener {
                 break;
 
             case 9: // view all tags
-                CommonUtils.sendBundleString((AnalyticsTracker) activity.analyticsUtil, "screen", "home_detail", "clicked_view_all_topics");
+                CommonUtils.sendBundleString((AnalyticsTracker) activity.chatClient, "screen", "home_detail", "clicked_view_all_topics");
                 activity.startActivity(new Intent(activity, ViewAllTagsActivity.class));
                 break;
 

@@ -46,20 +46,20 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                     // Any stage other than pregnant takes the same codes as mother.
                     if (activity.userStage.equals("pregnant")) {
                         if (activity.babyProfile != null) {
-                            activity.profileUpdater.submit(60);
+                            activity.loadingHelper.dispatch(60);
                         } else {
-                            activity.profileUpdater.submit(56);
+                            activity.loadingHelper.dispatch(56);
                         }
                     } else if (activity.userStage.equals("mother")) {
                         if (activity.babyProfile != null) {
-                            activity.profileUpdater.submit(63);
+                            activity.loadingHelper.dispatch(63);
                         } else {
-                            activity.profileUpdater.submit(55);
+                            activity.loadingHelper.dispatch(55);
                         }
                     } else if (activity.babyProfile != null) {
-                        activity.profileUpdater.submit(63);
+                        activity.loadingHelper.dispatch(63);
                     } else {
-                        activity.profileUpdater.submit(55);
+                        activity.loadingHelper.dispatch(55);
                     }
                     Toast.makeText(activity, R.string.text_saving_profile, 0).show();
                     // Disabling the button stops a second tap from submitting again while saving.

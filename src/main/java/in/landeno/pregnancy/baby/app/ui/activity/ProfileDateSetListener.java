@@ -30,8 +30,8 @@ public final class ProfileDateSetListener  implements DatePickerDialog.OnDateSet
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         switch (mode) {
             case 0: {
-                ((AnalyticsTracker) profile.analyticsUtil).trackProfileEditClick("date_selector_done", "enter_due_date");
-                ((AnalyticsTracker) profile.analyticsUtil).logFirebaseEvent("enter_due_date");
+                ((AnalyticsTracker) profile.chatClient).trackProfileEditClick("date_selector_done", "enter_due_date");
+                ((AnalyticsTracker) profile.chatClient).logFirebaseEvent("enter_due_date");
                 try {
                     GregorianCalendar gregorianCalendar = new GregorianCalendar(i, i2, i3);
                     Calendar instance2 = new GregorianCalendar();
@@ -71,8 +71,8 @@ public final class ProfileDateSetListener  implements DatePickerDialog.OnDateSet
                 }
             }
             default: {
-                ((AnalyticsTracker) profile.analyticsUtil).trackProfileEditClick("date_selector_done", "baby_dob_field");
-                ((AnalyticsTracker) profile.analyticsUtil).logFirebaseEvent("baby_dob_field");
+                ((AnalyticsTracker) profile.chatClient).trackProfileEditClick("date_selector_done", "baby_dob_field");
+                ((AnalyticsTracker) profile.chatClient).logFirebaseEvent("baby_dob_field");
                 try {
                     GregorianCalendar gregorianCalendar3 = new GregorianCalendar(i, i2, i3);
                     Calendar instance7 = new GregorianCalendar();

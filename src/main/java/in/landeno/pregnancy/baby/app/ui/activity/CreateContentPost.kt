@@ -20,7 +20,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import camera.requestCameraPermission
+import app.helpers.checkMediaPermissions
 import com.google.gson.Gson
 import androidx.appcompat.app.AppCompatActivity
 import app.tracker.CacheStore
@@ -602,7 +602,7 @@ class CreateContentPost : AppCompatActivity() {
         pickerDialog.setContentView(R.layout.dialog_custom_image_picker)
         val captureLayout = pickerDialog.findViewById<LinearLayout>(R.id.llCapture)
         val chooseLayout = pickerDialog.findViewById<LinearLayout>(R.id.llChoose)
-        val fromCamera = requestCameraPermission(this)
+        val fromCamera = checkMediaPermissions(this)
         // The capture and choose listeners get the same arguments in swapped order. Swapping them
         // changes which constructor runs.
         captureLayout.setOnClickListener(CameraOptionClickListener(this, fromCamera, pickerDialog))

@@ -53,7 +53,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.util.CommonUtils.hideKeyboard
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import payment.CacheLock
-import permissions.requestCameraPermission
+import app.helpers.checkMediaPermissions
 import pl.aprilapps.easyphotopicker.EasyImage.Builder as CheckInClickListener
 import app.prefs.AppPreferences
 import app.bogo.GiftPopupSheet
@@ -601,7 +601,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
         val llCapture = dialog.findViewById<LinearLayout>(R.id.llCapture)
         val llChoose = dialog.findViewById<LinearLayout>(R.id.llChoose)
 
-        val granted = requestCameraPermission(this)
+        val granted = checkMediaPermissions(this)
 
         llCapture.setOnClickListener(MediaClickListener(granted, this, dialog, 0))
 

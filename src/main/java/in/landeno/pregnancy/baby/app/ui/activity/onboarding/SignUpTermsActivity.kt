@@ -139,8 +139,8 @@ class SignUpTermsActivity : BaseActivity() {
         // devices and repeat opens go straight to home.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && preferenceManager.isFirstOpen() && !preferenceManager.isNotifPopupShown()) {
             if (currentActivity!!.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && !SessionManager2.getInstance(
-                    appContext
-                ).isNotificationPermissionAsked()
+                    activityContext
+                ).isNotificationPromptShown()
 
             ) {
                 // Marked unavailable before either permission screen is launched, so it is not

@@ -530,7 +530,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             )
         }
         if (isRto){
-            notificationRepository.fetchRtoFeedback(
+            notificationRepository.fetchRatingStringInteger(
                 RatingCallback(
                     this,
                     2,
@@ -543,7 +543,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         if (productRating != null) {
             orderId = productRating!!.orderId
             productId = productRating?.productId!!
-            notificationRepository.fetchProductFeedback(
+            notificationRepository.fetchRatingByInt(
                 RatingCallback(
                     this,
                     3,
@@ -646,7 +646,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                     if (rating > 0) {
                         scrollStep = 1
                     }
-                    notificationRepository.fetchProductFeedback(
+                    notificationRepository.fetchRatingByInt(
                         RatingCallback(
                             this,
                             3,

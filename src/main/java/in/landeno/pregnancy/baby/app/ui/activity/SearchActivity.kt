@@ -165,7 +165,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         // products fetch. Every other call hides the suggestion panel, even one stopped by the
         // length check below.
         if (queryText.length > 0 && suggestionsShown && !fetchProducts) {
-            notificationRepository.fetchAutoSuggestions(queryText, SearchCallbacks(this))
+            notificationRepository.fetchSearchString(queryText, SearchCallbacks(this))
         } else {
             binding.secondTab.setVisibility(View.GONE)
         }

@@ -43,7 +43,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                     }
                     freshchatData.setFreshchat_user_id(Freshchat.getInstance(a.activityContext).getFreshchatUserId());
 
-                    a.notificationRepository.updateFreshchatData(new CommonHelper(19), freshchatData);
+                    a.notificationRepository.sendFreshchatData(new CommonHelper(19), freshchatData);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }

@@ -35,7 +35,7 @@ public final class NoteDialogClickListener implements DialogInterface.OnClickLis
                     if (CommonUtils.isNetworkConnected(activity)) {
                         // position indexes the notes list, so it must still be in range when the
                         // button is tapped.
-                        activity.notificationRepository.deleteNote(new app.lambda.CallbackDispatcher(activity, position, 13),
+                        activity.notificationRepository.fetchChatString(new app.lambda.CallbackDispatcher(activity, position, 13),
                                 ((Note) activity.notes.get(position)).getNoteId());
                     } else {
                         activity.binding.refreshLayout.setRefreshing(false);

@@ -94,7 +94,7 @@ public final class DalnoLorSuspendTask extends SuspendLambda implements Function
                 // starts.
                 viewModel.loggingHistory.postValue(new DalnoLorItems());
                 // Only year and month go into the request; day is carried only by the callback.
-                viewModel.dataManager.fetchLogs(new app.lambda.CallbackDispatcher(viewModel, day, 17), year, month);
+                viewModel.dataManager.fetchByTwoInts(new app.lambda.CallbackDispatcher(viewModel, day, 17), year, month);
                 break;
             }
             default: {

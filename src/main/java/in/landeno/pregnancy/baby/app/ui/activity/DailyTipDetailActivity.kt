@@ -757,7 +757,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             PreferenceWriter.putInt(preferences as AppPreferences, "tip2ContentId", parseInt)
             com.google.protobuf.q2_2.J(preferences as AppPreferences, "tip2FeedBackYes", reaction)
         }
-        notificationRepository.sendTipFeedback(ClientCallback(19), feedback)
+        notificationRepository.handleFeedback(ClientCallback(19), feedback)
     }
 
     /**

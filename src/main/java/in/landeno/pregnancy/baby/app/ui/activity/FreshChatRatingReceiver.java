@@ -71,12 +71,12 @@ public final class FreshChatRatingReceiver extends BroadcastReceiver {
                                     Log.d("debug_order_id", (properties.get(propertyb).toString()) + "hit  with order_idvalue is " + (((AppPreferences) activity.preferenceManager).getOrderIdForFreshData()).toString());
                                     Integer orderId = ((AppPreferences) activity.preferenceManager).getOrderIdForFreshData();
                                     FreshChatDataNew freshChatDataNew = new FreshChatDataNew(i, string, str, orderId.intValue());
-                                    activity.notificationRepository.sendFreshChatRating(new NoOpCallback(19), freshChatDataNew);
+                                    activity.notificationRepository.sendFreshChatNew(new NoOpCallback(19), freshChatDataNew);
                                     ((AppPreferences) activity.preferenceManager).setOrderIdForFreshData(0);
                                 } else {
                                     Log.d("debug_order_id", (properties.get(propertyb).toString()) + "hit  with order_id");
                                     FreshChatDataNew freshChatDataNew2 = new FreshChatDataNew(i, string, str, 0);
-                                    activity.notificationRepository.sendFreshChatRating(new NoOpCallback(19), freshChatDataNew2);
+                                    activity.notificationRepository.sendFreshChatNew(new NoOpCallback(19), freshChatDataNew2);
                                     ((AppPreferences) activity.preferenceManager).setOrderIdForFreshData(0);
                                 }
 

@@ -87,7 +87,7 @@ class ReportPregnancyClickHandler(private val activity: ReportPregnancyActivity,
                 }
                 // ReportPregnancyCallback kind 0 handles the result: it saves the login and then
                 // starts the tab fetch.
-                activity.notificationRepository.updateProfile(
+                activity.notificationRepository.editProfile(
                     responseEditModel,
                     ReportPregnancyCallback(activity, 0)
                 )

@@ -39,7 +39,7 @@ public abstract class InjectableActivity extends GoogleSignInBaseActivity {
                     this.injected = true;
                     // The host component must be an AppComponentImpl, since its singletonComponent
                     // is read through that cast.
-                    MarkerInterface markerInterface = (MarkerInterface) getHostComponent();
+                    MarkerInterface markerInterface = (MarkerInterface) generatedComponent();
                     BaseNotificationActivity baseNotificationActivity = (Settings) this;
                     SingletonComponentImpl singletonComponent = ((AppComponentImpl) markerInterface).singletonComponent;
                     baseNotificationActivity.preferenceManager = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();
@@ -52,7 +52,7 @@ public abstract class InjectableActivity extends GoogleSignInBaseActivity {
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    LoginCallbacks loginCallbacks = (LoginCallbacks) getHostComponent();
+                    LoginCallbacks loginCallbacks = (LoginCallbacks) generatedComponent();
                     BaseNotificationActivity loginActivity = (LoginActivitySeperatedV2) this;
                     SingletonComponentImpl singletonComponent = ((AppComponentImpl) loginCallbacks).singletonComponent;
                     loginActivity.preferenceManager = (SharedPreferencesUtil) singletonComponent.preferencesProvider.get();

@@ -108,7 +108,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AdManagerLoader
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
-import `in`.landeno.pregnancy.baby.app.utils.ContentParamsProvider
+import `in`.landeno.pregnancy.baby.app.utils.ContentTrackingManager
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
@@ -2636,7 +2636,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * string is sent when it has never been set.
      */
     fun fetchCard(cardId: String?, refresh: Boolean?) {
-        val paramsMap = ContentParamsProvider.getInstance(currentActivity.applicationContext).getParams("Daily Tip")
+        val paramsMap = ContentTrackingManager.getInstance(currentActivity.applicationContext).getClickedContent("Daily Tip")
         val bodyParams = RequestHomeCardDetail()
         bodyParams.setContent(paramsMap)
         notificationRepository.fetchHomeCardDetail(
@@ -2651,7 +2651,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     }
 
     fun fetchSharedCards(cardId: String?) {
-        val paramsMap = ContentParamsProvider.getInstance(currentActivity.applicationContext).getParams("Daily Tip")
+        val paramsMap = ContentTrackingManager.getInstance(currentActivity.applicationContext).getClickedContent("Daily Tip")
         RequestHomeCardDetail().setContent(paramsMap)
         notificationRepository.getSharedCards(SharedCardsCallback(this, 6), cardId)
     }

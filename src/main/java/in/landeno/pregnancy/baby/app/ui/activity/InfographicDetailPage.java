@@ -337,7 +337,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         RequestReaction reactionModel = new RequestReaction();
         reactionModel.setContentID(contentId + "");
         reactionModel.setReaction(reaction + "");
-        this.sessionTracker.sendReaction(reactionModel, new HttpHelper(20));
+        this.notificationRepository.submitReaction(reactionModel, new HttpHelper(20));
         // Reaction code 7 counts as removing a reaction. The view is un-liked and the stored liked
         // value becomes "0".
         if (reactionTypeList.get(reactionId).right == 7) {

@@ -997,7 +997,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         if (SessionManager2.getInstance(this).loginTypeEnum == LoginType.SHOP_FIRST) {
             requestEditProfile.setLogin_type("shop_first_full")
         }
-        sessionTracker.updateProfile(requestEditProfile, ResultCallback(this, stage, data, dateOfReference, newDate, 23, false))
+        notificationRepository.editProfile(requestEditProfile, ResultCallback(this, stage, data, dateOfReference, newDate, 23, false))
     }
 
     /**

@@ -577,7 +577,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             editProfileRequest.login_type = "shop_first_full"
         }
 
-        sessionTracker.updateProfile(
+        notificationRepository.editProfile(
             editProfileRequest,
             LazyViewModel(
                 this,

@@ -38,7 +38,7 @@ class LocationResultListener(
                     addressResponse.internal_field_name = "gps_location"
                     // A null locality is sent as the text "null".
                     addressResponse.field_value = "" + city
-                    a.apiClient.updateProfileField(HomeActivityCallback(a, 8), addressResponse)
+                    a.notificationRepository.changeProfileField(HomeActivityCallback(a, 8), addressResponse)
                 } catch (e: Exception) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }

@@ -23,7 +23,7 @@ import app.editor.CreateStoryFragment;
 import app.editor.YoutubeLinkFragment;
 import app.helpers2.SharedHelpers;
 import app.profile.listeners.TabPagerAdapter;
-import store.PreferenceStore;
+import app.prefs.AppPreferences;
 import app.jobs.ResourceUtil;
 import app.util.CommonUtils;
 import app.util.EnumMappers;
@@ -261,8 +261,8 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 ((FirebaseAnalyticsUtil) fragment.analyticsTracker).trackBackButton("share_youtube_link", "");
                 // Nothing entered: clear the stored draft and leave
                 if (fragment.binding.linkInput.getText().toString().length() <= 0) {
-                    ((PreferenceStore) fragment.stripDataRepository).setDraftTitle("");
-                    ((PreferenceStore) fragment.stripDataRepository).setDraftBody("");
+                    ((AppPreferences) fragment.stripDataRepository).setStoryTitle("");
+                    ((AppPreferences) fragment.stripDataRepository).setStoryHtml("");
                     fragment.getActivity().finish();
                     return;
                 }
@@ -283,8 +283,8 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
                 ((FirebaseAnalyticsUtil) tracker).trackBackButton("create_post", "");
                 // Nothing written: clear the stored draft and leave
                 if (fragment.binding.titleInput.getText().toString().isEmpty() && (fragment.binding.storyEditor.getHtml() == null || fragment.binding.storyEditor.getHtml().isEmpty())) {
-                    ((PreferenceStore) fragment.stripDataRepository).setDraftTitle("");
-                    ((PreferenceStore) fragment.stripDataRepository).setDraftBody("");
+                    ((AppPreferences) fragment.stripDataRepository).setStoryTitle("");
+                    ((AppPreferences) fragment.stripDataRepository).setStoryHtml("");
                     fragment.getActivity().finish();
                     return;
                 }

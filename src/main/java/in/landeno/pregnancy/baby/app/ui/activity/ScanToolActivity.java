@@ -139,7 +139,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                 com.google.gson.Gson tools = new com.google.gson.Gson();
                 JsonObject weArrayObject = (JsonObject) tools.fromJson(jsonString, JsonObject.class);
                 toolDetail = new ToolDetailModel();
-                LinkedTreeMap members = weArrayObject.members;
+                Map members = weArrayObject.asMap();
                 // Each field is copied only when its key is present, so absent keys keep the
                 // model's defaults. A JSON null value makes getAsString throw, which lands in the
                 // catch below.

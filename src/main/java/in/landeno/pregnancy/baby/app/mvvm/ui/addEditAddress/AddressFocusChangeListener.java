@@ -26,26 +26,26 @@ public final class AddressFocusChangeListener implements android.view.View.OnFoc
         // Acts only when focus leaves the field; gaining focus does nothing.
         if (!hasFocus) {
             TextInputEditText input;
-            // Kinds 0-4 read the name, phone, house, pincode and area inputs. Any other kind reads
-            // the city input.
+            // Each kind reads the edit the screen hangs it on: 0 address line 1, 1 mobile, 2 address
+            // line 2, 3 name, 4 pincode; any other kind (5) the city edit.
             switch (kind) {
                 case 0:
-                    input = binding.nameInput;
+                    input = binding.nameEdit;
                     break;
                 case 1:
-                    input = binding.phoneInput;
+                    input = binding.addressEdit;
                     break;
                 case 2:
-                    input = binding.houseInput;
+                    input = binding.emailEdit;
                     break;
                 case 3:
-                    input = binding.pincodeInput;
+                    input = binding.noteEdit;
                     break;
                 case 4:
-                    input = binding.areaInput;
+                    input = binding.referralEdit;
                     break;
                 default:
-                    input = binding.cityInput;
+                    input = binding.phoneEdit;
                     break;
             }
             // Store the edited value once the field loses focus, then validate it

@@ -113,8 +113,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ArticleMultiImageHolder.onVideoCardClicked(
-                        (ArticleMultiImageHolder) first,
+                ((ArticleMultiImageHolder) first).onVideoCardClicked(
                         (CommonFeedV2) third,
                         (CommonFeedV2Outer) fourth,
                         position,

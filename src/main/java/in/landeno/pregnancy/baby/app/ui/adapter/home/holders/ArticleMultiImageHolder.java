@@ -865,7 +865,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
         PdpUtils.getAppHelper(itemView).recordClick(ContentTrackingManager.createContentModel(commonFeedV2Outer.getFeedId(), "Recommended", commonFeedV2Outer.getContentType()));
     }
 
-    private void onVideoCardClicked(CommonFeedV2 commonFeedV2, CommonFeedV2Outer commonFeedV2Outer, int pos, String videoId, View v) {
+    public void onVideoCardClicked(CommonFeedV2 commonFeedV2, CommonFeedV2Outer commonFeedV2Outer, int pos, String videoId, View v) {
         int article_multi_image_count = 0;
         String source_logic = "";
         if (commonFeedV2.getMultiImage() != null && commonFeedV2.getMultiImage().size() > 0) {

@@ -5,7 +5,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.callback2.TypedHandler
 import app.cart.listeners.ProductActionCoroutine
+import `in`.landeno.pregnancy.baby.app.data.models.RequestProductMoveToCartOrSaveForLaterBody
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -96,5 +98,18 @@ class CartAndOrderSummaryViewModel : ViewModel {
             loadCartSummary(screenType, isFirstFlag = false, isSecondFlag = false, isCouponApplied = false, isOfferApplied = false)
         }
         return cartSummaryLiveData
+    }
+
+    /**
+     * Moves a product between the cart and save-for-later. TypedHandler kind 11 answers it: on
+     * success it clears loading and reloads the cart summary for screenType, on error it only
+     * clears loading. The request goes out under the shop user type, as the other cart calls do.
+     */
+    fun moveProductToCartOrSaveForLater(requestBody: RequestProductMoveToCartOrSaveForLaterBody, screenType: String) {
+        dataManager.moveProductToCart(
+            TypedHandler(11, screenType, this),
+            requestBody,
+            (sharedPreferencesUtil as AppPreferences).getShopUserType()
+        )
     }
 }

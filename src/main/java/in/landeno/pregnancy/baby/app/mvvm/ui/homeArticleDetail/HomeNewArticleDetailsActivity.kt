@@ -252,11 +252,11 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 val iv = chipLayout.findViewById<ImageView>(R.id.ivFeatures)
                 chipLayout.findViewById<TextView>(R.id.tvFeatures).text = features[i].text
                 if (!isFinishing) {
-                    val requestBuilder = com.bumptech.glide.b_2.c(this).e(this).i()
+                    val requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap()
                     val imageUrl = features[i].imageUrl
                     val cleanedUrl = Pattern.compile(" ").matcher(imageUrl).replaceAll("")
-                    val request = requestBuilder.M(cleanedUrl)
-                    request.J(ArticleImageTarget(iv, this, chipLayout), request)
+                    val request = requestBuilder.load(cleanedUrl)
+                    request.into(ArticleImageTarget(iv, this, chipLayout))
                 }
             }
             if (features.size > 0) {

@@ -188,14 +188,14 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         }
         footerBinding.imageOne.setOnClickListener(AddEditAddressClickListener(this, this, 1))
         // Offer strip JSON is read from the first non-blank of two cached values
-        var cachedStrip: String? = (preferenceManager as AppPreferences).getPostLoginDeeplink()!!
+        var cachedStrip: String? = (preferenceManager as AppPreferences).getTimmerOfferStripData()!!
         // A blank cached value counts as absent, so the second cache is tried. A strip that fails
         // to parse is logged, and the strip is left unbound.
         if (cachedStrip!!.isBlank()) {
             cachedStrip = null
         }
         if (cachedStrip == null) {
-            cachedStrip = (preferenceManager as AppPreferences).getQuickToolsIds()!!
+            cachedStrip = (preferenceManager as AppPreferences).getTopTimmerOfferStripData()!!
             if (cachedStrip.isBlank()) {
                 cachedStrip = null
             }

@@ -3,13 +3,10 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 import android.text.TextUtils
 import com.android.billingclient.api.PurchasesUpdatedListener as AnalyticsCallback
 import com.android.billingclient.api.BillingResult as AnalyticsEvent
-import billing.BillingEventFactory
-import billing.BillingResponses
-import billing.BillingTask
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.play_billing.zzb
 import app.handlers.CallbackHandler
-import purchases.UpdateLogger
 import app.tasks2.RemoveCardRunnable as TaskRunnable
 
 class PurchaseUpdateListener(private val activity: StandardPaymentPageActivity) : AnalyticsCallback {
@@ -48,36 +45,14 @@ class PurchaseUpdateListener(private val activity: StandardPaymentPageActivity) 
                             // With no billing client, acknowledgement is skipped and the listener
                             // is never called.
                             if (client != null) {
-                                val token = purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
-                                val acknowledgeMoneyParams = UpdateLogger()
-                                acknowledgeMoneyParams.token = token
+                                // The builder throws "Purchase token must be set" for a null token.
+                                val acknowledgeMoneyParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
                                 val listener = CallbackHandler(10, activity, purchase)
-                                // Each branch logs a billing event and reports exactly one result
-                                // to the listener. A null return from executeAsync counts as a
-                                // failure and is reported with connectionResult().
-                                if (!client.isReady()) {
-                                    val result = BillingResponses.notReady
-                                    client.logBillingEvent(BillingEventFactory.create(2, 3, result))
-                                    listener.billingResult(result)
-                                } else if (TextUtils.isEmpty(acknowledgeMoneyParams.token)) {
-                                    zzb.zzk("BillingClient", "Please provide a valid purchase token.")
-                                    val result = BillingResponses.emptyToken
-                                    client.logBillingEvent(BillingEventFactory.create(26, 3, result))
-                                    listener.billingResult(result)
-                                } else if (!client.acknowledgeSupported) {
-                                    val result = BillingResponses.unsupported
-                                    client.logBillingEvent(BillingEventFactory.create(27, 3, result))
-                                    listener.billingResult(result)
-                                } else if (client.executeAsync(
-                                        BillingTask(client, acknowledgeMoneyParams, listener, 3),
-                                        30000L, TaskRunnable(16, client, listener, false),
-                                        client.uiHandler()
-                                    ) == null
-                                ) {
-                                    val result = client.connectionResult()
-                                    client.logBillingEvent(BillingEventFactory.create(25, 3, result))
-                                    listener.billingResult(result)
-                                }
+                                // acknowledgePurchase logs a billing event and reports exactly one
+                                // result to the listener: not ready, empty token, unsupported, or
+                                // the request's own result (a request that cannot start reports
+                                // the connection result).
+                                client.acknowledgePurchase(acknowledgeMoneyParams, listener)
                             }
                         }
                     } else if (purchase.purchaseState == 0 || purchase.purchaseState == 2) {

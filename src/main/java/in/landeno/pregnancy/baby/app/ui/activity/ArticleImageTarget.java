@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Sets the loaded bitmap and then attaches the container to the article's image layout. The
  * constructor used sets the mode, and the mode decides which activity type the host is cast to.
  */
-public final class ArticleImageTarget extends CustomTarget {
+public final class ArticleImageTarget extends CustomTarget<Bitmap> {
     public final int mode;
     public final BaseNotificationActivity host;
     public final ImageView imageView;
@@ -38,7 +38,7 @@ public final class ArticleImageTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         switch (this.mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) resource;

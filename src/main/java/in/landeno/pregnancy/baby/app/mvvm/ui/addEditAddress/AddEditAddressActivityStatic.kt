@@ -285,7 +285,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                     mobileLayout.setOnTouchListener(AddressTouchListener(this, 2))
                     et.setOnTouchListener(AddressTouchListener(this, 3))
                     if (bangladeshAddress) {
-                        val phoneDropdown = hb.countryCodeInput
+                        val phoneDropdown = hb.cityInput
                         val phoneLayout = hb.noteLayout
                         hb.errorText.makeVisible()
                         hb.addressLayout.makeVisible()
@@ -353,7 +353,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                 "zipcode" -> {
                     zipcodeIndex = index
                     val hb: ProfileFormBinding3 = binding.headerBinding
-                    val zipcodeLayout = hb.zipcodeLayout
+                    val zipcodeLayout = hb.miscLayout
                     val stateLayout = hb.extraLayout
                     val cityContainer = hb.formContainer
                     val pinEdit = hb.referralEdit
@@ -1129,7 +1129,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         when (field.fieldName) {
             "CHECKBOX" -> {}
             "mobile" -> hb.noteLayout.error = error
-            "zipcode" -> hb.zipcodeLayout.error = error
+            "zipcode" -> hb.miscLayout.error = error
             "city" -> hb.phoneLayout.error = error
             "name" -> hb.referralLayout.error = error
             "state" -> hb.extraLayout.error = error

@@ -32,7 +32,7 @@ public final class GenderSelectorClickListener implements View.OnClickListener {
                 // icon. A tap on an already raised icon continues instead of animating again.
                 if (!parentGenderSelectorActivity2.initialized) {
                     parentGenderSelectorActivity2.initialized = true;
-                    ParentGenderSelectorActivity.animateIconUp(parentGenderSelectorActivity2.binding.maleIcon);
+                    ParentGenderSelectorActivity.animateIconUp(parentGenderSelectorActivity2.binding.imageOne);
                 }
                 else {
                     parentGenderSelectorActivity2.continueWithSelection();
@@ -40,7 +40,7 @@ public final class GenderSelectorClickListener implements View.OnClickListener {
                 // Choosing one gender lowers the other icon and clears its flag, so at most one
                 // icon stays raised.
                 if (parentGenderSelectorActivity2.selectionPending) {
-                    ParentGenderSelectorActivity.animateIconDown(parentGenderSelectorActivity2.binding.femaleIcon);
+                    ParentGenderSelectorActivity.animateIconDown(parentGenderSelectorActivity2.binding.imageTwo);
                     parentGenderSelectorActivity2.selectionPending = false;
                 }
                 // On a second tap, continueWithSelection runs before selectGender. The icon could
@@ -53,14 +53,14 @@ public final class GenderSelectorClickListener implements View.OnClickListener {
                 final ParentGenderSelectorActivity parentGenderSelectorActivity3 = this.activity;
                 if (!parentGenderSelectorActivity3.selectionPending) {
                     parentGenderSelectorActivity3.selectionPending = true;
-                    ParentGenderSelectorActivity.animateIconUp(parentGenderSelectorActivity3.binding.femaleIcon);
+                    ParentGenderSelectorActivity.animateIconUp(parentGenderSelectorActivity3.binding.imageTwo);
                 }
                 else {
                     parentGenderSelectorActivity3.continueWithSelection();
                 }
                 if (parentGenderSelectorActivity3.initialized) {
                     parentGenderSelectorActivity3.initialized = false;
-                    ParentGenderSelectorActivity.animateIconDown(parentGenderSelectorActivity3.binding.maleIcon);
+                    ParentGenderSelectorActivity.animateIconDown(parentGenderSelectorActivity3.binding.imageOne);
                 }
                 parentGenderSelectorActivity3.selectGender("female");
                 break;

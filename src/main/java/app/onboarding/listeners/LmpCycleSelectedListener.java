@@ -26,12 +26,12 @@ public final class LmpCycleSelectedListener implements PositionSelectListener {
                 // The picker position is stored as the day count with no offset. For example,
                 // position 28 shows "28 Days".
                 activity.onboardingData.setDays_last_period(position);
-                activity.binding.periodCycleInput.setText(position + " Days");
+                activity.binding.textThree.setText(position + " Days");
                 activity.preferenceManager.setOnboardingProfile(activity.onboardingData);
                 activity.chatClient.trackCycleLengthSelected(String.valueOf(position));
                 // Submit is enabled once both fields have text. This listener never disables it.
-                if (!activity.binding.periodLengthInput.getText().toString().isEmpty()) {
-                    activity.binding.submitButton.setEnabled(true);
+                if (!activity.binding.textFour.getText().toString().isEmpty()) {
+                    activity.binding.actionButton.setEnabled(true);
                     break;
                 }
                 break;
@@ -39,14 +39,14 @@ public final class LmpCycleSelectedListener implements PositionSelectListener {
                 activity.onboardingData.setMcycle(position);
                 // Positions 0 and 1 use the singular "Day", and larger values use "Days".
                 if (position > 1) {
-                    activity.binding.periodLengthInput.setText(position + " Days");
+                    activity.binding.textFour.setText(position + " Days");
                 } else {
-                    activity.binding.periodLengthInput.setText(position + " Day");
+                    activity.binding.textFour.setText(position + " Day");
                 }
                 activity.chatClient.trackPeriodLengthSelected(String.valueOf(position));
                 activity.preferenceManager.setOnboardingProfile(activity.onboardingData);
-                if (!activity.binding.periodCycleInput.getText().toString().isEmpty()) {
-                    activity.binding.submitButton.setEnabled(true);
+                if (!activity.binding.textThree.getText().toString().isEmpty()) {
+                    activity.binding.actionButton.setEnabled(true);
                     break;
                 }
                 break;

@@ -51,11 +51,11 @@ public final class LmpDaysClickListener implements View.OnClickListener {
             default: // Submit
                 // Fields are checked in order, cycle then length. Only the first empty one shakes
                 // and shows a toast. Input is trimmed, so whitespace counts as empty.
-                if (activity.binding.periodCycleInput.getText().toString().trim().isEmpty()) {
+                if (activity.binding.textThree.getText().toString().trim().isEmpty()) {
                     activity.binding.periodCycleLayout.startAnimation(activity.shakeAnimation);
                     CollectionUtils.showToast(activity, activity.getString(R.string.error_period_cycle));
                     break;
-                } else if (activity.binding.periodLengthInput.getText().toString().trim().isEmpty()) {
+                } else if (activity.binding.textFour.getText().toString().trim().isEmpty()) {
                     activity.binding.periodLengthLayout.startAnimation(activity.shakeAnimation);
                     CollectionUtils.showToast(activity, activity.getString(R.string.error_period_length));
                     break;

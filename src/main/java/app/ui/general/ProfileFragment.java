@@ -183,11 +183,11 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                     trackProfileCompletionNudge();
                     buildStageLists();
 
-                    binding.contentLayout.completionTitle.setText(String.format(getString(R.string.text_complete_profile_value), completedCount));
+                    binding.contentLayout.subtitleView.setText(String.format(getString(R.string.text_complete_profile_value), completedCount));
                     // Reset before the container is cleared, because addArrowStage decides on
                     // arrows from this running count of stage and arrow views.
                     stageViewCount = 0;
-                    binding.contentLayout.stageContainer.removeAllViews();
+                    binding.contentLayout.rightPanel.removeAllViews();
                     if (completedStages != null) {
                         for (int i = 0; i < completedStages.size(); i++) {
                             DisabledProfileStageView stageview = new DisabledProfileStageView(getActivity(), (String) completedStages.get(i), true, analyticsTracker);
@@ -197,7 +197,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                             viewParams.weight = 2f;
                             stageview.setLayoutParams(viewParams);
                             stageViewCount++;
-                            binding.contentLayout.stageContainer.addView(stageview);
+                            binding.contentLayout.rightPanel.addView(stageview);
                             addArrowStage();
                         }
                     }
@@ -214,7 +214,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                                 viewParams.weight = 2f;
                                 stageview.setLayoutParams(viewParams);
                                 stageViewCount++;
-                                binding.contentLayout.stageContainer.addView(stageview);
+                                binding.contentLayout.rightPanel.addView(stageview);
                             } else {
                                 DisabledProfileStageView stageview = new DisabledProfileStageView(getActivity(), (String) incompleteStages.get(i), false, analyticsTracker);
                                 LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(
@@ -223,7 +223,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                                 viewParams.weight = 2f;
                                 stageview.setLayoutParams(viewParams);
                                 stageViewCount++;
-                                binding.contentLayout.stageContainer.addView(stageview);
+                                binding.contentLayout.rightPanel.addView(stageview);
                             }
                             addArrowStage();
                         }
@@ -237,32 +237,32 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                         if (SessionManager2.getInstance(getActivity()).getLanguage() == Language.HINDI) {
                             finalValue = themeObj.getString("hi");
                         }
-                        binding.contentLayout.completionTitle.setText(getString(R.string.text_great_profile_completed));
-                        binding.contentLayout.completionMessage.setText(finalValue);
-                        binding.contentLayout.completionMessage.setVisibility(View.VISIBLE);
-                        binding.contentLayout.completionAction.setVisibility(View.GONE);
+                        binding.contentLayout.subtitleView.setText(getString(R.string.text_great_profile_completed));
+                        binding.contentLayout.titleView.setText(finalValue);
+                        binding.contentLayout.titleView.setVisibility(View.VISIBLE);
+                        binding.contentLayout.actionButton.setVisibility(View.GONE);
                         ((FirebaseAnalyticsUtil) analyticsTracker).trackSimpleEvent("profile_completed");
                     } else {
-                        binding.contentLayout.completionMessage.setVisibility(View.GONE);
-                        binding.contentLayout.completionAction.setVisibility(View.VISIBLE);
+                        binding.contentLayout.titleView.setVisibility(View.GONE);
+                        binding.contentLayout.actionButton.setVisibility(View.VISIBLE);
                         // completedCount is below 4 here, so the list cannot be empty. The guard
                         // only protects the get(0).
                         if (incompleteStages.size() > 0) {
                             // A guest whose first missing step is Signin is prompted to sign in.
                             // Every other case gets the generic "add" prompt.
                             if (((String) incompleteStages.get(0)).equalsIgnoreCase("Signin") && SessionManager2.getInstance(getActivity()).getProfileField(AppConfigKeys.LOGIN_TYPE).equalsIgnoreCase("guest")) {
-                                binding.contentLayout.completionAction.setText(getContext().getString(R.string.text_tab_to_signin));
+                                binding.contentLayout.actionButton.setText(getContext().getString(R.string.text_tab_to_signin));
                             } else {
-                                binding.contentLayout.completionAction.setText(getContext().getString(R.string.text_tab_to_add));
+                                binding.contentLayout.actionButton.setText(getContext().getString(R.string.text_tab_to_add));
                             }
                         }
                     }
                 } else {
-                    binding.contentLayout.completionCard.setVisibility(View.GONE);
+                    binding.contentLayout.leftPanel.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
-                binding.contentLayout.completionCard.setVisibility(View.GONE);
+                binding.contentLayout.leftPanel.setVisibility(View.GONE);
             }
         }
     }
@@ -279,7 +279,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
             viewParams.weight = 1f;
             view.setLayoutParams(viewParams);
             stageViewCount++;
-            binding.contentLayout.stageContainer.addView(view);
+            binding.contentLayout.rightPanel.addView(view);
         }
     }
 
@@ -709,7 +709,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
                 binding.iconTwo.setVisibility(View.VISIBLE);
             }
         }
-        binding.contentLayout.completionAction.setOnClickListener(new ProfileClickListener(ProfileFragment.this, 12));
+        binding.contentLayout.actionButton.setOnClickListener(new ProfileClickListener(ProfileFragment.this, 12));
         binding.iconTwo.setOnClickListener(new ProfileClickListener(ProfileFragment.this, 3));
         binding.rowTwo.setOnClickListener(new ProfileClickListener(ProfileFragment.this, 4));
         binding.rowSeven.setOnClickListener(new ProfileClickListener(ProfileFragment.this, 5));

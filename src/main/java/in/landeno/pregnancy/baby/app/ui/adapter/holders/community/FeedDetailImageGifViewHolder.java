@@ -425,29 +425,29 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             if (commentsCount == 0) {
                 binding.extra.dateText.setText(String.format(itemView.getContext().getString(R.string.text_d_comment), commentsCount));
                 if (originalPoster) {
-                    binding.header.emptyCommentsLayout.setVisibility(View.GONE);
-                    binding.header.ownerNoCommentsLayout.setVisibility(View.VISIBLE);
-                    binding.header.waitingText.setText(sessionCompanion.getInstance(itemView.getContext()).isMale() ? itemView.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) : context.getString(R.string.text_waiting_for_mylo_preggies_to_reply));
-                    binding.header.joinDiscussionText.setText(sessionCompanion.getInstance(itemView.getContext()).isMale() ? itemView.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father) : itemView.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out));
+                    binding.header.detailsLayout.setVisibility(View.GONE);
+                    binding.header.statsLayout.setVisibility(View.VISIBLE);
+                    binding.header.locationText.setText(sessionCompanion.getInstance(itemView.getContext()).isMale() ? itemView.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) : context.getString(R.string.text_waiting_for_mylo_preggies_to_reply));
+                    binding.header.emailText.setText(sessionCompanion.getInstance(itemView.getContext()).isMale() ? itemView.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father) : itemView.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out));
                     if (isContest) {
                         // For a contest entry, this replaces the waiting text set just above with
                         // a participation message naming the contest.
-                        binding.header.waitingText.setText(itemView.getContext().getString(R.string.text_successfully_participated_in) + "\n" + commonFeedV2Outer.getContest().getContest_name());
+                        binding.header.locationText.setText(itemView.getContext().getString(R.string.text_successfully_participated_in) + "\n" + commonFeedV2Outer.getContest().getContest_name());
                     }
                 } else {
-                    binding.header.ownerNoCommentsLayout.setVisibility(View.GONE);
-                    binding.header.emptyCommentsLayout.setVisibility(View.VISIBLE);
+                    binding.header.statsLayout.setVisibility(View.GONE);
+                    binding.header.detailsLayout.setVisibility(View.VISIBLE);
                 }
             } else if (commentsCount == 1) {
                 binding.extra.dateText.setText(String.format(itemView.getContext().getString(R.string.text_d_comment), commentsCount));
-                binding.header.emptyCommentsLayout.setVisibility(View.GONE);
+                binding.header.detailsLayout.setVisibility(View.GONE);
 
-                binding.header.ownerNoCommentsLayout.setVisibility(View.GONE);
+                binding.header.statsLayout.setVisibility(View.GONE);
             } else {
                 binding.extra.dateText.setText(String.format(itemView.getContext().getString(R.string.text_d_comments), commentsCount));
-                binding.header.emptyCommentsLayout.setVisibility(View.GONE);
+                binding.header.detailsLayout.setVisibility(View.GONE);
 
-                binding.header.ownerNoCommentsLayout.setVisibility(View.GONE);
+                binding.header.statsLayout.setVisibility(View.GONE);
             }
 
             if (commonFeedV2Outer.getCta() != null) {
@@ -489,11 +489,11 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
                     openCta(commonFeedV2Outer);
                 }
             });
-            binding.header.communityButton.setOnClickListener(v -> {
+            binding.header.statusText.setOnClickListener(v -> {
                 if (listener != null)
                     listener.goToCommunity();
             });
-            binding.header.commentPromptButton.setOnClickListener(FeedDetailImageGifViewHolder::postBlankEvent);
+            binding.header.editButton.setOnClickListener(FeedDetailImageGifViewHolder::postBlankEvent);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

@@ -320,14 +320,14 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 if (comments == 0) {
                     binding.extraItem.commentCountText.setText(String.format(itemView.getContext().getString(R.string.text_d_comment), comments));
                     if (userId == Integer.parseInt(poster.trim())) {
-                        binding.actionRow.replyLayout.setVisibility(View.GONE);
-                        binding.actionRow.waitingTitleText.setText(SessionManager2.Companion.getHelperInstance(itemView.getContext()).isFatherProfile() ?
+                        binding.actionRow.detailsLayout.setVisibility(View.GONE);
+                        binding.actionRow.locationText.setText(SessionManager2.Companion.getHelperInstance(itemView.getContext()).isFatherProfile() ?
                                 itemView.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) : itemView.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply));
-                        binding.actionRow.waitingSubtitleText.setText(SessionManager2.Companion.getHelperInstance(itemView.getContext()).isFatherProfile() ?
+                        binding.actionRow.emailText.setText(SessionManager2.Companion.getHelperInstance(itemView.getContext()).isFatherProfile() ?
                                 itemView.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father) :
                                 itemView.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out));
                         if (isContest) {
-                            binding.actionRow.waitingTitleText.setText(itemView.getContext().getString(R.string.text_successfully_participated_in) + "\n" + item.getContest().getContest_name());
+                            binding.actionRow.locationText.setText(itemView.getContext().getString(R.string.text_successfully_participated_in) + "\n" + item.getContest().getContest_name());
                         }
                     }
                 } else if (comments == 1) {

@@ -574,27 +574,27 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         // the contest. With one or more comments, both panels are hidden.
         if (commentCount == 0) {
             if (userId == intfpooper) {
-                binding.secondaryBinding.commentPromptContainer.setVisibility(View.GONE);
-                binding.secondaryBinding.waitingContainer.setVisibility(View.VISIBLE);
-                binding.secondaryBinding.waitingTitle.setText(SessionManager2.getInstance(binding.secondaryBinding.waitingTitle.getContext().getApplicationContext()).isFather() ? binding.secondaryBinding.waitingTitle.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) : binding.secondaryBinding.waitingTitle.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply));
-                binding.secondaryBinding.waitingSubtitle.setText(SessionManager2.getInstance(binding.secondaryBinding.waitingSubtitle.getContext().getApplicationContext()).isFather() ? binding.secondaryBinding.waitingSubtitle.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father) : binding.secondaryBinding.waitingSubtitle.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out));
+                binding.secondaryBinding.detailsLayout.setVisibility(View.GONE);
+                binding.secondaryBinding.statsLayout.setVisibility(View.VISIBLE);
+                binding.secondaryBinding.locationText.setText(SessionManager2.getInstance(binding.secondaryBinding.locationText.getContext().getApplicationContext()).isFather() ? binding.secondaryBinding.locationText.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply_father) : binding.secondaryBinding.locationText.getContext().getString(R.string.text_waiting_for_mylo_preggies_to_reply));
+                binding.secondaryBinding.emailText.setText(SessionManager2.getInstance(binding.secondaryBinding.emailText.getContext().getApplicationContext()).isFather() ? binding.secondaryBinding.emailText.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out_father) : binding.secondaryBinding.emailText.getContext().getString(R.string.text_join_other_discussions_and_share_your_thoughts_till_fellow_preggies_help_you_out));
                 if (isContest) {
-                    binding.secondaryBinding.waitingTitle.setText(binding.secondaryBinding.waitingTitle.getContext().getString(R.string.text_successfully_participated_in) + "\n" + commonFeedV2Outer.getContest().getContest_name());
+                    binding.secondaryBinding.locationText.setText(binding.secondaryBinding.locationText.getContext().getString(R.string.text_successfully_participated_in) + "\n" + commonFeedV2Outer.getContest().getContest_name());
                 }
             } else {
-                binding.secondaryBinding.waitingContainer.setVisibility(View.GONE);
-                binding.secondaryBinding.commentPromptContainer.setVisibility(View.VISIBLE);
+                binding.secondaryBinding.statsLayout.setVisibility(View.GONE);
+                binding.secondaryBinding.detailsLayout.setVisibility(View.VISIBLE);
             }
         } else if (commentCount == 1) {
-            binding.secondaryBinding.commentPromptContainer.setVisibility(View.GONE);
-            binding.secondaryBinding.waitingContainer.setVisibility(View.GONE);
+            binding.secondaryBinding.detailsLayout.setVisibility(View.GONE);
+            binding.secondaryBinding.statsLayout.setVisibility(View.GONE);
         } else {
-            binding.secondaryBinding.commentPromptContainer.setVisibility(View.GONE);
-            binding.secondaryBinding.waitingContainer.setVisibility(View.GONE);
+            binding.secondaryBinding.detailsLayout.setVisibility(View.GONE);
+            binding.secondaryBinding.statsLayout.setVisibility(View.GONE);
         }
 
-        binding.secondaryBinding.joinDiscussionButton.setOnClickListener(new FeedPollActionClickListener(this, 7));
-        binding.secondaryBinding.closeButton.setOnClickListener(new ViewClickAction(2));
+        binding.secondaryBinding.statusText.setOnClickListener(new FeedPollActionClickListener(this, 7));
+        binding.secondaryBinding.editButton.setOnClickListener(new ViewClickAction(2));
 
         // The call-to-action footer appears only when the item carries a ContentCta. The button
         // hands the CTA and the outer item to its listener.

@@ -9,7 +9,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.util.CommonUtils;
-import helpers.ViewedContentStore;
+import in.landeno.pregnancy.baby.app.utils.ContentTrackingManager;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
@@ -204,12 +204,12 @@ public class Daily5AmNotificationWorker extends Worker implements homecache.Home
      * used for article or video, "Daily Tip" otherwise.
      */
     public final void fetchHomeCards(String id) {
-        ViewedContentStore viewedContentV2 = ViewedContentStore.getInstance(context);
+        ContentTrackingManager viewedContentV2 = ContentTrackingManager.getInstance(context);
         ArrayList<ViewedContentModel> viewedContentModels;
         if (notifType == 0 || notifType == 1) /*Video /Article notification*/
-            viewedContentModels = viewedContentV2.getViewedContent("Recommended");
+            viewedContentModels = viewedContentV2.getClickedContent("Recommended");
         else /*Daily Tip */
-            viewedContentModels = viewedContentV2.getViewedContent("Daily Tip");
+            viewedContentModels = viewedContentV2.getClickedContent("Daily Tip");
 
         RequestHomeCardDetail requestHomeCardDetail = new RequestHomeCardDetail();
         requestHomeCardDetail.setContent(viewedContentModels);

@@ -74,7 +74,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
     lateinit var memoryBitmap: Bitmap
 
     val MEMORIES_DATA_KEY = "MEMORIES_DATA_V2"
-    val photoEditorState = PhotoEditorState(0).apply { isReviewNeeded = false }
+    val photoEditorState = PhotoEditorState(transparent = false)
     val editorLazy = lazy(LazyThreadSafetyMode.NONE, EditorPanelFactory(this, 0))
     val secondaryLazy =
         lazy(LazyThreadSafetyMode.NONE, EditorPanelFactory(this, 1))
@@ -336,9 +336,9 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         try {
             val b = getPhotoEditor()
             val saveOptions = SaveSettings.Builder()
-            // photoEditorState is created with isReviewNeeded false, so this is false unless
+            // photoEditorState is created with transparent false, so this is false unless
             // changed elsewhere.
-            saveOptions.isTransparencyEnabled = photoEditorState.isReviewNeeded
+            saveOptions.isTransparencyEnabled = photoEditorState.transparent
             saveOptions.isClearViewsEnabled = true
 
             // Any exception thrown by this call is logged and shown as a retry toast.

@@ -336,8 +336,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
         try {
             val b = getPhotoEditor()
             val saveOptions = SaveSettings.Builder()
-            // photoEditorState is created with transparent false, so this is false unless
-            // changed elsewhere.
+            // photoEditorState is created with transparent false, so this is false.
             saveOptions.isTransparencyEnabled = photoEditorState.transparent
             saveOptions.isClearViewsEnabled = true
 

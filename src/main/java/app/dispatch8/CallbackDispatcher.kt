@@ -431,12 +431,12 @@ when(type)
         if (success != null && (success.data as PaymentStatusResponse).paymentSuccess) {
             val binding = sheet.binding
             // Show success state
-            binding.middleLayout .visibility = View.GONE
-            binding.bottomLayout .visibility = View.GONE
-            binding.topLayout .visibility = View.GONE
+            binding.layoutSymptomsByUserCl.visibility = View.GONE
+            binding.parentAppointMentBodyConstraint.visibility = View.GONE
+            binding.headerRoot.visibility = View.GONE
 
 
-            binding.footerLayout .visibility = View.VISIBLE
+            binding.rootOrderItem.visibility = View.VISIBLE
             val bundle = Bundle()
             bundle.putString("screen_name", "inside_sale_payment")
 
@@ -448,13 +448,13 @@ when(type)
             (sheet.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("order_completed", bundle)
 
 
-            binding.firstCard.setOnClickListener(
+            binding.parentCard.setOnClickListener(
                 PaymentSheetClickListener(
                     sheet,
                     binding, 0
                 )
             )
-            binding.secondCard.setOnClickListener(
+            binding.tvPending.setOnClickListener(
                 PaymentSheetClickListener(
                     binding, sheet
                 )
@@ -481,9 +481,9 @@ when(type)
 
 
 
-                    binding.middleLayout .visibility = View.GONE
-                    binding.bottomLayout .visibility = View.VISIBLE
-                    binding.topLayout .visibility = View.GONE
+                    binding.layoutSymptomsByUserCl.visibility = View.GONE
+                    binding.parentAppointMentBodyConstraint.visibility = View.VISIBLE
+                    binding.headerRoot.visibility = View.GONE
 
                     // The image load is skipped once the activity is finishing. The request
                     // manager comes from the activity, so it follows that activity's lifecycle.
@@ -493,24 +493,24 @@ when(type)
                         val activity = sheet.requireActivity()!!
                         val requestManager = Glide.getRetriever(activity).get(activity)
                         requestManager.load(sheet.paymentPopUpData!!.icon)
-                            .into(binding.secondIcon)
+                            .into(binding.ivWishList)
                     }
 
 
-                    binding.subtitleText.setText(sheet.paymentPopUpData!!.heading)
-                    binding.priceText.setText(sheet.paymentPopUpData!!.subHeading)
-                    binding.statusText.setText(sheet.paymentPopUpData!!.itemCount.toString())
+                    binding.tvDuration.setText(sheet.paymentPopUpData!!.heading)
+                    binding.tvLabReportTime.setText(sheet.paymentPopUpData!!.subHeading)
+                    binding.tvValue.setText(sheet.paymentPopUpData!!.itemCount.toString())
 
                     val priceFormat = sheet.requireActivity()!!
                         .getString(R.string.price_rupee)
-                    binding.titleText.setText(String.format(priceFormat, *(arrayOf<Any>(
+                    binding.tvDate.setText(String.format(priceFormat, *(arrayOf<Any>(
                             sheet.paymentPopUpData!!.totalAmount
                                 .toString()
                         ))))
 
-                    binding.oldPriceText.setText(sheet.paymentPopUpData!!.ctaData.text)
+                    binding.tvOptionToBeFollowed.setText(sheet.paymentPopUpData!!.ctaData.text)
 
-                    binding.thirdCard.setOnClickListener(
+                    binding.layoutSymptomsByUserCv.setOnClickListener(
                         PaymentActionClickListener(
                             sheet, 1
                         )

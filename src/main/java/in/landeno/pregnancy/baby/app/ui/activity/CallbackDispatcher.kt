@@ -1304,10 +1304,10 @@ class CallbackDispatcher(
         // PaymentStatusResponse.
         if (response != null && (response.getData() as PaymentStatusResponse).paymentSuccess) {
             val binding = insideSales.binding
-            binding.loadingLayout.visibility = View.GONE
-            binding.nudgeLayout.visibility = View.GONE
-            binding.errorLayout.visibility = View.GONE
-            binding.successLayout.visibility = View.VISIBLE
+            binding.layoutSymptomsByUserCl.visibility = View.GONE
+            binding.parentAppointMentBodyConstraint.visibility = View.GONE
+            binding.headerRoot.visibility = View.GONE
+            binding.rootOrderItem.visibility = View.VISIBLE
             val params = Bundle()
             params.putString("screen_name", "inside_sale_payment")
             // paymentPopUpData must be set before this response arrives, because both paths
@@ -1319,10 +1319,10 @@ class CallbackDispatcher(
                 "order_completed",
                 params,
             )
-            binding.viewDetailsButton.setOnClickListener(
+            binding.parentCard.setOnClickListener(
                 PaymentClickListener(insideSales, binding, 1),
             )
-            binding.closeButton.setOnClickListener(
+            binding.tvPending.setOnClickListener(
                 PaymentClickListener(binding, insideSales),
             )
             // Returns so the nudge setup below does not replace the success layout.
@@ -1349,28 +1349,28 @@ class CallbackDispatcher(
             "viewed_inapp_payment_nudge",
             bundle2,
         )
-        binding2.loadingLayout.visibility = View.GONE
-        binding2.nudgeLayout.visibility = View.VISIBLE
-        binding2.errorLayout.visibility = View.GONE
+        binding2.layoutSymptomsByUserCl.visibility = View.GONE
+        binding2.parentAppointMentBodyConstraint.visibility = View.VISIBLE
+        binding2.headerRoot.visibility = View.GONE
         // The icon is loaded only while the current activity is alive. The texts below are still
         // set.
         if (insideSales.currentActivity != null && !insideSales.currentActivity!!.isFinishing) {
             com.bumptech.glide.Glide.with(insideSales.currentActivity!!.applicationContext)
                 .load(insideSales.paymentPopUpData!!.icon)
-                .into(binding2.iconImage)
+                .into(binding2.ivWishList)
         }
-        binding2.headingText.setText(insideSales.paymentPopUpData!!.heading)
-        binding2.subHeadingText.setText(insideSales.paymentPopUpData!!.subHeading)
-        binding2.itemCountText.setText(insideSales.paymentPopUpData!!.itemCount.toString())
+        binding2.tvDuration.setText(insideSales.paymentPopUpData!!.heading)
+        binding2.tvLabReportTime.setText(insideSales.paymentPopUpData!!.subHeading)
+        binding2.tvValue.setText(insideSales.paymentPopUpData!!.itemCount.toString())
         // Formats price_rupee with one argument, the total amount as a string.
-        binding2.amountText.setText(String.format(
+        binding2.tvDate.setText(String.format(
             insideSales.currentActivity!!.getString(R.string.price_rupee), *arrayOf<Any?>(
                 insideSales.paymentPopUpData!!.totalAmount
                     .toString(),
             ),
         ))
-        binding2.ctaText.setText(insideSales.paymentPopUpData!!.ctaData.text)
-        binding2.payButton.setOnClickListener(ClickHandler(insideSales, 5))
+        binding2.tvOptionToBeFollowed.setText(insideSales.paymentPopUpData!!.ctaData.text)
+        binding2.layoutSymptomsByUserCv.setOnClickListener(ClickHandler(insideSales, 5))
     }
 
     private fun showNoteList(result: Any?) {

@@ -71,21 +71,21 @@ class InsideSalesPaymentActivity : BaseActivity(), ActivityCallbacks {
 
     fun showErrorState() {
         val binding = this.binding
-        binding.middleLayout.visibility = View.GONE
-        binding.bottomLayout.visibility = View.GONE
-        binding.footerLayout.visibility = View.GONE
-        binding.topLayout.visibility = View.VISIBLE
+        binding.layoutSymptomsByUserCl.visibility = View.GONE
+        binding.parentAppointMentBodyConstraint.visibility = View.GONE
+        binding.rootOrderItem.visibility = View.GONE
+        binding.headerRoot.visibility = View.VISIBLE
         // fourthCard gets its click listener only in the error state.
-        binding.fourthCard.setOnClickListener(InsideSalesPaymentClickListener(this, binding, 0))
+        binding.cardView.setOnClickListener(InsideSalesPaymentClickListener(this, binding, 0))
     }
 
     fun showLoadingState() {
         val binding = this.binding
-        binding.middleLayout.visibility = View.VISIBLE
-        binding.itemBinding.loadingView.visibility = View.VISIBLE
-        binding.bottomLayout.visibility = View.GONE
-        binding.footerLayout.visibility = View.GONE
-        binding.topLayout.visibility = View.GONE
+        binding.layoutSymptomsByUserCl.visibility = View.VISIBLE
+        binding.reportLayoutTopCl.root.visibility = View.VISIBLE
+        binding.parentAppointMentBodyConstraint.visibility = View.GONE
+        binding.rootOrderItem.visibility = View.GONE
+        binding.headerRoot.visibility = View.GONE
         val payload = Bundle()
         payload.putString("screen_name", "inside_sale_payment")
         payload.putString("parent", "loading")

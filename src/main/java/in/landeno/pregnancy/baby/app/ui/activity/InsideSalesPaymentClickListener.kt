@@ -34,7 +34,7 @@ internal class  InsideSalesPaymentClickListener(
             val key = Bundle()
             key.putString(
                "cta",
-               binding.reviewText.getText().toString()
+               binding.tvLabel.getText().toString()
             )
             key.putString(
                "screen_name",
@@ -55,7 +55,7 @@ internal class  InsideSalesPaymentClickListener(
             val key = Bundle()
             key.putString(
                "cta",
-               binding.discountText.getText().toString()
+               binding.tvPrice.getText().toString()
             )
             key.putString("screen_name", "inside_sale_payment")
             activity.chatClient.logEvent("clicked_cta", key)
@@ -72,7 +72,7 @@ internal class  InsideSalesPaymentClickListener(
             val key = Bundle()
             key.putString(
                "cta",
-               binding.ratingText.getText().toString()
+               binding.tvFees.getText().toString()
             )
             key.putString("screen_name", "inside_sale_payment")
             activity.chatClient.logEvent("clicked_cta", key)

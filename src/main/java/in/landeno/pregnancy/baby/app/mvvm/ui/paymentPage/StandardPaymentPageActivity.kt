@@ -181,7 +181,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             }
             // The progress bar is hidden so the full loader screen replaces it.
             activity.hideProgressBar()
-            activity.binding.layoutLoadingScreen.loadingScreenCl.show()
+            activity.binding.pollItemBinding.constraintLayout.show()
             activity.loaderTimer = PaymentLoaderTimer(
                 totalTimeMillis,
                 elapsedSteps,
@@ -577,13 +577,13 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
     fun bindLoaderState(data: PaymentLoaderStateData, note: String?) {
         if (SessionManager2.getInstance(this).isHindi()) {
-            binding.layoutLoadingScreen.tvLoaderHeading.text = data.headingHi
-            binding.layoutLoadingScreen.tvLoaderSubheading.text = data.subheadingHi
-            binding.layoutLoadingScreen.tvLoaderNote.text = note
+            binding.pollItemBinding.textView.text = data.headingHi
+            binding.pollItemBinding.textView3.text = data.subheadingHi
+            binding.pollItemBinding.textView2.text = note
         } else {
-            binding.layoutLoadingScreen.tvLoaderHeading.text = data.heading
-            binding.layoutLoadingScreen.tvLoaderSubheading.text = data.subheading
-            binding.layoutLoadingScreen.tvLoaderNote.text = note
+            binding.pollItemBinding.textView.text = data.heading
+            binding.pollItemBinding.textView3.text = data.subheading
+            binding.pollItemBinding.textView2.text = note
         }
         val bundle = Bundle()
         bundle.putString("screen_name", "payment_loader")
@@ -607,7 +607,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
             showPaymentFailedDialog()
         } else if (transactionFailedDialog != null && transactionFailedDialog!!.isShowing) {
             transactionFailedDialog!!.dismiss()
-        } else if (binding.layoutLoadingScreen.loadingScreenCl.visibility == View.VISIBLE) {
+        } else if (binding.pollItemBinding.constraintLayout.visibility == View.VISIBLE) {
             val params = Bundle()
             params.putString("screen_name", "payment_loader")
             params.putString("parent", "phase:" + loaderPhase)

@@ -133,24 +133,24 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
             when (popupData.fields.get(i).key) {
                 "suggest" -> {
                     if (popupData.fields.get(i).text.length > 0) {
-                        binding.businessEt.setText(popupData.fields.get(i).text)
+                        binding.pincodeEt.setText(popupData.fields.get(i).text)
                         if (context is SelroTraDetailActivity) {
                             val activity = context as SelroTraDetailActivity
                             val bundle = com.google.protobuf.q2_2.y("parent", "request_callback_popup")
                             bundle.putString("name", popupData.fields.get(i).fieldName)
-                            TextBundleUtils.putText(binding.businessEt, bundle, "value")
+                            TextBundleUtils.putText(binding.pincodeEt, bundle, "value")
                             (activity.chatClient as FirebaseAnalyticsUtil).logEvent("entered_data", bundle)
                         } else {
                             val bundle = createAnalyticsBundle()
                             bundle.putString("name", popupData.fields.get(i).fieldName)
-                            bundle.putString("value", binding.businessEt.text.toString())
+                            bundle.putString("value", binding.pincodeEt.text.toString())
                             (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("entered_data", bundle)
                         }
                     }
                     // This binding field is nullable, so the view is shown only when the inflated
                     // layout contains it.
-                    binding.businessLayout?.let { CommonUtils.showView(it) }
-                    binding.businessEt.hint = popupData.fields.get(i).fieldName
+                    binding.pincodeLayout?.let { CommonUtils.showView(it) }
+                    binding.pincodeEt.hint = popupData.fields.get(i).fieldName
                 }
                 "product_name" -> {
                     // Unlike the prefilled-only keys, product_name and category_name log
@@ -332,7 +332,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
         val suggestState = kotlin.jvm.internal.Ref.ObjectRef<android.os.Handler?>()
         val shareAction = FieldActionRunnable(this, 5)
         val shareState = kotlin.jvm.internal.Ref.ObjectRef<android.os.Handler?>()
-        binding.businessEt.addTextChangedListener(FieldValidationWatcher(this, suggestState, suggestAction, 3))
+        binding.pincodeEt.addTextChangedListener(FieldValidationWatcher(this, suggestState, suggestAction, 3))
         // The share field uses its own watcher class, which receives both its own state and
         // contactState. The numeric index given to FieldTextWatcher selects which field that
         // instance handles.

@@ -124,7 +124,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
             activity.sendLocationAnalytics("viewed_popup", bundle)
         } else (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).logEvent("viewed_popup", createAnalyticsBundle())
 
-                // Each field key fills a differently named view: suggest to businessEt,
+                // Each field key fills a differently named view: suggest to pincodeEt,
                 // product_name to addressEt, mobile to emailEt, name to phoneEt, category_name to
                 // nameEt, pincode to dobEt and share to cityEt. Unknown keys are skipped, and a
                 // repeated key overwrites the earlier one's text and hint.

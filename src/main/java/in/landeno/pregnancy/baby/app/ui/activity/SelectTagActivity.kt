@@ -95,7 +95,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
                 )
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
-            binding!!.headerBinding.btnAction.visibility = View.GONE
+            binding!!.headerBinding.progressCardView.visibility = View.GONE
             this.finish()
         }
     }
@@ -179,7 +179,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
 
     // Shows the progress view, locks the submit button and posts the content for its type.
     fun postContent() {
-        binding!!.headerBinding.btnAction.visibility = View.VISIBLE
+        binding!!.headerBinding.progressCardView.visibility = View.VISIBLE
         binding!!.btnAction.isEnabled = false
         binding!!.btnAction.alpha = 0.2f
         // Questions, polls and everything else (article, YouTube) each go to a different call.
@@ -206,7 +206,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
     override fun hideLoading() {
         binding!!.btnAction.isEnabled = true
         binding!!.btnAction.alpha = 1f
-        binding!!.headerBinding.btnAction.visibility = View.GONE
+        binding!!.headerBinding.progressCardView.visibility = View.GONE
 
         Toast.makeText(this, R.string.faced_issue_post_article, Toast.LENGTH_SHORT).show()
 

@@ -159,7 +159,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         extras = intent.extras
 
-        binding!!.footerBinding.backIcon.setOnClickListener(
+        binding!!.footerBinding.button.setOnClickListener(
             ShareOrRepostClickListener(this, 0)
         )
         if (extras != null) {
@@ -330,7 +330,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     text = firebaseConfig.discuss_button_text_hindi
                 }
 
-                binding!!.footerBinding.backIcon.text = text
+                binding!!.footerBinding.button.text = text
 
 
                 if (intent.getStringExtra("title") != null && !intent.getStringExtra("title")!!

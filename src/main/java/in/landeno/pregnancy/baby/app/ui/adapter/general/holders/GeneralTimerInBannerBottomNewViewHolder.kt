@@ -81,14 +81,14 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
     }
 
     private fun setTimerTextAndBg(textColor: String?, bgColor: String?) {
-        val textBgSecond = binding.tvSecond2
-        val textSecond = binding.tvSecond1
-        val textBgMinute = binding.tvMinute2
-        val textMinute = binding.tvMinute1
-        val textBgHour = binding.tvHour2
-        val textHour = binding.tvHour1
-        val textBgDay = binding.tvDay2
-        val textDay = binding.tvDay1
+        val textBgSecond = binding.footerCountText
+        val textSecond = binding.footerValueText
+        val textBgMinute = binding.actionCountText
+        val textMinute = binding.actionValueText
+        val textBgHour = binding.ratingCountText
+        val textHour = binding.ratingValueText
+        val textBgDay = binding.originalPriceText
+        val textDay = binding.currentPriceText
         // Null and empty colours are skipped. A non-empty string that Color.parseColor cannot read
         // throws IllegalArgumentException.
         if (bgColor != null && bgColor.isNotEmpty()) {
@@ -136,14 +136,14 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
     ) {
         // The digit views are cached here so that updateTime and casinoScrollAnim can reach them
         // on every tick.
-        rollingSec1 = binding.tvSecond1
-        rollingSec2 = binding.tvSecond2
-        rollingMin2 = binding.tvMinute2
-        rollingMin1 = binding.tvMinute1
-        rollingHr1 = binding.tvHour1
-        rollingHr2 = binding.tvHour2
-        rollingDay1 = binding.tvDay1
-        rollingDay2 = binding.tvDay2
+        rollingSec1 = binding.footerValueText
+        rollingSec2 = binding.footerCountText
+        rollingMin2 = binding.actionCountText
+        rollingMin1 = binding.actionValueText
+        rollingHr1 = binding.ratingValueText
+        rollingHr2 = binding.ratingCountText
+        rollingDay1 = binding.currentPriceText
+        rollingDay2 = binding.originalPriceText
         this.timerListener = timerListener
         this.data = data
 
@@ -153,13 +153,13 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
 
         // <editor-fold desc="addTitle" defaultstate="collapsed">
         if (!data.heading.isNullOrEmpty()) {
-            binding.tvHeading.text = data.heading ?: ""
-        } else binding.tvHeading.visibility = View.GONE
+            binding.rightText.text = data.heading ?: ""
+        } else binding.rightText.visibility = View.GONE
 
         // Color.parseColor throws on a colour string it cannot read. This check only excludes null
         // and a zero length.
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
-            binding.tvHeading.setTextColor(Color.parseColor(data.textColor))
+            binding.rightText.setTextColor(Color.parseColor(data.textColor))
         }
 
         // </editor-fold>
@@ -295,10 +295,10 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         val layoutSecond = binding.footerLayout
         val seperatorSecond = binding.badgeText
         val layoutDay = binding.summaryLayout
-        val tvSecondUnit = binding.tvSecondUnit
-        val tvMinuteUnit = binding.tvMinuteUnit
-        val tvHourUnit = binding.tvHourUnit
-        val tvDayUnit = binding.tvDayUnit
+        val tvSecondUnit = binding.footerLabelText
+        val tvMinuteUnit = binding.actionLabelText
+        val tvHourUnit = binding.ratingLabelText
+        val tvDayUnit = binding.titleText
         // The day block is shown only when at least one whole day remains. Otherwise it is hidden
         // and hours lead.
         if (days.toInt() > 0) {

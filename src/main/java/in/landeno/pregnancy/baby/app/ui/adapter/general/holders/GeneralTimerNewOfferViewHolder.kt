@@ -134,19 +134,19 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         )
 
         val llTimerThirdLy = binding.layoutBottom
-        val tvThirdSecondsInOne = binding.tvSecondOnes
-        val tvThirdSecondsInTen = binding.tvSecondTens
-        val tvThirdMinutesInOne = binding.tvMinuteOnes
-        val tvThirdMinutesInTen = binding.tvMinuteTens
-        val tvThirdHoursInOne = binding.tvHourOnes
-        val tvThirdHoursInTen = binding.tvHourTens
+        val tvThirdSecondsInOne = binding.textNote
+        val tvThirdSecondsInTen = binding.textHint
+        val tvThirdMinutesInOne = binding.textMiddle
+        val tvThirdMinutesInTen = binding.textTop
+        val tvThirdHoursInOne = binding.textFooter
+        val tvThirdHoursInTen = binding.textHeader
         val tvThirdDaysInOne = binding.layoutWrapper
-        val tvThirdDaysInTen = binding.tvDayOnes
-        val tvThirdDaysText = binding.tvDayTens
-        val tvThirdSecondsText = binding.tvSecondLabel
-        val tvThirdMinutesText = binding.tvMinuteLabel
-        val tvThirdHoursText = binding.tvHourLabel
-        val tvThirdDaysTextInOne = binding.tvDayLabel
+        val tvThirdDaysInTen = binding.textSubtitle
+        val tvThirdDaysText = binding.textTitle
+        val tvThirdSecondsText = binding.textStatus
+        val tvThirdMinutesText = binding.textBottom
+        val tvThirdHoursText = binding.textBadge
+        val tvThirdDaysTextInOne = binding.textValue
 
         // Days can run to three or more digits. Hours stay below 24 and minutes below 60, so they
         // have at most two digits.
@@ -418,17 +418,17 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
 
     private fun setTimerTextAndBg(textColor: String?, bgColor: String?) {
 
-        val ivThirdBgDaysInOne = binding.tvDayTens
-        val ivThirdBgDays = binding.tvDayOnes
-        val tvThirdDaysSeparator = binding.tvDaySeparator
-        val ivThirdBgHours = binding.tvHourTens
-        val ivThirdBgHour = binding.tvHourOnes
-        val tvThirdHoursSeparator = binding.tvHourSeparator
-        val ivThirdBgMinutes = binding.tvMinuteTens
-        val ivThirdBgMinute = binding.tvMinuteOnes
-        val tvThirdMinutesSeparator = binding.tvMinuteSeparator
-        val ivThirdBgSeconds = binding.tvSecondTens
-        val ivThirdBgSecond = binding.tvSecondOnes
+        val ivThirdBgDaysInOne = binding.textTitle
+        val ivThirdBgDays = binding.textSubtitle
+        val tvThirdDaysSeparator = binding.textCaption
+        val ivThirdBgHours = binding.textHeader
+        val ivThirdBgHour = binding.textFooter
+        val tvThirdHoursSeparator = binding.textUnit
+        val ivThirdBgMinutes = binding.textTop
+        val ivThirdBgMinute = binding.textMiddle
+        val tvThirdMinutesSeparator = binding.textLabel
+        val ivThirdBgSeconds = binding.textHint
+        val ivThirdBgSecond = binding.textNote
 
         // One tint is shared by all eight digit boxes. Separators take only the text colour below.
         if (bgColor != null && bgColor.isNotEmpty()) {

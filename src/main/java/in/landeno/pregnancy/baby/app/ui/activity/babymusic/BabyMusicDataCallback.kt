@@ -38,7 +38,7 @@ class BabyMusicDataCallback(
             val responseData = commonResponse.data as BabyMusicData
             
             with(activity) {
-                binding.tvToolName.setText(responseData.tool_name)
+                binding.includedBinding.subtitleView.setText(responseData.tool_name)
 
                 // Set popup menu
                 val otherVoices = responseData.other_voices

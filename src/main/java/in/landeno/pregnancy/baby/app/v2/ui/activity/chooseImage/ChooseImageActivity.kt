@@ -182,7 +182,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
         super.onResume()
         // Hides the overlay shown by openPhotoEditor each time the activity returns to the
         // foreground.
-        activityChooseImageBinding.bottomBar.progressOverlay.visibility = View.GONE
+        activityChooseImageBinding.bottomBar.progressCardView.visibility = View.GONE
     }
 
     fun openCamera() {
@@ -359,7 +359,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
     }
 
     private fun header() {
-        activityChooseImageBinding.header.backButton.setOnClickListener {
+        activityChooseImageBinding.header.secondIcon.setOnClickListener {
             finish()
         }
         activityChooseImageBinding.header.labelText.text = getString(R.string.text_choose_a_photo)
@@ -400,7 +400,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
             return
         }
 
-        activityChooseImageBinding.bottomBar.progressOverlay.visibility = View.VISIBLE
+        activityChooseImageBinding.bottomBar.progressCardView.visibility = View.VISIBLE
         val intent = Intent(this, PhotoEditorActivity::class.java).apply {
             putExtra("EXTRA_IMAGE_URI", imageUri)
             putExtra("FRAME_DATA", frameData)

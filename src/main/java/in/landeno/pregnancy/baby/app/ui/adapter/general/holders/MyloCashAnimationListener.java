@@ -58,7 +58,7 @@ public final class MyloCashAnimationListener implements Animation.AnimationListe
                 MyloCashWalletViewHolder myloCashWalletViewHolder2 = this.holder;
                 // Posted on the text view with a 2000 ms delay, so the current text stays on
                 // screen for 2 seconds before the next step runs.
-                myloCashWalletViewHolder2.getBinding().animatedTextView.postDelayed(new com.razorpay.p_2(myloCashWalletViewHolder2, this.inAnimation, this.texts, this.outAnimation, 6), 2000L);
+                myloCashWalletViewHolder2.getBinding().animatedText.postDelayed(new com.razorpay.p_2(myloCashWalletViewHolder2, this.inAnimation, this.texts, this.outAnimation, 6), 2000L);
                 return;
         }
     }

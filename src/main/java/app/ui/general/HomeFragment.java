@@ -2041,22 +2041,22 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     com.bumptech.glide.request.BaseRequestOptions<?> options = new com.bumptech.glide.request.RequestOptions();
                     com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE;
                     request.apply(options.diskCacheStrategy(strategy)).listener(new HomeImageLoadListener(this, 0))
-                            .into(pd.imageSection.backgroundImage);
+                            .into(pd.imageSection.firstImage);
                     com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getImage()).diskCacheStrategy(strategy)
-                            .listener(new HomeImageLoadListener(this, 1)).into(pd.imageSection.mainImage);
+                            .listener(new HomeImageLoadListener(this, 1)).into(pd.imageSection.fifthImage);
                     com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getBoy().getImage()).diskCacheStrategy(strategy)
-                            .listener(new HomeImageLoadListener(this, 2)).into(pd.imageSection.boyImage);
+                            .listener(new HomeImageLoadListener(this, 2)).into(pd.imageSection.secondImage);
                     com.bumptech.glide.Glide.with(getContext()).load(p2MResidentModel.getGirl().getImage()).diskCacheStrategy(strategy)
-                            .listener(new HomeImageLoadListener(this, 3)).into(pd.imageSection.girlImage);
+                            .listener(new HomeImageLoadListener(this, 3)).into(pd.imageSection.fourthImage);
                 }
-                pd.imageSection.titleText.setText(p2MResidentModel.getTitle());
-                pd.imageSection.descriptionText.setText(p2MResidentModel.getDescription());
-                pd.imageSection.boyText.setText(p2MResidentModel.getBoy().getText());
-                pd.imageSection.girlText.setText(p2MResidentModel.getGirl().getText());
-                pd.imageSection.closeButton.setVisibility(View.VISIBLE);
-                pd.imageSection.closeButton.setOnClickListener(new HomeClickListener(this, 11));
-                pd.imageSection.boyButton.setOnClickListener(new HomeClickListener(this, 12));
-                pd.imageSection.girlButton.setOnClickListener(new HomeClickListener(this, 1));
+                pd.imageSection.fourthLabel.setText(p2MResidentModel.getTitle());
+                pd.imageSection.thirdLabel.setText(p2MResidentModel.getDescription());
+                pd.imageSection.firstLabel.setText(p2MResidentModel.getBoy().getText());
+                pd.imageSection.secondLabel.setText(p2MResidentModel.getGirl().getText());
+                pd.imageSection.thirdImage.setVisibility(View.VISIBLE);
+                pd.imageSection.thirdImage.setOnClickListener(new HomeClickListener(this, 11));
+                pd.imageSection.firstCard.setOnClickListener(new HomeClickListener(this, 12));
+                pd.imageSection.secondCard.setOnClickListener(new HomeClickListener(this, 1));
                 if (store.getContextPrefs().getBoolean("p2m_in_festive", true)) {
                     pd.p2mResidentContainer.setVisibility(View.VISIBLE);
                 }
@@ -2118,31 +2118,31 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                 }
                 pd.p2mResidentContainer.setVisibility(View.GONE);
                 if (data.getGradientList().size() > 0) {
-                    pd.chipBinding.gradientContainer.setBackground(
+                    pd.chipBinding.bodyOne.setBackground(
                             HomeCardUtils.createBottomTopGradient(data.getGradientList()));
                 }
 
                 // Below Android N the heading and subheading are not set here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    pd.chipBinding.headingText.setText(Html.fromHtml(data.getHeading(), Html.FROM_HTML_MODE_COMPACT));
+                    pd.chipBinding.footerText.setText(Html.fromHtml(data.getHeading(), Html.FROM_HTML_MODE_COMPACT));
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    pd.chipBinding.subheadingText.setText(Html.fromHtml(data.getSubheading(), Html.FROM_HTML_MODE_COMPACT));
+                    pd.chipBinding.titleOne.setText(Html.fromHtml(data.getSubheading(), Html.FROM_HTML_MODE_COMPACT));
                 }
-                pd.chipBinding.subtextView.setText(data.getSubtext());
+                pd.chipBinding.titleTwo.setText(data.getSubtext());
 
-                pd.chipBinding.girlLabel.setText(data.getGirl().getText());
-                pd.chipBinding.boyLabel.setText(data.getBoy().getText());
+                pd.chipBinding.subtitleTwo.setText(data.getGirl().getText());
+                pd.chipBinding.subtitleOne.setText(data.getBoy().getText());
 
                 Animation pendulum = AnimationUtils.loadAnimation(getActivity(), R.anim.ic_pendulum);
-                pd.chipBinding.pendulumIcon.startAnimation(pendulum);
+                pd.chipBinding.footerIcon.startAnimation(pendulum);
 
                 // Tool rows are inflated once per fragment instance. Later events do not add
                 // duplicates or update the texts.
                 if (data.getTools_list() != null && data.getTools_list().size() > 0 && !p2mToolsAdded) {
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
-                    ViewGroup featuresContainer = pd.chipBinding.featuresContainer;
+                    ViewGroup featuresContainer = pd.chipBinding.layoutTwo;
                     for (int i = 0; i < data.getTools_list().size(); i++) {
                         View featureView = inflater.inflate(R.layout.item_p2m_features_view, featuresContainer, false);
                         featuresContainer.addView(featureView);
@@ -2153,12 +2153,12 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     p2mToolsAdded = true;
                 }
 
-                pd.chipBinding.primaryButton.setOnClickListener(new ClickHandler(this, 17));
-                pd.chipBinding.boyButton.setOnClickListener(new GenderClickListener(this, data, 0));
-                pd.chipBinding.girlButton.setOnClickListener(new GenderClickListener(this, data, 1));
+                pd.chipBinding.footerCard.setOnClickListener(new ClickHandler(this, 17));
+                pd.chipBinding.cardOne.setOnClickListener(new GenderClickListener(this, data, 0));
+                pd.chipBinding.cardTwo.setOnClickListener(new GenderClickListener(this, data, 1));
 
-                pd.chipBinding.dismissButton.setVisibility(View.VISIBLE);
-                pd.chipBinding.dismissButton.setOnClickListener(new HomeClickListener(this, 2));
+                pd.chipBinding.iconTwo.setVisibility(View.VISIBLE);
+                pd.chipBinding.iconTwo.setOnClickListener(new HomeClickListener(this, 2));
                 if (store.getContextPrefs().getBoolean("p2m_in_festive", true)) {
                     pd.relativeThree.setVisibility(View.VISIBLE);
                 }

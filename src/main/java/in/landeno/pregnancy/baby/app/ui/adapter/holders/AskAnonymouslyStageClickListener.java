@@ -37,7 +37,7 @@ public final class AskAnonymouslyStageClickListener implements android.view.View
          bundle.putInt("user_week", SessionManager2.cache.getUserProfile(context).getWeek());
          int babyInfoState = GetBabyInfoP2M.STATE_IDLE;
          // Navigation starts before the event is logged, using the CTA button's context.
-         AppUtils.openBabyInfoFetch(this.holder.binding.p2mLayout.btnNudgeCta.getContext());
+         AppUtils.openBabyInfoFetch(this.holder.binding.shareBinding.footerCard.getContext());
          ((AnalyticsTracker)this.holder.firebaseAnalyticsUtil).logEvent("clicked_cta", bundle);
          break;
       case 1:
@@ -45,13 +45,13 @@ public final class AskAnonymouslyStageClickListener implements android.view.View
          // p2MNewData.
          HomeCardUtils.vibrateShort(this.holder.itemView.getContext());
          AskAnonymouslyViewHolder holder = this.holder;
-         holder.changeStageNew("male", holder.p2MNewData, holder.binding.p2mLayout.maleOption.getContext());
+         holder.changeStageNew("male", holder.p2MNewData, holder.binding.shareBinding.cardOne.getContext());
          break;
       // Every type other than 0 and 1 selects "female".
       default:
          HomeCardUtils.vibrateShort(this.holder.itemView.getContext());
          holder = this.holder;
-         holder.changeStageNew("female", holder.p2MNewData, holder.binding.p2mLayout.femaleOption.getContext());
+         holder.changeStageNew("female", holder.p2MNewData, holder.binding.shareBinding.cardTwo.getContext());
       }
 
    }

@@ -294,24 +294,24 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
             String[] keywordArray = ((FirebaseConfig) TaskDispatcher.getInstance().config).getFirebase_memories_tag_ids().split(",");
             if (isP2MN && p2MNewData != null && commonHelper.getHelperInstance(itemView.getContext()).isPregnant()) {
                 binding.layoutThree.setVisibility(View.VISIBLE);
-                binding.shareBinding.gradientContainer.setBackground(HomeCardUtils.createBottomTopGradient(p2MNewData.getGradientList()));
+                binding.shareBinding.bodyOne.setBackground(HomeCardUtils.createBottomTopGradient(p2MNewData.getGradientList()));
                 // Below API 24 the heading and subheading are not set here and keep whatever text
                 // the views already hold.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.shareBinding.headingText.setText(Html.fromHtml(p2MNewData.getHeading(), Html.FROM_HTML_MODE_COMPACT));
+                    binding.shareBinding.footerText.setText(Html.fromHtml(p2MNewData.getHeading(), Html.FROM_HTML_MODE_COMPACT));
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.shareBinding.subheadingText.setText(Html.fromHtml(p2MNewData.getSubheading(), Html.FROM_HTML_MODE_COMPACT));
+                    binding.shareBinding.titleOne.setText(Html.fromHtml(p2MNewData.getSubheading(), Html.FROM_HTML_MODE_COMPACT));
                 }
-                binding.shareBinding.subtextText.setText(p2MNewData.getSubtext());
-                binding.shareBinding.girlText.setText(p2MNewData.getGirl().getText());
-                binding.shareBinding.boyText.setText(p2MNewData.getBoy().getText());
+                binding.shareBinding.titleTwo.setText(p2MNewData.getSubtext());
+                binding.shareBinding.subtitleTwo.setText(p2MNewData.getGirl().getText());
+                binding.shareBinding.subtitleOne.setText(p2MNewData.getBoy().getText());
                 // Tool rows are appended to the container, and this holder is reused across binds.
                 // The flag makes inflation happen once per holder, so later binds keep the rows
                 // from the first non-empty list instead of appending duplicates.
                 if (p2MNewData.getTools_list() != null && p2MNewData.getTools_list().size() > 0 && !itemsAdded) {
                     LayoutInflater layoutInflater = LayoutInflater.from(itemView.getContext());
-                    ViewGroup views = binding.shareBinding.toolsContainer;
+                    ViewGroup views = binding.shareBinding.layoutTwo;
                     for (int i = 0; i < p2MNewData.getTools_list().size(); i++) {
                         View view1 = layoutInflater.inflate(R.layout.item_p2m_features_view, views, false);
                         views.addView(view1);
@@ -320,11 +320,11 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                     }
                     itemsAdded = true;
                 }
-                binding.shareBinding.girlCard.setOnClickListener(new AskAnonymouslyStageClickListener(this, 0));
-                binding.shareBinding.boyCard.setOnClickListener(new AskAnonymouslyStageClickListener(this, 1));
-                binding.shareBinding.actionButton.setOnClickListener(new AskAnonymouslyStageClickListener(this, 2));
+                binding.shareBinding.footerCard.setOnClickListener(new AskAnonymouslyStageClickListener(this, 0));
+                binding.shareBinding.cardOne.setOnClickListener(new AskAnonymouslyStageClickListener(this, 1));
+                binding.shareBinding.cardTwo.setOnClickListener(new AskAnonymouslyStageClickListener(this, 2));
                 Animation animation = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.ic_pendulum);
-                binding.shareBinding.pendulumView.startAnimation(animation);
+                binding.shareBinding.footerIcon.startAnimation(animation);
             } else if (isP2MN && commonHelper.getHelperInstance(itemView.getContext()).isPregnant()) {
                 String code = commonHelper.getHelperInstance(itemView.getContext()).getLangObj().getLanguage_code();
                 // This inner catch keeps a bad cache entry from aborting the rest of handleCard.

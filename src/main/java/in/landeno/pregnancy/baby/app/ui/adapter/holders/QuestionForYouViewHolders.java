@@ -119,12 +119,12 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
             ResponseListHomeBannerCardsDetails detailData = new ResponseListHomeBannerCardsDetails();
             detailData.setDeeplink(questionForYou.getDeeplink().toString());
             detailData.setDeeplink_value(questionForYou.getDeeplinkValue());
-            DeeplinkHandler mDeeplinkhandler = new DeeplinkHandler(binding.ctaButton.getContext());
+            DeeplinkHandler mDeeplinkhandler = new DeeplinkHandler(binding.btnSubtitle3.getContext());
             Intent mIntent = mDeeplinkhandler.getDeeplinkIntent(detailData);
             if (mIntent != null)
-                binding.ctaButton.getContext().startActivity(mIntent);
+                binding.btnSubtitle3.getContext().startActivity(mIntent);
         } else {
-            MyFeedActivity.openFeed(binding.ctaButton.getContext(), "UnansweredUI");
+            MyFeedActivity.openFeed(binding.btnSubtitle3.getContext(), "UnansweredUI");
         }
     }
 
@@ -134,12 +134,12 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
         // were.
         if (items != null && !items.isEmpty()) {
 
-            binding.emptyView.setVisibility(View.GONE);
-            binding.titleText.setText(mData.getText());
+            binding.btnTitle4.setVisibility(View.GONE);
+            binding.sign.setText(mData.getText());
             if (mData.getSubtext() != null)
-                binding.subtitleText.setText(mData.getSubtext());
+                binding.cardTitle1.setText(mData.getSubtext());
             else
-                binding.subtitleText.setVisibility(View.GONE);
+                binding.cardTitle1.setVisibility(View.GONE);
 
             // The cases fall through on purpose. A size of 3 fills item2, then item1, then item0,
             // and a size of 2 starts at item1.
@@ -202,15 +202,15 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
                     break;
             }
 
-        } else binding.emptyView.setVisibility(View.VISIBLE);
+        } else binding.btnTitle4.setVisibility(View.VISIBLE);
 
         // With null or empty CTA text, the button keeps its current text. The click listener is
         // attached either way.
         if (mData.getCtaText() != null && !mData.getCtaText().isEmpty()) {
-            binding.ctaButton.setText(mData.getCtaText());
+            binding.btnSubtitle3.setText(mData.getCtaText());
 
         }
-        binding.ctaButton.setOnClickListener(new GenericCategoryClickListener(9, this, mData));
+        binding.btnSubtitle3.setOnClickListener(new GenericCategoryClickListener(9, this, mData));
 
     }
 

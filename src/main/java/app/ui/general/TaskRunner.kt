@@ -60,7 +60,7 @@ import community.FestiveToolbarTask
 import androidx.core.content.ContextCompat
 import com.facebook.appevents.cloudbridge.AppEventUserAndAppDataField as AppEventField
 import com.facebook.appevents.cloudbridge.AppEventType
-import conversions.ConversionsApiRequests
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests as ConversionsApiRequests
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformer as ConversionsApiTransformer
 import com.facebook.appevents.cloudbridge.CustomEventField
 import com.facebook.appevents.cloudbridge.ConversionsAPISection as CustomEventSection

@@ -97,7 +97,7 @@ import commentlist.CommentsAdapter;
 
 import callbacks.ActivityCallbacks;
 
-import common.ConfirmDialog;
+import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import common.DeepLinkHandler;
 import common.FeedMenuHelper;
 import app.util.CommonUtils;
@@ -668,15 +668,15 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			sharedPreferences.setOpenCommunityTab("");
 		} else {
 			analytics.trackDiscardPopupViewed("detail_page", "question", questionId + "");
-			ConfirmDialog dialog;
-			dialog = new ConfirmDialog();
+			AlertDialogHelper dialog;
+			dialog = new AlertDialogHelper();
 			dialog.init(getContext(), getResources().getString(R.string.dialog_title),
 					getResources().getString(R.string.warning_exit_editor));
 			dialog.setPositiveButton(getResources().getString(R.string.btn_keep),
 					new KeepEditingListener(this, dialog));
 			dialog.setNegativeButton(getResources().getString(R.string.btn_discard),
 					new DiscardEditListener(this));
-			dialog.show();
+			dialog.showDialog();
 		}
 	}
 
@@ -1146,14 +1146,14 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				break;
 			case R.id.menuDeletePost:
 				analytics.trackEventWithId("click_delete", "post", questionId + "");
-				ConfirmDialog dialog2 = new ConfirmDialog();
+				AlertDialogHelper dialog2 = new AlertDialogHelper();
 				dialog2.init(getActivity(), getResources().getString(R.string.text_delete_dialog_title),
 						getResources().getString(R.string.delete_comment_dialog_subheading));
 				dialog2.setPositiveButton(getResources().getString(R.string.text_delete),
 						new DeletePostListener(this, dialog2));
 				dialog2.setNegativeButton(getResources().getString(R.string.text_cancel),
 						new CancelDeleteListener(dialog2));
-				dialog2.show();
+				dialog2.showDialog();
 				break;
 			case R.id.menuShadowBan:
 				// Acts as a toggle: a banned post is unbanned, and any other post is tagged

@@ -38,7 +38,7 @@ import app.payload.ToggleEvent;
 import app.payload.CommentEntry;
 
 import contest.BoostPostCallback;
-import contest.CancelDeleteListener;
+import callbacks.CancelDialogClickListener;
 import contest.CommentAfterLogin;
 import contest.DeletePostListener;
 import contest.DiscardEditListener;
@@ -1152,7 +1152,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				dialog2.setPositiveButton(getResources().getString(R.string.text_delete),
 						new DeletePostListener(this, dialog2));
 				dialog2.setNegativeButton(getResources().getString(R.string.text_cancel),
-						new CancelDeleteListener(dialog2));
+						new CancelDialogClickListener(dialog2));
 				dialog2.showDialog();
 				break;
 			case R.id.menuShadowBan:

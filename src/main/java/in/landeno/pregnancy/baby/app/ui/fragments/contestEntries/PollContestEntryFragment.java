@@ -352,7 +352,7 @@ public class PollContestEntryFragment extends BaseFragment
                 SessionManager2.Companion.setInstance(new SessionManager2(context));
             }
             if (SessionManager2.Companion.getInstance().isGuestLogin()) {
-                in.landeno.pregnancy.baby.app.ui.fragments.LoginBottomSheet.show(2, getActivity(), new CommentLoginCallback(this));
+                app.ui.general.LoginGateDialog.show(2, getActivity(), new CommentLoginCallback(this));
             } else {
                 submitComment();
             }
@@ -862,7 +862,7 @@ public class PollContestEntryFragment extends BaseFragment
                     SessionManager2.Companion.setInstance(new SessionManager2(context));
                 }
                 if(SessionManager2.Companion.getInstance().isGuestLogin()){
-                    in.landeno.pregnancy.baby.app.ui.fragments.LoginBottomSheet.show(0,getActivity(),new FollowPrivatelyLoginCallback(this));
+                    app.ui.general.LoginGateDialog.show(0,getActivity(),new FollowPrivatelyLoginCallback(this));
 
                 }else{
                     postFeedEvent();
@@ -1090,7 +1090,7 @@ public class PollContestEntryFragment extends BaseFragment
             SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
         if(SessionManager2.Companion.getInstance().isGuestLogin()){
-            in.landeno.pregnancy.baby.app.ui.fragments.LoginBottomSheet.show(0,getActivity(),new FollowLoginCallback(this));
+            app.ui.general.LoginGateDialog.show(0,getActivity(),new FollowLoginCallback(this));
         }else{
             followPublicly = true;
             postFeedEvent();

@@ -121,7 +121,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private void deleteComment(int position, CommonCommentV2 commonCommentV2) {
-        dataManager.fetchByIdF(commonCommentV2.getId(), new CallbackStripClickListener(this, position, 0));
+        dataManager.fetchByIdF(commonCommentV2.getId(), new CommentActionCallback(this, position, 0));
     }
 
     /**
@@ -172,7 +172,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
         int commentId = commonCommentV2.getId();
         // Uses the same callback class as deletion, with 1 instead of 0, and passes the adapter
         // position unchanged.
-        dataManager.fetchByIdJ(commentId, new CallbackStripClickListener(this, position, 1));
+        dataManager.fetchByIdJ(commentId, new CommentActionCallback(this, position, 1));
     }
 
     /**

@@ -330,7 +330,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     // nothing is queued.
                     val cbEndpoint = try {
                         val credentials = ConversionsApiRequests.credentials
-                        "${credentials.baseUrl}/capi/${credentials.datasetId}/events"
+                        "${credentials.cloudBridgeURL}/capi/${credentials.datasetID}/events"
                     } catch (e: UninitializedPropertyAccessException) {
                         Logger.log(
                             LoggingBehavior.DEVELOPER_ERRORS, "CAPITransformerWebRequests",

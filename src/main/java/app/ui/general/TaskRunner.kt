@@ -60,7 +60,7 @@ import community.FestiveToolbarTask
 import androidx.core.content.ContextCompat
 import com.facebook.appevents.cloudbridge.AppEventUserAndAppDataField as AppEventField
 import com.facebook.appevents.cloudbridge.AppEventType
-import conversions.ConversionsApiRequests
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests as ConversionsApiRequests
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformer as ConversionsApiTransformer
 import com.facebook.appevents.cloudbridge.CustomEventField
 import com.facebook.appevents.cloudbridge.ConversionsAPISection as CustomEventSection
@@ -330,7 +330,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     // nothing is queued.
                     val cbEndpoint = try {
                         val credentials = ConversionsApiRequests.credentials
-                        "${credentials.baseUrl}/capi/${credentials.datasetId}/events"
+                        "${credentials.cloudBridgeURL}/capi/${credentials.datasetID}/events"
                     } catch (e: UninitializedPropertyAccessException) {
                         Logger.log(
                             LoggingBehavior.DEVELOPER_ERRORS, "CAPITransformerWebRequests",

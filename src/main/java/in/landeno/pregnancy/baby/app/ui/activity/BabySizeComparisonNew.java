@@ -119,12 +119,12 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         binding.secondaryToolbar.setNavigationOnClickListener(new BabySizeClickListener(this, 2));
 
         if (((AppPreferences) preferenceManager).getContextPrefs().getBoolean("landing_from_nux", false))
-            notificationRepository.fetchByStringF(new CommonAPICallBacks(this, 0), getClass().getSimpleName());
+            notificationRepository.fetchByStringF(new CallbackDispatcher(this, 0), getClass().getSimpleName());
 
         binding.seekArc.setProgress(0);
 
         // This runs on the main thread 800 ms later, after setupViews has returned.
-        new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 0), 800L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable2(this, 0), 800L);
 
 
         updateWeekText();
@@ -141,7 +141,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         // A limit of 38 covers every page, so no week's fragment is torn down while swiping.
         binding.pager.setOffscreenPageLimit(38);
 
-        binding.pager.addOnPageChangeListener(new WeekPageChangeListener(this, 0));
+        binding.pager.addOnPageChangeListener(new PageSelectListener(this, 0));
 
         // An interstitial request is posted only when this ad slot is tracked in preferenceManager.
         if (SupportUtils.isTrackedAdSlot("/YOUR_AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {

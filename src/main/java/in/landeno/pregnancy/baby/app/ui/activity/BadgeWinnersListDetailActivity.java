@@ -32,7 +32,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
      * creation, before setupViews uses apiService.
      */
     public BadgeWinnersListDetailActivity() {
-        addOnContextAvailableListener(new ContextAvailableInjector(this, 0));
+        addOnContextAvailableListener(new ActivityInjector(this, 0));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class BadgeWinnersListDetailActivity extends BaseActivity implements Acti
         // Data is requested only while connected. Offline, a toast is shown and no retry is made.
         if (CommonUtils.isNetworkConnected(this)) {
             try {
-                notificationRepository.fetchActivityData(new CommonAPICallBacks(this, 1));
+                notificationRepository.fetchActivityData(new CallbackDispatcher(this, 1));
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

@@ -106,7 +106,7 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
                 case 2:
 
                     overridePendingTransition(0, 0);
-                    notificationRepository.fetchByString(new CommonAPICallBacks(this, 2), ((AppPreferences) preferenceManager).getContextPrefs().getString("DISCOVER_TIMESTAMP", ""));
+                    notificationRepository.fetchByString(new CallbackDispatcher(this, 2), ((AppPreferences) preferenceManager).getContextPrefs().getString("DISCOVER_TIMESTAMP", ""));
                     return;
                 case 3:
                     currentFragment = new GroupFragment();

@@ -144,7 +144,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
         parent.selectTab(firstTab, true);
-        binding.tabLayout.addOnTabSelectedListener(new ContestTabSelectedListener(this, 0));
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionHandler(this, 0));
         // Order of precedence: passed contest data, then tag id, then contest id.
         if (contestData != null) bindContest(contestData);
         else if (tagId != -1) {

@@ -200,7 +200,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
         //alert dialog
         AlertDialogHelper dialogHelper = new AlertDialogHelper();
         dialogHelper.init(this.activityContext, getResources().getString(R.string.dialog_title), getResources().getString(R.string.warning_exit_editor));
-        dialogHelper.setNegativeButton(getResources().getString(R.string.btn_keep), new ReviewDialogDismissListener(dialogHelper, 0));
+        dialogHelper.setNegativeButton(getResources().getString(R.string.btn_keep), new DialogClickListener2(dialogHelper, 0));
         dialogHelper.setPositiveButton(getResources().getString(R.string.btn_discard), new ReviewDialogClickListener(this, 0));
         dialogHelper.showDialog();
     }

@@ -2653,6 +2653,6 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     fun fetchSharedCards(cardId: String?) {
         val paramsMap = ContentTrackingManager.getInstance(currentActivity.applicationContext).getClickedContent("Daily Tip")
         RequestHomeCardDetail().setContent(paramsMap)
-        notificationRepository.getSharedCards(SharedCardsCallback(this, 6), cardId)
+        notificationRepository.getSharedCards(CallbackDispatcher(this, 6), cardId)
     }
 }

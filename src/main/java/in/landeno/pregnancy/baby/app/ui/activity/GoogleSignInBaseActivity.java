@@ -36,7 +36,7 @@ public abstract class GoogleSignInBaseActivity extends AbstractBaseActivity {
     public GoogleSignInBaseActivity() {
         // Registered in the constructor so the listener exists before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ActivityContextAvailableListener(this, 11));
+        addOnContextAvailableListener(new ActivityInjector(this, 11));
         signInRequestCode = 1600;
     }
 

@@ -146,7 +146,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
         }
         // ViewPager keeps up to five pages on each side of the current one alive.
         binding.viewPager.setOffscreenPageLimit(5);
-        binding.viewPager.addOnPageChangeListener(new ActivityPageChangeListener(this, 1));
+        binding.viewPager.addOnPageChangeListener(new PageSelectListener(this, 1));
 
         if (SupportUtils.isTrackedAdSlot("/YOUR_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager)) {
             EmptyCommand upAdSlotEvent = new EmptyCommand();

@@ -53,7 +53,7 @@ public final class PhotoOptionClickListener implements DialogInterface.OnClickLi
             default:
                 // Removal confirmed
                 activity.notificationRepository.removeProfileImage(
-                        new ApiResponseCallback(activity, 21),
+                        new CallbackDispatcher(activity, 21),
                         SessionManager2.Companion.getInstance(activity.getApplicationContext()).getUserId()
                 );
                 // The dialog is cancelled right after the removal request starts, without waiting

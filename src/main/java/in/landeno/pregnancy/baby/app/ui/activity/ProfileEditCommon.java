@@ -102,7 +102,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     public ProfileEditCommon() {
         // Injection is wired to context availability. injectActivity guards on the injected flag,
         // so later calls do not fetch providers again.
-        addOnContextAvailableListener(new InjectingContextListener(this, 12));
+        addOnContextAvailableListener(new ActivityInjector(this, 12));
         new RequestEditProfile();
     }
 

@@ -231,7 +231,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
         // A fresh handler is made on every start. The feedback callback is delayed by the
         // preference value, and onStop drops it, so each restart waits the full delay again.
         this.handler = new Handler(Looper.getMainLooper());
-        this.handler.postDelayed(new IconClickCallback(this, 19), ((AppPreferences) preferenceManager).getFeedbackDialogDelay());
+        this.handler.postDelayed(new ActionRunnable(this, 19), ((AppPreferences) preferenceManager).getFeedbackDialogDelay());
     }
 
     @Override

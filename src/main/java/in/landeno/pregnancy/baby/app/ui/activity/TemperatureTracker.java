@@ -59,7 +59,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
     public TemperatureTracker() {
         super(4);
         injected = false;
-        addOnContextAvailableListener(new OnContextReadyListener(this, 16));
+        addOnContextAvailableListener(new ActivityInjector(this, 16));
     }
 
     /**

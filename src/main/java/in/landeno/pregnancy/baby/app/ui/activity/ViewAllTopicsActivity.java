@@ -46,7 +46,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
     public ApiService repository;
 
     public ViewAllTopicsActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 19));
+        addOnContextAvailableListener(new ActivityInjector(this, 19));
         new ArrayList<>();
     }
 

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import callbacks.ActionRunnable
+import app.selrotra.CallbackDispatcher
 import app.selrotra.ActivityActionRunner as ContextAvailableCallback
 import app.selrotra.FunctionObserverAdapter
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -182,7 +182,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             footerBinding2.imageTwo.setOnClickListener(AddEditAddressClickListener(this, this, 2))
             val cartData = cartViewModel.getExpertDetail()
             if (cartData != null) {
-                val actionRunnable = ActionRunnable(footerBinding2, 9)
+                val actionRunnable = CallbackDispatcher(footerBinding2, 9)
                 cartData.observe(this, FunctionObserverAdapter(actionRunnable, 3))
             }
         }

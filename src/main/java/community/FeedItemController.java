@@ -125,7 +125,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             this.binding.llMainContent.setOnClickListener(this);
             // Touches on the question go through the gesture sink so a double tap is seen before a
             // normal click.
-            this.binding.tvQuestion.setOnTouchListener(new ActionRunnable(0, this, gestureSink));
+            this.binding.tvQuestion.setOnTouchListener(new ViewTouchListener(0, this, gestureSink));
             ArrayList<CommonFeedPollAnswers> answers = this.feed.getAnswers();
             CommonFeedV2 feed3 = this.feed;
             boolean canVote = false;

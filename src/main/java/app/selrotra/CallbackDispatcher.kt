@@ -1971,7 +1971,7 @@ class CallbackDispatcher(
                 val helpActivity = activity as NeedHelpActivity
                 helpActivity.npsData = o as NpsData
                 val backBinding = helpActivity.binding
-                backBinding.backButton.setOnClickListener(AskQuestionClickListener(helpActivity, 23))
+                backBinding.backButton.setOnClickListener(DispatchingClickListener(helpActivity, 23))
                 val containerBinding = helpActivity.binding
                 val llContainer = containerBinding.llContainer
                 HomeCardUtils.makeGone(llContainer)
@@ -2012,7 +2012,7 @@ class CallbackDispatcher(
                 val orderActivity = activity as OrderFaqActivity
                 orderActivity.orderFaqData = o as OrderFaqData
                 val backBinding = orderActivity.binding
-                backBinding.backIcon.setOnClickListener(AskQuestionClickListener(orderActivity, 25))
+                backBinding.backIcon.setOnClickListener(DispatchingClickListener(orderActivity, 25))
                 val containerBinding = orderActivity.binding
                 val llContainer = containerBinding.container
                 HomeCardUtils.makeGone(llContainer)

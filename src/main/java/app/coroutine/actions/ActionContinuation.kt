@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker as AnalyticsImpl
 
 import cache.CacheHolder
 
-import callbacks.DataCallback
+import app.ui.common.CallbackRouter
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -341,7 +341,7 @@ class ActionContinuation(
                 result.getOrThrow()
                 val service = this.target as NotificationPopUpDataLoadService
                 val notificationId = service.popupId
-                service.dataManager.getNotificationPopUpData(notificationId, DataCallback(service, 2))
+                service.dataManager.getNotificationPopUpData(notificationId, CallbackRouter(service, 2))
                 return unit
             }
 

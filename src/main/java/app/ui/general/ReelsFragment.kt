@@ -26,7 +26,7 @@ import app.support.SupportUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PageChangeListener as IndexedPageChangeCallback
-import `in`.landeno.pregnancy.baby.app.ui.activity.IndexedAdListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.AdEventListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 
 import kotlin.jvm.internal.Ref
@@ -213,7 +213,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                         // listeners carry index i to tie results back to their unit.
                         builder.forNativeAd(ReelsAdLoadedListener(this, i, loadedAdCount))
                         builder.forAdManagerAdView(ReelsAdLoadedListener(this, i, loadedAdCount), AdSize.MEDIUM_RECTANGLE)
-                        builder.withAdListener(IndexedAdListener(this, i, 7))
+                        builder.withAdListener(AdEventListener(this, i, 7))
                         builder.withAdManagerAdViewOptions(AdManagerAdViewOptions.Builder().build())
                         val adLoader = builder.build()
                         adLoader.loadAd(AdManagerAdRequest.Builder().build())

@@ -8,14 +8,14 @@ import android.content.pm.PackageManager;
 
 import apps.LazyViewModel;
 import in.landeno.pregnancy.baby.app.data.models.Bj;
-import sorting.Ordering;
+import app.material.button.SortComparator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Mode 0 returns installed applications. Any other mode builds Bj entries from the installedApps
- * value, ordered by the Ordering comparator.
+ * value, ordered by the SortComparator comparator.
  */
 public final class InstalledAppsLoader implements v00.a_2 {
     public final int mode;
@@ -37,7 +37,7 @@ public final class InstalledAppsLoader implements v00.a_2 {
                 PackageManager packageManager = (PackageManager) lazyViewModel.packageManager;
                 ArrayList arrayList = new ArrayList();
                 List list = (List) ((h00.n_2) lazyViewModel.installedApps).getValue();
-                Ordering comparator = new Ordering(lazyViewModel, 1);
+                SortComparator comparator = new SortComparator(lazyViewModel, 1);
                 for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) i00.o_2.z0(comparator, list)) {
                     try {
                         PackageInfo packageInfo = packageManager.getPackageInfo(applicationInfo.packageName, 128);

@@ -1139,12 +1139,12 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
     fun showLoader()
     {
         // The progress bar is shown first, then the follow button click is run through
-        // DialogClickHelper.
+        // FollowResultCallback.
         binding.progressBar.visibility = android.view.View.VISIBLE
-        DialogClickHelper(
+        FollowResultCallback(
             this,
             this,
-            tagDetail,
+            tagDetail!!,
             1
         ).onClick(binding.textLabel2)
     }

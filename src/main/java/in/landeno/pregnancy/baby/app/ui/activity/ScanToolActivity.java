@@ -81,9 +81,9 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
                         AdLoader.Builder builder = new AdLoader.Builder(act, (String) AdSlotIds.scanSlots.get(i));
                         // Each listener is given slot index i so its result can be filed under
                         // AdSlotIds.scanSlots.get(i).
-                        builder.forNativeAd(new NativeAdLoadedListener(this, i, 0));
+                        builder.forNativeAd(new NativeAdLoadListener(this, i, 0));
                         builder.forAdManagerAdView(new app.lambda.CallbackDispatcher(this, i, 15), AdSize.MEDIUM_RECTANGLE);
-                        builder.withAdListener(new ScanAdListener(this, i, 0));
+                        builder.withAdListener(new AdEventListener(this, i, 0));
                         builder.withAdManagerAdViewOptions(new AdManagerAdViewOptions.Builder().build());
                         AdLoader adLoader = builder.build();
                         adLoader.loadAd(new AdManagerAdRequest.Builder().build());

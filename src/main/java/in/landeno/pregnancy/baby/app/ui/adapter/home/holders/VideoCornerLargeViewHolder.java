@@ -137,7 +137,7 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
                                         .apply(((RequestOptions) ((RequestOptions) CommonUtils.createDefaultRequest())
                                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                                                 .centerInside())
-                                        .listener(new HolderRequestListener(this, tag, 6)).into(ivTagImage);
+                                        .listener(new ArticleImageLoadListener(this, tag, 6)).into(ivTagImage);
                             }
                         }
                         rlTags.setOnClickListener(new HolderTagClickListener(this, tag, 2));
@@ -159,7 +159,7 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
                         .apply(((RequestOptions) new RequestOptions()
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                                 .centerInside())
-                        .listener(new HolderRequestListener(this, url, 7)).into(ivImage);
+                        .listener(new ArticleImageLoadListener(this, url, 7)).into(ivImage);
             }
         }
 
@@ -204,7 +204,7 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
         HashMap params =
                 ServiceLocator.buildFavouriteParams(favoriteFeed.getPostId(), favoriteFeed.getContent_type(), favoriteFeed.isFavorite());
         dataManager.H3(params,
-                new FavouriteResponseCallback(this, favoriteFeed, isFav, 0));
+                new FavouriteFeedCallback2(this, favoriteFeed, isFav, 0));
     }
 
     /**

@@ -26,11 +26,11 @@ import app.support.SupportUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PageChangeListener as IndexedPageChangeCallback
-import `in`.landeno.pregnancy.baby.app.ui.activity.IndexedAdListener
+import `in`.landeno.pregnancy.baby.app.ui.activity.AdEventListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 
 import kotlin.jvm.internal.Ref
-import app.ui.common.ApiResultCallback
+import app.ui.common.CallbackRouter
 import androidx.core.view.WindowCompat as WindowHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
@@ -145,7 +145,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                     makeVisible(loaderRoot)
                     if (notificationRepository != null) {
                         notificationRepository!!.fetchReels(
-                            ApiResultCallback(
+                            CallbackRouter(
                                 this, 18
                             ),
                             skipCount,
@@ -213,7 +213,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                         // listeners carry index i to tie results back to their unit.
                         builder.forNativeAd(ReelsAdLoadedListener(this, i, loadedAdCount))
                         builder.forAdManagerAdView(ReelsAdLoadedListener(this, i, loadedAdCount), AdSize.MEDIUM_RECTANGLE)
-                        builder.withAdListener(IndexedAdListener(this, i, 7))
+                        builder.withAdListener(AdEventListener(this, i, 7))
                         builder.withAdManagerAdViewOptions(AdManagerAdViewOptions.Builder().build())
                         val adLoader = builder.build()
                         adLoader.loadAd(AdManagerAdRequest.Builder().build())

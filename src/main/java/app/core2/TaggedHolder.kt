@@ -48,7 +48,8 @@ import app.gesture.FeedItemBinder
 import app.lambda.RefreshTask
 import app.lambda.SplineSegment
 import app.loading.SuccessCallback
-import app.media.LoaderGroup
+import androidx.media3.exoplayer.source.SequenceableLoader as LoaderGroup
+import androidx.media3.exoplayer.LoadingInfo
 import app.cache.DispatchingCallback as MedicinePresenter
 import androidx.room.migration.Migration
 import app.notifications.cache.NotificationCallback
@@ -499,9 +500,9 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         return if ((bufferedPositionUs == Long.MAX_VALUE)) Long.MIN_VALUE else bufferedPositionUs
     }
 
-    override fun isAnyLoading(): Boolean {
+    override fun isLoading(): Boolean {
         for (loader in this.payload as Array<LoaderGroup>) {
-            if (loader.isAnyLoading()) {
+            if (loader.isLoading()) {
                 return true
             }
         }
@@ -628,7 +629,8 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         CoroutineScope(DispatcherSet.io).launch(block = RefreshTask(store, appPackageName, tagName, callback, null, 11))
     }
 
-    override fun advanceTo(positionUs: Long): Boolean {
+    override fun continueLoading(loadingInfo: LoadingInfo): Boolean {
+        val positionUs = loadingInfo.playbackPositionUs
         var advanced = false
         var advancedThisIteration: Boolean
         // Advancing one loader can change which loader is lowest. The pass repeats until a full
@@ -648,7 +650,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                     || (loaderBufferedPositionUs != Long.MIN_VALUE
                             && loaderBufferedPositionUs <= positionUs)
                 ) {
-                    advancedThisIteration = advancedThisIteration or loader.advanceTo(positionUs)
+                    advancedThisIteration = advancedThisIteration or loader.continueLoading(loadingInfo)
                 }
             }
             advanced = advanced or advancedThisIteration

@@ -39,7 +39,7 @@ import config.AdSlotIds as AdSlotConfig
 import app.auth2.ApiCallback
 import app.tracker.CacheStore as CachePrefs
 import caching.SizedCache
-import coordinator.ChildLayoutParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import disposables.Subscription
@@ -82,8 +82,8 @@ import reactive.CompletionObserver
 import recaptcha.RecaptchaCall
 import records.IdRecord
 import videolink.VideoLinkDialogHolder
-import viewcompat.InsetsApplier
-import viewcompat.InsetsState
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsApplier
+import androidx.core.view.WindowInsetsCompat as InsetsState
 import viewcompat.MenuContributor
 import viewmodels.ResponseViewModel
 import androidx.work.Data
@@ -424,12 +424,12 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
     public override fun onApplyWindowInsets(view: View?, insets: InsetsState?): InsetsState? {
         var currentInsets = insets
         val layout = target as CoordinatorLayout
-        if (layout.o != currentInsets) {
+        if (layout.lastWindowInsets != currentInsets) {
             layout.o = currentInsets
-            val drawStatusBar = currentInsets!!.systemTopInset() > 0
+            val drawStatusBar = currentInsets!!.systemWindowInsetTop > 0
             layout.p = drawStatusBar
             layout.setWillNotDraw(!drawStatusBar && layout.background == null)
-            if (!currentInsets.impl.isConsumed()) {
+            if (!currentInsets.isConsumed) {
                 val childCount = layout.childCount
                 // Children are offered the insets in child order, and each behavior may replace
                 // them. The loop stops at the first result that is consumed, so later children are
@@ -440,7 +440,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                         val behavior = (child.layoutParams as ChildLayoutParams).behavior
                         if (behavior != null) {
                             currentInsets = behavior.onApplyWindowInsets(layout, child, currentInsets)
-                            if (currentInsets!!.impl.isConsumed()) {
+                            if (currentInsets!!.isConsumed) {
                                 break
                             }
                         }

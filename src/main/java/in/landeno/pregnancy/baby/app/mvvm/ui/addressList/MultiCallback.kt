@@ -43,10 +43,9 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
 
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
-import app.viewhelpers.a0_2
-import app.viewhelpers.b1_2
-import app.viewhelpers.k2_2
-import app.viewhelpers.t0
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -127,7 +126,7 @@ class MultiCallback(val target: Any, val kind: Int) :
     androidx.media3.extractor.text.Subtitle,
     androidx.appcompat.view.menu.MenuBuilder.Callback,
     PositionChangeListener,
-    a0_2,
+    OnApplyWindowInsetsListener,
     q.i_2,
     RemoteCall<zzaz, TaskCompletionSource<Any?>>,
     jz.c_2,
@@ -396,14 +395,14 @@ class MultiCallback(val target: Any, val kind: Int) :
     }
 
     override fun onApplyWindowInsets(
-        v: View, insets: k2_2
-    ): k2_2 {
+        v: View, insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
         // The incoming top inset is kept so that new insets are built only when the top actually
         // changes.
-        val oldTop = insets.d()
+        val oldTop = insets.systemWindowInsetTop
         val delegate = target as androidx.appcompat.app.b_2
         val context = delegate.k_3
-        var newTop = insets.d()
+        var newTop = insets.systemWindowInsetTop
         // Whether the status bar guard view should be shown
         var newContent: Boolean
 
@@ -425,10 +424,10 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val rect1 = delegate.c0
                 val rect2 = delegate.d0
                 rect1.set(
-                    insets.b(),
-                    insets.d(),
-                    insets.c(),
-                    insets.a()
+                    insets.systemWindowInsetLeft,
+                    insets.systemWindowInsetTop,
+                    insets.systemWindowInsetRight,
+                    insets.systemWindowInsetBottom
                 )
                 val root = delegate.A
                 val computeFitSystemWindows = y2_2.a
@@ -444,11 +443,11 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val newTop1 = rect1.top
                 val newLeft = rect1.left
                 val newRight = rect1.right
-                val rootInsets1 = t0.a(delegate.A)
+                val rootInsets1 = ViewCompat.getRootWindowInsets(delegate.A)
                 val leftInset =
-                    if (rootInsets1 == null) 0 else rootInsets1.b()
+                    if (rootInsets1 == null) 0 else rootInsets1.systemWindowInsetLeft
                 val rightInset =
-                    if (rootInsets1 == null) 0 else rootInsets1.c()
+                    if (rootInsets1 == null) 0 else rootInsets1.systemWindowInsetRight
                 // Margins are written only when they differ. cutoutTop records whether
                 // setLayoutParams is needed at the end.
                 if (mlp.topMargin == newTop1 && mlp.leftMargin == newLeft && mlp.rightMargin == newRight) {
@@ -532,13 +531,13 @@ class MultiCallback(val target: Any, val kind: Int) :
             )
         }
         // The original insets object is passed on unchanged unless the top value was altered.
-        return b1_2.h(
+        return ViewCompat.onApplyWindowInsets(
             v,
-            if (oldTop != newTop) insets.f(
-                insets.b(),
+            if (oldTop != newTop) insets.replaceSystemWindowInsets(
+                insets.systemWindowInsetLeft,
                 newTop,
-                insets.c(),
-                insets.a()
+                insets.systemWindowInsetRight,
+                insets.systemWindowInsetBottom
             ) else insets
         )
     }

@@ -44,7 +44,7 @@ import com.inmobi.media.e1_2
 
 import common.MenuItemClickCallback
 import common.ObjectBundle
-import components.DependencyContainer
+import com.google.firebase.components.ComponentContainer as DependencyContainer
 import connector.Connector
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import credentials.SuccessHandler
@@ -86,7 +86,7 @@ import mention.TextChangeSource
 import app.util.CommonUtils
 import app.prefs.AppPreferences
 import reactive.ValueConsumer
-import registration.ComponentCreator
+import com.google.firebase.components.ComponentFactory
 
 import app.ui.general.ContestListFragment as ContentListFragment
 import screens.EdgeToEdgeFragment
@@ -109,7 +109,7 @@ import extensions.show
 
 // Shared callback implementation; kind selects which target and behaviour a call is routed to.
 class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, MenuItemClickCallback,
-    TextChangeListener, SwipeRefreshLayout.OnRefreshListener, OnAdManagerAdViewLoadedListener, SpinListener, ComponentCreator,
+    TextChangeListener, SwipeRefreshLayout.OnRefreshListener, OnAdManagerAdViewLoadedListener, SpinListener, ComponentFactory<Any?>,
     OnSuccessListener<Any?>, ValueConsumer, NativeAd.OnNativeAdLoadedListener, ProviderHandler,
     ActivityResultCallback<ActivityResult>, OnCompleteListener<Any?>, DataCallback, OnApplyWindowInsetsListener {
 

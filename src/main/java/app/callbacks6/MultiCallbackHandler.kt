@@ -72,11 +72,11 @@ import app.compose.callbacks2.PostSuspendLambda as PostErrorEffect
 import app.compose.callbacks2.PostRouteEffect
 import pz.Emitter
 import q.CascadingPopup
-import q.MenuEntry
-import q.MenuModel
+import android.view.MenuItem as MenuEntry
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import q.PopupInfo
 import app.clock.SyncTimes
-import r.MenuHoverListener
+import androidx.appcompat.widget.MenuItemHoverListener as MenuHoverListener
 import r.PageChangeListener
 import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
 import app.analytics.AnalyticsTracker
@@ -476,10 +476,10 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun onMenuItemCollapsed(menuBuilder0: MenuModel?, targetIndex: MenuItem?) {
+    override fun onItemHoverExit(menuBuilder0: MenuModel?, targetIndex: MenuItem?) {
         val handler = (this.target as CascadingPopup).handler
 
-        // The menu is the token passed to postAtTime in scheduleNextItem, so this removes exactly
+        // The menu is the token passed to postAtTime in onItemHoverEnter, so this removes exactly
         // that pending callback.
         handler.removeCallbacksAndMessages(menuBuilder0)
     }
@@ -505,7 +505,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun scheduleNextItem(parentMenu: MenuModel?, targetIndex: MenuEntry?) {
+    override fun onItemHoverEnter(parentMenu: MenuModel?, targetIndex: MenuEntry?) {
         val multiLevelHost = this.target as CascadingPopup
         val handler = multiLevelHost.handler
         // A null token removes every pending callback and message, so only one scheduled step is

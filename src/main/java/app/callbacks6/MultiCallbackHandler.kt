@@ -476,7 +476,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun onItemHoverExit(menuBuilder0: MenuModel?, targetIndex: MenuItem?) {
+    override fun onItemHoverExit(menuBuilder0: MenuModel, targetIndex: MenuItem) {
         val handler = (this.target as CascadingPopup).handler
 
         // The menu is the token passed to postAtTime in onItemHoverEnter, so this removes exactly
@@ -505,7 +505,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun onItemHoverEnter(parentMenu: MenuModel?, targetIndex: MenuEntry?) {
+    override fun onItemHoverEnter(parentMenu: MenuModel, targetIndex: MenuEntry) {
         val multiLevelHost = this.target as CascadingPopup
         val handler = multiLevelHost.handler
         // A null token removes every pending callback and message, so only one scheduled step is

@@ -421,7 +421,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
      * Does nothing unless the insets differ from those stored in `o`. A positive top inset makes
      * the layout draw, as does a background.
      */
-    public override fun onApplyWindowInsets(view: View?, insets: InsetsState?): InsetsState? {
+    public override fun onApplyWindowInsets(view: View, insets: InsetsState): InsetsState {
         var currentInsets = insets
         val layout = target as CoordinatorLayout
         if (layout.lastWindowInsets != currentInsets) {

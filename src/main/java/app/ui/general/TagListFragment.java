@@ -151,9 +151,9 @@ public class TagListFragment extends StripFragment
     public final void fetchData(String str, boolean z) {
         try {
             if (this.fromFilter && this.tagsWithId != null) {
-                this.dataRepository.fetchFilteredTagDetails(new ResponseCallback(this, z, str, 0), str, this.type);
+                this.notificationRepository.fetchFilteredTagDetails(new ResponseCallback(this, z, str, 0), str, this.type);
             } else {
-                this.dataRepository.fetchTagDetails(new ResponseCallback(this, z, str, 1), str);
+                this.notificationRepository.fetchWithTag(new ResponseCallback(this, z, str, 1), str);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -98,7 +98,7 @@ public final class PeriodInfoClickListener implements View.OnClickListener {
                     // value.
                     int counterValue = activity.binding.counterView.getCounterValue();
                     activity.binding.loaderInclude.loaderView.setVisibility(0);
-                    activity.apiManager.savePeriodData(new MultiCallbackDispatcher(activity, 16), formattedDate, counterValue);
+                    activity.notificationRepository.fetchStringInt(new MultiCallbackDispatcher(activity, 16), formattedDate, counterValue);
                 } else {
                     // Save ovulation data along with the stored cycle details
                     String formattedDate2 = DateFormatter.format(activity.selectedDate);

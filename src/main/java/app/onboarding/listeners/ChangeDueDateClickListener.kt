@@ -87,7 +87,7 @@ class ChangeDueDateClickListener(
                 val finalChangedDate = changedDate
                 val finalOldProfileStage = oldProfileStage
                 val finalOldDate = oldDate
-                repository.updateProfile(
+                repository.editProfile(
                     request,
                     ResponseCallback(screen, finalOldProfileStage, onboardingData, finalOldDate, finalChangedDate, 22)
                 )

@@ -90,7 +90,7 @@ public final class WeekSelectorClickListener implements View.OnClickListener {
                             }
                             // The result goes to the observer with action 11, and the progress
                             // view stays visible until then.
-                            selector.profileRepository.updateProfile(request, new CallbackDispatcher(selector, 11));
+                            selector.notificationRepository.editProfile(request, new CallbackDispatcher(selector, 11));
                             break;
                         } else {
                             selector.binding.loadingBar.setVisibility(View.VISIBLE);

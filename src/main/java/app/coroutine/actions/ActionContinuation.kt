@@ -257,7 +257,7 @@ class ActionContinuation(
             6 -> {
                 result.getOrThrow()
                 val refundViewModel = this.target as RefundViewModel
-                refundViewModel.dataManager.getRefundData(ClothDiaperCallback(refundViewModel, 6))
+                refundViewModel.dataManager.fetchClothDiaperC(ClothDiaperCallback(refundViewModel, 6))
                 return unit
             }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 
-class RefundViewModel(private val dataManager: ApiService,
+class RefundViewModel(val dataManager: ApiService,
                       sharedPreferencesUtil: SharedPreferencesUtil
 ) : ViewModel() {
 

@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.IndexedAdListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 
 import kotlin.jvm.internal.Ref
-import app.ui.common.ApiResultCallback
+import app.ui.common.CallbackRouter
 import androidx.core.view.WindowCompat as WindowHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
@@ -144,8 +144,8 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                     val loaderRoot: ConstraintLayout = binding.progressLayout.root
                     makeVisible(loaderRoot)
                     if (notificationRepository != null) {
-                        notificationRepository!!.fetchReels(
-                            ApiResultCallback(
+                        notificationRepository!!.postIntsStrings(
+                            CallbackRouter(
                                 this, 18
                             ),
                             skipCount,

@@ -146,7 +146,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                         val loginData = SessionManager2.getInstance(this).loginData
                         if (webCacheIds.contains(loginData!!.email)) {
                             (chatClient as AnalyticsTracker).trackWebCacheIssue("cookie_api_call")
-                            notificationRepository.reportWebCookies(ApiResponseCallback(this, 13), params)
+                            notificationRepository.postActivityMap(ApiResponseCallback(this, 13), params)
                             return
                         }
                     }

@@ -390,7 +390,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
 
                 handleResponse(listResponse);
             }
-            notificationRepository.fetchGeneralData(tabKey, 0, 0, -1, new GeneralDataRequest(), "", "", 0, 0, "", new CallbackHandler(this, 2));
+            notificationRepository.postGeneralData(tabKey, 0, 0, -1, new GeneralDataRequest(), "", "", 0, 0, "", new CallbackHandler(this, 2));
         }
 
     }

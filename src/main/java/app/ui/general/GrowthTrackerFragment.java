@@ -210,7 +210,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
 
              // week and userType go to the repository call as they stand after setupViews and the
              // config read above.
-             notificationRepository.fetchGrowthTracker(new CallbackAdapter(this, 11), week, userType);
+             notificationRepository.fetchByTwoIntsB(new CallbackAdapter(this, 11), week, userType);
         }
 
         // Leaving visibility pauses adapter playback even when data was never loaded, as long as

@@ -89,7 +89,7 @@ public final class OtpSubmitContinuation extends SuspendLambda implements Functi
                 AppHelpers.throwIfFailure(obj);
                 // Results come back through the callback. The coroutine itself always returns
                 // Unit.
-                smsViewModel.dataManager.submitSms(new ViewModelApiCallback(smsViewModel, 1), otpPayLoad);
+                smsViewModel.dataManager.verifyOtp(new ViewModelApiCallback(smsViewModel, 1), otpPayLoad);
                 return unit;
             }
         }

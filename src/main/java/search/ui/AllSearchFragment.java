@@ -156,7 +156,7 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
                 else if (stageProvider.getInstance(getActivity()).isPregnant())
                     contentTypes = "pregnancy";
 
-                notificationRepository.getSearchTopics(new ResponseDispatcher(this, 17), contentTypes);
+                notificationRepository.submitStringRequest(new ResponseDispatcher(this, 17), contentTypes);
 
             } catch (Exception e) {
                 // Any failure, including a null stage provider, is only recorded. The list then

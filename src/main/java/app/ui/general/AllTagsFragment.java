@@ -60,7 +60,7 @@ public class AllTagsFragment extends StripFragment implements ActivityCallbacks 
         setupItemsRecycler(binding.recyclerView);
         // Every resume re-binds the recycler and fetches all tags again. This happens before
         // super.onResume.
-        notificationRepository.fetchAllTags(new TaskDispatcher(this, 11));
+        notificationRepository.fetchTask(new TaskDispatcher(this, 11));
         super.onResume();
     }
 

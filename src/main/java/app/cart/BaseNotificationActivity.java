@@ -211,7 +211,7 @@ public abstract class BaseNotificationActivity extends AppCompatActivity impleme
                   seenRequest.setNotifUniqueIdentifier(uniqueId);
                   ApiService repository = this.notificationRepository;
                   if (repository != null) {
-                     repository.sendNotificationSeen(new CommonHelper(10), seenRequest);
+                     repository.markNotificationSeen(new CommonHelper(10), seenRequest);
                   }
                }
 

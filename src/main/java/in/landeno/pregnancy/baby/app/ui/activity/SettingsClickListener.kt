@@ -32,7 +32,7 @@ class SettingsClickListener(val settings: Settings, val mode: Int) : View.OnClic
             Log.d("checkforDataOnlOgou", (SessionManager2.getHelperInstance(settings.context).guidOrToken != null).toString())
             // The token is read here, before the session is cleared below. Without a token the
             // logout call receives null data.
-            settings.repository.sendLogout(ActionCallback(20), SessionManager2.getHelperInstance(settings.context).guidOrToken?.let { LogoutApiData(it) })
+            settings.notificationRepository.logout(ActionCallback(20), SessionManager2.getHelperInstance(settings.context).guidOrToken?.let { LogoutApiData(it) })
                 (settings.firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackSettingClick(settings.userId, "SETTINGS", "Logout", false)
             ServiceLocator.clearUserSession(settings, settings.preferenceManager, settings.firebaseAnalyticsUtil, true)
                 settings.clearSession()

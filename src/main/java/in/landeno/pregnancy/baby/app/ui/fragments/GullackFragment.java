@@ -356,7 +356,7 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
                 try {
                     PaytmResponse paytmResponse = GsonProvider.getGson().fromJson(response, PaytmResponse.class);
                     if (paytmResponse.getTXNID() != null) {
-                        repository.postPaytmCallback(paytmResponse, new PaytmCallbackListener(this));
+                        dataManager.sendPaytmResponse(paytmResponse, new PaytmCallbackListener(this));
                         if (paytmData != null && paytmData.getSuccessUrl() != null) {
                             showPaymentResult(paytmData.getSuccessUrl());
                         }
@@ -1165,7 +1165,7 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
         if (paymentData != null && paymentData.getPaymentId() != null) {
             callbackBody = new RazorPayCallbackBody(paymentData.getPaymentId(), paymentData.getOrderId(), paymentData.getSignature(), razorPayData.getCallback_url());
         }
-        repository.postRazorPayCallback(callbackBody, new RazorPayCallbackListener(this));
+        dataManager.sendRazorPayCallback(callbackBody, new RazorPayCallbackListener(this));
         GsonProvider.getGson().toJson(paymentData);
 
         if (paymentData != null && paymentData.getPaymentId() != null) {

@@ -101,7 +101,7 @@ class SaveMemoryClickListener(val activity: SaveMemoryActivity, val action: Int)
                                 (presenter.view!! as BaseMyloActivity).showNoInternet()
                             } else {
                                 (presenter.view!! as BaseMyloActivity).showLoading()
-                                (presenter.service as ApiService).updateMemory(memoryToEditId, title, date, ResponseDispatcher(presenter, 4))
+                                (presenter.service as ApiService).postIntStringsC(memoryToEditId, title, date, ResponseDispatcher(presenter, 4))
                             }
                         } else if (!(activity.prefs as AppPreferences).contextPrefs.getBoolean("post_to_community_tooltip", false) && activity.entrySource != "growth_tracker") {
                             val tooltipBuilder = TooltipBuilder(300)

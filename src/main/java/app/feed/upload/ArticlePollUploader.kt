@@ -151,7 +151,7 @@ class ArticlePollUploader : ApiCallback, EventTracker {
                     addTags.setGuid("00000000-0000-0000-0000-000000000000")
                     addTags.setTags("shadow_ban")
                     // A tagging failure is recorded and does not stop the video upload.
-                    apiService.addTags(addTags, ViewUtils(21))
+                    apiService.addTag(addTags, ViewUtils(21))
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -176,7 +176,7 @@ class ArticlePollUploader : ApiCallback, EventTracker {
                     } else {
                         null
                     }
-                    apiService.uploadContentVideo(
+                    apiService.postTextMap(
                             TextBoundaries(
                                     binding,
                                     contentID,

@@ -143,7 +143,7 @@ public final class BookingSlotUpdateCoroutine extends SuspendLambda implements F
                 thiz.loadingLiveData.k(Boolean.TRUE);
 
                 // The slot id is sent as decimal text, so 12 becomes "12".
-                thiz.dataManager.loadBookingSlots(
+                thiz.dataManager.postDispatchStrings(
                         new MultiDispatcher(thiz, 4),
                         tail,
                         ((AppPreferences)
@@ -162,7 +162,7 @@ public final class BookingSlotUpdateCoroutine extends SuspendLambda implements F
 
                 Unit unit = Unit.INSTANCE;
                 AppHelpers.throwIfFailure(result);
-                v.dataManager.loadBookingSlots(
+                v.dataManager.postDispatchStrings(
                         new MultiDispatcher(v, 4),
                         b,
                         ((AppPreferences)

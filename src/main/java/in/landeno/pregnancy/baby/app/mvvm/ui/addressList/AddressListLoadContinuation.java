@@ -80,7 +80,7 @@ public final class AddressListLoadContinuation extends SuspendLambda implements 
                 AppHelpers.throwIfFailure(obj);
                 // The user type is read from preferences at call time, so a change there affects
                 // the next load.
-                addressListViewModel.dataManager.fetchAddresses(((AppPreferences) addressListViewModel.sharedPreferencesUtil).getShopUserType(), new MultiDispatcher(addressListViewModel, 27));
+                addressListViewModel.dataManager.fetchStringCallback(((AppPreferences) addressListViewModel.sharedPreferencesUtil).getShopUserType(), new MultiDispatcher(addressListViewModel, 27));
                 return unit;
             }
         }

@@ -255,7 +255,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         feed.setFavorite(true);
         feed.setContentId(this.feedOuter.getFeedId());
         HashMap map = ServiceLocator.buildFavouriteMap(feed.getPostId(), feed.getContent_type(), feed.isFavorite());
-        this.sessionTracker.saveFavourite(map, new TypedHandler(12,this , feed));
+        this.notificationRepository.postStringMap(map, new TypedHandler(12,this , feed));
         publishFeedState();
     }
 

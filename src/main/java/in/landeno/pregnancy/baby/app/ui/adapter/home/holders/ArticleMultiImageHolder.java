@@ -176,7 +176,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
         // same flag and the original request.
         isFavourite(isBookmark);
         HashMap options = ServiceLocator.buildFavouriteParams(favouriteRequest.getPostId(), favouriteRequest.getContent_type(), favouriteRequest.isFavorite());
-        dataManager.updateFavourite(options, new FavouriteCallback(this, favouriteRequest, commonFeedV2, isBookmark, 2));
+        dataManager.postStringMap(options, new FavouriteCallback(this, favouriteRequest, commonFeedV2, isBookmark, 2));
     }
 
     private RequestFavouriteFeed requestFavourite(CommonFeedV2 commonFeedV2) {

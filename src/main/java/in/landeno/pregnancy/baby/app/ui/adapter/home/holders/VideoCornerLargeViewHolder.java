@@ -203,7 +203,7 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
         isFavourite(isFav);
         HashMap params =
                 ServiceLocator.buildFavouriteParams(favoriteFeed.getPostId(), favoriteFeed.getContent_type(), favoriteFeed.isFavorite());
-        dataManager.H3(params,
+        dataManager.postStringMap(params,
                 new FavouriteResponseCallback(this, favoriteFeed, isFav, 0));
     }
 

@@ -273,7 +273,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
     }
 
     fun onFeedActionClicked(action: Int) {
-        val api = second as du.a_2
+        val api = second as app.network2.ApiService
         val feedAction = fourth as FeedItemBinder
         val actionOrdinal = a0.k_2.e(action)
         val defaultFollow = true
@@ -295,7 +295,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
                     }
                 }
                 val isFollow = requestFollowFeed.isFollow()
-                api.G1(zx.b_2(this, isFollow, 0), requestFollowFeed)
+                api.followFeed(zx.b_2(this, isFollow, 0), requestFollowFeed)
             }
         } else {
             val contentTypeForApi = FeedRecyclerAdapterNew.getContentTypeForApi(feedAction.feedType)
@@ -312,7 +312,7 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
             }
             val isFav = requestFavouriteFeed.isFavorite()
             feedAction.content.setSaved(!isFav)
-            api.H3(
+            api.postStringMap(
                 g20.l.O(
                     requestFavouriteFeed.getPostId(),
                     requestFavouriteFeed.getContent_type(),

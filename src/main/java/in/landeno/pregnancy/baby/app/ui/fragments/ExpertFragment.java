@@ -259,7 +259,7 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
                 isWeekChanged = true;
                 sharedPreferences.setLastExpertWeek(currentWeek);
             }
-            apiManager.fetchExpertCardsPage(
+            dataManager.getExpertCards(
                     new ExpertCardsCallback(this),
                     0,
                     isWeekChanged
@@ -998,7 +998,7 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
 
                             @Override
                             public void onPaymentSuccess(String s, PaymentData paymentData) {
-                                apiManager.submitRazorPayCallback(new RazorPayCallbackBody(paymentData.getPaymentId(), paymentData.getOrderId(), paymentData.getSignature(), razorPayData.getCallback_url()), new ApiCallback<Object>() {
+                                dataManager.sendRazorPayCallback(new RazorPayCallbackBody(paymentData.getPaymentId(), paymentData.getOrderId(), paymentData.getSignature(), razorPayData.getCallback_url()), new ApiCallback<Object>() {
                                     @Override
                                     public void onSuccess(Object response) {
 

@@ -144,7 +144,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
                     val loaderRoot: ConstraintLayout = binding.progressLayout.root
                     makeVisible(loaderRoot)
                     if (notificationRepository != null) {
-                        notificationRepository!!.fetchReels(
+                        notificationRepository!!.postIntsStrings(
                             CallbackRouter(
                                 this, 18
                             ),

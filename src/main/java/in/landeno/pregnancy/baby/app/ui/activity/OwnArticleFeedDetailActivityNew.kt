@@ -390,12 +390,12 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
         refreshIfOnline()
         ScreenSetupUtils.onScreenOpened(this, preferenceManager)
         binding.backButton.setOnClickListener(OwnArticleFeedClickListener(this, 0))
-        binding.shareButton.setOnClickListener(OwnArticleFeedClickListener(this, 1))
+        binding.bottomLayout.setOnClickListener(OwnArticleFeedClickListener(this, 1))
         binding.commentBox.etComment.setOnClickListener(OwnArticleFeedClickListener(this, 2))
         binding.commentBox.flPost.setOnClickListener(OwnArticleFeedClickListener(this, 3))
-        binding.moreButton.setOnClickListener(OwnArticleFeedClickListener(this, 4))
-        binding.bottomActions.leftButton.setOnClickListener(OwnArticleFeedClickListener(this, 5))
-        binding.bottomActions.rightButton.setOnClickListener(OwnArticleFeedClickListener(this, 6))
+        binding.rightLayout.setOnClickListener(OwnArticleFeedClickListener(this, 4))
+        binding.includedLoading.imageView.setOnClickListener(OwnArticleFeedClickListener(this, 5))
+        binding.includedLoading.imageView2.setOnClickListener(OwnArticleFeedClickListener(this, 6))
     }
 
     /**
@@ -972,9 +972,9 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             (chatClient as AnalyticsTracker).trackPageNotFound(
                 postId, "own_article"
             )
-            binding.includedHeader.notFoundView.visibility = View.VISIBLE
+            binding.includedHeader.container.visibility = View.VISIBLE
             binding.imageLayout.visibility = View.GONE
-            binding.includedHeader.notFoundRetry.setOnClickListener(
+            binding.includedHeader.labelText.setOnClickListener(
                 OwnArticleFeedClickListener(
                     this, 8
                 )

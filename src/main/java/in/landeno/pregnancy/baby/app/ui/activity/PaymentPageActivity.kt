@@ -60,7 +60,7 @@ class PaymentPageActivity : BaseActivity(),
                 startActivityForResult(tabIntent, 1001)
                 (preferenceManager as AppPreferences).clearNativeStoreDeeplink()
             } else {
-                binding.contentModel.contentView!!.visibility = View.GONE
+                binding.contentModel.progressCardView!!.visibility = View.GONE
                 Toast.makeText(this, "Sorry, we encountered an error", Toast.LENGTH_LONG).show()
             }
         } catch (ignored: Exception) {

@@ -55,14 +55,14 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
      * string Color.parseColor accepts, such as "#RRGGBB", and an empty string skips that half.
      */
     private fun setTimerTextAndBg(color: String, bgColor: String) {
-        val secondsUnits = binding.subHeadingText
-        val secondsTens = binding.headingText
-        val minutesUnits = binding.removeText
-        val minutesTens = binding.addText
-        val hoursUnits = binding.saveText
-        val hoursTens = binding.shareText
-        val daysUnits = binding.priceText
-        val daysTens = binding.nameText
+        val secondsUnits = binding.fourteenthTextView
+        val secondsTens = binding.thirteenthTextView
+        val minutesUnits = binding.eleventhTextView
+        val minutesTens = binding.tenthTextView
+        val hoursUnits = binding.eighthTextView
+        val hoursTens = binding.seventhTextView
+        val daysUnits = binding.secondTextView
+        val daysTens = binding.firstTextView
 
         if (bgColor != null && bgColor.length > 0)
         {
@@ -82,10 +82,10 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
             val colorbg = Color.parseColor(color)
             daysTens.setTextColor(colorbg)
             daysUnits.setTextColor(colorbg)
-            binding.discountText.setTextColor(colorbg)
+            binding.fourthTextView.setTextColor(colorbg)
             hoursTens.setTextColor(colorbg)
             hoursUnits.setTextColor(colorbg)
-            binding.ratingText.setTextColor(colorbg)
+            binding.fifthTextView.setTextColor(colorbg)
             minutesTens.setTextColor(colorbg)
             minutesUnits.setTextColor(colorbg)
             binding.sixthTextView.setTextColor(colorbg)
@@ -111,13 +111,13 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         // heading must not be null, because !! throws. An empty heading hides the heading view
         // instead of showing blank text.
         if (data.heading!!.length > 0) {
-            binding.noteText.setText(data.heading ?: "")
+            binding.secondLabel.setText(data.heading ?: "")
         } else {
-            binding.noteText.visibility = View.GONE
+            binding.secondLabel.visibility = View.GONE
         }
 
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
-            binding.noteText.setTextColor(Color.parseColor(data.textColor))
+            binding.secondLabel.setTextColor(Color.parseColor(data.textColor))
         }
 
         if (data.endTime != null && data.endTime!!.length > 0) {
@@ -174,8 +174,8 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         // The CTA shows only when showCta is exactly true and ctaText is non-empty. Otherwise its
         // view is hidden and gets no click listener.
         if (data.showCta != null && data.showCta == true && data.ctaText != null && data.ctaText!!.length > 0 ) {
-            binding.legalText.setText(data.ctaText ?: "")
-            binding.legalText.setOnClickListener(
+            binding.firstLabel.setText(data.ctaText ?: "")
+            binding.firstLabel.setOnClickListener(
                 GeneralEventClickListener(
                     this,
                     data,
@@ -188,7 +188,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
                 )
             )
         } else {
-            binding.legalText.visibility = View.GONE
+            binding.firstLabel.visibility = View.GONE
         }
 
         binding.relativeLayout.setOnClickListener(
@@ -222,7 +222,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
 
             countDownTimer!!.start()
         } else {
-            HomeCardUtils.makeGone(binding.cvMainCard)
+            HomeCardUtils.makeGone(binding.cardView)
             HomeCardUtils.makeGone(binding.relativeLayout)
 
             timerListener.updateData(pos)
@@ -377,24 +377,24 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         val seconds = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(rest - java.util.concurrent.TimeUnit.DAYS.toMillis(days)
                 - java.util.concurrent.TimeUnit.HOURS.toMillis(hours) - java.util.concurrent.TimeUnit.MINUTES.toMillis(minutes))
 
-        val secondsUnits = binding.subHeadingText
-        val secondsTens = binding.headingText
-        val minutesUnits = binding.removeText
-        val minutesTens = binding.addText
-        val hoursUnits = binding.saveText
-        val hoursTens = binding.shareText
-        val daysUnits = binding.priceText
-        val daysTens = binding.nameText
+        val secondsUnits = binding.fourteenthTextView
+        val secondsTens = binding.thirteenthTextView
+        val minutesUnits = binding.eleventhTextView
+        val minutesTens = binding.tenthTextView
+        val hoursUnits = binding.eighthTextView
+        val hoursTens = binding.seventhTextView
+        val daysUnits = binding.secondTextView
+        val daysTens = binding.firstTextView
         val secondsLayout = binding.fourthConstraintLayout
         val daysLayout = binding.firstConstraintLayout
         val minutesLayout = binding.thirdConstraintLayout
         val hoursLayout = binding.secondConstraintLayout
         val secondsDot = binding.sixthTextView
-        val hoursLabel = binding.reviewText
-        val daysLabel = binding.mrpText
-        val secondsLabel = binding.footnoteText
+        val hoursLabel = binding.ninthTextView
+        val daysLabel = binding.thirdTextView
+        val secondsLabel = binding.fifteenthTextView
 
-        val minutesLabel = binding.countText
+        val minutesLabel = binding.twelfthTextView
 
         val daysInt = days.toInt()
 

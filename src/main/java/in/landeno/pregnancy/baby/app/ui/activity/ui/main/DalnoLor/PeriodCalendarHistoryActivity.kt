@@ -102,7 +102,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
         binding = screenLayout as WebStepperBinding
-        binding.dataHolder.progressBar.makeVisible()
+        binding.dataHolder.progressCardView.makeVisible()
         calendarViewModel.contextWrapper = activityContext
         calendarViewModel.loadingLiveData?.value = false
         calendarViewModel.loadingLiveData?.observe(this, FunctionObserverAdapter(PeriodHistoryHandler(this, 0),16))

@@ -40,9 +40,9 @@ class PeriodHistoryHandler(val activity: PeriodCalendarHistoryActivity, val case
                 // Case 0 needs a non-null Boolean. A null or any other type throws at this cast.
                 val isLoading = p1 as Boolean
                 if (isLoading) {
-                    activity.binding.layoutProgress.progressBar.makeVisible()
+                    activity.binding.dataHolder.progressCardView.makeVisible()
                 } else {
-                    activity.binding.layoutProgress.progressBar.makeGone()
+                    activity.binding.dataHolder.progressCardView.makeGone()
                 }
             }
             1 -> {

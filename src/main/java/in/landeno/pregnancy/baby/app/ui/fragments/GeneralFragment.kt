@@ -650,7 +650,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 webViewOpened = false
             }
             if ((l.data as ResponseGeneralList).openLink.isNotEmpty()) {
-                CommonUtils.showView(binding.progressBar.progressBar)
+                CommonUtils.showView(binding.pagerHolder.containerLayout)
                 val openLink = (l.data as ResponseGeneralList).openLink
                 HomeCardUtils.makeGone(binding.appBarTop)
                 HomeCardUtils.makeGone(binding.viewPager)
@@ -677,7 +677,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                     }
                 }
             } else {
-                HomeCardUtils.makeGone(binding.progressBar.progressBar)
+                HomeCardUtils.makeGone(binding.pagerHolder.containerLayout)
                 if ((l.data as ResponseGeneralList).helpIcon != null) {
                     val helpIcon = (l.data as ResponseGeneralList).helpIcon!!
                     binding.imageView.setOnClickListener(

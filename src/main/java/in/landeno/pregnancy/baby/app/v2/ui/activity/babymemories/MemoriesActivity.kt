@@ -221,7 +221,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         val previousScreenName = intent?.getStringExtra("previous_screen") ?: ""
         chatClient.trackToolViewed("Save Memories", previousScreenName)
 
-        activityMemoriesBinding.toolbar.ivBack.setOnClickListener(MemoriesClickListener(this, 0))
+        activityMemoriesBinding.dialogHolder.secondIcon.setOnClickListener(MemoriesClickListener(this, 0))
         activityMemoriesBinding.dialogHolder.labelText.text = getString(R.string.text_save_memories)
 
         if (SupportUtils.isTrackedAdSlot("/AD_NETWORK_ID/android_exit_detail_interstital_pop", preferenceManager)) {

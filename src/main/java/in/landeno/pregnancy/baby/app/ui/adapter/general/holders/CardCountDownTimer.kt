@@ -24,7 +24,7 @@ class CardCountDownTimer(
      * Hides the card, then tells the listener which adapter position ended.
      */
     override fun onFinish() {
-        holder!!.binding.cvMainCard.makeGone()
+        holder!!.binding.summaryCard.makeGone()
         listener!!.updateData(position)
     }
 }

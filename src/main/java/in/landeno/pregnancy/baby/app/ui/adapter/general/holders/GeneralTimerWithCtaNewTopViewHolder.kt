@@ -177,7 +177,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
             }
         }
 
-        binding.cvMainCard.setOnClickListener {
+        binding.summaryCard.setOnClickListener {
             handleCtaClick(
                 this,
                 data,
@@ -198,7 +198,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
         } else {
             // An end time that is now or past hides the card and passes its position to the
             // listener.
-            HomeCardUtils.makeGone(binding.cvMainCard)
+            HomeCardUtils.makeGone(binding.summaryCard)
             timerListener.updateData(position)
         }
         // Timer colors apply only when both the background and text colors are present.

@@ -84,7 +84,7 @@ class CountDownTimerHolder constructor(
                 TimerUtils.notifyUpdate(listener,index,2);
             }
             else->{
-                CommonUtils.hideView((holder as NorleTixTimerViewHolder).binding.clMainDiaperTimer)
+                CommonUtils.hideView((holder as NorleTixTimerViewHolder).binding.badgeLayout)
                 TimerUtils.notifyUpdate(listener,index,2);
             }
         }

@@ -92,7 +92,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             // Zero or negative means the sale has ended. The timer block is hidden and the
             // listener is told to refresh this position with false instead of starting a timer.
             if(timeInSeconds > 0) {
-                CommonUtils.showView(binding.clMainDiaperTimer)
+                CommonUtils.showView(binding.badgeLayout)
 
                 countDownTimer = CountDownTimerHolder(
                     this,
@@ -104,7 +104,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
                 )
                 countDownTimer?.start()
             } else {
-                CommonUtils.hideView(binding.clMainDiaperTimer)
+                CommonUtils.hideView(binding.badgeLayout)
                 timerListener.refreshData(position,false)
             }
 

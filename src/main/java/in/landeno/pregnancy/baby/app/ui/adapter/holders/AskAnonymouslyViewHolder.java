@@ -337,19 +337,19 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                         P2MResidentModel p2MResidentModel = (P2MResidentModel) new Gson().fromJson(jsonObject.get(code).toString(), P2MResidentModel.class);
 
                         if (p2MResidentModel != null) {
-                            binding.expertBinding.title.setText(p2MResidentModel.getTitle());
-                            binding.expertBinding.description.setText(p2MResidentModel.getDescription());
-                            binding.expertBinding.ctaButton.setText(p2MResidentModel.getCta());
-                            binding.expertBinding.ctaButton.setOnClickListener(new AskAnonymouslyClickListener2(this, p2MResidentModel, 0));
-                            binding.expertBinding.cardLayout.setOnClickListener(new AskAnonymouslyClickListener2(this, p2MResidentModel, 1));
-                            Glide.with(binding.expertBinding.backgroundImage.getContext())
+                            binding.expertBinding.textThree.setText(p2MResidentModel.getTitle());
+                            binding.expertBinding.textTwo.setText(p2MResidentModel.getDescription());
+                            binding.expertBinding.textOne.setText(p2MResidentModel.getCta());
+                            binding.expertBinding.textOne.setOnClickListener(new AskAnonymouslyClickListener2(this, p2MResidentModel, 0));
+                            binding.expertBinding.cardRoot.setOnClickListener(new AskAnonymouslyClickListener2(this, p2MResidentModel, 1));
+                            Glide.with(binding.expertBinding.imageStart.getContext())
                                     .load(p2MResidentModel.getBackground())
                                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                                    .listener(new P2MImageLoadListener(this, p2MResidentModel, 0)).into(binding.expertBinding.backgroundImage);
-                            Glide.with(binding.expertBinding.imageView.getContext())
+                                    .listener(new P2MImageLoadListener(this, p2MResidentModel, 0)).into(binding.expertBinding.imageStart);
+                            Glide.with(binding.expertBinding.imageEnd.getContext())
                                     .load(p2MResidentModel.getImage())
                                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                                    .listener(new P2MImageLoadListener(this, p2MResidentModel, 1)).into(binding.expertBinding.imageView);
+                                    .listener(new P2MImageLoadListener(this, p2MResidentModel, 1)).into(binding.expertBinding.imageEnd);
                             binding.layoutTwo.setVisibility(View.VISIBLE);
                             // Both events are fired on every bind that shows the resident card, so
                             // scrolling it back into view logs them again.
@@ -521,7 +521,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
                         .into(binding.imageThree);
                 binding.textTen.setText(description.getTitle());
                 binding.textNine.setText(description.getMeta_description());
-                binding.closeButton.setOnClickListener(new AskAnonymouslyClickListener(this, 6));
+                binding.imageTwo.setOnClickListener(new AskAnonymouslyClickListener(this, 6));
                 binding.layoutFour.setOnClickListener(new GenericCategoryClickListener(6, this, description));
             }
             binding.textEight.setText(description.getDescription());

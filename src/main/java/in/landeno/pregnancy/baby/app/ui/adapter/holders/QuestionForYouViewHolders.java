@@ -87,24 +87,24 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
 
         // The tracked position is one less than the adapter position, so a card at adapter
         // position 3 reports 2.
-        fireClickEventinForYou(items.get(0), getAdapterPosition() - 1, binding.item0Container.getContext(), source);
-        CommonUtils.openFeedDetail(binding.item0Container.getContext(), items.get(0).getContent().getFeedId(), items.get(0).getFeedId(), items.get(0));
+        fireClickEventinForYou(items.get(0), getAdapterPosition() - 1, binding.btnTitle1.getContext(), source);
+        CommonUtils.openFeedDetail(binding.btnTitle1.getContext(), items.get(0).getContent().getFeedId(), items.get(0).getFeedId(), items.get(0));
     }
 
     void clickItem1(String source, View view) {
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackQuestionForYou(items.get(1).getContent().getFeedId() + "");
 
-        fireClickEventinForYou(items.get(1), getAdapterPosition() - 1, binding.item1Container.getContext(), source);
-        CommonUtils.openFeedDetail(binding.item1Container.getContext(), items.get(1).getContent().getFeedId(), items.get(1).getFeedId(), items.get(1));
+        fireClickEventinForYou(items.get(1), getAdapterPosition() - 1, binding.btnTitle2.getContext(), source);
+        CommonUtils.openFeedDetail(binding.btnTitle2.getContext(), items.get(1).getContent().getFeedId(), items.get(1).getFeedId(), items.get(1));
     }
 
     void clickItem0(String source, View view) {
 
         ((AnalyticsTracker) firebaseAnalyticsUtil).trackQuestionForYou(items.get(2).getContent().getFeedId() + "");
 
-        fireClickEventinForYou(items.get(2), getAdapterPosition() - 1, binding.item2Container.getContext(), source);
-        CommonUtils.openFeedDetail(binding.item2Container.getContext(), items.get(2).getContent().getFeedId(), items.get(2).getFeedId(), items.get(2));
+        fireClickEventinForYou(items.get(2), getAdapterPosition() - 1, binding.btnTitle3.getContext(), source);
+        CommonUtils.openFeedDetail(binding.btnTitle3.getContext(), items.get(2).getContent().getFeedId(), items.get(2).getFeedId(), items.get(2));
     }
 
     /**
@@ -148,53 +148,53 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
                     // Each row has its own try block, so a bad item only hides its own row and the
                     // rows below it are still filled.
                     try {
-                        binding.item2Container.setVisibility(View.VISIBLE);
+                        binding.btnTitle3.setVisibility(View.VISIBLE);
                         // Html.fromHtml folds raw newlines into spaces, so they become <br> to
                         // keep the line breaks.
                         String s = items.get(2).getContent().getMessage().replaceAll("\n", "<br>");
-                        binding.item2Message.setText(Html.fromHtml(s));
-                        binding.item2Container.setOnClickListener(new QuestionForYouClickListener(this, source, 0));
+                        binding.cardSubtitle.setText(Html.fromHtml(s));
+                        binding.btnTitle3.setOnClickListener(new QuestionForYouClickListener(this, source, 0));
                         if (items.get(2).getContent().getPropertytags() != null && items.get(2).getContent().getPropertytags().getWeekPreg() != null) {
                             // Drops ")" and splits at the first "(", keeping the bracketed part.
                             // For example, "Week 12 (2nd trimester)" shows "2nd trimester". With
                             // no "(" the array has one element, strings[1] throws, and the catch
                             // hides the row.
                             String[] strings = items.get(2).getContent().getPropertytags().getWeekPreg().replaceAll("\\)", "").split("\\(", 2);
-                            binding.item2Week.setText(Html.fromHtml(strings[1] + ""));
+                            binding.cardSubtitle1.setText(Html.fromHtml(strings[1] + ""));
                         }
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
-                        binding.item2Container.setVisibility(View.GONE);
+                        binding.btnTitle3.setVisibility(View.GONE);
                     }
 
                 case 2:
                     try {
-                        binding.item1Container.setVisibility(View.VISIBLE);
+                        binding.btnTitle2.setVisibility(View.VISIBLE);
                         String s = items.get(1).getContent().getMessage().replaceAll("\n", "<br>");
-                        binding.item1Message.setText(Html.fromHtml(s));
-                        binding.item1Container.setOnClickListener(new QuestionForYouClickListener(this, source, 1));
+                        binding.btnSubtitle.setText(Html.fromHtml(s));
+                        binding.btnTitle2.setOnClickListener(new QuestionForYouClickListener(this, source, 1));
                         if (items.get(1).getContent().getPropertytags() != null && items.get(1).getContent().getPropertytags().getWeekPreg() != null) {
                             String[] strings = items.get(1).getContent().getPropertytags().getWeekPreg().replaceAll("\\)", "").split("\\(", 2);
-                            binding.item1Week.setText(Html.fromHtml(strings[1] + ""));
+                            binding.cardTitle3.setText(Html.fromHtml(strings[1] + ""));
                         }
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
-                        binding.item1Container.setVisibility(View.GONE);
+                        binding.btnTitle2.setVisibility(View.GONE);
                     }
                 case 1:
                     try {
 
-                        binding.item0Container.setVisibility(View.VISIBLE);
+                        binding.btnTitle1.setVisibility(View.VISIBLE);
                         String s = items.get(0).getContent().getMessage().replaceAll("\n", "<br>");
-                        binding.item0Message.setText(Html.fromHtml(s));
-                        binding.item0Container.setOnClickListener(new QuestionForYouClickListener(this, source, 2));
+                        binding.btnSubtitle1.setText(Html.fromHtml(s));
+                        binding.btnTitle1.setOnClickListener(new QuestionForYouClickListener(this, source, 2));
                         if (items.get(0).getContent().getPropertytags() != null && items.get(0).getContent().getPropertytags().getWeekPreg() != null) {
                             String[] strings = items.get(0).getContent().getPropertytags().getWeekPreg().replaceAll("\\)", "").split("\\(", 2);
-                            binding.item0Week.setText(Html.fromHtml(strings[1] + ""));
+                            binding.cardSubtitle3.setText(Html.fromHtml(strings[1] + ""));
                         }
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
-                        binding.item0Container.setVisibility(View.GONE);
+                        binding.btnTitle1.setVisibility(View.GONE);
                     }
 
 

@@ -82,7 +82,7 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
         this.activity = activity
         binding.viewModel.let { v ->
-            v.gradientLayout.background =
+            v.bodyOne.background =
                 HomeCardUtils.createBottomTopGradient(p2MNewData.gradientList)
             // `FROM_HTML_MODE_COMPACT` needs API 24. Below that, the heading and subheading keep
             // their previous text.
@@ -93,12 +93,12 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
                 )
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                v.subheadingTv.text = Html.fromHtml(
+                v.titleOne.text = Html.fromHtml(
                     p2MNewData.subheading,
                     Html.FROM_HTML_MODE_COMPACT
                 )
             }
-            v.subtextTv.text = p2MNewData.subtext
+            v.titleTwo.text = p2MNewData.subtext
             v.subtitleTwo.text = p2MNewData.girl?.text
             v.subtitleOne.text = p2MNewData.boy?.text
             p2mParams.putString(
@@ -128,7 +128,7 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
                     itemsAdded = true
                 }
             }
-            v.cardLayout.setOnClickListener {
+            v.footerCard.setOnClickListener {
                 p2mParams.putString("parent", "P2M_nudge_section")
                 p2mParams.putString("screen_name", "pregnancy_calendar")
                 p2mParams.putString("support_variable", "p2m_new")
@@ -136,13 +136,13 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
                 firebaseAnalyticsUtil?.logEvent("clicked_card", p2mParams)
                 openBabyInfoFetch(binding.root.context)
             }
-            v.boyCta.setOnClickListener {
+            v.cardOne.setOnClickListener {
                 HomeCardUtils.vibrate(binding.root.context)
                 // "cta_text" is set before `changeStage` so the "clicked_cta" event includes it.
                 p2mParams.putString("cta_text", p2MNewData.boy?.text)
                 changeStage("male", p2MNewData)
             }
-            v.girlCta.setOnClickListener {
+            v.cardTwo.setOnClickListener {
                 HomeCardUtils.vibrate(binding.root.context)
                 p2mParams.putString("cta_text", p2MNewData.girl?.text)
                 changeStage("female", p2MNewData)
@@ -154,7 +154,7 @@ class CalendarP2MCardNewViewholder(val binding: ViewModelBaseBinding) :
         }
         // The pendulum animation restarts on every bind.
         val pendulum = AnimationUtils.loadAnimation(activity, R.anim.ic_pendulum)
-        binding.viewModel.pendulumView.startAnimation(pendulum)
+        binding.viewModel.footerIcon.startAnimation(pendulum)
     }
 
 

@@ -28,8 +28,8 @@ public final class LmpDaysClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: // I don't know
-                // While unknownCycleView is shown, this button does nothing.
-                if (!activity.binding.unknownCycleView.isShown()) {
+                // While the progress bar is shown, this button does nothing.
+                if (!activity.binding.progressBar.isShown()) {
                     activity.skipSaveOnPause = true;
                     Bundle bundle = new Bundle();
                     // entry_source and parent carry the same value.
@@ -59,7 +59,7 @@ public final class LmpDaysClickListener implements View.OnClickListener {
                     activity.binding.periodLengthLayout.startAnimation(activity.shakeAnimation);
                     CollectionUtils.showToast(activity, activity.getString(R.string.error_period_length));
                     break;
-                } else if (!activity.binding.unknownCycleView.isShown()) {
+                } else if (!activity.binding.progressBar.isShown()) {
                     activity.preferenceManager.setProfileSave(true);
                     activity.skipSaveOnPause = true;
                     Bundle bundle2 = new Bundle();

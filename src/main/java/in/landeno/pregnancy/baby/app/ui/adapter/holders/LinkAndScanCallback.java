@@ -41,13 +41,13 @@ public final class LinkAndScanCallback implements LinkCallback, ApiCallback, Cal
       CommentHolderV2 holder = (CommentHolderV2)this.owner;
       // Checks run in order: Play Store links open by a view intent, the two link hosts open as
       // deep links, and anything else opens in WebActivity.
-      if(link.contains(holder.binding.tvCommentText.getContext().getResources().getString(R.string.play_store_link))) {
+      if(link.contains(holder.binding.commentText.getContext().getResources().getString(R.string.play_store_link))) {
          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
-         holder.binding.tvCommentText.getContext().startActivity(intent);
+         holder.binding.commentText.getContext().startActivity(intent);
       } else if(link.contains("https://links.example/") || link.contains("https://test-links.example/")) {
-         ActivityIntents.openDeeplink(holder.binding.tvCommentText.getContext(), link, holder.dataManager);
+         ActivityIntents.openDeeplink(holder.binding.commentText.getContext(), link, holder.dataManager);
       } else {
-         holder.binding.tvCommentText.getContext().startActivity(WebActivity.createIntent(holder.binding.tvCommentText.getContext(), text.toString(), "", false));
+         holder.binding.commentText.getContext().startActivity(WebActivity.createIntent(holder.binding.commentText.getContext(), text.toString(), "", false));
       }
 
    }

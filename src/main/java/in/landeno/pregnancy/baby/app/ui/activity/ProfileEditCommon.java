@@ -202,19 +202,19 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
                 binding.container.setVisibility(View.VISIBLE);
                 binding.thirdRow.setVisibility(View.GONE);
                 binding.footerText.setVisibility(View.VISIBLE);
-                binding.cycleLayout.setVisibility(View.GONE);
+                binding.sectionLayout.setVisibility(View.GONE);
                 break;
             case "mother":
                 binding.thirdRow.setVisibility(View.VISIBLE);
                 binding.container.setVisibility(View.GONE);
                 binding.footerText.setVisibility(View.GONE);
-                binding.cycleLayout.setVisibility(View.VISIBLE);
+                binding.sectionLayout.setVisibility(View.VISIBLE);
                 break;
             case "ttc":
                 binding.container.setVisibility(View.GONE);
                 binding.thirdRow.setVisibility(View.GONE);
                 binding.footerText.setVisibility(View.GONE);
-                binding.cycleLayout.setVisibility(View.VISIBLE);
+                binding.sectionLayout.setVisibility(View.VISIBLE);
                 break;
         }
 
@@ -297,7 +297,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         }
 
         // Set up only when the cycle controls are visible, i.e. for mother and ttc users.
-        if (binding.cycleLayout.getVisibility() == View.VISIBLE) {
+        if (binding.sectionLayout.getVisibility() == View.VISIBLE) {
             binding.optionsLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollOnLayoutListener(this, 0));
         }
 

@@ -198,7 +198,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         switch (userType) {
             case "pregnant":
                 // Only the pregnant layout shows the week/day footer. Mother and ttc show
-                // cycleLayout instead.
+                // sectionLayout (the cycle section) instead.
                 binding.container.setVisibility(View.VISIBLE);
                 binding.thirdRow.setVisibility(View.GONE);
                 binding.footerText.setVisibility(View.VISIBLE);

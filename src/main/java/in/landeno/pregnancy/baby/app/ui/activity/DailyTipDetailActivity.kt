@@ -729,10 +729,10 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         if ((preferences as AppPreferences).getSharedPreferences().getBoolean("tipRead", false)) {
-            binding.newTipBadge.visibility = View.GONE
+            binding.secondaryText.visibility = View.GONE
             binding.newTipDot.visibility = View.INVISIBLE
         } else {
-            binding.newTipBadge.visibility = View.VISIBLE
+            binding.secondaryText.visibility = View.VISIBLE
             binding.newTipDot.visibility = View.VISIBLE
         }
     }
@@ -851,7 +851,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             }
         }
 
-        binding.todayTipLayout.setOnClickListener(DailyTipClickListener(this, 6))
+        binding.badgeImage.setOnClickListener(DailyTipClickListener(this, 6))
 
         if (firstCard!!.generalItems != null && firstCard!!.generalItems.size > 0) {
             val generalItems = firstCard!!.generalItems
@@ -1017,7 +1017,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             } else {
                 binding.fourthSectionLayout.visibility = View.GONE
                 binding.iconImage.visibility = View.GONE
-                binding.todayTipLayout.visibility = View.VISIBLE
+                binding.badgeImage.visibility = View.VISIBLE
                 binding.thumbnailImage.visibility = View.GONE
                 binding.tenthHintText.visibility = View.VISIBLE
                 binding.thirdHintText.visibility = View.VISIBLE
@@ -1071,7 +1071,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         // restored.
         binding.fourthSectionLayout.visibility = View.GONE
         binding.iconImage.visibility = View.GONE
-        binding.todayTipLayout.visibility = View.VISIBLE
+        binding.badgeImage.visibility = View.VISIBLE
         binding.thumbnailImage.visibility = View.GONE
         binding.tenthHintText.visibility = View.VISIBLE
         binding.thirdHintText.visibility = View.VISIBLE
@@ -1232,8 +1232,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val progress = (totalValue * 100.0f).toInt()
             bar.progress = progress
             binding.firstProgress.visibility = View.VISIBLE
-            binding.pregnancyProgressSecond.progress = progress
-            binding.pregnancyProgressSecond.visibility = View.VISIBLE
+            binding.secondProgress.progress = progress
+            binding.secondProgress.visibility = View.VISIBLE
         } else if (profileHelper.getHelperInstance(this).isMother()) {
             // A baby age of "0" hides the chips. English profiles always use the boy string, and
             // other languages choose by baby gender.

@@ -36,11 +36,11 @@ class BrandProfileActivity : BaseMyloActivity() {
     var profilePageAdapter: ProfilePageAdapter? = null
 
     override fun hideProgressBar() {
-        binding.loadingLayout.iconImage.visibility = View.GONE
+        binding.loadingLayout.container.visibility = View.GONE
     }
 
     override fun showProgressBar() {
-        binding.loadingLayout.iconImage.visibility = View.VISIBLE
+        binding.loadingLayout.container.visibility = View.VISIBLE
     }
 
     override fun getLayoutId(): Int =R.layout.activity_brand_profile

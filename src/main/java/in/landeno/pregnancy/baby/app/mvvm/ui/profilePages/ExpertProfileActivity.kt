@@ -297,11 +297,11 @@ class ExpertProfileActivity : BaseMyloActivity() {
     }
 
     override fun showProgressBar() {
-        binding.promoBanner.progressBar.visibility = View.VISIBLE
+        binding.promoBanner.container.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        binding.promoBanner.progressBar.visibility = View.GONE
+        binding.promoBanner.container.visibility = View.GONE
     }
 
     override fun onResume() {

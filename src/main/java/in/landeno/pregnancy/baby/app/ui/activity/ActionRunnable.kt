@@ -87,12 +87,12 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                 // Codes 4 and 5 reach the same DailyTipDetailActivity through different wrappers.
                 // Code 4 reads it from `second` and code 5 reads it from `target`.
                 val main = (target as DispatchingCallback).second as DailyTipDetailActivity
-                main.binding.loadingView.visibility = View.GONE
+                main.binding.ninthSectionLayout.visibility = View.GONE
             }
 
             5 -> {
                 val main = (target as CallbackDispatcher).target as DailyTipDetailActivity
-                main.binding.loadingView.visibility = View.GONE
+                main.binding.ninthSectionLayout.visibility = View.GONE
             }
 
             6 -> {

@@ -78,8 +78,8 @@ internal class  ImageSelectionCallback(
             if (mediaFiles!!.size > 0) {
                // 8 and 0 are View.GONE and View.VISIBLE, so the placeholder hides before cropping
                // starts.
-               babyDetailsEdit.binding.placeholder.setVisibility(8)
-               babyDetailsEdit.binding.photoView.setVisibility(0)
+               babyDetailsEdit.binding.optionsLayout.setVisibility(8)
+               babyDetailsEdit.binding.headerLayout.setVisibility(0)
                val parse = Uri.fromFile(mediaFiles!![0].file)
                babyDetailsEdit.cropImageLauncher.launch(
                   CropImageContractOptions(parse, CropImageOptions(guidelines = CropImageView.Guidelines.ON,

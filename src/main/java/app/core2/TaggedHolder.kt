@@ -567,7 +567,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
 
     override fun onUpdate() {
         val binder = this.payload as FeedItemBinder
-        binder.binding.followProgress.setVisibility(View.VISIBLE)
+        binder.binding.followTv.setVisibility(View.VISIBLE)
         binder.followEnabled = true
         binder.requestLogin()
     }

@@ -38,9 +38,9 @@ class PdpResultHandler(
             else -> {
                 // A null or non-Boolean param throws here.
                 if (param as Boolean)
-                    fragment.binding.rippleView.contentLayout.visibility = View.VISIBLE
+                    fragment.binding.rippleView.container.visibility = View.VISIBLE
                 else
-                    fragment.binding.rippleView.contentLayout.visibility = View.GONE
+                    fragment.binding.rippleView.container.visibility = View.GONE
             }
         }
         return Unit

@@ -306,7 +306,7 @@ class DispatchRunnable(
                 val currentActivity = pdpGalleryActivity.currentActivity
                 tooltipBuilder.build()
                 pdpGalleryActivity.tooltip = Tooltip.make(currentActivity, tooltipBuilder)
-                HomeCardUtils.makeGone(pdpGalleryActivity.binding.emptyStateBinding.progressBar)
+                HomeCardUtils.makeGone(pdpGalleryActivity.binding.emptyStateBinding.container)
                 (pdpGalleryActivity.chatClient as AnalyticsTracker).trackSimpleEvent("gallery_tab_loaded")
             }
 

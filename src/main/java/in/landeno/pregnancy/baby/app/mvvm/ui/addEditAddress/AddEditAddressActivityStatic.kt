@@ -130,11 +130,11 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     }
 
     public override fun showProgressBar() {
-        binding.contentBinding.progressView.visibility = View.VISIBLE
+        binding.contentBinding.container.visibility = View.VISIBLE
     }
 
     public override fun hideProgressBar() {
-        binding.contentBinding.progressView.visibility = View.GONE
+        binding.contentBinding.container.visibility = View.GONE
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

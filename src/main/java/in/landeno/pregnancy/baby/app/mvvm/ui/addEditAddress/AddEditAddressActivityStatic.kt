@@ -581,7 +581,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             binding.linee.makeGone()
         }
         // The strip is only shown while the timer offer strip in the title bar is hidden
-        if (fields.strip != null && binding.footerBinding.titlebarTimmerOfferStrip.visibility != 0) {
+        if (fields.strip != null && binding.footerBinding.rootLayout.visibility != 0) {
             binding.footerLayout.makeVisible()
             fields.strip?.ctaText?.takeIf { it.length > 0 }?.let {
                 binding.subtitleText.text = it
@@ -715,7 +715,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     }
 
     fun bindOfferStrip(strip: CartAndOrderSummaryTopOfferStrip) {
-        binding.footerBinding.titlebarTimmerOfferStrip.visibility = View.VISIBLE
+        binding.footerBinding.rootLayout.visibility = View.VISIBLE
         val offer: ScrollContentBinding2 = binding.footerBinding.controlBar
         var htmlText: String? = strip.text
         if (htmlText != null) {

@@ -428,7 +428,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
     fun bindTopOfferStrip(strip: CartAndOrderSummaryTopOfferStrip) {
         // The strip is shown first and hidden again when its text is blank.
-        binding.footerCtaBinding.clOfferStrip.visibility = View.VISIBLE
+        binding.footerCtaBinding.rootLayout.visibility = View.VISIBLE
         if (strip.text != null && !strip.text!!.isBlank() && strip.text!!.length > 0) {
             // API 24 and later use the compact HTML mode. Older versions use the single-argument
             // fromHtml.
@@ -439,7 +439,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 binding.footerCtaBinding.controlBar.subtitleTv.text = Html.fromHtml(strip.text)
             }
         } else {
-            binding.footerCtaBinding.clOfferStrip.visibility = View.GONE
+            binding.footerCtaBinding.rootLayout.visibility = View.GONE
         }
 
         if (strip.backgroundColor != null && !strip.backgroundColor!!.isBlank() &&

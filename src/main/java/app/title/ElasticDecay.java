@@ -10,6 +10,9 @@ import app.decay.DecayConstants;
 public final class ElasticDecay {
     public float base;
     public float scale;
+    /** Bounce bounds around zero, set by ReactionView.layoutReactions(). */
+    public float maxOffset;
+    public float minOffset;
 
     /**
      * The sign of the velocity is dropped. A zero velocity gives log(0), which is negative

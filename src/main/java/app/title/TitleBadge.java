@@ -23,6 +23,9 @@ public final class TitleBadge {
     public static final int normalIconSize = AppUtils.dpToPx(35);
     public static final int minimalIconSize = AppUtils.dpToPx(26);
     public float alpha;
+    /** Badge position on the board, set by ReactionView.layoutReactions()/initialize(), used to draw and hit-test. */
+    public float left;
+    public float top;
     public final Bitmap labelBitmap;
     public final float labelRatio;
 

@@ -20,6 +20,11 @@ public final class TitleMetrics {
     public static final float baseY;
     public static final float defaultTop;
     public boolean hasUnlike;
+    /** Board height and top edge, set by ReactionView.initialize() and drawn in onDraw(). */
+    public float height;
+    public float top;
+    /** Top edge the board slides from, set by ReactionView.layoutReactions(). */
+    public float startTop;
 
     static {
 

@@ -30,7 +30,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
         // date.
         switch (index) {
             case 0:
-                ((FirebaseAnalyticsUtil) activity.firebaseUtil).logProfileField("baby_gender", "girl");
+                ((FirebaseAnalyticsUtil) activity.chatClient).logProfileField("baby_gender", "girl");
                 activity.babyGender = "female";
                 // The other gender option is unchecked so only one stays selected.
                 activity.binding.maleRadio.setChecked(false);
@@ -44,19 +44,19 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 activity.binding.includedHeader.container.setVisibility(0);
                 if (CommonUtils.isNetworkConnected(activity.activityContext)) {
                     // Any stage other than pregnant takes the same codes as mother.
-                    if (activity.userStage.equals("pregnant")) {
-                        if (activity.babyProfile != null) {
+                    if (activity.userType.equals("pregnant")) {
+                        if (activity.selectedPhotoFile != null) {
                             activity.loadingHelper.dispatch(60);
                         } else {
                             activity.loadingHelper.dispatch(56);
                         }
-                    } else if (activity.userStage.equals("mother")) {
-                        if (activity.babyProfile != null) {
+                    } else if (activity.userType.equals("mother")) {
+                        if (activity.selectedPhotoFile != null) {
                             activity.loadingHelper.dispatch(63);
                         } else {
                             activity.loadingHelper.dispatch(55);
                         }
-                    } else if (activity.babyProfile != null) {
+                    } else if (activity.selectedPhotoFile != null) {
                         activity.loadingHelper.dispatch(63);
                     } else {
                         activity.loadingHelper.dispatch(55);
@@ -83,7 +83,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 activity.showPhotoOptions();
                 return;
             case 4:
-                ((FirebaseAnalyticsUtil) activity.firebaseUtil).logProfileField("baby_gender", "boy");
+                ((FirebaseAnalyticsUtil) activity.chatClient).logProfileField("baby_gender", "boy");
                 activity.babyGender = "male";
                 activity.updateGenderSelection();
                 activity.binding.femaleRadio.setChecked(false);
@@ -106,12 +106,12 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                     dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 }
                 dialog.show();
-                ((FirebaseAnalyticsUtil) activity.firebaseUtil).logProfileField("baby_dob_field", "");
+                ((FirebaseAnalyticsUtil) activity.chatClient).logProfileField("baby_dob_field", "");
                 return;
             }
             default: {
                 activity.closeKeyboard();
-                ((FirebaseAnalyticsUtil) activity.firebaseUtil).logProfileField("due_date_field", "");
+                ((FirebaseAnalyticsUtil) activity.chatClient).logProfileField("due_date_field", "");
                 Calendar instance = Calendar.getInstance();
                 String[] parts = activity.binding.heightEdit.getText().toString().split("-", 3);
                 // A due date without three parts shows an error toast instead of a picker.

@@ -302,7 +302,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         } else {
             type = "";
         }
-        appRepository.logShareAnywhere("contest", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "",
+        analytics.logShareAnywhere("contest", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "",
                 section, feed.getFeedId(), type, feedOuter.getFeedId());
         AppUiUtils.INSTANCE.logEvent("OwnArticle", feed.getFeedId() + "");
         String title = feed.getTitle();
@@ -401,7 +401,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
             //contest
             shareData.referrer = "feedownart";
-            new WhatsappShareHelper(getActivity(), "contest_entry", appRepository, true, shareData).share();
+            new WhatsappShareHelper(getActivity(), "contest_entry", analytics, true, shareData).share();
        } else {
             // Own Uploaded Article
             shareTextIconValuesDefault = AppUtils.getShareTextIconValues("story");
@@ -416,7 +416,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                     type, msgText, shareTextIconValuesDefault.getIcon(), shareTextIconValuesDefault.getSnippet_variant(),
                     subType, feedOuter.getFeedId());
             //community
-            new WhatsappShareHelper(getActivity(), "story", appRepository, true, shareData).share();
+            new WhatsappShareHelper(getActivity(), "story", analytics, true, shareData).share();
         }
     }
 
@@ -722,7 +722,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         }
         ReportHelper.markReported(questionId, SessionManager2.Companion.getInstance().getUserIdString(), "article");
         if (feedOuter != null) {
-            ReportHelper.reportContent(getActivity(), apiService, feedOuter.getFeedId(), 1, appRepository, feedOuter.getContentType(), feedOuter.getContent().getTitle(), "spam", false, -1);
+            ReportHelper.reportContent(getActivity(), apiService, feedOuter.getFeedId(), 1, analytics, feedOuter.getContentType(), feedOuter.getContent().getTitle(), "spam", false, -1);
         }
         FirebaseAnalyticsUtil repository = analytics;
         String userName = SessionManager2.Companion.getInstance().getUsername();

@@ -688,7 +688,7 @@ public class PollContestEntryFragment extends BaseFragment
 
     @Override
     public RequestEditComment getEditCommentRequest() {
-        analyticsManager.logContentAction("edited_content" , "comment" ,  editingComment.getId() + "");
+        super.analytics.logContentAction("edited_content" , "comment" ,  editingComment.getId() + "");
 
         RequestEditComment requestCreateComment = new RequestEditComment();
         requestCreateComment.setComment_id(editingComment.getId());
@@ -844,7 +844,7 @@ public class PollContestEntryFragment extends BaseFragment
                 break;
             case R.id.menuDeletePost:
 
-                analyticsManager.logContentAction("click_delete" , "post" , questionId + "");
+                super.analytics.logContentAction("click_delete" , "post" , questionId + "");
 
 
                 final AlertDialogHelper customDialog = new AlertDialogHelper();
@@ -1023,7 +1023,7 @@ public class PollContestEntryFragment extends BaseFragment
                     ,shareText,micro.getIcon(),micro.getSnippet_variant(),communityName,outerFeed.getFeedId());
 
             objectToShare.contentType = "poll";
-            new WhatsappShareHelper(getActivity(),"contest_entry", analyticsManager, true, objectToShare).share();
+            new WhatsappShareHelper(getActivity(),"contest_entry", super.analytics, true, objectToShare).share();
         }
         else{
 
@@ -1036,7 +1036,7 @@ public class PollContestEntryFragment extends BaseFragment
             super.analytics.trackShareWithSnippet("community", "detail_page", FeedAdapter.FeedType.POLLS + "", "whatsapp_share", feed.getFeedId(), postType
                     ,shareText,micro.getIcon(),micro.getSnippet_variant(),communityName,outerFeed.getFeedId());
 
-            new WhatsappShareHelper(getActivity(),"poll", analyticsManager, true, objectToShare).share();
+            new WhatsappShareHelper(getActivity(),"poll", super.analytics, true, objectToShare).share();
         }
 
 
@@ -1209,7 +1209,7 @@ public class PollContestEntryFragment extends BaseFragment
         }
         SpamReporter.trackSpam(reportedId, SessionManager2.Companion.getInstance().getUsername(), "poll");
         if (outerFeed != null) {
-            SpamReporter.reportContent(getActivity(), repository, outerFeed.getFeedId(), 1, analyticsManager, outerFeed.getContentType(), outerFeed.getContent().getTitle(), "spam", false, -1);
+            SpamReporter.reportContent(getActivity(), repository, outerFeed.getFeedId(), 1, super.analytics, outerFeed.getContentType(), outerFeed.getContent().getTitle(), "spam", false, -1);
         }
        if(feed!=null){
            Context context1 = getContext();

@@ -51,6 +51,8 @@ public class CommunityFeedFragment2 extends StripFragment
 
     public Bundle arguments;
     public CommunityFilter filter = CommunityFilter.ALL;
+    /** Set by CommunityFragment with filter (as CommunityFeedFragment.filterApplied). */
+    public boolean filterApplied = false;
     public FeedRecyclerAdapterNew feedAdapter;
     public WrapContentLinearLayoutManager layoutManager;
     public ArrayList<String> requestGuids;

@@ -103,6 +103,11 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
     public ShareHelper shareData;
 
     public CommunityFilter filter = CommunityFilter.ALL;
+    /** Set by CommunityFragment with filter (as CommunityFeedFragment.filterApplied). */
+    public boolean filterApplied = false;
+    /** Support tags CommunityFragment picks for this tab, and their term ids joined with commas. */
+    public ArrayList<SupportTag> selectedTags;
+    public String tagText;
 
     public int totalItemCount;
 

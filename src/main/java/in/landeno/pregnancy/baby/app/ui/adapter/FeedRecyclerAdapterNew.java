@@ -1897,15 +1897,15 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         // sharedPreferencesUtil is null.
         if (impressionEventModelList.size() > 0 && sharedPreferencesUtil != null) {
             ImpressionTracker impressionTracker = ImpressionTracker.getInstance(MyloApplication.getInstance().getApplicationContext());
-            impressionTracker.impressionList = impressionEventModelList;
-            Timer previousTimer = impressionTracker.impressionTimer;
+            impressionTracker.queue = impressionEventModelList;
+            Timer previousTimer = impressionTracker.timer;
             if (previousTimer != null) {
                 previousTimer.cancel();
             }
-            impressionTracker.impressionTimer = new Timer();
+            impressionTracker.timer = new Timer();
             // The batch goes out after the delay set by the tracker's config impression timer,
             // using the list captured here.
-            impressionTracker.impressionTimer.schedule(new ImpressionTimerTask(impressionTracker, impressionEventModelList, isFromFeaturedActivity, sharedPreferencesUtil, reloadAfterImpression), impressionTracker.firebaseConfig.getImpression_timer());
+            impressionTracker.timer.schedule(new ImpressionTimerTask(impressionTracker, impressionEventModelList, isFromFeaturedActivity, sharedPreferencesUtil, reloadAfterImpression), impressionTracker.recordImpressionConfig.getImpression_timer());
         }
 
         if (!isVideoVisible) {

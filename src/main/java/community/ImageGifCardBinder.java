@@ -274,7 +274,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
             // A new FeedItemBinder is made on each bind so reaction callbacks reach this binder.
             this.likeHelper = new FeedItemBinder(binding.feedContent, binding.profileHeader);
             this.likeHelper.reactionView = binding.reactionView;
-            this.likeHelper.reactionListener = this;
+            this.likeHelper.pending = this;
 
             binding.reactionView.setListiner(this);
             binding.reactionView.setLiked(!this.feed.isLiked().equals("0"));

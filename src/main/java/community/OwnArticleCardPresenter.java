@@ -253,7 +253,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             CategoryPostBinding categoryPostBinding = binding.tagLayout;
             binder = new FeedItemBinder(profileHeaderBinding, categoryPostBinding);
             binder.reactionView = reactionView;
-            binder.reactionListener = this;
+            binder.pending = this;
             reactionView.setListiner(this);
             // Any liked value other than "0" counts as liked. A null value throws and is caught
             // below.
@@ -282,7 +282,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             CategoryPostBinding categoryPostBinding = binding.body;
             binder = new FeedItemBinder(profileHeaderBinding, categoryPostBinding);
             binder.reactionView = reactionView;
-            binder.reactionListener = this;
+            binder.pending = this;
             reactionView.setListiner(this);
             // Any liked value other than "0" counts as liked. A null value throws and is caught
             // below.

@@ -31,7 +31,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         // After the put one map is always non-empty, so every load passes both complete maps to
         // adsHandler.
         if (map2.size() > 0 || map.size() > 0) {
-            this.fragment.adsHandler.adsData(map2, map);
+            this.fragment.adapter.adsData(map2, map);
         }
     }
 
@@ -42,7 +42,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         // Native ads use the same slot keys as ad views, so one slot can hold one of each.
         map2.put((String) AdSlotIds.growthTrackerSlots.get(this.slotIndex), (NativeAd) nativeAd);
         if (map2.size() > 0 || map.size() > 0) {
-            this.fragment.adsHandler.adsData(map2, map);
+            this.fragment.adapter.adsData(map2, map);
         }
     }
 }

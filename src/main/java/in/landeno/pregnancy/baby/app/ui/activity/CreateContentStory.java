@@ -187,12 +187,12 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         // Add order fixes the indexes: 0 is Story and 1 is video. onBackPressed, onResume and
         // selectType depend on this.
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 2, (byte) 0);
-        String storyTitle = appContext.getResources().getString(R.string.tab_story);
+        String storyTitle = activityContext.getResources().getString(R.string.tab_story);
         adapter.getFragments().add(storyFragment);
         adapter.getTitles().add(storyTitle);
         // The video tab is not offered when reposting
         if (repostModel == null) {
-            String videoTitle = appContext.getResources().getString(R.string.text_video);
+            String videoTitle = activityContext.getResources().getString(R.string.text_video);
             adapter.getFragments().add(videoFragment);
             adapter.getTitles().add(videoTitle);
         }

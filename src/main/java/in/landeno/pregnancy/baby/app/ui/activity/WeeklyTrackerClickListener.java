@@ -30,11 +30,11 @@ public final class WeeklyTrackerClickListener implements View.OnClickListener {
       case 1:
          firstIndex = WeeklyTrackerInfantActivity.FIRST_INDEX;
          // From the first page this asks for -1, which the pager clamps to page 0.
-         activity.binding.viewPager.setCurrentItem(activity.currentPosition - 1, false);
+         activity.binding.viewPager.setCurrentItem(activity.currentWeek - 1, false);
          break;
       default:
          firstIndex = WeeklyTrackerInfantActivity.FIRST_INDEX;
-         activity.binding.viewPager.setCurrentItem(activity.currentPosition - 1, false);
+         activity.binding.viewPager.setCurrentItem(activity.currentWeek - 1, false);
       }
 
    }

@@ -331,7 +331,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
             FeedItemBinder presenter = new FeedItemBinder(binding.includeFooter, binding.includeHeader);
             this.presenter = presenter;
             presenter.reactionView = binding.reactionView;
-            presenter.listener = this;
+            presenter.pending = this;
             binding.reactionView.setListiner(this);
             binding.reactionView.setLiked(!this.content.isLiked().equals("0"));
 

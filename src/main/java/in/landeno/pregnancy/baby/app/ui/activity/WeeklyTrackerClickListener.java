@@ -24,7 +24,7 @@ public final class WeeklyTrackerClickListener implements View.OnClickListener {
       switch(mode) {
       case 0:
          int firstIndex = WeeklyTrackerInfantActivity.FIRST_INDEX;
-         ((AnalyticsTracker)activity.analyticsTracker).trackBackClick();
+         ((AnalyticsTracker)activity.chatClient).trackBackClick();
          activity.onBackPressed();
          break;
       case 1:

@@ -45,7 +45,7 @@ public final class LottieResultHandler implements LottieListener {
                 communityFragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("screenName", "community");
-                bundle.putString("url", ((AppPreferences) communityFragment.appPreferences).getFestiveOfferData().getCommunity().getLottie());
+                bundle.putString("url", ((AppPreferences) communityFragment.stripDataRepository).getFestiveOfferData().getCommunity().getLottie());
                 bundle.putString("status", "failure");
                 ((AnalyticsTracker) communityFragment.analyticsTracker).logEvent("viewed_animation", bundle);
                 communityFragment.binding.communityLottieView.setVisibility(8);

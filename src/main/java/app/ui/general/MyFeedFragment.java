@@ -283,7 +283,7 @@ public class MyFeedFragment extends StripFragment implements ActivityCallbacks, 
 
                         binding.contentLayout.setVisibility(View.VISIBLE);
                         binding.messageText.setText(R.string.text_no_posts_yet);
-                        clearRecycler(binding.recyclerView, null);
+                        setupRecyclerWithoutAdapter(binding.recyclerView, null);
                     }else{
                         binding.contentLayout.setVisibility(View.GONE);
                     }

@@ -81,7 +81,7 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         presenter = this;
-        useDataBinding = Boolean.TRUE;
+        screenLayoutEnabled = Boolean.TRUE;
         super.onCreate(savedInstanceState);
 
         binding = (ToolbarBinding) screenLayout;

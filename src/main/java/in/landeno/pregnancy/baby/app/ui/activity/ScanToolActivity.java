@@ -196,7 +196,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
 
     @Override
     public final void onCreate(Bundle bundle) {
-        activityCallbacks = this;
+        presenter = this;
         screenLayoutEnabled = Boolean.TRUE;
         super.onCreate(bundle);
     }

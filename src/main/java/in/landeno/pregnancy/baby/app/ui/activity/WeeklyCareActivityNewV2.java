@@ -50,7 +50,7 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
 
     @Override
     public final void initViews() {
-        binding = (HomeScreenBinding2) superBinding;
+        binding = (HomeScreenBinding2) screenLayout;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyCareActivity", null);
         if (!CommonUtils.isNetworkConnected(activityContext)) {
             CollectionUtils.showSnackbar(R.string.noInternet, (findViewById(android.R.id.content)));

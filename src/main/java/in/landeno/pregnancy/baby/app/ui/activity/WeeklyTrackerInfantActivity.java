@@ -64,7 +64,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
 
     @Override
     public final void initViews() {
-        binding = (HomeScreenBinding2) superBinding;
+        binding = (HomeScreenBinding2) screenLayout;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyTrackerInfantActivity", null);
         if (!CommonUtils.isNetworkConnected(activityContext)) {
             CollectionUtils.showSnackbar(R.string.noInternet, (findViewById(android.R.id.content)));

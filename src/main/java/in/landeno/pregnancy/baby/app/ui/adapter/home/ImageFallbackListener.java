@@ -43,7 +43,7 @@ public final class ImageFallbackListener implements RequestListener {
         FirebaseAnalyticsUtil util = pagerAdapter.analyticsUtil;
         // Nothing is logged when the analytics util is null, but the failure result is unchanged.
         if (util != null) {
-          String rightIcon = ((CommonFeedV2Outer) pagerAdapter.feedItems.get(position)).getContent()
+          String rightIcon = ((CommonFeedV2Outer) pagerAdapter.items.get(position)).getContent()
               .getContent_shoppable().getRightIcon();
           String message = exception != null ? exception.getMessage() : "";
           ((AnalyticsTracker) util).trackImageError(rightIcon, message);
@@ -55,7 +55,7 @@ public final class ImageFallbackListener implements RequestListener {
         HomeBannerPagerAdapter pagerAdapter = (HomeBannerPagerAdapter) this.adapter;
         FirebaseAnalyticsUtil util = pagerAdapter.analyticsUtil;
         if (util != null) {
-          String webpImage = (String) ((CommonFeedV2Outer) pagerAdapter.feedItems.get(position)).getContent()
+          String webpImage = (String) ((CommonFeedV2Outer) pagerAdapter.items.get(position)).getContent()
               .getWebpImages().get(0);
           String message = exception != null ? exception.getMessage() : "";
           ((AnalyticsTracker) util).trackImageError(webpImage, message);

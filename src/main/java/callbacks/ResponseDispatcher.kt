@@ -622,9 +622,9 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         )
                         fragment.feedAdapter = newAdapter
                         if (fragment.isSupportTag) {
-                            newAdapter.setFilterStateMyloSupport(fragment.pendingFlag, fragment.pendingItems)
+                            newAdapter.setFilterStateMyloSupport(fragment.filterApplied, fragment.pendingItems)
                         } else {
-                            newAdapter.setFilterState(fragment.pendingFlag, fragment.filter)
+                            newAdapter.setFilterState(fragment.filterApplied, fragment.filter)
                         }
                         fragment.feedAdapter.setSharePermissionListener(fragment)
                         val manager = WrapContentLinearLayoutManager()

@@ -103,11 +103,8 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
     public ShareHelper shareData;
 
     public CommunityFilter filter = CommunityFilter.ALL;
-    /** Set by CommunityFragment with filter (as CommunityFeedFragment.filterApplied). */
+    /** Set by CommunityFragment with filter (as CommunityFeedFragment.filterApplied); the adapter is rebuilt with setFilterState(filterApplied, filter). */
     public boolean filterApplied = false;
-    /** Support tags CommunityFragment picks for this tab, and their term ids joined with commas. */
-    public ArrayList<SupportTag> selectedTags;
-    public String tagText;
 
     public int totalItemCount;
 

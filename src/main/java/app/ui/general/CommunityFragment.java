@@ -972,7 +972,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             if (listFragments.get(((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getKey()) != null) {
                 FeedFragment feedFragmentForTag1 = ((FeedFragment) listFragments.get(((CommunityTabsModel) tabs.get(binding.tabLayout.getSelectedTabPosition())).getKey()));
                 ArrayList<SupportTag> items = payload.items;
-                feedFragmentForTag1.selectedTags = items;
+                feedFragmentForTag1.pendingItems = items;
                 SupportTag selectedFilter1 = items.get(0);
                 // Term ids are joined with commas in payload order: ids 5 and 8 give "5,8".
                 for (int i = 0; i < items.size(); i++) {
@@ -982,11 +982,11 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 }
 
                 feedFragmentForTag1.filterApplied = true;
-                feedFragmentForTag1.selectedTags = items;
+                feedFragmentForTag1.pendingItems = items;
                 SupportTag selectedTag = items.get(0);
 
                 if (feedFragmentForTag1.feedAdapter != null)
-                    feedFragmentForTag1.feedAdapter.setFilterStateMyloSupport(true, feedFragmentForTag1.selectedTags);
+                    feedFragmentForTag1.feedAdapter.setFilterStateMyloSupport(true, feedFragmentForTag1.pendingItems);
                 feedFragmentForTag1.reloadFeed();
             }
         }

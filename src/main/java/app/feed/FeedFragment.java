@@ -103,6 +103,8 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
     public ShareHelper shareData;
 
     public CommunityFilter filter = CommunityFilter.ALL;
+    /** Set by CommunityFragment with filter (as CommunityFeedFragment.filterApplied); the adapter is rebuilt with setFilterState(filterApplied, filter). */
+    public boolean filterApplied = false;
 
     public int totalItemCount;
 

@@ -24,17 +24,17 @@ public final class WeeklyTrackerClickListener implements View.OnClickListener {
       switch(mode) {
       case 0:
          int firstIndex = WeeklyTrackerInfantActivity.FIRST_INDEX;
-         ((AnalyticsTracker)activity.analyticsTracker).trackBackClick();
+         ((AnalyticsTracker)activity.chatClient).trackBackClick();
          activity.onBackPressed();
          break;
       case 1:
          firstIndex = WeeklyTrackerInfantActivity.FIRST_INDEX;
          // From the first page this asks for -1, which the pager clamps to page 0.
-         activity.binding.viewPager.setCurrentItem(activity.currentPosition - 1, false);
+         activity.binding.viewPager.setCurrentItem(activity.currentWeek - 1, false);
          break;
       default:
          firstIndex = WeeklyTrackerInfantActivity.FIRST_INDEX;
-         activity.binding.viewPager.setCurrentItem(activity.currentPosition - 1, false);
+         activity.binding.viewPager.setCurrentItem(activity.currentWeek - 1, false);
       }
 
    }

@@ -703,7 +703,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
             loader.placementId,
             "error",
             null,
-            "api_failure", 240
+            "api_failure"
         )
         EnvironmentSetup.runReleaseSetup(loader.context, adUnitId, loader.requestId, releaseData)
 

@@ -2153,9 +2153,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     @Override
-    public HashMap getTopStripDataMap() {
+    public HashMap<String, TopStripData> getTopStripDataMap() {
         Type type = new TopStripDataMapType().getType();
-        return (HashMap) PdpUtils.getPrefObject(this, "TOP_STRIP_DATA", "", gson, type);
+        return (HashMap<String, TopStripData>) PdpUtils.getPrefObject(this, "TOP_STRIP_DATA", "", gson, type);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListSectionBinding5
 import app.velnorex.ui.StripFragment
+import callbacks.ActivityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.FormField
@@ -21,7 +22,7 @@ class SurveyFragment : StripFragment(), ActivityCallbacks, DataReorderListener {
     var position : Int = -1
     var adapter : D15SurveyListAdapter? = null
     lateinit var binding : ListSectionBinding5
-    override fun initView() {
+    override fun initViews() {
         Log.d("SurveyFragment", "initView")
         binding = fragmentBinding as ListSectionBinding5
         if (arguments != null){
@@ -55,7 +56,7 @@ class SurveyFragment : StripFragment(), ActivityCallbacks, DataReorderListener {
         binding.listView.setHasFixedSize(true)
     }
 
-    override fun createStripData(): StripData {
+    override fun getStripData(): StripData {
         return StripData()
     }
 

@@ -591,7 +591,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * second card or "101" without one. The catch uses the firstCard and secondCard fields, not
      * the arguments, to build a plain text share.
      */
-    fun shareTip(name: String?, outerFitle: CommonFeedV2Outer?, innerCard: CommonFeedV2Outer?) {
+    fun shareTip(name: String, outerFitle: CommonFeedV2Outer?, innerCard: CommonFeedV2Outer?) {
         if (outerFitle != null) {
             try {
                 val data = ShareContent()
@@ -642,7 +642,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 val outer2 = secondCard
                 if (outer2 != null && outer2.content != null && firstCard != null) {
                     val builder = StringBuilder().append(firstCard!!.feedId).append(",")
-                    shareFeedIds = FeedIdJoiner.appendOuterFeedId(secondCard, builder)
+                    shareFeedIds = FeedIdJoiner.appendOuterFeedId(outer2, builder)
                     shareText = (getString(R.string.titletip) + "\n"
                             + firstCard!!.content.title + "\n"
                             + secondCard!!.content.title + "\n"

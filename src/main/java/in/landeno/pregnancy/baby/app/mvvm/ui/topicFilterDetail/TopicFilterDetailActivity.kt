@@ -94,8 +94,8 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
 
         val adapterList =
             LoaderTagsItemRecyclerAdapter(
-                isTopicFilter = true,
-                isTempleteOpt = true
+                true,
+                true
             )
         binding.listTwo.layoutManager =
             WrapContentLinearLayoutManager()

@@ -24,6 +24,7 @@ import app.util.EnumMappers;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.CommonMeta;
+import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;
 import in.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DueDateListenerAdapter;
 import in.landeno.pregnancy.baby.app.ui.adapter.FollowFollowingUserAdapter;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
@@ -41,7 +42,7 @@ public final class ReactionFollowingDialog extends Dialog {
     public FirebaseAnalyticsUtil dataRepository;
     public Context context;
     public WrapContentLinearLayoutManager layoutManager;
-    public ArrayList userFollowFollowingArrayList;
+    public ArrayList<ResponseFollowUserDetailsArray> userFollowFollowingArrayList;
     public FollowFollowingUserAdapter followAdapter;
     public boolean isLoading;
     public SharedPreferencesUtil followRepository;

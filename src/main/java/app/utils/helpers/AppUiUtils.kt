@@ -185,7 +185,7 @@ object AppUiUtils {
 
         val reactionsDialog = ReactionFollowingDialog(context)
         reactionsDialog.isLoading = true
-        reactionsDialog.userFollowFollowingArrayList = ArrayList<Any?>()
+        reactionsDialog.userFollowFollowingArrayList = ArrayList()
         reactionsDialog.page = 1
         reactionsDialog.isListGridSwitched = false
         reactionsDialog.totalCount = 10

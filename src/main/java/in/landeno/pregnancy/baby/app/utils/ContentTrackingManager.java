@@ -237,7 +237,7 @@ public final class ContentTrackingManager {
     /**
      * Returns a copy of the values. An unknown card type or a failure gives an empty list.
      */
-    public ArrayList getClickedContent(String cardType) {
+    public ArrayList<ViewedContentModel> getClickedContent(String cardType) {
         try {
             HashMap map = new HashMap();
             if (this.clickedContent.get(cardType) != null) {

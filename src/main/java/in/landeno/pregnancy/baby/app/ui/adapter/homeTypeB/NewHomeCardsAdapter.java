@@ -743,7 +743,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         ContentTrackingManager contentTrackingManager = ContentTrackingManager.getInstance(activity.getApplicationContext());
         // The same list of clicked ids goes both into the request body and to the response
         // callback.
-        ArrayList<Long> artListId = contentTrackingManager.getClickedContent(name);
+        ArrayList<ViewedContentModel> artListId = contentTrackingManager.getClickedContent(name);
         RequestHomeCardDetail requestHomeCardDetail = new RequestHomeCardDetail();
         requestHomeCardDetail.setContent(artListId);
 

@@ -141,7 +141,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
             }
 
             else -> {
-                LongSparseMap(null)
+                LongSparseMap<Any?>()
             }
         }
 

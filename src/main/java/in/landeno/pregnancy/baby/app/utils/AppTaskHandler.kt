@@ -226,10 +226,10 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
     }
 
     fun setBaseUrl(host: String) {
-        val builder = ke.c_2()
-        builder.d(null, host)
-        val baseUrl = builder.a()
-        val pathSegments = baseUrl.f
+        val builder = okhttp3.HttpUrl.Builder()
+        builder.parse(null, host)
+        val baseUrl = builder.build()
+        val pathSegments = baseUrl.pathSegments
         if ("" != pathSegments.get(pathSegments.size - 1)) {
             throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
         }

@@ -96,7 +96,11 @@ import adapters.ImageGifDetailAdapter;
 import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
-import helpers.FavouriteSyncTask;
+import in.landeno.pregnancy.baby.app.utils.DrawerMenuHelper;
+import in.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpersKt;
 import app.util.CommonUtils;
 import helpers.ReportHelper;
@@ -794,11 +798,12 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     @Override
     public final void onFeedDetailLoaded(CommonFeedV2 commonFeedV2) {
         if (commonFeedV2 != null) {
-            // Only a save starts FavouriteSyncTask; an unsave just logs and shows the snackbar.
+            // Only a save starts the drawer new-dot refresh; an unsave just logs and shows the snackbar.
             if (commonFeedV2.isFavorite()) {
                 this.analytics.trackSavePost(this.feedOuter.getFeedId(), "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
                 CollectionUtils.showMessage(R.string.save_feed, getView());
-                new FavouriteSyncTask(getActivity()).execute(new Boolean[]{Boolean.TRUE});
+                BuildersKt.launch(DrawerMenuHelper.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SplashAnimationContinuation(true, getActivity().getApplicationContext(), null));
             } else {
                 this.analytics.trackUnsavePost(this.feedOuter.getFeedId(), "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
                 CollectionUtils.showMessage(R.string.unsave_feed, getView());

@@ -94,7 +94,11 @@ import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpersKt;
 import app.util.CommonUtils;
 import common.ReportHelper;
-import common.SavedPostsTask;
+import in.landeno.pregnancy.baby.app.utils.DrawerMenuHelper;
+import in.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 import common.ShareDialog;
 import app.utils.helpers.AppUiUtils;
@@ -898,11 +902,12 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
     @Override
     public void onFeedDetailLoaded(CommonFeedV2 favoriteChangeEvent) {
         if (favoriteChangeEvent != null) {
-            // Only a save starts SavedPostsTask. An unsave just logs and shows a snackbar.
+            // Only a save starts the drawer new-dot refresh. An unsave just logs and shows a snackbar.
             if (favoriteChangeEvent.isFavorite()) {
                 analytics.trackSavePost(feedOuter.getFeedId(), "OwnArticle", questionId + "");
                 CollectionUtils.showMessage(R.string.save_feed, getView());
-                new SavedPostsTask(getActivity()).execute(new Boolean[]{true});
+                BuildersKt.launch(DrawerMenuHelper.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SplashAnimationContinuation(true, getActivity().getApplicationContext(), null));
             } else {
                 analytics.trackUnsavePost(feedOuter.getFeedId(), "OwnArticle", questionId + "");
                 CollectionUtils.showMessage(R.string.unsave_feed, getView());

@@ -74,7 +74,11 @@ import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import helpers.DeepLinkHandler;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpersKt;
 import app.util.CommonUtils;
-import helpers.SavedExpressTask;
+import in.landeno.pregnancy.baby.app.utils.DrawerMenuHelper;
+import in.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import app.suspend.CollectionUtils;
 import helpers.SpamReporter;
@@ -731,8 +735,8 @@ public class PollContestEntryFragment extends BaseFragment
 
             //Post Saved Successfully message
             CollectionUtils.showMessage(R.string.save_feed, getView());
-            SavedExpressTask savedExpressTask = new SavedExpressTask(getActivity());
-            savedExpressTask.execute(true);
+            BuildersKt.launch(DrawerMenuHelper.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SplashAnimationContinuation(true, getActivity().getApplicationContext(), null));
             return;
         }
 

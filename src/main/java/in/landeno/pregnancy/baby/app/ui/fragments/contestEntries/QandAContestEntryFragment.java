@@ -101,7 +101,11 @@ import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import common.DeepLinkHandler;
 import common.FeedMenuHelper;
 import app.util.CommonUtils;
-import common.SavedFeedSyncTask;
+import in.landeno.pregnancy.baby.app.utils.DrawerMenuHelper;
+import in.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import common.ShareLinkBuilder;
 import app.suspend.CollectionUtils;
 import common.SpamReporter;
@@ -763,8 +767,8 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			if (data.isFavorite()) {
 				analytics.trackSavePost(post.getFeedId(), "Question", questionId + "");
 				CollectionUtils.showMessage(R.string.save_feed, getView());
-				SavedFeedSyncTask task = new SavedFeedSyncTask(getActivity());
-				task.execute(new Boolean[] { true });
+				BuildersKt.launch(DrawerMenuHelper.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+				        new SplashAnimationContinuation(true, getActivity().getApplicationContext(), null));
 			} else {
 				analytics.trackUnsavePost(post.getFeedId(), "Question", questionId + "");
 				CollectionUtils.showMessage(R.string.unsave_feed, getView());

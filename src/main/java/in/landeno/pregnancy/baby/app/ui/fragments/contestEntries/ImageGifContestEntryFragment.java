@@ -89,7 +89,6 @@ import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.ui.adapter.FeedType;
 
-import dialogs.UserActionDialogs;
 
 import adapters.ImageGifDetailAdapter;
 
@@ -668,7 +667,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             case R.id.menuBlockUser:
                 // Block and report read the author from feedOuter, so they need a loaded post;
                 // only boost checks for null.
-                UserActionDialogs.showBlockUser(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showBlockUserDialog(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
                 break;
             case R.id.menuBoostPost:
                 if (this.feedOuter == null) {
@@ -699,7 +698,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
                     break;
                 }
             case R.id.menuReportUser:
-                UserActionDialogs.showReportUser(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showReportUserDialog(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
                 break;
             case R.id.menuRepost:
                 FragmentActivity activity = getActivity();

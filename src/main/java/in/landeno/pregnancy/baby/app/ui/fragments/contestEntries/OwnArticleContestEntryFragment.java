@@ -86,7 +86,6 @@ import app.network.socket.MultiRoleHandler;
 
 import feeds.FeedAdapter;
 
-import useractions.UserActionHelper;
 
 import callbacks.ActivityCallbacks;
 
@@ -991,10 +990,10 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 apiService.boostPost(new BoostPostCallback(this), feedOuter.getFeedId());
                 break;
             case R.id.menuReportUser:
-                UserActionHelper.reportUser(getActivity(), feedOuter.getContent().getUser_details().getUser_id(), feedOuter.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showReportUserDialog(getActivity(), feedOuter.getContent().getUser_details().getUser_id(), feedOuter.getContent().getUser_details().getUsername());
                 break;
             case R.id.menuBlockUser:
-                UserActionHelper.blockUser(getActivity(), feedOuter.getContent().getUser_details().getUser_id(), feedOuter.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showBlockUserDialog(getActivity(), feedOuter.getContent().getUser_details().getUser_id(), feedOuter.getContent().getUser_details().getUsername());
                 break;
             case R.id.menuFollowPrivately:
                 // This must be set before postFeedEvent, so that buildFollowRequest sends

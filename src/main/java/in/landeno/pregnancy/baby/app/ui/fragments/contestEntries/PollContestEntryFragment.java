@@ -117,7 +117,7 @@ import listeners.FeedHeaderListener;
 import listeners.LinkListener;
 import listeners.TagListener;
 
-import moderation.UserActions;
+import app.utils.helpers.AppUiUtils;
 
 import app.auth2.ApiCallback;
 
@@ -828,7 +828,7 @@ public class PollContestEntryFragment extends BaseFragment
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menuBlockUser:
-                UserActions.blockUser(getActivity() , outerFeed.getContent().getUser_details().getUser_id() , outerFeed.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showBlockUserDialog(getActivity() , outerFeed.getContent().getUser_details().getUser_id() , outerFeed.getContent().getUser_details().getUsername());
                 break;
             // Only this case checks outerFeed for null. The block, report, copy and delete paths
             // assume the feed has already loaded.
@@ -874,7 +874,7 @@ public class PollContestEntryFragment extends BaseFragment
                 }
                 break;
             case R.id.menuReportUser:
-                UserActions.reportUser(getActivity() , outerFeed.getContent().getUser_details().getUser_id() , outerFeed.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showReportUserDialog(getActivity() , outerFeed.getContent().getUser_details().getUser_id() , outerFeed.getContent().getUser_details().getUsername());
                 break;
             case R.id.menuRepost:
 

@@ -89,14 +89,17 @@ import app.network.socket.MultiRoleHandler;
 
 import in.landeno.pregnancy.baby.app.ui.adapter.FeedType;
 
-import dialogs.UserActionDialogs;
 
 import adapters.ImageGifDetailAdapter;
 
 import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
-import helpers.FavouriteSyncTask;
+import in.landeno.pregnancy.baby.app.utils.DrawerMenuHelper;
+import in.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpersKt;
 import app.util.CommonUtils;
 import helpers.ReportHelper;
@@ -664,7 +667,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             case R.id.menuBlockUser:
                 // Block and report read the author from feedOuter, so they need a loaded post;
                 // only boost checks for null.
-                UserActionDialogs.showBlockUser(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showBlockUserDialog(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
                 break;
             case R.id.menuBoostPost:
                 if (this.feedOuter == null) {
@@ -695,7 +698,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
                     break;
                 }
             case R.id.menuReportUser:
-                UserActionDialogs.showReportUser(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showReportUserDialog(getActivity(), this.feedOuter.getContent().getUser_details().getUser_id(), this.feedOuter.getContent().getUser_details().getUsername());
                 break;
             case R.id.menuRepost:
                 FragmentActivity activity = getActivity();
@@ -794,11 +797,12 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     @Override
     public final void onFeedDetailLoaded(CommonFeedV2 commonFeedV2) {
         if (commonFeedV2 != null) {
-            // Only a save starts FavouriteSyncTask; an unsave just logs and shows the snackbar.
+            // Only a save starts the drawer new-dot refresh; an unsave just logs and shows the snackbar.
             if (commonFeedV2.isFavorite()) {
                 this.analytics.trackSavePost(this.feedOuter.getFeedId(), "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
                 CollectionUtils.showMessage(R.string.save_feed, getView());
-                new FavouriteSyncTask(getActivity()).execute(new Boolean[]{Boolean.TRUE});
+                BuildersKt.launch(DrawerMenuHelper.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SplashAnimationContinuation(true, getActivity().getApplicationContext(), null));
             } else {
                 this.analytics.trackUnsavePost(this.feedOuter.getFeedId(), "IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.questionId).toString());
                 CollectionUtils.showMessage(R.string.unsave_feed, getView());

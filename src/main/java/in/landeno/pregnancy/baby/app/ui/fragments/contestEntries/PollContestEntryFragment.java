@@ -74,7 +74,11 @@ import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import helpers.DeepLinkHandler;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpersKt;
 import app.util.CommonUtils;
-import helpers.SavedExpressTask;
+import in.landeno.pregnancy.baby.app.utils.DrawerMenuHelper;
+import in.landeno.pregnancy.baby.app.utils.SplashAnimationContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import app.suspend.CollectionUtils;
 import helpers.SpamReporter;
@@ -113,7 +117,7 @@ import listeners.FeedHeaderListener;
 import listeners.LinkListener;
 import listeners.TagListener;
 
-import moderation.UserActions;
+import app.utils.helpers.AppUiUtils;
 
 import app.auth2.ApiCallback;
 
@@ -731,8 +735,8 @@ public class PollContestEntryFragment extends BaseFragment
 
             //Post Saved Successfully message
             CollectionUtils.showMessage(R.string.save_feed, getView());
-            SavedExpressTask savedExpressTask = new SavedExpressTask(getActivity());
-            savedExpressTask.execute(true);
+            BuildersKt.launch(DrawerMenuHelper.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SplashAnimationContinuation(true, getActivity().getApplicationContext(), null));
             return;
         }
 
@@ -824,7 +828,7 @@ public class PollContestEntryFragment extends BaseFragment
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menuBlockUser:
-                UserActions.blockUser(getActivity() , outerFeed.getContent().getUser_details().getUser_id() , outerFeed.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showBlockUserDialog(getActivity() , outerFeed.getContent().getUser_details().getUser_id() , outerFeed.getContent().getUser_details().getUsername());
                 break;
             // Only this case checks outerFeed for null. The block, report, copy and delete paths
             // assume the feed has already loaded.
@@ -870,7 +874,7 @@ public class PollContestEntryFragment extends BaseFragment
                 }
                 break;
             case R.id.menuReportUser:
-                UserActions.reportUser(getActivity() , outerFeed.getContent().getUser_details().getUser_id() , outerFeed.getContent().getUser_details().getUsername());
+                AppUiUtils.INSTANCE.showReportUserDialog(getActivity() , outerFeed.getContent().getUser_details().getUser_id() , outerFeed.getContent().getUser_details().getUsername());
                 break;
             case R.id.menuRepost:
 

@@ -72,17 +72,17 @@ public final class ImageGifDetailClickListener implements View.OnClickListener {
                 this.activity.bookmarkFeed();
                 return;
             case 4:
-                this.activity.reportFeed("spam");
+                this.activity.reportContent("spam");
                 return;
             case 5:
                 {
-                    RecyclerView recyclerView = this.activity.binding.recyclerView;
+                    RecyclerView recyclerView = this.activity.binding.itemList;
                     recyclerView.smoothScrollToPosition(recyclerView.getBottom());
                     return;
                 }
             // Any action code above 5 scrolls the list back to the top.
             default:
-                this.activity.binding.recyclerView.smoothScrollToPosition(0);
+                this.activity.binding.itemList.smoothScrollToPosition(0);
                 return;
         }
     }

@@ -559,9 +559,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         binding.refreshLayout.setRefreshing(false)
         if (error.statusCode == 404) {
             (chatClient as AnalyticsTracker).trackPageNotFound(postId, "media")
-            binding.layoutNotFound.container.setVisibility(View.VISIBLE)
+            binding.shareView.container.setVisibility(View.VISIBLE)
             binding.contentLayout.setVisibility(View.GONE)
-            binding.layoutNotFound.btnGoBack.setOnClickListener(ImageGifFeedDetailClickListener(this, 0))
+            binding.shareView.labelText.setOnClickListener(ImageGifFeedDetailClickListener(this, 0))
         }
     }
 
@@ -702,8 +702,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         binding.ivBack.setOnClickListener(ImageGifDetailClickListener(this, 2))
         binding.ivShare.setOnClickListener(ImageGifDetailClickListener(this, 3))
         binding.ivWhatsapp.setOnClickListener(ImageGifDetailClickListener(this, 4))
-        binding.layoutBottomActions.btnLeft.setOnClickListener(ImageGifDetailClickListener(this, 5))
-        binding.layoutBottomActions.btnRight.setOnClickListener(ImageGifDetailClickListener(this, 6))
+        binding.headerView.imageView.setOnClickListener(ImageGifDetailClickListener(this, 5))
+        binding.headerView.imageView2.setOnClickListener(ImageGifDetailClickListener(this, 6))
         binding.refreshLayout.setOnRefreshListener(ImageGifFeedDetailCallbacks(this))
 
         // On the notification or link path outerFeed is still null here, because it arrives with

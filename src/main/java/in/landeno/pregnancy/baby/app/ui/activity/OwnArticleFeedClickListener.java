@@ -31,7 +31,7 @@ public final class OwnArticleFeedClickListener implements View.OnClickListener {
                 activity.onCloseClicked();
                 return;
             case 1:
-                activity.showOptions(true);
+                activity.share(true);
                 return;
             case 2:
                 if (!CommonUtils.isNetworkAvailable(activity)) {
@@ -57,15 +57,15 @@ public final class OwnArticleFeedClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                activity.reportFeed("spam");
+                activity.reportContent("spam");
                 return;
             case 5: {
-                RecyclerView recyclerView = activity.binding.recyclerView;
+                RecyclerView recyclerView = activity.binding.commentRecyclerView;
                 recyclerView.smoothScrollToPosition(recyclerView.getBottom());
                 return;
             }
             case 6:
-                activity.binding.recyclerView.smoothScrollToPosition(0);
+                activity.binding.commentRecyclerView.smoothScrollToPosition(0);
                 return;
             case 7: {
                 // The repost screen opens before the analytics event is built.

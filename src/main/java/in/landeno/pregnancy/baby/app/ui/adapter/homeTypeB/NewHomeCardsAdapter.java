@@ -203,7 +203,7 @@ import app.databinding.ItemFeedBinding;
 import app.databinding.ProductCardBinding;
 import app.databinding.ContentDetailBinding;
 import app.databinding.BaseItemBinding;
-import databinding.ItemTimerCtaBinding;
+import app.databinding.OrderDetailBindingBase;
 import app.databinding.ProductDetailsBinding;
 import app.databinding.ListBinding;
 import app.databinding.CategoryBinding4;
@@ -5463,8 +5463,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 90: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemTimerCtaBinding.STATIC_INIT;
-                ItemTimerCtaBinding binding = (ItemTimerCtaBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_cta, parent, false);
+                int staticInit = OrderDetailBindingBase.DEFAULT_VALUE;
+                OrderDetailBindingBase binding = (OrderDetailBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_cta, parent, false);
 
                 return new GeneralTimerWithCtaViewHolder(binding);
             }

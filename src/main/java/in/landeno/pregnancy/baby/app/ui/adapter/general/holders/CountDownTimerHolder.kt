@@ -74,7 +74,7 @@ class CountDownTimerHolder constructor(
                 listener.updateData(index);
             }
             3->{
-                HomeCardUtils.makeGone((holder as GeneralTimerWithCtaViewHolder).binding.cvMainCrad)
+                HomeCardUtils.makeGone((holder as GeneralTimerWithCtaViewHolder).binding.bottomCard)
                 listener.updateData(index);
             }
             // Diaper fest types report through TimerUtils with the extra argument 2 instead of

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.databinding.TimerBinding
+import app.databinding.OrderDetailBindingBase
 import app.analytics.params.HomeCardUtils
 import com.facebook.appevents.g_2
 import app.callbacks8.DataUpdateListener
@@ -33,11 +33,11 @@ import java.util.concurrent.TimeUnit
 
 class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
     private var countDownTimer: CountdownTimer? = null
-    lateinit var binding: TimerBinding
+    lateinit var binding: OrderDetailBindingBase
     private var timerListener: DataUpdateListener? = null
     private var data: ResponseGeneralData? = null
     private var timeInSeconds: Long = 0
-    constructor(binding: TimerBinding) : super(binding.root) {
+    constructor(binding: OrderDetailBindingBase) : super(binding.root) {
         this.binding = binding
     }
 
@@ -52,14 +52,14 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
      * catches it. The dot dividers only get text colour, never a background tint.
      */
     private fun setTimerTextAndBg(textColorHexCode: String?, bgColorHexCode: String?) {
-        val tvS = binding.footerCountText
-        val tvSS = binding.footerValueText
-        val tvM = binding.actionCountText
-        val tvMM = binding.actionValueText
-        val tvH = binding.ratingCountText
-        val tvHH = binding.ratingValueText
-        val tvD = binding.originalPriceText
-        val tvDD = binding.currentPriceText
+        val tvS = binding.bottomSubtitle
+        val tvSS = binding.bottomTitle
+        val tvM = binding.extraSubtitle
+        val tvMM = binding.extraTitle
+        val tvH = binding.footerSubtitle
+        val tvHH = binding.footerTitle
+        val tvD = binding.subtitleText
+        val tvDD = binding.titleText
 
         // bg color setup
         if (bgColorHexCode != null && bgColorHexCode.isNotEmpty()) {
@@ -82,15 +82,15 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
             val textColor = Color.parseColor(textColorHexCode)
             tvDD.setTextColor(textColor)
             tvD.setTextColor(textColor)
-            binding.subtitleText.setTextColor(textColor)
+            binding.detailText.setTextColor(textColor)
 
             tvHH.setTextColor(textColor)
             tvH.setTextColor(textColor)
-            binding.footnoteText.setTextColor(textColor)
+            binding.dateText.setTextColor(textColor)
 
             tvMM.setTextColor(textColor)
             tvM.setTextColor(textColor)
-            binding.badgeText.setTextColor(textColor)
+            binding.amountText.setTextColor(textColor)
 
             tvSS.setTextColor(textColor)
             tvS.setTextColor(textColor)
@@ -118,10 +118,10 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         try {
             this.timerListener = timerListener
             this.data = data
-            binding.tvHeading.text = data.heading.orEmpty()
+            binding.secondaryText.text = data.heading.orEmpty()
             val dynamicTextColor = data.textColor
             if (dynamicTextColor != null && dynamicTextColor.isNotEmpty()) {
-                val tvHeading = binding.tvHeading
+                val tvHeading = binding.secondaryText
                 tvHeading.setTextColor(Color.parseColor(dynamicTextColor))
             }
 
@@ -137,17 +137,17 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
             val difference = date1.time - date2.time
             timeInSeconds = difference
             if (data.cardView == true) {
-                binding.cvMainCrad.cardElevation = 4f
+                binding.bottomCard.cardElevation = 4f
 
             } else {
                 // Flat style: no elevation, square corners and zero margins, set through new
                 // LinearLayout params.
-                binding.cvMainCrad.cardElevation = 0f
-                binding.cvMainCrad.radius = 0f // card radius
+                binding.bottomCard.cardElevation = 0f
+                binding.bottomCard.radius = 0f // card radius
                 val layoutParams =
                     LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams.setMargins(0, 0, 0, 0)
-                binding.cvMainCrad.layoutParams = layoutParams
+                binding.bottomCard.layoutParams = layoutParams
 
             }
             // The Hindi image is used only when it is non-empty. In both branches a non-empty
@@ -155,7 +155,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
             if ((SessionManager2.getInstance(itemView.context).language == Language.HINDI) && data.bgImageHi != null && (data.bgImageHi != null && data.bgImageHi!!.isNotEmpty())) {
                 if (data.gradientList != null && data.gradientList!!.size > 0)
                     g_2.O(
-                        binding.bannerIv,
+                        binding.icon,
                         HomeCardUtils.createLeftRightGradient(
                             data.gradientList!!
                         )
@@ -165,13 +165,13 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                         val imageUrl = data.bgImageHi!!
                         extensions.loadGifOrImage(
                             null,
-                            binding.bannerIv,
+                            binding.icon,
                             imageUrl
                         )
                     } else {
                         HomeCardUtils.loadImageWithPlaceholder(
                             binding.root,
-                            binding.bannerIv,
+                            binding.icon,
                             data.bgImageHi
                         )
                     }
@@ -180,7 +180,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
             } else {
                 if (data.gradientList != null && data.gradientList!!.size > 0)
                     g_2.O(
-                        binding.bannerIv,
+                        binding.icon,
                         HomeCardUtils.createLeftRightGradient(
                             data.gradientList!!
                         )
@@ -190,11 +190,11 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                     if (data.bgImage != null && data.bgImage!!.length > 0) {
                         if (data.bgImage!!.endsWith(".gif")) {
                             val imageUrl = data.bgImage!!
-                            extensions.loadGifOrImage(null, binding.bannerIv, imageUrl)
+                            extensions.loadGifOrImage(null, binding.icon, imageUrl)
                         } else {
                             HomeCardUtils.loadImageWithPlaceholder(
                                 binding.root,
-                                binding.bannerIv,
+                                binding.icon,
                                 data.bgImage
                             )
                         }
@@ -202,9 +202,9 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                 }
             }
 
-            binding.leftText.text = data.ctaText.orEmpty()
+            binding.primaryText.text = data.ctaText.orEmpty()
 
-            binding.mainCl.setOnClickListener { v: View ->
+            binding.actionLayout.setOnClickListener { v: View ->
                 onDeeplinkClick(
                     this,
                     data,
@@ -253,7 +253,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
             } else {
                 // An expired or past endTime hides the whole card and reports the adapter position
                 // so the listener can update its data.
-                HomeCardUtils.makeGone(binding.cvMainCrad)
+                HomeCardUtils.makeGone(binding.bottomCard)
                 timerListener.updateData(position)
 
             }
@@ -277,7 +277,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         // holder keeps no timer after destruction.
         removeHandler()
         val requestManager = Glide.with(itemView)
-        requestManager.clear(binding.bannerIv)
+        requestManager.clear(binding.icon)
 
         countDownTimer = null
     }
@@ -293,7 +293,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
      * Required after the View constructor, which leaves the lateinit binding unset; any bind or
      * update before this throws UninitializedPropertyAccessException.
      */
-    fun setBinding(binding: TimerBinding) {
+    fun setBinding(binding: OrderDetailBindingBase) {
         this.binding = binding
     }
 
@@ -314,28 +314,28 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(remaining)
 
         // get reference of all view
-        val ll_time_ss = binding.footerLayout
-        val tvS = binding.footerCountText
-        val tvSS = binding.footerValueText
+        val ll_time_ss = binding.bottomLayout
+        val tvS = binding.bottomSubtitle
+        val tvSS = binding.bottomTitle
 
-        val tvDivider = binding.badgeText
+        val tvDivider = binding.amountText
 
-        val tvM = binding.actionCountText
-        val tvMM = binding.actionValueText
+        val tvM = binding.extraSubtitle
+        val tvMM = binding.extraTitle
 
-        val tvH = binding.ratingCountText
-        val tvHH = binding.ratingValueText
+        val tvH = binding.footerSubtitle
+        val tvHH = binding.footerTitle
 
-        val ll_time_dd = binding.summaryLayout
-        val tvD = binding.originalPriceText
-        val tvDD = binding.currentPriceText
+        val ll_time_dd = binding.headerLayout
+        val tvD = binding.subtitleText
+        val tvDD = binding.titleText
 
         // get ref of all label
 
-        val tvSecLabel = binding.secTvLabel
-        val tvMinLabel = binding.minTvLabel
-        val tvHrLabel = binding.hourTvLabel
-        val tvDayLabel = binding.dayTvLabel
+        val tvSecLabel = binding.bottomAmount
+        val tvMinLabel = binding.extraAmount
+        val tvHrLabel = binding.footerAmount
+        val tvDayLabel = binding.statusText
 
 
         // The day block shows only for a full day or more. When it shows, the seconds block below
@@ -389,7 +389,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, tvHrLabel)
         }
-        CommonUtils.showView(binding.ratingLayout)
+        CommonUtils.showView(binding.footerLayout)
 
         val charList1 = minutes.toString().toList()
 
@@ -410,7 +410,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         if (data.textColor != null && PdpUtils.getTextColorLength(data) > 0) {
             PdpUtils.applyTextColor(data, tvMinLabel)
         }
-        CommonUtils.showView(binding.actionLayout)
+        CommonUtils.showView(binding.extraLayout)
         CommonUtils.showView(tvDivider)
         // Seconds show only when under a day. Otherwise the seconds block and the divider before
         // it (dotTv3) are hidden, leaving days:hours:minutes.

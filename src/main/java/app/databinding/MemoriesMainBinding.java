@@ -45,12 +45,12 @@ public final class MemoriesMainBinding extends ScrollableSheetBinding  {
       // Each cast must match the type of the view or include at that slot in INCLUDES or VIEW_IDS.
       // A mismatch fails with ClassCastException when the binding is created.
       super(null, root, (ConstraintLayout) bindings[44], (ConstraintLayout) bindings[31], (CardView) bindings[35],
-            (FloatingActionButton) bindings[42], (RecyclerTextBindingBase) bindings[12],
-            (RecyclerTextBindingBase) bindings[14], (AdSectionBinding) bindings[13], (AdSectionBinding) bindings[16],
+            (FloatingActionButton) bindings[42], (DualLinearBinding) bindings[12],
+            (DualLinearBinding) bindings[14], (RecyclerTextBindingBase) bindings[13], (RecyclerTextBindingBase) bindings[16],
             (TopStripBinding) bindings[11], (AppCompatImageView) bindings[43], (AppCompatImageView) bindings[36],
-            (AppCompatImageView) bindings[22], (LinearBinding) bindings[18], (CommonToolbarBinding) bindings[10],
+            (AppCompatImageView) bindings[22], (LinearBinding) bindings[18], (ActionRowBinding) bindings[10],
             (AppCompatImageView) bindings[40], (LinearLayout) bindings[7], bindNavBar(bindings[9]),
-            (DualLinearBinding) bindings[15], (DualLinearBinding) bindings[17], (LinearLayout) bindings[5],
+            (AdSectionBinding) bindings[15], (AdSectionBinding) bindings[17], (LinearLayout) bindings[5],
             (NestedScrollView) bindings[21], (NestedScrollView) bindings[26], (LinearLayout) bindings[8],
             (RecyclerView) bindings[25], (RecyclerView) bindings[20], (RecyclerView) bindings[39],
             (TextView) bindings[34], (TextView) bindings[23], (View) bindings[41], (View) bindings[38]);

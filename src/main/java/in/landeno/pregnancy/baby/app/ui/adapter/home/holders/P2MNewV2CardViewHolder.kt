@@ -65,7 +65,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
     fun animationJulla() {
         val animation =
             AnimationUtils.loadAnimation(itemView.context, R.anim.ic_pendulum)
-        binding.includedBinding.pendulumImg.startAnimation(animation)
+        binding.includedBinding.footerIcon.startAnimation(animation)
 
     }
 
@@ -154,10 +154,10 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         // FROM_HTML_MODE_COMPACT needs API 24. Older devices fall back to the one-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.includedBinding.tvHeading.text =
+            binding.includedBinding.footerText.text =
                 Html.fromHtml(p2MNewData.heading, (Html.FROM_HTML_MODE_COMPACT))
         } else {
-            binding.includedBinding.tvHeading.text = Html.fromHtml(p2MNewData.heading)
+            binding.includedBinding.footerText.text = Html.fromHtml(p2MNewData.heading)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.includedBinding.tvSubheading.text =
@@ -166,8 +166,8 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             binding.includedBinding.tvSubheading.text = Html.fromHtml(p2MNewData.subheading)
         }
         binding.includedBinding.tvSubtext.text = p2MNewData.subtext
-        binding.includedBinding.tvGirl.text = p2MNewData.girl?.text
-        binding.includedBinding.tvBoy.text = p2MNewData.boy?.text
+        binding.includedBinding.subtitleTwo.text = p2MNewData.girl?.text
+        binding.includedBinding.subtitleOne.text = p2MNewData.boy?.text
         p2mParams.putString("title", p2MNewData.heading)
         // Feature rows are inflated only once per holder
         if (p2MNewData.tools_list != null && p2MNewData.tools_list!!.size > 0) {

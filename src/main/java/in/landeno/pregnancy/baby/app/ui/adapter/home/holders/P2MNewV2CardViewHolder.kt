@@ -149,7 +149,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             return
         }
         HomeCardUtils.makeVisible(binding.constraintLayout)
-        binding.includedBinding.gradientBg.background =
+        binding.includedBinding.bodyOne.background =
             HomeCardUtils.createBottomTopGradient(p2MNewData.gradientList)
         // FROM_HTML_MODE_COMPACT needs API 24. Older devices fall back to the one-argument
         // fromHtml.
@@ -160,12 +160,12 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             binding.includedBinding.footerText.text = Html.fromHtml(p2MNewData.heading)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.includedBinding.tvSubheading.text =
+            binding.includedBinding.titleOne.text =
                 Html.fromHtml(p2MNewData.subheading, (Html.FROM_HTML_MODE_COMPACT))
         } else {
-            binding.includedBinding.tvSubheading.text = Html.fromHtml(p2MNewData.subheading)
+            binding.includedBinding.titleOne.text = Html.fromHtml(p2MNewData.subheading)
         }
-        binding.includedBinding.tvSubtext.text = p2MNewData.subtext
+        binding.includedBinding.titleTwo.text = p2MNewData.subtext
         binding.includedBinding.subtitleTwo.text = p2MNewData.girl?.text
         binding.includedBinding.subtitleOne.text = p2MNewData.boy?.text
         p2mParams.putString("title", p2MNewData.heading)
@@ -195,14 +195,14 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
                 v
             )
         })
-        binding.includedBinding.boyCta.setOnClickListener(View.OnClickListener { v ->
+        binding.includedBinding.cardOne.setOnClickListener(View.OnClickListener { v ->
             onBoyClick(
                 this@P2MNewV2CardViewHolder,
                 p2MNewData,
                 v
             )
         })
-        binding.includedBinding.girlCta.setOnClickListener(View.OnClickListener { v ->
+        binding.includedBinding.cardTwo.setOnClickListener(View.OnClickListener { v ->
             onGirlClick(
                 this@P2MNewV2CardViewHolder,
                 p2MNewData,

@@ -287,15 +287,15 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
         // Each include present is told that this binding contains it.
         ViewDataBinding headerBinding = headerSection;
         if (headerBinding != null) {
-            headerBinding.containingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding actionBinding = actionSection;
         if (actionBinding != null) {
-            actionBinding.containingBinding = this;
+            setContainedBinding(actionBinding);
         }
         ViewDataBinding statusBinding = statusSection;
         if (statusBinding != null) {
-            statusBinding.containingBinding = this;
+            setContainedBinding(statusBinding);
         }
         // Clears the tags that let the mapping step find these views, now that they have been
         // collected into fields.
@@ -348,23 +348,23 @@ public final class DailyTipBinding2 extends FeedScreenBinding {
         rightOverlay.setTag(null);
         ViewDataBinding slideBinding = loaderSlideProgress;
         if (slideBinding != null) {
-            slideBinding.containingBinding = this;
+            setContainedBinding(slideBinding);
         }
         secondOverlay.setTag(null);
         ViewDataBinding videoBinding = loaderVideoProgress;
         if (videoBinding != null) {
-            videoBinding.containingBinding = this;
+            setContainedBinding(videoBinding);
         }
         ViewDataBinding textBinding = loaderTextProgress;
         if (textBinding != null) {
-            textBinding.containingBinding = this;
+            setContainedBinding(textBinding);
         }
         thirdOverlay.setTag(null);
         fourthOverlay.setTag(null);
         // The carousel stub holders are always created in the super call above. They are linked
         // here without a null check, whether or not their stubs have been inflated.
-        firstCarousel.containingBinding = this;
-        secondCarousel.containingBinding = this;
+        setContainedBinding(firstCarousel);
+        setContainedBinding(secondCarousel);
         // Runs last, so every include and stub already names this binding as its container before
         // the first rebind is scheduled.
         setRootTag(view);

@@ -57,25 +57,25 @@ public final class MemoriesMainBinding extends ScrollableSheetBinding  {
       // Each included binding gets a back-reference to this parent. A slot that mapBindings left
       // null is skipped.
       if (this.listOne != null) {
-         this.listOne.containingBinding = this;
+         setContainedBinding(this.listOne);
       }
       if (this.listTwo != null) {
-         this.listTwo.containingBinding = this;
+         setContainedBinding(this.listTwo);
       }
       if (this.itemOne != null) {
-         this.itemOne.containingBinding = this;
+         setContainedBinding(this.itemOne);
       }
       if (this.itemTwo != null) {
-         this.itemTwo.containingBinding = this;
+         setContainedBinding(this.itemTwo);
       }
       if (this.loadingView != null) {
-         this.loadingView.containingBinding = this;
+         setContainedBinding(this.loadingView);
       }
       if (this.sheet != null) {
-         this.sheet.containingBinding = this;
+         setContainedBinding(this.sheet);
       }
       if (this.dialogHolder != null) {
-         this.dialogHolder.containingBinding = this;
+         setContainedBinding(this.dialogHolder);
       }
       // Clearing these tags leaves the views with no tag once the mapping is done.
       this.linearOne.setTag(null);
@@ -86,10 +86,10 @@ public final class MemoriesMainBinding extends ScrollableSheetBinding  {
       ((ConstraintLayout) bindings[4]).setTag(null);
       ((ConstraintLayout) bindings[6]).setTag(null);
       if (this.gridOne != null) {
-         this.gridOne.containingBinding = this;
+         setContainedBinding(this.gridOne);
       }
       if (this.gridTwo != null) {
-         this.gridTwo.containingBinding = this;
+         setContainedBinding(this.gridTwo);
       }
       this.linearTwo.setTag(null);
       this.linearThree.setTag(null);

@@ -81,7 +81,7 @@ public final class OtpSubmitContinuation extends SuspendLambda implements Functi
                 // A failure passed in on resume is rethrown here, so no request goes out after a
                 // failure.
                 AppHelpers.throwIfFailure(obj);
-                smsViewModel.dataManager.verifyOtp(new CallbackDispatcher(smsViewModel, 0), otpPayLoad);
+                smsViewModel.dataManager.resendOtp(new CallbackDispatcher(smsViewModel, 0), otpPayLoad);
                 return unit;
             }
             default: {

@@ -616,7 +616,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         requestForYouModel.setImpressionContent(new ArrayList<>(ContentTrackingManager.getInstance(activity.getApplicationContext()).impressionContent.values()));
         // The response comes back to this adapter through the tagged callback, using tag 10, for
         // the current hotFeedId and page.
-        dataManager.fetchForYouFeed(new in.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback(this, 10), hotFeedId, page, requestForYouModel);
+        dataManager.fetchClothForYou(new in.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback(this, 10), hotFeedId, page, requestForYouModel);
     }
 
     /**

@@ -128,7 +128,7 @@ import realtime.FetchHandler
 import realtime.MetadataClient
 import realtime.RealtimeHttpClient
 import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
-import repository.FeedRepository
+import app.network2.ApiService
 import resultcache.CacheKey
 import resultcache.CacheRequest
 import resultcache.CachedValue
@@ -896,7 +896,7 @@ class MultiRoleHandler :
 
     fun handleAction(i1: Int) {
         val aVar = this.third
-        val aVar2 = this.second as FeedRepository
+        val aVar2 = this.second as ApiService
         when (i1 - 1) {
             // A comment that contains a link has the link resolved first, using the test key when
             // the link contains "test-app" and the live key otherwise. A comment without a link is
@@ -909,7 +909,7 @@ class MultiRoleHandler :
                     val context = aVar.getContext()
                     val branchKey = if (link.contains("test-app")) context!!.getString(R.string.branch_key_test)
                     else context!!.getString(R.string.branch_key_live)
-                    aVar2.resolveLink(LinkResultCallback(this, comment), link, branchKey)
+                    aVar2.postStringPair(LinkResultCallback(this, comment), link, branchKey)
                 } else {
                     createComment(comment)
                 }
@@ -923,7 +923,7 @@ class MultiRoleHandler :
                 // pre-request value.
                 val abc = feed.isFavorite
                 aVar.onFavouriteToggled(abc)
-                aVar2.setFavourite(
+                aVar2.postStringMap(
                     AppHelpers.favouriteRequest(
                         feed.postId,
                         feed.content_type,
@@ -936,7 +936,7 @@ class MultiRoleHandler :
                 val feed = (aVar as FeedView).getFollowRequest()
                 val abc = feed.isFollow
                 // This branch has no catch, so exceptions from it reach the caller.
-                aVar2.setFollow(FollowResultCallback(this, abc, 1), feed)
+                aVar2.followFeed(FollowResultCallback(this, abc, 1), feed)
             }
 
             33 -> try {
@@ -1369,7 +1369,7 @@ class MultiRoleHandler :
     }
 
     fun createComment(comment: RequestCreateComment) {
-        (this.second as FeedRepository).createComment(CommentResultCallback(this, 1), comment)
+        (this.second as ApiService).createComment(CommentResultCallback(this, 1), comment)
     }
 
     /**

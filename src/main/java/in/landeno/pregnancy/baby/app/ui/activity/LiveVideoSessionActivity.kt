@@ -106,7 +106,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.prefs.AppPreferences
 import app.network.socket.MultiRoleHandler
 import report.ReportHelper
-import repository.FeedRepository
+import app.network2.ApiService
 import spans.LinkSpan
 import app.util.CommonUtils
 import community.ImageLoadListener2
@@ -160,7 +160,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     lateinit var sessionManager: AppPreferences
 
     @Inject
-    lateinit var feedRepository: FeedRepository
+    lateinit var feedRepository: ApiService
 
     var isOwnPost = false
     var comments: ArrayList<CommonCommentV2>? = null
@@ -989,7 +989,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             requestAddTag.setContentID("" + this.contentId)
             requestAddTag.setGuid("TAG_SERVICE_GUID")
             requestAddTag.setTags(this.moderationTag)
-            feedRepository.addTags(
+            feedRepository.addTag(
                 requestAddTag, LiveVideoCallbacks(this, 5)
             )
         } catch (e: java.lang.Exception) {
@@ -1088,7 +1088,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             R.id.menuBoostPost -> {
                 // Boosting needs a loaded feed. Otherwise a retry toast is shown.
                 if (feedOuter != null) {
-                    feedRepository.boostPost(
+                    feedRepository.fetchByIdE(
                         feedOuter!!.feedId,
                         LiveVideoCallbacks(this, 3)
                     )
@@ -1175,7 +1175,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                     addModerationTag()
                     return true
                 }
-                feedRepository.removeShadowBan(
+                feedRepository.fetchByIdD(
                     feedOuter!!.feedId,
                     LiveVideoCallbacks(
                         this, 4

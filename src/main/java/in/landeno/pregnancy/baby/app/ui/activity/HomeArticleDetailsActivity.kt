@@ -265,7 +265,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
             // The id is sent as text. It is 0 unless articleId was assigned before this point.
             map["id"] = "" + articleId
             map["content_type"] = "article"
-            notificationRepository.getContentDetails(map, ArticleDetailCallback(this, 0))
+            notificationRepository.postMapB(map, ArticleDetailCallback(this, 0))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -1059,7 +1059,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
             requestFavouriteFeed.content_type,
             requestFavouriteFeed.isFavorite
         )
-        notificationRepository.updateFavourite(map, ArticleDetailCallback(this, 1))
+        notificationRepository.postStringMap(map, ArticleDetailCallback(this, 1))
     }
 
     override fun getLayoutId(): Int {

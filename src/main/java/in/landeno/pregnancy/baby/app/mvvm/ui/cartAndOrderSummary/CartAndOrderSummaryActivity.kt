@@ -882,7 +882,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             val callbackUrl = SessionManager2.baseUrl + "/api/callbackDortaRix" + "?&order_id=" + orderId +
                 "&prepaidConversion=false&payment_mode=" + mode + "&status=" + status
             val body = DortaRixCallbackBody(orderId.toString(), callbackUrl, message)
-            notificationRepository.sendDortaRixCallback(body) { onOrderResult(resultCode) }
+            notificationRepository.submitDortaRixCallback(body) { onOrderResult(resultCode) }
         } catch (e: Exception) {
             hideProgressBar()
             getCartViewModel().loadingLiveData.setValue(false)

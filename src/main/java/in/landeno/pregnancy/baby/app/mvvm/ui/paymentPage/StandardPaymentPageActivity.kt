@@ -112,7 +112,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                     response
                 )
 
-                activity.apiRepository.sendDortaRixCallback(
+                activity.notificationRepository.submitDortaRixCallback(
                     dortarixCallbackBody,
                     ActivityActionRunner(activity, runState, 12)
                 )
@@ -1392,7 +1392,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                     signature,
                     googlePlayUrl
                 )
-            apiRepository.sendGooglePlayCallback(
+            notificationRepository.sendGooglePlayCallback(
                 razorPayCallbackBody,
                 GooglePlayCallbackHandler(17)
             )
@@ -1470,7 +1470,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 )
             }
 
-            apiRepository.sendRazorpayCallback(
+            notificationRepository.sendRazorpayCallback(
                 razorPayCallbackBody,
                 RazorpayCallbackHandler(17)
             )

@@ -1054,7 +1054,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
             return
         }
 
-        val map: HashMap<String, Any> = ServiceLocator.buildFavouriteParams(
+        val map: HashMap<String, String> = ServiceLocator.buildFavouriteParams(
             requestFavouriteFeed.postId,
             requestFavouriteFeed.content_type,
             requestFavouriteFeed.isFavorite

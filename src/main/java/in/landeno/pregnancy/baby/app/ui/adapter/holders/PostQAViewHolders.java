@@ -516,14 +516,14 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             // unboxed for the comparison.
             if (featureEndorsed != null && commonFeedV2.getFeatureEndorsed().getDoctor_type() != null && commonFeedV2.getFeatureEndorsed().getDoctor_type() == 0 && !fragmentClassName.equals("review_discussion")) {
                 binding.fifthInclude.container.setVisibility(View.VISIBLE);
-                binding.secondInclude.headerView.setVisibility(View.GONE);
+                binding.secondInclude.footerLayout.setVisibility(View.GONE);
                 binding.overlayLayout.setVisibility(View.GONE);
                 com.bumptech.glide.c_2.K(commonFeedV2Outer, binding.fifthInclude.container);
                 // The argument order differs from the bottomCard listener. Keep each as it stands.
                 binding.fifthInclude.container.setOnClickListener(new PostQaClickListener(this, commonFeedV2Outer, commonFeedV2, feedId, fragmentClassName));
             } else {
                 binding.fifthInclude.container.setVisibility(View.GONE);
-                binding.secondInclude.headerView.setVisibility(View.VISIBLE);
+                binding.secondInclude.footerLayout.setVisibility(View.VISIBLE);
                 binding.overlayLayout.setVisibility(View.VISIBLE);
             }
             if (fromHome)

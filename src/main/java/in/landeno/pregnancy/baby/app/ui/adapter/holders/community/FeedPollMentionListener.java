@@ -71,14 +71,14 @@ public final class FeedPollMentionListener implements LinkCallback, TagListCallb
             feedPollViewHolder.pollVoteSelected = true;
             // The shake plays only when the button goes from disabled to enabled, so repeated
             // selections don't replay it.
-            if (!feedPollViewHolder.binding.layoutPoll.layoutPollOptions.btnVote.isEnabled()) {
-                feedPollViewHolder.binding.layoutPoll.layoutPollOptions.btnVote.startAnimation(animation);
+            if (!feedPollViewHolder.binding.quaternaryBinding.postBinding.followButton.isEnabled()) {
+                feedPollViewHolder.binding.quaternaryBinding.postBinding.followButton.startAnimation(animation);
             }
-            feedPollViewHolder.binding.layoutPoll.layoutPollOptions.btnVote.setEnabled(true);
-            feedPollViewHolder.binding.layoutPoll.layoutPollOptions.btnVote.setAlpha(1.0f);
+            feedPollViewHolder.binding.quaternaryBinding.postBinding.followButton.setEnabled(true);
+            feedPollViewHolder.binding.quaternaryBinding.postBinding.followButton.setAlpha(1.0f);
             return;
         }
         feedPollViewHolder.pollVoteSelected = false;
-        feedPollViewHolder.binding.layoutPoll.layoutPollOptions.btnVote.setEnabled(false);
+        feedPollViewHolder.binding.quaternaryBinding.postBinding.followButton.setEnabled(false);
     }
 }

@@ -95,7 +95,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
      * it is applied and submitted on every handleCard call.
      */
     public FeedPollViewHolder(MultiComponentBinding binding, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil, PollFeedAdapter mAdapter, ArrayList<Integer> alSelectedOptionIndexes) {
-        super(binding.rootView);
+        super(binding.getRoot());
         dataManager = ((SingletonComponentImpl) (AppEntryPoint) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class)).getStore();
         this.binding = binding;
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
@@ -154,10 +154,10 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         adapterAnswers = new PollAnswersAdapter(alAnswers);
         LinearLayoutManager pollAnswerLayoutManager = new WrapContentLinearLayoutManager();
 
-        binding.quinaryBinding.pollOptionsList.setLayoutManager(pollAnswerLayoutManager);
-        binding.quinaryBinding.pollOptionsList.setAdapter(adapterAnswers);
-        binding.quinaryBinding.pollOptionsList.setHasFixedSize(false);
-        binding.quinaryBinding.pollOptionsList.setNestedScrollingEnabled(false);
+        binding.quaternaryBinding.repliesList.setLayoutManager(pollAnswerLayoutManager);
+        binding.quaternaryBinding.repliesList.setAdapter(adapterAnswers);
+        binding.quaternaryBinding.repliesList.setHasFixedSize(false);
+        binding.quaternaryBinding.repliesList.setNestedScrollingEnabled(false);
         binding.quaternaryBinding.postBinding.followButton.setVisibility(View.GONE);
     }
 
@@ -170,10 +170,10 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         adapterOptions = new PollOptionsAdapter(alAnswers, new FeedPollMentionListener(this, 2), isMultiple);
         LinearLayoutManager pollOptionLayoutManager =
                 new WrapContentLinearLayoutManager();
-        binding.quinaryBinding.pollOptionsList.setLayoutManager(pollOptionLayoutManager);
-        binding.quinaryBinding.pollOptionsList.setAdapter(adapterOptions);
-        binding.quinaryBinding.pollOptionsList.setHasFixedSize(false);
-        binding.quinaryBinding.pollOptionsList.setNestedScrollingEnabled(false);
+        binding.quaternaryBinding.repliesList.setLayoutManager(pollOptionLayoutManager);
+        binding.quaternaryBinding.repliesList.setAdapter(adapterOptions);
+        binding.quaternaryBinding.repliesList.setHasFixedSize(false);
+        binding.quaternaryBinding.repliesList.setNestedScrollingEnabled(false);
     }
 
     /**
@@ -199,10 +199,10 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             // assuming R.string.d_votes formats the number that way.
             if (commonFeedV2.getTotalUniqueUsersVote() != null && (commonFeedV2.getTotalUniqueUsersVote() > 4 || !isVotingAllowed())) {
                 binding.quaternaryBinding.postBinding.pollContainer.setVisibility(View.GONE);
-                binding.quinaryBinding.votesText.setVisibility(View.VISIBLE);
-                binding.quinaryBinding.votesText.setText(String.format(binding.quinaryBinding.votesText.getContext().getString(R.string.d_votes), commonFeedV2.getTotalUniqueUsersVote()));
+                binding.quaternaryBinding.likeText.setVisibility(View.VISIBLE);
+                binding.quaternaryBinding.likeText.setText(String.format(binding.quaternaryBinding.likeText.getContext().getString(R.string.d_votes), commonFeedV2.getTotalUniqueUsersVote()));
             } else {
-                binding.quinaryBinding.votesText.setVisibility(View.GONE);
+                binding.quaternaryBinding.likeText.setVisibility(View.GONE);
             }
             // This runs after the vote-count block and may show pollContainer again. On an open
             // poll with 7 votes, both the count and the vote button are visible.
@@ -248,27 +248,27 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
      */
     private void setRelatedTopics(Boolean showTopics, ArrayList<TagsWithID> tagsWithId) {
         if (showTopics != null && showTopics && tagsWithId != null && tagsWithId.size() > 0) {
-            binding.quinaryBinding.topicsList.setVisibility(View.VISIBLE);
+            binding.quaternaryBinding.mentionsList.setVisibility(View.VISIBLE);
             LinearLayoutManager topicLayoutManager = new WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL);
             int feedId = commonFeedV2Outer.getFeedId();
             adapterTags = new FeedDetailTagRecyclerAdapter(tagsWithId, "poll_detail", feedId);
-            binding.quinaryBinding.topicsList.setLayoutManager(topicLayoutManager);
-            binding.quinaryBinding.topicsList.setAdapter(adapterTags);
-            binding.quinaryBinding.topicsList.setHasFixedSize(false);
-            binding.quinaryBinding.topicsList.setNestedScrollingEnabled(false);
+            binding.quaternaryBinding.mentionsList.setLayoutManager(topicLayoutManager);
+            binding.quaternaryBinding.mentionsList.setAdapter(adapterTags);
+            binding.quaternaryBinding.mentionsList.setHasFixedSize(false);
+            binding.quaternaryBinding.mentionsList.setNestedScrollingEnabled(false);
         } else {
-            binding.quinaryBinding.topicsList.setVisibility(View.GONE);
+            binding.quaternaryBinding.mentionsList.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void eventVoteApiCallEnd() {
-        binding.quinaryBinding.voteProgress.setVisibility(View.GONE);
+        binding.quaternaryBinding.commentLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void eventVoteApiCallStarted() {
-        binding.quinaryBinding.voteProgress.setVisibility(View.VISIBLE);
+        binding.quaternaryBinding.commentLayout.setVisibility(View.VISIBLE);
     }
 
     public void eventVoteClicked() {
@@ -286,7 +286,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             }
             // The progress bar is shown before any request is made. eventVoteApiCallEnd hides it
             // again.
-            binding.quinaryBinding.voteProgress.setVisibility(View.VISIBLE);
+            binding.quaternaryBinding.commentLayout.setVisibility(View.VISIBLE);
             if (29 - 1 == 28) {
                 PollView pollView = this.presenter.view;
                 HashMap<String, String> voteRequest = pollView.getVoteRequest();
@@ -509,8 +509,8 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         // userId further down to choose the waiting panel shown to the poster.
         final int intfpooper = Integer.parseInt(fpooperId);
 
-        binding.quinaryBinding.questionText.setOnMentionClickListener(new FeedPollMentionListener(this, 0));
-        binding.quinaryBinding.questionText.setOnHyperlinkClickListener(new FeedPollMentionListener(this, 1));
+        binding.quaternaryBinding.commentText.setOnMentionClickListener(new FeedPollMentionListener(this, 0));
+        binding.quaternaryBinding.commentText.setOnHyperlinkClickListener(new FeedPollMentionListener(this, 1));
         // Newlines become <br> because Html.fromHtml would otherwise fold them into spaces.
         String feedText = commonFeedV2.getQuestion().replaceAll("\n", "<br>");
         // Only the part before the first "||" is shown. For example, "Which one?||extra" becomes
@@ -519,16 +519,16 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             feedText = feedText.split("\\|\\|", 2)[0];
         }
 
-        String textStr = CommonUtils.getMentionedMessage(binding.quinaryBinding.questionText.getContext(), feedText);
-        binding.quinaryBinding.questionText.setText(Html.fromHtml(textStr));
+        String textStr = CommonUtils.getMentionedMessage(binding.quaternaryBinding.commentText.getContext(), feedText);
+        binding.quaternaryBinding.commentText.setText(Html.fromHtml(textStr));
 
         // LinkMovementMethod lets the clickable spans receive taps. The whole-view click listener
         // is cleared so it does not compete with them.
-        binding.quinaryBinding.questionText.setOnClickListener(null);
-        binding.quinaryBinding.questionText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.quaternaryBinding.commentText.setOnClickListener(null);
+        binding.quaternaryBinding.commentText.setMovementMethod(LinkMovementMethod.getInstance());
         // Links are found in the rendered plain text, not in the HTML source, so span offsets line
         // up with the characters on screen.
-        String text = binding.quinaryBinding.questionText.getText().toString();
+        String text = binding.quaternaryBinding.commentText.getText().toString();
 
         // Highlight web links
         List<String> allWebLinks = new ArrayList<String>();
@@ -548,10 +548,10 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
                 // Each span starts at the first occurrence of the link text in the question.
                 metaSpannable.setSpan(new ResourceSpan(new ViewClickAction(1), 1), text.indexOf(link), text.indexOf(link) + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            binding.quinaryBinding.questionText.setText(metaSpannable);
+            binding.quaternaryBinding.commentText.setText(metaSpannable);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            binding.quinaryBinding.questionText.setText(text);
+            binding.quaternaryBinding.commentText.setText(text);
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackCodeError(357, "FeedPollViewHolder", e.getLocalizedMessage(), text);
         }
         ArrayList<CommonFeedPollAnswers> alAnswers = commonFeedV2.getAnswers();
@@ -630,10 +630,10 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             // open unless it was voted on or closed by the flag.
             if (left != null) {
                 if (left.length() > 0) {
-                    binding.quinaryBinding.pollClosedLabel.setVisibility(View.GONE);
+                    binding.quaternaryBinding.avatarImage.setVisibility(View.GONE);
                 } else {
 
-                    binding.quinaryBinding.pollClosedLabel.setVisibility(View.VISIBLE);
+                    binding.quaternaryBinding.avatarImage.setVisibility(View.VISIBLE);
                     forClosed = true;
                 }
             } else {

@@ -108,7 +108,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             // Reset the views that the branches below only partly set, so a reused binding does
             // not keep the previous row's layout.
             binding.reactionView.setVisibility(View.GONE);
-            binding.avatarPart.tagLayout.setVisibility(GONE);
+            binding.avatarPart.rootLayout.setVisibility(GONE);
             binding.headerPart.containerLayout.setVisibility(GONE);
             binding.contentLayout.setVisibility(VISIBLE);
             binding.footerPart.footerLayout.setVisibility(VISIBLE);
@@ -148,24 +148,24 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                                 // throws, the outer handler catches it, and the rest of the bind
                                 // is skipped. Only the first matching tag is shown.
                                 if (feedOuter.getPrimary_tag_id() == Integer.parseInt(tag.getTerm_id())) {
-                                    binding.avatarPart.tagLayout.setVisibility(VISIBLE);
+                                    binding.avatarPart.rootLayout.setVisibility(VISIBLE);
                                     // A matching tag with an empty name still leaves the tag
                                     // layout visible from the line above, but without description,
                                     // image or click handler.
                                     if (tag.getName() != null && !tag.getName().isEmpty()) {
-                                        binding.avatarPart.tagLayout.setVisibility(VISIBLE);
-                                        binding.avatarPart.tagDescription.setVisibility(VISIBLE);
-                                        binding.avatarPart.tagDescription.setText(tag.getDescription());
-                                        com.bumptech.glide.Glide.with(binding.avatarPart.tagImage.getContext()).load(tag.getImage()).override(binding.avatarPart.tagImage.getWidth(), binding.avatarPart.tagImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener2(1, tag, CommunityFeedCard.this)).into(binding.avatarPart.tagImage);
+                                        binding.avatarPart.rootLayout.setVisibility(VISIBLE);
+                                        binding.avatarPart.detailText.setVisibility(VISIBLE);
+                                        binding.avatarPart.detailText.setText(tag.getDescription());
+                                        com.bumptech.glide.Glide.with(binding.avatarPart.avatarImage.getContext()).load(tag.getImage()).override(binding.avatarPart.avatarImage.getWidth(), binding.avatarPart.avatarImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener2(1, tag, CommunityFeedCard.this)).into(binding.avatarPart.avatarImage);
                                         // A zero count hides the label; a count of 12 shows as "12
                                         // Posts".
                                         if (tag.getContentCount() != 0) {
-                                            binding.avatarPart.tagPostCount.setVisibility(VISIBLE);
-                                            binding.avatarPart.tagPostCount.setText(tag.getContentCount() + " Posts");
+                                            binding.avatarPart.nameText.setVisibility(VISIBLE);
+                                            binding.avatarPart.nameText.setText(tag.getContentCount() + " Posts");
                                         } else {
-                                            binding.avatarPart.tagPostCount.setVisibility(GONE);
+                                            binding.avatarPart.nameText.setVisibility(GONE);
                                         }
-                                        binding.avatarPart.tagLayout.setOnClickListener(new CategoryIconListener(2, CommunityFeedCard.this, tag));
+                                        binding.avatarPart.rootLayout.setOnClickListener(new CategoryIconListener(2, CommunityFeedCard.this, tag));
                                     }
                                     break;
                                 }

@@ -111,7 +111,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             CommonFeedV2 questionFeed = this.feed;
             // The content block is shown only when the question text could be set. This decides
             // the final visibility.
-            if (!CommonUtils.setFeedHtmlText(questionFeed, questionFeed.getQuestion(), this.binding.tvQuestion)) {
+            if (!CommonUtils.setFeedHtmlText(questionFeed, questionFeed.getQuestion(), this.binding.commentText)) {
                 this.binding.llMainContent.setVisibility(8);
             } else {
                 this.binding.llMainContent.setVisibility(0);
@@ -125,7 +125,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
             this.binding.llMainContent.setOnClickListener(this);
             // Touches on the question go through the gesture sink so a double tap is seen before a
             // normal click.
-            this.binding.tvQuestion.setOnTouchListener(new ViewTouchListener(0, this, gestureSink));
+            this.binding.commentText.setOnTouchListener(new ViewTouchListener(0, this, gestureSink));
             ArrayList<CommonFeedPollAnswers> answers = this.feed.getAnswers();
             CommonFeedV2 feed3 = this.feed;
             boolean canVote = false;
@@ -137,10 +137,10 @@ public final class FeedItemController implements View.OnClickListener, PollView 
                 if (closingTime != null) {
                     // An empty remaining time means the poll has already closed
                     if (closingTime.length() <= 0) {
-                        this.binding.tvPollClosed.setVisibility(0);
+                        this.binding.avatarImage.setVisibility(0);
                         closedByDate = true;
                     } else {
-                        this.binding.tvPollClosed.setVisibility(8);
+                        this.binding.avatarImage.setVisibility(8);
                     }
                 }
                 // Votes are allowed only when the user has not voted, closed is not 1, and the
@@ -197,12 +197,12 @@ public final class FeedItemController implements View.OnClickListener, PollView 
 
     @Override
     public final void eventVoteApiCallEnd() {
-        this.binding.progressBar.setVisibility(8);
+        this.binding.commentLayout.setVisibility(8);
     }
 
     @Override
     public final void eventVoteApiCallStarted() {
-        this.binding.progressBar.setVisibility(0);
+        this.binding.commentLayout.setVisibility(0);
     }
 
     /**

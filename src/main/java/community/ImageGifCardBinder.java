@@ -86,7 +86,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
             // show.
             if (!feed.isLiked().equals("0")) {
                 int reaction = AppUtils.parseIntOrDefault(feed.isLiked());
-                AppUtils.bindReactionView(reaction, binding.profileHeader.reactionIcon, binding.profileHeader.reactionLabel);
+                AppUtils.bindReactionView(reaction, binding.profileHeader.menuIcon, binding.profileHeader.countText);
                 binding.reactionView.setLiked(true);
             } else {
                 binding.reactionView.setLiked(false);
@@ -318,9 +318,9 @@ public final class ImageGifCardBinder implements View.OnClickListener,
         // pos indexes this list directly, so it must be a valid index into getReactions().
         ArrayList<Bounds> bounds = AppUtils.getReactions();
 
-        binding.profileHeader.reactionIcon.setImageResource(bounds.get(pos).top);
-        binding.profileHeader.reactionLabel.setText(binding.profileHeader.reactionLabel.getContext().getString(bounds.get(pos).left));
-        binding.profileHeader.reactionLabel.setTextColor(binding.profileHeader.reactionLabel.getContext().getResources().getColor(bounds.get(pos).bottom));
+        binding.profileHeader.menuIcon.setImageResource(bounds.get(pos).top);
+        binding.profileHeader.countText.setText(binding.profileHeader.countText.getContext().getString(bounds.get(pos).left));
+        binding.profileHeader.countText.setTextColor(binding.profileHeader.countText.getContext().getResources().getColor(bounds.get(pos).bottom));
 
         String communityTitle = "community";
         if (outerFeed.isMicroCommunity())
@@ -345,7 +345,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
             feed.setTotalLikes(totalLikes);
             feed.setLiked("0");
             feed.setLikes(updatedLikes);
-            binding.profileHeader.likesSummary.bindLikes(updatedLikes, totalLikes);
+            binding.profileHeader.likeCountView.setLikeData(updatedLikes, totalLikes);
         } else {
 
             binding.reactionView.setLiked(true);
@@ -359,7 +359,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
             // later parses.
             feed.setLiked(EnumMappers.checkCode(bounds.get(pos).right) + "");
             feed.setLikes(updatedLikes);
-            binding.profileHeader.likesSummary.bindLikes(updatedLikes, totalLikes);
+            binding.profileHeader.likeCountView.setLikeData(updatedLikes, totalLikes);
         }
     }
 

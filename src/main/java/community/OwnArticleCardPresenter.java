@@ -302,7 +302,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
         try {
             ((ItemReactionBinding) binding).reactions.setLiked(!feed.isLiked().equals("0"));
             ((ItemReactionBinding) binding).reactions.setVisibility(View.GONE);
-            ((ItemReactionBinding) binding).footer.ratingBar.setVisibility(View.GONE);
+            ((ItemReactionBinding) binding).footer.rootLayout.setVisibility(View.GONE);
             ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.GONE);
             ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
             ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
@@ -344,23 +344,23 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                                 // non-numeric term id throws NumberFormatException, and the outer
                                 // catch then skips the rest of the card binding.
                                 if (this.outerFeed.getPrimary_tag_id() == Integer.parseInt(tag.getTerm_id())) {
-                                    ((ItemReactionBinding) binding).footer.ratingBar.setVisibility(View.VISIBLE);
+                                    ((ItemReactionBinding) binding).footer.rootLayout.setVisibility(View.VISIBLE);
                                     if (tag.getName() != null && !tag.getName().isEmpty()) {
-                                        ((ItemReactionBinding) binding).footer.ratingBar.setVisibility(View.VISIBLE);
-                                        ((ItemReactionBinding) binding).footer.avatarFrame.setVisibility(View.VISIBLE);
-                                        ((ItemReactionBinding) binding).footer.avatarFrame.setText(tag.getDescription());
-                                        com.bumptech.glide.Glide.with(((ItemReactionBinding) binding).footer.rootLayout.getContext()).load(tag.getImage()).override(((ItemReactionBinding) binding).footer.rootLayout.getWidth(), ((ItemReactionBinding) binding).footer.rootLayout.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener2(0, tag, this)).into(((ItemReactionBinding) binding).footer.rootLayout);
+                                        ((ItemReactionBinding) binding).footer.rootLayout.setVisibility(View.VISIBLE);
+                                        ((ItemReactionBinding) binding).footer.detailText.setVisibility(View.VISIBLE);
+                                        ((ItemReactionBinding) binding).footer.detailText.setText(tag.getDescription());
+                                        com.bumptech.glide.Glide.with(((ItemReactionBinding) binding).footer.avatarImage.getContext()).load(tag.getImage()).override(((ItemReactionBinding) binding).footer.avatarImage.getWidth(), ((ItemReactionBinding) binding).footer.avatarImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener2(0, tag, this)).into(((ItemReactionBinding) binding).footer.avatarImage);
                                         // A null content count throws on unboxing in the check
                                         // below. Example: 12 shows "12 Posts", and 0 hides the
                                         // badge.
                                         Integer combinedCount = (tag.getContentCount());
                                         if (combinedCount != 0) {
-                                            ((ItemReactionBinding) binding).footer.badgeImage.setVisibility(View.VISIBLE);
-                                            ((ItemReactionBinding) binding).footer.badgeImage.setText(combinedCount + " Posts");
+                                            ((ItemReactionBinding) binding).footer.nameText.setVisibility(View.VISIBLE);
+                                            ((ItemReactionBinding) binding).footer.nameText.setText(combinedCount + " Posts");
                                         } else {
-                                            ((ItemReactionBinding) binding).footer.badgeImage.setVisibility(View.GONE);
+                                            ((ItemReactionBinding) binding).footer.nameText.setVisibility(View.GONE);
                                         }
-                                        ((ItemReactionBinding) binding).footer.ratingBar.setOnClickListener(new CategoryIconListener(1, this, tag));
+                                        ((ItemReactionBinding) binding).footer.rootLayout.setOnClickListener(new CategoryIconListener(1, this, tag));
                                     }
                                     break;
                                 }
@@ -490,7 +490,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
         try {
             ((ReactionReadMoreBinding) binding).mainLl.setLiked(!feed.isLiked().equals("0"));
             ((ReactionReadMoreBinding) binding).mainLl.setVisibility(View.GONE);
-            ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setVisibility(View.GONE);
+            ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.setVisibility(View.GONE);
             ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
             ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
             ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
@@ -532,24 +532,24 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                                 // id throws, and the outer catch then skips all remaining binding
                                 // for this card.
                                 if (this.outerFeed.getPrimary_tag_id() == Integer.parseInt(tag.getTerm_id())) {
-                                    ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setVisibility(View.VISIBLE);
+                                    ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.setVisibility(View.VISIBLE);
                                     if (tag.getName() != null && !tag.getName().isEmpty()) {
-                                        ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setVisibility(View.VISIBLE);
-                                        ((ReactionReadMoreBinding) binding).footerIcon.avatarFrame.setVisibility(View.VISIBLE);
-                                        ((ReactionReadMoreBinding) binding).footerIcon.avatarFrame.setText(tag.getDescription());
-                                        com.bumptech.glide.Glide.with(((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getContext()).load(tag.getImage()).override(((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getWidth(), ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener2(2, tag, this)).into(((ReactionReadMoreBinding) binding).footerIcon.rootLayout);
+                                        ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.setVisibility(View.VISIBLE);
+                                        ((ReactionReadMoreBinding) binding).footerIcon.detailText.setVisibility(View.VISIBLE);
+                                        ((ReactionReadMoreBinding) binding).footerIcon.detailText.setText(tag.getDescription());
+                                        com.bumptech.glide.Glide.with(((ReactionReadMoreBinding) binding).footerIcon.avatarImage.getContext()).load(tag.getImage()).override(((ReactionReadMoreBinding) binding).footerIcon.avatarImage.getWidth(), ((ReactionReadMoreBinding) binding).footerIcon.avatarImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener2(2, tag, this)).into(((ReactionReadMoreBinding) binding).footerIcon.avatarImage);
                                         // A null content count throws on unboxing in the check
                                         // below. Example: 12 shows "12 Posts", and 0 hides the
                                         // badge.
                                         Integer combinedCount = (tag.getContentCount());
 
                                         if (combinedCount != 0) {
-                                            ((ReactionReadMoreBinding) binding).footerIcon.badgeImage.setVisibility(View.VISIBLE);
-                                            ((ReactionReadMoreBinding) binding).footerIcon.badgeImage.setText(combinedCount + " Posts");
+                                            ((ReactionReadMoreBinding) binding).footerIcon.nameText.setVisibility(View.VISIBLE);
+                                            ((ReactionReadMoreBinding) binding).footerIcon.nameText.setText(combinedCount + " Posts");
                                         } else {
-                                            ((ReactionReadMoreBinding) binding).footerIcon.badgeImage.setVisibility(View.GONE);
+                                            ((ReactionReadMoreBinding) binding).footerIcon.nameText.setVisibility(View.GONE);
                                         }
-                                        ((ReactionReadMoreBinding) binding).footerIcon.ratingBar.setOnClickListener(new CategoryIconListener(3, this, tag));
+                                        ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.setOnClickListener(new CategoryIconListener(3, this, tag));
                                     }
                                     break;
                                 }

@@ -289,18 +289,18 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
 
         if (detail != null) {
 
-            TextView userCommentedText = detail.tvUserCommented;
+            TextView userCommentedText = detail.statusText;
             CustomRatingBar ratingBar = detail.ratingBar;
-            AppCompatImageView tailImage = detail.ivLabelTail;
-            TextView statusText = detail.tvLabel;
+            AppCompatImageView tailImage = detail.editImage;
+            TextView statusText = detail.dueText;
             View labelBackground = detail.labelBackground;
             View defaultHeader = detail.defaultHeader;
             View levelDivider = detail.levelDivider;
             TextView storyDateText = detail.weightText;
             View labelLayout = detail.labelLayout;
             TextView postCountText = detail.tvPostCount;
-            TextView tagText = detail.tvTag;
-            CircleImageView primaryAvatarImage = detail.ivAvatar;
+            TextView tagText = detail.heightText;
+            CircleImageView primaryAvatarImage = detail.circleAvatar;
             TextView subtitleText = detail.tvSubtitle;
             TextView levelText = detail.tvLevel;
             TextView nameText = detail.tvName;

@@ -34,7 +34,7 @@ import app.databinding.ProfileHeaderBinding4;
 import org.greenrobot.eventbus.EventBus;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.gesture.FeedItemBinder;
-import app.gesture.ReactionTrigger;
+import app.gesture.ReactionListener;
 import app.callback2.TypedHandler;
 import app.payload.CountHolder;
 import app.prefs.SharedPreferencesUtil;
@@ -50,7 +50,7 @@ import app.comments.AppUtils;
  * Binds one community or home feed row and handles its clicks and reactions. bind must run before
  * any other method, because every handler reads the fields it sets.
  */
-public final class CommunityFeedCard implements View.OnClickListener, ReactionSelectionListener, ReactionTrigger, PermissionSharer {
+public final class CommunityFeedCard implements View.OnClickListener, ReactionSelectionListener, ReactionListener, PermissionSharer {
 
     public final FeedVideoCard host;
 
@@ -88,7 +88,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
     }
 
     @Override
-    public final void selectDefaultReaction() {
+    public final void onReactionClick() {
         // Index 0 of the list from AppUtils.getReactions() is the default reaction.
         applyReaction(0);
     }

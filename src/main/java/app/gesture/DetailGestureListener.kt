@@ -40,7 +40,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 val holder = binder.pending
                 // When nothing is pending, the double tap is still consumed but does nothing.
                 if (holder != null) {
-                    (holder as ReactionTrigger).selectDefaultReaction()
+                    (holder as ReactionListener).onReactionClick()
                     playDefaultRingtone(binder.reactionView!!.context)
                     if (binder.reactionView == null) {
                         binder.reactionView!!.visibility = View.VISIBLE

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListSectionBinding5
 import app.velnorex.ui.StripFragment
 import callbacks.ActivityCallbacks
+import listeners.SurveyListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.FormField
 import `in`.landeno.pregnancy.baby.app.ui.adapter.D15SurveyListAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
-class SurveyFragment : StripFragment(), ActivityCallbacks, DataReorderListener {
+class SurveyFragment : StripFragment(), ActivityCallbacks, SurveyListener {
 
     var formField : FormField? = null
     var position : Int = -1

@@ -31,6 +31,7 @@ object EnvironmentSetup {
         handler.apply { removeCallbacks(listener.refreshRunnable) }
     }
 
+    @JvmStatic
     fun newParams(type: String?): EventDto {
         // Every event starts with offset 0 and cpm 0.5; only the type varies.
         return EventDto().apply {
@@ -40,6 +41,7 @@ object EnvironmentSetup {
         }
     }
 
+    @JvmStatic
     fun newTag(
         packageName: String,
         tagName: String,
@@ -68,6 +70,7 @@ object EnvironmentSetup {
         }
     }
 
+    @JvmStatic
     fun runReleaseSetup(context: Context, environment: String, retrofitService: ApiService, tag: PixelDto?) {
         Log.d("c", "Build environment type :- $environment")
         if (environment.equals("release", ignoreCase = true)) {

@@ -66,7 +66,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 ApiService apiService = cardScrollListener.apiService;
                 // Dismissal is reported under the event name cross_clicked. Kinds 1 and 2 send the
                 // same event.
-                EnvironmentSetup.runReleaseSetup(activity, adUnitId, apiService, EnvironmentSetup.newTag(cardScrollListener.adConfig, cardScrollListener.adType, "cross_clicked", null, null, 496));
+                EnvironmentSetup.runReleaseSetup(activity, adUnitId, apiService, EnvironmentSetup.newTag(cardScrollListener.adConfig, cardScrollListener.adType, "cross_clicked", null, null));
                 SyncController syncController = (SyncController) cardScrollListener.callbackAdapter.target;
                 VdoInterstitialAdapter vdoInterstitialAdapter = (VdoInterstitialAdapter) syncController.adapter;
                 // The adapter and its callback may each be null; either one being null skips the
@@ -91,7 +91,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Activity activity2 = ctaClickListener.activity;
                 String adUnitId2 = ctaClickListener.adUnitId;
                 ApiService apiService2 = ctaClickListener.apiService;
-                EnvironmentSetup.runReleaseSetup(activity2, adUnitId2, apiService2, EnvironmentSetup.newTag(ctaClickListener.adConfig, ctaClickListener.adType, "cross_clicked", null, null, 496));
+                EnvironmentSetup.runReleaseSetup(activity2, adUnitId2, apiService2, EnvironmentSetup.newTag(ctaClickListener.adConfig, ctaClickListener.adType, "cross_clicked", null, null));
                 // Kinds 1 and 2 only notify their listener on dismissal and do not release their
                 // loader or clear the ad.
                 AppUtils appUtils = ((ParcelableLabel) ctaClickListener.callback.target).listener;
@@ -107,7 +107,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Activity activity3 = dataChangedListener.activity;
                 String adUnitId3 = dataChangedListener.adUnitId;
                 ApiService apiService3 = dataChangedListener.apiService;
-                EnvironmentSetup.runReleaseSetup(activity3, adUnitId3, apiService3, EnvironmentSetup.newTag(dataChangedListener.adConfig, dataChangedListener.adType, "cross_clicked", null, null, 496));
+                EnvironmentSetup.runReleaseSetup(activity3, adUnitId3, apiService3, EnvironmentSetup.newTag(dataChangedListener.adConfig, dataChangedListener.adType, "cross_clicked", null, null));
                 AppUtils appUtils2 = ((ParcelableText) dataChangedListener.callback.target).listener;
                 if (appUtils2 != null) {
                     appUtils2.notifyDismissed();
@@ -241,12 +241,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (!cardScrollListener.pageviewLogged) {
                     cardScrollListener.pageviewLogged = true;
                     int i = EnvironmentSetup.DEFAULT_STATE;
-                    EnvironmentSetup.runReleaseSetup(activity, adUnitId, apiService, EnvironmentSetup.newTag(cardScrollListener.adConfig, cardScrollListener.adType, "pageview_match", eventDtoNewParams, null, 368));
+                    EnvironmentSetup.runReleaseSetup(activity, adUnitId, apiService, EnvironmentSetup.newTag(cardScrollListener.adConfig, cardScrollListener.adType, "pageview_match", eventDtoNewParams, null));
                 }
                 int i2 = EnvironmentSetup.DEFAULT_STATE;
-                EnvironmentSetup.runReleaseSetup(activity, adUnitId, apiService, EnvironmentSetup.newTag(cardScrollListener.adConfig, cardScrollListener.adType, "ad_match", eventDtoNewParams, null, 368));
+                EnvironmentSetup.runReleaseSetup(activity, adUnitId, apiService, EnvironmentSetup.newTag(cardScrollListener.adConfig, cardScrollListener.adType, "ad_match", eventDtoNewParams, null));
                 EventDto eventDtoNewParams2 = EnvironmentSetup.newParams(null);
-                EnvironmentSetup.runReleaseSetup(activity, adUnitId, apiService, EnvironmentSetup.newTag(cardScrollListener.adConfig, cardScrollListener.adType, "viewable_impression", eventDtoNewParams2, null, 368));
+                EnvironmentSetup.runReleaseSetup(activity, adUnitId, apiService, EnvironmentSetup.newTag(cardScrollListener.adConfig, cardScrollListener.adType, "viewable_impression", eventDtoNewParams2, null));
                 // The adapter may be null, in which case no impression notice is sent. The events
                 // above are sent either way.
                 VdoInterstitialAdapter vdoInterstitialAdapter = (VdoInterstitialAdapter) ((SyncController) cardScrollListener.callbackAdapter.target).adapter;
@@ -265,7 +265,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Activity activity2 = ctaClickListener.activity;
                 String adUnitId2 = ctaClickListener.adUnitId;
                 ApiService apiService2 = ctaClickListener.apiService;
-                EnvironmentSetup.runReleaseSetup(activity2, adUnitId2, apiService2, EnvironmentSetup.newTag(ctaClickListener.adConfig, ctaClickListener.adType, "viewable_impression", eventDtoNewParams3, null, 368));
+                EnvironmentSetup.runReleaseSetup(activity2, adUnitId2, apiService2, EnvironmentSetup.newTag(ctaClickListener.adConfig, ctaClickListener.adType, "viewable_impression", eventDtoNewParams3, null));
                 AppUtils appUtils = ((ParcelableLabel) ctaClickListener.callback.target).listener;
                 if (appUtils != null) {
                     appUtils.notifyImpression();
@@ -275,9 +275,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // flag.
                 if (!ctaClickListener.pageviewLogged) {
                     ctaClickListener.pageviewLogged = true;
-                    EnvironmentSetup.runReleaseSetup(activity2, adUnitId2, apiService2, EnvironmentSetup.newTag(ctaClickListener.adConfig, ctaClickListener.adType, "pageview_match", eventDtoNewParams4, null, 368));
+                    EnvironmentSetup.runReleaseSetup(activity2, adUnitId2, apiService2, EnvironmentSetup.newTag(ctaClickListener.adConfig, ctaClickListener.adType, "pageview_match", eventDtoNewParams4, null));
                 }
-                EnvironmentSetup.runReleaseSetup(activity2, adUnitId2, apiService2, EnvironmentSetup.newTag(ctaClickListener.adConfig, ctaClickListener.adType, "ad_match", eventDtoNewParams4, null, 368));
+                EnvironmentSetup.runReleaseSetup(activity2, adUnitId2, apiService2, EnvironmentSetup.newTag(ctaClickListener.adConfig, ctaClickListener.adType, "ad_match", eventDtoNewParams4, null));
                 return;
             case 2:
                 DataChangedListener dataChangedListener = (DataChangedListener) this.owner;
@@ -287,7 +287,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Activity activity3 = dataChangedListener.activity;
                 String adUnitId3 = dataChangedListener.adUnitId;
                 ApiService apiService3 = dataChangedListener.apiService;
-                EnvironmentSetup.runReleaseSetup(activity3, adUnitId3, apiService3, EnvironmentSetup.newTag(dataChangedListener.adConfig, dataChangedListener.adType, "viewable_impression", eventDtoNewParams5, null, 368));
+                EnvironmentSetup.runReleaseSetup(activity3, adUnitId3, apiService3, EnvironmentSetup.newTag(dataChangedListener.adConfig, dataChangedListener.adType, "viewable_impression", eventDtoNewParams5, null));
                 AppUtils appUtils2 = ((ParcelableText) dataChangedListener.callback.target).listener;
                 if (appUtils2 != null) {
                     appUtils2.notifyImpression();
@@ -296,9 +296,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // The same once-only pageview rule, keyed on this listener's own flag.
                 if (!dataChangedListener.pageviewLogged) {
                     dataChangedListener.pageviewLogged = true;
-                    EnvironmentSetup.runReleaseSetup(activity3, adUnitId3, apiService3, EnvironmentSetup.newTag(dataChangedListener.adConfig, dataChangedListener.adType, "pageview_match", eventDtoNewParams6, null, 368));
+                    EnvironmentSetup.runReleaseSetup(activity3, adUnitId3, apiService3, EnvironmentSetup.newTag(dataChangedListener.adConfig, dataChangedListener.adType, "pageview_match", eventDtoNewParams6, null));
                 }
-                EnvironmentSetup.runReleaseSetup(activity3, adUnitId3, apiService3, EnvironmentSetup.newTag(dataChangedListener.adConfig, dataChangedListener.adType, "ad_match", eventDtoNewParams6, null, 368));
+                EnvironmentSetup.runReleaseSetup(activity3, adUnitId3, apiService3, EnvironmentSetup.newTag(dataChangedListener.adConfig, dataChangedListener.adType, "ad_match", eventDtoNewParams6, null));
                 return;
             default:
                 Log.d("RewardAdManager", "Ad recorded an impression.");

@@ -32,7 +32,7 @@ class NorleTixClickListener(
             val productKey = activity.subTabKey
             // The sub tab key is passed as both arguments, and the one query param goes to both
             // the event and the search screen.
-            val queryParam = AnalyticsTracker.getSearchQueryParam(productKey, productKey)
+            val queryParam = AnalyticsTracker.buildQueryParams(productKey, productKey)
             analyticsParams.putString("screen", activity.subTabKey)
             params.putString("screen_name", activity.subTabKey)
             analyticsParams.putString("query_param", queryParam)

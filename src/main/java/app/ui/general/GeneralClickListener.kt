@@ -40,7 +40,7 @@ class GeneralClickListener(val fragment: GeneralFragment, val action: Int) : Vie
                 val bundle = Bundle()
                 // The same query param is logged and passed to the search deeplink, so the event
                 // and the opened search always agree.
-                val url = AnalyticsTrackerImpl.getSearchQueryParam(fragment.tabKey, "")
+                val url = AnalyticsTrackerImpl.buildQueryParams(fragment.tabKey, "")
                 bundle.putString("screen", fragment.tabKey)
                 bundle.putString("screen_name", fragment.tabKey)
                 bundle.putString("query_param", url)

@@ -45,7 +45,7 @@ class CreatePostSubmitAction(
                         if (editState.isEditing) {
                             val analytics = currentViewModel.analytics
                             // A missing content id is logged as an empty string.
-                            analytics.logEditContent("edited_content", "post", editState.contentId ?: "")
+                            analytics.trackEventWithId("edited_content", "post", editState.contentId ?: "")
                             val request = RequestEditPost()
                             request.setContent_id(currentViewModel.editState.contentId)
                             request.setMessage(postText)

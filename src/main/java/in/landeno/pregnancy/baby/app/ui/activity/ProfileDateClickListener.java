@@ -30,7 +30,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
         // date.
         switch (index) {
             case 0:
-                ((FirebaseAnalyticsUtil) activity.chatClient).logProfileField("baby_gender", "girl");
+                ((FirebaseAnalyticsUtil) activity.chatClient).trackProfileEditClick("baby_gender", "girl");
                 activity.babyGender = "female";
                 // The other gender option is unchecked so only one stays selected.
                 activity.binding.maleRadio.setChecked(false);
@@ -83,7 +83,7 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                 activity.showPhotoOptions();
                 return;
             case 4:
-                ((FirebaseAnalyticsUtil) activity.chatClient).logProfileField("baby_gender", "boy");
+                ((FirebaseAnalyticsUtil) activity.chatClient).trackProfileEditClick("baby_gender", "boy");
                 activity.babyGender = "male";
                 activity.updateGenderSelection();
                 activity.binding.femaleRadio.setChecked(false);
@@ -106,12 +106,12 @@ public final class ProfileDateClickListener implements View.OnClickListener {
                     dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 }
                 dialog.show();
-                ((FirebaseAnalyticsUtil) activity.chatClient).logProfileField("baby_dob_field", "");
+                ((FirebaseAnalyticsUtil) activity.chatClient).trackProfileEditClick("baby_dob_field", "");
                 return;
             }
             default: {
                 activity.closeKeyboard();
-                ((FirebaseAnalyticsUtil) activity.chatClient).logProfileField("due_date_field", "");
+                ((FirebaseAnalyticsUtil) activity.chatClient).trackProfileEditClick("due_date_field", "");
                 Calendar instance = Calendar.getInstance();
                 String[] parts = activity.binding.heightEdit.getText().toString().split("-", 3);
                 // A due date without three parts shows an error toast instead of a picker.

@@ -197,7 +197,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
                 val params = Bundle()
                 params.putString("screen", "TopicDetail")
                 // The search query is logged before SearchActivity opens with an empty query.
-                params.putString("query_param", FirebaseAnalyticsUtil.getSearchQueryParam("TopicDetail", searchQuery))
+                params.putString("query_param", app.analytics.AnalyticsTracker.buildQueryParams("TopicDetail", searchQuery))
                 (chatClient as FirebaseAnalyticsUtil).logEvent("clicked_search_button", params)
                 startActivity(Intent(this@TopicDetailActivity, SearchActivity::class.java).apply {
                     putExtra(

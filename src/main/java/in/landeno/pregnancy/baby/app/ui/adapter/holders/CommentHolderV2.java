@@ -816,7 +816,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                 break;
             case R.id.menu_delete_comment:
                 comment_id = commentId+"";
-                ((AnalyticsTracker) firebaseAnalyticsUtil).trackClickUnLikeRemoveFromList("click_delete", "answer", comment_id);
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackEventWithId("click_delete", "answer", comment_id);
                 if (commentListener != null) {
                     commentListener.deleteComment(getAdapterPosition());
                     return true;

@@ -500,7 +500,7 @@ public class AskQuestionFragment extends BaseFragment implements ActivityCallbac
 
     @Override
     public final RequestEditPost buildEditPostRequest() {
-        analytics.logContentEvent("edited_content", "post", repostContentId + "");
+        analytics.trackEventWithId("edited_content", "post", repostContentId + "");
         RequestEditPost requestEditPost = new RequestEditPost();
         requestEditPost.setContent_id(repostContentId);
         requestEditPost.setMessage(etQuestion.getText().toString());

@@ -305,8 +305,8 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         } else {
             type = "";
         }
-        analytics.logShareAnywhere("contest", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "",
-                section, feed.getFeedId(), type, feedOuter.getFeedId());
+        analytics.trackShareEvent(feed.getFeedId(), "contest", "detail_page", FeedAdapter.FeedType.ARTICLE_OWN + "",
+                feedOuter.getFeedId(), section, type);
         AppUiUtils.INSTANCE.logEvent("OwnArticle", feed.getFeedId() + "");
         String title = feed.getTitle();
         // Titles longer than 100 characters are cut and given an ellipsis. For example, a

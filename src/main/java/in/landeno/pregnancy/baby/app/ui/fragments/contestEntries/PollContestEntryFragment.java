@@ -692,7 +692,7 @@ public class PollContestEntryFragment extends BaseFragment
 
     @Override
     public RequestEditComment getEditCommentRequest() {
-        super.analytics.logContentAction("edited_content" , "comment" ,  editingComment.getId() + "");
+        super.analytics.trackEventWithId("edited_content" , "comment" ,  editingComment.getId() + "");
 
         RequestEditComment requestCreateComment = new RequestEditComment();
         requestCreateComment.setComment_id(editingComment.getId());
@@ -848,7 +848,7 @@ public class PollContestEntryFragment extends BaseFragment
                 break;
             case R.id.menuDeletePost:
 
-                super.analytics.logContentAction("click_delete" , "post" , questionId + "");
+                super.analytics.trackEventWithId("click_delete" , "post" , questionId + "");
 
 
                 final AlertDialogHelper customDialog = new AlertDialogHelper();

@@ -527,9 +527,9 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             // Tag ids 4620 and 4597 also log a special-tag open event with the previous screen
             // name. onTagDetailContentClicked uses the same two ids.
             if (tagId == "4620") {
-                (chatClient as AnalyticsTracker).logSpecialTagOpened("Mamasutra", comingFrom)
+                (chatClient as AnalyticsTracker).trackToolViewed("Mamasutra", comingFrom)
             } else if (tagId == "4597") {
-                (chatClient as AnalyticsTracker).logSpecialTagOpened("Zordar Dadi Ke Nuskhe", comingFrom)
+                (chatClient as AnalyticsTracker).trackToolViewed("Zordar Dadi Ke Nuskhe", comingFrom)
             }
         } else loadTagDetail()
         (preferenceManager as AppPreferences).setMenuFeed("community")
@@ -650,9 +650,9 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
     @OnBusEvent
     fun onTagDetailContentClicked(event: EmptySignal) {
         if (tagId == "4620") {
-            (chatClient as AnalyticsTracker).logSpecialTagAction("Mamasutra", "clicked_content")
+            (chatClient as AnalyticsTracker).trackToolSuccessAction("Mamasutra", "clicked_content")
         } else if (tagId == "4597") {
-            (chatClient as AnalyticsTracker).logSpecialTagAction("Zordar Dadi Ke Nuskhe", "clicked_content")
+            (chatClient as AnalyticsTracker).trackToolSuccessAction("Zordar Dadi Ke Nuskhe", "clicked_content")
         }
     }
 

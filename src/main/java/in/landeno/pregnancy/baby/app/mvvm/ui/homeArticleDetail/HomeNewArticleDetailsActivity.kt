@@ -994,20 +994,20 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             microCommunityTitle
         )
         if (isTopReactionVisible) {
-            chatClient.logReactionClicked(
+            chatClient.trackReactionClick(
                 parentFeedId,
                 screenName,
+                contentId,
                 contentType,
-                getString(reactions[reaction].left),
-                contentId, "below_article_image"
+                getString(reactions[reaction].left), "below_article_image"
             )
         } else if (isBottomReactionVisible) {
-            chatClient.logReactionClicked(
+            chatClient.trackReactionClick(
                 parentFeedId,
                 screenName,
+                contentId,
                 contentType,
-                getString(reactions[reaction].left),
-                contentId, "above_cta"
+                getString(reactions[reaction].left), "above_cta"
             )
         }
         isTopReactionVisible = false

@@ -668,17 +668,17 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         // reset for this bind.
         if (contest != null && contest.getContest_name() != null && !contest.getContest_name().isEmpty()) {
             isContest = true;
-            binding.price.contestLayout.setVisibility(View.VISIBLE);
-            binding.price.contestNameText.setText(contest.getContest_name());
-            binding.action.contestActionLayout.setVisibility(View.VISIBLE);
-            binding.price.contestDetailButton.setOnClickListener(v -> {
+            binding.price.layoutRoot.setVisibility(View.VISIBLE);
+            binding.price.titleText.setText(contest.getContest_name());
+            binding.action.footerLayout.setVisibility(View.VISIBLE);
+            binding.price.actionText.setOnClickListener(v -> {
                 openContestDetail(contest);
             });
             if (originalPoster) {
-                PdpUtils.setTextFromResource(itemView, R.string.text_share_n_get_some_love, binding.action.contestActionText);
-                binding.action.contestShareButton.setVisibility(View.VISIBLE);
-                binding.action.contestLikeButton.setVisibility(View.GONE);
-                binding.action.contestShareButton.setOnClickListener(v -> {
+                PdpUtils.setTextFromResource(itemView, R.string.text_share_n_get_some_love, binding.action.titleText);
+                binding.action.rightCard.setVisibility(View.VISIBLE);
+                binding.action.leftCard.setVisibility(View.GONE);
+                binding.action.rightCard.setOnClickListener(v -> {
                     if (listener != null) {
                         listener.share(true);
                     }
@@ -687,10 +687,10 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
                 // Non-owners who have not reacted get a like button that applies reaction index 0.
                 // Once liked, they get the share button instead.
                 if (commonFeedV2.isLiked().equals("0")) {
-                    PdpUtils.setTextFromResource(itemView, R.string.text_like_n_share_your_love, binding.action.contestActionText);
-                    binding.action.contestShareButton.setVisibility(View.GONE);
-                    binding.action.contestLikeButton.setVisibility(View.VISIBLE);
-                    binding.action.contestLikeButton.setOnClickListener(v -> {
+                    PdpUtils.setTextFromResource(itemView, R.string.text_like_n_share_your_love, binding.action.titleText);
+                    binding.action.rightCard.setVisibility(View.GONE);
+                    binding.action.leftCard.setVisibility(View.VISIBLE);
+                    binding.action.leftCard.setOnClickListener(v -> {
                         // The like acts only when a PostActionListener is set, even though it does
                         // not call the listener.
                         if (listener != null) {
@@ -700,10 +700,10 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
                         }
                     });
                 } else {
-                    PdpUtils.setTextFromResource(itemView, R.string.text_liked_it_share_with_friends, binding.action.contestActionText);
-                    binding.action.contestShareButton.setVisibility(View.VISIBLE);
-                    binding.action.contestLikeButton.setVisibility(View.GONE);
-                    binding.action.contestShareButton.setOnClickListener(v -> {
+                    PdpUtils.setTextFromResource(itemView, R.string.text_liked_it_share_with_friends, binding.action.titleText);
+                    binding.action.rightCard.setVisibility(View.VISIBLE);
+                    binding.action.leftCard.setVisibility(View.GONE);
+                    binding.action.rightCard.setOnClickListener(v -> {
                         if (listener != null) {
                             listener.share(true);
                         }
@@ -713,8 +713,8 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             }
         } else {
             isContest = false;
-            binding.price.contestLayout.setVisibility(View.GONE);
-            binding.action.contestActionLayout.setVisibility(View.GONE);
+            binding.price.layoutRoot.setVisibility(View.GONE);
+            binding.action.footerLayout.setVisibility(View.GONE);
         }
 
     }

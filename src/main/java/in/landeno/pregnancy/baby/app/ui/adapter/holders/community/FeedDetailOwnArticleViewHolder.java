@@ -617,39 +617,39 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
     private void checkforContest(ContestFeed contestObj) {
         if (contestObj != null && contestObj.getContest_name() != null && !contestObj.getContest_name().isEmpty()) {
             isContest = true;
-            binding.statusItem.contestLayout.setVisibility(View.VISIBLE);
-            binding.statusItem.contestNameText.setText(contestObj.getContest_name());
-            binding.infoItem.contestActionLayout.setVisibility(View.VISIBLE);
-            binding.statusItem.contestHeader.setOnClickListener(v -> onContestClick(contestObj, v));
+            binding.statusItem.layoutRoot.setVisibility(View.VISIBLE);
+            binding.statusItem.titleText.setText(contestObj.getContest_name());
+            binding.infoItem.footerLayout.setVisibility(View.VISIBLE);
+            binding.statusItem.actionText.setOnClickListener(v -> onContestClick(contestObj, v));
             if (originalPoster) {
-                PdpUtils.setTextFromResource(itemView, R.string.text_share_n_get_some_love, binding.infoItem.contestActionText);
-                binding.infoItem.shareButton.setVisibility(View.VISIBLE);
-                binding.infoItem.likeButton.setVisibility(View.GONE);
-                binding.infoItem.shareButton.setOnClickListener(v -> onContestShareTextClick(v));
+                PdpUtils.setTextFromResource(itemView, R.string.text_share_n_get_some_love, binding.infoItem.titleText);
+                binding.infoItem.rightCard.setVisibility(View.VISIBLE);
+                binding.infoItem.leftCard.setVisibility(View.GONE);
+                binding.infoItem.rightCard.setOnClickListener(v -> onContestShareTextClick(v));
             } else {
                 if (commonFeedV2.isLiked().equals("0")) {
-                    PdpUtils.setTextFromResource(itemView, R.string.text_like_n_share_your_love, binding.infoItem.contestActionText);
-                    binding.infoItem.shareButton.setVisibility(View.GONE);
-                    binding.infoItem.likeButton.setVisibility(View.VISIBLE);
-                    binding.infoItem.likeButton.setOnClickListener(v -> onContestShareClick(contestObj, v));
+                    PdpUtils.setTextFromResource(itemView, R.string.text_like_n_share_your_love, binding.infoItem.titleText);
+                    binding.infoItem.rightCard.setVisibility(View.GONE);
+                    binding.infoItem.leftCard.setVisibility(View.VISIBLE);
+                    binding.infoItem.leftCard.setOnClickListener(v -> onContestShareClick(contestObj, v));
                 } else {
-                    PdpUtils.setTextFromResource(itemView, R.string.text_liked_it_share_with_friends, binding.infoItem.contestActionText);
-                    binding.infoItem.shareButton.setVisibility(View.VISIBLE);
-                    binding.infoItem.likeButton.setVisibility(View.GONE);
-                    binding.infoItem.shareButton.setOnClickListener(v -> onShareClick(v));
+                    PdpUtils.setTextFromResource(itemView, R.string.text_liked_it_share_with_friends, binding.infoItem.titleText);
+                    binding.infoItem.rightCard.setVisibility(View.VISIBLE);
+                    binding.infoItem.leftCard.setVisibility(View.GONE);
+                    binding.infoItem.rightCard.setOnClickListener(v -> onShareClick(v));
                 }
             }
 
         } else {
             isContest = false;
-            binding.statusItem.contestLayout.setVisibility(View.GONE);
-            binding.infoItem.contestActionLayout.setVisibility(View.GONE);
+            binding.statusItem.layoutRoot.setVisibility(View.GONE);
+            binding.infoItem.footerLayout.setVisibility(View.GONE);
         }
     }
 
     private void onContestClick(ContestFeed contestObj, View view) {
         ((FirebaseAnalyticsUtil) firebaseAnalyticsUtil).trackViewAllContests(contestObj.getContest_id());
-        Context context = binding.statusItem.contestHeader.getContext();
+        Context context = binding.statusItem.actionText.getContext();
         ContestDetailActivity.start(contestObj.getContest_id(), context);
     }
 

@@ -157,35 +157,35 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
     private void checkforContest(ContestFeed contest) {
         if (contest != null && contest.getContest_name() != null && !contest.getContest_name().isEmpty()) {
             isContest = true;
-            binding.adsLoader.extraInclude.contestContainer.setVisibility(View.VISIBLE);
-            binding.adsLoader.extraInclude.contestName.setText(contest.getContest_name());
+            binding.adsLoader.extraInclude.layoutRoot.setVisibility(View.VISIBLE);
+            binding.adsLoader.extraInclude.titleText.setText(contest.getContest_name());
 
 
-            binding.adsLoader.statsInclude.shareContainer.setVisibility(View.VISIBLE);
+            binding.adsLoader.statsInclude.footerLayout.setVisibility(View.VISIBLE);
 
 
-            binding.adsLoader.extraInclude.contestLink.setOnClickListener(view -> {
+            binding.adsLoader.extraInclude.actionText.setOnClickListener(view -> {
                 ((AnalyticsTracker) firebaseAnalyticsUtil).trackViewAllContests(contest.getContest_id());
-                Context context = binding.adsLoader.extraInclude.contestLink.getContext();
+                Context context = binding.adsLoader.extraInclude.actionText.getContext();
                 ContestDetailActivity.start(contest.getContest_id(), context);
             });
             if (originalPoster) {
-                binding.adsLoader.statsInclude.shareText.setText(binding.adsLoader.statsInclude.shareText.getContext().getString(R.string.text_share_n_get_some_love));
+                binding.adsLoader.statsInclude.titleText.setText(binding.adsLoader.statsInclude.titleText.getContext().getString(R.string.text_share_n_get_some_love));
             } else {
-                binding.adsLoader.statsInclude.shareText.setText(binding.adsLoader.statsInclude.shareText.getContext().getString(R.string.text_liked_it_share_with_friends));
+                binding.adsLoader.statsInclude.titleText.setText(binding.adsLoader.statsInclude.titleText.getContext().getString(R.string.text_liked_it_share_with_friends));
             }
 
 
-            binding.adsLoader.statsInclude.shareButton.setVisibility(View.VISIBLE);
-            binding.adsLoader.statsInclude.shareLabel.setVisibility(View.GONE);
+            binding.adsLoader.statsInclude.rightCard.setVisibility(View.VISIBLE);
+            binding.adsLoader.statsInclude.leftCard.setVisibility(View.GONE);
 
-            binding.adsLoader.statsInclude.shareButton.setOnClickListener(v -> {
+            binding.adsLoader.statsInclude.rightCard.setOnClickListener(v -> {
                 if (listener != null) listener.share(true);
             });
         } else {
             isContest = false;
-            binding.adsLoader.extraInclude.contestContainer.setVisibility(View.GONE);
-            binding.adsLoader.statsInclude.shareContainer.setVisibility(View.GONE);
+            binding.adsLoader.extraInclude.layoutRoot.setVisibility(View.GONE);
+            binding.adsLoader.statsInclude.footerLayout.setVisibility(View.GONE);
         }
     }
 

@@ -141,25 +141,25 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
         // background views and is reported instead of thrown.
         if (data.headingBgColor?.isNotEmpty()==true) {
             try {
-                binding.headingBackground.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
                 val drawable =
                     PermissionChecker.getDrawable(itemView.context, R.drawable.helpful_tools)
                 val color = Color.parseColor(data.headingBgColor)
-                binding.ivHeadingBg.setImageDrawable(drawable)
-                binding.ivHeadingBg.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                binding.ivHeadingBg.visibility = View.VISIBLE
+                binding.avatar.setImageDrawable(drawable)
+                binding.avatar.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                binding.avatar.visibility = View.VISIBLE
 
                 // The section background is applied only when a heading background color is also
                 // present, because it sits inside that branch.
                 if(data.sectionBgColorStart?.isNotEmpty()==true)
                 {
-                    binding.divider.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
-                    binding.divider.visibility=View.VISIBLE
+                    binding.actionRow.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
+                    binding.actionRow.visibility=View.VISIBLE
                     binding.contentLayout.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
                 }
             } catch (e: Exception) {
-                binding.ivHeadingBg.visibility = View.GONE
-                binding.headingBackground.visibility = View.GONE
+                binding.avatar.visibility = View.GONE
+                binding.divider.visibility = View.GONE
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }

@@ -65,7 +65,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
     fun animationJulla() {
         val animation =
             AnimationUtils.loadAnimation(itemView.context, R.anim.ic_pendulum)
-        binding.includedBinding.pendulumImg.startAnimation(animation)
+        binding.includedBinding.footerIcon.startAnimation(animation)
 
     }
 
@@ -149,25 +149,25 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             return
         }
         HomeCardUtils.makeVisible(binding.constraintLayout)
-        binding.includedBinding.gradientBg.background =
+        binding.includedBinding.bodyOne.background =
             HomeCardUtils.createBottomTopGradient(p2MNewData.gradientList)
         // FROM_HTML_MODE_COMPACT needs API 24. Older devices fall back to the one-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.includedBinding.tvHeading.text =
+            binding.includedBinding.footerText.text =
                 Html.fromHtml(p2MNewData.heading, (Html.FROM_HTML_MODE_COMPACT))
         } else {
-            binding.includedBinding.tvHeading.text = Html.fromHtml(p2MNewData.heading)
+            binding.includedBinding.footerText.text = Html.fromHtml(p2MNewData.heading)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.includedBinding.tvSubheading.text =
+            binding.includedBinding.titleOne.text =
                 Html.fromHtml(p2MNewData.subheading, (Html.FROM_HTML_MODE_COMPACT))
         } else {
-            binding.includedBinding.tvSubheading.text = Html.fromHtml(p2MNewData.subheading)
+            binding.includedBinding.titleOne.text = Html.fromHtml(p2MNewData.subheading)
         }
-        binding.includedBinding.tvSubtext.text = p2MNewData.subtext
-        binding.includedBinding.tvGirl.text = p2MNewData.girl?.text
-        binding.includedBinding.tvBoy.text = p2MNewData.boy?.text
+        binding.includedBinding.titleTwo.text = p2MNewData.subtext
+        binding.includedBinding.subtitleTwo.text = p2MNewData.girl?.text
+        binding.includedBinding.subtitleOne.text = p2MNewData.boy?.text
         p2mParams.putString("title", p2MNewData.heading)
         // Feature rows are inflated only once per holder
         if (p2MNewData.tools_list != null && p2MNewData.tools_list!!.size > 0) {
@@ -189,20 +189,20 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             }
         }
         // Listeners are set again on every bind so the clicks use the current p2MNewData.
-        binding.includedBinding.clCard.setOnClickListener(View.OnClickListener { v ->
+        binding.includedBinding.footerCard.setOnClickListener(View.OnClickListener { v ->
             onCardClick(
                 this@P2MNewV2CardViewHolder,
                 v
             )
         })
-        binding.includedBinding.boyCta.setOnClickListener(View.OnClickListener { v ->
+        binding.includedBinding.cardOne.setOnClickListener(View.OnClickListener { v ->
             onBoyClick(
                 this@P2MNewV2CardViewHolder,
                 p2MNewData,
                 v
             )
         })
-        binding.includedBinding.girlCta.setOnClickListener(View.OnClickListener { v ->
+        binding.includedBinding.cardTwo.setOnClickListener(View.OnClickListener { v ->
             onGirlClick(
                 this@P2MNewV2CardViewHolder,
                 p2MNewData,

@@ -185,11 +185,11 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                 binding.topicImage,
                 glideImageModel
             )
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.bookmarkIcon)
         } else {
             binding.ratingLayout.visibility = View.GONE
             binding.topicImage.visibility = View.GONE
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.bookmarkIcon)
             // With no image, the text may use up to 5 lines.
             binding.dateText.maxLines = 5
         }
@@ -286,11 +286,11 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                     })
                     .into(binding.topicImage)
             }
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.bookmarkIcon)
         } else {
             binding.topicImage.visibility = View.GONE
             binding.ratingLayout.visibility = View.GONE
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.bookmarkIcon)
         }
         binding.infoContainer.setOnClickListener { view -> onMediaClick(this, data, postContent, view) }
     }
@@ -350,11 +350,11 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                         })
                     .into(binding.topicImage)
             }
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.bookmarkIcon)
         } else {
             binding.topicImage.visibility = View.GONE
             binding.ratingLayout.visibility = View.GONE
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.bookmarkIcon)
         }
         binding.infoContainer.setOnClickListener { view ->
             onArticleClick(
@@ -380,7 +380,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
         // Polls never show an image, a rating row or a thumbnail overlay.
         binding.ratingLayout.visibility = View.GONE
         binding.topicImage.visibility = View.GONE
-        HomeCardUtils.makeGone(binding.ivYtThumbnail)
+        HomeCardUtils.makeGone(binding.bookmarkIcon)
         binding.dateText.visibility = View.VISIBLE
         if (title.contains("||")) {
             val spannableString = PreferenceHelper.split(
@@ -466,11 +466,11 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
             }
             // Videos are the only type that shows the thumbnail overlay. Every other path hides it
             // so a recycled holder does not keep it.
-            HomeCardUtils.makeVisible(binding.ivYtThumbnail)
+            HomeCardUtils.makeVisible(binding.bookmarkIcon)
         } else {
             binding.topicImage.visibility = View.GONE
             binding.ratingLayout.visibility = View.GONE
-            HomeCardUtils.makeGone(binding.ivYtThumbnail)
+            HomeCardUtils.makeGone(binding.bookmarkIcon)
         }
         // videoUrl is captured at bind time and may be null or empty.
         binding.infoContainer.setOnClickListener { view ->

@@ -1142,7 +1142,7 @@ class CallbackDispatcher(
                         hasLoaded = tagDetail!!.isFollow
                         // A null or non-positive count hides its group instead of showing zero.
                         if (tagDetail!!.contentCount != null && tagDetail!!.contentCount!!.toInt() > 0) {
-                            binding.tvContentCount.text =
+                            binding.countText.text =
                                 (tagDetail!!.contentCount!!).toInt().let { it1 ->
                                     DimensionUtils.formatCount(
                                         it1,
@@ -1152,7 +1152,7 @@ class CallbackDispatcher(
                         } else {
                             // The separator is hidden when either count is missing or zero.
                             binding.dividerView.visibility = View.GONE
-                            binding.contentCountGroup.visibility = View.GONE
+                            binding.tabRowThree.visibility = View.GONE
                         }
                         if (tagDetail!!.following != null && tagDetail!!.following!!.toInt() > 0) {
                             binding.subtitleText.text = tagDetail!!.following!!.toInt().let { it1 ->
@@ -2368,7 +2368,7 @@ class CallbackDispatcher(
                 sheet.cartStrip = data.bottomStrip
                 val bottomStrip = data.bottomStrip
                 val sheetBinding = sheet.binding
-                sheetBinding.cardTop.setOnClickListener(ClickRouter(29, sheet, bottomStrip))
+                sheetBinding.ctaLayout.setOnClickListener(ClickRouter(29, sheet, bottomStrip))
                 // isLoaded is cleared before proceeding, so a later delivery of cart data does not
                 // trigger onProceedToPay a second time.
                 if (sheet.isLoaded) {

@@ -1022,19 +1022,19 @@ class ImpressionScrollListener(@JvmField val host: Any, @JvmField val scrollType
                 // 2000 gives 0.7. A zero range gives NaN in Float division, which fails the test
                 // and hides the button.
                 if (recyclerView.computeVerticalScrollOffset().toFloat() / scrollRange >= 0.7 && dy < 0) {
-                    host.binding.scrollTopButton.visibility = 0
+                    host.binding.layoutEmpty.visibility = 0
                     // The shake runs once per host, because hasShakenScrollTop is never cleared
                     // here. It lasts 500 ms with offsets shrinking from 25 to 15 to 6 before
                     // settling at 0.
                     if (!host.hasShakenScrollTop) {
                         host.hasShakenScrollTop = true
                         ObjectAnimator.ofFloat(
-                            host.binding.scrollTopIcon, "translationX",
+                            host.binding.middleCardView, "translationX",
                             0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f
                         ).setDuration(500L).start()
                     }
                 } else {
-                    host.binding.scrollTopButton.visibility = 8
+                    host.binding.layoutEmpty.visibility = 8
                 }
             }
             12 -> {

@@ -174,7 +174,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         // This reads the CTA text already in the view. On the first call from bindView, that is
         // still the previous bind's text; the ctaText block at the end of bindView then sets the
         // final visibility.
-        if (binding.ctaText.text.toString().isNotEmpty()) {
+        if (binding.fourthLabel.text.toString().isNotEmpty()) {
             makeVisible(binding.cardView)
         } else {
             makeGone(binding.cardView)
@@ -284,7 +284,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         }
         if (data.ctaText != null) {
             if (data.ctaText!!.isNotEmpty()) {
-                binding.ctaText.text = data.ctaText
+                binding.fourthLabel.text = data.ctaText
                 makeVisible(binding.cardView)
                 binding.cardView.setOnClickListener { view ->
                     onCtaClick(
@@ -386,12 +386,12 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             val secondsSymbolList = seconds.toString().toList()
             if (secondsSymbolList.size > 1) {
                 setDigit(
-                        digitAt(secondsSymbolList[0], binding.secondsTens, secondsSymbolList, 1),
-                        binding.secondsUnits
+                        digitAt(secondsSymbolList[0], binding.firstLabel, secondsSymbolList, 1),
+                        binding.secondLabel
                 )
             } else {
-                binding.secondsTens.text = "0"
-                setDigit(secondsSymbolList[0], binding.secondsUnits)
+                binding.firstLabel.text = "0"
+                setDigit(secondsSymbolList[0], binding.secondLabel)
             }
             if (seconds > 1) {
                 PdpUtils.setCompatTextFromResource(binding.root, R.string.text_seconds, binding.thirdLabel)

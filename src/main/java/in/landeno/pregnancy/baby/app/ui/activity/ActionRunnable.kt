@@ -31,7 +31,7 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
                 val edit = target as BabyDetailsEdit
                 val flag = BabyDetailsEdit.DEFAULT_FLAG
                 EventBus.getDefault().post(LoadingFlag(true))
-                edit.binding.progressLayout.progressContainer.visibility = View.GONE
+                edit.binding.holder.container.visibility = View.GONE
                 // The comparison ignores case, so "Image" or "IMAGE" also count as an image
                 // upload. Any other value, including an empty one, shows the profile toast and
                 // logs no event.

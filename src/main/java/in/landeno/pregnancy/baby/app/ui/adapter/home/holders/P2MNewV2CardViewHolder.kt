@@ -189,7 +189,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
             }
         }
         // Listeners are set again on every bind so the clicks use the current p2MNewData.
-        binding.includedBinding.clCard.setOnClickListener(View.OnClickListener { v ->
+        binding.includedBinding.footerCard.setOnClickListener(View.OnClickListener { v ->
             onCardClick(
                 this@P2MNewV2CardViewHolder,
                 v

@@ -37,7 +37,7 @@ import events.FeedFollowEvent;
 import app.payload.ToggleEvent;
 import app.payload.CommentEntry;
 
-import contest.BoostPostCallback;
+import callbacks.BoostPostCallback;
 import callbacks.CancelDialogClickListener;
 import contest.CommentAfterLogin;
 import contest.DeletePostListener;
@@ -45,9 +45,9 @@ import contest.DiscardEditListener;
 import contest.FollowAfterLogin;
 import contest.FollowPrivatelyAfterLogin;
 import contest.KeepEditingListener;
-import contest.RemoveShadowBanCallback;
+import callbacks.ShadowBanCallback;
 import contest.RepostDismissListener;
-import contest.SwipeReplyListener;
+import callbacks.SwipeReplyListener;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
@@ -1163,7 +1163,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 				// Acts as a toggle: a banned post is unbanned, and any other post is tagged
 				// "shadow_ban".
 				if (AppHelpers.handleShadowBanWithCreator(post, getActivity())) {
-					repository.removeShadowBan(new RemoveShadowBanCallback(this), post.getFeedId());
+					repository.removeShadowBan(new ShadowBanCallback(this), post.getFeedId());
 				} else {
 					pendingTags = "shadow_ban";
 					submitTags();

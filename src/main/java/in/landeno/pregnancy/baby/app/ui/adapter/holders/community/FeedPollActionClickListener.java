@@ -28,21 +28,21 @@ public final class FeedPollActionClickListener implements View.OnClickListener {
                 if (holder.commonFeedV2.getAnonymous() != 0) {
                     // Only the value 1 is checked against the session. Any other nonzero value
                     // never opens a profile.
-                    if (holder.commonFeedV2.getAnonymous() == 1 && SessionManager2.Companion.getInstance(holder.binding.layoutPoll.layoutHeader.ivUserProfile.getContext()).canViewAnonymousProfiles()) {
+                    if (holder.commonFeedV2.getAnonymous() == 1 && SessionManager2.Companion.getInstance(holder.binding.quaternaryBinding.profileBinding.circleAvatar.getContext()).canViewAnonymousProfiles()) {
                         // created_by must be a decimal integer string, or parseInt throws
                         // NumberFormatException.
-                        UserProfileView.startWithUserId(Integer.parseInt(holder.commonFeedV2.getCreated_by()), holder.binding.layoutPoll.layoutHeader.ivUserProfile.getContext());
+                        UserProfileView.startWithUserId(Integer.parseInt(holder.commonFeedV2.getCreated_by()), holder.binding.quaternaryBinding.profileBinding.circleAvatar.getContext());
                         return;
                     }
                     return;
                 }
-                UserProfileView.startWithUserId(Integer.parseInt(holder.commonFeedV2.getCreated_by()), holder.binding.layoutPoll.layoutHeader.ivUserProfile.getContext());
+                UserProfileView.startWithUserId(Integer.parseInt(holder.commonFeedV2.getCreated_by()), holder.binding.quaternaryBinding.profileBinding.circleAvatar.getContext());
                 return;
             }
             case 1:
                 // Tapping the name reuses the avatar click, so both follow the same anonymity
                 // rules.
-                this.holder.binding.layoutPoll.layoutHeader.ivUserProfile.performClick();
+                this.holder.binding.quaternaryBinding.profileBinding.circleAvatar.performClick();
                 return;
             case 2: {
                 FeedPollViewHolder holder = this.holder;

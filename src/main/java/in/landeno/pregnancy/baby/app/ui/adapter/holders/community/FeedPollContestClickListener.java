@@ -48,17 +48,17 @@ public final class FeedPollContestClickListener implements View.OnClickListener 
                 // from data, which must then be a CommonFeedV2Outer. A null flag counts as not a
                 // contest.
                 if (holder.isContest && holder.commonFeedV2.getTagsWithId().get(0).getIs_contest() != null && holder.commonFeedV2.getTagsWithId().get(0).getIs_contest()) {
-                    ContestDetailActivity.start(((CommonFeedV2Outer) data).getContest().getContest_id(), holder.binding.layoutPoll.layoutHeader.tvTag.getContext());
+                    ContestDetailActivity.start(((CommonFeedV2Outer) data).getContest().getContest_id(), holder.binding.quaternaryBinding.profileBinding.heightText.getContext());
                     return;
                 }
                 ((AnalyticsTracker) holder.firebaseAnalyticsUtil).trackTagClick("poll_detail", "" + holder.commonFeedV2.getTagsWithId().get(0).getDescription(), CommonUtils.appendTermId(holder.commonFeedV2.getTagsWithId().get(0), new StringBuilder("")), holder.commonFeedV2.getFeedId() + "");
                 // Tags eligible for the general tab open topic detail. All other tags open the Q&A
                 // tab along with their interest tag.
                 if (holder.commonFeedV2.getTagsWithId().get(0).getIs_general_tab_eligible()) {
-                    SharedHelpers.startTopicDetail(holder.binding.layoutPoll.layoutHeader.tvTag.getContext(), holder.commonFeedV2.getTagsWithId().get(0).getTerm_id());
+                    SharedHelpers.startTopicDetail(holder.binding.quaternaryBinding.profileBinding.heightText.getContext(), holder.commonFeedV2.getTagsWithId().get(0).getTerm_id());
                     return;
                 }
-                QnATabActivity.openTagDetail(holder.binding.layoutPoll.layoutHeader.tvTag.getContext(), holder.commonFeedV2.getTagsWithId().get(0).getTerm_id(), holder.commonFeedV2.getTagsWithId().get(0).getInterestTag());
+                QnATabActivity.openTagDetail(holder.binding.quaternaryBinding.profileBinding.heightText.getContext(), holder.commonFeedV2.getTagsWithId().get(0).getTerm_id(), holder.commonFeedV2.getTagsWithId().get(0).getInterestTag());
                 return;
         }
     }

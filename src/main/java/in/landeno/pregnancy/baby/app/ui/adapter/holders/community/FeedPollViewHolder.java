@@ -238,7 +238,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
      */
     private void onClickListener() {
         binding.quaternaryBinding.postBinding.followButton.setOnClickListener(new FeedPollActionClickListener(this, 4));
-        binding.quinaryBinding.postHeader.menuButton.setOnClickListener(new FeedPollActionClickListener(this, 5));
+        binding.quaternaryBinding.profileBinding.starIcon.setOnClickListener(new FeedPollActionClickListener(this, 5));
         binding.quaternaryBinding.postBinding.reactionContainer.setOnClickListener(new FeedPollActionClickListener(this, 6));
     }
 
@@ -372,9 +372,9 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         try {
             // Show the user's comment on the post when present
             if (commonFeedV2Outer.getUser_commented() != null && !commonFeedV2Outer.getUser_commented().equals("")) {
-                binding.quinaryBinding.postHeader.userCommentedText.setText(Html.fromHtml(commonFeedV2Outer.getUser_commented()));
-                binding.quinaryBinding.postHeader.userCommentedText.setVisibility(View.VISIBLE);
-                binding.quinaryBinding.postHeader.userCommentedDivider.setVisibility(View.VISIBLE);
+                binding.quaternaryBinding.profileBinding.statusText.setText(Html.fromHtml(commonFeedV2Outer.getUser_commented()));
+                binding.quaternaryBinding.profileBinding.statusText.setVisibility(View.VISIBLE);
+                binding.quaternaryBinding.profileBinding.separatorView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -407,101 +407,101 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         }
         // Admins always see the author's name and week, with " - PA" appended on anonymous posts.
         // Other users see anonymous posts with a placeholder image and no name or badge.
-        if (SessionManager2.getInstance(binding.quinaryBinding.postHeader.userNameText.getContext().getApplicationContext()).isAdmin()) {
-            binding.quinaryBinding.postHeader.userNameText.setVisibility(View.VISIBLE);
+        if (SessionManager2.getInstance(binding.quaternaryBinding.profileBinding.genderText.getContext().getApplicationContext()).isAdmin()) {
+            binding.quaternaryBinding.profileBinding.genderText.setVisibility(View.VISIBLE);
             binding.quinaryBinding.postHeader.weekText.setVisibility(View.VISIBLE);
             if (commonFeedV2.getAnonymous() == 0) {
-                binding.quinaryBinding.postHeader.userNameText.setText(Html.fromHtml(userName));
+                binding.quaternaryBinding.profileBinding.genderText.setText(Html.fromHtml(userName));
             } else {
-                binding.quinaryBinding.postHeader.userNameText.setText(Html.fromHtml(userName + " - PA"));
+                binding.quaternaryBinding.profileBinding.genderText.setText(Html.fromHtml(userName + " - PA"));
             }
             binding.quinaryBinding.postHeader.weekText.setText(weekName);
             // Above level 2, the level label carries the role or verified icon. Otherwise the icon
             // sits on the name. Role 4 takes precedence over the verified flag.
             if (commonFeedV2.getUser_details() != null && commonFeedV2.getUser_details().getLevel() > 2) {
-                binding.quinaryBinding.postHeader.levelText.setVisibility(View.VISIBLE);
-                binding.quinaryBinding.postHeader.levelDivider.setVisibility(View.VISIBLE);
-                binding.quinaryBinding.postHeader.levelText.setText(binding.quinaryBinding.postHeader.levelText.getContext().getResources().getString(R.string.lvl) + " " + commonFeedV2.getUser_details().getLevel() + " ");
+                binding.quaternaryBinding.profileBinding.emailText.setVisibility(View.VISIBLE);
+                binding.quaternaryBinding.profileBinding.badgeImage.setVisibility(View.VISIBLE);
+                binding.quaternaryBinding.profileBinding.emailText.setText(binding.quaternaryBinding.profileBinding.emailText.getContext().getResources().getString(R.string.lvl) + " " + commonFeedV2.getUser_details().getLevel() + " ");
                 if (commonFeedV2.getUser_details() != null && commonFeedV2.getUser_details().getRole() == 4) {
-                    binding.quinaryBinding.postHeader.levelText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_comment_user_badge, 0);
+                    binding.quaternaryBinding.profileBinding.emailText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_comment_user_badge, 0);
                 } else if (commonFeedV2.getUser_details().getIs_verified() != null && commonFeedV2.getUser_details().getIs_verified()) {
-                    binding.quinaryBinding.postHeader.levelText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_tick_community, 0);
+                    binding.quaternaryBinding.profileBinding.emailText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_tick_community, 0);
                 } else {
-                    binding.quinaryBinding.postHeader.levelText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    binding.quaternaryBinding.profileBinding.emailText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
             } else {
-                binding.quinaryBinding.postHeader.levelText.setVisibility(View.GONE);
-                binding.quinaryBinding.postHeader.levelDivider.setVisibility(View.GONE);
+                binding.quaternaryBinding.profileBinding.emailText.setVisibility(View.GONE);
+                binding.quaternaryBinding.profileBinding.badgeImage.setVisibility(View.GONE);
                 if (commonFeedV2.getUser_details() != null && commonFeedV2.getUser_details().getRole() == 4) {
-                    binding.quinaryBinding.postHeader.userNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_comment_user_badge, 0);
+                    binding.quaternaryBinding.profileBinding.genderText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_comment_user_badge, 0);
                 } else if (commonFeedV2.getUser_details().getIs_verified() != null && commonFeedV2.getUser_details().getIs_verified()) {
-                    binding.quinaryBinding.postHeader.userNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_tick_community, 0);
+                    binding.quaternaryBinding.profileBinding.genderText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_tick_community, 0);
                 } else {
-                    binding.quinaryBinding.postHeader.userNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    binding.quaternaryBinding.profileBinding.genderText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
             }
-            ProfileImageLoader.ofPostUser(commonFeedV2.getUser_details(), null, binding.quinaryBinding.postHeader.profileImage).loadProfileImage();
-            BadgeUtils.showBadgeImage(binding.quinaryBinding.postHeader.badgeImage, commonFeedV2.getUser_details().getBadge());
+            ProfileImageLoader.ofPostUser(commonFeedV2.getUser_details(), null, binding.quaternaryBinding.profileBinding.circleAvatar).loadProfileImage();
+            BadgeUtils.showBadgeImage(binding.quaternaryBinding.profileBinding.cameraImage, commonFeedV2.getUser_details().getBadge());
         } else {
             if (commonFeedV2.getAnonymous() == 0) {
-                ProfileImageLoader.ofPostUser(commonFeedV2.getUser_details(), null, binding.quinaryBinding.postHeader.profileImage).loadProfileImage();
-                BadgeUtils.showBadgeImage(binding.quinaryBinding.postHeader.badgeImage, commonFeedV2.getUser_details().getBadge());
-                binding.quinaryBinding.postHeader.userNameText.setVisibility(View.VISIBLE);
+                ProfileImageLoader.ofPostUser(commonFeedV2.getUser_details(), null, binding.quaternaryBinding.profileBinding.circleAvatar).loadProfileImage();
+                BadgeUtils.showBadgeImage(binding.quaternaryBinding.profileBinding.cameraImage, commonFeedV2.getUser_details().getBadge());
+                binding.quaternaryBinding.profileBinding.genderText.setVisibility(View.VISIBLE);
                 binding.quinaryBinding.postHeader.weekText.setVisibility(View.VISIBLE);
-                binding.quinaryBinding.postHeader.userNameText.setText(Html.fromHtml(userName));
+                binding.quaternaryBinding.profileBinding.genderText.setText(Html.fromHtml(userName));
                 binding.quinaryBinding.postHeader.weekText.setText(weekName);
 
                 if (commonFeedV2.getUser_details() != null && commonFeedV2.getUser_details().getLevel() > 2) {
-                    binding.quinaryBinding.postHeader.levelText.setVisibility(View.VISIBLE);
-                    binding.quinaryBinding.postHeader.levelDivider.setVisibility(View.VISIBLE);
-                    binding.quinaryBinding.postHeader.levelText.setText(binding.quinaryBinding.postHeader.levelText.getContext().getResources().getString(R.string.lvl) + " " + commonFeedV2.getUser_details().getLevel() + " ");
+                    binding.quaternaryBinding.profileBinding.emailText.setVisibility(View.VISIBLE);
+                    binding.quaternaryBinding.profileBinding.badgeImage.setVisibility(View.VISIBLE);
+                    binding.quaternaryBinding.profileBinding.emailText.setText(binding.quaternaryBinding.profileBinding.emailText.getContext().getResources().getString(R.string.lvl) + " " + commonFeedV2.getUser_details().getLevel() + " ");
                     if (commonFeedV2.getUser_details() != null && commonFeedV2.getUser_details().getRole() == 4) {
-                        binding.quinaryBinding.postHeader.levelText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_comment_user_badge, 0);
+                        binding.quaternaryBinding.profileBinding.emailText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_comment_user_badge, 0);
                     } else if (commonFeedV2.getUser_details().getIs_verified() != null && commonFeedV2.getUser_details().getIs_verified()) {
-                        binding.quinaryBinding.postHeader.levelText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_tick_community, 0);
+                        binding.quaternaryBinding.profileBinding.emailText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_tick_community, 0);
                     } else {
-                        binding.quinaryBinding.postHeader.levelText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        binding.quaternaryBinding.profileBinding.emailText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     }
                 } else {
-                    binding.quinaryBinding.postHeader.levelText.setVisibility(View.GONE);
-                    binding.quinaryBinding.postHeader.levelDivider.setVisibility(View.GONE);
+                    binding.quaternaryBinding.profileBinding.emailText.setVisibility(View.GONE);
+                    binding.quaternaryBinding.profileBinding.badgeImage.setVisibility(View.GONE);
                     if (commonFeedV2.getUser_details() != null && commonFeedV2.getUser_details().getRole() == 4) {
-                        binding.quinaryBinding.postHeader.userNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_comment_user_badge, 0);
+                        binding.quaternaryBinding.profileBinding.genderText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_comment_user_badge, 0);
                     } else if (commonFeedV2.getUser_details().getIs_verified() != null && commonFeedV2.getUser_details().getIs_verified()) {
-                        binding.quinaryBinding.postHeader.userNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_tick_community, 0);
+                        binding.quaternaryBinding.profileBinding.genderText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_tick_community, 0);
                     } else {
-                        binding.quinaryBinding.postHeader.userNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        binding.quaternaryBinding.profileBinding.genderText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     }
                 }
 
             } else {
                 commonFeedV2.getUser_details().getUsername();
-                final Drawable drawable = ContextCompat.getDrawable(binding.quinaryBinding.postHeader.profileImage.getContext(), R.drawable.anonymous_user);
-                binding.quinaryBinding.postHeader.profileImage.setImageDrawable(drawable);
-                binding.quinaryBinding.postHeader.userNameText.setVisibility(View.GONE);
+                final Drawable drawable = ContextCompat.getDrawable(binding.quaternaryBinding.profileBinding.circleAvatar.getContext(), R.drawable.anonymous_user);
+                binding.quaternaryBinding.profileBinding.circleAvatar.setImageDrawable(drawable);
+                binding.quaternaryBinding.profileBinding.genderText.setVisibility(View.GONE);
 
                 binding.quinaryBinding.postHeader.weekText.setVisibility(View.VISIBLE);
                 binding.quinaryBinding.postHeader.weekText.setText(weekName);
-                binding.quinaryBinding.postHeader.userNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                binding.quinaryBinding.postHeader.badgeImage.setVisibility(View.GONE);
+                binding.quaternaryBinding.profileBinding.genderText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                binding.quaternaryBinding.profileBinding.cameraImage.setVisibility(View.GONE);
             }
         }
         // Only the first tag is shown. With an empty list, tagText keeps whatever state it already
         // had.
         if (commonFeedV2.getTagsWithId().size() > 0) {
-            binding.quinaryBinding.postHeader.tagText.setVisibility(View.VISIBLE);
-            binding.quinaryBinding.postHeader.tagText.setText(DimensionUtils.formatTagName(((TagsWithID) commonFeedV2.getTagsWithId().get(0)).getDescription()));
+            binding.quaternaryBinding.profileBinding.heightText.setVisibility(View.VISIBLE);
+            binding.quaternaryBinding.profileBinding.heightText.setText(DimensionUtils.formatTagName(((TagsWithID) commonFeedV2.getTagsWithId().get(0)).getDescription()));
         }
 
-        binding.quinaryBinding.postHeader.profileImage.setOnClickListener(new FeedPollActionClickListener(this, 0));
-        binding.quinaryBinding.postHeader.userInfoContainer.setOnClickListener(new FeedPollActionClickListener(this, 1));
+        binding.quaternaryBinding.profileBinding.circleAvatar.setOnClickListener(new FeedPollActionClickListener(this, 0));
+        binding.quaternaryBinding.profileBinding.tagsLayout.setOnClickListener(new FeedPollActionClickListener(this, 1));
         if (DateUtils.getRelativeTime(commonFeedV2.getCreated_at()) != null) {
-            binding.quinaryBinding.postHeader.timeText.setVisibility(View.GONE);
+            binding.quaternaryBinding.profileBinding.ageText.setVisibility(View.GONE);
         }
-        binding.quinaryBinding.postHeader.timeText.setText(DateUtils.getRelativeTime(commonFeedV2.getCreated_at()));
+        binding.quaternaryBinding.profileBinding.ageText.setText(DateUtils.getRelativeTime(commonFeedV2.getCreated_at()));
         binding.quaternaryBinding.postBinding.likeIcon.setVisibility(View.VISIBLE);
         binding.quaternaryBinding.postBinding.secondaryIcon.setVisibility(View.GONE);
-        binding.quinaryBinding.postHeader.tagText.setOnClickListener(new FeedPollContestClickListener(this, commonFeedV2Outer, 1));
+        binding.quaternaryBinding.profileBinding.heightText.setOnClickListener(new FeedPollContestClickListener(this, commonFeedV2Outer, 1));
 
         binding.quinaryBinding.postHeader.optionsIcon.setVisibility(View.GONE);
         final String fpooperId = commonFeedV2.getCreated_by();

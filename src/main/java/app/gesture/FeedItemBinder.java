@@ -295,15 +295,15 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             TextView statusText = detail.dueText;
             View labelBackground = detail.labelBackground;
             View defaultHeader = detail.defaultHeader;
-            View levelDivider = detail.levelDivider;
+            View levelDivider = detail.badgeImage;
             TextView storyDateText = detail.weightText;
             View labelLayout = detail.labelLayout;
             TextView postCountText = detail.tvPostCount;
             TextView tagText = detail.heightText;
             CircleImageView primaryAvatarImage = detail.circleAvatar;
             TextView subtitleText = detail.tvSubtitle;
-            TextView levelText = detail.tvLevel;
-            TextView nameText = detail.tvName;
+            TextView levelText = detail.emailText;
+            TextView nameText = detail.genderText;
 
             // Header source priority: recommended items, and shoppable posts with CTA text, show
             // the first tag (description, post count, poster, tag image). All other posts show the
@@ -437,7 +437,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                         ProfileImageLoader.ofPostUser(content.getUser_details(), null, primaryAvatarImage)
                                 .setImageSizeAndLoad(primaryAvatarImage.getResources().getDimensionPixelSize(R.dimen.image_108));
 
-                        BadgeUtils.showBadgeImage(detail.ivBadge, content.getUser_details().getBadge());
+                        BadgeUtils.showBadgeImage(detail.cameraImage, content.getUser_details().getBadge());
 
                     } else {
                         // Non-moderators see anonymous posts with the anonymous avatar and no
@@ -446,7 +446,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                             ProfileImageLoader.ofPostUser(content.getUser_details(), null, primaryAvatarImage)
                                     .setImageSizeAndLoad(primaryAvatarImage.getResources().getDimensionPixelSize(R.dimen.size_36_dp));
 
-                            BadgeUtils.showBadgeImage(detail.ivBadge, content.getUser_details().getBadge());
+                            BadgeUtils.showBadgeImage(detail.cameraImage, content.getUser_details().getBadge());
                             subtitleText.setVisibility(View.VISIBLE);
                             nameText.setVisibility(View.VISIBLE);
                             nameText.setText(Html.fromHtml(displayName));
@@ -485,7 +485,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                             subtitleText.setText(Html.fromHtml(metaText));
                             postCountText.setText(Html.fromHtml(metaText));
                             nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                            detail.ivBadge.setVisibility(View.GONE);
+                            detail.cameraImage.setVisibility(View.GONE);
                         }
                     }
 
@@ -503,14 +503,14 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             }
             // Avatar, user-info and tag taps each get their own listener id (0, 1, 2).
             primaryAvatarImage.setOnClickListener(new FeedItemClickListener(this, 0));
-            detail.llUserInfo.setOnClickListener(new FeedItemClickListener(this, 1));
+            detail.tagsLayout.setOnClickListener(new FeedItemClickListener(this, 1));
             // A null relative time hides the time view.
             String timeAgo = TimeUtils.getTimeAgo(content.getCreated_at());
             if (timeAgo == null) {
-                detail.tvTime.setVisibility(View.GONE);
+                detail.ageText.setVisibility(View.GONE);
             } else {
-                detail.tvTime.setVisibility(View.VISIBLE);
-                detail.tvTime.setText(timeAgo);
+                detail.ageText.setVisibility(View.VISIBLE);
+                detail.ageText.setText(timeAgo);
             }
 
             tagText.setOnClickListener(new FeedItemClickListener(this, 2));
@@ -543,7 +543,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                         switch (contentType) {
                             case "Videos":
                                 defaultHeader.setVisibility(View.GONE);
-                                detail.ivLabelIcon.setImageResource(R.drawable.ic_video);
+                                detail.profileImage.setImageResource(R.drawable.ic_video);
                                 labelBackground.setBackgroundColor(labelBackground.getContext().getResources().getColor(R.color.video));
                                 statusText.setText(statusText.getContext().getResources().getString(R.string.video_of_the_day));
                                 tailImage.setImageResource(R.drawable.ic_video_of_the_day_tail);
@@ -558,7 +558,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 break;
                             case "Poll":
                                 defaultHeader.setVisibility(View.GONE);
-                                detail.ivLabelIcon.setImageResource(R.drawable.ic_poll);
+                                detail.profileImage.setImageResource(R.drawable.ic_poll);
                                 labelBackground.setBackgroundColor(labelBackground.getContext().getResources().getColor(R.color.poll));
                                 statusText.setText(statusText.getContext().getResources().getString(R.string.poll_of_the_day));
                                 tailImage.setImageResource(R.drawable.ic_poll_of_the_day_tail);
@@ -570,7 +570,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                                 break;
                             case "Article":
                                 defaultHeader.setVisibility(View.GONE);
-                                detail.ivLabelIcon.setImageResource(R.drawable.ic_story);
+                                detail.profileImage.setImageResource(R.drawable.ic_story);
                                 labelBackground.setBackgroundColor(labelBackground.getContext().getResources().getColor(R.color.story));
                                 statusText.setText(statusText.getContext().getResources().getString(R.string.story_of_the_day));
                                 tailImage.setImageResource(R.drawable.ic_story_of_the_day_tail);
@@ -625,15 +625,15 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 if (feed.getUser_commented() != null && !feed.getUser_commented().isEmpty()) {
                     userCommentedText.setText(Html.fromHtml(feed.getUser_commented()));
                     userCommentedText.setVisibility(View.VISIBLE);
-                    detail.userCommentedDivider.setVisibility(View.VISIBLE);
+                    detail.separatorView.setVisibility(View.VISIBLE);
                 } else {
                     userCommentedText.setVisibility(View.GONE);
-                    detail.userCommentedDivider.setVisibility(View.GONE);
+                    detail.separatorView.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 userCommentedText.setVisibility(View.GONE);
-                detail.userCommentedDivider.setVisibility(View.GONE);
+                detail.separatorView.setVisibility(View.GONE);
             }
 
             // For internal users, a support-tagged post swaps the header for an issue label, with
@@ -646,13 +646,13 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     if (content.getTags().contains("issue_closed")) {
                         View issueBackground = detail.labelBackground;
                         issueBackground.setBackgroundColor(issueBackground.getContext().getResources().getColor(R.color.poll));
-                        detail.tvLabel.setText("Closed issue");
-                        detail.ivLabelTail.setImageResource(R.drawable.ic_poll_of_the_day_tail);
+                        detail.dueText.setText("Closed issue");
+                        detail.editImage.setImageResource(R.drawable.ic_poll_of_the_day_tail);
                     } else if (content.getTags().contains("issue_open")) {
                         View issueBackground = detail.labelBackground;
                         issueBackground.setBackgroundColor(issueBackground.getContext().getResources().getColor(R.color.video));
-                        detail.tvLabel.setText("Open issue");
-                        detail.ivLabelTail.setImageResource(R.drawable.ic_video_of_the_day_tail);
+                        detail.dueText.setText("Open issue");
+                        detail.editImage.setImageResource(R.drawable.ic_video_of_the_day_tail);
                     } else {
                         detail.labelLayout.setVisibility(View.GONE);
                     }

@@ -113,7 +113,7 @@ public final class ImageLoadCallback implements RequestListener {
                     var handler = new Handler(Looper.getMainLooper());
                     handler.post(new DispatchRunnable(this, 15));
                 } else {
-                    ((ReactionReadMoreBinding) presenter.binding).cardView.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) presenter.binding).imageCard.setVisibility(View.GONE);
                 }
                 AnalyticsTracker logger = presenter.host.analytics;
                 if (logger != null) {

@@ -492,7 +492,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             ((ReactionReadMoreBinding) binding).mainLl.setVisibility(View.GONE);
             ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.setVisibility(View.GONE);
             ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
-            ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
+            ((ReactionReadMoreBinding) binding).twoCta.setVisibility(View.VISIBLE);
             ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
             ((ReactionReadMoreBinding) binding).tagLayout.bodyContainer.setVisibility(View.VISIBLE);
 
@@ -511,7 +511,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     com.bumptech.glide.c_2.L(((ReactionReadMoreBinding) binding).headerLayout.containerLayout, feed.getFeatureEndorsed(), host.analytics);
                 } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
                     ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.GONE);
+                    ((ReactionReadMoreBinding) binding).twoCta.setVisibility(View.GONE);
                     ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
                     ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.GONE);
                     ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.GONE);
                     ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
                     ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
-                    ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
+                    ((ReactionReadMoreBinding) binding).twoCta.setVisibility(View.VISIBLE);
                     ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
                     // The tag footer appears only for own posts that have a primary tag id and a
                     // non-empty tag list.
@@ -562,7 +562,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.GONE);
                 ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
                 ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
-                ((ReactionReadMoreBinding) binding).actionLayout.setVisibility(View.VISIBLE);
+                ((ReactionReadMoreBinding) binding).twoCta.setVisibility(View.VISIBLE);
                 ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
             }
 
@@ -597,11 +597,11 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 loadOwnImage(img, extention);
-                ((ReactionReadMoreBinding) binding).cardView.setOnClickListener(this);
+                ((ReactionReadMoreBinding) binding).imageCard.setOnClickListener(this);
 
             } else {
 
-                ((ReactionReadMoreBinding) binding).cardView.setVisibility(View.GONE);
+                ((ReactionReadMoreBinding) binding).imageCard.setVisibility(View.GONE);
                 ((ReactionReadMoreBinding) binding).shareImage.setVisibility(View.GONE);
             }
 
@@ -623,22 +623,22 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 // Only the text before the first "||" is shown. Example: "<b>Diet||more</b>"
                 // displays "<b>Diet".
                 String[] parts = titleStr.split("\\|\\|", 2);
-                ((ReactionReadMoreBinding) binding).timestampText.setText(Html.fromHtml(parts[0]));
-            } else ((ReactionReadMoreBinding) binding).timestampText.setText(Html.fromHtml(titleStr));
+                ((ReactionReadMoreBinding) binding).hour.setText(Html.fromHtml(parts[0]));
+            } else ((ReactionReadMoreBinding) binding).hour.setText(Html.fromHtml(titleStr));
             if (feed.getBody() != null)
-                ((ReactionReadMoreBinding) binding).readMoreText.setText(Html.fromHtml(feed.getBody().replaceAll("<img.+?>", "")));
+                ((ReactionReadMoreBinding) binding).desText.setText(Html.fromHtml(feed.getBody().replaceAll("<img.+?>", "")));
             // Taps on the title and body are fed to this detector, so a double tap reaches the
             // listener. The touch listeners return its result, which decides whether the event is
             // consumed.
-            e4.l eventListenerInstance = new e4.l(((ReactionReadMoreBinding) binding).readMoreText.getContext(), new GestureDetector.SimpleOnGestureListener());
+            e4.l eventListenerInstance = new e4.l(((ReactionReadMoreBinding) binding).desText.getContext(), new GestureDetector.SimpleOnGestureListener());
             TapGestureListener clickListener = new TapGestureListener(this, 3);
             eventListenerInstance.a.setOnDoubleTapListener(clickListener);
             ((ReactionReadMoreBinding) binding).mediaCard.setOnClickListener(this);
             ((ReactionReadMoreBinding) binding).tagLayout.postFooter.titleTextview.setOnClickListener(this);
-            ((ReactionReadMoreBinding) binding).timestampText.setOnTouchListener((v, event) -> {
+            ((ReactionReadMoreBinding) binding).hour.setOnTouchListener((v, event) -> {
                 return eventListenerInstance.a.onTouchEvent(event);
             });
-            ((ReactionReadMoreBinding) binding).readMoreText.setOnTouchListener((v, event) -> {
+            ((ReactionReadMoreBinding) binding).desText.setOnTouchListener((v, event) -> {
                 return eventListenerInstance.a.onTouchEvent(event);
             });
             // Shoppable null or 0 hides both shoppable views. Other values outside 1 and 3, or a

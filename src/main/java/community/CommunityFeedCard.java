@@ -121,7 +121,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             if (feed != null && feed.getFeatureEndorsed() != null && feed.getFeatureEndorsed().getDoctor_type() != null
                     && feed.getFeatureEndorsed().getDoctor_type() != 1) {
                 if (feed.getFeatureEndorsed().getDoctor_type() == 2) {
-                    binding.bottomLayout.setVisibility(GONE);
+                    binding.thumbnailLayout.setVisibility(GONE);
                     binding.headerPart.containerLayout.setVisibility(VISIBLE);
                     binding.sharePart.container.setVisibility(GONE);
                     binding.contentLayout.setVisibility(VISIBLE);
@@ -130,14 +130,14 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                 } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
                     binding.headerPart.containerLayout.setVisibility(GONE);
                     binding.contentLayout.setVisibility(GONE);
-                    binding.bottomLayout.setVisibility(VISIBLE);
+                    binding.thumbnailLayout.setVisibility(VISIBLE);
                     binding.footerPart.footerLayout.setVisibility(GONE);
                     binding.sharePart.container.setVisibility(VISIBLE);
                     com.bumptech.glide.c_2.K(feedOuter, binding.sharePart.container);
                 } else {
                     binding.sharePart.container.setVisibility(GONE);
                     binding.headerPart.containerLayout.setVisibility(GONE);
-                    binding.bottomLayout.setVisibility(VISIBLE);
+                    binding.thumbnailLayout.setVisibility(VISIBLE);
                     binding.contentLayout.setVisibility(VISIBLE);
                     binding.footerPart.footerLayout.setVisibility(VISIBLE);
                     if (feedOuter.getPrimary_tag_id() != null && feedOuter.getContent().getTagsWithId() != null && feedOuter.getContent().getTagsWithId().size() > 0) {
@@ -176,7 +176,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             } else {
                 binding.sharePart.container.setVisibility(GONE);
                 binding.headerPart.containerLayout.setVisibility(GONE);
-                binding.bottomLayout.setVisibility(VISIBLE);
+                binding.thumbnailLayout.setVisibility(VISIBLE);
                 binding.contentLayout.setVisibility(VISIBLE);
                 binding.footerPart.footerLayout.setVisibility(VISIBLE);
             }

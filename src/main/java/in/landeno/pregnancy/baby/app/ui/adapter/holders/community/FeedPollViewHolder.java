@@ -124,25 +124,25 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
     private void checkforContest(ContestFeed contestFeed) {
         if (contestFeed != null && contestFeed.getContest_name() != null && !contestFeed.getContest_name().isEmpty()) {
             isContest = true;
-            binding.contestHeader.contestContainer.setVisibility(View.VISIBLE);
-            binding.contestHeader.contestName.setText(contestFeed.getContest_name());
-            binding.contestShareBar.shareContainer.setVisibility(View.VISIBLE);
-            binding.contestHeader.contestButton.setOnClickListener(new FeedPollContestClickListener(this, contestFeed, 0));
+            binding.tertiaryBinding.layoutRoot.setVisibility(View.VISIBLE);
+            binding.tertiaryBinding.titleText.setText(contestFeed.getContest_name());
+            binding.quinaryBinding.footerLayout.setVisibility(View.VISIBLE);
+            binding.tertiaryBinding.actionText.setOnClickListener(new FeedPollContestClickListener(this, contestFeed, 0));
             if (originalPoster) {
-                binding.contestShareBar.shareText.setText(binding.contestShareBar.shareText.getContext().getString(R.string.text_share_n_get_some_love));
-                binding.contestShareBar.shareButton.setVisibility(View.VISIBLE);
-                binding.contestShareBar.actionButton.setVisibility(View.GONE);
-                binding.contestShareBar.shareButton.setOnClickListener(new FeedPollActionClickListener(this, 2));
+                binding.quinaryBinding.titleText.setText(binding.quinaryBinding.titleText.getContext().getString(R.string.text_share_n_get_some_love));
+                binding.quinaryBinding.rightCard.setVisibility(View.VISIBLE);
+                binding.quinaryBinding.leftCard.setVisibility(View.GONE);
+                binding.quinaryBinding.rightCard.setOnClickListener(new FeedPollActionClickListener(this, 2));
             } else {
-                binding.contestShareBar.shareText.setText(binding.contestShareBar.shareText.getContext().getString(R.string.text_liked_it_share_with_friends));
-                binding.contestShareBar.shareButton.setVisibility(View.VISIBLE);
-                binding.contestShareBar.actionButton.setVisibility(View.GONE);
-                binding.contestShareBar.shareButton.setOnClickListener(new FeedPollActionClickListener(this, 3));
+                binding.quinaryBinding.titleText.setText(binding.quinaryBinding.titleText.getContext().getString(R.string.text_liked_it_share_with_friends));
+                binding.quinaryBinding.rightCard.setVisibility(View.VISIBLE);
+                binding.quinaryBinding.leftCard.setVisibility(View.GONE);
+                binding.quinaryBinding.rightCard.setOnClickListener(new FeedPollActionClickListener(this, 3));
             }
         } else {
             isContest = false;
-            binding.contestHeader.contestContainer.setVisibility(View.GONE);
-            binding.contestShareBar.shareContainer.setVisibility(View.GONE);
+            binding.tertiaryBinding.layoutRoot.setVisibility(View.GONE);
+            binding.quinaryBinding.footerLayout.setVisibility(View.GONE);
         }
     }
 

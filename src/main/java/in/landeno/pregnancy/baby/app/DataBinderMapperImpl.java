@@ -48,6 +48,7 @@ import app.databinding.AdMobBannerBinding;
 import app.databinding.AdRewardBinding;
 import app.databinding.AdRewardBinding2;
 import app.databinding.AdSectionBinding;
+import app.databinding.AdSectionBindingImpl;
 import app.databinding.AdStripBinding;
 import app.databinding.AddAddressBinding;
 import app.databinding.AddToCartBinding;
@@ -6699,11 +6700,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includedLayouts = ProductSectionBinding.sIncludes;
         // This is the only case here that passes an included-layouts table instead of null.
         // Because of it, slot 1 of the result holds a binding object for an included layout, not a
-        // plain View. Slot 1 is cast to BannerBinding7 just below.
+        // plain View. Slot 1 is cast to AdSectionBindingImpl just below.
         Object[] views = ViewDataBinding.mapBindings(null, view, 27, ProductSectionBinding.sIncludes, ProductSectionBinding.sViewsWithIds);
         // Slot 1 is filled from the included-layouts table, so casting it to a View type would
         // throw. Slots 0 and 2 to 26 are views; 26 is one under the count of 27 passed above.
-        BannerBinding7 includedItem = (BannerBinding7) views[1];
+        AdSectionBindingImpl includedItem = (AdSectionBindingImpl) views[1];
         CardView cardView1 = (CardView) views[9];
         CardView cardView2 = (CardView) views[16];
         CardView cardView3 = (CardView) views[25];
@@ -12105,15 +12106,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_ad_inter_section is invalid. Received: " + tag);
       case 231:
       if ("layout/item_ad_manager_section_0".equals(tag)) {
-        Object viewsWithIds = BannerBinding7.sViewsWithIds;
-        // This case builds a BannerBinding7 from the same index layout as case 230: CardView at 1,
+        Object viewsWithIds = AdSectionBindingImpl.sViewsWithIds;
+        // This case builds an AdSectionBindingImpl from the same index layout as case 230: CardView at 1,
         // FrameLayout at 0.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, BannerBinding7.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, AdSectionBindingImpl.sViewsWithIds);
         CardView cvParent =(CardView)bindingComponents[1];
         FrameLayout frameParent =(FrameLayout)bindingComponents[0];
-        BannerBinding7 bottomContainer = new BannerBinding7(null, root,cvParent,frameParent);
+        AdSectionBindingImpl bottomContainer = new AdSectionBindingImpl(null, root,cvParent,frameParent);
         bottomContainer.mDirtyFlags = -1L;
-        bottomContainer.frameParent.setTag(null);
+        bottomContainer.container.setTag(null);
         bottomContainer.U(root);
         bottomContainer.invalidateAll();
         return bottomContainer;

@@ -63,7 +63,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     public final LinearLayout commentLayout;
     public final LinearLayout likeLayout;
     public final LoadHomeDetailsBinding extraSection;
-    public final CardRowBinding cardRow;
+    public final LoadingAnimBinding2 cardRow;
     public final LinearLayout statsLayout;
     public final TextView titleText;
     public final RelativeLayout titleRow;
@@ -117,7 +117,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
                                 final LinearLayout saveLayout, final TopicsBinding2 articleTags,
                                 final LinearLayout reactionLayout, final LinearLayout commentLayout,
                                 final LinearLayout likeLayout, final LoadHomeDetailsBinding extraSection,
-                                final CardRowBinding cardRow, final LinearLayout statsLayout,
+                                final LoadingAnimBinding2 cardRow, final LinearLayout statsLayout,
                                 final TextView titleText, final RelativeLayout titleRow,
                                 final LinearLayout tagsLayout, final TextView dateText,
                                 final HomeContentBindingBase articleReactions, final ReactionView reactionView,

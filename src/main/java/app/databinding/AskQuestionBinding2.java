@@ -60,12 +60,12 @@ public final class AskQuestionBinding2 extends TopicsSectionBinding2 {
 
     // Views are looked up by their index in the mapped bindings.
     private AskQuestionBinding2(View root, Object[] bindings) {
-        // The order must match the superclass parameters. Slot 1 is passed as a CardRowBinding,
+        // The order must match the superclass parameters. Slot 1 is passed as a LoadingAnimBinding2,
         // not as a view.
         super(null, root
         ,(Button) bindings[5]
 ,(LinearLayout) bindings[12]
-,(CardRowBinding) bindings[1]
+,(LoadingAnimBinding2) bindings[1]
 ,(RecyclerView) bindings[15]
 ,(TopicsView) bindings[14]
 ,(TextView) bindings[7]

@@ -7,7 +7,7 @@ public abstract class HeaderBinding3 extends androidx.databinding.ViewDataBindin
     /**
      * Holds the binding of an included layout, not a view.
      */
-    public final CardRowBinding includedLayout;
+    public final LoadingAnimBinding2 includedLayout;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final android.widget.TextView subtitleView;
     public final androidx.appcompat.widget.AppCompatTextView actionView;
@@ -18,7 +18,7 @@ public abstract class HeaderBinding3 extends androidx.databinding.ViewDataBindin
      * Four arguments are AppCompatTextViews, so a swap among titleView, actionView, rightView and
      * endView compiles unnoticed.
      */
-    public HeaderBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView iconView, CardRowBinding includedLayout, androidx.appcompat.widget.AppCompatTextView titleView, android.widget.TextView subtitleView, androidx.appcompat.widget.AppCompatTextView actionView, androidx.appcompat.widget.AppCompatTextView rightView, androidx.appcompat.widget.AppCompatTextView endView) {
+    public HeaderBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView iconView, LoadingAnimBinding2 includedLayout, androidx.appcompat.widget.AppCompatTextView titleView, android.widget.TextView subtitleView, androidx.appcompat.widget.AppCompatTextView actionView, androidx.appcompat.widget.AppCompatTextView rightView, androidx.appcompat.widget.AppCompatTextView endView) {
       // Passes 1 to the base where the other bindings here pass 0.
       super(bindingComponent, root, 1);
       this.iconView = iconView;

@@ -11,7 +11,7 @@ public abstract class ScrollContentBinding extends androidx.databinding.ViewData
 
   public final ProfileFormBinding3 headerBinding;
   public final androidx.appcompat.widget.AppCompatImageView backIcon;
-  public final CardRowBinding contentBinding;
+  public final LoadingAnimBinding2 contentBinding;
   public final androidx.cardview.widget.CardView linee;
   public final android.widget.RelativeLayout rootLayout;
   public final androidx.recyclerview.widget.RecyclerView itemList;
@@ -29,7 +29,7 @@ public abstract class ScrollContentBinding extends androidx.databinding.ViewData
     public ScrollContentBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
       , ProfileFormBinding3 headerBinding
       , androidx.appcompat.widget.AppCompatImageView backIcon
-      , CardRowBinding contentBinding
+      , LoadingAnimBinding2 contentBinding
       , androidx.cardview.widget.CardView linee
       , android.widget.RelativeLayout rootLayout
       , androidx.recyclerview.widget.RecyclerView itemList

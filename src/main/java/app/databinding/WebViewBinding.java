@@ -13,7 +13,7 @@ public abstract class WebViewBinding extends androidx.databinding.ViewDataBindin
 
     public final WebView webView;
     public final ButtonItemBinding footerBinding;
-    public final CardRowBinding headerBinding;
+    public final LoadingAnimBinding2 headerBinding;
     public final LinearLayout contentLayout;
     public final androidx.appcompat.widget.AppCompatImageView backIcon;
     public final Toolbar toolbar;
@@ -28,7 +28,7 @@ public abstract class WebViewBinding extends androidx.databinding.ViewDataBindin
             final View _root,
             final androidx.appcompat.widget.AppCompatImageView backIcon,
             final LinearLayout contentLayout,
-            final CardRowBinding headerBinding,
+            final LoadingAnimBinding2 headerBinding,
             final Toolbar toolbar,
             final ButtonItemBinding footerBinding,
             final WebView webView) {

@@ -38,7 +38,7 @@ public final class WebViewBinding2 extends WebContentBinding {
 
     // Receives the views collected by Q, indexed as in the tables above.
     private WebViewBinding2(View root_, Object[] bindings) {
-        // Each cast depends on the index tables. The include at index 1 is cast to CardRowBinding.
+        // Each cast depends on the index tables. The include at index 1 is cast to LoadingAnimBinding2.
         super(null, root_, (AppCompatImageView) bindings[3], (LoadingAnimBinding2) bindings[1],
                 (WebView) bindings[4]);
         Toolbar toolbar = (Toolbar) bindings[2];

@@ -34,7 +34,7 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
   public final ProfileScreenBinding shareRow;
 
   @NonNull
-  public final LoadingAnimBinding2 footerBar;
+  public final ContentLevelNStageBinding footerBar;
 
   @NonNull
   public final CardView cardOne;
@@ -93,7 +93,7 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
   public AppBarLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, LoadingAnimBinding2 profileHeader, AbstractClinicPopupBinding userInfo,
       LevelStageBinding actionBar, ButtonPanelBinding contentLayout, ProfileScreenBinding shareRow,
-      LoadingAnimBinding2 footerBar, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour,
+      ContentLevelNStageBinding footerBar, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour,
       TopStripBinding summaryCard, AppCompatImageView iconOne, AppCompatImageView iconTwo,
       AppCompatImageView iconThree, AppCompatImageView iconFour, LinearLayout rowOne, LinearLayout rowTwo,
       LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, LinearLayout rowSeven,

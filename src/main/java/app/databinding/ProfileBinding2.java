@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.R;
 /**
  * Profile binding. The root LinearLayout takes slot 0, and eighteen ids take slots 1 through 18.
  */
-public final class ProfileBinding2 extends LoadingAnimBinding2 {
+public final class ProfileBinding2 extends ContentLevelNStageBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.tvUserNameBio, 1);

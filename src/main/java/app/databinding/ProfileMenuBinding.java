@@ -88,7 +88,7 @@ public final class ProfileMenuBinding extends AppBarLayoutBinding {
                 (LevelStageBinding) bindings[6],
                 (ButtonPanelBinding) bindings[5],
                 (ProfileScreenBinding) bindings[4],
-                (LoadingAnimBinding2) bindings[8],
+                (ContentLevelNStageBinding) bindings[8],
                 (CardView) bindings[25],
                 (CardView) bindings[28],
                 (CardView) bindings[22],

@@ -873,7 +873,8 @@ import app.databinding.WrittenByBinding;
 import app.databinding.YoutubeVideoItemBinding;
 import app.databinding2.LayoutIdLookup;
 import app.databinding.OrderDetailBinding;
-import bindings.ContentLevelNStageBinding;
+import app.databinding.ContentLevelNStageBinding;
+import app.databinding.ProfileBinding2;
 import bindings.ContentP2mNudgeV2Binding;
 import app.databinding.GenderHintBinding;
 import app.databinding.ProductGridItemBinding;
@@ -10636,7 +10637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // For layouts like this one, the binding's own constructor gets only the root
                 // view. This method sets no dirty flags, clears no tags and links no includes for
                 // them.
-                return new ContentLevelNStageBinding(view);
+                return new ProfileBinding2(view);
             case 152:
                 if (!"layout/content_p2m_nudge_v2_0".equals(tag)) {
                     String message = "The tag for content_p2m_nudge_v2 is invalid. Received: " + tag;

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorViewModel
 import indexing.BaseFilter
-import media.BundleItem
+import androidx.media3.common.text.Cue as BundleItem
 import nodes.BranchNode
 import nodes.ChildName
 import nodes.EmptyTreeNode
@@ -122,8 +122,8 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
                 parcel.setDataPosition(0)
                 val bundle = parcel.readBundle(Bundle::class.java.classLoader)
                 parcel.recycle()
-                val items = bundle!!.getParcelableArrayList<Parcelable>("c")
-                val list = Checks.fromBundleList(BundleItem.CREATOR, items!!)
+                val items = bundle!!.getParcelableArrayList<Bundle>("c")
+                val list = androidx.media3.common.util.BundleCollectionUtil.fromBundleList(BundleItem::fromBundle, items!!)
                 val event = TimedEvent(timeUs, list, 5)
                 outputBuffer.setContent(inputBuffer.timeUs, event, 0L)
             }

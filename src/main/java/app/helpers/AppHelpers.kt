@@ -733,9 +733,9 @@ fun closeFinally(stream: Stream<*>?, cause: Throwable?) {
             return
         }
         try {
-            r5.e_2.A(stream)
+            stream.close()
         } catch (closeException: Throwable) {
-            t8.a_2.a(cause, closeException)
+            cause.addSuppressed(closeException)
         }
     }
 }

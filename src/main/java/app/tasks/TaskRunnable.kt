@@ -21,11 +21,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.inmobi.ads.InMobiBanner
 import config.CoreConfiguration
-import constraints.ConstraintListener
+import androidx.work.impl.constraints.ConstraintListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import drm.SessionReference
-import eventservice.EventKind
-import eventservice.RemoteEventSender
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as RemoteEventSender
 import androidx.media3.extractor.SeekMap as SeekIndex
 import androidx.media3.extractor.SeekMap.Unseekable as UnseekableIndex
 import futures.ForegroundWorkerMarker
@@ -60,9 +59,8 @@ import screens.ContentScreen
 import screens.DetailScreen
 import com.facebook.appevents.internal.ActivityLifecycleTracker
 import source.MediaPeriodImpl
-import support.Lists
 import telemetry.ConfigurationEvent
-import trackers.StateTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker as StateTracker
 import com.google.android.datatransport.runtime.TransportContext as SyncEvent
 import com.google.android.datatransport.runtime.TransportRuntime as TransportInitializer
 import video.VideoSurfaceListener
@@ -129,9 +127,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
             5 -> {
                 val applicationId = target as String
-                val event = argument as com.facebook.appevents.AppEvent?
+                val event = argument as com.facebook.appevents.AppEvent
                 val events = listOf(event)
-                RemoteEventSender.sendEvents(EventKind.CUSTOM_APP_EVENTS, applicationId, events)
+                RemoteEventSender.sendCustomEvents(applicationId, events)
             }
             6 -> {
                 val reference = target as SessionReference
@@ -432,14 +430,14 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             25 -> InMobiBanner.a(target as InMobiBanner?, argument as ValueProducer?)
             26 -> {
                 val listeners = target as List<*>
-                val tracker = argument as StateTracker
+                val tracker = argument as StateTracker<*>
                 for (item in listeners) {
-                    val listener = item as ConstraintListener
+                    @Suppress("UNCHECKED_CAST")
+                    val listener = item as ConstraintListener<Any?>
                     // The state is read anew for each listener, and every listener gets that value
                     // along with its callback.
-                    val state = tracker.currentState
-                    listener.currentValue = state
-                    listener.updateCallback(listener.callback, state)
+                    val state = tracker.state
+                    listener.onConstraintChanged(state)
                 }
             }
             27 -> {

@@ -23,7 +23,7 @@ class ChooseFreeGiftClickHandler(private val activity: ChooseFreeGiftActivityNew
                 val layout = binding.itemsHolder.progressBar
                 HomeCardUtils.makeGone(layout)
                 val binding1 = activity.viewBinding
-                val lottieView = binding1.itemsHolder.clLottieView
+                val lottieView = binding1.itemsHolder.constraintLayout3
                 HomeCardUtils.makeGone(lottieView)
                 HomeCardUtils.setStatusBarColorCompat(R.color.choose_freebie, activity)
 
@@ -65,7 +65,7 @@ class ChooseFreeGiftClickHandler(private val activity: ChooseFreeGiftActivityNew
                 val layout = binding.itemsHolder.progressBar
                 HomeCardUtils.makeGone(layout)
                 val binding1 = activity.viewBinding
-                val lottieView = binding1.itemsHolder.clLottieView
+                val lottieView = binding1.itemsHolder.constraintLayout3
                 HomeCardUtils.makeGone(lottieView)
                 val bundle = Bundle()
                 if (activity.isFromP2M) {

@@ -37,16 +37,16 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         index: Int,
         lastIndex: Int
     ) {
-        val labelOne = binding.firstTextView
+        val labelOne = binding.thirdTextView
         val layoutSecondary = binding.layoutSecondary
-        val tvLabel3 = binding.labelThree
+        val tvLabel3 = binding.fifthTextView
         val iv_clinic = binding.imageView
 
         // Show data for this item
         labelOne.text = pdpVariantOption.price
 
         // Strike through the text for "Product Strike Price"
-        val labelTwo = binding.secondTextView
+        val labelTwo = binding.fourthTextView
         labelTwo.text = pdpVariantOption.strikePrice
         HomeCardUtils.setStrikeThrough(labelTwo)
         // With savings "Save 200" and discount "20% off" the label reads "Save 200 (20% off)".
@@ -64,7 +64,7 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         if (pdpVariantOption.image.size > 0) {
             HomeCardUtils.loadImageAny(binding.shapeableImageView, pdpVariantOption.image[0])
         }
-        binding.title.text = pdpVariantOption.name
+        binding.firstTextView.text = pdpVariantOption.name
         if (pdpVariantOption.consultationImage.length > 0) {
             HomeCardUtils.loadImageAny(iv_clinic, pdpVariantOption.consultationImage)
             HomeCardUtils.makeVisible( iv_clinic)
@@ -73,7 +73,7 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         }
         // Unselected bundle: open its deeplink and log the click. Selected bundle: go to buy-now
         // if it is in the cart, otherwise open the bundle sheet.
-        binding.cardSecondary.setOnClickListener {
+        binding.firstCardView.setOnClickListener {
             try {
                 if (!pdpVariantOption.isSelected) {
                     val responseListHomeBannerCardsDetails = ResponseListHomeBannerCardsDetails()
@@ -135,10 +135,10 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
             )
         }
         // Tapping the outer card runs the same handler as the inner card.
-        binding.card.setOnClickListener {
-            binding.cardSecondary.performClick()
+        binding.secondCardView.setOnClickListener {
+            binding.firstCardView.performClick()
         }
-        binding.subtitle.text = pdpVariantOption.bundleCta
+        binding.secondTextView.text = pdpVariantOption.bundleCta
         // One description row is inflated and appended to bundleListRv for each bundle product.
         if (pdpVariantOption.bundleProduct != null && pdpVariantOption.bundleProduct.size > 0) {
             val inflater =

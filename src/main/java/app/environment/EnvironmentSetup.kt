@@ -16,6 +16,9 @@ import telemetry.dto.PixelDto
 object EnvironmentSetup {
 
     const val FORMAT_ZERO = 0
+    /** Read (and discarded) by FullScreenAdCallback and TaggedHolder before the static calls, as
+     * DEFAULT_STATE is in ProfileEditCommon, LoginWithOtpActivity and AudioPlayer. */
+    const val DEFAULT_STATE = 0
     lateinit var handler: Handler
 
     /**

@@ -114,7 +114,7 @@ import app.ui.general.ScrollListener
 import com.google.android.play.core.appupdate.AppUpdateInfo as InstallStateResult
 import app.youtube.AbstractPlayerListener
 import appupdate.AppUpdateBaseActivity
-import archive.zip.MenuUtils
+import factory.GeneralTabFragmentFactory
 import buffers.Buffer
 import com.google.android.material.tabs.TabLayout
 import com.google.protobuf.q2_2
@@ -1224,7 +1224,7 @@ class CallbackDispatcher(
                             appStateTrackerParams.subTabScreenName = item.tabName!!
                         }
                         appStateTrackerParams.isFromTopicDetail = true
-                        val generalTabFragment = MenuUtils.createGeneralTabFragment(item.key!!, false, appStateTrackerParams,
+                        val generalTabFragment = GeneralTabFragmentFactory.createTabFragment(item.key!!, false, appStateTrackerParams,
                             "topic_detail", item.key!!, SessionManager2.getInstance(activity).getUserState(), activity.tagId, "", false, null, null, false, null, "TopicDetailActivity")
                         activity.generalTabFragmentHashMap.put(item.key!!, generalTabFragment)
                         tabAdapter.addFragment(generalTabFragment, item.tabName!!)

@@ -43,7 +43,7 @@ class CreatePostSubmitAction(
                         // An edit request carries only the content id and the message. Mentions
                         // are not sent when editing.
                         if (editState.isEditing) {
-                            val analytics = currentViewModel.analytics
+                            val analytics = currentViewModel.firebaseAnalyticsUtil
                             // A missing content id is logged as an empty string.
                             analytics.trackEventWithId("edited_content", "post", editState.contentId ?: "")
                             val request = RequestEditPost()
@@ -73,8 +73,8 @@ class CreatePostSubmitAction(
                         post.pollText = pollText
                         post.pollMentionMap = mentionMap
                         val currentViewModel = post.viewModel
-                        val preferences = currentViewModel.preferences
-                        val analytics = currentViewModel.analytics
+                        val preferences = currentViewModel.sharedPreferencesUtil
+                        val analytics = currentViewModel.firebaseAnalyticsUtil
                         // Analytics failures are reported and never stop the poll from being
                         // created.
                         try {

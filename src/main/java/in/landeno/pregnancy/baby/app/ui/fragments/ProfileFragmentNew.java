@@ -1490,7 +1490,7 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
          */
         @Override
         public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            ProfileFragmentNew.this.appRepository.trackDateSelected("date_selector_done", "enter_due_date");
+            ProfileFragmentNew.this.analytics.trackProfileEditClick("date_selector_done", "enter_due_date");
             ProfileFragmentNew.this.appRepository.trackDateEntered("enter_due_date");
             ProfileFragmentNew.this.progress_bar.setVisibility(View.VISIBLE);
 

@@ -209,7 +209,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 if (memoryUploadPresenter.isViewAttached()) {
                     memoryUploadPresenter.isUploading = false
                     val memoryView = memoryUploadPresenter.view as MemoryView
-                    (memoryView as BaseActivity).showErrorMessage(e.message)
+                    (memoryView as BaseActivity).showError(e.message)
                     ((memoryUploadPresenter.view as MemoryView) as BaseActivity).hideProgressBar()
                 }
             }

@@ -371,7 +371,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
                 val dispatcher = (data as UserInfoViewModel)
                 ResponseUtils.postResponse(dispatcher.stateLiveData, model)
-                dispatcher.loadingLiveData.setValue(false)
+                dispatcher.loading.setValue(false)
             }
             28 -> {
                 val model: APICommonResponse<Any?>? = t as APICommonResponse<Any?>?
@@ -458,7 +458,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     }
                     25 -> {
                         val dispatcher = (data as UserInfoViewModel)
-                        dispatcher.loadingLiveData.setValue(false)
+                        dispatcher.loading.setValue(false)
                     }
                     28 -> {
                         val dispatcher = data as QandAViewModel

@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Binds a layout whose root, slot 0, is a CardView. Every other mapped view is found through the
  * id-to-slot table in viewIdMap.
  */
-public final class FollowTagBinding extends WebInfoBinding {
+public final class FollowTagBinding extends ItemDigestTopicBinding {
 
     /**
      * Maps each view id to its slot in the views array. For example, clMainV2 gives 1, so views[1]
@@ -54,7 +54,7 @@ public final class FollowTagBinding extends WebInfoBinding {
         AppCompatImageView ivViewAllImage = (AppCompatImageView) views[19];
         LinearLayout llFollowDataNewV2 = (LinearLayout) views[2];
         RelativeLayout rlFollowData = (RelativeLayout) views[10];
-        this.cardView.setTag((Object) null);
+        this.cardTopic.setTag((Object) null);
         setRootTag(root);
         // Runs last, after every view is stored, and leaves dirtyFlags at 1 when construction
         // ends.

@@ -26,7 +26,7 @@ import app.utils.helpers.AppUiUtils;
 import articledetail.AppUtils;
 
 import app.databinding.AbstractCardImageBinding;
-import app.databinding.WebInfoBinding;
+import app.databinding.ItemDigestTopicBinding;
 
 import com.bumptech.glide.Glide;
 import com.google.protobuf.q2_2;
@@ -248,7 +248,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
         // isNewView picks one holder type for every position and viewType is ignored. The trailing
         // card and the tags therefore share a layout and are told apart during binding.
         if (isNewView) {
-            WebInfoBinding binding = (WebInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_digest_topic, parent, false);
+            ItemDigestTopicBinding binding = (ItemDigestTopicBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_digest_topic, parent, false);
             return new NewTopicViewHolder(binding);
         } else {
             AbstractCardImageBinding binding = (AbstractCardImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_tag_home_new, parent, false);
@@ -269,9 +269,9 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class NewTopicViewHolder extends RecyclerView.ViewHolder {
         /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
         final TagsAdapterTypeB adapter = TagsAdapterTypeB.this;
-        WebInfoBinding binding;
+        ItemDigestTopicBinding binding;
 
-        public NewTopicViewHolder(WebInfoBinding binding) {
+        public NewTopicViewHolder(ItemDigestTopicBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

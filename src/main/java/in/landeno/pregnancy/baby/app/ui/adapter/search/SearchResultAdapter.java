@@ -34,7 +34,7 @@ import app.databinding.ListBaseBinding;
 import app.databinding.PostHeaderBinding;
 import app.databinding.ProfileItemBinding2;
 import app.databinding.ShopItemBinding2;
-import app.databinding.WebInfoBinding;
+import app.databinding.ItemDigestTopicBinding;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -228,7 +228,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_TOPIC_RESULT){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-           WebInfoBinding binding= (WebInfoBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+           ItemDigestTopicBinding binding= (ItemDigestTopicBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_digest_topic, parent, false);
 
 
@@ -565,9 +565,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
         final SearchResultAdapter adapter = SearchResultAdapter.this;
 
-        private final WebInfoBinding binding;
+        private final ItemDigestTopicBinding binding;
 
-        public NewTopicViewHolder(WebInfoBinding binding) {
+        public NewTopicViewHolder(ItemDigestTopicBinding binding) {
             super(binding.getRoot());
             this.binding=binding;
         }
@@ -580,21 +580,21 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Language language=preferenceHolder.getHelperInstance(activity).getLanguage();
             if(language==Language.HINDI){
                 if(searchItem.getHindiDescription()!=null && !searchItem.getHindiDescription().isEmpty())
-                    binding.tvTopicName.setText(searchItem.getHindiDescription());
+                    binding.textTopicName.setText(searchItem.getHindiDescription());
                 else
-                    binding.tvTopicName.setText(searchItem.getHindi_name());
+                    binding.textTopicName.setText(searchItem.getHindi_name());
             }
             else if(searchItem.getDescription()!=null && !searchItem.getDescription().isEmpty()){
-                binding.tvTopicName.setText(searchItem.getDescription());
+                binding.textTopicName.setText(searchItem.getDescription());
             }
             else{
-                binding.tvTopicName.setText(searchItem.getName());
+                binding.textTopicName.setText(searchItem.getName());
             }
-            binding.tvContentCount.setText(DimensionUtils.formatCount(searchItem.getContentCount(),false));
+            binding.textPosts.setText(DimensionUtils.formatCount(searchItem.getContentCount(),false));
             // The follower count is the first element of the following array, or 0 when the array
             // is null or empty.
             int followers=searchItem.getFollowing()!=null && searchItem.getFollowing().length>0?searchItem.getFollowing()[0]:0;
-            binding.tvFollowersCount.setText(DimensionUtils.formatCount(followers,false));
+            binding.textFollowing.setText(DimensionUtils.formatCount(followers,false));
 
             String imageUrl;
             if(preferenceHolder.getHelperInstance(activity).getLanguage()==Language.HINDI)
@@ -607,11 +607,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(activity!=null && !activity.isFinishing()){
                 com.bumptech.glide.Glide.with(activity).load(imageUrl)
                         .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.pattern)).error(R.drawable.pattern)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                        .listener(new TopicImageListener(this,imageUrl)).into(binding.ivTopicImage);
+                        .listener(new TopicImageListener(this,imageUrl)).into(binding.imageTopic);
             }
-            binding.llAction.setVisibility(View.VISIBLE);
+            binding.layoutTopic.setVisibility(View.VISIBLE);
             binding.llAltAction.setVisibility(View.GONE);
-            binding.llAction.setOnClickListener(new TopicClickListener(this,searchItem));
+            binding.layoutTopic.setOnClickListener(new TopicClickListener(this,searchItem));
 
             // Card height depends on how many topics share a row
             ViewGroup.MarginLayoutParams layoutParams;

@@ -110,7 +110,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             binding.reactionView.setVisibility(View.GONE);
             binding.avatarPart.rootLayout.setVisibility(GONE);
             binding.headerPart.containerLayout.setVisibility(GONE);
-            binding.contentLayout.setVisibility(VISIBLE);
+            binding.rowLayout.setVisibility(VISIBLE);
             binding.footerPart.footerLayout.setVisibility(VISIBLE);
             binding.topicPart.bodyContainer.setVisibility(VISIBLE);
 
@@ -124,12 +124,12 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                     binding.thumbnailLayout.setVisibility(GONE);
                     binding.headerPart.containerLayout.setVisibility(VISIBLE);
                     binding.sharePart.container.setVisibility(GONE);
-                    binding.contentLayout.setVisibility(VISIBLE);
+                    binding.rowLayout.setVisibility(VISIBLE);
                     binding.footerPart.footerLayout.setVisibility(VISIBLE);
                     com.bumptech.glide.c_2.L(binding.headerPart.containerLayout, feed.getFeatureEndorsed(), host.analytics);
                 } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
                     binding.headerPart.containerLayout.setVisibility(GONE);
-                    binding.contentLayout.setVisibility(GONE);
+                    binding.rowLayout.setVisibility(GONE);
                     binding.thumbnailLayout.setVisibility(VISIBLE);
                     binding.footerPart.footerLayout.setVisibility(GONE);
                     binding.sharePart.container.setVisibility(VISIBLE);
@@ -138,7 +138,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                     binding.sharePart.container.setVisibility(GONE);
                     binding.headerPart.containerLayout.setVisibility(GONE);
                     binding.thumbnailLayout.setVisibility(VISIBLE);
-                    binding.contentLayout.setVisibility(VISIBLE);
+                    binding.rowLayout.setVisibility(VISIBLE);
                     binding.footerPart.footerLayout.setVisibility(VISIBLE);
                     if (feedOuter.getPrimary_tag_id() != null && feedOuter.getContent().getTagsWithId() != null && feedOuter.getContent().getTagsWithId().size() > 0) {
                         if (isCommunity) {
@@ -177,7 +177,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                 binding.sharePart.container.setVisibility(GONE);
                 binding.headerPart.containerLayout.setVisibility(GONE);
                 binding.thumbnailLayout.setVisibility(VISIBLE);
-                binding.contentLayout.setVisibility(VISIBLE);
+                binding.rowLayout.setVisibility(VISIBLE);
                 binding.footerPart.footerLayout.setVisibility(VISIBLE);
             }
 
@@ -297,7 +297,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                 // rebuilds the body text for it. The title here is set as plain text, not HTML.
                 if (feed.getMultiImage().size() == 1) {
                     binding.longText.setVisibility(GONE);
-                    binding.contentLayout.setVisibility(GONE);
+                    binding.rowLayout.setVisibility(GONE);
                     binding.bodyPart.layoutRoot.setVisibility(VISIBLE);
                     if (feed.getBody() != null) {
                         longText = feed.getBody();
@@ -344,16 +344,16 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
 
                 } else {
                     // Two or more images are bound as a multi-image layout by TypedHandler.
-                    binding.contentLayout.setVisibility(VISIBLE);
+                    binding.rowLayout.setVisibility(VISIBLE);
                     binding.bodyPart.layoutRoot.setVisibility(GONE);
                     binding.loaderImage.setVisibility(GONE);
-                    binding.actionPart.multiImageLayout.setVisibility(VISIBLE);
+                    binding.footerLayout.layoutTwo.setVisibility(VISIBLE);
                     TypedHandler adapter = new TypedHandler(5, false);
                     adapter.bindMultiImages(binding, feed, host.analytics);
                     final String mediaUrl = feed.getMultiImage().get(0).getUrl();
                 }
             } else {
-                binding.actionPart.multiImageLayout.setVisibility(GONE);
+                binding.footerLayout.layoutTwo.setVisibility(GONE);
                 binding.bodyPart.layoutRoot.setVisibility(GONE);
             }
             final GestureDetector gestureDetector = new GestureDetector(binding.bodyPart.layoutRoot.getContext(), new GestureDetector.SimpleOnGestureListener(), null);

@@ -87,8 +87,8 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
     if (this.avatarPart != null) {
       setContainedBinding(this.avatarPart);
     }
-    if (this.repliedPart != null) {
-      setContainedBinding(this.repliedPart);
+    if (this.commentPart != null) {
+      setContainedBinding(this.commentPart);
     }
     if (this.votePart != null) {
       setContainedBinding(this.votePart);
@@ -99,15 +99,15 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
     // bindings[1] is passed to no field, so it is cast straight from the array just to clear its
     // tag.
     this.cardRoot.setTag(null);
-    this.contentLayout.setTag(null);
-    this.footerLayout.setTag(null);
+    this.rowLayout.setTag(null);
+    this.cardContainer.setTag(null);
     ((RelativeLayout) bindings[1]).setTag(null);
-    if (this.indexedSingleImagePart != null) {
-      setContainedBinding(this.indexedSingleImagePart);
+    if (this.bodyPart != null) {
+      setContainedBinding(this.bodyPart);
     }
-    this.layoutBottom.setTag(null);
-    if (this.indexedGridPart != null) {
-      setContainedBinding(this.indexedGridPart);
+    this.thumbnailLayout.setTag(null);
+    if (this.footerLayout != null) {
+      setContainedBinding(this.footerLayout);
     }
     setRootTag(root);
     invalidateAll();
@@ -124,10 +124,10 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
     executeBindingsOn(avatarPart);
     executeBindingsOn(headerPart);
     executeBindingsOn(footerPart);
-    executeBindingsOn(indexedSingleImagePart);
-    executeBindingsOn(indexedGridPart);
+    executeBindingsOn(bodyPart);
+    executeBindingsOn(footerLayout);
     executeBindingsOn(topicPart);
-    executeBindingsOn(repliedPart);
+    executeBindingsOn(commentPart);
   }
 
   @Override
@@ -154,16 +154,16 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
     if (this.footerPart.hasPendingBindings()) {
       return true;
     }
-    if (this.indexedSingleImagePart.hasPendingBindings()) {
+    if (this.bodyPart.hasPendingBindings()) {
       return true;
     }
-    if (this.indexedGridPart.hasPendingBindings()) {
+    if (this.footerLayout.hasPendingBindings()) {
       return true;
     }
     if (this.topicPart.hasPendingBindings()) {
       return true;
     }
-    if (this.repliedPart.hasPendingBindings()) {
+    if (this.commentPart.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -179,10 +179,10 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
     avatarPart.invalidateAll();
     headerPart.invalidateAll();
     footerPart.invalidateAll();
-    indexedSingleImagePart.invalidateAll();
-    indexedGridPart.invalidateAll();
+    bodyPart.invalidateAll();
+    footerLayout.invalidateAll();
     topicPart.invalidateAll();
-    repliedPart.invalidateAll();
+    commentPart.invalidateAll();
     requestRebind();
   }
 
@@ -195,10 +195,10 @@ class FeaturedEndorsedBinding extends ArticleItemBinding2 {
     avatarPart.setLifecycleOwner(lifecycleOwner);
     headerPart.setLifecycleOwner(lifecycleOwner);
     footerPart.setLifecycleOwner(lifecycleOwner);
-    indexedSingleImagePart.setLifecycleOwner(lifecycleOwner);
-    indexedGridPart.setLifecycleOwner(lifecycleOwner);
+    bodyPart.setLifecycleOwner(lifecycleOwner);
+    footerLayout.setLifecycleOwner(lifecycleOwner);
     topicPart.setLifecycleOwner(lifecycleOwner);
-    repliedPart.setLifecycleOwner(lifecycleOwner);
+    commentPart.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

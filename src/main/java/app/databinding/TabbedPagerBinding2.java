@@ -65,7 +65,7 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
     public final ProfileScreenBinding topBinding;
 
     @NonNull
-    public final LoadingAnimBinding2 bottomBinding;
+    public final ContentLevelNStageBinding bottomBinding;
 
     /**
      * Parameter order differs from field order. The app bar comes first, then the included
@@ -81,7 +81,7 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
             @NonNull LevelStageBinding navigationBinding,
             @NonNull ProfileScreenBinding topBinding,
             @NonNull CoordinatorLayout coordinatorLayout,
-            @NonNull LoadingAnimBinding2 bottomBinding,
+            @NonNull ContentLevelNStageBinding bottomBinding,
             @NonNull LinearLayout contentLayout,
             @NonNull LoadingAnimBinding2 loadingBinding,
             @NonNull NestedScrollView nestedScroll,

@@ -304,7 +304,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
      */
     public final void bindProducts(ResponseLoginData profileData) {
         if (profileData.getUserProducts() != null && profileData.getUserProducts().size() > 0) {
-            binding.bottomBinding.productsContainer.setVisibility(View.VISIBLE);
+            binding.bottomBinding.llProduct.setVisibility(View.VISIBLE);
 
             EventsData eventsData = new EventsData();
             eventsData.setProfileId(userId);
@@ -318,8 +318,8 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
                     getSupportFragmentManager(), getLifecycle(), null, false, false,
                     currentActivity.getClass().getSimpleName());
             WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(1);
-            binding.bottomBinding.productsList.setLayoutManager(layoutManager);
-            binding.bottomBinding.productsList.setAdapter(mainAdapter);
+            binding.bottomBinding.rvProductList.setLayoutManager(layoutManager);
+            binding.bottomBinding.rvProductList.setAdapter(mainAdapter);
 
             // A null or empty purchase text still sets "", so text from an earlier bind is
             // cleared.
@@ -327,9 +327,9 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
             if (profileData.getPurchaseText() != null && !profileData.getPurchaseText().isEmpty()) {
                 purchaseText = profileData.getPurchaseText();
             }
-            binding.bottomBinding.purchaseText.setText(purchaseText);
+            binding.bottomBinding.tvPurchaseBy.setText(purchaseText);
         } else {
-            binding.bottomBinding.productsContainer.setVisibility(View.GONE);
+            binding.bottomBinding.llProduct.setVisibility(View.GONE);
         }
     }
 
@@ -415,7 +415,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
 
 
         tvUsername.setText(userProfile.getUsername());
-        tvDescription.setText(binding.bottomBinding.profileSubtitle.getText().toString());
+        tvDescription.setText(binding.bottomBinding.ageText.getText().toString());
         tvUnfollowName.setText("Unfollow " + userProfile.getUsername() + " ?");
 
         tvCancel.setOnClickListener(new ActivityClickListener(dialog, 3));
@@ -488,7 +488,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
 
     public final void setProfileSubtitle(ResponseLoginData data) {
         Context context = currentActivity;
-        TextView subtitleTextView = binding.bottomBinding.profileSubtitle;
+        TextView subtitleTextView = binding.bottomBinding.ageText;
 
         // The stage test order matters: any stage containing "mother" takes the baby-age branch,
         // even if it also contains "ttc".

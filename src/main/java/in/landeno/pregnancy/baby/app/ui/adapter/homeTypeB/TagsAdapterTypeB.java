@@ -363,7 +363,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                         binding.layoutViewMore.setVisibility(View.GONE);
                         binding.layoutViewMoreWeb.setVisibility(View.GONE);
                         binding.layoutShowMore.setVisibility(View.VISIBLE);
-                        binding.layoutShowMore.setOnClickListener(new ShowMoreFilterClickListener(this));
+                        binding.layoutShowMore.setOnClickListener(new ViewAllClickListener(this));
                         LinearLayout.LayoutParams layoutParamsLayoutView = new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -436,14 +436,14 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                         binding.webViewMore.loadDataWithBaseURL("file:///android_assets/", htmlData, "text/html", "charset=UTF-8", "");
                         binding.webViewMore.setVerticalScrollBarEnabled(false);
                         binding.webViewMore.setHorizontalScrollBarEnabled(false);
-                        binding.webViewMore.setOnLongClickListener(new WebViewLongClickListener());
-                        binding.webViewMore.setOnTouchListener(new WebViewTouchListener(this));
+                        binding.webViewMore.setOnLongClickListener(new ConsumeLongClickListener());
+                        binding.webViewMore.setOnTouchListener(new PressTouchListener(this));
                         Glide.with(context)
                                 .load(firebaseConfig.getHome_topics_for_you_view_more().getImage())
                                 .apply(CommonUtils.createRequestWithValue(R.drawable.pattern)
                                         .i(R.drawable.pattern)
                                         .f(DiskCacheStrategy.RESOURCE))
-                                .K(new ViewMoreImageLoadListener(this))
+                                .K(new ImageLoadFailureListener(this))
                                 .into((binding.imageViewMore));
                         // For two columns the WebView layout replaces the plain text layout.
                         binding.layoutViewMore.setVisibility(View.GONE);
@@ -485,9 +485,9 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // Click handlers go on all three card layouts, because which one is visible
                 // depends on the branches above.
-                binding.layoutViewMore.setOnClickListener(new ViewMoreClickListener(this));
-                binding.layoutViewMoreWeb.setOnClickListener(new ViewMoreWebClickListener(this));
-                binding.webViewMore.setOnClickListener(new WebViewClickListener(this));
+                binding.layoutViewMore.setOnClickListener(new ViewAllClickListener(this));
+                binding.layoutViewMoreWeb.setOnClickListener(new ViewAllClickListener(this));
+                binding.webViewMore.setOnClickListener(new ViewAllClickListener(this));
             } else {
                 // The description is preferred. The name is the fallback when the description is
                 // null or empty.

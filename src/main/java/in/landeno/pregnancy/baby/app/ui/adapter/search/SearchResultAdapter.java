@@ -607,7 +607,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(activity!=null && !activity.isFinishing()){
                 com.bumptech.glide.Glide.with(activity).load(imageUrl)
                         .apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.pattern)).error(R.drawable.pattern)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                        .listener(new TopicImageListener(this,imageUrl)).into(binding.imageTopic);
+                        .listener(new TopicImageLoadListener(this,imageUrl)).into(binding.imageTopic);
             }
             binding.layoutTopic.setVisibility(View.VISIBLE);
             binding.llAltAction.setVisibility(View.GONE);

@@ -156,7 +156,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
                                         binding.avatarPart.rootLayout.setVisibility(VISIBLE);
                                         binding.avatarPart.detailText.setVisibility(VISIBLE);
                                         binding.avatarPart.detailText.setText(tag.getDescription());
-                                        com.bumptech.glide.Glide.with(binding.avatarPart.avatarImage.getContext()).load(tag.getImage()).override(binding.avatarPart.avatarImage.getWidth(), binding.avatarPart.avatarImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ImageLoadListener2(1, tag, CommunityFeedCard.this)).into(binding.avatarPart.avatarImage);
+                                        com.bumptech.glide.Glide.with(binding.avatarPart.avatarImage.getContext()).load(tag.getImage()).override(binding.avatarPart.avatarImage.getWidth(), binding.avatarPart.avatarImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener((com.bumptech.glide.request.RequestListener) new ImageLoadListener2(1, tag, CommunityFeedCard.this)).into(binding.avatarPart.avatarImage);
                                         // A zero count hides the label; a count of 12 shows as "12
                                         // Posts".
                                         if (tag.getContentCount() != 0) {

@@ -317,7 +317,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         if(!isFinishing()) {
             com.bumptech.glide.Glide.with(this).load(str)
                     .apply(((com.bumptech.glide.request.RequestOptions) PdpUtils.createDefaultInstance()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).skipMemoryCache(false))
-                    .listener(new ImageLoadListener2(12, str2, this)).into(this.binding.touchImage);
+                    .listener((com.bumptech.glide.request.RequestListener) new ImageLoadListener2(12, str2, this)).into(this.binding.touchImage);
         }
     }
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import com.yy.mobile.rollingtextview.strategy.CharOrderStrategy;
-import com.yy.mobile.rollingtextview.strategy.SimpleCharOrderStrategy;
 
 public class RollingTextView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -22,8 +21,7 @@ public class RollingTextView extends View {
     private Interpolator interpolator = new LinearInterpolator();
     private ValueAnimator animator;
     private float progress = 1f;
-    private CharOrderStrategy charStrategy = new SimpleCharOrderStrategy() {
-    };
+    private CharOrderStrategy charStrategy;
 
     public RollingTextView(Context context) {
         this(context, null);
@@ -100,10 +98,6 @@ public class RollingTextView extends View {
      */
     public void setCharStrategy(CharOrderStrategy strategy) {
         this.charStrategy = strategy;
-    }
-
-    public CharOrderStrategy getCharStrategy() {
-        return charStrategy;
     }
 
     @Override

@@ -9,13 +9,6 @@ import java.util.List;
 import kotlin.Pair;
 
 public interface CharOrderStrategy {
-    default void beforeCompute(CharSequence sourceText, CharSequence targetText,
-                               List<? extends Collection<Character>> charPool) {
-    }
-
     Pair<List<Character>, Direction> findCharOrder(CharSequence sourceText, CharSequence targetText, int index,
                                                    List<? extends Collection<Character>> charPool);
-
-    default void afterCompute() {
-    }
 }

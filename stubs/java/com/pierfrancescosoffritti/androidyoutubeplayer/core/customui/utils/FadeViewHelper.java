@@ -11,16 +11,14 @@ import android.os.Handler;
 import android.view.View;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-public class FadeViewHelper implements YouTubePlayerListener {
-    public static final long DEFAULT_ANIMATION_DURATION = 300L;
-    public static final long DEFAULT_FADE_OUT_DELAY = 3000L;
+public class FadeViewHelper extends AbstractYouTubePlayerListener {
+    private static final long ANIMATION_DURATION = 300L;
+    private static final long FADE_OUT_DELAY = 3000L;
 
     private final View targetView;
     private boolean isDisabled;
-    private long animationDuration = DEFAULT_ANIMATION_DURATION;
-    private long fadeOutDelay = DEFAULT_FADE_OUT_DELAY;
 
     private boolean playing;
     private boolean fadingAllowed;
@@ -31,32 +29,12 @@ public class FadeViewHelper implements YouTubePlayerListener {
         this.targetView = targetView;
     }
 
-    public final View getTargetView() {
-        return targetView;
-    }
-
     public final boolean isDisabled() {
         return isDisabled;
     }
 
     public final void setDisabled(boolean disabled) {
         this.isDisabled = disabled;
-    }
-
-    public final long getAnimationDuration() {
-        return animationDuration;
-    }
-
-    public final void setAnimationDuration(long millis) {
-        this.animationDuration = millis;
-    }
-
-    public final long getFadeOutDelay() {
-        return fadeOutDelay;
-    }
-
-    public final void setFadeOutDelay(long millis) {
-        this.fadeOutDelay = millis;
     }
 
     /** Hides the view if it is shown, shows it otherwise. */
@@ -72,12 +50,12 @@ public class FadeViewHelper implements YouTubePlayerListener {
         Handler handler = targetView.getHandler();
         if (handler != null) {
             if (alpha == 1f && playing) {
-                handler.postDelayed(hideLater, fadeOutDelay);
+                handler.postDelayed(hideLater, FADE_OUT_DELAY);
             } else {
                 handler.removeCallbacks(hideLater);
             }
         }
-        targetView.animate().alpha(alpha).setDuration(animationDuration).setListener(new AnimatorListenerAdapter() {
+        targetView.animate().alpha(alpha).setDuration(ANIMATION_DURATION).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (alpha == 1f) {
@@ -109,7 +87,7 @@ public class FadeViewHelper implements YouTubePlayerListener {
                 fadingAllowed = true;
                 if (handler != null) {
                     if (state == PlayerConstants.PlayerState.PLAYING) {
-                        handler.postDelayed(hideLater, fadeOutDelay);
+                        handler.postDelayed(hideLater, FADE_OUT_DELAY);
                     } else {
                         handler.removeCallbacks(hideLater);
                     }
@@ -125,41 +103,5 @@ public class FadeViewHelper implements YouTubePlayerListener {
                 fade(1f);
                 break;
         }
-    }
-
-    @Override
-    public void onReady(YouTubePlayer youTubePlayer) {
-    }
-
-    @Override
-    public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
-    }
-
-    @Override
-    public void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
-    }
-
-    @Override
-    public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
-    }
-
-    @Override
-    public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
-    }
-
-    @Override
-    public void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
-    }
-
-    @Override
-    public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
-    }
-
-    @Override
-    public void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
-    }
-
-    @Override
-    public void onApiChange(YouTubePlayer youTubePlayer) {
     }
 }

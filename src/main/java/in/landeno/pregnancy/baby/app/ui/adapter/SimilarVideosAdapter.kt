@@ -14,6 +14,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import injection.SharedPrefFirebaseDependency
 import app.helpers.ServiceLocator
 import app.prefs.SharedPreferencesUtil
@@ -72,16 +76,15 @@ class SimilarVideosAdapter(
             val activity = this.activity
             // Image loading is skipped when there is no activity or it is finishing.
             if (activity != null && !activity.isFinishing) {
-                val loadImage = com.bumptech.glide.b_2.g(activity)
-                    .p(items.snippet!!.thumbnails!!.high!!.url)
-                    .a(eb.f_2(0).f(oa.j_2.d).g())
-                    .K(SimilarVideoThumbnailListener(this, items))
+                val loadImage = Glide.with(activity)
+                    .load(items.snippet!!.thumbnails!!.high!!.url)
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside())
+                    .listener(SimilarVideoThumbnailListener(this, items))
 
-                val options = xa.d_2()
-                options.a = z9.c_2(21, false)
+                val options = DrawableTransitionOptions.withCrossFade()
 
-                loadImage.N(options)
-                    .I(holder.ivImage)
+                loadImage.transition(options)
+                    .into(holder.ivImage)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -45,7 +45,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.prefs.SharedPreferencesUtil;
 import app.share.ShareContent;
 import app.share.ShareSnippetSender;
-import transitions.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.utils.helpers.AppUiUtils;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -320,9 +320,8 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
             RequestOptions glideRequestOptions = CommonUtils.createRequestWithValue(R.drawable.pattern).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().placeholder(R.drawable.pattern);
             com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).load(imageUrl).apply(glideRequestOptions)
                     .listener(new ImageLoadListener(this, imageUrl));
-            ImageTransitionOptions options = new ImageTransitionOptions();
-            options.transitionFactory = new TaskDispatcher(21, false);
-            requestBuilder.N(options).into(ivThumb);
+            DrawableTransitionOptions options = DrawableTransitionOptions.withCrossFade();
+            requestBuilder.transition(options).into(ivThumb);
         } else {
             rlThumb.setVisibility(View.GONE);
         }

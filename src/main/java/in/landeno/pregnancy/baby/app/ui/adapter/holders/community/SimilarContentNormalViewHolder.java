@@ -531,7 +531,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
         // The callback receives the same request and pre-press state, together with the constant
         // 8.
-        HashMap hashMap=ServiceLocator.favouriteParams(request.getPostId(),request.getContent_type(),request.isFavorite());
+        HashMap hashMap=ServiceLocator.buildFavouriteParams(request.getPostId(),request.getContent_type(),request.isFavorite());
         boolean finalFavourite1 = favourite;
         dataManager.postStringMap(hashMap, new ApiCallbackHandler(this, request, finalFavourite1, 8));
 

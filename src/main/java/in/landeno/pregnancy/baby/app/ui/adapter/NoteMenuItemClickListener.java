@@ -71,7 +71,7 @@ implements PopupMenu.OnMenuItemClickListener {
                 // it as an edit.
                 String editNoteId = ((Note) activity.notes.get(adapterPosition)).getNoteId();
                 String noteJson = new Gson().toJson(activity.notes.get(adapterPosition));
-                int type = CreateNoteActivity.TYPE;
+                int type = CreateNoteActivity.DEFAULT_CODE;
                 Intent intent = new Intent(activity, CreateNoteActivity.class);
                 intent.putExtra("KEY_IS_FOR_EDIT", true);
                 intent.putExtra("KEY_NOTE_ID", editNoteId);

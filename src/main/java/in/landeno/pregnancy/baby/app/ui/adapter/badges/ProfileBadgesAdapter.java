@@ -123,7 +123,7 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
                             CommonHelper preferenceHolder = SessionManager2.cache;
                             String currentUserId = preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.USER_ID);
                             // the first name is read but not passed on
-                            preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.FIRST_NAME);
+                            preferenceHolder.getHelperInstance(activity).getProfileField(AppConfigKeys.FIRSTNAME);
                             AppUiUtils.showCompactBadgeDialog(activity, responseBadges, currentUserId);
                         } else {
                             AppUiUtils.showCompactBadgeDialog(activity, responseBadges, null);

@@ -676,7 +676,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
                         tvPosts.setVisibility(View.GONE);
                     } else {
                         tvPosts.setVisibility(View.VISIBLE);
-                        String postCount = HomeCardUtils.formatCount(i.getContentCount());
+                        String postCount = app.dates.CommonUtils.formatCount(i.getContentCount());
                         tvPosts.setText(q2_2.H("", postCount, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
                     }
 

@@ -276,7 +276,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
                         int viewCount = tagsWithID.getContentCount();
                         // A zero content count hides the posts label instead of showing "0".
                         if (viewCount!=0){
-                            String formattedViews = HomeCardUtils.formatIntWithCommas(viewCount);
+                            String formattedViews = app.dates.CommonUtils.formatCount(viewCount);
                             tvPosts.setVisibility(View.VISIBLE);
                             tvPosts.setText(q2_2.H("", formattedViews, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
                         } else {

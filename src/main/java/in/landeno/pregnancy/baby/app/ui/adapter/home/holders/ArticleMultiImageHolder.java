@@ -245,7 +245,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                         tagContentCount=iii.getContentCount();
                         // A zero count hides the posts label instead of showing "0".
                         if (contentCount != 0) {
-                            String text = HomeCardUtils.formatIntWithCommas(contentCount);
+                            String text = app.dates.CommonUtils.formatCount(contentCount);
 
                             tvPosts.setVisibility(View.VISIBLE);
                             tvPosts.setText(q2_2.H("", text, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
@@ -608,7 +608,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                 tvVerifiedName.setText(doctorProfileData.getName());
             }
             if (tagContentCount != null && tagContentCount!=0) {
-                String textWithComma=HomeCardUtils.formatIntWithCommas(tagContentCount);
+                String textWithComma=app.dates.CommonUtils.formatCount(tagContentCount);
 
                 tvDoctorInfo.setText(q2_2.H("", textWithComma, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
             } else {

@@ -35,4 +35,8 @@ public class FollowUserData {
     public int getIsFollow() {
         return isFollow;
     }
+
+    public void setIsFollow(int isFollow) {
+        this.isFollow = isFollow;
+    }
 }

@@ -40,7 +40,7 @@ implements View.OnClickListener {
          this.adapter.lastCircleImageView = this.holder.circularView;
          this.adapter.lastTextView = this.holder.tvWeek;
          // Each week string must parse as an integer, or this throws NumberFormatException.
-         this.adapter.mOnItemClicked.onItemClicked(Integer.valueOf((String)this.adapter.weeks.get(position)));
+         this.adapter.mOnItemClicked.onPositionSelected(Integer.valueOf((String)this.adapter.weeks.get(position)));
       }
    }
 }

@@ -45,7 +45,7 @@ public final class WeeklyTrackerClickListener implements View.OnClickListener {
             ((AnalyticsTracker)trackerHolder.firebaseAnalyticsUtil).logEvent("clicked_ad_highlight_feature", bundle);
          }
 
-         trackerHolder.adHighLightView.hide();
+         app.analytics.params.HomeCardUtils.makeGone(trackerHolder.adHighLightView);
          Context applicationContext = trackerHolder.itemView.getContext().getApplicationContext();
          CommonHelper preferenceHolder = SessionManager2.cache;
          // currentWeek is refreshed only when a due date is stored and the computed week is above

@@ -194,10 +194,10 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.
                 }
 
                 final String str = commonFeedPollAnswers.getAnswer();
-                binding.titleText.setText(str);
+                binding.textView.setText(str);
                 // Rebuilt on every bind so a recycled row always carries its current position.
                 PollAnswerToggleListener listener = new PollAnswerToggleListener(this, position);
-                binding.container.setOnClickListener(listener);
+                binding.linearLayout.setOnClickListener(listener);
             } catch (Exception e) {
                 //do nothing
             }

@@ -12,7 +12,7 @@ class SurveyTextWatcher(
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
     override fun onTextChanged(s: CharSequence?, i: Int, before: Int, count: Int) {
         // Reads the EditText rather than s, so the whole current text is stored on every change.
-        adapter.userText = holder.binding.editText.text.toString()
+        adapter.userText = holder.binding.input.text.toString()
         // Unchecks only for the row at checkForOther, and only when showWditBoz is set,
         // validPassword() is non-null and the host is HomeActivity.
         if (holder.validPassword() != null && adapter.activity is HomeActivity) {

@@ -101,17 +101,17 @@ public class AskQuestionInLiveVideoHolder extends RecyclerView.ViewHolder {
             showAskQuestionInLiveVideo();
 
 
-        binding.askButton.setOnClickListener(v -> {
+        binding.textView.setOnClickListener(v -> {
 
         });
     }
 
     public void hideAskQuestionInLiveVideo() {
-        this.binding.container.setVisibility(View.GONE);
+        this.binding.constraintLayout.setVisibility(View.GONE);
     }
 
     public void showAskQuestionInLiveVideo() {
-        this.binding.container.setVisibility(View.VISIBLE);
+        this.binding.constraintLayout.setVisibility(View.VISIBLE);
     }
 
 

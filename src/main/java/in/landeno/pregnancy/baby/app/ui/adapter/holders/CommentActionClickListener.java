@@ -59,17 +59,17 @@ public final class CommentActionClickListener implements android.view.View.OnCli
          AskQuestionInLiveVideoHolder questionHolder = (AskQuestionInLiveVideoHolder)this.viewHolder;
          // The holder's context must resolve to a LiveVideoSessionActivity. requireNonNull throws
          // at once when no activity is found.
-         Activity activity = HomeCardUtils.getActivityFromContext(questionHolder.binding.tvAskQuestion.getContext());
+         Activity activity = HomeCardUtils.getActivityFromContext(questionHolder.binding.textView.getContext());
          Objects.requireNonNull(activity);
          EditText etComment = ((LiveVideoSessionActivity)activity).binding.commentBox.getEtComment();
-         Activity selectionActivity = HomeCardUtils.getActivityFromContext(questionHolder.binding.askQuestionLayout.getContext());
+         Activity selectionActivity = HomeCardUtils.getActivityFromContext(questionHolder.binding.constraintLayout.getContext());
          Objects.requireNonNull(selectionActivity);
          // The cursor goes to the length of the trimmed text, so "hi  " puts it at 2.
          etComment.setSelection(((LiveVideoSessionActivity)selectionActivity).binding.commentBox.getEtComment().getText().toString().trim().length());
-         ((LiveVideoSessionActivity)questionHolder.binding.tvAskQuestion.getContext()).binding.commentBox.getEtComment().requestFocus();
+         ((LiveVideoSessionActivity)questionHolder.binding.textView.getContext()).binding.commentBox.getEtComment().requestFocus();
          // "input_method" is the input method service key. The toggle below uses SHOW_IMPLICIT (1)
          // with no hide flags.
-         InputMethodManager inputMethodManager = (InputMethodManager)questionHolder.binding.tvAskQuestion.getContext().getSystemService("input_method");
+         InputMethodManager inputMethodManager = (InputMethodManager)questionHolder.binding.textView.getContext().getSystemService("input_method");
          // Without the service the box still keeps focus, but the keyboard is not toggled.
          if(inputMethodManager != null) {
             inputMethodManager.toggleSoftInput(1, 0);

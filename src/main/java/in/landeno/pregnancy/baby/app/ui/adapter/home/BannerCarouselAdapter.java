@@ -68,7 +68,7 @@ public final class BannerCarouselAdapter extends PagerAdapter {
     if (tabName.equals("for_you")
             || tabName.equals("contest") || tabName.equals("birthclub") || tabName.equals("qnatab")) {
 
-      ImpressionTracker.getInstance(context.getApplicationContext()).trackFeedClick(feed, feedPosition, context,
+      ImpressionTracker.getInstance(context.getApplicationContext()).trackClick(feed, feedPosition, context,
               tabName, false);
     }
     ResponseListHomeBannerCardsDetails homeCardDetailsObj = new ResponseListHomeBannerCardsDetails();

@@ -6054,7 +6054,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         try {
 
             CacheStore cacheStore = CacheStore.getInstance(activity);
-            String content = cacheStore.getCachedJson(cardName);
+            String content = cacheStore.getString(cardName);
 
             if (cardData.getGeneralCard()) {
                 if (!content.isEmpty()) {

@@ -192,7 +192,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            ViewGroup.MarginLayoutParams layoutParams = (FragmentActivity) myViewHolder.binding.cardView.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) myViewHolder.binding.cardView.getLayoutParams();
             // Using the same value for width and height makes a square tile.
             layoutParams.width = width;
             layoutParams.height = width;

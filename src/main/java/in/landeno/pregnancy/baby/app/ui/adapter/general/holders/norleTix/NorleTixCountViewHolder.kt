@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.bumptech.glide.Glide
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -176,7 +177,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
         scrollHandler =null;
         adapter =null
         binding.recyclerList.adapter=null
-        v20.a_2.j(itemView).k(binding.imageFirst)
+        Glide.with(itemView).clear(binding.imageFirst)
     }
 
 

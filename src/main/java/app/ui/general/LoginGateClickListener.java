@@ -34,7 +34,7 @@ public final class LoginGateClickListener implements View.OnClickListener {
                 // The gate text tags the event, so clicks can be told apart by gate.
                 bundle.putString("login_gate_type", loginGateDialog.getGateText());
                 ((FirebaseAnalyticsUtil) loginGateDialog.analytics).logEvent("clicked_sign_in_button_gate", bundle);
-                loginGateDialog.signIn();
+                loginGateDialog.startGoogleSignIn();
                 break;
             default:
                 LoginGateDialog lginGateDialog = this.dialog;

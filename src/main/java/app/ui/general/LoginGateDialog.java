@@ -91,8 +91,6 @@ public class LoginGateDialog extends LoginGateDialogBase implements LoginView, I
 
     public Callback loginCallback;
     public ApiService requestClient;
-    /** Built in onViewCreated; signed out there and again after a successful login. */
-    public GoogleSignInClient googleSignInClient;
 
     public int displayMode=0;
     public AdTrackerContext loginPresenter;
@@ -113,7 +111,7 @@ public class LoginGateDialog extends LoginGateDialogBase implements LoginView, I
         if(activity instanceof FragmentActivity)
             dialogFragment.show(((FragmentActivity)activity).getSupportFragmentManager(),"LOGIN_GATE_GUEST_USER");
         else
-            dialogFragment.show(null,"LOGIN_GATE_GUEST_USER");
+            dialogFragment.show((androidx.fragment.app.FragmentManager) null,"LOGIN_GATE_GUEST_USER");
 
     }
 

@@ -294,7 +294,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
                                 val notificationRequestBody = RequestNotificationSeen()
                                 notificationRequestBody.notifUniqueIdentifier = uniqeId
 
-                                notificationRepository?.markNotificationSeen(FeedClickListener(0), notificationRequestBody)
+                                notificationRepository?.markNotificationSeen(app.helpers4.CommonHelper(10), notificationRequestBody)
                             }
                         }
                         if (extras.getString("EXTRA_NOTIFICATION_TYPE","-1").equals("35", true)) {

@@ -82,7 +82,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                         host.startActivity(deeplinkIntent);
                         ((AppPreferences) host.stripDataRepository).setOfferFabClicked(true);
                         host.binding.offerFabCard.setVisibility(View.GONE);
-                        host.binding.offerFabImage.setVisibility(View.GONE);
+                        host.binding.avatarImage.setVisibility(View.GONE);
                     }
                 } else if (host.fabButtonData != null) {
                     // When the stored count is above maxClicks, the FAB id is recorded as shown
@@ -224,7 +224,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 Bundle bundle6 = analyticsTracker5.buildBaseBundle();
                 bundle6.putString("screen_id", "community");
                 analyticsTracker5.sendEvent(bundle6, "clicked_top_ellipsis");
-                PopupMenu popupMenu = new PopupMenu(host.getContext(), host.binding.moreOptionsButton);
+                PopupMenu popupMenu = new PopupMenu(host.getContext(), host.binding.fourthIcon);
                 popupMenu.inflate(R.menu.options_menu_community_tab);
                 Menu menu = popupMenu.getMenu();
                 boolean skipped = helper.getInstance(host.getContext()).isSkippedUser();

@@ -828,7 +828,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                     ((AppPreferences) stripDataRepository).setCurrentCommunityTab("contest");
                     if (((AppPreferences) stripDataRepository).getContextPrefs().getInt("CONTEST_LANDING", 0) > 1) {
                         if (contestFragment != null) {
-                            contestFragment.binding.pager.setCurrentItem(1);
+                            contestFragment.binding.viewPager.setCurrentItem(1);
                         }
                     }
                 }
@@ -1343,7 +1343,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
         if (event != null) {
             if (contestTabIndex != -1) {
                 this.binding.pager.setCurrentItem(contestTabIndex);
-                contestFragment.binding.pager.setCurrentItem(1);
+                contestFragment.binding.viewPager.setCurrentItem(1);
             }
         }
     }
@@ -1404,7 +1404,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 this.binding.pager.setCurrentItem(contestTabIndex);
                 if (((AppPreferences) stripDataRepository).getContextPrefs().getInt("CONTEST_LANDING", 0) > 1) {
                     if (contestFragment != null) {
-                        contestFragment.binding.pager.setCurrentItem(1);
+                        contestFragment.binding.viewPager.setCurrentItem(1);
                     }
                 }
             }

@@ -38,7 +38,7 @@ public final class DiscoverClickListener implements View.OnClickListener {
                 bundle.putString("previous_screen", fragment.previousScreen);
                 bundle.putString("screen_type", "Tool");
                 tracker.sendEvent(bundle, "clicked_overflow_menu");
-                PopupMenu menu = new PopupMenu(fragment.getContext(), fragment.binding.menuButton);
+                PopupMenu menu = new PopupMenu(fragment.getContext(), fragment.binding.iconThree);
                 // drawerLayout is set again by DiscoverFragment.updateViews on each resume, so the
                 // menu follows the current arguments.
                 if (fragment.drawerLayout) {

@@ -95,7 +95,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
         this.binding.dateText.setVisibility(View.GONE);
         this.binding.titleText.setText(this.toolbarTitle);
         getActivity();
-        this.binding.includedToolbar.loaderView.setVisibility(View.VISIBLE);
+        this.binding.includedToolbar.container.setVisibility(View.VISIBLE);
         this.binding.backImage.setOnClickListener(new ClickRouter(this, 3));
     }
 

@@ -38,7 +38,7 @@ public final class StageSelectorClickListener implements View.OnClickListener {
                 // Submitting with no stage picked does not move on. It shakes the options and
                 // shows an error.
                 if(fragment.selectedStage==null) {
-                    fragment.binding.optionsLayout.startAnimation(fragment.vibrateAnimation);
+                    fragment.binding.optionContainerThree.startAnimation(fragment.vibrateAnimation);
                     CollectionUtils.showMessage(fragment.getContext(),fragment.getContext().getString(R.string.error_stage_selector));
                 }else {
                     // No stored profile may exist yet. Creating one here keeps the setStage calls

@@ -31,9 +31,9 @@ public final class UsernameDialogClickListener implements View.OnClickListener {
                 FooterInputBinding inputBinding = (FooterInputBinding) thankYouDialog.binding;
                 // Empty input keeps the dialog open with a toast. String.valueOf turns a null text
                 // into "null", which passes this check.
-                if (String.valueOf(inputBinding.inputField.getText()).length()>0) {
+                if (String.valueOf(inputBinding.editText.getText()).length()>0) {
                     EventBus eventBus = EventBus.getDefault();
-                    String userName = String.valueOf(inputBinding.inputField.getText());
+                    String userName = String.valueOf(inputBinding.editText.getText());
                     // analyticsUtil must hold a String, or this throws ClassCastException. It is
                     // sent as the pair's url.
                     String value = (String) thankYouDialog.analyticsUtil;

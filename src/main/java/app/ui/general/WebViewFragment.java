@@ -41,7 +41,7 @@ public class WebViewFragment extends StripFragment implements ActivityCallbacks 
 
     public void loadWebUrl(String url) {
         if (!url.isEmpty()) {
-            binding.headerBinding.loaderView.setVisibility(View.VISIBLE);
+            binding.headerBinding.container.setVisibility(View.VISIBLE);
             try {
                 MultiWebChromeClient chromeClient = new MultiWebChromeClient(this, 3);
                 binding.webView.setWebChromeClient(chromeClient);

@@ -50,7 +50,7 @@ public class WeeklyCareFragment extends StripFragment implements ActivityCallbac
             // arguments, currentWeek stays 0.
             this.currentWeek = arguments.getInt("currentWeek") + 1;
         }
-        this.binding.mWebRoot.progressView.setVisibility(View.VISIBLE);
+        this.binding.mWebRoot.container.setVisibility(View.VISIBLE);
     }
 
     @Override

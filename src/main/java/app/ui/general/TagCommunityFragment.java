@@ -111,7 +111,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
         homeScreenBinding = (CommunityBaseBinding) fragmentBinding;
         toolbar = (Toolbar) getView().findViewById(R.id.toolbarQnATab);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new TopicOpenListener(this, 0));
+        toolbar.setNavigationOnClickListener(new CtaClickListener(this, 0));
 
         ((FirebaseAnalyticsUtil) analyticsTracker).setCurrentScreen(getActivity(), "TagCommunityActivity", null);
         // Being offline only shows a toast; setup carries on.
@@ -150,7 +150,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
                 if ((tagDetail.getCta() != null)) {
                     homeScreenBinding.actionButton.setVisibility(View.VISIBLE);
                     homeScreenBinding.actionButton.setText(tagDetail.getCta().getName());
-                    homeScreenBinding.actionButton.setOnClickListener(new TopicOpenListener(this, 1));
+                    homeScreenBinding.actionButton.setOnClickListener(new CtaClickListener(this, 1));
                 }
 
                 // Leading spaces pad the toolbar title. The tabs receive the trimmed title.

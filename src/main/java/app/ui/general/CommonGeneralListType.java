@@ -1,6 +1,6 @@
 package app.ui.general;
 
-import app.json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralList;
 

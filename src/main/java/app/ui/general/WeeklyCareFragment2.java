@@ -385,7 +385,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
             if (response.isEmpty()) {
                 binding.mWebRoot.stateView.setVisibility(View.VISIBLE);
             } else {
-                Type type = new BundleProductListener().getType();
+                Type type = new CommonGeneralListType().getType();
                 final APICommonResponse listResponse = (APICommonResponse) new Gson().fromJson(response, type);
 
                 handleResponse(listResponse);

@@ -100,7 +100,8 @@ import spin.ClaimOfferObserver
 import spinwheel.SpinListener
 import startup.StartupComponent
 import preferences.PreferenceHelper
-import tasks.ViewModelTask
+import app.coroutine.actions.ActionContinuation
+import kotlinx.coroutines.CoroutineScope
 import timing.Clock
 import utils.AppUtils
 import video.VideoFrameReleaseHelper
@@ -316,7 +317,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                     hide(activity.binding.recyclerList)
                     val viewModel = activity.viewModel
                     viewModel.orders.setValue(true)
-                    viewModel.viewModelScope.launch(block = ViewModelTask(viewModel, null, 4))
+                    viewModel.viewModelScope.launch(block = ActionContinuation(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
                 } else {
                     // When offline the current list stays visible and only the toast is shown.
                     Toast.makeText(activity, R.string.noInternet, Toast.LENGTH_LONG).show()

@@ -2,6 +2,10 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.coroutine.actions.ActionContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
@@ -22,5 +26,15 @@ class OrderListViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedP
         // Created once per view model, so every observer keeps the same instance for its whole
         // lifetime.
         this.orders = MutableLiveData()
+    }
+
+    /**
+     * Marks the list as loading, then asks for the user's orders: ActionContinuation kind 4 calls
+     * getOrderList with the user id and ClothDiaperCallback(this, 1), which hands the answer on.
+     * Each call sends a new request (OrderListDispatcher's pull-to-refresh does the same two steps).
+     */
+    fun fetchOrdersList() {
+        orders.setValue(true)
+        viewModelScope.launch(block = ActionContinuation(this, null, 4) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -137,7 +137,7 @@ class ReturnActivity : InjectingActivityBase(8) {
     /** Sends the return request; the answer opens the confirmation screen. */
     fun submitReturn() {
         showProgress()
-        viewModel.viewModelScope.launch(block = t_2(viewModel, postRequest, null, 15))
+        viewModel.viewModelScope.launch(block = t_2(viewModel, postRequest, 15) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         viewModel.cardLiveData.observe(this, FunctionObserverAdapter(ReturnActivityCallback(this, 2), 14))
     }
 

@@ -176,7 +176,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                         if ((0 < postRequest.imageUrl.size || imagePaths1.size != postRequest.imageUrl.size) && imagePaths1.size > 0) {
                             val viewModel = activity.viewModel
                             val imageFiles1 = activity.imageFiles
-                            viewModel.viewModelScope.launch(block = t_2(viewModel, imageFiles1, null, 16))
+                            viewModel.viewModelScope.launch(block = t_2(viewModel, imageFiles1, 16) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                             viewModel.detailLiveData.observe(
                                 activity,
                                 FunctionObserverAdapter(ReturnActivityCallback(activity, 3), 14)

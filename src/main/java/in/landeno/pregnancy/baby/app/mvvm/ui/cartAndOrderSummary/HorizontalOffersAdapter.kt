@@ -79,7 +79,7 @@ class HorizontalOffersAdapter() :
                 binding.thumbnail.setImageResource(R.drawable.ic_offer_cart)
             }
 
-            binding.offerContainer.setOnClickListener {
+            binding.root.setOnClickListener {
                 onCardClick(offerData)
             }
             binding.title.setOnClickListener {

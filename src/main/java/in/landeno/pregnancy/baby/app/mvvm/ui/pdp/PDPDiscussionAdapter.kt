@@ -315,7 +315,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
         )
 
 
-        val clMain = holder.binding.clMain
+        val clMain = holder.binding.llCollapsed
         // The whole row opens the question, and no click is skipped here.
         registerViewClickLisiner(clMain, item, position)
 

@@ -135,7 +135,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             var priceData: AppEntryPoint =
-                ServiceLocator.find(MyloApplication.getInstance(), AppEntryPoint::class.java) as AppEntryPoint
+                ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint::class.java) as AppEntryPoint
             priceData.getStringPreferences()
 
             binding.tvAmount.text = "₹"+variantOption.app_price

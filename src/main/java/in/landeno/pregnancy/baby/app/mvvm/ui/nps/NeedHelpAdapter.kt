@@ -29,7 +29,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import app.dates.CommonUtils.Companion.hideView
 import extensions.loadImageAny
-import viewutils.scrollBackToTop
+import extensions.scrollToTopDelayed
 import app.dates.CommonUtils.Companion.showView
 
 class NeedHelpAdapter() :
@@ -346,7 +346,7 @@ class NeedHelpAdapter() :
 
             // Nudge the list slightly, then let the helper scroll it back
             binding.recyclerView.smoothScrollBy(0, 2)
-            scrollBackToTop(binding.recyclerView)
+            scrollToTopDelayed(binding.recyclerView)
 
 
         }

@@ -9,4 +9,7 @@ public interface AddressActionListener {
     void onEditAddressClick(int position);
 
     void onAddNewAddressClick();
+
+    /** A message for the screen to show (AddressListActivity overrides it). */
+    void onMessage(String message);
 }

@@ -38,7 +38,7 @@ import app.prefs.AppPreferences
 @AndroidEntryPoint
 class OrderListActivity : BaseActivity() {
 
-    private val viewModel: OrderListViewModel by viewModels()
+    val viewModel: OrderListViewModel by viewModels()
 
     lateinit var binding: RecyclerListBindingBase
     var layoutManager: WrapContentLinearLayoutManager? = null

@@ -261,6 +261,12 @@ class TopicDetailActivity: InjectingActivityBase(11) {
      */
     fun getTopicDescription() = if (tagDetail?.description != null) tagDetail!!.description else ""
 
+    /**
+     * The topic's name (CommonTagDetail has no other title), or "" before tagDetail is set; the
+     * feed fragment's empty-state and search texts are built from it.
+     */
+    fun getTopicTitle(): String = tagDetail?.name ?: ""
+
     fun animateText(tv: TextView, maxLines: Int, expandedText: String, isFirst: Boolean) {
         // Only the first call stores the text, so later calls keep the text as it was before any
         // read-more change.

@@ -183,7 +183,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         }
         // finish() does not end this method, so the progress view and the keyboard hiding below
         // still run after the activity has been asked to close.
-        binding.contentState.progressView.setVisibility(View.VISIBLE);
+        binding.contentState.container.setVisibility(View.VISIBLE);
         // A failure while hiding the keyboard is only recorded and never blocks publishing.
         try {
             View view = getActivity().getCurrentFocus();
@@ -282,7 +282,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
      */
     @Override
     public void hideLoading() {
-        binding.contentState.progressView.setVisibility(View.GONE);
+        binding.contentState.container.setVisibility(View.GONE);
         if(getActivity() != null) {
             ((CreateContentStory) getActivity()).binding.actionButton.setEnabled(true);
             ((CreateContentStory) getActivity()).binding.actionButton.setAlpha(1.0f);
@@ -388,7 +388,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
 
             ((AppPreferences) stripDataRepository).setStoryTitle("");
             ((AppPreferences) stripDataRepository).setStoryHtml("");
-            binding.contentState.progressView.setVisibility(View.GONE);
+            binding.contentState.container.setVisibility(View.GONE);
             getActivity().finish();
         }
     }
@@ -411,7 +411,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
             }
 
             CommonUtils.showRestQuestionPostingUI(responseListFeedData.getPost().getContent().getFeedId(), getContext());
-            binding.contentState.progressView.setVisibility(View.GONE);
+            binding.contentState.container.setVisibility(View.GONE);
             getActivity().finish();
         }
     }

@@ -95,7 +95,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
      */
     public final void showProgress() {
         this.helper.createPost(67);
-        this.binding.includedState.progressLayout.setVisibility(View.VISIBLE);
+        this.binding.includedState.container.setVisibility(View.VISIBLE);
         if (this.getActivity() != null) {
             final CreateContentStory cca = (CreateContentStory)this.getActivity();
             cca.binding.actionButton.setEnabled(false);
@@ -238,7 +238,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
      */
     @Override
     public final void hideLoading() {
-        this.binding.includedState.progressLayout.setVisibility(View.GONE);
+        this.binding.includedState.container.setVisibility(View.GONE);
         if (this.getActivity() != null) {
             final CreateContentStory cca = (CreateContentStory)this.getActivity();
             cca.binding.actionButton.setEnabled(true);
@@ -352,7 +352,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
             intent.addFlags(67108864);
             intent.addFlags(268435456);
             context.startActivity(intent);
-            this.binding.includedState.progressLayout.setVisibility(View.GONE);
+            this.binding.includedState.container.setVisibility(View.GONE);
             this.getActivity().finish();
         }
     }
@@ -381,7 +381,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
             final Context context = this.getContext();
             final int feedId = responseListFeedData.getPost().getContent().getFeedId();
             CommonUtils.openQuestionNotification(feedId, context);
-            this.binding.includedState.progressLayout.setVisibility(View.GONE);
+            this.binding.includedState.container.setVisibility(View.GONE);
             this.getActivity().finish();
         }
     }

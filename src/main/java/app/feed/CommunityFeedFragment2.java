@@ -424,7 +424,7 @@ public class CommunityFeedFragment2 extends StripFragment
             guidModel.setGUIDAvailable(hasRequestGuids);
             guidModel.setGuids(requestGuids);
             guidModel.setGroup_name(groupName);
-            binding.cardLayout.headerLayout.setVisibility(View.VISIBLE);
+            binding.cardLayout.container.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -64,14 +64,14 @@ public final class PeriodInfoClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // Show progress and send the request
-                activity.binding.loaderInclude.loaderView.setVisibility(0);
+                activity.binding.dataHolder.container.setVisibility(0);
                 // The loader is shown before the request and not hidden here. While it is visible,
                 // the save button only shows the please-wait toast.
                 activity.apiManager.requestPeriodInfo(new TaggedCallback(activity, 14));
                 break;
             default:
                 // Save button press
-                if (activity.binding.loaderInclude.loaderView.isShown()) {
+                if (activity.binding.dataHolder.container.isShown()) {
                     // A save is already in progress - prevent double-click
                     Toast.makeText(activity, R.string.please_wait, 0).show();
                     // While the loader is visible, no event is sent and nothing is saved.
@@ -96,8 +96,8 @@ public final class PeriodInfoClickListener implements View.OnClickListener {
                     String formattedDate = DateFormatter.format(activity.selectedDate);
                     // The period save sends the formatted selected date together with the counter
                     // value.
-                    int counterValue = activity.binding.counterView.getCounterValue();
-                    activity.binding.loaderInclude.loaderView.setVisibility(0);
+                    int counterValue = activity.binding.counterStepper.getCounterValue();
+                    activity.binding.dataHolder.container.setVisibility(0);
                     activity.notificationRepository.fetchStringInt(new MultiCallbackDispatcher(activity, 16), formattedDate, counterValue);
                 } else {
                     // Save ovulation data along with the stored cycle details
@@ -111,7 +111,7 @@ public final class PeriodInfoClickListener implements View.OnClickListener {
                     int daysLastPeriod = helper.getInstance(activity.getApplicationContext()).getInt(AppConfigKeys.DAYS_LAST_PERIOD);
                     // The loader is shown just before each request, so a second tap hits the
                     // please-wait check.
-                    activity.binding.loaderInclude.loaderView.setVisibility(0);
+                    activity.binding.dataHolder.container.setVisibility(0);
                     activity.apiManager.saveOvulationData(new CallbackDispatcher(activity, 14), formattedDate2, lmpDate, mCycle, daysLastPeriod);
                 }
                 break;

@@ -267,8 +267,8 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                                     // The flag and refreshToolbar come before parsing. If a
                                     // malformed colour makes Color.parseColor throw, both stay set
                                     // and the exception is only reported.
-                                    feedHelper.festiveToolbarApplied = Boolean.TRUE;
-                                    feedHelper.refreshToolbar();
+                                    feedHelper.statusBarDirty = Boolean.TRUE;
+                                    feedHelper.applyStatusBarColor();
 
                                     int color = Color.parseColor("#ffffff");
                                     int color2 = Color.parseColor("#ffffff");
@@ -287,7 +287,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                                     GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors);
 
 
-                                    feedHelper.binding.toolbar.setBackground(gradientDrawable);
+                                    feedHelper.binding.rightColumn.setBackground(gradientDrawable);
                                 }
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -305,7 +305,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                 } else if (((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData() != null && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getCommunity() != null && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getActive() && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getCommunity().getActive() && ((AppPreferences) feedFragment.stripDataRepository).getFestiveOfferData().getCommunity().getToolbarGradient() != null) {
                     CommunityFragment feedHelper2 = feedFragment.feedHelper;
                     if (feedHelper2 != null) {
-                        feedHelper2.resetAppBar();
+                        feedHelper2.applyDefaultGradient();
                     }
                 }
                 // needsGuidRefresh skips the app-bar updates for one callback and is then cleared

@@ -74,7 +74,7 @@ class ProductWebSheetFragment : ProductWebSheetBase() {
             }
             arguments!!.getInt("ID")
             arguments!!.getInt("ID")
-            val headerView = binding.mRootLayout.headerView!!
+            val headerView = binding.mRootLayout.container!!
             headerView.visibility = View.GONE
             setupWebView()
             hostActivity = activity!!

@@ -113,7 +113,7 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
                 }
                 // The loading view is hidden in every case, even when the snapshot is empty or
                 // setup threw.
-                target1.binding.loadingLayout.loadingView.visibility = View.GONE
+                target1.binding.mWebRoot.container.visibility = View.GONE
             }
         }
     }

@@ -143,7 +143,7 @@ class CreatePostViewModel(
         }
     }
 
-    fun publishPoll(tagsList: String, user_id_map: Map<String, Any>?) {
+    fun publishPoll(tagsList: String, user_id_map: Map<String, Int>?) {
         val state = pollState
         // Blank options don't count. ["Yes", "", "No"] counts 2 and passes. ["Yes", ""] counts 1
         // and returns here without sending a request.

@@ -47,7 +47,7 @@ class BabyInfoClickListener2(
             }
 
             1 -> {
-                activity.binding.firstRow.visibility = View.GONE
+                activity.binding.labelGroup.visibility = View.GONE
                 activity.binding.calendar.alpha = 1f
             }
 

@@ -148,10 +148,10 @@ class QandAFeedObserver(val activity: QandAFeedDetailActivity, val kind: Int) :
                         activity.questionId,
                         "question"
                     )
-                    activity.binding.headerBinding.errorLayout.visibility = View.VISIBLE
+                    activity.binding.contentModel.container.visibility = View.VISIBLE
                     activity.binding.mainLayout.visibility = View.GONE
                     // The back button closes the activity, because the main layout is hidden.
-                    activity.binding.headerBinding.backButton.setOnClickListener {
+                    activity.binding.contentModel.labelText.setOnClickListener {
                         activity.finish()
                     }
                 }

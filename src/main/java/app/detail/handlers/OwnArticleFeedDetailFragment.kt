@@ -378,8 +378,8 @@ open class OwnArticleFeedDetailFragment :
         binding.bottomLayout.setOnClickListener(ArticleOptionsClickListener(this, 2))
         binding.leftLayout.setOnClickListener(ArticleOptionsClickListener(this, 3))
         binding.rightLayout.setOnClickListener(ArticleOptionsClickListener(this, 4))
-        binding.includedLoading.contentLayout.setOnClickListener(ArticleOptionsClickListener(this, 5))
-        binding.includedLoading.rootLayout.setOnClickListener(ArticleOptionsClickListener(this, 6))
+        binding.includedLoading.imageView2.setOnClickListener(ArticleOptionsClickListener(this, 5))
+        binding.includedLoading.imageView.setOnClickListener(ArticleOptionsClickListener(this, 6))
         // A missing "quesID" yields 0. Then no dispatcher is created and nothing loads, and later
         // calls that use actionDispatcher!! would throw.
         questionId = argumentsBundle!!.getInt("quesID")

@@ -57,6 +57,7 @@ class SplashViewModel(
     var isResumed: Boolean = false
     var hasNavigated: Boolean = false
     var isStarted: Boolean = false
+    var isOtpMandatory: Boolean = false
     var adShown: Boolean = false
     var isPaused: Boolean = false
     var landingData: LandingData? = null

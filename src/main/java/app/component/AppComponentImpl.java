@@ -93,6 +93,7 @@ public final class AppComponentImpl implements GeneratedComponent, SplashCompone
     ScreenCallbacks, ActivityWebMarker, ActivitySearchMarker, TabMarker, OnboardingCallback, OnboardingRecord,
     LoginCallbacks, OnboardingHelper, OnboardingStepMarker, OnboardingMarker, OnboardingNavigator, CartComponent,
     UpdateListener, BabyMemoriesInjector, GlideModuleHolder,
+    app.cart.CalendarDialogFragment,
     in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpEventMarker2, in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesCallbacks {
   /**
    * Points at this same instance.

@@ -102,6 +102,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Medicine
     app.dialog.CartAndOrderSummaryViewModel_HiltComp, app.dialog.FilterCallback_HiltComp, app.dialog.AnimationEndListener_HiltComp,
     app.dialog.ShopLayoutType_HiltComp, app.dialog.FormResultListener_HiltComp, app.dialog.ProductScrollListener_HiltComp,
     app.dialog.FilterOptionsInjector, app.dialog.FilterOptionsSheet_GeneratedInjector,
+    app.medicinetime.ui.CategoryIconListener,
     app.ui.general.TopicFilterEntryPoint, in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpSizeCallback_GeneratedInjector {
   public final SingletonComponentImpl singletonComponent;
 

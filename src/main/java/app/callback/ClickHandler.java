@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                     TabClickListener tabClickListener = smartTabLayout.m;
                     if (tabClickListener != null) {
                         DietPlanActivity dietPlanActivity = (DietPlanActivity) ((MultiCallbackListener) tabClickListener).host;
-                        dietPlanActivity.tabAdapter.setSubTabScreenName(((ResponseGeneralData) dietPlanActivity.tabs.get(index)).getTabName());
+                        dietPlanActivity.eventsData.setSubTabScreenName(((ResponseGeneralData) dietPlanActivity.tabs.get(index)).getTabName());
                         ResponseGeneralData data = (ResponseGeneralData) dietPlanActivity.tabs.get(index);
                         // A failing analytics call is only reported, so the page still changes
                         // below.

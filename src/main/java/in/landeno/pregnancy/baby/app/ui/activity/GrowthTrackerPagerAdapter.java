@@ -103,14 +103,14 @@ public final class GrowthTrackerPagerAdapter extends FragmentStatePagerAdapter {
                 // tabs must then have an entry for every page. The Hindi name wins only when the
                 // session language is Hindi and that name is non-null.
                 if (activity.dietChartVisible && (activity.tabs != null && activity.tabs.size() > 0)) {
-                    return (SessionManager2.getInstance(activity.context).getLangObj().getLanguage_term() == Language.HINDI)
+                    return (SessionManager2.getInstance(activity.activityContext).getLangObj().getLanguage_term() == Language.HINDI)
                             && (((ResponseGeneralData) activity.tabs.get(position)).getTabNameHi() != null) ?
                             ((ResponseGeneralData) activity.tabs.get(position)).getTabNameHi() : ((ResponseGeneralData) activity.tabs.get(position)).getTabName();
                 } else if (position == 0) {
-                    return activity.context.getString(R.string.text_0_5mont);
+                    return activity.activityContext.getString(R.string.text_0_5mont);
                 } else {
                     // Later pages are numbered position + 5, so page 1 gives 6 and page 2 gives 7.
-                    return String.format(activity.context.getString(R.string.text_d_month), position + 5);
+                    return String.format(activity.activityContext.getString(R.string.text_d_month), position + 5);
                 }
             default:
                 // Growth tracker pages get the base class title.

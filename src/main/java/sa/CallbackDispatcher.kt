@@ -107,7 +107,7 @@ import app.pdp.banner.PdpBannerFragment
 import app.callbacks8.VideoListener
 import app.profile.update.InstanceProvider
 import config.AdSlotIds as AdUnits
-import y9.BundleBuilder
+import app.util2.CommonUtils
 import yl.CityDataFetcher
 import melrerio.GetAlarmCallback
 import melrerio.AlarmListListener as LoadAlarmsCallback
@@ -769,7 +769,7 @@ class CallbackDispatcher :
         if ((fragment.context as FragmentContextWrapper).baseContext is PdpActivityNew) {
             val pdpActivity = (fragment.context as FragmentContextWrapper).baseContext as PdpActivityNew
             val bundle = Bundle()
-            BundleBuilder.putConcatenated(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
+            CommonUtils.putAppended(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
             bundle.putString("autoplay", "1")
             bundle.putString("position", fragment.position.toString())
             bundle.putString("time_spent_in_sec", fragment.timeSpentSeconds.toString())
@@ -884,7 +884,7 @@ class CallbackDispatcher :
         if ((fragment.context as FragmentContextWrapper).baseContext is PdpActivityNew) {
             val pdpActivity = (fragment.context as FragmentContextWrapper).baseContext as PdpActivityNew
             val bundle = Bundle()
-            BundleBuilder.putConcatenated(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
+            CommonUtils.putAppended(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
             bundle.putString("action", "play")
             bundle.putString("autoplay", "1")
             bundle.putString("position", fragment.position.toString())

@@ -432,7 +432,7 @@ class ClickRouter(
                                     Manifest.permission.POST_NOTIFICATIONS
                                 ) != PackageManager.PERMISSION_GRANTED && !sessionManagerInstance.getInstance(
                                     it.activityContext
-                                ).isNotificationPopupDisabled()
+                                ).isNotificationPromptShown()
                             ) {
                                 // The flag is cleared before either permission screen is launched.
                                 preferenceManager.setNotifPermissionPopupAvailable(false)

@@ -1,6 +1,9 @@
 package utils
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.media3.common.Metadata
+import androidx.media3.common.util.Assertions
+import androidx.media3.extractor.metadata.MetadataInputBuffer
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
@@ -96,14 +99,14 @@ import app.util.CommonUtils
 abstract class AppUtils {
 
     abstract fun decodeBuffer(
-        input: u6.a_2,
+        input: MetadataInputBuffer,
         buffer: ByteBuffer
-    ): n5.m0_2?
+    ): Metadata?
 
-    fun decode(input: u6.a_2): n5.m0_2? {
-        val buffer = input.d
+    fun decode(input: MetadataInputBuffer): Metadata? {
+        val buffer = input.data!!
         buffer.javaClass
-        q5.b_2.f(
+        Assertions.checkArgument(
             buffer.position() == 0 &&
                     buffer.hasArray() &&
                     buffer.arrayOffset() == 0

@@ -82,7 +82,7 @@ public class TtcInAppNotificationsWorker extends Worker {
 
         // A missing or non-Boolean IS_9PM_JOB value counts as false, which selects the daytime
         // mode.
-        Object is = getInputData().a.get("IS_9PM_JOB");
+        Object is = getInputData().getKeyValueMap().get("IS_9PM_JOB");
         is9PmJob = (is instanceof Boolean ? (boolean) is : false);
 
         String parsedLmpDate = SessionManager2.getInstance(context).getProfileField(

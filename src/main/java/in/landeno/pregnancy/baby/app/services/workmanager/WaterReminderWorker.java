@@ -30,7 +30,7 @@ public class WaterReminderWorker extends Worker {
     @Override
     public final WorkResult doWork() {
         // A missing or non-Boolean flag counts as false, meaning no pause.
-        Object val = getInputData().a.get("isPauseNotifTillNextDay");
+        Object val = getInputData().getKeyValueMap().get("isPauseNotifTillNextDay");
         boolean isPauseNotifTillNextDay = (val instanceof Boolean ? (boolean) val : false);
 
         // Pause mode targets the next 6:00, which is today's before 6:00 and tomorrow's after it.

@@ -189,6 +189,7 @@ import app.tracker.CacheStore;
 import upload.MapRequestCallback;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import app.dispatch6.MultiCallbackDispatcher;
 
@@ -701,4 +702,20 @@ public interface ApiService {
      * delivers the reply to it.
      */
     void fetchViewAllDetails(ApiCallback callback, String key, String type);
+
+    /**
+     * The mobile number after OTP verification, as multipart text parts ("verifiedByOtp" and
+     * "mobile"); ApiCallbackDispatcher kind 0 hands the ResponseLoginData to SmsViewModel. Called by
+     * t_2 kind 7.
+     */
+    void verifyMobile(ApiCallbackDispatcher dispatcher, Map<String, RequestBody> params);
+
+    /** A user's image page; CallbackDispatcher kind 2 posts the list to GeneralImageViewModel. Called by t_2 kind 10. */
+    void getImagePage(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, String userName);
+
+    /** The user info body (with "country"); DueDateListenerAdapter kind 19 answers UserInfoViewModel. Called by t_2 kind 22. */
+    void updateUserInfo(DueDateListenerAdapter adapter, JsonObject body);
+
+    /** A Q&A feed request body; CallbackDispatcher kind 28 posts the reply to QandAViewModel's list. Called by t_2 kind 25. */
+    void sendFeedAction(HashMap<String, Object> payload, in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher);
 }

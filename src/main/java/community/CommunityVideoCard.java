@@ -186,7 +186,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
 
             GestureDetectorCompat touchListener = new GestureDetectorCompat(this.binding.llLeft.getContext(), new GestureDetector.SimpleOnGestureListener());
             String finalArticleUrl = this.articleUrl;
-            touchListener.detector.setOnDoubleTapListener(new TapGestureListener(this, finalArticleUrl));
+            touchListener.setOnDoubleTapListener(new TapGestureListener(this, finalArticleUrl));
 
             if (this.content.getAutoPlayVideo()) {
                 SharedPreferencesUtil sharedPreferencesUtil = host.sessionStore;
@@ -245,8 +245,8 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
                         }
                     }
                 } else {
-                    this.binding.includeHeader.postMeta.L().setVisibility(View.GONE);
-                    this.binding.includeMedia.L().setVisibility(View.GONE);
+                    this.binding.includeHeader.postMeta.getRoot().setVisibility(View.GONE);
+                    this.binding.includeMedia.getRoot().setVisibility(View.GONE);
                 }
             }
 

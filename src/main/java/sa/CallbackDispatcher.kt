@@ -87,7 +87,7 @@ import app.payload.ToggleEvent as P2MFlowEvent
 import app.ui.general.CommunityTabsFragment
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import org.greenrobot.eventbus.EventBus as GroupEventBus
-import app.util2.EventLogger
+import app.util2.CommonUtils as EventLogger
 import melrerio.GetAlarmCallback as AlarmEditPresenter
 import rq.History
 import app.dispatch6.CallbackHolder
@@ -735,7 +735,7 @@ class CallbackDispatcher :
                 // Kind 13 only logs the failure. There is no UI for this error.
                 val analytics = (target as NotificationDispatcher).analytics
                 val message = apiError.message
-                EventLogger.logError(
+                EventLogger.sendBundleString(
                     analytics as AnalyticsTracker,
                     "error",
                     message,

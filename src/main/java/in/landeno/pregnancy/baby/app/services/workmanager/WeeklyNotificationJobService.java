@@ -55,7 +55,7 @@ public class WeeklyNotificationJobService extends Worker {
         component.prepare();
         // Stored as an AnalyticsTracker, but logWeeklyNotificationSent casts it to
         // FirebaseAnalyticsUtil, so it must be that type for the sent event to be logged.
-        this.analytics = component.getAnalyticsTracker();
+        this.analytics = (AnalyticsTracker) component.getCache();
     }
 
 
@@ -91,7 +91,7 @@ public class WeeklyNotificationJobService extends Worker {
                     // These two tracking calls run even when the null check above skipped the
                     // notification. The campaign string matches the campaign id set in
                     // showWeeklyNotification.
-                    new FirebaseAnalyticsUtil(getApplicationContext()).trackInAppNotificationReceived("weekly_notification_inapp", "code", false);
+                    new AnalyticsTracker(getApplicationContext()).trackInAppNotificationReceived("weekly_notification_inapp", "code", false);
                     logWeeklyNotificationSent();
                 } catch (Exception e) {
                     // Any failure here is recorded and the rest of the block is skipped. doWork

@@ -26,6 +26,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
+import `in`.landeno.pregnancy.baby.app.data.models.mylosupport.SupportTag
 import `in`.landeno.pregnancy.baby.app.data.models.CommonResponseFollowDetails
 import `in`.landeno.pregnancy.baby.app.data.models.GUIDModel
 import `in`.landeno.pregnancy.baby.app.data.models.P2MRedirectionData
@@ -552,7 +553,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val apiResponse = response as APICommonResponse<*>
                 val fragment = target as FeedFragment
                 val responseListFeedData = apiResponse.data as ResponseListFeedData
-                val commonFeedRecyclerList = fragment.feedItems
+                val commonFeedRecyclerList = fragment.feedItems as ArrayList<CommonFeedV2Outer>
                 fragment.feedResponse = responseListFeedData
                 val newFeedItems: ArrayList<CommonFeedV2Outer> = responseListFeedData.posts.items
                 // The offset counts the posts from the response before any banner card is
@@ -622,7 +623,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         )
                         fragment.feedAdapter = newAdapter
                         if (fragment.isSupportTag) {
-                            newAdapter.setFilterStateMyloSupport(fragment.filterApplied, fragment.pendingItems)
+                            newAdapter.setFilterStateMyloSupport(fragment.filterApplied, fragment.pendingItems as ArrayList<SupportTag>)
                         } else {
                             newAdapter.setFilterState(fragment.filterApplied, fragment.filter)
                         }

@@ -14,7 +14,7 @@ import app.ui.general.TaskRunner;
 
 import app.component.SingletonComponentImpl;
 
-import entrypoint.ComponentEntryPoint;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public class AppUpdateReceiver extends BroadcastReceiver {
 
@@ -43,7 +43,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
                 if (!this.injected) {
                     // Set before the volatile injected becomes true, so any thread that sees true
                     // also sees this field.
-                    this.sharedPreferencesUtil = (SharedPreferencesUtil) ((SingletonComponentImpl) (ComponentEntryPoint) ServiceLocator.get(context)).preferencesProvider.get();
+                    this.sharedPreferencesUtil = (SharedPreferencesUtil) ((SingletonComponentImpl) BroadcastReceiverComponentManager.generatedComponent(context)).preferencesProvider.get();
                     this.injected = true;
                 }
             }

@@ -87,7 +87,7 @@ import app.payload.ToggleEvent as P2MFlowEvent
 import app.ui.general.CommunityTabsFragment
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import org.greenrobot.eventbus.EventBus as GroupEventBus
-import app.util2.EventLogger
+import app.util2.CommonUtils as EventLogger
 import melrerio.GetAlarmCallback as AlarmEditPresenter
 import rq.History
 import app.dispatch6.CallbackHolder
@@ -107,7 +107,7 @@ import app.pdp.banner.PdpBannerFragment
 import app.callbacks8.VideoListener
 import app.profile.update.InstanceProvider
 import config.AdSlotIds as AdUnits
-import y9.BundleBuilder
+import app.util2.CommonUtils
 import yl.CityDataFetcher
 import melrerio.GetAlarmCallback
 import melrerio.AlarmListListener as LoadAlarmsCallback
@@ -735,7 +735,7 @@ class CallbackDispatcher :
                 // Kind 13 only logs the failure. There is no UI for this error.
                 val analytics = (target as NotificationDispatcher).analytics
                 val message = apiError.message
-                EventLogger.logError(
+                EventLogger.sendBundleString(
                     analytics as AnalyticsTracker,
                     "error",
                     message,
@@ -769,7 +769,7 @@ class CallbackDispatcher :
         if ((fragment.context as FragmentContextWrapper).baseContext is PdpActivityNew) {
             val pdpActivity = (fragment.context as FragmentContextWrapper).baseContext as PdpActivityNew
             val bundle = Bundle()
-            BundleBuilder.putConcatenated(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
+            CommonUtils.putAppended(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
             bundle.putString("autoplay", "1")
             bundle.putString("position", fragment.position.toString())
             bundle.putString("time_spent_in_sec", fragment.timeSpentSeconds.toString())
@@ -884,7 +884,7 @@ class CallbackDispatcher :
         if ((fragment.context as FragmentContextWrapper).baseContext is PdpActivityNew) {
             val pdpActivity = (fragment.context as FragmentContextWrapper).baseContext as PdpActivityNew
             val bundle = Bundle()
-            BundleBuilder.putConcatenated(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
+            CommonUtils.putAppended(StringBuilder("https://www.youtube.com/watch?v="), fragment.videoUrl, bundle, "url")
             bundle.putString("action", "play")
             bundle.putString("autoplay", "1")
             bundle.putString("position", fragment.position.toString())

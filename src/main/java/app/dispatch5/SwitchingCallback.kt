@@ -1,6 +1,9 @@
 package app.dispatch5
 
 import androidx.media3.common.util.Util
+import androidx.media3.common.Metadata
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
 import androidx.media3.extractor.FlacStreamMetadata
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResult
@@ -76,7 +79,7 @@ class SwitchingCallback(
     OnSuccessListener<Any?>,
     SuccessContinuation<Any?, Any?>,
     PeriodCalendarView.OnMonthScrolledListener,
-    q5.g_2 {
+    ListenerSet.Event<Any?> {
 
     override fun onRefreshRequested() {
         val sheet = target as SelectTagBottomSheet
@@ -537,16 +540,16 @@ class SwitchingCallback(
             }
             27 -> {
                 val row = target as androidx.media3.common.text.CueGroup
-                (p1 as n5.t0).G(row)
+                (p1 as Player.Listener).onCues(row)
             }
             28 -> {
                 val ch = target as x5.x_2
                 (p1 as n5.t0).g(ch.a.N)
             }
             else -> {
-                val d = target as n5.m0_2
-                val data = p1 as n5.t0
-                data.s(d)
+                val d = target as Metadata
+                val data = p1 as Player.Listener
+                data.onMetadata(d)
             }
         }
     }

@@ -203,7 +203,7 @@ class CallbackDispatcher(
             it.queryParams = activity.queryParams
         }
         activity.eventsData?.let {
-            it.fromCategoryPage = true
+            it.isFromCategoryPage = true
         }
         val bundle = Bundle()
         bundle.putString("screen_name", activity.screenName)
@@ -475,7 +475,7 @@ class CallbackDispatcher(
         activity.eventsData?.screenName = activity.screenName
         activity.eventsData?.screenKey = activity.tabKey
         activity.eventsData?.queryParams = activity.queryParams
-        activity.eventsData?.fromCategoryPage = true
+        activity.eventsData?.isFromCategoryPage = true
 
         val bundle = Bundle()
         bundle.putString("screen_name", activity.screenName)
@@ -1628,7 +1628,7 @@ class CallbackDispatcher(
                 // used, falling back to "tabName" when it has no tabs.
                 if (deeplinkExtra.isNotEmpty()) {
                     fragment.showToast2(deeplinkExtra)
-                    fragment.lEvent(0, getHeadingForTab(deeplinkExtra, tags), true, deeplinkExtra)
+                    fragment.showPopup(0, getHeadingForTab(deeplinkExtra, tags), true, deeplinkExtra)
                 } else {
                     var res = "tabName"
                     try {
@@ -1640,7 +1640,7 @@ class CallbackDispatcher(
                     }
 
                     fragment.showToast2(res)
-                    fragment.lEvent(0, res, true, deeplinkExtra)
+                    fragment.showPopup(0, res, true, deeplinkExtra)
                 }
             }
         }
@@ -1739,7 +1739,7 @@ class CallbackDispatcher(
         // layout manager are left unchanged.
         if ((response.data as ResponseGeneralList).items != null && (response.data as ResponseGeneralList).items?.size!! > 0) {
             activity.eventsData.screenName = activity.subTabKey
-            activity.eventsData.festPage = true
+            activity.eventsData.isFestPage = true
             activity.adapter = GeneralMainAdapter(
                 (response.data as ResponseGeneralList).items!!,
                 activity.subTabKey,
@@ -2323,7 +2323,7 @@ class CallbackDispatcher(
             }
             22 -> {
                 val listener = activity as AbstractPlayerListener
-                val player = o as `is`.e_2
+                val player = o as YouTubePlayerControls
                 val legacyViewValue = LegacyYouTubePlayerView.h
                 (player as YouTubePlayerControls).addListener(listener)
                 Unit

@@ -618,9 +618,8 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val week = fragment.week
                     fragment.growthAdapter = GrowthTrackerAdapter(articleData, activity, true, null, details, week)
                     fragment.layoutManager = WrapContentLinearLayoutManager(1)
-                    fragment.layoutManager.s0()
                     val manager: LinearLayoutManager = fragment.layoutManager
-                    manager.C = 3
+                    manager.initialPrefetchItemCount = 3
                     fragment.binding.recyclerView.setLayoutManager(manager)
                     fragment.binding.recyclerView.setHasFixedSize(true)
                     fragment.binding.recyclerView.setItemViewCacheSize(15)

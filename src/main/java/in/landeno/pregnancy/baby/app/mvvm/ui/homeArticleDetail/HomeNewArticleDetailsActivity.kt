@@ -131,6 +131,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     var isPageVisible = false
     var isScrollEnabled = false
     var isLoggedIn = false
+    var isInitialized = false
     var timeSpentMillis = 0L
     var isViewedEventSent = false
     var navigationList: ArrayList<ResponseGeneralData>? = null

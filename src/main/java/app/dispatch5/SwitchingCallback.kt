@@ -526,7 +526,7 @@ class SwitchingCallback(
         }
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         // Each kind hands target to a different member of n5.t0; kind 28 passes ch.a.N instead of
         // target itself.
         when (kind) {

@@ -2171,7 +2171,7 @@ class CallbackDispatcher(
                 val refundData = refundActivity.userRefundData
                 // The labelled block lets the list path return early past the empty-state branch.
                 // Both paths log viewed_refund, and the heading below is set on either path.
-                refunds@ run {
+                run refunds@{
                     if ((refundData?.items) != null) {
                         val sizeData = refundActivity.userRefundData
                         val integer = sizeData?.items?.size

@@ -139,7 +139,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
                 val fragment = target as CommonSearchFragment
 
                 fragment.isLoading = false
-                fragment.binding.progressBar.visibility = View.GONE
+                fragment.binding.headerLayout.visibility = View.GONE
 
             }
             7 -> {
@@ -384,10 +384,10 @@ when(type)
         if (success != null) {
             if(success.data != null && (success.data as List<*>).size > 0){
             fragment.isLoading = false
-            fragment.binding.progressBar.visibility = View.GONE
+            fragment.binding.headerLayout.visibility = View.GONE
             if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).data!!.size > 0) {
                 if (((success.data as List<*>)[0] as Search).data != null && ((success.data as List<*>)[0] as Search).data!!.size > 0)
-                    fragment.binding.noResultView.visibility = View.GONE
+                    fragment.binding.footerLayout.visibility = View.GONE
             } else {
                 fragment.binding.emptyText.setText(R.string.text_no_search_result)
             }

@@ -382,8 +382,8 @@ class CallbackDispatcher(
 
 
         val linearLayoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL)
-        activity.binding.rvSections.adapter = activity.mainAdapter
-        activity.binding.rvSections.layoutManager = linearLayoutManager
+        activity.binding.listFirst.adapter = activity.mainAdapter
+        activity.binding.listFirst.layoutManager = linearLayoutManager
         // Every top section index is reported as visible at once.
         val visibleItems = mutableListOf<Int>()
         for (index in mainDataList.indices) {

@@ -203,7 +203,7 @@ class CallbackDispatcher(
             it.queryParams = activity.queryParams
         }
         activity.eventsData?.let {
-            it.fromCategoryPage = true
+            it.isFromCategoryPage = true
         }
         val bundle = Bundle()
         bundle.putString("screen_name", activity.screenName)
@@ -382,8 +382,8 @@ class CallbackDispatcher(
 
 
         val linearLayoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL)
-        activity.binding.rvSections.adapter = activity.mainAdapter
-        activity.binding.rvSections.layoutManager = linearLayoutManager
+        activity.binding.listFirst.adapter = activity.mainAdapter
+        activity.binding.listFirst.layoutManager = linearLayoutManager
         // Every top section index is reported as visible at once.
         val visibleItems = mutableListOf<Int>()
         for (index in mainDataList.indices) {
@@ -475,7 +475,7 @@ class CallbackDispatcher(
         activity.eventsData?.screenName = activity.screenName
         activity.eventsData?.screenKey = activity.tabKey
         activity.eventsData?.queryParams = activity.queryParams
-        activity.eventsData?.fromCategoryPage = true
+        activity.eventsData?.isFromCategoryPage = true
 
         val bundle = Bundle()
         bundle.putString("screen_name", activity.screenName)
@@ -1628,7 +1628,7 @@ class CallbackDispatcher(
                 // used, falling back to "tabName" when it has no tabs.
                 if (deeplinkExtra.isNotEmpty()) {
                     fragment.showToast2(deeplinkExtra)
-                    fragment.lEvent(0, getHeadingForTab(deeplinkExtra, tags), true, deeplinkExtra)
+                    fragment.showPopup(0, getHeadingForTab(deeplinkExtra, tags), true, deeplinkExtra)
                 } else {
                     var res = "tabName"
                     try {
@@ -1640,7 +1640,7 @@ class CallbackDispatcher(
                     }
 
                     fragment.showToast2(res)
-                    fragment.lEvent(0, res, true, deeplinkExtra)
+                    fragment.showPopup(0, res, true, deeplinkExtra)
                 }
             }
         }
@@ -1739,7 +1739,7 @@ class CallbackDispatcher(
         // layout manager are left unchanged.
         if ((response.data as ResponseGeneralList).items != null && (response.data as ResponseGeneralList).items?.size!! > 0) {
             activity.eventsData.screenName = activity.subTabKey
-            activity.eventsData.festPage = true
+            activity.eventsData.isFestPage = true
             activity.adapter = GeneralMainAdapter(
                 (response.data as ResponseGeneralList).items!!,
                 activity.subTabKey,
@@ -2171,7 +2171,7 @@ class CallbackDispatcher(
                 val refundData = refundActivity.userRefundData
                 // The labelled block lets the list path return early past the empty-state branch.
                 // Both paths log viewed_refund, and the heading below is set on either path.
-                refunds@ run {
+                run refunds@{
                     if ((refundData?.items) != null) {
                         val sizeData = refundActivity.userRefundData
                         val integer = sizeData?.items?.size
@@ -2323,7 +2323,7 @@ class CallbackDispatcher(
             }
             22 -> {
                 val listener = activity as AbstractPlayerListener
-                val player = o as `is`.e_2
+                val player = o as YouTubePlayerControls
                 val legacyViewValue = LegacyYouTubePlayerView.h
                 (player as YouTubePlayerControls).addListener(listener)
                 Unit

@@ -171,7 +171,7 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.activityCallback = this;
+        this.presenter = this;
         this.screenLayoutEnabled = true;
         super.onCreate(savedInstanceState);
         shakeAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.vibrate_linear);

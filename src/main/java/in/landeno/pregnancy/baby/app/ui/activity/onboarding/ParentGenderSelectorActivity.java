@@ -176,7 +176,7 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // activityCallback and screenLayoutEnabled are assigned before super.onCreate, so they are
         // in place when the base setup runs.
-        this.activityCallback = this;
+        this.presenter = this;
         this.screenLayoutEnabled = true;
         HomeCardUtils.setStatusBarColorCompat(R.color.color_language_screen, this);
         super.onCreate(savedInstanceState);

@@ -16,7 +16,7 @@ import com.landeno.dalnolor.calendar.util.getInitialPeriodDateList
 import app.util2.CommonUtils as EventLogger
 import extensions.makeGone
 import extensions.makeVisible
-import formatting.DateFormatter
+import com.landeno.dalnolor.calendar.util.formatBackend
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
@@ -164,7 +164,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
             // With nothing marked nearby, a full run is built from the selected date using
             // cycleLength and periodLength, which onResume reloads from the profile.
             if (!foundNearby) {
-                val dateString = DateFormatter.formatPeriodDate(selectedDate!!)
+                val dateString = selectedDate!!.formatBackend()
                 val periodDateList = Period(dateString, periodLength, cycleLength).getInitialPeriodDateList()
                 periodDateList.forEach {
                     periodViewMap[it] = PeriodView(true, false, false, false, false, false, false, selectedDate, null)

@@ -27,7 +27,7 @@ import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.ui.general.Callback;
-import spans.ClickSpan;
+import spans.LinkSpan;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -55,7 +55,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
     public void onError2(final ApiError error) {
         // On any API error, only the spinner is hidden and a generic toast is shown. Fields
         // already bound stay as they are.
-        profileView.binding.progressLayout.progressBar.setVisibility(View.GONE);
+        profileView.binding.loadingBinding.container.setVisibility(View.GONE);
         Toast.makeText(profileView, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
     }
 
@@ -115,7 +115,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                     } else {
                         params.setMargins(0, AppUtils.dpToPx(15), 0, 0);
                     }
-                    profileView.binding.badgeLayout.badgeContainer.setLayoutParams(params);
+                    profileView.binding.headerBinding.container.setLayoutParams(params);
                 }
                 ProfileImageLoader.createForLogin(userProfile, profileView.binding.headerLayout.profileImage)
                         .setImageSizeAndLoad(profileView.getResources().getDimensionPixelSize(R.dimen.image_108));
@@ -129,28 +129,28 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
 
                 if (isOtherUser) {
                     profileView.binding.headerLayout.profileTitle.setText(userProfile.getUsername() + ("'s Profile"));
-                    profileView.binding.badgeLayout.badgeTitle.setText(userProfile.getUsername() + profileView.getString(R.string.text_name_s_badge));
+                    profileView.binding.headerBinding.titleView.setText(userProfile.getUsername() + profileView.getString(R.string.text_name_s_badge));
                     profileView.binding.aboutLayout.bioTitle.setText(userProfile.getUsername() + " " + profileView.getString(R.string.text_bio_s));
                     profileView.binding.headerLayout.statsLayout.followButton.setVisibility(View.VISIBLE);
                     // Lock value 0 shows the lock with a follow prompt. Value 1 shows it and hides
                     // the action button. Any other value hides the lock.
                     if (userProfile.getProfile().getCommunity_lock_new() == 0) {
                         profileView.getResources().getDisplayMetrics();
-                        profileView.binding.activityLockLayout.setVisibility(View.VISIBLE);
-                        profileView.binding.activityLockMessage.setText("Please follow "+userProfile.getUsername()+" to view the Activity");
+                        profileView.binding.contentLayout.setVisibility(View.VISIBLE);
+                        profileView.binding.subtitleText.setText("Please follow "+userProfile.getUsername()+" to view the Activity");
                     } else if (userProfile.getProfile().getCommunity_lock_new() == 1){
                         profileView.getResources().getDisplayMetrics();
-                        profileView.binding.activityLockLayout.setVisibility(View.VISIBLE);
-                        profileView.binding.activityLockMessage.setText("You will be able to view the activity once '" + userProfile.getUsername() + "' follows you back");
-                        profileView.binding.activityLockAction.setVisibility(View.GONE);
+                        profileView.binding.contentLayout.setVisibility(View.VISIBLE);
+                        profileView.binding.subtitleText.setText("You will be able to view the activity once '" + userProfile.getUsername() + "' follows you back");
+                        profileView.binding.titleText.setVisibility(View.GONE);
                         }
                     else {
-                        profileView.binding.activityLockLayout.setVisibility(View.GONE);
+                        profileView.binding.contentLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    profileView.binding.activityLockLayout.setVisibility(View.GONE);
+                    profileView.binding.contentLayout.setVisibility(View.GONE);
                     profileView.binding.headerLayout.profileTitle.setText(userProfile.getUsername());
-                    profileView.binding.badgeLayout.badgeTitle.setText(userProfile.getUsername());
+                    profileView.binding.headerBinding.titleView.setText(userProfile.getUsername());
                     profileView.binding.aboutLayout.bioTitle.setText(profileView.getString(R.string.my_bio));
                     // This branch also covers privileged viewers, so the follow button depends on
                     // the privilege flag alone.
@@ -218,7 +218,7 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                             String url = links.get(i);
                             // Set the span to start from the starting of the substring
                             // to end of the substring
-                            spannableString.setSpan(new ClickSpan(new TagAndCtaClickListener(6, profileView, url), 1), bioString.indexOf(url), bioString.indexOf(url) + url.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(new LinkSpan(new TagAndCtaClickListener(6, profileView, url), 1), bioString.indexOf(url), bioString.indexOf(url) + url.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         profileView.binding.aboutLayout.bioText.setText(spannableString);
                     } catch (Exception e) {
@@ -261,6 +261,6 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
             }
         }
         // This runs on both the not-found and success paths, including after a caught exception.
-        profileView.binding.progressLayout.progressBar.setVisibility(View.GONE);
+        profileView.binding.loadingBinding.container.setVisibility(View.GONE);
     }
 }

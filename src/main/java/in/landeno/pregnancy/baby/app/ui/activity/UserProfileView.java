@@ -139,7 +139,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         binding.topBinding.profileActions.shareButton.setOnClickListener(new UserProfileClickListener(this, 3));
         binding.topBinding.settingsButton.setOnClickListener(new UserProfileClickListener(this, 4));
         binding.titleText.setOnClickListener(new UserProfileClickListener(this, 5));
-        binding.headerBinding.editProfileButton.setOnClickListener(new UserProfileClickListener(this, 6));
+        binding.headerBinding.footerView.setOnClickListener(new UserProfileClickListener(this, 6));
         binding.topBinding.blockUserButton.setOnClickListener(new UserProfileClickListener(this, 7));
 
 
@@ -160,7 +160,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         ((FirebaseAnalyticsUtil) chatClient).setCurrentScreen(UserProfileView.this, "OthersProfile", "UserProfileView");
         // The loading view is shown before the request starts, and the header info stays hidden
         // until data is bound.
-        binding.loadingBinding.loadingView.setVisibility(View.VISIBLE);
+        binding.loadingBinding.container.setVisibility(View.VISIBLE);
         loadProfile(true);
         binding.topBinding.headerInfo.setVisibility(View.GONE);
 
@@ -267,7 +267,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
                 layoutParams.setMargins(0, app.comments.AppUtils.dpToPx(15), 0, 0);
             }
 
-            binding.headerBinding.badgesContainer.setLayoutParams(layoutParams);
+            binding.headerBinding.container.setLayoutParams(layoutParams);
         }
     }
 
@@ -278,13 +278,13 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
 
 
         if (badgeList != null && badgeList.size() > 0) {
-            binding.headerBinding.badgesContainer.setVisibility(View.VISIBLE);
+            binding.headerBinding.container.setVisibility(View.VISIBLE);
             // Badges are laid out six per row.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 6);
             ProfileBadgesAdapter badgesAdapter = new ProfileBadgesAdapter(currentActivity, badgeList, "" + userId, userProfile.getUsername(), chatClient, preferenceManager);
-            binding.headerBinding.badgesList.setLayoutManager(gridLayoutManager);
-            binding.headerBinding.badgesList.setHasFixedSize(true);
-            binding.headerBinding.badgesList.setAdapter(badgesAdapter);
+            binding.headerBinding.recyclerView.setLayoutManager(gridLayoutManager);
+            binding.headerBinding.recyclerView.setHasFixedSize(true);
+            binding.headerBinding.recyclerView.setAdapter(badgesAdapter);
 
             if (responseBadges != null && (FirebaseConfig) TaskDispatcher.getInstance().getConfig() != null) {
                 if (userLevel == null) {
@@ -294,7 +294,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
             }
 
         } else {
-            binding.headerBinding.badgesContainer.setVisibility(View.GONE);
+            binding.headerBinding.container.setVisibility(View.GONE);
         }
 
     }

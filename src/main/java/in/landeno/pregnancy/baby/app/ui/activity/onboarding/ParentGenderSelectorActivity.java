@@ -53,9 +53,9 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
      */
     public static void animateIconDown(final ImageView icon) {
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) icon.getLayoutParams();
-        layoutParams.topAnchor = 0;
-        layoutParams.bottomAnchor = 0;
-        layoutParams.verticalAnchor = 0;
+        layoutParams.topToTop = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
         icon.setLayoutParams(layoutParams);
         ObjectAnimator moveDown = ObjectAnimator.ofFloat(icon, View.TRANSLATION_Y, new float[]{5});
         AnimatorSet animatorSet = new AnimatorSet();
@@ -73,8 +73,8 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
      */
     public static void animateIconUp(ImageView icon) {
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) icon.getLayoutParams();
-        layoutParams.bottomAnchor = 0;
-        layoutParams.verticalAnchor = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
 
         icon.setLayoutParams(layoutParams);
         icon.setPivotX((float) 0);

@@ -106,9 +106,9 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
             // neighbours for position. The animation then lifts it 5px over 300ms and leaves it
             // there, since there is no return animation.
             val params = view.layoutParams as CardLayoutParams
-            params.bottomToBottom = 0
             params.topToTop = 0
             params.startToStart = 0
+            params.endToEnd = 0
             view.layoutParams = params
 
             val bounceAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, -5f)
@@ -124,8 +124,8 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         @JvmStatic
         fun animateSlideOut(view: ImageView) {
             val params = view.layoutParams as CardLayoutParams
-            params.topToTop = 0
             params.startToStart = 0
+            params.endToEnd = 0
             view.layoutParams = params
             // With the pivot at the top-left corner, the view slides up 50px over 300ms and stays
             // there.

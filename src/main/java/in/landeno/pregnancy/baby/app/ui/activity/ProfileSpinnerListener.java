@@ -29,7 +29,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
         if (i2 != 0) {
             // The period spinner is checked against the stored M_CYCLE value. A match disables
             // save and clears the change flag.
-            if (profileEditCommon.binding.periodLengthSpinner.getSelectedItem().toString()
+            if (profileEditCommon.binding.typeSpinner.getSelectedItem().toString()
                     .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.activityContext)
                     .getValue(AppConfigKeys.MCYCLE)))) {
                 profileEditCommon.disableSubmit();
@@ -45,7 +45,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
             }
         } else {
             // The cycle spinner is checked against the stored DAYS_LAST_PERIOD value.
-            if (profileEditCommon.binding.cycleLengthSpinner.getSelectedItem().toString()
+            if (profileEditCommon.binding.genderSpinner.getSelectedItem().toString()
                     .equals(String.valueOf(SessionManager2.getInstance(profileEditCommon.activityContext)
                     .getValue(AppConfigKeys.DAYS_LAST_PERIOD)))) {
                 profileEditCommon.disableSubmit();

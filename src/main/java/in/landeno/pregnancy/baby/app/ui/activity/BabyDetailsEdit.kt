@@ -382,7 +382,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                             isFinished = true
                             if (response == null) {
                                 EventBus.getDefault().post(LoadingFlag(false))
-                                binding.holder.progressView.visibility = View.GONE
+                                binding.holder.container.visibility = View.GONE
                                 binding.holder.errorView.visibility = View.VISIBLE
                                 // The count is shared with the image upload and retryUpload. For
                                 // example, at 2 this failure makes it 3, which clears isFinished
@@ -390,7 +390,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                 uploadRetryCount += 1
                                 if(uploadRetryCount >= 3) {
                                     isFinished = false
-                                    binding.holder.progressView.visibility = View.VISIBLE
+                                    binding.holder.container.visibility = View.VISIBLE
                                     binding.holder.errorView.visibility = View.GONE
                                 }
                                 return
@@ -410,28 +410,28 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     // the caller, then the screen closes.
                                     onBackPressed()
                                 } else {
-                                    binding.holder.progressView.visibility = View.GONE
+                                    binding.holder.container.visibility = View.GONE
                                     EventBus.getDefault().post(LoadingFlag(false))
                                     uploadRetryCount += 1
                                     if (uploadRetryCount >= 3) {
                                         isFinished = false
-                                        binding.holder.progressView.visibility = View.VISIBLE
+                                        binding.holder.container.visibility = View.VISIBLE
                                         binding.holder.errorView.visibility = View.GONE
                                     }
                                 }
                             } else {
-                                binding.holder.progressView.visibility = View.GONE
+                                binding.holder.container.visibility = View.GONE
                                 EventBus.getDefault().post(LoadingFlag(false))
                                 uploadRetryCount += 1
                                 if(uploadRetryCount >= 3) {
                                     isFinished = false
-                                    binding.holder.progressView.visibility = View.VISIBLE
+                                    binding.holder.container.visibility = View.VISIBLE
                                     binding.holder.errorView.visibility = View.GONE
                                 }
                             }
                         }
                     } catch (exception: Exception) {
-                        binding.holder.progressView.visibility = View.GONE
+                        binding.holder.container.visibility = View.GONE
                         EventBus.getDefault().post(LoadingFlag(false))
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
@@ -441,7 +441,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                 // isFinished unchanged.
                 override fun onError(error: String) {
                     Toast.makeText(this@BabyDetailsEdit, error, Toast.LENGTH_SHORT).show()
-                    binding.holder.progressView.visibility = View.GONE
+                    binding.holder.container.visibility = View.GONE
                     EventBus.getDefault().post(LoadingFlag(false))
                     binding.holder.errorView.visibility = View.VISIBLE
                     uploadRetryCount += 1
@@ -485,12 +485,12 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                             isFinished = true
                             if (response == null) {
                                 EventBus.getDefault().post(LoadingFlag(false))
-                                binding.holder.progressView.visibility = View.GONE
+                                binding.holder.container.visibility = View.GONE
                                 binding.holder.errorView.visibility = View.VISIBLE
                                 uploadRetryCount += 1
                                 if(uploadRetryCount>=3) {
                                     isFinished = false
-                                    binding.holder.progressView.visibility = View.VISIBLE
+                                    binding.holder.container.visibility = View.VISIBLE
                                     binding.holder.errorView.visibility = View.GONE
                                 }
                                 return
@@ -520,12 +520,12 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     saveLoginAndRefresh(this@BabyDetailsEdit, loginResponse)
                                 } else {
                                     EventBus.getDefault().post(LoadingFlag(false))
-                                    binding.holder.progressView.visibility = View.GONE
+                                    binding.holder.container.visibility = View.GONE
                                     binding.holder.errorView.visibility = View.VISIBLE
                                     uploadRetryCount += 1
                                     if (uploadRetryCount >= 3) {
                                         isFinished = false
-                                        binding.holder.progressView.visibility = View.VISIBLE
+                                        binding.holder.container.visibility = View.VISIBLE
                                         binding.holder.errorView.visibility = View.GONE
                                     }
 
@@ -533,19 +533,19 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
                             } else {
                                 EventBus.getDefault().post(LoadingFlag(false))
-                                binding.holder.progressView.visibility = View.GONE
+                                binding.holder.container.visibility = View.GONE
                                 binding.holder.errorView.visibility = View.VISIBLE
                                 uploadRetryCount += 1
                                 if (uploadRetryCount >= 3) {
                                     isFinished = false
-                                    binding.holder.progressView.visibility = View.VISIBLE
+                                    binding.holder.container.visibility = View.VISIBLE
                                     binding.holder.errorView.visibility = View.GONE
                                 }
 
                             }
                         }
                     } catch (exception: Exception) {
-                        binding.holder.progressView.visibility = View.GONE
+                        binding.holder.container.visibility = View.GONE
                         EventBus.getDefault().post(LoadingFlag(false))
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
@@ -553,7 +553,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
                 override fun onError(error: String) {
                     Toast.makeText(this@BabyDetailsEdit, error, Toast.LENGTH_SHORT).show()
-                    binding.holder.progressView.visibility = View.GONE
+                    binding.holder.container.visibility = View.GONE
                     EventBus.getDefault().post(LoadingFlag(false))
                     binding.holder.errorView.visibility = View.VISIBLE
                     uploadRetryCount += 1
@@ -562,7 +562,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
         } catch (exception: Exception) {
             // Any exception while building the request hides the progress view and asks for
             // another image.
-            binding.holder.progressView.visibility = View.GONE
+            binding.holder.container.visibility = View.GONE
             Toast.makeText(this, "File Invalid Please select a another image", Toast.LENGTH_SHORT).show()
             FirebaseCrashlytics.getInstance().recordException(exception)
         }
@@ -693,10 +693,10 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
         @JvmStatic
         fun retryUpload(edit: BabyDetailsEdit) {
 
-            edit.binding.holder.progressView.visibility = View.GONE
+            edit.binding.holder.container.visibility = View.GONE
 
             if(edit.uploadRetryCount < 3) {
-                edit.binding.holder.progressView.visibility = View.VISIBLE
+                edit.binding.holder.container.visibility = View.VISIBLE
                 if(edit.selectedImageFile != null) edit.uploadImage() else edit.uploadBabyData()
                 edit.uploadRetryCount += 1
             } else {

@@ -136,7 +136,7 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
     public final void onBackPressed() {
         // Back is blocked while the loading view is showing, so the screen cannot close during a
         // pending request.
-        if (!binding.dataHolder.loadingView.isShown())
+        if (!binding.dataHolder.container.isShown())
             super.onBackPressed();
         else
             Toast.makeText(this, R.string.please_wait, Toast.LENGTH_SHORT).show();

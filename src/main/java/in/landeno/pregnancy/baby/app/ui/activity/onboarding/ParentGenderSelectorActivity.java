@@ -53,9 +53,9 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
      */
     public static void animateIconDown(final ImageView icon) {
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) icon.getLayoutParams();
-        layoutParams.topAnchor = 0;
-        layoutParams.bottomAnchor = 0;
-        layoutParams.verticalAnchor = 0;
+        layoutParams.topToTop = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
         icon.setLayoutParams(layoutParams);
         ObjectAnimator moveDown = ObjectAnimator.ofFloat(icon, View.TRANSLATION_Y, new float[]{5});
         AnimatorSet animatorSet = new AnimatorSet();
@@ -73,8 +73,8 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
      */
     public static void animateIconUp(ImageView icon) {
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) icon.getLayoutParams();
-        layoutParams.bottomAnchor = 0;
-        layoutParams.verticalAnchor = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
 
         icon.setLayoutParams(layoutParams);
         icon.setPivotX((float) 0);
@@ -176,7 +176,7 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // activityCallback and screenLayoutEnabled are assigned before super.onCreate, so they are
         // in place when the base setup runs.
-        this.activityCallback = this;
+        this.presenter = this;
         this.screenLayoutEnabled = true;
         HomeCardUtils.setStatusBarColorCompat(R.color.color_language_screen, this);
         super.onCreate(savedInstanceState);

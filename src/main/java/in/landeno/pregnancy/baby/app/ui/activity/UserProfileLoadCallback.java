@@ -136,19 +136,19 @@ public final class UserProfileLoadCallback implements ApiCallback, Callback {
                     // the action button. Any other value hides the lock.
                     if (userProfile.getProfile().getCommunity_lock_new() == 0) {
                         profileView.getResources().getDisplayMetrics();
-                        profileView.binding.contentLayout.setVisibility(View.VISIBLE);
+                        profileView.binding.nestedScroll.setVisibility(View.VISIBLE);
                         profileView.binding.subtitleText.setText("Please follow "+userProfile.getUsername()+" to view the Activity");
                     } else if (userProfile.getProfile().getCommunity_lock_new() == 1){
                         profileView.getResources().getDisplayMetrics();
-                        profileView.binding.contentLayout.setVisibility(View.VISIBLE);
+                        profileView.binding.nestedScroll.setVisibility(View.VISIBLE);
                         profileView.binding.subtitleText.setText("You will be able to view the activity once '" + userProfile.getUsername() + "' follows you back");
                         profileView.binding.titleText.setVisibility(View.GONE);
                         }
                     else {
-                        profileView.binding.contentLayout.setVisibility(View.GONE);
+                        profileView.binding.nestedScroll.setVisibility(View.GONE);
                     }
                 } else {
-                    profileView.binding.contentLayout.setVisibility(View.GONE);
+                    profileView.binding.nestedScroll.setVisibility(View.GONE);
                     profileView.binding.headerLayout.profileTitle.setText(userProfile.getUsername());
                     profileView.binding.headerBinding.titleView.setText(userProfile.getUsername());
                     profileView.binding.aboutLayout.bioTitle.setText(profileView.getString(R.string.my_bio));

@@ -101,6 +101,8 @@ import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as b0_2
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
 import androidx.work.impl.model.Preference as d_2
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.WorkGenerationalId as i_2
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -921,10 +923,10 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         }
     }
 
-    fun remove(id: i_2): b9.l? {
-        val token: b9.l?
+    fun remove(id: i_2): StartStopToken? {
+        val token: StartStopToken?
         synchronized(owner!!) {
-            token = (payload as LinkedHashMap<Any?, Any?>).remove(id) as b9.l?
+            token = (payload as LinkedHashMap<Any?, Any?>).remove(id) as StartStopToken?
         }
         return token
     }
@@ -935,28 +937,28 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
             val tokens = payload as LinkedHashMap<Any?, Any?>
             val matching = LinkedHashMap<Any?, Any?>()
             for (entry in tokens.entries) {
-                if ((entry.key as i_2).a == workSpecId) {
+                if ((entry.key as i_2).workSpecId == workSpecId) {
                     matching[entry.key] = entry.value
                 }
             }
             for (id in matching.keys) {
                 (payload as LinkedHashMap<Any?, Any?>).remove(id as i_2)
             }
-            list = i00.o_2.E0(matching.values)
+            list = matching.values.toList()
         }
         return list
     }
 
-    fun tokenFor(id: i_2): b9.l {
-        val token: b9.l
+    fun tokenFor(id: i_2): StartStopToken {
+        val token: StartStopToken
         synchronized(owner!!) {
             val tokens = payload as LinkedHashMap<Any?, Any?>
             var existing = tokens[id]
             if (existing == null) {
-                existing = b9.l(id)
+                existing = StartStopToken(id)
                 tokens[id] = existing
             }
-            token = existing as b9.l
+            token = existing as StartStopToken
         }
         return token
     }

@@ -41,7 +41,7 @@ import com.facebook.FacebookException
 import com.facebook.FacebookSdk
 import com.facebook.appevents.e_2
 import com.facebook.AccessTokenManager as g_2
-import com.facebook.h0_2
+import com.facebook.AccessTokenCache as h0_2
 import com.facebook.internal.Utility
 import com.google.android.gms.internal.play_billing.zzhe
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError

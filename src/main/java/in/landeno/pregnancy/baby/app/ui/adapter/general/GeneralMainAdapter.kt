@@ -50,6 +50,7 @@ import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import `in`.landeno.pregnancy.baby.app.data.models.WinnerData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.AdsManagerSectionViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
@@ -61,6 +62,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.CategoryGenera
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.CoinsEarnedUserGeneralViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.EarnCoinShopGeneralViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.EarnDailyCheckInViewHolder
+import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix.FestWinnerViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralReelsViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerMiniViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerNewOfferViewHolder
@@ -580,6 +582,18 @@ class GeneralMainAdapter(
 
     override fun subStageSelected(position: Int) {
         positionListener?.subStageSelected(position)
+    }
+
+    /**
+     * A congratulate call came back for winner row [idPosition]: each bound fest-winner row
+     * updates its winner list.
+     */
+    fun changeCongratulationList(idPosition: Int, congratulated: Boolean, winnerData: WinnerData?) {
+        for (holder in ArrayList(boundHolders)) {
+            if (holder is FestWinnerViewHolder) {
+                holder.changeCongratulationList(idPosition, congratulated, winnerData)
+            }
+        }
     }
 
     companion object {

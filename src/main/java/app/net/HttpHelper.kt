@@ -213,7 +213,7 @@ class HttpHelper(@JvmField val type: Int) :
     }
 
     fun trackEvent(campaign: String, name: String) {
-        MapUtils.mapOf(ValueSupplier("track", campaign))
+        mapOf("track" to campaign)
     }
 
     companion object {

@@ -40,7 +40,8 @@ public final class ViewModelComponentImpl implements GeneratedComponent, Notific
     app.playback.MusicServiceInjector, in.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.APICallServiceInjector,
     app.memory.MemoryUploadServiceInjector, app.foreground.StoryUploadInjector,
     app.foreground.TimerNotificationServiceInjector, app.foreground.VoiceAnswerUploadServiceInjector,
-    app.timer.TimerServiceInjector {
+    app.timer.TimerServiceInjector, app.callbacks5.CategoryIconListener, app.callbacks5.NotificationCallbackHolder,
+    app.callbacks5.BannerClickListener, app.callbacks5.ActivityRefLambda {
   public final SingletonComponentImpl singletonComponent;
 
   /**

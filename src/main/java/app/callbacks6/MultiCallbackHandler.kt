@@ -559,7 +559,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         dialog.cancel()
     }
 
-    override fun onFailure(e: java.lang.Exception) {
+    fun onFailure(e: java.lang.Exception) {
         e.printStackTrace()
         Toast.makeText(this.target as PhotoEditorActivity, "Failed to save image", 0).show()
     }

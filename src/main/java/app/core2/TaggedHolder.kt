@@ -38,8 +38,8 @@ import app.environment.EnvironmentSetup
 import app.environment.EventSink
 import telemetry.dto.ErrorLogDto
 import telemetry.dto.VdoAdError
-import app.flow.AttachCallback
-import app.flow.CartAndOrderSummaryViewModel
+import retrofit2.CallAdapter
+import retrofit2.Call
 import app.flow.FlowHandler
 import app.flow.FlowHolder
 import app.flow.OptionalFinder
@@ -108,7 +108,7 @@ import kotlin.math.min
 
 // Shared callback holder: [kind] selects which role the object held in [payload] plays.
 open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
-    ActivityCallback, AttachCallback, OptionalFinder, zabz, Dispatchable,
+    ActivityCallback, CallAdapter<Any?, Any>, OptionalFinder, zabz, Dispatchable,
     NotificationCallback, CipherProvider, Refreshable, EventSink, AlarmListListener, SuccessCallback {
     /**
      * Its runtime type depends on the constructor and kind used. Each method casts it to the one
@@ -296,7 +296,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
 
     private fun ignoreFreebieError(error: ApiError) {}
 
-    override fun attach(call: CartAndOrderSummaryViewModel): Any {
+    override fun adapt(call: Call<Any?>): Any {
         val holder = FlowHolder(call)
         call.enqueue(FlowHandler(holder, 0))
         return holder

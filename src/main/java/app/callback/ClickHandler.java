@@ -409,7 +409,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 27:
-                ((Preference) obj).A(view);
+                ((Preference) obj).performClick();
                 return;
             default:
                 AddMedicineFragment addPillFragment = (AddMedicineFragment) obj;

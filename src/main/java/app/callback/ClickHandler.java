@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.media3.ui.TrackSelectionView;
 import androidx.preference.Preference;
 
-import actionmode.ActionModeHandle;
+import androidx.appcompat.view.ActionMode;
 
 import alarms.ReminderScheduler;
 
@@ -301,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((FollowedTagsFragment) obj).loadFollowedTags();
                 return;
             case 21:
-                ((ActionModeHandle) obj).finish();
+                ((ActionMode) obj).finish();
                 return;
             case 22:
                 // Collapses the expanded action view if there is one (Toolbar's public API does

@@ -27,6 +27,8 @@ import com.android.volley.NoConnectionError
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
+import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.HttpResponse
 import com.elyeproj.loaderviewlibrary.LoaderImageView
 import com.elyeproj.loaderviewlibrary.LoaderTextView
 import com.facebook.g0_2
@@ -183,7 +185,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         payload = arrayOfNulls<TrackOutput>(formats.size)
     }
 
-    constructor(stack: ez.c_2) {
+    constructor(stack: BaseHttpStack) {
         kind = 4
         val pool = com.android.volley.toolbox.a_2()
         owner = stack
@@ -807,7 +809,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         val requestStart = SystemClock.elapsedRealtime()
         while (true) {
             var responseContents: ByteArray? = null
-            var httpResponse: com.android.volley.toolbox.a_2? = null
+            var httpResponse: HttpResponse? = null
             try {
                 val cacheEntry = request.getCacheEntry()
                 val headers: Map<String, String>
@@ -815,11 +817,11 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                     headers = Collections.emptyMap()
                 } else {
                     val cacheHeaders = HashMap<String, String>()
-                    val etag = cacheEntry.b
+                    val etag = cacheEntry.etag
                     if (etag != null) {
                         cacheHeaders["If-None-Match"] = etag
                     }
-                    val lastModified = cacheEntry.d
+                    val lastModified = cacheEntry.lastModified
                     if (lastModified > 0L) {
                         val locale = Locale.US
                         val format: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", locale)
@@ -828,18 +830,18 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                     }
                     headers = cacheHeaders
                 }
-                httpResponse = (owner as ez.c_2).k(request, headers)
-                val statusCode = httpResponse.a
-                val responseHeaders = Collections.unmodifiableList(httpResponse.b)
+                httpResponse = (owner as BaseHttpStack).executeRequest(request, headers)
+                val statusCode = httpResponse.statusCode
+                val responseHeaders = Collections.unmodifiableList(httpResponse.headers)
                 if (statusCode == 304) {
                     SystemClock.elapsedRealtime()
                     return bg.g_2.J(request, responseHeaders)
                 }
-                val content = httpResponse.d as InputStream?
+                val content = httpResponse.content as InputStream?
                 if (content == null) {
                     responseContents = ByteArray(0)
                 } else {
-                    responseContents = bg.g_2.R(content, httpResponse.c, payload as com.android.volley.toolbox.a_2)
+                    responseContents = bg.g_2.R(content, httpResponse.contentLength, payload as com.android.volley.toolbox.a_2)
                 }
                 val requestLifetime = SystemClock.elapsedRealtime() - requestStart
                 if (com.android.volley.VolleyLog.DEBUG || requestLifetime > 3000L) {
@@ -868,10 +870,10 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                         throw RuntimeException("Bad URL " + request.getUrl(), e)
                     }
                     if (httpResponse != null) {
-                        val statusCode = httpResponse.a
+                        val statusCode = httpResponse.statusCode
                         com.android.volley.VolleyLog.e("Unexpected response code %d for %s", statusCode, request.getUrl())
                         if (responseContents != null) {
-                            val responseHeaders = Collections.unmodifiableList(httpResponse.b)
+                            val responseHeaders = Collections.unmodifiableList(httpResponse.headers)
                             SystemClock.elapsedRealtime()
                             val networkResponse = ja.f_2(statusCode, responseContents, false, responseHeaders)
                             if (statusCode != 401 && statusCode != 403) {

@@ -29,6 +29,8 @@ import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.HttpResponse
+import androidx.collection.ArrayMap
+import com.bumptech.glide.util.MultiClassKey
 import com.elyeproj.loaderviewlibrary.LoaderImageView
 import com.elyeproj.loaderviewlibrary.LoaderTextView
 import com.facebook.g0_2
@@ -162,7 +164,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         when (kind) {
             6 -> {
                 owner = AtomicReference<Any?>()
-                payload = x.e_2(0)
+                payload = ArrayMap<Any?, Any?>(0)
                 return
             }
             else -> {
@@ -919,8 +921,8 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
     }
 
     fun put(modelClass: Class<*>?, resourceClass: Class<*>?, transcodeClass: Class<*>?, resourceClasses: List<*>?) {
-        synchronized(payload as x.e_2) {
-            (payload as x.e_2).put(ib.k_2(modelClass, resourceClass, transcodeClass), resourceClasses)
+        synchronized(payload as ArrayMap<*, *>) {
+            (payload as ArrayMap<Any?, Any?>).put(MultiClassKey(modelClass, resourceClass, transcodeClass), resourceClasses)
             return
         }
     }

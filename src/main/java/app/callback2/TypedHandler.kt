@@ -922,7 +922,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
 
     fun put(modelClass: Class<*>?, resourceClass: Class<*>?, transcodeClass: Class<*>?, resourceClasses: List<*>?) {
         synchronized(payload as ArrayMap<*, *>) {
-            (payload as ArrayMap<Any?, Any?>).put(MultiClassKey(modelClass, resourceClass, transcodeClass), resourceClasses)
+            (payload as ArrayMap<Any?, Any?>).put(MultiClassKey(modelClass!!, resourceClass!!, transcodeClass), resourceClasses)
             return
         }
     }

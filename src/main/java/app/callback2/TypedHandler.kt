@@ -27,6 +27,10 @@ import com.android.volley.NoConnectionError
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
+import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.HttpResponse
+import androidx.collection.ArrayMap
+import com.bumptech.glide.util.MultiClassKey
 import com.elyeproj.loaderviewlibrary.LoaderImageView
 import com.elyeproj.loaderviewlibrary.LoaderTextView
 import com.facebook.g0_2
@@ -101,6 +105,8 @@ import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as b0_2
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
 import androidx.work.impl.model.Preference as d_2
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.WorkGenerationalId as i_2
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -158,7 +164,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         when (kind) {
             6 -> {
                 owner = AtomicReference<Any?>()
-                payload = x.e_2(0)
+                payload = ArrayMap<Any?, Any?>(0)
                 return
             }
             else -> {
@@ -181,7 +187,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         payload = arrayOfNulls<TrackOutput>(formats.size)
     }
 
-    constructor(stack: ez.c_2) {
+    constructor(stack: BaseHttpStack) {
         kind = 4
         val pool = com.android.volley.toolbox.a_2()
         owner = stack
@@ -805,7 +811,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         val requestStart = SystemClock.elapsedRealtime()
         while (true) {
             var responseContents: ByteArray? = null
-            var httpResponse: com.android.volley.toolbox.a_2? = null
+            var httpResponse: HttpResponse? = null
             try {
                 val cacheEntry = request.getCacheEntry()
                 val headers: Map<String, String>
@@ -813,11 +819,11 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                     headers = Collections.emptyMap()
                 } else {
                     val cacheHeaders = HashMap<String, String>()
-                    val etag = cacheEntry.b
+                    val etag = cacheEntry.etag
                     if (etag != null) {
                         cacheHeaders["If-None-Match"] = etag
                     }
-                    val lastModified = cacheEntry.d
+                    val lastModified = cacheEntry.lastModified
                     if (lastModified > 0L) {
                         val locale = Locale.US
                         val format: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", locale)
@@ -826,18 +832,18 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                     }
                     headers = cacheHeaders
                 }
-                httpResponse = (owner as ez.c_2).k(request, headers)
-                val statusCode = httpResponse.a
-                val responseHeaders = Collections.unmodifiableList(httpResponse.b)
+                httpResponse = (owner as BaseHttpStack).executeRequest(request, headers)
+                val statusCode = httpResponse.statusCode
+                val responseHeaders = Collections.unmodifiableList(httpResponse.headers)
                 if (statusCode == 304) {
                     SystemClock.elapsedRealtime()
                     return bg.g_2.J(request, responseHeaders)
                 }
-                val content = httpResponse.d as InputStream?
+                val content = httpResponse.content as InputStream?
                 if (content == null) {
                     responseContents = ByteArray(0)
                 } else {
-                    responseContents = bg.g_2.R(content, httpResponse.c, payload as com.android.volley.toolbox.a_2)
+                    responseContents = bg.g_2.R(content, httpResponse.contentLength, payload as com.android.volley.toolbox.a_2)
                 }
                 val requestLifetime = SystemClock.elapsedRealtime() - requestStart
                 if (com.android.volley.VolleyLog.DEBUG || requestLifetime > 3000L) {
@@ -866,10 +872,10 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                         throw RuntimeException("Bad URL " + request.getUrl(), e)
                     }
                     if (httpResponse != null) {
-                        val statusCode = httpResponse.a
+                        val statusCode = httpResponse.statusCode
                         com.android.volley.VolleyLog.e("Unexpected response code %d for %s", statusCode, request.getUrl())
                         if (responseContents != null) {
-                            val responseHeaders = Collections.unmodifiableList(httpResponse.b)
+                            val responseHeaders = Collections.unmodifiableList(httpResponse.headers)
                             SystemClock.elapsedRealtime()
                             val networkResponse = ja.f_2(statusCode, responseContents, false, responseHeaders)
                             if (statusCode != 401 && statusCode != 403) {
@@ -915,16 +921,16 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
     }
 
     fun put(modelClass: Class<*>?, resourceClass: Class<*>?, transcodeClass: Class<*>?, resourceClasses: List<*>?) {
-        synchronized(payload as x.e_2) {
-            (payload as x.e_2).put(ib.k_2(modelClass, resourceClass, transcodeClass), resourceClasses)
+        synchronized(payload as ArrayMap<*, *>) {
+            (payload as ArrayMap<Any?, Any?>).put(MultiClassKey(modelClass!!, resourceClass!!, transcodeClass), resourceClasses)
             return
         }
     }
 
-    fun remove(id: i_2): b9.l? {
-        val token: b9.l?
+    fun remove(id: i_2): StartStopToken? {
+        val token: StartStopToken?
         synchronized(owner!!) {
-            token = (payload as LinkedHashMap<Any?, Any?>).remove(id) as b9.l?
+            token = (payload as LinkedHashMap<Any?, Any?>).remove(id) as StartStopToken?
         }
         return token
     }
@@ -935,28 +941,28 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
             val tokens = payload as LinkedHashMap<Any?, Any?>
             val matching = LinkedHashMap<Any?, Any?>()
             for (entry in tokens.entries) {
-                if ((entry.key as i_2).a == workSpecId) {
+                if ((entry.key as i_2).workSpecId == workSpecId) {
                     matching[entry.key] = entry.value
                 }
             }
             for (id in matching.keys) {
                 (payload as LinkedHashMap<Any?, Any?>).remove(id as i_2)
             }
-            list = i00.o_2.E0(matching.values)
+            list = matching.values.toList()
         }
         return list
     }
 
-    fun tokenFor(id: i_2): b9.l {
-        val token: b9.l
+    fun tokenFor(id: i_2): StartStopToken {
+        val token: StartStopToken
         synchronized(owner!!) {
             val tokens = payload as LinkedHashMap<Any?, Any?>
             var existing = tokens[id]
             if (existing == null) {
-                existing = b9.l(id)
+                existing = StartStopToken(id)
                 tokens[id] = existing
             }
-            token = existing as b9.l
+            token = existing as StartStopToken
         }
         return token
     }

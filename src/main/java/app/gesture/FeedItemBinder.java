@@ -16,7 +16,7 @@ import app.databinding.ProfileHeaderBinding4;
 import app.dates.CommonUtils;
 import app.dispatch.DimensionUtils;
 import app.launch.AppEntryPoint;
-import app.errors.BadgeUtils;
+import badges.BadgeUtils;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.RepostOptionsDialog;
 import app.helpers.ServiceLocator;

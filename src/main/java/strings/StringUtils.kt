@@ -14,4 +14,12 @@ object StringUtils {
     /** The number then the text (12 and "" give "12"). */
     @JvmStatic
     fun joinIntString(value: Int, text: String): String = value.toString() + text
+
+    /**
+     * A fresh builder holding the text, the number, then the separator, for the caller to append
+     * to ("", 3 and "/" give "3/"; the same join as q2_2.F for a long).
+     */
+    @JvmStatic
+    fun intWithSeparator(value: Int, text: String, separator: String): StringBuilder =
+        StringBuilder(text).append(value).append(separator)
 }

@@ -295,4 +295,15 @@ object HomeCardUtils {
         newArray[newArray.size - 1] = color
         return newArray
     }
+
+    /**
+     * A count held as text, with thousands separators as the count labels show them ("12345" is
+     * "12,345", the "#,###" of GeneralFragment's and PromoSurveyViewHolder's amounts); text that
+     * is not a whole number is returned as it is, null as "".
+     */
+    @JvmStatic
+    fun formatCommaNumber(value: String?): String {
+        val number = value?.trim()?.toLongOrNull() ?: return value ?: ""
+        return java.text.DecimalFormat("#,###").format(number)
+    }
 }

@@ -108,4 +108,15 @@ class OrderFaqActivity : BaseActivity(), ActivityCallbacks {
             ).show()
         }
     }
+
+    companion object {
+        /** Opens the FAQ of one order, with the two extras initViews reads. */
+        @JvmStatic
+        fun openOrderFaq(context: android.content.Context, orderId: String, previousScreen: String) {
+            val intent = Intent(context, OrderFaqActivity::class.java)
+            intent.putExtra("order_id", orderId)
+            intent.putExtra("previous_screen", previousScreen)
+            context.startActivity(intent)
+        }
+    }
 }

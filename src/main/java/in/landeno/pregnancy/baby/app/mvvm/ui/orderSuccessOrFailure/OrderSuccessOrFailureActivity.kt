@@ -357,6 +357,19 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                 }
             }
         }
+
+        /**
+         * Opens the order's result page with the order id and query params extras that onCreate
+         * reads. No page_type is passed, so onCreate takes its "failure" default (the payment
+         * loader calls this when its wait runs out).
+         */
+        @JvmStatic
+        fun start(context: Context, orderId: Int, queryParams: String?) {
+            val intent = android.content.Intent(context, OrderSuccessOrFailureActivity::class.java)
+            intent.putExtra("order_id", orderId)
+            intent.putExtra("query_params", queryParams)
+            context.startActivity(intent)
+        }
     }
 
     /**

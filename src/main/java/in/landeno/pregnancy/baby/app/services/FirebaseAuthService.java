@@ -29,7 +29,6 @@ import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.internal.GmsClientSupervisor;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.k_2;
 import com.google.android.gms.common.internal.zzo;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.auth.zzdc;
@@ -73,16 +72,16 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
         Bundle bundle = new Bundle();
         zzl.c(account);
         Logger logger = zzl.c;
-        Preconditions.g("Calling this from your main thread can lead to deadlock");
-        Preconditions.f(scope, "Scope cannot be empty or null.");
+        Preconditions.checkNotMainThread("Calling this from your main thread can lead to deadlock");
+        Preconditions.checkNotEmpty(scope, "Scope cannot be empty or null.");
         zzl.c(account);
         try {
             // Play services availability failures are rethrown. Repairable ones become
             // GooglePlayServicesAvailabilityException, and the rest become GoogleAuthException.
-            GooglePlayServicesUtilLight.a(8400000, service.getApplicationContext());
+            GooglePlayServicesUtilLight.ensurePlayServicesAvailable(service.getApplicationContext(), 8400000);
         } catch (GooglePlayServicesRepairableException e) {
             String message = e.getMessage();
-            Intent intent = e.a;
+            Intent intent = e.getIntent();
             new Intent(intent);
             throw new GooglePlayServicesAvailabilityException(message, 1);
         } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesIncorrectManifestValueException e) {
@@ -103,7 +102,7 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
         tokenLookup:
         {
             // Ask the auth client first unless this package is in the listed packages
-            if (zzhw.zze() && GoogleApiAvailability.d.c(17895000, service) == 0) {
+            if (zzhw.zze() && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(service, 17895000) == 0) {
                 List list = zzhw.zzb().zzq();
                 String ownPackageName = service.getApplicationInfo().packageName;
                 Iterator iterator = list.iterator();
@@ -117,13 +116,13 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
                             // A null result throws IOException here and does not fall back to
                             // binding.
                             if (result == null) {
-                                logger.f("Service call returned null.");
+                                logger.w("Service call returned null.");
                                 throw new IOException("Service unavailable.");
                             }
                             data = zzl.a(service, result);
                             break tokenLookup;
                         } catch (ApiException e) {
-                            logger.f("%s failed via GoogleAuthServiceClient, falling back to previous approach:\n%s",
+                            logger.w("%s failed via GoogleAuthServiceClient, falling back to previous approach:\n%s",
                                     "token retrieval", Log.getStackTraceString(e));
                             // Only an ApiException falls through to the direct bind path. Other
                             // errors propagate to the caller.
@@ -136,11 +135,11 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
             zzg tokenCall = new zzg(account, scope, options, service);
             ComponentName componentName = zzl.b;
             BlockingServiceConnection connection = new BlockingServiceConnection();
-            k_2 supervisor = GmsClientSupervisor.a(service);
+            GmsClientSupervisor supervisor = GmsClientSupervisor.getInstance(service);
             boolean bound;
             try {
                 // A SecurityException or a failed bind both surface as IOException.
-                bound = supervisor.c(new zzo(componentName), connection, "GoogleAuthUtil", null).d0();
+                bound = supervisor.bindService(componentName, connection, "GoogleAuthUtil");
             } catch (SecurityException e) {
                 Log.w("GoogleAuthUtil", "SecurityException while bind to auth service: " + e.getMessage());
                 throw new IOException("SecurityException while binding to Auth service.", e);
@@ -150,17 +149,17 @@ public class FirebaseAuthService extends IntentService implements ValueSupplier 
             }
             Object result;
             try {
-                result = tokenCall.a(connection.a());
+                result = tokenCall.a(connection.getService());
             } catch (RemoteException | InterruptedException e) {
                 Log.i("GoogleAuthUtil", "Error on service connection.", e);
                 throw new IOException("Error on service connection.", e);
             } finally {
                 // Unbinding in finally releases the connection even when the token call fails.
-                supervisor.d(new zzo(componentName), connection);
+                supervisor.unbindService(componentName, connection, "GoogleAuthUtil");
             }
             data = (TokenData) result;
         }
-        return data.b;
+        return data.zza();
     }
 
     @Override

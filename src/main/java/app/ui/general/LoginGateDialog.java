@@ -298,15 +298,15 @@ public class LoginGateDialog extends LoginGateDialogBase implements LoginView, I
         requestedScopes.addAll(Arrays.asList(extraScopes));
         String webServerClientId = NativeKeyManager.getWebServerClientId();
         builder.b = true;
-        Preconditions.e(webServerClientId);
+        Preconditions.checkNotEmpty(webServerClientId);
         String previousClientId = builder.e;
         // A second, different server client id fails this check; supplying the same id again
         // passes.
-        Preconditions.a("two different server client ids provided", previousClientId == null || previousClientId.equals(webServerClientId));
+        Preconditions.checkArgument(previousClientId == null || previousClientId.equals(webServerClientId), "two different server client ids provided");
         builder.e = webServerClientId;
         builder.c = false;
         requestedScopes.add(GoogleSignInOptions.l);
-        GoogleSignInOptions options = builder.a();
+        GoogleSignInOptions options = builder.build();
         try {
             googleSignInClient = new GoogleSignInClient(activity, Auth.a, options, new ApiExceptionMapper());
             // Signing out clears any cached Google account, so each gate starts with nobody signed

@@ -84,15 +84,15 @@ public abstract class GoogleSignInBaseActivity extends AbstractBaseActivity {
         requestedScopes.addAll(Arrays.asList(extraScopes));
         String webServerClientId = NativeKeyManager.getWebServerClientId();
         builder.b = true;
-        Preconditions.e(webServerClientId);
+        Preconditions.checkNotEmpty(webServerClientId);
         String existingClientId = builder.e;
         // The condition holds only when no server client id was set yet or the same id is being
         // set again.
-        Preconditions.a("two different server client ids provided", existingClientId == null || existingClientId.equals(webServerClientId));
+        Preconditions.checkArgument(existingClientId == null || existingClientId.equals(webServerClientId), "two different server client ids provided");
         builder.e = webServerClientId;
         builder.c = false;
         builder.a.add(GoogleSignInOptions.l);
-        GoogleSignInOptions gso = builder.a();
+        GoogleSignInOptions gso = builder.build();
         try {
             googleSignInClient = new GoogleSignInClient(this, Auth.a, gso, new ApiExceptionMapper());
             // Signs out at once, so an account left from an earlier session is not still signed in

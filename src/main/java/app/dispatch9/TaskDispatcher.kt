@@ -1,6 +1,11 @@
 package app.dispatch9
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
+import com.bumptech.glide.request.transition.NoTransition
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
 import android.util.Log
 import com.airbnb.lottie.network.FileExtension
 import android.view.View
@@ -71,7 +76,7 @@ import retrofit2.Response
 
 /** Shared callback whose behaviour is selected by [kind]; [target] holds the object it acts on. */
 open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, ProfileInstaller.DiagnosticsCallback,
-    TagListCallback, NotificationCallback, em.h_2, gb.d_2,
+    TagListCallback, NotificationCallback, em.h_2, TransitionFactory<Drawable>,
     AdLoadListener, TagRefreshListener {
 
     /**
@@ -264,17 +269,17 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, Profi
     override fun get(index: Int): EventItem = target as EventItem
 
     /**
-     * Memory-cache hits share one fixed result; other sources create one gb.a_2 on first use and
+     * Memory-cache hits share one fixed result; other sources create one cross-fade transition on first use and
      * reuse it afterwards.
      */
-    override fun b(dataSource: com.bumptech.glide.load.DataSource?): com.bumptech.glide.request.transition.Transition<*> {
+    override fun build(dataSource: com.bumptech.glide.load.DataSource?, isFirstResource: Boolean): Transition<Drawable> {
         if (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
-            return gb.b_2.a
+            return NoTransition.get()
         }
-        if (target as gb.a_2? == null) {
-            target = gb.a_2()
+        if (target as DrawableCrossFadeTransition? == null) {
+            target = DrawableCrossFadeTransition(300, false)
         }
-        return target as gb.a_2
+        return target as DrawableCrossFadeTransition
     }
 
     /**

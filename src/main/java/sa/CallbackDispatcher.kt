@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 
 import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.data.j_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
@@ -136,7 +137,8 @@ import org.jsoup.select.NodeVisitor
  */
 class CallbackDispatcher :
     LoaderFactory, RemoveCardRunnable, ApiCallback, ResultCallback, VideoListener, NodeVisitor, KeyUpdater<Any?>,
-    LoadCallbacks<Any?>, InstanceProvider, BundleHandler<ActivityResultData>, MedicineDataSource
+    LoadCallbacks<Any?>, InstanceProvider, BundleHandler<ActivityResultData>, MedicineDataSource,
+    AssetUriLoader.AssetFetcherFactory<Any?>
 {
     companion object {
         @JvmField
@@ -974,7 +976,7 @@ class CallbackDispatcher :
         writableDatabase.insert("histories", null, contentValues)
     }
 
-    override fun buildFetcher(assetManager: AssetManager, str: String): DataFetcher<*> {
+    override fun buildFetcher(assetManager: AssetManager, str: String): DataFetcher<Any?> {
         return j_2(assetManager, str, 1)
     }
 

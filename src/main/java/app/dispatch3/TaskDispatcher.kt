@@ -67,7 +67,7 @@ import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import androidx.appcompat.view.menu.SubMenuBuilder as NestedMenu
 import androidx.appcompat.view.menu.MenuPresenter.Callback as PresenterCallback
-import modelloading.AssetFetcherFactory
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
 import modelloading.AssetLoader
 import modelloading.DataLoader
 import modelloading.LoaderFactory
@@ -133,7 +133,7 @@ import vdo.ai.android.mediation.bidder.adview.BannerAdView
  */
 class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, CompletionObserver, IdResultListener,
     InsetsApplier, PresenterCallback, MenuCallback, Continuation<Any?, Any?>, ActionCallback, LoaderFactory,
-    AssetFetcherFactory {
+    AssetFetcherFactory<Any?> {
 
     @JvmField
     val kind: Int
@@ -318,7 +318,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         canvas.translate(left, top)
     }
 
-    public override fun buildFetcher(assetManager: AssetManager?, assetPath: String?): com.bumptech.glide.load.data.d_2 {
+    public override fun buildFetcher(assetManager: AssetManager?, assetPath: String?): com.bumptech.glide.load.data.DataFetcher<Any?> {
         return com.bumptech.glide.load.data.j_2(assetManager, assetPath, 0)
     }
 

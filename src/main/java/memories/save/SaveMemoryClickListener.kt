@@ -149,7 +149,7 @@ class SaveMemoryClickListener(val activity: SaveMemoryActivity, val action: Int)
                             } else {
                                 // The service path returns RESULT_OK with the original intent and
                                 // closes the screen without waiting for the upload.
-                                activity.startService(DimensionUtils.buildUploadIntent(activity, StringUtils.trimText(mBinding.inputField.text.toString()).toString(), activity.imageUri, AppUiUtils.formatTimeMillis(calendar.timeInMillis, "yyyy-MM-dd"), activity.getFrameTermIds(), mBinding.selectCheck.isChecked))
+                                activity.startService(DimensionUtils.createUploadIntent(activity, StringUtils.trimText(mBinding.inputField.text.toString()).toString(), activity.imageUri, AppUiUtils.formatTimeMillis(calendar.timeInMillis, "yyyy-MM-dd"), activity.getFrameTermIds(), mBinding.selectCheck.isChecked))
                                 activity.setResult(Activity.RESULT_OK, activity.intent)
                                 activity.finish()
                             }

@@ -136,6 +136,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.util.EnumMappers
 import views.ViewUtils
+import app.analytics.params.HomeCardUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -1453,7 +1454,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
 
                 // The 2 px scroll starts the list moving slightly before the scroll hint runs.
                 binding.secondList.smoothScrollBy(2, 0)
-                ViewUtils.startScrollHint(binding.secondList)
+                HomeCardUtils.scrollToTopDelayed(binding.secondList)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -1494,7 +1495,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.thirdList.addOnScrollListener(ScrollListener3(this, productListLayoutManager, 1))
 
                 binding.thirdList.smoothScrollBy(2, 0)
-                ViewUtils.startScrollHint(binding.thirdList)
+                HomeCardUtils.scrollToTopDelayed(binding.thirdList)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

@@ -78,7 +78,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.Language;
 import app.helpers4.CommonHelper;
-import in.landeno.pregnancy.baby.app.utils.ViewUtils;
+import com.bumptech.glide.AppHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class ProfileFragmentNew extends BaseFragment implements ActivityCallback
      */
     public final void updateBabyImage() {
         FragmentActivity activity = getActivity();
-        ViewUtils.setStageText(activity, this.tvStage);
+        AppHelpers.Companion.setPregnancyAgeText(activity, this.tvStage);
         AppCompatImageView imageView = this.ivBabyImage1;
         if (SessionManager2.Companion.getInstance() == null) {
             SessionManager2.Companion.setInstance(new SessionManager2(activity));

@@ -95,7 +95,7 @@ import in.landeno.pregnancy.baby.app.utils.ImageUtils;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
-import in.landeno.pregnancy.baby.app.utils.ViewUtils;
+import com.bumptech.glide.AppHelpers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -382,7 +382,7 @@ public class AskQuestionFragment extends BaseFragment implements ActivityCallbac
                 SessionManager2.Companion.setInstance(new SessionManager2(userContext));
             }
             tvUsername.setText(SessionManager2.Companion.getInstance().getUsername());
-            ViewUtils.showAge(getActivity(), this.tvAge);
+            AppHelpers.Companion.setPregnancyAgeText(getActivity(), this.tvAge);
             etQuestion.requestFocus();
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // Forces the keyboard up with focus on the question field.

@@ -51,7 +51,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.CustomPostView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import in.landeno.pregnancy.baby.app.utils.ViewUtils;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.ArrayList;
 
@@ -218,7 +218,7 @@ public class CreatePollFragment extends BaseFragment implements ActivityCallback
             tvUsername.setText(SessionManager2.Companion.getInstance().getUsername());
             tvUsername.setVisibility(View.VISIBLE);
 
-            ViewUtils.setAgeText(getActivity(), tvAge);
+            AppHelpers.Companion.setPregnancyAgeText(getActivity(), tvAge);
 
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);

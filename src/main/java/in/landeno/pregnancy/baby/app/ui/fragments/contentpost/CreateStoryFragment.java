@@ -82,7 +82,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 import in.landeno.pregnancy.baby.app.utils.UriUtils;
-import in.landeno.pregnancy.baby.app.utils.ViewUtils;
+import com.bumptech.glide.AppHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -546,7 +546,7 @@ public class CreateStoryFragment extends BaseFragment implements ActivityCallbac
       tvUsername.setText(SessionManager2.Companion.getInstance().getUsername());
       tvUsername.setVisibility(View.VISIBLE);
       ivImage.setVisibility(View.VISIBLE);
-      ViewUtils.showAge(getActivity(), tvAge);
+      AppHelpers.Companion.setPregnancyAgeText(getActivity(), tvAge);
       InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     } catch (Exception e) {

@@ -59,7 +59,7 @@ import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTex
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.ScrollKeyboardHelper;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
-import in.landeno.pregnancy.baby.app.utils.ViewUtils;
+import com.bumptech.glide.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -386,7 +386,7 @@ public class CreateYoutubeFragment extends BaseFragment implements ActivityCallb
             tvUsername.setText(SessionManager2.Companion.getInstance().getUsername());
             tvUsername.setVisibility(View.VISIBLE);
             ivImage.setVisibility(View.VISIBLE);
-            ViewUtils.setAgeText(getActivity(), tvAge);
+            AppHelpers.Companion.setPregnancyAgeText(getActivity(), tvAge);
 
             ((InputMethodManager) getActivity().
                     getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,

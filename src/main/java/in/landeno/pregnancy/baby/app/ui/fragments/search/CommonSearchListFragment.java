@@ -39,7 +39,7 @@ import searchcallbacks.SearchPageCallback;
 
 import appconfig.AppContainer;
 
-import dimens.DimensionUtils;
+import app.comments.AppUtils;
 
 import callbacks.ActivityCallbacks;
 
@@ -378,7 +378,7 @@ public class CommonSearchListFragment extends BaseFragment implements ActivityCa
             rvSearchResult.setLayoutManager(gridLayoutManager);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The tags list gets an 8 dp top margin.
-            layoutParams.setMargins(0, DimensionUtils.dpToPx(8), 0, 0);
+            layoutParams.setMargins(0, AppUtils.dpToPx(8), 0, 0);
             rvSearchResult.setLayoutParams(layoutParams);
         } else if (searchType == 5) {
             adapter = new SearchResultAdapter(getActivity(), 3, startForCommentSnippet, getSearchTypeName(), queryParam, searchCategory);

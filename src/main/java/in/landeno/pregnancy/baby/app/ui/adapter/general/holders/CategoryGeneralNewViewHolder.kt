@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import an.DimensionUtils
+import app.comments.dpToPx
 import app.databinding.CategoryCardBinding6
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -39,10 +39,10 @@ class CategoryGeneralNewViewHolder(val binding: CategoryCardBinding6) :
         // Elevation is 0dp only when cardView is explicitly false. Both null and true give 2dp.
         // Elevation is set on every bind, so reused cards never carry the old value.
         if (data.cardView != null) {
-            if (!data.cardView!!) binding.cardRoot.setCardElevation(DimensionUtils.dpToPx(0)) else binding.cardRoot.setCardElevation(
-                DimensionUtils.dpToPx(2)
+            if (!data.cardView!!) binding.cardRoot.setCardElevation(dpToPx(0).toFloat()) else binding.cardRoot.setCardElevation(
+                dpToPx(2).toFloat()
             )
-        } else binding.cardRoot.setCardElevation(DimensionUtils.dpToPx(2))
+        } else binding.cardRoot.setCardElevation(dpToPx(2).toFloat())
         // The listener is rebuilt on each bind so it holds this card's data and position.
         binding.cardRoot.setOnClickListener(
             MultiTypeGeneralClickListener(

@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import units.DimensionUtils
+import app.comments.dpToPx
 
 class HorizontalProdZoomCarouselViewHolder(var binding: CardBinding2) :
     BaseViewHolder(binding.root),DestroyListener {
@@ -88,7 +88,7 @@ class HorizontalProdZoomCarouselViewHolder(var binding: CardBinding2) :
             val parentPadding = 2
             // Usable width is the screen width minus dpToPx(6), three times the 2dp parent
             // padding.
-            val width = (SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - DimensionUtils.dpToPx(
+            val width = (SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context) - dpToPx(
                 parentPadding * 3
             ))
             val cardWidth = CommonHelpers.offsetDivide(cardVisibleWidth, width, 2)

@@ -24,7 +24,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.fest.listeners.FestWinnerScrollListener
-import units.DimensionUtils
+import app.comments.dpToPx
 import views.RecyclerViewUtils
 
 class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListener {
@@ -144,8 +144,8 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
     // Grid-style sections get extra padding around the filter row
     if (parentHashtagList.isGridNewView == true) {
       binding.rvFilters.setPadding(
-        DimensionUtils.dpToPx(8),
-        DimensionUtils.dpToPx(13),
+        dpToPx(8),
+        dpToPx(13),
         0,
         0
       )

@@ -5,7 +5,7 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.ViewModelStoreOwner as j1_2
 import app.ui.compose.AnchoredDragState
 import anchors.DragController
 import buffers.BufferHelper

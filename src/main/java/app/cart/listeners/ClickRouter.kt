@@ -2,8 +2,8 @@ package app.cart.listeners
 
 import android.view.View
 
-import androidx.recyclerview.widget.i1_2
-import androidx.recyclerview.widget.n2_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as i1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as n2_2
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.PageItemBinding
@@ -71,7 +71,7 @@ class ClickRouter : View.OnClickListener {
     /**
      * Typed entry point whose arguments are stored exactly as in the untyped constructors.
      */
-    constructor(target: i1_2, position: Int, data: Serializable, extra: n2_2?, kind: Int) {
+    constructor(target: i1_2<*>, position: Int, data: Serializable, extra: n2_2?, kind: Int) {
         this.kind = kind
         this.target = target
         this.position = position

@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.FragmentManager as f1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FeedingHistoryBinding

@@ -807,7 +807,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         }
     }
 
-    fun performRequest(request: com.android.volley.Request<*>): ja.f_2 {
+    fun performRequest(request: com.android.volley.Request<*>): com.android.volley.NetworkResponse {
         val requestStart = SystemClock.elapsedRealtime()
         while (true) {
             var responseContents: ByteArray? = null
@@ -862,7 +862,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                     throw IOException()
                 }
                 SystemClock.elapsedRealtime()
-                return ja.f_2(statusCode, responseContents, false, responseHeaders)
+                return com.android.volley.NetworkResponse(statusCode, responseContents, false, SystemClock.elapsedRealtime() - requestStart, responseHeaders)
             } catch (e: IOException) {
                 val retryInfo: k_2
                 if (e is SocketTimeoutException) {
@@ -877,7 +877,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                         if (responseContents != null) {
                             val responseHeaders = Collections.unmodifiableList(httpResponse.headers)
                             SystemClock.elapsedRealtime()
-                            val networkResponse = ja.f_2(statusCode, responseContents, false, responseHeaders)
+                            val networkResponse = com.android.volley.NetworkResponse(statusCode, responseContents, false, SystemClock.elapsedRealtime() - requestStart, responseHeaders)
                             if (statusCode != 401 && statusCode != 403) {
                                 if (statusCode >= 400 && statusCode <= 499) {
                                     throw ClientError(networkResponse)

@@ -71,7 +71,7 @@ import app.payload.CommentEntry;
 import app.prefs.SharedPreferencesUtil;
 import app.prefs.AppPreferences;
 import app.feed.visibility.CommentReplyListener;
-import app.inappmessaging.proto.ErrorHelper;
+import report.ReportHelper;
 import strings.StringUtils;
 import androidx.core.content.ContextCompat;
 import app.helpers.ServiceLocator;
@@ -830,7 +830,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
                 String post_title = binding.commentText.getText() + "";
                 ((AnalyticsTracker) firebaseAnalyticsUtil).trackProductsCardImpression(option_name, "detail_button", user_username, post_id, user_id, post_title);
                 ErrorHelper.trackReport(commonCommentV2.getId(), SessionManager2.getInstance(itemView.getContext()).getEmail(), "comment");
-                ErrorHelper.reportContent(itemView.getContext(), dataManager, commonCommentV2.getId(), 2, this.firebaseAnalyticsUtil, "comment", (commonCommentV2.getMessage()), "spam", false, -1);
+                ReportHelper.showReportDialog(itemView.getContext(), dataManager, commonCommentV2.getId(), 2, this.firebaseAnalyticsUtil, "comment", (commonCommentV2.getMessage()), "spam", false, -1);
                 return true;
 
             case 1234:

@@ -50,7 +50,7 @@ import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
 import app.launch.AppEntryPoint;
 import app.callbacks3.ActionCallback;
-import spans.LinkClickSpan;
+import spans.LinkSpan;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
@@ -222,7 +222,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
 
                   for(int i = 0; i < arrayList.size(); ++i) {
                      String url = (String)arrayList.get(i);
-                     spannableString.setSpan(new LinkClickSpan(new GenericCategoryClickListener(13, this, url), 1), text.indexOf(url), text.indexOf(url) + url.length(), 33);
+                     spannableString.setSpan(new LinkSpan(new GenericCategoryClickListener(13, this, url), 1), text.indexOf(url), text.indexOf(url) + url.length(), 33);
                   }
 
                   SpannableString formattedCaption = CommonUtils.formatText(this.itemView.getContext(), text);

@@ -54,7 +54,7 @@ import app.community.FeedPollPresenter;
 import app.community.TagsPollCallback;
 import app.feed.visibility.ReactionListener;
 import app.feed.visibility.ReactionSelectionListener;
-import spans.ResourceSpan;
+import spans.LinkSpan;
 import text.StringUtils;
 import app.utils.helpers.AppUiUtils;
 import app.dates.CommonUtils;
@@ -546,7 +546,7 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
             for (int j = 0; j < allWebLinks.size(); j++) {
                 String link = allWebLinks.get(j);
                 // Each span starts at the first occurrence of the link text in the question.
-                metaSpannable.setSpan(new ResourceSpan(new ViewClickAction(1), 1), text.indexOf(link), text.indexOf(link) + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                metaSpannable.setSpan(new LinkSpan(new ViewClickAction(1), 1), text.indexOf(link), text.indexOf(link) + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             binding.quaternaryBinding.commentText.setText(metaSpannable);
         } catch (Exception e) {

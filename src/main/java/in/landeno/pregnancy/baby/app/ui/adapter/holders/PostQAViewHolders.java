@@ -553,7 +553,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
             // A fresh gesture sink is built on every bind, so the double-tap listener always
             // refers to the current feed.
             GestureDetectorCompat touchEventSink = new GestureDetectorCompat(itemView.getContext(), new GestureDetector.SimpleOnGestureListener());
-            touchEventSink.detector.setOnDoubleTapListener(new FeedTapListener(this, commonFeedV2Outer, commonFeedV2, feedId, fragmentClassName));
+            touchEventSink.setOnDoubleTapListener(new FeedTapListener(this, commonFeedV2Outer, commonFeedV2, feedId, fragmentClassName));
             binding.descriptionText.setOnTouchListener(new ViewTouchListener(2, this, touchEventSink));
             binding.bottomCard.setOnClickListener(new PostQaClickListener(this, commonFeedV2, commonFeedV2Outer, feedId, fragmentClassName));
             handleCardRelatedSupportViews();

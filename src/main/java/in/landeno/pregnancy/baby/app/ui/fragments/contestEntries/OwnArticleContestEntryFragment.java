@@ -100,6 +100,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import in.landeno.pregnancy.baby.app.utils.AppTaskHandler;
 import common.ShareDialog;
+import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 import app.utils.helpers.AppUiUtils;
 import app.suspend.CollectionUtils;
 
@@ -239,7 +240,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
             return;
         }
         analytics.trackIdEvent("copy_link_own_article", questionId + "", feed.getTitle() + "");
-        String sms = ShareDialog.getShareLink(feed, getActivity(), feedOuter.getContentType(), feedOuter.getFeedId());
+        String sms = ShareHelper.getArticleLink(feedOuter.getFeedId(), getActivity(), feed, feedOuter.getContentType());
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("TEXT", sms);
         clipboard.setPrimaryClip(clip);
@@ -325,12 +326,12 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
                 && !feed.getWeb_url().isEmpty()) {
             // Own Uploaded Article
             contestText = String.format(getString(R.string.text_for_contest_share), title);
-            smsLink = ShareDialog.getShareLink(feed, getActivity(), feedOuter.getContentType(), feedOuter.getFeedId());
-            shareDialog = new ShareDialog(getActivity(), smsLink, contestText, 4, "feedownart", ShareDialog.getShareContent(feed, "Article"), false);
+            smsLink = ShareHelper.getArticleLink(feedOuter.getFeedId(), getActivity(), feed, feedOuter.getContentType());
+            shareDialog = new ShareDialog(getActivity(), smsLink, contestText, 4, "feedownart", ShareHelper.getWebUrl(feed, "Article"), false);
             shareDialog.showUgcDisclaimer = true;
         } else {
-            smsLink = ShareDialog.getShareLink(feed, getActivity(), feedOuter.getContentType(), feedOuter.getFeedId());
-            shareDialog = new ShareDialog(getActivity(), smsLink, message, 4, "feedownart", ShareDialog.getShareContent(feed, "Article"), false);
+            smsLink = ShareHelper.getArticleLink(feedOuter.getFeedId(), getActivity(), feed, feedOuter.getContentType());
+            shareDialog = new ShareDialog(getActivity(), smsLink, message, 4, "feedownart", ShareHelper.getWebUrl(feed, "Article"), false);
 
         }
 

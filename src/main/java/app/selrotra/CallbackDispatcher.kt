@@ -875,7 +875,7 @@ class CallbackDispatcher(
 
         if(!tagsTab.useNewAdapter) {
             var topicsFilterAdapter: TopicFilterAdapter
-            tagsTab.tabCount = response!!.size
+            tagsTab.tabSize = response!!.size
             tagsTab.tagsList = response
             topicsFilterAdapter = TopicFilterAdapter(response, tagsTab, tagsTab, tagsTab)
 
@@ -890,7 +890,7 @@ class CallbackDispatcher(
         }
         else{
             var topicsFilterAdapter: TopicFilterAdapterNew
-            tagsTab.tabCount = response!!.size
+            tagsTab.tabSize = response!!.size
             tagsTab.tabItems.clear()
             var bottomImgColor = ""
             // Only groups 0 and 1 get a header item. Each of those groups must have at least one
@@ -1027,7 +1027,7 @@ class CallbackDispatcher(
                     tagsTab.lastSelectedPosition = response[0].tabs.size
                 }
                 // From here tabCount holds the page count, not the group count set earlier.
-                tagsTab.tabCount = fragmentsList.size
+                tagsTab.tabSize = fragmentsList.size
             } else {
                 tagsTab.buildFilterItems(fragmentsList,response)
             }

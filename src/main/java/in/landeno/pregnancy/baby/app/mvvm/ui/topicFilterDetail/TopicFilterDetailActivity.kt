@@ -37,7 +37,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
     private var pendingScroll = false
     private var isInitialized = false
     private var currentPosition = 0
-    private var tabSize = 0
+    var tabSize = 0
     var isHeadingEnabled = false
     private var deepling = ""
     var tagsList = ArrayList<TagsWithID>()

@@ -1,10 +1,10 @@
 package app.util
 
 import android.content.DialogInterface
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.viewModelScope
 import app.suspend.ViewModelCoroutine
-import g10.f0_2
+import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
 
@@ -27,8 +27,8 @@ class QandADialogClickListener(val activity: QandAFeedDetailActivity,val dismiss
                 // reviewLiveData is replaced before the coroutine starts. commentObserver then
                 // watches the new instance, with the activity as owner.
                 viewModel.reviewLiveData = j0_2()
-                f0_2.v(x0_2.h(viewModel), null, ViewModelCoroutine(viewModel, feedId, null, 11), 3)
-                viewModel.reviewLiveData!!.e(activity, activity.commentObserver)
+                viewModel.viewModelScope.launch(block = ViewModelCoroutine(viewModel, feedId, null, 11))
+                viewModel.reviewLiveData!!.observe(activity, activity.commentObserver)
                 // A missing feedOuter is tracked with id 0.
                 activity.firebaseAnalyticsUtil.trackDeletePost(activity.feedOuter?.feedId ?: 0,"question")
                 dismissCallback.dismissDialog()

@@ -1,11 +1,12 @@
 package app.cart.listeners
 
 import android.content.Intent
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.lifecycleScope
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesDeltaActivity
 import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralScrollRetryCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Tab position callback.
@@ -29,7 +30,7 @@ class GeneralTabListener(private val target: Any, private val mode: Int) : TabPo
                 // The coroutine starts only when the tab key matches this fragment's tabKey and
                 // the position is non-negative. Callbacks meant for other tabs are ignored.
                 if (string == vmFragment.tabKey && number >= 0) {
-                    g10.f0_2.v(x0_2.f(vmFragment), null, GeneralScrollRetryCoroutine(vmFragment, number, null), 3)
+                    vmFragment.lifecycleScope.launch(block = GeneralScrollRetryCoroutine(vmFragment, number, null))
                 }
             }
         }

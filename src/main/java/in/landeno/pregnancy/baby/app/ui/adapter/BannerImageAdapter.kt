@@ -15,11 +15,11 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.PlaceholderImageLoadListener
 
 import app.analytics.params.HomeCardUtils
-import app.core.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.network2.ShopFirstBottomNudgeData
 import app.regex.StringUtils
 import app.databinding.CardImageBinding2
-import eb.f_2
+import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -62,7 +62,7 @@ class BannerImageAdapter(
                 // it contains "animated_webp".
                 if (StringUtils.contains(newUrl, "animated_webp", false)) {
                     val requestOptions =
-                        f_2(0).f(j_2.d)
+                        RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
                     Glide.with(imageView.context)
                         .asDrawable()
@@ -86,8 +86,8 @@ class BannerImageAdapter(
                         .error(R.drawable.ic_pdp_image_placeholder)
                         .placeholder(R.drawable.ic_pdp_image_placeholder)
                         .apply(
-                            f_2(0).f(
-                                j_2.d
+                            RequestOptions().diskCacheStrategy(
+                                DiskCacheStrategy.RESOURCE
                             )
                         )
                         .addListener(

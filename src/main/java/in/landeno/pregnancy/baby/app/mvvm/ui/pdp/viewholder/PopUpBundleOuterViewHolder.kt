@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import android.content.Context
 
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentActivity as k0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 

@@ -4,13 +4,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.analytics.AnalyticsTracker;
-import views.ViewUtils;
+import app.analytics.params.HomeCardUtils;
 
 // Shows the placeholder view when loading fails and hides it once the image is ready.
-public final class PlaceholderImageLoadListener implements eb.e_2 {
+public final class PlaceholderImageLoadListener implements RequestListener {
     public final int variant;
     public final View placeholderView;
     public final ImageView imageView;
@@ -24,12 +27,12 @@ public final class PlaceholderImageLoadListener implements eb.e_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object loadModel, fb.i_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object loadModel, Target target, boolean isFirstResource) {
         switch (this.variant) {
             default: {
                 View view = this.placeholderView;
                 if (view != null) {
-                    ViewUtils.makeVisible(view);
+                    HomeCardUtils.makeVisible(view);
                 }
                 AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
                 String modelName = this.model.toString();
@@ -43,7 +46,7 @@ public final class PlaceholderImageLoadListener implements eb.e_2 {
             case 4: {
                 View view = this.placeholderView;
                 if (view != null) {
-                    ViewUtils.makeVisible(view);
+                    HomeCardUtils.makeVisible(view);
                 }
                 AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
                 String modelName = this.model.toString();
@@ -57,7 +60,7 @@ public final class PlaceholderImageLoadListener implements eb.e_2 {
             case 3: {
                 View view = this.placeholderView;
                 if (view != null) {
-                    ViewUtils.makeVisible(view);
+                    HomeCardUtils.makeVisible(view);
                 }
                 AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
                 String modelName = this.model.toString();
@@ -71,7 +74,7 @@ public final class PlaceholderImageLoadListener implements eb.e_2 {
             case 2: {
                 View view = this.placeholderView;
                 if (view != null) {
-                    ViewUtils.makeVisible(view);
+                    HomeCardUtils.makeVisible(view);
                 }
                 AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
                 String modelName = this.model.toString();
@@ -85,7 +88,7 @@ public final class PlaceholderImageLoadListener implements eb.e_2 {
             case 1: {
                 View view = this.placeholderView;
                 if (view != null) {
-                    ViewUtils.makeVisible(view);
+                    HomeCardUtils.makeVisible(view);
                 }
                 AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
                 String modelName = this.model.toString();
@@ -99,7 +102,7 @@ public final class PlaceholderImageLoadListener implements eb.e_2 {
             case 0: {
                 View view = this.placeholderView;
                 if (view != null) {
-                    ViewUtils.makeVisible(view);
+                    HomeCardUtils.makeVisible(view);
                 }
                 AnalyticsTracker analyticsTracker = new AnalyticsTracker(this.imageView.getContext().getApplicationContext());
                 String modelName = this.model.toString();
@@ -114,42 +117,42 @@ public final class PlaceholderImageLoadListener implements eb.e_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object loadModel, fb.i_2 target, ma.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object loadModel, Target target, DataSource dataSource, boolean isFirstResource) {
         View view;
         switch (this.variant) {
             default: {
                 resource = (Drawable)resource;
                 view = this.placeholderView;
                 if (view == null) return false;
-                ViewUtils.makeGone(view);
+                HomeCardUtils.makeGone(view);
                 return false;
             }
             case 4: {
                 resource = (Drawable)resource;
                 view = this.placeholderView;
                 if (view == null) return false;
-                ViewUtils.makeGone(view);
+                HomeCardUtils.makeGone(view);
                 return false;
             }
             case 3: {
                 resource = (Drawable)resource;
                 view = this.placeholderView;
                 if (view == null) return false;
-                ViewUtils.makeGone(view);
+                HomeCardUtils.makeGone(view);
                 return false;
             }
             case 2: {
                 resource = (Drawable)resource;
                 view = this.placeholderView;
                 if (view == null) return false;
-                ViewUtils.makeGone(view);
+                HomeCardUtils.makeGone(view);
                 return false;
             }
             case 1: {
                 resource = (Drawable)resource;
                 view = this.placeholderView;
                 if (view == null) return false;
-                ViewUtils.makeGone(view);
+                HomeCardUtils.makeGone(view);
                 return false;
             }
             case 0: 
@@ -157,7 +160,7 @@ public final class PlaceholderImageLoadListener implements eb.e_2 {
         resource = (Drawable)resource;
         view = this.placeholderView;
         if (view == null) return false;
-        ViewUtils.makeGone(view);
+        HomeCardUtils.makeGone(view);
         return false;
     }
 }

@@ -49,16 +49,51 @@ public class TooltipBuilder {
     }
 
     /** The style of the tooltip's text view (text colour, background, padding). */
-    public void style(int styleRes) {
+    public TooltipBuilder style(int styleRes) {
         ensureNotBuilt();
         this.styleRes = styleRes;
+        return this;
     }
 
     /** The view the tooltip points at, and the side of it the tooltip stands on. */
-    public void attachTo(View anchor, TooltipGravity gravity) {
+    public TooltipBuilder attachTo(View anchor, TooltipGravity gravity) {
         ensureNotBuilt();
         this.anchor = anchor;
         this.gravity = gravity;
+        return this;
+    }
+
+    /** Writes {@link #offset}; these setters return the builder, for chained calls. */
+    public TooltipBuilder setOffset(int offset) {
+        ensureNotBuilt();
+        this.offset = offset;
+        return this;
+    }
+
+    public TooltipBuilder setDuration(long duration) {
+        ensureNotBuilt();
+        this.duration = duration;
+        return this;
+    }
+
+    public TooltipBuilder setText(CharSequence text) {
+        ensureNotBuilt();
+        this.text = text;
+        applyText();
+        return this;
+    }
+
+    public TooltipBuilder setPosition(TooltipPosition position) {
+        ensureNotBuilt();
+        this.position = position;
+        return this;
+    }
+
+    /** Whether a touch closes the tooltip ({@link #cancelable}). */
+    public TooltipBuilder setClickToDismiss(boolean clickToDismiss) {
+        ensureNotBuilt();
+        this.cancelable = clickToDismiss;
+        return this;
     }
 
     public void build() {

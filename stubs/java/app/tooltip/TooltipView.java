@@ -11,4 +11,7 @@ public interface TooltipView {
 
     /** The id given to the builder. */
     int getId();
+
+    /** Whether the tooltip is on screen (View.isShown of the tooltip's view). */
+    boolean isShown();
 }

@@ -264,7 +264,7 @@ fun handleUi(
                     .setPosition(TooltipPosition.DEFAULT)
                     .setClickToDismiss(false)
                     .attachTo(anchorView, gravity)
-                    .finish()
+                    .build()
                 // Kept so the row click can dismiss it.
                 toolTipView = Tooltip.make(context, tooltipBuilder).apply { show() }
                 fireToolTipEvent()

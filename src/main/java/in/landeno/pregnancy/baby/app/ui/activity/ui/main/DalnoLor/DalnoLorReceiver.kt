@@ -153,7 +153,7 @@ class DalnoLorReceiver(
                     ]
                     val currentKey = currentTab.key
 
-                    activity.fragmentsByKey[currentKey]?.let { fragment ->
+                    (activity.fragmentsByKey[currentKey] as DalnoLorFragment?)?.let { fragment ->
                         if (fragment._binding != null) {
                             fragment.binding.recyclerView.smoothScrollToPosition(0)
                         }

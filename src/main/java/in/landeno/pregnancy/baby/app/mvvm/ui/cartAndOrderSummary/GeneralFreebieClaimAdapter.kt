@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import extensions.putContentBundle
 
@@ -175,7 +175,7 @@ class GeneralFreebieClaimAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             context = itemView.context
 
             // card width is 38% of the device width
-            val width = (SessionManager2.getDeviceDimensions(itemView.context).width * 0.38).toInt()
+            val width = (ResourceUtil.displayMetricsOf(itemView).widthPixels * 0.38).toInt()
 
             val layoutParams = FrameLayout.LayoutParams(
                 width,

@@ -23,7 +23,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import callbacks.DisplayCallbacks
@@ -78,7 +77,6 @@ import java.util.Calendar
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlinx.coroutines.launch
 
 import logging.PlayerLog
 import mention.TextChangeListener
@@ -100,8 +98,6 @@ import spin.ClaimOfferObserver
 import spinwheel.SpinListener
 import startup.StartupComponent
 import preferences.PreferenceHelper
-import app.coroutine.actions.ActionContinuation
-import kotlinx.coroutines.CoroutineScope
 import timing.Clock
 import utils.AppUtils
 import video.VideoFrameReleaseHelper
@@ -315,9 +311,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                     // viewModelScope, so it is cancelled if the view model is cleared.
                     show(activity.binding.headerLayout)
                     hide(activity.binding.recyclerList)
-                    val viewModel = activity.viewModel
-                    viewModel.orders.setValue(true)
-                    viewModel.viewModelScope.launch(block = ActionContinuation(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
+                    activity.viewModel.fetchOrdersList()
                 } else {
                     // When offline the current list stays visible and only the toast is shown.
                     Toast.makeText(activity, R.string.noInternet, Toast.LENGTH_LONG).show()

@@ -31,7 +31,7 @@ class OrderListViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedP
     /**
      * Marks the list as loading, then asks for the user's orders: ActionContinuation kind 4 calls
      * getOrderList with the user id and ClothDiaperCallback(this, 1), which hands the answer on.
-     * Each call sends a new request (OrderListDispatcher's pull-to-refresh does the same two steps).
+     * Each call sends a new request (the screen calls it on open and on pull-to-refresh).
      */
     fun fetchOrdersList() {
         orders.setValue(true)

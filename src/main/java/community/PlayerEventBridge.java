@@ -19,13 +19,13 @@ import app.helpers2.SharedHelpers;
 import app.player.PlayerControls;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
-import app.youtube.AbstractPlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Bridges YouTube player events to the owning card or screen,
  * setting up playback controls and relaying state transitions.
  */
-public final class PlayerEventBridge extends AbstractPlayerListener {
+public final class PlayerEventBridge extends AbstractYouTubePlayerListener {
 
     public final Object owner;
 

@@ -112,7 +112,7 @@ import app.ui.general.GeneralTabFragment
 import app.ui.general.ProfileTabFragment
 import app.ui.general.ScrollListener
 import com.google.android.play.core.appupdate.AppUpdateInfo as InstallStateResult
-import app.youtube.AbstractPlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import appupdate.AppUpdateBaseActivity
 import factory.GeneralTabFragmentFactory
 import buffers.Buffer
@@ -2322,7 +2322,7 @@ class CallbackDispatcher(
                 Unit
             }
             22 -> {
-                val listener = activity as AbstractPlayerListener
+                val listener = activity as AbstractYouTubePlayerListener
                 val player = o as YouTubePlayerControls
                 val legacyViewValue = LegacyYouTubePlayerView.h
                 (player as YouTubePlayerControls).addListener(listener)

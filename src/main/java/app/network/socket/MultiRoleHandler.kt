@@ -115,7 +115,7 @@ import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import androidx.media3.common.util.TimestampAdjuster as TimestampAdjust
 import com.google.crypto.tink.monitoring.MonitoringAnnotations as MonitoringLabels
-import `in`.landeno.pregnancy.baby.app.ui.activity.NotificationPermissionActivity
+import notifications.NotificationIntents
 import com.google.common.base.MoreObjects as ObjectHelpers
 import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParsers
 import com.google.common.base.Preconditions as Guards
@@ -466,7 +466,7 @@ class MultiRoleHandler :
                                 // The last intent in the array ends up on top, so the permission
                                 // screen appears over home.
                                 activity.startActivities(
-                                    arrayOf(intent, NotificationPermissionActivity.createIntent(activity))
+                                    arrayOf(intent, NotificationIntents.permissionIntent(activity))
                                 )
                                 return
                             }
@@ -1049,7 +1049,7 @@ class MultiRoleHandler :
                                 arrayOf(
                                     homeIntent,
                                     intent,
-                                    NotificationPermissionActivity.createIntent(MyloApplication.getInstance().applicationContext)
+                                    NotificationIntents.permissionIntent(MyloApplication.getInstance().applicationContext)
                                 )
                             )
                         } else {

@@ -18,7 +18,7 @@ import app.prefs.SharedPreferencesUtil
 import app.databinding.SectionCardBinding
 import app.component.AppComponentImpl
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListListener as AddressListActivityInjector
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressActivityNew
+import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.shop.AddressList
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ExpertDetailViewModel
@@ -209,7 +209,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
                         null
                     )
 
-                    AddEditAddressActivityNew.launch(
+                    ServiceLocator.openAddEditAddress(
                         activity,
                         "add",
                         null,
@@ -301,7 +301,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
             queryParams,
             bundleOf("id" to addressList!![position].id.toString())
         )
-        AddEditAddressActivityNew.launch(
+        ServiceLocator.openAddEditAddress(
             this,
             "edit",
             addressList!![position],
@@ -317,7 +317,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
             preferenceManager, "clicked_add_new_address",
             queryParams, null
         )
-        AddEditAddressActivityNew.launch(
+        ServiceLocator.openAddEditAddress(
             this,
             "add",
             null,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.callback2.MultiCallback
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressActivityNew
+import app.helpers.ServiceLocator
 import app.network2.ApiService
 import app.databinding.AddEditAddressBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -75,7 +75,7 @@ class AddEditAddressViewHolder(val binding: AddEditAddressBinding) :
                     activity.trackEvent("clicked_add_a_new_address", null, false)
                     // Opens the address screen in "add" mode with no existing address, passing the
                     // cart source and screen type.
-                    AddEditAddressActivityNew.launch(
+                    ServiceLocator.openAddEditAddress(
                         activity,
                         "add",
                         null,

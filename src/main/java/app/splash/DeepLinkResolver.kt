@@ -46,7 +46,7 @@ class DeepLinkResolver(
     val firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 ) {
 
-    private var handled = false
+    var handled = false
 
     companion object {
         private const val TAG = "DeepLinkResolver"

@@ -104,7 +104,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         val preferences = vm.preferences
         // A null config passes the nullable cast. Any other type throws.
         vm.firebaseConfig = TaskDispatcher.getInstance().getConfig()
-        vm.deepLinkHandler.isHandled = false
+        vm.configRepository.handled = false
         vm.viewModelScope.launch(Dispatchers.IO) { SplashStartupTask(3, this@SplashActivity, vm).run() }
 
         // Resolve the intent to open when the splash was started from a notification
@@ -359,7 +359,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         val launchIntent = intent
         vm.preferences?.registerOnSharedPreferenceChangeListener(vm.navigationState)
         // Runs on every start with the current intent, which onNewIntent keeps up to date.
-        vm.deepLinkHandler.handle(this, launchIntent, vm)
+        vm.configRepository.handleIncomingIntent(this, launchIntent, vm)
     }
 
 

@@ -18,7 +18,6 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.AnalyticsTracker
-import analyticshelpers.ContentIds
 import app.ui.ViewAnimatorListener as HideAnimatorListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -333,7 +332,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     override fun onImageDeleted(memoryImages: MemoryImages) {
         selectedMemories.add(memoryImages)
         // Logs the ids of every currently selected item, not only the one just added.
-        val contentIds = ContentIds.join(selectedMemories)
+        val contentIds = app.util.CommonUtils.getFeedIdsString(selectedMemories)
         val params = Bundle().apply {
             putString("screen_name", screenName)
             putString("section_name", "memory")

@@ -64,7 +64,6 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorView
 import app.prefs.AppPreferences
 import app.util.QandAViewModel
 import app.dispatch9.TaskDispatcher as CallbackRelay
-import requests.RequestParams
 import result.ValueFailure
 import result.ValueSuccess
 import retrofit2.Response
@@ -323,7 +322,7 @@ class t_2(
                 val request = argument as RequestFavouriteFeed
                 // The request itself goes to the callback as well, so the response handler can see
                 // which post and state were sent.
-                val map = RequestParams.favouriteFeedParams(request.getPostId(), request.getContent_type(), request.isFavorite)
+                val map = ServiceLocator.buildFavouriteParams(request.getPostId(), request.getContent_type(), request.isFavorite)
                 viewModel.dataManager.postStringMap(map, DispatchingCallback(13, viewModel, request))
                 return Unit
             }

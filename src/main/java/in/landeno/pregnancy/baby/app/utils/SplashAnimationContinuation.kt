@@ -30,7 +30,6 @@ import app.splash.ShowImage
 import app.splash.ShowLottie
 import app.splash.ShowVideo
 import app.splash.SplashDataListToken
-import app.splash.SplashDelayCoroutine
 import app.splash.SplashViewModel
 import state.MutableValueHolder
 import values.ValueWrapper
@@ -306,7 +305,7 @@ internal fun runSplashCheck(
         // No animation date is saved on this path.
         NoAnimationState -> {
             navigationChannel.value = CompletedState
-            viewModel.viewModelScope.launch(block = SplashDelayCoroutine(viewModel, null, 0))
+            viewModel.viewModelScope.launch { viewModel.resumeAfterShortDelay() }
         }
     }
 }

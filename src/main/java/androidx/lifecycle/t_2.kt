@@ -354,8 +354,8 @@ class t_2(
                 try {
                     // The progress state is published before the edit request is sent.
                     val progress = CommentProgressBar(true, false)
-                    val liveData = (viewModel.commentProgress)
-                    liveData?.k(progress)
+                    val liveData = (viewModel.boostLiveData)
+                    liveData.setValue(progress)
                     viewModel.dataManager.editComment(request, MultiCallback(viewModel, 24))
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)

@@ -38,19 +38,19 @@ class MultiWebChromeClient(val host: Any?, val kind: Int) : WebChromeClient() {
                 // The loader hides at 30% progress, not at completion. Later calls set GONE again
                 // with no further effect.
                 if (newProgress >= 30) {
-                    (host as WebActivity).binding.loaderLayout.loader.visibility = View.GONE
+                    (host as WebActivity).binding!!.headerBinding.container.visibility = View.GONE
                 }
             }
             2 -> {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress >= 30) {
-                    (host as EarnCoinWebFragment).binding.loaderLayout.loader.visibility = View.GONE
+                    (host as EarnCoinWebFragment).binding.includedToolbar.container.visibility = View.GONE
                 }
             }
             3 -> {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress >= 30) {
-                    (host as WebViewFragment).binding.loaderLayout.loader.visibility = View.GONE
+                    (host as WebViewFragment).binding.headerBinding.container.visibility = View.GONE
                 }
             }
             else -> super.onProgressChanged(view, newProgress)

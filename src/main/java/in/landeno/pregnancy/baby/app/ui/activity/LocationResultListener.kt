@@ -56,8 +56,8 @@ class LocationResultListener(
                     // broadcast. The finish below runs on every callback.
                     a.shouldRequestLocation = false
                     a.locationManager!!.removeUpdates(a.locationListener!!)
-                    (a.preferences as AppPreferences).setUserLatitude(lat)
-                    (a.preferences as AppPreferences).setUserLongitude(lng)
+                    (a.preferenceManager as AppPreferences).setUserLatitude(lat)
+                    (a.preferenceManager as AppPreferences).setUserLongitude(lng)
                     val resultIntent = Intent("LOCATIONRECEIVER")
                     resultIntent.putExtra("lat", lat)
                     resultIntent.putExtra("lng", lng)
@@ -75,7 +75,7 @@ class LocationResultListener(
                     Toast.makeText(a.context, "Location Selected", Toast.LENGTH_LONG).show()
                 }
                 if (a.previousScreen == "pdp") {
-                    (a.preferences as AppPreferences).setRefreshPdpData("true")
+                    (a.preferenceManager as AppPreferences).setRefreshPdpData("true")
                 }
                 a.finish()
             }

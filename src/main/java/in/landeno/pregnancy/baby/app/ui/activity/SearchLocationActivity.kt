@@ -35,7 +35,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
     var presenter5: CitySearchTask? = null
     lateinit var binding: SearchResultsBinding
     var locationManager: LocationManager? = null
-    var locationListener: LocationUpdateListener? = null
+    var locationListener: LocationResultListener? = null
     var dialogShown: Boolean = false
     var selectedLocation = ""
     val locationList = ArrayList<CityLocation>()
@@ -468,7 +468,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
             }
             try {
 
-                locationListener = LocationUpdateListener(this@SearchLocationActivity, 1)
+                locationListener = LocationResultListener(this@SearchLocationActivity, 1)
                 // Network provider updates with a 100 ms minimum interval and a 0 m minimum
                 // distance, so every fix is delivered.
                 locationManager!!.requestLocationUpdates(

@@ -26,7 +26,7 @@ public final class DietPlanClickListener implements View.OnClickListener {
                 ArrayList arrayList = dietPlanActivity.tabs;
                 // A null or empty tab list leaves nothing to select, so the click is ignored.
                 if (arrayList != null && arrayList.size() > 0) {
-                    dietPlanActivity.selectCurrentTab();
+                    dietPlanActivity.onCurrentMonthClick();
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.general.WeeklyCareFragment2;
 import in.landeno.pregnancy.baby.app.data.models.ResponseGeneralData;
-import prefhelpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.prefs.AppPreferences;
 
 /**
@@ -56,8 +56,8 @@ public final class DietPlanPageListener implements ViewPager.OnPageChangeListene
                     if (previousTab > 0) {
                         // pages must hold more than position entries, or the index throws.
                         WeeklyCareFragment2 previousFragment = ((WeeklyCareFragment2[]) dietPlanActivity.pagerAdapter.pages)[previousTab];
-                        if (!(previousFragment == null || previousFragment.binding.webView == null)) {
-                            previousFragment.binding.webView.stopLoading();
+                        if (!(previousFragment == null || previousFragment.binding.mWebView == null)) {
+                            previousFragment.binding.mWebView.stopLoading();
                         }
                     }
                     WeeklyCareFragment2 currentFragment = ((WeeklyCareFragment2[]) dietPlanActivity.pagerAdapter.pages)[position];
@@ -77,8 +77,8 @@ public final class DietPlanPageListener implements ViewPager.OnPageChangeListene
                     int lastTab = dietPlanActivity2.selectedTab;
                     if (lastTab > 0) {
                         WeeklyCareFragment2 lastFragment = ((WeeklyCareFragment2[]) dietPlanActivity2.pagerAdapter.pages)[lastTab];
-                        if (!(lastFragment == null || lastFragment.binding.webView == null)) {
-                            lastFragment.binding.webView.stopLoading();
+                        if (!(lastFragment == null || lastFragment.binding.mWebView == null)) {
+                            lastFragment.binding.mWebView.stopLoading();
                         }
                     }
                     WeeklyCareFragment2 shownFragment = ((WeeklyCareFragment2[]) dietPlanActivity2.pagerAdapter.pages)[position];

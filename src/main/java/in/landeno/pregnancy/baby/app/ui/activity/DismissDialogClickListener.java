@@ -24,7 +24,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
       AlertDialogHelper dialogHelper = this.dialogHelper;
       switch(mode) {
       case 0:
-         which = ContestDetailActivity.DEFAULT_VALUE;
+         which = ContestDetailActivity.defaultValue;
          dialogHelper.dismissDialog();
          break;
       case 1:

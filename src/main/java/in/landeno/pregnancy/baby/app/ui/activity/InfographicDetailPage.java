@@ -254,7 +254,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
         feed.setContent_type("infographic");
         feed.setFavorite(true);
         feed.setContentId(this.feedOuter.getFeedId());
-        HashMap map = ServiceLocator.buildFavouriteMap(feed.getPostId(), feed.getContent_type(), feed.isFavorite());
+        HashMap map = ServiceLocator.buildFavouriteParams(feed.getPostId(), feed.getContent_type(), feed.isFavorite());
         this.notificationRepository.postStringMap(map, new TypedHandler(12,this , feed));
         publishFeedState();
     }

@@ -76,6 +76,8 @@ import app.prefs.AppPreferences
 import app.dispatch9.TaskDispatcher
 import app.jobs.ResourceUtil
 import community.ImageLoadListener2
+import com.bumptech.glide.request.RequestListener
+import android.graphics.drawable.Drawable
 import community.WebChromeHandler
 import app.comments.dpToPx
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -607,8 +609,8 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 if (!isFinishing)
                 {
                     // Spaces are stripped from the icon URL before loading.
-                    val request = Glide.with(this).i().M(iconUrl.replace(" ", ""))
-                    request.J(FeatureIconTarget(this, chipIcon, chipView), request)
+                    val request = Glide.with(this).asBitmap().load(iconUrl.replace(" ", ""))
+                    request.into(ArticleImageTarget(this, chipIcon, chipView))
                 }
             }
             if (features.size > 0) {
@@ -1498,7 +1500,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 CommonUtils.createDefaultRequest().fitCenter()
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             )
-                .K(ImageLoadListener2(10, extension, this))
+                .listener(ImageLoadListener2(10, extension, this) as RequestListener<Drawable>)
                 .into(binding!!.shareIcon)
         }
     }

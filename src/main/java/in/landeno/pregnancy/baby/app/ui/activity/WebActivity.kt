@@ -83,7 +83,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
             viewModel =
-                componentManager().c()
+                componentManager().getViewModel()
             if (viewModel!!.isInvalid()) {
                 viewModel!!.target = defaultViewModelCreationExtras
             }

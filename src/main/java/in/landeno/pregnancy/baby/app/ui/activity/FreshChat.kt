@@ -33,7 +33,7 @@ import app.tasks2.RemoveCardRunnable as PreDrawTask
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.OneShotPreDrawListener as ViewPostHelper
-import windowutils.WindowUtils
+import androidx.core.view.WindowCompat
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FreshchatData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
@@ -67,7 +67,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowUtils.setLightStatusBar(window, false)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
         this.presenter = this
         screenLayoutEnabled = true
 

@@ -79,7 +79,7 @@ import `in`.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler as BannerIntentResolver
-import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
+import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.SavedPostsHelper
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.ShareHelper
@@ -535,7 +535,7 @@ class LiveVideoSessionActivity : BaseActivity(),
             }
         }
 
-        DeeplinkHandler.getInstance().trackView(
+        AppTaskHandler.getInstance().subscribe(
             "VideoArticle",
             "" + postId
         )

@@ -92,7 +92,7 @@ public final class CardImpressionScrollListener extends RecyclerView.OnScrollLis
                     this.viewHolder.lastVisibleCard = fd;
                 }
             }
-            recyclerView.addOnScrollListener(new VideoCarouselScrollListener(this.viewHolder, this.visibilityRatio, this.position, this.responseData));
+            recyclerView.addOnScrollListener(new CardScrollListener(this.viewHolder, this.visibilityRatio, this.position, this.responseData));
         } catch (Exception exOut) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exOut);
         }

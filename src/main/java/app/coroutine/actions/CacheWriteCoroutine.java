@@ -1,14 +1,17 @@
 package app.coroutine.actions;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that calls GeneralViewModel.fetchTab for key. The variant only decides the boolean
  * flag.
  */
-public final class CacheWriteCoroutine extends SuspendLambda implements v00.e_2 {
+public final class CacheWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GeneralViewModel store;
     public final String key;
     public CacheWriteCoroutine(GeneralViewModel store, String key, Continuation completion, int variant) {
@@ -44,19 +47,19 @@ public final class CacheWriteCoroutine extends SuspendLambda implements v00.e_2 
     public final Object invoke(Object data, Object continuation) {
         switch (this.variant) {
             case 0: {
-                ((CacheWriteCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
+                ((CacheWriteCoroutine) create((CoroutineScope) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return h00.x_2.a;
             }
             case 1: {
-                ((CacheWriteCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
+                ((CacheWriteCoroutine) create((CoroutineScope) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return h00.x_2.a;
             }
             case 2: {
-                ((CacheWriteCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
+                ((CacheWriteCoroutine) create((CoroutineScope) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return h00.x_2.a;
             }
             default: {
-                ((CacheWriteCoroutine) create((g10.c0_2) data, (Continuation) continuation)).invokeSuspend(h00.x_2.a);
+                ((CacheWriteCoroutine) create((CoroutineScope) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return h00.x_2.a;
             }
         }

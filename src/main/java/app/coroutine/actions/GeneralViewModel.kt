@@ -147,10 +147,10 @@ class GeneralViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
                         liveData.setValue(Gson().fromJson<Any?>(json, type))
                     }
                     // Mode 2 follows a cache hit; mode 3 follows a miss or a forced refresh.
-                    viewModelScope.launch(block = TabCacheCoroutine(this, tabKey, null, 2))
+                    viewModelScope.launch(block = CacheWriteCoroutine(this, tabKey, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     return
                 }
-                viewModelScope.launch(block = TabCacheCoroutine(this, tabKey, null, 3))
+                viewModelScope.launch(block = CacheWriteCoroutine(this, tabKey, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -48,6 +48,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.ClothDiaperCallback
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.nps.NpsViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentCallback
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DueDateListenerAdapter
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.PaymentViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow.RefundViewModel
@@ -248,7 +249,7 @@ class ActionContinuation(
                 val sortType: Int = productReviewsViewModel.sortType
                 val filterType: Int = productReviewsViewModel.ratingType
                 productReviewsViewModel.dataManager.postPdpDiscussionB(
-                    PaymentCallback(productReviewsViewModel, 2),
+                    DueDateListenerAdapter(productReviewsViewModel, 2),
                     RequestPDPDiscussion(productId, 1, false, pageSize, page, sortType, filterType, 0, 0, false)
                 )
                 return unit

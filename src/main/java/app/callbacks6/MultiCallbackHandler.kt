@@ -87,8 +87,8 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
     ApiCallback, jb.ParamsFactory, zzfu, BitmapSaveCallback, QueryTextListener, Callback, OnApplyWindowInsetsListener,
     MenuHoverListener, ScrollStateListener, PageChangeListener, CancelListener, EmitterSource, FramesSelectionListener {
     constructor(s: String, b: app.ui.common.LoadCallback) : this(b, 2) {
-        val onComplete = app.pdf.UrlLoadTask(this, s, null, 0)
-        g10.AppScope.instance.launch(block = onComplete)
+        val onComplete = app.pdf.PdfLoadCoroutine(0, this, s)
+        kotlinx.coroutines.GlobalScope.launch { onComplete.invoke(this) }
     }
 
     constructor(b: app.ui.helpers.ViewHelper, resultCallback: app.clock.TimeCallback, errorCallback: app.clock.TimeCallback) : this(b, 21)

@@ -68,10 +68,10 @@ import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import androidx.appcompat.view.menu.SubMenuBuilder as NestedMenu
 import androidx.appcompat.view.menu.MenuPresenter.Callback as PresenterCallback
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
-import modelloading.AssetLoader
-import modelloading.DataLoader
-import modelloading.LoaderFactory
-import modelloading.LoaderRegistry
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import app.dates.CommonUtils
 import app.detail.handlers.OwnArticleFeedDetailFragment as PostDetailFragment
 import posts.PostListFragment
@@ -132,7 +132,7 @@ import vdo.ai.android.mediation.bidder.adview.BannerAdView
  * expects, or the cast throws ClassCastException when the callback fires.
  */
 class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, CompletionObserver, IdResultListener,
-    InsetsApplier, PresenterCallback, MenuCallback, Continuation<Any?, Any?>, ActionCallback, LoaderFactory,
+    InsetsApplier, PresenterCallback, MenuCallback, Continuation<Any?, Any?>, ActionCallback, ModelLoaderFactory<android.net.Uri, Any?>,
     AssetFetcherFactory<Any?> {
 
     @JvmField
@@ -864,9 +864,12 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         }
     }
 
-    public override fun build(registry: LoaderRegistry?): DataLoader {
-        return AssetLoader(0, target as AssetManager, this@TaskDispatcher)
+    public override fun build(registry: MultiModelLoaderFactory): ModelLoader<android.net.Uri, Any?> {
+        return AssetUriLoader(target as AssetManager, this@TaskDispatcher)
     }
+
+    // Glide's asset loader factories hold nothing to release.
+    public override fun teardown() {}
 
     /**
      * Translating to the pivot, scaling, then translating back keeps the pivot fixed. With pivot

@@ -18,15 +18,15 @@ class CardScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val layoutManager = viewHolder.binding.rvItems.layoutManager as LinearLayoutManager
-        val adapter = viewHolder.binding.rvItems.adapter
+        val layoutManager = viewHolder.binding.itemList.layoutManager as LinearLayoutManager
+        val adapter = viewHolder.binding.itemList.adapter
         // Without an adapter there is no page count, so nothing is updated.
         if (adapter == null) return
 
         val pageCount = adapter.itemCount
 
-        val firstVisiblePosition = layoutManager.O0()
-        val firstView = layoutManager.q(firstVisiblePosition)
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+        val firstView = layoutManager.findViewByPosition(firstVisiblePosition)
         if (firstView != null) {
             // How far the first visible item has scrolled past the left edge, in pixels, as a
             // positive number.
@@ -39,14 +39,14 @@ class CardScrollListener(
             // At the right end the last item may never reach the left edge, so the last page is
             // chosen outright.
             val realItemPosition =
-                if (!viewHolder.binding.rvItems.canScrollHorizontally(1))
+                if (!viewHolder.binding.itemList.canScrollHorizontally(1))
                     pageCount - 1
                 else
                     position
 
             // Clamped to the valid page range before it is used for the dots and the video check
             val selectedItemPosition = c_2.j(
-                if (!viewHolder.binding.rvItems.canScrollHorizontally(-1))
+                if (!viewHolder.binding.itemList.canScrollHorizontally(-1))
                     0
                 else
                     realItemPosition,

@@ -32,6 +32,9 @@ class QandAViewModel(
     lateinit var boostLiveData: MutableLiveData<Any?>
     lateinit var shadowBanLiveData: MutableLiveData<*>
     lateinit var similarLiveData: MutableLiveData<Any?>
+    // The Q&A list (CallbackDispatcher kind 28) and the follow result (ApiCallbackDispatcher kind 25).
+    var qaListLiveData: MutableLiveData<Any?>? = null
+    var statusLiveData: MutableLiveData<Any?>? = null
 
     companion object {
         // Core operations

@@ -851,10 +851,10 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The impression for the sticky strip is fired only once
                     if (activity.shouldFireStickyStripImpression) {
                         val bundle = Bundle()
-                        val offerData = activity.stickyOfferData
+                        val offerData = activity.appliedOffer
                         // term_id is added only when the sticky offer has one greater than 0.
                         if (offerData != null && (offerData.term_id ?: 0) > 0) {
-                            bundle.putString("term_id", activity.stickyOfferData?.term_id?.toString() ?: "")
+                            bundle.putString("term_id", activity.appliedOffer?.term_id?.toString() ?: "")
                         }
                         bundle.putString("section_name", "offer_coupon_strip")
                         activity.trackEvent("impression_card_in_" + activity.screenType, bundle, true)

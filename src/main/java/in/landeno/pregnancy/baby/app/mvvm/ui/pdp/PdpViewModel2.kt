@@ -18,6 +18,8 @@ class PdpViewModel2(
     var formLiveData: MutableLiveData<Any?>? = null
     var submitLiveData: MutableLiveData<Any?>? = null
     val resultLiveData = MutableLiveData<Any?>()
+    // Set false when a service-form submit returns (CallbackDispatcher kind 5), on success or failure.
+    val statusLiveData = MutableLiveData<Any?>()
 
     /**
      * The form is loaded once per ViewModel. Later calls return the same LiveData even with a

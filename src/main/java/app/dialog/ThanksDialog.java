@@ -44,6 +44,9 @@ public final class ThanksDialog extends Dialog {
     public ArrayList<HelpfulUserData> helpfulUsers;
     public ArrayList<String> thanksMessages;
     public String selectedMessage;
+    // The helpful-users card's created_cache_date; once the thanks is sent it is stored as
+    // "helpful_user_created_date" (CallbackDispatcher kind 19), which HelpfulUsersViewHolder compares.
+    public String createdDate;
     public ApiService repository;
 
     public ThanksDialog(Context context) {

@@ -54,6 +54,8 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
     lateinit var verticalVideoData: VerticalVideoData
     var videoId = ""
     var videoLength = 0f
+    /** Loops counted by YoutubePlayerListener while loopCount is still 0. */
+    var videoLoopCount = 0
     var timeSpentSeconds = 0f
     var youTubePlayerView: YouTubePlayerView? = null
 

@@ -15,6 +15,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.SubStageListener
+import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
 import app.component.SingletonComponentImpl
 import app.databinding.AbstractPostCardBinding
@@ -112,6 +113,9 @@ class GeneralMainAdapter(
 
     /** Set when a TESTIMONIALS section is in the list, so banners are laid out as a carousel. */
     var multipleItemCarousel: Boolean = false
+
+    /** The host tab's scroll handler; GeneralListCallback sets it to GeneralTabFragment.smoothScrollListener. */
+    var smoothListener: TabMarker? = null
 
     val firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     var dataManager: ApiService

@@ -1783,7 +1783,7 @@ class CallbackDispatcher(
             )
 
             // The empty layout is missing from some layout variants.
-            activity.binding.emptyLayout?.let{
+            activity.binding.layoutEmpty?.let{
                 // Tapping the empty layout shows the refresh layout again, hides itself and clears
                 // tabFetched.
                 it.setOnClickListener {

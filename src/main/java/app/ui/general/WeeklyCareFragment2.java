@@ -166,7 +166,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
         binding.mWebRecycler.setVisibility(View.VISIBLE);
         binding.mWebView.setVisibility(View.GONE);
 
-        binding.mWebRoot.stateView.setVisibility(View.GONE);
+        binding.mWebRoot.container.setVisibility(View.GONE);
 
         // From here on loading stays true unless a later response is empty or fails. Until then,
         // loadWeeklyData and the reload branch of onSubTabSelected do nothing.
@@ -383,7 +383,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
     public void onCachedResponse(String response, String tabkey, String date, Boolean succes) {
         if (tabKey.equals(tabkey)) {
             if (response.isEmpty()) {
-                binding.mWebRoot.stateView.setVisibility(View.VISIBLE);
+                binding.mWebRoot.container.setVisibility(View.VISIBLE);
             } else {
                 Type type = new CommonGeneralListType().getType();
                 final APICommonResponse listResponse = (APICommonResponse) new Gson().fromJson(response, type);

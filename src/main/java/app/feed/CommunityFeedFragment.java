@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.analytics.AnalyticsTracker;
@@ -15,6 +16,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.ui.general.CommunityFragment;
 import app.ui.general.ReelsFragment;
 import config.AdSlotIds;
+import in.landeno.pregnancy.baby.app.data.models.filters.ModerationFilters;
 import in.landeno.pregnancy.baby.app.ui.adapter.community.filters.CommunityFilter;
 
 /**
@@ -33,6 +35,11 @@ public class CommunityFeedFragment extends FeedFragment {
     public boolean isExpert = false;
     /** Set by applyFilter and by the moderation filter event of CommunityFragment. */
     public boolean filterApplied = false;
+    /** The moderation filters CommunityFragment's ItemList event applies (it also hands them to feedAdapter). */
+    public boolean moderationFilterOn = false;
+    public ArrayList<ModerationFilters> moderationFilters;
+    /** CommunityFragment's pending P2M state, handed to the single for-you page when it is made. */
+    public boolean pagerSlideDisabled = false;
 
     /** The community screen holding this page as its only feed (set by CommunityFragment). */
     public CommunityFragment feedHelper;

@@ -63,9 +63,9 @@ public final class CommunityClickListener implements View.OnClickListener {
             case 0:
                 FirebaseConfig firebaseConfig = host.firebaseConfig;
                 // The offer FAB from remote config takes priority over the community FAB unless
-                // skipOfferFab is set. A null config also falls through to the community FAB
+                // showFabOnCommunity is set. A null config also falls through to the community FAB
                 // branch.
-                if (firebaseConfig != null && !host.skipOfferFab) {
+                if (firebaseConfig != null && !host.showFabOnCommunity) {
                     OfferFab offerFab = firebaseConfig.getOfferFab();
                     ResponseListHomeBannerCardsDetails data = new ResponseListHomeBannerCardsDetails();
                     // StringBuilder.append writes a null deeplink as the text "null", so the
@@ -135,9 +135,9 @@ public final class CommunityClickListener implements View.OnClickListener {
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
                     String deeplink_value = host.fabButtonData.getDeeplink_value();
                     // equals is called on the FAB's deeplink_value, so it must not be null here.
-                    // The gift link is used only when that value matches giftDeeplinkValue and a
+                    // The gift link is used only when that value matches defaultTabKey ("7474") and a
                     // free gift image is stored.
-                    if (deeplink_value.equals(host.giftDeeplinkValue) && !((AppPreferences) host.stripDataRepository).getFreeGiftImg().isEmpty()) {
+                    if (deeplink_value.equals(host.defaultTabKey) && !((AppPreferences) host.stripDataRepository).getFreeGiftImg().isEmpty()) {
                         // String.valueOf turns a missing gift deeplink into the text "null".
                         details.setDeeplink(String.valueOf(host.fabButtonData.getP2mGiftDeeplink()));
                         details.setDeeplink_value(host.fabButtonData.getP2mGiftDeeplinkValue());

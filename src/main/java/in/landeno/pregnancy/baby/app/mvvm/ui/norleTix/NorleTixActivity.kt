@@ -54,6 +54,9 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
 
     var subTabKey = ""
 
+    /** Cleared by the empty view's tap (CallbackDispatcher's NorleTix response arm). */
+    var tabFetched = ""
+
     var layoutManager: WrapContentLinearLayoutManager? = null
 
     var adapter: GeneralMainAdapter?=null

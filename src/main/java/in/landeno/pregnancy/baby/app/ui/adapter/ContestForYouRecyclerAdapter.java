@@ -422,7 +422,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
 
         }
 
-        /** The adapter this holder belongs to (its outer instance), read by ContestOwnArticleClickListener, ContestImageFeedClickListener and PollFeedClickListener. */
+        /** The adapter this holder belongs to (its outer instance), read by ContestOwnArticleClickListener, ContestImageFeedClickListener, PollFeedClickListener and QandAFeedClickListener. */
         final ContestForYouRecyclerAdapter adapter = ContestForYouRecyclerAdapter.this;
     }
 

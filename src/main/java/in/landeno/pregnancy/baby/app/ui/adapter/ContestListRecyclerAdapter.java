@@ -277,7 +277,7 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
 
         final void setUserImage(ImageView iv, UserImage userImage) {
             // The webp image is used when present and non-empty, otherwise the profile image.
-            String imageUrl = userImage.getWebpImages() != null && !userImage.getWebpImages().isEmpty() ? userImage.getWebpImages() : userImage.getProfileActualImage();
+            String imageUrl = userImage.getWebpImages() != null && !userImage.getWebpImages().isEmpty() ? userImage.getWebpImages() : userImage.getProfileImage();
             String imageType = null;
             try {
                 // This is the text after the last dot, or the whole URL if there is no dot (-1 + 1

@@ -27,6 +27,6 @@ public final class QandAFeedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ((AnalyticsTracker) holder.firebaseAnalyticsUtil).trackContestItemClick(feedOuter.getContest().getContest_id(), feedOuter.getContest().getContest_name(), feedOuter.getContentType(), "" + feed.getFeedId(), "" + holder.getAdapterPosition());
         // The outer feed id is passed for both id arguments.
-        CommonUtils.openFeedDetail(holder.this$0.context, feedOuter.getFeedId(), feedOuter.getFeedId(), feedOuter);
+        CommonUtils.openFeedDetail(holder.adapter.context, feedOuter.getFeedId(), feedOuter.getFeedId(), feedOuter);
     }
 }

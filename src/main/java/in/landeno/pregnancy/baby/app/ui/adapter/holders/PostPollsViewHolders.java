@@ -101,6 +101,6 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
      */
     public void recycleView(PostPollsViewHolders ph) {
         ((PostPollsViewHolders) ph).binding.cardView.setOnClickListener(null);
-        ((PostPollsViewHolders) ph).binding.K();
+        ((PostPollsViewHolders) ph).binding.executePendingBindings();
     }
 }

@@ -591,7 +591,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
      */
     public void recycleView(PostQAViewHolders viewHolder) {
         viewHolder.binding.bottomCard.setOnClickListener(null);
-        viewHolder.binding.K();
+        viewHolder.binding.executePendingBindings();
     }
 
     /**

@@ -108,7 +108,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
             bundle.putInt("object_id", this.commonFeedV2Outer.getContent().getFeedId());
             ((AnalyticsTracker) this.firebaseAnalyticsUtil).logEvent("impression_product_snippet", bundle);
             this.binding.clinicRepost.setVisibility(8);
-            this.binding.productRepost.setProduct(repost, this.commonFeedV2Outer.getContent().getTagsWithId());
+            this.binding.productRepost.bindRepost(repost, this.commonFeedV2Outer.getContent().getTagsWithId());
          } else if (repost.getType() != null && repost.getType().equalsIgnoreCase("clinic")) {
             this.binding.customPost.setVisibility(8);
             this.binding.productRepost.setVisibility(8);

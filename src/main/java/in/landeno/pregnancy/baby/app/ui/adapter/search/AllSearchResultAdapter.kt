@@ -49,7 +49,7 @@ import app.comments.dpToPx
 class AllSearchResultAdapter(
     internal val activity: Activity,
     var startForCommentSnippet: Boolean,
-    var getTabPosition: CategoryIconListener,
+    var getTabPosition: SearchActivity,
     var queryInterface: TabNamed,
     private var queryParam: String,
     var context: Context

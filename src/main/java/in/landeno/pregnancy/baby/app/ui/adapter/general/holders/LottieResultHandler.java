@@ -41,14 +41,14 @@ public final class LottieResultHandler implements LottieListener {
             case 1: {
                 CommunityFragment communityFragment = (CommunityFragment) target;
                 Throwable error = (Throwable) result;
-                ExecutorService executorService = CommunityFragment.EXECUTOR;
+                ExecutorService executorService = CommunityFragment.executor;
                 communityFragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("screenName", "community");
                 bundle.putString("url", ((AppPreferences) communityFragment.stripDataRepository).getFestiveOfferData().getCommunity().getLottie());
                 bundle.putString("status", "failure");
                 ((AnalyticsTracker) communityFragment.analyticsTracker).logEvent("viewed_animation", bundle);
-                communityFragment.binding.communityLottieView.setVisibility(8);
+                communityFragment.binding.lottieView.setVisibility(8);
                 return;
             }
             case 2: {

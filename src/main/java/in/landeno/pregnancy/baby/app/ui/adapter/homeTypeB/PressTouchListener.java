@@ -17,9 +17,9 @@ public final class PressTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Action 0 is ACTION_DOWN. The card shows its pressed state and is redrawn right away.
         if (motionEvent.getAction() == 0) {
-            this.holder.binding.topicCard.performClick();
-            this.holder.binding.topicCard.setPressed(true);
-            this.holder.binding.topicCard.invalidate();
+            this.holder.binding.cardTopic.performClick();
+            this.holder.binding.cardTopic.setPressed(true);
+            this.holder.binding.cardTopic.invalidate();
             // Returning false leaves the view's own touch handling in place.
             return false;
         }

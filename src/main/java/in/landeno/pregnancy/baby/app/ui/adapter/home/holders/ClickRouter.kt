@@ -277,14 +277,14 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                         } else {
                             // The response data must be a ResponseGeneralList, and
                             // fragment.eventsData must be non-null on this path.
-                            AppHelpers.openSectionCardDefaults(
+                            extensions.openSectionCardDefaults(
                                 fragment.requireContext(),
                                 (response.data as ResponseGeneralList).fabDeeplink,
                                 (response.data as ResponseGeneralList).fabDeeplinkValue,
                                 (response.data as ResponseGeneralList).fabDeeplinkValue, null, 0,
                                 "natve_screen",
                                 "", "", 0, fragment.isGeneralActivity, fragment.eventsData!!,
-                                fragment.tabStateObserver, fragment.tabKey, false, null, 49152
+                                fragment.tabStateObserver, fragment.tabKey, false, null
                             )
                         }
                     } catch (e: Exception) {

@@ -380,7 +380,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
         if (recyclerView.findViewHolderForAdapterPosition(position) instanceof CommentHolderV2) {
             CommentHolderV2 commentHolderV2 = (CommentHolderV2) recyclerView.findViewHolderForAdapterPosition(position);
             if (commentHolderV2 != null) {
-                AppUtils.postLayoutDelayed(commentHolderV2.binding.commentContainer);
+                AppUtils.postLayoutDelayed(commentHolderV2.binding.mediaLayout);
             } else {
                 commentIdToFlash = commonCommentV2.getId();
             }

@@ -369,7 +369,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
                 // A pending flash is used only once. After the matching comment is bound, the id
                 // and all one-shot flags are reset, so later rebinds don't repeat them.
                 if (commentIdToFlash > 0 && newComment.getId() == commentIdToFlash) {
-                    AppUtils.postLayoutDelayed(((CommentHolderV2) holder).binding.commentContainer);
+                    AppUtils.postLayoutDelayed(((CommentHolderV2) holder).binding.mediaLayout);
 
                     // An auto-like is skipped if the comment is already liked, which keeps it from
                     // toggling the like off.
@@ -423,7 +423,7 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
         if (position != -1) {
             CommentHolderV2 holder = (CommentHolderV2) recyclerView.findViewHolderForAdapterPosition(position + 1);
             if (holder != null) {
-                AppUtils.postLayoutDelayed(((CommentHolderV2) holder).binding.commentContainer);
+                AppUtils.postLayoutDelayed(((CommentHolderV2) holder).binding.mediaLayout);
             } else {
                 commentIdToFlash = commentData.getId();
             }
@@ -439,8 +439,8 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
             MultiComponentBinding feedPolling =
                     (MultiComponentBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.feed_poll_view, parent, false);
             // Elevation and compat padding are removed from the poll card.
-            feedPolling.feedCardLayout.cardView.setCardElevation(0);
-            feedPolling.feedCardLayout.cardView.setUseCompatPadding(false);
+            feedPolling.quaternaryBinding.cardView.setCardElevation(0);
+            feedPolling.quaternaryBinding.cardView.setUseCompatPadding(false);
             holder = new FeedPollViewHolder(feedPolling, firebaseAnalyticsUtil,
                     sharedPreferencesUtil, this, alSelectedOptionIndexes);
         } else if (viewType == VIEW_TYPE_COMMENT) {

@@ -44,6 +44,10 @@ public class CommunityFeedFragment extends FeedFragment {
     public int savedFirstPosition = -1;
     public int savedLastPosition = -1;
     public boolean contentLoaded = false;
+    /** FeedScrollListener2 posts its delayed community-tab task only while this is false. */
+    public boolean pendingAdRequest = false;
+    /** FeedScrollListener2 skips its app-bar updates for one scroll callback while this is set, then clears it. */
+    public boolean needsGuidRefresh = false;
 
     /** Ads of the community slots (AdSlotIds.communitySlots), keyed by slot. */
     public final HashMap<String, NativeAd> nativeAds = new HashMap<>();

@@ -526,7 +526,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
 
                 val frameLayout = payload as FrameLayout?
                 val frameLayout2 = extra as CardView?
-                val executor = DailyTipDetailActivity.adLoaderExecutor
+                val executor = DailyTipDetailActivity.executor
                 try {
                     val layoutInflater = dailyTipDetailActivity.getSystemService("layout_inflater") as LayoutInflater
                     val inflate: View = layoutInflater.inflate(R.layout.layout_custom_native_ads, null)

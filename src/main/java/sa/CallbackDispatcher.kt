@@ -15,6 +15,8 @@ import android.widget.Toast
 
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UnitModelLoader
 import com.bumptech.glide.load.data.j_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
@@ -1341,8 +1343,8 @@ class CallbackDispatcher :
     // Kind 0 expects an AssetManager target. Every other kind expects Resources.
     override fun build(registry: UriLoaderRegistry): UriLoader {
         return when (kind) {
-            0 -> LocalUriLoader(0, target as AssetManager, this)
-            else -> LocalUriLoader(target as Resources, ResourceLoaderConfig.DEFAULT)
+            0 -> AssetUriLoader(target as AssetManager, this)
+            else -> ResourceLoader(target as Resources, UnitModelLoader.getInstance<android.net.Uri>())
         }
     }
 

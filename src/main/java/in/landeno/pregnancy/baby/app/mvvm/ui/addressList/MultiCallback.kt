@@ -160,18 +160,18 @@ class MultiCallback(val target: Any, val kind: Int) :
      * Kind 28 with a built AudioAttributes as the target. Fields d and e are applied only from API
      * 29 and API 32 respectively, so older devices build the attributes without them.
      */
-    constructor(audioParams: n5.f_2) : this(
+    constructor(audioParams: androidx.media3.common.AudioAttributes) : this(
         AudioAttributes.Builder()
-            .setContentType(audioParams.a)
-            .setFlags(audioParams.b)
-            .setUsage(audioParams.c)
+            .setContentType(audioParams.contentType)
+            .setFlags(audioParams.flags)
+            .setUsage(audioParams.usage)
             .let { builder ->
                 val sdkInt = Util.SDK_INT
                 if (sdkInt >= 29) {
-                    n5.d_2.a(builder, audioParams.d)
+                    builder.setAllowedCapturePolicy(audioParams.allowedCapturePolicy)
                 }
                 if (sdkInt >= 32) {
-                    n5.e_2.a(builder, audioParams.e)
+                    builder.setSpatializationBehavior(audioParams.spatializationBehavior)
                 }
                 builder.build()
             },

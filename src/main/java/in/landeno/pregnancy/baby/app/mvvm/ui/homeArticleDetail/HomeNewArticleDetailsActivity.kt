@@ -625,14 +625,14 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             if (headingMap != null && headingMap.containsKey(webViewHeading.headingPosition)) {
                 val scrollPosition =
                     dpToPx(2) + (webViewTopOffset + (headingMap[webViewHeading.headingPosition] ?: 0))
-                binding.scrollView.w(scrollPosition - headerHeight,
+                binding.scrollView.smoothScrollTo(0, scrollPosition - headerHeight,
                     1200,
-                    false)
+                    )
                 return
             }
-            binding.scrollView.w(webViewTopOffset - headerHeight,
+            binding.scrollView.smoothScrollTo(0, webViewTopOffset - headerHeight,
                 1200,
-                false)
+                )
         }
     }
 

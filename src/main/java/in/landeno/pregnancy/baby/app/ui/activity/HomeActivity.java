@@ -39,6 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import appupdate.AppUpdateBaseActivity;
 
+import app.ui.general.HomeFragment;
 import app.ui.general.SurveyFragment;
 
 import callbacks.ActivityCallbacks;
@@ -153,6 +154,13 @@ public class HomeActivity extends AppUpdateBaseActivity implements ActivityCallb
 
     /** The fragment of each tab that keeps one, by tab key ("family_store", a general tab's value, ...). */
     public HashMap<String, Fragment> fragmentMap = new HashMap<>();
+
+    /**
+     * The home tab's fragment (the "home" tab scrolls its list; the task runner, broadcast receiver
+     * and tooltip tasks refresh its cards and tooltips). Callers check it for null: no file holds
+     * the tab set-up that would assign it.
+     */
+    public HomeFragment homeFragment;
 
     /** The key of the tab last selected. */
     public String lastTabKey = "";

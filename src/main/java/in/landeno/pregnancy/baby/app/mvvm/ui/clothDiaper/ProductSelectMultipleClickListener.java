@@ -64,18 +64,18 @@ public final class ProductSelectMultipleClickListener implements View.OnClickLis
             case 0:
                 WeakReference weakReference = this.reference;
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil = this.presenter;
-                ProductSelectMultipleAdapter.ProductSelectMultipleViewHolder.handleRemoveClick(data, adapter, holder, repository, context, position, weakReference, firebaseAnalyticsUtil, view);
+                holder.handleRemoveClick(data, adapter, holder, repository, context, position, weakReference, firebaseAnalyticsUtil, view);
                 return;
             case 1:
                 WeakReference weakReference2 = this.reference;
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil2 = this.presenter;
-                ProductSelectMultipleAdapter.ProductSelectMultipleViewHolder.handleIncrementClick(data, adapter, holder, repository, context, position, weakReference2, firebaseAnalyticsUtil2, view);
+                holder.handleIncrementClick(data, adapter, holder, repository, context, position, weakReference2, firebaseAnalyticsUtil2, view);
                 return;
             // Mode 2 and any unexpected value both land here and add to cart.
             default:
                 WeakReference weakReference3 = this.reference;
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil3 = this.presenter;
-                ProductSelectMultipleAdapter.ProductSelectMultipleViewHolder.handleAddToCartClick(data, adapter, holder, repository, context, position, weakReference3, firebaseAnalyticsUtil3, view);
+                holder.handleAddToCartClick(data, adapter, holder, repository, context, position, weakReference3, firebaseAnalyticsUtil3, view);
                 return;
         }
     }

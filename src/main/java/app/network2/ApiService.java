@@ -718,4 +718,10 @@ public interface ApiService {
 
     /** A Q&A feed request body; CallbackDispatcher kind 28 posts the reply to QandAViewModel's list. Called by t_2 kind 25. */
     void sendFeedAction(HashMap<String, Object> payload, in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher);
+
+    /**
+     * The spin page (a SpinPageData) with the afterPurchaseSpin flag of MyloApiService.getSpinPage;
+     * MultiCallback kind 14 posts the reply to PdpLoadingState. Called by HostSuspendLambda kinds 1 and 2.
+     */
+    void fetchDetails(MultiCallback callback, Boolean params);
 }

@@ -51,7 +51,7 @@ import app.bogo.ImpressionScrollListener as PaginationScrollListener
 import streaming.StreamingMediaSource
 import sync.SyncCallback
 import androidx.media3.exoplayer.util.SntpClient as TimeSync
-import updates.UpdateViewModel
+import app.callbacks2.PdpLoadingState as UpdateViewModel
 
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -358,7 +358,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
             6, 9, 10, 12 -> {}
             13 -> {
                 val viewModel = target as UpdateViewModel
-                viewModel.progressLiveData.setValue(false)
+                viewModel.loadingLiveData.setValue(false)
                 viewModel.updatedLiveData.setValue(false)
             }
 

@@ -81,7 +81,7 @@ import q.u
 
 import app.util.QandAViewModel
 
-import updates.UpdateViewModel
+import app.callbacks2.PdpLoadingState as UpdateViewModel
 
 import app.ui.userinfo.UserInfoViewModel
 

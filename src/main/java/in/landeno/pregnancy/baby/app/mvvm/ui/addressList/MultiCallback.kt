@@ -109,7 +109,7 @@ import r.y2_2
 
 import app.ui.general.SortComparator
 
-import spin.SpinWheelViewModel
+import app.callbacks2.PdpLoadingState as SpinWheelViewModel
 
 import tasks.PreferenceUpdateTask
 
@@ -226,7 +226,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 }
             }
 
-            14 -> (target as SpinWheelViewModel).loadingState.setValue(false)
+            14 -> (target as SpinWheelViewModel).loading.setValue(false)
 
             // Expects a non-null error, since its message is forwarded to similarLiveData. The
             // progress bar is posted first with its second flag true, unlike the false used on
@@ -711,7 +711,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             14 -> {
                 val response = t as SpinPageData
                 val vm = target as SpinWheelViewModel
-                vm.loadingState.setValue(false)
+                vm.loading.setValue(false)
                 vm.dataLiveData.setValue(response)
                 SessionManager2.getInstance(null).cacheTimestamp = 0L
             }

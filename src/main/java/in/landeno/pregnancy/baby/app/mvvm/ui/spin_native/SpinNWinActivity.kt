@@ -29,14 +29,14 @@ import app.selrotra.DialogDismissClickListener
 import app.callbacks2.HostSuspendLambda
 import app.callbacks2.SpinNWinClickListener
 import app.callbacks2.SpinNWinObserver
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.spin_native.SpinNWinViewModel
+import app.callbacks2.PdpLoadingState
 import app.analytics.params.HomeCardUtils
 
 @AndroidEntryPoint
 class SpinNWinActivity : BaseActivity() {
 
     lateinit var binding: SpinWheelBinding
-    private val viewModel: SpinNWinViewModel by viewModels()
+    private val viewModel: PdpLoadingState by viewModels()
     var spinPageData: SpinPageData? = null
     private var deeplinkValue: String = ""
     private val winnersList: MutableList<Any> = mutableListOf()

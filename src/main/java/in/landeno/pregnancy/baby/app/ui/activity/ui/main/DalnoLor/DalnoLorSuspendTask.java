@@ -104,7 +104,7 @@ public final class DalnoLorSuspendTask extends SuspendLambda implements Function
                 // loadingLiveData receives TRUE before the request, and all three date fields are
                 // sent.
                 pdpLoadingState.loadingLiveData.setValue(Boolean.TRUE);
-                pdpLoadingState.dataManager.postThreeInts(new CallbackDispatcher(pdpLoadingState, 14), year, month, day);
+                pdpLoadingState.dataSource.postThreeInts(new CallbackDispatcher(pdpLoadingState, 14), year, month, day);
                 break;
             }
         }

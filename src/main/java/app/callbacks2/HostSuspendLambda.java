@@ -87,13 +87,13 @@ public final class HostSuspendLambda extends SuspendLambda implements IndexedTex
                 // The loading flag is posted before the fetch starts, so observers see it set
                 // while the request is in flight. postValue delivers on the main thread, so this
                 // body may run off it.
-                pdpLoadingState.loading.postValue(Boolean.TRUE);
+                pdpLoadingState.loadingLiveData.postValue(Boolean.TRUE);
                 pdpLoadingState.dataSource.fetchDetails(new MultiCallback(pdpLoadingState, 14), pdpLoadingState.params);
                 break;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailure(obj);
-                pdpLoadingState.loading.postValue(Boolean.TRUE);
+                pdpLoadingState.loadingLiveData.postValue(Boolean.TRUE);
                 pdpLoadingState.dataSource.fetchDetails(new MultiCallback(pdpLoadingState, 14), pdpLoadingState.params);
                 break;
         }

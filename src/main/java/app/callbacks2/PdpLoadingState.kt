@@ -6,22 +6,22 @@ import androidx.lifecycle.viewModelScope
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
+import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorSuspendTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * View model of the spin-and-win page (view model id 39 of UiFactoryProvider). It loads the spin
- * page through HostSuspendLambda, whose replies come back through MultiCallback kind 14 (the page)
- * and DueDateListenerAdapter kind 9, and runs the date update of DalnoLorSuspendTask variant 1,
- * answered by CallbackDispatcher kind 14.
+ * View model of the spin-and-win wheel (view model id 39 of UiFactoryProvider). It loads the spin
+ * page through HostSuspendLambda, whose reply MultiCallback kind 14 posts, and sends the result of
+ * a spin through DalnoLorSuspendTask variant 1, whose reply CallbackDispatcher kind 14 posts.
  */
 class PdpLoadingState(
     @JvmField val dataSource: ApiService,
     @JvmField val sharedPreferencesUtil: SharedPreferencesUtil
 ) : ViewModel() {
-    /** True while a spin page request runs; MultiCallback kind 14 clears it when the reply comes. */
+    /** True while a request runs; the callbacks of kind 14 clear it. */
     @JvmField
-    val loading = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
 
     /** The afterPurchaseSpin flag of the spin page request (MyloApiService.getSpinPage). */
     @JvmField
@@ -35,21 +35,9 @@ class PdpLoadingState(
     @JvmField
     val liveData = MutableLiveData<Any?>()
 
-    /** True while the date update runs; CallbackDispatcher kind 14 clears it when the update fails. */
-    @JvmField
-    val loadingLiveData = MutableLiveData<Boolean>()
-
-    /** Whether the last date update succeeded, as CallbackDispatcher kind 14 posts it. */
+    /** Whether the last spin result was saved, as CallbackDispatcher kind 14 posts it. */
     @JvmField
     val updatedLiveData = MutableLiveData<Boolean>()
-
-    /** The result of a submitted spin, read by the spin page and the after-purchase spin popup. */
-    @JvmField
-    val spinResult = MutableLiveData<Any?>()
-
-    /** The winners list the spin page observes; null until it is made. */
-    @JvmField
-    var winnersData: MutableLiveData<Any?>? = null
 
     /**
      * Asks the spin page (after a purchase or not) and returns the LiveData it comes into. The
@@ -59,5 +47,10 @@ class PdpLoadingState(
         params = afterPurchaseSpin
         viewModelScope.launch(block = HostSuspendLambda(this, null, 1) as suspend CoroutineScope.() -> Unit)
         return dataLiveData
+    }
+
+    /** Sends the spin's slot, offer and term; the answer comes into updatedLiveData. */
+    fun postSpinResult(spinId: Int, offerId: Int, termId: Int) {
+        viewModelScope.launch(block = DalnoLorSuspendTask(this, spinId, offerId, termId, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }

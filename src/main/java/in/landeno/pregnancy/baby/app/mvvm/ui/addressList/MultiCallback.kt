@@ -226,7 +226,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 }
             }
 
-            14 -> (target as SpinWheelViewModel).loading.setValue(false)
+            14 -> (target as SpinWheelViewModel).loadingLiveData.setValue(false)
 
             // Expects a non-null error, since its message is forwarded to similarLiveData. The
             // progress bar is posted first with its second flag true, unlike the false used on
@@ -711,7 +711,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             14 -> {
                 val response = t as SpinPageData
                 val vm = target as SpinWheelViewModel
-                vm.loading.setValue(false)
+                vm.loadingLiveData.setValue(false)
                 vm.dataLiveData.setValue(response)
                 SessionManager2.getInstance(null).cacheTimestamp = 0L
             }

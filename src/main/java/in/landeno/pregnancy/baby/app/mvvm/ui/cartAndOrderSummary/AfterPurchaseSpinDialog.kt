@@ -263,7 +263,7 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
         if (termId > -1) {
             viewModel.run {
                 viewModelScope.launch { postSpinResult(spinId, offerId, termId) }
-                spinResult.observe(this@AfterPurchaseSpinDialog) { result ->
+                updatedLiveData.observe(this@AfterPurchaseSpinDialog) { result ->
                     if (result != null) dismiss()
                 }
             }

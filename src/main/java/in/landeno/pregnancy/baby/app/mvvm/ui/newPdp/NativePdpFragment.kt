@@ -50,6 +50,7 @@ import app.databinding.OfferBottomPopupBinding
 import app.databinding.OfferPopupBinding
 import app.databinding.SpinWheelPopupBinding
 import databinding.PdpExtraBinding
+import app.callbacks2.PdpLoadingState
 import app.comments.dpToPx
 import events.FireEventPdp
 import app.payload.ContentLikedEvent
@@ -199,6 +200,8 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     val cartViewModelOwner: Lazy<CartProductCountViewModel> = viewModels()
     val pdpViewModel2Owner: Lazy<PdpViewModel2> = viewModels()
     val formViewModelOwner: Lazy<FormViewModel> = viewModels()
+    @JvmField
+    val offerViewModel: Lazy<PdpLoadingState> = viewModels()
     var productId = ""
     var skuNickName: String? = ""
     var queryParams = ""

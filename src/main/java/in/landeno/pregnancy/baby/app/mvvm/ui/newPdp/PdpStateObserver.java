@@ -28,7 +28,7 @@ public final class PdpStateObserver implements Observer {
                 // Spin page data is fetched only on true, and its observer uses type 1 so the
                 // result reaches handleSpinCoupon. A null value throws on unboxing.
                 if (((Boolean) obj).booleanValue()) {
-                    ((PdpLoadingState) nativePdpFragment.offerViewModel.getValue()).getSpinPageData(false).e(nativePdpFragment.getViewLifecycleOwner(), new PdpStateObserver(nativePdpFragment, 1));
+                    ((PdpLoadingState) nativePdpFragment.offerViewModel.getValue()).getSpinPageData(false).observe(nativePdpFragment.getViewLifecycleOwner(), new PdpStateObserver(nativePdpFragment, 1));
                 }
                 // Runs on both true and false, so the preference is always set and variants are
                 // always refetched.

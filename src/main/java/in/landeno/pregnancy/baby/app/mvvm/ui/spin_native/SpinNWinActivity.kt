@@ -124,7 +124,7 @@ class SpinNWinActivity : BaseActivity() {
         viewModel.fetchWinners(false).observe(this, SpinNWinObserver(this, 2))
 
         viewModel.viewModelScope.launch(block = HostSuspendLambda(viewModel, null, 0))
-        viewModel.spinResult.observe(this, SpinNWinObserver(this, 3))
+        viewModel.updatedLiveData.observe(this, SpinNWinObserver(this, 3))
 
         initViews()
 

@@ -123,7 +123,7 @@ class SpinNWinActivity : BaseActivity() {
         viewModel.winnersData?.observe(this, SpinNWinObserver(this, 1))
         viewModel.fetchWinners(false).observe(this, SpinNWinObserver(this, 2))
 
-        viewModel.viewModelScope.launch(block = HostSuspendLambda(viewModel, null, 0))
+        viewModel.viewModelScope.launch(block = HostSuspendLambda(viewModel, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         viewModel.updatedLiveData.observe(this, SpinNWinObserver(this, 3))
 
         initViews()

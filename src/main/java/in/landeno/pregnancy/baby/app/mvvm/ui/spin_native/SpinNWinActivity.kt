@@ -29,14 +29,14 @@ import app.selrotra.DialogDismissClickListener
 import app.callbacks2.HostSuspendLambda
 import app.callbacks2.SpinNWinClickListener
 import app.callbacks2.SpinNWinObserver
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.spin_native.SpinNWinViewModel
+import app.callbacks2.PdpLoadingState
 import app.analytics.params.HomeCardUtils
 
 @AndroidEntryPoint
 class SpinNWinActivity : BaseActivity() {
 
     lateinit var binding: SpinWheelBinding
-    private val viewModel: SpinNWinViewModel by viewModels()
+    private val viewModel: PdpLoadingState by viewModels()
     var spinPageData: SpinPageData? = null
     private var deeplinkValue: String = ""
     private val winnersList: MutableList<Any> = mutableListOf()
@@ -123,8 +123,8 @@ class SpinNWinActivity : BaseActivity() {
         viewModel.winnersData?.observe(this, SpinNWinObserver(this, 1))
         viewModel.fetchWinners(false).observe(this, SpinNWinObserver(this, 2))
 
-        viewModel.viewModelScope.launch(block = HostSuspendLambda(viewModel, null, 0))
-        viewModel.spinResult.observe(this, SpinNWinObserver(this, 3))
+        viewModel.viewModelScope.launch(block = HostSuspendLambda(viewModel, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewModel.updatedLiveData.observe(this, SpinNWinObserver(this, 3))
 
         initViews()
 

@@ -355,7 +355,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
 
             26 -> {
-                val d1 = (this.target as app.norletix.ResponseViewModel).errorLiveData
+                val d1 = (this.target as app.norletix.NorleTixViewModel).errorLiveData
                 if (d1 != null) {
                     // Null is the error signal here; onSuccess posts the response itself to the
                     // same live data.
@@ -743,7 +743,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
 
             26 -> {
                 val response5 = t as APICommonResponse<*>?
-                val d1 = (this.target as app.norletix.ResponseViewModel).errorLiveData
+                val d1 = (this.target as app.norletix.NorleTixViewModel).errorLiveData
                 if (d1 != null) {
                     d1.setValue(response5)
                 }

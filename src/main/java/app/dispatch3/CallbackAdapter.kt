@@ -89,7 +89,7 @@ import executor.TokenChangeListener
 import app.selection.SelectionController
 import app.selection.SelectionRule
 import org.greenrobot.eventbus.EventBus
-import app.norletix.ResponseViewModel
+import app.norletix.NorleTixViewModel
 import app.detail.handlers.ArticleDetailFragment
 import app.detail.handlers.OwnArticleFeedDetailFragment as QuestionDetailFragment
 import s2.TextRangeUtils
@@ -798,8 +798,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             25 -> {
-                val response = result as APICommonResponse<*>
-                val liveData = (target as ResponseViewModel).responseLiveData
+                val response = result as APICommonResponse<Any?>
+                val liveData = (target as NorleTixViewModel).responseLiveData
                 // Without live data the response is dropped.
                 if (liveData != null) {
                     liveData.setValue(response)

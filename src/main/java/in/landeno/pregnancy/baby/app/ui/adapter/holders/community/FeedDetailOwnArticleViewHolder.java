@@ -764,11 +764,11 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
 
     private void updateMetaData() {
         ListState feedLEftState = new ListState();
-        feedLEftState.feedId = commonFeedV2Outer.getFeedId();
-        feedLEftState.liked = commonFeedV2.isLiked();
-        feedLEftState.likes = commonFeedV2.getLikes();
-        feedLEftState.saved = commonFeedV2.isSaved();
-        feedLEftState.totalLikes = commonFeedV2.getTotalLikes();
+        feedLEftState.page = commonFeedV2Outer.getFeedId();
+        feedLEftState.token = commonFeedV2.isLiked();
+        feedLEftState.items = commonFeedV2.getLikes();
+        feedLEftState.hasMore = commonFeedV2.isSaved();
+        feedLEftState.total = commonFeedV2.getTotalLikes();
 
         EventBus.getDefault().post(feedLEftState);
     }

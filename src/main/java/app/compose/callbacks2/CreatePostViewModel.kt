@@ -65,6 +65,10 @@ class CreatePostViewModel(
     var pollOption = 0
     var appendRepostSuffix = false
     var duplicateQuesSettings: SysConfigModels.DuplicateQuesSettingsModel? = null
+    /** The first item CreateContentPost's image picker returns: its "image" path, "media_id" and "monitor_id". */
+    var repostImagePath: String? = null
+    var mediaId: String? = null
+    var uploadShowFakeProgressId: String? = null
 
     var formState: CreateContentPostArgs =
         CreateContentPostArgs(null, false, null, null, null, null, null, "", false, false, null, false, false, null, false)

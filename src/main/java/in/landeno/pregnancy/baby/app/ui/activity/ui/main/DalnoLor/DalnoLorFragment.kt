@@ -175,6 +175,9 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
     val nativeAds = HashMap<String, NativeAd?>()
     val adManagerViews = HashMap<String, AdManagerAdView?>()
 
+    /** The tools list's adapter; AdLoadListener hands it both ad maps whenever an ad loads while it is set. */
+    var calendarToolsAdapter: CalendarToolsAdapter? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         periodTabItem = arguments?.getSerializable("tabs") as PeriodsTabsItem?

@@ -19,6 +19,7 @@ import extensions.makeVisible
 import com.landeno.dalnolor.calendar.util.formatBackend
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
+import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodCycleDate
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -256,4 +257,11 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     // Dates logged on the server (Date.toString keys, as in periodViewMap), rebuilt by PeriodHistoryHandler
     // from each history response; PeriodHistoryClickListener sends only the difference from them.
     var loggedDates = ArrayList<String>()
+
+    // Dates PeriodHistoryHandler appends to each history response's items (enabling save when there are any);
+    // whether the last response asked for the calculation text; and the days-since-last-period value
+    // PeriodHistoryClickListener sends with the selected dates when it is above 0.
+    var extraDates: ArrayList<PeriodCycleDate>? = null
+    var showCalculation = false
+    var latestDaysLastPeriod = 0
 }

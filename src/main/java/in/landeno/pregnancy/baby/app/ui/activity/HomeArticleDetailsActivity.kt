@@ -126,6 +126,8 @@ class HomeArticleDetailsActivity : BaseActivity(),
     var contentTracked = false
 
     var cardItems: ArrayList<ResponseGeneralData>? = ArrayList()
+    /** The article's topics (post.content.tagsWithId), kept by ArticleDetailCallback and handed to setupRelatedTopics. */
+    var pendingItems = ArrayList<TagsWithID>()
     var previousItem: ResponseGeneralData? = null
     var nextItem: ResponseGeneralData? = null
     var currentItem: ResponseGeneralData? = null

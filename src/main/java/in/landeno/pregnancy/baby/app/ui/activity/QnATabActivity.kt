@@ -102,6 +102,8 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
     var fromMemory: Boolean = false
     var contributorsLoaded = false
     var featuresAdded = false
+    /** Whether the tag detail response carried a P2M card (new or resident), set by CallbackDispatcher before refreshTabs. */
+    var showP2m = false
     var tagList: ArrayList<TagsWithID>? = null
     var allFeed: TagFeedFragment? = null
     var featuredFeed: TagFeedFragment? = null

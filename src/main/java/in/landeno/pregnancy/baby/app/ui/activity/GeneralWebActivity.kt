@@ -114,6 +114,8 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
     var isPageFinished = false
     @JvmField
     var hasPendingRedirect = false
+    /** While set, ScrollChangeListener leaves the pull-to-refresh state alone instead of enabling it at the top of the page. */
+    var isRefreshDisabled = false
     @JvmField
     var hasNativeBackHandler = false
     @JvmField

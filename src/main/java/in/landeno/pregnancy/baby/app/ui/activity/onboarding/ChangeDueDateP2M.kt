@@ -33,6 +33,8 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
 
     lateinit var binding: CalendarBinding
     var isFromP2m = false
+    /** Read and cleared by CallbackHandler after the profile save, which then marks the due date changed in the preferences. */
+    var dueDateChanged = false
     var selectedDateText = ""
     val gradientColors = arrayListOf(
         "#dfc1f0",

@@ -88,6 +88,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
     val calendar: Calendar = Calendar.getInstance()
     var tempOnboardingData: TempOnboardingData? = null
     var isNoGenderFlow = false
+    /** Read and cleared by the save callback (sa.CallbackDispatcher), which then marks home as shown in the preferences. */
+    var shouldSetHomeShown = false
     var isRetryRequired = false
     var handAnimConfig: ShowHandAnimOnbCal? = null
     var isSkipAllowed = false

@@ -150,6 +150,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
     lateinit var smsViewModel: SmsViewModel
     var isTruecallerUsable = false
     var truecallerResultHandled = false
+    /** Set when the phone number hint picker returns a number (sa.CallbackDispatcher). */
+    var hintSelected = false
     var loginAttempts = 0
     var requestStartTime: Long = 0
     val cleanupHandler = Handler(Looper.getMainLooper())

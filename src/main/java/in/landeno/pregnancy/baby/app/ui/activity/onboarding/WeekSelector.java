@@ -69,6 +69,8 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
 
     public int selectedWeek = -1;
     public int backDialogShown = 0;
+    /** Read by the profile-save callback (sa.CallbackDispatcher): a shop-first login coming from the shop flow is marked a shop-first user. */
+    public boolean fromShopFlow = false;
 
 
     public static void start(Context context) {

@@ -248,8 +248,8 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
                     CommonSearchFragment productsFragment = searchActivity.productsFragment;
                     // Impressions fire whenever the products adapter exists, even if the fragment
                     // is not currently added.
-                    if (!(productsFragment == null || productsFragment.resultAdapter == null)) {
-                        searchActivity.productsFragment.resultAdapter.triggerImpressionFirebase();
+                    if (!(productsFragment == null || productsFragment.searchAdapter == null)) {
+                        searchActivity.productsFragment.searchAdapter.triggerImpressionFirebase();
                     }
                     Fragment resultsFragment = searchActivity.productsFragment;
                     if (resultsFragment != null && resultsFragment.isAdded()) {

@@ -116,7 +116,7 @@ public interface SharedPreferencesUtil {
     void setRefreshAddressListData(String value);
     void setUserClickedOnPredictedPeriodCard(String value);
     String getCurrentTab();
-    ArrayList<Integer> getBannerCarouselImpressionIndex();
+    ArrayList getBannerCarouselImpressionIndex();
     Integer getFilterSelection();
     boolean isFirstOpen();
     void setCommunityChange(boolean value);
@@ -176,7 +176,7 @@ public interface SharedPreferencesUtil {
     ArrayList<String> getSmartCategCacheIds();
     boolean isShowShopTooltip();
     void setHomeCxRatingImpressionCount(HashMap<String, Integer> map);
-    void setBannerCarouselImpressionIndex(ArrayList<Integer> list);
+    void setBannerCarouselImpressionIndex(ArrayList list);
     void setRefreshQuickToolAfterSpin(boolean value);
     void setVariantProductId(int value);
     Boolean getDoctorDailyVideoVisible();

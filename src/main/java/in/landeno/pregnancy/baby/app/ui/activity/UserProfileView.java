@@ -493,7 +493,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
         // The stage test order matters: any stage containing "mother" takes the baby-age branch,
         // even if it also contains "ttc".
         if (data.getProfile().getStage().contains("mother")) {
-            int baby1age = data.getProfile().getBaby1age();
+            String baby1age = data.getProfile().getBaby1age();
             String babyAgeReadable = data.getProfile().getBaby1ageString();
 
             // With no readable age the method returns without touching the subtitle, so whatever

@@ -731,7 +731,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount() != null && ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().size() > 0) {
                     videoImpressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount();
                     if (((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().containsKey(videoViewHolders.commonFeedV2Outer.getFeedId())) {
-                        impressionCount = ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().get(videoViewHolders.commonFeedV2Outer.getFeedId());
+                        impressionCount = (Integer) ((AppPreferences) sharedPreferencesUtil).getFeedVideoImpCount().get(videoViewHolders.commonFeedV2Outer.getFeedId());
                     }
                 }
                 videoImpressionCount.put(videoViewHolders.commonFeedV2Outer.getFeedId(), ++impressionCount);

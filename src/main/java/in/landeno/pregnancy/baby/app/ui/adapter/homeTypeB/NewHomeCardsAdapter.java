@@ -709,7 +709,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         ContentTrackingManager contentTrackingManager = ContentTrackingManager.getInstance(activity.getApplicationContext());
         // The impressions are copied into a new list, so the request carries a snapshot taken at
         // this moment.
-        ArrayList<Long> artListId = new ArrayList<>(contentTrackingManager.pfyImpressions);
+        ArrayList<Integer> artListId = new ArrayList<>(contentTrackingManager.pfyImpressions);
         model.setImpressions(artListId);
 
         // HomeCardResponseCallback is built with 0 here, with 4, 3 and 1 in the sibling fetches.

@@ -490,7 +490,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             val shareTextIconValues = ShareTextUtils.getShareTextIconValues("article_detail")
             val propertyType = if (feedOuter != null) {
                 if (feedOuter!!.isMicroCommunity) {
-                    feedOuter?.microCommunityTitle
+                    feedOuter!!.microCommunityTitle
                 } else {
                     "community"
                 }
@@ -983,7 +983,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         publishLikeEvent()
 
         val microCommunityTitle = if (feedOuter != null && feedOuter!!.isMicroCommunity) {
-            feedOuter?.microCommunityTitle
+            feedOuter!!.microCommunityTitle
         } else {
             "community"
         }

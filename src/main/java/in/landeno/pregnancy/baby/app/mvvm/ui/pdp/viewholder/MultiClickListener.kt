@@ -267,7 +267,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                 val genericRepost = optional as GenericRepost
                 // The slug is the text flag's text only for intro UX. Otherwise it is an empty
                 // string.
-                val repostSlug: String? = if (genericRepost.textFlag != null && genericRepost.textFlag.isIntroUx) {
+                val repostSlug: String = if (genericRepost.textFlag != null && genericRepost.textFlag.isIntroUx) {
                     genericRepost.textFlag.text
                 } else {
                     ""

@@ -55,7 +55,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
     override fun setupLayout() {
         if (!isInjected) {
             isInjected = true
-            val appComponent = (activityComponent() as NonLoginUserOnboardingInjector) as AppComponentImpl
+            val appComponent = (generatedComponent() as NonLoginUserOnboardingInjector) as AppComponentImpl
             val singletonComponent = appComponent.singletonComponent
             preferenceManager = singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
             chatClient = singletonComponent.analyticsProvider.get() as FirebaseAnalyticsUtil

@@ -322,7 +322,7 @@ class DeferredCall(
                 try {
                     // A null config is turned into an exception so that it reaches the same
                     // failure path as any other error below.
-                    val config = FontConfigFactory.create(appLinkDispatcher.context)
+                    val config = FontConfigFactory.create(appLinkDispatcher.context!!)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
                     val loader = config.b as FontMetadataLoader
                     // The executor is set under the loader's lock before load starts, so the

@@ -42,7 +42,7 @@ import caching.SizedCache
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildLayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import disposables.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import drawscope.CanvasDrawState
 import drawscope.DrawTransformer
 import utils.AppUtils as ErrorHandler
@@ -78,7 +78,7 @@ import posts.PostListFragment
 import predicates.ErrorPredicate
 import com.google.gson.Gson
 import publish.CreatePostFragment
-import reactive.CompletionObserver
+import io.reactivex.CompletableObserver as CompletionObserver
 import recaptcha.RecaptchaCall
 import records.IdRecord
 import videolink.VideoLinkDialogHolder
@@ -226,7 +226,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         }
     }
 
-    public override fun onSubscribe(subscription: Subscription?) {
+    public override fun onSubscribe(subscription: Subscription) {
         (target as CompletionObserver).onSubscribe(subscription)
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
 import app.auth2.ApiCallback;
-import deeplink.ActivityIntents;
+import navigation.ActivityIntents;
 import app.ui.general.Callback;
 import app.gesture.DetailGestureListener;
 import app.dalnolor.text.LinkCallback;
@@ -45,7 +45,7 @@ public final class LinkAndScanCallback implements LinkCallback, ApiCallback, Cal
          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
          holder.binding.commentText.getContext().startActivity(intent);
       } else if(link.contains("https://links.example/") || link.contains("https://test-links.example/")) {
-         ActivityIntents.openDeeplink(holder.binding.commentText.getContext(), link, holder.dataManager);
+         ActivityIntents.handleDeepLink(holder.binding.commentText.getContext(), link, holder.dataManager);
       } else {
          holder.binding.commentText.getContext().startActivity(WebActivity.createIntent(holder.binding.commentText.getContext(), text.toString(), "", false));
       }

@@ -30,7 +30,7 @@ import app.databinding.PostBindingBase;
 import app.analytics.params.HomeCardUtils;
 import app.callbacks8.CommentActionListener;
 import app.jobs.ResourceUtil;
-import deeplinks.ActivityIntents;
+import navigation.ActivityIntents;
 import app.gesture.DetailGestureListener;
 import app.comments.AppUtils;
 import app.util.EnumMappers;
@@ -144,7 +144,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
          intent.putExtra("article_type", "Acme");
          activity.startActivity(intent);
       } else {
-         ActivityIntents.handleDeepLink(activity.activityContext, url, activity.dataManager);
+         ActivityIntents.handleDeepLink(activity.activityContext, url, activity.notificationRepository);
       }
 
    }

@@ -71,7 +71,7 @@ import app.payload.CommentEntry;
 import feed.FeedAdapter;
 
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
-import helpers.DeepLinkHandler;
+import navigation.ActivityIntents;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.MiscHelpersKt;
 import app.util.CommonUtils;
 import in.landeno.pregnancy.baby.app.utils.DrawerMenuHelper;
@@ -419,7 +419,7 @@ public class PollContestEntryFragment extends BaseFragment
         if (articleUrl.contains(getResources().getString(R.string.play_store_link))) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(articleUrl)));
         } else if (articleUrl.contains("https://links.example/") || articleUrl.contains("https://links-test.example/")) {
-            DeepLinkHandler.handle(getActivity(), articleUrl, repository);
+            ActivityIntents.handleDeepLink(getActivity(), articleUrl, repository);
 
         } else {
             Intent intent = new Intent(getActivity(), WebActivity.class);

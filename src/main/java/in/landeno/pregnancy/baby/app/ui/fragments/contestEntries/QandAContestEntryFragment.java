@@ -98,7 +98,7 @@ import commentlist.CommentsAdapter;
 import callbacks.ActivityCallbacks;
 
 import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
-import common.DeepLinkHandler;
+import navigation.ActivityIntents;
 import common.FeedMenuHelper;
 import app.util.CommonUtils;
 import in.landeno.pregnancy.baby.app.utils.DrawerMenuHelper;
@@ -811,7 +811,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 			startActivity(i);
 		} else if (link.contains("https://links-in.app.example/")
 				|| link.contains("https://links-in.test-app.example/")) {
-			DeepLinkHandler.handle(getActivity(), link, repository);
+			ActivityIntents.handleDeepLink(getActivity(), link, repository);
 		} else {
 			Intent webViewIntent = new Intent(getActivity(), WebActivity.class);
 			webViewIntent.putExtra("url", link);

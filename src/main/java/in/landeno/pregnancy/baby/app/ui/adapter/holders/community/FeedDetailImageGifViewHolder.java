@@ -1070,7 +1070,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             itemView.getContext().startActivity(intent);
         } else {
             if (linkUrl.contains("https://links.example/") || linkUrl.contains("https://test-links.example/")) {
-                ActivityIntents.handleDeeplink(itemView.getContext(), linkUrl, dataManager);
+                ActivityIntents.handleDeepLink(itemView.getContext(), linkUrl, dataManager);
             } else
                 itemView.getContext().startActivity(WebActivity.createIntent(itemView.getContext(), link.toString(), "", false));
         }

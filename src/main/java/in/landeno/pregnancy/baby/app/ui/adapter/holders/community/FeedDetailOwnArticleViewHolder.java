@@ -40,7 +40,7 @@ import community.WebChromeHandler;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dates.Preconditions2;
-import deeplinks.ActivityIntents;
+import navigation.ActivityIntents;
 import app.payload.ListState;
 import app.helpers3.CommonHelpers;
 import app.util.EnumMappers;
@@ -190,7 +190,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                 if (link.toString().contains(itemView.getContext().getResources().getString(R.string.play_store_link))) {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.toString())));
                 } else if (link.toString().contains("https://links.example/") || link.toString().contains("https://links-test.example/")) {
-                    ActivityIntents.openAppLink(context, link.toString(), dataManager);
+                    ActivityIntents.handleDeepLink(context, link.toString(), dataManager);
                 } else
                     context.startActivity(WebActivity.createIntent(context, link.toString(), "", false));
             });

@@ -12,7 +12,7 @@ import app.dalnolor.text.LinkPatterns;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.ui.activity.UserProfileView;
 import in.landeno.pregnancy.baby.app.ui.activity.WebActivity;
-import deeplink.ActivityIntents;
+import navigation.ActivityIntents;
 
 import java.util.ArrayList;
 

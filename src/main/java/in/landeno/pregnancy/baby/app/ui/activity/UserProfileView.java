@@ -53,6 +53,7 @@ import app.callbacks8.TabPositionListener;
 import app.ui.general.LoginGateDialog;
 import app.profile.listeners.TabPagerAdapter;
 import app.prefs.AppPreferences;
+import badges.BadgeUtils;
 import app.errors.AppUtils;
 
 import java.util.ArrayList;
@@ -289,7 +290,7 @@ public class UserProfileView extends BaseActivity implements ActivityCallbacks, 
             if (responseBadges != null && (FirebaseConfig) TaskDispatcher.getInstance().getConfig() != null) {
                 if (userLevel == null) {
                     AppUtils.applyBorderColor(binding.topBinding.userAvatar, responseBadges.getColor());
-                    AppUtils.showBadge(binding.topBinding.badgeImage, responseBadges);
+                    BadgeUtils.showBadgeImage(binding.topBinding.badgeImage, responseBadges);
                 }
             }
 

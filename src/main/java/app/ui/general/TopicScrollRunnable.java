@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.ui.fragments.TopicFilterFragment;
 
 
-import app.databinding.ArticleCardBinding4;
+import app.databinding.TopicFilterFragmentBinding;
 import app.comments.AppUtils;
 
 /**
@@ -31,9 +31,9 @@ implements Runnable {
                 Log.d("ScrollPos", "3");
                 // binding and its recyclerView are read when the runnable runs, so a run after
                 // either has been cleared does nothing.
-                ArticleCardBinding4 binding = this.fragment.binding;
+                TopicFilterFragmentBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.recyclerView;
+                    RecyclerView recyclerView = binding.listRecycler;
                     if (recyclerView != null) {
                         recyclerView.smoothScrollBy(0, AppUtils.dpToPx(-200));
                     }
@@ -41,9 +41,9 @@ implements Runnable {
                 return;
             }
             case 1: {
-                ArticleCardBinding4 binding = this.fragment.binding;
+                TopicFilterFragmentBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.recyclerView;
+                    RecyclerView recyclerView = binding.listRecycler;
                     if (recyclerView != null) {
                         recyclerView.smoothScrollBy(0, AppUtils.dpToPx(100));
                     }
@@ -52,9 +52,9 @@ implements Runnable {
             }
             case 2: {
                 Log.d("ScrollPos", "3");
-                ArticleCardBinding4 binding = this.fragment.binding;
+                TopicFilterFragmentBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.recyclerView;
+                    RecyclerView recyclerView = binding.listRecycler;
                     if (recyclerView != null) {
                         recyclerView.smoothScrollBy(0, AppUtils.dpToPx(-200));
                     }
@@ -62,9 +62,9 @@ implements Runnable {
                 return;
             }
             default: {
-                ArticleCardBinding4 binding = this.fragment.binding;
+                TopicFilterFragmentBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.recyclerView;
+                    RecyclerView recyclerView = binding.listRecycler;
                     if (recyclerView != null) {
                         // The only horizontal case; a negative dx scrolls left.
                         recyclerView.smoothScrollBy(AppUtils.dpToPx(-100), 0);

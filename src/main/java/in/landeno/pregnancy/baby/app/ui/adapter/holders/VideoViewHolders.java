@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import app.callbacks8.PermissionSharer;
 import community.CommunityVideoCard;
 import community.FeedVideoCard;
-import playback.VideoPlayerControls;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class VideoViewHolders extends RecyclerView.ViewHolder implements PermissionSharer {
@@ -41,7 +41,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
    public void destroyResources() {
       if (this.feedUIElements != null) {
          if (this.feedUIElements.player != null) {
-            ((VideoPlayerControls) this.feedUIElements.player).pause();
+            ((YouTubePlayer) this.feedUIElements.player).pause();
          }
 
          this.feedUIElements.trackVideoAction("pause");
@@ -109,7 +109,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
          }
 
          if (this.feedUIElements.player != null) {
-            ((VideoPlayerControls) this.feedUIElements.player).play();
+            ((YouTubePlayer) this.feedUIElements.player).play();
          }
 
          if (!this.feedUIElements.isShoppableShown) {
@@ -123,7 +123,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
    public void pauseResources() {
       if (this.feedUIElements != null) {
          if (this.feedUIElements.player != null) {
-            ((VideoPlayerControls) this.feedUIElements.player).pause();
+            ((YouTubePlayer) this.feedUIElements.player).pause();
          }
 
          this.feedUIElements.trackTimeSpent();

@@ -66,7 +66,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      */
     var calendarType: String = "My Calendar"
 
-    val calendarViewModel: DalnoLorViewModel by viewModels()
+    val calendarViewModel: DalnoLorViewModel2 by viewModels()
     val serviceFormViewModel: PdpViewModel by viewModels()
 
     private val tabStates = HashMap<Int, TabState>()

@@ -29,6 +29,8 @@ class DalnoLorViewModel2(
   var tabsLiveData: MutableLiveData<Any>? = null
   var motherDataLiveData: MutableLiveData<Any>? = null
   var dateLiveData: MutableLiveData<Any>? = null
+  /** The report-issue note result: DalnoLorResponseCallback's non-zero variants post true or null; DismissHandler creates and observes it. */
+  @JvmField var noteLiveData: MutableLiveData<Boolean>? = null
   @JvmField val calendarKey = "CALENDAR_KEY_"
   @JvmField val loggingKey = "LOGGING_KEY_"
 

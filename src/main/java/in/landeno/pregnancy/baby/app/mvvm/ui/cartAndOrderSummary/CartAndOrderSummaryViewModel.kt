@@ -29,6 +29,9 @@ class CartAndOrderSummaryViewModel : ViewModel {
 
     var productStatusLiveData: MutableLiveData<Boolean>? = MutableLiveData()
 
+    /** The BOGO product list the cart screen observes; the screen creates it before each load. */
+    var bogoProductsData: MutableLiveData<Any?>? = null
+
     constructor(dataManager: ApiService, sharedPreferencesUtil: SharedPreferencesUtil) : super() {
         this.dataManager = dataManager
         this.sharedPreferencesUtil = sharedPreferencesUtil

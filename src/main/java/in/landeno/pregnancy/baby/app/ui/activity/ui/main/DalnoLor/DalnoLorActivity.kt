@@ -41,7 +41,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PeriodsTabsItem
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubmitServiceFormData
-import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewModel
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ServiceFormViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra.AppBarOffsetListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.DismissHandler
 import `in`.landeno.pregnancy.baby.app.utils.Language
@@ -67,7 +67,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     var calendarType: String = "My Calendar"
 
     val calendarViewModel: DalnoLorViewModel2 by viewModels()
-    val serviceFormViewModel: PdpViewModel by viewModels()
+    val serviceFormViewModel: ServiceFormViewModel by viewModels()
 
     private val tabStates = HashMap<Int, TabState>()
 

@@ -1575,5 +1575,8 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     companion object {
         @JvmField
         var pendingTabKey: String = ""
+
+        /** The fragment whose view was created last: onCreateView sets it, onVisibilityChanged reads its strip data. */
+        var instance: GeneralFragment? = null
     }
 }

@@ -64,7 +64,7 @@ public class NotificationRescheduleWorker extends Worker {
                     this ,
                     5);
             NotificationCacheManager manager = this.taskExecutor;
-            NotificationCacheManager.executor.execute(new SwitchingRunnable(14, manager, callback));
+            NotificationCacheManager.EXECUTOR.execute(new SwitchingRunnable(14, manager, callback));
 
         return ListenableWorker.Result.success();
     }

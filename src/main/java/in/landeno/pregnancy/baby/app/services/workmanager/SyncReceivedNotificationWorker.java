@@ -142,7 +142,7 @@ public class SyncReceivedNotificationWorker extends Worker {
                         new NotificationCacheManager(applicationContext.getApplicationContext());
                 // The task runs on the cache manager's static executor, so doWork returns without
                 // waiting for it to finish.
-                NotificationCacheManager.executor.execute(new DeleteReceivedTask(cacheManager, requestConfig, 1));
+                NotificationCacheManager.EXECUTOR.execute(new DeleteReceivedTask(cacheManager, requestConfig, 1));
             }
 
             // Daily limit rule: keeps one global counter under the key

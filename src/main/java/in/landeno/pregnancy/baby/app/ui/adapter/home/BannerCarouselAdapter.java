@@ -39,6 +39,8 @@ public final class BannerCarouselAdapter extends PagerAdapter {
   public int feedPosition;
   public String tabName;
   public ArrayList<Object> instantiatedViews;
+  /** The carousel's selected page; CommonCarouselViewHolder starts it at 0. */
+  public int selectedPosition;
   public float pageWidth;
   public float edgePageWidth;
 

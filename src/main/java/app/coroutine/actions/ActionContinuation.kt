@@ -17,7 +17,7 @@ import androidx.work.ListenableWorker
 
 import app.analytics.AnalyticsTracker as AnalyticsImpl
 
-import cache.CacheHolder
+import common.PlayerCache
 
 import app.ui.common.CallbackRouter
 
@@ -444,10 +444,10 @@ class ActionContinuation(
                 val applicationContext: Context = context.applicationContext
                 val databaseProvider = bv.g_2(applicationContext, "exoplayer_internal.db", null, 1, 1)
                 // The cache is shared across runs of the worker.
-                if (CacheHolder.simpleCache == null) {
-                    CacheHolder.simpleCache = u5.s_2(context.filesDir, evictor, databaseProvider)
+                if (PlayerCache.instance == null) {
+                    PlayerCache.instance = u5.s_2(context.filesDir, evictor, databaseProvider)
                 }
-                val cache = CacheHolder.simpleCache!!
+                val cache = PlayerCache.instance!!
                 val upstream = notifPopUpWebMDownloadWorker.httpDataSourceFactory.e()
                 // 5242880 bytes is 5 × 1024 × 1024, or 5 MiB.
                 val cacheSink = u5.b_2(cache, 5242880L)

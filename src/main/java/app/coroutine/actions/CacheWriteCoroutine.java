@@ -48,19 +48,19 @@ public final class CacheWriteCoroutine extends SuspendLambda implements Function
         switch (this.variant) {
             case 0: {
                 ((CacheWriteCoroutine) create((CoroutineScope) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return h00.x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((CacheWriteCoroutine) create((CoroutineScope) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return h00.x_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((CacheWriteCoroutine) create((CoroutineScope) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return h00.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((CacheWriteCoroutine) create((CoroutineScope) data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return h00.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -70,28 +70,28 @@ public final class CacheWriteCoroutine extends SuspendLambda implements Function
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                vk.c_2.S(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // fetchTab runs once per invocation, and its return value is never looked at here.
                 GeneralViewModel.fetchTab(this.store, this.key, false);
-                return h00.x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                vk.c_2.S(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GeneralViewModel.fetchTab(this.store, this.key, true);
-                return h00.x_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                vk.c_2.S(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GeneralViewModel.fetchTab(this.store, this.key, false);
-                return h00.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                vk.c_2.S(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GeneralViewModel.fetchTab(this.store, this.key, true);
-                return h00.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -168,6 +168,19 @@ class ShipRocketOtpDialog : HiltFragmentBase6() {
         smsViewModel.verifyOtp(payload).observe(viewLifecycleOwner, OtpResultObserver(this, 1))
     }
 
+    /**
+     * Fills the six digit fields from an OTP that the cart read out of the SMS, one digit per
+     * field, so the user only has to submit it.
+     */
+    fun setOtp(otp: String) {
+        if (!::binding.isInitialized) {
+            return
+        }
+        otpFields().forEachIndexed { index, field ->
+            field.setText(otp.getOrNull(index)?.toString() ?: "")
+        }
+    }
+
     /** Submit is enabled only while every digit field holds a digit. */
     fun onOtpChanged(views: List<EditText>, anchorView: View) {
         val filled = views.all { it.text.length == 1 }

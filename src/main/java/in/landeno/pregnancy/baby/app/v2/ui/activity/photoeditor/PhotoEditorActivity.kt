@@ -235,7 +235,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
             "share_menu" -> {
                 originalPicUri?.let {
                     cropBinding.rvEditorTools.makeGone()
-                    showLoader()
+                    showProgressBar()
                     // Share launches skip setupTools and hide the tool list. The stored timestamp
                     // defaults to an empty string when none is saved.
                     notificationRepository.fetchByStringI(

@@ -125,6 +125,11 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
         return stripData;
     }
 
+    /** A tap on the toolbar title opens search on its "Topic" tab with no query. */
+    public final void search() {
+        SearchActivity.startWithQuery(this, "Topic", "");
+    }
+
     public static void start(Context context) {
         Intent starter = new Intent(context, ViewAllTopicsActivity.class);
         context.startActivity(starter);

@@ -1,7 +1,6 @@
 package navigation
 
 import android.content.Context
-import android.content.Intent
 import app.gesture.AppLinkDispatcher
 import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.R
@@ -12,27 +11,18 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
  *
  * Order result: opens the order result screen after a payment, as the payment screens do inline
  * (StandardPaymentPageActivity, CartAndOrderSummaryActivity.onOrderResult, the payment-status
- * callbacks): OrderSuccessOrFailureActivity with "page_type" ("success" or "failure"),
- * "query_params" and the order's "order_id". The caller finishes its own screen.
+ * callbacks), through OrderSuccessOrFailureActivity.start. The caller finishes its own screen.
  */
 object ActivityIntents {
 
     @JvmStatic
     fun openSuccessPage(context: Context, orderId: Int, queryParams: String?) {
-        openResultPage(context, "success", orderId, queryParams)
+        OrderSuccessOrFailureActivity.start(context, orderId, queryParams, "success")
     }
 
     @JvmStatic
     fun openFailurePage(context: Context, orderId: Int, queryParams: String?) {
-        openResultPage(context, "failure", orderId, queryParams)
-    }
-
-    private fun openResultPage(context: Context, pageType: String, orderId: Int, queryParams: String?) {
-        val intent = Intent(context, OrderSuccessOrFailureActivity::class.java)
-        intent.putExtra("page_type", pageType)
-        intent.putExtra("query_params", queryParams)
-        intent.putExtra("order_id", orderId)
-        context.startActivity(intent)
+        OrderSuccessOrFailureActivity.start(context, orderId, queryParams, "failure")
     }
 
     /**

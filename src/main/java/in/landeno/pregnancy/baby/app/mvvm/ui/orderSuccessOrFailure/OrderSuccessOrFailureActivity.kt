@@ -359,13 +359,14 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         }
 
         /**
-         * Opens the order's result page with the order id and query params extras that onCreate
-         * reads. No page_type is passed, so onCreate takes its "failure" default (the payment
-         * loader calls this when its wait runs out).
+         * Opens the order's result page with the page type ("success" or "failure"), order id and
+         * query params extras that onCreate reads. The payment loader calls this with the
+         * "failure" default when its wait runs out.
          */
         @JvmStatic
-        fun start(context: Context, orderId: Int, queryParams: String?) {
+        fun start(context: Context, orderId: Int, queryParams: String?, pageType: String = "failure") {
             val intent = android.content.Intent(context, OrderSuccessOrFailureActivity::class.java)
+            intent.putExtra("page_type", pageType)
             intent.putExtra("order_id", orderId)
             intent.putExtra("query_params", queryParams)
             context.startActivity(intent)

@@ -23,15 +23,7 @@ public final class GenderChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (this.kind) {
-            case 0:
-                HomeCardUtils.vibrateShort(this.activity.activityContext);
-                this.activity.onP2mNewCtaClicked("male", this.data);
-                return;
-            default:
-                HomeCardUtils.vibrateShort(this.activity.activityContext);
-                this.activity.onP2mNewCtaClicked("female", this.data);
-                return;
-        }
+        HomeCardUtils.vibrateShort(this.activity.activityContext);
+        this.activity.onP2mNewCtaClicked(this.kind == 0 ? "male" : "female", this.data);
     }
 }

@@ -53,7 +53,7 @@ import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesNewAdapter
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.chooseimage.ChooseImageRecyclerAdapter
 import `in`.landeno.pregnancy.baby.app.v2.util.ImageDataModel
-import links.ActivityIntents
+import navigation.ActivityIntents
 import app.prefs.SharedPreferencesUtil
 import app.ui.general.GeneralTabFragment
 import app.ui.general.ProfileFragment
@@ -353,7 +353,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                 } else if (link_.contains("https://deeplinks.example/") || link_.contains("https://deeplinks-test.example/")) {
                     // Links on the deeplink hosts go through the in-app link router together with
                     // the fragment's link source.
-                    ActivityIntents.openLink(profileFragment.activity, link_, profileFragment.linkSource)
+                    ActivityIntents.handleDeepLink(profileFragment.requireActivity(), link_, profileFragment.notificationRepository)
                 } else {
                     // Every other link opens inside WebActivity, with the URL and article type
                     // passed as extras.

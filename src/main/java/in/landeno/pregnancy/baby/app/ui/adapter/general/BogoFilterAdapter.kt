@@ -168,14 +168,14 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // value throws NumberFormatException before any fetch starts.
                         val productIdValue = productId.toInt()
                         val offerIdValue = offerId.toInt()
-                        sheet.productRepository?.fetchFilteredProducts(
+                        sheet.presenter?.postMixedParams(
                             BogoProductsCallback(sheet, category, pos, limit, count, title),
                             0,
                             20,
                             category,
                             productIdValue,
                             offerIdValue,
-                            sheet.fetchParams
+                            sheet.changingProduct
                         )
                         sheet.selectedFilterPosition = pos
                         sheet.filterRecyclerView?.scrollToPosition(pos)

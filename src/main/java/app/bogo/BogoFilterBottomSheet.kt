@@ -270,4 +270,8 @@ class BogoFilterBottomSheet : BottomSheetDialogFragment(), GeneralItemMarker {
         set(value) { analytics = value }
     val selectedBogoProduct: CartAndOrderSummaryProductItem?
         get() = selectedProduct
+    // The filter tab fetch (BogoFilterAdapter) passes the change-product flag under this name, as
+    // the first page's fetch (DueDateListenerAdapter kind 12) passes changingProduct.
+    val fetchParams: Boolean
+        get() = changingProduct
 }

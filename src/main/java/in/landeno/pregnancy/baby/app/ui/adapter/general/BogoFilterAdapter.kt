@@ -175,7 +175,7 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             category,
                             productIdValue,
                             offerIdValue,
-                            sheet.changingProduct
+                            sheet.fetchParams
                         )
                         sheet.selectedFilterPosition = pos
                         sheet.filterRecyclerView?.scrollToPosition(pos)

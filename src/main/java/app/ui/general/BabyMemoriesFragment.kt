@@ -38,6 +38,7 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.babymemories.MemoryImageLis
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.EmptyStateListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.adapter.StickerListener
 import `in`.landeno.pregnancy.baby.app.v2.ui.editor.fragments.EditorFragment
+import utils.AppUtils
 
 /**
  * Main Baby Memories fragment.
@@ -456,7 +457,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
     override fun onSelectionChanged(frameNumber: Int, autoOpen: Boolean) {
         // Without an attached activity, no chooser is started.
         val activity = activity ?: return
-        val intent = ChooseImageActivity.default(
+        val intent = AppUtils.createChooseImageIntent(
             activity, frames, frameNumber, entrySource
         )
         startActivityForResult(intent, 7889)

@@ -724,4 +724,11 @@ public interface ApiService {
      * MultiCallback kind 14 posts the reply to PdpLoadingState. Called by HostSuspendLambda kinds 1 and 2.
      */
     void fetchDetails(MultiCallback callback, Boolean params);
+
+    /**
+     * The signed-in user's following list (a CommonResponseFollowDetails); DueDateListenerAdapter
+     * kind 7 stores its user ids in FollowingUsersManager. Called by HolderActionRunnable kind 19
+     * when the session has a GUID.
+     */
+    void fetchFollowingUsers(DueDateListenerAdapter adapter);
 }

@@ -2,6 +2,7 @@ package com.landeno.dalnolor.calendar.ui.month
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -73,5 +74,23 @@ class MonthView : FrameLayout {
     interface OnNextPrevSelectedListener {
         fun onNextSelected()
         fun onPrevSelected()
+    }
+
+    /**
+     * The bodies of the three click listeners setMonthText attaches (next, previous, month), which
+     * do nothing yet, as one listener class reaches them by kind.
+     */
+    companion object {
+        @JvmStatic
+        fun onNextClicked(view: View) {
+        }
+
+        @JvmStatic
+        fun onPreviousClicked(view: View) {
+        }
+
+        @JvmStatic
+        fun onMonthClicked(view: View) {
+        }
     }
 }

@@ -427,4 +427,9 @@ public class CommunityFeedFragment2 extends StripFragment
             binding.cardLayout.container.setVisibility(View.VISIBLE);
         }
     }
+
+    /**
+     * Cleared when the community screen's toggle resets this page to page 1; nothing here sets it.
+     */
+    public boolean lastPageReached;
 }

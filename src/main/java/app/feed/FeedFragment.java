@@ -442,4 +442,9 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
             reloadFeed();
         }
     }
+
+    /**
+     * Cleared when the community screen's toggle resets this page to page 1; nothing here sets it.
+     */
+    public boolean lastPageReached;
 }

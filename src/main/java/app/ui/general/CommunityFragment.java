@@ -977,8 +977,8 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                 // Term ids are joined with commas in payload order: ids 5 and 8 give "5,8".
                 for (int i = 0; i < items.size(); i++) {
                     if (i == 0)
-                        feedFragmentForTag1.tagText = items.get(i).getTermId();
-                    else feedFragmentForTag1.tagText = feedFragmentForTag1.tagText + "," + items.get(i).getTermId();
+                        feedFragmentForTag1.tagId = items.get(i).getTermId();
+                    else feedFragmentForTag1.tagId = feedFragmentForTag1.tagId + "," + items.get(i).getTermId();
                 }
 
                 feedFragmentForTag1.filterApplied = true;
@@ -1564,4 +1564,10 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
             }
         }
     }
+
+    /**
+     * Hides rate us, refer a friend and feedback in the top menu when set; nothing sets it, so they
+     * show.
+     */
+    public boolean hideShareOptions;
 }

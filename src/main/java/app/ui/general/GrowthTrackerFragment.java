@@ -232,4 +232,9 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
 
     public final HashMap<String, AdManagerAdView> adManagerAdViews = new HashMap<>();
     public final HashMap<String, NativeAd> nativeAds = new HashMap<>();
+
+    /**
+     * Set whenever getLayoutId is read; nothing reads it.
+     */
+    public Boolean lazyLoad;
 }

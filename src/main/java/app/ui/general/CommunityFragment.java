@@ -166,7 +166,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
         String referralcode = helper.getInstance(getContext()).getReferralCode();
 
         if (referralcode.isEmpty()) {
-            dispatcher.postTask(new MultiCallbackHandler(this, 9));
+            notificationRepository.fetchDefault(new MultiCallbackHandler(this, 9));
         } else {
             referSource = 4;
             String referralMessage = getString(R.string.text_refer_message);

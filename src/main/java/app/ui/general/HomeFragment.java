@@ -464,7 +464,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
             CommonHelper.saveInt((SharedPreferencesUtil) stripDataRepository, "Week_of_year_first_session", week);
         }
 
-        dataHub.fetchHomeCards(new CallbackAdapter(this, 9), isWeekFirstSession);
+        notificationRepository.setBooleanStatus(new CallbackAdapter(this, 9), isWeekFirstSession);
     }
 
     /**
@@ -509,7 +509,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      */
     public final void shareReferral() {
         if (SessionManager2.getInstance(getActivity()).getReferralCode().isEmpty()) {
-            dataHub.runWhenReady(new CallbackRouter(this, 14));
+            notificationRepository.fetchDefault(new CallbackRouter(this, 14));
             return;
         }
         shareType = 4;

@@ -126,4 +126,9 @@ public final class SingletonComponentImpl implements GeneratedComponent, Contest
   public final SharedPreferencesUtil sessionManager() {
     return getSession();
   }
+
+  /** The preferences under the name TtcInAppNotificationsWorker calls. */
+  public final SharedPreferencesUtil getPreferences() {
+    return getSession();
+  }
 }

@@ -2205,4 +2205,10 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     public final void referFriend() {
         shareReferral();
     }
+
+    /**
+     * The freebie onboarding tooltip shown under the freebie view (tooltip id 35); the search-bar
+     * tooltip is tooltipView.
+     */
+    public TooltipView freebieTooltip;
 }

@@ -800,4 +800,10 @@ class SessionManager2(context: Context?)
     fun getGender(): String = getProfileField(AppConfigKeys.GENDER)
     /** Measured height of a horizontal-video product card: ShopProductCardNewViewHolder stores the first one laid out and reads it back for later cards (0 until then). */
     var horizontalVideoHeight: Int = 0
+    /** Cleared to 0 after a successful update (addressList ApiCallbackDispatcher kind 13); nothing in the tree sets or reads another value. */
+    var lastAddToCartBuyNow: Long = 0L
+    /** Cleared to 0 after a successful update (addressList CallbackDispatcher kind 14); nothing in the tree sets or reads another value. */
+    var lastSyncTime: Long = 0L
+    /** Cleared to 0 after the spin page data loads (addressList MultiCallback kind 14); nothing in the tree sets or reads another value. */
+    var cacheTimestamp: Long = 0L
 }

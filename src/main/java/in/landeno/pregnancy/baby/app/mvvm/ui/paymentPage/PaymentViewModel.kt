@@ -152,4 +152,15 @@ class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
     // StandardPaymentPageActivity observes and sets the loader state under this name.
     val paymentLoaderVisible: MutableLiveData<Boolean>
         get() = isLoading
+
+    // isPaymentInProgress holds the order response's showRechargeWalletScreen. When it is set, a
+    // payment result keeps the loader up for a second and PaymentResultRunnable then opens
+    // RechargeSuccessOrFailureActivity; otherwise the order result page opens at once. The status
+    // poll (app.lambda.CallbackDispatcher) reads it as delayResult, the payment callback as
+    // isPaymentLoaderEnabled.
+    val delayResult: Boolean
+        get() = isPaymentInProgress
+
+    val isPaymentLoaderEnabled: Boolean
+        get() = isPaymentInProgress
 }

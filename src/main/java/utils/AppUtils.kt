@@ -1090,5 +1090,13 @@ abstract class AppUtils {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
+
+        /**
+         * The throwable's stack trace as text: Kotlin's Throwable.stackTraceToString(), which the
+         * Facebook SDK's conversions-API transformer logs on a ClassCastException (javap of
+         * facebook-core's AppEventsConversionsAPITransformer).
+         */
+        @JvmStatic
+        fun stackTraceString(e: Throwable): String = e.stackTraceToString()
     }
 }

@@ -30,6 +30,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.PregnancyTime
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
 import `in`.landeno.pregnancy.baby.app.data.models.language.LangObj
+import `in`.landeno.pregnancy.baby.app.data.models.UserWeekDay
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -60,6 +61,14 @@ class SessionManager2(context: Context?)
                 instance ?: SessionManager2(context).also { instance = it }
             }
         }
+
+        /** The user's week and day, as [cache]'s getUserWeekDay reads them (CalendarToolsAdapter calls it here). */
+        @JvmStatic
+        fun getUserWeekDay(context: Context?): UserWeekDay = cache.getUserWeekDay(context)
+
+        /** The one session, as [cache]'s getHelperInstance gives it (CalendarToolsAdapter calls it here). */
+        @JvmStatic
+        fun getHelperInstance(context: Context?): SessionManager2 = cache.getHelperInstance(context)
     }
 
     private var counter = 0
@@ -800,10 +809,26 @@ class SessionManager2(context: Context?)
     fun getGender(): String = getProfileField(AppConfigKeys.GENDER)
     /** Measured height of a horizontal-video product card: ShopProductCardNewViewHolder stores the first one laid out and reads it back for later cards (0 until then). */
     var horizontalVideoHeight: Int = 0
-    /** Cleared to 0 after a successful update (addressList ApiCallbackDispatcher kind 13); nothing in the tree sets or reads another value. */
-    var lastAddToCartBuyNow: Long = 0L
-    /** Cleared to 0 after a successful update (addressList CallbackDispatcher kind 14); nothing in the tree sets or reads another value. */
-    var lastSyncTime: Long = 0L
-    /** Cleared to 0 after the spin page data loads (addressList MultiCallback kind 14); nothing in the tree sets or reads another value. */
-    var cacheTimestamp: Long = 0L
+    // Every reply to the spin view model (PdpLoadingState) ends by clearing lastLoginTime, as
+    // DueDateListenerAdapter kind 9 names it; the other three replies clear it under these names
+    // (ApiCallbackDispatcher kind 13, CallbackDispatcher kind 14, MultiCallback kind 14).
+    var lastAddToCartBuyNow: Long
+        get() = lastLoginTime
+        set(value) { lastLoginTime = value }
+    var lastSyncTime: Long
+        get() = lastLoginTime
+        set(value) { lastLoginTime = value }
+    var cacheTimestamp: Long
+        get() = lastLoginTime
+        set(value) { lastLoginTime = value }
+
+    /** The query part of the Play install referrer (after "?"), stored at the splash screen by MultiRoleHandler. */
+    var referrerQuery: String? = null
+
+    /** The query string stored in the session, [referrerQuery]; an order sends it as query_string in place of the screen's own (PaymentViewModel.startPayment). */
+    val queryString: String?
+        get() = referrerQuery
+
+    /** The mobile number offered on the login screen; the splash start-up clears it with the prefilled_mobile preference. */
+    var prefilledMobile: String = ""
 }

@@ -69,6 +69,10 @@ class SessionManager2(context: Context?)
         /** The one session, as [cache]'s getHelperInstance gives it (CalendarToolsAdapter calls it here). */
         @JvmStatic
         fun getHelperInstance(context: Context?): SessionManager2 = cache.getHelperInstance(context)
+
+        /** The same helper holder as [cache], under the name SimilarProductsAdapter reads. */
+        @JvmField
+        val appUtilsInstance = cache
     }
 
     private var counter = 0
@@ -831,4 +835,7 @@ class SessionManager2(context: Context?)
 
     /** The mobile number offered on the login screen; the splash start-up clears it with the prefilled_mobile preference. */
     var prefilledMobile: String = ""
+
+    /** The user's week and day, as the helper's getUserStage(ctx) is getUserWeekDay(ctx) (the AppUtilsInstance row); the impression callers pass it to GeneralMainAdapter.handleVisibleSection. */
+    fun getUserStage(context: Context?): UserWeekDay = cache.getUserWeekDay(context)
 }

@@ -756,7 +756,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         orderSuccessOrFailureAdapter.orderId = orderId
         orderSuccessOrFailureAdapter.screenType = screenType
         rvOrderSuccessOrFailure.adapter = orderSuccessOrFailureAdapter
-        layoutManager = WrapContentLinearLayoutManager().apply { enableWrapContent() }
+        layoutManager = WrapContentLinearLayoutManager()
         layoutManager!!.initialPrefetchItemCount = 11
         rvOrderSuccessOrFailure.setLayoutManager(layoutManager)
         rvOrderSuccessOrFailure.setItemViewCacheSize(5)

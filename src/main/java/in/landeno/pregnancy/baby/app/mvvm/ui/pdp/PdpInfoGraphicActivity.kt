@@ -621,7 +621,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                             pdpInfographicActivity, ctaData, pdpInfographicActivity.preferenceManager,
                             pdpInfographicActivity.chatClient
                         )
-                        pdpInfographicActivity.layoutManager = WrapContentLinearLayoutManager().apply { enableWrapContent() }
+                        pdpInfographicActivity.layoutManager = WrapContentLinearLayoutManager()
                         pdpInfographicActivity.layoutManager!!.initialPrefetchItemCount = 2
                         ctaList.layoutManager = pdpInfographicActivity.layoutManager
                         ctaList.setItemViewCacheSize(2)

@@ -54,7 +54,6 @@ class OrderFailureViewHolder : RecyclerView.ViewHolder {
                 verticalCTAListAdapter = VerticalCTAListAdapter(context, sectionData.data!!.ctas!!, sharedPreferencesUtil, firebaseAnalyticsUtil)
                 binding.mRecyclerList.adapter = verticalCTAListAdapter
                 layoutManager = WrapContentLinearLayoutManager()
-                layoutManager!!.wrapHeight()
                 layoutManager!!.setInitialPrefetchItemCount(2)
                 recyclerView.layoutManager = layoutManager
                 recyclerView.setItemViewCacheSize(2)

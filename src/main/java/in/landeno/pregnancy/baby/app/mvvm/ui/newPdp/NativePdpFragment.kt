@@ -1871,4 +1871,14 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
      */
     val pendingScrollPos: Int
         get() = scrollState
+
+    /**
+     * Replays the add-to-cart tap (the single-button bar's too), as triggerCta does for the
+     * add-to-cart text: the size chart's "addToCart" result and the add-to-cart CTA strip ask for
+     * it (the older PdpActivity clicks binding.addToCart for the same result).
+     */
+    fun triggerBuyNow() {
+        binding.pdpAddCartBt.performClick()
+        binding.pdpSingleBtCl?.performClick()
+    }
 }

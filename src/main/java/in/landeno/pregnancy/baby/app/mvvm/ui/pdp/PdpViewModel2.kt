@@ -42,4 +42,14 @@ class PdpViewModel2(
     fun submitServiceForm(formData: SubmitServiceFormData, isReview: Boolean) {
         viewModelScope.launch { ProductActionCoroutine(3, this@PdpViewModel2, formData, isReview).run() }
     }
+
+    /**
+     * submitLiveData under the name NativePdpFragment sets it by: the fragment hands in a fresh
+     * holder and observes it, as DalnoLorCallback does with submitLiveData; a successful submit
+     * (CallbackDispatcher kind 5) sets it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    var formSubmitResult: MutableLiveData<SubmitServiceFormData>?
+        get() = submitLiveData as MutableLiveData<SubmitServiceFormData>?
+        set(value) { submitLiveData = value as MutableLiveData<Any?>? }
 }

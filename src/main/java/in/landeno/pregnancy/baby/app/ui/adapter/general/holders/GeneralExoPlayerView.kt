@@ -584,4 +584,17 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
     override fun playPlayerAgain() {
 
     }
+
+    /**
+     * The card came into view (PdpAdapterNew.onCardVisible): handleVideoAutoPlay, as the twin
+     * PdpViewAdapter calls it for a visible auto-play card.
+     */
+    fun startOnScroll() {
+        handleVideoAutoPlay()
+    }
+
+    /** The card left the view (PdpAdapterNew.onCardNotVisible): pauseVideo, as in PdpViewAdapter. */
+    fun stopOnScroll() {
+        pauseVideo()
+    }
 }

@@ -987,4 +987,12 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
             }
         }
     }
+
+    /**
+     * The carousel card left the view (PdpAdapterNew.onCardNotVisible): pauseVideo, as the twin
+     * PdpViewAdapter pauses this holder when no auto-play card is visible.
+     */
+    fun stopOnCarousel() {
+        pauseVideo()
+    }
 }

@@ -105,7 +105,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                                 RequestOptions()
                                     .diskCacheStrategy(CacheStrategy.THUMBNAIL)
                             )
-                            .load(R.drawable.ic_image_placeholder)
+                            .placeholder(R.drawable.ic_image_placeholder)
                             .skipMemoryCache(false)
                             .override(binding.root.width, binding.root.height)
                             .error(R.drawable.ic_image_placeholder)

@@ -2122,6 +2122,12 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         finish()
     }
 
+    /**
+     * The sticky offer strip's impression is fired only once: the adapter's handleStripSection
+     * sends it while this is true and then clears it.
+     */
+    var shouldFireStickyStripImpression = true
+
     companion object {
         @JvmStatic
         fun selectDateSlot(

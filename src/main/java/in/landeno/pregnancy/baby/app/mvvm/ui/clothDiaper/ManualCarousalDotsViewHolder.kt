@@ -311,4 +311,18 @@ class ManualCarousalDotsViewHolder(
             binding.container.bringToFront()
         }
     }
+
+    companion object {
+        /**
+         * The delayed centring that bind posts, in the form PostedCallback kind 0 calls: near the
+         * middle of the endless list, on a position that shows the first banner (nothing for an
+         * empty list).
+         */
+        @JvmStatic
+        fun scrollToPosition(layoutManager: WrapContentLinearLayoutManager, bannerCount: Int) {
+            if (bannerCount > 0) {
+                layoutManager.scrollToPosition((1073741823 - 1073741823 % bannerCount))
+            }
+        }
+    }
 }

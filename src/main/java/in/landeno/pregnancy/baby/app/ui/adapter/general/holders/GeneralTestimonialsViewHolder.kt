@@ -266,5 +266,14 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
         fun nudgeScroll(holder: GeneralTestimonialsViewHolder) {
             holder.binding.listView.smoothScrollBy(50, 0)
         }
+
+        /**
+         * scrollToCenter under the name PostedCallback kind 1 calls it by (the same layout manager
+         * and page count that bind posts after 100 ms).
+         */
+        @JvmStatic
+        fun scrollToPosition(manager: CenterZoomLayoutManager?, size: Int) {
+            scrollToCenter(manager, size)
+        }
     }
 }

@@ -290,7 +290,7 @@ class SimilarProductsAdapter() :
                     // view.
                     Helper.setStrikeThrough(binding.name)
                     val language =
-                        SessionManager2.appUtilsInstance.getLanguageFor(context).language
+                        SessionManager2.getInstance(context).language
 
                     // The Hindi texts are used only when a non-empty Hindi image exists. Otherwise
                     // Hindi users see the default name and image.

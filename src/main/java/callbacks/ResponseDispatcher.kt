@@ -731,7 +731,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             fragmentManager, simpleName, prefsUtil, analyticsUtil, apiService
                         )
                         fragment.feedAdapter.setLocationUpdateListener(fragment)
-                        fragment.feedAdapter.setFilterState(fragment.pendingFlag, fragment.filter)
+                        fragment.feedAdapter.setFilterState(fragment.filterApplied, fragment.filter)
                         fragment.feedAdapter.setSharePermissionListener(fragment)
                         val manager = WrapContentLinearLayoutManager()
                         fragment.layoutManager = manager

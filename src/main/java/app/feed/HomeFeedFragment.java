@@ -450,4 +450,11 @@ public class HomeFeedFragment extends StripFragment
         }
     }
 
+    /**
+     * The feed type read under the name the feed callbacks use: 1 ALL to 6 POLLS, as initViews
+     * sets feedTypeIndex from the feedType argument.
+     */
+    public final int getContentFilter() {
+        return feedTypeIndex;
+    }
 }

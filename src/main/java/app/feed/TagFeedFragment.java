@@ -594,4 +594,12 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
             refreshFeed();
         }
     }
+
+    /**
+     * The feed type read under the name the feed callbacks use: 1 ALL, 2 FEATURED, 3 QUESTIONS,
+     * 4 STORIES, 5 VIDEOS, 6 POLLS (CommunityFilter's ordinal plus one, as setFeedFilter sets it).
+     */
+    public final int getContentFilter() {
+        return feedType;
+    }
 }

@@ -720,5 +720,13 @@ public class StripFragment extends Fragment implements ValueSupplier {
         }
     }
 
+    // The feed callbacks call setupRecyclerWithoutAdapter under these two names for an empty first
+    // page (as MyFeedFragment does after showing "no posts yet").
+    public final void setupEmptyState(RecyclerView recyclerView, RecyclerView.Adapter source) {
+        setupRecyclerWithoutAdapter(recyclerView, source);
+    }
 
+    public final void showEmptyView(RecyclerView recyclerView, RecyclerView.Adapter source) {
+        setupRecyclerWithoutAdapter(recyclerView, source);
+    }
 }

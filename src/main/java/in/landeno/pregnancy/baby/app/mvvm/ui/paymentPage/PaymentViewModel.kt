@@ -152,4 +152,12 @@ class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
     // StandardPaymentPageActivity observes and sets the loader state under this name.
     val paymentLoaderVisible: MutableLiveData<Boolean>
         get() = isLoading
+
+    // When on, a payment result shows the loader for a second before the result page opens.
+    // Nothing turns it on yet, so results open at once.
+    var isPaymentLoaderEnabled: Boolean = false
+
+    // The status poll (app.lambda.CallbackDispatcher) reads the same gate under this name.
+    val delayResult: Boolean
+        get() = isPaymentLoaderEnabled
 }

@@ -194,7 +194,7 @@ class CallbackDispatcher :
                 // reflecting the branch that applies to this fragment.
                 if (fragment.isInterestTag || fragment.fromFeedActivity) {
                     if (fragment.activity is QnATabActivity) {
-                        fragment.emptyText = (fragment.activity as QnATabActivity).getCommunityTitle()
+                        fragment.emptyText = (fragment.activity as QnATabActivity).getDescriptionText()
                     }
                     (items[i] as CommonFeedV2Outer).setMicroCommunity(true)
                     (items[i] as CommonFeedV2Outer).setMicroCommunityTitle(
@@ -524,7 +524,7 @@ class CallbackDispatcher :
                     for (commonFeedV2Outer in fragment.loadedItems) {
                         commonFeedV2Outer.setQnaTabName(fragment.tabName)
                         if (fragment.activity is QnATabActivity) {
-                            fragment.emptyText = (fragment.activity as QnATabActivity).getCommunityTitle()
+                            fragment.emptyText = (fragment.activity as QnATabActivity).getDescriptionText()
                         }
                         commonFeedV2Outer.setMicroCommunityTitle(fragment.emptyText)
                         if (fragment.fromTopicDetail) {

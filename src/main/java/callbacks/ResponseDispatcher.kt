@@ -717,7 +717,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         // The empty layout is hidden before the adapter is built, so a stale empty
                         // state does not cover newly loaded posts.
                         fragment.binding.emptyLayout.visibility = View.GONE
-                        val defaultFeed = fragment.defaultFeed
+                        val defaultFeed = fragment.noUserId
                         val tagDetail: TabTagDescription = fragment.tagDetail
                         val tagMatched = fragment.tagMatched
                         val showFilters = fragment.showFilters

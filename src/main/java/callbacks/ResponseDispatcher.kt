@@ -672,7 +672,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val apiResponse = response as APICommonResponse<*>
                 val fragment = target as NearbyFeedFragment
                 val data = apiResponse.data as ResponseListFeedData
-                val feedRecyclerList = fragment.feedItems
+                val feedRecyclerList = fragment.feedItems as ArrayList<CommonFeedV2Outer>
                 fragment.feedData = data
                 val newFeedItems: ArrayList<CommonFeedV2Outer> = data.posts.items
                 fragment.offset = newFeedItems.size
@@ -717,7 +717,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         // The empty layout is hidden before the adapter is built, so a stale empty
                         // state does not cover newly loaded posts.
                         fragment.binding.emptyLayout.visibility = View.GONE
-                        val defaultFeed = fragment.noUserId
+                        val defaultFeed = fragment.defaultFeed
                         val tagDetail: TabTagDescription = fragment.tagDetail
                         val tagMatched = fragment.tagMatched
                         val showFilters = fragment.showFilters

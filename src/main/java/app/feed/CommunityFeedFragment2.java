@@ -427,4 +427,12 @@ public class CommunityFeedFragment2 extends StripFragment
             binding.cardLayout.container.setVisibility(View.VISIBLE);
         }
     }
+
+    /**
+     * The adapter flag the feed callback reads under FeedFragment's name: noUserId, set as
+     * FeedFragment sets defaultFeed (true unless a user_id argument came).
+     */
+    public final boolean getDefaultFeed() {
+        return noUserId;
+    }
 }

@@ -672,7 +672,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                 val apiResponse = response as APICommonResponse<*>
                 val fragment = target as NearbyFeedFragment
                 val data = apiResponse.data as ResponseListFeedData
-                val feedRecyclerList = fragment.feedItems
+                val feedRecyclerList = fragment.feedItems as ArrayList<CommonFeedV2Outer>
                 fragment.feedData = data
                 val newFeedItems: ArrayList<CommonFeedV2Outer> = data.posts.items
                 fragment.offset = newFeedItems.size
@@ -731,7 +731,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             fragmentManager, simpleName, prefsUtil, analyticsUtil, apiService
                         )
                         fragment.feedAdapter.setLocationUpdateListener(fragment)
-                        fragment.feedAdapter.setFilterState(fragment.pendingFlag, fragment.filter)
+                        fragment.feedAdapter.setFilterState(fragment.filterApplied, fragment.filter)
                         fragment.feedAdapter.setSharePermissionListener(fragment)
                         val manager = WrapContentLinearLayoutManager()
                         fragment.layoutManager = manager

@@ -432,4 +432,12 @@ public class CommunityFeedFragment2 extends StripFragment
      * Cleared when the community screen's toggle resets this page to page 1; nothing here sets it.
      */
     public boolean lastPageReached;
+
+    /**
+     * The adapter flag the feed callback reads under FeedFragment's name: noUserId, set as
+     * FeedFragment sets defaultFeed (true unless a user_id argument came).
+     */
+    public final boolean getDefaultFeed() {
+        return noUserId;
+    }
 }

@@ -477,4 +477,15 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
         }
     }
 
+    /**
+     * The ButterKnife binding's click names for iv_next and iv_previous, which the data binding
+     * holds as rightIcon and shareIcon (BabySizeClickListener arms 4 and 3).
+     */
+    public final void nextWeek() {
+        moveToNextWeek();
+    }
+
+    public final void previousWeek() {
+        moveToPreviousWeek();
+    }
 }

@@ -105,4 +105,15 @@ public class ReferAFriendActivity extends BaseActivity implements ActivityCallba
 
     }
 
+    /**
+     * The ButterKnife binding's click names for cv_share_anywhere and cv_whatsapp_share, which the
+     * data binding holds as firstCard and secondCard (ReferAFriendClickListener arms 0 and 1).
+     */
+    public final void onClickReferCode() {
+        new ReferAFriendClickListener(this, 0).onClick(binding.firstCard);
+    }
+
+    public final void onClickWhatsAppShare() {
+        new ReferAFriendClickListener(this, 1).onClick(binding.secondCard);
+    }
 }

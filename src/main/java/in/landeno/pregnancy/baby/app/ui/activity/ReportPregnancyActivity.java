@@ -220,5 +220,15 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
         }
     }
 
+    /**
+     * The ButterKnife binding's click names for tvFisrtDay and tvSwitchToPregnancy, which the data
+     * binding holds as subtitleText and ctaText (ReportPregnancyClickHandler arms 1 and 2).
+     */
+    public final void onEditLmp() {
+        new ReportPregnancyClickHandler(this, 1).onClick(binding.subtitleText);
+    }
 
+    public final void switchToPregnancy() {
+        new ReportPregnancyClickHandler(this, 2).onClick(binding.ctaText);
+    }
 }

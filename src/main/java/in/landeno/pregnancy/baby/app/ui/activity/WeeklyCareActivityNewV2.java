@@ -187,4 +187,13 @@ public class WeeklyCareActivityNewV2 extends BaseActivity implements ActivityCal
             handler.removeCallbacksAndMessages(null);
         }
     }
+
+    /**
+     * The ButterKnife binding's click name for tvCurrentWeek and tvCurrentWeek2, which the data
+     * binding holds as titleView and subtitleView; both WeeklyCareClickListener arms for them
+     * show the current week.
+     */
+    public final void currentItem() {
+        new WeeklyCareClickListener(this, 0).onClick(binding.titleView);
+    }
 }

@@ -216,4 +216,13 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
             handler.removeCallbacksAndMessages(null);
         }
     }
+
+    /**
+     * The ButterKnife binding's click name for tvCurrentWeek and tvCurrentWeek2, which the data
+     * binding holds as titleView and subtitleView; both WeeklyTrackerClickListener arms for them
+     * show the current week.
+     */
+    public final void currentItem() {
+        new WeeklyTrackerClickListener(this, 1).onClick(binding.titleView);
+    }
 }

@@ -86,4 +86,16 @@ public class DoYouKnowDeliveryDateActivity extends BaseActivity implements Activ
     public final int getLayoutId() {
         return R.layout.activity_do_you_know_delivery_date_new;
     }
+
+    /**
+     * The ButterKnife binding's click names for buttonYes and buttonNo, which the data binding
+     * holds as cardTwo and cardOne (KnowDeliveryDateClickListener arms 0 and 1).
+     */
+    public final void onButtonYes() {
+        new KnowDeliveryDateClickListener(this, 0).onClick(binding.cardTwo);
+    }
+
+    public final void onButtonNo() {
+        new KnowDeliveryDateClickListener(this, 1).onClick(binding.cardOne);
+    }
 }

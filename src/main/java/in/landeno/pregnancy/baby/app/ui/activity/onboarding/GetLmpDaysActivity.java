@@ -239,4 +239,16 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
     public final int getLayoutId() {
         return R.layout.activity_get_lmp_days;
     }
+
+    /**
+     * The ButterKnife binding's click names for tvDontKnow and btnDone, which the data binding
+     * holds as vectorText and actionButton (LmpDaysClickListener arms 0 and 1).
+     */
+    public final void onDontKnowClicked() {
+        new LmpDaysClickListener(this, 0).onClick(binding.vectorText);
+    }
+
+    public final void onNextButtonClicked() {
+        new LmpDaysClickListener(this, 1).onClick(binding.actionButton);
+    }
 }

@@ -296,4 +296,26 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
         binding.cardContinue.isEnabled = true
         binding.cardContinue.setCardBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
     }
+
+    /**
+     * The ButterKnife binding's click names for tvMonth1 to tvMonth9, the same views the data
+     * binding holds under those names; their listeners in initViews select the month.
+     */
+    fun tvMonth1ClickClick() = selectMonth(1)
+
+    fun tvMonth2Click() = selectMonth(2)
+
+    fun tvMonth3Click() = selectMonth(3)
+
+    fun tvMonth4Click() = selectMonth(4)
+
+    fun tvMonth5Click() = selectMonth(5)
+
+    fun tvMonth6Click() = selectMonth(6)
+
+    fun tvMonth7Click() = selectMonth(7)
+
+    fun tvMonth8Click() = selectMonth(8)
+
+    fun tvMonth9Click() = selectMonth(9)
 }

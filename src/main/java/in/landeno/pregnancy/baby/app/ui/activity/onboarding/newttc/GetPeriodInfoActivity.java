@@ -214,4 +214,21 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
             bundle.putString("type", "log_ovulation");
         ((FirebaseAnalyticsUtil) chatClient).logEvent("viewed_get_period_activity", bundle);
     }
+
+    /**
+     * The ButterKnife binding's click names. The data binding puts the same views (iv_next,
+     * iv_previous, btnResetToOriginal) at imageTwo, imageThree and secondaryButton, whose
+     * PeriodInfoClickListener arms 1 to 3 handle them.
+     */
+    public final void scrollToNext() {
+        new PeriodInfoClickListener(this, 1).onClick(binding.imageTwo);
+    }
+
+    public final void scrollToPrevious() {
+        new PeriodInfoClickListener(this, 2).onClick(binding.imageThree);
+    }
+
+    public final void onResetOvulation() {
+        new PeriodInfoClickListener(this, 3).onClick(binding.secondaryButton);
+    }
 }

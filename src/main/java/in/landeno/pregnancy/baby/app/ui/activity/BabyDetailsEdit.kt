@@ -723,5 +723,37 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
     }
 
+    /**
+     * The ButterKnife binding's click names. The data binding holds btnSave, civPic, llNoImage,
+     * rbGirl, rbBoy and llDOB as submitButton, avatarImage, optionsLayout, femaleRadio, maleRadio
+     * and genderLayout; each method does what that view's listener in initViews does.
+     */
+    fun save() {
+        if (binding.emailInput.text.toString() != "") {
+            isSaving = true
+            uploadBabyData()
+        } else {
+            Toast.makeText(this, "Please fill the nickname of your baby to continue", Toast.LENGTH_SHORT).show()
+        }
+    }
 
+    fun changePicClickCamera() = showPhotoChoiceDialog()
+
+    fun changePicClick() = showPhotoChoiceDialog()
+
+    fun rbGirlClick() {
+        enableSaveButton()
+        babyGender = "female"
+        binding.maleRadio.isChecked = false
+    }
+
+    fun rbBoyClick() {
+        enableSaveButton()
+        babyGender = "male"
+        binding.femaleRadio.isChecked = false
+    }
+
+    fun dobChangeClick() {
+        Toast.makeText(this, "Please select gender of the baby", Toast.LENGTH_SHORT).show()
+    }
 }

@@ -1084,4 +1084,12 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         val delayMillis = showHandAnimConfig.delay.toLong()
         Handler(Looper.getMainLooper()).postDelayed(PostedCallback(this, 1, 12), delayMillis)
     }
+
+    /**
+     * The ButterKnife binding's click names for btnDone and tvDontKnow, the views the data binding
+     * holds under the same names (BabyInfoClickListener arms 2 and 3).
+     */
+    fun done() = onContinueClicked()
+
+    fun dontKnow() = BabyInfoClickListener(this, 3).onClick(binding.tvDontKnow)
 }

@@ -265,4 +265,12 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
         this.insetsApplied = true;
         return R.layout.activity_parent_gender_selector_new;
     }
+
+    /**
+     * The ButterKnife binding's click name for btnPost, which the data binding holds as textTitle
+     * (GenderSelectorClickListener arm 2).
+     */
+    public final void post() {
+        continueWithSelection();
+    }
 }

@@ -658,4 +658,22 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /**
+     * The ButterKnife binding's click names for the three cycle options. The data binding holds
+     * llRegular, llIrRegular and llDontKonw as footerLayout, optionLayout and rootLayout, and
+     * rbRegular, rbIrRegular and rbDontKnow as radioThree, radioTwo and radioOne; their
+     * LmpNavigationClickListener arms select option three, two and one.
+     */
+    fun regular() = selectOptionThree()
+
+    fun irRegular() = selectOptionTwo()
+
+    fun dontKnow() = selectOptionOne()
+
+    fun radioRegular() = selectOptionThree()
+
+    fun radioIrRegular() = selectOptionTwo()
+
+    fun radioDontKnow() = selectOptionOne()
 }

@@ -84,7 +84,7 @@ public class UserToolsRecordAdapter extends RecyclerView.Adapter<UserToolsRecord
         dialogUtil.init(context, context.getString(R.string.text_delete), context.getString(R.string.delete_comment_dialog_subheading));
         // Delete sits on the negative button and "No" on the positive one. The listener receives
         // the id, updateState and isEdit.
-        dialogUtil.setNegativeButton(context.getResources().getString(R.string.text_delete), new DeleteConfirmClickListener(this, id, updateState, isEdit));
+        dialogUtil.setNegativeButton(context.getResources().getString(R.string.text_delete), new DeleteRecordClickListener(this, id, updateState, isEdit));
         dialogUtil.setPositiveButton(context.getResources().getString(R.string.text_no), (dialog, which) -> dialogUtil.dismissDialog());
         dialogUtil.showDialog();
     }

@@ -1024,4 +1024,14 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
     public void setFeedDetailListener(PostActionListener listener) {
         this.listener = listener;
     }
+
+    /**
+     * The contest row's "view all" tap, as GenericCategoryClickListener kind 18 passes it: what the
+     * actionText listener in checkforContest does.
+     */
+    public static void onContestClicked(FeedDetailQandAViewHolder holder, ContestFeed contest, View view) {
+        ((AnalyticsTracker) holder.firebaseAnalyticsUtil).trackViewAllContests(contest.getContest_id());
+        Context context = holder.binding.adsLoader.extraInclude.actionText.getContext();
+        ContestDetailActivity.start(contest.getContest_id(), context);
+    }
 }

@@ -306,4 +306,13 @@ object HomeCardUtils {
         val number = value?.trim()?.toLongOrNull() ?: return value ?: ""
         return java.text.DecimalFormat("#,###").format(number)
     }
+
+    /**
+     * Loads a GIF URL as an animation into the image view, through the view's own Glide (as
+     * loadGif, which takes a separate host view); callers pass null for the unused first argument.
+     */
+    @JvmStatic
+    fun ImageLoadingGif(context: Context?, imageView: ImageView, url: String) {
+        Glide.with(imageView).asGif().load(url).into(imageView)
+    }
 }

@@ -108,4 +108,10 @@ public class ContentP2mNudgeV2Binding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    /**
+     * Always 0. NewHomeCardsAdapter reads it before inflating this layout, only to have the class
+     * initialised, as the STATIC_INIT_MARKER fields of PairLayoutBinding and ItemCardBinding4 are.
+     */
+    public static final int STATIC_INIT = 0;
 }

@@ -67,4 +67,9 @@ public abstract class AbstractPostCardBinding extends androidx.databinding.ViewD
         this.hintText = hintText;
     }
 
+    /**
+     * Always 0. NewHomeCardsAdapter reads it before inflating this layout, only to have the class
+     * initialised, as the STATIC_INIT_MARKER fields of PairLayoutBinding and ItemCardBinding4 are.
+     */
+    public static final int STATIC_INIT = 0;
 }

@@ -41,4 +41,10 @@ public abstract class ItemFeedBinding extends androidx.databinding.ViewDataBindi
         this.emptyState = emptyState;
         this.footer = footer;
     }
+
+    /**
+     * Always 0. NewHomeCardsAdapter reads it before inflating this layout, only to have the class
+     * initialised, as the STATIC_INIT_MARKER fields of PairLayoutBinding and ItemCardBinding4 are.
+     */
+    public static final int STATIC_INIT = 0;
 }

@@ -15,4 +15,10 @@ public abstract class ItemHeaderBinding extends androidx.databinding.ViewDataBin
         this.root = root;
         this.content = content;
     }
+
+    /**
+     * Always 0. NewHomeCardsAdapter reads it before inflating this layout, only to have the class
+     * initialised, as the STATIC_INIT_MARKER fields of PairLayoutBinding and ItemCardBinding4 are.
+     */
+    public static final int STATIC_INIT = 0;
 }

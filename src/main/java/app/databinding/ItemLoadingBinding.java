@@ -32,4 +32,10 @@ public abstract class ItemLoadingBinding extends androidx.databinding.ViewDataBi
         this.message = message;
         this.loader = loader;
     }
+
+    /**
+     * Always 0. NewHomeCardsAdapter reads it before inflating this layout, only to have the class
+     * initialised, as the STATIC_INIT_MARKER fields of PairLayoutBinding and ItemCardBinding4 are.
+     */
+    public static final int STATIC_INIT = 0;
 }

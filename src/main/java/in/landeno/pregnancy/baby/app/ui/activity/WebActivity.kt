@@ -491,4 +491,10 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             return intent
         }
     }
+
+    /**
+     * The ButterKnife binding's click name for btn_repost_article, the footer include's button
+     * (footerBinding.button), whose ShareOrRepostClickListener arm 0 reposts the article.
+     */
+    fun ask() = ShareOrRepostClickListener(this, 0).onClick(binding!!.footerBinding.button)
 }

@@ -140,7 +140,7 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
                                         .listener(new ArticleImageLoadListener(this, tag, 6)).into(ivTagImage);
                             }
                         }
-                        rlTags.setOnClickListener(new HolderTagClickListener(this, tag, 2));
+                        rlTags.setOnClickListener(new HomeCardClickListener2(this, tag, 2));
                     }
                     // only the first tag matching the primary tag is considered
                     break;
@@ -172,7 +172,7 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
         // Save taps come back to onSavedPressed on this holder.
         likeViewSaveCount.setListener(this);
 
-        cvMainCard.setOnClickListener(new VideoCardClickListener(this, position, videoId, response, 0));
+        cvMainCard.setOnClickListener(new HomeCardClickListener(this, position, videoId, response, 0));
     }
 
     @Override

@@ -275,7 +275,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         if (commonCommentV2.getReply_snippet() != null) {
             binding.replyView.setReplySnippet(commonCommentV2.getReply_snippet(), postCreatorUserId, false);
             binding.replyView.setVisibility(View.VISIBLE);
-            binding.replyView.setOnClickListener(new CommentViewClickListener(this, 1));
+            binding.replyView.setOnClickListener(new CommentActionClickListener(this, 1));
         } else {
             binding.replyView.setVisibility(View.GONE);
         }

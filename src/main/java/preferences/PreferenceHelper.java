@@ -38,4 +38,12 @@ public final class PreferenceHelper {
         stripData.setScreenName(screenName);
         return stripData;
     }
+
+    /**
+     * The value between a prefix and a suffix, as one text: prefix + value + suffix (for example
+     * "{'joined' : " and "}" around 1 give "{'joined' : 1}").
+     */
+    public static String wrapValue(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

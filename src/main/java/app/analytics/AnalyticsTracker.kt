@@ -4169,4 +4169,13 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     fun logEvent(name: String?) {
         logEvent(name, Bundle())
     }
+
+    /**
+     * A click on the period tracker's cycle-history card (its title or its log button), by the
+     * name HistoryCycleViewHolder calls: the same clicked_cta event, with the section name, that
+     * its logging-history twin LoggingCycleViewHolder sends through trackPeriodCtaClickWithSection.
+     */
+    fun trackCycleHistoryClick(previousScreen: String?, subtab: String?, cta: String?, sectionName: String?) {
+        trackPeriodCtaClickWithSection(previousScreen, subtab, cta, sectionName)
+    }
 }

@@ -29,6 +29,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.MotherTimeData
 import `in`.landeno.pregnancy.baby.app.data.models.PregnancyTime
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
+import `in`.landeno.pregnancy.baby.app.data.models.UserWeekDay
 import `in`.landeno.pregnancy.baby.app.data.models.language.LangObj
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -60,6 +61,14 @@ class SessionManager2(context: Context?)
                 instance ?: SessionManager2(context).also { instance = it }
             }
         }
+
+        /** The session, through the helper holder's lookup (the same members [cache] holds). */
+        @JvmStatic
+        fun getHelperInstance(context: Context?): SessionManager2 = cache.getHelperInstance(context)
+
+        /** The stored week and day, or the helper holder's placeholder when none is stored. */
+        @JvmStatic
+        fun getUserWeekDay(context: Context?): UserWeekDay = cache.getUserWeekDay(context)
     }
 
     private var counter = 0

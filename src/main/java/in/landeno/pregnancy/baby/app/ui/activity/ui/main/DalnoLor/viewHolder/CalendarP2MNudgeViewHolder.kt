@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.analytics.params.loadImageAny
+import app.analytics.params.HomeCardUtils.loadImageAny
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.databinding.BaseCardBinding2
@@ -106,7 +106,7 @@ class CalendarP2MNudgeViewHolder(val binding: BaseCardBinding2) : RecyclerView.V
                 tempOnboardingData.userGender =
                     sharedPreferencesUtil.onboardingProfile.userGender
             }
-            sharedPreferencesUtil.onboardingProfile(tempOnboardingData)
+            sharedPreferencesUtil.setOnboardingProfile(tempOnboardingData)
             GetBabyInfo.startFromTracker(itemView.context)
         } catch (e: java.lang.Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

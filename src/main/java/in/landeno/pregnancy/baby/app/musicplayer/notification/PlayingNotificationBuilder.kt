@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.musicplayer.notification
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
-import com.bumptech.glide.d_2
+import com.bumptech.glide.BabyMusicIntents
 import `in`.landeno.pregnancy.baby.app.R
 import androidx.core.app.NotificationCompat
 
@@ -14,9 +14,9 @@ class PlayingNotificationBuilder : MusicNotificationManager() {
     // This is a case-sensitive exact match. Any other musicType, including an empty one, takes
     // type 1.
     if (musicType.equals("baby_music", ignoreCase = false)){
-      action = d_2.x(0, getService())
+      action = BabyMusicIntents.createBabyMusicIntent(0, getService())
     } else{
-      action = d_2.x(1, getService())
+      action = BabyMusicIntents.createBabyMusicIntent(1, getService())
     }
     action.putExtra("expand", true)
     action.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

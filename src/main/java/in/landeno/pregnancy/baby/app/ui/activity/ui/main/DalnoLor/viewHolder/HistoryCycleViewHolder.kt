@@ -59,7 +59,7 @@ class HistoryCycleViewHolder(val binding: RecyclerBaseBinding3) : RecyclerView.V
 
             val context = binding.root.context
             // Pregnant sessions get no log button.
-            if (SessionManager2.getInstance(context).isPregnant) {
+            if (SessionManager2.getInstance(context).isPregnant()) {
                 binding.mViewModel.logPeriodButton?.makeGone()
             } else {
                 binding.mViewModel.logPeriodButton?.makeVisible()

@@ -29,8 +29,8 @@ import `in`.landeno.pregnancy.baby.app.data.models.MotherTimeData
 import `in`.landeno.pregnancy.baby.app.data.models.PregnancyTime
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
-import `in`.landeno.pregnancy.baby.app.data.models.language.LangObj
 import `in`.landeno.pregnancy.baby.app.data.models.UserWeekDay
+import `in`.landeno.pregnancy.baby.app.data.models.language.LangObj
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Calendar

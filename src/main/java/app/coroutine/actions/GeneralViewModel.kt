@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
+import app.ui.general.CommonGeneralListType as GeneralResponseType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.BufferedReader
 import java.io.InputStream

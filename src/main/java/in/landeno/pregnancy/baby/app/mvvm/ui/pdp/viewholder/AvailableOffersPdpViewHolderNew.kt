@@ -116,4 +116,12 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
     override fun showBottonSpinPopUp(spinPageData: SpinPageData) {
         pdpSpinListener!!.showBottonSpinPopUp(spinPageData)
     }
+
+    companion object {
+        // The nudge that bindView posts 100 ms after the bind.
+        fun nudgeNestedRv(holder: AvailableOffersPdpViewHolderNew) {
+            holder.binding.sizeNestedRv.smoothScrollBy(0, 2)
+            HomeCardUtils.scrollToTopDelayed(holder.binding.sizeNestedRv)
+        }
+    }
 }

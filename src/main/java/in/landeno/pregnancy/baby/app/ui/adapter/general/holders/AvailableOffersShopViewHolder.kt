@@ -162,4 +162,12 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
         // pdpSpinListener must be assigned before a spin popup is requested, or this throws.
         pdpSpinListener!!.showBottonSpinPopUp(spinPageData)
     }
+
+    companion object {
+        // The nudge that bindView posts 100 ms after the bind.
+        fun runBindView(holder: AvailableOffersShopViewHolder) {
+            holder.binding.recyclerView.smoothScrollBy(0, 2)
+            HomeCardUtils.scrollToTopDelayed(holder.binding.recyclerView)
+        }
+    }
 }

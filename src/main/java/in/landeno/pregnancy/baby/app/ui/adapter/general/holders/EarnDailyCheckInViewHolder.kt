@@ -297,6 +297,11 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
             }
         }
 
+        // The delayed check-in click that checkInHandling posts for the notification's pending check-in.
+        fun callCheckInClick(holder: EarnDailyCheckInViewHolder) {
+            (holder.binding.loader.button as TextView).performClick()
+        }
+
     }
 
 }

@@ -306,4 +306,12 @@ object HomeCardUtils {
         val number = value?.trim()?.toLongOrNull() ?: return value ?: ""
         return java.text.DecimalFormat("#,###").format(number)
     }
+
+    /** The app's forward screen transition (the enter/exit "foward" animations) on [activity]. */
+    fun applyForwardTransition(activity: Activity?) {
+        activity?.overridePendingTransition(
+            `in`.landeno.pregnancy.baby.app.R.anim.enter_foward_transiton,
+            `in`.landeno.pregnancy.baby.app.R.anim.exit_foward_transition
+        )
+    }
 }

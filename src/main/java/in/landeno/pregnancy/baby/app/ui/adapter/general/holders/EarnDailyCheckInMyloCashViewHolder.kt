@@ -273,5 +273,10 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
                 )
             }
         }
+
+        // The posted check-in click (as the twin EarnDailyCheckInViewHolder.callCheckInClick).
+        fun runPostedUpdate(holder: EarnDailyCheckInMyloCashViewHolder) {
+            clickCheckInButton(holder)
+        }
     }
 }

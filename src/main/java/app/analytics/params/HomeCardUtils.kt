@@ -315,4 +315,12 @@ object HomeCardUtils {
     fun ImageLoadingGif(context: Context?, imageView: ImageView, url: String) {
         Glide.with(imageView).asGif().load(url).into(imageView)
     }
+
+    /** The app's forward screen transition (the enter/exit "foward" animations) on [activity]. */
+    fun applyForwardTransition(activity: Activity?) {
+        activity?.overridePendingTransition(
+            `in`.landeno.pregnancy.baby.app.R.anim.enter_foward_transiton,
+            `in`.landeno.pregnancy.baby.app.R.anim.exit_foward_transition
+        )
+    }
 }

@@ -456,7 +456,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // A failed cache write is reported but does not stop the cards from being
                         // shown.
                         try {
-                            fragment.cacheManager.ensureCacheReady()
+                            fragment.notificationRepository.fetchDefaultResult()
                             DiskCache.putString("home_cache1", json)
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)

@@ -2211,4 +2211,11 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * tooltip is tooltipView.
      */
     public TooltipView freebieTooltip;
+
+    /**
+     * The date ("yyyy-MM-dd") picked in the change-date dialog before the profile update is sent
+     * (profileUpdater.dispatch 56 for a pregnant user, 55 for a mother), as ProfileFragment keeps its
+     * dueDate for the same requests.
+     */
+    public String dueDate = "";
 }

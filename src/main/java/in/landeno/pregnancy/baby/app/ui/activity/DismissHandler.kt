@@ -415,7 +415,7 @@ class DismissHandler(
                         // locale is.
                         dialog.dueDate =
                             SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.time)
-                        dialog.cardsHelper.load(56)
+                        dialog.profileUpdater.dispatch(56)
                     } else if (SessionManager2.getInstance(dialog.activity)
                             .isMother()
                     ) {
@@ -427,7 +427,7 @@ class DismissHandler(
                         )
                         dialog.dueDate =
                             SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.time)
-                        dialog.cardsHelper.load(55)
+                        dialog.profileUpdater.dispatch(55)
                     }
                     // If the user is neither pregnant nor a mother, dueDate is left unchanged and
                     // its old value is shown.

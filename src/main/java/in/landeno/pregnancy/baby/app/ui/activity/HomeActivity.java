@@ -39,6 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import appupdate.AppUpdateBaseActivity;
 
+import app.ui.general.CommunityFragment;
 import app.ui.general.HomeFragment;
 import app.ui.general.SurveyFragment;
 
@@ -48,11 +49,13 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.OrderStatusNudgeData;
 import in.landeno.pregnancy.baby.app.data.models.P2MNewData;
+import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginAnimationData;
 import in.landeno.pregnancy.baby.app.data.models.remoteConfig.HomeTabsItem;
 import in.landeno.pregnancy.baby.app.mvvm.models.HomePipData;
 import in.landeno.pregnancy.baby.app.mvvm.models.ServiceFormData;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -451,5 +454,35 @@ public class HomeActivity extends AppUpdateBaseActivity implements ActivityCallb
             }
         }
         super.onDestroy();
+    }
+
+    /**
+     * The community tab's fragment (the contest dialog opens its contest tab, a follow-up task
+     * sets its loading state). Callers check it for null, as for homeFragment.
+     */
+    public CommunityFragment communityFragment;
+
+    /**
+     * The home banner list's page: its last visible position wrapped by the banner count, and the
+     * indicator dots lit for it (one per banner).
+     */
+    public Integer currentBannerPosition;
+    public ArrayList<ImageView> bannerIndicators;
+
+    /**
+     * Opens the floating player's landing deeplink (homePipData's landing data), as the
+     * picture-in-picture window's own button does for the same data.
+     */
+    public void openLandingDeepLink() {
+        if (homePipData == null || homePipData.getLandingData() == null) {
+            return;
+        }
+        ResponseListHomeBannerCardsDetails item = new ResponseListHomeBannerCardsDetails();
+        item.setDeeplink("" + homePipData.getLandingData().getDeeplink());
+        item.setDeeplink_value(homePipData.getLandingData().getDeeplinkValue());
+        Intent intent = new DeeplinkHandler(this).getDeeplinkIntent(item);
+        if (intent != null) {
+            startActivity(intent);
+        }
     }
 }

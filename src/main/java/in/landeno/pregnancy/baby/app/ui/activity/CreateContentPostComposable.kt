@@ -1,11 +1,13 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import app.compose.callbacks2.CreatePostViewModel
+import app.inappmessaging.proto.ErrorHelper
 import androidx.compose.runtime.Composer
 
 /**
  * Each invocation rebuilds the four callbacks only when needed and hands them, with the view
- * model, to CreatePostViewModel.
+ * model, to the create-post content composable (ErrorHelper.showErrorContent, which ContentScreenLambda
+ * also restarts with the same five values).
  */
 class CreateContentPostComposable(
    val createContentPost: CreateContentPost
@@ -54,7 +56,7 @@ class CreateContentPostComposable(
             composerImpl.endReplaceGroup()
             // These casts throw ClassCastException if a stored value is not a function of the
             // expected shape. The argument order fixes which index each parameter receives.
-            CreatePostViewModel(
+            ErrorHelper.showErrorContent(
                 viewModel,
                 firstAction as () -> Unit,
                 secondAction as () -> Unit,

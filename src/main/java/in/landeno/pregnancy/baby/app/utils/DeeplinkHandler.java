@@ -3,9 +3,14 @@ package in.landeno.pregnancy.baby.app.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import app.auth2.ApiCallback;
 import app.helpers.AppHelpersKt;
 import app.support.SupportUtils;
 
+import com.google.gson.JsonObject;
+
+import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
+import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.NotificationData;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
 import in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpActivity;
@@ -19,13 +24,46 @@ import in.landeno.pregnancy.baby.app.ui.activity.HomeActivity;
  * list from the payment page with the selected address, 137 a product page for a variant id, 61 a
  * page at the URL in the value); any other code with a web address in its value opens that page,
  * and the rest open the home screen. Returns null when there is no context or no code.
+ *
+ * <p>Built as {@code DeeplinkHandler(tracker, homeActivity, 2)} it is the callback of
+ * {@link AppLifecycleTracker}'s soft-update config request (the "soft_push_data" key): the
+ * config object that arrives goes, with the activity and the tracker, to the
+ * {@link DispatchRunnable} built for it (kind 1), on the tracker's background executor, where
+ * the data is cached and the soft-update prompt decided. A failed request does nothing.
  */
-public class DeeplinkHandler {
+public class DeeplinkHandler implements ApiCallback {
 
     public final Context context;
 
+    private AppLifecycleTracker tracker;
+    private HomeActivity homeActivity;
+    private int kind;
+
     public DeeplinkHandler(Context context) {
         this.context = context;
+    }
+
+    public DeeplinkHandler(AppLifecycleTracker tracker, HomeActivity homeActivity, int kind) {
+        this.context = homeActivity;
+        this.tracker = tracker;
+        this.homeActivity = homeActivity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        if (kind != 2 || tracker == null) {
+            return;
+        }
+        APICommonResponse<?> response = (APICommonResponse<?>) result;
+        if (response != null && response.getData() instanceof JsonObject) {
+            tracker.getBackgroundExecutor().execute(
+                    new DispatchRunnable((JsonObject) response.getData(), homeActivity, tracker));
+        }
+    }
+
+    @Override
+    public void onError2(ApiError error) {
     }
 
     public Intent getDeeplinkIntent(ResponseListHomeBannerCardsDetails details) {

@@ -236,7 +236,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 val dispatcher = data as GeneralImageViewModel
                 dispatcher.loadingLiveData!!.setValue(false)
                 if (model != null && model.data != null && model.data!!.size > 0)
-                    dispatcher.imageListLiveData!!.setValue(model.data)
+                    dispatcher.imageListLiveData!!.setValue(model.data as ArrayList<String>)
             }
             3 -> {
                 val model: APICommonResponse<PDPReviewResponse>? = t as APICommonResponse<PDPReviewResponse>?

@@ -49,6 +49,7 @@ import androidx.core.view.WindowInsetsCompat
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.CartDetails
 import `in`.landeno.pregnancy.baby.app.data.models.CommentProgressBar
@@ -623,7 +624,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                 val response = t as APICommonResponse<*>?
                 val vm = target as ProductReviewsViewModel
                 if (response != null && response.data != null) {
-                    vm.reviewsResult!!.setValue(response.data)
+                    vm.reviewsResult!!.setValue(response.data as PDPReviewResponse)
                     vm.pageNumber++
                     vm.isLoading = false
                     vm.progressVisibility.setValue(false)

@@ -21,6 +21,7 @@ import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponseWithStatus
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.CommonResponseFollowDetails
 import `in`.landeno.pregnancy.baby.app.data.models.FeedBackSubmit
@@ -404,7 +405,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
             2 -> {
                 val response = result as APICommonResponse<*>?
                 val viewModel = target as ProductReviewsViewModel
-                viewModel.reviewsResult!!.setValue(response)
+                viewModel.reviewsResult!!.setValue(response?.data as PDPReviewResponse?)
                 // pageNumber advances only here; onError leaves it unchanged.
                 viewModel.pageNumber++
                 viewModel.loadingState.setValue(false)

@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.utils.NativeKeyManager
 
 class UserInfoViewModel(val dataManager: ApiService, val sharedPreferencesUtil: SharedPreferencesUtil) : ViewModel() {
     val loading = MutableLiveData<Boolean>()
-    val error = MutableLiveData<String>()
+    val error = MutableLiveData<Boolean>()
     val message = MutableLiveData<String>()
     /**
      * Stays null until assigned, so readers must handle null.

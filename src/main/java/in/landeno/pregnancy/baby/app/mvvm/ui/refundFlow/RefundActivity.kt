@@ -41,7 +41,7 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
         refundViewModel.liveData!!
             .observe(this, { userRefundData: UserRefundData? ->
                 this.userRefundData = userRefundData
-                refundAdapter!!.list = userRefundData
+                refundAdapter!!.list = userRefundData?.items
             })
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutine.actions.ActionContinuation
+import `in`.landeno.pregnancy.baby.app.data.models.UserRefundData
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import kotlinx.coroutines.CoroutineScope
@@ -14,9 +15,9 @@ class RefundViewModel(val dataManager: ApiService,
 ) : ViewModel() {
 
     /**
-     * Typed as Any, so observers must check the payload type themselves.
+     * The user's refund sections, as RefundActivity observes them.
      */
-    internal val liveData = MutableLiveData<Any>()
+    internal val liveData = MutableLiveData<UserRefundData?>()
 
     /**
      * Asks for the user's refunds: ActionContinuation kind 6 calls fetchClothDiaperC with

@@ -404,4 +404,10 @@ class t_2(
             }
         }
     }
+
+    /**
+     * The coroutine-lambda form, with a completion slot before the index (DalnoLorClickListener2
+     * kinds 18 and 19, HomeDelayedTooltipTask kind 1 pass null there); the completion is not kept.
+     */
+    constructor(receiver: Any?, argument: Any?, completion: Any?, taskIndex: Int) : this(receiver, argument, taskIndex)
 }

@@ -105,6 +105,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.Lock
 
 import kotlin.math.min
+import `in`.landeno.pregnancy.baby.app.medicinetime.source.model.MelreRio
 
 // Shared callback holder: [kind] selects which role the object held in [payload] plays.
 open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
@@ -539,7 +540,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         }
         // The elements must be mutually Comparable. Otherwise sorting throws a ClassCastException.
         Collections.sort(list as MutableList<Comparable<Any>>)
-        fragment.adapter.replaceData(list)
+        fragment.adapter.replaceData(list as List<MelreRio>)
         fragment.binding.itemList.visibility = View.VISIBLE
         fragment.binding.footerLayout.visibility = View.GONE
     }

@@ -292,7 +292,7 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
         is RoleLogViewHolder -> holder.bindView(list[position]as LogView)
         is LoggingCycleViewHolder -> holder.bindView(list[position]as DalnoLorItems,previousscreen,tabName,firebaseAnalyticsUtil,onBackToday)
         is ToolsChartViewHolder -> holder.setData(list[position]as LogView,activity,previousscreen,tabName,position,temperaturebodyListener,weightlistener,onOptionSelectedListener,selectedDate,moveToScroll)
-        is AdsManagerSectionViewHolder -> holder.bindView((list[position] as AdsData).slotname!!,firebaseAnalyticsUtil,position,nativeAdList,adManagerList,"dalnolor")
+        is AdsManagerSectionViewHolder -> holder.bindView((list[position] as AdsData).slotname!!,firebaseAnalyticsUtil,position,nativeAdList as HashMap<String, NativeAd>,adManagerList as HashMap<String, AdManagerAdView>,"dalnolor")
          else -> {
              // General feed items are bound through a shared GeneralMainAdapter, one item at a time
              if ((list[position] as ResponseGeneralData).isGeneralItem==true){

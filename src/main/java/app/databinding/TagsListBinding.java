@@ -73,4 +73,17 @@ public final class TagsListBinding extends CoordinatorListBinding {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /**
+     * The bottom loading row (llBottomLoading, the mapper's view 4, kept as listContainer) under
+     * the name the tag list's response handler reads it by.
+     */
+    public final LinearLayout getLoadingFooter() {
+        return listContainer;
+    }
+
+    /** The tag list (rvTags, the mapper's view 3, kept as recycler) under the name its screen reads. */
+    public final RecyclerView getRecyclerView() {
+        return recycler;
+    }
 }

@@ -9,18 +9,18 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The view binding of the weekly tracker's plain header include (its root LinearLayout, the back
- * button back_weekly and the title tvWeeklyTrack), built by WeeklyTrackerBinding and held by
- * HomeScreenBinding2.
+ * button back_weekly as backIcon and the title tvWeeklyTrack as titleLabel, the names the weekly
+ * screens read), built by WeeklyTrackerBinding and held by HomeScreenBinding2.
  */
 public final class HeaderBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final AppCompatImageView backWeekly;
-    public final TextView tvWeeklyTrack;
+    public final AppCompatImageView backIcon;
+    public final TextView titleLabel;
 
     public HeaderBinding(LinearLayout rootView, AppCompatImageView backWeekly, TextView tvWeeklyTrack) {
         this.rootView = rootView;
-        this.backWeekly = backWeekly;
-        this.tvWeeklyTrack = tvWeeklyTrack;
+        this.backIcon = backWeekly;
+        this.titleLabel = tvWeeklyTrack;
     }
 
     @Override

@@ -100,6 +100,27 @@ public abstract class MainToolbarBindingBase extends androidx.databinding.ViewDa
         this.rightTitleText = rightTitleText;
         this.contentLayout = contentLayout;
         this.tabTitle = tabTitle;
+        this.detailPanel = headerLayout;
+        this.backgroundImage = micIcon;
+        this.weekSeekBar = seekArc;
+        this.appBarLayout = appBar;
     }
 
+    /**
+     * headerLayout under the name the baby size screen's scroll listener reads: it checks it is
+     * not GONE before hidePanel, as BabySizeComparisonNew.hidePanelIfVisible checks headerLayout.
+     */
+    public final LinearLayout detailPanel;
+
+    /**
+     * micIcon (rippleBg in WeekDetailBinding) under the name the baby image listener reads; it sets
+     * the same ic_baby_bg_circle_new that BabySizeComparisonNew.loadWeekImage sets on micIcon.
+     */
+    public final AppCompatImageView backgroundImage;
+
+    /** seekArc under the name the week pager's listener reads when it moves to the selected week. */
+    public final SeekArc weekSeekBar;
+
+    /** appBar (appBarArticleNew, the layout's one AppBarLayout) under the name the week pager's listener reads. */
+    public final AppBarLayout appBarLayout;
 }

@@ -171,5 +171,12 @@ public abstract class PostBaseBinding extends ViewDataBinding {
     this.vectorText = vectorText;
     this.priceText = priceText;
     this.strikePriceText = strikePriceText;
+    this.topicsRecycler = recyclerView;
   }
+
+  /**
+   * recyclerView (rvTags in list_item_feed_image_gif_detail_block, CommunityItemBinding) under the
+   * name the image/GIF detail holder fills with the post's related topic tags.
+   */
+  public final RecyclerView topicsRecycler;
 }

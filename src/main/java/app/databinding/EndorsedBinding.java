@@ -18,5 +18,12 @@ public abstract class EndorsedBinding extends androidx.databinding.ViewDataBindi
     super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.tagView = tagView;
+    this.doctorBadge = tagView;
   }
+
+  /**
+   * tagView (layout_featured_endorsed's one text view) under the name the image/GIF detail holder
+   * passes to FeatureEndorsedViews.showEndorsedBy, as its twins pass tagView.
+   */
+  public final VectorDrawableTextView doctorBadge;
 }

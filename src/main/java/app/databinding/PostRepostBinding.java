@@ -141,5 +141,20 @@ public abstract class PostRepostBinding extends androidx.databinding.ViewDataBin
     this.textThree = textThree;
     this.textFour = textFour;
     this.dataInclude = dataInclude;
+    this.weekText = textTitle;
+    this.timestampText = textSubtitle;
+    this.ellipseButton = imageTwo;
   }
+
+  /**
+   * textTitle (preg_time in CommunityFeedItemBinding) under the name the question detail holder
+   * reads when it shows the poster's pregnancy week.
+   */
+  public final TextView weekText;
+
+  /** textSubtitle (timeComment) under the name the question detail holder sets the post time on. */
+  public final TextView timestampText;
+
+  /** imageTwo (ivMoreOptions) under the name the question detail holder hands its ellipsis clicks from. */
+  public final AppCompatImageView ellipseButton;
 }

@@ -54,5 +54,12 @@ public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBi
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;
         this.viewPager = viewPager;
+        this.appBarLayout = appBar;
     }
+
+    /**
+     * appBar (the layout's one AppBarLayout) under the name the week pager's listener reads, as it
+     * reads MainToolbarBindingBase's appBar for the baby size screen.
+     */
+    public final AppBarLayout appBarLayout;
 }

@@ -113,7 +113,7 @@ public abstract class MainToolbarBindingBase extends androidx.databinding.ViewDa
     public final LinearLayout detailPanel;
 
     /**
-     * micIcon (rippleBg in WeekDetailBinding) under the name the baby image listener reads; it sets
+     * micIcon (rippleBg in the week detail layout) under the name the baby image listener reads; it sets
      * the same ic_baby_bg_circle_new that BabySizeComparisonNew.loadWeekImage sets on micIcon.
      */
     public final AppCompatImageView backgroundImage;

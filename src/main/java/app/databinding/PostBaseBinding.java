@@ -175,8 +175,8 @@ public abstract class PostBaseBinding extends ViewDataBinding {
   }
 
   /**
-   * recyclerView (rvTags in list_item_feed_image_gif_detail_block, CommunityItemBinding) under the
-   * name the image/GIF detail holder fills with the post's related topic tags.
+   * recyclerView (rvTags in list_item_feed_image_gif_detail_block, as the mapper binds it) under
+   * the name the image/GIF detail holder fills with the post's related topic tags.
    */
   public final RecyclerView topicsRecycler;
 }

@@ -147,8 +147,8 @@ public abstract class PostRepostBinding extends androidx.databinding.ViewDataBin
   }
 
   /**
-   * textTitle (preg_time in CommunityFeedItemBinding) under the name the question detail holder
-   * reads when it shows the poster's pregnancy week.
+   * textTitle (preg_time, as the mapper's binding of this layout passes it) under the name the
+   * question detail holder reads when it shows the poster's pregnancy week.
    */
   public final TextView weekText;
 

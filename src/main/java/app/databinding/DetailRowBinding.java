@@ -38,6 +38,19 @@ public abstract class DetailRowBinding extends androidx.databinding.ViewDataBind
                 this.valueOne = valueOne;
                 this.valueThree = valueThree;
                 this.valueTwo = valueTwo;
+                this.primaryCta = valueThree;
+                this.secondaryCta = titleText;
             }
 
+    /**
+     * valueThree (tvUpdateLater) under the name the update screen's click listener reads in the arm
+     * the screen sets on valueThree (the later path, navigateToNextScreen).
+     */
+    public final TextView primaryCta;
+
+    /**
+     * titleText (btnUpdate) under the name the update screen's click listener reads in the arm the
+     * screen sets on titleText (the update path, handleUpdateSelection).
+     */
+    public final TextView secondaryCta;
 }

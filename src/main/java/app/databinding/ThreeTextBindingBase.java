@@ -23,4 +23,26 @@ extends androidx.databinding.ViewDataBinding {
         this.moveTo = textView3;
         this.rootLayout = constraintLayout;
     }
+
+    /*
+     * The empty state of the cycle history card reads view_no_data_found under these names; the
+     * cycle history screen fills the same include by its own names (rootLayout shown, heading
+     * no_log_cycle, desc keep_logging, moveTo log_period and hidden for pregnant users).
+     */
+
+    public final ConstraintLayout getEmptyStateLayout() {
+        return rootLayout;
+    }
+
+    public final TextView getEmptyTitle() {
+        return heading;
+    }
+
+    public final TextView getEmptySubtitle() {
+        return desc;
+    }
+
+    public final TextView getLogPeriodButton() {
+        return moveTo;
+    }
 }

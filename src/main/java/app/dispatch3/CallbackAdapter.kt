@@ -475,7 +475,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // new one.
                         if (fragment.mAdapter != null) {
                             fragment.clearFeed()
-                            fragment.onCardsLoaded(response.data as ArrayList<ResponseListFetchHomeCards>)
+                            fragment.buildCardList(response.data as ArrayList<ResponseListFetchHomeCards>)
                             val adapter = fragment.mAdapter
                             val newCards = response.data as ArrayList<ResponseListFetchHomeCards>
                             adapter.addData(newCards, false, false, true)

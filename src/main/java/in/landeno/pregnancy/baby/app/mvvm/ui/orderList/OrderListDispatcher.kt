@@ -330,11 +330,11 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
             24 -> {
                 val fragment = target as HomeFragment
                 if (CommonUtils.isNetworkConnected(fragment.activity)) {
-                    fragment.reload()
+                    fragment.refreshCards()
                 } else {
                     // Reloads whether or not the device is connected; being offline only adds the
                     // toast.
-                    fragment.reload()
+                    fragment.refreshCards()
                     Toast.makeText(fragment.activity, R.string.noInternet, Toast.LENGTH_LONG).show()
                 }
             }

@@ -51,7 +51,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
             val fragment = generalFragment
             if (fragment != null) {
                 try {
-                    fragment.dataManager.getCartValue(CartValueCallback(fragment, 10))
+                    fragment.dataManager.getCartDetails(CartValueCallback(fragment, 10))
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                     (fragment.analytics as AnalyticsTracker).trackSimpleEvent("error_getCartValue")

@@ -24,6 +24,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetai
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 import in.landeno.pregnancy.baby.app.data.models.request.RequestForYouModel;
+import in.landeno.pregnancy.baby.app.data.models.request.ImpressionContentModel;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.AppHomeCategoriesV2ViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.AppHomeCategoriesViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.AppHomeHelpfulViewHolder;
@@ -722,11 +723,11 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
         ContentTrackingManager contentTrackingManager = ContentTrackingManager.getInstance(activity.getApplicationContext());
         // The map values are copied into lists, in the map's iteration order, both for interacted
         // content and for impressions.
-        ArrayList<RequestForYouModel.Interacted_Content> interactedContents = new ArrayList<>(contentTrackingManager.interactContent.values());
+        ArrayList<ImpressionContentModel> interactedContents = new ArrayList<>(contentTrackingManager.interactContent.values());
 
         model.setInteractedContent(interactedContents);
         ContentTrackingManager impressionTrackingManager = ContentTrackingManager.getInstance(activity.getApplicationContext());
-        ArrayList<RequestForYouModel.Impression_Content> impressionContents = new ArrayList<>(impressionTrackingManager.impressionContent.values());
+        ArrayList<ImpressionContentModel> impressionContents = new ArrayList<>(impressionTrackingManager.impressionContent.values());
         model.setImpressionContent(impressionContents);
 
         dataManager.fetchForYou(new HomeCardResponseCallback(this, name, type, 4), path, model);

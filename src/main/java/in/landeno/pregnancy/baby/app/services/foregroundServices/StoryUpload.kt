@@ -410,7 +410,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
             try {
                 val ConstructImageUpload = RequestPhotoUpload()
                 val image = imagePath
-                val file = arrayOfNulls<File>(1)
+                val file = arrayOfNulls<File>(1) as Array<File>
                 val imageFile = File(Uri.parse(image).path)
 
                 HomeCardUtils.launchFileProcessing(

@@ -436,7 +436,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
                 false,
                 notificationRepository,
                 chatClient,
-                description
+                description ?: ""
             )
             val layoutManager =
                 WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)

@@ -96,6 +96,7 @@ object AppUiUtils {
     const val ZERO_INT_B = 0
 
     // Count written in front of the text by updateCountText
+    @JvmField
     var pluralCount: Int = 0
 
     fun createTopToBottomGradient(context: Context?, badgeName: String?, badges: ArrayList<ResponseBadges>?) {
@@ -169,6 +170,7 @@ object AppUiUtils {
         }
     }
 
+    @JvmStatic
     fun showReactionPopup(context: Context, type: String?) {
         // The skip setting is checked before the activity. A context that is not an Activity
         // always goes on to show the dialog.
@@ -204,6 +206,7 @@ object AppUiUtils {
         reactionsDialog.show()
     }
 
+    @JvmStatic
     fun showReportUserDialog(context: Context, userId: Int, username: String?) {
         if (context is Activity) {
             val activity = HomeCardUtils.getActivityFromContext(context)
@@ -418,6 +421,7 @@ object AppUiUtils {
     }
 
 
+    @JvmStatic
     fun loadImageInto(thumbnailUrl: String?, fallbackUrl: String?, imageView: TextView?) {
         // Nothing happens when thumbnailUrl is null. fallbackUrl is passed to k0 before
         // thumbnailUrl.
@@ -516,6 +520,7 @@ object AppUiUtils {
     }
 
 
+    @JvmStatic
     fun logEvent(eventName: String?, mixpanelId: String?) {
         val databaseHelper = DatabaseHelper.getInstance()
         (databaseHelper.second as DatabaseReference).child(eventName).child(mixpanelId)
@@ -1381,6 +1386,7 @@ object AppUiUtils {
     }
 
     // Text in the app language, English when that translation is missing or empty
+    @JvmStatic
     fun getLocalizedText(context: Context, text: LanguageCodeText): String {
         // Only Hindi, Bangla and Telugu are checked here, so every other language, Tamil included,
         // gets English. en must be non-null in every case.
@@ -1435,6 +1441,7 @@ object AppUiUtils {
         return text.en!!
     }
 
+    @JvmStatic
     fun showCompactBadgeDialog(context: Activity?, badge: ResponseBadges?, origin: String?) {
         if (context == null || context.isFinishing) {
             return
@@ -1458,6 +1465,7 @@ object AppUiUtils {
         dialog.show()
     }
 
+    @JvmStatic
     fun showBlockUserDialog(context: Context, userId: Int, username: String?) {
         // Skip when the activity is gone
         if (context is Activity) {
@@ -1488,6 +1496,7 @@ object AppUiUtils {
         blockUserDialog.show()
     }
 
+    @JvmStatic
     fun showHomeDialog(activity: Activity?) {
         // Ensure the activity is valid and not finishing
         if (activity == null || activity.isFinishing) {

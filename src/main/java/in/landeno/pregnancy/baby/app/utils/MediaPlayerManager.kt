@@ -116,6 +116,7 @@ object MediaPlayerManager {
      *
      * Also updates the registered activity's play button immediately.
      */
+    @JvmStatic
     fun resume() {
         val player = mediaPlayer
         // Starts any existing player that is not currently playing.
@@ -142,6 +143,7 @@ object MediaPlayerManager {
     /**
      * Release the MediaPlayer and cleanup all resources.
      */
+    @JvmStatic
     fun release() {
         // Stops only a playing player before releasing it; any exception is recorded rather than
         // thrown.

@@ -115,6 +115,7 @@ class CategoriesInnerItem(val binding: DualLayoutBinding) : RecyclerView.ViewHol
 
 
     companion object {
+        @JvmStatic
         fun handleCategoryClick(
             data: ResponseGeneralData?,
             sharedPreferencesUtil: SharedPreferencesUtil,

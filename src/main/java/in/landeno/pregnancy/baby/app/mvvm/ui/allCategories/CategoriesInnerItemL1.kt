@@ -103,6 +103,7 @@ class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.
 
 
     companion object {
+        @JvmStatic
         fun handleStoreClick(
             sharedPreferencesUtil: SharedPreferencesUtil,
             data: ResponseGeneralData?,

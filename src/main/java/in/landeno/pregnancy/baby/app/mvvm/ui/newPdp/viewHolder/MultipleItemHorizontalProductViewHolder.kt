@@ -336,6 +336,7 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding2) :
     }
 
     companion object {
+        @JvmStatic
         fun resetDotAlpha(it: View) {
             it.alpha = 1f
         }

@@ -664,6 +664,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
          * CLEAR_TASK together with NEW_TASK drops the existing task, so this screen becomes its
          * root. It opens the Ttc page outside a stage change.
          */
+        @JvmStatic
         fun createIntent(context: Context): Intent {
             val bundle = ResourceUtil.bundleStringBool("pageType", "Ttc", "FOR_STAGE_CHANGE", false)
             val intent = Intent(context, GetBabyInfoNewTtc::class.java)
@@ -672,6 +673,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
             intent.putExtras(bundle)
             return intent
         }
+        @JvmStatic
         fun startWithPageType(context: Context,pageType:String,forStageChange : Boolean ) {
             val bundle = ResourceUtil.bundleStringBool("pageType", pageType, "FOR_STAGE_CHANGE", forStageChange)
             val intent = Intent(context, GetBabyInfoNewTtc::class.java)

@@ -146,6 +146,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
 
 
     companion object   {
+        @JvmStatic
         fun onWalletClick(
             responseGeneralData: ResponseGeneralData,holder: MyloCashWalletViewHolder,
             position: Int, screenName: String, sectionName: String, sectionId: String, totalItems: Int,
@@ -160,6 +161,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
             performInfoClick(holder,v)
         }
 
+        @JvmStatic
         fun onHelpClick(responseGeneralData: ResponseGeneralData,holder: MyloCashWalletViewHolder,
                         position: Int, screenName: String, sectionName: String, sectionId: String, totalItems: Int,
                         animationFlag: Boolean, eventsData: EventsData, viewPagerListener: TabPositionListener,

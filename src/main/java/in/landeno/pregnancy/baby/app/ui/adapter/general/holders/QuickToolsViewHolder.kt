@@ -275,6 +275,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
 
 
     companion object {
+        @JvmStatic
         fun onQuickToolClicked(
             responseGeneralData: ResponseGeneralData,
             quickToolsViewHolder: QuickToolsViewHolder,
@@ -326,6 +327,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
             }
         }
 
+        @JvmStatic
         fun hideReminderAndSave(
             quickToolsViewHolder: QuickToolsViewHolder,
             sharedPreferencesUtil: SharedPreferencesUtil,

@@ -229,6 +229,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
 
     companion object {
         // Scrolls the cards forward a little, then schedules the scroll back to the first card.
+        @JvmStatic
         fun onSecondItemTick(holder: TrackerCardViewHolder) {
             try {
                 // For example, a 1080px screen gives 360px eased over 2000ms. The dy of 5 is
@@ -254,6 +255,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
         }
 
         // Scrolls the cards back and clears the pending callbacks.
+        @JvmStatic
         fun onFirstItemTick(holder: TrackerCardViewHolder) {
             try {
                 // Moves back by the same third, -360px on a 1080px screen, then cancels callbacks
@@ -266,6 +268,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
             }
         }
 
+        @JvmStatic
         fun fadeInDot(view: View?) {
             // Throws NullPointerException on a null view.
             view!!.alpha = 1.0f

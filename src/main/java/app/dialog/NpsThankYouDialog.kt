@@ -26,8 +26,10 @@ class NpsThankYouDialog : Dialog {
     constructor(context: Context): super(context) {
         action = 0
     }
+    @JvmField
     var thankYouData: Any? = null
     var firebaseAnalyticsUtil: Any? = null
+    @JvmField
     var binding: Any? = null
 
     /**

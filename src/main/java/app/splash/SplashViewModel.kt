@@ -62,7 +62,9 @@ class SplashViewModel(
     var isPaused: Boolean = false
     var landingData: LandingData? = null
     var splashData: SplashData? = null
+    @JvmField
     var animationData: AnimationData? = null
+    @JvmField
     var isConfigLoaded: Boolean = false
     var isAppReady: Boolean = false
     var firebaseConfig: FirebaseConfig? = null

@@ -36,6 +36,7 @@ class CreatePostViewModel(
     /**
      * The post button starts dimmed at 0.2 alpha, the same as setLoading(false) gives.
      */
+    @JvmField
     val postState = MutableStateFlow(
         CreateContentPostUiState(PostContentType.QUESTION, "", "Post", false, 0.2f, false, true, false)
     )

@@ -89,17 +89,23 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     var actionHandler: MultiRoleHandler? = null
     var currentUserId: Int = 0
     var creatorId: String? = null
+    @JvmField
     var feedOuter: CommonFeedV2Outer? = null
+    @JvmField
     var feed: CommonFeedV2? = null
+    @JvmField
     var feedData: ResponseListFeedData? = null
     var adapter: ImageGifFeedAdapter? = null
     var editingComment: CommonCommentV2? = null
     var shareHelper: ShareHelper? = null
     var isGif: Boolean = false
     var editPosition: Int = 0
+    @JvmField
     var binding: CommentScreenBinding2? = null
+    @JvmField
     var isOwnPost: Boolean = false
     var isFollowToggle: Boolean = true
+    @JvmField
     var postId: Int = -1
     var tags = ""
     var contentId = ""

@@ -92,21 +92,27 @@ open class OwnArticleFeedDetailFragment :
     CommentReplyListener {
     lateinit var binding: CommentsBinding2
     var argumentsBundle: Bundle? = null
+    @JvmField
     var questionId: Int = 0
     var creatorId: String? = null
+    @JvmField
     var feedData: ResponseListFeedData? = null
+    @JvmField
     var feedOuter: CommonFeedV2Outer? = null
     var adapter: OwnArticleAdapter? = null
     var actionDispatcher: MultiRoleHandler? = null
     var currentUserId: Int = 0
     var editCommentPosition: Int = 0
+    @JvmField
     var isAnonymousPost: Boolean = false
     var isEditingComment: Boolean = false
     var followPublicly: Boolean = true
     var likeUserIds: ArrayList<String?>? = ArrayList()
     var commentsDisabled: Boolean = false
     var editingComment: CommonCommentV2? = null
+    @JvmField
     var feed: CommonFeedV2? = null
+    @JvmField
     var tagText: String = ""
     var feedIdText: String = ""
     var shareHelper: ShareHelper? = null

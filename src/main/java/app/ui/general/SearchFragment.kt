@@ -42,6 +42,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
      */
     val trendingListType: Type = object : TypeToken<ArrayList<String>>() {}.type
 
+    @JvmField
     var selectedTab = "all"
 
     val searchHistoryAdapter by lazy {

@@ -86,6 +86,7 @@ class AppLifecycleTracker(
     val startedActivities = CopyOnWriteArrayList<Activity>()
 
     // Source of the current app open: notification, deep link or app icon
+    @JvmField
     var currentSource: String = ""
 
     /**

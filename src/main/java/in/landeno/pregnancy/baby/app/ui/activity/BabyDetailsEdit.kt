@@ -67,6 +67,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
      * once access is granted.
      */
     var permissionAction = 0;
+    @JvmField
     var isLoading = false;
     var isSaving = false;
     /**

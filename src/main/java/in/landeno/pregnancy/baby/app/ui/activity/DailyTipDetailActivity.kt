@@ -160,14 +160,19 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         addOnContextAvailableListener(InjectionContextListener(this, 4))
     }
 
+    @JvmField
     var firstCard: CommonFeedV2Outer? = null
+    @JvmField
     var secondCard: CommonFeedV2Outer? = null
     var firebaseConfig3: FirebaseConfig? = null
     var pageIndicators: Array<ImageView?>? = null
+    @JvmField
     var p2mNudge: P2MResidentModel? = null
+    @JvmField
     var generalAdapter: GeneralMainAdapter? = null
     var exclusiveBannerData: ResponseGeneralData? = null
     var millisToNextTip = 0L
+    @JvmField
     var mappedProductAdapter: MappedProductAdapter? = null
     lateinit var analytics: FirebaseAnalyticsUtil
     lateinit var preferences: SharedPreferencesUtil
@@ -186,6 +191,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     var sharedIds: String? = ""
     var shareFeedIds: String = ""
     var shareText: String = ""
+    @JvmField
     var titleMinLines: Int = 4
     var headingsSet: Boolean = false
     var bannerPosition: Int = 0
@@ -194,14 +200,18 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      * impression and click events send the same bundle with extra keys added.
      */
     val screenBundle = Bundle()
+    @JvmField
     var midnightTimer: TipCountDownTimer? = null
     var paused = false
     var pendingRefresh: Boolean = false
+    @JvmField
     var adsRequested = false
     /**
      * These hold ads keyed by slot. onDestroy destroys every value, so entries must not be null.
      */
+    @JvmField
     val nativeAds = HashMap<String?, NativeAd?>()
+    @JvmField
     val adManagerViews = HashMap<String?, AdManagerAdView?>()
     var offerMillisLeft: Long = 0L
     var offerTimer: CountDownTimer? = null

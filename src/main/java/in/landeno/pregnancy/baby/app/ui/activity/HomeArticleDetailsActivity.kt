@@ -99,9 +99,12 @@ class HomeArticleDetailsActivity : BaseActivity(),
     ReactionListener,
     TagClickListener {
 
+    @JvmField
     var binding: ArticleDetailBinding? = null
     var configManager: TaskDispatcher? = null
+    @JvmField
     var feedOuter: CommonFeedV2Outer? = null
+    @JvmField
     var feed: CommonFeedV2? = null
     var articleId: Int = 0
     /**
@@ -125,10 +128,13 @@ class HomeArticleDetailsActivity : BaseActivity(),
      */
     var contentTracked = false
 
+    @JvmField
     var cardItems: ArrayList<ResponseGeneralData>? = ArrayList()
     /** The article's topics (post.content.tagsWithId), kept by ArticleDetailCallback and handed to setupRelatedTopics. */
     var pendingItems = ArrayList<TagsWithID>()
+    @JvmField
     var previousItem: ResponseGeneralData? = null
+    @JvmField
     var nextItem: ResponseGeneralData? = null
     var currentItem: ResponseGeneralData? = null
     var startForCommentSnippet = false

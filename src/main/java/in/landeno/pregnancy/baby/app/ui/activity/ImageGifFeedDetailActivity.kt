@@ -250,6 +250,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     var createdBy: String? = null
     var postId = 0
     var outerFeed: CommonFeedV2Outer? = null
+    @JvmField
     var feed: CommonFeedV2? = null
     var feedData: ResponseListFeedData? = null
     var adapter: ImageGifFeedAdapter? = null

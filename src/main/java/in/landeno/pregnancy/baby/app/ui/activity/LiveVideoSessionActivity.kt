@@ -123,9 +123,11 @@ class LiveVideoSessionActivity : BaseActivity(),
     OnRefreshAdapterListener,
     PopupMenu.OnMenuItemClickListener, ReactionListener, IndexChangeListener,
     RefreshListener, ActivityCallbacks, CommentReplyListener, CommentActionListener {
+    @JvmField
     var liveChronometer: Chronometer? = null
     var intentExtras: Bundle? = null
     var userId: Int = 0
+    @JvmField
     var youtubeVideoId: String? = null
     var lastResponse: APICommonResponse<*>? = null
     var authorId: String? = null
@@ -136,7 +138,9 @@ class LiveVideoSessionActivity : BaseActivity(),
      */
     var resumeTimeMillis: Long = 0
     var postId: Int = 0
+    @JvmField
     var feedOuter: CommonFeedV2Outer? = null
+    @JvmField
     var feedContent: CommonFeedV2? = null
     var commentsAdapter: QACommentsAdapterNew? = null
     var editingComment: CommonCommentV2? = null
@@ -149,8 +153,10 @@ class LiveVideoSessionActivity : BaseActivity(),
      * Index into comments of the comment being edited, not an adapter row.
      */
     var editPosition: Int = 0
+    @JvmField
     var videoPlayer: YouTubePlayer? = null
     lateinit var binding: PostDetailBinding
+    @JvmField
     var presenter3: MultiRoleHandler? = null
 
     @Inject
@@ -168,9 +174,11 @@ class LiveVideoSessionActivity : BaseActivity(),
      * Cleared by "follow privately" so follow requests always ask to follow.
      */
     var canToggleFollow = true
+    @JvmField
     var pendingVideoLoad = false
     var likeUserIds: ArrayList<String>? = ArrayList()
     var comingFromFeed = false
+    @JvmField
     var moderationTag: String = ""
     var contentId: String = ""
     /**

@@ -133,6 +133,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     private var isReview = false
     var layoutManager: WrapContentLinearLayoutManager? = null
     private var likeUserIds: ArrayList<String?>? = ArrayList()
+    @JvmField
     var outerFeed: CommonFeedV2Outer? = null
     private var postId = 0
     private var presenter: MultiRoleHandler? = null

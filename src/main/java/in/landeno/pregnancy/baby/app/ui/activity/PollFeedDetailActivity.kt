@@ -127,6 +127,7 @@ class PollFeedDetailActivity : BaseActivity(), ActivityCallbacks {
     @JvmField var tvGoToHome: VectorDrawableTextView? = null
 
     /** The poll id (launch extra "quesID"); feedId is the feed card's own id. */
+    @JvmField
     var questionId = DEFAULT_ID
     var feedId = DEFAULT_ID
     var commentId = DEFAULT_ID
@@ -134,9 +135,11 @@ class PollFeedDetailActivity : BaseActivity(), ActivityCallbacks {
 
     var feedDetailData: ResponseListFeedData? = null
     lateinit var feedOuter: CommonFeedV2Outer
+    @JvmField
     var feed: CommonFeedV2? = null
     var selectedIndexes: ArrayList<Int> = ArrayList()
 
+    @JvmField
     var isOwnPost = false
 
     /** Follow without showing the follow in the feed (set by the follow-publicly login gate). */

@@ -87,6 +87,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
      */
     var tagId: String = "0"
     var toolbar: Toolbar? = null
+    @JvmField
     var tagDetail: CommonTagDetail? = null
     var firebaseConfig: FirebaseConfig? = null
     var tagAdapter: FeedTagRecyclerAdapter? = null

@@ -78,25 +78,40 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
     lateinit var firebaseConfig10: FirebaseConfig
     lateinit var pagerAdapter: TabPagerAdapter
     lateinit var speechHelper: SpeechResultsListener
+    @JvmField
     var queryText = ""
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     var isCommentSnippet = false
     var isProductsTab = false
+    @JvmField
     var prodViewType: String? = ""
+    @JvmField
     var isDataFound: Boolean? = true
     val backHandled: Boolean = false
     val backAllowed: Boolean = backHandled
     val backIntercepted: Boolean = backAllowed
+    @JvmField
     var hideEmptyState: Boolean = backIntercepted
+    @JvmField
     var stripData: SearchStrip? = null
+    @JvmField
     var queryParam = ""
+    @JvmField
     var qnaResults = ArrayList<Any>()
+    @JvmField
     var articleResults = ArrayList<Any>()
+    @JvmField
     var videoResults = ArrayList<Any>()
+    @JvmField
     var peopleResults = ArrayList<Any>()
+    @JvmField
     var topicResults = ArrayList<Any>()
+    @JvmField
     var productResults = ArrayList<Any>()
+    @JvmField
     var toolsResults = ArrayList<Any>()
+    @JvmField
     var liveResults = ArrayList<Any>()
     var tabPosition = 0
     var productsMode = false
@@ -104,6 +119,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
     var loadResultOnStart = false
     var lastQuery = ""
     var pendingQuery = ""
+    @JvmField
     var pendingItems: List<Any> = ArrayList()
     lateinit var allFragment: AllSearchFragment
     lateinit var qnaFragment: CommonSearchFragment
@@ -113,8 +129,11 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
     lateinit var peopleFragment: CommonSearchFragment
     lateinit var toolsFragment: CommonSearchFragment
     lateinit var productsFragment: CommonSearchFragment
+    @JvmField
     var suggestionsFragment: SearchFragment? = null
+    @JvmField
     var fromCopilot = false
+    @JvmField
     val textWatcher = SearchActivityListener(this)
 
     fun logSearchQuery() {

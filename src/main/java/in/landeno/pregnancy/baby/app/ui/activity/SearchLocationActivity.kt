@@ -36,6 +36,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
     lateinit var binding: SearchResultsBinding
     var locationManager: LocationManager? = null
     var locationListener: LocationResultListener? = null
+    @JvmField
     var dialogShown: Boolean = false
     var selectedLocation = ""
     val locationList = ArrayList<CityLocation>()

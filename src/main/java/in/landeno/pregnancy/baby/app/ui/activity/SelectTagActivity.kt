@@ -38,18 +38,22 @@ import java.util.ArrayList
  * content is submitted for its type.
  */
 class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagClickListener {
+    @JvmField
     var contentType: String? = null
     var body: String? = null
     var anonymous: String? = null
     var allowMultiple: String? = null
     var newAnswers: ArrayList<String>? = null
     var question: String? = null
+    @JvmField
     var contentId: String? = null
+    @JvmField
     var binding: TopicsSectionBinding2? = null
     var presenter6: HelpfulFeedbackBinding? = null
     var selectedTags: ArrayList<String>? = null
     var selectedTagIds: ArrayList<String>? = null
     var extras: Bundle? = null
+    @JvmField
     var url: String? = null
     private val tags: ArrayList<String> = ArrayList()
     override fun showLoading() {

@@ -53,6 +53,7 @@ import community.ErrorIgnoringWebViewClient
 
 open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     val lock = Any()
+    @JvmField
     var injected = false
 
     init {
@@ -109,7 +110,9 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     var appPreferences: SharedPreferencesUtil? = null
     var binding: WebViewBinding? = null
+    @JvmField
     var eventTracker: FirebaseAnalyticsUtil? = null
+    @JvmField
     var notificationRepository: ApiService? =
         null
 
@@ -129,6 +132,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var extras: Bundle? = null
 
     var webUrl: String? = null
+    @JvmField
     var article: CommonArticleV2? = null
 
     public final override fun onCreate(savedInstanceState: Bundle?) {

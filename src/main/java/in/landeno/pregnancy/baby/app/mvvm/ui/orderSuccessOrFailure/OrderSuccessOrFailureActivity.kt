@@ -96,6 +96,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     var dateSlotAdapter: ExpertDateSlotAdapter? = null
     var timeSlotAdapter: ExpertTimeSlotAdapter? = null
     var backPopupShown = false
+    @JvmField
     var backPressPopup: BackPressImagePopup? = null
     var offerDialog: Dialog? = null
     var selectedIndex: Int = -1

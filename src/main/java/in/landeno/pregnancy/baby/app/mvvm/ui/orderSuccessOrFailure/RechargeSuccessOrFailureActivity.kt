@@ -28,6 +28,7 @@ import com.google.gson.JsonParser
 class RechargeSuccessOrFailureActivity : BaseActivity() {
 
     private var screenType: String = ""
+    @JvmField
     var shouldShowTooltip: Boolean = false
     private var queryParams: String = ""
     var orderId = 0

@@ -43,6 +43,7 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
      var reviewImageCount = 100
     var selectedImage = ""
     var sectionName = ""
+    @JvmField
     var eventSource = ""
     var subTabName = ""
     var skuId = -1

@@ -72,7 +72,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
     lateinit var viewModel: SmsViewModel
     lateinit var shakeAnimation: Animation
 
+    @JvmField
     var onboardingData: TempOnboardingData? = null
+    @JvmField
     var pageType: String? = null
     var gender: String? = null
     /**
@@ -84,7 +86,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
      * 0 means no exit dialog yet, 1 means the dialog was shown, 2 means the skip was handled.
      */
     var dialogState = 0
+    @JvmField
     var isDataSaved = false
+    @JvmField
     var isForStageChange = false
     var isFromP2m = false
     var isFromTracker = false
@@ -96,7 +100,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
     lateinit var showHandAnimConfig: ShowHandAnimOnbCal
     var isLoadPending = false
     var showPregnancyMascot = false
+    @JvmField
     var isReady = false
+    @JvmField
     var isFirstLaunch = false
 
 

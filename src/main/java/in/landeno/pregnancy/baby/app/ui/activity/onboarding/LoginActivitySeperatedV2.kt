@@ -117,18 +117,23 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
     val notificationScreenData = ""
     var animationData = ResponseLoginAnimationData()
 
+    @JvmField
     var timeoutHandler: Handler? = null
+    @JvmField
     var otpTimerSeconds = 20
 
     var popupShown = false
 
+    @JvmField
     var userEmail: String? = null
+    @JvmField
     var userName: String? = null
     lateinit var loginRepository: LoginRepository
 
     var onboardingData: TempOnboardingData? = null
     var guestOnly12501Error: Boolean = false
     var mandateGmail: Boolean = false
+    @JvmField
     val analyticsBundle = Bundle()
     var resumeCount = 0
     var googleRetryCount = 0
@@ -138,16 +143,20 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
     var deeplink = ""
     var deeplinkValue: String? = null
     var prefilledNumber = ""
+    @JvmField
     var isShopFirstUser = false
+    @JvmField
     var hasPrefilledMobile = false
     var isShopFirstFullUser = false
     var isShiprocketEnabled = false
     var srId = ""
     var phoneNumber: String? = null
+    @JvmField
     var smsAttemptCount = 0
     val placeholder = ""
     lateinit var firebaseConfig: FirebaseConfig
     lateinit var smsViewModel: SmsViewModel
+    @JvmField
     var isTruecallerUsable = false
     var truecallerResultHandled = false
     /** Set when the phone number hint picker returns a number (sa.CallbackDispatcher). */

@@ -72,6 +72,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     private var otpTimer: ResendTimer? = null
     private var deeplink: String = ""
     lateinit var deeplink_value: String
+    @JvmField
     var isAutoFillPending: Boolean = false
     private var isOtpScreenShown = false
     var isMobileScreenShown: Boolean = false

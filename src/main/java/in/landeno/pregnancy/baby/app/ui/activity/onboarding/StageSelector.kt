@@ -48,9 +48,12 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
 
     lateinit var binding: ContentSectionBinding
     var stageOptionsJson: String = ""
+    @JvmField
     var selectedStage: String? = null
+    @JvmField
     var isStageChange = false
     var currentStage: String? = null
+    @JvmField
     var isStageSelected = false
     lateinit var vibrateAnimation: Animation
     val analyticsBundle = Bundle()

@@ -74,16 +74,22 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
      * the time the page is shown.
      */
     val calendar: Calendar = Calendar.getInstance()
+    @JvmField
     var pageType: String? = null
     var selectedDate = ""
+    @JvmField
     var selectedGender: String? = null
+    @JvmField
     var skipPauseSave = false
+    @JvmField
     var forStageChange = false
     // Set when leaving through the back-press flow so onPause skips saving
     var exitRequested = false
+    @JvmField
     var forEditInfo = false
     var backPressStage = 0
     lateinit var vibrateAnimation: Animation
+    @JvmField
     var onboardingData: TempOnboardingData? = null
 
     override fun initViews() {

@@ -60,12 +60,17 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
     lateinit var viewModel: SmsViewModel
     lateinit var binding: MemoryStepperBinding
     lateinit var vibrateAnimation: Animation
+    @JvmField
     var onboardingData: TempOnboardingData? = null
+    @JvmField
     var isNonTtc = false
     var paddingPx = 16
+    @JvmField
     var forStageChange = false
     var backPressed = false
+    @JvmField
     var skipSave = false
+    @JvmField
     var isSecondQuestion = false
     fun submitProfileUpdate(
         data: TempOnboardingData

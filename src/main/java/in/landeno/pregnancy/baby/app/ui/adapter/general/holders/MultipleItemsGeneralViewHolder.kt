@@ -76,9 +76,11 @@ class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
     var lastCarouselPosition = 0
 
     /** The section's offer timer (type 3 of GeneralCountDownTimer, ticking into updateTime). */
+    @JvmField
     var countDownTimer: GeneralCountDownTimer? = null
 
     /** The carousel's auto-scroll. */
+    @JvmField
     var countDownTimer1: CarouselScrollTimer? = null
 
     private var data: ResponseGeneralData? = null

@@ -29,6 +29,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
     private var tooltipView: TooltipView? = null
     private var balance: String? = ""
     private var value: String? = ""
+    @JvmField
     var currentIndex: Int = 0
 
     fun animateText(

@@ -87,13 +87,16 @@ class MemoriesActivity : InjectingActivityBase(10),
     var innerContentId: Int = 0
     var selectedFrameIndex: Int = 0
     var campaignId: String = ""
+    @JvmField
     var queryParams: String = ""
     var memoryTagId = 0
     lateinit var frames: Frames
     var adapter: MemoriesNewAdapter? = null
     var selectedFrameId = 0
     var currentTooltip: TooltipView? = null
+    @JvmField
     var memoryEntrySource = ""
+    @JvmField
     var pageIndex = 0
     /**
      * Delayed tasks from showFrames are queued here. onDestroy removes them all so none runs on a
@@ -306,6 +309,7 @@ class MemoriesActivity : InjectingActivityBase(10),
         chatClient.trackGeneralScreenViewed(memoryEntrySource, queryParams, screenName, "tool")
     }
 
+    @JvmField
     val screenName = "MemoriesPage"
 
     /**

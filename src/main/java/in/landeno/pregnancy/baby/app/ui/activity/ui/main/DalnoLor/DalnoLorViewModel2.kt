@@ -17,17 +17,22 @@ class DalnoLorViewModel2(
   val dataManager: ApiService,
   sharedPreferencesUtil: SharedPreferencesUtil
 ) : ViewModel() {
+  @JvmField
   val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
   var calendarDataLiveData: MutableLiveData<Any>? = null
   var statusLiveData: MutableLiveData<Any>? = null
+  @JvmField
   var errorLiveData: MutableLiveData<Any>? = null
+  @JvmField
   var cycleDataLiveData: MutableLiveData<Any>? = null
   var cachedDataLiveData: MutableLiveData<Any>? = null
   var syncStatusLiveData: MutableLiveData<Any>? = null
   var fetchStatusLiveData: MutableLiveData<String>? = null
+  @JvmField
   var contextWrapper: ContextWrapper? = null
   var tabsLiveData: MutableLiveData<Any>? = null
   var motherDataLiveData: MutableLiveData<Any>? = null
+  @JvmField
   var dateLiveData: MutableLiveData<Any>? = null
   /** The report-issue note result: DalnoLorResponseCallback's non-zero variants post true or null; DismissHandler creates and observes it. */
   @JvmField var noteLiveData: MutableLiveData<Boolean>? = null
@@ -60,6 +65,7 @@ class DalnoLorViewModel2(
     }
   }
   /** Filled by DalnoLorEstimateCallback variant 1 with the whole history response; created by its observer. */
+  @JvmField
   var logLiveData: MutableLiveData<Any>? = null
 
   /** The tracker items PeriodLoadTask and ApiCallbackHandler post; created by its observer. */

@@ -107,6 +107,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     var isFollowToggle: Boolean = true
     @JvmField
     var postId: Int = -1
+    @JvmField
     var tags = ""
     var contentId = ""
     var isEditingComment = false

@@ -248,11 +248,13 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     var currentUserId = 0
     var createdBy: String? = null
+    @JvmField
     var postId = 0
     var outerFeed: CommonFeedV2Outer? = null
     @JvmField
     var feed: CommonFeedV2? = null
     var feedData: ResponseListFeedData? = null
+    @JvmField
     var adapter: ImageGifFeedAdapter? = null
     var commentBeingEdited: CommonCommentV2? = null
     var handler: Handler? = null

@@ -137,6 +137,7 @@ class LiveVideoSessionActivity : BaseActivity(),
      * Wall-clock time of the last onResume, used to compute watched_till.
      */
     var resumeTimeMillis: Long = 0
+    @JvmField
     var postId: Int = 0
     @JvmField
     var feedOuter: CommonFeedV2Outer? = null

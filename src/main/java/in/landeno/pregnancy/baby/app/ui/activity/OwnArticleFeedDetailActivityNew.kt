@@ -111,6 +111,7 @@ import java.util.HashMap
 class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     FeedDetailView, PopupMenu.OnMenuItemClickListener, CommentActionListener,
     PostActionListener, RefreshListener, PostRefreshListener, CommentReplyListener {
+    @JvmField
     var adapter: OwnArticleAdapter? = null
     private var commentBeingEdited: CommonCommentV2? = null
     private var createdBy: String? = null

@@ -76,6 +76,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
     var onboardingData: TempOnboardingData? = null
     @JvmField
     var pageType: String? = null
+    @JvmField
     var gender: String? = null
     /**
      * Empty until a date is picked. It is saved as dob, dueDate or lmpDate according to the page

@@ -68,7 +68,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
         try {
             final Activity activity = this.currentActivity;
             if (activity != null && !activity.isFinishing() && this.activityContext != null) {
-                for (int i = 0; i < AdSlotIds.scanSlots.size; i++) {
+                for (int i = 0; i < AdSlotIds.scanSlots.size(); i++) {
                     final SharedPreferencesUtil pref = preferenceManager;
                     if (SupportUtils.isTrackedAdSlot((String) AdSlotIds.scanSlots.get(i), pref)) {
                         // Logged before the request is built, so the event counts requests made,

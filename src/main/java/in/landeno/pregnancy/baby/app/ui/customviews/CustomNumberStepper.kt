@@ -29,7 +29,9 @@ class CustomNumberStepper(context: Context, attrs: AttributeSet?): FrameLayout(c
         findViewById<TextView>(R.id.tvCounter)
     }
     var counterValue: Int
+    @JvmField
     var minValue: Int
+    @JvmField
     var maxValue: Int
     @JvmField
     var listener: NumberPickerListener? = null

@@ -49,7 +49,8 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
     var skuId = -1
     private val viewModel: PdpGalleryViewModel by viewModels()
     lateinit var binding: MemoryListBinding
-    private var scrollPosition = 0
+    @JvmField
+    var scrollPosition = 0
     private var reviewList: ArrayList<String>? = null
     private var isReview = false
     var pageNumber = 1

@@ -16,9 +16,11 @@ import app.prefs.SharedPreferencesUtil
 class DalnoLorViewModel(dataManager: ApiService, sharedPreferencesUtil: SharedPreferencesUtil) : ViewModel() {
     var cycleHistoryLiveData: MutableLiveData<PeriodHistory?>? = null
     var loggingHistoryLiveData: MutableLiveData<PeriodHistory?>? = null
+    @JvmField
     val dataManager: ApiService
     var context: Context? = null
     val cycleHistory: MutableLiveData<PeriodHistory?>
+    @JvmField
     val loggingHistory: MutableLiveData<DalnoLorItems?>
     val cycleHistoryKey = "CYCLE_HISTORY_KEY_"
     val loggingHistoryKey = "LOGGING_HISTORY_KEY_"

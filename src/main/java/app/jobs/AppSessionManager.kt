@@ -8,6 +8,7 @@ import java.util.concurrent.Executors
 
 class AppSessionManager(
     val context: Context,
+    @JvmField
     val preferences: SharedPreferencesUtil,
     val analytics: FirebaseAnalyticsUtil,
 ) {

@@ -6,7 +6,9 @@ import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 
 class OrderViewModel(
+    @JvmField
     val dataManager: ApiService,
+    @JvmField
     val sharedPreferencesUtil: SharedPreferencesUtil
 ) : ViewModel() {
     /**

@@ -24,8 +24,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
+    @JvmField
     val dataManager: ApiService,
+    @JvmField
     val sharedPreferencesUtil: SharedPreferencesUtil,
+    @JvmField
     val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
     val authRepository: SplashReviewHelper,
     val networkRepository: InstallReferrerHandler,

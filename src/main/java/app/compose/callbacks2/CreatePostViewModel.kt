@@ -30,6 +30,7 @@ import java.util.HashMap
 class CreatePostViewModel(
     val dataManager: ApiService,
     val sharedPreferencesUtil: SharedPreferencesUtil,
+    @JvmField
     val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
 ) : ViewModel() {
 

@@ -69,8 +69,11 @@ import java.util.concurrent.TimeUnit
  * the callback.
  */
 class AppLifecycleTracker(
+    @JvmField
     val dataManager: ApiService,
+    @JvmField
     val preferences: SharedPreferencesUtil,
+    @JvmField
     val analytics: FirebaseAnalyticsUtil
 ): Application.ActivityLifecycleCallbacks {
 

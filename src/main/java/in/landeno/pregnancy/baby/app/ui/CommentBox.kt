@@ -179,6 +179,7 @@ class CommentBox(
         }
     }
 
+    @JvmName("isAnonymous")
     fun isAnonymousChecked(): Boolean {
         return binding.checkBox.isChecked
     }

@@ -884,6 +884,8 @@ object AppUiUtils {
         }
     }
 
+    @JvmStatic
+    @JvmName("prependCountToText")
     fun updateCountText(view: TextView) {
         try {
             val count = pluralCount
@@ -1412,6 +1414,8 @@ object AppUiUtils {
     }
 
     // Text in the app language, English when that translation is missing or empty
+    @JvmStatic
+    @JvmName("localizeKeys")
     fun getLocalizedKeyText(context: Context, text: MultiLanguageKeys): String {
         // Like getLocalizedText but also covering Tamil. en must be non-null.
         if (SessionManager2.getInstance(context).getLanguage() == Language.HINDI) {

@@ -47,6 +47,7 @@ import app.comments.dpToPx
  * list whose adapter depends on the section key and view type.
  */
 class AllSearchResultAdapter(
+    @JvmField
     internal val activity: Activity,
     var startForCommentSnippet: Boolean,
     var getTabPosition: SearchActivity,
@@ -161,6 +162,11 @@ class AllSearchResultAdapter(
         RecyclerView.ViewHolder(itemView),
         TagClickListener {
 
+        /** The enclosing adapter, for the click and scroll listeners that reach its fields. */
+        @JvmField
+        val adapter: AllSearchResultAdapter = this@AllSearchResultAdapter
+
+        @JvmField
         internal var lastVisiblePosition = -1
         internal lateinit var tvTitle: TextView
         internal lateinit var rvInternal: RecyclerView
@@ -188,6 +194,7 @@ class AllSearchResultAdapter(
          * Keys match exactly, with case, and unknown keys give tab 0. getTabPosition must be a
          * SearchActivity or the cast throws.
          */
+        @JvmName("getTabPosition")
         internal fun getTabPosition(search: Search): Int {
             when (search.key) {
                 "products" -> return (getTabPosition as SearchActivity).findTabIndex(activity.getString(R.string.text_search_products))

@@ -135,6 +135,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
          * @param isScroll    whether to scroll to the comment
          */
         @JvmStatic
+        @JvmName("startWithComment")
         fun openWithComment(context: Context, id: Int, commentId: Int, isScroll: Boolean) {
             // bundleIntBool stores the post id under "quesID" and sets IS_COMING_FROM_NOTIFICATION
             // to true. initViews reads "quesID" as postId.

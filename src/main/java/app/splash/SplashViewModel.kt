@@ -24,8 +24,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
+    @JvmField
     val dataManager: ApiService,
+    @JvmField
     val sharedPreferencesUtil: SharedPreferencesUtil,
+    @JvmField
     val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
     val authRepository: SplashReviewHelper,
     val networkRepository: InstallReferrerHandler,
@@ -62,7 +65,9 @@ class SplashViewModel(
     var isPaused: Boolean = false
     var landingData: LandingData? = null
     var splashData: SplashData? = null
+    @JvmField
     var animationData: AnimationData? = null
+    @JvmField
     var isConfigLoaded: Boolean = false
     var isAppReady: Boolean = false
     var firebaseConfig: FirebaseConfig? = null

@@ -30,12 +30,14 @@ import java.util.HashMap
 class CreatePostViewModel(
     val dataManager: ApiService,
     val sharedPreferencesUtil: SharedPreferencesUtil,
+    @JvmField
     val firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
 ) : ViewModel() {
 
     /**
      * The post button starts dimmed at 0.2 alpha, the same as setLoading(false) gives.
      */
+    @JvmField
     val postState = MutableStateFlow(
         CreateContentPostUiState(PostContentType.QUESTION, "", "Post", false, 0.2f, false, true, false)
     )

@@ -69,8 +69,11 @@ import java.util.concurrent.TimeUnit
  * the callback.
  */
 class AppLifecycleTracker(
+    @JvmField
     val dataManager: ApiService,
+    @JvmField
     val preferences: SharedPreferencesUtil,
+    @JvmField
     val analytics: FirebaseAnalyticsUtil
 ): Application.ActivityLifecycleCallbacks {
 
@@ -86,6 +89,7 @@ class AppLifecycleTracker(
     val startedActivities = CopyOnWriteArrayList<Activity>()
 
     // Source of the current app open: notification, deep link or app icon
+    @JvmField
     var currentSource: String = ""
 
     /**

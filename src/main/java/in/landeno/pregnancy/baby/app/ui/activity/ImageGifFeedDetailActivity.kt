@@ -135,6 +135,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
          * @param isScroll    whether to scroll to the comment
          */
         @JvmStatic
+        @JvmName("startWithComment")
         fun openWithComment(context: Context, id: Int, commentId: Int, isScroll: Boolean) {
             // bundleIntBool stores the post id under "quesID" and sets IS_COMING_FROM_NOTIFICATION
             // to true. initViews reads "quesID" as postId.
@@ -248,10 +249,13 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     var currentUserId = 0
     var createdBy: String? = null
+    @JvmField
     var postId = 0
     var outerFeed: CommonFeedV2Outer? = null
+    @JvmField
     var feed: CommonFeedV2? = null
     var feedData: ResponseListFeedData? = null
+    @JvmField
     var adapter: ImageGifFeedAdapter? = null
     var commentBeingEdited: CommonCommentV2? = null
     var handler: Handler? = null

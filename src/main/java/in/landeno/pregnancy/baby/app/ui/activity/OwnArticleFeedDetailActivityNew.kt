@@ -111,6 +111,7 @@ import java.util.HashMap
 class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     FeedDetailView, PopupMenu.OnMenuItemClickListener, CommentActionListener,
     PostActionListener, RefreshListener, PostRefreshListener, CommentReplyListener {
+    @JvmField
     var adapter: OwnArticleAdapter? = null
     private var commentBeingEdited: CommonCommentV2? = null
     private var createdBy: String? = null
@@ -133,6 +134,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     private var isReview = false
     var layoutManager: WrapContentLinearLayoutManager? = null
     private var likeUserIds: ArrayList<String?>? = ArrayList()
+    @JvmField
     var outerFeed: CommonFeedV2Outer? = null
     private var postId = 0
     private var presenter: MultiRoleHandler? = null

@@ -43,12 +43,14 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
      var reviewImageCount = 100
     var selectedImage = ""
     var sectionName = ""
+    @JvmField
     var eventSource = ""
     var subTabName = ""
     var skuId = -1
     private val viewModel: PdpGalleryViewModel by viewModels()
     lateinit var binding: MemoryListBinding
-    private var scrollPosition = 0
+    @JvmField
+    var scrollPosition = 0
     private var reviewList: ArrayList<String>? = null
     private var isReview = false
     var pageNumber = 1

@@ -74,16 +74,22 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
      * the time the page is shown.
      */
     val calendar: Calendar = Calendar.getInstance()
+    @JvmField
     var pageType: String? = null
     var selectedDate = ""
+    @JvmField
     var selectedGender: String? = null
+    @JvmField
     var skipPauseSave = false
+    @JvmField
     var forStageChange = false
     // Set when leaving through the back-press flow so onPause skips saving
     var exitRequested = false
+    @JvmField
     var forEditInfo = false
     var backPressStage = 0
     lateinit var vibrateAnimation: Animation
+    @JvmField
     var onboardingData: TempOnboardingData? = null
 
     override fun initViews() {
@@ -664,6 +670,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
          * CLEAR_TASK together with NEW_TASK drops the existing task, so this screen becomes its
          * root. It opens the Ttc page outside a stage change.
          */
+        @JvmStatic
         fun createIntent(context: Context): Intent {
             val bundle = ResourceUtil.bundleStringBool("pageType", "Ttc", "FOR_STAGE_CHANGE", false)
             val intent = Intent(context, GetBabyInfoNewTtc::class.java)
@@ -672,6 +679,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
             intent.putExtras(bundle)
             return intent
         }
+        @JvmStatic
         fun startWithPageType(context: Context,pageType:String,forStageChange : Boolean ) {
             val bundle = ResourceUtil.bundleStringBool("pageType", pageType, "FOR_STAGE_CHANGE", forStageChange)
             val intent = Intent(context, GetBabyInfoNewTtc::class.java)

@@ -29,6 +29,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
     private var tooltipView: TooltipView? = null
     private var balance: String? = ""
     private var value: String? = ""
+    @JvmField
     var currentIndex: Int = 0
 
     fun animateText(
@@ -146,6 +147,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
 
 
     companion object   {
+        @JvmStatic
         fun onWalletClick(
             responseGeneralData: ResponseGeneralData,holder: MyloCashWalletViewHolder,
             position: Int, screenName: String, sectionName: String, sectionId: String, totalItems: Int,
@@ -160,6 +162,7 @@ class MyloCashWalletViewHolder(var binding: MyloCashWalletBinding) : BaseViewHol
             performInfoClick(holder,v)
         }
 
+        @JvmStatic
         fun onHelpClick(responseGeneralData: ResponseGeneralData,holder: MyloCashWalletViewHolder,
                         position: Int, screenName: String, sectionName: String, sectionId: String, totalItems: Int,
                         animationFlag: Boolean, eventsData: EventsData, viewPagerListener: TabPositionListener,

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
-import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor;
+import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PageChangeListener;
 
 import app.databinding.TabPagerBinding;
 import contest.ui.ContestPagerAdapter;
@@ -77,7 +77,7 @@ public class ContestFragment extends StripFragment implements ActivityCallbacks 
             binding.viewPager.setAdapter(pagerAdapter);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-            binding.viewPager.addOnPageChangeListener(new DalnoLor.PageChangeListener(this, 2));
+            binding.viewPager.addOnPageChangeListener(new PageChangeListener(this, 2));
 
             // The tab count comes from setupWithViewPager above, so custom views must be attached
             // after that call.

@@ -7,7 +7,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import in.landeno.pregnancy.baby.app.R;
 import app.analytics.AnalyticsTracker;
-import tracking.AnalyticsTrackerImpl;
 
 public final class DietPlanSessionCallback implements ValueEventListener {
     public final DietPlanActivity activity;
@@ -24,7 +23,7 @@ public final class DietPlanSessionCallback implements ValueEventListener {
     public final void onCancelled(DatabaseError errorInfo) {
         AnalyticsTracker analyticsTracker = this.activity.analytics;
         String str = "" + errorInfo.getMessage();
-        ((AnalyticsTrackerImpl) analyticsTracker).trackInBackground(404, 0, str, "DietPlan");
+        analyticsTracker.trackInBackground(404, 0, str, "DietPlan");
     }
 
     @Override

@@ -32,7 +32,7 @@ class ReelsActivity : BaseActivity() , ActivityCallbacks {
         totalReels = 100
     }
     override fun getLayoutId(): Int {
-        isFullScreen = true
+        insetsApplied = true
         return R.layout.activity_reels_video
     }
 

@@ -247,7 +247,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
 
 
     override fun getLayoutId(): Int {
-        super.layoutReady = true
+        super.insetsApplied = true
         return R.layout.activity_login_separated_new
     }
 

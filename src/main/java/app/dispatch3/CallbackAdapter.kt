@@ -408,7 +408,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         return null
     }
 
-    override fun onRefresh() {
+    /**
+     * The login gate's callback (app.ui.general.Callback): once the user has logged in, the target
+     * fragment refreshes.
+     */
+    override fun onUpdate() {
         val fragment = target as RefreshableFragment
         val executorService: ExecutorService = RefreshableFragment.EXECUTOR
         fragment.refresh()

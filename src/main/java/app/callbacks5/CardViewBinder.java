@@ -181,4 +181,12 @@ public class CardViewBinder implements ApiCallback, InteractionIdentifier, Bitma
 
     @Override
     public void trimMemory(int level) {}
+
+    @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {}
 }

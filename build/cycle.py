@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Finds the import cycle that holds the left-out files back, and measures its errors.
 
-Builds the graph of the left-out files (imports, top-level Kotlin functions and properties, and
-same-package names), takes its largest strongly connected component and everything it needs, and
+Builds the graph of the left-out files (imports, fully qualified class names, top-level Kotlin functions and
+properties, and same-package names), takes its largest strongly connected component and everything it needs, and
 writes that closure to target/cycle/closure.txt. Its files can only compile together. With --probe,
 compiles the closure with the rest of the build (the list is restored afterwards) and writes the
 compiler's errors to target/cycle/probe.log and the error lines per file to target/cycle/files.txt.
@@ -24,6 +24,7 @@ DECL = re.compile(r"^(?:(?:public|internal|abstract|final|open|sealed|data|enum|
 TOP = re.compile(r"^(?:@[\w.]+(?:\([^)]*\))?\s+)*(?:(?:inline|public|internal|suspend|operator|infix|const|tailrec)\s+)*"
                  r"(?:fun\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?(\w+)\s*\(|va[lr]\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?(\w+)\b)", re.M)
 NAME = re.compile(r"\b[A-Z]\w*")
+QUALIFIED = re.compile(r"(?<![\w.])([a-z_]\w*(?:\.[a-z_]\w*)*\.[A-Z]\w*)")
 
 
 def left_out():
@@ -55,6 +56,13 @@ def graph(files):
         for m in IMPORT.finditer(t):
             q = m.group(1)
             e |= members.get(q, set())
+            while q and q not in classes:
+                q = q.rpartition(".")[0]
+            if q:
+                e |= classes[q]
+        # A class named by its full name, with no import (MultiCallbackHandler's app.pdf.PdfLoadCoroutine).
+        for m in QUALIFIED.finditer(IMPORT.sub("", PACKAGE.sub("", t))):
+            q = m.group(1)
             while q and q not in classes:
                 q = q.rpartition(".")[0]
             if q:

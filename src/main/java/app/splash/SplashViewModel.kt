@@ -170,4 +170,25 @@ class SplashViewModel(
         navigationEvents.tryEmit(NavigationCommand.GoNextCommand)
     }
 
+    /**
+     * The splash screen's navigation timer: the pending timeout that navigation cancels, so the
+     * timer cannot start a second navigation.
+     */
+    var timerJob: Job?
+        get() = timeoutJob
+        set(value) {
+            timeoutJob = value
+        }
+
+    /** The screen's second delayed job; the screen cancels it with the timer when it pauses. */
+    var fallbackJob: Job? = null
+
+    /**
+     * Moves on from the splash video (ended, or failed to play). Like the other GoNextCommand
+     * sources, only the first one resolves a destination.
+     */
+    fun navigateNext() {
+        navigationEvents.tryEmit(NavigationCommand.GoNextCommand)
+    }
+
 }

@@ -318,4 +318,8 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
 
     /** Set once the thumbnail-video impression has been logged for this fragment (sa.CallbackDispatcher.onVideoPlay reads it to log it only once). */
     var impressionLogged = false
+
+    /** Seconds of the video watched and its length, sent with the pause event (sa.CallbackDispatcher.onVideoPause), as VerticalVideoFragment keeps them. */
+    var timeSpentSeconds = 0f
+    var videoLength = 0f
 }

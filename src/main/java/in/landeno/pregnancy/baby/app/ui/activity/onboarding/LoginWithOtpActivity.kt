@@ -762,5 +762,11 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 true
             )
         }
+
+        /** Opens the screen that follows login (ActionContinuation kind 21, once the NUX call is no longer executing). */
+        @JvmStatic
+        fun openNextScreen(loginWithOtpActivity: LoginWithOtpActivity) {
+            loginWithOtpActivity.navigateAfterLogin()
+        }
     }
 }

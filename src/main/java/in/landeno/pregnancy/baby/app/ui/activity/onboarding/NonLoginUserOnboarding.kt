@@ -266,4 +266,12 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
             }
         }
     }
+
+    companion object {
+        /** Opens the screen that follows login (ActionContinuation kind 22, once the NUX call is no longer executing). */
+        @JvmStatic
+        fun openNextScreen(nonLoginUserOnboarding: NonLoginUserOnboarding) {
+            nonLoginUserOnboarding.completeLogin()
+        }
+    }
 }

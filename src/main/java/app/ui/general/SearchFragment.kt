@@ -143,4 +143,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
         usesDataBinding = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }
+
+    /** The search screen's query parameter (its KEY_QUERY_PARAM extra), set when the fragment is added. */
+    var queryParam = ""
 }

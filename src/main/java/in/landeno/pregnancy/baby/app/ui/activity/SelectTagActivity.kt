@@ -67,7 +67,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
             // The result is marked OK before finishing, so the caller sees the post succeeded.
             this.setResult(Activity.RESULT_OK)
             val postRefresh = RefreshGroupFeed()
-            postRefresh.refresh = true
+            postRefresh.isRefresh = true
             org.greenrobot.eventbus.EventBus.getDefault().post(postRefresh)
 
             // Send question info to analytics.

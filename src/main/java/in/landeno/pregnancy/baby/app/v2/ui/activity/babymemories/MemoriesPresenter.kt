@@ -11,6 +11,11 @@ import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.GetFramesData
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.MemoryImages
 import kotlin.jvm.internal.Ref
 import app.prefs.AppPreferences
+import app.component.SingletonComponentImpl
+import app.helpers.ServiceLocator
+import app.launch.AppEntryPoint
+import app.util.CommonUtils
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 
 class MemoriesPresenter : MeasureLayoutOwner() {
     /**
@@ -108,4 +113,20 @@ class MemoriesPresenter : MeasureLayoutOwner() {
 
     }
 
+    /**
+     * The app component's API store, fetched the way ProfileUpdater fetches its apiService; the
+     * presenters (this one and MediaPresenter) send their requests through apiService.
+     */
+    val apiService: Any
+        get() = component().getStore()
+
+    /** The app preferences from the same component; the memories timestamp is read from them. */
+    val prefs: Any
+        get() = component().getSession()
+
+    /** Whether the device has a network that reaches the internet. */
+    fun isOnline(): Boolean = CommonUtils.isNetworkConnected(MyloApplication.getAppContext())
+
+    private fun component(): SingletonComponentImpl =
+        ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl
 }

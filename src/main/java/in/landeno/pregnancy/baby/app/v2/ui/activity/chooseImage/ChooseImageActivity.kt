@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.v2.ui.activity.chooseImage
 
+import app.analytics.FirebaseAnalyticsUtil
 import kotlinx.coroutines.launch
 import android.Manifest
 import android.app.Activity
@@ -418,4 +419,10 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
         finish()
     }
 
+    /**
+     * The analytics the image grid's adapter tracks through (it and ChooseImageFactory read it
+     * here): chatClient, which the base activity takes from the same analytics provider.
+     */
+    val firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+        get() = chatClient
 }

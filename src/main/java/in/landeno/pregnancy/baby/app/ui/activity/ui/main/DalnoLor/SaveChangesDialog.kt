@@ -58,4 +58,7 @@ class SaveChangesDialog(context: Context, @JvmField val mode: Int) : Dialog(cont
             binding?.title?.setOnClickListener(DismissClickListener(this,1))
         }
     }
+
+    /** Where the dialog was opened from; the period tracker sets "SAVE_CHANGES". */
+    @JvmField var source: String? = null
 }

@@ -44,7 +44,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import listeners.ArticleTextListener
 import app.tracker.CacheStore as FileTextLoader
-import loader.LoadResultRunnable
+import app.tracker.PeriodLoadTask
 import app.tracker.DataLoadedListener as TextLoadCallback
 import androidx.media3.common.Format as MediaFormat
 import androidx.work.impl.model.WorkGenerationalId as WorkId
@@ -350,7 +350,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val path = target as String?
                 val callback = argument as DalnoLorViewModel2?
                 val text = if (path != null) FileTextLoader.getString(path) else ""
-                FileTextLoader.handler.post(LoadResultRunnable(callback, text, path))
+                FileTextLoader.handler.post(PeriodLoadTask(callback!!, text, path!!))
             }
             18 -> (target as DetailScreen).onTextReady(argument as String?)
             19 -> {

@@ -92,6 +92,7 @@ import sync.PendingSaleSync
 import tasks.ResultTask
 import updates.UpdateManager
 import utils.AppUtils
+import verification.SmsCodeWaiter
 import webview.WebViewSheet
 
 /**
@@ -628,7 +629,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     )
                 }
             }
-            18 -> (target as ScreenController).refresh(true)
+            18 -> (target as SmsCodeWaiter).finishRetrieval(true)
             19 -> validatePhone()
             20 -> RippleHostView.a(target as RippleHostView)
             21 -> {

@@ -134,4 +134,15 @@ class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) :
     fun setRecyclerPool(sharedViewPool: RecyclerView.RecycledViewPool) {
         binding.sizeNestedRv.setRecycledViewPool(sharedViewPool); binding.sizeNestedRv.setNestedScrollingEnabled(false); binding.sizeNestedRv.setHasFixedSize(true)
     }
+
+    companion object {
+        /**
+         * The nudge bindView posts 100 ms after binding, as a static body for TaskRunner kind 28.
+         */
+        @JvmStatic
+        fun refreshOffers(holder: AvailableOffersPdpViewHolderNewVariant) {
+            holder.binding.sizeNestedRv.smoothScrollBy(0, 2)
+            HomeCardUtils.scrollToTopDelayed(holder.binding.sizeNestedRv)
+        }
+    }
 }

@@ -28,4 +28,14 @@ public class AppLinkData {
     public Bundle getArgumentBundle() {
         return argumentBundle;
     }
+
+    /** The referrer's own data, kept under "referer_data" in the argument bundle; null when there is none. */
+    public Bundle getRefererData() {
+        return argumentBundle != null ? argumentBundle.getBundle("referer_data") : null;
+    }
+
+    /** The ref breadcrumb the link was made with; this stand-in is never given one. */
+    public String getRef() {
+        return null;
+    }
 }

@@ -115,4 +115,7 @@ class CartAndOrderSummaryViewModel : ViewModel {
             (sharedPreferencesUtil as AppPreferences).getShopUserType()
         )
     }
+
+    /** Given the response data when ApiCallbackDispatcher kind 1 answers; skipped while null. */
+    var responseLiveData: MutableLiveData<Any?>? = null
 }

@@ -52,4 +52,8 @@ class PdpViewModel2(
     var formSubmitResult: MutableLiveData<SubmitServiceFormData>?
         get() = submitLiveData as MutableLiveData<SubmitServiceFormData>?
         set(value) { submitLiveData = value as MutableLiveData<Any?>? }
+
+    // Cleared, then given the whole response, when ApiCallbackDispatcher kind 4 answers; as PdpViewModel keeps them.
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val responseLiveData = MutableLiveData<Any?>()
 }

@@ -264,4 +264,8 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     var extraDates: ArrayList<PeriodCycleDate>? = null
     var showCalculation = false
     var latestDaysLastPeriod = 0
+
+    // The position both steppers report (ApiCallbackDispatcher kind 7 stores it in both fields).
+    var tabSelected = 0
+    var activeTabPosition = 0
 }

@@ -1,9 +1,11 @@
 package app.compose.callbacks2
 
+import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
+
 /**
  * Navigate to Poll Detail page
  */
 data class NavigateToPollDetail(
     val feedId: Int,
-    val tags: ArrayList<String>?
+    val tags: ArrayList<TagsWithID>?
 ) : NavigationEvent()

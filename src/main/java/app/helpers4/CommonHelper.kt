@@ -744,7 +744,4 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, K
 
 
 
-
-    /** The session, as getHelperInstance gives it (SimilarProductsAdapter reads its language through this name). */
-    fun getLanguageFor(context: Context?): SessionManager2 = getHelperInstance(context)
 }

@@ -69,10 +69,6 @@ class SessionManager2(context: Context?)
         /** The one session, as [cache]'s getHelperInstance gives it (CalendarToolsAdapter calls it here). */
         @JvmStatic
         fun getHelperInstance(context: Context?): SessionManager2 = cache.getHelperInstance(context)
-
-        /** The same helper holder as [cache], under the name SimilarProductsAdapter reads. */
-        @JvmField
-        val appUtilsInstance = cache
     }
 
     private var counter = 0

@@ -171,4 +171,15 @@ class ReturnActivity : InjectingActivityBase(8) {
             ReturnList("3", "payment_type")
         )
     }
+
+    /**
+     * An option picked on one of the steps ("select_reason", "payment_type"), logged as the
+     * sub-reason list logs its options: the flow's bundle with the option and its section.
+     */
+    fun trackOptionClick(section: String, option: String?) {
+        val bundle = buildAnalyticsBundle()
+        bundle.putString("option", option)
+        bundle.putString("section_name", section)
+        (chatClient as AnalyticsTracker?)?.logEvent("clicked_option", bundle)
+    }
 }

@@ -94,6 +94,7 @@ public final class AppComponentImpl implements GeneratedComponent, SplashCompone
     LoginCallbacks, OnboardingHelper, OnboardingStepMarker, OnboardingMarker, OnboardingNavigator, CartComponent,
     UpdateListener, BabyMemoriesInjector, GlideModuleHolder,
     app.cart.CalendarDialogFragment,
+    profile.ExpertProfileActivityInjector,
     in.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpEventMarker2, in.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.MemoriesCallbacks {
   /**
    * Points at this same instance.

@@ -499,4 +499,7 @@ class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
             makeGone(view.parent as? View)
         }
     }
+
+    /** Whether the section title is shown; ProfilePageAdapter clears it inside a bottom sheet. */
+    var showTitle: Boolean = true
 }

@@ -2459,6 +2459,9 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
+
+        /** The adapter this holder belongs to (its outer instance), read by the image listeners. */
+        final FeedRecyclerAdapterNew adapter = FeedRecyclerAdapterNew.this;
     }
 
     /**

@@ -50,4 +50,17 @@ public final class ReviewPhotoDialog extends Dialog implements View.OnClickListe
     public ReviewPhotoDialog(Context context) {
         super(context);
     }
+
+    /**
+     * Whether the dialog closed through submit (selectedAction 3), the choice on which the review
+     * is sent, as DismissHandler kind 0 sends it on this dialog's dismiss.
+     */
+    public final boolean getProceed() {
+        return selectedAction == 3;
+    }
+
+    /** false clears the choice back to 0 (nothing chosen); true records submit. */
+    public final void setProceed(boolean proceed) {
+        selectedAction = proceed ? 3 : 0;
+    }
 }

@@ -49,4 +49,8 @@ class NativeAdLoader(builder: NativeAdBuilder) {
         // The refresh runnable is created but never scheduled
         DispatchRunnable(this, 2)
     }
+
+    /** The log tag the ad-failure callback (TaggedHolder.onAdLoadFailed) logs under. */
+    val tag: String
+        get() = TAG
 }

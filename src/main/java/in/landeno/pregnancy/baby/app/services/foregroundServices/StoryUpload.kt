@@ -484,4 +484,24 @@ class StoryUpload : InjectedService(3), FeedPostView {
     companion object {
         const val defaultFlags = 0
     }
+
+    /**
+     * The upload callback (TaskDispatcher kind 25, through CompressedFileUploader) reads the
+     * content type under this name: "media" uploads are not failed or continued from there.
+     */
+    val uploadType: String?
+        get() = contentType
+
+    /** The request being posted; the upload callback swaps uploaded image urls into it. */
+    val story: RequestCreateArticlePoll
+        get() = request!!
+
+    fun onUploadFailed() {
+        notifyUploadFailed()
+    }
+
+    /** Uploads the next image the body still names, or creates the post when none is left. */
+    fun continueUpload() {
+        uploadMatchingImage()
+    }
 }

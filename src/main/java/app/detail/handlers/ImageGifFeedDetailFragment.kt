@@ -930,4 +930,15 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
         super.onCreateView(inflater, parent, savedInstanceState)
         return view
     }
+
+    /**
+     * The tag action the post menu last sent ([tags]), under the name the shadow-ban removal
+     * callback reads, as ImageCommentCallback reads [tags] when the tag is added.
+     */
+    val actionType: String
+        get() = tags
+
+    /** The post shown ([feedOuter]), under the name the shadow-ban removal callback reads. */
+    val feedItem: CommonFeedV2Outer
+        get() = feedOuter!!
 }

@@ -13,8 +13,8 @@ import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Binding of the layout dialog_notif_permission_new (tag "layout/dialog_notif_permission_new_0"),
- * with the views NotificationPermissionActivityNew reads: the two banners, the headings, and the
- * daily-tip and article cards.
+ * with the views NotificationPermissionActivityNew reads: the two banners, the headings, the
+ * daily-tip and article cards, and the two actions (the permission CTA and the dismiss).
  */
 public class DialogNotifPermissionNewBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,6 +33,8 @@ public class DialogNotifPermissionNewBinding extends ViewDataBinding {
     public final TextView tvDailyTipTitle;
     public final TextView tvHeading;
     public final TextView tvSubHeading;
+    public final TextView actionPrimary;
+    public final TextView actionSecondary;
 
     private long mDirtyFlags = -1L;
 
@@ -51,6 +53,8 @@ public class DialogNotifPermissionNewBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ivOther, 11);
         sViewsWithIds.put(R.id.tvArticleTitle, 12);
         sViewsWithIds.put(R.id.tvArticleBody, 13);
+        sViewsWithIds.put(R.id.actionPrimary, 14);
+        sViewsWithIds.put(R.id.actionSecondary, 15);
     }
 
     public DialogNotifPermissionNewBinding(View root) {
@@ -58,7 +62,7 @@ public class DialogNotifPermissionNewBinding extends ViewDataBinding {
     }
 
     public DialogNotifPermissionNewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private DialogNotifPermissionNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +80,8 @@ public class DialogNotifPermissionNewBinding extends ViewDataBinding {
         this.ivOther = (ImageView) bindings[11];
         this.tvArticleTitle = (TextView) bindings[12];
         this.tvArticleBody = (TextView) bindings[13];
+        this.actionPrimary = (TextView) bindings[14];
+        this.actionSecondary = (TextView) bindings[15];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

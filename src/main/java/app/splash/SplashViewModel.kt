@@ -191,4 +191,12 @@ class SplashViewModel(
         navigationEvents.tryEmit(NavigationCommand.GoNextCommand)
     }
 
+    /**
+     * Set by SplashActivity when it was started from a notification whose payload resolved to an
+     * intent to open (both flags true and the intent kept); they stay false and null otherwise.
+     */
+    var isNotificationLaunch: Boolean = false
+    var hasNotificationIntent: Boolean = false
+    var notificationIntent: Intent? = null
+
 }

@@ -35,4 +35,10 @@ public abstract class SplashActivityBase extends AppUpdateBaseActivity {
             activity.dataLoader = (NotificationCacheManager) singletonComponent.notificationCacheManagerProvider.get();
         }
     }
+
+    /**
+     * Set by SplashActivity before super.onCreate, so it is already true while the base classes
+     * run their onCreate.
+     */
+    public boolean isSplashLaunch;
 }

@@ -455,4 +455,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         }
         (vm.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("splash_ended", eventParams)
     }
+
+    /** The tag of this screen's log lines, the one its other Log calls write under. */
+    private val logTag = "SplashActivity"
 }

@@ -379,4 +379,12 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
 
     override fun getTabPos(tabPos: Int, tabKey: String) {
     }
+
+    /**
+     * The BOGO product already added to the cart, read from the "selected_added_bogo_prod"
+     * argument; the cart screen swaps it out when another product is picked (as it reads
+     * BogoFilterBottomSheet.selectedBogoProduct).
+     */
+    val selectedBogoProduct: CartAndOrderSummaryProductItem?
+        get() = bogoProductItem
 }

@@ -609,7 +609,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                             "refer",
                             false
                         )
-                            .share()
+                            .shareContent()
                     }
                 }
             }

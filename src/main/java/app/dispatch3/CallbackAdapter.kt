@@ -90,7 +90,7 @@ import app.selection.SelectionController
 import app.selection.SelectionRule
 import org.greenrobot.eventbus.EventBus
 import app.norletix.NorleTixViewModel
-import app.detail.handlers.ArticleDetailFragment
+import app.detail.handlers.ImageGifFeedDetailFragment as ArticleDetailFragment
 import app.detail.handlers.OwnArticleFeedDetailFragment as QuestionDetailFragment
 import s2.TextRangeUtils
 import sn.QueryView

@@ -74,7 +74,7 @@ class StartupTask(@JvmField val taskId: Int) : Runnable{
                                 // The registry is cleared before parsing, so earlier entries never
                                 // survive a refresh. A JSONException is swallowed.
                                 EntryRegistry.entries.clear()
-                                AppHelpers.registerJsonEntries(JSONObject(string))
+                                AppHelpers.loadKeywordRules(JSONObject(string))
                             } catch (unused: JSONException) {
                             }
                         }

@@ -219,7 +219,7 @@ class DispatchRunnable(
                         while (i < size) {
                             val view = allViews[i] as View
                             i++
-                            if (!AppHelpers.shouldSkip(view)) {
+                            if (!AppHelpers.isSensitiveInput(view)) {
                                 val trimmedText = ViewWalker.textOf(view)
                                 // Only views whose text is 1 to 300 characters long are passed on.
                                 if (trimmedText.length > 0 && trimmedText.length <= 300) {

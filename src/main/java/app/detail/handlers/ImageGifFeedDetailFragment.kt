@@ -45,7 +45,7 @@ import app.bogo.ImpressionScrollListener
 import app.share.ShareContent
 import app.share.ShareSnippetSender as ShareData
 import app.suspend.CollectionUtils
-import tagging.CallbackHandler2
+import app.dispatch3.CallbackAdapter as CallbackHandler2
 import app.utils.helpers.AppUiUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse

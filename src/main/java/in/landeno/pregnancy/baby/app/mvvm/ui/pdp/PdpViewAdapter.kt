@@ -133,6 +133,7 @@ import app.databinding.RecyclerHeaderBinding2 as ItemProductComboOptionsNewBindi
 import app.databinding.LottieCardBinding as PDP360ARViewBinding
 import app.databinding.BundleItemBinding2 as PostItemBinding
 import app.databinding.ListContainerBinding
+import app.databinding.TrustFactBinding
 
 /**
  * Adapter for the product detail page. It maps each card's itemType to a view-type code, builds
@@ -331,9 +332,9 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
 
             27 -> PdpTrustFactorViewHolder(
-                DataBindingUtil.inflate<BannerItemBinding>(LayoutInflater.from(
+                DataBindingUtil.inflate<TrustFactBinding>(LayoutInflater.from(
                         parent.context
-                    ), R.layout.item_pdp_trust_factor, parent, false)
+                    ), R.layout.view_trust_factor, parent, false)
             )
 
 

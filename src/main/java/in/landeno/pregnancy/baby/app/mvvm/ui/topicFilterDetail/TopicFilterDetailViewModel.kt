@@ -12,6 +12,7 @@ import app.tracker.CacheStore
 import app.tracker.DataLoadedListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import `in`.landeno.pregnancy.baby.app.data.models.ViewAllDetailResponse
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ class TopicFilterDetailViewModel @Inject constructor(
      * the instance that loadTagsByKey created last.
      */
     var loadResult: MutableLiveData<Any>? = null
-    private var addPageResult: MutableLiveData<Any>? = null
+    private var addPageResult: MutableLiveData<ArrayList<TagsWithID>>? = null
     var context: Context? = null
     /**
      * Shared by every request: the latest loadTagsByKey or addPageType call decides the page type
@@ -47,7 +48,7 @@ class TopicFilterDetailViewModel @Inject constructor(
         CacheStore.executor.execute(TaskRunnable(cacheStore, key, this, 21))
         return loadResult
     }
-    fun addPageType(pageType: String): MutableLiveData<Any>? {
+    fun addPageType(pageType: String): MutableLiveData<ArrayList<TagsWithID>>? {
         addPageResult = MutableLiveData()
         this.pageType = pageType
         // Adds pageType to the stored list at most once. A null or empty stored list is replaced

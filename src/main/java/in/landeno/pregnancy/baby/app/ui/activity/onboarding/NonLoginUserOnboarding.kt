@@ -15,7 +15,6 @@ import com.google.gson.Gson
 import app.databinding.ItemLinearBinding
 import android.os.Build
 import app.component.AppComponentImpl
-import app.onboarding.listeners.OnboardingStepMarker as NonLoginUserOnboardingInjector
 import callbacks.ResponseDispatcher
 import app.dispatch4.CallbackHandler
 import `in`.landeno.pregnancy.baby.app.R

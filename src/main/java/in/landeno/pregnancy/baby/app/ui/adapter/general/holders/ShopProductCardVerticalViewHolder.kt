@@ -172,7 +172,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
 
             Glide.with(binding.closeImage.context)
                 .load(R.drawable.ic_filled_star)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).withDefaults())
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().centerInside())
                 .into(binding.closeImage)
 
         } catch (e: Exception) {

@@ -13,4 +13,13 @@ public interface AppEntryPoint {
     default FirebaseAnalyticsUtil analyticsUtil() {
         return getCache();
     }
+
+    /**
+     * The same analytics util, under the name PdpVariantUnitCountAdapter asks for it: its sibling
+     * variant adapters (PdpVariantOptionNewSizeAdapter, PdpVariantBannerWithTextAdapter, ...) read
+     * this accessor at the same point of the bind.
+     */
+    default FirebaseAnalyticsUtil getStringPreferences() {
+        return getCache();
+    }
 }

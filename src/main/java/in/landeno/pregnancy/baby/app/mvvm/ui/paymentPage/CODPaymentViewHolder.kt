@@ -81,4 +81,22 @@ class CODPaymentViewHolder(val binding: CouponBinding) : RecyclerView.ViewHolder
     fun setListener(listener: PaymentOptionListener) {
         this.listener = listener
     }
+
+    companion object {
+        /**
+         * The header click of bindDataView, for CodPaymentClickListener kind 0.
+         */
+        @JvmStatic
+        fun onToggleClicked(holder: CODPaymentViewHolder, view: View) {
+            holder.changeState()
+        }
+
+        /**
+         * The button click of bindDataView, for CodPaymentClickListener's other kinds.
+         */
+        @JvmStatic
+        fun onOptionClicked(holder: CODPaymentViewHolder, view: View) {
+            holder.listener!!.optionSelected(holder.pos, null)
+        }
+    }
 }

@@ -223,4 +223,14 @@ public final class CommunityTopicBinding extends CommunityBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /**
+     * The views this binding names differently from its base, as the constructor hands them up:
+     * slot 0 is the root, slot 1 the container of the new_p2m_card_view include (slot 5), slot 2
+     * the other RelativeLayout.
+     */
+    public final CoordinatorLayout coordinatorRoot = coordinatorLayout;
+    public final RelativeLayout rlP2mContainer = headerLayout;
+    public final DetailCardsBinding newP2mCard = detailCards;
+    public final RelativeLayout rlHeaderContainer = loadingLayout;
 }

@@ -183,7 +183,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
                             .error(R.drawable.pattern)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
-                    ).listener(new ContestBannerImageListener(this, data)).into(this.ivContestBanner);
+                    ).listener(new ContestBannerLoadListener(this, data)).into(this.ivContestBanner);
 
             // Reassigned on every bind, so the click always reports the item currently bound.
             itemView.setOnClickListener(new ContestBannerClickListener(this, data));

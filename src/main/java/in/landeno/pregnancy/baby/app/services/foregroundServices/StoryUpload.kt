@@ -157,7 +157,7 @@ class StoryUpload : InjectedService(3), FeedPostView {
                     r.setContentIntent(pendingIntent)
                     r.setContentTitle(notificationText)
                     r.setSmallIcon(R.drawable.ic_notification)
-                    r.n = true
+                    r.setShowWhen(true)
                     // The foreground notification uses id 101, and stopForeground(true) removes
                     // it. The cancel(2802) calls target the notification posted by
                     // StoryUploadWorker.

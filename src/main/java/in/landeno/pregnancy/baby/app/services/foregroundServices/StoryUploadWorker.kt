@@ -77,7 +77,7 @@ class StoryUploadWorker(
         builder.setContentIntent(pendingIntent)
         builder.setContentTitle(notificationText)
         builder.setSmallIcon(R.drawable.ic_notification)
-        builder.n = true
+        builder.setShowWhen(true)
 
         notification = builder.build()
 

@@ -88,7 +88,7 @@ class VoiceAnswerUploadService : InjectedService(5) {
         progressBuilder.setContentIntent(pendingIntent)
         progressBuilder.setColor(androidx.core.content.ContextCompat.getColor(appContext, R.color.colorPrimary))
         progressBuilder.setChannelId("mylo_upload_notification_channel")
-        progressBuilder.n = true
+        progressBuilder.setShowWhen(true)
         val pushNotification = progressBuilder.build()
         (firebaseAnalyticsUtil as FirebaseAnalyticsUtil).trackInAppNotificationReceived(
             "voice_answer_upload",

@@ -200,7 +200,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                 String link = ShareHelper.getInfographicLink(infographicDetailPage.feedOuter.getFeedId(), infographicDetailPage, feed, infographicDetailPage.feedOuter.getContentType());
                 // The share text is the title, a newline, and the localized view-on-app message.
                 String shareText = infographicDetailPage.feed.getTitle() + "\n" + infographicDetailPage.getString(R.string.message_view_on_mylo_best_experience);
-                ShareHelper.logShare(infographicDetailPage.feed, "Article");
+                ShareHelper.getWebUrl(infographicDetailPage.feed, "Article");
                 new ShareHelper(infographicDetailPage, link, shareText, 4, "infographic", false).loadImageAndShare(((CommonFileV2) infographicDetailPage.feed.getFiles().get(0)).getImageUrl());
                 return true;
             }
